@@ -1,0 +1,221 @@
+package app.airports
+
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
+import api.request.GeoLocation
+import api.request.SearchTermRequest
+import app.airport.FavoriteAirport
+import app.airport.toFavoriteAirport
+import app.dao.AirportDao
+import app.dao.PendingItemDao
+import app.dao.SearchHistoryDao
+import app.dialog.BaseViewModel
+import app.masterpass.AirportSearchRepository
+import app.masterpass.FlightRepository
+import app.points.PointsAction
+import app.points2.UserPointsManager
+import app.preferences.AppPreferences
+import app.scheduler.SchedulerProvider
+import app.tracking.TrackingClient
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.model.entity.SearchHistory
+import com.dornenex.model.entity.SearchedAirport
+import com.dornenex.model.response.FlightSearchInterimResponse
+import kotlinx.coroutines.launch
+
+/**
+ * Every reply is filtered by the direction and permission flags as they stand when it arrives, not
+ * when the request started.
+ */
+class AirportViewModel(
+    private val airportsRepository: AirportSearchRepository,
+    private val flightsRepository: FlightRepository,
+    private val scheduler: SchedulerProvider,
+    private val searchedAirportDao: AirportDao,
+    private val searchHistoryDao: SearchHistoryDao,
+    private val favoriteAirportDao: PendingItemDao,
+    private val preferences: AppPreferences,
+    private val userPointsManager: UserPointsManager
+
+) : app.dialog.BaseViewModel() {
+    private var _searchResults = e0_2<List<SearchedAirport>?>()
+    val searchResults: e0_2<List<SearchedAirport>?>
+        get() = _searchResults
+    private var _suggestedAirports = e0_2<List<SearchedAirport>?>()
+    private var _nearbyAirports = e0_2<List<SearchedAirport>?>()
+    private var _flightSearchInterim = e0_2<FlightSearchInterimResponse?>()
+    var searchDirection: FlightLegType = FlightLegType.Departure
+    var isLocationPermissionGranted = false
+    private var _suggestedCities = e0_2<List<SearchedAirport>>()
+    private var _recentAirports = e0_2<List<SearchedAirport>?>()
+    private var multiCity = false
+    private val pendingAirports = mutableListOf<SearchedAirport>()
+
+    fun saveFavoriteAirport(airport: SearchedAirport) {
+        val favoriteAirport = airport.toFavoriteAirport()
+        favoriteAirportDao.insertItem(favoriteAirport)
+    }
+
+    fun getFavoriteAirports(): List<FavoriteAirport> {
+        // Country entries are dropped for departure and for every multi-city leg. Only a
+        // single-city landing search keeps them.
+        return if (this.searchDirection == FlightLegType.Departure || multiCity) {
+            // Filter for non-country airports
+            favoriteAirportDao.getAll()
+                .filter { it.isCountry != true }
+                .toList()
+        } else {
+            // Include all airports for non-departure, single-city searches
+            favoriteAirportDao.getAll().toList()
+        }
+    }
+
+    fun getSearchHistory(round: Boolean): b0_2<List<SearchHistory>> {
+        return searchHistoryDao.observeHistory(round)
+    }
+
+    fun setMultiCity(isMultiCity: Boolean) {
+        this.multiCity = isMultiCity
+    }
+
+    fun loadDefaultAirports() {
+        // Fixed 0,0 coordinates, independent of the device location. Only popularOptions from the
+        // reply is read.
+        val geoLocationRequest = GeoLocation(0f, 0f)
+        val disposable = airportsRepository.searchAirportResponse(geoLocationRequest)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.q(true) }
+            .doAfterTerminate { progressState.q(false) }
+            .subscribe(
+                { response ->
+                    val popularOptions = response.data?.popularOptions
+                    val filteredAirports =
+                        popularOptions?.getAirportsByType(searchDirection)
+
+                    // With permission granted, entries missing latitude or longitude are dropped.
+                    // A null list stays null here, unlike the empty fallback below.
+                    if (isLocationPermissionGranted) {
+                        val airportsWithCoordinates = filteredAirports?.filter {
+                            !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
+                        }
+                        _suggestedAirports.q(airportsWithCoordinates)
+                    } else {
+                        _suggestedAirports.q(filteredAirports ?: emptyList())
+                    }
+                },
+                { throwable ->
+                    handleRetrofitError(throwable)
+                }
+            )
+        o50.a_2.a(disposable, disposables)
+    }
+
+    fun searchAirports(term: String) {
+        // Multi-city always sends 1 whatever the direction. Otherwise Landing sends 2 and every
+        // other direction sends 1.
+        val geoLocationRequest = SearchTermRequest(
+            term,
+            if (multiCity) 1 else if (searchDirection == FlightLegType.Departure) 1 else if (searchDirection == FlightLegType.Landing) 2 else 1
+        )
+
+        val disposable = airportsRepository.searchAirports(geoLocationRequest)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.q(true) }
+            .doAfterTerminate { progressState.q(false) }
+            .subscribe(
+                { response ->
+                    if (isLocationPermissionGranted) {
+                        // No empty-list fallback here, so observers of searchResults can receive
+                        // null when data is absent.
+                        val airportsWithCoordinates = response.data?.filter {
+                            !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
+                        }
+                        _searchResults.q(airportsWithCoordinates)
+                    } else {
+                        _searchResults.q(response.data)
+                    }
+                },
+                { throwable ->
+                    handleRetrofitError(throwable)
+                }
+            )
+        o50.a_2.a(disposable, disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun loadNearbyAirports(latitude: Float, longitude: Float) {
+        val geoLocationRequest = GeoLocation(latitude, longitude)
+
+        // Only nearAirports is read from this reply. The popular options are handled by
+        // loadDefaultAirports.
+        val disposable = airportsRepository.searchAirportResponse(geoLocationRequest)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.q(true) }
+            .doAfterTerminate { progressState.q(false) }
+            .subscribe(
+                { response ->
+                    val nearAirports = response.data?.nearAirports
+
+                    if (isLocationPermissionGranted) {
+                        val airportsWithCoordinates = nearAirports?.filter {
+                            !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
+                        }
+                        // Both branches fall back to an empty list, so nearby observers never
+                        // receive null.
+                        _nearbyAirports.q(airportsWithCoordinates ?: emptyList())
+                    } else {
+                        _nearbyAirports.q(nearAirports ?: emptyList())
+                    }
+                },
+                { throwable ->
+                    handleRetrofitError(throwable)
+                }
+            )
+        o50.a_2.a(disposable, disposables)
+    }
+
+
+    fun getDefaultAirports(): e0_2<List<SearchedAirport>?> {
+        return _suggestedAirports
+    }
+
+    fun getNearbyAirports(): e0_2<List<SearchedAirport>?> {
+        return _nearbyAirports
+    }
+
+    fun insertFavoriteAirport(airport: SearchedAirport) {
+        try {
+            val entity = airport.toFavoriteAirport()
+            favoriteAirportDao.deleteItem(entity)
+
+            viewModelScope.launch {
+                userPointsManager.addPoints(PointsAction.FAVORITE_ADDED, TrackingClient.Companion::logGraylogWithParameters)
+            }
+        } catch (e: Exception) {
+            // Failures are ignored
+        }
+    }
+
+    fun saveSearchedAirport(searchedAirport: SearchedAirport) {
+        searchedAirportDao.saveAirport(searchedAirport)
+
+    }
+
+    fun updateLocationPermission(isGranted: Boolean) {
+        // Only the preference is saved. isLocationPermissionGranted is not changed, so result
+        // filtering keeps its current setting until that flag is set.
+        viewModelScope.launch {
+            preferences.saveLocationPermission(isGranted)
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.masterpass
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Forwards each flag value to callback through a main-looper post.
+ */
+internal class RegisterBooleanInvoker(
+    private val callback: (Boolean) -> Unit
+) : (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        Handler(Looper.getMainLooper()).post {
+            callback(value)
+        }
+    }
+}

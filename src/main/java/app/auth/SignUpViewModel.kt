@@ -1,0 +1,127 @@
+package app.auth
+
+import android.os.Build
+import androidx.lifecycle.e0_2
+import app.auth.PasswordRule.LengthRule
+import app.auth.PasswordRule.LowerCaseRule
+import app.auth.PasswordRule.NumericRule
+import app.auth.PasswordRule.SpecialCharRule
+import app.auth.PasswordRule.UpperCaseRule
+import app.dialog.BaseViewModel
+import app.network.api.UserProfileApi
+import app.response.ApiResponse
+import app.deeplink2.ConsumableValue
+import app.scheduler.SchedulerProvider
+import app.support.ResourceProvider
+import app.support.SessionHelper
+import app.rx.disposable.a_2
+import com.dornenex.common.util.InputValidator
+import com.dornenex.common.util.LoginProvider
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.entity.User
+import api.request.RegisterRequest
+import o50.a
+
+class SignUpViewModel(
+    private val userServices: UserProfileApi,
+    private val resourceProvider: ResourceProvider,
+    private val scheduler: SchedulerProvider,
+) : BaseViewModel() {
+
+    var rememberMe = false
+
+    var inputType: LoginProvider =
+        LoginProvider.PASSWORD
+
+    val rules = mutableListOf<PasswordRule>()
+
+    val loginResult = SingleLiveEvent<ApiResponse<User>>()
+
+    private val errorEvent5 = e0_2<ConsumableValue<String>>()
+
+    private val successEvent = e0_2<ConsumableValue<Boolean>>()
+
+    val emailValid = e0_2<Boolean>(null)
+    val passwordValid = e0_2<Boolean>(null)
+
+    /**
+     * Every rule starts out failed, so sign-up stays blocked until the caller marks each one
+     * valid.
+     */
+    init {
+        rules.add(LengthRule)
+        rules.add(SpecialCharRule)
+        rules.add(UpperCaseRule)
+        rules.add(LowerCaseRule)
+        rules.add(NumericRule)
+    }
+
+    fun areAllRulesPassed(): Boolean {
+        // An empty rule list counts as passed.
+        if (rules.isEmpty()) return true
+        for (rule in rules) {
+            if (!rule.valid) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun isValidEmail(email: String): Boolean {
+        return InputValidator.isValidEmail(email)
+    }
+
+    /**
+     * Both checks run before any return, so one submit sets both emailValid and passwordValid.
+     */
+    fun submitSignUp(email: String, password: String, acceptEmails: Boolean) {
+        var route = true
+        // The email is trimmed for both the check and the request. The password is sent as given.
+        val emailMatches = InputValidator.isValidEmail(email.trim())
+        if(!emailMatches) {
+            emailValid.n(false)
+            route = false
+        } else {
+            emailValid.n(true)
+        }
+        if(!areAllRulesPassed()) {
+            passwordValid.n(false)
+            route = false
+        } else {
+            passwordValid.n(true)
+        }
+        if(!route) {
+            return
+        }
+        val model = RegisterRequest(
+            email = email.trim(),
+            password = password,
+            isInfoAllowed = acceptEmails,
+            appVersionCode = 466,
+            deviceTokenId = SessionHelper.getDeviceTokenId() ?: "",
+            appVersionName = "7.8.17",
+            deviceModel = Build.VERSION.RELEASE,
+            deviceType = Build.MODEL,
+        )
+        // Progress is shown before subscribing and hidden on both success and error. On error, it
+        // is hidden after handleRetrofitError.
+        progressState.q(true)
+        userServices.register(model)
+            .subscribeOn(scheduler.newThread2())
+            .observeOn(scheduler.mainThread2())
+            .subscribe({ response ->
+                progressState.q(false)
+                loginResult.n(response)
+            }, {
+                handleRetrofitError(it)
+                progressState.q(false)
+            }).a(disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+        // After d(), a new a_2 receives any later subscriptions.
+        disposables = a_2()
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth.ui
+
+/**
+ * image and footerImage default to 0, while animationFile defaults to null.
+ */
+data class NoRecordData (
+    var singleMessageText: String = "",
+    var buttonTitle: String = "",
+    var title: String = "",
+    var detail: String = "",
+    var image: Int? = 0,
+    var animationFile: Int? = null,
+    var footerImage: Int? = 0,
+    var footerDescription: String? = ""
+)

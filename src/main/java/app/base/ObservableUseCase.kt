@@ -1,0 +1,42 @@
+package app.base
+
+import app.scheduler.SchedulerProvider
+import app.rx.disposable.b_2
+import io.reactivex.l_2
+
+abstract class ObservableUseCase<T, in Params> : DisposableHolder() {
+
+    abstract fun createObservable(params: Params): l_2<T>
+
+    fun execute(
+        onProgress: (b_2) -> Unit,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onFinished: () -> Unit,
+        params: Params,
+        schedulers: SchedulerProvider
+    ) {
+        // Releases the previous run first, so a repeated execute stops the older run from
+        // delivering results.
+        dispose()
+
+        // A run disposed before it ends skips onFinished, because doAfterTerminate only follows
+        // success or error.
+        setDisposable(createObservable(params)
+            .subscribeOn(schedulers.newThread())
+            .observeOn(schedulers.mainThread())
+            .doOnSubscribe { onProgress(it) }
+            .doAfterTerminate { onFinished() }
+            .subscribe(
+                {
+                    onSuccess(it)
+                },
+                {
+                    onError(it)
+                }
+            )
+        )
+
+        getDisposable()?.let { getCompositeDisposable().c(it) }
+    }
+}

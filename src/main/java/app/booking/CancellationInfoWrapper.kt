@@ -1,0 +1,7 @@
+package app.booking
+
+/**
+ * Holds the cancellation text exactly as given, with no formatting.
+ */
+class CancellationInfoWrapper(val cancellationInfo: String) {
+}

@@ -1,0 +1,6 @@
+package app.booking
+
+/**
+ * Declares no members, so instances carry no data beyond their type.
+ */
+class EmptyHolderA

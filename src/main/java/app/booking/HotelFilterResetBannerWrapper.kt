@@ -1,0 +1,9 @@
+package app.booking
+
+/**
+ * As a data class, two banners with the same texts are equal.
+ */
+data class HotelFilterResetBannerWrapper(
+    val regularText: String,
+    val boldText: String
+)

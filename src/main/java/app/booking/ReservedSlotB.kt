@@ -1,0 +1,6 @@
+package app.booking
+
+/**
+ * No members, so this class carries no state or behaviour.
+ */
+class ReservedSlotB

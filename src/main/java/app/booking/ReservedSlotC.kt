@@ -1,0 +1,6 @@
+package app.booking
+
+/**
+ * Holds nothing: no fields, no methods, no state to keep.
+ */
+class ReservedSlotC

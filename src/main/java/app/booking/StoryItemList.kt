@@ -1,0 +1,20 @@
+package app.booking
+
+import com.dornenex.model.entity.story.StoryItem
+import com.pelrilio.android.dornenex.model.wrapper.StoryItemWrapper
+
+class StoryItemList(private val storyItems: List<StoryItem>) {
+
+    fun getStoryItemWrappers(): List<StoryItemWrapper> {
+        // One wrapper per story, in the same order. A missing watched flag counts as not watched.
+        return storyItems.map { storyItem ->
+            StoryItemWrapper(
+                id = storyItem.id,
+                title = storyItem.title,
+                thumbnail = storyItem.thumbnail,
+                prio = storyItem.prio,
+                isWatched = storyItem.isWatched ?: false
+            )
+        }
+    }
+}

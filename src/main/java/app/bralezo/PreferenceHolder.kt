@@ -1,0 +1,15 @@
+package app.bralezo
+
+import android.text.TextUtils
+import app.dialog.BaseViewModel
+import app.preferences.CachedPreferences
+
+class PreferenceHolder(private val dorneNexPreferences: CachedPreferences) : BaseViewModel() {
+
+    /**
+     * A null and an empty cached value both count as no preference.
+     */
+    override fun hasNonEmptyPreference(): Boolean {
+        return !TextUtils.isEmpty(dorneNexPreferences.cachedValue)
+    }
+}

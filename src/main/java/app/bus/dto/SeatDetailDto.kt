@@ -1,0 +1,13 @@
+package app.bus.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Seat Detail Dto
+ */
+internal data class SeatDetailDto(
+    @SerializedName("seat_id")
+    private val seatId: Int,
+    @SerializedName("gender")
+    private val gender: String,
+)

@@ -1,0 +1,54 @@
+package app.bus.ui2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.p
+import app.databinding.ValueTextBinding
+import com.dornenex.model.entity.bus.search.BusSeatInfo
+
+class BusSeatAdapter : p<BusSeatInfo, BusSeatAdapter.SeatViewHolder>(SeatDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeatViewHolder {
+        val binding = ValueTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return SeatViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: SeatViewHolder, position: Int) {
+        val item = f(position)
+        holder.bind(item)
+    }
+
+    inner class SeatViewHolder(private val binding: ValueTextBinding) :
+        RecyclerView.f0_2(binding.root) {
+
+        fun bind(seatInfo: BusSeatInfo) {
+            binding.apply {
+                // Shows the seat number as text.
+                label = seatInfo.seatNumber.toString()
+                // count receives a drawable resource id: the male icon when isMale is true,
+                // otherwise the female icon.
+                count = if (seatInfo.isMale) R.drawable.ic_male_icon
+                else R.drawable.ic_female_icon
+            }
+        }
+    }
+
+    class SeatDiffCallback: j_2.f_2<BusSeatInfo>() {
+        override fun a(
+            oldItem: BusSeatInfo,
+            newItem: BusSeatInfo
+        ): Boolean {
+            // Items are matched by seatId alone, while b compares the whole objects with equals.
+            return oldItem.seatId == newItem.seatId
+        }
+
+        override fun b(
+            oldItem: BusSeatInfo,
+            newItem: BusSeatInfo
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

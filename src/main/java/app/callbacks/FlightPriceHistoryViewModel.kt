@@ -1,0 +1,544 @@
+package app.callbacks
+
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.e0_2
+import app.dialog.BaseViewModel
+import app.airport.CalendarWeekState
+import app.airport.DateTimeDisplay
+import chart.ChartViewModel
+import chartdata.ChartData
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.response.PriceHistoryResponse
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.util.PriceFormatter
+import app.dao.AirportDao
+import app.date.DateFormats
+import app.date.DateParser
+import app.masterpass.FlightPriceCalendar
+import api.request.FlightSearchRequest2
+import app.support.ResourceProvider
+import app.scheduler.SchedulerProvider
+import java.util.TimeZone
+
+/**
+ * Manages loading and presentation of outbound and return flight price history.
+ */
+class FlightPriceHistoryViewModel(
+    private val flightHistoryRepository: FlightPriceCalendar,
+    private val resourceProvider: ResourceProvider,
+    private val scheduler: SchedulerProvider,
+    private val searchedAirportDao: AirportDao
+) : BaseViewModel() {
+
+    private var outboundKey: String? = null
+    private var returnKey: String? = null
+    private var outboundMatch: ChartData? = null
+    private var returnMatch: ChartData? = null
+    lateinit var origin: String
+    lateinit var destination: String
+    /**
+     * Must be set before shiftDates, shiftDateRange, selectWeek or searchFlights run, or reading
+     * it throws.
+     */
+    lateinit var flightClass: String
+
+    /** Timezone ids of the origin and destination airports. */
+    private var originTimeZone: String = TimeZone.getDefault().id
+    private var destinationTimeZone: String = TimeZone.getDefault().id
+
+    val outboundHistoryLiveData = c0_2<ChartViewModel?>()
+    val returnHistoryLiveData = c0_2<ChartViewModel?>()
+
+    private var outboundHistory: ChartViewModel? = null
+    private var returnHistory: ChartViewModel? = null
+    lateinit var priceHistory: PriceHistoryResponse
+
+    var selectedOutbound: ChartData? = null
+        private set
+    var selectedReturn: ChartData? = null
+        private set
+    var outboundDate: String? = null
+        private set
+    var returnDate: String? = null
+        private set
+
+    private var outboundFilter: String? = null
+    private var returnFilter: String? = null
+
+    val flightsLiveData = e0_2<List<DateTimeDisplay>>()
+    val departureState = e0_2<CalendarWeekState>()
+    val returnState = e0_2<CalendarWeekState>()
+    val departureDayCount = e0_2<Int>()
+    val returnDayCount = e0_2<Int>()
+
+    // Last week states that loaded successfully; restored when a search fails.
+    val departureDisplay = e0_2<CalendarWeekState>()
+    val returnDisplay = e0_2<CalendarWeekState>()
+
+    val totalPriceText = e0_2<String>()
+    var initialLoad = true
+        private set
+    var selectedWeekIndex = 0
+    var weekRangeSelected = false
+        private set
+
+    val departureDurationText = e0_2<String>()
+    val returnDurationText = e0_2<String>()
+    val departureRangeText = SingleLiveEvent<String>()
+    val departureTimeText = SingleLiveEvent<String>()
+    val departureCodeText = SingleLiveEvent<String>()
+
+    val returnCodeText = SingleLiveEvent<String>()
+    val returnTimeText = SingleLiveEvent<String>()
+    val returnRangeText = SingleLiveEvent<String>()
+
+    val departurePriceText = SingleLiveEvent<String>()
+    val returnPriceText = SingleLiveEvent<String>()
+
+    val departureLoading = SingleLiveEvent<Boolean>()
+    val returnLoading = SingleLiveEvent<Boolean>()
+
+    init {
+        // Built once at construction. selectWeek indexes into this list.
+        flightsLiveData.q(flightHistoryRepository.buildMonthList())
+    }
+
+    private fun applyHistory(
+        outboundKey: String?,
+        returnKey: String?,
+        history: PriceHistoryResponse
+    ) {
+        // The items are fetched around the response's departure prices, with true marking the
+        // outbound side.
+        outboundHistory = ChartViewModel(outboundKey).also {
+            it.setItems(
+                flightHistoryRepository.getFlightsAroundDate(
+                    history.departurePrices,
+                    true,
+                    initialLoad
+                )
+            )
+        }
+        // Runs before the initial-load match below, so selectedOutbound here comes from selected
+        // flags and may then be replaced by the key match.
+        updateOutboundSelection()
+
+        // Only a response with return prices rebuilds returnHistory. Otherwise the previous return
+        // chart stays, and onHistoryLoaded posts nothing new for it.
+        history.returnPrices?.let { returnPrices ->
+            returnHistory = ChartViewModel(returnKey).also {
+                it.setItems(flightHistoryRepository.getFlightsAroundDate(returnPrices, false, initialLoad))
+
+            }
+        }
+
+        // On the first successful load the chart selection is taken by matching item dates to the
+        // keys passed in. Later loads keep whatever the items' selected flags give.
+        if (initialLoad) {
+            outboundHistory?.items?.let { items ->
+                selectedOutbound = items.firstOrNull { it.date == outboundKey }
+                outboundMatch = selectedOutbound
+            }
+            returnHistory?.items?.let { items ->
+                selectedReturn = items.firstOrNull { it.date == returnKey }
+                returnMatch = selectedReturn
+            }
+        }
+        outboundHistory?.let { history ->
+            val list = history.items
+            // The texts use the first and last chart items; an empty list gives "null-null".
+            departureRangeText.q("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
+
+            departureCodeText.q("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
+            departureTimeText.q("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
+
+        }
+
+        returnHistory?.let { history ->
+            val list = history.items
+            returnCodeText.q("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
+            println(returnCodeText.f())
+
+            returnRangeText.q("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
+            returnTimeText.q("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
+        }
+        updateReturnSelection()
+    }
+
+    private fun onHistoryLoaded(
+        history: PriceHistoryResponse,
+        outboundKey: String?,
+        returnKey: String?
+    ) {
+        this.priceHistory = history
+        // Keys are stored only on the first load or when none is stored yet. Later week shifts
+        // pass other keys without replacing the first ones.
+        if (initialLoad || this.outboundKey.isNullOrEmpty()) {
+            this.outboundKey = outboundKey
+            this.returnKey = returnKey
+        }
+
+        // Snapshot the week states before applying this result; the error branch of searchFlights
+        // restores them.
+        departureDisplay.q(departureState.f())
+        returnDisplay.q(returnState.f())
+
+        applyHistory(outboundKey, returnKey, this.priceHistory)
+
+        outboundHistoryLiveData.q(outboundHistory)
+        returnHistory?.let { returnHistoryLiveData.q(it) }
+        updateTotalPriceText()
+        // Cleared only after applyHistory, so the first successful response is both fetched around
+        // and matched by keys with initialLoad still true.
+        initialLoad = false
+    }
+
+    /**
+     * Loads the price history for the route and the given weeks and shows it.
+     */
+
+    fun searchFlights(
+        origin: String,
+        destination: String,
+        departureDate: String,
+        returnDate: String,
+        outboundKey: String? = null,
+        returnKey: String? = null,
+
+        isRefresh: Boolean = false,
+        response: PriceHistoryResponse? = null
+    ) {
+        flightHistoryRepository
+            .fetchPriceHistory(
+                FlightSearchRequest2(origin, destination, departureDate, returnDate, flightClass),
+                isRefresh
+            )
+            .subscribeOn(scheduler.newThread2())
+            .observeOn(scheduler.mainThread2())
+            .doOnSubscribe {
+                // An empty returnDate means a departure-only search, so only the departure spinner
+                // shows. Both spinners are cleared afterwards on success or error.
+                if (returnDate.isEmpty()) departureLoading.q(true)
+                if (returnDate.isNotEmpty()) returnLoading.q(true)
+            }
+            .doAfterTerminate {
+                departureLoading.q(false)
+                returnLoading.q(false)
+            }
+            .subscribe(
+                { history -> onHistoryLoaded(history, outboundKey, returnKey) },
+                {
+                    // Put back the week states from the last successful load, so the calendar does
+                    // not show a week whose prices never arrived.
+                    departureState.q(departureDisplay.f())
+                    returnState.q(returnDisplay.f())
+                    handleRetrofitError(it)
+                }
+            )
+            .also { o50.a_2.a(it, disposables) }
+    }
+
+    // Resets the repository offsets and replaces the disposables when the view model is cleared.
+    override fun h() {
+        super.h()
+        // Offsets are reset before the disposables are disposed and replaced, so a later search
+        // starts from fresh week offsets with a new container.
+        flightHistoryRepository.resetOffsets()
+        disposables.d()
+        disposables = c40.a_2()
+    }
+
+    fun refreshAirportTimeZones() {
+        // Falls back to the device default zone when the airport code is not in the DAO.
+        originTimeZone =
+            searchedAirportDao.findByCode(origin)?.timeZone ?: TimeZone.getDefault().id
+        destinationTimeZone =
+            searchedAirportDao.findByCode(destination)?.timeZone ?: TimeZone.getDefault().id
+    }
+
+
+    /**
+     * Joins the day and month with a space, then "'" and the year. All three parts are read from
+     * the same input pattern.
+     */
+    fun formatDisplayDate(date: String): String = buildString {
+        append(DateParser.reformatDate(date, DateFormats.inputPattern(), DateFormats.dayPattern()))
+        append(" ")
+        append(
+            DateParser.reformatDate(
+                date,
+                DateFormats.inputPattern(),
+                DateFormats.monthPattern()
+            )
+        )
+        append("'")
+        append(
+            DateParser.reformatDate(
+                date,
+                DateFormats.inputPattern(),
+                DateFormats.yearPattern()
+            )
+        )
+    }
+
+    /**
+     * Shifts the departure or return week forward and searches again.
+     */
+    fun shiftDates(flag: Boolean = true, isRefreshLoading: Boolean = false) {
+        initialLoad = false
+        if (flag) {
+            departureState.q(flightHistoryRepository.shiftForward(flag))
+            if (departureState.f()!!.isMonthIndexChanged) {
+                departureDayCount.q(departureState.f()!!.monthIndex)
+            }
+            // Passing "" as the return date makes this a departure-only search. The current
+            // outbound and return dates act as the keys.
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                "",
+                outboundDate,
+                returnDate,
+                isRefreshLoading
+            )
+        } else {
+            returnState.q(flightHistoryRepository.shiftForward(flag))
+            if (returnState.f()!!.isMonthIndexChanged) {
+                returnDayCount.q(returnState.f()!!.monthIndex)
+            }
+            // Return shifts keep the current departure week and never force a refresh.
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                returnState.f()!!.firstDayOfWeek,
+                outboundDate,
+                returnDate,
+                false
+            )
+        }
+    }
+
+    /**
+     * Shifts the departure or return week backward and searches again.
+     */
+    fun shiftDateRange(flag: Boolean = true, isRefreshLoading: Boolean = false) {
+        initialLoad = false
+        if (flag) {
+            departureState.q(flightHistoryRepository.shiftBackward(flag))
+            if (departureState.f()!!.isMonthIndexChanged) {
+                departureDayCount.q(departureState.f()!!.monthIndex)
+            }
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                "",
+                outboundDate,
+                returnDate,
+                isRefreshLoading
+            )
+        } else {
+            returnState.q(flightHistoryRepository.shiftBackward(flag))
+            if (returnState.f()!!.isMonthIndexChanged) {
+                returnDayCount.q(returnState.f()!!.monthIndex)
+            }
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                returnState.f()!!.firstDayOfWeek,
+                outboundDate,
+                returnDate,
+                false
+            )
+        }
+    }
+
+    /**
+     * Jumps to the week of the month at [dateIndex]; a return week never starts before
+     * the selected departure date within the same month.
+     */
+    fun selectWeek(
+        dateIndex: Int,
+        dateTime: Boolean = true,
+        response: PriceHistoryResponse? = null
+    ) {
+        println("setDateWeekRange")
+        weekRangeSelected = true
+        // dateIndex must lie within the month list built in init; an out-of-range index throws.
+        val dateTime1 = flightsLiveData.f()!![dateIndex].dateTime.n()
+        if (dateTime) {
+            departureState.q(flightHistoryRepository.setDate(dateTime1, dateTime))
+            if (departureState.f()!!.isMonthIndexChanged) {
+                departureDayCount.q(departureState.f()!!.monthIndex)
+            }
+            // Unlike the shift methods, this passes outboundFilter and returnFilter as keys and
+            // always refreshes.
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                "",
+                outboundFilter,
+                returnFilter,
+                true,
+                response
+            )
+        } else {
+            // Local copy of the property so the null check below holds for the parse.
+            val outboundDate = outboundDate
+            var baseDate = dateTime1
+            if (outboundDate != null) {
+                val departureDate = DateParser.parseDateTimeString(outboundDate)
+                // If the picked date is earlier than the departure date and both compare equal on
+                // the checked field, the return week starts from the departure date instead.
+                if (baseDate.g() < departureDate.g()
+                    && baseDate.f0().a() == departureDate.f0().a()
+                ) {
+                    baseDate = departureDate
+                }
+            }
+            returnState.q(flightHistoryRepository.setDate(baseDate, dateTime))
+            if (returnState.f()!!.isMonthIndexChanged) {
+                returnDayCount.q(returnState.f()!!.monthIndex)
+            }
+            searchFlights(
+                origin,
+                destination,
+                departureState.f()!!.firstDayOfWeek,
+                returnState.f()!!.firstDayOfWeek,
+                outboundDate,
+                returnDate,
+                false
+            )
+        }
+    }
+
+    /**
+     * Updates the departure or return week for a date, preferring the first date of the
+     * chart currently shown.
+     */
+    fun applyDateSelection(
+        selectedDate: String,
+        flag: Boolean
+    ) {
+        var selectedDate = selectedDate
+        if (flag) {
+            // The first date of the chart on screen wins. The argument is used only when there is
+            // no chart or it is empty.
+            selectedDate = outboundHistory?.items?.firstOrNull()?.date ?: selectedDate
+
+            departureState.q(flightHistoryRepository.selectDate(selectedDate, flag))
+
+            if (departureState.f()!!.isMonthIndexChanged) {
+                departureDayCount.q(departureState.f()!!.monthIndex)
+            }
+
+        } else {
+            selectedDate = returnHistory?.items?.firstOrNull()?.date ?: selectedDate
+
+            returnState.q(flightHistoryRepository.selectDate(selectedDate, flag))
+            if (returnState.f()!!.isMonthIndexChanged) {
+                returnDayCount.q(returnState.f()!!.monthIndex)
+            }
+
+        }
+    }
+
+    /**
+     * A missing or zero price shows "?". For example, outbound 1200 and return 800 give a total of
+     * 2000. Outbound 1200 with no return gives a total of 1200 and "?" for the return. The total
+     * text always starts with a space.
+     */
+    private fun updateTotalPriceText() {
+        val outboundPrice = selectedOutbound?.price ?: 0.0
+        var currentSum = 0.0 + outboundPrice
+        departurePriceText.q(
+            if (outboundPrice > 0) {
+                val s = PriceFormatter.formatWholeNumber(outboundPrice)
+                resourceProvider.getString(R.string.general_price_value, s)
+            } else "?"
+        )
+
+        val returnPrice = selectedReturn?.price ?: 0.0
+        currentSum += returnPrice
+        returnPriceText.q(
+            if (returnPrice > 0) {
+                val s = PriceFormatter.formatWholeNumber(returnPrice)
+                resourceProvider.getString(R.string.general_price_value, s)
+            } else "?"
+        )
+
+        totalPriceText.q(
+            if (currentSum > 0) {
+                " " + resourceProvider.getString(
+                    R.string.general_price_value,
+                    PriceFormatter.formatWholeNumber(currentSum)
+                )
+            } else " ?"
+        )
+    }
+
+
+    fun updateOutboundSelection() {
+        val items = outboundHistory?.items
+        if (items != null) {
+            // Every item with its flag set is applied in turn, so with several selected the last
+            // one wins. The price text is rebuilt each time.
+            for (data in items) {
+
+                if (data.selected.get()) {
+                    selectedOutbound = data
+                    updateTotalPriceText()
+                    outboundDate = data.date
+                    // A duration of 0 clears the duration text instead of formatting it.
+                    if (data.duration == 0) {
+                        departureDurationText.q("")
+                    } else {
+                        departureDurationText.q(
+                            resourceProvider.getFormattedString(
+                                R.string.flight_duration_description,
+                                data.duration
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    fun updateReturnSelection() {
+
+        val items = returnHistory?.items
+        if (items != null) {
+            for (data in items) {
+
+                // Same rule as the outbound loop: the last selected item wins, and a duration of 0
+                // clears the text.
+                if (data.selected.get()) {
+                    selectedReturn = data
+
+                    updateTotalPriceText()
+                    returnDate = data.date
+                    if (data.duration == 0) {
+                        returnDurationText.q("")
+                    } else {
+                        returnDurationText.q(
+                            resourceProvider.getFormattedString(
+                                R.string.flight_duration_description,
+                                data.duration
+                            )
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package app.campaign.navigation
+
+import android.os.Bundle
+import u6.f1_2
+
+/**
+ * The bundle keys in b() must match the names the destination reads its arguments under.
+ */
+private data class ActionAllcampaignsToCampaignDetailFragment(
+    val campaignId: String,
+    val campaignSlug: String,
+    val isBottomNav: Boolean,
+    val priorityTab: Int,
+) : f1_2 {
+    /**
+     * a() returns the action id and b() returns its arguments.
+     */
+    override fun a(): Int = R.id.action_allcampaigns_to_camp_detail
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        result.putString("campaignId", this.campaignId)
+        result.putString("campaignSlug", this.campaignSlug)
+        result.putBoolean("isBottomNav", this.isBottomNav)
+        result.putInt("priorityTab", this.priorityTab)
+        return result
+    }
+}
+
+/**
+ * The constructor is private, so actions are built only through the companion.
+ */
+class AllCampaignsFragmentDirections private constructor() {
+    companion object {
+        fun actionAllcampaignsToCampaignDetailFragment(
+            campaignId: String,
+            campaignSlug: String,
+            isBottomNav: Boolean = false,
+            priorityTab: Int = -1,
+        ): f1_2 =
+            ActionAllcampaignsToCampaignDetailFragment(
+                campaignId,
+                campaignSlug,
+                isBottomNav,
+                priorityTab,
+            )
+    }
+}

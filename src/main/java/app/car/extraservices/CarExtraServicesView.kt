@@ -1,0 +1,112 @@
+package app.car.extraservices
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.car.components.CarBottomPriceView
+import app.car.components.ToolbarWithBackAndTitle
+import app.car.model.TotalPriceUiModel
+import app.car.components.totalPriceBottomSheet
+import car.extras.CarExtraServiceAndAssuranceUiModel
+import car.extras.ExtraServiceAction
+import car.extras.ModalState
+
+@Composable
+fun CarExtraServicesAndAssuranceView(
+    model: CarExtraServiceAndAssuranceUiModel?,
+    onEvent: (ExtraServiceAction) -> Unit,
+) {
+    // The sheet is composed whenever modalState is set, independent of the list below, even when
+    // model is null.
+    ExtraServicesBottomSheet(model?.modalState, model?.totalPriceUiModel, onEvent)
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ToolbarWithBackAndTitle(onBackAction = { onEvent(ExtraServiceAction.BackAction) }, title = R.string.car_rental_extra_services_and_assurances)
+
+        // Until a model arrives only the toolbar is shown, with no list or price bar.
+        if (model != null) {
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+                    .background(colorResource(R.color.car_windows_background_grey)),
+            ) {
+                if (model.assurances.isNotEmpty()) {
+                    item { CarExtraServiceAssurancesTitle() }
+                    // Keying by id keeps each card's composition state with its assurance when the
+                    // list is reordered or changed.
+                    items(count = model.assurances.size, key = { index -> model.assurances[index].id }) { index ->
+                        val assurance = model.assurances[index]
+                        CarExtraServiceCard(
+                            modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
+                            uiModel = assurance,
+                            onProductSelectChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(assurance, checked)) },
+                            onProductExpandChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(assurance, expanded)) },
+                            onProductShowOptionsClick = { onEvent(ExtraServiceAction.ShowOptionsAction(assurance)) })
+                    }
+                    // Separates the assurances section from the extras; omitted along with an
+                    // empty assurances section.
+                    item { Spacer10() }
+                }
+                if (model.extraServices.isNotEmpty()) {
+                    item { CarExtraServiceExtrasTitle() }
+                    items(count = model.extraServices.size) { index ->
+                        val extraService = model.extraServices[index]
+                        CarExtraServiceCard(
+                            modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
+                            uiModel = extraService,
+                            onProductSelectChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(extraService, checked)) },
+                            onProductExpandChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(extraService, expanded)) },
+                            onProductShowOptionsClick = { onEvent(ExtraServiceAction.ShowOptionsAction(extraService)) })
+                    }
+                }
+                // Trailing space after the last card, added even when both sections are empty.
+                item { Spacer10() }
+            }
+            CarBottomPriceView(
+                uiModel = model.bottomPriceUiModel,
+                onContinueClick = { onEvent(ExtraServiceAction.ContinueNextPageAction) },
+                onShowPriceClick = { onEvent(ExtraServiceAction.ShowTotalPriceSheetAction) })
+
+        }
+    }
+}
+
+@Composable
+private fun ExtraServicesBottomSheet(modalState: ModalState?, priceUiModel: TotalPriceUiModel?, onEvent: (action: ExtraServiceAction) -> Unit) {
+    when (modalState) {
+        is ModalState.Options -> {
+            // Dismissing the sheet sends ClearModelStateAction so modalState is reset.
+            CarExtraServiceOptionSheet(
+                optionSheetUiModel = modalState.options,
+                sheetTitle = "Ek Km",
+                onOptionSelect = { option -> onEvent(ExtraServiceAction.SelectExtraServiceOptionAction(option)) },
+                onDismiss = { onEvent(ExtraServiceAction.ClearModelStateAction) })
+        }
+
+        is ModalState.TotalPrice -> {
+            // A TotalPrice state without a price model shows no sheet and leaves the state
+            // unchanged.
+            if (priceUiModel != null) {
+                totalPriceBottomSheet(uiModel = priceUiModel) {
+                    onEvent(ExtraServiceAction.ClearModelStateAction)
+                }
+            }
+        }
+
+        // A null state means no sheet is open.
+        null -> Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.car.repository
+
+import app.result.Result
+import car.api.CarApi
+import com.dornenex.data.car.model.CarApiBaseResponse
+import com.dornenex.data.car.model.response.allocate.CarAllocateResponse
+
+class AllocateCarApiCall(
+    private val carRepository: CarRepository,
+    private val requestId: String,
+    private val reservationId: String
+) {
+    /**
+     * Uses the same request and reservation IDs as the allocate call, but sends no extra-service
+     * body.
+     */
+    suspend fun call(): Result<CarApiBaseResponse<CarAllocateResponse>> {
+        val carApi: CarApi = carRepository.carServices
+        return carApi.getAllocation(requestId, reservationId)
+    }
+}

@@ -1,0 +1,21 @@
+package app.car.repository
+
+import app.result.Result
+import car.api.CarApi
+import com.dornenex.data.car.model.CarApiBaseResponse
+import com.dornenex.model.response.CardPointResponse
+
+class CheckCardPointApiCall(
+    private val carRepository: CarRepository,
+    private val requestId: String,
+    private val reservationId: String
+) {
+    /**
+     * Posts card points for this request and reservation and returns the result to the caller
+     * unchanged.
+     */
+    suspend fun call(): Result<CarApiBaseResponse<CardPointResponse>> {
+        val carApi: CarApi = carRepository.carServices
+        return carApi.postCardPoints(requestId, reservationId)
+    }
+}

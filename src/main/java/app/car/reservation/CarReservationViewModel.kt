@@ -1,0 +1,1081 @@
+package app.car.reservation
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsLogger
+import app.analytics.RevenueEventTracker
+import app.booking.PassengerWrapper
+import app.car.credit.mapCreditScore
+import app.car.delivery.toDeliveryUi
+import app.car.mapper.toCarItem
+import app.car.mapper.toDetailItems
+import app.car.mapper.toReviewUi
+import app.car.model.CarBottomPriceUiModel
+import app.car.model.toCarDetailUi
+import app.car.model.toCarServiceUiModel
+import app.car.model.toTotalPriceUiModel
+import app.car.repository.CarRepository
+import app.booking2.Action
+import app.car.reservation.model.CarReservationEvent
+import app.booking2.CarReservationUiState
+import app.car.reservation.model.DriverAction
+import app.car.reservation.model.ModalsState
+import app.car.reservation.model.SubscriptionStatus
+import app.car.reservation.model.formatDate
+import app.car.reservation.model.parseDisplayDate
+import app.car.reservation.model.toDate
+import reservation2.ReservationState
+import app.date.DateFormats
+import app.date.isValidBirthDate
+import app.datetime.daysBetween
+import app.datetime.format
+import app.dialog.BaseViewModel
+import app.extensions.parseDateTime
+import app.insider.InsiderTracker
+import app.masterpass.ApiVersion
+import app.masterpass.PassengerRepository
+import app.masterpass.PaymentFlowRouter
+import app.masterpass.ProfileRepository
+import app.otp.CreditScoreStatus
+import app.passenger.PassengerWrapperMapper
+import app.passenger.body.toPassengerBody
+import app.passenger.sync.toPassengerRequest
+import app.result.Result
+import app.scheduler.SchedulerProvider
+import app.support.CurrencyFormatter
+import app.support.InsiderAnalytics
+import app.support.SessionHelper
+import app.text.safeSubstring
+import app.tracking.TrackingClient
+import app.util.DorneNexPreferences
+import app.util.PreferencesCache
+import unnamed.CarBookContact
+import unnamed.CarBookDelivery
+import unnamed.CarBookInvoice
+import unnamed.CarBookRequest
+import com.dornenex.common.util.AuthMode
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.InputValidator
+import com.dornenex.common.util.ServiceType
+import com.dornenex.data.car.model.request.credit.CreditScoreCheckRequest
+import com.dornenex.data.car.model.response.rentalConditions.CarRentalCondition
+import com.dornenex.model.SubscriptionResponse
+import com.dornenex.model.entity.Country
+import com.dornenex.model.entity.MobilePhoneNumber
+import com.dornenex.model.entity.PassengerEntity
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.google.android.gms.maps.model.LatLng
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.payment.model.TripData
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.useinsider.insider.Insider
+import io.reactivex.rxkotlin.addTo
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import timber.log.Timber
+
+class CarReservationViewModel(
+    private val carRepository: CarRepository,
+    private val carDataStore: ReservationState,
+    private val passengerRepository: PassengerRepository,
+    private val profileRepository: ProfileRepository,
+    private val sessionHelper: SessionHelper,
+    private val dorneNexPreferences: DorneNexPreferences,
+    private val preferencesCache: PreferencesCache,
+    private val scheduler: SchedulerProvider,
+    private val masterpassRepository: PaymentFlowRouter,
+    private val insiderLogManager: InsiderTracker
+) : BaseViewModel() {
+
+    /**
+     * Tells setPassengers whether to auto-select the first valid passenger.
+     */
+    private var firstListLoaded = false
+    private var emailValidationJob: Job? = null
+    private var emailFlow: Flow<String>? = null
+    private var phoneNumberFlow: Flow<String>? = null
+    private var lastSentEmail: String? = null
+    private var lastSentLoggedIn: Boolean? = null
+    private var commentsJob: Job? = null
+    private var rentConditionsJob: Job? = null
+    private var passengers: List<PassengerWrapper> = emptyList()
+    /**
+     * 1-based page of the comments modal.
+     */
+    private var commentPage = 1
+
+    private val _uiState = MutableStateFlow(CarReservationUiState())
+    val uiState: StateFlow<CarReservationUiState> = _uiState.asStateFlow()
+    private val _events = MutableSharedFlow<CarReservationEvent>()
+    val eventsFlow: SharedFlow<CarReservationEvent> = _events.asSharedFlow()
+    /**
+     * Fallback invoice for bookings made without invoice state.
+     */
+    private val invoice by lazy { CarBookInvoice("", "", 94986, 1, "", "", false, "", "") }
+
+    fun handleEvent(event: Action) {
+        when (event) {
+            is DriverAction -> handleDriverAction(event)
+            is Action.ChangeEmail -> setEmail(event.email)
+            is Action.EmailFocusLost -> sendAnalyticsIfChanged()
+            is Action.ChangePhoneNumber -> _uiState.update { it.copy(driverContactInfoState = it.driverContactInfoState.withPhoneNumber(event.phoneNumber)) }
+            is Action.ToggleCarDetail -> _uiState.update { currState ->
+                currState.copy(selectedCar = currState.selectedCar?.let { car -> car.copy(isDetailExpanded = !car.isDetailExpanded) })
+            }
+            is Action.ShowMap -> showMap()
+            is Action.DismissModal -> _uiState.update { it.copy(modalsState = null) }
+            is Action.DriverAnalyzeCompleted -> _uiState.update {
+                // A finished analysis closes the modal and hides field errors.
+                it.copy(
+                    driverInfoState = it.driverInfoState.copy(
+                        isDriverLicenseAnalyzeCompleted = true,
+                        validation = it.driverInfoState.validation.copy(showErrors = false)
+                    ),
+                    modalsState = null
+                )
+            }
+            is Action.ShowExtraInfo -> showExtraInfo()
+            is Action.ShowCarDetail -> showCarDetail()
+            is Action.ShowReviews -> showReviews()
+            is Action.ShowInformation -> showInformation()
+            is Action.ShowReservationDetails -> showReservationData()
+            is Action.InvoiceChanged -> _uiState.update { it.copy(invoice = event.invoice) }
+            is Action.Book -> callBook()
+            else -> Unit
+        }
+    }
+
+    private fun handleDriverAction(action: DriverAction) {
+        when (action) {
+            is DriverAction.SelectDriver -> selectDriver(action.passenger)
+            is DriverAction.NameChanged -> setName(action.text)
+            is DriverAction.SurnameChanged -> setSurname(action.text)
+            is DriverAction.IdentityNumberChanged -> setIdentityNumber(action.text)
+            is DriverAction.PassportChanged -> setPassportNo(action.text)
+            is DriverAction.ToggleDriverOption -> toggleDriverOption()
+            is DriverAction.FlightChanged -> setFlightNo(action.text)
+            is DriverAction.ToggleAgreement -> toggleAgreement()
+            is DriverAction.ToggleCorporateOption -> toggleCorporateOption()
+            else -> Unit
+        }
+    }
+
+    private fun showInformation() {
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.Information) }
+    }
+
+    private fun showReservationData() {
+        // A missing reservation shows no modal.
+        if (carDataStore.getReservation() == null) return
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.ReservationDetails(carDataStore.getReservation()!!.toDetailItems())) }
+        AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_details))
+    }
+
+    private fun showMap() {
+        // The map opens only when the pick-up point and both coordinates are present.
+        val pickUp = _uiState.value.selectedCar?.pickUp ?: return
+        val latitude = pickUp.latitude ?: return
+        val longitude = pickUp.longitude ?: return
+        val location = LatLng(latitude.toDouble(), longitude.toDouble())
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.Map(location, "Marker Title")) }
+    }
+
+    private fun setRentalConditions(conditions: List<CarRentalCondition>?) {
+        // A null list leaves the modal state unchanged.
+        conditions?.let {
+            _uiState.update { currState -> currState.copy(modalsState = ModalsState.RentalConditions(conditions)) }
+        }
+    }
+
+    private fun showReviews() {
+        val carItem = carDataStore.getReservation()?.toCarItem() ?: return
+        viewModelScope.launch {
+            // Reset to page 1 and cancel any load-more still running, so a late page cannot
+            // overwrite the first page fetched here.
+            commentPage = 1
+            commentsJob?.cancel()
+            isLoading.postValue(true)
+            val commentId = carItem.commentId ?: return@launch
+            val result = carRepository.getCarComments(commentId, commentPage)
+            if (result is Result.Success) {
+                result.data?.data?.let { data ->
+                    val pageCount = data.information?.meta?.pagination?.pageCount ?: 0
+                    val score = carItem.reviewScore?.toDouble() ?: 0.0
+                    val reviewData = carDataStore.getReservation()?.company?.review
+                    val uiData = data.toReviewUi(score, reviewData)
+                    // The callback captures pageCount, commentId and score from this first page,
+                    // and every later page reuses them.
+                    val comments = ModalsState.Comments(uiData) { loadMoreComments(pageCount, commentId, score) }
+                    _uiState.update { currState -> currState.copy(modalsState = comments) }
+                }
+            }
+            isLoading.postValue(false)
+            carDataStore.getSearchParameters()?.let {
+                TrackingClient.sendParams("get-comment", action = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", params = it)
+            }
+        }
+    }
+
+    /**
+     * Keeps passengers with a valid birth date, in list order, at most maxLength of them.
+     */
+    private fun takeValidPassengers(list: List<PassengerWrapper>, maxLength: Int = 5): List<PassengerWrapper> {
+        val validList = mutableListOf<PassengerWrapper>()
+        list.filterTo(validList) { isValidPassenger(it) }
+        return validList.take(maxLength)
+    }
+
+    private fun mapSubscriptionStatus(subscription: SubscriptionResponse): SubscriptionStatus {
+        return when (subscription.isUser) {
+            null -> SubscriptionStatus.Unknown
+            true -> SubscriptionStatus.Subscribed
+            else -> SubscriptionStatus.NotSubscribed
+        }
+    }
+
+    private fun getRentConditions() {
+        // Only the latest request runs, because a newer call cancels the previous one.
+        rentConditionsJob?.cancel()
+        rentConditionsJob = viewModelScope.launch {
+            AnalyticsLogger.log(ResourceUtils.getString(R.string.loading))
+            isLoading.value = true
+            val requestId = carDataStore.getRequestId() ?: return@launch
+            val referenceId = carDataStore.getReservation()?.referenceId ?: return@launch
+            val result = carRepository.getRentalConditions(requestId, referenceId)
+            if (result is Result.Success) {
+                val conditions = result.data?.data
+                // A null or empty list shows a message instead of the modal.
+                if (!conditions.isNullOrEmpty()) {
+                    setRentalConditions(conditions)
+                } else {
+                    message.postValue(ResourceUtils.getString(R.string.no_rental_conditions))
+                }
+            }
+            if (result is Result.Error) handleRetrofitError(errorResponse = result.error)
+
+            isLoading.value = false
+            AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_error_3))
+        }
+    }
+
+    private fun toggleAgreement() {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(isDriverInfoExpanded = !it.driverInfoState.isDriverInfoExpanded)) }
+    }
+
+    private fun toggleCorporateOption() {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(isDriverLicenseAnalyzeRequired = !it.driverInfoState.isDriverLicenseAnalyzeRequired)) }
+    }
+
+    private fun toggleDriverOption() {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withSavePassengerEnabled(!it.driverInfoState.isSavePassengerEnabled)) }
+        showRequiredNotice()
+        updateValidation()
+    }
+
+    private fun isValidPassenger(passenger: PassengerWrapper): Boolean {
+        val birthDate = passenger.passenger.birthDate
+        // A missing or empty birth date makes the passenger invalid without any parsing.
+        return !birthDate.isNullOrEmpty() && isValidBirthDate(DateTime(passenger.passenger.birthDate))
+    }
+
+    private fun loadMoreComments(all: Int, commentId: String, newScore: Double) {
+        // Pre-increment: the page advances before the bound check. With pageCount 3, calls fetch
+        // pages 2 and 3, and every later call only pushes commentPage further past 3 and returns.
+        // A pageCount of 0 stops at the first call, since 2 > 0.
+        if (++commentPage > all) return
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
+            isLoading.postValue(true)
+            val result = carRepository.getCarComments(commentId, commentPage)
+            if (result is Result.Success) {
+                result.data?.data?.let { responseData ->
+                    _uiState.update { current ->
+                        val oldData = current.modalsState as? ModalsState.Comments
+                        // The fetched page replaces reviewData instead of adding to it. If the
+                        // modal is no longer Comments, oldData is null and modalsState becomes
+                        // null.
+                        current.copy(
+                            modalsState = oldData?.copy(
+                                reviewData = responseData.toReviewUi(
+                                    score = newScore,
+                                    reviewData = carDataStore.getReservation()?.company?.review
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+            isLoading.postValue(false)
+        }
+    }
+
+    private fun applyContactInfo(skip: Boolean = false) {
+        val currentState = _uiState.value
+        // Computed from the state before the update below.
+        val driverValidation = currentState.driverInfoState.validation.validate(currentState.driverInfoState)
+        _uiState.update { state ->
+            var driverInfo = state.driverInfoState
+            if (!skip) {
+                driverInfo = driverInfo.copy(validation = driverValidation)
+            }
+            val contact = state.driverContactInfoState
+            state.copy(
+                driverContactInfoState = contact.copy(
+                    validation = contact.validation.validateEmail(contact.email).validatePhone(contact.phonePart, contact.countryCode, contact.country)
+                ),
+                driverInfoState = driverInfo
+            )
+        }
+        sendAnalyticsIfChanged()
+    }
+
+    private fun clearInsiderState() {
+        // Failures are ignored so that clearing traits cannot break the caller.
+        try { insiderLogManager.clear() } catch (_: Exception) { }
+    }
+
+    private fun sendAnalyticsIfChanged() {
+        val email = _uiState.value.driverContactInfoState.email.trim()
+        val userEmail = sessionHelper.user.value?.email
+        val isLoggedIn = sessionHelper.isLoggedIn()
+        // Identify is sent only for a valid address, and only when the address or sign-in status
+        // differs from the last successful send. A failure leaves the last values in place, so the
+        // next call retries.
+        if ((lastSentEmail != email || lastSentLoggedIn != isLoggedIn) && email.isNotEmpty() && InputValidator.isValidEmail(email)) {
+            try {
+                // The first argument tells whether the entered address is the signed-in user's
+                // own.
+                AnalyticsLogger.identifyUser(userEmail == email, email, isLoggedIn)
+                lastSentEmail = email
+                lastSentLoggedIn = isLoggedIn
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun selectDriver(driver: PassengerWrapper?) {
+        _uiState.update { currState ->
+            var shortList = currState.driverInfoState.shortList
+            // A null driver never matches, so the short list is kept and the selection is cleared.
+            val existing = shortList.firstOrNull { driver != null && it.id == driver.id }
+            if (existing == null && driver != null) {
+                // A driver not yet in the list goes first, followed by up to 4 valid passengers,
+                // giving at most 5 entries as in setPassengers.
+                shortList = buildList {
+                    add(driver)
+                    addAll(takeValidPassengers(passengers, 4))
+                }
+            }
+            currState.copy(driverInfoState = currState.driverInfoState.copy(shortList = shortList).withSelectedDriver(driver))
+        }
+        // Any driver change voids a completed license analysis and hides field errors until the
+        // next validation.
+        updateValidation()
+        showRequiredNotice()
+    }
+
+    private fun showExtraInfo() {
+        carDataStore.getCarId()?.extra?.infoUrl
+        openExtraInfo(carDataStore.getCarId()?.extra?.infoUrl)
+    }
+
+    private fun showCarDetail() {
+        val detail = carDataStore.getCarDetail()?.toCarDetailUi() ?: return
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.CarDetail(detail)) }
+    }
+
+    private fun savePassenger() {
+        val searchState = _uiState.value
+        val selectedDriver = searchState.driverInfoState.selectedDriver
+        val hasSelectedDriver = selectedDriver != null
+        // Passengers are saved only while isDriverLicenseAnalyzeRequired is set.
+        if (!searchState.driverInfoState.isDriverLicenseAnalyzeRequired) return
+
+        val passengerEntity = (selectedDriver?.passenger?.copy() ?: PassengerEntity()).apply {
+            email = searchState.driverContactInfoState.email
+            firstName = searchState.driverInfoState.nameText
+            lastName = searchState.driverInfoState.surnameText
+            birthDate = parseDisplayDate(searchState.driverInfoState.birthDate)?.toString(DateFormats.DATE_DEFAULT)
+            isSaved = searchState.driverInfoState.isSavePassengerEnabled
+            identityNumber = searchState.driverInfoState.identityNumber
+        }
+
+        // Signed-in users update the selected passenger on the server, or add a new one when none
+        // is selected. Others save to the local store.
+        if (sessionHelper.isLoggedIn()) {
+            if (hasSelectedDriver) {
+                passengerRepository.updatePassenger(passengerEntity.toPassengerBody())
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .doOnSubscribe { isLoading.value = true }
+                    .doAfterTerminate { isLoading.value = false }
+                    .subscribe({
+                        passengerRepository.saveHesCode(passengerEntity.passengerId, passengerEntity.hesCode?.code ?: "")
+                    }, { error ->
+                        Timber.e(error, "Error updating passenger on server")
+                        trackUserInformation()
+                    })
+                    .addTo(disposables)
+                return
+            }
+            passengerRepository.addPassenger(passengerEntity.toPassengerBody())
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .doOnSubscribe { isLoading.value = true }
+                .doAfterTerminate { isLoading.value = false }
+                .subscribe({ response ->
+                    passengerRepository.saveHesCode(response.data?.passengerId ?: 0L, passengerEntity.hesCode?.code ?: "")
+                }, { error ->
+                    Timber.e(error, "Error updating passenger on server")
+                    trackUserInformation()
+                })
+                .addTo(disposables)
+            return
+        }
+        passengerRepository.savePassenger(passengerEntity)
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({ }, { error ->
+                Timber.e(error, "Error updating passenger in db")
+                trackUserInformation()
+            })
+            .addTo(disposables)
+    }
+
+    private fun callBook() {
+        // Validation writes its result into state first, so isFormValid below reflects the current
+        // input.
+        applyContactInfo()
+        if (!_uiState.value.isFormValid) return
+
+        viewModelScope.launch {
+            // Without invoice state, the lazy default invoice is sent unchanged.
+            var bookInvoice = invoice
+            val invoiceState = _uiState.value.invoice
+            if (invoiceState != null) {
+                val companyName = if (invoiceState.isCorporate) invoiceState.companyName else ""
+                // A corporate tax number of exactly 11 characters is flagged as an individual tax
+                // number. Non-corporate invoices send empty company and tax fields.
+                val isIndividualTaxNumber = invoiceState.isCorporate && invoiceState.taxNumber?.length == 11
+                val taxNumber = if (invoiceState.isCorporate) invoiceState.taxNumber ?: "" else ""
+                val taxOffice = if (invoiceState.isCorporate) invoiceState.taxOffice ?: "" else ""
+                bookInvoice = CarBookInvoice(
+                    invoiceState.cityId.toString(), invoiceState.townId, invoiceState.countryId ?: 94986, 1,
+                    invoiceState.address, companyName, isIndividualTaxNumber, taxNumber, taxOffice
+                )
+            }
+            val driverState = _uiState.value.driverInfoState
+            val contactState = _uiState.value.driverContactInfoState
+            val person = CarBookDelivery("", "")
+            val contact = CarBookContact(
+                driverState.identityNumber, driverState.passportNo, contactState.email, contactState.countryCode,
+                contactState.phoneNumber, driverState.birthDateValue?.format(DateFormats.DATE) ?: "",
+                driverState.surnameText, driverState.nameText, driverState.flightNo, true
+            )
+            val requestId = carDataStore.getRequestId()
+            val carRequestId = _uiState.value.selectedCar?.requestId
+            // An absent request id is passed on as an empty string.
+            masterpassRepository.setRequestId(requestId ?: "")
+            val request = CarBookRequest(bookInvoice, person, contact, carRequestId, requestId)
+            try {
+                isLoading.postValue(true)
+                val bookResult = carRepository.bookCar(request)
+
+                if (bookResult is Result.Success) {
+                    // Both ids must be non-null here. A null throws and ends in the catch below,
+                    // which only logs and hides the loader.
+                    val bookingResult = carRepository.getCarBook(request.requestId!!, request.reservationId!!)
+
+                    if (bookingResult is Result.Success) {
+                        val response = bookingResult.data
+                        val masterpassMethod = response?.data
+                            ?.paymentInitialize
+                            ?.details
+                            ?.payMethods
+                            ?.firstOrNull { it.payMethod == PaymentType.MASTERPASS }
+                        val hasMasterpass = masterpassMethod != null
+                        masterpassMethod?.additionalData?.version == ApiVersion.V3.version
+                        masterpassRepository.setApiVersion(ApiVersion.V2)
+                        carDataStore.setBooking(response?.data)
+
+                        // bookResponse and the availability flag must be in state before
+                        // checkMasterpass, because startPayment reads both from uiState.
+                        _uiState.update { currentState ->
+                            currentState.copy(
+                                isMasterpassAvailable = hasMasterpass,
+                                bookResponse = response?.data
+                            )
+                        }
+                        // The phone number is handed to the payment router before checkAccount
+                        // runs.
+                        setPhoneNumber(contactState.countryCode, contactState.phonePart)
+                        checkMasterpass()
+                        trackPassengerDetailsClick()
+                    }
+                    if (bookingResult is Result.Error) {
+                        println()
+                        isLoading.postValue(false)
+                        handleRetrofitError(bookingResult.error)
+                        trackFinalizeError()
+                    }
+                }
+                if (bookResult is Result.Error) {
+                    isLoading.postValue(false)
+                    handleRetrofitError(bookResult.error)
+                    trackFinalizeError()
+                }
+            } catch (ex: Exception) {
+                Timber.d(ex)
+                isLoading.postValue(false)
+            }
+        }
+    }
+
+    private fun updateValidation() {
+        // Every edit that calls this forces the license analysis to be done again.
+        _uiState.update {
+            it.copy(
+                driverInfoState = it.driverInfoState.copy(
+                    isDriverLicenseAnalyzeCompleted = false,
+                    validation = it.driverInfoState.validation.copy(showErrors = false)
+                )
+            )
+        }
+    }
+
+    private fun checkMasterpass() {
+        // Shared by both callbacks, so payment starts at most once even if checkAccount reports
+        // success or not-linked more than once. The error callback is not guarded.
+        var isFirstCall = true
+        masterpassRepository.checkAccount(
+            isPaymentFlow = true,
+            onSuccess = {
+                if (isFirstCall) {
+                    isFirstCall = false
+                    startPayment()
+                }
+            },
+            onError = {
+                isLoading.value = false
+                message.postValue(it)
+                trackUserInformation()
+            },
+            onNotLinked = {
+                if (isFirstCall) {
+                    isFirstCall = false
+                    clearSelectionsAndPay()
+                }
+            }
+        )
+    }
+
+    private fun openExtraInfo(url: String?) {
+        viewModelScope.launch {
+            if (url.isNullOrEmpty()) {
+                getRentConditions()
+            } else {
+                _events.emit(CarReservationEvent.OpenUrl(url))
+            }
+        }
+    }
+
+    private fun showRequiredNotice() {
+        if (_uiState.value.driverInfoState.isForeigner) {
+            AnalyticsLogger.log(ResourceUtils.getString(R.string.car_reservation_error_input))
+        }
+    }
+
+    private fun startPayment() {
+        val reply = _uiState.value.bookResponse
+        val requestId = carDataStore.getRequestId() ?: ""
+        val pickupDate = reply?.searchParameters?.pickUpDate ?: ""
+        val pickupDateTime = reply?.searchParameters?.pickUpDateTime ?: ""
+        val legType = FlightLegType.Departure
+        val pickupDay = reply?.searchParameters?.pickUpDateTime?.safeSubstring(10) ?: ""
+        val returnDay = reply?.searchParameters?.dropOffDateTime?.safeSubstring(10) ?: ""
+        val earliestDate = Date()
+        val subProduct = reply?.searchParameters?.pickUpDate ?: ""
+        val productType = ServiceType.Car
+        // A null referenceId or requestId is written as the text null by the string template.
+        val successUrl = "https://www.travel.example/arac-kiralama/odeme-onay?redirect=1&type=success&referenceId=${carDataStore.getReservation()?.referenceId}&requestId=${carDataStore.getRequestId()}"
+        val failureUrl = "https://www.travel.example/arac-kiralama/detay?redirect=1&step=3&type=fail&referenceId=${carDataStore.getReservation()?.referenceId}&requestId=${carDataStore.getRequestId()}"
+        // Set from the booking response before checkMasterpass runs.
+        val masterpassEnabled = uiState.value.isMasterpassAvailable
+
+        val paymentData = TripData(
+            requestId, "1", pickupDate, true, pickupDateTime, legType, pickupDay, returnDay, null, true, false,
+            earliestDate, null, false, false, false, subProduct, null, productType, true, successUrl, failureUrl,
+            masterpassEnabled
+        )
+
+        continueToPayment(paymentData)
+    }
+
+    private fun setPassengers(list: List<PassengerWrapper>) {
+        this.passengers = list
+        val filtered = takeValidPassengers(list)
+        // Only the first loaded list selects its first valid passenger. Later loads keep the
+        // current selection, which may be null.
+        val selectedPassenger = if (!firstListLoaded) filtered.firstOrNull() else _uiState.value.driverInfoState.selectedDriver
+
+        _uiState.update { currState -> currState.copy(driverInfoState = currState.driverInfoState.copy(shortList = filtered).withSelectedDriver(selectedPassenger)) }
+        // Set after the update, so the first call above still sees false.
+        firstListLoaded = true
+        showRequiredNotice()
+    }
+
+    private fun clearSelectionsAndPay() {
+        // Stored cards are emptied so payment starts without a preselected card.
+        _uiState.update { it.copy(masterpassCards = emptyList()) }
+        startPayment()
+    }
+
+    private fun setEmail(data: String, isUserInput: Boolean = true) {
+        _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.withEmail(data, isUserInput)) }
+        // Read back from state because withEmail decides what is stored.
+        val mail = _uiState.value.driverContactInfoState.email
+        if (!sessionHelper.isLoggedIn()) {
+            // Cancelling only stops a lookup that is still inside its 600 ms wait. Once
+            // subscribed, the request belongs to disposables and its result still updates
+            // loginState.
+            emailValidationJob?.cancel()
+            // Blank input set from code resets the status to Unknown. Blank user input falls
+            // through to the last branch.
+            if (!isUserInput && mail.isBlank()) {
+                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Unknown)) }
+            } else if (InputValidator.isValidEmail(mail)) {
+                emailValidationJob = viewModelScope.launch {
+                    // Each new valid address restarts this wait, so only an address left unchanged
+                    // for 600 ms is looked up.
+                    delay(600)
+                    profileRepository.getSubscription(mail)
+                        .subscribeOn(scheduler.io())
+                        .observeOn(scheduler.ui())
+                        .subscribe({ response ->
+                            _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = mapSubscriptionStatus(response))) }
+                        }, {
+                            _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Unknown)) }
+                        })
+                        .addTo(disposables)
+                }
+            } else {
+                // Invalid input sets the status to Unknown when the user typed it and to null when
+                // code set it.
+                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = if (isUserInput) SubscriptionStatus.Unknown else null)) }
+            }
+        } else {
+            // Signed-in users need no subscription lookup, so the status is cleared.
+            _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = null)) }
+        }
+    }
+
+    private fun setIdentityNumber(value: String) {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(identityNumber = value)) }
+    }
+
+    private fun setName(value: String) {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withName(value)) }
+        updateValidation()
+    }
+
+    private fun setFlightNo(value: String) {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withFlightNo(value)) }
+    }
+
+    private fun setSurname(value: String) {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withSurname(value)) }
+        updateValidation()
+    }
+
+    private fun setPassportNo(value: String) {
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withPassportNo(value)) }
+        updateValidation()
+    }
+
+    fun getBirthDateState(): DateTime? = parseDisplayDate(_uiState.value.driverInfoState.birthDate)
+
+    fun getDriverLicenseDate(): DateTime? = parseDisplayDate(_uiState.value.driverInfoState.driverLicenseIssueDate)
+
+    fun getSelectedPassengerIds(): List<Int> {
+        val collected = mutableSetOf<Int>()
+        // The selected driver comes first. mutableSetOf keeps insertion order and drops a
+        // duplicate id.
+        _uiState.value.driverInfoState.selectedDriver?.let { collected.add(it.id) }
+        // Adds the ids of passengers that fail isValidPassenger.
+        val fromPassengers = passengers.mapNotNull { wrapper ->
+            if (!isValidPassenger(wrapper)) wrapper.id else null
+        }
+        collected.addAll(fromPassengers)
+        return collected.toList()
+    }
+
+    fun startEmailPhoneFlow(newEmailFLow: Flow<String>, newPhoneNumberFlow: Flow<String>, giveApart: Boolean) {
+        emailFlow = newEmailFLow
+        phoneNumberFlow = newPhoneNumberFlow
+        // combine emits only after both flows have emitted once, then on each change of either.
+        // Every value is treated as non-user input.
+        combine(emailFlow!!, phoneNumberFlow!!) { email, phone -> email to phone }
+            .onEach { (email, phone) ->
+                setEmail(email, false)
+                _uiState.update { currState ->
+                    currState.copy(driverContactInfoState = currState.driverContactInfoState.withPhoneNumber(phone, giveApart, true))
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun getAuthMode(): AuthMode = _uiState.value.driverContactInfoState.authMode
+
+    /**
+     * Null unless the user has both a phone number and a country.
+     */
+    fun getMobilePhoneNumber(): MobilePhoneNumber? = sessionHelper.user.value?.run {
+        if (!phoneNumber.isNullOrEmpty() && !phoneCountry.isNullOrEmpty()) {
+            MobilePhoneNumber(phoneCountry.orEmpty(), phoneNumber.orEmpty())
+        } else null
+    }
+
+    fun trackSearch() {
+        try {
+            val searchParams = carDataStore.getSearchParameters() ?: return
+            // Any missing or unparseable value skips the event, and the catch swallows every other
+            // failure.
+            val pickUpDate = (searchParams.pickUpDate ?: return).parseDateTime(DateFormats.DATE_TIME) ?: return
+            val dropOffDate = (searchParams.dropOffDate ?: return).parseDateTime(DateFormats.DATE_TIME) ?: return
+            val departurePoint = searchParams.pickUpLocation ?: return
+            val stayDuration = pickUpDate.daysBetween(dropOffDate)
+            val depDate = pickUpDate.toString(DateFormats.DATE_DEFAULT)
+            val valueParam = (1.0 to "TRY")
+
+            // The random UUID makes each identifier unique, even for repeated identical searches.
+            val productIdentifier = "car_${departurePoint}_${depDate}_${UUID.randomUUID()}"
+
+            RevenueEventTracker.trackEvent(
+                "blq5z1",
+                valueParam,
+                productIdentifier,
+                listOf(
+                    "departure_date" to depDate,
+                    "pickUpLocation" to departurePoint,
+                    "productLengthofStay" to stayDuration.toString()
+                )
+            )
+        } catch (ex: Exception) {
+            return
+        }
+    }
+
+    fun getFullPhone(): String = sessionHelper.user.value?.run {
+        if (!phoneNumber.isNullOrEmpty() && !phoneCountry.isNullOrEmpty()) {
+            // Country "1" and number "5550100" give "15550100"; without both parts the result is
+            // "".
+            phoneCountry + phoneNumber
+        } else null
+    } ?: ""
+
+    /**
+     * Changing the birth date voids a completed license analysis through updateValidation.
+     */
+    fun setStartDate(year: Int, month: Int, day: Int) {
+        val formatted = formatDate(year, month, day)
+        val selectedDate = toDate(year, month, day)
+        _uiState.update { current ->
+            current.copy(driverInfoState = current.driverInfoState.withBirthDate(formatted ?: "", selectedDate))
+        }
+        updateValidation()
+    }
+
+    fun initialize(data: Boolean, invoiceInfo: String, isDriverAgree: Boolean) {
+        viewModelScope.launch {
+            val reservation = carDataStore.getReservation()
+
+            val isPickUpAvailable = carDataStore.getReservation()?.office?.pickUp?.isAvailable ?: false
+
+            val searchParams = carRepository.getSearchParameters()
+            // Currency defaults to TRY when the reservation has none.
+            val currency = reservation?.price?.currency ?: "TRY"
+
+            val totalPrice = CurrencyFormatter.formatPrice(carDataStore.getTotalPrice(), currency = currency).toString()
+
+            val carExtrasUi = carDataStore.getExtraServices().map { it.toCarServiceUiModel() }
+
+            _uiState.update { currentState ->
+                val selectedCarItem = carDataStore.getCarId() ?: reservation
+                val selectedCar = selectedCarItem?.toCarItem()?.let { carItem ->
+                    val delivery = searchParams?.let { searchParameters ->
+                        val pickUpLocation = carDataStore.getReservation()?.office?.pickUp?.address
+                        val dropOffLocation = carDataStore.getReservation()?.office?.dropOff?.address
+                        val pickUpWorkingHours = carDataStore.getReservation()?.office?.pickUp?.workingHour
+                        val dropOffWorkingHours = carDataStore.getReservation()?.office?.dropOff?.workingHour
+
+                        searchParameters.toDeliveryUi(pickUpLocation, dropOffLocation, pickUpWorkingHours, dropOffWorkingHours)
+                    }
+                    val basketItems = carDataStore.getBasketItems().map { basketItem -> basketItem.toTotalPriceUiModel() }
+                    carItem.copy(extraServices = carExtrasUi, basketItems = basketItems, delivery = delivery)
+                }
+                currentState.copy(
+                    selectedCar = selectedCar,
+                    driverInfoState = currentState.driverInfoState.copy(
+                        shouldShowCorporateOption = data,
+                        isPickUpAvailable = isPickUpAvailable
+                    ),
+                    bottomPrice = CarBottomPriceUiModel(R.string.total_price, totalPrice),
+                    invoiceInfo = invoiceInfo
+                )
+            }
+            if (isDriverAgree) {
+                // With skip, contact fields are validated but the stored driver validation is kept
+                // as it was.
+                applyContactInfo(true)
+            }
+            AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_initialized))
+        }
+        // Clearing this makes the next valid email send identify again, even if the address is
+        // unchanged.
+        lastSentLoggedIn = null
+        loadPassengers()
+    }
+
+    fun setEndDate(year: Int, month: Int, day: Int) {
+        val formatted = formatDate(year, month, day)
+        _uiState.update { current ->
+            current.copy(driverInfoState = current.driverInfoState.withDriverLicenseIssueDate(formatted ?: ""))
+        }
+    }
+
+    fun setInvoiceInfo(invoiceInfo: String) {
+        _uiState.update { current ->
+            current.copy(
+                invoiceInfo = invoiceInfo
+            )
+        }
+    }
+
+    fun trackUserInformation() {
+        val searchParams = carDataStore.getSearchParameters() ?: return
+        TrackingClient.sendParams("user-informations", params = searchParams)
+    }
+
+    fun trackFinalizeError() {
+        val searchParams = carDataStore.getSearchParameters() ?: return
+        TrackingClient.sendParams("finalize-error", action = "[SEARCH][ERROR][RESERVATION][FAILED]", params = searchParams)
+    }
+
+    fun trackQuickLogin() {
+        val searchParams = carDataStore.getSearchParameters() ?: return
+        TrackingClient.sendParams("quick-login-click", action = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", params = searchParams)
+    }
+
+    /**
+     * On success the chosen cards are kept and payment starts. On error the cards are dropped and
+     * payment continues without them.
+     */
+    fun showStoredCards(fragmentManager: FragmentManager, newUserId: String, cards: List<CommonPaymentStoredCard>) {
+        masterpassRepository.showStoredCards(
+            fragmentManager = fragmentManager,
+            userId = newUserId,
+            onSuccess = {
+                _uiState.update { it.copy(masterpassCards = cards) }
+                startPayment()
+            },
+            onError = { _ ->
+                _uiState.update { it.copy(continueWithoutMasterpass = true, needLinkToUseMasterpassCards = false) }
+                clearSelectionsAndPay()
+            }
+        )
+    }
+
+    fun checkDriverAnalyze() {
+        val current = _uiState.value
+        // Returns without touching state when either date, the request id or the reference id is
+        // missing.
+        val birth = parseDisplayDate(current.driverInfoState.birthDate) ?: return
+        val license = parseDisplayDate(current.driverInfoState.driverLicenseIssueDate) ?: return
+        val reservation = carDataStore.getReservation()
+        // In Joda-Time, Y is year of era, which matches yyyy for AD dates.
+        val dtStringBirth = birth.toString("dd.MM.YYYY")
+        val dt2StringLicense = license.toString("dd.MM.YYYY")
+        val identityNumber = current.driverInfoState.identityNumber
+        val requestId = carDataStore.getRequestId() ?: return
+        if (reservation == null) return
+        val referenceId = reservation.referenceId ?: return
+
+        val request = CreditScoreCheckRequest(dtStringBirth, dt2StringLicense, identityNumber, requestId, referenceId)
+
+        // Set before launch and cleared on each result path below.
+        _uiState.update { it.copy(isCheckingDriverLicense = true) }
+        viewModelScope.launch {
+            val result = carRepository.creditScoreCheck(request)
+            if (result is Result.Success) {
+                result.data?.data?.mapCreditScore()?.let { creditScoreUi ->
+                    if (creditScoreUi.status == CreditScoreStatus.POSITIVE) {
+                        _uiState.update { state ->
+                            state.copy(
+                                driverInfoState = state.driverInfoState.copy(
+                                    isDriverLicenseAnalyzeCompleted = true
+                                ),
+                                isCheckingDriverLicense = false
+                            )
+                        }
+                        AnalyticsLogger.log(ResourceUtils.getString(R.string.driver_analyze_completed))
+                    } else {
+                        _uiState.update { state ->
+                            state.copy(modalsState = ModalsState.DriverAnalyzeOtp, isCheckingDriverLicense = false)
+                        }
+                        // The same request is passed on so the OTP step can repeat the check. A
+                        // null phone list is sent as empty.
+                        _events.emit(CarReservationEvent.OpenDriverAnalysis(creditScoreUi.phoneList ?: emptyList(), request))
+                    }
+                }
+            }
+
+            if (result is Result.Error) {
+                handleRetrofitError(errorResponse = result.error)
+                _uiState.update { it.copy(isCheckingDriverLicense = false) }
+                trackUserInformation()
+                AnalyticsLogger.log(ResourceUtils.getString(R.string.driver_analyze_failed))
+            }
+        }
+        // Logged right after launching, before any result arrives.
+        AnalyticsLogger.log(ResourceUtils.getString(R.string.driver_analyze_progress))
+    }
+
+    /**
+     * A null country is ignored. A null phone is applied as empty.
+     */
+    fun setCountry(data: Country?, phone: String? = null, giveApart: Boolean = false) {
+        data?.let { country ->
+            _uiState.update { current ->
+                current.copy(driverContactInfoState = current.driverContactInfoState.withCountry(country = country).withPhoneNumber(phone ?: "", giveApart))
+            }
+        }
+    }
+
+    fun resetSearchSession() {
+        carDataStore.setIsDepositOnly(false)
+        carDataStore.setBasketItems(carDataStore.getCarId())
+    }
+
+    fun trackPassengerDetailsClick() {
+        val currentParams = insiderLogManager.traitMap()
+        val birthdayParams = insiderLogManager.prefixedTraits("rc_last_pdb")
+        // The map from prefixedTraits is written to here, adding the driver fields under the same
+        // rc_last_pdb prefix.
+        birthdayParams["rc_last_pdb_first_name"] = uiState.value.driverInfoState.nameText
+        birthdayParams["rc_last_pdb_last_name"] = uiState.value.driverInfoState.surnameText
+        birthdayParams["rc_last_pdb_birth_date"] = uiState.value.driverInfoState.birthDate
+        val insider = Insider.Instance
+        InsiderAnalytics.sendEvent(insider, "rc_passenger_details_button", currentParams)
+        InsiderAnalytics.setUserAttributes(insider, birthdayParams)
+    }
+
+    fun trackDetailView2() {
+        clearInsiderState()
+        val detailViewParams = insiderLogManager.prefixedTraits("rc_last_pdv")
+        val insider = Insider.Instance
+        InsiderAnalytics.setUserAttributes(insider, detailViewParams)
+    }
+
+    fun continueToPayment(tripData: TripData) {
+        viewModelScope.launch {
+            // The form is checked again because this is also reached through startPayment from the
+            // stored-card callbacks.
+            if (_uiState.value.isFormValid) {
+                // savePassenger only starts its save, and the payment event is emitted without
+                // waiting for it.
+                savePassenger()
+                _events.emit(CarReservationEvent.OpenPayment(tripData))
+            }
+        }
+    }
+
+    fun setPhoneNumber(countryCode: String, phonePart: String) {
+        var fullPhone = getFullPhone()
+        var mobilePhoneNumber = getMobilePhoneNumber()
+        // The signed-in user's number takes priority, and form values are used only when that
+        // number is incomplete. Both getters use the same check, so mobilePhoneNumber is non-null
+        // whenever fullPhone is non-empty.
+        if (fullPhone.isEmpty()) {
+            fullPhone = countryCode + phonePart
+            mobilePhoneNumber = MobilePhoneNumber(countryCode, phonePart)
+        }
+        masterpassRepository.setPhoneNumber(mobile = mobilePhoneNumber)
+        _uiState.update {
+            it.copy(
+                masterpassPhoneNumber = fullPhone,
+            )
+        }
+    }
+
+    fun showEmailError() {
+        _uiState.update {
+            it.copy(
+                continueWithoutMasterpass = true,
+                needLinkToUseMasterpassCards = false
+            )
+        }
+        clearSelectionsAndPay()
+    }
+
+    fun loadPassengers() {
+        passengerRepository.getPassengers()
+            .filter { dbPassengers ->
+                // Logged-out users only use the locally stored passengers
+                if (!sessionHelper.isLoggedIn()) {
+                    setPassengers(PassengerWrapperMapper().map(dbPassengers))
+                }
+                // The chain continues only for signed-in users. Logged-out users were already
+                // served from the local list above.
+                sessionHelper.isLoggedIn()
+            }
+            .flatMap { dbResult: List<PassengerEntity> ->
+                val isPassengersWrapperEmpty = preferencesCache.isPassengersEmpty
+                // Local passengers are uploaded when there are any and the cache flag is false.
+                // Otherwise the server list is fetched.
+                if (dbResult.isNotEmpty() && !isPassengersWrapperEmpty) {
+                    for (entity in dbResult) {
+                        // Local ids are cleared before the upload.
+                        entity.passengerId = 0L
+                    }
+                    passengerRepository.uploadPassengers(dbResult.toPassengerRequest())
+                } else {
+                    passengerRepository.fetchPassengers()
+                }
+            }
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .doOnSubscribe { if (sessionHelper.isLoggedIn()) isLoading.value = true }
+            .doAfterTerminate { if (sessionHelper.isLoggedIn()) isLoading.value = false }
+            .subscribe({ response ->
+                viewModelScope.launch {
+                    // On both success and error, the signed-in user's email is filled in as
+                    // non-user input.
+                    sessionHelper.user.value?.email?.let { setEmail(it, false) }
+                }
+                setPassengers(PassengerWrapperMapper().map(response.data))
+            }, { error ->
+                viewModelScope.launch {
+                    sessionHelper.user.value?.email?.let { setEmail(it, false) }
+                }
+                Timber.w(error)
+            })
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,7 @@
+package app.car.ui
+
+data class TotalPriceExtraServiceUiModel(
+    val title: String,
+    val price: String,
+    var isOfficePrice: Boolean
+)

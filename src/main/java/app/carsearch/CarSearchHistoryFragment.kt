@@ -1,0 +1,190 @@
+package app.carsearch
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProviders
+import app.analytics.EventTracker
+import app.dialog.BaseListFragment
+import app.campaign.model.CarSearchFragment
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.search.SearchFragment
+import com.pelrilio.android.dornenex.util.ResourceProvider
+import com.useinsider.insider.Insider
+import app.auth.ui.NoRecordData
+import emptystate.bindNoRecordData
+import filter.FilterSelectionListener
+import tracking.sendEvent
+
+class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSearchViewModel>(), FilterSelectionListener {
+    companion object {
+        fun create(): CarSearchHistoryFragment = CarSearchHistoryFragment()
+    }
+
+    private lateinit var viewModel: CarSearchViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Assigned before super.onCreate, so anything the base onCreate reads already sees it
+        // true.
+        flagBeforeCreate = true
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProviders.of(this, viewModelFactory()).get(CarSearchViewModel::class.java)
+    }
+
+    override fun getToolbarTitle(): String = ""
+
+    override fun isHeaderEnabled(): Boolean = false
+
+    override fun onHeaderClick() {
+    }
+
+    /**
+     * Removes every searchStarter observer tied to the view owner. onResume adds a new one each
+     * time, so without this each stop/resume cycle would stack another navigating observer.
+     */
+    private fun stopObservingHistory() {
+        listViewModel.searchStarter.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun getItemLayoutRes() = R.layout.adapter_car_history_search_item
+
+    override fun onDetach() {
+        // Only observers registered with the fragment itself are removed here.
+        listViewModel.hasHistory.removeObservers(this)
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Observing starts on each resume and is undone in onStop.
+        observeStarterResult()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopObservingHistory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setHasOptionsMenu(true)
+        setupMenu()
+        EventTracker.trackSimpleEvent(ResourceProvider.getString(2132017246))
+    }
+
+    override fun onEmpty() {
+        super.onEmpty()
+
+        val attrs = hashMapOf<String, Any>()
+        // The empty state always reports a count of zero.
+        attrs["count"] = 0
+        Insider.Instance.sendEvent("rc_membership_search_history", attrs)
+
+        recyclerView.bindNoRecordData(
+                NoRecordData(
+                        animationFile = R.raw.error_no_cars_available,
+                        message = "",
+                        title = ResourceProvider.getString(2132020191),
+                        detail = ResourceProvider.getString(2132019682),
+                        buttonTitle = ResourceProvider.getString(2132019700)
+                )
+        ) {
+            // A button tap after the fragment has left its context is ignored.
+            if (context != null){
+                val message = SearchFragment.TAG
+                navigateToSearchResult(message)
+            }
+        }
+    }
+
+    private fun setupMenu() {
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                // Every hasHistory change invalidates the menu, so onPrepareMenu runs again and
+                // updates the remove-all item's visibility.
+                listViewModel.hasHistory.observe(viewLifecycleOwner) { ActivityCompat.invalidateOptionsMenu(activity) }
+                menuInflater.inflate(R.menu.menu_search_history, menu)
+            }
+
+            override fun onPrepareMenu(menu: Menu) {
+                val item = menu.findItem(R.id.actionRemoveAllSearchHistory)
+                // A null hasHistory counts as no history and hides the item.
+                val hasHistory = listViewModel.hasHistory.value ?: false
+                item?.isVisible = hasHistory
+
+                // The title is rebuilt from plain text each time, so no earlier span is carried
+                // over. The red span covers the whole title.
+                val spannableTitle = SpannableString(item.title.toString())
+                spannableTitle.setSpan(
+                        ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.redColor)),
+                        0,
+                        spannableTitle.length,
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                )
+                item.title = spannableTitle
+                super.onPrepareMenu(menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                return when (menuItem.itemId) {
+                    R.id.actionRemoveAllSearchHistory -> {
+                        showConfirmDialog(
+                                ResourceProvider.getString(2132019124),
+                                ResourceProvider.getString(2132018149),
+                                ResourceProvider.getString(2132020338),
+                                ResourceProvider.getString(2132019745),
+                                { _, _ -> listViewModel.loadAllHistory() },
+                                { _, _ -> },
+                                false
+                        )
+                        true
+                    }
+
+                    // Home is not consumed, so the activity handles it. Every other item is
+                    // reported as handled.
+                    android.R.id.home -> false
+                    else -> true
+                }
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+    }
+
+    private fun observeStarterResult() {
+        listViewModel.searchStarter.observe(viewLifecycleOwner) { starter ->
+            starter?.also {
+                val bundle = Bundle()
+                bundle.putParcelable(CarSearchFragment.START, it)
+                // CarSearchFragment.START is used both as the destination and as the bundle key.
+                navigateBusStartDestination(CarSearchFragment.START, bundle)
+            }
+        }
+    }
+
+    fun onHistoryItemClicked(uiModel: CarSearchHistoryUiModel) {
+        EventTracker.trackSimpleEvent(ResourceProvider.getString(2132017245))
+        // Navigation happens through the searchStarter observer, not here.
+        listViewModel.buildSearchStarter(uiModel)
+    }
+
+    fun showSearchConfirmDialog(uiModel: CarSearchHistoryUiModel) {
+        showConfirmDialog(
+                ResourceProvider.getString(2132019124),
+                ResourceProvider.getString(2132018152),
+                ResourceProvider.getString(2132020338),
+                ResourceProvider.getString(2132018022),
+                { _, _ -> listViewModel.deleteHistoryItem(uiModel.id) },
+                { _, _ -> },
+                false
+        )
+    }
+}

@@ -1,0 +1,154 @@
+package app.checkin
+
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.dialog.BaseViewModel
+import app.points.PointsAction
+import app.points2.UserPointsManager
+import app.response.RedirectResponse
+import app.scheduler.SchedulerProvider
+import app.support.ResourceProvider
+import app.support.SessionHelper
+import app.tracking.TrackingClient
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.response.ReservationResponseHotel
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import kotlinx.coroutines.launch
+import reservation.BusReservationCheckUseCase
+import reservation.CarReservationCheckUseCase
+import reservation.FlightReservationCheckUseCase
+import reservation.HotelReservationCheckUseCase
+import strings.hasMinLength
+
+/**
+ * Four reservation lookups share one progress/error flow: each call emits its result through its
+ * own SingleLiveEvent, and every failure goes through errorMessage.
+ */
+class CheckinViewModel(
+        private val checkReservationBusUseCase: BusReservationCheckUseCase,
+        private val checkReservationHotelUseCase: HotelReservationCheckUseCase,
+        private val checkReservationFlightUseCase: FlightReservationCheckUseCase,
+        private val checkReservationCarUseCase: CarReservationCheckUseCase,
+        private val sessionHelper: SessionHelper,
+        private val resourceProvider: ResourceProvider,
+        private val scheduler: SchedulerProvider,
+        private val userPointsManager: UserPointsManager
+): BaseViewModel() {
+
+    /**
+     * The check methods take pnr as a parameter that shadows this field, so they never write it.
+     */
+    var pnr: String = ""
+    val flightResult = SingleLiveEvent<RedirectResponse>()
+    val pnrCode = SingleLiveEvent<String>()
+    val reservationId = SingleLiveEvent<String>()
+    val hotelReservation = SingleLiveEvent<ReservationResponseHotel>()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+        disposables = c40.a_2()
+    }
+
+    fun addPoint() {
+        viewModelScope.launch {
+            // Runs in viewModelScope, so the points request is cancelled when the ViewModel is
+            // cleared.
+            userPointsManager.addPoints(PointsAction.ONLINE_CHECK_IN, TrackingClient.Companion::logGraylogWithParameters)
+        }
+    }
+
+    fun checkBusReservation(pnr: String, lastName: String) {
+        val params = BusReservationCheckUseCase.BusReservationCheckParams(pnr, lastName)
+
+        checkReservationBusUseCase.execute(
+                doOnSubscribe = { progressState.q(true) },
+                onSuccess = { response ->
+                    when {
+                        // status is compared with true, so null counts as failure and falls
+                        // through to the message branches.
+                        response.status == true -> pnrCode.n(response.redirectUrl)
+                        // A server message wins over the generic string; TextUtils.isEmpty treats
+                        // null and "" alike.
+                        !TextUtils.isEmpty(response.message) -> errorMessage.n(response.message)
+                        else -> errorMessage.n(resourceProvider.getString(2132020630))
+                    }
+                },
+                onError = { errorMessage.n(it.message) },
+                doOnComplete = { progressState.q(false) },
+                params = params,
+                schedulerProvider = scheduler
+        )
+    }
+
+    fun checkFlightReservation(pnr: String, lastName: String) {
+        val params = FlightReservationCheckUseCase.FlightReservationCheckParams(pnr, lastName)
+
+        // Unlike the bus check, success forwards response.data with no status check.
+        checkReservationFlightUseCase.execute(
+                doOnSubscribe = { progressState.q(true) },
+                onSuccess = { response ->
+                    flightResult.n(response.data)
+                },
+                onError = { errorMessage.n(it.message) },
+                doOnComplete = { progressState.q(false) },
+                params = params,
+                schedulerProvider = scheduler
+        )
+    }
+
+    /**
+     * The argument order here (lastName, reservationId) is the reverse of the params constructor
+     * below.
+     */
+    fun checkCarReservation(lastName: String, reservationId: String) {
+        // Reservation id is checked before last name, so only one error shows per call, and no
+        // request is sent if either check fails.
+        if (!reservationId.hasMinLength()) {
+            errorMessage.n(ResourceUtils.getString(R.string.comp_car_valid_reserveration_id))
+            return
+        }
+
+        if (lastName.isEmpty()) {
+            errorMessage.n(ResourceUtils.getString(R.string.comp_car_valid_last_name))
+            return
+        }
+
+        val params = CarReservationCheckUseCase.CarReservationCheckParams(reservationId, lastName)
+
+        checkReservationCarUseCase.execute(
+                doOnSubscribe = { progressState.q(true) },
+                onSuccess = {
+                    if (it.data?.redirectUrl.isNullOrEmpty()) {
+                        errorMessage.n(ResourceUtils.getString(2132017799))
+                    } else {
+                        // this is required, since the reservationId parameter shadows the event
+                        // field.
+                        this.reservationId.n(it.data?.redirectUrl)
+                    }
+                },
+                onError = { errorMessage.n(it.message) },
+                doOnComplete = { progressState.q(false) },
+                params = params,
+                schedulerProvider = scheduler
+        )
+    }
+
+    fun checkHotelReservation(referenceNumber: String) {
+        val params = HotelReservationCheckUseCase.HotelReservationCheckParams(referenceNumber)
+
+        checkReservationHotelUseCase.execute(
+                doOnSubscribe = { progressState.q(true) },
+                onSuccess = {
+                    hotelReservation.n(it.data)
+                },
+                onError = { errorMessage.n(it.message) },
+                doOnComplete = { progressState.q(false) },
+                params = params,
+                schedulerProvider = scheduler
+        )
+    }
+
+
+}

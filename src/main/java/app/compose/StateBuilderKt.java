@@ -1,0 +1,133 @@
+package app.compose;
+
+/**
+ * Static entry points that forward their arguments unchanged to the builder classes; no logic
+ * lives here, so behaviour changes belong in the targets.
+ */
+public final class StateBuilderKt {
+    /**
+     * T extends R lets a flow of a narrower type start from an initial value typed as the wider R.
+     */
+    public static final <T extends R, R> SnapshotState<R> collectAsState(
+        y60.f_2<? extends T> flow,
+        R initial,
+        z50.j_2 context,
+        Composer composer,
+        int changed,
+        int defaults
+    ) {
+        return ProducedStateFactory.collectAsState(flow, initial, context, composer, changed, defaults);
+    }
+
+    /**
+     * Takes no initial value, unlike the overload above; the argument is a different flow type.
+     */
+    public static final <T> SnapshotState<T> collectAsState(
+        y60.m0_2<? extends T> stateFlow,
+        z50.j_2 context,
+        Composer composer,
+        int changed,
+        int defaults
+    ) {
+        return ProducedStateFactory.collectAsState(stateFlow, context, composer, changed, defaults);
+    }
+
+    public static final e2.c_2<StateObserver> stateObservers() {
+        return DerivedStateBuilder.stateObservers();
+    }
+
+    public static final <T> m2.i_2<T> mutableStateListOf() {
+        return MutableStateBuilder.mutableStateListOf();
+    }
+
+    public static final <T> MutableState<T> mutableStateOf(
+        T value,
+        SnapshotMutationPolicy<T> policy
+    ) {
+        return MutableStateBuilder.mutableStateOf(value, policy);
+    }
+
+    /**
+     * Default-argument bridge; mask and marker pass through unchanged so the target can resolve
+     * omitted arguments.
+     */
+    public static MutableState mutableStateOf$default(
+        Object value,
+        SnapshotMutationPolicy policy,
+        int mask,
+        Object marker
+    ) {
+        return MutableStateBuilder.mutableStateOf$default(value, policy, mask, marker);
+    }
+
+    public static final <T> SnapshotState<T> produceState(
+        T initialValue,
+        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        Composer composer,
+        int changed
+    ) {
+        return ProduceStateBuilder.produceState(initialValue, producer, composer, changed);
+    }
+
+    /**
+     * The keys are forwarded as given; ProduceStateBuilder decides how key changes affect the
+     * producer.
+     */
+    public static final <T> SnapshotState<T> produceState(
+        T initialValue,
+        Object key1,
+        Object key2,
+        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        Composer composer,
+        int changed
+    ) {
+        return ProduceStateBuilder.produceState(initialValue, key1, key2, producer, composer, changed);
+    }
+
+    public static final <T> SnapshotState<T> produceState(
+        T initialValue,
+        Object[] keys,
+        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        Composer composer,
+        int changed
+    ) {
+        return ProduceStateBuilder.produceState(initialValue, keys, producer, composer, changed);
+    }
+
+    public static final <T> SnapshotMutationPolicy<T> referentialEqualityPolicy() {
+        return SnapshotPolicies.referentialEqualityPolicy();
+    }
+
+    public static final <T> SnapshotState<T> remember(
+        T value,
+        Composer composer,
+        int changed
+    ) {
+        return MutableStateBuilder.remember(value, composer, changed);
+    }
+
+    public static final <T> y60.f_2<T> snapshotFlow(
+        j60.a_2<? extends T> block
+    ) {
+        return ProducedStateFactory.snapshotFlow(block);
+    }
+
+    public static final <T> SnapshotMutationPolicy<T> neverEqualPolicy() {
+        return SnapshotPolicies.neverEqualPolicy();
+    }
+
+    public static final <T> SnapshotMutationPolicy<T> structuralEqualityPolicy() {
+        return SnapshotPolicies.structuralEqualityPolicy();
+    }
+
+    public static final <T> SnapshotState<T> derivedStateOf(
+        SnapshotMutationPolicy<T> policy,
+        j60.a_2<? extends T> calculation
+    ) {
+        return DerivedStateBuilder.derivedStateOf(policy, calculation);
+    }
+
+    public static final <T> SnapshotState<T> derivedStateOf(j60.a_2<? extends T> calculation) {
+        return DerivedStateBuilder.derivedStateOf(calculation);
+    }
+}

@@ -1,0 +1,86 @@
+package app.dao;
+
+import com.dornenex.model.entity.car.CarLocationItem;
+
+import app.points.Database;
+import app.points.InsertionAdapter;
+
+import dbutil.DbUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+import sqlite.Statement;
+
+/**
+ * Only writes CarLocationItem rows.
+ */
+public final class CarLocationDaoImpl implements CarLocationDao {
+  private final Database database;
+
+  private final InsertionAdapter<CarLocationItem> insertionAdapter;
+
+  public CarLocationDaoImpl(Database database) {
+    this.database = database;
+    this.insertionAdapter = new InsertionAdapter<CarLocationItem>() {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `CarLocationItem` (`slug`,`name`,`isAirport`,`country`,`city`,`iconUrl`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(Statement stmt, CarLocationItem value) {
+        // Placeholders are 1-based and follow the column list in createQuery: slug, name,
+        // isAirport, country, city, iconUrl.
+        if (value.getSlug() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindText(1, value.getSlug());
+        }
+
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindText(2, value.getName());
+        }
+
+        // Booleans are stored as 1 or 0
+        final int _tmp;
+        _tmp = value.isAirport() ? 1 : 0;
+        stmt.bindLong(3, _tmp);
+
+        if (value.getCountry() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindText(4, value.getCountry());
+        }
+
+        if (value.getCity() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindText(5, value.getCity());
+        }
+
+        if (value.getIconUrl() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindText(6, value.getIconUrl());
+        }
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void saveCarLocation(final CarLocationItem carLocationItem) {
+    DbUtil.performBlocking(database, false, true, (__db) -> {
+      // Under INSERT OR REPLACE, a location that clashes on a unique key of the table replaces the
+      // stored row.
+      insertionAdapter.insert(__db, carLocationItem);
+      return null;
+    });
+  }
+}

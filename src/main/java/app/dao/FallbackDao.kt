@@ -1,0 +1,6 @@
+package app.dao
+
+/**
+ * Declares no members and is used only as a type.
+ */
+interface FallbackDao

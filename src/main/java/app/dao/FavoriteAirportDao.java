@@ -1,0 +1,271 @@
+package app.dao;
+
+import app.airport.FavoriteAirport;
+
+import e7.a0_2;
+import e7.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k7.k_2;
+
+/**
+ * Stores FavoriteAirport rows keyed by their string id.
+ */
+public final class FavoriteAirportDao implements PendingItemDao {
+  private final a0_2 __db;
+
+  private final e7.i_2<FavoriteAirport> __insertionAdapterOfFavoriteAirport;
+
+  private final g_2<FavoriteAirport> __deletionAdapterOfFavoriteAirport;
+
+  public FavoriteAirportDao(final a0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfFavoriteAirport = new e7.i_2<FavoriteAirport>() {
+      @Override
+      protected String b() {
+        // OR ABORT means a row that clashes with an existing key makes the insert fail instead of
+        // replacing. This differs from the OR REPLACE used by the hotel and location tables.
+        return "INSERT OR ABORT INTO `FavoriteAirport` (`id`,`label`,`country_code`,`city_name`,`country_name`,`airport_name`,`is_city`,`is_country`,`slug`,`city_slug`,`alternative_label`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void a(final n7.d_2 statement,
+          final FavoriteAirport entity) {
+        // Positions 1 to 12 follow the column list in the INSERT text, so any column change needs
+        // renumbering here.
+        if (entity.getId() == null) {
+          statement.B(1);
+        } else {
+          statement.g0(1, entity.getId());
+        }
+        if (entity.getLabel() == null) {
+          statement.B(2);
+        } else {
+          statement.g0(2, entity.getLabel());
+        }
+        if (entity.getCountryCode() == null) {
+          statement.B(3);
+        } else {
+          statement.g0(3, entity.getCountryCode());
+        }
+        if (entity.getCityName() == null) {
+          statement.B(4);
+        } else {
+          statement.g0(4, entity.getCityName());
+        }
+        if (entity.getCountryName() == null) {
+          statement.B(5);
+        } else {
+          statement.g0(5, entity.getCountryName());
+        }
+        if (entity.getAirportName() == null) {
+          statement.B(6);
+        } else {
+          statement.g0(6, entity.getAirportName());
+        }
+        // isCity and isCountry are nullable Booleans stored in three states: null stays null, true
+        // is written as 1, and false as 0.
+        final Integer _tmp;
+        if (entity.getIsCity() == null) {
+          _tmp = null;
+        } else {
+          _tmp = entity.getIsCity() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.B(7);
+        } else {
+          statement.y(7, _tmp);
+        }
+        final Integer _tmp_1;
+        if (entity.getIsCountry() == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = entity.getIsCountry() ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          statement.B(8);
+        } else {
+          statement.y(8, _tmp_1);
+        }
+        if (entity.getSlug() == null) {
+          statement.B(9);
+        } else {
+          statement.g0(9, entity.getSlug());
+        }
+        if (entity.getCitySlug() == null) {
+          statement.B(10);
+        } else {
+          statement.g0(10, entity.getCitySlug());
+        }
+        if (entity.getAlternativeLabel() == null) {
+          statement.B(11);
+        } else {
+          statement.g0(11, entity.getAlternativeLabel());
+        }
+        if (entity.getType() == null) {
+          statement.B(12);
+        } else {
+          statement.g0(12, entity.getType());
+        }
+      }
+    };
+    this.__deletionAdapterOfFavoriteAirport = new g_2<FavoriteAirport>() {
+      @Override
+      protected String b() {
+        // Deletion matches on id alone. The entity's other fields are ignored.
+        return "DELETE FROM `FavoriteAirport` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void a(final n7.d_2 statement,
+          final FavoriteAirport entity) {
+        if (entity.getId() == null) {
+          statement.B(1);
+        } else {
+          statement.g0(1, entity.getId());
+        }
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void deleteItem(final FavoriteAirport airport) {
+    k7.b_2.d(__db, false, true, _connection -> {
+      // Only the entity's id is used. An airport whose id has no stored row deletes nothing.
+      __deletionAdapterOfFavoriteAirport.c(_connection, airport);
+      return null;
+    });
+  }
+
+  @Override
+  public void insertItem(final FavoriteAirport airport) {
+    k7.b_2.d(__db, false, true, _connection -> {
+      __insertionAdapterOfFavoriteAirport.d(_connection, airport);
+      return null;
+    });
+  }
+
+  @Override
+  public List<FavoriteAirport> getAll() {
+    return k7.b_2.d(__db, true, false, _connection -> {
+      // There is no ORDER BY, so callers must not rely on the order of the returned list.
+      final n7.d_2 _stmt = _connection.m2("SELECT * FROM FavoriteAirport");
+      try {
+        final int _columnIndexOfId = k_2.c(_stmt, "id");
+        final int _columnIndexOfLabel = k_2.c(_stmt, "label");
+        final int _columnIndexOfCountryCode = k_2.c(_stmt, "country_code");
+        final int _columnIndexOfCityName = k_2.c(_stmt, "city_name");
+        final int _columnIndexOfCountryName = k_2.c(_stmt, "country_name");
+        final int _columnIndexOfAirportName = k_2.c(_stmt, "airport_name");
+        final int _columnIndexOfIsCity = k_2.c(_stmt, "is_city");
+        final int _columnIndexOfIsCountry = k_2.c(_stmt, "is_country");
+        final int _columnIndexOfSlug = k_2.c(_stmt, "slug");
+        final int _columnIndexOfCitySlug = k_2.c(_stmt, "city_slug");
+        final int _columnIndexOfAlternativeLabel = k_2.c(_stmt, "alternative_label");
+        final int _columnIndexOfType = k_2.c(_stmt, "type");
+        final List<FavoriteAirport> _result = new ArrayList<FavoriteAirport>();
+        while (_stmt.j2()) {
+          final FavoriteAirport _item;
+          final String _tmpId;
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null;
+          } else {
+            _tmpId = _stmt.K1(_columnIndexOfId);
+          }
+          final String _tmpLabel;
+          if (_stmt.isNull(_columnIndexOfLabel)) {
+            _tmpLabel = null;
+          } else {
+            _tmpLabel = _stmt.K1(_columnIndexOfLabel);
+          }
+          final String _tmpCountryCode;
+          if (_stmt.isNull(_columnIndexOfCountryCode)) {
+            _tmpCountryCode = null;
+          } else {
+            _tmpCountryCode = _stmt.K1(_columnIndexOfCountryCode);
+          }
+          final String _tmpCityName;
+          if (_stmt.isNull(_columnIndexOfCityName)) {
+            _tmpCityName = null;
+          } else {
+            _tmpCityName = _stmt.K1(_columnIndexOfCityName);
+          }
+          final String _tmpCountryName;
+          if (_stmt.isNull(_columnIndexOfCountryName)) {
+            _tmpCountryName = null;
+          } else {
+            _tmpCountryName = _stmt.K1(_columnIndexOfCountryName);
+          }
+          final String _tmpAirportName;
+          if (_stmt.isNull(_columnIndexOfAirportName)) {
+            _tmpAirportName = null;
+          } else {
+            _tmpAirportName = _stmt.K1(_columnIndexOfAirportName);
+          }
+          final Boolean _tmpIsCity;
+          final Integer _tmp;
+          // A NULL column reads back as a null Boolean, 0 as false, and any other value as true.
+          // This keeps the three states written by the insert adapter.
+          if (_stmt.isNull(_columnIndexOfIsCity)) {
+            _tmp = null;
+          } else {
+            _tmp = (int) (_stmt.getLong(_columnIndexOfIsCity));
+          }
+          if (_tmp == null) {
+            _tmpIsCity = null;
+          } else {
+            _tmpIsCity = _tmp != 0;
+          }
+          final Boolean _tmpIsCountry;
+          final Integer _tmp_1;
+          if (_stmt.isNull(_columnIndexOfIsCountry)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsCountry));
+          }
+          if (_tmp_1 == null) {
+            _tmpIsCountry = null;
+          } else {
+            _tmpIsCountry = _tmp_1 != 0;
+          }
+          final String _tmpSlug;
+          if (_stmt.isNull(_columnIndexOfSlug)) {
+            _tmpSlug = null;
+          } else {
+            _tmpSlug = _stmt.K1(_columnIndexOfSlug);
+          }
+          final String _tmpCitySlug;
+          if (_stmt.isNull(_columnIndexOfCitySlug)) {
+            _tmpCitySlug = null;
+          } else {
+            _tmpCitySlug = _stmt.K1(_columnIndexOfCitySlug);
+          }
+          final String _tmpAlternativeLabel;
+          if (_stmt.isNull(_columnIndexOfAlternativeLabel)) {
+            _tmpAlternativeLabel = null;
+          } else {
+            _tmpAlternativeLabel = _stmt.K1(_columnIndexOfAlternativeLabel);
+          }
+          final String _tmpType;
+          if (_stmt.isNull(_columnIndexOfType)) {
+            _tmpType = null;
+          } else {
+            _tmpType = _stmt.K1(_columnIndexOfType);
+          }
+          _item = new FavoriteAirport(_tmpId,_tmpLabel,_tmpCountryCode,_tmpCityName,_tmpCountryName,_tmpAirportName,_tmpIsCity,_tmpIsCountry,_tmpSlug,_tmpCitySlug,_tmpAlternativeLabel,_tmpType);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+}

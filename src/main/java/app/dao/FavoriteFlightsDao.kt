@@ -1,0 +1,45 @@
+package app.dao
+
+import com.dornenex.model.entity.FavoriteFlights
+import io.reactivex.u_2
+
+/**
+ * Ids are Long throughout; getFavorites is the u_2 counterpart of getAll.
+ */
+interface FavoriteFlightsDao {
+    fun getFavorites(): u_2<List<FavoriteFlights>>
+
+    fun getAll(): List<FavoriteFlights>
+
+    /**
+     * The return type is non-null, so this signature declares no "not found" result.
+     */
+    fun findById(id: Long): FavoriteFlights
+
+    fun insertFavorite(favorite: FavoriteFlights)
+
+    fun deleteById(id: Long)
+
+    fun deleteAll()
+
+    /**
+     * All twelve criteria are non-null, and the dates are passed as Strings rather than date
+     * types.
+     */
+    fun searchFavorites(
+        origin: String,
+        destination: String,
+        departureDate: String,
+        landingDate: String,
+        adultCount: Int,
+        childCount: Int,
+        infantCount: Int,
+        seniorCount: Int,
+        studentCount: Int,
+        flightClass: String,
+        isDirect: Boolean,
+        isOneWay: Boolean
+    ): u_2<List<FavoriteFlights>>
+
+    fun deleteExpired()
+}

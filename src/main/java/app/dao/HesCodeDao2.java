@@ -1,0 +1,117 @@
+package app.dao;
+
+import com.dornenex.model.entity.HesCodeEntity;
+
+import e7.a0_2;
+import e7.g_2;
+import e7.i_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k7.k_2;
+
+import n7.d_2;
+
+/**
+ * Stores one HesCodeEntity per personId, written with OR REPLACE and deleted by personId.
+ */
+public final class HesCodeDao2 implements HesCodeDao {
+  private final a0_2 database;
+
+  private final i_2<HesCodeEntity> insertAdapter;
+
+  private final g_2<HesCodeEntity> deleteAdapter;
+
+  public HesCodeDao2(final a0_2 database) {
+    this.database = database;
+    this.insertAdapter = new i_2<HesCodeEntity>() {
+      @Override
+      protected String b() {
+        // A row whose key clashes with an existing one is replaced rather than rejected.
+        return "INSERT OR REPLACE INTO `HesCodeEntity` (`personId`,`hesCode`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void a(final d_2 statement,
+          final HesCodeEntity entity) {
+        // personId is a nullable Long, so a null id takes the null branch instead of being
+        // unboxed.
+        if (entity.getPersonId() == null) {
+          statement.B(1);
+        } else {
+          statement.y(1, entity.getPersonId());
+        }
+        if (entity.getCode() == null) {
+          statement.B(2);
+        } else {
+          statement.g0(2, entity.getCode());
+        }
+      }
+    };
+    this.deleteAdapter = new g_2<HesCodeEntity>() {
+      @Override
+      protected String b() {
+        // Deletion matches on personId alone. The code value is ignored.
+        return "DELETE FROM `HesCodeEntity` WHERE `personId` = ?";
+      }
+
+      @Override
+      protected void a(final d_2 statement,
+          final HesCodeEntity entity) {
+        if (entity.getPersonId() == null) {
+          statement.B(1);
+        } else {
+          statement.y(1, entity.getPersonId());
+        }
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insertHesCode(final HesCodeEntity hesCode) {
+    // The result is cast to Long and unboxed to the long return value, so it must not be null.
+    return (Long)k7.b_2.d(database, false, true, _connection -> insertAdapter.e(_connection, hesCode));
+  }
+
+  @Override
+  public List<HesCodeEntity> findByPersonId(final long personId) {
+    return k7.b_2.d(database, true, false, _connection -> {
+      // limit 1 means the list holds zero or one entries. With no ORDER BY, if several rows match,
+      // which one is returned is not fixed.
+      final d_2 _stmt = _connection.m2("SELECT * FROM HesCodeEntity WHERE personId = ? limit 1");
+      try {
+        int _argIndex = 1;
+        _stmt.y(_argIndex, personId);
+        final int _columnIndexOfPersonId = k_2.c(_stmt, "personId");
+        final int _columnIndexOfCode = k_2.c(_stmt, "hesCode");
+        final List<HesCodeEntity> _result = new ArrayList<HesCodeEntity>();
+        while (_stmt.j2()) {
+          final HesCodeEntity _item;
+          final Long _tmpPersonId;
+          if (_stmt.isNull(_columnIndexOfPersonId)) {
+            _tmpPersonId = null;
+          } else {
+            _tmpPersonId = _stmt.getLong(_columnIndexOfPersonId);
+          }
+          final String _tmpCode;
+          if (_stmt.isNull(_columnIndexOfCode)) {
+            _tmpCode = null;
+          } else {
+            _tmpCode = _stmt.K1(_columnIndexOfCode);
+          }
+          _item = new HesCodeEntity(_tmpPersonId,_tmpCode);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+}

@@ -1,0 +1,151 @@
+package app.dao;
+
+import e7.a0_2;
+import e7.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k7.k_2;
+
+import model.LastVisitedHotel;
+
+/**
+ * Persists LastVisitedHotel rows. Writes use INSERT OR REPLACE, so a row that clashes on a unique
+ * key is replaced instead of the insert failing.
+ */
+public final class LastVisitedHotelDao implements CachedItemDao {
+    private final a0_2 database;
+    private final g_2<LastVisitedHotel> deletionAdapter;
+    private final e7.i_2<LastVisitedHotel> insertionAdapter;
+
+    public LastVisitedHotelDao(a0_2 database) {
+        this.database = database;
+        this.insertionAdapter = new e7.i_2<LastVisitedHotel>() {
+            @Override
+            protected String b() {
+                // The placeholder order is the binding order below: hotel_id is 1 and slug is 9.
+                // Adding a column means extending both this list and the numbered binds, or values
+                // land in the wrong columns.
+                return "INSERT OR REPLACE INTO `LastVisitedHotels` (`hotel_id`,`image`,`name`,`address`,`review_score`,`review_score_str`,`review_count`,`visit_time`,`slug`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void a(n7.d_2 statement, LastVisitedHotel entity) {
+                // hotel_id, review_count and visit_time are bound with no null check. The other
+                // six columns each get a null branch, so a missing value is kept apart from a
+                // present one.
+                statement.y(1, entity.getHotelId());
+                if (entity.getImage() == null) {
+                    statement.B(2);
+                } else {
+                    statement.g0(2, entity.getImage());
+                }
+                if (entity.getName() == null) {
+                    statement.B(3);
+                } else {
+                    statement.g0(3, entity.getName());
+                }
+                if (entity.getAddress() == null) {
+                    statement.B(4);
+                } else {
+                    statement.g0(4, entity.getAddress());
+                }
+                if (entity.getReviewScore() == null) {
+                    statement.B(5);
+                } else {
+                    statement.t(5, entity.getReviewScore());
+                }
+                if (entity.getReviewScoreStr() == null) {
+                    statement.B(6);
+                } else {
+                    statement.g0(6, entity.getReviewScoreStr());
+                }
+                statement.y(7, entity.getReviewCount());
+                statement.y(8, entity.getVisitTime());
+                if (entity.getSlug() == null) {
+                    statement.B(9);
+                } else {
+                    statement.g0(9, entity.getSlug());
+                }
+            }
+        };
+        this.deletionAdapter = new g_2<LastVisitedHotel>() {
+            @Override
+            protected String b() {
+                // Only hotel_id picks the row, so the other fields of the passed hotel play no
+                // part in the delete.
+                return "DELETE FROM `LastVisitedHotels` WHERE `hotel_id` = ?";
+            }
+
+            @Override
+            protected void a(n7.d_2 statement, LastVisitedHotel entity) {
+                statement.y(1, entity.getHotelId());
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public void deleteItem(final LastVisitedHotel hotel) {
+        k7.b_2.d(this.database, false, true, _connection -> {
+            this.deletionAdapter.c(_connection, hotel);
+            return null;
+        });
+    }
+
+    @Override
+    public void insertItem(final LastVisitedHotel hotel) {
+        k7.b_2.d(this.database, false, true, _connection -> {
+            this.insertionAdapter.d(_connection, hotel);
+            return null;
+        });
+    }
+
+    @Override
+    public List<LastVisitedHotel> getAll() {
+        // There is no ORDER BY, so rows come back in whatever order SQLite yields. Callers that
+        // need the most recent first must sort on visitTime. An empty table gives an empty list,
+        // never null.
+        return k7.b_2.d(this.database, true, false, _connection -> {
+            String _sql = "SELECT * FROM LastVisitedHotels";
+            n7.d_2 _stmt = _connection.m2(_sql);
+            try {
+                int _columnIndexOfHotelId = k_2.c(_stmt, "hotel_id");
+                int _columnIndexOfImage = k_2.c(_stmt, "image");
+                int _columnIndexOfName = k_2.c(_stmt, "name");
+                int _columnIndexOfAddress = k_2.c(_stmt, "address");
+                int _columnIndexOfReviewScore = k_2.c(_stmt, "review_score");
+                int _columnIndexOfReviewScoreStr = k_2.c(_stmt, "review_score_str");
+                int _columnIndexOfReviewCount = k_2.c(_stmt, "review_count");
+                int _columnIndexOfVisitTime = k_2.c(_stmt, "visit_time");
+                int _columnIndexOfSlug = k_2.c(_stmt, "slug");
+                List<LastVisitedHotel> _result = new ArrayList<>();
+                while (_stmt.j2()) {
+                    // The long is narrowed to int. A stored value above 2147483647 wraps, so
+                    // 2147483648 reads as -2147483648. review_count below is narrowed the same
+                    // way.
+                    int hotelId = (int) _stmt.getLong(_columnIndexOfHotelId);
+                    String image = _stmt.isNull(_columnIndexOfImage) ? null : _stmt.K1(_columnIndexOfImage);
+                    String name = _stmt.isNull(_columnIndexOfName) ? null : _stmt.K1(_columnIndexOfName);
+                    String address = _stmt.isNull(_columnIndexOfAddress) ? null : _stmt.K1(_columnIndexOfAddress);
+                    Double reviewScore = _stmt.isNull(_columnIndexOfReviewScore) ? null : Double.valueOf(_stmt.getDouble(_columnIndexOfReviewScore));
+                    String reviewScoreStr = _stmt.isNull(_columnIndexOfReviewScoreStr) ? null : _stmt.K1(_columnIndexOfReviewScoreStr);
+                    int reviewCount = (int) _stmt.getLong(_columnIndexOfReviewCount);
+                    long visitTime = _stmt.getLong(_columnIndexOfVisitTime);
+                    String slug = _stmt.isNull(_columnIndexOfSlug) ? null : _stmt.K1(_columnIndexOfSlug);
+                    _result.add(new LastVisitedHotel(hotelId, image, name, address, reviewScore, reviewScoreStr, reviewCount, visitTime, slug));
+                }
+                return _result;
+            } finally {
+                // This runs even when reading a row throws, so the statement is closed on every
+                // path.
+                _stmt.close();
+            }
+        });
+    }
+}

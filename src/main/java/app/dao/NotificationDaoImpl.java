@@ -1,0 +1,236 @@
+package app.dao;
+
+import androidx.room.RxRoom;
+
+import com.dornenex.model.entity.NotificationEntity;
+
+import database.ExtraItem;
+import database.EntityInsertionAdapter;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import dbutil.RoomExecutor;
+import dbutil.TextNormalizer;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Maps NotificationEntity rows. The read column holds an integer flag, and count() treats 0 as
+ * unread.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class NotificationDaoImpl implements NotificationDao {
+  private final ExtraItem __db;
+
+  private final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
+
+  public NotificationDaoImpl(final ExtraItem __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>() {
+      @Override
+      protected String createQuery() {
+        // nullif(?, 0) stores an id of 0 as NULL, so a new notification gets a key from SQLite
+        // instead of replacing a row whose id is 0. A nonzero id replaces the row with that id.
+        return "INSERT OR REPLACE INTO `NotificationEntity` (`id`,`type`,`title`,`text`,`data`,`time`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt,
+          final NotificationEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getType() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getType());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+        if (value.getText() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getText());
+        }
+        if (value.getData() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getData());
+        }
+        // time and the read flag are primitives, so they are always bound as numbers, never NULL.
+        // getAll orders by time.
+        stmt.bindLong(6, value.getTime());
+        stmt.bindLong(7, value.getReadFlag());
+      }
+    };
+  }
+
+  @Override
+  public void deleteAll() {
+    RoomExecutor.execute(__db, false, true, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity");
+      try {
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void deleteById(final long id) {
+    RoomExecutor.execute(__db, false, true, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where id= ?");
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void deleteRead() {
+    RoomExecutor.execute(__db, false, true, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE NotificationEntity SET read = 1 WHERE read = 0");
+      try {
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int count() {
+    return RoomExecutor.execute(__db, true, false, (__db) -> {
+      // COUNT(*) always yields exactly one row, so the else branch only guards against an empty
+      // step. Only rows with read = 0 are counted.
+      final SupportSQLiteStatement _stmt = __db.compileStatement("SELECT COUNT(*) FROM NotificationEntity WHERE read = 0");
+      try {
+        final int _result;
+        if (_stmt.step()) {
+          _result = (int) (_stmt.getLong(0));
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void markAsRead(final long time) {
+    RoomExecutor.execute(__db, false, true, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where time < ?");
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, time);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public long insertNotification(final NotificationEntity notification) {
+    return RoomExecutor.execute(__db, false, true, (__db) -> __insertionAdapterOfNotificationEntity.insertAndReturnId(__db, notification));
+  }
+
+  @Override
+  public void deleteByKey(final String key) {
+    RoomExecutor.execute(__db, false, true, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where type = ?");
+      try {
+        int _argIndex = 1;
+        // A null key binds NULL, and type = NULL is never true in SQL, so no row is deleted in
+        // that case.
+        if (key == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, key);
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public Flowable<List<NotificationEntity>> getAll() {
+    // Newest first by time, and rows with equal time come back in no guaranteed order.
+    final String _sql = "SELECT * FROM NotificationEntity order by time desc";
+
+    return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+      try {
+        final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfType = TextNormalizer.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfTitle = TextNormalizer.getColumnIndex(_stmt, "title");
+        final int _cursorIndexOfText = TextNormalizer.getColumnIndex(_stmt, "text");
+        final int _cursorIndexOfData = TextNormalizer.getColumnIndex(_stmt, "data");
+        final int _cursorIndexOfTime = TextNormalizer.getColumnIndex(_stmt, "time");
+        final int _cursorIndexOfReadFlag = TextNormalizer.getColumnIndex(_stmt, "read");
+        final List<NotificationEntity> _result = new ArrayList<NotificationEntity>();
+        while (_stmt.step()) {
+          final NotificationEntity _item;
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_cursorIndexOfId);
+          final String _tmpType;
+          if (_stmt.isNull(_cursorIndexOfType)) {
+            _tmpType = null;
+          } else {
+            _tmpType = _stmt.getString(_cursorIndexOfType);
+          }
+          final String _tmpTitle;
+          if (_stmt.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpText;
+          if (_stmt.isNull(_cursorIndexOfText)) {
+            _tmpText = null;
+          } else {
+            _tmpText = _stmt.getString(_cursorIndexOfText);
+          }
+          final String _tmpData;
+          if (_stmt.isNull(_cursorIndexOfData)) {
+            _tmpData = null;
+          } else {
+            _tmpData = _stmt.getString(_cursorIndexOfData);
+          }
+          final long _tmpTime;
+          _tmpTime = _stmt.getLong(_cursorIndexOfTime);
+          final int _tmpReadFlag;
+          _tmpReadFlag = (int) (_stmt.getLong(_cursorIndexOfReadFlag));
+          _item = new NotificationEntity(_tmpId,_tmpType,_tmpTitle,_tmpText,_tmpData,_tmpTime,_tmpReadFlag);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

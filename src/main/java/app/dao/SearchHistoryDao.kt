@@ -1,0 +1,25 @@
+package app.dao
+
+import androidx.lifecycle.LiveData
+import com.dornenex.model.entity.SearchHistory
+import io.reactivex.u_2
+
+/**
+ * observeHistory filters by isOneWay; getLast has no such filter.
+ */
+interface SearchHistoryDao {
+
+    fun insertHistory(history: SearchHistory)
+
+    fun observeHistory(isOneWay: Boolean): LiveData<List<SearchHistory>>
+
+    fun getLast(): LiveData<List<SearchHistory>>
+
+    fun getHistory(): u_2<List<SearchHistory>>
+
+    fun findById(id: Int): u_2<SearchHistory>
+
+    fun deleteAll()
+
+    fun deleteById(id: Int)
+}

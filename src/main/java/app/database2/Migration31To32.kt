@@ -1,0 +1,25 @@
+package app.database2
+
+import i7.b_2
+import o7.c_2
+
+class Migration31To32 : b_2(31, 32) {
+    override fun b(database: c_2) {
+        // These repeat the previous step's creates. IF NOT EXISTS leaves existing tables
+        // untouched.
+        database.M(
+            "CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))"
+        )
+        database.M(
+            """
+                CREATE TABLE IF NOT EXISTS InsiderNotificationEntity (
+                    id TEXT PRIMARY KEY NOT NULL,
+                    read INTEGER NOT NULL DEFAULT 0
+            )"""
+        )
+        // Existing car-search rows get driverAge 30.
+        database.M(
+            "ALTER TABLE SearchPriviRaItem ADD COLUMN driverAge INTEGER NOT NULL DEFAULT 30"
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.database2
+
+import i7.b_2
+import o7.c_2
+
+class Migration32To33 : b_2(32, 33) {
+    override fun b(database: c_2) {
+        // IF NOT EXISTS makes these repeated creates do nothing wherever the tables already exist.
+        database.M(
+            "CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))"
+        )
+        database.M(
+            """
+                CREATE TABLE IF NOT EXISTS InsiderNotificationEntity (
+                    id TEXT PRIMARY KEY NOT NULL,
+                    read INTEGER NOT NULL DEFAULT 0
+            )"""
+        )
+        // No default is given, so time_zone is NULL for every existing row. Only nullable columns
+        // can be added without a default.
+        database.M("ALTER TABLE SearchedAirport ADD COLUMN time_zone TEXT")
+        database.M("ALTER TABLE SearchedMultiAirport ADD COLUMN time_zone TEXT")
+        database.M("ALTER TABLE SearchHistory ADD COLUMN org_time_zone TEXT")
+        database.M("ALTER TABLE SearchHistory ADD COLUMN dst_time_zone TEXT")
+        database.M("ALTER TABLE FavoriteFlights ADD COLUMN org_time_zone TEXT")
+        database.M("ALTER TABLE FavoriteFlights ADD COLUMN dst_time_zone TEXT")
+        database.M("ALTER TABLE favorite_flight_entities ADD COLUMN org_time_zone TEXT")
+        database.M("ALTER TABLE favorite_flight_entities ADD COLUMN dst_time_zone TEXT")
+    }
+}

@@ -1,0 +1,24 @@
+package app.database2
+
+import i7.b_2
+import o7.c_2
+
+class Migration33To34 : b_2(33, 34) {
+    override fun b(database: c_2) {
+        // Existing favorites start with isSync 0. NOT NULL needs this default for rows already
+        // present.
+        database.M("ALTER TABLE FavoriteFlights ADD COLUMN isSync INTEGER NOT NULL DEFAULT 0")
+        // SQLite accepts ADD without the COLUMN keyword.
+        database.M("ALTER TABLE `favorite_flight_entities` ADD isSync INTEGER NOT NULL DEFAULT 0")
+        database.M("ALTER TABLE FavoriteOtels ADD COLUMN isSync INTEGER NOT NULL DEFAULT 0")
+        // is_country has no default, so existing rows read NULL rather than 0.
+        database.M("ALTER TABLE SearchedAirport ADD COLUMN is_country INTEGER")
+        database.M("ALTER TABLE SearchHistory ADD COLUMN org_is_country INTEGER")
+        database.M("ALTER TABLE SearchHistory ADD COLUMN dst_is_country INTEGER")
+        database.M("ALTER TABLE FavoriteFlights ADD COLUMN org_is_country INTEGER")
+        database.M("ALTER TABLE FavoriteFlights ADD COLUMN dst_is_country INTEGER")
+        database.M("ALTER TABLE favorite_flight_entities ADD COLUMN org_is_country INTEGER")
+        database.M("ALTER TABLE favorite_flight_entities ADD COLUMN dst_is_country INTEGER")
+        database.M("ALTER TABLE FavoriteAirport ADD COLUMN is_country INTEGER")
+    }
+}

@@ -1,0 +1,16 @@
+package app.database2
+
+import i7.b_2
+import o7.c_2
+
+class Migration36To37 : b_2(36, 37) {
+    override fun b(database: c_2) {
+        // These are the same five calls as in the neighbouring migrations. One upgrade path runs
+        // all of them, so existing columns must be tolerated.
+        ColumnMigrator.addColumnIfMissing(database, "SearchedBusStation", "location", "TEXT")
+        ColumnMigrator.addColumnIfMissing(database, "SearchBusHistory", "org_location", "TEXT")
+        ColumnMigrator.addColumnIfMissing(database, "SearchBusHistory", "dst_location", "TEXT")
+        ColumnMigrator.addColumnIfMissing(database, "HotelLocation", "colors", "TEXT")
+        ColumnMigrator.addColumnIfMissing(database, "HotelSearchParameters", "hotel_colors", "TEXT")
+    }
+}

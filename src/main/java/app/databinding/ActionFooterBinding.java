@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.g_2;
+import androidx.databinding.p;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
+
+/**
+ * Holds the views of a footer layout. All ten references are final and set once in the
+ * constructor, so none can be replaced after binding.
+ */
+public abstract class ActionFooterBinding extends p {
+  public final EnBtn actionButton;
+
+  public final AppCompatImageButton backButton;
+
+  public final AppCompatTextView titleText;
+
+  public final Guideline guideline;
+
+  public final AppCompatImageButton closeButton;
+
+  public final AppCompatImageButton menuButton;
+
+  public final FrameLayout container;
+
+  public final LottieAnimationView animationView;
+
+  public final AppCompatTextView badgeText;
+
+  public final View divider;
+
+  /**
+   * Most parameters are AppCompatImageButton or AppCompatTextView, so swapping two of them still
+   * compiles but binds the wrong view.
+   */
+  protected ActionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EnBtn actionButton, AppCompatImageButton backButton, AppCompatTextView titleText,
+      Guideline guideline, AppCompatImageButton closeButton, AppCompatImageButton menuButton,
+      FrameLayout container, LottieAnimationView animationView, AppCompatTextView badgeText,
+      View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.guideline = guideline;
+    this.closeButton = closeButton;
+    this.menuButton = menuButton;
+    this.container = container;
+    this.animationView = animationView;
+    this.badgeText = badgeText;
+    this.divider = divider;
+  }
+
+  /**
+   * Forwards to the deprecated overload with g_2.g() as the component, so both forms inflate the
+   * same layout.
+   */
+  public static ActionFooterBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, g_2.g());
+  }
+
+  @Deprecated
+  public static ActionFooterBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The result is cast, so the layout id must name a layout whose binding extends
+    // ActionFooterBinding.
+    return (ActionFooterBinding) p.H(inflater, 2131559027, root, attachToRoot, component);
+  }
+}

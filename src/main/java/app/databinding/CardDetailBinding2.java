@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * view binding for a card detail layout with a LinearLayout root; all 22 child views are required,
+ * one of them an included item.
+ */
+public final class CardDetailBinding2 implements v7.a_2
+{
+    public final MaterialCardView card;
+    
+    public final TextView detailText1;
+    
+    public final TextView detailText10;
+    
+    public final TextView detailText11;
+    
+    public final TextView detailText12;
+    
+    public final TextView detailText13;
+    
+    public final TextView detailText14;
+    
+    public final TextView detailText2;
+    
+    public final TextView detailText3;
+    
+    public final TextView detailText4;
+    
+    public final TextView detailText5;
+    
+    public final TextView detailText6;
+    
+    public final TextView detailText7;
+    
+    public final TextView detailText8;
+    
+    public final TextView detailText9;
+    
+    public final ImageView imageView;
+    
+    public final ImageTextItemBinding5 includedItem;
+    
+    public final TextView labelFirst;
+    
+    public final TextView labelSecond;
+    
+    public final TextView labelThird;
+    
+    public final LinearLayout rowOne;
+    
+    public final LinearLayout rowTwo;
+    
+    private final LinearLayout rootLayout;
+    
+    /**
+     * the parameter order differs from the field order: three labels, rowOne, card, rowTwo,
+     * includedItem, imageView, then detailText1 to detailText14. bind passes them by position, so
+     * reordering here must be matched there.
+     */
+    private CardDetailBinding2(final LinearLayout rootLayout, final TextView labelFirst, final TextView labelSecond, final TextView labelThird, final LinearLayout rowOne, final MaterialCardView card, final LinearLayout rowTwo, final ImageTextItemBinding5 includedItem, final ImageView imageView, final TextView detailText1, final TextView detailText2, final TextView detailText3, final TextView detailText4, final TextView detailText5, final TextView detailText6, final TextView detailText7, final TextView detailText8, final TextView detailText9, final TextView detailText10, final TextView detailText11, final TextView detailText12, final TextView detailText13, final TextView detailText14) {
+        this.rootLayout = rootLayout;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.labelThird = labelThird;
+        this.rowOne = rowOne;
+        this.card = card;
+        this.rowTwo = rowTwo;
+        this.includedItem = includedItem;
+        this.imageView = imageView;
+        this.detailText1 = detailText1;
+        this.detailText2 = detailText2;
+        this.detailText3 = detailText3;
+        this.detailText4 = detailText4;
+        this.detailText5 = detailText5;
+        this.detailText6 = detailText6;
+        this.detailText7 = detailText7;
+        this.detailText8 = detailText8;
+        this.detailText9 = detailText9;
+        this.detailText10 = detailText10;
+        this.detailText11 = detailText11;
+        this.detailText12 = detailText12;
+        this.detailText13 = detailText13;
+        this.detailText14 = detailText14;
+    }
+    
+    public static CardDetailBinding2 bind(final View view) {
+        final int n = 2131362227;
+        // every lookup is followed by a null check; the first missing id in this sequence is the
+        // one reported, and later views are not looked up.
+        final TextView textView = (TextView)v7.b_2.a(view, 2131362227);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
+        }
+        final TextView textView2 = (TextView)v7.b_2.a(view, 2131362237);
+        if (textView2 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362237));
+        }
+        final TextView textView3 = (TextView)v7.b_2.a(view, 2131362243);
+        if (textView3 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362243));
+        }
+        final LinearLayout linearLayout = (LinearLayout)v7.b_2.a(view, 2131362410);
+        if (linearLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362410));
+        }
+        final MaterialCardView materialCardView = (MaterialCardView)v7.b_2.a(view, 2131362484);
+        if (materialCardView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362484));
+        }
+        final LinearLayout linearLayout2 = (LinearLayout)v7.b_2.a(view, 2131362552);
+        if (linearLayout2 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362552));
+        }
+        // the included item is kept as a plain View because it is handed to
+        // ImageTextItemBinding5.bindView, which builds its own binding from it.
+        final View itemView = v7.b_2.a(view, 2131363451);
+        if (itemView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363451));
+        }
+        // only reached once itemView is known to be non-null.
+        final ImageTextItemBinding5 bindView = ImageTextItemBinding5.bindView(itemView);
+        final ImageView imageView = (ImageView)v7.b_2.a(view, 2131363881);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363881));
+        }
+        // textView4 through textView17 become detailText1 through detailText14, in the order they
+        // are looked up here.
+        final TextView textView4 = (TextView)v7.b_2.a(view, 2131365437);
+        if (textView4 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365437));
+        }
+        final TextView textView5 = (TextView)v7.b_2.a(view, 2131365441);
+        if (textView5 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365441));
+        }
+        final TextView textView6 = (TextView)v7.b_2.a(view, 2131365446);
+        if (textView6 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365446));
+        }
+        final TextView textView7 = (TextView)v7.b_2.a(view, 2131365453);
+        if (textView7 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365453));
+        }
+        final TextView textView8 = (TextView)v7.b_2.a(view, 2131365454);
+        if (textView8 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365454));
+        }
+        final TextView textView9 = (TextView)v7.b_2.a(view, 2131365455);
+        if (textView9 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365455));
+        }
+        final TextView textView10 = (TextView)v7.b_2.a(view, 2131365456);
+        if (textView10 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365456));
+        }
+        final TextView textView11 = (TextView)v7.b_2.a(view, 2131365457);
+        if (textView11 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365457));
+        }
+        final TextView textView12 = (TextView)v7.b_2.a(view, 2131365458);
+        if (textView12 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365458));
+        }
+        final TextView textView13 = (TextView)v7.b_2.a(view, 2131365459);
+        if (textView13 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365459));
+        }
+        final TextView textView14 = (TextView)v7.b_2.a(view, 2131365507);
+        if (textView14 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365507));
+        }
+        final TextView textView15 = (TextView)v7.b_2.a(view, 2131365515);
+        if (textView15 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365515));
+        }
+        final TextView textView16 = (TextView)v7.b_2.a(view, 2131365521);
+        if (textView16 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365521));
+        }
+        final TextView textView17 = (TextView)v7.b_2.a(view, 2131365546);
+        if (textView17 != null) {
+            // the root cast needs the inflated view to be a LinearLayout.
+            return new CardDetailBinding2((LinearLayout)view, textView, textView2, textView3, linearLayout, materialCardView, linearLayout2, bindView, imageView, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365546));
+    }
+    
+    public static CardDetailBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // inflated with attachToRoot false so inflate returns the layout itself rather than the
+        // parent; it is attached by hand only when b is true, which then needs a non-null
+        // viewGroup.
+        final View inflate = layoutInflater.inflate(2131558989, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    @Override
+    public LinearLayout getRoot() {
+        // returns the outer LinearLayout, not the card view held in the card field.
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of one card layout, found once by ID so callers need no repeated lookups.
+ */
+public final class CardItemBinding6 implements v7.a_2 {
+  private final ConstraintLayout rootView;
+
+  public final AppCompatImageView firstImage;
+
+  public final AppCompatImageView secondImage;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView priceText;
+
+  private CardItemBinding6(ConstraintLayout rootView,
+      AppCompatImageView firstImage, AppCompatImageView secondImage,
+      TextView titleText, TextView subtitleText, TextView priceText) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is inflated with attach false and added by hand afterwards. LayoutInflater returns
+   * the parent when it attaches, and bind needs the card's own root. A null parent with
+   * attachToParent true fails at addView.
+   */
+  public static CardItemBinding6 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131559296, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CardItemBinding6 bind(View rootView) {
+    // id holds the view that was looked up last, so a failed lookup can be reported by name
+    int id;
+    missingId: {
+      id = 2131362344;
+      // A null result counts as a missing view. Lookups run in this order, so only the first
+      // missing ID is reported.
+      AppCompatImageView firstImage = (AppCompatImageView) v7.b_2.a(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = 2131362822;
+      AppCompatImageView secondImage = (AppCompatImageView) v7.b_2.a(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = 2131365711;
+      TextView titleText = (TextView) v7.b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131365757;
+      TextView subtitleText = (TextView) v7.b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131365820;
+      TextView priceText = (TextView) v7.b_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new CardItemBinding6((ConstraintLayout) rootView, firstImage, secondImage, titleText,
+          subtitleText, priceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

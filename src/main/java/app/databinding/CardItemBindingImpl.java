@@ -1,0 +1,271 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.booking.CarReservationItem;
+import util.Bindings;
+
+/**
+ * Binds a CarReservationItem onto the card. Bit 0x1 of mDirtyFlags means the item changed, and bit
+ * 0x2 means a full rebind was asked for by I().
+ */
+public class CardItemBindingImpl extends CardItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set, so G() reports pending work before the constructor's I() call
+     * narrows it to 0x2.
+     */
+    private long mDirtyFlags = -1L;
+
+    private final MaterialCardView cardView2;
+
+    private final ConstraintLayout root;
+
+    private final AppCompatTextView subtitleText;
+
+    private final AppCompatTextView subtitleText2;
+
+    private final AppCompatTextView labelText;
+
+    static {
+        sIncludes = null;
+        // These are views with an id but no binding expression. Each lands in the bindings array
+        // at the given index, 0x10 through 0x1a.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363389, 0x10);
+        sViewsWithIds.put(2131363388, 0x11);
+        sViewsWithIds.put(2131363610, 0x12);
+        sViewsWithIds.put(2131363662, 0x13);
+        sViewsWithIds.put(2131363663, 0x14);
+        sViewsWithIds.put(2131363611, 0x15);
+        sViewsWithIds.put(2131363593, 0x16);
+        sViewsWithIds.put(2131364676, 0x17);
+        sViewsWithIds.put(2131362229, 0x18);
+        sViewsWithIds.put(2131363886, 0x19);
+        sViewsWithIds.put(2131365510, 0x1a);
+    }
+
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // 0x1b is 27 slots, one past the highest index 0x1a used in the id table.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 0x1b, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean onFieldChange(
+            int localFieldId,
+            Object object,
+            int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 0x8b is accepted. Any other id is ignored and reported as not set.
+        if (0x8b == variableId) {
+            setItem((CarReservationItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(CarReservationItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            // Marks only bit 0x1, so the next pass rebinds the item values but not the fixed
+            // suffix text guarded by 0x2.
+            mDirtyFlags |= 0x1L;
+        }
+        i(0x8b);
+        super.R();
+    }
+
+    @Override
+    protected void t() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock, then read from the local copy. A setItem
+        // call made during this pass sets fresh bits instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CarReservationItem item = mItem;
+        boolean itemCheckin = false;
+        CharSequence itemText = null;
+        String itemStartDate = null;
+        String itemEndDate = null;
+        String itemPickupLocation = null;
+        String itemBranch = null;
+        String itemCarBrand = null;
+        String itemCompany = null;
+        String itemBrand = null;
+        String itemTabelaCode = null;
+        String itemLabel = null;
+        String itemDays = null;
+        Drawable subtitleTextBackground = null;
+        Drawable statusLayoutBackground = null;
+        int subtitleText2Color = 0;
+        int headerTextColor = 0;
+        int labelTextColor = 0;
+        int tabelaCodeTextColor = 0;
+        float rootAlpha = 0.0f;
+
+        // Bit 0x2 also lands here, so a full rebind rewrites every item view. A null item leaves
+        // all texts null and itemCheckin false, giving the non-check-in backgrounds and colours at
+        // full opacity.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                itemText = item.getText();
+                itemStartDate = item.getStartDate();
+                itemEndDate = item.getEndDate();
+                itemPickupLocation = item.getPickupLocation();
+                itemBranch = item.getBranch();
+                itemCarBrand = item.getCarBrand();
+                itemCheckin = item.isCheckin();
+                itemCompany = item.getCompany();
+                itemBrand = item.getBrand();
+                itemTabelaCode = item.getTabelaCode();
+                itemLabel = item.getLabel();
+                itemDays = item.getDays();
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (itemCheckin) {
+                    dirtyFlags |= 0xaaa8L;
+                } else {
+                    dirtyFlags |= 0x5554L;
+                }
+            }
+            subtitleTextBackground = itemCheckin ? k.a_2.b(subtitleText.getContext(), 2131230905) : k.a_2.b(subtitleText.getContext(), 2131230906);
+            statusLayoutBackground = k.a_2.b(statusLayout.getContext(), itemCheckin ? 2131231015 : 2131231048);
+            subtitleText2Color = itemCheckin ? ViewDataBinding.D(subtitleText2, 2131099874) : ViewDataBinding.D(subtitleText2, 2131099900);
+            headerTextColor = itemCheckin ? ViewDataBinding.D(headerText, 2131100673) : ViewDataBinding.D(headerText, 2131099830);
+            labelTextColor = itemCheckin ? ViewDataBinding.D(labelText, 2131099874) : ViewDataBinding.D(labelText, 2131099900);
+            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.D(tabelaCodeText, 2131099859) : ViewDataBinding.D(tabelaCodeText, 2131099857);
+            // Check-in cards are dimmed to 0.60 alpha, against 1.0 otherwise.
+            rootAlpha = itemCheckin ? 0.60f : 1.0f;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            Bindings.loadFitCenterImage(this.carBrandImage, itemCarBrand);
+            Bindings.loadFitCenterImage(this.companyImage, itemCompany);
+            v5.g_2.a(this.subtitleText, subtitleTextBackground);
+            v5.f_2.h(this.subtitleText, itemDays);
+            this.subtitleText2.setTextColor(subtitleText2Color);
+            v5.f_2.h(this.labelText, itemLabel);
+            this.labelText.setTextColor(labelTextColor);
+            v5.f_2.h(this.tabelaCodeText, itemTabelaCode);
+            this.tabelaCodeText.setTextColor(tabelaCodeTextColor);
+            v5.f_2.h(this.brandText, itemBrand);
+            this.headerText.setTextColor(headerTextColor);
+            v5.g_2.a(this.statusLayout, statusLayoutBackground);
+            v5.f_2.h(this.mainText, itemText);
+            v5.f_2.h(this.branchText, itemBranch);
+            v5.f_2.h(this.pickupLocationText, itemPickupLocation);
+            v5.f_2.h(this.endDateText, itemEndDate);
+            v5.f_2.h(this.startDateText, itemStartDate);
+            if (ViewDataBinding.C() >= 11) {
+                this.root.setAlpha(rootAlpha);
+            }
+        }
+        // Runs only on a full rebind. For example, the first pass after construction has flags 0x2
+        // and sets this text, while a later setItem alone (0x1) skips it. The resource string gets
+        // a trailing space.
+        if ((dirtyFlags & 0x2L) != 0) {
+            v5.f_2.h(this.subtitleText2, this.subtitleText2.getResources().getString(2132019916) + " ");
+        }
+    }
+
+    /**
+     * The bindings indices must match the superclass parameter order. Many neighbours share a
+     * type, so a wrong index compiles and binds the wrong view.
+     */
+    private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (MaterialCardView) bindings[0x18]
+                , (Guideline) bindings[0x11]
+                , (Guideline) bindings[0x10]
+                , (AppCompatImageView) bindings[0x16]
+                , (AppCompatImageView) bindings[0x3]
+                , (AppCompatImageView) bindings[0x12]
+                , (AppCompatImageView) bindings[0x15]
+                , (AppCompatImageView) bindings[0x2]
+                , (AppCompatImageView) bindings[0x13]
+                , (AppCompatImageView) bindings[0x14]
+                , (AppCompatImageView) bindings[0x19]
+                , (MaterialButton) bindings[0x17]
+                , (AppCompatTextView) bindings[0x4]
+                , (AppCompatTextView) bindings[0x6]
+                , (AppCompatTextView) bindings[0x1a]
+                , (AppCompatTextView) bindings[0x5]
+                , (LinearLayout) bindings[0xc]
+                , (AppCompatTextView) bindings[0xf]
+                , (AppCompatTextView) bindings[0x7]
+                , (AppCompatTextView) bindings[0x9]
+                , (AppCompatTextView) bindings[0x8]
+                , (AppCompatTextView) bindings[0xa]
+        );
+        // Tags were only needed to locate bound views while mapping and are cleared once the
+        // fields hold those views.
+        this.carBrandImage.setTag(null);
+        this.companyImage.setTag(null);
+        // Indices 0, 1, 0xb, 0xd and 0xe are views only this class keeps, so they are cast here
+        // rather than handed to the superclass.
+        this.cardView2 = (MaterialCardView) bindings[0];
+        this.cardView2.setTag(null);
+        this.root = (ConstraintLayout) bindings[1];
+        this.root.setTag(null);
+        this.subtitleText = (AppCompatTextView) bindings[0xb];
+        this.subtitleText.setTag(null);
+        this.subtitleText2 = (AppCompatTextView) bindings[0xd];
+        this.subtitleText2.setTag(null);
+        this.labelText = (AppCompatTextView) bindings[0xe];
+        this.labelText.setTag(null);
+        this.tabelaCodeText.setTag(null);
+        this.brandText.setTag(null);
+        this.headerText.setTag(null);
+        this.statusLayout.setTag(null);
+        this.mainText.setTag(null);
+        this.branchText.setTag(null);
+        this.pickupLocationText.setTag(null);
+        this.endDateText.setTag(null);
+        this.startDateText.setTag(null);
+        X(root);
+        I();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds the card text layout. The root is itself a MaterialCardView and is separate from the child
+ * card.
+ */
+public final class CardTextBinding2 implements v7.a_2 {
+    public final MaterialCardView card;
+    private final MaterialCardView root;
+    public final TextView subtitle;
+    public final AppCompatTextView title;
+
+    private CardTextBinding2(MaterialCardView materialCardView, MaterialCardView materialCardView2, AppCompatTextView appCompatTextView, TextView textView) {
+        this.root = materialCardView;
+        this.card = materialCardView2;
+        this.title = appCompatTextView;
+        this.subtitle = textView;
+    }
+
+    /**
+     * Each id is stored in i before its lookup, so the exception names the first missing view. All
+     * three children are required.
+     */
+    public static CardTextBinding2 bind(View view) {
+        int i = 2131362127;
+        MaterialCardView findViewById = (MaterialCardView) v7.b_2.a(view, 2131362127);
+        if (findViewById != null) {
+            i = 2131362128;
+            AppCompatTextView findViewById2 = (AppCompatTextView) v7.b_2.a(view, 2131362128);
+            if (findViewById2 != null) {
+                i = 2131365557;
+                TextView findViewById3 = (TextView) v7.b_2.a(view, 2131365557);
+                if (findViewById3 != null) {
+                    return new CardTextBinding2((MaterialCardView) view, findViewById, findViewById2, findViewById3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static CardTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false, so the parent only provides layout params. The view is added by
+        // hand when z is true.
+        View inflate = layoutInflater.inflate(2131559222, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that only exposes a ComposeView. It declares no variables and no inflate helpers.
+ */
+public abstract class ComposeHostBinding extends ViewDataBinding {
+    @NonNull
+    public final ComposeView composeView;
+
+    protected ComposeHostBinding(Object component, View root, int localFieldCount, ComposeView composeView) {
+        super(component, root, localFieldCount);
+        this.composeView = composeView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.p;
+
+public abstract class ComposeViewBinding5 extends p {
+  public final ComposeView composeView;
+
+  /**
+   * Passes the component, root and local field count to the base class unchanged.
+   */
+  protected ComposeViewBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+  }
+}

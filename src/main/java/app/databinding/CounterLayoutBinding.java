@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrilio.android.dornenex.R;
+import com.pelrilio.android.dornenex.ui.views.CounterView;
+
+/**
+ * Finds each child view by ID once and fails at bind time if any of them is absent.
+ */
+public final class CounterLayoutBinding implements v7.a_2 {
+    public final CounterView adultCounter;
+    public final TextView adultCounterLabel;
+    public final CounterView childCounter;
+    public final TextView childCounterLabel;
+    public final TextView footerText;
+    public final RecyclerView passengerList;
+    private final ConstraintLayout rootLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    private CounterLayoutBinding(ConstraintLayout paramConstraintLayout, TextView paramTextView1, CounterView paramCounterView1, CounterView paramCounterView2, TextView paramTextView2, RecyclerView paramRecyclerView, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
+        this.rootLayout = paramConstraintLayout;
+        this.adultCounterLabel = paramTextView1;
+        this.adultCounter = paramCounterView1;
+        this.childCounter = paramCounterView2;
+        this.childCounterLabel = paramTextView2;
+        this.passengerList = paramRecyclerView;
+        this.titleText = paramTextView3;
+        this.subtitleText = paramTextView4;
+        this.footerText = paramTextView5;
+    }
+
+    public static CounterLayoutBinding bind(View paramView) {
+        // i always holds the ID currently being looked up, so the exception below names the first
+        // missing view. Views after it are not checked.
+        int i = R.id.adult_counter_label;
+        TextView textView1 = (TextView)v7.b_2.a(paramView, R.id.adult_counter_label);
+        if (textView1 != null) {
+            i = R.id.adult_counter;
+            CounterView counterView1 = (CounterView)v7.b_2.a(paramView, R.id.adult_counter);
+            if (counterView1 != null) {
+                i = R.id.child_counter;
+                CounterView counterView2 = (CounterView)v7.b_2.a(paramView, R.id.child_counter);
+                if (counterView2 != null) {
+                    i = R.id.child_counter_label;
+                    TextView textView2 = (TextView)v7.b_2.a(paramView, R.id.child_counter_label);
+                    if (textView2 != null) {
+                        i = R.id.passenger_list;
+                        RecyclerView recyclerView = (RecyclerView)v7.b_2.a(paramView, R.id.passenger_list);
+                        if (recyclerView != null) {
+                            i = R.id.title_text;
+                            TextView textView3 = (TextView)v7.b_2.a(paramView, R.id.title_text);
+                            if (textView3 != null) {
+                                i = R.id.subtitle_text;
+                                TextView textView4 = (TextView)v7.b_2.a(paramView, R.id.subtitle_text);
+                                if (textView4 != null) {
+                                    i = R.id.footer_text;
+                                    TextView textView5 = (TextView)v7.b_2.a(paramView, R.id.footer_text);
+                                    if (textView5 != null)
+                                        return new CounterLayoutBinding((ConstraintLayout)paramView, textView1, counterView1, counterView2, textView2, recyclerView, textView3, textView4, textView5);
+                                } 
+                            } 
+                        } 
+                    } 
+                } 
+            } 
+        } 
+        // Reached only when a lookup returned null. The root itself must be a ConstraintLayout, or
+        // the cast when building the binding throws.
+        String str = paramView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    public static CounterLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+        // The parent is passed so the view gets layout params, but attachment is done by hand.
+        // That way bind always receives this layout's root rather than the parent. When attaching,
+        // the parent must be non-null.
+        View view = paramLayoutInflater.inflate(2131558982, paramViewGroup, false);
+        if (paramBoolean)
+            paramViewGroup.addView(view);
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import hotel.summary.HotelSummaryViewModel;
+
+/**
+ * Abstract binding with two TextViews and a HotelSummaryViewModel variable. No setter for the
+ * variable is declared here.
+ */
+public abstract class DetailTextBinding extends ViewDataBinding {
+  protected HotelSummaryViewModel viewModel;
+
+  public final TextView titleText;
+
+  public final TextView valueText;
+
+  protected DetailTextBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2) {
+    super(paramObject, paramView, paramInt);
+    this.titleText = paramTextView1;
+    this.valueText = paramTextView2;
+  }
+
+  /**
+   * Uses the default component. The four-argument overload lets a caller pass its own component.
+   */
+  public static DetailTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DetailTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+    return (DetailTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559008, paramViewGroup, paramBoolean, paramObject);
+  }
+}

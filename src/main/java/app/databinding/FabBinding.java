@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class FabBinding implements v7.a_2 {
+
+    public final FloatingActionButton fab;
+
+    public final LinearLayout container;
+
+    public final TextView label;
+
+    private final LinearLayout rootView;
+
+    private FabBinding(
+            LinearLayout rootView,
+            FloatingActionButton fab,
+            LinearLayout container,
+            TextView label) {
+        this.rootView = rootView;
+        this.fab = fab;
+        this.container = container;
+        this.label = label;
+    }
+
+    /**
+     * The label lookup runs only after the fab is found, and id moves to the label's id only when
+     * that lookup fails. The error therefore names whichever view was missing first. The root
+     * itself serves as the container.
+     */
+    public static FabBinding bind(View rootView) {
+        // Id of the first child view that could not be found.
+        int id = 2131363105;
+        FloatingActionButton fab = (FloatingActionButton) v7.b_2.a(rootView, 2131363105);
+        if (fab != null) {
+            LinearLayout container = (LinearLayout) rootView;
+            TextView label = (TextView) v7.b_2.a(rootView, 2131365889);
+            if (label != null) {
+                return new FabBinding(container, fab, container, label);
+            }
+            id = 2131365889;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,458 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.binding.adapters.ColorStateBuilder;
+import app.binding.adapters.ProgressBinder;
+import app.binding.adapters.TextBindingAdapter;
+import app.binding.utils.BindingUtils;
+import app.hotel.widget.HotelCellViewModel;
+import app.resources.DrawableLoader;
+
+/**
+ * Binds a HotelCellViewModel and a favourite-state object to a hotel cell layout with one included
+ * discount layout (footerView). All view writes happen in executeBindings, and the bits in
+ * mDirtyFlags decide which of them run.
+ */
+public class FlightSearchItemBinding extends HomeFragmentBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray sViewsWithIds;
+    
+    static {
+        // The layout has 45 binding slots, indices 0 to 44. mapBindings must be given the same
+        // count.
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
+        // The view in slot 2 (rootLayout6) hosts one included layout. Its binding lands in slot
+        // 29, which the constructor passes on as footerView.
+        INCLUDES.setIncludes(2, new String[]{"layout_hotel_discount"}, new int[]{29}, new int[]{2131559092});
+        // view id -> binding index for views without bound expressions
+        sViewsWithIds = new SparseIntArray();
+        // Slots 28 and 30 to 44 are found by view id alone. These views get no bound values, so
+        // the constructor leaves their tags alone.
+        sViewsWithIds.put(2131364078, 28);
+        sViewsWithIds.put(2131364060, 30);
+        sViewsWithIds.put(2131363547, 31);
+        sViewsWithIds.put(2131363546, 32);
+        sViewsWithIds.put(2131363711, 33);
+        sViewsWithIds.put(2131363654, 34);
+        sViewsWithIds.put(2131363367, 35);
+        sViewsWithIds.put(2131363584, 36);
+        sViewsWithIds.put(2131363549, 37);
+        sViewsWithIds.put(2131362864, 38);
+        sViewsWithIds.put(2131362865, 39);
+        sViewsWithIds.put(2131362867, 40);
+        sViewsWithIds.put(2131363678, 41);
+        sViewsWithIds.put(2131365932, 42);
+        sViewsWithIds.put(2131365927, 43);
+        sViewsWithIds.put(2131362521, 44);
+    }
+    
+    private final ConstraintLayout rootLayout6;
+    private final TextView titleView;
+    /**
+     * Bits: 0x1 discount include, 0x2 favourite state, 0x4 view model, 0x8 full invalidate. The
+     * all-ones start value is replaced by 8 when the constructor calls invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FlightSearchItemBinding(DataBindingComponent bindingComponent, View root) {
+        // mapBindings fills one 45-slot array through INCLUDES and sViewsWithIds. The private
+        // constructor then casts each view by its slot number.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, INCLUDES, sViewsWithIds));
+    }
+    
+    private FlightSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the number of observed local fields: 0 is handled as discount data and 1 as the
+        // favourite state. Slot 28 may hold no view, in which case a null header binding is
+        // passed.
+        super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatButton) bindings[44]
+            , (com.google.android.material.card.MaterialCardView) bindings[38]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
+            , (android.view.View) bindings[40]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.view.View) bindings[35]
+            , (androidx.constraintlayout.widget.Group) bindings[23]
+            , (androidx.constraintlayout.widget.Group) bindings[10]
+            , (androidx.constraintlayout.widget.Group) bindings[17]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.FrameLayout) bindings[32]
+            , (android.widget.FrameLayout) bindings[31]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[37]
+            , (com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnPagerIndicatorCircle) bindings[36]
+            , (android.widget.LinearLayout) bindings[41]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , bindings[28] != null ? HeaderView.bind((android.view.View) bindings[28]) : null
+            , (CoordinatorBindingBase) bindings[29]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatRatingBar) bindings[5]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[43]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.RelativeLayout) bindings[42]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[26]
+            );
+        // Views found through their binding tag have the tag cleared once a field holds them.
+        this.imageViewPrice.setTag(null);
+        this.imageViewPriceCircle.setTag(null);
+        this.groupRefundable.setTag(null);
+        this.groupDistance.setTag(null);
+        this.groupSuitability.setTag(null);
+        this.groupRating.setTag(null);
+        this.textConceptDescription.setTag(null);
+        this.imagePriceIcon.setTag(null);
+        this.imageSuitabilityIcon.setTag(null);
+        this.imageConceptIcon.setTag(null);
+        // Links the included binding to this one as its container.
+        setContainedBinding(this.footerView);
+        this.cardRoot.setTag(null);
+        // rootLayout6 and titleView are held only in this class, not in the superclass. Both are
+        // bound views, so their tags are cleared too.
+        this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        this.rootLayout6.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[7];
+        this.titleView.setTag(null);
+        this.ratingStars.setTag(null);
+        this.textPriceLabel.setTag(null);
+        this.textSuitability.setTag(null);
+        this.textStrikethroughPrice.setTag(null);
+        this.textDistance.setTag(null);
+        this.textRating.setTag(null);
+        this.textRatingScore.setTag(null);
+        this.textNotice.setTag(null);
+        this.textConceptTitle.setTag(null);
+        this.textLocation.setTag(null);
+        this.textAddress.setTag(null);
+        this.textPrice.setTag(null);
+        this.textNights.setTag(null);
+        this.textRoomType.setTag(null);
+        this.textNotAvailable.setTag(null);
+        setRootTag(root);
+        // Forces the first pass to read the whole view model.
+        invalidateAll();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        // mDirtyFlags is only read or written while holding this lock.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending values inside footerView also count as pending for this binding.
+        if (footerView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns instead of ORing, because 8 is tested by every section of
+                // executeBindings and other pending bits add nothing to it.
+                mDirtyFlags = 8L;
+        }
+        // The include is invalidated together with this binding, so both rebind in the same pass.
+        footerView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 maps to dirty bit 0x1 and field 1 to 0x2. Any other id reports no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDiscountData((CoordinatorBindingBase) object, fieldId);
+            case 1 :
+                return onChangeLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDiscountData(CoordinatorBindingBase DiscountData, int fieldId) {
+        // Only fieldId 0, a change to the whole object, marks the binding dirty. Single-property
+        // changes return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLoading(androidx.lifecycle.e0_2<Boolean> Loading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The include gets the same owner, so its observers follow the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 211 is the view model's variable id. Any other id returns false, which tells the caller
+        // the variable was not accepted.
+        if (211 == variableId) {
+            setViewModel((HotelCellViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(HotelCellViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // Notifies with the same id 211, so listeners on this binding see that the view model was
+        // replaced.
+        notifyPropertyChanged(211);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Takes a snapshot and clears the flags under the lock. Changes that arrive while
+            // views are being written set fresh bits and cause another pass, so none are lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HotelCellViewModel viewModel = mViewModel;
+        Drawable favoriteDrawable = null;
+        Drawable favoriteCircleDrawable = null;
+        int favoriteTint = 0;
+        int favoriteCircleTint = 0;
+        boolean hasFirstDiscountTag = false;
+        String hotelTitle = null;
+        boolean hasRoomType = false;
+        String conceptDescription = null;
+        Spannable strikethroughPrice = null;
+        boolean refundable = false;
+        boolean hasRating = false;
+        Spannable price = null;
+        boolean hasSecondDiscountTag = false;
+        boolean hasDistance = false;
+        String address = null;
+        String noticeText = null;
+        String roomTypeName = null;
+        String firstDiscountText = null;
+        float starRating = 0.0F;
+        boolean hasNotice = false;
+        String conceptTitle = null;
+        boolean hasSuitability = false;
+        boolean hasConceptDescription = false;
+        String suitabilityIconUrl = null;
+        String nightsText = null;
+        String suitabilityText = null;
+        boolean hasDiscountTags = false;
+        String distanceText = null;
+        String conceptIconUrl = null;
+        String locationText = null;
+        boolean hasStars = false;
+        String ratingText = null;
+        boolean available = false;
+        String ratingScore = null;
+        String secondDiscountText = null;
+        boolean notAvailable = false;
+
+        // 14 = 0x2 | 0x4 | 0x8: favourite state, view model or full invalidate.
+        if ((dirtyFlags & 14) != 0) {
+
+            // 12 = 0x4 | 0x8. Model values are re-read only when the model was replaced or
+            // everything was invalidated, not when only the favourite state changed.
+            if ((dirtyFlags & 12) != 0) {
+
+                // With a null model every value keeps its default: strings null, flags false,
+                // rating 0.
+                if (viewModel != null) {
+                    hasFirstDiscountTag = viewModel.hasFirstDiscountTag();
+                    hotelTitle = viewModel.getHotelTitle();
+                    hasRoomType = viewModel.hasRoomType();
+                    conceptDescription = viewModel.getConceptDescription();
+                    strikethroughPrice = viewModel.getStrikethroughPrice();
+                    refundable = viewModel.isRefundable();
+                    hasRating = viewModel.hasRating();
+                    price = viewModel.getPrice();
+                    hasSecondDiscountTag = viewModel.hasSecondDiscountTag();
+                    hasDistance = viewModel.hasDistance();
+                    address = viewModel.getAddress();
+                    noticeText = viewModel.getNoticeText();
+                    roomTypeName = viewModel.getRoomTypeName();
+                    firstDiscountText = viewModel.getFirstDiscountText();
+                    starRating = viewModel.getStarRating();
+                    hasNotice = viewModel.hasNotice();
+                    conceptTitle = viewModel.getConceptTitle();
+                    hasSuitability = viewModel.hasSuitability();
+                    hasConceptDescription = viewModel.hasConceptDescription();
+                    suitabilityIconUrl = viewModel.getSuitabilityIconUrl();
+                    nightsText = viewModel.getNightsText();
+                    suitabilityText = viewModel.getSuitabilityText();
+                    hasDiscountTags = viewModel.hasDiscountTags();
+                    distanceText = viewModel.getDistanceText();
+                    conceptIconUrl = viewModel.getConceptIconUrl();
+                    locationText = viewModel.getLocationText();
+                    hasStars = viewModel.hasStars();
+                    ratingText = viewModel.getRatingText();
+                    available = viewModel.isAvailable();
+                    ratingScore = viewModel.getRatingScore();
+                    secondDiscountText = viewModel.getSecondDiscountText();
+                }
+                if ((dirtyFlags & 12) != 0) {
+                    if (refundable) {
+                        dirtyFlags |= 128L;
+                    }
+                    else {
+                        dirtyFlags |= 64L;
+                    }
+                }
+                // When available is false, including with a null model, notAvailable is true.
+                // textNotAvailable then shows, while the price, nights and price icon are gone.
+                notAvailable = !available;
+            }
+
+            // Registered again on every favourite or model pass, so a new model's state replaces
+            // the old observation at local field 1. A null model registers null.
+            androidx.lifecycle.b0_2 favoriteState = null;
+            if (viewModel != null) {
+                favoriteState = viewModel.getFavoriteState();
+            }
+            updateLiveDataRegistration(1, favoriteState);
+            // A null state object or a null value unboxes to false, which gives the unfavourited
+            // drawable and colour.
+            boolean favorite = safeUnbox(favoriteState != null ? (Boolean) favoriteState.f() : null);
+            if ((dirtyFlags & 14) != 0) {
+                if (favorite) {
+                    dirtyFlags |= 10784L;
+                }
+                else {
+                    dirtyFlags |= 5392L;
+                }
+            }
+            // Both images switch between the same two drawables and two colours on favorite. Only
+            // the view whose context or resources are used differs.
+            Context context = imageViewPrice.getContext();
+            favoriteDrawable = favorite
+                    ? DrawableLoader.getDrawable(context, 2131231775)
+                    : DrawableLoader.getDrawable(context, 2131231762);
+            favoriteCircleTint = favorite
+                    ? getColorFromResource(imageViewPriceCircle, 2131099897)
+                    : getColorFromResource(imageViewPriceCircle, 2131099681);
+            favoriteCircleDrawable = favorite
+                    ? DrawableLoader.getDrawable(imageViewPriceCircle.getContext(), 2131231775)
+                    : DrawableLoader.getDrawable(imageViewPriceCircle.getContext(), 2131231762);
+            favoriteTint = favorite
+                    ? getColorFromResource(imageViewPrice, 2131099897)
+                    : getColorFromResource(imageViewPrice, 2131099681);
+        }
+
+        // Stays false unless the model section ran. Example: refundable true with available false
+        // gives false, so groupRefundable is gone.
+        boolean refundableAndAvailable = false;
+        if ((dirtyFlags & 12) != 0) {
+            refundableAndAvailable = refundable ? available : false;
+        }
+
+        // This also runs when only the favourite state changed, so the icons update without
+        // re-reading the model.
+        if ((dirtyFlags & 14) != 0) {
+            BindingUtils.setImage(this.imageViewPrice, favoriteDrawable);
+            BindingUtils.setImage(this.imageViewPriceCircle, favoriteCircleDrawable);
+            // image tint is only available from API 21
+            if (getBuildSdkInt() >= 21) {
+                this.imageViewPrice.setImageTintList(ColorStateBuilder.fromColor(favoriteTint));
+                this.imageViewPriceCircle.setImageTintList(ColorStateBuilder.fromColor(favoriteCircleTint));
+            }
+        }
+
+        // Visibility and text are set independently, so a view that is gone still receives its
+        // latest text.
+        if ((dirtyFlags & 12) != 0) {
+            BindingUtils.setVisibleOrGone(this.groupRefundable, refundableAndAvailable);
+            BindingUtils.setVisibleOrGone(this.groupDistance, hasDistance);
+            BindingUtils.setVisibleOrGone(this.groupSuitability, hasSuitability);
+            BindingUtils.setVisibleOrGone(this.groupRating, hasRating);
+            BindingUtils.setVisibleOrGone(this.textConceptDescription, hasConceptDescription);
+            TextBindingAdapter.setText(this.textConceptDescription, conceptDescription);
+            BindingUtils.setVisibleOrGone(this.imagePriceIcon, available);
+            BindingUtils.loadImage(this.imageSuitabilityIcon, suitabilityIconUrl);
+            BindingUtils.loadImage(this.imageConceptIcon, conceptIconUrl);
+            // The footer root and textStrikethroughPrice both follow hasDiscountTags. The footer's
+            // own flags and texts are pushed in as variables.
+            BindingUtils.setVisibleOrGone(this.footerView.getRoot(), hasDiscountTags);
+            this.footerView.setHasFirstDiscountTag(hasFirstDiscountTag);
+            this.footerView.setHasSecondDiscountTag(hasSecondDiscountTag);
+            this.footerView.setHasDiscountTags(hasDiscountTags);
+            this.footerView.setFirstDiscountText(firstDiscountText);
+            this.footerView.setSecondDiscountText(secondDiscountText);
+            TextBindingAdapter.setText(this.titleView, hotelTitle);
+            BindingUtils.setVisibleOrGone(this.ratingStars, hasStars);
+            ProgressBinder.setRating(this.ratingStars, starRating);
+            BindingUtils.setVisibleOrGone(this.textPriceLabel, available);
+            TextBindingAdapter.setText(this.textSuitability, suitabilityText);
+            BindingUtils.setVisibleOrGone(this.textStrikethroughPrice, hasDiscountTags);
+            TextBindingAdapter.setText(this.textStrikethroughPrice, strikethroughPrice);
+            TextBindingAdapter.setText(this.textDistance, distanceText);
+            TextBindingAdapter.setText(this.textRating, ratingText);
+            TextBindingAdapter.setText(this.textRatingScore, ratingScore);
+            BindingUtils.setVisibleOrGone(this.textNotice, hasNotice);
+            TextBindingAdapter.setText(this.textNotice, noticeText);
+            TextBindingAdapter.setText(this.textConceptTitle, conceptTitle);
+            TextBindingAdapter.setText(this.textLocation, locationText);
+            TextBindingAdapter.setText(this.textAddress, address);
+            TextBindingAdapter.setText(this.textPrice, price);
+            BindingUtils.setVisibleOrGone(this.textPrice, available);
+            BindingUtils.setVisibleOrGone(this.textNights, available);
+            TextBindingAdapter.setText(this.textNights, nightsText);
+            BindingUtils.setVisibleOrGone(this.textRoomType, hasRoomType);
+            TextBindingAdapter.setText(this.textRoomType, roomTypeName);
+            BindingUtils.setVisibleOrGone(this.textNotAvailable, notAvailable);
+        }
+        // Runs on every pass whatever the flags, so values just pushed into footerView, and its
+        // own pending changes, take effect now.
+        executeBindingsOn(footerView);
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v7.a_2;
+import v7.b_2;
+
+/**
+ * View binding without data binding. bind looks up each required child by id and throws on the
+ * first one absent.
+ */
+public final class HeaderRowBinding implements a_2 {
+
+    private final ConstraintLayout rootView;
+    public final ConstraintLayout contentLayout;
+    public final SpinnerBinding includedBar;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    private HeaderRowBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, TextView titleView, SpinnerBinding includedBar, TextView subtitleView)
+    {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.includedBar = includedBar;
+        this.subtitleView = subtitleView;
+    }
+
+    public static HeaderRowBinding bind(View root) {
+        // id is updated before each lookup, so the exception names the first view that was
+        // missing.
+        int id = 2131362713;
+        ConstraintLayout contentLayout = (ConstraintLayout)b_2.a(root, 2131362713);
+        if (contentLayout != null) {
+            id = 2131363477;
+            TextView titleView = (TextView)b_2.a(root, 2131363477);
+            if (titleView != null) {
+                id = 2131364039;
+                View includedBarView = b_2.a(root, 2131364039);
+                if (includedBarView != null) {
+                    // The included bar is bound as its own binding, so its missing children fail
+                    // inside that call.
+                    SpinnerBinding includedBar = SpinnerBinding.bind(includedBarView);
+                    id = 2131365919;
+                    TextView subtitleView = (TextView)b_2.a(root, 2131365919);
+                    if (subtitleView != null) {
+                        // The root is cast to ConstraintLayout, so a layout with another root type
+                        // fails with ClassCastException.
+                        return new HeaderRowBinding((ConstraintLayout)root, contentLayout, titleView, includedBar, subtitleView);
+                    }
+                }
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static HeaderRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached so bind runs on the new root. It is added to the parent
+        // by hand only when asked.
+        View root = inflater.inflate(2131559192, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

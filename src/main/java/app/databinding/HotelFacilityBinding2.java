@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.dornenex.model.entity.hotel.search.HotelFacility;
+
+import app.binding.adapters.TextBindingAdapter;
+
+/**
+ * Shows a facility's details in titleView. It observes nothing, so only setFacility or a full
+ * rebind trigger an update.
+ */
+public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
+    
+    private static final p.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set so the first pass always runs.
+     */
+    private long mDirtyFlags = -1L;
+    
+    private final ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only the image is looked up by id at slot 2. Slot 0 is the root and slot 1 is titleView.
+        sViewsWithIds.put(2131363670, 2);
+    }
+
+    public HotelFacilityBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    
+    private HotelFacilityBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (TextView) bindings[1]
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        X(root);
+        I();
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // Sets only the rebind bit 0x2. It and the facility bit 0x1 both fall in the 0x3 mask
+            // checked by t().
+            mDirtyFlags = 0x2L;
+        }
+        R();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        // There are no local fields, matching the 0 passed to the superclass, so this always
+        // returns false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Any id other than this one returns false and leaves the facility unchanged.
+        if (64 == variableId) {
+            setFacility((HotelFacility) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFacility(HotelFacility Facility) {
+        this.facility = Facility;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        i(64);
+        super.R();
+    }
+
+    @Override
+    protected void t() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HotelFacility facility = this.facility;
+        String facilityDetails = null;
+
+        // With a null facility, facilityDetails stays null and null is passed to the adapter.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (facility != null) {
+                    // read facility.getDetails()
+                    facilityDetails = facility.getDetails();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.titleView, facilityDetails);
+        }
+    }
+}

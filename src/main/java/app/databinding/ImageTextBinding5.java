@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import v7.ViewBinding;
+import v7.ViewBindings;
+
+/**
+ * View binding with a LinearLayout root. There is no inflate here, so callers pass an already
+ * inflated view to bind.
+ */
+public final class ImageTextBinding5 implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageView iconView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    private ImageTextBinding5(LinearLayout rootView, ImageView iconView,
+            AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * All three children are required; the first one not found ends the search.
+     */
+    public static ImageTextBinding5 bind(View rootView) {
+
+        // After a break, id holds the id that was not found.
+        int id;
+        missingId: {
+            id = 2131363919;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = 2131365600;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131365601;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // The cast assumes the root passed in is a LinearLayout.
+            return new ImageTextBinding5((LinearLayout) rootView, iconView, titleText,
+                    subtitleText);
+        }
+        // Turns the missing id into its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

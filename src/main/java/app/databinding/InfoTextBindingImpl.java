@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import app.binding.utils.BindingAdapters;
+
+/**
+ * Dirty bits: 0x1 passengers, 0x2 return date, 0x4 cabin class, 0x8 destination, 0x10 departure
+ * date, 0x20 origin, 0x40 full rebind.
+ */
+public class InfoTextBindingImpl extends FlightInfoBinding6 {
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+  private static final SparseIntArray sparseViewIds = null;
+
+  private final ConstraintLayout mboundView2;
+
+  private final TextView mboundView7;
+
+  private long mDirtyFlags = -1L;
+
+  public InfoTextBindingImpl(DataBindingComponent paramComponent, View paramView) {
+    // Eight slots: index 0 is the root frame. Slots 2 and 7 are kept only in this class; the rest
+    // go to the base class.
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 8, includedLayouts, sparseViewIds));
+  }
+
+  private InfoTextBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramComponent, paramView, 0, (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5], (FrameLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[1]);
+    this.text1.setTag(null);
+    this.text2.setTag(null);
+    this.text3.setTag(null);
+    this.text4.setTag(null);
+    this.frame.setTag(null);
+    ConstraintLayout constraintLayout = (ConstraintLayout)paramArrayOfObject[2];
+    this.mboundView2 = constraintLayout;
+    constraintLayout.setTag(null);
+    TextView textView = (TextView)paramArrayOfObject[7];
+    this.mboundView7 = textView;
+    textView.setTag(null);
+    this.text5.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    String passengers = this.value6;
+    String returnDate = this.value5;
+    String cabinClass = this.value1;
+    String destination = this.value3;
+    String departureDate = this.value4;
+    String origin = this.value2;
+    // 0x40 is the full rebind bit set by invalidateAll
+    long passengersDirty = 0x41L & dirtyFlags;
+    // 0x5a is 0x40|0x10|0x08|0x02, so the summary line is rebuilt whenever destination, departure
+    // or return date changes.
+    long summaryDirty = 0x5aL & dirtyFlags;
+    String returnDateText = null;
+    String summaryText;
+    if (summaryDirty != 0L) {
+      if ((dirtyFlags & 0x42L) != 0L) {
+        // text4 gets the return date followed by a comma and a space, so "X" becomes "X, ". A null
+        // date becomes "null, ".
+        returnDateText = returnDate + ", ";
+      }
+      // The summary joins destination, return date and departure date with single spaces: "A",
+      // "B", "C" gives "A B C". String concatenation writes any null part as "null".
+      String destinationPart = destination + " ";
+      String withReturnDate = destinationPart + returnDate;
+      String withSeparator = withReturnDate + " ";
+      summaryText = withSeparator + departureDate;
+    } else {
+      summaryText = null;
+    }
+    long cabinClassDirty = 0x44L & dirtyFlags;
+    long originDirty = dirtyFlags & 0x60L;
+    boolean originEmpty;
+    boolean originPresent;
+    // Both flags stay false when origin is not dirty. They are only read under the same check.
+    if (originDirty != 0L) {
+      originEmpty = TextUtils.isEmpty(origin);
+      originPresent = !originEmpty;
+    } else {
+      originEmpty = false;
+      originPresent = false;
+    }
+    if (cabinClassDirty != 0L)
+      TextBindingAdapter.setText(this.text1, cabinClass);
+    if ((dirtyFlags & 0x48L) != 0L)
+      TextBindingAdapter.setText(this.text2, destination);
+    if ((0x50L & dirtyFlags) != 0L)
+      TextBindingAdapter.setText(this.text3, departureDate);
+    if ((dirtyFlags & 0x42L) != 0L)
+      TextBindingAdapter.setText(this.text4, returnDateText);
+    if (originDirty != 0L) {
+      // A null or empty origin hides the origin row and shows text5. A present origin does the
+      // opposite, so exactly one of the two is visible.
+      BindingAdapters.setShownOrHidden(this.mboundView2, originPresent);
+      BindingAdapters.setShownOrHidden(this.text5, originEmpty);
+    }
+    if (summaryDirty != 0L)
+      TextBindingAdapter.setText(this.mboundView7, summaryText);
+    // text5's text follows passengers, while its visibility follows origin.
+    if (passengersDirty != 0L)
+      TextBindingAdapter.setText(this.text5, passengers);
+  }
+
+  @Override
+  protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt1) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true;
+      return false;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    if (61 == paramInt) {
+      setPassengers((String)paramObject);
+      return true;
+    }
+    if (51 == paramInt) {
+      setReturnDate((String)paramObject);
+      return true;
+    }
+    if (200 == paramInt) {
+      setCabinClass((String)paramObject);
+      return true;
+    }
+    if (49 == paramInt) {
+      setDestination((String)paramObject);
+      return true;
+    }
+    if (50 == paramInt) {
+      setDepartureDate((String)paramObject);
+      return true;
+    }
+    if (48 == paramInt) {
+      setOrigin((String)paramObject);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setOrigin(String paramString) {
+    this.value2 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(48);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDestination(String paramString) {
+    this.value3 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(49);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDepartureDate(String paramString) {
+    this.value4 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(50);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setReturnDate(String paramString) {
+    this.value5 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(51);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setPassengers(String paramString) {
+    this.value6 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(61);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setCabinClass(String paramString) {
+    this.value1 = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(200);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Assigns rather than ORs. The 0x40 bit alone makes every view rebind.
+      this.mDirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
+
+/**
+ * Binding that holds references only and has no observable variables.
+ */
+public final class ItemActionBinding implements v7.a_2 {
+    public final AppCompatImageButton closeButton;
+    public final AppCompatImageView iconView;
+    public final EnBtn primaryButton;
+    private final ConstraintLayout root;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+
+    private ItemActionBinding(ConstraintLayout constraintLayout, EnBtn enBtn, AppCompatImageButton appCompatImageButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        this.root = constraintLayout;
+        this.primaryButton = enBtn;
+        this.closeButton = appCompatImageButton;
+        this.iconView = appCompatImageView;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
+    }
+
+    public static ItemActionBinding bind(View view) {
+        // missingId is updated before each lookup, so the exception names the first required view
+        // not found.
+        int missingId = 2131362264;
+        EnBtn enBtn = (EnBtn) v7.b_2.a(view, 2131362264);
+        if (enBtn != null) {
+            missingId = 2131363613;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) v7.b_2.a(view, 2131363613);
+            if (appCompatImageButton != null) {
+                missingId = 2131363615;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) v7.b_2.a(view, 2131363615);
+                if (appCompatImageView != null) {
+                    missingId = 2131365697;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) v7.b_2.a(view, 2131365697);
+                    if (appCompatTextView != null) {
+                        missingId = 2131365840;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) v7.b_2.a(view, 2131365840);
+                        if (appCompatTextView2 != null) {
+                            // The root view must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            return new ItemActionBinding((ConstraintLayout) view, enBtn, appCompatImageButton, appCompatImageView, appCompatTextView, appCompatTextView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public static ItemActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        // Inflated with the parent for layout params but not attached, so attaching is done once
+        // below. viewGroup must be non-null when attachToRoot is true.
+        View inflate = layoutInflater.inflate(2131558795, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

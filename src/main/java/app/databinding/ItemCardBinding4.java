@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View-binding holder for a card item with a CardView root and nine required child views.
+ */
+public final class ItemCardBinding4 implements v7.a_2 {
+    @NonNull
+    private final CardView rootView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ConstraintLayout cardContent;
+
+    @NonNull
+    public final ImageView cardImage;
+
+    @NonNull
+    public final AppCompatImageView cardIcon;
+
+    @NonNull
+    public final ConstraintLayout cardFooter;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView detailText;
+
+    private ItemCardBinding4(@NonNull CardView rootView, @NonNull ConstraintLayout container,
+            @NonNull ConstraintLayout cardContent, @NonNull ImageView cardImage, @NonNull AppCompatImageView cardIcon,
+            @NonNull ConstraintLayout cardFooter, @NonNull TextView titleText, @NonNull TextView subtitleText,
+            @NonNull TextView priceText, @NonNull TextView detailText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.cardContent = cardContent;
+        this.cardImage = cardImage;
+        this.cardIcon = cardIcon;
+        this.cardFooter = cardFooter;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.detailText = detailText;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCardBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated without attaching so the root takes layout params from parent. parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(2131558957, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCardBinding4 bind(@NonNull View rootView) {
+        // Each lookup stores its ID before the null check. On the first null, the break leaves id
+        // set to that view, so the exception names it and later views are not searched.
+        int id;
+        missingId: {
+            id = 2131362591;
+            ConstraintLayout container = (ConstraintLayout) v7.b_2.a(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = 2131362608;
+            ConstraintLayout cardContent = (ConstraintLayout) v7.b_2.a(rootView, id);
+            if (cardContent == null) {
+                break missingId;
+            }
+
+            id = 2131363881;
+            ImageView cardImage = (ImageView) v7.b_2.a(rootView, id);
+            if (cardImage == null) {
+                break missingId;
+            }
+
+            id = 2131363930;
+            AppCompatImageView cardIcon = (AppCompatImageView) v7.b_2.a(rootView, id);
+            if (cardIcon == null) {
+                break missingId;
+            }
+
+            id = 2131364184;
+            ConstraintLayout cardFooter = (ConstraintLayout) v7.b_2.a(rootView, id);
+            if (cardFooter == null) {
+                break missingId;
+            }
+
+            id = 2131365505;
+            TextView titleText = (TextView) v7.b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131365507;
+            TextView subtitleText = (TextView) v7.b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131365508;
+            TextView priceText = (TextView) v7.b_2.a(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = 2131365539;
+            TextView detailText = (TextView) v7.b_2.a(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            // rootView must be a CardView, or this cast throws ClassCastException.
+            return new ItemCardBinding4((CardView) rootView, container, cardContent, cardImage, cardIcon, cardFooter,
+                    titleText, subtitleText, priceText, detailText);
+        }
+        // Reached only through break missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

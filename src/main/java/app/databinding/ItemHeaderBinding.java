@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v7.ViewBinding;
+import v7.ViewBindings;
+
+/**
+ * View binding without variables. bind looks up four required children and fails if any one is
+ * absent.
+ */
+public final class ItemHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final AppCompatImageView iconView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final LinearLayout contentLayout;
+
+  private ItemHeaderBinding(ConstraintLayout rootView,
+      AppCompatImageView iconView, TextView titleView,
+      TextView subtitleView, LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemHeaderBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached so its layout params come from the parent, then added by hand.
+    // attachToParent true with a null parent throws.
+    View root = inflater.inflate(2131559187, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemHeaderBinding bind(View rootView) {
+    int id;
+    // id keeps the last id tried, so the exception names the first child that was not found.
+    missingId: {
+      id = 2131362425;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131362426;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362427;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = 2131364208;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a ConstraintLayout.
+      return new ItemHeaderBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView,
+          contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child throws NullPointerException with the resource name of its id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import cardtek.masterpass.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class ItemIconTitleBinding implements ViewBinding {
+  private final LinearLayout root;
+
+  public final AppCompatImageView icon;
+
+  public final AppCompatTextView title;
+
+  private ItemIconTitleBinding(LinearLayout paramLinearLayout, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView) {
+    this.root = paramLinearLayout;
+    this.icon = paramAppCompatImageView;
+    this.title = paramAppCompatTextView;
+  }
+
+  /**
+   * i holds the id being checked, so the exception names the first missing child. The root must be
+   * a LinearLayout, otherwise the cast throws.
+   */
+  public static ItemIconTitleBinding bind(View paramView) {
+    int i = R.id.icon;
+    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(paramView, R.id.icon);
+    if (appCompatImageView != null) {
+      i = R.id.title;
+      AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.title);
+      // Both children are required. There is no partial binding.
+      if (appCompatTextView != null)
+        return new ItemIconTitleBinding((LinearLayout)paramView, appCompatImageView, appCompatTextView);
+    }
+    String str = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return this.root;
+  }
+}

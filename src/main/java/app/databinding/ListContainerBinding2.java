@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bus.sisters.BusSisterViewModel;
+
+/**
+ * Only bit 2, the full refresh, is used. setAdapter stores the view model without marking dirty,
+ * and t() binds nothing.
+ */
+public class ListContainerBinding2 extends RecyclerBinding6 {
+
+    private static final androidx.databinding.p.i_2 includes;
+    private static final SparseIntArray viewIdMap;
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public ListContainerBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+        // The count 2 covers the root at index 0 and the RecyclerView at index 1, the index listed
+        // in viewIdMap.
+        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 2, includes, viewIdMap));
+    }
+
+    private ListContainerBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0, (RecyclerView) objects[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        X(view);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        // Only variable id 211 is accepted. Any other id returns false.
+        if (211 != variableId) {
+            return false;
+        }
+        setAdapter((BusSisterViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setAdapter(BusSisterViewModel busSisterViewModel) {
+        this.adapter = busSisterViewModel;
+    }
+
+    @Override
+    protected void t() {
+        // There are no views to update. Clearing the flags makes G() report false until I() runs
+        // again.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131364710, 1);
+        includes = null;
+    }
+}

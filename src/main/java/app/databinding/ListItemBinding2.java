@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class ListItemBinding2 implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout firstLayout;
+
+  public final ImageView icon;
+
+  public final TextView label;
+
+  public final LinearLayout secondLayout;
+
+  private ListItemBinding2(LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, ImageView paramImageView, LinearLayout paramLinearLayout3, TextView paramTextView) {
+    this.rootView = paramLinearLayout1;
+    this.firstLayout = paramLinearLayout2;
+    this.icon = paramImageView;
+    this.secondLayout = paramLinearLayout3;
+    this.label = paramTextView;
+  }
+
+  /**
+   * Inflates without attaching so bind gets this layout's root. The view is added by hand only
+   * when requested, which requires a non-null parent.
+   */
+  public static ListItemBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    View view = paramLayoutInflater.inflate(2131558987, paramViewGroup, false);
+    if (paramBoolean)
+      paramViewGroup.addView(view);
+    return bind(view);
+  }
+
+  /**
+   * Checks four required children in order. i holds the id currently checked, so the exception
+   * names the first missing one. The root must be a LinearLayout.
+   */
+  public static ListItemBinding2 bind(View paramView) {
+    int i = 2131362217;
+    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, 2131362217);
+    if (linearLayout != null) {
+      i = 2131363876;
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, 2131363876);
+      if (imageView != null) {
+        i = 2131363975;
+        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(paramView, 2131363975);
+        if (linearLayout2 != null) {
+          i = 2131365487;
+          TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131365487);
+          // Constructor order is root, first layout, icon, second layout, label. The two inner
+          // LinearLayouts share a type, so swapping them compiles.
+          if (textView != null)
+            return new ListItemBinding2((LinearLayout)paramView, linearLayout, imageView, linearLayout2, textView);
+        }
+      }
+    }
+    String str = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+}

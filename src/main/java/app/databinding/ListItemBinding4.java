@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.g_2;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListItemBinding4 extends p {
+
+	@NonNull
+	public final RecyclerView list;
+
+	protected ListItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+			RecyclerView list) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.list = list;
+	}
+
+	/**
+	 * Inflates with no parent and without attaching, passing g_2.g() as the component.
+	 */
+	@NonNull
+	public static ListItemBinding4 inflate(@NonNull LayoutInflater inflater) {
+		return inflateWithComponent(inflater, g_2.g());
+	}
+
+	@Deprecated
+	@NonNull
+	public static ListItemBinding4 inflateWithComponent(@NonNull LayoutInflater inflater,
+			@Nullable Object component) {
+		// The cast throws ClassCastException if H returns a binding of any other type.
+		return (ListItemBinding4) H(inflater, 2131558676, null, false, component);
+	}
+}

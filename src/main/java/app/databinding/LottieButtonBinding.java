@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * View binding over a ConstraintLayout root with an action button, a Lottie animation and two
+ * texts, all required. There is no inflate method here, so only an existing view can be bound.
+ */
+public final class LottieButtonBinding implements v7.a_2 {
+   public final AppCompatButton actionButton;
+
+   public final LottieAnimationView animation;
+
+   private final ConstraintLayout rootView;
+
+   public final AppCompatTextView subtitleText;
+
+   public final AppCompatTextView titleText;
+
+   private LottieButtonBinding(ConstraintLayout rootView, AppCompatButton actionButton, LottieAnimationView animation, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      this.rootView = rootView;
+      this.actionButton = actionButton;
+      this.animation = animation;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+
+   /**
+    * Views are checked in the order button, animation, title, subtitle, and the first missing one
+    * ends the lookup. The root must be a ConstraintLayout, or the cast at construction throws a
+    * ClassCastException.
+    */
+   public static LottieButtonBinding bind(View rootView) {
+      AppCompatButton actionButton = (AppCompatButton)v7.b_2.a(rootView, 2131362267);
+      int missingId;
+      if (actionButton != null) {
+         LottieAnimationView animation = (LottieAnimationView)v7.b_2.a(rootView, 2131364214);
+         if (animation != null) {
+            AppCompatTextView titleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365886);
+            if (titleText != null) {
+               AppCompatTextView subtitleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365887);
+               if (subtitleText != null) {
+                  return new LottieButtonBinding((ConstraintLayout)rootView, actionButton, animation, titleText, subtitleText);
+               }
+
+               missingId = 2131365887;
+            } else {
+               missingId = 2131365886;
+            }
+         } else {
+            missingId = 2131364214;
+         }
+      } else {
+         missingId = 2131362267;
+      }
+
+      // getResourceName throws Resources.NotFoundException for an id the resources do not know,
+      // and that exception replaces the NullPointerException below.
+      String resourceName = rootView.getResources().getResourceName(missingId);
+      StringBuilder message = new StringBuilder();
+      message.append("Missing required view with ID: ");
+      message.append(resourceName);
+      throw new NullPointerException(message.toString());
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cardtek.masterpass.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * View binding for a card with an animation, a description, a start card and a title. Every child
+ * is required.
+ */
+public final class LottieCardBinding implements v7.a_2 {
+
+    public final LottieAnimationView animationView;
+
+    public final AppCompatTextView descriptionText;
+
+    private final ConstraintLayout rootView;
+
+    public final MaterialCardView start;
+
+    public final AppCompatTextView titleText;
+
+    private LottieCardBinding(
+            ConstraintLayout rootView,
+            LottieAnimationView animationView,
+            AppCompatTextView descriptionText,
+            MaterialCardView start,
+            AppCompatTextView titleText) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.descriptionText = descriptionText;
+        this.start = start;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Lookups run in field order, and id always holds the id being looked up, so the exception
+     * names the first missing view. The root must be a ConstraintLayout or the cast throws.
+     */
+    public static LottieCardBinding bind(View rootView) {
+        // Id of the first child view that could not be found.
+        int id = 2131362090;
+        LottieAnimationView animationView = (LottieAnimationView) v7.b_2.a(rootView, 2131362090);
+        if (animationView != null) {
+            id = 2131362830;
+            AppCompatTextView descriptionText = (AppCompatTextView) v7.b_2.a(rootView, 2131362830);
+            if (descriptionText != null) {
+                id = 2131363545;
+                MaterialCardView start = (MaterialCardView) v7.b_2.a(rootView, 2131363545);
+                if (start != null) {
+                    // This id comes from the imported R class rather than a numeric constant.
+                    id = R.id.title;
+                    AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, R.id.title);
+                    if (titleText != null) {
+                        return new LottieCardBinding((ConstraintLayout) rootView, animationView, descriptionText, start, titleText);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import cardtek.masterpass.attributes.MasterPassWebView;
+
+import com.mirovia.turkiye.view.MPWebView;
+import com.pelrilio.android.dornenex.R;
+
+/**
+ * Hosts an included toolbar layout and forwards invalidation, pending-work checks and the
+ * lifecycle owner to it.
+ */
+public class MasterPassBinding extends WebViewBinding2 {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  private final LinearLayout mContainer;
+
+  static {
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes = includedLayouts;
+    // The toolbar layout is included under the root (index 0) and lands at index 1 of the 7 slots.
+    includedLayouts.setIncludes(0, new String[] { "layout_flight_toolbar" }, new int[] { 1 }, new int[] { 2131559081 });
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.gpay_status, 2);
+    sparseIntArray.put(R.id.add_card_container, 3);
+    sparseIntArray.put(R.id.add_card_webview, 4);
+    sparseIntArray.put(R.id.assistant_view, 5);
+    sparseIntArray.put(R.id.promotion_webview, 6);
+  }
+  public MasterPassBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+  }
+
+  private MasterPassBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // A local field count of 1 means the included toolbar binding is observed as field 0.
+    super(paramDataBindingComponent, paramView, 1, (WebView)paramArrayOfObject[6], (ToolbarBinding5)paramArrayOfObject[1], (FrameLayout)paramArrayOfObject[3], (MasterPassWebView)paramArrayOfObject[4], (MPWebView)paramArrayOfObject[5], (View)paramArrayOfObject[2]);
+    // Makes the toolbar a child of this binding, so its rebinds run through this one.
+    setContainedBinding(this.toolbar);
+    LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
+    this.mContainer = linearLayout;
+    linearLayout.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  private boolean onChangeWebViewState(ToolbarBinding5 paramToolbarBinding5, int paramInt) {
+    // Only change id 0 from the toolbar sets bit 1. Other ids return false and cause no rebind.
+    if (paramInt != 0)
+      return false;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+      return true;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true;
+    }
+    // Reports pending work when either this binding or the included toolbar has some.
+    return this.toolbar.hasPendingBindings();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    // The toolbar is invalidated as well, so a full rebind refreshes both layouts.
+    this.toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    if (paramInt1 != 0)
+      return false;
+    return onChangeWebViewState((ToolbarBinding5)paramObject, paramInt2);
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner) {
+    super.setLifecycleOwner(paramLifecycleOwner);
+    // The included layout gets the same owner, so its observers follow this screen's lifecycle.
+    this.toolbar.setLifecycleOwner(paramLifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    // The title is set only on a full rebind (bit 2). A toolbar change (bit 1) only reruns the
+    // toolbar's own bindings.
+    if ((l & 0x2L) != 0L)
+      this.toolbar.setTitle(getRoot().getResources().getString(2132020451));
+    // Runs after setTitle, so the title reaches the toolbar views in this same pass.
+    ViewDataBinding.executeBindingsOn(this.toolbar);
+  }
+}

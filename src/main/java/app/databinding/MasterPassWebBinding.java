@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.p;
+import androidx.lifecycle.t_2;
+
+import cardtek.masterpass.attributes.MasterPassWebView;
+
+import com.mirovia.turkiye.view.MPWebView;
+
+/**
+ * Hosts an included toolbar and several web views. The toolbar title comes from a string resource
+ * on a full rebind.
+ */
+public class MasterPassWebBinding extends WebViewsBinding {
+    private static final p.i_2 includes;
+    private static final SparseIntArray viewsWithIds;
+    // bit 0: included toolbar changed, bit 1: full rebind requested
+    private long dirtyFlags;
+    private final LinearLayout rootLayout;
+
+    public MasterPassWebBinding(f_2 bindingComponent, View root) {
+        // 7 slots: the root, the included toolbar in slot 1, and five ID-mapped views in slots 2
+        // to 6.
+        this(bindingComponent, root, p.L(bindingComponent, root, 7, includes, viewsWithIds));
+    }
+
+    /**
+     * Only field id 0 from the toolbar marks bit 0. Any other id is ignored and reports false.
+     */
+    private boolean onToolbarChange(ToolbarBinding5 toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Pending if this binding or the included toolbar has work.
+     */
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.header.G()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * A full rebind is passed on to the toolbar, so its flags are reset as well.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        this.header.I();
+        this.R();
+    }
+
+    /**
+     * Local field 0 is the toolbar, the single local field given to the superclass.
+     */
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return localFieldId != 0 ? false : this.onToolbarChange((ToolbarBinding5) object, fieldId);
+    }
+
+    /**
+     * The toolbar gets the same lifecycle owner as this binding.
+     */
+    @Override
+    public void V(t_2 lifecycleOwner) {
+        super.V(lifecycleOwner);
+        this.header.V(lifecycleOwner);
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void t() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // The title is set only on a full rebind. A toolbar change (bit 0) alone does not reset
+        // it.
+        if ((dirty & 2L) != 0L) {
+            this.header.setTitle(this.getRoot().getResources().getString(2132020451));
+        }
+
+        p.v(this.header);
+    }
+
+    private MasterPassWebBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count, matching the single field N handles.
+        super(bindingComponent, root, 1, (WebView) bindings[6], (ToolbarBinding5) bindings[1], (FrameLayout) bindings[3], (MasterPassWebView) bindings[4], (MPWebView) bindings[5], (View) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.U(this.header);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.X(root);
+        this.I();
+    }
+
+    static {
+        includes = new p.i_2(7);
+        // The 1 in this entry matches the ToolbarBinding5 cast from bindings[1].
+        includes.a(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131366111, 2);
+        viewsWithIds.put(2131363340, 3);
+        viewsWithIds.put(2131364252, 4);
+        viewsWithIds.put(2131364253, 5);
+        viewsWithIds.put(2131363035, 6);
+    }
+}

@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import cardtek.masterpass.R;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding without variables. inflate and bind look up nine child views and throw as soon as one is
+ * absent.
+ */
+public final class MaterialCardItemBinding implements v7.a_2 {
+
+  @NonNull
+  private final MaterialCardView rootCard;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView startIcon;
+
+  @NonNull
+  public final AppCompatImageView endIcon;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatImageView actionIcon;
+
+  @NonNull
+  public final AppCompatTextView detailText;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView subheaderText;
+
+  private MaterialCardItemBinding(@NonNull MaterialCardView rootCard,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView startIcon,
+      @NonNull AppCompatImageView endIcon, @NonNull AppCompatTextView subtitleText,
+      @NonNull AppCompatImageView actionIcon, @NonNull AppCompatTextView detailText,
+      @NonNull AppCompatImageView closeIcon, @NonNull TextView headerText,
+      @NonNull TextView subheaderText) {
+    this.rootCard = rootCard;
+    this.titleText = titleText;
+    this.startIcon = startIcon;
+    this.endIcon = endIcon;
+    this.subtitleText = subtitleText;
+    this.actionIcon = actionIcon;
+    this.detailText = detailText;
+    this.closeIcon = closeIcon;
+    this.headerText = headerText;
+    this.subheaderText = subheaderText;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+  public static MaterialCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params, and attaching happens
+    // below. The parent must be non-null when attachToParent is true, because addView is called on
+    // it.
+    View root = inflater.inflate(2131558874, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after the view is attached, so if a view is missing, the exception is thrown with
+    // root already added to the parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static MaterialCardItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup, so when the block is exited early, id names the first
+    // view that was not found.
+    missingId: {
+      id = 2131362803;
+      AppCompatTextView titleText = v7.b_2.a(rootView, 2131362803);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362858;
+      AppCompatImageView startIcon = v7.b_2.a(rootView, 2131362858);
+      if (startIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      AppCompatImageView endIcon = v7.b_2.a(rootView, R.id.icon);
+      if (endIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364528;
+      AppCompatTextView subtitleText = v7.b_2.a(rootView, 2131364528);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131364529;
+      AppCompatImageView actionIcon = v7.b_2.a(rootView, 2131364529);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364824;
+      AppCompatTextView detailText = v7.b_2.a(rootView, 2131364824);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131364825;
+      AppCompatImageView closeIcon = v7.b_2.a(rootView, 2131364825);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364936;
+      TextView headerText = v7.b_2.a(rootView, 2131364936);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView subheaderText = v7.b_2.a(rootView, R.id.title);
+      if (subheaderText == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a MaterialCardView, or this cast throws.
+      return new MaterialCardItemBinding((MaterialCardView) rootView, titleText, startIcon,
+          endIcon, subtitleText, actionIcon, detailText, closeIcon, headerText, subheaderText);
+    }
+    // getResourceName turns the numeric id into a readable name for the message. An id unknown to
+    // the resources throws NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,244 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cardtek.masterpass.R;
+
+import com.google.android.material.card.MaterialCardView;
+import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnPagerIndicatorCircle;
+
+/**
+ * Binding without variables for a card with seventeen child bindings, one of which is an included
+ * panel. bind throws on the first view it cannot find.
+ */
+public final class PagerCardBinding implements v7.a_2 {
+
+  @NonNull
+  private final CardView rootCard;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final MaterialCardView innerCard;
+
+  @NonNull
+  public final AppCompatTextView descriptionText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final IncludedPanelBinding includedPanel;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final EnPagerIndicatorCircle pagerIndicator;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final AppCompatTextView label1;
+
+  @NonNull
+  public final AppCompatTextView label2;
+
+  @NonNull
+  public final FrameLayout footerContainer;
+
+  @NonNull
+  public final AppCompatTextView footerText1;
+
+  @NonNull
+  public final AppCompatTextView footerText2;
+
+  private PagerCardBinding(@NonNull CardView rootCard, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatButton actionButton, @NonNull AppCompatTextView subtitleText,
+      @NonNull MaterialCardView innerCard, @NonNull AppCompatTextView descriptionText,
+      @NonNull View divider, @NonNull AppCompatImageView iconView,
+      @NonNull IncludedPanelBinding includedPanel, @NonNull FrameLayout contentContainer,
+      @NonNull EnPagerIndicatorCircle pagerIndicator, @NonNull ViewPager2 pager,
+      @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2,
+      @NonNull FrameLayout footerContainer, @NonNull AppCompatTextView footerText1,
+      @NonNull AppCompatTextView footerText2) {
+    this.rootCard = rootCard;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.subtitleText = subtitleText;
+    this.innerCard = innerCard;
+    this.descriptionText = descriptionText;
+    this.divider = divider;
+    this.iconView = iconView;
+    this.includedPanel = includedPanel;
+    this.contentContainer = contentContainer;
+    this.pagerIndicator = pagerIndicator;
+    this.pager = pager;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.footerContainer = footerContainer;
+    this.footerText1 = footerText1;
+    this.footerText2 = footerText2;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+  public static PagerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params, and addView attaches
+    // afterwards. The parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131558994, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // If a view is missing, the exception is thrown after root has already been added to the
+    // parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static PagerCardBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the lookup in progress, so after an early exit the message names the first missing
+    // view.
+    missingId: {
+      id = 2131362067;
+      AppCompatTextView titleText = v7.b_2.a(rootView, 2131362067);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362521;
+      AppCompatButton actionButton = v7.b_2.a(rootView, 2131362521);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362679;
+      AppCompatTextView subtitleText = v7.b_2.a(rootView, 2131362679);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362864;
+      MaterialCardView innerCard = v7.b_2.a(rootView, 2131362864);
+      if (innerCard == null) {
+        break missingId;
+      }
+
+      id = 2131362865;
+      AppCompatTextView descriptionText = v7.b_2.a(rootView, 2131362865);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = 2131362867;
+      // divider is typed as plain View, so any view class with this id passes the check.
+      View divider = v7.b_2.a(rootView, 2131362867);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131363111;
+      AppCompatImageView iconView = v7.b_2.a(rootView, 2131363111);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131363437;
+      // Only the included layout's root is checked here. Its children are resolved by
+      // IncludedPanelBinding.bind.
+      View includedRoot = v7.b_2.a(rootView, 2131363437);
+      if (includedRoot == null) {
+        break missingId;
+      }
+      // This call follows the null check, so IncludedPanelBinding.bind never receives a null root.
+      IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedRoot);
+
+      id = 2131363547;
+      FrameLayout contentContainer = v7.b_2.a(rootView, 2131363547);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363653;
+      EnPagerIndicatorCircle pagerIndicator = v7.b_2.a(rootView, 2131363653);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = 2131363654;
+      ViewPager2 pager = v7.b_2.a(rootView, 2131363654);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = 2131364811;
+      AppCompatTextView label1 = v7.b_2.a(rootView, 2131364811);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = 2131364812;
+      AppCompatTextView label2 = v7.b_2.a(rootView, 2131364812);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = 2131364813;
+      FrameLayout footerContainer = v7.b_2.a(rootView, 2131364813);
+      if (footerContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364827;
+      AppCompatTextView footerText1 = v7.b_2.a(rootView, 2131364827);
+      if (footerText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView footerText2 = v7.b_2.a(rootView, R.id.title);
+      if (footerText2 == null) {
+        break missingId;
+      }
+
+      // rootView must be a CardView for this cast. A MaterialCardView root also passes, since it
+      // extends CardView.
+      return new PagerCardBinding((CardView) rootView, titleText, actionButton, subtitleText,
+          innerCard, descriptionText, divider, iconView, includedPanel, contentContainer,
+          pagerIndicator, pager, label1, label2, footerContainer, footerText1, footerText2);
+    }
+    // getResourceName turns the numeric id into a readable name for the message. An unknown id
+    // throws NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A plain view binding: it has no dirty flags or variables and only holds views looked up once.
+ */
+public final class PanelBinding implements v7.a_2 {
+
+    private final ConstraintLayout rootView;
+    public final AppCompatImageView imageView;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final FrameLayout frameOne;
+    public final FrameLayout frameTwo;
+    public final LinearLayout layoutOne;
+    public final LinearLayout layoutTwo;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    
+    private PanelBinding(final ConstraintLayout rootView, final AppCompatImageView imageView, final AppCompatButton primaryButton, final AppCompatButton secondaryButton, final FrameLayout frameOne, final FrameLayout frameTwo, final LinearLayout layoutOne, final LinearLayout layoutTwo, final RecyclerView recyclerView, final NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+    }
+    
+    /**
+     * Every view is required. Lookups run in this order and stop at the first null, so only the
+     * first missing view is reported.
+     */
+    public static PanelBinding bind(final View view) {
+        // id of the view currently looked up, reported if it is missing
+        int id = 2131362212;
+        final AppCompatImageView imageView = (AppCompatImageView)v7.b_2.a(view, 2131362212);
+        if (imageView != null) {
+            id = 2131362218;
+            final AppCompatButton primaryButton = (AppCompatButton)v7.b_2.a(view, 2131362218);
+            if (primaryButton != null) {
+                id = 2131362225;
+                final AppCompatButton secondaryButton = (AppCompatButton)v7.b_2.a(view, 2131362225);
+                if (secondaryButton != null) {
+                    id = 2131362732;
+                    final FrameLayout frameOne = (FrameLayout)v7.b_2.a(view, 2131362732);
+                    if (frameOne != null) {
+                        id = 2131362735;
+                        final FrameLayout frameTwo = (FrameLayout)v7.b_2.a(view, 2131362735);
+                        if (frameTwo != null) {
+                            id = 2131364015;
+                            final LinearLayout layoutOne = (LinearLayout)v7.b_2.a(view, 2131364015);
+                            if (layoutOne != null) {
+                                id = 2131364169;
+                                final LinearLayout layoutTwo = (LinearLayout)v7.b_2.a(view, 2131364169);
+                                if (layoutTwo != null) {
+                                    id = 2131364738;
+                                    final RecyclerView recyclerView = (RecyclerView)v7.b_2.a(view, 2131364738);
+                                    if (recyclerView != null) {
+                                        id = 2131364898;
+                                        final NestedScrollView scrollView = (NestedScrollView)v7.b_2.a(view, 2131364898);
+                                        if (scrollView != null) {
+                                            // The root must be a ConstraintLayout, or this cast
+                                            // throws ClassCastException.
+                                            return new PanelBinding((ConstraintLayout)view, imageView, primaryButton, secondaryButton, frameOne, frameTwo, layoutOne, layoutTwo, recyclerView, scrollView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only after a null lookup. getResourceName throws
+        // Resources.NotFoundException if the id has no resource name.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    public static PanelBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // The view is inflated unattached and added by hand, so bind always receives the inflated
+        // root rather than the parent that inflate returns when attaching. When attachToParent is
+        // true, viewGroup must not be null.
+        final View inflate = layoutInflater.inflate(2131558581, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import com.google.android.material.card.MaterialCardView;
+import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
+import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
+import viewmodels.PassengerItem;
+import viewutils.BindingUtils;
+
+/**
+ * Shows one PassengerItem in a card: image, document number, nationality and surname. The activity
+ * variable is stored but bound to no view.
+ */
+public class PassengerDetailBinding3 extends PassengerItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364952, 5);
+        sViewsWithIds.put(2131363855, 6);
+        sViewsWithIds.put(2131363617, 7);
+        sViewsWithIds.put(2131365679, 8);
+        sViewsWithIds.put(2131364514, 9);
+        sViewsWithIds.put(2131365988, 10);
+        sViewsWithIds.put(2131365875, 11);
+        sViewsWithIds.put(2131362095, 12);
+        sViewsWithIds.put(2131366040, 13);
+    }
+    private long dirtyFlags = -1L;
+    @NonNull
+    private final MaterialCardView cardView;
+
+    public PassengerDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 14 slots: the card root, four bound views and the nine views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private PassengerDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[12]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[7]
+            , (LinearLayout) bindings[6]
+            , (ConstraintLayout) bindings[9]
+            , (SwipeRevealLayout) bindings[5]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[13]
+            );
+        this.editIcon.setTag(null);
+        this.cardView = (MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        this.deleteIcon.setTag(null);
+        this.nationalityText.setTag(null);
+        this.surname.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 is part of mask 0x5 in executeBindings, so the first pass fills every
+                // view.
+                dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // 139 is passengerItem and 4 is activity. Any other id returns false.
+            if (139 == variableId) {
+                setPassengerItem((PassengerItem) variable);
+        }
+        else if (4 == variableId) {
+                setActivity((PassengerDetailActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPassengerItem(@Nullable PassengerItem PassengerItem) {
+        this.mPassengerItem = PassengerItem;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(139);
+        super.requestRebind();
+    }
+    public void setActivity(@Nullable PassengerDetailActivity activity) {
+        // Marks nothing dirty, so setting only the activity schedules no rebind.
+        this.mActivity = activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PassengerItem passengerItem = mPassengerItem;
+        // 0x5 is the passengerItem bit 0x1 plus the invalidate bit 0x4.
+        long passengerItemDirty = dirtyFlags & 0x5L;
+        String passengerItemImageUrl = null;
+        String passengerItemDocumentNumber = null;
+        String passengerItemSurname = null;
+        String passengerItemNationality = null;
+
+        if (passengerItemDirty != 0 && passengerItem != null) {
+            passengerItemDocumentNumber = passengerItem.getDocumentNumber();
+            passengerItemSurname = passengerItem.getSurname();
+            passengerItemNationality = passengerItem.getNationality();
+            passengerItemImageUrl = passengerItem.getImageUrl();
+        }
+        // When passengerItem is null, each adapter still runs and receives null, so the previous
+        // passenger's values are not kept by these calls.
+        if (passengerItemDirty != 0) {
+            BindingUtils.setRoundedImage(this.editIcon, passengerItemImageUrl);
+            // deleteIcon receives the document number as text.
+            TextBindingAdapter.setText(this.deleteIcon, passengerItemDocumentNumber);
+            TextBindingAdapter.setText(this.nationalityText, passengerItemNationality);
+            TextBindingAdapter.setText(this.surname, passengerItemSurname);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): passengerItem
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper;
+
+/**
+ * Abstract base for a passenger row. headerItem is a nested binding, not a plain view. ageGroup
+ * has no setter declared here, so only a subclass can assign it.
+ */
+public abstract class PassengerSearchBinding extends ViewDataBinding {
+  public final PassengerInfoBinding2 headerItem;
+
+  public final LinearLayout container;
+
+  public final AppCompatImageButton removeButton;
+
+  public final AppCompatTextView labelText;
+
+  public final AppCompatTextView valueText;
+
+  public final AppCompatTextView hintText;
+
+  protected Integer count;
+
+  protected String title;
+
+  protected String firstName;
+
+  protected String lastName;
+
+  protected String ageGroup;
+
+  protected SearchDetailPassengerWrapper passengerWrapper;
+
+  /**
+   * headerItem must be the included binding already built for the nested layout. The other five
+   * are views from the same hierarchy.
+   */
+  protected PassengerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PassengerInfoBinding2 headerItem, LinearLayout container, AppCompatImageButton removeButton,
+      AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView hintText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerItem = headerItem;
+    this.container = container;
+    this.removeButton = removeButton;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.hintText = hintText;
+  }
+
+  /**
+   * Abstract setters. The subclass records the change and schedules a rebind.
+   */
+  public abstract void setCount(Integer count);
+
+  public abstract void setTitle(String title);
+
+  public abstract void setFirstName(String firstName);
+
+  public abstract void setLastName(String lastName);
+
+  public abstract void setPassengerWrapper(
+      SearchDetailPassengerWrapper passengerWrapper);
+
+  /**
+   * Delegates with the default component. When attachToRoot is false, root only supplies layout
+   * parameters.
+   */
+  public static PassengerSearchBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The cast fails unless the binding class for this layout extends PassengerSearchBinding.
+   */
+  @Deprecated
+  public static PassengerSearchBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (PassengerSearchBinding) ViewDataBinding.inflateInternal(inflater, 2131559271, root, attachToRoot, component);
+  }
+}

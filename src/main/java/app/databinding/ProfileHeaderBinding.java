@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.FacilityFeatureList;
+
+public class ProfileHeaderBinding extends ResultListBinding2 {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Maps view ids to slots 1 to 5 of the array from mapBindings. Slot 0 is the root.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  private final ConstraintLayout rootLayout;
+
+  /**
+   * All bits start set, so hasPendingBindings reports true before the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(2131365214, 1);
+    sViewsWithIds.put(2131364719, 2);
+    sViewsWithIds.put(2131365610, 3);
+    sViewsWithIds.put(2131362623, 4);
+    sViewsWithIds.put(2131365646, 5);
+  }
+
+  public ProfileHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    // 6 is the slot count: the root plus the five ids above.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, 0, (ConstraintLayout)paramArrayOfObject[4], (RecyclerView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[5]);
+    // Clearing the tag drops the binding marker that mapBindings used to find this view.
+    this.rootLayout = (ConstraintLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    // Links this binding to the root view so DataBindingUtil.getBinding can find it.
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    } 
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+
+  /**
+   * Storing the item sets no dirty bit and schedules no rebind. No view here reads it.
+   */
+  @Override
+  public void setItem(FacilityFeatureList paramFacilityFeatureList) {
+    this.viewModel = paramFacilityFeatureList;
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // 211 is the only accepted variable id; any other returns false.
+    if (211 == paramInt) {
+      setItem((FacilityFeatureList)paramObject);
+      return true;
+    } 
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Nothing is bound from the item; a pass only clears the pending bits.
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    } 
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no data variables. Bit 1 is the full refresh set by I().
+ */
+public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
+
+    private static final androidx.databinding.p.i_2 includes;
+    private static final SparseIntArray viewIdMap;
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public RecyclerContainerBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+        // The count 2 covers the root at index 0 and the RecyclerView at index 1, the index listed
+        // in viewIdMap.
+        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 2, includes, viewIdMap));
+    }
+
+    private RecyclerContainerBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0, (RecyclerView) objects[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        X(view);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void t() {
+        // Nothing is bound. Clearing the flags makes G() report false until I() runs again.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362062, 1);
+        includes = null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.HotelReviewsSection;
+
+/**
+ * Exposes a list and one reviews-section item. getItem returns null until a subclass stores an
+ * item through setItem.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+   protected HotelReviewsSection item;
+
+   public final RecyclerView recyclerView;
+
+   protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+      super(bindingComponent, root, localFieldCount);
+      this.recyclerView = recyclerView;
+   }
+
+   public HotelReviewsSection getItem() {
+      return this.item;
+   }
+
+   public abstract void setItem(HotelReviewsSection item);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class RecyclerListBinding4 implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  private RecyclerListBinding4(ConstraintLayout paramConstraintLayout, RecyclerView paramRecyclerView) {
+    this.rootView = paramConstraintLayout;
+    this.recyclerView = paramRecyclerView;
+  }
+
+  public static RecyclerListBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    // Inflates with attachToRoot false so that bind always receives the layout's own root.
+    // Attaching afterwards by hand requires a non-null parent.
+    View view = paramLayoutInflater.inflate(2131558968, paramViewGroup, false);
+    if (paramBoolean)
+      paramViewGroup.addView(view);
+    return bind(view);
+  }
+
+  /**
+   * Throws NullPointerException naming the id when the RecyclerView is absent. The root must be a
+   * ConstraintLayout.
+   */
+  public static RecyclerListBinding4 bind(View paramView) {
+    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, 2131364721);
+    if (recyclerView == null) {
+      String str = paramView.getResources().getResourceName(2131364721);
+      throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+    return new RecyclerListBinding4((ConstraintLayout)paramView, recyclerView);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+}

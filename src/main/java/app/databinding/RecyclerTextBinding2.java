@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView;
+
+import v7.RootBinding;
+import v7.ViewFinder;
+
+/**
+ * View binding without variables or rebinding; the views are looked up once, in bind.
+ */
+public final class RecyclerTextBinding2 implements RootBinding {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final EnRecyclerView recyclerView;
+
+    @NonNull
+    public final TextView emptyText;
+
+    private RecyclerTextBinding2(@NonNull ConstraintLayout rootLayout,
+                                 @NonNull EnRecyclerView recyclerView, @NonNull TextView emptyText) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerTextBinding2 inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToParent false so the call returns the new root rather than the
+        // parent. The root is added to the parent by hand afterwards.
+        View root = inflater.inflate(2131558958, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerTextBinding2 bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the id of the first missing one is reported.
+        int id;
+        missingId:
+        {
+            id = 2131364862;
+            EnRecyclerView recyclerView = (EnRecyclerView) ViewFinder.findChildById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131365559;
+            TextView emptyText = (TextView) ViewFinder.findChildById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+            return new RecyclerTextBinding2((ConstraintLayout) rootView, recyclerView, emptyText);
+        }
+        // The message carries the full resource name of the first missing view rather than its
+        // number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

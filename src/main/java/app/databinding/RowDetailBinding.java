@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a detail row with nineteen views and nine variables: six strings and three
+ * Boolean flags.
+ */
+public abstract class RowDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final ImageView startIcon;
+
+    @NonNull
+    public final ImageView endIcon;
+
+    @NonNull
+    public final RelativeLayout rowLayout;
+
+    @NonNull
+    public final ImageView checkIcon;
+
+    @NonNull
+    public final ImageView arrowIcon;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
+    public final LinearLayout leftLayout;
+
+    @NonNull
+    public final LinearLayout rightLayout;
+
+    @NonNull
+    public final ImageView badgeIcon;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView totalText;
+
+    @Nullable
+    protected String firstName;
+
+    @Nullable
+    protected String lastName;
+
+    @Nullable
+    protected String email;
+
+    @Nullable
+    protected String phone;
+
+    @Nullable
+    protected String address;
+
+    @Nullable
+    protected String city;
+
+    /**
+     * The flags are boxed Booleans, so each has three states: true, false, and null when not yet
+     * set.
+     */
+    @Nullable
+    protected Boolean enabled;
+
+    @Nullable
+    protected Boolean checked;
+
+    @Nullable
+    protected Boolean visible;
+
+    /**
+     * Views are assigned once, in parameter order. Callers must keep this exact order, because
+     * several views share a type and a swap would still compile.
+     */
+    protected RowDetailBinding(Object component, View root, int localFieldCount, Button actionButton,
+            ImageView iconImage, TextView titleText, TextView subtitleText, LinearLayout contentLayout,
+            TextView valueText, TextView labelText, ImageView startIcon, ImageView endIcon, RelativeLayout rowLayout,
+            ImageView checkIcon, ImageView arrowIcon, TextView hintText, ConstraintLayout containerLayout,
+            LinearLayout leftLayout, LinearLayout rightLayout, ImageView badgeIcon, TextView priceText,
+            TextView totalText) {
+        super(component, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.rowLayout = rowLayout;
+        this.checkIcon = checkIcon;
+        this.arrowIcon = arrowIcon;
+        this.hintText = hintText;
+        this.containerLayout = containerLayout;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.badgeIcon = badgeIcon;
+        this.priceText = priceText;
+        this.totalText = totalText;
+    }
+
+    /**
+     * Each setter is implemented by the concrete binding and accepts null.
+     */
+    public abstract void setFirstName(@Nullable String firstName);
+
+    public abstract void setLastName(@Nullable String lastName);
+
+    public abstract void setEmail(@Nullable String email);
+
+    public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public abstract void setPhone(@Nullable String phone);
+
+    public abstract void setChecked(@Nullable Boolean checked);
+
+    public abstract void setAddress(@Nullable String address);
+
+    public abstract void setVisible(@Nullable Boolean visible);
+
+    public abstract void setCity(@Nullable String city);
+}

@@ -1,0 +1,433 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.binding.click.ThrottledClickListener;
+import app.binding.listener.ClickHandler;
+import app.binding.text.TextBindingAdapter;
+import app.binding.utils.ImageBindings;
+import app.deeplink.DeepLinkViewModel;
+import app.search2.SearchBusViewModel;
+
+import com.dornenex.model.entity.SearchedBusStation;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.pelrilio.android.dornenex.features.search.SearchBusFragment;
+
+/**
+ * Binds the bus search screen. Dirty bits: 1 is the banner LiveData, 2 the date picker binding, 4
+ * the flight info binding, 8 the fragment, 32 the view model and 64 a full invalidation. Bits 128
+ * to 16384 are set only inside executeBindings, to record which stations are present.
+ */
+public class SearchBusFragmentBinding extends BusSearchBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final View.OnClickListener searchClickListener;
+    private final View.OnClickListener swapClickListener;
+    private final View.OnClickListener dateClickListener;
+    private final View.OnClickListener clearClickListener;
+    private long dirtyFlags;
+
+    public SearchBusFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        // There are twenty-six slots, matching the IncludedLayouts size. The included bindings
+        // land in slots 15 and 16, and the id-only views in slots 17 to 25.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
+    }
+
+    private SearchBusFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // The 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
+        super(bindingComponent, view, 3, (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[9], (MaterialButton) objArr[24], (TextView) objArr[12], (TextView) objArr[13], (MaterialCardView) objArr[25], (CardView) objArr[20], (ConstraintLayout) objArr[1], (FlightInfoBinding3) objArr[15], (LinearLayout) objArr[21], (CardView) objArr[18], (LinearLayout) objArr[2], (AppCompatImageView) objArr[14], (ImageView) objArr[22], (ImageView) objArr[23], (CardView) objArr[19], (LinearLayout) objArr[6], (ConstraintLayout) objArr[11], (ConstraintLayout) objArr[17], (ScrollView) objArr[0], (DatePickerBinding) objArr[16], (ImageView) objArr[10]);
+        this.dirtyFlags = -1L;
+        // mapBindings finds these views through their layout tags, and the tags are cleared once
+        // it has used them.
+        this.originNameView.setTag(null);
+        this.originPlaceholderView.setTag(null);
+        this.originLabelView.setTag(null);
+        this.destinationNameView.setTag(null);
+        this.destinationPlaceholderView.setTag(null);
+        this.destinationLabelView.setTag(null);
+        this.swapButton.setTag(null);
+        this.dateButton.setTag(null);
+        this.historyLayout.setTag(null);
+        // Links the included binding to this one as its container.
+        setContainedBinding(this.flightInfoBinding);
+        this.clearButton.setTag(null);
+        this.imageView.setTag(null);
+        this.searchButton.setTag(null);
+        this.swapLayout.setTag(null);
+        this.summaryLayout.setTag(null);
+        setContainedBinding(this.datePickerBinding);
+        this.clearLayout.setTag(null);
+        setRootTag(view);
+        // Each click id comes back through onClick. These listeners are final and are attached
+        // once, on the full-invalidation pass.
+        this.searchClickListener = new ClickHandler(this, 2);
+        this.swapClickListener = new ClickHandler(this, 3);
+        this.dateClickListener = new ClickHandler(this, 4);
+        this.clearClickListener = new ClickHandler(this, 1);
+        // Replaces the -1 set above with bit 64. Every mask in executeBindings includes 64, so the
+        // first pass binds everything.
+        invalidateAll();
+    }
+
+    static {
+        // Layout indexes 1 and 11 each host one include. The second array gives the slot its
+        // binding takes, and the third gives its layout resource.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(1, new String[]{"layout_horizontal_history"}, new int[]{16}, new int[]{2131559085});
+        includedLayouts.setIncludes(11, new String[]{"layout_date_picker"}, new int[]{15}, new int[]{2131559059});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tv_adult_name, 17);
+        sparseIntArray.put(R.id.child_age_header, 18);
+        sparseIntArray.put(R.id.logo, 19);
+        sparseIntArray.put(R.id.bus_details_layout, 20);
+        sparseIntArray.put(R.id.child_age_layout, 21);
+        sparseIntArray.put(R.id.child_age_helper_layout, 22);
+        sparseIntArray.put(R.id.child_age_helper_textview, 23);
+        sparseIntArray.put(R.id.apply_button, 24);
+        sparseIntArray.put(R.id.car_top_banner, 25);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Own bits are read under the lock, and the included bindings are asked afterwards,
+        // outside it. Pending work in any of them counts.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.flightInfoBinding.hasPendingBindings()) {
+            return true;
+        }
+        return this.datePickerBinding.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        // The included bindings are invalidated too, so they redraw on the same next pass.
+        this.flightInfoBinding.invalidateAll();
+        this.datePickerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    private boolean onChangeViewModelBannerText(androidx.lifecycle.e0_2<String> liveData, int i) {
+        // Only change id 0 counts. Any other id returns false and marks nothing dirty.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeDatePickerBinding(DatePickerBinding datePickerBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeFlightInfoBinding(FlightInfoBinding3 flightInfoBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Local field ids pair with dirty bits: 0 with 1, 1 with 2, and 2 with 4.
+        switch (i) {
+            case 0:
+                return onChangeViewModelBannerText((androidx.lifecycle.e0_2) obj, i2);
+            case 1:
+                return onChangeDatePickerBinding((DatePickerBinding) obj, i2);
+            case 2:
+                return onChangeFlightInfoBinding((FlightInfoBinding3) obj, i2);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Passed on so that the included bindings observe LiveData with the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.flightInfoBinding.setLifecycleOwner(lifecycleOwner);
+        this.datePickerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Unknown ids return false, so the caller knows the variable was not taken.
+        if (1 == i) {
+            setFragment((SearchBusFragment) obj);
+        } else if (45 == i) {
+            setSearchState((DeepLinkViewModel) obj);
+        } else if (211 == i) {
+            setViewModel((SearchBusViewModel) obj);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ClickHandler.ClickCallback
+    @Override
+    public final void onClick(int i, View view) {
+        // The fragment and view model are read at click time. While the one needed is null, the
+        // click is dropped.
+        if (i == 1) {
+            SearchBusFragment searchBusFragment = this.mFragment;
+            if (searchBusFragment != null) {
+                searchBusFragment.shareDepartureStation();
+            }
+        } else if (i == 2) {
+            SearchBusFragment searchBusFragment2 = this.mFragment;
+            if (searchBusFragment2 != null) {
+                searchBusFragment2.shareBothStations();
+            }
+        } else if (i == 3) {
+            SearchBusViewModel searchBusViewModel = this.mViewModel;
+            if (searchBusViewModel != null) {
+                searchBusViewModel.requestOriginPicker();
+            }
+        } else if (i == 4) {
+            SearchBusViewModel searchBusViewModel2 = this.mViewModel;
+            if (searchBusViewModel2 != null) {
+                searchBusViewModel2.requestDestinationPicker();
+            }
+        }
+    }
+
+    @Override
+    public void setSearchState(DeepLinkViewModel deepLinkViewModel) {
+        // The value is only stored. No dirty bit is set, no rebind is requested, and
+        // executeBindings never reads it.
+        this.mSearchBusState = deepLinkViewModel;
+    }
+
+    @Override
+    public void setViewModel(SearchBusViewModel searchBusViewModel) {
+        this.mViewModel = searchBusViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        // Notifies observers of this binding, then schedules executeBindings.
+        notifyPropertyChanged(211);
+        super.requestRebind();
+    }
+
+    public void setFragment(SearchBusFragment searchBusFragment) {
+        this.mFragment = searchBusFragment;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        synchronized (this) {
+            // Bits are copied and cleared under the lock. A change made while binding sets fresh
+            // bits for the next pass instead of being lost.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchBusFragment searchBusFragment = this.mFragment;
+        SearchBusViewModel searchBusViewModel = this.mViewModel;
+        View.OnClickListener clearClickListener = null;
+        // 72 = 64 | 8, so the clear listener is fetched only when the fragment changed or on a
+        // full pass.
+        if ((j & 72) != 0 && searchBusFragment != null) {
+            clearClickListener = searchBusFragment.getClearClickListener();
+        }
+        // Initialized here because the outer else branch below never assigns it.
+        boolean hasOriginStation = false;
+        boolean hasDestinationStation;
+        String date;
+        String subtitle;
+        String price;
+        String code;
+        String originTitle;
+        String destinationTitle;
+        String originPlaceholder;
+        String destinationPlaceholder;
+        String bannerText;
+        SearchedBusStation originStation;
+        SearchedBusStation destinationStation;
+        // 97 = 64 | 32 | 1. For example, a banner-only change gives j = 1. Stations are then
+        // skipped because j & 96 is 0, but the banner is re-read and reloaded.
+        if ((j & 97) != 0) {
+            if ((j & 96) != 0) {
+                if (searchBusViewModel != null) {
+                    date = searchBusViewModel.getDate();
+                    originTitle = searchBusViewModel.getOriginTitle();
+                    code = searchBusViewModel.getCode();
+                    destinationTitle = searchBusViewModel.getDestinationTitle();
+                    destinationStation = searchBusViewModel.getDestinationStation();
+                    price = searchBusViewModel.getPrice();
+                    subtitle = searchBusViewModel.getSubtitle();
+                    originStation = searchBusViewModel.getOriginStation();
+                } else {
+                    date = null;
+                    originTitle = null;
+                    code = null;
+                    destinationTitle = null;
+                    destinationStation = null;
+                    price = null;
+                    subtitle = null;
+                    originStation = null;
+                }
+                hasDestinationStation = destinationStation != null;
+                boolean destinationStationMissing = destinationStation == null;
+                boolean originStationMissing = originStation == null;
+                hasOriginStation = originStation != null;
+                // Each pair of bits records whether one station is present or missing. Later code
+                // reads them only through bits 256 and 1024.
+                if ((j & 96) != 0) {
+                    j |= hasDestinationStation ? 1024 : 512;
+                }
+                if ((j & 96) != 0) {
+                    j |= destinationStationMissing ? 16384 : 8192;
+                }
+                if ((j & 96) != 0) {
+                    j |= originStationMissing ? 4096 : 2048;
+                }
+                if ((j & 96) != 0) {
+                    j |= hasOriginStation ? 256 : 128;
+                }
+                // A missing station shows a placeholder text shared by both sides, and a present
+                // one shows a side-specific text.
+                Resources resources = this.destinationPlaceholderView.getResources();
+                destinationPlaceholder = destinationStationMissing ? resources.getString(2132019900) : resources.getString(2132018167);
+                if (originStationMissing) {
+                    originPlaceholder = this.originPlaceholderView.getResources().getString(2132019900);
+                } else {
+                    originPlaceholder = this.originPlaceholderView.getResources().getString(2132019765);
+                }
+            } else {
+                hasOriginStation = false;
+                hasDestinationStation = false;
+                originPlaceholder = null;
+                destinationPlaceholder = null;
+                date = null;
+                originTitle = null;
+                code = null;
+                destinationTitle = null;
+                destinationStation = null;
+                price = null;
+                subtitle = null;
+                originStation = null;
+            }
+            // Registering on every pass follows a view model swap. A null LiveData leaves field 0
+            // unobserved and the banner null.
+            LiveData<String> liveData;
+            if (searchBusViewModel != null) {
+                liveData = searchBusViewModel.getBannerText();
+            } else {
+                liveData = null;
+            }
+            updateLiveDataRegistration(0, liveData);
+            if (liveData != null) {
+                bannerText = liveData.getValue();
+            } else {
+                bannerText = null;
+            }
+        } else {
+            hasDestinationStation = false;
+            bannerText = null;
+            originPlaceholder = null;
+            destinationPlaceholder = null;
+            originTitle = null;
+            code = null;
+            destinationTitle = null;
+            price = null;
+            date = null;
+            subtitle = null;
+            destinationStation = null;
+            originStation = null;
+        }
+        // The label is the station name only when that station is present. Otherwise both sides
+        // fall back to the same text.
+        String destinationLabel = (j & 1024) != 0 && destinationStation != null ? destinationStation.getName() : null;
+        String originLabel = (j & 256) != 0 && originStation != null ? originStation.getName() : null;
+        if ((j & 96) != 0) {
+            if (!hasOriginStation) {
+                originLabel = this.originLabelView.getResources().getString(2132019764);
+            }
+            if (!hasDestinationStation) {
+                destinationLabel = this.destinationLabelView.getResources().getString(2132019764);
+            }
+        } else {
+            originLabel = null;
+            destinationLabel = null;
+        }
+        // For example, setViewModel gives j = 32. Texts and flight info are rebound here, while
+        // the listeners (bit 64) and the fragment parts (bit 72) are left alone.
+        if ((j & 96) != 0) {
+            TextBindingAdapter.setText(this.originNameView, originTitle);
+            TextBindingAdapter.setText(this.originPlaceholderView, originPlaceholder);
+            TextBindingAdapter.setText(this.originLabelView, originLabel);
+            TextBindingAdapter.setText(this.destinationNameView, destinationTitle);
+            TextBindingAdapter.setText(this.destinationPlaceholderView, destinationPlaceholder);
+            TextBindingAdapter.setText(this.destinationLabelView, destinationLabel);
+            this.flightInfoBinding.setSubtitle(subtitle);
+            this.flightInfoBinding.setDate(date);
+            this.flightInfoBinding.setPrice(price);
+            this.flightInfoBinding.setCode(code);
+        }
+        // Listeners and fixed values never change, so they are set only on a full invalidation.
+        if ((j & 64) != 0) {
+            ThrottledClickListener.setThrottledClickListener(this.swapButton, this.swapClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.dateButton, this.dateClickListener);
+            this.flightInfoBinding.setNote(getRoot().getResources().getString(2132020530));
+            this.flightInfoBinding.setCount(getRoot().getResources().getInteger(2131427413));
+            this.flightInfoBinding.setSelected(Boolean.TRUE);
+            ThrottledClickListener.setThrottledClickListener(this.clearButton, this.clearClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.searchButton, this.searchClickListener);
+        }
+        if ((72 & j) != 0) {
+            // The fragment is passed on as the fare. With a null fragment, the clear layout gets a
+            // null listener.
+            this.flightInfoBinding.setFare(searchBusFragment);
+            ThrottledClickListener.setThrottledClickListener(this.clearLayout, clearClickListener);
+        }
+        if ((j & 97) != 0) {
+            ImageBindings.loadRoundedImage(this.imageView, bannerText);
+        }
+        // Included bindings run last, after their variables were set above.
+        ViewDataBinding.executeBindingsOn(this.flightInfoBinding);
+        ViewDataBinding.executeBindingsOn(this.datePickerBinding);
+    }
+}

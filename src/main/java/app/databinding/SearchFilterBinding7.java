@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView;
+
+public class SearchFilterBinding7 extends SearchFilterBinding6 {
+    private static final p.i_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The map starts at slot 2. Slot 1 is the included filter bar, read by position, and slot
+        // 0 is the CoordinatorLayout root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362102, 2);
+        sViewsWithIds.put(2131365382, 3);
+        sViewsWithIds.put(2131365369, 4);
+        sViewsWithIds.put(2131362730, 5);
+        sViewsWithIds.put(2131366125, 6);
+        sViewsWithIds.put(2131364928, 7);
+        sViewsWithIds.put(2131365095, 8);
+        sViewsWithIds.put(2131364709, 9);
+        sViewsWithIds.put(2131363012, 10);
+        sViewsWithIds.put(2131364077, 11);
+        sViewsWithIds.put(2131363728, 12);
+        sViewsWithIds.put(2131364105, 13);
+    }
+
+    private final FilterBarBinding filterBar;
+
+    private long mDirtyFlags = -1L;
+
+    public SearchFilterBinding7(androidx.databinding.f_2 bindingComponent, View root) {
+        // 14 covers slots 0 to 13.
+        this(bindingComponent, root, p.L(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private SearchFilterBinding7(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order: 2, 5, 10, 12, 11, 13, 9,
+        // 0, 7, 8, 4, 3, 6. Slots 10 and 13 are both TextViews, and 5 and 11 are both
+        // LinearLayouts, so a swap compiles silently. Slot 6 is passed as a plain View.
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[2]
+                , (LinearLayout) bindings[5]
+                , (TextView) bindings[10]
+                , (AppCompatImageView) bindings[12]
+                , (LinearLayout) bindings[11]
+                , (TextView) bindings[13]
+                , (RecyclerView) bindings[9]
+                , (CoordinatorLayout) bindings[0]
+                , (SearchAndFilterView) bindings[7]
+                , (SwipeRefreshLayout) bindings[8]
+                , (Toolbar) bindings[4]
+                , (CollapsingToolbarLayout) bindings[3]
+                , (View) bindings[6]
+                );
+        // the included filter bar is optional in this layout
+        this.filterBar = bindings[1] != null ? FilterBarBinding.bind((View) bindings[1]) : null;
+        this.coordinator.setTag(null);
+        X(root);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            // Nothing is bound to views. The filter bar binding is created once in the constructor
+            // and not refreshed here.
+            mDirtyFlags = 0;
+        }
+    }
+}

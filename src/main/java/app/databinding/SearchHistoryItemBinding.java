@@ -1,0 +1,397 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.binding.click.ThrottledClickListener;
+import app.binding.text.TextBindingAdapter;
+import app.binding.utils.ViewBindings;
+import app.booking.SearchHistoryItem;
+import app.listeners.ClickHandler;
+import com.google.android.material.card.MaterialCardView;
+import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment;
+import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
+import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
+
+/**
+ * Binds a search history card, including a round-trip layout (mboundView6). Two click targets
+ * share onClick and are told apart by source id.
+ */
+public class SearchHistoryItemBinding extends SearchItemBinding implements ClickHandler.ClickCallback {
+
+    /**
+     * The slot count 23 covers the highest index, 22.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
+    private static final SparseIntArray sViewsWithIds;
+    private final MaterialCardView mboundView0;
+    private final CardView mboundView1;
+    private final ConstraintLayout mboundView2;
+    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener mCallback5;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // The include sits inside the view at index 3, which is mboundView2. Its binding lands in
+        // slot 17.
+        sIncludes.setIncludes(3, new String[]{"view_flight_search_history_rountrip"}, new int[]{17}, new int[]{2131559477});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364949, 18);
+        sViewsWithIds.put(2131365731, 19);
+        sViewsWithIds.put(2131366091, 20);
+        sViewsWithIds.put(2131366092, 21);
+        sViewsWithIds.put(2131362247, 22);
+    }
+
+    public SearchHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    private SearchHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: the included binding is watched as field 0, so its changes arrive
+        // through onFieldChange.
+        super(bindingComponent, root, 1
+            , (AppCompatImageButton) bindings[22]
+            , (AppCompatImageView) bindings[6]
+            , (AppCompatImageView) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (ViewFlightSearchHistoryRountripBinding) bindings[17]
+            , (SwipeRevealLayout) bindings[18]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatTextView) bindings[13]
+            , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[14]
+            , (AppCompatTextView) bindings[19]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[5]
+            , (VectorDrawableTextView) bindings[16]
+            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[12]
+            , (View) bindings[20]
+            , (View) bindings[21]
+            );
+        this.iconStart.setTag(null);
+        this.iconEnd.setTag(null);
+        this.contentLayout.setTag(null);
+        // Registers the included binding as a child of this one, so it is tracked together with
+        // this binding.
+        setContainedBinding(this.mboundView6);
+        this.mboundView0 = (MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
+        // mboundView1 holds bindings[2] and mboundView2 holds bindings[3]. The numbers in the
+        // names do not match the slots.
+        this.mboundView1 = (CardView) bindings[2];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ConstraintLayout) bindings[3];
+        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.routeText.setTag(null);
+        this.detailText.setTag(null);
+        this.noteText.setTag(null);
+        this.statusBadge.setTag(null);
+        this.amountText.setTag(null);
+        this.dueText.setTag(null);
+        this.actionText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback4 = new ClickHandler(this, 2);
+        mCallback5 = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending when only the include has work, even though this binding's own flags are
+        // clear.
+        if (mboundView6.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 marks a full rebind. The include is invalidated too, so both bind in the
+                // next pass.
+                mDirtyFlags = 0x8L;
+        }
+        mboundView6.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the include, is observed. Any other id causes no rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onIncludedChanged((ViewFlightSearchHistoryRountripBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onIncludedChanged(ViewFlightSearchHistoryRountripBinding IncludedLayout, int fieldId) {
+        switch (fieldId) {
+            // Only fieldId 0 marks this binding dirty. Other property ids return false.
+            case 0 : {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            default : {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include receives the same lifecycle owner, so it observes under the same owner.
+        mboundView6.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setSearchItem((SearchHistoryItem) variable);
+        }
+        else if (1 == variableId) {
+            setSearchListener((SearchHistoryFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // item
+                SearchHistoryItem item = this.item;
+                // searchModel
+                SearchHistoryFragment searchModel = this.searchModel;
+                // searchModel != null
+                boolean searchModelJavaLangObjectNull = false;
+
+
+
+                searchModelJavaLangObjectNull = (searchModel) != (null);
+                if (searchModelJavaLangObjectNull) {
+
+                    searchModel.onSearchHistoryClick(item );
+                }
+                break;
+            }
+            case 2: {
+                // item
+                SearchHistoryItem item = this.item;
+                // searchModel
+                SearchHistoryFragment searchModel = this.searchModel;
+                // searchModel != null
+                boolean searchModelJavaLangObjectNull = false;
+
+
+
+                searchModelJavaLangObjectNull = (searchModel) != (null);
+                if (searchModelJavaLangObjectNull) {
+
+                    searchModel.onSearchHistoryCardClick(item );
+                }
+                break;
+            }
+        }
+    }
+    public void setSearchListener(SearchHistoryFragment SearchModel) {
+        this.searchModel = SearchModel;
+        // No view depends on this bit. onClick reads searchModel directly when the click happens.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    public void setSearchItem(SearchHistoryItem Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(139);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so a setter that runs during binding is kept for the
+        // next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // item
+        SearchHistoryItem item = this.item;
+        // item.getEndIconRes()
+        int itemEndIconRes = 0;
+        // item.getDueText()
+        String itemDueText = null;
+        // item.getPriceText()
+        String itemPriceText = null;
+        // item.getSubtitleText()
+        String itemSubtitleText = null;
+        // item.getRouteText()
+        String itemRouteText = null;
+        // item.getAmountText()
+        String itemAmountText = null;
+        // item.getNoteText()
+        String itemNoteText = null;
+        // item.getStartIconRes()
+        int itemStartIconRes = 0;
+        // item.getStatusIconRes()
+        int itemStatusIconRes = 0;
+        // item.getTitleText()
+        String itemTitleText = null;
+        // item.isDimmed()
+        boolean itemDimmed = false;
+        // item.isDimmed() ? 0.6f : 1.0f
+        float itemDimmedAlpha = 0f;
+        // item.getActionText()
+        String itemActionText = null;
+        // item.isActionHidden()
+        boolean itemActionHidden = false;
+        // item.getStatusText()
+        String itemStatusText = null;
+        // item.getDateText()
+        String itemDateText = null;
+        // item.getDetailText()
+        String itemDetailText = null;
+        // item.isActionHidden() ? 8 : 0
+        int itemActionVisibility = 0;
+
+        // 0xa is item (0x2) or full rebind (0x8). The listener bit 0x4 alone does not rebind the
+        // views.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+
+
+                // With a null item, texts are null and icon ids are 0. Dimmed and actionHidden
+                // stay false, so alpha is 1.0f and the action stays visible.
+                if (item != null) {
+                    // read item.getEndIconRes()
+                    itemEndIconRes = item.getEndIconRes();
+                    // read item.getDueText()
+                    itemDueText = item.getDueText();
+                    // read item.getPriceText()
+                    itemPriceText = item.getPriceText();
+                    // read item.getSubtitleText()
+                    itemSubtitleText = item.getSubtitleText();
+                    // read item.getRouteText()
+                    itemRouteText = item.getRouteText();
+                    // read item.getAmountText()
+                    itemAmountText = item.getAmountText();
+                    // read item.getNoteText()
+                    itemNoteText = item.getNoteText();
+                    // read item.getStartIconRes()
+                    itemStartIconRes = item.getStartIconRes();
+                    // read item.getStatusIconRes()
+                    itemStatusIconRes = item.getStatusIconRes();
+                    // read item.getTitleText()
+                    itemTitleText = item.getTitleText();
+                    // read item.isDimmed()
+                    itemDimmed = item.isDimmed();
+                    // read item.getActionText()
+                    itemActionText = item.getActionText();
+                    // read item.isActionHidden()
+                    itemActionHidden = item.isActionHidden();
+                    // read item.getStatusText()
+                    itemStatusText = item.getStatusText();
+                    // read item.getDateText()
+                    itemDateText = item.getDateText();
+                    // read item.getDetailText()
+                    itemDetailText = item.getDetailText();
+                }
+            // 0x10 to 0x80 only record which branch was taken. No later block reads them.
+            if((dirtyFlags & 0xaL) != 0) {
+                if(itemDimmed) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read item.isDimmed() ? 0.6f : 1.0f
+                itemDimmedAlpha = ((itemDimmed) ? (0.6f) : (1.0f));
+
+                // read item.isActionHidden() ? 8 : 0
+                itemActionVisibility = ((itemActionHidden) ? (8) : (0));
+            if((dirtyFlags & 0xaL) != 0) {
+                if(itemActionHidden) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            ViewBindings.setImageResourceId(this.iconStart, itemStartIconRes);
+            ViewBindings.setImageResourceId(this.iconEnd, itemEndIconRes);
+            // The include's flag is the inverse of actionHidden: it is true when the action is
+            // shown.
+            this.mboundView6.setFlag(!itemActionHidden);
+            TextBindingAdapter.setText(this.titleText, itemTitleText);
+            TextBindingAdapter.setText(this.subtitleText, itemSubtitleText);
+            TextBindingAdapter.setText(this.priceText, itemPriceText);
+            TextBindingAdapter.setText(this.dateText, itemDateText);
+            TextBindingAdapter.setText(this.routeText, itemRouteText);
+            TextBindingAdapter.setText(this.detailText, itemDetailText);
+            TextBindingAdapter.setText(this.noteText, itemNoteText);
+            TextBindingAdapter.setText(this.statusBadge, itemStatusText);
+            ViewBindings.setLeftIconRes(this.statusBadge, itemStatusIconRes);
+            TextBindingAdapter.setText(this.amountText, itemAmountText);
+            TextBindingAdapter.setText(this.dueText, itemDueText);
+            TextBindingAdapter.setText(this.actionText, itemActionText);
+            this.actionText.setVisibility(itemActionVisibility);
+            // View.setAlpha exists only from API 11. On older builds the dimming is skipped.
+            if(ViewDataBinding.getBuildSdkInt() >= 11) {
+                this.mboundView6.getRoot().setAlpha(itemDimmedAlpha);
+                this.mboundView2.setAlpha(itemDimmedAlpha);
+            }
+        }
+        // Both callbacks are fixed, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            ThrottledClickListener.setThrottledClickListener(this.contentLayout, mCallback5);
+            ThrottledClickListener.setThrottledClickListener(this.mboundView1, mCallback4);
+        }
+        // Runs the include's pending bindings after this binding's own, on every pass, whatever
+        // this binding's flags are.
+        ViewDataBinding.executeBindingsOn(mboundView6);
+    }
+}

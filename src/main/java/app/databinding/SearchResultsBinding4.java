@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelrilio.android.dornenex.R;
+
+/**
+ * Plain view binding with no variables or dirty flags. All views are resolved once in bind and
+ * held as final fields.
+ */
+public final class SearchResultsBinding4 implements v7.a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout containerLayout;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ConstraintLayout emptyStateLayout;
+
+    @NonNull
+    public final ImageView arrowIcon;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final RecyclerView resultsList;
+
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    private SearchResultsBinding4(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull FrameLayout frameLayout,
+            @NonNull AppCompatImageView appCompatImageView,
+            @NonNull RecyclerView recyclerView,
+            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull ImageView imageView,
+            @NonNull AppCompatTextView appCompatTextView,
+            @NonNull LottieAnimationView lottieAnimationView,
+            @NonNull AppCompatTextView appCompatTextView2,
+            @NonNull RecyclerView recyclerView2,
+            @NonNull AppCompatTextView appCompatTextView3) {
+        this.rootView = constraintLayout;
+        this.containerLayout = frameLayout;
+        this.imageView = appCompatImageView;
+        this.recyclerView = recyclerView;
+        this.emptyStateLayout = constraintLayout2;
+        this.arrowIcon = imageView;
+        this.titleText = appCompatTextView;
+        this.animationView = lottieAnimationView;
+        this.subtitleText = appCompatTextView2;
+        this.resultsList = recyclerView2;
+        this.footerText = appCompatTextView3;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SearchResultsBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches, so bind always receives the inflated layout's own root and not
+        // the parent. parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131559487, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchResultsBinding4 bind(@NonNull View rootView) {
+        int id;
+        // Labelled block: every lookup stores its id before searching. A break therefore leaves id
+        // holding the first missing view's id for the error message.
+        missingId: {
+            id = R.id.containerLayout;
+            FrameLayout containerLayout = (FrameLayout) v7.b_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            AppCompatImageView imageView = (AppCompatImageView) v7.b_2.a(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) v7.b_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyStateLayout;
+            ConstraintLayout emptyStateLayout = (ConstraintLayout) v7.b_2.a(rootView, id);
+            if (emptyStateLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = (ImageView) v7.b_2.a(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.animationView;
+            LottieAnimationView animationView = (LottieAnimationView) v7.b_2.a(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.resultsList;
+            RecyclerView resultsList = (RecyclerView) v7.b_2.a(rootView, id);
+            if (resultsList == null) {
+                break missingId;
+            }
+
+            id = R.id.footerText;
+            AppCompatTextView footerText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
+            return new SearchResultsBinding4((ConstraintLayout) rootView, containerLayout,
+                    imageView, recyclerView, emptyStateLayout, arrowIcon, titleText, animationView,
+                    subtitleText, resultsList, footerText);
+        }
+        // Reports the full resource name of the missing view. An id unknown to the resources would
+        // instead throw Resources.NotFoundException here.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

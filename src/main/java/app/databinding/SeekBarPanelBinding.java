@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.utils.ViewBindingAdapters;
+import app.filter.duration.DurationFilterViewModel;
+
+/**
+ * Binds one DurationFilterViewModel. Bit 1 marks the model and bit 2 a full invalidation; mask 3
+ * covers both.
+ */
+public class SeekBarPanelBinding extends SliderBinding2 {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray viewIdResources = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private final LinearLayout footerLayout;
+    private final LinearLayout buttonLayout;
+
+    static {
+        viewIdResources.put(R.id.progress_line_layout, 3);
+        viewIdResources.put(R.id.close_image, 4);
+        viewIdResources.put(R.id.min_seekbar, 5);
+        viewIdResources.put(R.id.min_value_text, 6);
+        viewIdResources.put(R.id.max_seekbar, 7);
+        viewIdResources.put(R.id.max_value_text, 8);
+        viewIdResources.put(R.id.done_button, 9);
+    }
+
+    public SeekBarPanelBinding(DataBindingComponent bindingComponent, View view) {
+        // 10 slots: slots 0 to 2 come from layout tags and slots 3 to 9 from the id map.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIdResources));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Fields inside the model are not observed. Changes show only after setModel or
+        // invalidateAll.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        if (211 != i) {
+            return false;
+        }
+        setModel((DurationFilterViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public void setModel(@Nullable DurationFilterViewModel durationFilterViewModel) {
+        this.model = durationFilterViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(211);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        boolean z;
+        boolean z2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DurationFilterViewModel durationFilterViewModel = this.model;
+        long j2 = j & 3;
+        // A null model counts as having no min and no max, so setVisibleOrGone gets false for both
+        // layouts.
+        if (j2 == 0 || durationFilterViewModel == null) {
+            z = false;
+            z2 = false;
+        } else {
+            z = durationFilterViewModel.hasMinDuration();
+            z2 = durationFilterViewModel.hasMaxDuration();
+        }
+        if (j2 != 0) {
+            // maxDurationLayout follows hasMaxDuration, and buttonLayout follows hasMinDuration.
+            ViewBindingAdapters.setVisibleOrGone(this.maxDurationLayout, z2);
+            ViewBindingAdapters.setVisibleOrGone(this.buttonLayout, z);
+        }
+    }
+
+    private SeekBarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (Button) objArr[9], (ImageView) objArr[4], (LinearLayout) objArr[2], (SeekBar) objArr[6], (SeekBar) objArr[8], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[7]);
+        this.maxDurationLayout.setTag(null);
+        this.footerLayout = (LinearLayout) objArr[0];
+        this.footerLayout.setTag(null);
+        this.buttonLayout = (LinearLayout) objArr[1];
+        this.buttonLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class ShimmerLoadingBinding implements v7.a_2 {
+
+    public final AppCompatImageView logo;
+
+    private final FrameLayout rootView;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    private ShimmerLoadingBinding(
+            FrameLayout rootView,
+            ShimmerFrameLayout shimmerLayout,
+            AppCompatImageView logo) {
+        this.rootView = rootView;
+        this.shimmerLayout = shimmerLayout;
+        this.logo = logo;
+    }
+
+    /**
+     * The root must be a FrameLayout. The shimmer layout is looked up before the logo, so a
+     * missing shimmer is reported first.
+     */
+    public static ShimmerLoadingBinding bind(View rootView) {
+        // Id of the first child view that could not be found.
+        int id = 2131363549;
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) v7.b_2.a(rootView, 2131363549);
+        if (shimmerLayout != null) {
+            id = 2131363554;
+            AppCompatImageView logo = (AppCompatImageView) v7.b_2.a(rootView, 2131363554);
+            if (logo != null) {
+                return new ShimmerLoadingBinding((FrameLayout) rootView, shimmerLayout, logo);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Always inflates unattached and adds the root itself only when asked, so parent must be
+     * non-null whenever attachToParent is true. bind then checks both required children.
+     */
+    public static ShimmerLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(
+                2131559104,
+                parent,
+                false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p;
+
+import app.booking.HotelDescription;
+
+/**
+ * Binds a HotelDescription's description to primaryText. Only variable id 211 is accepted, and N
+ * never reports a change, so new values arrive only through setItem.
+ */
+public class SpannedTextBinding extends BaseContentBinding {
+    private static final p.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    // bit 0: item changed, bit 1: full rebind requested
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public SpannedTextBinding(f_2 bindingComponent, View root) {
+        // The 4 is the slot count. The private constructor reads bindings[0] to bindings[3].
+        this(bindingComponent, root, p.L(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+
+    /**
+     * Reports pending work while any dirty bit is set. Only t() clears the bits.
+     */
+    @Override
+    public boolean G() {
+        boolean pending = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                pending = true;
+            }
+        }
+
+        return pending;
+    }
+
+    /**
+     * Replaces all flags with bit 1, so t() reapplies the text even when no item was ever set.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        boolean handled;
+        if (211 == variableId) {
+            this.setItem((HotelDescription) variable);
+            handled = true;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    public void setItem(HotelDescription item) {
+        // The field is written before bit 0 is set, so a t() that sees the bit reads this item.
+        this.viewModel = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        i(211);
+        super.R();
+    }
+
+    @Override
+    protected void t() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        HotelDescription item = this.viewModel;
+        // Bit 0 or bit 1 triggers the update. Right after construction dirty is 2, and 3 & 2 = 2,
+        // so the text is set even with a null item.
+        long changed = 3L & dirty;
+        // A null item gives a null description; the update still runs rather than being skipped.
+        Spanned description = changed != 0L && item != null ? item.getDescription() : null;
+        if (changed != 0L) {
+            v5.f_2.h(this.primaryText, description);
+        }
+    }
+
+    private SpannedTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        // I() below overwrites this with 2 before the constructor returns.
+        this.dirtyFlags = -1L;
+        this.primaryText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.X(root);
+        this.I();
+    }
+
+    static {
+        // Slots 2 and 3 must match the LinearLayout and TextView cast from bindings[2] and
+        // bindings[3].
+        viewsWithIds.put(2131362731, 2);
+        viewsWithIds.put(2131365243, 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v7.a_2;
+import v7.b_2;
+
+/**
+ * View binding whose root ConstraintLayout doubles as layout. The spinner and image are required.
+ */
+public final class SpinnerBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final AppCompatSpinner spinner;
+    public final ConstraintLayout layout;
+    public final ImageView imageView;
+
+    private SpinnerBinding(ConstraintLayout rootView, AppCompatSpinner spinner, ConstraintLayout layout, ImageView imageView) {
+        this.rootView = rootView;
+        this.spinner = spinner;
+        this.layout = layout;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static SpinnerBinding bind(View rootView) {
+        // Defaults to the spinner's ID, so a missing spinner is the one reported.
+        int id = 2131362553;
+        AppCompatSpinner spinner = (AppCompatSpinner) b_2.a(rootView, 2131362553);
+        if (spinner != null) {
+            // No lookup happens here. The root is used as layout, so rootView must be a
+            // ConstraintLayout.
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            ImageView imageView = (ImageView) b_2.a(rootView, 2131363690);
+            if (imageView != null) {
+                return new SpinnerBinding((ConstraintLayout) rootView, spinner, layout, imageView);
+            }
+            // Only reached when the spinner was found but the image was not.
+            id = 2131363690;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

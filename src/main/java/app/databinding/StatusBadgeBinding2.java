@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.view.View;
+
+import adapters.DrawableBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.binding.utils.ViewBindings;
+import app.filter.duration.FlightFilterViewModel;
+import resources.DrawableLoader;
+
+/**
+ * Binds a FlightFilterViewModel item and an Integer count into one badge. No observable fields are
+ * tracked.
+ */
+public class StatusBadgeBinding2 extends CountItemBinding  {
+
+    private static final androidx.databinding.p.i_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    private final android.widget.LinearLayout container7;
+    private final androidx.appcompat.widget.AppCompatImageView icon;
+    private final android.widget.TextView label;
+
+    /**
+     * Dirty bits: 0x1 item, 0x2 count, 0x4 full rebind from I().
+     */
+    private long mDirtyFlags = -1L;
+    public StatusBadgeBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.p.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private StatusBadgeBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            );
+        this.container.setTag(null);
+        this.container7 = (android.widget.LinearLayout) bindings[0];
+        this.container7.setTag(null);
+        this.icon = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+        this.icon.setTag(null);
+        this.label = (android.widget.TextView) bindings[3];
+        this.label.setTag(null);
+        X(root);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public boolean a0(int variableId, Object variable)  {
+        boolean variableSet = true;
+            if (139 == variableId) {
+                setItem((FlightFilterViewModel) variable);
+            }
+            else if (99 == variableId) {
+                setCount((Integer) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setCount(Integer Count) {
+        this.count = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        i(99);
+        super.R();
+    }
+    @Override
+    public void setItem(FlightFilterViewModel Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        i(139);
+        super.R();
+    }
+
+    @Override
+    protected void t() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A concurrent setter raises its bit again, so the next
+        // pass picks it up.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FlightFilterViewModel item = this.item;
+        Integer count = this.count;
+        int countGetValue = 0;
+        java.lang.String itemGetLabelCountValue = null;
+        boolean itemIsDepartureTimeSelectedCountInt0 = false;
+        int colorAccentColorPrimary = 0;
+        android.graphics.drawable.Drawable containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = null;
+        java.lang.Integer itemGetDepartureIconCountValue = null;
+
+        // 0x7 covers all three bits, so any single change recomputes background, icon, color and
+        // label together.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                // read count.getValue()
+                countGetValue = androidx.databinding.p.S(count);
+                // With a null item, the label and icon id stay null and the selected flag stays
+                // false, so the unselected resource of each pair is used.
+                if (item != null) {
+                    // read item.getDepartureIcon(countGetValue)
+                    itemGetDepartureIconCountValue = item.getDepartureIcon(countGetValue);
+                    // read item.isDepartureTimeSelected(countGetValue)
+                    itemIsDepartureTimeSelectedCountInt0 = item.isDepartureTimeSelected(countGetValue);
+                    // read item.getLabel(countGetValue)
+                    itemGetLabelCountValue = item.getLabel(countGetValue);
+                }
+
+
+                if((dirtyFlags & 0x7L) != 0) {
+                    if(itemIsDepartureTimeSelectedCountInt0) {
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x50L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                            dirtyFlags |= 0x28L;
+                    }
+                }
+
+                // Both resource choices hang on the one selected flag, which keeps the label color
+                // and the background in step.
+                colorAccentColorPrimary = androidx.databinding.p.D(this.label, itemIsDepartureTimeSelectedCountInt0 ? 2131099919 : 2131099830);
+                containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = DrawableLoader.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? 2131230994 : 2131230933);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            DrawableBindingAdapter.setBackground(this.container, containerAndroidDrawableFlightFilterCategoryStatusSelectedInc);
+            ViewBindings.setImageResourceId(this.icon, itemGetDepartureIconCountValue);
+            this.label.setTextColor(colorAccentColorPrimary);
+            TextBindingAdapter.setText(this.label, itemGetLabelCountValue);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import adapters.TextBindingAdapter;
+import app.binding.utils.BindingAdapters;
+import resources.DrawableLoader;
+
+/**
+ * Dirty bits: 0x1 priceView text, 0x2 subtitleView text, 0x4 both selection icons, 0x8 titleView
+ * text, 0x10 full rebind.
+ */
+public class StatusCardBindingImpl extends BusStationItemBinding {
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+  private static final SparseIntArray sparseViewIds = null;
+
+  private final MaterialCardView mboundView0;
+
+  /**
+   * Starts with every bit set so the binding reads as pending until the constructor's
+   * invalidateAll narrows the flags to 0x10.
+   */
+  private long mDirtyFlags = -1L;
+
+  public StatusCardBindingImpl(DataBindingComponent paramComponent, View paramView) {
+    // Six slots: index 0 is the root card and 1 to 5 are the child views. There are no includes
+    // and no views bound by id alone.
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, includedLayouts, sparseViewIds));
+  }
+
+  private StatusCardBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
+    // Clears the tags mapBindings used to find these views, so they are not matched again.
+    this.iconStart.setTag(null);
+    this.iconEnd.setTag(null);
+    MaterialCardView materialCardView = (MaterialCardView)paramArrayOfObject[0];
+    this.mboundView0 = materialCardView;
+    materialCardView.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.priceView.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    // Flags are read and cleared under the lock. A setter that runs during the bind then marks a
+    // fresh pass instead of being lost.
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    String destination = this.destinationName;
+    String origin = this.originName;
+    Boolean isSelected = this.selected;
+    String date = this.dateText;
+    // 0x10 is the full rebind bit set by invalidateAll
+    long selectedDirty = dirtyFlags & 0x14L;
+    int startIconVisibility = 0;
+    Drawable drawable;
+    if (selectedDirty != 0L) {
+      // A null selected value unboxes to false, which gives the unselected state.
+      boolean selectedValue = ViewDataBinding.safeUnbox(isSelected);
+      if (selectedDirty != 0L) {
+        if (selectedValue) {
+          dirtyFlags |= 320L;
+        } else {
+          dirtyFlags |= 160L;
+        }
+      }
+      // INVISIBLE rather than GONE keeps the start icon's space, so neighbouring views do not
+      // shift when selection toggles.
+      if (!selectedValue)
+        startIconVisibility = 4;
+      Context context;
+      int drawableId;
+      if (selectedValue) {
+        context = this.iconEnd.getContext();
+        drawableId = 2131232501;
+      } else {
+        context = this.iconEnd.getContext();
+        drawableId = 2131232502;
+      }
+      drawable = DrawableLoader.getDrawable(context, drawableId);
+    } else {
+      drawable = null;
+    }
+    long dateDirty = 0x18L & dirtyFlags;
+    // Both icons are updated together. A full rebind also enters this branch.
+    if ((0x14L & dirtyFlags) != 0L) {
+      this.iconStart.setVisibility(startIconVisibility);
+      BindingAdapters.setImage(this.iconEnd, drawable);
+    }
+    if (dateDirty != 0L)
+      TextBindingAdapter.setText(this.titleView, date);
+    if ((0x12L & dirtyFlags) != 0L)
+      TextBindingAdapter.setText(this.subtitleView, origin);
+    if ((dirtyFlags & 0x11L) != 0L)
+      TextBindingAdapter.setText(this.priceView, destination);
+  }
+
+  @Override
+  protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt1) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true;
+      return false;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // Returns false for ids this layout does not declare, so the caller can tell the variable was
+    // not taken.
+    if (14 == paramInt) {
+      setOriginName((String)paramObject);
+      return true;
+    }
+    if (16 == paramInt) {
+      setDestinationName((String)paramObject);
+      return true;
+    }
+    if (110 == paramInt) {
+      setSelected((Boolean)paramObject);
+      return true;
+    }
+    if (165 == paramInt) {
+      setDateText((String)paramObject);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setOriginName(String paramString) {
+    this.destinationName = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(14);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDestinationName(String paramString) {
+    this.originName = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(16);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setSelected(Boolean paramBoolean) {
+    this.selected = paramBoolean;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(110);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDateText(String paramString) {
+    this.dateText = paramString;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(165);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Assigns rather than ORs. The 0x10 bit on its own already covers every view.
+      this.mDirtyFlags = 16L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.g_2;
+import androidx.databinding.p;
+
+import com.pelrilio.android.dornenex.model.wrapper.StoryItemWrapper;
+
+import sessionFactories.StoryActionHandler;
+
+/**
+ * One story row with three image slots. storyItem and presenter are bindable and are set through
+ * the abstract setters.
+ */
+public abstract class StoryItemBinding extends p {
+
+	@NonNull
+	public final ImageView imageLeft;
+
+	@NonNull
+	public final ImageView imageCenter;
+
+	@NonNull
+	public final ImageView imageRight;
+
+	@Bindable
+	protected StoryItemWrapper storyItem;
+
+	@Bindable
+	protected StoryActionHandler presenter;
+
+	protected StoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			ImageView imageLeft, ImageView imageCenter, ImageView imageRight) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.imageLeft = imageLeft;
+		this.imageCenter = imageCenter;
+		this.imageRight = imageRight;
+	}
+
+	@NonNull
+	public static StoryItemBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup root, boolean attachToRoot) {
+		// root and attachToRoot pass straight through, and g_2.g() supplies the component.
+		return inflateWithComponent(inflater, root, attachToRoot, g_2.g());
+	}
+
+	@Deprecated
+	@NonNull
+	public static StoryItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		// The cast throws ClassCastException if H returns a binding of any other type.
+		return (StoryItemBinding) H(inflater, 2131559295, root, attachToRoot,
+				component);
+	}
+
+	public abstract void setStoryItem(@Nullable StoryItemWrapper StoryItem);
+
+	public abstract void setPresenter(@Nullable StoryActionHandler Presenter);
+}

@@ -1,0 +1,214 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.click.ThrottledClickListener;
+import app.binding.listener.ClickHandler;
+import app.binding.text.TextBindingAdapter;
+import app.carsearch.CarSearchHistoryFragment;
+import app.carsearch.CarSearchHistoryUiModel;
+
+import com.google.android.material.card.MaterialCardView;
+import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
+
+/**
+ * Card row for a car search history entry. Dirty bits: 1 is the item, 2 the swipe listener and 4 a
+ * full invalidation.
+ */
+public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private final MaterialCardView cardView;
+    private final CardView summaryCard;
+    private final ConstraintLayout contentLayout2;
+    private final View.OnClickListener contentClickListener;
+    private final View.OnClickListener cardClickListener;
+    private long dirtyFlags;
+
+    public SwipeRevealBinding(DataBindingComponent bindingComponent, View view) {
+        // There are fifteen slots: the root at 0, bound views at 1 to 8 and id-only views at 9 to
+        // 14.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+    }
+
+    private SwipeRevealBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (AppCompatImageButton) objArr[14], (AppCompatTextView) objArr[8], (AppCompatImageView) objArr[13], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[6], (LinearLayout) objArr[1], (AppCompatImageView) objArr[11], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4], (SwipeRevealLayout) objArr[9], (AppCompatTextView) objArr[10], (View) objArr[12]);
+        this.dirtyFlags = -1L;
+        // These tags are cleared once mapBindings has used them to find the views.
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        MaterialCardView materialCardView = (MaterialCardView) objArr[0];
+        this.cardView = materialCardView;
+        materialCardView.setTag(null);
+        CardView cardView = (CardView) objArr[2];
+        this.summaryCard = cardView;
+        cardView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
+        this.contentLayout2 = constraintLayout;
+        constraintLayout.setTag(null);
+        this.detailText.setTag(null);
+        this.statusText.setTag(null);
+        setRootTag(view);
+        // Final listeners that route through onClick, attached once on the full pass.
+        this.contentClickListener = new ClickHandler(this, 1);
+        this.cardClickListener = new ClickHandler(this, 2);
+        // Replaces -1 with bit 4, which mask 5 includes, so the first pass sets the texts, the
+        // alpha and the listeners.
+        invalidateAll();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.priceEndRoundingTextView, 9);
+        sparseIntArray.put(R.id.swipe_layout, 10);
+        sparseIntArray.put(R.id.swipeIconStart, 11);
+        sparseIntArray.put(R.id.swipe_rounding_layout, 12);
+        sparseIntArray.put(R.id.delete, 13);
+        sparseIntArray.put(R.id.deleteIcon, 14);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Unknown ids return false.
+        if (139 == i) {
+            setItem((CarSearchHistoryUiModel) obj);
+        } else if (1 == i) {
+            setSwipeListener((CarSearchHistoryFragment) obj);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ClickHandler.ClickCallback
+    @Override
+    public final void onClick(int i, View view) {
+        // The item and listener are read at click time, so the latest item is passed. A null
+        // listener drops the click, and a null item is passed on as null.
+        if (i == 1) {
+            CarSearchHistoryUiModel item = this.mItem;
+            CarSearchHistoryFragment swipeListener = this.mSwipeListener;
+            if (swipeListener != null) {
+                swipeListener.onSummaryCardClicked(item);
+            }
+        } else if (i == 2) {
+            CarSearchHistoryUiModel item2 = this.mItem;
+            CarSearchHistoryFragment swipeListener2 = this.mSwipeListener;
+            if (swipeListener2 != null) {
+                swipeListener2.onContentLayoutClicked(item2);
+            }
+        }
+    }
+
+    public void setSwipeListener(CarSearchHistoryFragment swipeListener) {
+        this.mSwipeListener = swipeListener;
+        synchronized (this) {
+            // Bit 2 is in no mask in executeBindings, so a listener change requests a pass that
+            // updates no view.
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    public void setItem(CarSearchHistoryUiModel item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(139);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        String str;
+        String str2;
+        String str5;
+        String str6;
+        String str7;
+        float f;
+        synchronized (this) {
+            // Copied and cleared under the lock, so changes made during the pass set bits for the
+            // next one.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CarSearchHistoryUiModel item = this.mItem;
+        // Mask 5 is the item bit (1) or the full pass (4).
+        if ((j & 5) != 0) {
+            if (item != null) {
+                String date = item.getDate();
+                String returnDateUiData = item.getReturnDateUiData();
+                String dateUiData = item.getDateUiData();
+                String returningToUiData = item.getReturningToUiData();
+                String leavingFromUiData = item.getLeavingFromUiData();
+                f = item.getAlpha();
+                str6 = date;
+                str7 = leavingFromUiData;
+                str5 = returningToUiData;
+                str = returnDateUiData;
+                str2 = dateUiData;
+            } else {
+                str = null;
+                str6 = null;
+                str5 = null;
+                str2 = null;
+                str7 = null;
+                f = 0.0f;
+            }
+            TextBindingAdapter.setText(this.priceText, str7);
+            TextBindingAdapter.setText(this.subtitleText, str5);
+            TextBindingAdapter.setText(this.titleText, str2);
+            TextBindingAdapter.setText(this.detailText, str6);
+            TextBindingAdapter.setText(this.statusText, str);
+            // setAlpha needs API 11, hence the build SDK check.
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+                this.contentLayout2.setAlpha(f);
+            }
+        }
+        // The listeners do not depend on the item, so they are set only on the full pass.
+        if ((j & 4) != 0) {
+            ThrottledClickListener.setThrottledClickListener(this.contentLayout, this.contentClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.summaryCard, this.cardClickListener);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+/**
+ * Holds the title, button and container views. Subclasses pass them in already cast, and the final
+ * fields never change afterward.
+ */
+public abstract class TextButtonLayoutBinding extends p {
+
+	@NonNull
+	public final TextView title;
+
+	@NonNull
+	public final ImageButton button;
+
+	@NonNull
+	public final LinearLayout container;
+
+	protected TextButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			TextView title, ImageButton button, LinearLayout container) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.title = title;
+		this.button = button;
+		this.container = container;
+	}
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+public class TextConstraintBinding extends ConstraintTextBinding2 {
+    private static final p.i_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 1 holds the only view looked up by ID. Slot 0 is the root, cast to ConstraintLayout
+        // in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362063, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public TextConstraintBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p.L(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private TextConstraintBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]
+                , (ConstraintLayout) bindings[0]);
+        this.contentLayout.setTag(null);
+        X(root);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            // No variables are bound, so running the bindings only clears the pending flag.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrilio.android.dornenex.R;
+
+import sessionFactories.StoryEntry;
+
+/**
+ * Holds R.layout.video. Its single variable, videoState, is a StoryEntry.
+ */
+public abstract class VideoBinding extends ViewDataBinding{
+
+    /**
+     * Null until a subclass assigns it through setVideoState.
+     */
+    protected StoryEntry videoState;
+
+    // views
+    @NonNull
+    public final ImageView playButton;
+    @NonNull
+    public final ImageView pauseButton;
+    @NonNull
+    public final ConstraintLayout videoContainer;
+    @NonNull
+    public final LinearLayout controlsContainer;
+    @NonNull
+    public final ImageView thumbnailView;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final VideoView videoView;
+    protected VideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView playButton, ImageView pauseButton, ConstraintLayout videoContainer
+        , LinearLayout controlsContainer, ImageView thumbnailView, ImageView closeButton
+        , TextView titleText, VideoView videoView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.videoContainer = videoContainer;
+        this.controlsContainer = controlsContainer;
+        this.thumbnailView = thumbnailView;
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.videoView = videoView;
+    }
+    @NonNull
+    public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        // Uses the default component. With attachToRoot false the caller is responsible for
+        // attaching the view.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.video, root, attachToRoot, component);
+    }
+    /**
+     * Subclasses implement this and decide whether a call requests a rebind.
+     */
+    public abstract void setVideoState(@Nullable StoryEntry VideoState);
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.g_2;
+import androidx.databinding.p;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Holds the views of one layout. Every field is final and set once in the constructor.
+ */
+public abstract class WebAppBarBinding extends p {
+  public final AppBarLayout appBarLayout;
+
+  public final NestedScrollView nestedScrollView;
+
+  public final Toolbar toolbar;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  public final WebView webView;
+
+  protected WebAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, NestedScrollView nestedScrollView, Toolbar toolbar,
+      CollapsingToolbarLayout collapsingToolbar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.toolbar = toolbar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.webView = webView;
+  }
+
+  /**
+   * Forwards to the deprecated overload with g_2.g() as the component, so both forms use the same
+   * layout id.
+   */
+  public static WebAppBarBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, g_2.g());
+  }
+
+  @Deprecated
+  public static WebAppBarBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The result is cast, so the layout id must name a layout bound by a WebAppBarBinding
+    // subclass.
+    return (WebAppBarBinding) p.H(inflater, 2131558870, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.p;
+
+/**
+ * No data variables. The container and web view are passed to WebViewBinding14, and t() only
+ * clears flags.
+ */
+public class WebViewBinding15 extends WebViewBinding14 {
+    private static final p.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long dirtyFlags;
+
+    public WebViewBinding15(f_2 bindingComponent, View root) {
+        // 2 slots: bindings[0] is the FrameLayout container and bindings[1] the ID-mapped WebView.
+        this(bindingComponent, root, p.L(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+
+    @Override
+    public boolean G() {
+        boolean pending = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                pending = true;
+            }
+        }
+
+        return pending;
+    }
+
+    /**
+     * Bit 0 serves as the full-rebind flag here. It stays set until t() runs.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private WebViewBinding15(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[0], (WebView) bindings[1]);
+        // I() below replaces this with 1.
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.X(root);
+        this.I();
+    }
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131366160, 1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog
+
+import androidx.databinding.p
+import app.favorite.ToolbarType
+import app.toolbar.OnBackListener
+
+abstract class DataBindingFactory {
+    /**
+     * Binds the toolbar of the given type and returns its controller.
+     */
+    abstract fun <TType : p> bind(
+        binding: TType,
+        type: ToolbarType,
+        backListener: OnBackListener
+    ): ToolbarMainController
+}

@@ -1,0 +1,8 @@
+package app.effects
+
+import app.image3.DrawableListener
+
+/**
+ * A handler for [Effect]s.
+ */
+interface EffectHandler : DrawableListener

@@ -1,0 +1,13 @@
+package app.favorites
+
+import app.dialog.BaseViewModel
+import app.masterpass.FavoriteFlightsRepository
+import app.repository.FavoriteHotelRepository
+
+/**
+ * Takes both favorite repositories and declares no members of its own.
+ */
+class FavoritesViewModel(
+    private val favoriteFlightsRepository: FavoriteFlightsRepository,
+    private val favoriteHotelRepository: FavoriteHotelRepository,
+) : BaseViewModel()

@@ -1,0 +1,31 @@
+package app.filter.duration;
+
+import app.support.ResourceProvider;
+
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Each get() builds a new DurationFilterViewModel. The same type is also injected into
+ * AllFilterFlightFragment.
+ */
+public final class DurationFilterViewModelFactory implements Factory<DurationFilterViewModel> {
+  private final Provider<ResourceProvider> resourceProviderProvider;
+
+  private DurationFilterViewModelFactory(Provider<ResourceProvider> resourceProviderProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+  }
+
+  @Override
+  public DurationFilterViewModel get() {
+    return newInstance(resourceProviderProvider.get());
+  }
+
+  public static DurationFilterViewModelFactory create(Provider<ResourceProvider> resourceProviderProvider) {
+    return new DurationFilterViewModelFactory(resourceProviderProvider);
+  }
+
+  public static DurationFilterViewModel newInstance(ResourceProvider resourceProvider) {
+    return new DurationFilterViewModel(resourceProvider);
+  }
+}

@@ -1,0 +1,90 @@
+package app.flight.baggage
+
+import android.text.Spannable
+import androidx.lifecycle.e0_2
+import app.auth.ui.ActionListener
+import app.dialog.BaseViewModel
+import com.dornenex.common.util.BaggageCategory
+import com.dornenex.common.util.PriceFormatter
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.entity.flights.Airlines
+import com.dornenex.model.entity.flights.FlightDetailBaggageOffers
+import com.dornenex.model.response.FlightDetailResponse
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.util.ResourceUtils
+
+/**
+ * offers and allOffers are lateinit, so filterOffersByDirection must run before
+ * updateSelectionText or getTotalPrice. Otherwise they throw UninitializedPropertyAccessException.
+ */
+class BaggageViewModel : BaseViewModel(), ActionListener {
+    lateinit var allOffers: FlightDetailBaggageOffers
+    lateinit var offers: FlightDetailBaggageOffers
+
+    var directionType: BaggageCategory = BaggageCategory.departure
+
+    val completedEvent = SingleLiveEvent<Boolean>()
+    val airlines = e0_2<Airlines>()
+    val headerText = e0_2<String>("")
+    val routeText = e0_2<String>()
+    val selectionText = e0_2<String>()
+
+    val isSelectionEnabled: Boolean
+        get() = false
+
+    fun updateSelectionText() {
+        // Offers without a weight count as 0. Any positive total switches the label to the edit
+        // text.
+        val selectedWeight = offers.getOptions(directionType)
+            .sumOf { it.offer?.weight ?: 0 }
+        selectionText.q(ResourceUtils.getString(if (selectedWeight > 0) R.string.kgEdit else R.string.selectKg))
+    }
+
+    fun updateRouteText(response: FlightDetailResponse?, searchType: BaggageCategory) {
+        // The when covers both departure and arrival. A null response yields a null route text.
+        when (searchType) {
+            BaggageCategory.departure -> routeText.q(response?.routeTitle)
+            BaggageCategory.arrival -> routeText.q(response?.reversedRoute)
+        }
+    }
+
+    override fun onCancel() {
+        completedEvent.n(true)
+    }
+
+    fun getTitle(): String {
+        return ResourceUtils.getString(R.string.baggage_rights_title)
+    }
+
+    fun getTotalPrice(): Spannable {
+        // Missing base prices count as 0.0. The currency is always "TL", whatever the offers hold.
+        val total = offers.getOptions(directionType)
+            .sumOf { it.price?.basePrice ?: 0.0 }
+
+        return PriceFormatter.formatPriceSpan(total, "TL")
+    }
+
+    /**
+     * Set directionType before calling. allOffers keeps the input unchanged. offers keeps only
+     * items with at least one offer of this direction that has segments. Kept items are whole, so
+     * their offer lists still contain other directions.
+     */
+    fun filterOffersByDirection(offers: FlightDetailBaggageOffers) {
+        this.allOffers = offers
+        val filteredBaggageItems = offers.baggageItems
+            ?.mapNotNull { item ->
+                val validOffers = item.offers
+                    ?.filter { offer ->
+                        offer.type == directionType.type &&
+                                !offer.segments.isNullOrEmpty()
+                    }
+
+                if (validOffers?.isNotEmpty() == true) {
+                    item
+                } else {
+                    null
+                }
+            }
+        this.offers = FlightDetailBaggageOffers(filteredBaggageItems)
+    }
+}

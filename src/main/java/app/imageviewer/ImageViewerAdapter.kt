@@ -1,0 +1,47 @@
+package app.imageviewer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ImageViewerListItemBinding
+import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
+import com.pelrilio.android.dornenex.util.TextSpanUtils
+
+class ImageViewerAdapter(
+    private val images: List<ImageViewerItemViewModel>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = images.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ImageViewerListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = images[position]
+        // onCreateViewHolder only ever returns ImageViewHolder, so this cast holds for every
+        // position.
+        val viewHolder = holder as ImageViewHolder
+
+        // When largeImageUrl is null no load starts, and the image view is left as it was.
+        item.largeImageUrl?.let {
+            TextSpanUtils.loadImageWithShimmer(
+                viewHolder.binding.root.context,
+                it,
+                viewHolder.binding.imageViewHotelDetail,
+                viewHolder.binding.imageShimmer
+            )
+        }
+        // Applies pending binding changes now, not on the next frame, so the row is laid out with
+        // its content.
+        viewHolder.binding.executePendingBindings()
+    }
+
+    class ImageViewHolder(val binding: ImageViewerListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Clips the image to its background's outline, such as rounded corners.
+            binding.imageViewHotelDetail.clipToOutline = true
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection.provider
+
+import app.dialog.BaseViewModel
+import app.hotel.services.HotelServices
+import app.scheduler.SchedulerProvider
+import app.support.ResourceProvider
+import app.support.SessionHelper
+
+/**
+ * Its dependencies come in through the constructor and are kept private.
+ */
+class HotelReservationViewModel(
+    private val hotelServices: HotelServices,
+    private val resourceProvider: ResourceProvider,
+    private val scheduler: SchedulerProvider,
+    private val sessionHelper: SessionHelper
+) : BaseViewModel()

@@ -1,0 +1,16 @@
+package app.injection.tickets
+
+import app.dialog.BaseViewModel
+import com.dornenex.common.util.SingleLiveEvent
+
+class TabCountViewModel : BaseViewModel() {
+
+    /**
+     * The first tab is selected by default; each count may carry null.
+     */
+    var selectedIndex: Int = 0
+    val firstCount = SingleLiveEvent<Int?>()
+    val secondCount = SingleLiveEvent<Int?>()
+    val thirdCount = SingleLiveEvent<Int?>()
+    val fourthCount = SingleLiveEvent<Int?>()
+}

@@ -1,0 +1,22 @@
+package app.injection2
+
+import app.config.DevToolsFlags
+import app.interceptor.ApiInterceptor
+import com.pelrilio.android.dornenex.DorneNexApplication
+import okhttp3.OkHttpClient
+
+object HttpClientFactory {
+    /**
+     * Returns the unbuilt builder so callers can add more settings before build().
+     */
+    fun createClientBuilder(application: DorneNexApplication): OkHttpClient.Builder {
+        val builder = OkHttpClient().newBuilder()
+
+        // ApiInterceptor is added only when dev tools are disabled.
+        if (!DevToolsFlags.isEnabled()) {
+            builder.addInterceptor(ApiInterceptor(application))
+        }
+
+        return builder
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection2;
+
+import com.pelrilio.android.dornenex.DorneNexApplication;
+
+import store.NavigationListener;
+
+/**
+ * Supplies a NavigationListener from AppModule.provideAppBinding, given the DorneNexApplication.
+ */
+public final class ProvideAnalyticsFactory
+    implements inject.Factory<NavigationListener> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexApplication> applicationProvider;
+
+  private ProvideAnalyticsFactory(AppModule component,
+      inject.Provider<DorneNexApplication> applicationProvider) {
+    this.component = component;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public NavigationListener get() {
+    // The application is taken from its provider on each call, and the module is asked again. No
+    // listener is kept here.
+    return proxyProvide(component, applicationProvider.get());
+  }
+
+  public static ProvideAnalyticsFactory create(AppModule component,
+      inject.Provider<DorneNexApplication> applicationProvider) {
+    return new ProvideAnalyticsFactory(component, applicationProvider);
+  }
+
+  public static NavigationListener proxyProvide(AppModule instance,
+      DorneNexApplication app) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideAppBinding(app));
+  }
+}

@@ -1,0 +1,37 @@
+package app.injection2;
+
+import app.dao.FavoriteFlightDao;
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+/**
+ * Supplies a FavoriteFlightDao obtained from AppModule.provideFavoriteFlightDao for the DorneNexDb.
+ */
+public final class ProvideDatabaseServiceFactory
+    implements inject.Factory<FavoriteFlightDao> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexDb> databaseProvider;
+
+  private ProvideDatabaseServiceFactory(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public FavoriteFlightDao get() {
+    // No instance is kept here. Each call resolves the database provider and asks the module anew.
+    return proxyProvide(component, databaseProvider.get());
+  }
+
+  public static ProvideDatabaseServiceFactory create(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    return new ProvideDatabaseServiceFactory(component, databaseProvider);
+  }
+
+  public static FavoriteFlightDao proxyProvide(AppModule instance,
+      DorneNexDb ebDatabase) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideFavoriteFlightDao(ebDatabase));
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection2;
+
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+import app.dao.InsiderNotificationDao;
+
+/**
+ * Supplies an InsiderNotificationDao from AppModule.provideInsiderNotificationDao.
+ * ProvideCheckoutServiceFactory takes this type as its second dependency.
+ */
+public final class ProvideFavoritesRepositoryFactory
+    implements inject.Factory<InsiderNotificationDao> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexDb> databaseProvider;
+
+  private ProvideFavoritesRepositoryFactory(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public InsiderNotificationDao get() {
+    // Nothing is cached here. Each call resolves the database provider and the module method anew.
+    return proxyProvide(component, databaseProvider.get());
+  }
+
+  public static ProvideFavoritesRepositoryFactory create(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    return new ProvideFavoritesRepositoryFactory(component, databaseProvider);
+  }
+
+  public static InsiderNotificationDao proxyProvide(AppModule instance,
+      DorneNexDb ebDatabase) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideInsiderNotificationDao(ebDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package app.injection2;
+
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+import app.dao.PassportDao;
+
+/**
+ * Supplies a PassportDao from AppModule.providePassportDao for the DorneNexDb.
+ */
+public final class ProvideHotelRepositoryFactory
+    implements inject.Factory<PassportDao> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexDb> databaseProvider;
+
+  private ProvideHotelRepositoryFactory(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public PassportDao get() {
+    return proxyProvide(component, databaseProvider.get());
+  }
+
+  public static ProvideHotelRepositoryFactory create(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    return new ProvideHotelRepositoryFactory(component, databaseProvider);
+  }
+
+  /**
+   * Static, so the DAO can be obtained from a module and a database without a factory. The result
+   * goes through checkNotNull.
+   */
+  public static PassportDao proxyProvide(AppModule instance,
+      DorneNexDb ebDatabase) {
+    return inject.Preconditions.checkNotNull(
+        instance.providePassportDao(ebDatabase));
+  }
+}

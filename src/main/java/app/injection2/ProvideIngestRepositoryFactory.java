@@ -1,0 +1,45 @@
+package app.injection2;
+
+import app.support.SessionHelper;
+import preferences.AppPreferences;
+import network.CookieStore;
+
+/**
+ * Supplies a SessionHelper built by AppModule.provideCarSessionManager from the app preferences
+ * and the cookie store.
+ */
+public final class ProvideIngestRepositoryFactory
+    implements inject.Factory<SessionHelper> {
+  private final AppModule component;
+
+  private final inject.Provider<AppPreferences> firstProvider;
+
+  private final inject.Provider<CookieStore> secondProvider;
+
+  private ProvideIngestRepositoryFactory(AppModule component,
+      inject.Provider<AppPreferences> firstProvider,
+      inject.Provider<CookieStore> secondProvider) {
+    this.component = component;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public SessionHelper get() {
+    // Java evaluates arguments left to right, so firstProvider is resolved before secondProvider.
+    // Nothing is cached, so every call reaches the module again.
+    return proxyProvide(component, firstProvider.get(), secondProvider.get());
+  }
+
+  public static ProvideIngestRepositoryFactory create(AppModule component,
+      inject.Provider<AppPreferences> firstProvider,
+      inject.Provider<CookieStore> secondProvider) {
+    return new ProvideIngestRepositoryFactory(component, firstProvider, secondProvider);
+  }
+
+  public static SessionHelper proxyProvide(AppModule instance,
+      AppPreferences prefs, CookieStore storage) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideCarSessionManager(prefs, storage));
+  }
+}

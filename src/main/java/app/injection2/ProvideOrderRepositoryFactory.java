@@ -1,0 +1,40 @@
+package app.injection2;
+
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+import app.dao.NotificationDao;
+
+/**
+ * Supplies a NotificationDao from AppModule.provideNotificationDao. ProvideCheckoutServiceFactory
+ * takes this type as its first dependency.
+ */
+public final class ProvideOrderRepositoryFactory
+    implements inject.Factory<NotificationDao> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexDb> databaseProvider;
+
+  private ProvideOrderRepositoryFactory(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public NotificationDao get() {
+    return proxyProvide(component, databaseProvider.get());
+  }
+
+  public static ProvideOrderRepositoryFactory create(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    return new ProvideOrderRepositoryFactory(component, databaseProvider);
+  }
+
+  public static NotificationDao proxyProvide(AppModule instance,
+      DorneNexDb ebDatabase) {
+    // The module result passes through checkNotNull. No fallback DAO is built here if the module
+    // returns nothing usable.
+    return inject.Preconditions.checkNotNull(
+        instance.provideNotificationDao(ebDatabase));
+  }
+}

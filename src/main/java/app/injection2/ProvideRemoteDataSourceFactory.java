@@ -1,0 +1,40 @@
+package app.injection2;
+
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+import app.dao.FavoriteFlightsDao;
+
+/**
+ * Supplies a FavoriteFlightsDao from AppModule.provideFavoriteFlightsDao. It is a separate type
+ * and binding from FavoriteFlightDao.
+ */
+public final class ProvideRemoteDataSourceFactory
+    implements inject.Factory<FavoriteFlightsDao> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexDb> databaseProvider;
+
+  private ProvideRemoteDataSourceFactory(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public FavoriteFlightsDao get() {
+    // Each call resolves the database provider and calls the module again. This class holds no
+    // cached result.
+    return proxyProvide(component, databaseProvider.get());
+  }
+
+  public static ProvideRemoteDataSourceFactory create(AppModule component,
+      inject.Provider<DorneNexDb> databaseProvider) {
+    return new ProvideRemoteDataSourceFactory(component, databaseProvider);
+  }
+
+  public static FavoriteFlightsDao proxyProvide(AppModule instance,
+      DorneNexDb ebDatabase) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideFavoriteFlightsDao(ebDatabase));
+  }
+}

@@ -1,0 +1,42 @@
+package app.injection2;
+
+import android.content.SharedPreferences;
+
+import com.pelrilio.android.dornenex.DorneNexApplication;
+
+/**
+ * Supplies SharedPreferences through AppModule.provideDefaultSharedPreferences, given the
+ * DorneNexApplication.
+ */
+public final class ProvideSharedPreferencesFactory
+    implements inject.Factory<SharedPreferences> {
+  private final AppModule component;
+
+  private final inject.Provider<DorneNexApplication> applicationProvider;
+
+  private ProvideSharedPreferencesFactory(AppModule component,
+      inject.Provider<DorneNexApplication> applicationProvider) {
+    this.component = component;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return proxyProvide(component, applicationProvider.get());
+  }
+
+  public static ProvideSharedPreferencesFactory create(AppModule component,
+      inject.Provider<DorneNexApplication> applicationProvider) {
+    return new ProvideSharedPreferencesFactory(component, applicationProvider);
+  }
+
+  /**
+   * Static, so callers holding a module and an application can get the preferences without a
+   * factory instance. The result goes through checkNotNull before it is returned.
+   */
+  public static SharedPreferences proxyProvide(AppModule instance,
+      DorneNexApplication application) {
+    return inject.Preconditions.checkNotNull(
+        instance.provideDefaultSharedPreferences(application));
+  }
+}

@@ -1,0 +1,32 @@
+package app.injection2;
+
+import app.dao.TransferSearchHistoryDao;
+import com.pelrilio.android.dornenex.db.DorneNexDb;
+
+/**
+ * This factory holds no DAO. Each get() fetches the database from dbProvider and calls
+ * appModule.provideTransferSearchHistoryDao again, so whether results are reused depends on those
+ * two.
+ */
+public final class TransferSearchHistoryDaoFactory implements r30.c_2<TransferSearchHistoryDao> {
+    private final r30.f_2<DorneNexDb> dbProvider;
+    private final AppModule module;
+
+    private TransferSearchHistoryDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+        this.module = appModule;
+        this.dbProvider = dbProvider;
+    }
+
+    public static TransferSearchHistoryDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+        return new TransferSearchHistoryDaoFactory(appModule, dbProvider);
+    }
+
+    public static TransferSearchHistoryDao provideTransferSearchHistoryDao(AppModule appModule, DorneNexDb dorneNexDb) {
+        return r30.e_2.d(appModule.provideTransferSearchHistoryDao(dorneNexDb));
+    }
+
+    @Override
+    public TransferSearchHistoryDao get() {
+        return provideTransferSearchHistoryDao(this.module, this.dbProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.input
+
+import android.view.inputmethod.CursorAnchorInfo
+import app.keyboard.ime.l_2
+import v2.h_2
+import w2.u3_2
+
+internal object EditorBoundsHelper {
+    @JvmStatic
+    fun applyEditorBounds(
+        builder: CursorAnchorInfo.Builder,
+        textLayoutResult: h_2
+    ): CursorAnchorInfo.Builder {
+        // Editor and handwriting bounds are both taken from the same text layout result.
+        val editorBounds = l_2.a()
+            .setEditorBounds(u3_2.c(textLayoutResult))
+            .setHandwritingBounds(u3_2.c(textLayoutResult))
+            .build()
+        return builder.setEditorBoundsInfo(editorBounds)
+    }
+}

@@ -1,0 +1,29 @@
+package app.mapper
+
+import app.response.FeaturedFlightLocation
+import com.dornenex.model.entity.SearchedAirport
+
+/**
+ * Returns null unless id, label, cityName and airport are all present; countryCode, countryName,
+ * isCity and slug may stay null.
+ */
+fun FeaturedFlightLocation.toSearchedAirport(): SearchedAirport? {
+    return if (this.id != null &&
+        this.label != null &&
+        this.cityName != null &&
+        this.airport != null
+    ) {
+        SearchedAirport(
+            label = this.label,
+            airportId = this.id,
+            countryCode = this.countryCode,
+            cityName = this.cityName,
+            countryName = this.countryName,
+            airportName = airport,
+            isCity = this.isCity,
+            slug = this.slug,
+        )
+    } else {
+        null
+    }
+}

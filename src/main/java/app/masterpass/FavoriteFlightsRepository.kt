@@ -1,0 +1,75 @@
+package app.masterpass
+
+import app.dao.FavoriteFlightsDao
+import com.dornenex.common.util.DateUtils
+import com.dornenex.model.entity.FavoriteFlights
+import com.dornenex.model.entity.SearchedAirport
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class FavoriteFlightsRepository(private val favoriteFlightsDao: FavoriteFlightsDao) {
+
+    fun deleteById(id: Long): Completable {
+        // Deferred until subscribed. getAll and clear run at once on the calling thread.
+        return Completable.fromCallable { favoriteFlightsDao.deleteById(id) }
+    }
+
+    fun clearAll(): Completable {
+        return Completable.fromCallable { this.favoriteFlightsDao.deleteAll() }
+    }
+
+    fun getAll(): List<FavoriteFlights> {
+        return this.favoriteFlightsDao.getAll()
+    }
+
+    fun searchFlights(origin: String, destination: String, departureDate: String, landingDate: String,
+                      adultCount: Int, childCount: Int, infantCount: Int, seniorCount: Int, studentCount: Int,
+                      flightClass: String, direct: Boolean, oneWay: Boolean): Single<List<FavoriteFlights>> {
+        // Arguments follow the DAO's order. Many share the Int or Boolean type, so a swap still
+        // compiles.
+        return this.favoriteFlightsDao.searchFavorites(origin, destination, departureDate, landingDate,
+                adultCount, childCount, infantCount, seniorCount, studentCount, flightClass, direct, oneWay)
+    }
+
+    fun getAllFlights(): Single<List<FavoriteFlights>> {
+        return this.favoriteFlightsDao.loadFavorites()
+    }
+
+    fun clear() {
+        // Removes only expired favourites.
+        favoriteFlightsDao.deleteExpired()
+    }
+
+    fun saveFlight(id: Long,
+                   origin: SearchedAirport,
+                   destination: SearchedAirport,
+                   departureDate: String,
+                   landingDate: String,
+                   createdDate: Long,
+                   adultCount: Int, childCount: Int, infantCount: Int, seniorCount: Int, studentCount: Int,
+                   flightClass: String, direct: Boolean, oneWay: Boolean) {
+        val departureDateAsDate = DateUtils.parseDate(departureDate)
+        val humanDepartureDate = DateUtils.dotDate.format(departureDateAsDate)
+
+
+        // The row with this id is loaded and every field below is overwritten. Then the same
+        // object goes to insertFavorite.
+        val newItem = this.favoriteFlightsDao.findById(id)
+        newItem.origin = origin
+        newItem.destination = destination
+        newItem.departureDate = departureDate
+        newItem.landingDate = landingDate
+        // createdDate comes from the caller and is not set here.
+        newItem.createdDate = createdDate
+        newItem.adultCount = adultCount
+        newItem.childCount = childCount
+        newItem.infantCount = infantCount
+        newItem.seniorCount = seniorCount
+        newItem.studentCount = studentCount
+        newItem.flightClass = flightClass
+        newItem.isDirect = direct
+        newItem.isOneWay = oneWay
+
+        this.favoriteFlightsDao.insertFavorite(newItem)
+    }
+}

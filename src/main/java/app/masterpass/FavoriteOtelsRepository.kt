@@ -1,0 +1,50 @@
+package app.masterpass
+
+import app.dao.FavoriteHotelDao
+import com.dornenex.model.entity.FavoriteOtels
+import io.reactivex.b_2
+import io.reactivex.u_2
+import java.util.Date
+
+class FavoriteOtelsRepository(private val favoriteOtelsDao: FavoriteHotelDao) {
+
+    fun deleteFavorite(id: Long): b_2 {
+        return b_2.h {
+            favoriteOtelsDao.deleteById(id)
+        }
+    }
+
+    fun clearAllFavorites(): b_2 {
+        return b_2.h {
+            favoriteOtelsDao.deleteAll()
+        }
+    }
+
+
+
+    fun getFavoritesForSearch(adults: Int, checkinDate: String, checkoutDate: String, searchRoomParam: String): u_2<List<FavoriteOtels>> {
+        return favoriteOtelsDao.searchFavorites(adults, checkinDate, checkoutDate, searchRoomParam)
+    }
+
+    /**
+     * Returns the list directly rather than a stream, so the call waits until the DAO returns.
+     */
+    fun getFavoritesSnapshot(): List<FavoriteOtels> {
+        return favoriteOtelsDao.favorites
+    }
+
+    fun observeFavorites(): u_2<List<FavoriteOtels>> {
+        return favoriteOtelsDao.loadFavorites()
+    }
+
+    fun removeAllFavorites() {
+        favoriteOtelsDao.deleteExpired()
+    }
+
+    fun insertFavorite(id: Long, checkinDate: String, checkoutDate: String, searchRoomParam: String) {
+        // Taken at call time in epoch milliseconds and passed with the search parameters to
+        // updateFavorite.
+        val timestamp = Date().time
+        favoriteOtelsDao.updateFavorite(id, checkinDate, checkoutDate, searchRoomParam, timestamp)
+    }
+}

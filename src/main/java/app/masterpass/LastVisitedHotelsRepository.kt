@@ -1,0 +1,26 @@
+package app.masterpass
+
+import app.dao.CachedItemDao
+import hotel.LastVisitedHotel
+
+class LastVisitedHotelsRepository(private val lastVisitedHotelsDao: CachedItemDao) {
+
+    /**
+     * Returns hotels newest first, by descending sortKey, optionally leaving out one hotelId.
+     */
+    fun getLastVisitedHotels(excludeId: Int? = null): List<LastVisitedHotel> {
+        return lastVisitedHotelsDao.all
+            .filter { excludeId == null || it.hotelId != excludeId }
+            .sortedBy { it.sortKey }
+            .reversed()
+    }
+
+    fun saveLastVisitedHotel(lastVisitedHotel: LastVisitedHotel) {
+        // The given hotel is removed before the remaining list is read and counted.
+        lastVisitedHotelsDao.deleteItem(lastVisitedHotel)
+        val lastVisitedHotels = getLastVisitedHotels()
+        if (lastVisitedHotels.size > 5) {
+            lastVisitedHotelsDao.insertItem(lastVisitedHotels.last())
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.masterpass;
+
+import r30.c_2;
+
+public final class TrackerFactory implements c_2<ApiVersionHolder> {
+
+    /**
+     * INSTANCE is created on the first getInstance call; class initialization makes this
+     * thread-safe.
+     */
+    private static final class SingletonHolder {
+
+        static final TrackerFactory INSTANCE = new TrackerFactory();
+    }
+
+    public static TrackerFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static ApiVersionHolder newInstance() {
+        return new ApiVersionHolder();
+    }
+
+    @Override
+    public ApiVersionHolder get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,23 @@
+package app.network6;
+
+/**
+ * a and b apply the same call with the text length, so both directions follow one rule.
+ */
+public final class LengthBoundedOffsetMapper implements d4.i0_2 {
+
+    public final String text;
+
+    public LengthBoundedOffsetMapper(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final int a(int i) {
+        return p60.m_2.i(i, this.text.length());
+    }
+
+    @Override
+    public final int b(int i) {
+        return p60.m_2.i(i, this.text.length());
+    }
+}

@@ -1,0 +1,53 @@
+package app.network6
+
+import com.google.gson.Gson
+import com.mirovia.RemoveCardResponseType
+import com.mirovia.turkiye.enums.MPError
+import com.mirovia.turkiye.listener.RemoveCardListener
+import com.mirovia.turkiye.models.general.ExceptionResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.mp.Loggable
+import com.mirovia.turkiye.response.ServiceError
+import java.lang.reflect.Type
+
+class RemoveCardResponseHandler(private val removeCardListener: RemoveCardListener) :
+    ErrorCallback {
+    override fun onServiceError(error: ServiceError) {
+        removeCardListener.onFailed(error)
+    }
+
+    /**
+     * A null response still fails, with a null message and a null exceptionResponse.
+     */
+    override fun onExceptionResponse(response: ExceptionResponse?) {
+        removeCardListener.onFailed(
+            ServiceError(MPError.HttpStatusNotSuccess, message = response?.message, exceptionResponse = response)
+        )
+    }
+
+    override fun onInternalError(response: String) {
+        try {
+            // The raw body is decoded as a success payload, and only decode errors reach onFailed.
+            val responseType: Type = RemoveCardResponseType().type
+            val result: MPResponse<Nothing> = Gson().fromJson(response, responseType)
+
+            // This runs inside the try, so an exception from onSuccess is also reported to
+            // onFailed as a decode failure.
+            removeCardListener.onSuccess(result)
+        } catch (exception: Exception) {
+            //Internal error occurred with response decoder.
+            val errorType = MPError.ResponseDecodeFailure
+            // ResponseDecodeFailure returns the description unchanged, so a null exception message
+            // gives an empty text.
+            val cause = ResponseErrorMessages.getErrorMessage(errorType, exception.message ?: "")
+            Loggable.pushLog(cause)
+
+            removeCardListener.onFailed(
+                ServiceError(
+                    error = errorType,
+                    message = cause
+                )
+            )
+        }
+    }
+}

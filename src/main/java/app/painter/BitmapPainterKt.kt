@@ -1,0 +1,26 @@
+package app.painter
+
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import m4.n_2
+import m4.r_2
+import w2.a3_2
+import w2.e3_2
+
+/**
+ * Creates a [BitmapPainter] that draws the [srcSize] region of [image] starting at [srcOffset]
+ * and applies the given [filterQuality].
+ *
+ * @param srcOffset packed position in the source image to start drawing from
+ * @param srcSize packed size to take from the source image; by default the image's width
+ * (high 32 bits) and height (low 32 bits)
+ */
+fun createBitmapPainter(
+    image: e3_2,
+    srcOffset: Long = n_2.b.b(),
+    srcSize: Long = r_2.c((image.width.toLong() shl 32) or (image.height.toLong() and 0xffffffffL)),
+    filterQuality: Int = a3_2.a.a()
+): BitmapPainter = BitmapPainter(image, srcOffset, srcSize).also {
+    // The filter quality is set on the built painter before it is returned, so every caller gets
+    // it applied from the first draw.
+    it.n(filterQuality)
+}

@@ -1,0 +1,14 @@
+package app.passenger.details
+
+import com.dornenex.model.entity.LoyaltyCard
+
+/**
+ * Getters read the wrapped LoyaltyCard on every access; nothing is cached.
+ */
+class LoyaltyCardWrapper(val loyaltyCard: LoyaltyCard) {
+    val cardNumber: String
+        get() = loyaltyCard.airlineName
+
+    val cardName: String
+        get() = loyaltyCard.cardNumber
+}

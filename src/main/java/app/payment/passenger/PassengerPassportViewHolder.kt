@@ -1,0 +1,33 @@
+package app.payment.passenger
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PassportFormBinding
+import com.dornenex.model.entity.payment.ThankYouPassenger
+import com.dornenex.model.entity.payment.ThankYouPassport
+
+class PassengerPassportViewHolder(private val binding: PassportFormBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(passenger: ThankYouPassenger, viewModel: PassengerInfoViewModel) {
+        // Only the first passport is shown, and an empty list is handled like null.
+        passenger.passports?.takeIf { it.isNotEmpty() }?.let {
+            with(binding) {
+                passport = it[0]
+
+                edtPassportNo.clearFocus()
+            }
+        } ?: run {
+            // No passport yet: bind an empty one
+            with(binding) {
+                passport = ThankYouPassport()
+            }
+        }
+
+        with(binding) {
+            name = passenger.fullName
+            this.userInfo = viewModel
+            index = adapterPosition
+            // Applies the bound values at once, so a reused row does not briefly show the previous
+            // passenger.
+            executePendingBindings()
+        }
+    }
+}

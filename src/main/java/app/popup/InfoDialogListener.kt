@@ -1,0 +1,8 @@
+package app.popup
+
+/**
+ * InfoDialogFragment implements close by dismissing itself.
+ */
+interface InfoDialogListener {
+    fun close()
+}

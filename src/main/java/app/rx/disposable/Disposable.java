@@ -1,0 +1,10 @@
+package app.rx.disposable;
+
+/**
+ * Both implementations shown treat a repeated dispose call as a no-op.
+ */
+public interface Disposable {
+  void dispose();
+
+  boolean isDisposed();
+}

@@ -1,0 +1,7 @@
+package app.rx.function;
+
+/**
+ * Declares no method, so it cannot serve as a lambda target.
+ */
+public interface ThrowingMarker {
+}

@@ -1,0 +1,12 @@
+package app.scheduler
+
+import io.reactivex.Scheduler
+
+/**
+ * Supplies RxJava schedulers so callers never pick threads directly and implementations can be
+ * swapped.
+ */
+interface SchedulerProvider {
+	fun newThread2(): Scheduler
+	fun mainThread2(): Scheduler
+}

@@ -1,0 +1,16 @@
+package app.toolbar
+
+import androidx.databinding.ViewDataBinding
+import com.pelrilio.android.dornenex.util.show
+import app.dialog.DataBindingFactory
+import app.dialog.Task
+import app.favorite.ToolbarType
+
+class ToolbarBindingFactory : DataBindingFactory() {
+    override fun <TType : ViewDataBinding> bind(binding : TType, type : ToolbarType, listener: OnBackListener) : Task {
+        val view = binding.root
+        // The root becomes visible here; the theme is applied only once the returned task runs.
+        view.show()
+        return ToolbarPresenter.create(binding, type, listener)
+    }
+}

@@ -1,0 +1,10 @@
+package app.velvoria
+
+/**
+ * Gone is the default display state in VelvoRiaListState.
+ */
+enum class ExplorerDisplayState {
+    Groups,
+    All,
+    Gone
+}

@@ -1,0 +1,54 @@
+package car.api
+
+import com.dornenex.data.car.model.CarApiBaseResponse
+import com.dornenex.model.entity.car.PriviRaRequest
+import com.dornenex.model.entity.car.CarLocationItem
+import com.dornenex.model.entity.car.CarReservationResponseData
+import com.dornenex.model.entity.car.HomeBannerItem
+import com.dornenex.model.response.PnrResponse
+import app.response.ApiResponse
+import io.reactivex.l_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * Unlike CarApi, these calls are not suspend functions; they return l_2 instead of Result.
+ */
+interface CarLocationApi {
+
+    /**
+     * location is a path segment, so Retrofit URL-encodes it.
+     */
+    @GET("autocomplete/{location}")
+    fun getAutocomplete(@Path("location") location : String) : l_2<CarApiBaseResponse<List<CarLocationItem>>>
+
+    @GET()
+    fun getHomeBanner(
+        @Url url: String = "https://cr-landing.example/api/v1/get-app-banner"
+    ): l_2<CarApiBaseResponse<HomeBannerItem>>
+
+    /**
+     * Coordinates are sent as query strings built from the Double values.
+     */
+    @GET("autocomplete/data/near-location")
+    fun getNearLocation(
+        @Query("latitude") latitude : Double,
+        @Query("longitude") longitude : Double
+    ) : l_2<CarApiBaseResponse<CarLocationItem>>
+
+    @POST("user/reservations")
+    fun postUserReservations(@Body requestBody: PriviRaRequest): l_2<CarApiBaseResponse<CarReservationResponseData>>
+
+    /**
+     * Uses the ApiResponse envelope rather than CarApiBaseResponse.
+     */
+    @GET("read-reservation-redirect")
+    fun getReadReservationRedirect(
+        @Query("reservationId") reservationId: String,
+        @Query("lastname") lastname: String
+    ): l_2<ApiResponse<PnrResponse>>
+}

@@ -1,0 +1,422 @@
+package car.reservation.view
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import components.AppTextField
+import components.AppTextFieldButton
+import extensions.appClickable
+import kotlinx.coroutines.launch
+import model.CarDriverInfoEvent
+import app.booking2.CarDriverInfoState
+import app.booking.PassengerWrapper
+
+@Composable
+fun CarDriverInfoView(
+    state: CarDriverInfoState,
+    onEvent: (CarDriverInfoEvent) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(
+            containerColor = Color.White,
+        ),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(15.dp)
+                .animateContentSize()
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .appClickable { onEvent(CarDriverInfoEvent.OnExpandToggle) },
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(id = 2132018209),
+                    color = Color.Black,
+                    fontSize = dimensionResource(id = 2131166237).value.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                Image(
+                    imageVector = if (state.isExpanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                    contentDescription = null
+                )
+            }
+            if (state.isExpanded) {
+                CarDriverInfoContent(
+                    state = state,
+                    onEvent = onEvent,
+                )
+            } else {
+                // When collapsed, only the selected driver's name is shown. With no selection, the
+                // header stands alone.
+                state.selectedDriver?.let {
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = it.fullName,
+                        color = colorResource(id = 2131099853),
+                        fontSize = dimensionResource(id = 2131166230).value.sp
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun CarDriverInfoContent(
+    state: CarDriverInfoState,
+    onEvent: (CarDriverInfoEvent) -> Unit,
+) {
+
+    // Reads the state fields unqualified. Every edit is sent out as an event, and the fields show
+    // only what the state holds.
+    with(state) {
+
+        Spacer(modifier = Modifier.height(15.dp))
+
+        Text(
+            text = stringResource(id = 2132017890),
+            color = colorResource(id = 2131099684),
+            fontSize = dimensionResource(id = 2131166230).value.sp,
+            fontWeight = FontWeight.Bold
+        )
+
+        Spacer(modifier = Modifier.height(10.dp))
+
+        PassengerShortList(
+            list = driverShortList,
+            selectedPassenger = selectedDriver,
+            onEvent = onEvent
+        )
+
+        Spacer(modifier = Modifier.height(7.dp))
+
+        Row(
+            modifier = Modifier.fillMaxWidth()
+        ) {
+
+            AppTextField(
+                value = nameText,
+                onValueChange = { onEvent(CarDriverInfoEvent.OnNameChange(it)) },
+                modifier = Modifier.weight(1f),
+                errorMessage = errorState.nameError,
+                label = stringResource(id = 2132019595)
+            )
+
+            Spacer(modifier = Modifier.width(7.dp))
+
+            AppTextField(
+                value = surnameText,
+                onValueChange = { onEvent(CarDriverInfoEvent.OnSurnameChange(it)) },
+                modifier = Modifier.weight(1f),
+                errorMessage = errorState.surnameError,
+                label = stringResource(id = 2132020374)
+            )
+        }
+
+        Spacer(modifier = Modifier.height(7.dp))
+
+        AppTextFieldButton(
+            text = birthDate,
+            label = stringResource(id = 2132017457),
+            errorMessage = errorState.birthDateError,
+            onClick = { onEvent(CarDriverInfoEvent.OnBirthDateClick) },
+            trailingIcon = {},
+        )
+
+        Spacer(modifier = Modifier.height(7.dp))
+
+        AppTextField(
+            value = tcknoText,
+            onValueChange = { onEvent(CarDriverInfoEvent.OnTcknoChange(it)) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            errorMessage = errorState.tcknoError,
+            enabled = isNotTcCitizen.not(),
+            trailingIcon = {
+                IsNotTcCitizenWarning(
+                    checked = isNotTcCitizen,
+                    onCheckChange = { onEvent(CarDriverInfoEvent.OnNotTcCitizenToggle) }
+                )
+            },
+            label = stringResource(id = 2132020382)
+        )
+
+        Spacer(modifier = Modifier.height(7.dp))
+
+        AppTextField(
+            value = flightNumber,
+            onValueChange = { onEvent(CarDriverInfoEvent.OnFlightNumberChange(it)) },
+            errorMessage = errorState.flightNumberError,
+            label = if (isFlightNumberRequired) stringResource(id = 2132018484) else stringResource(id = 2132018483),
+        )
+
+        // The passport number is asked for only when the citizen number field is disabled.
+        if (isNotTcCitizen) {
+            Spacer(modifier = Modifier.height(7.dp))
+
+            AppTextField(
+                value = passportNoText,
+                onValueChange = { onEvent(CarDriverInfoEvent.OnPassportNoChange(it)) },
+                errorMessage = errorState.passportNoError,
+                label = stringResource(id = 2132017282),
+            )
+
+        }
+
+        Spacer(modifier = Modifier.height(7.dp))
+
+        SavePassengerSection(
+            title = stringResource(id = if (selectedDriver == null) 2132017287 else 2132020637),
+            checked = isSavePassengerEnabled,
+            onCheck = { onEvent(CarDriverInfoEvent.OnSavePassengerToggle) },
+        )
+
+    }
+
+}
+
+@Composable
+fun IsNotTcCitizenWarning(
+    checked: Boolean,
+    onCheckChange: () -> Unit,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+
+        // The new checked value is ignored and a toggle event is sent instead, so the box changes
+        // only once the state owner flips isNotTcCitizen.
+        Checkbox(
+            checked = checked,
+            onCheckedChange = { onCheckChange() },
+            modifier = Modifier.size(16.dp),
+            colors = CheckboxDefaults.colors(
+                checkedColor = colorResource(id = 2131099876),
+                uncheckedColor = colorResource(id = 2131099684),
+                checkmarkColor = Color.White
+            )
+        )
+
+        Spacer(modifier = Modifier.width(5.dp))
+
+        Text(
+            text = stringResource(id = 2132019713),
+            color = colorResource(id = 2131099830),
+            fontSize = dimensionResource(id = 2131166231).value.sp
+        )
+
+    }
+}
+
+@Composable
+fun PassengerItem(
+    title: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Fills the 40dp height of the row, so every chip is the same height whatever its text.
+    Card(
+        onClick = onClick,
+        modifier = modifier.fillMaxHeight(),
+        shape = RoundedCornerShape(4.dp),
+        colors = CardDefaults.cardColors(
+            containerColor = Color.White
+        ),
+        border = BorderStroke(
+            1.dp,
+            color = if (selected) colorResource(id = 2131099876) else Color.LightGray
+        )
+    ) {
+        Box(modifier = Modifier.fillMaxHeight()) {
+            Text(
+                text = title,
+                modifier = Modifier
+                    .padding(horizontal = 10.dp)
+                    .align(alignment = Alignment.CenterStart),
+                color = if (selected) colorResource(id = 2131099876) else Color.Black,
+                fontSize = dimensionResource(id = 2131166232).value.sp
+            )
+            if (selected) {
+                Icon(
+                    imageVector = Icons.Filled.Check,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 3.dp, end = 3.dp)
+                        .size(10.dp)
+                        .align(alignment = Alignment.TopEnd),
+                    tint = colorResource(id = 2131099876)
+                )
+            }
+        }
+
+    }
+}
+
+@Composable
+fun PassengerShortList(
+    list: List<PassengerWrapper>,
+    selectedPassenger: PassengerWrapper?,
+    onEvent: (CarDriverInfoEvent) -> Unit
+) {
+
+    val lazyListState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+
+    // Runs only once per entry into composition. Since this list is composed only while the card
+    // is expanded, each expand re-runs the scroll, but later changes to the list or selection do
+    // not.
+    LaunchedEffect(Unit) {
+        // indexOfFirst gives -1 both when nothing is selected and when the selected id is not in
+        // the list. takeIf turns that into null, so both cases scroll to the "new passenger" entry
+        // at 0.
+        val selectedIndex = list.indexOfFirst { selectedPassenger != null && it.id == selectedPassenger.id }
+            .takeIf { it != -1 }
+        // The first row item is the "new passenger" entry, so list positions are shifted by one
+        val index = if (selectedIndex != null) selectedIndex + 1 else 0
+        // Launched in the remembered scope, so the scroll is cancelled when this list leaves
+        // composition.
+        coroutineScope.launch {
+            lazyListState.scrollToItem(index)
+        }
+    }
+
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.height(40.dp).fillMaxWidth()
+    ) {
+        // Takes the width left after the add button and its spacer, so the button stays visible
+        // however long the list is.
+        LazyRow(
+            modifier = Modifier.height(40.dp).weight(1f),
+            state = lazyListState,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Must stay the single item ahead of the passengers, because the scroll index above
+            // adds exactly one for it. It counts as selected when no passenger is selected.
+            item {
+                PassengerItem(
+                    title = stringResource(id = 2132019658),
+                    selected = selectedPassenger == null,
+                    onClick = { onEvent(CarDriverInfoEvent.OnPassengerSelect(null)) }
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+            // Selection is matched by id, not by object equality, so a rebuilt wrapper with the
+            // same id still shows as selected.
+            items(list) { item ->
+                PassengerItem(
+                    title = item.shortName,
+                    selected = selectedPassenger != null && selectedPassenger.id == item.id,
+                    onClick = { onEvent(CarDriverInfoEvent.OnPassengerSelect(item)) }
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+        }
+
+        Spacer(modifier = Modifier.width(8.dp))
+
+        Icon(
+            painter = painterResource(id = 2131231358),
+            contentDescription = null,
+            modifier = Modifier
+                .border(
+                    BorderStroke(1.dp, colorResource(id = 2131099684)),
+                    RoundedCornerShape(8.dp)
+                )
+                .fillMaxHeight()
+                .padding(horizontal = 13.dp)
+                .appClickable { onEvent(CarDriverInfoEvent.OnAddPassengerClick) },
+            tint = Color.Black
+        )
+
+    }
+
+}
+
+@Composable
+fun SavePassengerSection(
+    title: String,
+    checked: Boolean,
+    onCheck: () -> Unit
+) {
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = Color.Black,
+            fontSize = 16.sp,
+        )
+
+        // Same toggle pattern as the checkbox. The switch follows isSavePassengerEnabled from
+        // state, not its own value.
+        Switch(
+            checked = checked,
+            onCheckedChange = { onCheck() },
+            thumbContent = {},
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = Color.White,
+                checkedTrackColor = colorResource(id = 2131099876),
+                checkedBorderColor = Color.Transparent,
+                uncheckedThumbColor = Color.White,
+                uncheckedTrackColor = colorResource(id = 2131099906),
+                uncheckedBorderColor = Color.Transparent
+            )
+        )
+
+    }
+
+}

@@ -1,0 +1,246 @@
+package checkout
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dornenex.common.util.AuthMode
+import com.dornenex.common.util.InputValidator
+import com.dornenex.common.util.ServiceType
+import com.dornenex.model.SubscriptionResponse
+import com.dornenex.model.entity.MobilePhoneNumber
+import com.dornenex.model.request.model.Contact
+import com.pelrilio.android.dornenex.app.R
+import app.analytics.EventTracker
+import com.pelrilio.android.dornenex.app.cache.PreferencesCache
+import app.deeplink2.ConsumableValue
+import app.masterpass.FavoriteItemsStore
+import app.masterpass.PaymentFlowRouter
+import app.masterpass.ProfileRepository
+import com.pelrilio.android.dornenex.app.preferences.DorneNexPreferences
+import com.pelrilio.android.dornenex.app.rx.addTo
+import app.scheduler.SchedulerProvider
+import app.support.ResourceProvider
+import app.support.SessionHelper
+import usecase.GetProfileUseCase
+import features.user.UserViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Contact step state: email, phone, optional password field, and the one-time tracking and saving
+ * of those values.
+ */
+class ContactInfoListItemViewModel constructor(
+    private val resourceProvider: ResourceProvider,
+    private val profileRepository: ProfileRepository,
+    private val getProfileUseCase: GetProfileUseCase,
+    private val scheduler: SchedulerProvider,
+    private val dorneNexPreferences: DorneNexPreferences,
+    private val preferencesCache: PreferencesCache,
+    private val sessionHelper: SessionHelper,
+    private val masterpassRepository: PaymentFlowRouter,
+    favoriteCacheRepository: FavoriteItemsStore
+) : UserViewModel(
+    profileRepository,
+    getProfileUseCase,
+    scheduler,
+    sessionHelper,
+    dorneNexPreferences,
+    favoriteCacheRepository,
+    masterpassRepository
+) {
+
+    var emailChanged = false
+    private var phoneChanged = false
+    private var lastEmail: String? = null
+    private var lastPhone: String? = null
+    private var lastSessionFlag: Boolean? = null
+
+    var productType: ServiceType = ServiceType.Flight
+
+    val emailField = MutableLiveData<String>()
+    val additionalInfoField = MutableLiveData<String>()
+    val phoneField = MutableLiveData<String>()
+    val subscriptionResponse = MutableLiveData<SubscriptionResponse>()
+    val phoneVerifiedState = MutableLiveData<Boolean>()
+    private val savedPasswordState = MutableLiveData<Boolean>()
+
+    val passwordVisibleState = ObservableBoolean(false)
+    val emailEnabledState = MutableLiveData<Boolean>(false)
+    val phoneEnabledState = MutableLiveData<Boolean>(false)
+
+    val validationEvent = MutableLiveData<ConsumableValue<Any>>()
+
+    var loginState = AuthMode.Login
+
+    init {
+        // An empty observer keeps countriesResult active even when no UI observes it.
+        countriesResult.observeForever { }
+    }
+
+    fun setPasswordEnabled(isEnabled: Boolean) {
+        savedPasswordState.postValue(isEnabled)
+    }
+
+
+    /**
+     * Clearing the last-seen values lets the next email check and tracking event run again, even
+     * for the same input.
+     */
+    fun clearFields() {
+        lastEmail = null
+        lastPhone = null
+        lastSessionFlag = null
+
+        emailField.value = ""
+        phoneField.value = ""
+    }
+
+    fun buildContact(): Contact {
+        // The prefix loses its "+", e.g. "+90" and "5321234567" give "905321234567".
+        val fullPhoneNumber = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") + phoneField.value
+        val cellPhoneCountry = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: ""
+        val phoneNumber = phoneField.value ?: ""
+        val email = emailField.value?.trim() ?: ""
+        val additionalInfo = if (hasAdditionalInfo()) additionalInfoField.value else ""
+
+        return Contact(fullPhoneNumber, cellPhoneCountry, phoneNumber, email, additionalInfo ?: "")
+    }
+
+    /**
+     * Falls back to the last email passed to onEmailChanged when the field is null or empty.
+     */
+    fun getEmailForSubmit(): String? {
+        // Önce UI'daki alanı kontrol et
+        val uiEmail = emailField.value
+        if (!uiEmail.isNullOrEmpty()) {
+            return uiEmail.trim()
+        }
+
+        // Eğer UI'daki alan boşsa, son bilinen emaili kullan
+        return lastEmail
+    }
+
+    fun getFullPhoneNumber(): String {
+        val fullPhoneNumber = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") + phoneField.value
+        return fullPhoneNumber
+    }
+
+    fun setContactFields(email: String, phone: String) {
+        emailField.postValue(email)
+        phoneField.postValue(phone)
+    }
+
+    fun buildMobilePhoneNumber(): MobilePhoneNumber {
+        // Unlike buildContact, the prefix keeps its "+" here.
+        val countryCode = selectedCountry?.phoneNumberPrefix?.toString() ?: ""
+        val phoneNumber = phoneField.value ?: ""
+        return MobilePhoneNumber(countryCode, phoneNumber)
+    }
+
+
+    fun getProductTypeLabel(): String {
+        return when (productType) {
+            ServiceType.Flight -> resourceProvider.getString(R.string.flight_detail)
+            ServiceType.Hotel -> resourceProvider.getString(R.string.hotel_detail_hotel_info)
+            ServiceType.Bus -> resourceProvider.getString(R.string.bus_info)
+            ServiceType.Car -> resourceProvider.getString(R.string.rental_car_detail)
+            else -> ""
+        }
+    }
+
+    fun onEmailChanged(email: String) {
+        // Repeated values are ignored, so each distinct email triggers at most one subscription
+        // lookup. An invalid email only clears the previous response.
+        if (lastEmail == email) return
+
+        lastEmail = email
+        if (!InputValidator.isValidEmail(email)) {
+            subscriptionResponse.value = null
+            return
+        }
+
+        // The lookup runs on a new thread and the result or error is applied on the main thread.
+        // The subscription is added to disposables.
+        profileRepository.subscribeEmail(email)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
+                { subscriptionResponse.value = it },
+                { errorMessage.value = it.message }
+            )
+            .addTo(disposables)
+    }
+
+    fun hasAdditionalInfo(): Boolean {
+        // Set through setPasswordEnabled. It is false until a posted value has been applied.
+        return savedPasswordState.value ?: false
+    }
+
+    /**
+     * Returns the first error message, or "" when every check passes. Only then are the details
+     * tracked and saved.
+     */
+    fun validateForNextStep(): String {
+        val email = emailField.value?.trim()
+        val phone = phoneField.value
+        val countryCode = selectedCountry?.formattedPhoneNumberPrefix
+        // The checks run in order: email, then phone, then the password when the field is enabled.
+        return when {
+            email.isNullOrEmpty() || !InputValidator.isValidEmail(email) -> {
+                resourceProvider.getString(R.string.error_invalid_email)
+            }
+            !InputValidator.isValidPhone(phone, countryCode) -> {
+                resourceProvider.getString(R.string.error_invalid_phone)
+            }
+            hasAdditionalInfo() && additionalInfoField.value.isNullOrEmpty() -> {
+                resourceProvider.getString(R.string.error_invalid_password)
+            }
+            else -> {
+                sendEmailIfChanged()
+
+                // Saving is asynchronous, and the "" return does not wait for it.
+                viewModelScope.launch {
+                    dorneNexPreferences.saveEmail(email ?: "")
+                    dorneNexPreferences.savePhoneNumber(phone ?: "")
+                    dorneNexPreferences.savePhoneCountry(countryCode)
+                }
+                return ""
+            }
+        }
+    }
+
+    fun isPhoneVerified(): Boolean {
+        return phoneVerifiedState.value == true
+    }
+
+    fun sendEmailIfChanged() {
+        val userResponse = sessionHelper.userLiveData.value
+        val _email = emailField.value?.trim() ?: null
+        val registeredEmail = userResponse?.email
+        val isLoggedIn = sessionHelper.isLoggedIn
+        // Tracks once per distinct valid email and login state. The remembered values change only
+        // if tracking does not throw.
+        if ((lastPhone != _email || lastSessionFlag != isLoggedIn) && _email != null && _email.isNotEmpty() && InputValidator.isValidEmail(
+                _email
+            )
+        ) {
+            try {
+                EventTracker.loginWithEmail(registeredEmail == _email, _email, isLoggedIn)
+                lastPhone = _email
+                lastSessionFlag = isLoggedIn
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun resetState() {
+        emailChanged = false
+        phoneChanged = false
+        setContactFields(preferencesCache.email, preferencesCache.phone)
+        // Logged-in users start unverified and guests start verified.
+        phoneVerifiedState.postValue(!sessionHelper.isLoggedIn)
+        // Forgetting the login state lets the next sendEmailIfChanged call track again.
+        lastSessionFlag = null
+    }
+}

@@ -1,0 +1,7 @@
+package checkout;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class EmptyModule2 {
+}

@@ -1,0 +1,8 @@
+package com.dornenex.common.util
+
+fun String.ensureHttps(): String {
+    if(startsWith("https")){
+        return this
+    }
+    return "https://${this}"
+}

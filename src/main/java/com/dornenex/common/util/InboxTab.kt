@@ -1,0 +1,6 @@
+package com.dornenex.common.util
+
+enum class InboxTab(val value: String) {
+    Notice("notice"),
+    Search("search")
+}

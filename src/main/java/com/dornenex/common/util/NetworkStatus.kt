@@ -1,0 +1,5 @@
+package com.dornenex.common.util
+
+enum class NetworkStatus(val code: Int) {
+    NoInternet(0)
+}

@@ -1,0 +1,10 @@
+package com.dornenex.common.util
+
+enum class ProductCategory(val value: String) {
+    Bus("bus"),
+    Flight("flight"),
+    Hotel("hotel"),
+    Car("car"),
+    Transfer("transfer"),
+    Finance("finance")
+}

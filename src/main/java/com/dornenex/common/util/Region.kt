@@ -1,0 +1,5 @@
+package com.dornenex.common.util
+
+enum class Region(val code: Int) {
+    Turkey(10), Others(13)
+}

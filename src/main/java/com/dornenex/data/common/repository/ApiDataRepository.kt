@@ -1,0 +1,17 @@
+package com.dornenex.data.common.repository
+
+import io.reactivex.l_2
+
+import app.network.api.MainApiService
+import cache.PreferencesCache
+import story.campaign.model.StoryCampaignResponse
+import domain.SearchConfig
+
+class ApiDataRepository constructor(private val apiServices: MainApiService,
+                                    private val preferencesCache: PreferencesCache): SearchConfig {
+    override fun getHighlights(): l_2<StoryCampaignResponse> {
+        // The id is turned into text because getHighlights is called with a string here.
+        val userId = preferencesCache.getUserId().toString()
+        return apiServices.getHighlights(userId)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dornenex.model.entity.car
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+class CarSearchResponse() : Parcelable {
+
+    @SerializedName("url")
+    private var url = ""
+
+    fun getUrl() = url
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    class CarSearchResponseCreator : Parcelable.Creator<CarSearchResponse> {
+        /**
+         * Reads back the single int written by writeToParcel so reads stay in step with writes.
+         */
+        override fun createFromParcel(parcel: Parcel) = CarSearchResponse().apply {
+            parcel.readInt()
+        }
+
+        override fun newArray(size: Int): Array<CarSearchResponse?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CarSearchResponse> = CarSearchResponseCreator()
+    }
+}

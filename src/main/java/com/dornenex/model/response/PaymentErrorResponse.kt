@@ -1,0 +1,36 @@
+package com.dornenex.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+class PaymentErrorResponse() : Parcelable{
+    @SerializedName("data")
+    var data: PaymentError? = null
+
+    /**
+     * Consumes the single int that writeToParcel writes, so the read and write lengths stay equal
+     * for anything that follows in the parcel.
+     */
+    constructor(parcel: Parcel) : this() {
+        parcel.readInt()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PaymentErrorResponse> {
+        override fun createFromParcel(parcel: Parcel): PaymentErrorResponse {
+            return PaymentErrorResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<PaymentErrorResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

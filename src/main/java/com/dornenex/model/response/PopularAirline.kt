@@ -1,0 +1,38 @@
+package com.dornenex.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+class PopularAirline : Parcelable {
+    @SerializedName("AirlineCode")
+    private var airlineCode: String = ""
+    @SerializedName("AirlineName")
+    var airlineName: String = ""
+
+    /**
+     * Only one int is written, and the creator consumes exactly that int. Both sides must change
+     * together to keep the parcel aligned.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    override fun describeContents() = 0
+
+    class PopularAirlineCreator : Parcelable.Creator<PopularAirline> {
+        override fun createFromParcel(source: Parcel): PopularAirline {
+            source.readInt()
+            return PopularAirline()
+        }
+
+        override fun newArray(size: Int): Array<PopularAirline?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PopularAirline> = PopularAirlineCreator()
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelrilio.android.dornenex.features.application
+
+import android.content.Intent
+import android.os.Bundle
+import com.pelrilio.android.dornenex.R
+import kotlinx.coroutines.delay
+
+/**
+ * 500ms bekledikten sonra ana ekrana kadar geri dönüp kampanya listesini açan coroutine.
+ */
+internal class CampaignNavigation(
+    private val intent: Intent,
+    private val activity: HomeActivity,
+) {
+    suspend fun run() {
+        delay(500)
+        // The slug may be null. It is passed on unchanged.
+        val campaignSlug = intent.getStringExtra("ARGS_CAMPAIGN_SLUG")
+        Bundle().apply {
+            putString("ARGS_CAMPAIGN_SLUG", campaignSlug)
+        }.also {
+            // Inclusive pop removes homeFragment itself, so the campaign list opens with home gone
+            // from the back stack.
+            activity.navController.popBackStack(R.id.homeFragment, true)
+            activity.navController.navigate(R.id.campaignListFragment, it)
+        }
+    }
+}

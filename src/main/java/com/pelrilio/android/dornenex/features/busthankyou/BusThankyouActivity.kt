@@ -1,0 +1,736 @@
+package com.pelrilio.android.dornenex.features.busthankyou
+
+import analytics.GeneralLogEvent
+import analytics.MasterPassLogEvent
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.navArgs
+import app.auth.ui.AuthBottomSheet
+import app.dialog.BaseActivity
+import app.dialog.InfoDialogFragment
+import base.StoreRatingHelper
+import app.search2.SearchBusViewModel
+import campaign.MasterpassCampaignType
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dornenex.common.util.AccountLinkStatus
+import com.dornenex.common.util.AdjustLinkBuilder
+import com.dornenex.common.util.AnalyticsEvent
+import com.dornenex.common.util.DateUtils
+import com.dornenex.common.util.ServiceType
+import com.dornenex.model.entity.CalendarInfo
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
+import com.pelrilio.android.dornenex.features.search.SearchBusFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.pelrilio.android.dornenex.ui.views.ShareButton
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils
+import com.useinsider.insider.Insider
+import conversion.ConversionTracker
+import app.databinding.BusThankyouBinding
+import dateext.getDateToString
+import dateext.getDayToString
+import dateext.getMonthToString
+import app.date.DateFormats
+import app.date.DateParser
+import calendar.dialog.CalendarDialog
+import app.picker.DateSelectListener
+import debuglog.DebugLogger
+import extensions.copyToClipboard
+import extensions.formatCurrency
+import extensions.maskEmail
+import extensions.maskPhoneNumber
+import extensions.registerBackPressedAction
+import app.support.CalendarPermissions
+import helpers.addCalendarEvent
+import helpers.loadCalendars
+import helpers.sendEvent
+import helpers.setUserAttributes
+import java.util.Date
+import kotlin.math.abs
+import app.login3.LoginFragment
+import mapper.toFinalizedPassengerResult
+import mapper.toPassengerResult
+import composables.masterpass.MasterpassCampaignBottomSheet
+import org.joda.time.DateTime
+import org.joda.time.Days
+import purchase.logBusPurchase
+import rating.CustomRatingListener
+import rating.RatingType
+import repository.MasterpassRepository
+import app.masterpass.ProfileRepository
+import app.scheduler.SchedulerProvider
+import app.auth.SignUpFragment
+import app.bus.thankyou.BusThankyouArgs
+import app.bus.thankyou.BusThankyouViewModel
+import app.analytics.EventTracker
+
+class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewModel>(R.layout.bus_thankyou), LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks,
+    CustomRatingListener {
+    val thankyouViewModel: BusThankyouArgs by navArgs()
+
+    lateinit var searchViewModel: SearchBusViewModel
+    lateinit var masterpassRepository: MasterpassRepository
+    lateinit var profileRepository: ProfileRepository
+    lateinit var scheduler: SchedulerProvider
+    private var shareLink: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseActivity?.productType = ServiceType.Bus
+        viewModel.setTotalAmount(thankyouViewModel.orderId)
+        viewModel.setCardType(thankyouViewModel.savedCardName)
+        viewModel.setContactEmail(thankyouViewModel.masterpassToken)
+        viewModel.promoCode = thankyouViewModel.finalPrice
+        shareLink = thankyouViewModel.shareUrl
+        viewModel.setReadyToSubmit(thankyouViewModel.isTestCard)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        animateStatusBarColorWithEnforcement()
+        registerBackPressedAction { showExitConfirmation() }
+
+        binding.toolbar.setNavigationOnClickListener {
+            showExitConfirmation()
+        }
+    }
+
+    private fun setupPrimaryButton() {
+        binding.actionButton.setOnClickListener {
+            resetNavigation()
+            openSearchTab(SearchContainerViewModel.primaryDestination())
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_thankyou_primary_action))
+        }
+    }
+
+    private fun setupSecondaryButton() {
+        binding.footerLayout.setOnClickListener {
+            resetNavigation()
+            openSearchTab(SearchContainerViewModel.secondaryDestination())
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_thankyou_secondary_action))
+        }
+    }
+
+    private fun setupCallCenterButton() {
+        binding.callCenterButton.setOnClickListener {
+            val phoneNumber = ResourceUtils.getString(R.string.call_center_phone_number)
+            context?.copyToClipboard(phoneNumber)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_call_center_copied))
+        }
+    }
+
+    private fun fetchConfig() {
+        if (!viewModel.isLoggedIn()) {
+            showLoginFragment()
+            return
+        }
+        showDefaultProgress()
+        viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG)
+        viewModel.observeResult().subscribeOn(scheduler.newThread()).observeOn(scheduler.mainThread()).subscribe({
+            it?.data?.let { config ->
+                if (config.isEnabled && !config.isFlowActive) {
+                    checkAccountStatus()
+                    viewModel.logEvent(GeneralLogEvent.IS_FLOW_ACTIVE_VALID)
+                    return@subscribe
+                }
+                showLoginFragment()
+                viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG_SUCCESS)
+            }
+            dismissDefaultProgress()
+        }, {
+            dismissDefaultProgress()
+            viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG_ERROR, it.message.orEmpty())
+        }).let {
+            viewModel.disposables.add(it)
+        }
+    }
+
+    private fun checkAccountStatus() {
+        if (viewModel.hasMasterpassSession()) {
+            showDefaultProgress()
+            masterpassRepository.checkMasterpassEndUser(true, onResult = { status, _ ->
+                when (status) {
+                    AccountLinkStatus.ACCOUNT_NOT_FOUND -> {
+                        showMasterpassCampaign(MasterpassCampaignType.USER_LOGGED_IN_NO_MASTERPASS)
+                        viewModel.logEvent(GeneralLogEvent.ACCOUNT_NOT_FOUND, status.value)
+                    }
+                    AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT -> {
+                        showMasterpassCampaign(MasterpassCampaignType.USER_LOGGED_IN_UNLINKED_MASTERPASS)
+                        viewModel.logEvent(GeneralLogEvent.ACCOUNT_NOT_LINKED_TO_MERCHANT, status.value)
+                    }
+                    else -> {
+                        showLoginFragment()
+                    }
+                }
+                dismissDefaultProgress()
+            }, onError = { dismissDefaultProgress() })
+            return
+        }
+
+        viewModel.contactEmail().run {
+            if (this.isNotEmpty()) {
+                viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_STARTED)
+                showDefaultProgress()
+                profileRepository.subscribeEmail(this)
+                    .subscribeOn(scheduler.newThread())
+                    .observeOn(scheduler.mainThread())
+                    .subscribe({
+                        if (it.isUser == true) {
+                            viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_REGISTERED_USER)
+
+                            masterpassRepository.checkMasterpassEndUser(true, onResult = { _, _ ->
+                                dismissDefaultProgress()
+                            }, onError = {
+                                dismissDefaultProgress()
+                            })
+                        } else {
+                            viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_UNREGISTERED_USER)
+                            dismissDefaultProgress()
+                        }
+                    }, {
+                        viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_ERROR, it.localizedMessage.orEmpty())
+                        dismissDefaultProgress()
+                        FirebaseCrashlytics.getInstance().recordException(it)
+                    }).let { d ->
+                        viewModel.disposables.add(d)
+                    }
+            }
+        }
+    }
+
+    private fun bindMessageTexts() {
+        binding.thirdText.text = Html.fromHtml(getString(R.string.page_header_second_message,
+            viewModel.getContactName().maskPhoneNumber(false),
+            viewModel.contactEmail().maskEmail()))
+        binding.fourthText.text = Html.fromHtml(getString(R.string.page_header_minute_message))
+    }
+
+    private fun setupAdditionalProducts() {
+        var hasAdditionalProduct = false
+        try {
+            val f = viewModel.getFinalizeResponse()
+            f?.additionalProducts?.run {
+                if (any { it.type == 2 }) {
+                    hasAdditionalProduct = true
+                }
+            }
+
+            binding.headerLayout.visibility = if (hasAdditionalProduct) View.VISIBLE else View.GONE
+            if (hasAdditionalProduct) {
+                binding.subtitleText.text = getString(R.string.additional_bus_service_header_info)
+                val helpClickableText = TextSpanUtils.clickable(getString(R.string.additional_bus_service_help),
+                    "yard\u0131m",
+                    ResourceUtils.getColor(R.color.orange)) {
+                    InfoDialogFragment.newInstance(null,
+                        "https://www.ticketing.example/otobus-bileti/biletim-guvende/",
+                        ResourceUtils.getString(R.string.btn_help),
+                        true,
+                        false,
+                        false).show(activityFragmentManager,
+                        "bus_help_dialog")
+                }
+                binding.titleText.text = helpClickableText
+                binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun setupTicketsFragment() {
+        val f = viewModel.getFinalizeResponse()
+
+        val passengersFinal = f?.passengers?.map { it.toFinalizedPassengerResult() }
+        val passengers = passengersFinal ?: viewModel.getPaymentRequest().passengers.map { it.toPassengerResult() }
+
+        val journeys = f?.journeys
+
+        val journey = if (f != null) {
+            journeys?.firstOrNull()
+        } else {
+            null
+        }
+
+        val busServicePassenger = viewModel.getPaymentRequest().passengers.firstOrNull()
+
+        // Fall back to the selected seats when the finalized segment carries none
+        if (journey?.segments?.firstOrNull()?.seatsInfo == null) {
+            journey?.segments?.firstOrNull()?.seatsInfo = viewModel.getSeatInfos()
+        }
+
+        val pnr = if (busServicePassenger?.pnr.isNullOrEmpty()) journey?.price?.breakdown?.firstOrNull()?.pnr else busServicePassenger?.pnr
+
+        val finalizeResponse = viewModel.getFinalizeResponse()
+
+        val priceLabelUiModels: ArrayList<TicketsResultDialogFragment.BusPriceLabelUiModel>? =
+            finalizeResponse?.extra?.priceLabel?.map { priceLabel ->
+                TicketsResultDialogFragment.BusPriceLabelUiModel(
+                    priceLabel.name,
+                    priceLabel.amount,
+                    priceLabel.isPositive
+                )
+            }?.let { ArrayList(it) }
+
+        val fragment = TicketsResultDialogFragment.newInstance(journey,
+            ArrayList(passengers),
+            false,
+            false,
+            pnr,
+            viewModel.getTotalAmount(),
+            priceLabelUiModels)
+
+        binding.ratingView.setRatingListener(this)
+
+        val transaction = activityFragmentManager.beginTransaction()
+        transaction.add(R.id.fragmentContainerView, fragment, "origin")
+        transaction.commit()
+    }
+
+    // Adds the trip's calendar events to the selected calendar
+    fun addCalendarEvents(calendarId: String) {
+        try {
+            for (calParams in viewModel.getCalendarParameters()) {
+                addCalendarEvent(requireActivity(), CalendarInfo().apply {
+                    this.calendarId = calendarId
+                    title = calParams.calendarTitle
+                    startTime = calParams.startTime
+                    endTime = calParams.endTime
+                    hasAlarm = true
+                    description = calParams.description
+                    location = calParams.location
+                })
+            }
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.add_calendar_event))
+        } catch (e: Exception) {
+        }
+    }
+
+    fun shareBothStations() {
+        TextSpanUtils.dismissKeyboard(rootView)
+        showDateRangePicker()
+
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_change_station))
+    }
+
+    private fun shareTripDetails(packageName: String = "") {
+        val segment = viewModel.getFinalizeResponse()?.journeys?.firstOrNull()?.segments?.firstOrNull()
+        val route = segment?.originName.orEmpty() + "-" + segment?.destinationName.orEmpty()
+        val link = AdjustLinkBuilder.buildShareLink(shareLink ?: "")
+        val shareText = ResourceUtils.getFormattedString(R.string.share_trip_message, route) + "\n" + link
+        try {
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND
+            intent.putExtra(Intent.EXTRA_TEXT, shareText)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+            intent.type = "text/plain"
+            if (packageName.isNotEmpty()) {
+                intent.setPackage(packageName)
+            }
+            startActivity(intent)
+        } catch (e: Exception) {
+            showMessage(ResourceUtils.getString(R.string.share_app_not_found))
+        }
+    }
+
+    private fun onDelayedAction() {
+    }
+
+    private fun scheduleDelayedAction() {
+        Handler().postDelayed({ onDelayedAction() }, 500L)
+    }
+
+    private fun openReturnSearch() {
+        if (searchViewModel.isReturnDateSelected()) {
+            resetNavigation()
+            openSearchTab(SearchContainerViewModel.defaultDestination())
+            activityFragmentManager.setFragmentResult(SearchBusFragment.returnSearchRequestKey(), bundleOf())
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_search_return))
+        }
+    }
+
+    private fun trackBusPurchase() {
+        try {
+            val departureDate = DateParser.formatDateTime(
+                DateParser.parseDateTimeString(searchViewModel.getDepartureDate() ?: ""),
+                DateFormats.purchaseDatePattern
+            )
+            val total = viewModel.getJourneyData().journeys.firstOrNull()?.price?.total ?: 0.0
+            val originCity = searchViewModel.getOrigin()?.cityName ?: ""
+            val destinationCity = searchViewModel.getDestinationStation()?.cityName ?: ""
+            logBusPurchase(originCity, destinationCity, departureDate, "", "", total)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun setAccessibilityDescriptions() {
+        with(binding) {
+            successTitleText.contentDescription = "flight_thankyou_success_title"
+            firstText.contentDescription = "flight_thankyou_success_sub_title"
+            findHotelButton.contentDescription = "bus_thank_you_find_hotel_button"
+            rentCarButton.contentDescription = "bus_thank_you_rent_car_button"
+            thirdText.contentDescription = "flight_thankyou_email_description"
+            fourthText.contentDescription = "flight_thankyou_phone_description"
+            callCenterButton.contentDescription = "flight_thankyou_call_center_button"
+            callCenterPhoneText.contentDescription = "flight_thankyou_call_center_phone_number"
+            callCenterTitleText.contentDescription = "flight_thankyou_call_center_title"
+            searchReturnButton.contentDescription = "btn_bus_thankyou_search_return"
+        }
+    }
+
+    private fun addShareMenu() {
+        val menuHost = requireActivity() as MenuHost
+        menuHost.addMenuProvider(object : MenuProvider {
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                menuItem.itemId
+                return true
+            }
+
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_share, menu)
+                menu.findItem(R.id.action_share)?.let { item ->
+                    val button = ShareButton(requireContext())
+                    button.setTransparentBackground(true)
+                    button.setOnShareClickListener { onShareOptionSelected(it) }
+                    item.actionView = button
+                    item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                }
+            }
+        }, viewLifecycleOwner, Lifecycle.State.STARTED)
+    }
+
+    private fun showLoginFragment() {
+        if (!viewModel.hasMasterpassSession()) {
+            AuthBottomSheet.newInstance(viewModel.contactEmail(), true, isGuestFlow = false)
+                .show(childFragmentManager, "login_fragment")
+        }
+    }
+
+    private fun showMasterpassCampaign(type: MasterpassCampaignType) {
+        dismissDefaultProgress()
+        MasterpassCampaignBottomSheet.newInstance(type).show(activityFragmentManager, "masterpass_campaign")
+    }
+
+    private fun trackThankyouPageView() {
+        if (thankyouViewModel.isAlreadyTracked) {
+            return
+        }
+        ConversionTracker.trackPurchase(
+            "",
+            Pair(viewModel.getPurchaseValue(), viewModel.getJourneyData().currency),
+            viewModel.getRequestId(),
+            listOf(
+                Pair("route", searchViewModel.getRoute()),
+                Pair("departure_date", searchViewModel.getFormattedDepartureDate()),
+                Pair("requestId", viewModel.getRequestId())
+            )
+        )
+    }
+
+    // Sends the trip attributes to Insider; the returned map stays empty
+    fun buildInsiderProperties(): HashMap<String, Any> {
+        val eventDataMap = HashMap<String, Any>()
+        try {
+            val dpDate = searchViewModel.getDepartureDate()
+            val dateTime = DateParser.parseDateTimeString(dpDate!!)
+            val localDate = dateTime.toLocalDate()
+            DebugLogger.tag("")
+                .log(localDate)
+            val days = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
+            val s = viewModel.getJourneyData().journeys.first().segments.first()
+            val b = viewModel.getJourneyData().journeys.firstOrNull()
+            val total = b?.price?.total ?: 0.0
+
+            val attributes = HashMap<String, Any>()
+            // bt_last_ty_departure_days
+            attributes["bt_last_ty_departure_days"] = days.toDouble()
+            // bt_last_ty_destination_city
+            attributes["bt_last_ty_destination_city"] =
+                searchViewModel.getDestinationStation()?.cityName ?: ""
+            // bt_last_ty_destination_id
+            attributes["bt_last_ty_destination_id"] =
+                searchViewModel.getDestinationStation()?.code ?: ""
+            // bt_last_ty_destination_label
+            attributes["bt_last_ty_destination_label"] =
+                searchViewModel.getDestinationStation()?.label ?: ""
+            // bt_last_ty_destination_town
+            attributes["bt_last_ty_destination_town"] =
+                searchViewModel.getDestinationStation()?.citySlug ?: ""
+            // bt_last_ty_price_text
+            attributes["bt_last_ty_price_text"] = total.formatCurrency()
+            // bt_last_ty_origin_city
+            attributes["bt_last_ty_origin_city"] = searchViewModel.getOrigin()?.cityName ?: ""
+            // bt_last_ty_origin_id
+            attributes["bt_last_ty_origin_id"] = searchViewModel.getOrigin()?.code ?: ""
+            // bt_last_ty_origin_label
+            attributes["bt_last_ty_origin_label"] = searchViewModel.getOrigin()?.label ?: ""
+            // bt_last_ty_origin_town
+            attributes["bt_last_ty_origin_town"] = searchViewModel.getOrigin()?.citySlug ?: ""
+            // bt_last_ty_brand
+            attributes["bt_last_ty_brand"] = s.company
+            // bt_last_ty_campaign_code
+            attributes["bt_last_ty_campaign_code"] = viewModel.getPromoCode()
+            Insider.Instance.setUserAttributes(attributes)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return eventDataMap
+    }
+
+    fun sendInsiderThankYouEvent() {
+        try {
+            viewModel.logInsiderEvent()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        buildInsiderProperties()
+        Insider.Instance.sendEvent("insider_thank_you")
+    }
+
+    fun onCalendarSelected(calendarId: String?) {
+        if (!calendarId.isNullOrEmpty()) {
+            if (CalendarPermissions.hasCalendarPermission(requireActivity())) {
+                addCalendarEvents(calendarId)
+            } else {
+                CalendarPermissions.requestCalendarPermission(requireActivity())
+            }
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.add_calendar))
+        }
+    }
+
+    fun showExitConfirmation() {
+        MaterialDialog.Builder(requireContext())
+            .title(R.string.exit_dialog_title)
+            .content(R.string.exit_dialog_message)
+            .positiveText(R.string.btn_help)
+            .negativeText(R.string.btn_cancel)
+            .positiveColorRes(R.color.dialog_button)
+            .negativeColorRes(R.color.dialog_button)
+            .onPositive { _, _ ->
+                resetNavigation()
+                openSearchTab(SearchContainerViewModel.defaultDestination())
+            }
+            .cancelable(true)
+            .show()
+        viewModel.logEvent(GeneralLogEvent.HANDLE_BACK_BUTTON)
+    }
+
+    fun startMasterpassRegistration() {
+        if (!viewModel.getMasterpassCardToken().isNullOrEmpty()) {
+            MasterPassLogEvent.INFO_MASTERPASSREGISTER_REGISTER_START.log(viewModel.getPaymentLogData())
+            viewModel.getMasterpassRepository().registerCard(
+                activityFragmentManager,
+                viewModel.getMasterpassCardToken().orEmpty(),
+                viewModel.getSavedCardName(),
+                { _ ->
+                    showInfoDialog(ResourceUtils.getString(R.string.masterpass_card_saved), { _, _ ->
+                        requestCalendarAccess()
+                    }, false)
+                    MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS.log(viewModel.getPaymentLogData())
+                },
+                { message ->
+                    if (message != null) {
+                        showMessage(message)
+                    }
+                    MasterPassLogEvent.ERROR_MASTERPASSREGISTER_CARD_NOT_SAVED_FAILURE.log(
+                        viewModel.getPaymentLogData(),
+                        message.orEmpty()
+                    )
+                })
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_masterpass_register))
+            return
+        }
+        requestCalendarAccess()
+        fetchConfig()
+    }
+
+    override fun onRatingSelected(type: RatingType) {
+        when (type) {
+            RatingType.PERFECT -> {
+                StoreRatingHelper.openStore(requireContext())
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_rating_perfect))
+            }
+            RatingType.CAN_BE_BETTER -> {
+                BrowserActivity.start(
+                    requireContext(),
+                    ResourceUtils.getString(R.string.feedback_title),
+                    ResourceUtils.getString(R.string.feedback_url),
+                    true,
+                    true
+                )
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_rating_can_be_better))
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun getScreenName(): String {
+        return ""
+    }
+
+    override fun onBindingCreated() {
+        super.onBindingCreated()
+
+        if (!shareLink.isNullOrEmpty()) {
+            addShareMenu()
+        }
+
+        animateStatusBarColorWithEnforcement()
+
+        setViewBackground(binding.nestedScroll, true)
+
+        binding.toolbar.title = ""
+        baseActivity?.setSupportActionBar(binding.toolbar)
+
+        bindMessageTexts()
+        setupAdditionalProducts()
+        setupTicketsFragment()
+        setupCallCenterButton()
+        setupSecondaryButton()
+        setupPrimaryButton()
+
+        scheduleDelayedAction()
+        binding.firstText.setTypeface(null, Typeface.NORMAL)
+
+        trackBusPurchase()
+
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_ticket_purchased))
+        EventTracker.trackScreen(requireContext(), AnalyticsEvent.BUSTHANKYOU.value, null)
+
+        startMasterpassRegistration()
+        if (!isActivityLoading) {
+            setAccessibilityDescriptions()
+        }
+
+        sendInsiderThankYouEvent()
+        trackThankyouPageView()
+        viewModel.logEvent(GeneralLogEvent.THANK_YOU)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerBackPressedAction { showExitConfirmation() }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == CalendarPermissions.requestCode) {
+            if (CalendarPermissions.hasCalendarPermission(requireActivity())) {
+                requestCalendarAccess()
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.calendar_permission_granted))
+            } else {
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.calendar_permission_denied))
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onLoginCompleted() {
+        viewModel.finish()
+        TextSpanUtils.dismissKeyboard(rootView)
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_login))
+    }
+
+    override fun onRegistrationComplete() {
+        viewModel.finish()
+        TextSpanUtils.dismissKeyboard(rootView)
+
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_register))
+    }
+
+    fun onShareOptionSelected(shareOption: Int) {
+
+        when (shareOption) {
+            0 -> {
+                shareTripDetails()
+            }
+            1 -> {
+                val facebookPackage = "com.facebook.katana"
+                shareTripDetails(facebookPackage)
+            }
+            2 -> {
+                val twitterPackage = "com.twitter.android"
+                shareTripDetails(twitterPackage)
+            }
+            3 -> {
+                val whatsappPackage = "com.whatsapp"
+                shareTripDetails(whatsappPackage)
+            }
+        }
+
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_ticket_shared))
+    }
+
+    fun requestCalendarAccess() {
+        if (CalendarPermissions.hasCalendarPermission(requireActivity())) {
+
+            try {
+                loadCalendars(requireActivity())
+                    .compose(viewModel.applySchedulers())
+                    .doOnError {
+                        it.printStackTrace()
+                    }
+                    .subscribe { calendars ->
+                        if (calendars!!.isNotEmpty()) {
+                            val keys = ArrayList(calendars.keys)
+                            if (keys.isNotEmpty()) {
+                                onCalendarSelected(calendars[keys[0]] as? String)
+                            }
+                        }
+                    }.let {
+                        viewModel.disposables.add(it)
+                    }
+
+            } catch (e: Exception) {
+            }
+            return
+        }
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.add_calendar))
+        CalendarPermissions.requestCalendarPermission(requireActivity())
+    }
+
+    fun showDateRangePicker() {
+        val endDate = DateTime(Date()).plusDays(355)
+        val startOfDate = if (searchViewModel.getReturnDate().isNullOrEmpty()) {
+            Date()
+        } else {
+            DateUtils.parseDate(searchViewModel.getReturnDate()!!)
+        }
+
+        CalendarDialog.show(
+            activityFragmentManager,
+            ResourceUtils.getString(R.string.choose_date),
+            startOfDate,
+            startOfDate,
+            endDate.toDate(),
+            object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, secondDate: Date?) {
+                    searchViewModel.applyDate(
+                        startDate.getDateToString(),
+                        startDate.getDayToString(),
+                        startDate.getMonthToString()
+                    )
+                    searchViewModel.hideLoading()
+                    openReturnSearch()
+                }
+            })
+
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_change_station))
+    }
+}

@@ -1,0 +1,294 @@
+package com.pelrilio.android.dornenex.features.car.location
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.MenuProvider
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.dialog.BaseActivity
+import car.locationsearch.CarLocationAdapter
+import car.locationsearch.CarLocationViewModel
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.ServiceType
+import com.dornenex.model.entity.car.CarLocationItem
+import com.dornenex.model.entity.car.SearchPriviRaItem
+import com.google.android.material.snackbar.Snackbar
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils
+import databinding.SearchResultsBinding
+import filter.FilterItem
+import history.SearchHistoryEntry
+import ui.item.TitledDrawable
+import location.LocationHelper
+import app.favorite.ToolbarType
+
+/**
+ * Picks a car location and finishes with RESULT_OK, carrying either "selected_car_location" or
+ * "selected_history" as the extra.
+ */
+class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAndFilterView.SearchAndFilterListener {
+    lateinit var viewModel: CarLocationViewModel
+    lateinit var adapter: CarLocationAdapter
+    var menu: Menu? = null
+    lateinit var binding: SearchResultsBinding
+    /**
+     * Created on first use, after the activity exists.
+     */
+    val locationHelper: LocationHelper by lazy {
+        LocationHelper(this, true)
+    }
+    private var title: String = ""
+    private var prefixTitle: String = ""
+
+    private fun selectLocation(location: CarLocationItem) {
+        io.reactivex.b_2.g { viewModel.saveLocation(location) }
+            .i(b40.a_2.a())
+            .o(p50.a_2.b())
+            .l {
+                val intent = Intent()
+                intent.putExtra("selected_car_location", location)
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+    }
+
+    private fun loadSearchHistory() {
+        setLoading(true)
+        viewModel.searchHistory.observe(this) { results ->
+            results?.let { items ->
+                val uniqueItems = items.distinctBy { it.toRouteKey() }
+                viewModel.setHistoryItems(uniqueItems.map { SearchHistoryEntry(it) })
+                viewModel.loadItems()
+            } ?: setLoading(false)
+        }
+    }
+
+    /**
+     * menu stays null until onCreateMenu runs, so before that this does nothing.
+     */
+    private fun hideClearMenuItem() {
+        val clearItem = menu?.findItem(R.id.action_clear_history)
+        clearItem?.isVisible = false
+    }
+
+    private fun returnHistoryResult(historyItem: SearchPriviRaItem) {
+        val intent = Intent()
+        intent.putExtra("selected_history", historyItem)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    private fun setupViews() {
+        // Pull-to-refresh stays off; setLoading turns it on only while the spinner shows.
+        binding.refreshLayout.isEnabled = false
+        supportActionBar?.apply {
+            r(true)
+            s(true)
+            t(false)
+        }
+        setupToolbar(
+            binding.root as ViewGroup,
+            title,
+            ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON,
+        )
+
+        binding.terminalSearchAndFilterView.configure(
+            text = ResourceUtils.getString(R.string.car_history_search),
+            filterTitle = prefixTitle,
+            backgroundDrawable = R.drawable.gray_bg_rounded,
+        )
+        binding.terminalSearchAndFilterView.setSearchAndFilterListener(this)
+
+        val linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        binding.resultsList.layoutManager = linearLayoutManager
+        binding.resultsList.setHasFixedSize(true)
+        // Touching the list hides the keyboard; see onTouch.
+        binding.resultsList.setOnTouchListener(this)
+        adapter = CarLocationAdapter { data -> handleSelection(data) }
+        binding.resultsList.adapter = adapter
+    }
+
+    /**
+     * A TitledDrawable row starts a nearby search, a history item is returned as it is, and any
+     * other row is taken as a CarLocationItem.
+     */
+    private fun handleSelection(data: Any?) {
+        when (data) {
+            is TitledDrawable -> requestUserLocation()
+            is SearchPriviRaItem -> returnHistoryResult(data)
+            else -> selectLocation(data as CarLocationItem)
+        }
+    }
+
+    private fun setupMenuProvider() {
+        addMenuProvider(
+            object : MenuProvider {
+                override fun onCreateMenu(
+                    menu: Menu,
+                    menuInflater: MenuInflater,
+                ) {
+                    // Kept so hideClearMenuItem can reach the menu later.
+                    this@SearchCarLocationActivity.menu = menu
+                    menuInflater.inflate(R.menu.menu_clear_history, menu)
+                    hideClearMenuItem()
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    when (menuItem.itemId) {
+                        // Clearing history reloads the history list.
+                        R.id.action_clear_history -> loadSearchHistory()
+                        android.R.id.home -> finish()
+                    }
+                    // Every item is reported as handled.
+                    return true
+                }
+            },
+            this,
+            Lifecycle.State.RESUMED,
+        )
+    }
+
+    override fun onItemsSelected(selectedItems: MutableList<FilterItem>) {
+    }
+
+    override fun onSearchTextChanged(searchedValue: String) {
+        viewModel.search(searchedValue)
+    }
+
+    private fun setLoading(loading: Boolean) {
+        // Enabled only while loading, so the user cannot start a refresh by pulling.
+        binding.refreshLayout.isEnabled = loading
+        binding.refreshLayout.setRefreshing(loading)
+    }
+
+    fun searchNearby(
+        latitude: Double,
+        longitude: Double,
+    ) {
+        viewModel.loadNearbyLocations(latitude, longitude)
+    }
+
+    fun requestUserLocation() {
+        if (locationHelper.hasLocationPermission()) {
+            // Updates stop after the first fix, so only one nearby search runs per request.
+            locationHelper.requestLocation { location ->
+                locationHelper.stopLocationUpdates()
+                searchNearby(location.latitude, location.longitude)
+            }
+            TextSpanUtils.hideKeyboard(this)
+        } else {
+            TextSpanUtils.hideKeyboard(this)
+            Snackbar
+                .make(
+                    binding.root,
+                    ResourceUtils.getString(R.string.message_location_permission_rationale),
+                    Snackbar.LENGTH_LONG,
+                ).setTextColor(getColor(R.color.primaryBlueColor))
+                .setTextMaxLines(5)
+                .setAction(
+                    ResourceUtils.getString(R.string.label_ok),
+                ) {
+                    // The result of this request arrives in onRequestPermissionsResult.
+                    locationHelper.requestPermission()
+                }.show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When isRestoredFromState() is true, all setup below is skipped.
+        if (isRestoredFromState()) return
+        binding = DataBindingUtil.setContentView(this, R.layout.search_results)
+        setupMenuProvider()
+
+        title = intent.getStringExtra("title") ?: ResourceUtils.getString(R.string.products_car)
+        prefixTitle = intent.getStringExtra("prefixTitle") ?: (ResourceUtils.getString(R.string.from) + ": ")
+
+        // The key is spelled "exludeSlugs" and must match the sender; a missing list means nothing
+        // is excluded.
+        val exceptions = intent.getStringArrayListExtra("exludeSlugs") ?: arrayListOf()
+        viewModel.setExcludedNames(exceptions)
+        // A missing or empty searchType leaves the direction unchanged; a name outside
+        // FlightLegType makes valueOf throw.
+        intent.getStringExtra("searchType")?.takeIf { it.isNotEmpty() }?.let {
+            viewModel.setDirection(FlightLegType.valueOf(it))
+        }
+        productType = ServiceType.Bus
+
+        setupViews()
+
+        // set viewmodel
+        viewModel = ViewModelProvider(this, viewModelFactory)[CarLocationViewModel::class.java]
+        viewModel.loadingState().observe(this) { isLoading -> setLoading(isLoading) }
+        viewModel.itemsLoaded().observe(this) { isLoaded ->
+            if (isLoaded) {
+                setLoading(false)
+                adapter.updateItems(viewModel.getItems() as ArrayList<Any>, viewModel.getQuery())
+                binding.resultsList.adapter = adapter
+                // The not-found label shows only when the item list is empty.
+                binding.txtResultNotFound.visibility = if (viewModel.isItemsEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+        viewModel.locationsLiveData.observe(this) { selected ->
+            dismissProgressDelayed()
+            // A null emission selects nothing.
+            selected?.let { location -> selectLocation(location) }
+        }
+        // Runs after the observers above are registered, so loading and item updates reach the
+        // screen.
+        loadSearchHistory()
+        binding.terminalSearchAndFilterView.getEdtSearch().requestFocus()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray,
+    ) {
+        // Only request code 1 is handled; the first granted entry retries the location lookup
+        // once.
+        if (requestCode == 1) {
+            if (grantResults.isNotEmpty()) {
+                for (i in grantResults.indices) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        // Permission granted
+                        requestUserLocation()
+                        break
+                    }
+                }
+            }
+        }
+        // super is called for every request code.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onTouch(
+        v: View,
+        event: MotionEvent,
+    ): Boolean {
+        when (v.id) {
+            R.id.resultsList -> {
+                val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.hideSoftInputFromWindow(binding.terminalSearchAndFilterView.getEdtSearch().windowToken, 0)
+                // Returning false leaves the touch to the list, so scrolling still works.
+                return false
+            }
+
+            else -> return false
+        }
+    }
+
+    companion object
+}

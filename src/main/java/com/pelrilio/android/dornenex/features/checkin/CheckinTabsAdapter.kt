@@ -1,0 +1,29 @@
+package com.pelrilio.android.dornenex.features.checkin
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.l0_2
+
+/**
+ * A pager adapter that shows a check-in list page for each tab name.
+ */
+class CheckinTabsAdapter(fragmentManager: FragmentManager, private val tabNames: Array<String>) :
+    l0_2(fragmentManager) {
+
+    /**
+     * There is one page for each tab name.
+     */
+    override fun c(): Int {
+        return tabNames.size
+    }
+
+    override fun e(position: Int): CharSequence? {
+        // position must lie within tabNames.
+        return tabNames[position]
+    }
+
+    /**
+     * Every page is a new, identical CheckinListFragment. The tab name is not passed to it.
+     */
+    override fun q(position: Int): Fragment = CheckinListFragment.newInstance()
+}

@@ -1,0 +1,257 @@
+package com.pelrilio.android.dornenex.features.common.flightfilters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import databinding.ButtonListBinding
+import app.evrarix.TimeFilterViewModel
+import app.filter.duration.AllFilterFlightFragmentArgs
+import app.filter.duration.DurationFilterViewModel
+import app.filter.duration.FlightFilterViewModel
+import com.dornenex.common.util.SearchFilter
+import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
+import com.pelrilio.android.dornenex.features.search.SearchViewModel
+import k5.d_2
+import u50.s_2
+import u6.u_2
+import v50.n_2
+
+/**
+ * Full flight filter screen. Edits go into the filterFlightManager taken from searchViewModel, and
+ * Done publishes a fragment result under FILTER_RESULT_KEY.
+ */
+class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListener {
+
+    val sharedViewModel: AllFilterFlightFragmentArgs by u_2(AllFilterFlightFragmentArgs::class) {
+        // The arguments are read lazily. This throws IllegalStateException if the fragment has no
+        // arguments when the property is first accessed.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    lateinit var binding: ButtonListBinding
+    lateinit var viewModel: FlightFilterViewModel
+    lateinit var flightDurationFilterViewModel: DurationFilterViewModel
+    lateinit var searchViewModel: SearchViewModel
+    lateinit var selectTimeFilterDialogViewModel: TimeFilterViewModel
+
+    private var onFilterChangedCallback: (() -> Unit)? = null
+    private var onResetCallback: (() -> Unit)? = null
+    private var onApplyCallback: (() -> Unit)? = null
+    private var onDismissCallback: (() -> Unit)? = null
+
+    var mode: Int = 0
+
+    companion object {
+        private const val ARG_MODE = 2
+        private const val ARG_IS_RETURN = "isReturn"
+        private const val ARG_IS_DEPARTURE = "isDeparture"
+        private const val ARG_FLIGHT_SEARCH_REQUEST = "flightSearchRequest"
+        private const val FILTER_RESULT_KEY = "FILTER_RESULT_CODE"
+
+        /**
+         * Lets a host register its result listener under the same key that applyFilters publishes
+         * to.
+         */
+        fun getFilterResultKey(): String {
+            return FILTER_RESULT_KEY
+        }
+
+        fun onFilterDone(self: AllFilterFlightFragment) {
+            self.applyFilters()
+        }
+
+        private fun onFilterBackClick(self: AllFilterFlightFragment) {
+            self.navigateBack()
+        }
+
+        private fun onClearClick(self: AllFilterFlightFragment) {
+            self.resetFilters()
+        }
+    }
+
+    /**
+     * Each callback runs only if it is set, always in this order and before the manager is
+     * cleared. Every row is then rebound, because any of them may have changed.
+     */
+    private fun resetFilters() {
+        onDismissCallback?.invoke()
+        onApplyCallback?.invoke()
+        onResetCallback?.invoke()
+        onFilterChangedCallback?.invoke()
+
+        viewModel.clearFilterFlightManager()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    // Publishes the filter result and leaves the screen
+    private fun applyFilters() {
+        // The selection is cleared before the result is sent. The bundle is built without any
+        // value from this screen.
+        viewModel.clearFilterSelection()
+
+        val bundle = d_2.a()
+
+        resultManager().setFragmentResult(
+            FILTER_RESULT_KEY,
+            bundle
+        )
+
+        // The result is set before popping so the previous screen can receive it on return.
+        navController().popBackStack()
+    }
+
+    private fun setShowResultDescription() {
+        binding.button.contentDescription = "show_result_button"
+    }
+
+    /**
+     * Each filter type overwrites one field of selectedFilters, or sortOption. A value of the
+     * wrong type becomes null through as? and clears that field instead of throwing. CLEAR_FILTER
+     * and unknown codes change nothing.
+     */
+    override fun onFilterSuccess(filterType: Int, value: Any?, flag: Boolean) {
+        when (filterType) {
+            SearchFilter.CLEAR_FILTER.getCode() -> {
+            }
+
+            SearchFilter.FLIGHT_ORDER.getCode() -> {
+                val order = value as? FilterTypeItems.SortDto
+                viewModel.filterFlightManager.sortOption = order
+            }
+
+            SearchFilter.FLIGHT_TRANSFER.getCode() -> {
+                // Only the List type is checked at runtime; element types are not verified.
+                val transfer = value as? List<Boolean>
+                viewModel.filterFlightManager.selectedFilters.transfers = transfer
+            }
+
+            SearchFilter.FLIGHT_AIRLINE.getCode() -> {
+                val airlines = value as? List<FilterTypeItems.Airline>
+                viewModel.filterFlightManager.selectedFilters.airlines = airlines
+            }
+
+            SearchFilter.FLIGHT_TIME_SEGMENT.getCode() -> {
+                if (value == null) {
+                    viewModel.filterFlightManager.selectedFilters.timeSegment = null
+                } else {
+                    val timeRangeList = value as? s_2
+                    viewModel.filterFlightManager.selectedFilters.timeSegment = timeRangeList
+                }
+            }
+
+            SearchFilter.FLIGHT_TICKET_PRICE.getCode() -> {
+                val priceFilterDto = value as? FilterTypeItems.PriceFilterDto
+                viewModel.filterFlightManager.selectedFilters.priceFilter = priceFilterDto
+            }
+
+            SearchFilter.FLIGHT_AIRPORT.getCode() -> {
+                val airportList = value as? List<FilterTypeItems.Airport>
+                viewModel.filterFlightManager.selectedFilters.airports = airportList
+            }
+
+            SearchFilter.FLIGHT_BAGGAGE.getCode() -> {
+                val baggage = value as? List<FilterTypeItems.Baggage>
+                viewModel.filterFlightManager.selectedFilters.baggages = baggage
+            }
+
+            SearchFilter.FLIGHT_DURATION.getCode() -> {
+                val duration = value as? FilterTypeItems.DurationFilterRange
+                viewModel.filterFlightManager.selectedFilters.durationRange = duration
+            }
+        }
+    }
+
+    override fun getToolbarTitle(): String {
+        return "asdasd"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = ButtonListBinding.inflate(inflater)
+
+        resetStatusBarColor()
+
+        // These assignments must run before the adapter is built, because the adapter reads the
+        // view model's filter items and flags.
+        viewModel.filterFlightManager = searchViewModel.filterFlightManager
+        viewModel.flightSearchRequest = sharedViewModel.flightSearchRequest
+        viewModel.sortOrders =
+            sharedViewModel.sortList?.let { arguments -> n_2.P0(arguments) }
+        viewModel.isReturnEnabled = sharedViewModel.isDeparture
+        viewModel.isFilterEnabled = sharedViewModel.isReturn
+        viewModel.flightDirection = sharedViewModel.flightDirection
+        viewModel.selectedMaxValue = sharedViewModel.flightFilterType
+        viewModel.isSortApplied = sharedViewModel.isOneWay
+
+        // Copies flags that were assigned just above, so this must stay after those assignments.
+        selectTimeFilterDialogViewModel.startSelected = viewModel.isReturnEnabled
+        selectTimeFilterDialogViewModel.endSelected = viewModel.isFilterEnabled
+        mode = sharedViewModel.lastMaxPriceFlight
+
+        binding.recyclerView.also {
+            it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            it.itemAnimator = null
+            // A null selectedMaxValue is passed to the adapter as 0.
+            it.adapter = FlightFilterAdapter(
+                this,
+                viewModel.getBottomFilterItems(),
+                checkActivityState(),
+                this,
+                viewModel.selectedMaxValue ?: 0,
+                viewModel.isSortApplied
+            )
+            it.setHasFixedSize(true)
+        }
+
+        binding.includedSection.also {
+            // The back button leaves the screen, and tapping the title resets all filters.
+            it.button.setOnClickListener { _ -> onFilterBackClick(this@AllFilterFlightFragment) }
+            it.title.setOnClickListener { _ -> onClearClick(this@AllFilterFlightFragment) }
+        }
+        binding.button.also {
+            it.setEnBtnClick({ onFilterDone(this@AllFilterFlightFragment) })
+        }
+
+        // Runs after the adapter is attached, using the values assigned above.
+        viewModel.applyFilters()
+
+        // The accessibility description is set only when checkActivityState() returns true.
+        if (checkActivityState()) {
+            setShowResultDescription()
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        resetStatusBarColor()
+    }
+
+    fun setOnApplyCallback(callback: (() -> Unit)?) {
+        onApplyCallback = callback
+    }
+
+    fun setOnDismissCallback(callback: (() -> Unit)?) {
+        onDismissCallback = callback
+    }
+
+    fun setOnResetCallback(callback: (() -> Unit)?) {
+        onResetCallback = callback
+    }
+
+    fun setOnFilterChangedCallback(callback: (() -> Unit)?) {
+        onFilterChangedCallback = callback
+    }
+}

@@ -1,0 +1,67 @@
+package com.pelrilio.android.dornenex.features.flights
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.dornenex.model.entity.SearchedAirport
+import com.pelrilio.android.dornenex.R
+import java.io.Serializable
+import u6.f1_2
+
+class FlightDirections private constructor() {
+  companion object {
+    public fun actionOneway(flightDirection: Int) : f1_2 =
+        ActionOneway(flightDirection)
+
+    public fun actionSister(origin: SearchedAirport?, destination: SearchedAirport?) :
+        f1_2 = ActionSister(origin, destination)
+
+    public fun actionById() : f1_2 = u6.a_2(R.id.actionById)
+  }
+
+  /**
+   * As a data class, two actions with the same direction compare equal.
+   */
+  private data class ActionOneway(val flightDirection: Int) : f1_2 {
+    override fun a(): Int = R.id.actionOneway
+
+    override fun b(): Bundle {
+      val result = Bundle()
+      result.putInt("flightDirection", this.flightDirection)
+      return result
+    }
+  }
+
+  /**
+   * Both airports are optional, and a null one is stored as null under its key.
+   */
+  private data class ActionSister(
+      val origin: SearchedAirport?,
+      val destination: SearchedAirport?
+  ) : f1_2 {
+    override fun a(): Int = R.id.actionSister
+
+    override fun b(): Bundle {
+      val result = Bundle()
+      // Parcelable is checked first, so it wins if SearchedAirport implements both interfaces.
+      if (Parcelable::class.java.isAssignableFrom(SearchedAirport::class.java)) {
+        result.putParcelable("origin", this.origin as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(SearchedAirport::class.java)) {
+        result.putSerializable("origin", this.origin as Serializable?)
+      } else {
+        // Thrown when SearchedAirport is neither Parcelable nor Serializable, even if both
+        // airports are null.
+        throw UnsupportedOperationException(SearchedAirport::class.java.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      if (Parcelable::class.java.isAssignableFrom(SearchedAirport::class.java)) {
+        result.putParcelable("destination", this.destination as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(SearchedAirport::class.java)) {
+        result.putSerializable("destination", this.destination as Serializable?)
+      } else {
+        throw UnsupportedOperationException(SearchedAirport::class.java.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelrilio.android.dornenex.features.flights
+
+import app.favorites.ShareFavoriteBottomSheet
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.search.SearchViewModel
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import y60.g_2
+
+internal class ShareSheetCollector(private val fragment: TwoWaySearchResultsFragment) : g_2<SearchViewModel.SearchMode> {
+    override suspend fun a(shareSheet: SearchViewModel.SearchMode) {
+        // Paylaşım sheet'i zaten açıksa tekrar gösterilmiyor
+        if (fragment.activityFragmentManager.p0("ShareFavoriteBottomSheetFragment") == null) {
+            // The when covers every SearchMode with no else, so a new mode will not compile until
+            // it gets a title here.
+            val shareBottomSheetTitle = when (shareSheet) {
+
+                SearchViewModel.SearchMode.Flight -> ResourceUtils.getString(R.string.share_sheet_hint_title_holiday)
+                SearchViewModel.SearchMode.FlightSearch -> ResourceUtils.getString(R.string.share_sheet_hint_title_flight)
+            }
+            // This tag must match the one checked above, or sheets can stack.
+            ShareFavoriteBottomSheet.newInstance(
+                    trackAddFavoriteType = { fragment.onShareFavoriteAction() },
+                    shareSheetTitle = shareBottomSheetTitle
+            )
+                    .show(fragment.activityFragmentManager, "ShareFavoriteBottomSheetFragment")
+        }
+    }
+}

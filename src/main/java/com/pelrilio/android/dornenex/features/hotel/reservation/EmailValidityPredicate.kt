@@ -1,0 +1,16 @@
+package com.pelrilio.android.dornenex.features.hotel.reservation
+
+import com.pelrilio.android.dornenex.util.IdentityValidator
+
+import extensions.isValidEmail
+
+import validation.TextInputItem
+
+/**
+ * True only when the text is a well-formed email and also passes the general input check.
+ */
+internal object EmailValidityPredicate : (TextInputItem) -> Boolean {
+    override fun invoke(inputText: TextInputItem) =
+        inputText.text().toString()
+            .isValidEmail() && IdentityValidator.isValidInput(inputText.text())
+}

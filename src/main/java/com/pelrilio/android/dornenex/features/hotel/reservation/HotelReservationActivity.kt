@@ -1,0 +1,924 @@
+package com.pelrilio.android.dornenex.features.hotel.reservation
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.ScreenTracker
+import app.auth.ui.AuthBottomSheet
+import app.auth.ui.CountryListDialog
+import app.inject.PassengerViewModel
+import app.analytics.EventTracker
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dornenex.common.util.AccountStatus
+import com.dornenex.common.util.DateUtils
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.InvoiceType
+import com.dornenex.common.util.ServiceType
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.entity.flights.BirthDateRange
+import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
+import com.dornenex.model.entity.hotel.reservation.PriceBreakDowns
+import com.dornenex.model.response.BirthDateRangeResponse
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.Invoice
+import com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment
+import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
+import com.pelrilio.android.dornenex.features.payment.model.TripData
+import com.pelrilio.android.dornenex.features.search.SearchNavigation
+import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.useinsider.insider.Insider
+import e00.GuestsItem
+import app.date.DateFormats
+import app.date.DateParser
+import app.support.setPdvAttributes
+import hotel.guests.HotelGuestsViewModel
+import javax.inject.Inject
+import app.extensions.formatPhoneNumber
+import app.extensions.handleBackPress
+import kotlinx.coroutines.launch
+import hotel.guests2.HotelGuestEvent
+import mapping.PriceBreakdownAdapter
+import m20.HotelDataStore
+import app.hotel.reservation.HotelReservationAdapter
+import app.hotel.reservation.HotelReservationArgs
+import app.hotel.reservation.HotelReservationViewModel
+import app.hotel.reservation.InvoiceItem
+import org.joda.time.DateTime
+import hotel.summary.HotelDetailDialogFragment
+import app.booking.PassengerWrapper
+import checkout.ContactInfoViewModel
+import app.login3.LoginFragment
+import app.masterpass.ApiVersion
+import app.databinding.PaymentFormBinding
+import app.auth.SignUpFragment
+import app.dialog.BaseActivity
+import app.dialog.BaseFragment
+import app.popup.ActionSheetFragment
+import app.popup.ActionSheetListener
+import hotel.roomdetail.PriceBreakdownDialogFragment
+
+/**
+ * Reservation form for a hotel booking, built as a BaseFragment over PaymentFormBinding. It
+ * collects contact, guest and invoice data, reserves, and then starts payment.
+ */
+class HotelReservationActivity :
+    BaseFragment<PaymentFormBinding, HotelReservationViewModel>(2131558469),
+    CountryListDialog.CountrySelectionListener,
+    LoginFragment.Callbacks, SignUpFragment.Callbacks, ActionSheetListener {
+    val args: HotelReservationArgs by navArgs()
+
+    var adapter: HotelReservationAdapter? = null
+        private set
+    private var priceBreakDowns: List<PriceBreakDowns>? = null
+    private var showingError = false
+    private var resumed = false
+
+    val expandableLayouts: ArrayList<EnExpandableLayout> = ArrayList()
+
+    @Inject
+    lateinit var contactInfoListItemViewModel: ContactInfoViewModel
+
+    @Inject
+    lateinit var passengerViewModel: PassengerViewModel
+
+    @Inject
+    lateinit var hotelDataStore: HotelDataStore
+
+    lateinit var hotelGuestsViewModel: HotelGuestsViewModel
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityBase()?.onCurrentFlow(ServiceType.Hotel)
+        contactInfoListItemViewModel.initForService(ServiceType.Hotel)
+        getViewModel().setContactInfoListItemViewModel(contactInfoListItemViewModel)
+        getViewModel().setChildrenAges(args.childrenAges)
+        expandableLayouts.clear()
+
+        getViewModel().setHotelRoomSelection(args.roomSelection)
+        hotelDataStore.hotelDetail?.let {
+            getViewModel().setHotelDetailResponse(it)
+            getViewModel().setInsiderParams(it)
+        }
+        // The breakdown comes from the first allocated room only, and keeps entries whose visible
+        // flag is exactly true, so a null flag is dropped. It is null when there is no booking
+        // info or no room, and an empty list when every entry is hidden. It is read once here, so
+        // a later price change does not rebuild it.
+        priceBreakDowns = getViewModel().reservation.bookInformation?.allocatedResult?.rooms?.firstOrNull()
+            ?.priceBreakDowns?.filter { it.visible == true }
+    }
+
+    override fun onDestroy() {
+        getViewModel().onDestroy()
+        super.onDestroy()
+    }
+
+    /**
+     * Every observer removed here is added again in onResume. Removing them keeps repeated pause
+     * and resume cycles from stacking duplicate observers on the same viewLifecycleOwner, which
+     * would run each handler several times.
+     */
+    override fun onPause() {
+        super.onPause()
+        getViewModel().itemChanged.removeObservers(viewLifecycleOwner)
+        getViewModel().loginLoading.removeObservers(viewLifecycleOwner)
+        getViewModel().userInfo.removeObservers(viewLifecycleOwner)
+        getViewModel().showHotelDetail.removeObservers(viewLifecycleOwner)
+        getViewModel().invoiceTypeSelected.removeObservers(viewLifecycleOwner)
+        getViewModel().errorMessage.removeObservers(viewLifecycleOwner)
+        getViewModel().priceChanged.removeObservers(viewLifecycleOwner)
+        getViewModel().warningMessage.removeObservers(viewLifecycleOwner)
+        getViewModel().continueClicked.removeObservers(viewLifecycleOwner)
+        getViewModel().loading.removeObservers(viewLifecycleOwner)
+        getViewModel().paymentInitResponse.removeObservers(viewLifecycleOwner)
+        getViewModel().redirect.removeObservers(viewLifecycleOwner)
+        getViewModel().validationError.removeObservers(viewLifecycleOwner)
+        getViewModel().infoMessage.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back goes through reloadOffers, so the previous screen gets a reload request instead of
+        // a plain pop.
+        handleBackPress {
+            reloadOffers()
+        }
+        getViewModel().onResume()
+        resumed = true
+        getViewModel().itemChanged.observe(viewLifecycleOwner) {
+            notifyItemChangedAt(it)
+        }
+        getViewModel().loginLoading.observe(viewLifecycleOwner) {
+            // The loading dialog is keyed by the tag "HotelReservationFragment"; show and hide
+            // must use the same tag or the dialog stays up.
+            if (it) {
+                (activity as BaseActivity).showLoadingDialog(
+                    2132018518,
+                    "HotelReservationFragment",
+                    2131231878,
+                    200L
+                )
+            } else {
+                (activity as BaseActivity).hideLoadingDialog("HotelReservationFragment")
+            }
+        }
+        getViewModel().userInfo.observe(viewLifecycleOwner) {
+            // A null campaign text hides the banner. The early return keeps the old text from
+            // being overwritten with null.
+            if (it?.text == null) {
+                getBinding().campaignLayout.visibility = View.GONE
+                return@observe
+            }
+            getBinding().campaignLayout.visibility = View.VISIBLE
+            getBinding().campaignTv.text = it.text
+        }
+        getViewModel().showHotelDetail.observe(viewLifecycleOwner) {
+            showHotelDetailDialog(it)
+        }
+        // With no invoice chosen yet, a personal invoice is passed to the invoice screen as the
+        // starting value.
+        getViewModel().invoiceTypeSelected.observe(viewLifecycleOwner) { invoiceType ->
+            val invoice = getViewModel().invoice ?: Invoice(type = InvoiceType.TYPE_PERSONAL.value)
+            adapter?.let { reservationAdapter ->
+                val index = reservationAdapter.items.indexOfFirst { it is InvoiceItem }
+                // The invoice row is redrawn before navigating, so it already shows the chosen
+                // type on return.
+                if (index != -1) {
+                    reservationAdapter.notifyItemChanged(index)
+                }
+            }
+            navigate(
+                HotelReservationFragmentDirections.actionToInvoice(
+                    ResourceUtils.getString(2132019194),
+                    invoice,
+                    true,
+                    invoiceType = invoiceType.value
+                )
+            )
+            ScreenTracker.logScreen(ResourceUtils.getString(2132018962))
+        }
+        getViewModel().errorMessage.observe(viewLifecycleOwner) {
+            showMessage(it)
+        }
+        getViewModel().priceChanged.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                // The three-button dialog appears only when the server sends an action label;
+                // otherwise the message is shown plainly. The isNullOrEmpty check is what makes
+                // the !! below hold.
+                if (!event.priceChange?.actionText.isNullOrEmpty()) {
+                    MaterialDialog.Builder(requireContext())
+                        .titleGravity(GravityEnum.CENTER)
+                        .contentGravity(GravityEnum.CENTER)
+                        .title(ResourceUtils.getString(2132019730))
+                        .content(Html.fromHtml(event.message + "<br><br>" + ResourceUtils.getString(2132018921)))
+                        .positiveText(event.priceChange?.actionText!!)
+                        .negativeText(ResourceUtils.getString(2132018922))
+                        .neutralText(ResourceUtils.getString(2132018920))
+                        .onPositive { _, _ ->
+                            updateGuestData(true)
+                            // Guest data is sent with priceConfirmed = true first, then the new
+                            // price is applied and confirmed.
+                            getViewModel().applyPriceChange(event.priceChange)
+                            getViewModel().confirmPriceChange()
+                        }
+                        .onNegative { _, _ ->
+                            openDestination(SearchNavigation.homeDirection())
+                        }
+                        .onNeutral { _, _ -> }
+                        .positiveColor(ResourceUtils.getColor(2131099876))
+                        .negativeColor(ResourceUtils.getColor(2131099874))
+                        .neutralColor(ResourceUtils.getColor(2131099859))
+                        .cancelable(false)
+                        .show()
+                    // Returning here keeps the plain message from also showing under the dialog.
+                    return@observe
+                }
+                showMessage(event.message)
+            }
+        }
+        getViewModel().trackingEvent.observe(viewLifecycleOwner) { }
+        getViewModel().warningMessage.observe(viewLifecycleOwner) {
+            showMessage(it)
+        }
+        getViewModel().continueClicked.observe(viewLifecycleOwner) {
+            // Contact info is validated before guest data is sent. On failure the list scrolls to
+            // the top and fully redraws so the fields can show their errors.
+            val validationError = contactInfoListItemViewModel.validate()
+            if (!TextUtils.isEmpty(validationError)) {
+                showMessage(validationError)
+                scrollToItemDelayed(0)
+                adapter?.notifyDataSetChanged()
+            } else {
+                // updateGuestData sends nothing unless every guest is valid.
+                updateGuestData()
+            }
+        }
+        getViewModel().loading.observe(viewLifecycleOwner) {
+            showProgress(it)
+        }
+        hotelGuestsViewModel.loading.observe(viewLifecycleOwner) {
+            showProgress(it)
+        }
+        getViewModel().paymentInitResponse.observe(viewLifecycleOwner) {
+            handlePaymentResult(it)
+        }
+        getViewModel().redirect.observe(viewLifecycleOwner) {
+            handleRedirect(it)
+        }
+        getViewModel().validationError.observe(viewLifecycleOwner) {
+            showErrorIfAny(it)
+        }
+        getViewModel().infoMessage.observe(viewLifecycleOwner) {
+            showMessage(it)
+        }
+        // This fires on every resume, not only on the first display, and carries the search dates,
+        // day count and hotel id.
+        EventTracker.trackEvent(
+            "EVENT_TOKEN_PLACEHOLDER",
+            partnerParameters = listOf(
+                Pair("checkin_date", getViewModel().searchParameters.checkInDate),
+                Pair("checkout_date", getViewModel().searchParameters.checkOutDate),
+                Pair("day", getViewModel().searchParameters.dayCount.toString()),
+                Pair("hotel_id", getViewModel().hotelDetail.hotelId.toString())
+            )
+        )
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        setToolbarVisibility(false)
+
+        contactInfoListItemViewModel.loadContacts()
+        expandableLayouts.clear()
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // With no item animator, notifyItemChanged redraws rows in place.
+        getBinding().recyclerView.itemAnimator = null
+        getBinding().setViewModel(getViewModel())
+        getBinding().lifecycleOwner = this
+
+        // Accessibility labels are set only in non-release builds.
+        if (!isReleaseBuild()) {
+            setAccessibilityLabels()
+        }
+        getBinding().toolbar.callCenterButton.setOnClickListener { dialPhoneCallCenter(it) }
+        getBinding().toolbar.backButton.setOnClickListener { onReloadClick(it) }
+        contactInfoListItemViewModel.filterText.q("")
+        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
+
+        // The adapter is created here but attached to the RecyclerView in onViewCreated. The
+        // trailing lambda sends guest data whenever the adapter reports a change.
+        adapter = HotelReservationAdapter(
+            getViewModel().items,
+            this,
+            isReleaseBuild(),
+            hotelGuestsViewModel.guestItems, ::onHotelGuestEvent
+        ) {
+            updateGuestData()
+        }
+
+        ScreenTracker.logScreen(ResourceUtils.getString(2132018946))
+        logInsiderPdvEvent()
+        getBinding().continueButton.setEnBtnClick {
+            continueReservation()
+        }
+
+        // Handle Top Price View Drawables
+        val priceView: TextView = getBinding().totalPriceTv
+
+        // A right-hand icon on the price shows only when breakdown data exists. Padding is 3 dp
+        // converted to pixels, e.g. density 2.0 gives 6 px and density 1.5 gives 4 px.
+        if (priceBreakDowns != null) {
+            priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230871, 0)
+            priceView.compoundDrawablePadding =
+                (3 * resources.displayMetrics.density).toInt()
+        } else {
+            priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            priceView.compoundDrawablePadding = 0
+        }
+
+        // An empty list also clears the icon, since there is nothing to show in the breakdown
+        // dialog.
+        if (priceBreakDowns == null || priceBreakDowns.isNullOrEmpty()) {
+            (getBinding().totalPriceTv).setCompoundDrawables(null, null, null, null)
+        }
+
+        (getBinding().priceLayout).setOnClickListener {
+            onPriceClick(it)
+        }
+    }
+
+    /**
+     * Every event goes to the guests view model first. Opening the passenger chooser may need
+     * login, and in that case the login sheet replaces the birth date picker.
+     */
+    private fun onHotelGuestEvent(event: HotelGuestEvent) {
+        hotelGuestsViewModel.onEvent(event)
+
+        if (event is HotelGuestEvent.OpenPassengerChooser) {
+            if (event.requiresLogin && !getViewModel().isLoggedIn) {
+                showLoginFragment()
+                return
+            }
+            showBirthDatePicker(event.isChild)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+        handleBackPress {
+            reloadOffers()
+        }
+        // Whenever the back stack changes while HotelRoomsFragment is in it, that screen is told
+        // the user came back from the reservation.
+        observeState(getNavController().currentBackStack) { entries ->
+            val roomsEntry = entries.firstOrNull {
+                (it.destination as? FragmentNavigator.Destination)?.className == HotelRoomsFragment::class.java.name
+            }
+            if (roomsEntry != null) {
+                setFragmentResult("KEY_BACK_FROM_HOTEL_RESERVATION", Bundle())
+            }
+        }
+        // Scrolls the guests row to the top of the list after 500 ms; nothing happens if the list
+        // has no guests row.
+        observeEvent(hotelGuestsViewModel.scrollToGuests) {
+            val index = getViewModel().items.indexOfFirst { item -> item is GuestsItem }
+            if (index >= 0) {
+                getBinding().recyclerView.postDelayed({
+                    val layoutManager = getBinding().recyclerView.layoutManager as LinearLayoutManager
+                    layoutManager.scrollToPositionWithOffset(index, 0)
+                }, 500L)
+            }
+        }
+        // Results are listened for on the activity's fragment manager, so senders must set them
+        // there under the same key. The listeners are tied to the view lifecycle.
+        getActivityFragmentManager().setFragmentResultListener(
+            "RESULT_PASSENGER_DIALOG",
+            viewLifecycleOwner
+        ) { key, bundle -> handlePassengerResult(key, bundle) }
+        getActivityFragmentManager().setFragmentResultListener(
+            "RESULT_SELECTED_INVOICE",
+            viewLifecycleOwner
+        ) { key, bundle -> handleInvoiceResult(key, bundle) }
+        getBinding().recyclerView.adapter = adapter
+
+        setupConnectedTrip()
+    }
+
+    override fun onCountrySelected(position: Int) {
+    }
+
+    /**
+     * After login, guest selection is rebuilt from the nav args and the guest rows are redrawn.
+     */
+    override fun onLoginSuccess() {
+        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
+        adapter?.refreshGuests()
+    }
+
+    override fun onSignUpSuccess() {
+        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
+        adapter?.refreshGuests()
+    }
+
+    /**
+     * The survey sheet is opened with this fragment as its listener. Positive opens hotel search
+     * with the current parameters, and negative goes home.
+     */
+    override fun onPositive() {
+        navigateDestination(
+            SearchHotelFragment.destinationId(),
+            bundleOf("search_parameters" to getViewModel().searchParameters)
+        )
+    }
+
+    override fun onNegative() {
+        openDestination(SearchNavigation.homeDirection())
+    }
+
+    private fun setAccessibilityLabels() {
+        getBinding().toolbar.callCenterButton.contentDescription = "button_hotel_reservation_callCenter"
+        getBinding().totalPriceTv.contentDescription = "hotel_reservation_price_title"
+        getBinding().totalPriceValueTv.contentDescription = "hotel_reservation_price_value"
+        getBinding().continueButton.contentDescription = "hotel_reservation_continue_button"
+    }
+
+    /**
+     * Pops back with RESPONSE_RELOAD_OFFERS so the previous screen reloads its offers.
+     */
+    fun reloadOffers() {
+        setResultAndPopBack("RESPONSE_RELOAD_OFFERS", bundleOf())
+        ScreenTracker.logScreen(ResourceUtils.getString(2132018999))
+    }
+
+    private fun setupConnectedTrip() {
+        // Collection runs only while the lifecycle is at least STARTED. The shown flag is set
+        // before the dialog opens, so later emissions never reopen it.
+        lifecycleScope.launch {
+            getViewModel().showSurvey
+                .flowWithLifecycle(lifecycle)
+                .collect { showSurvey ->
+                    if (showSurvey && !getViewModel().isSurveyShown) {
+                        getViewModel().updateSurveyShown(true)
+                        showSurveyDialog()
+                    }
+                }
+        }
+    }
+
+    private fun showLoginFragment() {
+        val prevFragment = childFragmentManager.findFragmentByTag("login_fragment")
+        if (prevFragment != null)
+            childFragmentManager.beginTransaction().remove(prevFragment)
+
+        val loginFragment =
+            AuthBottomSheet.newInstance(
+                contactInfoListItemViewModel.contactEmail ?: "",
+                false
+            )
+        loginFragment.show(childFragmentManager, "login_fragment")
+    }
+
+    /**
+     * Child birth dates range from 17 years ago to today. Adult birth dates range from 150 years
+     * ago to 17 years ago.
+     */
+    private fun showBirthDatePicker(forChild: Boolean) {
+        val passengerIds = hotelGuestsViewModel.selectedPassengerIds
+        val startYears = if (forChild) 17 else 150
+        val endYears = if (forChild) 0 else 17
+
+        val startDate = DateUtils.dateFormat.format(DateTime.now().minusYears(startYears).toDate())
+        val range = BirthDateRange(startDate, 3, "Europe/Istanbul")
+        val endDate = DateUtils.dateFormat.format(DateTime.now().minusYears(endYears).toDate())
+        val range2 = BirthDateRange(endDate, 3, "Europe/Istanbul")
+
+        // Selection in the passenger view model is cleared, and the guests' current passenger ids
+        // are passed along instead.
+        passengerViewModel.setSelectedPassengers(emptyList())
+        val response = BirthDateRangeResponse(range, range2, null)
+
+        navigate(HotelReservationFragmentDirections.actionToPassengerSelection(passengerIds.toMutableList(), response))
+        ScreenTracker.logScreen(ResourceUtils.getString(2132018960))
+    }
+
+    private fun handleInvoiceResult(key: String, bundle: Bundle) {
+        bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")?.let {
+            getViewModel().selectInvoice(it)
+            getBinding().setViewModel(getViewModel())
+            getBinding().w()
+
+            ScreenTracker.logScreen(ResourceUtils.getString(2132018963))
+        }
+    }
+
+    /**
+     * A missing or wrongly typed passenger arrives as null and only triggers a full redraw.
+     */
+    private fun handlePassengerResult(key: String, bundle: Bundle) {
+        val passenger = bundle.getSerializable("passenger") as? PassengerWrapper
+        val forShortlist = bundle.getBoolean("isShortListUpdate", false)
+        applyPassenger(passenger)
+    }
+
+    private fun applyPassenger(passenger: PassengerWrapper?) {
+        if (passenger != null) {
+            hotelGuestsViewModel.updatePassenger(passenger)
+            val index = getViewModel().items.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
+            if (index != null) {
+                getBinding().recyclerView.adapter?.notifyItemChanged(index)
+            }
+            ScreenTracker.logScreen(ResourceUtils.getString(2132018961))
+        }
+        // This runs even for a null passenger, so the list redraws after the picker closes either
+        // way.
+        getBinding().recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    private fun showSurveyDialog() {
+        ActionSheetFragment.open(getActivityFragmentManager(), this, "ht_reservation")
+    }
+
+    fun scrollToItemDelayed(position: Int) {
+        // Scrolling waits 400 ms before it starts.
+        getBinding().recyclerView.postDelayed({ scrollToPosition(position) }, 400L)
+    }
+
+    private fun scrollToPosition(position: Int) {
+        getBinding().recyclerView.smoothScrollToPosition(position)
+    }
+
+    /**
+     * priceConfirmed is true only when called from the price change dialog. Invalid guests make
+     * this a silent no-op.
+     */
+    private fun updateGuestData(priceConfirmed: Boolean = false) {
+        if (hotelGuestsViewModel.hasValidGuests()) {
+            getViewModel().updateGuests(
+                priceConfirmed,
+                hotelGuestsViewModel.getGuestForms(getViewModel().guestForms),
+                hotelGuestsViewModel.getRoomGuests(getViewModel().reservation)
+            )
+        }
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    fun showPriceBreakdownDialog() {
+        // Nothing opens without breakdown data. The shown total prefers the new price from a price
+        // change over the allocated total.
+        val priceBreakdownAdapter = priceBreakDowns?.let { PriceBreakdownAdapter(it) }
+        if (priceBreakdownAdapter != null) {
+            val priceFromViewModel =
+                getViewModel().priceChange?.newPrice
+                    ?: getViewModel().reservation.bookInformation?.allocatedResult?.totalPrice
+
+            val dialogFragment = PriceBreakdownDialogFragment.newInstance(
+                false,
+                priceFromViewModel,
+                getViewModel().currency
+            ) { priceBreakdownAdapter }
+
+            dialogFragment.setOnContinueClickListener {
+                continueReservation()
+            }
+
+            dialogFragment.show(childFragmentManager, "hotel_price_dialog_fragment")
+        }
+    }
+
+    private fun showHotelDetailDialog(show: Boolean) {
+        val hotelDetailDialog = HotelDetailDialogFragment.newInstance(
+            getViewModel().searchParameters,
+            getViewModel().hotelDetail,
+            getViewModel().reservation
+        )
+        hotelDetailDialog.show(getActivityFragmentManager(), "hotel_detail_dialog_fragment")
+    }
+
+    /**
+     * Layouts collapse and validation display turns on before the view model continues and
+     * reserves, so errors show on the fields.
+     */
+    private fun continueReservation() {
+        collapseExpandableLayouts()
+        adapter?.setValidationEnabled(true)
+        getViewModel().onContinueClicked()
+        getViewModel().reserve(hotelGuestsViewModel.getRoomGuests(getViewModel().reservation))
+        ScreenTracker.logScreen(ResourceUtils.getString(2132018956))
+    }
+
+    private fun notifyItemChangedAt(index: Int) {
+        adapter?.notifyItemChanged(index)
+    }
+
+    private fun showStoredCardDialog() {
+        // If the account already has stored cards, payment starts with them. Otherwise the status
+        // sets the Masterpass flags and payment starts without a card.
+        getViewModel().paymentDelegate.queryStoredCards(
+            hasPayWithoutCardButton = true,
+            onAccountFound = { status, storedCards ->
+                if (storedCards.isNotEmpty()) {
+                    getViewModel().updateStoredCards(storedCards)
+                    startPayment()
+                    return@queryStoredCards
+                }
+
+                when (status) {
+                    AccountStatus.ACCOUNT_NOT_FOUND,
+                    AccountStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT,
+                    AccountStatus.ACCOUNT_FOUND -> {
+                    }
+                    // An unknown user means Masterpass is off and a new card gets registered.
+                    AccountStatus.USER_NOT_FOUND -> {
+                        getViewModel().setMasterpassEnabled(false)
+                        getViewModel().setRegisterNewCard(true)
+                    }
+                    else -> {
+                        getViewModel().setMasterpassEnabled(true)
+                    }
+                }
+                continueWithoutCard()
+            },
+            onInitialFailure = { message ->
+                hideProgress()
+                showMessage(message)
+            },
+            onAddCardForUser = { userId, cards ->
+                showConfirmDialog(
+                    ResourceUtils.getString(2132019124),
+                    ResourceUtils.getFormattedString(
+                        2132019480,
+                        "+" + formatPhoneNumber(getViewModel().phoneNumber)
+                    ),
+                    ResourceUtils.getString(2132019479),
+                    ResourceUtils.getString(2132019481),
+                    { _, _ ->
+                        getViewModel().paymentDelegate.linkAccount(
+                            childFragmentManager,
+                            userId,
+                            {
+                                // Once linking succeeds, the found cards are used. A link failure
+                                // and a declined dialog both fall back to registering a new card
+                                // without stored cards.
+                                getViewModel().updateStoredCards(cards)
+                                startPayment()
+                            },
+                            { _ ->
+                                getViewModel().setMasterpassEnabled(false)
+                                getViewModel().setRegisterNewCard(true)
+                                continueWithoutCard()
+                            }
+                        )
+                    },
+                    { _, _ ->
+                        getViewModel().setMasterpassEnabled(false)
+                        getViewModel().setRegisterNewCard(true)
+                        continueWithoutCard()
+                    },
+                    false
+                )
+            }
+        )
+    }
+
+    /**
+     * Contact details and the reservation id are handed over before any payment path starts.
+     * Masterpass starts off and is turned on only by the stored card query.
+     */
+    private fun handlePaymentResponse(data: QualaNoBaseResponse) {
+        getViewModel().setContactInfo(
+            contactInfoListItemViewModel.contact.name,
+            contactInfoListItemViewModel.contact.phone
+        )
+        getViewModel().paymentDelegate.setReservationId(getViewModel().reservation.reservationId)
+        getViewModel().setMasterpassEnabled(false)
+        val paymentMethods = data.data?.paymentDetail?.paymentMethods
+        val savedCard = paymentMethods?.firstOrNull { it.type == PaymentType.storedCard }
+        // Whether the payment methods include a stored card is recorded.
+        getViewModel().setHasStoredCardMethod(savedCard != null)
+
+        val apiVersion = savedCard?.additionalData?.apiVersion
+        val isApiV3 = apiVersion == ApiVersion.V3.value
+        getViewModel().paymentDelegate.setApiVersion(ApiVersion.V2)
+
+        // With stored cards enabled the account is queried first; otherwise payment starts
+        // directly.
+        if (getViewModel().isStoredCardEnabled) {
+            showStoredCardDialog()
+        } else {
+            startPayment()
+        }
+    }
+
+    private fun showErrorIfAny(error: String) {
+        // An empty string means no error.
+        if (error.isEmpty()) { return }
+        showMessage(error)
+    }
+
+    fun collapseExpandableLayouts() {
+        // With one layout or none registered, nothing collapses.
+        if (expandableLayouts.size > 1) {
+            expandableLayouts.forEach { it.collapse() }
+        }
+    }
+
+    /**
+     * A dialog appears only when a redirect message exists. After dismissal, "hotel_detail"
+     * reloads offers and "search" opens hotel search. Any other location is ignored.
+     */
+    private fun handleRedirect(redirectLocation: String) {
+        if (redirectLocation == "hotel_detail") {
+            val validationError = getViewModel().redirectMessage
+            if (!validationError.isNullOrEmpty()) {
+                showInfoDialog(
+                    getViewModel().redirectMessage ?: "",
+                    { dialog, which -> returnToHotelDetail(dialog, which) },
+                    false
+                )
+                return
+            }
+        }
+        if (redirectLocation == "search") {
+            val validationError = getViewModel().redirectMessage
+            if (!validationError.isNullOrEmpty()) {
+                showInfoDialog(
+                    getViewModel().redirectMessage ?: "",
+                    { dialog, which -> navigateToSearch(dialog, which) },
+                    false
+                )
+            }
+        }
+    }
+
+    private fun returnToHotelDetail(dialog: MaterialDialog, action: DialogAction) {
+        reloadOffers()
+        dialog.dismiss()
+    }
+
+    private fun navigateToSearch(dialog: MaterialDialog, action: DialogAction) {
+        navigateDestination(
+            SearchHotelFragment.destinationId(),
+            bundleOf("search_parameters" to getViewModel().searchParameters)
+        )
+    }
+
+    private fun startPayment() {
+        // Payment callbacks can arrive after the fragment is detached; then only the progress is
+        // hidden.
+        if (!isAdded) {
+            hideProgress()
+            return
+        }
+
+        val reservationId = getViewModel().reservation.reservationId
+        val passengerCount = getViewModel().items.size.toString()
+        val searchSummary = getViewModel().searchParameters.summary
+        val hotelName = getViewModel().hotel.name ?: ""
+        val token = getViewModel().paymentInitResponse.value?.data?.paymentDetail?.token
+        val orderId = getViewModel().paymentInitResponse.value?.data?.paymentDetail?.orderId
+        val isPrepaid = getViewModel().isPrepaid
+
+        val tripData = TripData(
+            reservationId,
+            passengerCount,
+            searchSummary,
+            true,
+            hotelName,
+            FlightLegType.Departure,
+            "",
+            "",
+            null,
+            true,
+            false,
+            null,
+            null,
+            false,
+            false,
+            false,
+            null,
+            null,
+            ServiceType.Hotel,
+            true,
+            token,
+            orderId,
+            isPrepaid
+        )
+        hideProgress()
+
+        // Navigation happens only when payment details exist. savedCard is true when stored cards
+        // are enabled and no card is selected.
+        getViewModel().paymentInitResponse.value?.data?.paymentDetail?.also { transaction ->
+            val savedCard = getViewModel().isStoredCardEnabled && !getViewModel().hasSelectedCard
+
+            HotelReservationFragmentDirections.actionToPayment(
+                false,
+                transaction,
+                getViewModel().reservation.reservationId,
+                null,
+                savedCard,
+                tripData,
+                (getViewModel().storedCards ?: ArrayList<CommonPaymentStoredCard>()).toTypedArray(),
+                false
+            ).also {
+                navigate(it)
+                ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
+            }
+        }
+        // Payment state is reset whether or not navigation happened.
+        getViewModel().resetPaymentState()
+    }
+
+    private fun continueWithoutCard() {
+        // Clears stored cards so the payment screen gets an empty card list.
+        getViewModel().updateStoredCards(emptyList())
+        startPayment()
+    }
+
+    private fun dialPhoneCallCenter(view: View?) {
+        val intent = Intent(Intent.ACTION_DIAL)
+        intent.data = Uri.parse("tel:05550000000")
+        startActivity(intent)
+    }
+
+    private fun onReloadClick(view: View) {
+        reloadOffers()
+    }
+
+    private fun onPriceClick(view: View) {
+        // Tapping the price does nothing when there is no breakdown.
+        if (!priceBreakDowns.isNullOrEmpty()) {
+            showPriceBreakdownDialog()
+        }
+    }
+
+    private fun logInsiderPdvEvent() {
+        // The reservation view is tracked before the attributes are built and regardless of
+        // whether they fail.
+        getViewModel().trackReservationView()
+
+        // A date that fails to parse drops all attributes silently. The price is truncated, e.g.
+        // 1234.9 is sent as "1234". Day counts run from now to check-in and to check-out.
+        try {
+            val checkInDate = DateParser.parse(getViewModel().searchParameters.checkInDate, DateFormats.apiDateFormat)
+            val departureDays = DateParser.daysBetween(DateTime.now(), checkInDate)
+            val checkOutDate = DateParser.parse(getViewModel().searchParameters.checkOutDate, DateFormats.apiDateFormat)
+            val returnDays = DateParser.daysBetween(DateTime.now(), checkOutDate)
+            val destinationCity = getViewModel().searchParameters.location?.cityName ?: ""
+
+            val attributes = HashMap<String, Any>()
+            attributes["ht_last_pdv_departure_days"] = departureDays
+            attributes["ht_last_pdv_destination_city"] = destinationCity
+            attributes["ht_last_pdv_price_text"] = getViewModel().totalPrice.toInt().toString()
+            attributes["ht_last_pdv_return_days"] = returnDays
+            attributes["ht_last_pdv_brand"] = getViewModel().hotel.name ?: ""
+            Insider.Instance.setPdvAttributes(attributes)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun handlePaymentResult(data: QualaNoBaseResponse) {
+        // Payment details take priority. Without them, a non-empty payment message opens the web
+        // payment screen. With neither, nothing is done here.
+        if (data.data?.paymentDetail != null) {
+            handlePaymentResponse(data)
+            return
+        }
+        val errorText = data.paymentResponse?.message
+        if (!errorText.isNullOrEmpty()) {
+            showingError = true
+            val message = data.paymentResponse?.message!!
+            navigate(
+                HotelReservationFragmentDirections.actionToPaymentWeb(
+                    message,
+                    getViewModel().reservation,
+                    getViewModel().searchParameters
+                )
+            )
+            ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
+            getViewModel().resetPaymentState()
+            hideProgress()
+        }
+    }
+
+    override fun getToolbarTitle(): String = ""
+}

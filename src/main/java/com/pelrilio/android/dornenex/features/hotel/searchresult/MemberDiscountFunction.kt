@@ -1,0 +1,13 @@
+package com.pelrilio.android.dornenex.features.hotel.searchresult
+
+import com.dornenex.model.entity.hotel.search.Hotel
+import model.MemberDiscountInfo
+import hotel.searchresult.HotelSearchResultViewModel
+
+class MemberDiscountFunction(private val viewModel: HotelSearchResultViewModel) :
+    (Hotel) -> MemberDiscountInfo? {
+    /**
+     * Returns checkMemberDiscount's result as is, null included.
+     */
+    override fun invoke(p1: Hotel) = viewModel.checkMemberDiscount(p1)
+}

@@ -1,0 +1,34 @@
+package com.pelrilio.android.dornenex.features.hotel.thankyou
+
+import android.os.Bundle
+import u6.f1_2
+
+class ThankyouActions {
+    companion object ActionFactory {
+        /**
+         * Callers see only f1_2; the concrete action class stays private.
+         */
+        fun create(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): f1_2 = ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)
+    }
+
+    private data class ActionThankyouToBrowser(
+        val title: String,
+        val url: String,
+        val isWhiteStyle: Boolean,
+        val isCloseIcon: Boolean
+    ) : f1_2 {
+        override fun a() = 2131362018
+        override fun b(): Bundle {
+            return Bundle().apply {
+                // The destination must read these exact keys; a renamed key leaves that argument
+                // unset.
+                putString("title", title)
+                putString("url", url)
+                putBoolean("isWhiteStyle", isWhiteStyle)
+                putBoolean("isCloseIcon", isCloseIcon)
+            }
+        }
+    }
+
+
+}

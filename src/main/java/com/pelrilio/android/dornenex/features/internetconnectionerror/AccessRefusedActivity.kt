@@ -1,0 +1,29 @@
+package com.pelrilio.android.dornenex.features.internetconnectionerror
+
+import app.analytics.EventTracker
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.dialog.BaseActivity
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.pelrilio.android.dornenex.util.TravelUiUtils
+import app.databinding.ButtonRowBinding
+
+class AccessRefusedActivity : BaseActivity() {
+
+    private lateinit var binding: ButtonRowBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, 2131558438)
+        TravelUiUtils.animateStatusBarColorE(window, this)
+        setContentView(binding.root)
+        // Runs on every onCreate, so a recreated activity, such as after rotation, logs this view
+        // event again.
+        EventTracker.trackSimpleEvent(ResourceUtils.getString3(2132017462))
+        binding.button.setEnBtnClick {
+            // The button logs its own event before finish closes the screen.
+            EventTracker.trackSimpleEvent(ResourceUtils.getString3(2132017463))
+            finish()
+        }
+    }
+}

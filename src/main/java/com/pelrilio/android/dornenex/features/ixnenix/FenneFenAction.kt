@@ -1,0 +1,19 @@
+package com.pelrilio.android.dornenex.features.ixnenix
+
+import app.booking.BusJourneyCell
+import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenMapper
+import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenUiType
+import fennefen.ui.SetFenneFenStatusSheetFragment
+
+class FenneFenAction internal constructor(
+    private val fenneFenUiType: FenneFenUiType,
+    private val journey: BusJourneyCell,
+    private val fragment: IxneNixSearchResultsFragment
+) : SetFenneFenStatusSheetFragment.StatusListener {
+    override fun onConfirm() {
+        // The alarm is built only on confirm, from the UI type and journey captured at
+        // construction, then handed to the view model.
+        val fenneFenAction = FenneFenMapper.toFenneFenAction(fenneFenUiType, journey)
+        fragment.viewModel.addFenneFen(fenneFenAction)
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelrilio.android.dornenex.features.payment
+
+import analytics.MasterPassLogEvent
+
+internal class CardSavedHandler(
+    private val fragment: PaymentFragment
+) : (Any?) -> Unit {
+    /**
+     * The argument is ignored. A success event is logged only when couponEntryEnabled is
+     * REGISTER_AND_PAYMENT.
+     */
+    override fun invoke(it: Any?) {
+        fragment.dismissProgress()
+        fragment.run {
+            nativePaymentViewModel.run {
+                if (couponEntryEnabled == PaymentMode.REGISTER_AND_PAYMENT) {
+                    MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS
+                        .send(analyticsData)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,602 @@
+package com.pelrilio.android.dornenex.features.payment
+
+import android.text.TextUtils
+
+import androidx.lifecycle.viewModelScope
+
+import app.analytics.EventTracker
+import app.airport.BookingType
+import app.tracking.TrackingClient
+import app.deeplink2.ConsumableValue
+import extensions.toUpperCaseLocalized
+import app.flight.api.FlightApi
+import hotel.repository.HotelSearchRepository
+import app.insider.HotelInsiderTracker
+import analytics.QualaNoLogEvent
+import app.masterpass.CountryAirlineCacheRepository
+import app.masterpass.PaymentFlowRouter
+import app.masterpass.ProfileRepository
+import app.scheduler.SchedulerProvider
+import store.HotelDataStore
+import app.support.ResourceProvider
+import app.support.SessionHelper
+import app.hotel.ObserveConnectedTripTimerUseCase
+
+import com.dornenex.common.util.ProductCategory
+import com.dornenex.common.util.ServiceType
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.entity.PlannedWarningResponse
+import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
+import com.dornenex.model.entity.hotel.search.HotelCheckOfferResponse
+import com.dornenex.model.entity.hotel.search.HotelSearchParameters
+import com.dornenex.model.request.model.CardPointRequest
+import com.dornenex.model.request.model.CommonPayInstallmentRequest
+import com.dornenex.model.request.model.CommonPayMarkupRequest
+import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
+import com.dornenex.model.response.CardPointResponse
+import com.dornenex.model.response.PaymentInitializeResponseDetail
+import com.google.gson.JsonObject
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.repository.HotelCacheData
+import com.pelrilio.android.dornenex.util.ResourceUtils
+
+import io.reactivex.Observable
+import app.rx.disposable.Disposable
+import io.reactivex.rxkotlin.addTo
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+import strings.truncate
+
+import text.toColoredSpannable
+
+import java.util.concurrent.TimeUnit
+
+class CommonPaymentHotelViewModel(
+    private val flightsService: FlightApi,
+    private val hotelRepository: HotelSearchRepository,
+    private val scheduler: SchedulerProvider,
+    private val sessionHelper: SessionHelper,
+    private val profileRepository: ProfileRepository,
+    private val resourceProvider: ResourceProvider,
+    private val hotelDataStore: HotelDataStore,
+    private val masterpassRepository: PaymentFlowRouter,
+    private val lookupRepository: CountryAirlineCacheRepository,
+    private val observeConnectedTripTimerUseCase: ObserveConnectedTripTimerUseCase,
+    private val insiderLogManager: HotelInsiderTracker
+) : NativePaymentViewModel(flightsService, scheduler, sessionHelper, profileRepository, masterpassRepository) {
+
+    private var paymentSubscription: Disposable? = null
+
+    private val checkOfferResult = SingleLiveEvent<HotelCheckOfferResponse>()
+    /**
+     * This is the polling period, in minutes, used by startCheckOfferPolling.
+     */
+    private val checkOfferIntervalMinutes = 10L
+    private var lastWarningUrl: String = ""
+
+    private fun saveHotelCache() {
+        // Any exception from reading the store or writing the cache is swallowed, so payment
+        // submission never fails because of caching.
+        try {
+            val cacheData = HotelCacheData(
+                hotelDataStore.getFunnelId(),
+                hotelDataStore.getSearchParameters(),
+                hotelDataStore.getReservationResponse(),
+                hotelDataStore.getPaymentBaseResponse()
+            )
+            lookupRepository.cacheResponse(
+                getRequestId(),
+                ServiceType.Hotel,
+                BookingType.hotelBook.value,
+                cacheData
+            )
+        } catch (e: Exception) {
+            // Caching is best effort
+        }
+    }
+
+    private val loadingState = MutableStateFlow(false)
+    private val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+    fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
+
+    override fun onInitialized() {
+        val dateRangeShort = getSearchParameters().getDateRangeShort()
+        val truncatedName = getHotelName().truncate(10)
+        val totalGuests = (getSearchParameters().getAdults() + getSearchParameters().getChildren()).toString()
+        val iconDrawable = ResourceUtils.getDrawable(R.drawable.ic_inquiry_bed)
+        val roomCount = getSearchParameters().getRoomCount().toString()
+        val bedIconDrawable = ResourceUtils.getDrawable(R.drawable.ic_double_bed)
+
+        // Colored hotel name text
+        val hotelName = getHotelName()
+        val coloredText = hotelName.toColoredSpannable("")
+
+        setCardState(
+            PaymentHeaderOverview(
+                dateRangeShort,
+                truncatedName,
+                true,
+                null,
+                "",
+                totalGuests,
+                iconDrawable,
+                "",
+                coloredText,
+                roomCount,
+                bedIconDrawable
+            )
+        )
+    }
+
+    override fun getMasterpassRepository(): PaymentFlowRouter {
+        return masterpassRepository
+    }
+
+    override fun getHeaders(): Map<String, String> {
+        return mapOf(
+            "request_id" to getRequestId(),
+            "domain" to "hotel",
+            "screen_context" to "payment",
+            "cardRegPayStrategy" to (getCardRegPayStrategy()?.name ?: "")
+        )
+    }
+
+    override fun applyCoupon(couponCode: String) {
+        hotelDataStore.setCouponCode(couponCode)
+    }
+
+
+
+    override fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
+        getProgressState().q(true)
+        // A missing reservation or funnel id is sent as an empty string rather than aborting the
+        // call.
+        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        val funnelId = hotelDataStore.getFunnelId() ?: ""
+
+        val disposable = hotelRepository.initializePayment(requestId, funnelId)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { getProgressState().q(true) }
+            .doAfterTerminate { getProgressState().q(false) }
+            .subscribe(
+                { response ->
+                    getProgressState().q(false)
+                    onSuccess(response?.getData())
+                },
+                { error ->
+                    getProgressState().q(false)
+                    getMessageData().n(ConsumableValue(error.message ?: ""))
+                }
+            )
+        disposable.addTo(getDisposables())
+    }
+
+    override fun fetchPlannedWarning(
+        url: String,
+        onSuccess: (PlannedWarningResponse) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // A call with the same URL as the previous one returns without a request or a callback.
+        // The URL is recorded before the request, so a failed load is not retried for that URL.
+        if (url == lastWarningUrl) return
+        lastWarningUrl = url
+        val disposable = hotelRepository.fetchPlannedWarning(url)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({
+                onSuccess(it)
+            }, {
+                onError(it)
+            })
+        disposable.addTo(getDisposables())
+    }
+
+    fun getFunnelId(): String {
+        return hotelDataStore.getFunnelId() ?: ""
+    }
+
+    fun getHotelName(): String {
+        return hotelDataStore.getPaymentBaseResponse()?.getData()?.getHotelInfo()?.getName() ?: ""
+    }
+
+    fun getHotelLocation(): String {
+        return hotelDataStore.getPaymentBaseResponse()?.getData()?.getHotelInfo()?.getThumbnailImage() ?: ""
+    }
+
+    fun getHotelStarRating(): Int {
+        return hotelDataStore.getHotelDetail()?.getId() ?: -1
+    }
+
+    fun getTotalPrice2(): Double {
+        return hotelDataStore.getReservationResponse()?.getTotalPrice() ?: 0.0
+    }
+
+    fun getPaymentBaseResponse(): QualaNoBaseResponse {
+        // This throws if the store holds no payment base response, so it must be populated before
+        // this is called.
+        return hotelDataStore.getPaymentBaseResponse()!!
+    }
+
+    fun getSearchParameters(): HotelSearchParameters {
+        // This throws if no search parameters are stored. onInitialized depends on it, so the
+        // store must be filled before initialization.
+        return hotelDataStore.getSearchParameters()!!
+    }
+
+    private val connectedTripFlow: StateFlow<Boolean> =
+        observeConnectedTripTimerUseCase.observe()
+            .map { it.isRunning() }
+            .distinctUntilChanged()
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(5_000),
+                false
+            )
+
+    fun getConnectedTripFlow(): StateFlow<Boolean> = connectedTripFlow
+
+    fun getCheckOfferLiveData(): SingleLiveEvent<HotelCheckOfferResponse> = checkOfferResult
+
+    fun load_checkOffer() {
+        val disposable = fetchCheckOffer()
+            .doOnSubscribe { getProgressState().n(true) }
+            .doAfterTerminate { getProgressState().n(false) }
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({
+                if (it?.getRedirect() != null) {
+
+                    // A redirect from the one-off check also stops any periodic polling.
+                    cancelCheckOfferPolling()
+                }
+                getCheckOfferLiveData().n(it)
+                QualaNoLogEvent.send(
+                    QualaNoLogEvent.INFO_HOTEL_PAYMENT_CHECK_OFFER_SUCCESS,
+                    mapOf("requestId" to getRequestId())
+                )
+            }, {
+                // A failed check emits null, so observers must treat null as an error rather than
+                // as no change.
+                getCheckOfferLiveData().n(null)
+                QualaNoLogEvent.ERROR_HOTEL_PAYMENT_CHECK_OFFER.sendError(
+                    mapOf("requestId" to getRequestId()),
+                    it.message
+                )
+            })
+        disposable.addTo(getDisposables())
+    }
+
+    fun logInsiderEvent() {
+        try {
+            insiderLogManager.trackCartVisit()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setLoadingState(isLoading: Boolean) {
+        loadingState.value = isLoading
+    }
+
+    fun startCheckOfferPolling() {
+        paymentSubscription?.dispose()
+        // The first tick comes only after one full interval, so the first periodic check runs ten
+        // minutes after this call, not at once. Any earlier chain is disposed above, so only one
+        // polling stream is alive.
+        paymentSubscription = Observable.interval(checkOfferIntervalMinutes, TimeUnit.MINUTES)
+            .flatMap { fetchCheckOffer() }
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
+                {
+                    // A redirect ends polling. This result is still delivered below, because
+                    // disposing does not interrupt the callback that is already running.
+                    if (it?.getRedirect() != null) {
+                        cancelCheckOfferPolling()
+                    }
+                    getCheckOfferLiveData().n(it)
+                    QualaNoLogEvent.send(
+                        QualaNoLogEvent.INFO_HOTEL_PAYMENT_CHECK_OFFER_SUCCESS,
+                        mapOf("requestId" to getRequestId())
+                    )
+                },
+                {
+                    getCheckOfferLiveData().n(null)
+                    QualaNoLogEvent.ERROR_HOTEL_PAYMENT_CHECK_OFFER.sendError(
+                        mapOf("requestId" to getRequestId()),
+                        it.message
+                    )
+                }
+            )
+        // The chain is also held in the shared disposables, so it is released when they are
+        // cleared, even if this field is never disposed.
+        paymentSubscription?.addTo(getDisposables())
+    }
+
+    fun cancelCheckOfferPolling() {
+        paymentSubscription?.dispose()
+    }
+
+    private fun fetchCheckOffer(): Observable<HotelCheckOfferResponse> {
+        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        val funnelId = hotelDataStore.getFunnelId() ?: ""
+        val url = "https://www.travelshop.example/otel/check_offer/$requestId?funnel_id=$funnelId&isMobileApp=1&native=1"
+        QualaNoLogEvent.send(
+                QualaNoLogEvent.INFO_HOTEL_PAYMENT_CHECK_OFFER_CALLED,
+                mapOf("requestId" to requestId)
+            )
+
+        return hotelRepository.fetchCheckOfferByUrl(url)
+    }
+
+    override fun verifyCard(
+        cardNumber: String,
+        paymentMethod: String,
+        force: Boolean,
+        onCompleted: () -> Unit
+    ) {
+        // Without force, an existing discount makes this call a no-op.
+        if (!force && getDiscountData().value != null) return
+
+        // A coupon code in the title data is required. Without it an error is raised and no
+        // request is made.
+        if (TextUtils.isEmpty(getTitleData().value)) {
+            getErrorMessage().n(resourceProvider.getString(R.string.hotel_discount_coupon_need))
+            return
+        }
+
+        // The code is upper-cased before it is sent and tracked.
+        getTitleData().q(getTitleData().value?.toUpperCaseLocalized())
+
+        val body = CommonPayMarkupRequest(
+            getRequestId(),
+            paymentMethod,
+            cardNumber,
+            getTitleData().value!!
+        )
+
+        val disposable = hotelRepository.fetchDiscount(body, getInitResponse().getDiscountUrl())
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { getProgressState().q(true) }
+            .doAfterTerminate { getProgressState().q(false) }
+            .subscribe(
+                { response ->
+                    val content = response?.getData()?.getContent()
+                    getDiscountData().q(content)
+                    getShowForm().q(content == null)
+                    // Markup is always refetched with force, on success and on failure. It then
+                    // reflects the new campaign code, or none after a failure. onCompleted runs
+                    // only when that markup call succeeds.
+                    retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
+
+                    if (response.isSuccess()) {
+                        TrackingClient.trackCampaign(
+                            ProductCategory.Hotel.value,
+                            ResourceUtils.getStringWithArg(R.string.tracking_campaign_action, "7.8.17"),
+                            getTitleData().value ?: "",
+                            getRequestId(),
+                            true
+                        )
+                    } else {
+                        if (!TextUtils.isEmpty(response.getMessage()))
+                            getErrorMessage().n(response.getMessage())
+                        else
+                            getErrorMessage().n(resourceProvider.getString(R.string.generic_error_message))
+                    }
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_have_coupon_clicked))
+                },
+                { error ->
+                    handleRetrofitError(error)
+                    TrackingClient.trackCampaign(
+                        ProductCategory.Hotel.value,
+                        ResourceUtils.getStringWithArg(R.string.tracking_campaign_action, "7.8.17"),
+                        getTitleData().value ?: "",
+                        getRequestId(),
+                        false,
+                        error.message
+                    )
+                    getDiscountData().q(null)
+                    getShowForm().q(true)
+                    // The discount is cleared, so the forced markup below is priced without a
+                    // campaign code.
+                    retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
+                })
+        disposable.addTo(getDisposables())
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_discount_code_clicked))
+    }
+
+    private fun retryCardMarkup(cardNumber: String, paymentMethod: String, onCompleted: () -> Unit) {
+        validateCard(cardNumber, paymentMethod, true, onCompleted)
+    }
+
+    override fun validateCard(
+        cardNumber: String,
+        paymentMethod: String,
+        force: Boolean,
+        onCompleted: () -> Unit
+    ) {
+        // The campaign code of the current discount goes into the markup request. A missing
+        // discount sends null and is remembered as an empty string.
+        val campaignCode = getDiscountData().value?.getCampaignCode()
+
+        // Check if we already have markup for this card and installment
+        if (!force &&
+            getCardNumber() == cardNumber &&
+            getExpiryDate() == paymentMethod &&
+            getCardHolderName() == (campaignCode ?: "")
+        ) {
+            // On a cache hit, onCompleted is not invoked.
+            getMasterpassEvent().n(true)
+            return
+        }
+
+        // Remember the values of this request
+        setCardNumber(cardNumber)
+        setExpiryDate(paymentMethod)
+        setCardHolderName(campaignCode ?: "")
+
+        val body = CommonPayMarkupRequest(
+            getRequestId(),
+            paymentMethod,
+            cardNumber.ifEmpty { null },
+            campaignCode
+        )
+
+        val disposable = hotelRepository.fetchMarkup(body, getInitResponse().getMarkupUrl())
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({ response ->
+                if (response.isSuccess()) {
+                    getMarkupData().q(response.getData())
+                    onCompleted()
+                } else {
+                    if (!TextUtils.isEmpty(response.getMessage()))
+                        getErrorMessage().n(response.getMessage())
+                    else
+                        getErrorMessage().n("Unexpected error occurred")
+                }
+
+                // The installment map is replaced only when the init amount equals the markup
+                // price. This check also runs when the response failed, using whatever markup data
+                // was stored before.
+                if (getInitResponse().getAmount() == getMarkupData().value?.getMarkupPrice())
+                    setInstallmentMap(getMarkupData().value?.getInstallments())
+
+            }, { error ->
+                handleRetrofitError(error)
+            })
+        disposable.addTo(getDisposables())
+    }
+
+    fun acceptPriceChange(onCompleted: () -> Unit) {
+        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        // Without a request id, nothing is sent, and the caller proceeds as if accepted.
+        if (requestId.isEmpty()) {
+            onCompleted()
+            return
+        }
+
+        QualaNoLogEvent.send(
+            QualaNoLogEvent.INFO_HOTEL_PAYMENT_PRICE_ACCEPT_API_START,
+            mapOf("requestId" to requestId)
+        )
+
+        val url = "https://www.travelshop.example/otel/accept-reservation-complete/$requestId"
+
+        val disposable = hotelRepository.fetchCheckOffer(url)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
+                {
+                    // Completion fires on success and on error alike, so the caller never waits on
+                    // this call's outcome.
+                    onCompleted()
+                    QualaNoLogEvent.send(
+                        QualaNoLogEvent.INFO_HOTEL_PAYMENT_PRICE_ACCEPT_API_SUCCESS,
+                        mapOf("requestId" to requestId)
+                    )
+                },
+                { error ->
+                    onCompleted()
+                    QualaNoLogEvent.ERROR_HOTEL_PAYMENT_PRICE_ACCEPT_API.sendError(
+                        mapOf("requestId" to requestId),
+                        error.message
+                    )
+                }
+            )
+        disposable.addTo(getDisposables())
+    }
+
+    override fun fetchInstallments(
+        request: CommonPayInstallmentRequest,
+        onSuccess: (CommonPaymentInstallmentsResponse) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val disposable = hotelRepository.fetchInstallmentOptions(request, getInitResponse().getInstallmentUrl())
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({
+                onSuccess(it)
+            }, {
+                onError(it)
+            })
+        disposable.addTo(getDisposables())
+    }
+
+    override fun fetchCardPoints(
+        cardPointRequest: CardPointRequest,
+        onCompleted: (CardPointResponse?) -> Unit
+    ) {
+        // The payload is prepared, but no card points are queried here
+        val jsonObjectGeneral = JsonObject().apply {
+            addProperty("cardHolderName", "")
+            addProperty("cardNumber", cardPointRequest.getCardNumber())
+            addProperty("expireMonth", cardPointRequest.getExpireMonth())
+            addProperty("expireYear", cardPointRequest.getExpireYear())
+            addProperty("cardCvv", cardPointRequest.getCvv())
+            addProperty("payMethod", PaymentType.getCreditCardType())
+            addProperty("clientId", getClientId())
+            addProperty("requestId", getRequestId())
+        }
+        onCompleted(null)
+    }
+
+    override fun requestCardPoints(
+        payload: JsonObject,
+        onCompleted: (CardPointResponse?) -> Unit
+    ) {
+        val body = payload.toString()
+        val disposable = hotelRepository.checkCardPoints("https://www.travelshop.example/pay/api/v2/common-pay/card-point-check", body)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({ response ->
+                onCompleted(response?.getData())
+            }, { error ->
+                onCompleted(null)
+                handleRetrofitError(error)
+            })
+        disposable.addTo(getDisposables())
+    }
+
+    override fun submitPayment(paymentRequest: JsonObject) {
+        getProgressState().q(true)
+
+        val disposable = hotelRepository.submitFinalize(paymentRequest, getInitResponse().getCallbackUrl())
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { getProgressState().q(true) }
+            .doAfterTerminate { getProgressState().q(false) }
+            .subscribe(
+                { response ->
+                    getProgressState().q(false)
+                    val finalize = response?.getData()
+                    val wrappedFinalize = finalize?.getFinalizeDataWrapper()
+                    getFinalizeData().n(wrappedFinalize)
+                },
+                { error ->
+                    getProgressState().q(false)
+                    getMessageData().n(ConsumableValue(error.message ?: ""))
+                }
+            )
+        disposable.addTo(getDisposables())
+        // The cache is written right after subscribing, before any finalize response arrives, with
+        // the store's current state.
+        saveHotelCache()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The polling chain is disposed explicitly as well as through the shared disposables.
+        paymentSubscription?.dispose()
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelrilio.android.dornenex.features.payment
+
+import api.request.RequestIdBody
+import request.PaymentLoadNotifierBody
+import app.dialog.BaseViewModel
+import app.flight.api.FlightApi
+import app.scheduler.SchedulerProvider
+import app.support.ResourceProvider
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.response.PaymentResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import datastore.FlightDataStore
+import o50.a
+
+class PaymentViewModel(
+    private val flightsService: FlightApi,
+    private val resourceProvider: ResourceProvider,
+    private val scheduler: SchedulerProvider,
+    private val dataStore: FlightDataStore
+) : BaseViewModel() {
+
+    /**
+     * Both requests send whatever value is set here, and it starts empty, so set it before calling
+     * either one.
+     */
+    var requestId: String = ""
+    val paymentResult = SingleLiveEvent<PaymentResponse?>()
+
+    /**
+     * On success the data is saved to the store before it is emitted. A failed request emits null,
+     * so observers read null as a failed payment.
+     */
+    fun requestPayment() {
+        val body = RequestIdBody(requestId = requestId)
+        flightsService.paymentSuccess(body)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.q(true) }
+            .doAfterTerminate { progressState.q(false) }
+            .subscribe({
+                dataStore.savePaymentResponse(it.data)
+                paymentResult.q(it.data)
+            }, {
+                paymentResult.q(null)
+
+                FirebaseCrashlytics.getInstance().recordException(it)
+            }).a(disposables)
+    }
+
+    /**
+     * The outcome is ignored on success. Only failures are reported, and nothing is emitted to the
+     * UI.
+     */
+    fun fetchPaymentInfo() {
+        val body = PaymentLoadNotifierBody(requestId = requestId)
+        flightsService.paymentLoadNotifier(body)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe({ }, {
+                FirebaseCrashlytics.getInstance().recordException(it)
+            }).a(disposables)
+
+    }
+
+    /**
+     * Resets to null, the same value a failed request emits.
+     */
+    fun clearResult() {
+        paymentResult.n(null)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelrilio.android.dornenex.features.search
+
+import timber.log.Timber
+
+/**
+ * Only e.message is logged. A null message prints as "null".
+ */
+private fun logFeaturedFlightsError(e: Throwable) {
+    Timber.p("Search featured flights: ${e.message}")
+}

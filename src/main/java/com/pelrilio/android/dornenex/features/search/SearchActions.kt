@@ -1,0 +1,52 @@
+package com.pelrilio.android.dornenex.features.search
+
+import android.os.Bundle
+import com.pelrilio.android.dornenex.R
+import u6.f1_2
+
+class SearchActions private constructor() {
+    private data class ActionBusStations(
+        val title: String?,
+        val prefixTitle: String?,
+        val exludeSlugs: Array<String>?,
+        val searchType: String?,
+    ) : f1_2 {
+
+        /**
+         * The navigation action id returned by a().
+         */
+        private val actionId = R.id.action_bus_stations
+
+        override fun a(): Int = actionId
+
+        /**
+         * Argument bundle for that action; null fields are stored as null values. The key strings
+         * are what any reader of this bundle must use, including "exludeSlugs" as spelled.
+         */
+        override fun b(): Bundle =
+            Bundle().apply {
+                putString("title", title)
+                putString("prefixTitle", prefixTitle)
+                putStringArray("exludeSlugs", exludeSlugs)
+                putString("searchType", searchType)
+            }
+    }
+
+    companion object {
+        /**
+         * The service argument is stored under the "searchType" key.
+         */
+        fun actionBusStations(
+            title: String?,
+            prefixTitle: String?,
+            excludeSlugs: Array<String>?,
+            service: String?,
+        ): f1_2 =
+            ActionBusStations(
+                title,
+                prefixTitle,
+                excludeSlugs,
+                service,
+            )
+    }
+}

@@ -1,0 +1,1396 @@
+package com.pelrilio.android.dornenex.features.search
+
+import app.analytics.EventTracker
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BaseFragment
+import calendar.DateSelectionCalendar
+import app.picker.DateSelectListener
+import com.airbnb.lottie.LottieDrawable
+import com.dornenex.common.util.AccessibilityChecker
+import com.dornenex.common.util.DateUtils
+import com.dornenex.common.util.FlightClass
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.RemoteConfig
+import com.dornenex.common.util.TimeZoneUtils
+import com.dornenex.common.util.TripDirection
+import com.dornenex.common.util.TripType
+import com.dornenex.common.util.isEmptyText
+import com.dornenex.common.util.vibrate
+import com.dornenex.model.entity.FavoriteFlights
+import com.dornenex.model.entity.SearchHistory
+import com.dornenex.model.entity.SearchedAirport
+import com.dornenex.model.entity.bus.search.FlightOffer
+import com.dornenex.model.entity.flights.Destination
+import com.dornenex.model.entity.flights.Origin
+import com.dornenex.model.entity.flights.SearchParameters
+import com.dornenex.model.response.DeepLinkResponse
+import com.dornenex.model.response.FlightSearchInterimResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.search.customview.ActiveFlightRecommendationView
+import com.pelrilio.android.dornenex.features.search.customview.model.PromotedTabMetaDataUiModel
+import com.pelrilio.android.dornenex.features.search.customview.model.TabMetaDataUiModel
+import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
+import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaOnSearchArgs
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.pelrilio.android.dornenex.util.hide
+import com.pelrilio.android.dornenex.util.show
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
+import app.databinding.FlightSearchBinding2
+import app.databinding.ListHeaderBinding
+import dateextensions.addDays
+import dateextensions.dayOfMonth
+import dateextensions.month
+import dateextensions.year
+import app.date.DateFormats
+import app.date.DateParser
+import app.deeplink.DeepLinkViewModel
+import app.flight.featured.FeaturedFlightUiModel
+import app.flight.featured.PromotedFlightUiModel
+import filter.FilterSelectionListener
+import history.HomeHistoryAdapter
+import history.SearchHistoryItem
+import kotlinx.coroutines.launch
+import location.LocationHelper
+import app.search3.SearchMultiDestinationFragment
+import network.isConnected
+import org.joda.time.DateTime
+import preferences.AppPreferences
+import app.home.model.ActiveTripRecommendationUiModel
+import app.home.model.PromotedTabItemUiModel
+import app.search2.SearchCallbacks
+import app.search2.SearchTriggerOnFeaturedFlight
+import app.tracking.TrackingClient
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+
+class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(2131558846), FilterSelectionListener, SearchCallbacks, FlightEditSearchDialogFragment.FlightEditSearchListener {
+
+    @Inject
+    lateinit var dorneNexPreferences: AppPreferences
+
+    @Inject
+    lateinit var searchContainerViewModel: SearchContainerViewModel
+
+    private var multiDestinationFragment: SearchMultiDestinationFragment? = null
+
+    @Inject
+    lateinit var deepLinkViewModel: DeepLinkViewModel
+
+    var recentSearchAdapter: HomeHistoryAdapter? = null
+        private set
+
+    private var startSearchAutomatically = false
+
+    private var deepLinkResponse: DeepLinkResponse? = null
+
+    private var flightToBusInfo: SearchParameters? = null
+
+    private var flightOffer: FlightOffer? = null
+
+    private var showActivationMessage: Boolean = false
+
+    private val locationClient by lazy {
+        LocationHelper(requireActivity(), true)
+    }
+
+    val onClickListener = View.OnClickListener {
+        viewModel.updateFlightType()
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        EventTracker.sendEvent(ResourceUtils.getString(2132018697))
+    }
+
+    private val dateSelectionState = SearchTriggerOnFeaturedFlight()
+
+    override val toolbarTitle: String
+        get() = ""
+
+    private fun onFlightSelected(item: PromotedFlightUiModel) {
+        val params = item.searchParameters
+        // A promoted flight without search parameters is ignored.
+        if (params != null) {
+            viewModel.applySearchParameters(params)
+            viewModel.setExtra(params.extra)
+            onSearchClicked(showLoading = true)
+        }
+    }
+
+    private fun showMultiDestinationLayout() {
+        showMultiDestinationFragment()
+        binding.multiDestinationFrame.isVisible = true
+        binding.flightOneWayContainer.isVisible = false
+        binding.radioTwo.isChecked = true
+
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+    }
+
+    private fun applySearchDateRange() {
+        // This does nothing unless showSearchError has armed both the trigger and a flight.
+        if (dateSelectionState.shouldTrigger && dateSelectionState.flight != null) {
+            hideMultiDestination()
+            viewModel.applyFeaturedFlight(dateSelectionState.flight!!)
+        }
+    }
+
+    private fun showMultiDestinationFragment() {
+        // The child fragment is created once and reused. Each call replaces the container content
+        // and adds another back-stack entry.
+        if (multiDestinationFragment == null) {
+            multiDestinationFragment = SearchMultiDestinationFragment.newInstance(deepLinkResponse)
+        }
+        multiDestinationFragment?.let {
+            childFragmentManager.beginTransaction()
+                .replace(2131364362, it)
+                .addToBackStack("searchMultiDestination")
+                .commit()
+        }
+        // The frame is hidden here, so callers that need it, such as showMultiDestinationLayout,
+        // must make it visible after this call.
+        binding.multiDestinationFrame.isVisible = false
+    }
+
+    private fun registerFragmentResultListeners() {
+        // These first three listeners use the fragment as lifecycle owner, so they stay registered
+        // across view recreation. The ones further down use viewLifecycleOwner and are
+        // re-registered with each view.
+        activityFragmentManager.setFragmentResultListener(resultKey, this) { _, result ->
+            viewModel.restoreState(result)
+            // The loading flag comes from the result bundle and defaults to false when absent.
+            onSearchClicked(showLoading = result.getBoolean("search-param-extra", false))
+        }
+
+        activityFragmentManager.setFragmentResultListener("arg_flight_offer", this) { _, result ->
+            flightOffer = result.getParcelable<FlightOffer>("arg_flight_offer")
+            flightOffer?.let {
+                viewModel.applyFlightOffer(it)
+                onSearchClicked()
+            }
+        }
+
+        activityFragmentManager.setFragmentResultListener("RESULT_AIRPORT", this) { _, result ->
+            val selectedAirport = result.getParcelable<SearchedAirport>("selected_airport")
+            val selectedHistory = result.getParcelable<SearchHistory>("selected_history")
+            val type = result.getString("type")
+
+            // A picked history entry takes precedence over a single airport. A type other than
+            // Landing, including a missing one, is treated as the origin.
+            if (selectedHistory != null) {
+                viewModel.applyHistoryEntry(selectedHistory)
+                viewModel.setTripType(selectedHistory.isOneWay)
+            } else if (type == FlightLegType.Landing.value) {
+                viewModel.setDestinationAirport(selectedAirport)
+            } else {
+                viewModel.setOriginAirport(selectedAirport)
+            }
+
+            viewModel.refreshUi()
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        }
+
+        activityFragmentManager.setFragmentResultListener(
+            "RESULT_MAP_EXPLORER",
+            viewLifecycleOwner,
+        ) { _, _ ->
+            viewModel.initVelvoRia()
+        }
+
+        activityFragmentManager.setFragmentResultListener(
+            "on_search_result",
+            viewLifecycleOwner,
+        ) { _, result ->
+            val searchArgs = result.getParcelable<VelvoRiaOnSearchArgs>("search_result_arg")
+            if (searchArgs != null) {
+                hideMultiDestination()
+                viewModel.applyMapSearchArgs(searchArgs)
+                onSearchClicked(fromMap = true)
+            }
+        }
+
+        // The current tab is part of the key, so each tab's instance only receives the campaign
+        // date result meant for it.
+        val dateResultKey = "CAMPAING_SEARCH_DATE_RESULT_" + SearchContainerViewModel.currentTab()
+        activityFragmentManager.setFragmentResultListener(dateResultKey, viewLifecycleOwner) { _, result ->
+            val date = result.getString("CAMPAIGN_SEARCH_START_DATE") ?: return@setFragmentResultListener
+            // date arrives as "day.month.year"
+            val parts = date.split(".")
+            viewModel.updateDepartureDate(
+                parts[0].toInt(),
+                parts[1].toInt(),
+                parts[2].toInt()
+            )
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        }
+    }
+
+    private fun trackDomainEvent(domain: String) {
+        EventTracker.sendEventWithParams(
+            ResourceUtils.getString(2132018611),
+            mapOf("domain" to domain),
+        )
+    }
+
+    private fun onPromotionEventReceived(recommendation: ActiveTripRecommendationUiModel) {
+        EventTracker.sendEventWithParams(
+            ResourceUtils.getString(2132018612),
+            mapOf(ResourceUtils.getString(2132018817) to (recommendation.connectedTripData != null).toString()),
+        )
+    }
+
+    private fun onPromotedTabSelected(type: Int?, entries: List<TabMetaDataUiModel>) {
+        // The event is sent only for a tab whose type matches and whose key is non-null.
+        val selected = entries.firstOrNull { type != null && it.type == type }
+        if (selected != null) {
+            val name = selected.key
+            if (name != null && type != null) {
+                EventTracker.sendEventWithParams(
+                    ResourceUtils.getString(2132018613),
+                    mapOf("name" to name),
+                )
+            }
+        }
+    }
+
+    private fun setupCheckedListener() {
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            EventTracker.sendEventWithParams(
+                ResourceUtils.getString(2132018618),
+                mapOf("status" to isChecked.toString()),
+            )
+        }
+    }
+
+    private fun bindReadyData() {
+        Log.i("search_tag", "bindReadyData çağrıldı")
+
+        // Launch sources are checked in a fixed priority: bus hand-off, flight offer, favourites,
+        // deep link, then stored history. Only the first non-null one is applied.
+        if (flightToBusInfo != null) {
+            viewModel.applySearchParameters(flightToBusInfo!!)
+            updateTripTypeUi()
+            onSearchClicked()
+        } else if (flightOffer != null) {
+            viewModel.applyFlightOffer(flightOffer!!)
+            updateTripTypeUi()
+            onSearchClicked()
+        } else if (viewModel.favoriteFlights != null) {
+            viewModel.applyFavoriteFlights(viewModel.favoriteFlights as FavoriteFlights)
+            updateTripTypeUi()
+            onSearchClicked()
+        } else if (deepLinkResponse != null) {
+            val response = deepLinkViewModel.deepLinkResult.value
+            if (response != null) {
+                handleDeepLinkResponse(response)
+
+                if (deepLinkResponse?.searchParameters?.isOneWay == false) {
+                    showOneWayLayout()
+                } else {
+                    hideMultiDestination()
+                }
+
+                if (response.searchParameters != null) {
+                    viewModel.resetSearchRequest()
+                    response.searchParameters?.let { params ->
+                        viewModel.applyDeepLinkParameters(params)
+                    }
+                }
+
+                if (!isEmptyText(response.colorCode)) {
+                    val colorCode = response.colorCode!!
+                    // A value like "#F0A" becomes "#FF00AA". Color.parseColor accepts six or eight
+                    // hex digits, not the three-digit form.
+                    if (colorCode.length == 4) {
+                        // expand the short "#RGB" form to "#RRGGBB"
+                        val hex = "#" + colorCode[1] + colorCode[1] + colorCode[2] + colorCode[2] + colorCode[3] + colorCode[3]
+                        ViewCompat.setBackgroundTintList(binding.sidePanelOne, ColorStateList.valueOf(Color.parseColor(hex)))
+                    } else {
+                        // Any value that is neither the short form nor one Color.parseColor
+                        // understands throws IllegalArgumentException here.
+                        ViewCompat.setBackgroundTintList(binding.sidePanelOne, ColorStateList.valueOf(Color.parseColor(colorCode)))
+                    }
+                }
+
+                viewModel.errorMessage.value = response.airlineHeaderIconUrl
+                viewModel.returnDateLabel.value = response.title
+
+                binding.viewModel = viewModel
+                binding.executePendingBindings()
+            }
+        } else if (!startSearchAutomatically) {
+            viewModel.searchHistory.observe(viewLifecycleOwner) { history ->
+                if (!history.isNullOrEmpty() || viewModel.departureAirport != null) {
+                    if (viewModel.departureAirport?.airportName == null) {
+                        // Assumes at least one history entry whenever the departure airport has no
+                        // name.
+                        val lastSearch = history!!.first()
+                        viewModel.setTripType(lastSearch.isOneWay, lastSearch.multiFlight ?: false)
+
+                        val format = DateFormats.dateFormat.toPattern()
+                        val lastSearchDate = DateParser.parseWithPattern(lastSearch.createdAt, format)
+
+                        // older or stale searches fall back to a single adult in economy
+                        if (DateParser.daysBetween(DateTime.now(), lastSearchDate) >= 2 || viewModel.isSearchStale()) {
+                            lastSearch.resetPassengersToSingleAdult()
+                            lastSearch.flightClass = FlightClass.economy.value
+                        }
+
+                        // A separate, shorter threshold resets only the cabin class. For example,
+                        // a search from 30 minutes ago keeps its passengers but goes back to
+                        // economy, while one from 3 days ago loses both.
+                        if (DateParser.minutesBetween(DateTime.now(), lastSearchDate) >= 20) {
+                            lastSearch.flightClass = FlightClass.economy.value
+                        }
+
+                        viewModel.applySearchHistory2(lastSearch)
+                    } else {
+                        history!!.firstOrNull()?.let {
+                            viewModel.setTripType(it.isOneWay, it.multiFlight ?: false)
+                        }
+                    }
+                } else {
+                    hideMultiDestination()
+                    viewModel.initSearchRequest()
+                    requestLocation()
+                }
+
+                updateTripTypeUi()
+                viewModel.refreshUi()
+
+                Log.i("search_tag", "bindReadyData db'den veriler çekildi")
+
+                binding.viewModel = viewModel
+                binding.executePendingBindings()
+            }
+        } else {
+            // Trip type is one-way exactly when there is no return date.
+            viewModel.setTripType(viewModel.searchRequest.returnValue.isEmpty())
+            updateTripTypeUi()
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        }
+
+        // Branches above that already call onSearchClicked have reset this flag to false, so this
+        // auto-search fires only for the deep-link, history and plain branches.
+        if (startSearchAutomatically) {
+            onSearchClicked(isRefresh = false)
+            startSearchAutomatically = false
+        }
+
+        // onSearchClicked nulls deepLinkResponse, so this block also runs after an automatic
+        // deep-link search and restores the default side-panel tint and labels.
+        if (deepLinkResponse == null) {
+            ViewCompat.setBackgroundTintList(
+                binding.sidePanelOne,
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099744)),
+            )
+            viewModel.errorMessage.value = null
+            viewModel.returnDateLabel.value = null
+        }
+
+        viewModel.refreshUi()
+    }
+
+    private fun scrollToFlightBar() {
+        // The measured offset is stored in DateUtils.selectedTab and is only computed while that
+        // value is 0 or less. The first positive measurement is kept.
+        if (DateUtils.selectedTab <= 0) {
+            try {
+                // Posted so the container has been laid out before its screen position is read.
+                binding.flightOneWayContainer.post {
+                    val targetViewLocation = IntArray(2)
+                    binding.flightOneWayContainer.getLocationOnScreen(targetViewLocation)
+                    if (activity != null) {
+                        val rootInsets = ViewCompat.getRootWindowInsets(requireActivity().findViewById<View>(android.R.id.content))
+                        val navBarHeight = rootInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.top ?: 0
+                        // The navigation-bar top inset is subtracted and the result is clamped at
+                        // 0. For example, a container at y=480 with a 0 inset stores 480.
+                        DateUtils.selectedTab = (targetViewLocation[1] - navBarHeight).coerceAtLeast(0)
+                    }
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun originToDestination(origin: Origin): Destination = Destination(
+        label = origin.label,
+        id = origin.id,
+        code = origin.code,
+        isCity = origin.isCity,
+        isCountry = origin.isCountry,
+        city = origin.city,
+        slug = origin.slug,
+        name = origin.name,
+        countryName = origin.countryName,
+        countryCode = origin.countryCode,
+        airportName = origin.airportName.orEmpty(),
+        cityName = origin.cityName,
+        timeZone = origin.timeZone,
+        timezone = origin.flightTimeZone,
+        cityCode = origin.cityCode,
+    )
+
+    private fun destinationToOrigin(destination: Destination): Origin = Origin(
+        label = destination.label,
+        id = destination.id,
+        code = destination.code,
+        isCity = destination.isCity,
+        isCountry = destination.isCountry,
+        city = destination.city,
+        slug = destination.slug,
+        name = destination.name,
+        countryName = destination.countryName,
+        countryCode = destination.countryCode,
+        airportName = destination.airportName.orEmpty(),
+        cityName = destination.cityName,
+        timeZone = destination.timeZone,
+        flightTimeZone = destination.timezone,
+        cityCode = destination.cityCode,
+    )
+
+    private fun assignViewIds() {
+        binding.sidePanel.apply {
+            sidePanelOne.id = 2131363271
+            sidePanelTwo.id = 2131363268
+            panelFour.id = 2131363270
+            frameBase.id = 2131363269
+        }
+    }
+
+    // reverses the route for a return flight search
+    private fun adjustSearchParameters(parameters: SearchParameters): SearchParameters {
+        return parameters.copy(
+            origin = destinationToOrigin(parameters.destination),
+            destination = originToDestination(parameters.origin),
+        )
+    }
+
+    private fun bindRecommendation(recommendation: ActiveTripRecommendationUiModel?) {
+        if (recommendation == null) {
+            binding.activeFlightRecommendationView.hide()
+            return
+        }
+        onPromotionEventReceived(recommendation)
+        with(binding.activeFlightRecommendationView) {
+            setRemainingDays(recommendation.remainingDays)
+            setTitle(recommendation.title)
+            setFlightItemStatus(recommendation.flightItemStatus)
+            setConnectedTripData(recommendation.connectedTripData)
+            setOnItemClickListener { recommendationType ->
+                onRecommendationClick(recommendationType, recommendation)
+            }
+        }
+    }
+
+    private fun setupRecyclerViews() {
+        binding.offersSection.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.resultsSection.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+
+        viewModel.searchHistoryLiveData.observe(this) { list ->
+            binding.isEmpty = list.isNullOrEmpty()
+        }
+    }
+
+    private fun requestLocation() {
+        try {
+            if (locationClient.check()) {
+                // Location updates stop after the first fix. A SecurityException (no permission)
+                // silently skips the nearest-airport lookup.
+                locationClient.request { location ->
+                    locationClient.stop()
+                    viewModel.loadNearestAirport(location.latitude, location.longitude)
+                }
+            }
+        } catch (ignored: SecurityException) {
+        }
+    }
+
+    private fun setupVelvoRia() {
+        // The map explorer entry is shown only with a network connection and the remote flag
+        // enabled.
+        if (requireContext().isConnected() && RemoteConfig.getBoolean("SHOW_MAP_EXPLORER_LATEST_2")) {
+            binding.featureLayout.root.isVisible = true
+            binding.featureLayout.lottie.repeatCount = LottieDrawable.INFINITE
+            binding.featureLayout.lottie.playAnimation()
+            binding.featureLayout.button.setOnClickListener {
+                viewModel.initVelvoRia()
+            }
+
+            // Args are cleared before navigating so the same args do not trigger navigation again
+            // when observed later.
+            viewModel.velvoRiaArgs.observe(viewLifecycleOwner) { args ->
+                if (args != null) {
+                    viewModel.clearVelvoRia()
+                    getNavController().navigate(SearchFragmentDirections.actionSearchFragmentToVelvoRiaNavigationFragment(args))
+                }
+            }
+        }
+    }
+
+    private fun setupObservers() {
+        // Each flow gets its own child coroutine because collect suspends until its flow ends and
+        // would otherwise block the collectors after it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch { viewModel.activeRecommendationList.collect { bindRecommendation(it) } }
+            launch { viewModel.promotedListsObservable.collect { showPromotedFlights(it) } }
+            launch { viewModel.dalnoLiaEvent.collect { (flight, extra) -> showSearchError(flight, extra) } }
+        }
+    }
+
+    private fun searchFromRecommendation(recommendation: ActiveTripRecommendationUiModel) {
+        try {
+            val remoteSearch = recommendation.searchParameters ?: return
+            val adjusted = adjustSearchParameters(remoteSearch)
+            hideMultiDestination()
+            showDateRangeDialog(adjusted)
+        } catch (ignored: Exception) {
+            hideMultiDestination()
+            onDepartureDateClick()
+        }
+    }
+
+    private fun setupRecentSearches() {
+        recentSearchAdapter = HomeHistoryAdapter { item ->
+            if (item is SearchHistoryItem.FlightHistory) {
+                viewModel.applyFlightHistory(item)
+                binding.viewModel = viewModel
+                binding.executePendingBindings()
+                EventTracker.sendEvent(ResourceUtils.getString(2132018632))
+            }
+        }
+        binding.recentSearchesLayout.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.recentSearchesLayout.recyclerView.adapter = recentSearchAdapter
+        binding.recentSearchesLayout.clearAll.setOnClickListener {
+            showConfirmDialog(
+                ResourceUtils.getString(2132019124),
+                ResourceUtils.getString(2132018150),
+                ResourceUtils.getString(2132020338),
+                ResourceUtils.getString(2132019745),
+                { _, _ -> viewModel.clearSearchHistory() },
+                { _, _ -> },
+                false,
+            )
+            EventTracker.sendEvent(ResourceUtils.getString(2132018631))
+        }
+    }
+
+    /**
+     * Returns the later of the parameters' departure date and "now" in the destination zone, so a
+     * past departure yields now. Null parameters, or an empty date, also yield now.
+     */
+    private fun parseDepartureDate(parameters: SearchParameters?): Date {
+        if (parameters != null) {
+            if (TextUtils.isEmpty(parameters.departureDate)) {
+                return Date()
+            }
+            val date = DateUtils.parseDate(parameters.departureDate)
+            val timeZone = parameters.destination.timeZone
+                ?.let { TimeZoneUtils.parseTimeZone(it) }
+                ?: TimeZone.getDefault()
+            return TimeZoneUtils.laterOf(date, TimeZoneUtils.nowInTimeZone(timeZone))
+        }
+        return Date()
+    }
+
+    // spinner picker used when an accessibility service is running
+    private fun showDatePicker(
+        fallbackDate: Date,
+        maxDate: DateTime,
+        selectedDate: Date?,
+        type: FlightLegType,
+    ): Boolean {
+        // Any failure while building the spinner returns false, so the caller falls back to the
+        // calendar dialog.
+        try {
+            if (AccessibilityChecker.from(activity).isAnyServiceEnabled()) {
+                val builder = SpinnerDatePickerDialogBuilder()
+                    .context(activity)
+                    .spinnerTheme(2132083035)
+                val max = Calendar.getInstance()
+                val today = Calendar.getInstance()
+                max.time = maxDate.toDate()
+                val initDate = Calendar.getInstance()
+                initDate.time = selectedDate ?: fallbackDate
+                builder.defaultDate(initDate[Calendar.YEAR], initDate[Calendar.MONTH], initDate[Calendar.DAY_OF_MONTH])
+                // The earliest date is today in the device zone. Calendar.MONTH is zero-based,
+                // hence the +1 in the callback.
+                builder.minDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
+                builder.maxDate(max[Calendar.YEAR], max[Calendar.MONTH], max[Calendar.DAY_OF_MONTH])
+                builder.callBack { _, year, monthOfYear, dayOfMonth ->
+                    applyPickedDate(type, year, monthOfYear + 1, dayOfMonth)
+                }
+                builder.build().show()
+                return true
+            }
+        } catch (ignored: Exception) {
+        }
+        return false
+    }
+
+    private fun onRecommendationClick(
+        type: ActiveFlightRecommendationView.RecommendationType,
+        recommendation: ActiveTripRecommendationUiModel,
+    ) {
+        when (type) {
+            // Only a return-flight recommendation starts a search. The other types are tracked and
+            // nothing else happens.
+            ActiveFlightRecommendationView.RecommendationType.RETURN_FLIGHT -> {
+                searchFromRecommendation(recommendation)
+                trackDomainEvent("flight")
+            }
+            ActiveFlightRecommendationView.RecommendationType.CAR_RENTAL -> trackDomainEvent("car")
+            ActiveFlightRecommendationView.RecommendationType.TRANSFER -> trackDomainEvent("transfer")
+            ActiveFlightRecommendationView.RecommendationType.HOTEL -> trackDomainEvent("hotel")
+            else -> return
+        }
+    }
+
+    private fun showPopup(isTop: Boolean, title: String, anchorView: View) {
+        val gravity: Int
+        val animStyle: Int
+        if (isTop) {
+            gravity = Gravity.BOTTOM
+            animStyle = 2132083159
+        } else {
+            gravity = Gravity.TOP
+            animStyle = 2132083160
+        }
+        val headerBinding: ListHeaderBinding =
+            DataBindingUtil.inflate(layoutInflater, 2131559491, null, false)
+        headerBinding.titleView.text = title
+        headerBinding.firstImageView.setImageResource(2131231933)
+
+        val pw = PopupWindow(activity)
+        pw.contentView = headerBinding.root
+        pw.width = LinearLayout.LayoutParams.MATCH_PARENT
+        pw.height = LinearLayout.LayoutParams.WRAP_CONTENT
+        pw.isFocusable = false
+        pw.animationStyle = animStyle
+        pw.isOutsideTouchable = false
+        pw.setBackgroundDrawable(ColorDrawable())
+        pw.showAtLocation(anchorView, gravity, 0, 0)
+
+        // The popup closes by itself after 5000 ms, or earlier through the second image. Touches
+        // outside it do not dismiss it.
+        headerBinding.root.postDelayed({
+            pw.dismiss()
+        }, 5000)
+
+        headerBinding.secondImageView.setOnClickListener { pw.dismiss() }
+    }
+
+    /**
+     * When both city names are present, only the first event is sent and the rest is skipped.
+     */
+    private fun handleDeepLinkResponse(it: DeepLinkResponse) {
+        if (!TextUtils.isEmpty(it.fromCityName) && !TextUtils.isEmpty(it.toCityName)) {
+            EventTracker.sendEvent(ResourceUtils.getString(2132017419))
+            return
+        }
+        if (it.landingContent != null) {
+            val landingContent = it.landingContent
+            if (landingContent != null && landingContent.isEmpty()) {
+                if (it.landingContent?.firstOrNull()?.subjectIcon != null) {
+                    return
+                }
+            }
+        }
+        // Compared against a literal name. Any other name, including null, sends this event.
+        if (it.name != "Havalimanı") {
+            EventTracker.sendEvent(ResourceUtils.getString(2132017418))
+        }
+    }
+
+    private fun trackSearchEvent(rawQuery: String) {
+        try {
+            // Missing destination, campaign or origin are sent as empty strings. One-way and
+            // domestic default to true.
+            val destinationValue = if (viewModel.searchRequest.hasDestination) viewModel.searchRequest.destination else ""
+            val campaignId = viewModel.filterState?.searchParameters?.campaignId ?: ""
+            val originValue = viewModel.searchRequest.origin ?: ""
+
+            TrackingClient.trackFlightSearch(
+                campaignId = campaignId,
+                airportCode = rawQuery,
+                originAirport = originValue,
+                destinationAirport = destinationValue,
+                departureDate = viewModel.searchRequest.departure,
+                returnDate = viewModel.searchRequest.returnValue,
+                adultCount = viewModel.searchRequest.adult,
+                childCount = viewModel.searchRequest.child,
+                infantCount = viewModel.searchRequest.infant,
+                seniorCount = viewModel.searchRequest.senior,
+                studentCount = viewModel.searchRequest.student,
+                stopCount = viewModel.searchRequest.direct,
+                oneWay = viewModel.searchParameters?.isOneWay ?: true,
+                flightClass = viewModel.searchRequest.cabinClass,
+                domestic = viewModel.searchParameters?.isDomestic ?: true,
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun showInterimResponse(interimResponse: FlightSearchInterimResponse) {
+        navigateSafely(SearchActions2.actionSearchFragmentToFlightSearchActivity(interimResponse))
+    }
+
+    private fun showDateRangeDialog(parameters: SearchParameters) {
+        val zone = viewModel.searchParameters?.destination?.timeZone
+            ?.let { TimeZoneUtils.parseTimeZone(it) }
+            ?: TimeZone.getDefault()
+
+        // The earliest allowed date comes from the parameters. The dialog preselects the following
+        // day, and the latest date is 365 days from now.
+        val minDate = parseDepartureDate(parameters)
+        val maxDate = DateTime().plusDays(365)
+
+        DateSelectionCalendar.showSingleDateDialog(
+            manager = activityFragmentManager,
+            title = ResourceUtils.getString(2132019651),
+            selectedDate = minDate.addDays(1),
+            minDate = minDate,
+            maxDate = maxDate.toDate(),
+            listener = object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
+                    // The parameters are applied first and then the picked date overrides their
+                    // departure date.
+                    viewModel.applySearchParameters(parameters)
+                    viewModel.updateDepartureDate(startDate.dayOfMonth(), startDate.month(), startDate.year())
+                    onSearchClicked()
+                }
+            },
+            timeZoneId = zone.id,
+        )
+    }
+
+    private fun applyDefaultSearch() {
+        viewModel.setTripType(false, true)
+        showMultiDestinationLayout()
+        EventTracker.sendEvent(ResourceUtils.getString(2132018649))
+    }
+
+    private fun showSearchError(promoted: FeaturedFlightUiModel, extra: Boolean) {
+        // Arms the trigger and the flight before opening the picker, because the picker reads both
+        // when it opens and when a date is chosen.
+        dateSelectionState.shouldTrigger = true
+        dateSelectionState.event = if (extra) {
+            ResourceUtils.getString(2132018623)
+        } else {
+            ResourceUtils.getString(2132018625)
+        }
+        dateSelectionState.flight = promoted
+
+        onDepartureDateClick()
+
+        if (extra) {
+            EventTracker.sendEvent(ResourceUtils.getString(2132018624))
+            return
+        }
+        EventTracker.sendEvent(ResourceUtils.getString(2132018626))
+    }
+
+    fun showOneWayLayout() {
+        binding.multiDestinationFrame.isVisible = false
+        binding.flightOneWayContainer.isVisible = true
+        binding.radioOne.isChecked = true
+
+        viewModel.setTripType(false)
+        try {
+            // The previous return date is restored only when departure is on or before it. For
+            // example, departure on the 10th with a previous return on the 8th is not restored.
+            // Parse failures are printed and ignored.
+            if (!viewModel.searchRequest.previousReturnDate.isNullOrEmpty()) {
+                val departureDate = DateUtils.parseDate(viewModel.searchRequest.departure)
+                if (departureDate <= DateUtils.parseDate(viewModel.searchRequest.previousReturnDate!!)) {
+                    viewModel.searchRequest.returnValue = viewModel.searchRequest.previousReturnDate!!
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // An empty return date is seeded with the departure date, so a two-way request always
+        // carries one.
+        if (TextUtils.isEmpty(viewModel.searchRequest.returnValue)) {
+            viewModel.searchRequest.returnValue = viewModel.searchRequest.departure
+        }
+
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+    }
+
+    override fun onSearchStarted() {
+        val departureZone = TimeZoneUtils.parseTimeZone(viewModel.departureAirport?.timeZone)
+        val returnZone = TimeZoneUtils.parseTimeZone(viewModel.destinationAirport?.timeZone)
+        // A return date can never precede the departure date or today in the destination airport's
+        // zone.
+        val minDate = TimeZoneUtils.laterOf(
+            DateUtils.parseDate(viewModel.searchRequest.departure),
+            TimeZoneUtils.dateInTimeZone(returnZone),
+        )
+        val maxDate = DateTime().plusDays(365)
+        val returnDate = if (!TextUtils.isEmpty(viewModel.searchRequest.returnValue)) {
+            DateUtils.parseDate(viewModel.searchRequest.returnValue)
+        } else {
+            null
+        }
+
+        // The range dialog is used only for two-way trips with the remote flag on. It uses the
+        // departure zone, while the single-date dialog below uses the return zone.
+        if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
+            DateSelectionCalendar.showDualDialog(
+                manager = parentFragmentManager,
+                title = ResourceUtils.getString(2132019651),
+                departureTitle = ResourceUtils.getString(2132020530),
+                returnTitle = ResourceUtils.getString(2132020548),
+                rangeTitle = ResourceUtils.getString(2132020558),
+                startDate = DateUtils.parseDate(viewModel.searchRequest.departure),
+                endDate = returnDate,
+                minDate = minDate,
+                maxDate = maxDate.toDate(),
+                listener = object : DateSelectListener {
+                    override fun onDateSelect(startDate: Date, endDate: Date?) {
+                        viewModel.updateDepartureDate(
+                            startDate.dayOfMonth(),
+                            startDate.month(),
+                            startDate.year(),
+                            dateSelectionState.shouldTrigger,
+                        )
+                        if (endDate != null) {
+                            viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
+                        }
+                        binding.viewModel = viewModel
+                        binding.executePendingBindings()
+                    }
+                },
+                direction = TripDirection.RETURN,
+                isRangeSelection = true,
+                timeZoneId = departureZone.id,
+            )
+            return
+        }
+
+        DateSelectionCalendar.showSingleDateDialog(
+            manager = parentFragmentManager,
+            title = ResourceUtils.getString(2132019651),
+            selectedDate = returnDate,
+            minDate = minDate,
+            maxDate = maxDate.toDate(),
+            listener = object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
+                    viewModel.setSearchDate(startDate.dayOfMonth(), startDate.month(), startDate.year())
+                    showOneWayLayout()
+                    binding.viewModel = viewModel
+                    binding.executePendingBindings()
+                }
+            },
+            timeZoneId = returnZone.id,
+        )
+    }
+
+    override fun onEditSearchCancelled() {
+    }
+
+    fun updateTripTypeUi() {
+        // A null or unknown trip type falls back to the one-way layout. The chosen type is then
+        // persisted through updateFlightType.
+        when (viewModel.tripType.value) {
+            TripType.OneWayFlight -> hideMultiDestination()
+            TripType.TwoWayFlight -> showOneWayLayout()
+            TripType.MultiDestination -> applyDefaultSearch()
+            else -> hideMultiDestination()
+        }
+        updateFlightType()
+    }
+
+    fun onTripTypeChanged(v: View, id: Int) {
+        when (id) {
+            // Unknown ids leave the trip type unchanged, but the UI is still refreshed.
+            2131364660 -> viewModel.setTripType(true, false)
+            2131364661 -> viewModel.setTripType(false, false)
+            2131364662 -> viewModel.setTripType(false, true)
+        }
+        updateTripTypeUi()
+    }
+
+    fun showPromotedFlights(promotedFlights: List<PromotedTabItemUiModel>) {
+        binding.promotedFlights.visibility = View.VISIBLE
+        binding.promotedFlights.setOnFlightClickListener(::onFlightSelected)
+        binding.promotedFlights.setOnSeeAllClickListener {
+            val selectedType = binding.promotedFlights.selectedType
+            val entries = promotedFlights.map { it.metaData }
+            onPromotedTabSelected(selectedType, entries)
+            navigateSafely(
+                SearchFragmentDirections.promotedFlights(
+                    viewModel.departureAirport?.airportId,
+                    PromotedTabMetaDataUiModel(entries, selectedType),
+                ),
+            )
+        }
+        binding.promotedFlights.setData(promotedFlights)
+    }
+
+    override fun onFilterCleared() {
+    }
+
+    /**
+     * The month here is 1-based. Leg types other than Departure and Landing change nothing but
+     * still rebind the view.
+     */
+    fun applyPickedDate(type: FlightLegType, year: Int, month: Int, day: Int) {
+        when (type) {
+            FlightLegType.Departure -> viewModel.updateDepartureDate(day, month, year)
+            FlightLegType.Landing -> {
+                viewModel.setSearchDate(day, month, year)
+                showOneWayLayout()
+            }
+            else -> {}
+        }
+
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+    }
+
+    fun updateFlightType() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Persists 1 when no trip type is set. This runs in the view lifecycle scope, so it is
+            // cancelled if the view is destroyed first.
+            dorneNexPreferences.updateTripType(viewModel.tripType.value?.value ?: 1)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+            try {
+                // The flag is only overwritten when the argument is true.
+                if (arguments?.getBoolean("show-activation-message") == true) {
+                    showActivationMessage =
+                        arguments?.getBoolean("show-activation-message") ?: showActivationMessage
+                }
+                startSearchAutomatically =
+                    arguments?.getBoolean("arg_start_search_automatically", false) ?: false
+                deepLinkResponse = arguments?.getParcelable("deep-link-detail")
+                flightToBusInfo = arguments?.getParcelable<SearchParameters>("arg_flight_to_bus_info")
+                flightOffer = arguments?.getParcelable<FlightOffer>("arg_flight_offer")
+
+                deepLinkResponse?.let {
+                    // A deep link that arrives complete forces an automatic search in
+                    // bindReadyData.
+                    if (it.isSearchComplete) {
+                        startSearchAutomatically = true
+                    }
+                }
+            } catch (e: Exception) {
+                // Malformed arguments are reported to Crashlytics instead of crashing, leaving the
+                // defaults in place.
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    /**
+     * onResume adds new observer lambdas with the fragment as owner each time. Removing them here
+     * keeps them from stacking up and firing several times per change.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewModel.searchQuery.removeObservers(this)
+        viewModel.homeHistoryItems.removeObservers(this)
+        viewModel.errorVisible.removeObservers(this)
+        viewModel.dataReady.removeObservers(this)
+        viewModel.interimResponse.removeObservers(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.homeHistoryItems.observe(this) { items ->
+            if (!items.isNullOrEmpty()) {
+                binding.recentSearchesLayout.title.show()
+                binding.recentSearchesLayout.clearAll.show()
+                binding.recentSearchesLayout.recyclerView.show()
+                EventTracker.sendEvent(ResourceUtils.getString(2132018633))
+            } else {
+                binding.recentSearchesLayout.title.hide()
+                binding.recentSearchesLayout.clearAll.hide()
+                binding.recentSearchesLayout.recyclerView.hide()
+            }
+            recentSearchAdapter?.setItems(items!!)
+        }
+
+        viewModel.interimResponse.observe(this) { interimResponse ->
+            showInterimResponse(interimResponse)
+            onInterimResponseShown()
+        }
+
+        viewModel.dataReady.observe(this) { isReady ->
+            if (isReady) {
+                onSearchClicked()
+            }
+        }
+
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            showLoading(it!!)
+        }
+
+        viewModel.errorVisible.observe(this) {
+            if (it) {
+                binding.viewModel = viewModel
+                binding.executePendingBindings()
+            }
+        }
+
+        viewModel.searchingLiveData.observe(viewLifecycleOwner) {
+            showLoading(it)
+        }
+
+        // Navigation happens before tracking, and tracking swallows its own exceptions, so a
+        // tracking failure never blocks the search screen.
+        viewModel.searchQuery.observe(this) { query ->
+            navigateSafelyWithQuery(query)
+            trackSearchEvent(query)
+            if (!viewModel.searchQuery.value.isNullOrEmpty()) {
+                // Resetting to an empty string stops the next onResume subscription from
+                // re-delivering the last query and navigating again.
+                viewModel.searchQuery.value = ""
+            }
+        }
+
+        if (!viewModel.isShareSheetShown()) {
+            searchContainerViewModel.selectTab(index = SearchContainerViewModel.currentTab())
+        }
+        viewModel.loadSearchHistory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Initial data is bound only when neither the share sheet nor one-way selection reports
+        // true.
+        if (!viewModel.isShareSheetShown() && !viewModel.isOneWaySelected()) {
+            bindReadyData()
+        }
+        viewModel.filterApplied(false)
+        viewModel.setRefreshing(false)
+
+        setupVelvoRia()
+        registerFragmentResultListeners()
+        binding.icon.setOnClickListener {
+            (activity as HomeActivity).onSessionCleared()
+        }
+
+        binding.summaryPanel.textView.setCompoundDrawablesWithIntrinsicBounds(
+            null,
+            AppCompatResources.getDrawable(requireContext(), 2131231557),
+            null,
+            null,
+        )
+
+        binding.viewAll.setOnClickListener {
+            val campaignUrl = viewModel.getEmptyText()
+            if (campaignUrl != null) {
+                navigateSafely(
+                    SearchFragmentDirections.searchFullScreenBtn("", campaignUrl, false, SearchContainerViewModel.currentTab())
+                )
+                EventTracker.sendEvent(ResourceUtils.getString(2132018608))
+            }
+        }
+
+        if (showActivationMessage) {
+            // Cleared before posting so the popup shows at most once per fragment instance.
+            showActivationMessage = false
+            // Posted so the root view is attached before PopupWindow.showAtLocation uses it as
+            // anchor.
+            binding.root.post {
+                showPopup(false, ResourceUtils.getString(2132018220), binding.root)
+            }
+        }
+        assignViewIds()
+
+        val subTitle = viewModel.getBannerSubtitle()
+        if (!subTitle.isNullOrEmpty()) {
+            EventTracker.sendEvent(ResourceUtils.getString(2132018609))
+        }
+
+        scrollToFlightBar()
+        setupObservers()
+        setupCheckedListener()
+    }
+
+    fun openAboutPage() {
+        navigateSafely(SearchFragmentDirections.actionSearchFragmentToAboutFragment())
+    }
+
+    override fun onBindingCreated() {
+        super.onBindingCreated()
+        showMultiDestinationFragment()
+        setupRecentSearches()
+        setupRecyclerViews()
+        viewModel.refreshUi()
+    }
+
+    fun hideMultiDestination() {
+        binding.multiDestinationFrame.isVisible = false
+        binding.flightOneWayContainer.isVisible = true
+        binding.radioThree.isChecked = true
+
+        viewModel.setTripType(true)
+        // One-way mode always drops any return date.
+        viewModel.searchRequest.returnValue = ""
+
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+    }
+
+    fun onSearchClicked(
+        isRefresh: Boolean = true,
+        tab: Int = 0,
+        fromMap: Boolean = false,
+        showLoading: Boolean = false,
+    ) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Stores the current tab asynchronously. Nothing below waits for this write.
+            dorneNexPreferences.updateSelectedTab(SearchContainerViewModel.currentTab())
+        }
+        viewModel.setReturnRequired(false)
+        viewModel.couponCode.set("")
+
+        // Only refresh searches read the direct-flight checkbox. Other callers keep the previous
+        // direct-flight setting.
+        if (isRefresh) viewModel.setDirectFlight(binding.checkBox.isChecked)
+        // Nothing is searched or navigated unless the view model allows it.
+        if (viewModel.canSearchDirect()) {
+            context?.vibrate()
+            EventTracker.sendEvent(ResourceUtils.getString(2132017415))
+            viewModel.resetSearchState()
+            // Country destinations are searched in place instead of opening the results screen.
+            if (viewModel.destinationAirport?.isCountry == true) {
+                onCountryDestinationSelected()
+                viewModel.searchFlights()
+            } else {
+                navigateSafely(
+                    SearchFragmentDirections.searchResult(
+                        isRefresh = isRefresh,
+                        positiveButton = null,
+                        showRefreshFlag = true,
+                        transitionOffset = tab,
+                        launchedFromMap = fromMap,
+                        keepActivityOnTop = showLoading,
+                    )
+                )
+            }
+        }
+
+        updateFlightType()
+
+        // One-shot launch inputs are cleared whether or not a search actually started, so a later
+        // bindReadyData (on the next view creation) does not replay a bus hand-off, offer,
+        // favourite or deep link a second time.
+        deepLinkResponse = null
+        viewModel.favoriteFlights = null
+        flightToBusInfo = null
+        flightOffer = null
+        startSearchAutomatically = false
+    }
+
+    override fun onDepartureDateClick() {
+        val zone = TimeZoneUtils.parseTimeZone(viewModel.departureAirport?.timeZone)
+        val today = TimeZoneUtils.dateInTimeZone(zone)
+        val maxDate = DateTime().plusDays(365)
+
+        // After showSearchError has armed dateSelectionState, the picker opens on today rather
+        // than on the stored departure date.
+        val startDate = if (dateSelectionState.shouldTrigger) {
+            today
+        } else {
+            DateUtils.parseDate(viewModel.searchRequest.departure)
+        }
+
+        val endDate = if (viewModel.searchRequest.returnValue.isNotEmpty()) {
+            DateUtils.parseDate(viewModel.searchRequest.returnValue)
+        } else {
+            null
+        }
+
+        // The accessibility spinner takes over when it returns true. Otherwise the calendar
+        // dialogs below are used.
+        if (!showDatePicker(today, maxDate, startDate, FlightLegType.Departure)) {
+            if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
+                DateSelectionCalendar.showDualDialog(
+                    manager = parentFragmentManager,
+                    title = ResourceUtils.getString(2132019652),
+                    departureTitle = ResourceUtils.getString(2132020530),
+                    returnTitle = ResourceUtils.getString(2132020548),
+                    rangeTitle = ResourceUtils.getString(2132020558),
+                    startDate = startDate,
+                    endDate = endDate,
+                    minDate = today,
+                    maxDate = maxDate.toDate(),
+                    listener = object : DateSelectListener {
+                        override fun onDateSelect(startDate: Date, endDate: Date?) {
+                            viewModel.updateDepartureDate(
+                                startDate.dayOfMonth(),
+                                startDate.month(),
+                                startDate.year(),
+                                dateSelectionState.shouldTrigger,
+                            )
+                            if (endDate != null) {
+                                viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
+                            }
+                            binding.viewModel = viewModel
+                            binding.executePendingBindings()
+                        }
+                    },
+                    direction = TripDirection.DEPARTURE,
+                    isRangeSelection = true,
+                    timeZoneId = zone.id,
+                )
+                return
+            }
+
+            DateSelectionCalendar.showSingleDateDialog(
+                manager = parentFragmentManager,
+                title = ResourceUtils.getString(2132019650),
+                selectedDate = startDate,
+                minDate = today,
+                maxDate = maxDate.toDate(),
+                listener = object : DateSelectListener {
+                    override fun onDateSelect(startDate: Date, endDate: Date?) {
+                        // The featured flight is applied first, so the date picked here then
+                        // overrides its departure date.
+                        applySearchDateRange()
+                        viewModel.updateDepartureDate(
+                            startDate.dayOfMonth(),
+                            startDate.month(),
+                            startDate.year(),
+                            dateSelectionState.shouldTrigger,
+                        )
+                        binding.viewModel = viewModel
+                        binding.executePendingBindings()
+
+                        // The event is the one chosen in showSearchError; it stays null unless
+                        // that path set it.
+                        val event = dateSelectionState.event
+                        if (event != null) {
+                            EventTracker.sendEvent(event)
+                        }
+                    }
+                },
+                timeZoneId = zone.id,
+                onDismiss = { dateSelectionState.reset() },
+            )
+        }
+    }
+
+    fun showLandingAirportPicker() {
+        viewModel.filterApplied(true)
+
+        // The landing picker receives the slugs of both current airports, while the departure
+        // picker below receives only the departure slug.
+        val ids = ArrayList<String>()
+        viewModel.departureAirport?.slug?.let { ids.add(it) }
+        viewModel.destinationAirport?.slug?.let { ids.add(it) }
+
+        navigateSafely(
+            SearchActions2.createAirports(
+                allowDepartureSelection = false,
+                title = ResourceUtils.getString(2132020252),
+                description = ResourceUtils.getString(2132018167) + ": ",
+                type = FlightLegType.Landing.value,
+                airportFilter = ids.toTypedArray(),
+            ),
+        )
+        EventTracker.sendEvent(ResourceUtils.getString(2132017419))
+    }
+
+    fun showDepartureAirportPicker() {
+        viewModel.filterApplied(true)
+
+        val ids = ArrayList<String>()
+        viewModel.departureAirport?.slug?.let { ids.add(it) }
+
+        navigateSafely(
+            SearchActions2.createAirports(
+                allowDepartureSelection = true,
+                title = ResourceUtils.getString(2132020241),
+                description = ResourceUtils.getString(2132019765) + ": ",
+                type = FlightLegType.Departure.value,
+                airportFilter = ids.toTypedArray(),
+            ),
+        )
+        EventTracker.sendEvent(ResourceUtils.getString(2132017418))
+    }
+
+    fun showPassengerSelection() {
+        val dialog = PassengerCountDialogFragment.newInstance(
+            viewModel.searchRequest.adult,
+            viewModel.searchRequest.child,
+            viewModel.searchRequest.student,
+            viewModel.searchRequest.infant,
+            viewModel.searchRequest.senior,
+            FlightClass.fromValue(viewModel.searchRequest.cabinClass),
+            viewModel.isInternationalRoute(),
+        ) { adult, child, infant, flightClass ->
+            viewModel.searchRequest.adult = adult
+            viewModel.searchRequest.child = child
+            viewModel.searchRequest.infant = infant
+            viewModel.setFlightClass(flightClass.value)
+        }
+        // The form is rebound only when the dialog is dismissed, not on each count change.
+        dialog.setOnDismissCallback { _ ->
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        }
+        dialog.show(childFragmentManager, "passenger-selection")
+    }
+
+    companion object {
+        /**
+         * Key used by other screens to send a saved search state back here.
+         */
+        val resultKey = "SEARCH_FRAGMENT_RESULT"
+
+        fun newInstance(
+            showActivationMessage: Boolean,
+            deepLinkResponse: DeepLinkResponse?,
+            busInfo: SearchParameters?,
+            flightOffer: FlightOffer?,
+            startSearchAutomatically: Boolean
+        ): SearchFragment {
+            val searchFragment = SearchFragment()
+            val bundle = Bundle()
+            // The keys must match the ones read in onCreate.
+            bundle.putBoolean("show-activation-message", showActivationMessage)
+            bundle.putParcelable("deep-link-detail", deepLinkResponse)
+            bundle.putParcelable("arg_flight_to_bus_info", busInfo)
+            bundle.putParcelable("arg_flight_offer", flightOffer)
+            bundle.putBoolean("arg_start_search_automatically", startSearchAutomatically)
+            searchFragment.arguments = bundle
+            return searchFragment
+        }
+    }
+}

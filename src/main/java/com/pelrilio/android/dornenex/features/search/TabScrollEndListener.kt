@@ -1,0 +1,20 @@
+package com.pelrilio.android.dornenex.features.search
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+internal class TabScrollEndListener(
+    private val fragment: SearchContainerFragment,
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        // Reselects the view model's tab once the scroll back to zero ends.
+        fragment.binding.tabLayout.selectTab(
+            fragment.viewModel.selectedTab,
+            false
+        )
+        // The tab count bounds the near-tab check.
+        if (fragment.viewModel.isNearTab(SearchContainerFragment.tabItems(fragment).size)) {
+            fragment.scrollToNearTab()
+        }
+    }
+}

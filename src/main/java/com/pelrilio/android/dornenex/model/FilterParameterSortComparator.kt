@@ -1,0 +1,10 @@
+package com.pelrilio.android.dornenex.model
+
+import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
+
+class FilterParameterSortComparator : Comparator<HotelFilterParameterType> {
+    override fun compare(a: HotelFilterParameterType, b: HotelFilterParameterType): Int {
+        // Sorts by position, smallest first. compareValues puts null before any value.
+        return compareValues(a.position, b.position)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelrilio.android.dornenex.model.campaigns
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Null when "collection" is absent from the JSON, so callers must handle null as well as an empty
+ * list.
+ */
+@Parcelize
+data class CampaignsNew(
+    @SerializedName("collection")
+    var collection: List<CollectionCampaigns>? = null
+) : Parcelable

@@ -1,0 +1,39 @@
+package com.pelrilio.android.dornenex.model.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class ImageViewerCategoryItem(
+    val title: String,
+    var selected: Boolean = false
+) : Parcelable {
+
+    /**
+     * Reads fields in the order writeToParcel writes them. A null title fails the non-null
+     * assertion.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readInt() != 0
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        // Written as 1 or 0. The reader treats any nonzero int as true.
+        parcel.writeInt(if (selected) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ImageViewerCategoryItem> {
+        override fun createFromParcel(parcel: Parcel): ImageViewerCategoryItem {
+            return ImageViewerCategoryItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ImageViewerCategoryItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelrilio.android.dornenex.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.dornenex.devtools.toolmenu.DevToolActivity
+import flags.DevToolsFlags
+
+/**
+ * Opens the dev tool menu for every broadcast delivered here; the intent's action and extras are
+ * never read.
+ */
+class DevToolBroadcastReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // The dev tool menu is not opened while this flag is set
+        if (DevToolsFlags.isEnabled()) return
+
+        DevToolActivity.start(context)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.pelrilio.android.dornenex.util
+
+import android.content.Context
+import android.util.AttributeSet
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+
+/**
+ * Thumb is fixed at 34 dp by 34 dp, converted to pixels for the current context.
+ */
+class DornenexCrystalRangeSeekBar : CrystalRangeSeekbar {
+    override fun getThumbHeight(): Float {
+        return DimensionUtils.dpToPx(34, context).toFloat()
+    }
+
+    override fun getThumbWidth(): Float {
+        return DimensionUtils.dpToPx(34, context).toFloat()
+    }
+
+    /**
+     * Only the XML-inflation constructor exists, so this view is created from layouts.
+     */
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+
+    }
+}

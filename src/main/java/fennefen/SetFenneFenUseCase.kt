@@ -1,0 +1,34 @@
+package fennefen
+
+import model.BusFlowResult
+import repository.BusFlowRepository
+import y60.f_2
+
+class SetFenneFenUseCase(
+    private val busFlowRepository: BusFlowRepository,
+) {
+
+    data class SetFenneFenParameters(
+        val email: String,
+        val phoneCountryCode: String,
+        val phoneNumber: String,
+        val passengerCount: String,
+        val origin: String?,
+        val fromSlug: String?,
+        val toSlug: String?,
+        val destination: String?,
+        val departureDatetime: String?,
+        val arrivalDatetime: String?,
+        val companyName: String?,
+        val provider: String,
+        val journeyId: String,
+    )
+
+    /**
+     * Hands the parameters straight to the repository and returns its result unchanged. Nothing is
+     * validated or defaulted here.
+     */
+    fun observeFenneFen(parameters: SetFenneFenParameters): f_2<BusFlowResult> {
+        return busFlowRepository.setFenneFen(parameters)
+    }
+}

@@ -1,0 +1,21 @@
+package hotel.guests2
+
+import com.dornenex.model.entity.PassengerEntity
+
+data class HotelGuestInfoModel (
+    val name: String,
+    val lastName: String,
+    val ageOfChild: String,
+    val isMale: Boolean,
+    val isDomestic: Boolean,
+    val isChild: Boolean,
+    val isOptionalPassengerInformation: Boolean,
+    val ent: PassengerEntity?,
+
+) {
+    /**
+     * There is no third value: any guest with isMale false maps to "F".
+     */
+    val gender:String
+        get() = if (isMale) "M" else "F"
+}

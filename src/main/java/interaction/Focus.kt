@@ -1,0 +1,6 @@
+package interaction
+
+/**
+ * An [Interaction] indicating that the corresponding component is currently being focused.
+ */
+class Focus : Interaction

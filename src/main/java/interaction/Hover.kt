@@ -1,0 +1,6 @@
+package interaction
+
+/**
+ * An [Interaction] indicating that some area has been hovered over.
+ */
+class Hover : Interaction

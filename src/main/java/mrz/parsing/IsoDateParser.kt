@@ -1,0 +1,19 @@
+package mrz.parsing
+
+import android.os.Build
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+object IsoDateParser {
+    /**
+     * Returns null below API 26, where java.time is unavailable; malformed input throws instead.
+     */
+    internal fun parseIsoDate(isoDate: String): ZonedDateTime? {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+            return ZonedDateTime.parse(isoDate, dateTimeFormatter)
+        }
+        return null
+    }
+
+}

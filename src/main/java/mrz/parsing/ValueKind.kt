@@ -1,0 +1,5 @@
+package mrz.parsing
+
+internal enum class ValueKind {
+    NUMERIC, TIME
+}

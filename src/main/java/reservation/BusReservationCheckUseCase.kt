@@ -1,0 +1,29 @@
+package reservation
+
+import app.base.ObservableUseCase
+import bus.api.BusApi
+import com.dornenex.model.response.PnrResponse
+import io.reactivex.l_2
+
+/**
+ * Read reservation for Bus service
+ */
+
+class BusReservationCheckUseCase constructor(private val busService: BusApi) :
+    ObservableUseCase<PnrResponse, BusReservationCheckUseCase.CheckReservationBusParams>() {
+
+    override fun createObservable(params: CheckReservationBusParams?): l_2<PnrResponse> {
+
+        // pnr and lastName are not null
+        if (params == null) {
+            // Null params fail fast with IllegalArgumentException before any request is made.
+            throw IllegalArgumentException("CheckReservationParams cannot be null")
+        }
+
+        // The pnr and last name are passed to queryPnr unchanged.
+        return busService.queryPnr(params.pnr, params.lastName)
+    }
+
+
+    data class CheckReservationBusParams constructor(val pnr: String, val lastName: String)
+}

@@ -1,0 +1,29 @@
+package reservation
+
+import app.base.ObservableUseCase
+import car.api.CarLocationApi
+import com.dornenex.model.response.PnrResponse
+import io.reactivex.l_2
+import app.response.ApiResponse
+
+class CarReservationCheckUseCase(private val carServices: CarLocationApi) :
+    ObservableUseCase<ApiResponse<PnrResponse>, CarReservationCheckUseCase.CheckReservationCarParams>() {
+
+    override fun createObservable(params: CheckReservationCarParams?): l_2<ApiResponse<PnrResponse>> {
+
+        // reservationId and lastName are not null
+        if (params == null) {
+            // Null params fail fast with IllegalArgumentException before any request is made.
+            throw IllegalArgumentException("CheckReservationParams cannot be null")
+        }
+
+        // The reservation id takes the place that the bus and flight checks give to a pnr.
+        return carServices.getReadReservationRedirect(params.reservationId, params.lastName)
+    }
+
+
+    data class CheckReservationCarParams constructor(
+        val reservationId: String,
+        val lastName: String
+    )
+}

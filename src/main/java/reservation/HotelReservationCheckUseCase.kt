@@ -1,0 +1,25 @@
+package reservation
+
+import app.base.ObservableUseCase
+import com.dornenex.model.response.ReservationResponseHotel
+import hotel.HotelServices
+import io.reactivex.l_2
+import result.HotelApiResult
+
+class HotelReservationCheckUseCase(private val hotelServices: HotelServices) :
+    ObservableUseCase<HotelApiResult<ReservationResponseHotel>, HotelReservationCheckUseCase.CheckReservationHotelParams>() {
+
+    override fun createObservable(params: CheckReservationHotelParams?): l_2<HotelApiResult<ReservationResponseHotel>> {
+
+        // referenceNumber is not null
+        if (params == null) {
+            // Null params fail fast with IllegalArgumentException before any request is made.
+            throw IllegalArgumentException("CheckReservationParams cannot be null")
+        }
+        // The lookup sends only the reference number, and no last name is passed.
+        return hotelServices.getReservation(params.referenceNumber)
+    }
+
+
+    data class CheckReservationHotelParams constructor(val referenceNumber: String)
+}

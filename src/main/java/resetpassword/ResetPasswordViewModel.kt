@@ -1,0 +1,44 @@
+package resetpassword
+
+import app.scheduler.SchedulerProvider
+import app.network.api.UserProfileApi
+import app.dialog.BaseViewModel
+import api.request.EmailRequest
+import com.dornenex.common.util.SingleLiveEvent
+
+class ResetPasswordViewModel(private val userServices: UserProfileApi, private val scheduler: SchedulerProvider) : BaseViewModel() {
+
+    var loading = SingleLiveEvent<Boolean>()
+        private set
+
+    override fun h() {
+        super.h()
+        disposables.d()
+        disposables = c40.a_2()
+    }
+
+    fun sendResetEmail(email: String) {
+        val getSetting = userServices.resetAccount(EmailRequest(email))
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe {
+                    // Progress is shown on subscribe and cleared by doAfterTerminate after either
+                    // success or error.
+                    progressState.q(true)
+
+                }
+                .doAfterTerminate {
+                    progressState.q(false)
+                }
+                .subscribe({
+                    // On success the response message also goes to errorMessage, and loading true
+                    // switches the dialog to its result view.
+                    errorMessage.q(it.message)
+                    loading.q(true)
+                }, {
+                    errorMessage.q(it.message)
+                    handleRetrofitError(it)
+                })
+        o50.a_2.a(getSetting, disposables)
+    }
+}

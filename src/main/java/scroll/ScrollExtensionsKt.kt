@@ -1,0 +1,9 @@
+package scroll
+
+import androidx.compose.foundation.MutatePriority
+
+/**
+ * An empty scroll block at this priority cancels any running scroll of equal or lower priority.
+ */
+suspend fun ScrollableState.stopScroll(scrollPriority: MutatePriority = MutatePriority.Default) =
+    scroll(scrollPriority) {}

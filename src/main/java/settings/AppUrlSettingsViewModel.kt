@@ -1,0 +1,67 @@
+package settings
+
+import androidx.lifecycle.viewModelScope
+import com.dornenex.common.util.DateUtils
+import com.dornenex.common.util.SingleLiveEvent
+import eb.PreferencesRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.dialog.BaseViewModel
+
+class AppUrlSettingsViewModel(
+    private val preferencesRepository: PreferencesRepository
+) : BaseViewModel() {
+
+    val saved = SingleLiveEvent<Boolean>()
+
+    fun saveUrls (userBundleUrl: String, hotelApiUrl: String, flightBundleUrl: String, busApiUrl: String) {
+        // The four setters run one after another in this coroutine, so saved is set only after
+        // every URL is written. A setter that throws leaves saved unset.
+        viewModelScope.launch {
+            preferencesRepository.setUserBundleUrl(userBundleUrl)
+            preferencesRepository.setHotelApiUrl(hotelApiUrl)
+            preferencesRepository.setFlightBundleUrl(flightBundleUrl)
+            preferencesRepository.setBusApiUrl(busApiUrl)
+            saved.value = true
+        }
+    }
+
+
+
+    fun getDefaultUserBundleUrl(): String {
+        return  DateUtils.emptyText
+    }
+
+    fun getDefaultHotelApiUrl (): String {
+        return "https://otel.travel.example/otel/api/v3/"
+    }
+
+    fun getDefaultFlightBundleUrl (): String {
+        return "https://www.travel.example/"
+    }
+
+    fun getDefaultBusUrl (): String {
+        return "https://www.travel.example/otobus-bileti/"
+    }
+
+    // Empty stored values are skipped, so the defaults stay in place until a URL is saved
+    val bundleUrl = preferencesRepository.bundleUrlFlow
+        .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultUserBundleUrl())
+
+
+    /**
+     * Like bundleUrl, this only starts collecting, with SharingStarted.Lazily, on its first
+     * subscriber and then stays shared for the viewModelScope lifetime. Until a non-empty value
+     * arrives, value holds the default.
+     */
+    val hotelApiUrl = preferencesRepository.hotelApiUrlFlow
+        .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultHotelApiUrl())
+
+    val flightBundleUrl = preferencesRepository.flightBundleUrlFlow
+        .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultFlightBundleUrl())
+    val busUrl = preferencesRepository.busUrlFlow
+        .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultBusUrl())
+
+}

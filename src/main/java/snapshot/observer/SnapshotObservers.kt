@@ -1,0 +1,6 @@
+package snapshot.observer
+
+class SnapshotObservers(
+    val readObserver: ((Any) -> Unit)? = null,
+    val writeObserver: ((Any) -> Unit)? = null
+)

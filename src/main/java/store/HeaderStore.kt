@@ -1,0 +1,7 @@
+package store
+
+interface HeaderStore {
+    @JvmSuppressWildcards
+    fun getHeaders(): HashMap<String, String>
+    fun clear()
+}

@@ -1,0 +1,19 @@
+package usecase
+
+import io.reactivex.l_2
+import model.Unit
+import app.masterpass.PasswordChangeService
+import app.response.ApiResponse
+
+class ChangePasswordUseCase(private val repository: PasswordChangeService) {
+    /**
+     * Forwards all three values unchanged to the service; this class runs no checks itself.
+     */
+    fun changePassword(
+        currentPassword: String,
+        newPassword: String,
+        confirmPassword: String
+    ): l_2<ApiResponse<List<Unit>>> {
+        return repository.changePassword(currentPassword, newPassword, confirmPassword)
+    }
+}

@@ -1,0 +1,18 @@
+package usecase
+
+import app.base.ObservableUseCase
+import com.dornenex.model.entity.User
+import io.reactivex.l_2
+import app.network.api.UserProfileApi
+import app.response.ApiResponse
+
+class GetProfileUseCase(private val userServices: UserProfileApi) :
+    ObservableUseCase<ApiResponse<User>, Any>() {
+
+    /**
+     * params is ignored, because the profile request takes no arguments.
+     */
+    override fun createObservable(params: Any): l_2<ApiResponse<User>> {
+        return userServices.getProfile()
+    }
+}
