@@ -27,7 +27,7 @@ internal object AnrDetector {
     private fun poll() {
         if (CrashReporter.isObjectCrashing(this)) return
         try {
-            val activityManager = com.facebook.e_2.l()
+            val activityManager = com.facebook.FacebookSdk.l()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             reportAnrs(activityManager)
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ object AnrReporter {
             // once.
             if (initialized.getAndSet(true)) return
 
-            if (com.facebook.e_2.p()) {
+            if (com.facebook.FacebookSdk.p()) {
                 sendReports()
             }
 

@@ -14,7 +14,7 @@ import com.dornenex.model.entity.bus.search.BusBookResponse
 import com.dornenex.model.entity.bus.search.SearchBusResult
 import com.dornenex.model.request.bus.FilterBusRequest
 import com.dornenex.model.response.BusLegalInfoResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 
 /**
@@ -22,50 +22,50 @@ import retrofit2.http.Body
  */
 class BusApi(private val busServices: BusServices) {
 
-    fun allocateBus(allocateBusDto: AllocateBusDto): l_2<ApiResponse<BusAllocate>> {
+    fun allocateBus(allocateBusDto: AllocateBusDto): Observable<ApiResponse<BusAllocate>> {
         return busServices.allocateSeats(allocateBusDto)
     }
 
-    fun getSearchedBusStations(key: String): l_2<ApiResponse<List<SearchedBusStation>>> {
+    fun getSearchedBusStations(key: String): Observable<ApiResponse<List<SearchedBusStation>>> {
        return busServices.autocompleteStations(key)
     }
 
-    fun bookBus(bookDto: BookDto):l_2<ApiResponse<BusBookResponse>> {
+    fun bookBus(bookDto: BookDto):Observable<ApiResponse<BusBookResponse>> {
         return busServices.book(bookDto)
     }
 
-    fun filterBuses(filterBusRequest: FilterBusRequest) : l_2<ApiResponse<SearchBusResult>> {
+    fun filterBuses(filterBusRequest: FilterBusRequest) : Observable<ApiResponse<SearchBusResult>> {
         return busServices.filterBuses(filterBusRequest)
     }
 
-    fun getCampaigns(path : String): l_2<ApiResponse<CollectionCampaigns>> {
+    fun getCampaigns(path : String): Observable<ApiResponse<CollectionCampaigns>> {
         return busServices.getCampaigns(path)
     }
 
-    fun getLegalInfo(): l_2<ApiResponse<BusLegalInfoResponse>> {
+    fun getLegalInfo(): Observable<ApiResponse<BusLegalInfoResponse>> {
         return busServices.getLegalInfo()
     }
 
     /**
      * Unlike the other calls, this result is a bare list, not wrapped in ApiResponse.
      */
-    fun getStations(key: String): l_2<List<SearchedBusStation>> {
+    fun getStations(key: String): Observable<List<SearchedBusStation>> {
         return busServices.suggestOrigins(key)
     }
-    fun confirmBus(@Body request: BookingRequestDto): l_2<ApiResponse<BusBookResponse>> {
+    fun confirmBus(@Body request: BookingRequestDto): Observable<ApiResponse<BusBookResponse>> {
         return busServices.partialBook(request)
     }
     /**
      * The requestId is passed to redeemStoredCard unchanged.
      */
-    fun getRequestStatus(requestId: String): l_2<RedeemResponse>{
+    fun getRequestStatus(requestId: String): Observable<RedeemResponse>{
         return busServices.redeemStoredCard(requestId)
     }
 
     /**
      * suggest and from default to null and are forwarded as they are.
      */
-    fun searchBus(searchBusDto : SearchBusDto, suggest: Boolean? = null, from: String? = null): l_2<ApiResponse<SearchBusResult>> {
+    fun searchBus(searchBusDto : SearchBusDto, suggest: Boolean? = null, from: String? = null): Observable<ApiResponse<SearchBusResult>> {
         return busServices.searchBuses(searchBusDto, suggest, from)
     }
 }

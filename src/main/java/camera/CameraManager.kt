@@ -6,26 +6,26 @@ import android.util.Size
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
-import b5.b_2
+import androidx.core.content.ContextCompat
 import com.dornenex.lorlatro.camera.CameraInitializationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.suspendCancellableCoroutine
-import p0.g_2
-import y.a1_2
-import y.f1_2
-import y.i_2
-import y.j0_2
-import y.o_2
-import y.y_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
 
 class CameraManager(private val context: Context) {
-    private var camera: i_2? = null
-    internal var cameraProvider: g_2? = null
+    private var camera: Camera? = null
+    internal var cameraProvider: ProcessCameraProvider? = null
     private var imageAnalysis: ImageAnalysis? = null
-    private var imageCapture: j0_2? = null
+    private var imageCapture: ImageCapture? = null
     private var lifecycleOwner: LifecycleOwner? = null
-    private var preview: a1_2? = null
+    private var preview: Preview? = null
     /**
      * One single-thread executor serves every analyzer, so frames are handled one at a time, in
      * order.
@@ -35,18 +35,18 @@ class CameraManager(private val context: Context) {
      * After the first successful fetch, ProviderCallback caches the provider, and later calls
      * return it without waiting.
      */
-    private suspend fun getCameraProvider(): g_2 =
+    private suspend fun getCameraProvider(): ProcessCameraProvider =
         this.cameraProvider ?: suspendCancellableCoroutine { cont ->
-            val providerCallback = g_2.i.b(context)
-            providerCallback.addListener(ProviderCallback(providerCallback, this, cont), b_2.h(context))
+            val providerCallback = ProcessCameraProvider.Companion.b(context)
+            providerCallback.addListener(ProviderCallback(providerCallback, this, cont), ContextCompat.getMainExecutor(context))
         }
 
     /**
      * Does nothing until initializeCamera has bound a camera.
      */
     fun focusAt(x: Float, y: Float) {
-        val point = f1_2(1.0f, 1.0f).b(x, y)
-        val s = y_2.a_2(point)
+        val point = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).b(x, y)
+        val s = FocusMeteringAction.Builder(point)
             .b()
         camera?.a()?.e(s)
     }
@@ -56,7 +56,7 @@ class CameraManager(private val context: Context) {
         try {
             val provider = getCameraProvider()
             val previewUseCase =
-                a1_2.a_2()
+                Preview.Builder()
                 .c()
             previewUseCase.j0(previewView.surfaceProvider)
             preview = previewUseCase
@@ -80,13 +80,13 @@ class CameraManager(private val context: Context) {
             }
             imageAnalysis = imageAnalysisUseCase
             val imageCaptureUseCase =
-                j0_2.b_2()
+                ImageCapture.Builder()
                     .n(Size(1280, 720))
                     .c()
             imageCapture = imageCaptureUseCase
             provider.y()
             // camera is set only when binding succeeds.
-            provider.n(lifecycleOwner, o_2.d, previewUseCase, imageAnalysisUseCase, imageCaptureUseCase).also { this.camera = it }
+            provider.n(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, previewUseCase, imageAnalysisUseCase, imageCaptureUseCase).also { this.camera = it }
         } catch (e: Exception) {
             throw CameraInitializationException("Failed to bind camera use cases", e)
         }

@@ -3,15 +3,15 @@ package camera
 import com.dornenex.lorlatro.camera.CameraInitializationException
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CancellableContinuation
-import p0.g_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 /**
  * Resumes the coroutine waiting in getCameraProvider and caches the provider in the manager first.
  */
 internal class ProviderCallback(
-    private val future: ListenableFuture<g_2>,
+    private val future: ListenableFuture<ProcessCameraProvider>,
     private val manager: CameraManager,
-    private val continuation: CancellableContinuation<g_2>
+    private val continuation: CancellableContinuation<ProcessCameraProvider>
 ) : Runnable {
     /**
      * This runs as the future's listener, so get() returns without blocking.

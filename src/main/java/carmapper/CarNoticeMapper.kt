@@ -4,8 +4,7 @@ import android.graphics.Color
 import app.car.ui.CarSearchResultNoticeUiModel
 import app.car.ui.Section
 import com.dornenex.data.car.model.response.search.CarSearchNoticeItem
-import w2.t1_2
-import w2.v1_2
+import androidx.compose.ui.graphics.ColorKt
 
 /**
  * Color.parseColor throws on an unparseable string; only a null color falls back to the default.
@@ -16,14 +15,14 @@ fun CarSearchNoticeItem.toNoticeUiModel(noticeType: Section): CarSearchResultNot
         section = noticeType,
         text = label.orEmpty(),
         noticeBorderColor = if (borderColor != null) {
-            v1_2.b(Color.parseColor(borderColor!!))
+            ColorKt.b(Color.parseColor(borderColor!!))
         } else {
-            t1_2.b.h()
+            androidx.compose.ui.graphics.Color.b.h()
         },
         noticeBackgroundColor = if (color != null) {
-            v1_2.b(Color.parseColor(color!!))
+            ColorKt.b(Color.parseColor(color!!))
         } else {
-            t1_2.b.h()
+            androidx.compose.ui.graphics.Color.b.h()
         }
     )
 }

@@ -2,7 +2,7 @@ package dalnolia
 
 import app.dialog.BaseViewModel
 import app.response.FlightSearchResponse
-import app.rx.disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.common.util.DateUtils
 import com.dornenex.model.entity.SearchedAirport
 import com.dornenex.model.request.FlightSearchRequest
@@ -134,6 +134,6 @@ class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : Base
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = a_2()
+        disposables = CompositeDisposable()
     }
 }

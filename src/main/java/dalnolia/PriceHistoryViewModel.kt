@@ -14,7 +14,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import o50.a
+import io.reactivex.rxkotlin.addTo
 
 class PriceHistoryViewModel(
     private val flightHistoryRepository: FlightPriceCalendar,
@@ -103,7 +103,7 @@ class PriceHistoryViewModel(
         super.onCleared()
         // release the current subscriptions and start over with a new container
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     override fun reload() {
@@ -150,6 +150,6 @@ class PriceHistoryViewModel(
                     handleRetrofitError(it)
             })
                 // keep the subscription with the view model's disposables
-                .a(disposables)
+                .addTo(disposables)
     }
 }

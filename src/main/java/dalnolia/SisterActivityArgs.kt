@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dornenex.model.entity.SearchedAirport
 import java.io.Serializable
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class SisterActivityArgs(
 	val origin: SearchedAirport?,
 	val destination: SearchedAirport?
-) : t_2 {
+) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): SisterActivityArgs {

@@ -2,7 +2,7 @@ package fennefen
 
 import model.BusFlowResult
 import repository.BusFlowRepository
-import y60.f_2
+import kotlinx.coroutines.flow.Flow
 
 class SetFenneFenUseCase(
     private val busFlowRepository: BusFlowRepository,
@@ -28,7 +28,7 @@ class SetFenneFenUseCase(
      * Hands the parameters straight to the repository and returns its result unchanged. Nothing is
      * validated or defaulted here.
      */
-    fun observeFenneFen(parameters: SetFenneFenParameters): f_2<BusFlowResult> {
+    fun observeFenneFen(parameters: SetFenneFenParameters): Flow<BusFlowResult> {
         return busFlowRepository.setFenneFen(parameters)
     }
 }

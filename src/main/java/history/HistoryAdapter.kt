@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MaterialCardItemBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 class HistoryAdapter(val onClickItem: (HistoryItem) -> Unit) :
     RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {

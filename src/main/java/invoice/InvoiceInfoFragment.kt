@@ -26,8 +26,8 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.hide
-import xr.f_2
-import xr.g_2
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class InvoiceInfoFragment: InvoiceBaseViewModel() {
 
@@ -76,7 +76,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         // The stream starts with the stored foreign-nationals flag, so the handler runs once at
         // setup with the saved value before any user toggle. That first run also clears the
         // identity field.
-        f_2.a(binding.agreeCheckBox).d()
+        RxCompoundButton.checkedChanges(binding.agreeCheckBox).d()
             .startWith(viewModel.invoiceLiveData.value?.foreignNationals ?: false).subscribe { onForeignNationalsChanged(it) }
 
         binding.stateModel = viewModel
@@ -220,7 +220,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         // Each field stream subscribes here, so binding twice would apply every validation state
         // twice.
         if (!observersBound) {
-            g_2.c(binding.postalInput).map {
+            RxTextView.textChanges(binding.postalInput).map {
                 InputValidator.isValidName(it.e().toString())
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtNameInputLayout, R.string.error_field_name)
@@ -230,7 +230,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
             // or a foreign national, the identity validator is never attached, and a later toggle
             // neither adds nor removes it.
             if (viewModel.invoiceLiveData.value?.foreignNationals == false) {
-                g_2.c(binding.codeInput).map {
+                RxTextView.textChanges(binding.codeInput).map {
                     InputValidator.isValidIdentityNumber(it.e().toString())
                 }.distinctUntilChanged().subscribe {
                     applyValidationState(it, binding.edtTcknInputLayout, R.string.error_field_tckn)
@@ -239,33 +239,33 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
                 }
             }
 
-            g_2.c(binding.addressInput).map {
+            RxTextView.textChanges(binding.addressInput).map {
                 (!isBlank(it.e()))
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtCountryInputLayout, R.string.error_field_required)
             }
 
-            g_2.c(binding.surnameInput).map {
+            RxTextView.textChanges(binding.surnameInput).map {
                 (!isBlank(it.e()))
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtCityInputLayout, R.string.error_field_required)
             }
 
             // The address is valid only from 20 to 299 characters: 19 fails, 20 passes, 300 fails.
-            g_2.c(binding.numberInput).map {
+            RxTextView.textChanges(binding.numberInput).map {
                 (!isBlank(it.e().toString()) && it.e().toString().length < 300 && it.e().toString().length >= 20)
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtInvoiceAddressInputLayout, R.string.error_field_invalid)
             }
 
             // Post code is only required for foreign addresses, the town only for domestic ones.
-            g_2.c(binding.cityInput).map {
+            RxTextView.textChanges(binding.cityInput).map {
                 (!isBlank(it.e().toString()) || !viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtPostCodeInputLayout, R.string.error_field_postCode)
             }
 
-            g_2.c(binding.noteInput).map {
+            RxTextView.textChanges(binding.noteInput).map {
                 (!isBlank(it.e()) || viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 applyValidationState(it, binding.edtTownInputLayout, R.string.error_field_required)

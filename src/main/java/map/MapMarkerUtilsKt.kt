@@ -7,7 +7,6 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.common.Coordinate
 import com.google.android.gms.maps.model.LatLng
 import java.util.UUID
-import s60.s_2
 import v50.v_2
 
 fun List<MapMarkerModel>.filterMarkers(
@@ -54,14 +53,14 @@ fun VelvoRiaLocation.toMarkerModel(isSelected: Boolean, isExpanded: Boolean, are
         isSelected = isSelected,
         shortPrice = formattedPrice,
         isExpanded = isExpanded,
-        imageUrl = images?.let { v_2.r0(it) }.orEmpty(),
+        imageUrl = images?.let { it.firstOrNull() }.orEmpty(),
         country = airport?.countryName.orEmpty(),
         date = DateParser.formatDate(departureDate, DateFormats.serverDateFormat(), "MMM dd"),
         areaId = areaId,
         airport = airport!!,
         score = score ?: 0.0,
-        searchDate = departureDate?.let { s_2.L1(it, 10) },
-        returnDate = returnDate?.let { s_2.L1(it, 10) },
+        searchDate = departureDate?.let { it.take(10) },
+        returnDate = returnDate?.let { it.take(10) },
         priceValue = price ?: 0.0,
     )
 }

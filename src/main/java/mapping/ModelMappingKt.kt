@@ -15,7 +15,7 @@ import com.dornenex.model.response.Invoice
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import dates.DateFormatterFactory
-import io.sentry.android.core.i2_2
+import io.sentry.android.core.SentryLogcatAdapter
 import strings.convertDate
 
 /**
@@ -32,7 +32,7 @@ private fun extractTime(dateString: String?): String? {
         // returned as a time.
         if (result == dateString) null else result
     } catch (e: Exception) {
-        i2_2.f("ModelModularizationHelper", "Error extracting time from date: $dateString", e)
+        SentryLogcatAdapter.e("ModelModularizationHelper", "Error extracting time from date: $dateString", e)
         null
     }
 }

@@ -4,7 +4,7 @@ import app.flight.api.MultiSearchApi
 import app.base.ObservableUseCase
 import com.dornenex.model.entity.multidestinations.MultiSearchResponse
 import com.dornenex.model.request.MultiSearchRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.response.ApiResponse
 
 class MultiSearchUseCase internal constructor(private val multiSearchServices: MultiSearchApi) :
@@ -27,7 +27,7 @@ class MultiSearchUseCase internal constructor(private val multiSearchServices: M
      * Null params or null fields become empty strings and zero counts, so the request is always
      * built and the API gets blanks instead of nulls.
      */
-    override fun createObservable(params: Params?): l_2<ApiResponse<MultiSearchResponse?>> {
+    override fun createObservable(params: Params?): Observable<ApiResponse<MultiSearchResponse?>> {
         val request = MultiSearchRequest(
                 params?.origin.orEmpty(),
                 params?.destination.orEmpty(),

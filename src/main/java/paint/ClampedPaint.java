@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import q9.l_2;
+import androidx.core.math.MathUtils;
 
 /**
  * Paint subclass whose setAlpha passes the value through l_2.c with limits 0 and 255, and which
@@ -47,9 +47,9 @@ public class ClampedPaint extends Paint {
             int color = getColor();
             // 16777215 is 0x00FFFFFF, so red, green and blue are kept. For example, color
             // 0xFF123456 with 0x40 from l_2.c gives 0x40123456.
-            setColor(l_2.c(alpha, 0, 255) << 24 | (color & 16777215));
+            setColor(MathUtils.clamp(alpha, 0, 255) << 24 | (color & 16777215));
             return;
         }
-        super.setAlpha(l_2.c(alpha, 0, 255));
+        super.setAlpha(MathUtils.clamp(alpha, 0, 255));
     }
 }

@@ -31,8 +31,8 @@ import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import m3.k_2
-import p2.e_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 
 @Composable
 fun PDFReader(modifier: Modifier = Modifier, file: File) {
@@ -114,7 +114,7 @@ fun PDFReader(modifier: Modifier = Modifier, file: File) {
             }
         }
 
-    Box(modifier = gestureModifier, contentAlignment = e_2.a.o()) {
+    Box(modifier = gestureModifier, contentAlignment = Alignment.a.o()) {
         val contentModifier = Modifier
             .fillMaxSize()
             .graphicsLayer(
@@ -152,7 +152,7 @@ fun PDFReader(modifier: Modifier = Modifier, file: File) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentSize(),
-                        contentScale = k_2.a.b(),
+                        contentScale = ContentScale.a.b(),
                     )
                 }
             }

@@ -11,7 +11,7 @@ import app.peltevia.toCardData
 import app.databinding.ComposeHostBinding
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.setDornenexContent
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.domain.model.InstallmentDataModel
 
 class PelteViaBottomSheetFragment : BaseSheetDialogFragment() {

@@ -3,7 +3,7 @@ package reservation
 import app.base.ObservableUseCase
 import bus.api.BusApi
 import com.dornenex.model.response.PnrResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 /**
  * Read reservation for Bus service
@@ -12,7 +12,7 @@ import io.reactivex.l_2
 class BusReservationCheckUseCase constructor(private val busService: BusApi) :
     ObservableUseCase<PnrResponse, BusReservationCheckUseCase.CheckReservationBusParams>() {
 
-    override fun createObservable(params: CheckReservationBusParams?): l_2<PnrResponse> {
+    override fun createObservable(params: CheckReservationBusParams?): Observable<PnrResponse> {
 
         // pnr and lastName are not null
         if (params == null) {

@@ -3,13 +3,13 @@ package reservation
 import app.base.ObservableUseCase
 import car.api.CarLocationApi
 import com.dornenex.model.response.PnrResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.response.ApiResponse
 
 class CarReservationCheckUseCase(private val carServices: CarLocationApi) :
     ObservableUseCase<ApiResponse<PnrResponse>, CarReservationCheckUseCase.CheckReservationCarParams>() {
 
-    override fun createObservable(params: CheckReservationCarParams?): l_2<ApiResponse<PnrResponse>> {
+    override fun createObservable(params: CheckReservationCarParams?): Observable<ApiResponse<PnrResponse>> {
 
         // reservationId and lastName are not null
         if (params == null) {

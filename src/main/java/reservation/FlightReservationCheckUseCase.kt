@@ -1,7 +1,7 @@
 package reservation
 
 import app.base.ObservableUseCase
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.network.api.MainApiService
 import api.request.PnrLookupRequest
 import app.response.ApiResponse
@@ -10,7 +10,7 @@ import app.response.RedirectResponse
 class FlightReservationCheckUseCase constructor(private val apiServices: MainApiService) :
     ObservableUseCase<ApiResponse<RedirectResponse>, FlightReservationCheckUseCase.CheckReservationFlightParams>() {
 
-    override fun createObservable(params: CheckReservationFlightParams?): l_2<ApiResponse<RedirectResponse>> {
+    override fun createObservable(params: CheckReservationFlightParams?): Observable<ApiResponse<RedirectResponse>> {
 
         // pnr and lastName are not null
         if (params == null) {

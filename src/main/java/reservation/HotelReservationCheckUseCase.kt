@@ -3,13 +3,13 @@ package reservation
 import app.base.ObservableUseCase
 import com.dornenex.model.response.ReservationResponseHotel
 import hotel.HotelServices
-import io.reactivex.l_2
+import io.reactivex.Observable
 import result.HotelApiResult
 
 class HotelReservationCheckUseCase(private val hotelServices: HotelServices) :
     ObservableUseCase<HotelApiResult<ReservationResponseHotel>, HotelReservationCheckUseCase.CheckReservationHotelParams>() {
 
-    override fun createObservable(params: CheckReservationHotelParams?): l_2<HotelApiResult<ReservationResponseHotel>> {
+    override fun createObservable(params: CheckReservationHotelParams?): Observable<HotelApiResult<ReservationResponseHotel>> {
 
         // referenceNumber is not null
         if (params == null) {

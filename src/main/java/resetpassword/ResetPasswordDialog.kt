@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2
 import app.databinding.InputFieldBinding
 import java.util.concurrent.TimeUnit
-import xr.g_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class ResetPasswordDialog : BaseSheetDialogFragment() {
 
@@ -61,10 +61,10 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
         binding.txtResetPassword.setOnClickListener { onSubmitClick(view) }
         // The first emission is dropped, and changes less than 50 ms apart collapse into one
         // validation.
-        g_2.a(binding.inputText)
+        RxTextView.afterTextChangeEvents(binding.inputText)
             .skip(1)
             .debounce(50, TimeUnit.MILLISECONDS)
-            .observeOn(b40.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 val emailText = it.c().text
                 // A valid address clears the error and enables submit; anything else shows the
@@ -98,7 +98,7 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
         })
     }
 
-    private fun onErrorDialogDismiss(dialog: z8.f_2, callback: z8.b_2) {
+    private fun onErrorDialogDismiss(dialog: com.afollestad.materialdialogs.MaterialDialog, callback: com.afollestad.materialdialogs.DialogAction) {
         // Closes both the message dialog and this sheet.
         dialog.dismiss()
         dismiss()

@@ -5,6 +5,7 @@ import app.network.api.UserProfileApi
 import app.dialog.BaseViewModel
 import api.request.EmailRequest
 import com.dornenex.common.util.SingleLiveEvent
+import io.reactivex.rxkotlin.addTo
 
 class ResetPasswordViewModel(private val userServices: UserProfileApi, private val scheduler: SchedulerProvider) : BaseViewModel() {
 
@@ -14,7 +15,7 @@ class ResetPasswordViewModel(private val userServices: UserProfileApi, private v
     override fun h() {
         super.h()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     fun sendResetEmail(email: String) {
@@ -39,6 +40,6 @@ class ResetPasswordViewModel(private val userServices: UserProfileApi, private v
                     errorMessage.q(it.message)
                     handleRetrofitError(it)
                 })
-        o50.a_2.a(getSetting, disposables)
+        getSetting.addTo(disposables)
     }
 }

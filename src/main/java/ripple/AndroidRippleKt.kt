@@ -3,8 +3,8 @@ package ripple
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import interaction.j_2
-import w2.w1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.ColorProducer
 
 private val isLayoutlib: Boolean = Build.DEVICE == "layoutlib"
 
@@ -27,12 +27,12 @@ private fun ViewGroup.getOrCreateRippleContainer(): RippleContainer {
 
 // On layoutlib a different ripple node implementation is used.
 internal fun createRippleNode(
-    interactionSource: j_2,
+    interactionSource: MutableInteractionSource,
     bounded: Boolean,
-    radius: m4.h_2,
-    color: w1_2,
+    radius: androidx.compose.ui.unit.Dp,
+    color: ColorProducer,
     rippleAlpha: () -> RippleAlpha
-): o3.g_2 {
+): androidx.compose.ui.node.DelegatableNode {
     return if (isLayoutlib) {
         androidx.compose.material.ripple.c_2(interactionSource, bounded, radius, color, rippleAlpha)
     } else {

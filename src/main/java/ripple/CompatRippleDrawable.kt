@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Build
-import w2.t1_2
-import w2.v1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorKt
 
 /**
  * A bounded ripple gets a white mask that clips it to its bounds; an unbounded one has none. The
@@ -18,17 +18,17 @@ internal class CompatRippleDrawable(private val bounded: Boolean) : RippleDrawab
     if (bounded) ColorDrawable(android.graphics.Color.WHITE) else null
 ) {
 
-    private var rippleColor: t1_2? = null
+    private var rippleColor: Color? = null
 
     private var rippleRadius: Int? = null
 
-    fun setRippleColor(color: t1_2, alpha: Float) {
+    fun setRippleColor(color: Color, alpha: Float) {
         // Below API 28 the alpha is doubled, capped at 1
-        val adjustedColor = color.copy(alpha = p60.m_2.h(if (Build.VERSION.SDK_INT < 28) alpha * 2 else alpha, 1f))
+        val adjustedColor = color.copy(alpha = (if (Build.VERSION.SDK_INT < 28) alpha * 2 else alpha).coerceAtMost(1f))
         // setColor is called only when the adjusted color changes.
         if (rippleColor != adjustedColor) {
             rippleColor = adjustedColor
-            setColor(ColorStateList.valueOf(v1_2.j(adjustedColor)))
+            setColor(ColorStateList.valueOf(ColorKt.j(adjustedColor)))
         }
     }
 

@@ -1,7 +1,7 @@
 package ripple
 
-import app.compose.d2_2
-import app.compose.w_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalKt
 
 /**
  * Holds the ripple theme local and the default ripple alpha values.
@@ -11,7 +11,7 @@ object RippleDefaults {
     /**
      * Provides the current [RippleTheme]; defaults to [DefaultRippleTheme].
      */
-    val LocalRippleTheme: d2_2<RippleTheme> = w_2.f { DefaultRippleTheme }
+    val LocalRippleTheme: ProvidableCompositionLocal<RippleTheme> = CompositionLocalKt.f { DefaultRippleTheme }
 
       val lightRippleAlpha: RippleAlpha =
         RippleAlpha(

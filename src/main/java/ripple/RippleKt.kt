@@ -2,63 +2,63 @@ package ripple
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.f3_2
-import w0.e0_2
-import w0.l1_2
-import w2.t1_2
-import w2.w1_2
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
 import x0.z_2
 
 /**
  * Default tween used for state layer animations.
  */
-private val defaultRippleAlpha = l1_2<Float>(
+private val defaultRippleAlpha = TweenSpec<Float>(
     durationMillis = 15,
-    easing = e0_2.e()
+    easing = EasingKt.e()
 )
 
 /**
  * Creates the [w0.i_2] for a state layer ripple.
  */
-internal fun rippleAlpha(interaction: b1.i_2?): w0.i_2<Float> =
+internal fun rippleAlpha(interaction: androidx.compose.foundation.interaction.Interaction?): androidx.compose.animation.core.AnimationSpec<Float> =
     hoverFocusAlpha(interaction)
 
 /**
  * Creates the [w0.i_2] for a state layer ripple; a press gets a longer tween.
  */
-internal fun rippleAlphaPressed(interaction: b1.i_2?): w0.i_2<Float> =
+internal fun rippleAlphaPressed(interaction: androidx.compose.foundation.interaction.Interaction?): androidx.compose.animation.core.AnimationSpec<Float> =
     pressedAlpha(interaction)
 
 /**
  * Creates the platform ripple node for the given parameters.
  */
 fun createRippleModifierNode(
-    interactionSource: b1.j_2,
+    interactionSource: androidx.compose.foundation.interaction.InteractionSource,
     bounded: Boolean,
-    radius: m4.h_2,
-    color: w1_2,
+    radius: androidx.compose.ui.unit.Dp,
+    color: ColorProducer,
     rippleAlpha: () -> RippleAlpha
-): o3.g_2 =
+): androidx.compose.ui.node.DelegatableNode =
     createRippleNode(interactionSource, bounded, radius, color, rippleAlpha)
 
 /**
  * Picks the [w0.i_2] for the given [interaction]; focus and press use a 45 ms tween.
  */
-private fun hoverFocusAlpha(interaction: b1.i_2?): w0.i_2<Float> =
+private fun hoverFocusAlpha(interaction: androidx.compose.foundation.interaction.Interaction?): androidx.compose.animation.core.AnimationSpec<Float> =
     when (interaction) {
-        is b1.g_2 -> defaultRippleAlpha
-        is b1.d_2 -> {
+        is androidx.compose.foundation.interaction.HoverInteraction.Enter -> defaultRippleAlpha
+        is androidx.compose.foundation.interaction.FocusInteraction.Focus -> {
             // Each call builds a new 45 ms tween instead of reusing the shared 15 ms default.
-            l1_2<Float>(
+            TweenSpec<Float>(
                 durationMillis = 45,
-                easing = e0_2.e()
+                easing = EasingKt.e()
             )
 
         }
-        is b1.b_2 -> {
-            l1_2<Float>(
+        is androidx.compose.foundation.interaction.DragInteraction.Start -> {
+            TweenSpec<Float>(
                 durationMillis = 45,
-                easing = e0_2.e()
+                easing = EasingKt.e()
             )
 
         }
@@ -68,16 +68,16 @@ private fun hoverFocusAlpha(interaction: b1.i_2?): w0.i_2<Float> =
 /**
  * Picks the [w0.i_2] for the given [interaction]; only a press uses a 150 ms tween.
  */
-private fun pressedAlpha(interaction: b1.i_2?): w0.i_2<Float> =
+private fun pressedAlpha(interaction: androidx.compose.foundation.interaction.Interaction?): androidx.compose.animation.core.AnimationSpec<Float> =
     when (interaction) {
-        is b1.g_2 -> defaultRippleAlpha
-        is b1.d_2 -> defaultRippleAlpha
-        is b1.b_2 -> {
+        is androidx.compose.foundation.interaction.HoverInteraction.Enter -> defaultRippleAlpha
+        is androidx.compose.foundation.interaction.FocusInteraction.Focus -> defaultRippleAlpha
+        is androidx.compose.foundation.interaction.DragInteraction.Start -> {
             // 150 ms is ten times the shared 15 ms default and over three times the 45 ms that
             // hoverFocusAlpha uses for the same type.
-            l1_2<Float>(
+            TweenSpec<Float>(
                 durationMillis = 150,
-                easing = e0_2.e()
+                easing = EasingKt.e()
             )
         }
         else -> defaultRippleAlpha
@@ -89,12 +89,12 @@ private fun pressedAlpha(interaction: b1.i_2?): w0.i_2<Float> =
 @Composable
 fun rememberRipple(
     bounded: Boolean = true,
-    radius: m4.h_2 = m4.h_2.b.c(),
-    color: t1_2 = t1_2.b.h()
+    radius: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.b.c(),
+    color: Color = Color.b.h()
 ): z_2 {
     // Updated on every recomposition, so the remembered indication reads the latest color without
     // being rebuilt.
-    val colorState = f3_2.n(color)
+    val colorState = SnapshotStateKt.n(color)
     // Keyed only on bounded and radius: changing either builds a new indication, while a color
     // change does not.
     return remember(bounded, radius) {

@@ -1,8 +1,8 @@
 package ripple
 
 import androidx.compose.runtime.Composable
-import w2.t1_2
-import w2.v1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorKt
 
 /**
  * defines the ripple config for a component
@@ -13,7 +13,7 @@ interface RippleTheme {
      * returns the default ripple color
      */
     @Composable
-    fun defaultColor(): t1_2
+    fun defaultColor(): Color
 
     /**
      * returns the default ripple alpha values
@@ -22,13 +22,13 @@ interface RippleTheme {
     fun rippleAlpha(): RippleAlpha
 
     companion object {
-        fun rippleAlpha(contentColor: t1_2, lightTheme: Boolean): RippleAlpha {
+        fun rippleAlpha(contentColor: Color, lightTheme: Boolean): RippleAlpha {
             return when {
                 // Any non-light theme gets the high-contrast set whatever the content color.
                 lightTheme -> {
                     // Values above 0.5 get the light set, whose alphas are double the dark set's;
                     // 0.5 itself gets the dark set.
-                    if (v1_2.i(contentColor) > 0.5) {
+                    if (ColorKt.i(contentColor) > 0.5) {
                         RippleDefaults.lightRippleAlpha
                     } else {
                         RippleDefaults.darkRippleAlpha
@@ -38,13 +38,13 @@ interface RippleTheme {
             }
         }
 
-        fun calculateColor(color: t1_2, lightTheme: Boolean): t1_2 {
+        fun calculateColor(color: Color, lightTheme: Boolean): Color {
             return when {
                 (lightTheme).not() -> {
                     // Only a non-light theme replaces the color, and only below 0.5; light themes
                     // always pass it through unchanged.
-                    if (v1_2.i(color) < 0.5) {
-                        t1_2.b.i()
+                    if (ColorKt.i(color) < 0.5) {
+                        Color.b.i()
                     } else {
                         color
                     }

@@ -3,7 +3,7 @@ package search
 import android.text.TextUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
-import app.rx.disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.TimeZoneUtils
@@ -27,7 +27,7 @@ class FlightSearchViewModel : BaseViewModel() {
     private var originAirport: com.dornenex.model.entity.SearchedAirport? = null
     private var destinationAirport: com.dornenex.model.entity.SearchedAirport? = null
 
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
 
     val economySelected = ObservableBoolean(true)
     val comfortSelected = ObservableBoolean(false)
@@ -78,7 +78,7 @@ class FlightSearchViewModel : BaseViewModel() {
     fun setDepartureDate(day: Int, monthOfYear: Int, year: Int) {
         request.departure = "$day.$monthOfYear.$year"
         val date = DateUtils.parseDate(request.departure)
-        val departure = DateUtils.getDotDate().format(date)
+        val departure = DateUtils.dotDate.format(date)
         request.departure = departure
         dateChangedEvent.n(true)
     }
@@ -309,10 +309,10 @@ class FlightSearchViewModel : BaseViewModel() {
     fun setReturnDate(day: Int, monthOfYear: Int, year: Int) {
         request.returnDate = "$day.$monthOfYear.$year"
         val returnDate = DateUtils.parseDate(request.returnDate)
-        val returnStr = DateUtils.getDotDate().format(returnDate)
+        val returnStr = DateUtils.dotDate.format(returnDate)
         request.returnDate = returnStr
         val date = DateUtils.parseDate(request.departure)
-        val departure = DateUtils.getDotDate().format(date)
+        val departure = DateUtils.dotDate.format(date)
         request.departure = departure
         dateChangedEvent.n(true)
     }
@@ -384,6 +384,6 @@ class FlightSearchViewModel : BaseViewModel() {
     fun clearSearch() {
         message.q(null)
         disposables.d()
-        disposables = a_2()
+        disposables = CompositeDisposable()
     }
 }

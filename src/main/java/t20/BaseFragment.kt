@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -29,6 +29,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.toolbar.OnBackListener
+import app.dialog.BaseActivity
 import com.dornenex.common.util.ServiceType
 import com.dornenex.common.util.vibrate
 import com.google.android.material.appbar.AppBarLayout
@@ -45,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.popup.ProgressFragment
-import z8.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 abstract class BaseFragment : Fragment(), OnBackListener {
     @Inject
@@ -170,7 +171,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
      */
     fun showInfoDialog(message: String) {
         if (requireActivity() != null && message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .g(message)
                 .C(R.string.dismiss)
                 .y { _, _ ->
@@ -185,13 +186,13 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         message: String,
         cancelTitle: String,
         positiveText: String,
-        onPositiveCallback: f_2.h_2,
-        onNegativeCallback: f_2.h_2,
+        onPositiveCallback: MaterialDialog.SingleButtonCallback,
+        onNegativeCallback: MaterialDialog.SingleButtonCallback,
         cancelable: Boolean
     ) {
         // An empty message suppresses the whole dialog, even when a title is given.
         if (message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .G(title)
                 .g(message)
                 .D(positiveText)
@@ -212,7 +213,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         message: String,
         cancelTitle: String,
         positiveText: String,
-        callback: f_2.h_2,
+        callback: MaterialDialog.SingleButtonCallback,
         cancelable: Boolean = true,
         icon: Drawable? = null
     ) {
@@ -221,7 +222,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         // when given.
         activity?.also {
             if (message.isNotEmpty()) {
-                f_2.d_2(it)
+                MaterialDialog.Builder(it)
                     .G(title)
                     .g(message)
                     .D(positiveText)
@@ -237,9 +238,9 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         }
     }
 
-    fun showMessageDialog(message: String, callback: f_2.h_2, cancelable: Boolean = true) {
+    fun showMessageDialog(message: String, callback: MaterialDialog.SingleButtonCallback, cancelable: Boolean = true) {
         if (activity != null && message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .g(message)
                 .C(R.string.dismiss)
                 .y { dialog, action ->
@@ -395,7 +396,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun getSupportFragmentManager2(): FragmentManager = requireActivity().supportFragmentManager
 
     fun <T : ViewModel> getViewModel(c: Class<T>): T =
-        g1_2.a(this, viewModelFactory).get(c)
+        ViewModelProviders.of(this, viewModelFactory).get(c)
 
     fun getClassName(): String {
         return className
@@ -403,7 +404,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        q30.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

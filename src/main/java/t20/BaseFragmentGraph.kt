@@ -23,19 +23,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
-import androidx.core.view.c1_2
-import androidx.core.view.f2_2
-import androidx.databinding.p
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 
 import app.toolbar.OnBackListener
+import app.dialog.BaseActivity
+import app.dialog.BaseViewModel
 import app.toolbar.ToolbarBindingFactory
 import app.toolbar.ToolbarMainController
 
@@ -64,21 +66,21 @@ import kotlinx.coroutines.launch
 
 import app.popup.ProgressFragment
 
-import u6.h0
+import androidx.navigation.NavController
 
-import y6.g_2
+import androidx.navigation.ui.NavigationUI
 
-import z8.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Base fragment that inflates a data binding from layoutId, binds the view model and itself, and
  * shows the toolbar title, progress dialogs, message dialogs and navigation results for its host
  * activity. viewModel must be assigned before onCreateView, because the binding reads it there.
  */
-abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutRes open val layoutId: Int) : Fragment(),
+abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel>(@get:LayoutRes open val layoutId: Int) : Fragment(),
     OnBackListener {
     lateinit var viewModel: VModel
-    lateinit var viewModelFactory: f1_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private var enabled = true
     private var firstLoad = true
     lateinit var mBinding: TType
@@ -164,7 +166,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        q30.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
     }
 
     override fun onBack(view: View) {
@@ -294,9 +296,9 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         // Top and bottom padding are replaced with the inset values, not added to them. Left and
         // right are kept. For example, a top inset of 63 px gives paddingTop 63 whatever the
         // layout declared.
-        c1_2.B0(view) { v, windowInsets ->
-            val topInsets = windowInsets.f(f2_2.n_2.h())
-            val bottomInsets = windowInsets.f(f2_2.n_2.g())
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
+            val topInsets = windowInsets.f(WindowInsetsCompat.Type.h())
+            val bottomInsets = windowInsets.f(WindowInsetsCompat.Type.g())
 
             v.setPadding(
                 v.paddingLeft,
@@ -326,7 +328,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
     ) {
         // Not attached on inflate, so it can be added by hand after the old toolbar is removed.
         val view = layoutInflater.inflate(R.layout.layout_toolbar, rootLayout, false)
-        val bind: p = bindView(view!!)
+        val bind: ViewDataBinding = bindView(view!!)
         view.tag = "ToolbarMainTag"
 
         val viewMV = (ToolbarBindingFactory::class.java.newInstance() as ToolbarControllerFactory).a(
@@ -349,11 +351,11 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         // nav host.
         try {
             val navController = getNavController()
-            val appBarConfiguration = y6.b_2.a_2(navController.w())
+            val appBarConfiguration = androidx.navigation.ui.AppBarConfiguration.Builder(navController.w())
                 .c(null)
                 .b { false }
                 .a()
-            g_2.a(toolBar, getNavController(), appBarConfiguration)
+            NavigationUI.setupWithNavController(toolBar, getNavController(), appBarConfiguration)
 
             toolBar.setNavigationIcon(R.drawable.ic_back)
             toolBar.overflowIcon?.let {
@@ -460,7 +462,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         } catch (e: Exception) {
         }
     }
-    fun navigateSafely(navDirections: u6.f1_2) {
+    fun navigateSafely(navDirections: androidx.navigation.NavDirections) {
         try {
             // Without an activity the nav controller cannot be reached, so a detached fragment
             // does nothing.
@@ -580,7 +582,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
     fun showMessage2(message: String) {
         // Empty messages, or a detached fragment, show nothing.
         if (isAdded && activity!=null && message.length > 0) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .g(message)
                 .C(R.string.dialog_button_ok)
                 .y { dialog, action ->
@@ -594,13 +596,13 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         message: String,
         cancelTitle: String,
         positiveText: String,
-        onPositiveCallback: f_2.h_2,
-        onNegativeCallback: f_2.h_2,
+        onPositiveCallback: MaterialDialog.SingleButtonCallback,
+        onNegativeCallback: MaterialDialog.SingleButtonCallback,
         isCancelable : Boolean
       ) {
         try {
         if (isAdded && message.length > 0) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .G(title)
                 .g(message)
                 .D(positiveText)
@@ -620,14 +622,14 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
 
     fun showMessageDialog(
         message: String,
-        callback: f_2.h_2,
+        callback: MaterialDialog.SingleButtonCallback,
         canCancel : Boolean = true
     ) {
         try {
             if (activity != null
                 && isAdded && message.length > 0
             ) {
-                f_2.d_2(requireActivity())
+                MaterialDialog.Builder(requireActivity())
                     .g(message)
                     .C(R.string.dialog_button_ok)
                     .y { dialog, action ->
@@ -643,12 +645,12 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
     fun showMessageDialog(
         title: String,
         message: String,
-        callback: f_2.h_2,
+        callback: MaterialDialog.SingleButtonCallback,
         isCancelable : Boolean = true
     ) {
         try {
             if (activity != null && isAdded && message.length > 0) {
-                f_2.d_2(requireActivity())
+                MaterialDialog.Builder(requireActivity())
                     .G(title)
                     .g(message)
                     .C(R.string.dialog_button_ok)
@@ -670,7 +672,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         cancelTitle: String,
         positiveText: String,
 
-        callback: f_2.h_2,
+        callback: MaterialDialog.SingleButtonCallback,
         isCancelable: Boolean,
         icon : Drawable?,
 
@@ -680,7 +682,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
                 activity!=null
                 && message.length > 0
             ) {
-                f_2.d_2(requireActivity())
+                MaterialDialog.Builder(requireActivity())
                     .G(title)
                     .g(message)
                     .D(positiveText)
@@ -718,7 +720,7 @@ abstract class BaseFragmentGraph<TType : p, VModel : BaseViewModel>(@get:LayoutR
         // child manager.
         return requireActivity().l0()
     }
-    fun getNavController(): h0 {
+    fun getNavController(): NavController {
         // Throws if the activity has no nav_host_fragment or it is not a NavHostFragment. The
         // callers above rely on their try blocks for this.
         return (getActivityFragmentManager().o0(R.id.nav_host_fragment) as NavHostFragment).V0()

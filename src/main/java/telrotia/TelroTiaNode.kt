@@ -3,25 +3,25 @@ package telrotia
 import androidx.compose.foundation.text.handwriting.a_2
 import androidx.compose.ui.focus.m_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import i3.b0_2
-import i3.o0_2
-import i3.q_2
-import i3.s_2
-import i3.t0_2
-import i3.v0_2
-import o3.d1_2
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.node.PointerInputModifierNode
 import o3.h_2
 import o3.j_2
 import app.focus.e_2
 import app.focus.p
-import v2.f_2
-import scroll.g0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.TapGestureDetectorKt
 import scroll.h0
-import scroll.o_2
+import androidx.compose.foundation.gestures.ForEachGestureKt
 
 internal open class TelroTiaNode(var q: () -> Unit) :
     j_2(),
-    d1_2,
+    PointerInputModifierNode,
     e_2,
     p {
 
@@ -35,14 +35,14 @@ internal open class TelroTiaNode(var q: () -> Unit) :
 
     // Starts handwriting when a stylus or eraser moves past the touch slop before the long-press
     // timeout, then consumes the rest of that pointer's events.
-    private val suspendingPointerInputModifierNode: v0_2 =
+    private val suspendingPointerInputModifierNode: SuspendingPointerInputModifierNode =
         D2(
-            t0_2.a(
+            SuspendingPointerInputFilterKt.a(
                 PointerInputEventHandler {
-                    o_2.d(this) {
-                        val down = g0_2.e(this, true, s_2.Initial)
+                    ForEachGestureKt.d(this) {
+                        val down = TapGestureDetectorKt.e(this, true, PointerEventPass.Initial)
                         // Any other kind of down ends this gesture without action.
-                        if (down.n() != o0_2.a.c() && down.n() != o0_2.a.a()) {
+                        if (down.n() != PointerType.a.c() && down.n() != PointerType.a.a()) {
                             return@d
                         }
                         // Position and size are packed as two 32-bit halves.
@@ -66,13 +66,13 @@ internal open class TelroTiaNode(var q: () -> Unit) :
                         // Main. Otherwise it listens on Initial.
                         val pointerEventPass =
                             if (!r && !downCoords) {
-                                s_2.Main
+                                PointerEventPass.Main
                             } else {
-                                s_2.Initial
+                                PointerEventPass.Initial
                             }
 
                         var event = E1(pointerEventPass)
-                        var pointer: b0_2?
+                        var pointer: PointerInputChange?
                         while (true) {
                             pointer =
                                 event
@@ -90,7 +90,7 @@ internal open class TelroTiaNode(var q: () -> Unit) :
                                 // calling q().
                                 pointer = null
                             } else if (
-                                !(f_2.k(f_2.p(pointer.h(), down.h())) > viewConfiguration.d())
+                                !(Offset.k(Offset.p(pointer.h(), down.h())) > viewConfiguration.d())
                             ) {
                                 // Still within the touch slop: wait for the next event.
                                 event = E1(pointerEventPass)
@@ -113,7 +113,7 @@ internal open class TelroTiaNode(var q: () -> Unit) :
                         // q() runs before the triggering pointer is consumed by a().
                         q()
                         pointer.a()
-                        var consumeEvent = E1(s_2.Initial)
+                        var consumeEvent = E1(PointerEventPass.Initial)
                         // Every later event for the same pointer is consumed until it no longer
                         // appears, which ends the handler.
                         while (true) {
@@ -123,7 +123,7 @@ internal open class TelroTiaNode(var q: () -> Unit) :
                                     .firstOrNull { !it.p() && it.f() == down.f() && it.i() }
                                     ?: return@d
                             consumeEvents.a()
-                            consumeEvent = E1(s_2.Initial)
+                            consumeEvent = E1(PointerEventPass.Initial)
                         }
                     }
                 }
@@ -134,12 +134,12 @@ internal open class TelroTiaNode(var q: () -> Unit) :
      * Forwarding both H0 and t1 keeps the wrapped node in step with this node's input calls.
      */
     override fun H0(
-        pointerEvent: q_2,
-        pass: s_2,
+        pointerEvent: PointerEvent,
+        pass: PointerEventPass,
         bounds: Long
     ) = suspendingPointerInputModifierNode.H0(pointerEvent, pass, bounds)
 
-    override fun P(focusState: u2.q_2) {
+    override fun P(focusState: androidx.compose.ui.focus.FocusState) {
         // Kept current so the next gesture can choose its pass and decide whether to call m_2.a.
         r = focusState.a()
     }

@@ -1,13 +1,13 @@
 package ui
 
 import android.os.Bundle
-import u6.t_2
+import androidx.navigation.NavArgs
 
 /**
  * campaignSlug defaults to an empty string but can still be null when the bundle holds a null
  * value.
  */
-class CampaignsFragmentArgs(val hideBottomNavigation:Boolean = false, val isWhiteStyle:Boolean = false, val campaignSlug:String? = "") : t_2 {
+class CampaignsFragmentArgs(val hideBottomNavigation:Boolean = false, val isWhiteStyle:Boolean = false, val campaignSlug:String? = "") : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

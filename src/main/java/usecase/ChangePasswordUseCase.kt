@@ -1,6 +1,6 @@
 package usecase
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 import model.Unit
 import app.masterpass.PasswordChangeService
 import app.response.ApiResponse
@@ -13,7 +13,7 @@ class ChangePasswordUseCase(private val repository: PasswordChangeService) {
         currentPassword: String,
         newPassword: String,
         confirmPassword: String
-    ): l_2<ApiResponse<List<Unit>>> {
+    ): Observable<ApiResponse<List<Unit>>> {
         return repository.changePassword(currentPassword, newPassword, confirmPassword)
     }
 }

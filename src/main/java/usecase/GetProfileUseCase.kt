@@ -2,7 +2,7 @@ package usecase
 
 import app.base.ObservableUseCase
 import com.dornenex.model.entity.User
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.network.api.UserProfileApi
 import app.response.ApiResponse
 
@@ -12,7 +12,7 @@ class GetProfileUseCase(private val userServices: UserProfileApi) :
     /**
      * params is ignored, because the profile request takes no arguments.
      */
-    override fun createObservable(params: Any): l_2<ApiResponse<User>> {
+    override fun createObservable(params: Any): Observable<ApiResponse<User>> {
         return userServices.getProfile()
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrilio.android.dornenex.R
-import vs.c_2
+import com.bumptech.glide.Glide
 
 class FlightImageAdapter(private val imageList: List<String>) :
     RecyclerView.Adapter<FlightImageAdapter.ImageViewHolder>() {
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        c_2.a(holder.imageView.context).load(imageList[position]).into(holder.imageView)
+        Glide.with(holder.imageView.context).load(imageList[position]).into(holder.imageView)
         holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 

@@ -1,7 +1,7 @@
 package app.airports
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.request.GeoLocation
 import api.request.SearchTermRequest
@@ -23,6 +23,7 @@ import com.dornenex.model.entity.SearchHistory
 import com.dornenex.model.entity.SearchedAirport
 import com.dornenex.model.response.FlightSearchInterimResponse
 import kotlinx.coroutines.launch
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Every reply is filtered by the direction and permission flags as they stand when it arrives, not
@@ -39,16 +40,16 @@ class AirportViewModel(
     private val userPointsManager: UserPointsManager
 
 ) : app.dialog.BaseViewModel() {
-    private var _searchResults = e0_2<List<SearchedAirport>?>()
-    val searchResults: e0_2<List<SearchedAirport>?>
+    private var _searchResults = MutableLiveData<List<SearchedAirport>?>()
+    val searchResults: MutableLiveData<List<SearchedAirport>?>
         get() = _searchResults
-    private var _suggestedAirports = e0_2<List<SearchedAirport>?>()
-    private var _nearbyAirports = e0_2<List<SearchedAirport>?>()
-    private var _flightSearchInterim = e0_2<FlightSearchInterimResponse?>()
+    private var _suggestedAirports = MutableLiveData<List<SearchedAirport>?>()
+    private var _nearbyAirports = MutableLiveData<List<SearchedAirport>?>()
+    private var _flightSearchInterim = MutableLiveData<FlightSearchInterimResponse?>()
     var searchDirection: FlightLegType = FlightLegType.Departure
     var isLocationPermissionGranted = false
-    private var _suggestedCities = e0_2<List<SearchedAirport>>()
-    private var _recentAirports = e0_2<List<SearchedAirport>?>()
+    private var _suggestedCities = MutableLiveData<List<SearchedAirport>>()
+    private var _recentAirports = MutableLiveData<List<SearchedAirport>?>()
     private var multiCity = false
     private val pendingAirports = mutableListOf<SearchedAirport>()
 
@@ -71,7 +72,7 @@ class AirportViewModel(
         }
     }
 
-    fun getSearchHistory(round: Boolean): b0_2<List<SearchHistory>> {
+    fun getSearchHistory(round: Boolean): LiveData<List<SearchHistory>> {
         return searchHistoryDao.observeHistory(round)
     }
 
@@ -109,7 +110,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun searchAirports(term: String) {
@@ -142,7 +143,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onCleared() {
@@ -179,15 +180,15 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 
-    fun getDefaultAirports(): e0_2<List<SearchedAirport>?> {
+    fun getDefaultAirports(): MutableLiveData<List<SearchedAirport>?> {
         return _suggestedAirports
     }
 
-    fun getNearbyAirports(): e0_2<List<SearchedAirport>?> {
+    fun getNearbyAirports(): MutableLiveData<List<SearchedAirport>?> {
         return _nearbyAirports
     }
 

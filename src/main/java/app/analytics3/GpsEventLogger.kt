@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.content.Context
 import android.os.Bundle
-import n60.d_2
+import kotlin.random.Random
 import s60.s_2
 import tracking.Analytics
 
@@ -27,6 +27,6 @@ class GpsEventLogger(context: Context) {
         /**
          * Computed once per process, when the companion object initialises.
          */
-        private val isGpsAllowed = d_2.a.c() <= 0.0001
+        private val isGpsAllowed = Random.Default.c() <= 0.0001
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.os.Build
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.PasswordRule.LengthRule
 import app.auth.PasswordRule.LowerCaseRule
 import app.auth.PasswordRule.NumericRule
@@ -14,13 +14,13 @@ import app.deeplink2.ConsumableValue
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import app.rx.disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.LoginProvider
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.User
 import api.request.RegisterRequest
-import o50.a
+import io.reactivex.rxkotlin.addTo
 
 class SignUpViewModel(
     private val userServices: UserProfileApi,
@@ -37,12 +37,12 @@ class SignUpViewModel(
 
     val loginResult = SingleLiveEvent<ApiResponse<User>>()
 
-    private val errorEvent5 = e0_2<ConsumableValue<String>>()
+    private val errorEvent5 = MutableLiveData<ConsumableValue<String>>()
 
-    private val successEvent = e0_2<ConsumableValue<Boolean>>()
+    private val successEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
-    val emailValid = e0_2<Boolean>(null)
-    val passwordValid = e0_2<Boolean>(null)
+    val emailValid = MutableLiveData<Boolean>(null)
+    val passwordValid = MutableLiveData<Boolean>(null)
 
     /**
      * Every rule starts out failed, so sign-up stays blocked until the caller marks each one
@@ -115,13 +115,13 @@ class SignUpViewModel(
             }, {
                 handleRetrofitError(it)
                 progressState.q(false)
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
         disposables.d()
         // After d(), a new a_2 receives any later subscriptions.
-        disposables = a_2()
+        disposables = CompositeDisposable()
     }
 }

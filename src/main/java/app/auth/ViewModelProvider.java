@@ -4,25 +4,25 @@ import app.network.api.UserProfileApi;
 import app.scheduler.SchedulerProvider;
 import app.support.ResourceProvider;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new SignUpViewModel, so no instance is kept between calls.
  */
-public final class ViewModelProvider implements c_2<SignUpViewModel> {
+public final class ViewModelProvider implements Factory<SignUpViewModel> {
 
-    private final f_2<UserProfileApi> primary;
-    private final f_2<ResourceProvider> secondary;
-    private final f_2<SchedulerProvider> tertiary;
+    private final Provider<UserProfileApi> primary;
+    private final Provider<ResourceProvider> secondary;
+    private final Provider<SchedulerProvider> tertiary;
 
-    private ViewModelProvider(f_2<UserProfileApi> primary, f_2<ResourceProvider> secondary, f_2<SchedulerProvider> tertiary) {
+    private ViewModelProvider(Provider<UserProfileApi> primary, Provider<ResourceProvider> secondary, Provider<SchedulerProvider> tertiary) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
 
-    public static ViewModelProvider of(f_2<UserProfileApi> primary, f_2<ResourceProvider> secondary, f_2<SchedulerProvider> tertiary) {
+    public static ViewModelProvider of(Provider<UserProfileApi> primary, Provider<ResourceProvider> secondary, Provider<SchedulerProvider> tertiary) {
         return new ViewModelProvider(primary, secondary, tertiary);
     }
 

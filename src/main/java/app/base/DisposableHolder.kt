@@ -1,7 +1,7 @@
 package app.base
 
-import app.rx.disposable.a_2
-import app.rx.disposable.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Only the single held subscription is released here; anything added to the composite is left as
@@ -9,8 +9,8 @@ import app.rx.disposable.b_2
  */
 abstract class DisposableHolder {
 
-    private var disposable: b_2? = null
-    private val compositeDisposable = a_2()
+    private var disposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
 
     fun dispose() {
         val holdedDisposable = disposable
@@ -19,15 +19,15 @@ abstract class DisposableHolder {
         }
     }
 
-    protected fun getCompositeDisposable(): a_2 {
+    protected fun getCompositeDisposable(): CompositeDisposable {
         return compositeDisposable
     }
 
-    protected fun getDisposable(): b_2? {
+    protected fun getDisposable(): Disposable? {
         return disposable
     }
 
-    protected fun setDisposable(disposable: b_2?) {
+    protected fun setDisposable(disposable: Disposable?) {
         this.disposable = disposable
     }
 }

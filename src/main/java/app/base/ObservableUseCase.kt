@@ -1,15 +1,15 @@
 package app.base
 
 import app.scheduler.SchedulerProvider
-import app.rx.disposable.b_2
-import io.reactivex.l_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 abstract class ObservableUseCase<T, in Params> : DisposableHolder() {
 
-    abstract fun createObservable(params: Params): l_2<T>
+    abstract fun createObservable(params: Params): Observable<T>
 
     fun execute(
-        onProgress: (b_2) -> Unit,
+        onProgress: (Disposable) -> Unit,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onFinished: () -> Unit,

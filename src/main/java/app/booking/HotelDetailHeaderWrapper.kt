@@ -1,6 +1,6 @@
 package app.booking
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.orZero
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.detail.HotelReview
@@ -35,8 +35,8 @@ data class HotelDetailHeaderWrapper(
     val indexLiveData = SingleLiveEvent<Int>()
     val dismissEvent = SingleLiveEvent<Boolean>()
     val resetEvent = SingleLiveEvent<Boolean>()
-    val pageIndicator = e0_2<String>()
-    val imageCaption = e0_2<String>()
+    val pageIndicator = MutableLiveData<String>()
+    val imageCaption = MutableLiveData<String>()
     /**
      * Throws when images is null, so hasNext, goNext and the page indicator need a non-null list.
      */

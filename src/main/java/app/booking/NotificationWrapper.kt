@@ -9,8 +9,8 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import notification.InsiderMessageItem
 import org.joda.time.Period
 import org.joda.time.PeriodType
-import org.joda.time.c_2
-import p80.g_2
+import org.joda.time.DateTimeUtils
+import org.joda.time.format.PeriodFormatterBuilder
 import java.util.Date
 
 class NotificationWrapper {
@@ -30,14 +30,14 @@ class NotificationWrapper {
         private set
     var isHandled = false
         private set
-    private val periodFormatter = g_2()
+    private val periodFormatter = PeriodFormatterBuilder()
         .b().l(" gün ")
         .e().l(" saat ")
         .g().l(" dakika")
         .s()
 
     private val elapsedPeriod: Period
-        get() = Period(timestamp, c_2.b(), PeriodType.a())
+        get() = Period(timestamp, DateTimeUtils.currentTimeMillis(), PeriodType.a())
 
     val iconAlpha: Float
         get() {

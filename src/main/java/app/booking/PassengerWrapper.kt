@@ -1,6 +1,6 @@
 package app.booking
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.dornenex.model.entity.PassengerEntity
 import com.pelrilio.android.dornenex.R
 import identity.IdentifiedEntity
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class PassengerWrapper(val passenger : PassengerEntity) : IdentifiedEntity, Serializable {
 
-    private val nameLiveData = e0_2<String>()
+    private val nameLiveData = MutableLiveData<String>()
 
     val firstName : String get() = passenger.firstName
 

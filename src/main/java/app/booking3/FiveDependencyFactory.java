@@ -10,22 +10,22 @@ import preferences.AppPreferences;
 
 import cache.PreferencesCache;
 
-import r30.c_2;
+import dagger.internal.Factory;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per RalnoNexInfoViewModel constructor parameter, kept in the same order
  * as those parameters.
  */
-public final class FiveDependencyFactory implements c_2<RalnoNexInfoViewModel> {
-    private final f_2<PassengerRepository> firstProvider;
-    private final f_2<SchedulerProvider> secondProvider;
-    private final f_2<SessionHelper> thirdProvider;
-    private final f_2<AppPreferences> fourthProvider;
-    private final f_2<PreferencesCache> fifthProvider;
+public final class FiveDependencyFactory implements Factory<RalnoNexInfoViewModel> {
+    private final Provider<PassengerRepository> firstProvider;
+    private final Provider<SchedulerProvider> secondProvider;
+    private final Provider<SessionHelper> thirdProvider;
+    private final Provider<AppPreferences> fourthProvider;
+    private final Provider<PreferencesCache> fifthProvider;
 
-    private FiveDependencyFactory(f_2<PassengerRepository> provider, f_2<SchedulerProvider> provider2, f_2<SessionHelper> provider3, f_2<AppPreferences> provider4, f_2<PreferencesCache> provider5) {
+    private FiveDependencyFactory(Provider<PassengerRepository> provider, Provider<SchedulerProvider> provider2, Provider<SessionHelper> provider3, Provider<AppPreferences> provider4, Provider<PreferencesCache> provider5) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
@@ -33,7 +33,7 @@ public final class FiveDependencyFactory implements c_2<RalnoNexInfoViewModel> {
         this.fifthProvider = provider5;
     }
 
-    public static FiveDependencyFactory create(f_2<PassengerRepository> provider, f_2<SchedulerProvider> provider2, f_2<SessionHelper> provider3, f_2<AppPreferences> provider4, f_2<PreferencesCache> provider5) {
+    public static FiveDependencyFactory create(Provider<PassengerRepository> provider, Provider<SchedulerProvider> provider2, Provider<SessionHelper> provider3, Provider<AppPreferences> provider4, Provider<PreferencesCache> provider5) {
         return new FiveDependencyFactory(provider, provider2, provider3, provider4, provider5);
     }
 

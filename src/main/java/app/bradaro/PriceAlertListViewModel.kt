@@ -9,11 +9,11 @@ import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import api.request.IdRequest
 import api.request.UserLocaleRequest
-import app.rx.disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.common.util.AlarmType
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.PriceAlert
-import o50.a
+import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 
 class PriceAlertListViewModel(
@@ -51,7 +51,7 @@ class PriceAlertListViewModel(
                     errorMessage.value = it.message
                 },
                 ::handleRetrofitError
-            ).a(disposables)
+            ).addTo(disposables)
     }
 
     fun loadAlarms(email: String, alarmType: AlarmType) {
@@ -85,7 +85,7 @@ class PriceAlertListViewModel(
                     loadingLiveData.postValue(true)
                     handleRetrofitError(it)
                 }
-            ).a(disposables)
+            ).addTo(disposables)
     }
 
     fun loadAlarmsForCurrentUser(alarmType: AlarmType) {
@@ -103,6 +103,6 @@ class PriceAlertListViewModel(
         super.onCleared()
         // Pending requests are disposed, then the field gets a new a_2 instance.
         disposables.dispose()
-        disposables = a_2()
+        disposables = CompositeDisposable()
     }
 }

@@ -1,11 +1,11 @@
 package app.bralezo
 
 import android.os.Bundle
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class BraleZoFragmentArgs(
     val selectedIndex: Int = -1,
-) : t_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

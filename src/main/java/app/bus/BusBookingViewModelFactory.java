@@ -7,8 +7,8 @@ import bus.api.BusApi;
 
 import datastore.BusDataStore;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other bus factories, this one needs a BusDataStore and no SessionHelper. Each get()

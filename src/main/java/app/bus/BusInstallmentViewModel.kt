@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import org.joda.time.DateTime
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Card entry for a bus installment payment. It validates the card fields and loads installment
@@ -156,7 +157,7 @@ class BusInstallmentViewModel(
                             installmentRequestInProgress.set(false)
                         }
                     )
-                o50.a_2.a(disposable, disposables)
+                disposable.addTo(disposables)
                 return
             }
         }

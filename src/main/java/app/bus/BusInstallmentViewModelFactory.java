@@ -6,8 +6,8 @@ import app.support.SessionHelper;
 
 import bus.api.BusApi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new BusInstallmentViewModel on each get(). Neither the dependencies nor the result are

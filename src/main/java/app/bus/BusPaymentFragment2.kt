@@ -25,8 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import mapping.installmentLabel
-import xr.e_2
-import xr.g_2
+import com.jakewharton.rxbinding2.widget.RxAdapterView
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
     companion object
@@ -177,14 +177,14 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
 
             // skip(1) drops the first emission, and debounce collapses emissions less than 50 ms
             // apart into one call.
-            g_2.a(binding.firstNameInput)
+            RxTextView.afterTextChangeEvents(binding.firstNameInput)
                 .skip(1)
                 .debounce(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
                 .addTo(viewModel.disposables)
 
-            g_2.a(binding.edtCvc)
+            RxTextView.afterTextChangeEvents(binding.edtCvc)
                 .skip(1)
                 .debounce(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +193,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
 
             // distinctUntilChanged means setInputError runs only when the name's validity flips,
             // not on every keystroke.
-            g_2.c(binding.lastNameInput)
+            RxTextView.textChanges(binding.lastNameInput)
                 .map { inputText ->
                     InputValidator.instance.isValidName(inputText.e().toString())
                 }
@@ -207,20 +207,20 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
                 }
                 .addTo(viewModel.disposables)
 
-            g_2.a(binding.genderLabel)
+            RxTextView.afterTextChangeEvents(binding.genderLabel)
                 .skip(1)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
                 .addTo(viewModel.disposables)
 
-            g_2.a(binding.nationalityLabel)
+            RxTextView.afterTextChangeEvents(binding.nationalityLabel)
                 .skip(1)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
                 .addTo(viewModel.disposables)
         }
 
-        e_2.a(binding.nationalitySpinner)
+        RxAdapterView.itemSelections(binding.nationalitySpinner)
             .skip(1)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -232,7 +232,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
             }
             .addTo(viewModel.disposables)
 
-        e_2.a(binding.genderSpinner)
+        RxAdapterView.itemSelections(binding.genderSpinner)
             .skip(1)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {

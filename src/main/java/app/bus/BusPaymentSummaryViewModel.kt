@@ -86,7 +86,7 @@ class BusPaymentSummaryViewModel constructor(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
 

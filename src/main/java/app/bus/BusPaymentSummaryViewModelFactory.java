@@ -6,8 +6,8 @@ import app.support.SessionHelper;
 
 import bus.api.BusApi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new BusPaymentSummaryViewModel on each get(), taking the dependencies fresh from their

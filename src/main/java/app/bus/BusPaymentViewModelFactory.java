@@ -6,8 +6,8 @@ import app.support.SessionHelper;
 
 import bus.api.BusApi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new BusPaymentViewModel on every get(). Each dependency is fetched from its provider at

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.airport.CalendarWeekState
 import app.airport.DateTimeDisplay
@@ -19,6 +19,7 @@ import api.request.FlightSearchRequest2
 import app.support.ResourceProvider
 import app.scheduler.SchedulerProvider
 import java.util.TimeZone
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Manages loading and presentation of outbound and return flight price history.
@@ -46,8 +47,8 @@ class FlightPriceHistoryViewModel(
     private var originTimeZone: String = TimeZone.getDefault().id
     private var destinationTimeZone: String = TimeZone.getDefault().id
 
-    val outboundHistoryLiveData = c0_2<ChartViewModel?>()
-    val returnHistoryLiveData = c0_2<ChartViewModel?>()
+    val outboundHistoryLiveData = MediatorLiveData<ChartViewModel?>()
+    val returnHistoryLiveData = MediatorLiveData<ChartViewModel?>()
 
     private var outboundHistory: ChartViewModel? = null
     private var returnHistory: ChartViewModel? = null
@@ -65,25 +66,25 @@ class FlightPriceHistoryViewModel(
     private var outboundFilter: String? = null
     private var returnFilter: String? = null
 
-    val flightsLiveData = e0_2<List<DateTimeDisplay>>()
-    val departureState = e0_2<CalendarWeekState>()
-    val returnState = e0_2<CalendarWeekState>()
-    val departureDayCount = e0_2<Int>()
-    val returnDayCount = e0_2<Int>()
+    val flightsLiveData = MutableLiveData<List<DateTimeDisplay>>()
+    val departureState = MutableLiveData<CalendarWeekState>()
+    val returnState = MutableLiveData<CalendarWeekState>()
+    val departureDayCount = MutableLiveData<Int>()
+    val returnDayCount = MutableLiveData<Int>()
 
     // Last week states that loaded successfully; restored when a search fails.
-    val departureDisplay = e0_2<CalendarWeekState>()
-    val returnDisplay = e0_2<CalendarWeekState>()
+    val departureDisplay = MutableLiveData<CalendarWeekState>()
+    val returnDisplay = MutableLiveData<CalendarWeekState>()
 
-    val totalPriceText = e0_2<String>()
+    val totalPriceText = MutableLiveData<String>()
     var initialLoad = true
         private set
     var selectedWeekIndex = 0
     var weekRangeSelected = false
         private set
 
-    val departureDurationText = e0_2<String>()
-    val returnDurationText = e0_2<String>()
+    val departureDurationText = MutableLiveData<String>()
+    val returnDurationText = MutableLiveData<String>()
     val departureRangeText = SingleLiveEvent<String>()
     val departureTimeText = SingleLiveEvent<String>()
     val departureCodeText = SingleLiveEvent<String>()
@@ -235,7 +236,7 @@ class FlightPriceHistoryViewModel(
                     handleRetrofitError(it)
                 }
             )
-            .also { o50.a_2.a(it, disposables) }
+            .also { it.addTo(disposables) }
     }
 
     // Resets the repository offsets and replaces the disposables when the view model is cleared.
@@ -245,7 +246,7 @@ class FlightPriceHistoryViewModel(
         // starts from fresh week offsets with a new container.
         flightHistoryRepository.resetOffsets()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     fun refreshAirportTimeZones() {

@@ -19,7 +19,7 @@ import com.dornenex.model.entity.flights.FlightInfo
 import com.dornenex.model.entity.flights.ProviderPackage
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 @Suppress("unused")
 class FlightProviderAdapter(

@@ -6,25 +6,25 @@ import app.scheduler.SchedulerProvider;
 
 import app.support.ResourceProvider;
 
-import r30.c_2;
+import dagger.internal.Factory;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a CampaignDetailViewModel from three providers held in constructor-argument order.
  */
-public final class DependencyFactory implements c_2<CampaignDetailViewModel> {
-    private final f_2<CampaignDetailFetcher> firstProvider;
-    private final f_2<ResourceProvider> secondProvider;
-    private final f_2<SchedulerProvider> thirdProvider;
+public final class DependencyFactory implements Factory<CampaignDetailViewModel> {
+    private final Provider<CampaignDetailFetcher> firstProvider;
+    private final Provider<ResourceProvider> secondProvider;
+    private final Provider<SchedulerProvider> thirdProvider;
 
-    private DependencyFactory(f_2<CampaignDetailFetcher> provider, f_2<ResourceProvider> provider2, f_2<SchedulerProvider> provider3) {
+    private DependencyFactory(Provider<CampaignDetailFetcher> provider, Provider<ResourceProvider> provider2, Provider<SchedulerProvider> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static DependencyFactory create(f_2<CampaignDetailFetcher> provider, f_2<ResourceProvider> provider2, f_2<SchedulerProvider> provider3) {
+    public static DependencyFactory create(Provider<CampaignDetailFetcher> provider, Provider<ResourceProvider> provider2, Provider<SchedulerProvider> provider3) {
         return new DependencyFactory(provider, provider2, provider3);
     }
 

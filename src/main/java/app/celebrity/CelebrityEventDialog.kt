@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.R
 import app.databinding.FlightDetailItemBinding
 import app.dialog.BaseSheetDialogFragment
@@ -44,7 +44,7 @@ class CelebrityEventDialog : BaseSheetDialogFragment() {
 
     private val imageAdapter = ImageAdapter()
     private val performanceAdapter = PerformanceAdapter()
-    private val snapHelper = u_2()
+    private val snapHelper = PagerSnapHelper()
 
     /**
      * Index of the image the arrows step from. The click handlers keep it within 0..size-1, and it

@@ -48,7 +48,7 @@ class CheckinViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     fun addPoint() {

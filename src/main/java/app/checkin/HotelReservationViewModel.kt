@@ -27,6 +27,6 @@ class HotelReservationViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

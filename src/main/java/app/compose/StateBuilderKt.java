@@ -9,9 +9,9 @@ public final class StateBuilderKt {
      * T extends R lets a flow of a narrower type start from an initial value typed as the wider R.
      */
     public static final <T extends R, R> SnapshotState<R> collectAsState(
-        y60.f_2<? extends T> flow,
+        kotlinx.coroutines.flow.Flow<? extends T> flow,
         R initial,
-        z50.j_2 context,
+        kotlin.coroutines.CoroutineContext context,
         Composer composer,
         int changed,
         int defaults
@@ -23,8 +23,8 @@ public final class StateBuilderKt {
      * Takes no initial value, unlike the overload above; the argument is a different flow type.
      */
     public static final <T> SnapshotState<T> collectAsState(
-        y60.m0_2<? extends T> stateFlow,
-        z50.j_2 context,
+        kotlinx.coroutines.flow.StateFlow<? extends T> stateFlow,
+        kotlin.coroutines.CoroutineContext context,
         Composer composer,
         int changed,
         int defaults
@@ -32,11 +32,11 @@ public final class StateBuilderKt {
         return ProducedStateFactory.collectAsState(stateFlow, context, composer, changed, defaults);
     }
 
-    public static final e2.c_2<StateObserver> stateObservers() {
+    public static final androidx.compose.runtime.collection.MutableVector<StateObserver> stateObservers() {
         return DerivedStateBuilder.stateObservers();
     }
 
-    public static final <T> m2.i_2<T> mutableStateListOf() {
+    public static final <T> androidx.compose.runtime.snapshots.SnapshotStateList<T> mutableStateListOf() {
         return MutableStateBuilder.mutableStateListOf();
     }
 
@@ -62,7 +62,7 @@ public final class StateBuilderKt {
 
     public static final <T> SnapshotState<T> produceState(
         T initialValue,
-        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        j60.p<? super ProduceStateScope<T>, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> producer,
         Composer composer,
         int changed
     ) {
@@ -77,7 +77,7 @@ public final class StateBuilderKt {
         T initialValue,
         Object key1,
         Object key2,
-        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        j60.p<? super ProduceStateScope<T>, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> producer,
         Composer composer,
         int changed
     ) {
@@ -87,7 +87,7 @@ public final class StateBuilderKt {
     public static final <T> SnapshotState<T> produceState(
         T initialValue,
         Object[] keys,
-        j60.p<? super ProduceStateScope<T>, ? super z50.f_2<? super u50.j0_2>, ? extends Object> producer,
+        j60.p<? super ProduceStateScope<T>, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> producer,
         Composer composer,
         int changed
     ) {
@@ -106,8 +106,8 @@ public final class StateBuilderKt {
         return MutableStateBuilder.remember(value, composer, changed);
     }
 
-    public static final <T> y60.f_2<T> snapshotFlow(
-        j60.a_2<? extends T> block
+    public static final <T> kotlinx.coroutines.flow.Flow<T> snapshotFlow(
+        kotlin.jvm.functions.Function0<? extends T> block
     ) {
         return ProducedStateFactory.snapshotFlow(block);
     }
@@ -122,12 +122,12 @@ public final class StateBuilderKt {
 
     public static final <T> SnapshotState<T> derivedStateOf(
         SnapshotMutationPolicy<T> policy,
-        j60.a_2<? extends T> calculation
+        kotlin.jvm.functions.Function0<? extends T> calculation
     ) {
         return DerivedStateBuilder.derivedStateOf(policy, calculation);
     }
 
-    public static final <T> SnapshotState<T> derivedStateOf(j60.a_2<? extends T> calculation) {
+    public static final <T> SnapshotState<T> derivedStateOf(kotlin.jvm.functions.Function0<? extends T> calculation) {
         return DerivedStateBuilder.derivedStateOf(calculation);
     }
 }

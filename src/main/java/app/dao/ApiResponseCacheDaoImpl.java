@@ -5,14 +5,14 @@ import com.dornenex.model.entity.ApiResponseCacheData;
 import app.points.Database;
 import app.points.InsertionAdapter;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Caches API response JSON in ApiResponseCacheData, looked up by request id together with api
@@ -32,7 +32,7 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
       }
 
       @Override
-      protected void bind(Statement stmt, ApiResponseCacheData value) {
+      protected void bind(SQLiteStatement stmt, ApiResponseCacheData value) {
         // All four fields are text and may be NULL. The placeholders follow the column order in
         // createQuery.
         if (value.getRequestId() == null) {
@@ -68,7 +68,7 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
 
   @Override
   public void insertResponse(final ApiResponseCacheData cacheData) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // Under INSERT OR REPLACE, a row that clashes with this one on a unique key of the table is
       // replaced.
       insertionAdapter.insert(__db, cacheData);
@@ -79,13 +79,13 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
   // Removes the cached responses of the given api except the one for the given request
   @Override
   public void deleteByKey(final String request, final String api) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // In SQL a comparison with NULL is never true. So a null request or null api deletes
       // nothing, and rows whose requestid is NULL are always kept. SQLite column names are
       // case-insensitive, so requestId and requestid are the same column.
       final String _sql =
           "DELETE FROM ApiResponseCacheData where requestId != ? and api= ?";
-      final Statement _stmt = __db.prepare(_sql);
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (request == null) {
@@ -109,10 +109,10 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
 
   @Override
   public List<ApiResponseCacheData> findByRequest(final String request, final String api) {
-    return DbUtil.performBlocking(database, true, false, (__db) -> {
+    return DBUtil.performBlocking(database, true, false, (__db) -> {
       // By the same NULL rule, a null request or api matches no row and yields an empty list.
       final String _sql = "SELECT * FROM ApiResponseCacheData where requestid= ? and api= ?";
-      final Statement _stmt = __db.prepare(_sql);
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (request == null) {
@@ -127,10 +127,10 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
           _stmt.bindText(_argIndex, api);
         }
         // Column positions are resolved by name once, before the loop.
-        final int _cursorIndexOfRequestId = StatementUtil.getColumnIndexOrThrow(_stmt, "requestid");
-        final int _cursorIndexOfDomain = StatementUtil.getColumnIndexOrThrow(_stmt, "domain");
-        final int _cursorIndexOfJson = StatementUtil.getColumnIndexOrThrow(_stmt, "json");
-        final int _cursorIndexOfApi = StatementUtil.getColumnIndexOrThrow(_stmt, "api");
+        final int _cursorIndexOfRequestId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "requestid");
+        final int _cursorIndexOfDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "domain");
+        final int _cursorIndexOfJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "json");
+        final int _cursorIndexOfApi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "api");
         final List<ApiResponseCacheData> _result = new ArrayList<ApiResponseCacheData>();
         while (_stmt.step()) {
           final ApiResponseCacheData _item;

@@ -2,7 +2,7 @@ package app.dao
 
 import androidx.lifecycle.LiveData
 import com.dornenex.model.entity.SearchBusHistory
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * History ids are Int here, and entries can also be removed by a query string.
@@ -11,9 +11,9 @@ interface BusSearchHistoryDao {
 
     fun insertHistory(history: SearchBusHistory): Long
 
-    fun getHistory(): u_2<List<SearchBusHistory>>
+    fun getHistory(): Single<List<SearchBusHistory>>
 
-    fun findById(id: Int): u_2<SearchBusHistory>
+    fun findById(id: Int): Single<SearchBusHistory>
 
     fun getLast(): LiveData<List<SearchBusHistory>>
 

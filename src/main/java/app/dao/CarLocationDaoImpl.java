@@ -5,12 +5,12 @@ import com.dornenex.model.entity.car.CarLocationItem;
 import app.points.Database;
 import app.points.InsertionAdapter;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Only writes CarLocationItem rows.
@@ -29,7 +29,7 @@ public final class CarLocationDaoImpl implements CarLocationDao {
       }
 
       @Override
-      protected void bind(Statement stmt, CarLocationItem value) {
+      protected void bind(SQLiteStatement stmt, CarLocationItem value) {
         // Placeholders are 1-based and follow the column list in createQuery: slug, name,
         // isAirport, country, city, iconUrl.
         if (value.getSlug() == null) {
@@ -76,7 +76,7 @@ public final class CarLocationDaoImpl implements CarLocationDao {
 
   @Override
   public void saveCarLocation(final CarLocationItem carLocationItem) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // Under INSERT OR REPLACE, a location that clashes on a unique key of the table replaces the
       // stored row.
       insertionAdapter.insert(__db, carLocationItem);

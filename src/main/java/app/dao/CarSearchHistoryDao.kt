@@ -2,7 +2,7 @@ package app.dao
 
 import androidx.lifecycle.LiveData
 import com.dornenex.model.entity.car.SearchPriviRaItem
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * History can be read once through u_2 or observed continuously through LiveData.
@@ -11,13 +11,13 @@ interface CarSearchHistoryDao {
 
     fun insertHistory(history: SearchPriviRaItem)
 
-    fun getLast(): u_2<List<SearchPriviRaItem>>
+    fun getLast(): Single<List<SearchPriviRaItem>>
 
-    fun getHistory(): u_2<List<SearchPriviRaItem>>
+    fun getHistory(): Single<List<SearchPriviRaItem>>
 
     fun observeHistory(): LiveData<List<SearchPriviRaItem>>
 
-    fun findById(id: Int): u_2<SearchPriviRaItem>
+    fun findById(id: Int): Single<SearchPriviRaItem>
 
     fun deleteAll()
 

@@ -9,9 +9,9 @@ import com.dornenex.model.entity.car.CarLocationItem;
 import com.dornenex.model.entity.car.SearchPriviRaItem;
 
 import dbutil.RoomRunner;
-import dbutil.TextNormalizer;
+import androidx.room.util.SQLiteStatementUtil;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 import persistence.EntityInsertionAdapter;
 import persistence.ExtraItem;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for SearchPriviRaItem rows. The pickup and dropoff locations are flattened into
@@ -50,7 +50,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
       }
 
       @Override
-      protected void bind(final SqlStatement statement, final SearchPriviRaItem entity) {
+      protected void bind(final SQLiteStatement statement, final SearchPriviRaItem entity) {
         // The id is bound as a plain long, and nullif in the SQL turns 0 into NULL.
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getPickupDate());
@@ -150,12 +150,12 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
 
   @Override
   public void deleteAll() {
-    final Function1<SqlConnection, Object> _functionDeleteAll = new Function1<SqlConnection, Object>() {
+    final Function1<SQLiteConnection, Object> _functionDeleteAll = new Function1<SQLiteConnection, Object>() {
       @Override
-      public Object invoke(@NonNull final SqlConnection _connection) {
+      public Object invoke(@NonNull final SQLiteConnection _connection) {
         // Removes every history row in one statement.
         final String _sql = "DELETE FROM SearchPriviRaItem";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
           _stmt.step();
           return null;
@@ -169,12 +169,12 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
 
   @Override
   public void deleteById(final int uid) {
-    final Function1<SqlConnection, Object> _functionDeleteById = new Function1<SqlConnection, Object>() {
+    final Function1<SQLiteConnection, Object> _functionDeleteById = new Function1<SQLiteConnection, Object>() {
       @Override
-      public Object invoke(@NonNull final SqlConnection _connection) {
+      public Object invoke(@NonNull final SQLiteConnection _connection) {
         // An id that matches no row changes nothing, and no count is returned.
         final String _sql = "DELETE FROM SearchPriviRaItem where id= ?";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
@@ -190,37 +190,37 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
   }
 
   @Override
-  public u_2<SearchPriviRaItem> findById(final int uid) {
-    final Function1<SqlConnection, SearchPriviRaItem> _function = new Function1<SqlConnection, SearchPriviRaItem>() {
+  public Single<SearchPriviRaItem> findById(final int uid) {
+    final Function1<SQLiteConnection, SearchPriviRaItem> _function = new Function1<SQLiteConnection, SearchPriviRaItem>() {
       @Override
       @Nullable
-      public SearchPriviRaItem invoke(@NonNull final SqlConnection _connection) {
+      public SearchPriviRaItem invoke(@NonNull final SQLiteConnection _connection) {
         // LIMIT 1 means at most one row is read, even if the id matched several.
         final String _sql = "SELECT * FROM SearchPriviRaItem where id= ? LIMIT 1";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
           // Indices are looked up by name once, so reading does not depend on the column order of
           // SELECT *.
-          final int _columnIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-          final int _columnIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-          final int _columnIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-          final int _columnIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-          final int _columnIndexOfDriverAge = TextNormalizer.getColumnIndex(_stmt, "driverAge");
-          final int _columnIndexOfPickupLocationSlug = TextNormalizer.getColumnIndex(_stmt, "org_slug");
-          final int _columnIndexOfPickupLocationName = TextNormalizer.getColumnIndex(_stmt, "org_name");
-          final int _columnIndexOfPickupLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "org_isAirport");
-          final int _columnIndexOfPickupLocationCountry = TextNormalizer.getColumnIndex(_stmt, "org_country");
-          final int _columnIndexOfPickupLocationCity = TextNormalizer.getColumnIndex(_stmt, "org_city");
-          final int _columnIndexOfPickupLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "org_iconUrl");
-          final int _columnIndexOfDropoffLocationSlug = TextNormalizer.getColumnIndex(_stmt, "dst_slug");
-          final int _columnIndexOfDropoffLocationName = TextNormalizer.getColumnIndex(_stmt, "dst_name");
-          final int _columnIndexOfDropoffLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "dst_isAirport");
-          final int _columnIndexOfDropoffLocationCountry = TextNormalizer.getColumnIndex(_stmt, "dst_country");
-          final int _columnIndexOfDropoffLocationCity = TextNormalizer.getColumnIndex(_stmt, "dst_city");
-          final int _columnIndexOfDropoffLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "dst_iconUrl");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+          final int _columnIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+          final int _columnIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+          final int _columnIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+          final int _columnIndexOfDriverAge = SQLiteStatementUtil.getColumnIndex(_stmt, "driverAge");
+          final int _columnIndexOfPickupLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "org_slug");
+          final int _columnIndexOfPickupLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_name");
+          final int _columnIndexOfPickupLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "org_isAirport");
+          final int _columnIndexOfPickupLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "org_country");
+          final int _columnIndexOfPickupLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "org_city");
+          final int _columnIndexOfPickupLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "org_iconUrl");
+          final int _columnIndexOfDropoffLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_slug");
+          final int _columnIndexOfDropoffLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_name");
+          final int _columnIndexOfDropoffLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_isAirport");
+          final int _columnIndexOfDropoffLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_country");
+          final int _columnIndexOfDropoffLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_city");
+          final int _columnIndexOfDropoffLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_iconUrl");
           final SearchPriviRaItem _result;
           if (_stmt.step()) {
             final int _tmpId;
@@ -337,33 +337,33 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
 
   @Override
   public LiveData<List<SearchPriviRaItem>> observeHistory() {
-    final Function1<SqlConnection, List<SearchPriviRaItem>> _function = new Function1<SqlConnection, List<SearchPriviRaItem>>() {
+    final Function1<SQLiteConnection, List<SearchPriviRaItem>> _function = new Function1<SQLiteConnection, List<SearchPriviRaItem>>() {
       @Override
       @NonNull
-      public List<SearchPriviRaItem> invoke(@NonNull final SqlConnection _connection) {
+      public List<SearchPriviRaItem> invoke(@NonNull final SQLiteConnection _connection) {
         // Sorts by sortIndex first, highest first, and breaks ties by the larger id. At most 50
         // rows are returned, so older entries beyond that are not read.
         final String _sql = "SELECT * FROM SearchPriviRaItem order by sortIndex desc, id desc limit 50";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
-          final int _columnIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-          final int _columnIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-          final int _columnIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-          final int _columnIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-          final int _columnIndexOfDriverAge = TextNormalizer.getColumnIndex(_stmt, "driverAge");
-          final int _columnIndexOfPickupLocationSlug = TextNormalizer.getColumnIndex(_stmt, "org_slug");
-          final int _columnIndexOfPickupLocationName = TextNormalizer.getColumnIndex(_stmt, "org_name");
-          final int _columnIndexOfPickupLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "org_isAirport");
-          final int _columnIndexOfPickupLocationCountry = TextNormalizer.getColumnIndex(_stmt, "org_country");
-          final int _columnIndexOfPickupLocationCity = TextNormalizer.getColumnIndex(_stmt, "org_city");
-          final int _columnIndexOfPickupLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "org_iconUrl");
-          final int _columnIndexOfDropoffLocationSlug = TextNormalizer.getColumnIndex(_stmt, "dst_slug");
-          final int _columnIndexOfDropoffLocationName = TextNormalizer.getColumnIndex(_stmt, "dst_name");
-          final int _columnIndexOfDropoffLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "dst_isAirport");
-          final int _columnIndexOfDropoffLocationCountry = TextNormalizer.getColumnIndex(_stmt, "dst_country");
-          final int _columnIndexOfDropoffLocationCity = TextNormalizer.getColumnIndex(_stmt, "dst_city");
-          final int _columnIndexOfDropoffLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "dst_iconUrl");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+          final int _columnIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+          final int _columnIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+          final int _columnIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+          final int _columnIndexOfDriverAge = SQLiteStatementUtil.getColumnIndex(_stmt, "driverAge");
+          final int _columnIndexOfPickupLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "org_slug");
+          final int _columnIndexOfPickupLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_name");
+          final int _columnIndexOfPickupLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "org_isAirport");
+          final int _columnIndexOfPickupLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "org_country");
+          final int _columnIndexOfPickupLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "org_city");
+          final int _columnIndexOfPickupLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "org_iconUrl");
+          final int _columnIndexOfDropoffLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_slug");
+          final int _columnIndexOfDropoffLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_name");
+          final int _columnIndexOfDropoffLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_isAirport");
+          final int _columnIndexOfDropoffLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_country");
+          final int _columnIndexOfDropoffLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_city");
+          final int _columnIndexOfDropoffLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_iconUrl");
           // An empty table gives an empty list, never null.
           final List<SearchPriviRaItem> _result = new ArrayList<SearchPriviRaItem>();
           while (_stmt.step()) {
@@ -479,34 +479,34 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
   }
 
   @Override
-  public u_2<List<SearchPriviRaItem>> loadHistory() {
-    final Function1<SqlConnection, List<SearchPriviRaItem>> _function = new Function1<SqlConnection, List<SearchPriviRaItem>>() {
+  public Single<List<SearchPriviRaItem>> loadHistory() {
+    final Function1<SQLiteConnection, List<SearchPriviRaItem>> _function = new Function1<SQLiteConnection, List<SearchPriviRaItem>>() {
       @Override
       @NonNull
-      public List<SearchPriviRaItem> invoke(@NonNull final SqlConnection _connection) {
+      public List<SearchPriviRaItem> invoke(@NonNull final SQLiteConnection _connection) {
         // Orders by id only and ignores sortIndex, so this list can come back in a different order
         // from observeHistory for the same rows. It is also capped at 50.
         final String _sql = "SELECT * FROM SearchPriviRaItem ORDER BY id desc limit 50";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
-          final int _columnIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-          final int _columnIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-          final int _columnIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-          final int _columnIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-          final int _columnIndexOfDriverAge = TextNormalizer.getColumnIndex(_stmt, "driverAge");
-          final int _columnIndexOfPickupLocationSlug = TextNormalizer.getColumnIndex(_stmt, "org_slug");
-          final int _columnIndexOfPickupLocationName = TextNormalizer.getColumnIndex(_stmt, "org_name");
-          final int _columnIndexOfPickupLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "org_isAirport");
-          final int _columnIndexOfPickupLocationCountry = TextNormalizer.getColumnIndex(_stmt, "org_country");
-          final int _columnIndexOfPickupLocationCity = TextNormalizer.getColumnIndex(_stmt, "org_city");
-          final int _columnIndexOfPickupLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "org_iconUrl");
-          final int _columnIndexOfDropoffLocationSlug = TextNormalizer.getColumnIndex(_stmt, "dst_slug");
-          final int _columnIndexOfDropoffLocationName = TextNormalizer.getColumnIndex(_stmt, "dst_name");
-          final int _columnIndexOfDropoffLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "dst_isAirport");
-          final int _columnIndexOfDropoffLocationCountry = TextNormalizer.getColumnIndex(_stmt, "dst_country");
-          final int _columnIndexOfDropoffLocationCity = TextNormalizer.getColumnIndex(_stmt, "dst_city");
-          final int _columnIndexOfDropoffLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "dst_iconUrl");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+          final int _columnIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+          final int _columnIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+          final int _columnIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+          final int _columnIndexOfDriverAge = SQLiteStatementUtil.getColumnIndex(_stmt, "driverAge");
+          final int _columnIndexOfPickupLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "org_slug");
+          final int _columnIndexOfPickupLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_name");
+          final int _columnIndexOfPickupLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "org_isAirport");
+          final int _columnIndexOfPickupLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "org_country");
+          final int _columnIndexOfPickupLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "org_city");
+          final int _columnIndexOfPickupLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "org_iconUrl");
+          final int _columnIndexOfDropoffLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_slug");
+          final int _columnIndexOfDropoffLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_name");
+          final int _columnIndexOfDropoffLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_isAirport");
+          final int _columnIndexOfDropoffLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_country");
+          final int _columnIndexOfDropoffLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_city");
+          final int _columnIndexOfDropoffLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_iconUrl");
           // An empty table gives an empty list, never null.
           final List<SearchPriviRaItem> _result = new ArrayList<SearchPriviRaItem>();
           while (_stmt.step()) {
@@ -617,9 +617,9 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
 
   @Override
   public void insertHistory(final SearchPriviRaItem item) {
-    final Function1<SqlConnection, Object> _functionInsertHistory = new Function1<SqlConnection, Object>() {
+    final Function1<SQLiteConnection, Object> _functionInsertHistory = new Function1<SQLiteConnection, Object>() {
       @Override
-      public Object invoke(@NonNull final SqlConnection _connection) {
+      public Object invoke(@NonNull final SQLiteConnection _connection) {
         // Returns nothing. Because of OR REPLACE, an item whose id is already stored replaces that
         // row instead of adding a second one.
         CarSearchHistoryDao2.this.insertionAdapter.insert(_connection, item);
@@ -630,34 +630,34 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
   }
 
   @Override
-  public u_2<List<SearchPriviRaItem>> getLast() {
-    final Function1<SqlConnection, List<SearchPriviRaItem>> _function = new Function1<SqlConnection, List<SearchPriviRaItem>>() {
+  public Single<List<SearchPriviRaItem>> getLast() {
+    final Function1<SQLiteConnection, List<SearchPriviRaItem>> _function = new Function1<SQLiteConnection, List<SearchPriviRaItem>>() {
       @Override
       @NonNull
-      public List<SearchPriviRaItem> invoke(@NonNull final SqlConnection _connection) {
+      public List<SearchPriviRaItem> invoke(@NonNull final SQLiteConnection _connection) {
         // Returns the item with the largest id, not the highest sortIndex. The list holds one
         // element, or none when the table is empty.
         final String _sql = "SELECT * FROM SearchPriviRaItem order by id desc limit 1";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
-          final int _columnIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-          final int _columnIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-          final int _columnIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-          final int _columnIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-          final int _columnIndexOfDriverAge = TextNormalizer.getColumnIndex(_stmt, "driverAge");
-          final int _columnIndexOfPickupLocationSlug = TextNormalizer.getColumnIndex(_stmt, "org_slug");
-          final int _columnIndexOfPickupLocationName = TextNormalizer.getColumnIndex(_stmt, "org_name");
-          final int _columnIndexOfPickupLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "org_isAirport");
-          final int _columnIndexOfPickupLocationCountry = TextNormalizer.getColumnIndex(_stmt, "org_country");
-          final int _columnIndexOfPickupLocationCity = TextNormalizer.getColumnIndex(_stmt, "org_city");
-          final int _columnIndexOfPickupLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "org_iconUrl");
-          final int _columnIndexOfDropoffLocationSlug = TextNormalizer.getColumnIndex(_stmt, "dst_slug");
-          final int _columnIndexOfDropoffLocationName = TextNormalizer.getColumnIndex(_stmt, "dst_name");
-          final int _columnIndexOfDropoffLocationIsAirport = TextNormalizer.getColumnIndex(_stmt, "dst_isAirport");
-          final int _columnIndexOfDropoffLocationCountry = TextNormalizer.getColumnIndex(_stmt, "dst_country");
-          final int _columnIndexOfDropoffLocationCity = TextNormalizer.getColumnIndex(_stmt, "dst_city");
-          final int _columnIndexOfDropoffLocationIconUrl = TextNormalizer.getColumnIndex(_stmt, "dst_iconUrl");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+          final int _columnIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+          final int _columnIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+          final int _columnIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+          final int _columnIndexOfDriverAge = SQLiteStatementUtil.getColumnIndex(_stmt, "driverAge");
+          final int _columnIndexOfPickupLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "org_slug");
+          final int _columnIndexOfPickupLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_name");
+          final int _columnIndexOfPickupLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "org_isAirport");
+          final int _columnIndexOfPickupLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "org_country");
+          final int _columnIndexOfPickupLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "org_city");
+          final int _columnIndexOfPickupLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "org_iconUrl");
+          final int _columnIndexOfDropoffLocationSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_slug");
+          final int _columnIndexOfDropoffLocationName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_name");
+          final int _columnIndexOfDropoffLocationIsAirport = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_isAirport");
+          final int _columnIndexOfDropoffLocationCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_country");
+          final int _columnIndexOfDropoffLocationCity = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_city");
+          final int _columnIndexOfDropoffLocationIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_iconUrl");
           // The result is a list rather than a single item, so an empty table gives an empty list
           // instead of null.
           final List<SearchPriviRaItem> _result = new ArrayList<SearchPriviRaItem>();

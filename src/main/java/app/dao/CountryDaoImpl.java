@@ -7,14 +7,14 @@ import com.dornenex.model.entity.Country;
 import app.points.Database;
 import app.points.InsertionAdapter;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores Country rows and exposes the whole table as observable data.
@@ -33,7 +33,7 @@ public final class CountryDaoImpl implements CountryDao {
       }
 
       @Override
-      protected void bind(Statement stmt, Country value) {
+      protected void bind(SQLiteStatement stmt, Country value) {
         // Placeholders follow the column order in createQuery: code, name, phoneNumberPrefix,
         // countryImage.
         if (value.getCode() == null) {
@@ -66,7 +66,7 @@ public final class CountryDaoImpl implements CountryDao {
 
   @Override
   public void saveCountries(final List<Country> countries) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // Each country goes through INSERT OR REPLACE, so saving the same list twice leaves one row
       // per unique key.
       insertionAdapter.insertAll(__db, countries);
@@ -84,13 +84,13 @@ public final class CountryDaoImpl implements CountryDao {
         (__db) -> {
           // A fresh statement is prepared on every re-run and closed in finally, so none is held
           // between runs.
-          final Statement _stmt = __db.prepare(_sql);
+          final SQLiteStatement _stmt = __db.prepare(_sql);
           try {
             // Column positions are resolved by name once per run, before stepping.
-            final int _cursorIndexOfCode = StatementUtil.getColumnIndexOrThrow(_stmt, "code");
-            final int _cursorIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            final int _cursorIndexOfPhoneNumberPrefix = StatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumberPrefix");
-            final int _cursorIndexOfCountryImage = StatementUtil.getColumnIndexOrThrow(_stmt, "countryImage");
+            final int _cursorIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "code");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _cursorIndexOfPhoneNumberPrefix = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumberPrefix");
+            final int _cursorIndexOfCountryImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryImage");
             final List<Country> _result = new ArrayList<Country>();
             while (_stmt.step()) {
               final Country _item;

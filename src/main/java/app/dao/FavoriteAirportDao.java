@@ -2,28 +2,28 @@ package app.dao;
 
 import app.airport.FavoriteAirport;
 
-import e7.a0_2;
-import e7.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Stores FavoriteAirport rows keyed by their string id.
  */
 public final class FavoriteAirportDao implements PendingItemDao {
-  private final a0_2 __db;
+  private final RoomDatabase __db;
 
-  private final e7.i_2<FavoriteAirport> __insertionAdapterOfFavoriteAirport;
+  private final androidx.room.EntityInsertAdapter<FavoriteAirport> __insertionAdapterOfFavoriteAirport;
 
-  private final g_2<FavoriteAirport> __deletionAdapterOfFavoriteAirport;
+  private final EntityDeleteOrUpdateAdapter<FavoriteAirport> __deletionAdapterOfFavoriteAirport;
 
-  public FavoriteAirportDao(final a0_2 __db) {
+  public FavoriteAirportDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavoriteAirport = new e7.i_2<FavoriteAirport>() {
+    this.__insertionAdapterOfFavoriteAirport = new androidx.room.EntityInsertAdapter<FavoriteAirport>() {
       @Override
       protected String b() {
         // OR ABORT means a row that clashes with an existing key makes the insert fail instead of
@@ -32,7 +32,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
       }
 
       @Override
-      protected void a(final n7.d_2 statement,
+      protected void a(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteAirport entity) {
         // Positions 1 to 12 follow the column list in the INSERT text, so any column change needs
         // renumbering here.
@@ -112,7 +112,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
         }
       }
     };
-    this.__deletionAdapterOfFavoriteAirport = new g_2<FavoriteAirport>() {
+    this.__deletionAdapterOfFavoriteAirport = new EntityDeleteOrUpdateAdapter<FavoriteAirport>() {
       @Override
       protected String b() {
         // Deletion matches on id alone. The entity's other fields are ignored.
@@ -120,7 +120,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
       }
 
       @Override
-      protected void a(final n7.d_2 statement,
+      protected void a(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteAirport entity) {
         if (entity.getId() == null) {
           statement.B(1);
@@ -137,7 +137,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
 
   @Override
   public void deleteItem(final FavoriteAirport airport) {
-    k7.b_2.d(__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // Only the entity's id is used. An airport whose id has no stored row deletes nothing.
       __deletionAdapterOfFavoriteAirport.c(_connection, airport);
       return null;
@@ -146,7 +146,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
 
   @Override
   public void insertItem(final FavoriteAirport airport) {
-    k7.b_2.d(__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertionAdapterOfFavoriteAirport.d(_connection, airport);
       return null;
     });
@@ -154,22 +154,22 @@ public final class FavoriteAirportDao implements PendingItemDao {
 
   @Override
   public List<FavoriteAirport> getAll() {
-    return k7.b_2.d(__db, true, false, _connection -> {
+    return androidx.room.util.DBUtil.performBlocking(__db, true, false, _connection -> {
       // There is no ORDER BY, so callers must not rely on the order of the returned list.
-      final n7.d_2 _stmt = _connection.m2("SELECT * FROM FavoriteAirport");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteAirport");
       try {
-        final int _columnIndexOfId = k_2.c(_stmt, "id");
-        final int _columnIndexOfLabel = k_2.c(_stmt, "label");
-        final int _columnIndexOfCountryCode = k_2.c(_stmt, "country_code");
-        final int _columnIndexOfCityName = k_2.c(_stmt, "city_name");
-        final int _columnIndexOfCountryName = k_2.c(_stmt, "country_name");
-        final int _columnIndexOfAirportName = k_2.c(_stmt, "airport_name");
-        final int _columnIndexOfIsCity = k_2.c(_stmt, "is_city");
-        final int _columnIndexOfIsCountry = k_2.c(_stmt, "is_country");
-        final int _columnIndexOfSlug = k_2.c(_stmt, "slug");
-        final int _columnIndexOfCitySlug = k_2.c(_stmt, "city_slug");
-        final int _columnIndexOfAlternativeLabel = k_2.c(_stmt, "alternative_label");
-        final int _columnIndexOfType = k_2.c(_stmt, "type");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+        final int _columnIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country_code");
+        final int _columnIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city_name");
+        final int _columnIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country_name");
+        final int _columnIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "airport_name");
+        final int _columnIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_city");
+        final int _columnIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_country");
+        final int _columnIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
+        final int _columnIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city_slug");
+        final int _columnIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alternative_label");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final List<FavoriteAirport> _result = new ArrayList<FavoriteAirport>();
         while (_stmt.j2()) {
           final FavoriteAirport _item;

@@ -11,14 +11,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import room.EntityInsertAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
-import roomutil.DBUtil;
-import roomutil.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for saved favorite flights in the `favorite_flight_entities` table. Each row stores

@@ -1,13 +1,13 @@
 package app.dao
 
 import com.dornenex.model.entity.FavoriteFlights
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * Ids are Long throughout; getFavorites is the u_2 counterpart of getAll.
  */
 interface FavoriteFlightsDao {
-    fun getFavorites(): u_2<List<FavoriteFlights>>
+    fun getFavorites(): Single<List<FavoriteFlights>>
 
     fun getAll(): List<FavoriteFlights>
 
@@ -39,7 +39,7 @@ interface FavoriteFlightsDao {
         flightClass: String,
         isDirect: Boolean,
         isOneWay: Boolean
-    ): u_2<List<FavoriteFlights>>
+    ): Single<List<FavoriteFlights>>
 
     fun deleteExpired()
 }

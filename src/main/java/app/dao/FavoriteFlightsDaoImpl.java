@@ -3,20 +3,20 @@ package app.dao;
 import com.dornenex.model.entity.FavoriteFlights;
 import com.dornenex.model.entity.SearchedAirport;
 
-import e7.a0_2;
-import e7.g_2;
-import e7.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.b_2;
-import k7.k_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import n7.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for the FavoriteFlights table. Each row is one saved flight search: thirteen scalar
@@ -30,25 +30,25 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
    * Held for the lifetime of this object and passed to every read and write. This class never
    * opens a connection itself.
    */
-  private final a0_2 database;
+  private final RoomDatabase database;
 
   /**
    * Built once in the constructor, so the SQL text and bind logic are not recreated on each write.
    */
-  private final i_2<FavoriteFlights> insertAdapter;
+  private final EntityInsertAdapter<FavoriteFlights> insertAdapter;
 
   /**
    * Like the insert adapter, but it binds one extra value for the WHERE clause.
    */
-  private final g_2<FavoriteFlights> updateAdapter;
+  private final EntityDeleteOrUpdateAdapter<FavoriteFlights> updateAdapter;
 
   /**
    * The database must contain FavoriteFlights with exactly the columns named in the SQL below;
    * nothing here checks that.
    */
-  public FavoriteFlightsDaoImpl(a0_2 database) {
+  public FavoriteFlightsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2<FavoriteFlights>() {
+    this.insertAdapter = new EntityInsertAdapter<FavoriteFlights>() {
       @Override
       protected String b() {
         // INSERT OR REPLACE means a row that clashes with an existing row on its key or a unique
@@ -61,7 +61,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
       }
 
       @Override
-      protected void a(d_2 stmt, FavoriteFlights value) {
+      protected void a(SQLiteStatement stmt, FavoriteFlights value) {
         // Position 1 goes through nullif in the SQL, so an id of 0 here means no id rather than a
         // real key.
         stmt.y(1, value.getId());
@@ -302,7 +302,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         }
       }
     };
-    this.updateAdapter = new g_2<FavoriteFlights>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<FavoriteFlights>() {
       @Override
       protected String b() {
         // Every column, the id included, is set from the entity, and the row is chosen by the
@@ -314,7 +314,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
       }
 
       @Override
-      protected void a(d_2 stmt, FavoriteFlights value) {
+      protected void a(SQLiteStatement stmt, FavoriteFlights value) {
         // Unlike the insert, position 1 is bound without nullif, so an id of 0 is written as 0
         // here.
         stmt.y(1, value.getId());
@@ -549,9 +549,9 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   public void deleteAll() {
     // Removes every row with no condition. An empty table is left as it is, and no count is
     // returned.
-    b_2.d(database, false, true, (_connection) -> {
+    DBUtil.performBlocking(database, false, true, (_connection) -> {
       final String _sql = "DELETE FROM FavoriteFlights";
-      final d_2 _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       // Closing in finally means a failure during execution does not leave the statement open.
       try {
         _stmt.j2();
@@ -567,10 +567,10 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   @Override
   public void deleteById(final long flightId) {
     // Deleting an id that is not in the table affects no rows and is not treated as an error.
-    b_2.d(database, false, true, (_connection) -> {
+    DBUtil.performBlocking(database, false, true, (_connection) -> {
       // flightId is bound as a parameter, not concatenated into the SQL text.
       final String _sql = "DELETE FROM FavoriteFlights where id= ?";
-      final d_2 _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         int _argIndex = 1;
         _stmt.y(_argIndex, flightId);
@@ -583,60 +583,60 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   }
 
   @Override
-  public u_2<List<FavoriteFlights>> loadFavorites() {
+  public Single<List<FavoriteFlights>> loadFavorites() {
     // Rows come back with the largest createdDate first. Rows with equal createdDate have no
     // defined order relative to each other.
     final String _sql = "SELECT * FROM FavoriteFlights order by createdDate desc";
     // Rows are read inside the lambda, and the list is handed back through the returned
     // io.reactivex type rather than returned directly as in getAll.
-    return androidx.room.g_2.a(database, true, false, (_connection) -> {
-      final d_2 _stmt = _connection.m2(_sql);
+    return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         // Column positions are looked up by name once, before the loop. The column order produced
         // by SELECT * therefore does not matter, and each row only does indexed reads.
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departureDate");
-        final int _cursorIndexOfLandingDate = k_2.c(_stmt, "landingDate");
-        final int _cursorIndexOfAdultCount = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfChildCount = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfantCount = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfSeniorCount = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudentCount = k_2.c(_stmt, "student");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flightClass");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "isDirect");
-        final int _cursorIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "isOneWay");
-        final int _cursorIndexOfIsSync = k_2.c(_stmt, "isSync");
-        final int _cursorIndexOfLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfAirportId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfLabel_1 = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfAirportId_1 = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfCountryCode_1 = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfCityName_1 = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfCountryName_1 = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfAirportName_1 = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfIsCity_1 = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfSlug_1 = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfCitySlug_1 = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfAlternativeLabel_1 = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfType_1 = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfLatitude_1 = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfLongitude_1 = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfTimeZone_1 = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfIsCountry_1 = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
+        final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
+        final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfantCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfSeniorCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudentCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flightClass");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirect");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOneWay");
+        final int _cursorIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfAirportId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfCountryCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfAirportName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfIsCity_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfAlternativeLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfLatitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfLongitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfTimeZone_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         // With no rows the loop never runs and an empty list is returned, never null.
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
         while (_stmt.j2()) {
@@ -924,9 +924,9 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
 
   @Override
   public void deleteExpired() {
-    b_2.d(database, false, true, (_connection) -> {
+    DBUtil.performBlocking(database, false, true, (_connection) -> {
       final String _sql = "UPDATE FavoriteFlights SET isSync = 1";
-      final d_2 _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         _stmt.j2();
       } finally {
@@ -938,7 +938,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
 
   @Override
   public void insertFavorite(final FavoriteFlights flights) {
-    b_2.d(database, false, true, (_connection) -> {
+    DBUtil.performBlocking(database, false, true, (_connection) -> {
       updateAdapter.c(_connection, flights);
       return null;
     });
@@ -949,54 +949,54 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // Only the first matching row is read, even if several rows share the id.
     final String _sql = "SELECT * FROM FavoriteFlights where id = ?";
     // The entity is returned directly instead of through an io.reactivex type.
-    return b_2.d(database, true, false, (_connection) -> {
-      final d_2 _stmt = _connection.m2(_sql);
+    return DBUtil.performBlocking(database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         int _argIndex = 1;
         _stmt.y(_argIndex, flightId);
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departureDate");
-        final int _cursorIndexOfLandingDate = k_2.c(_stmt, "landingDate");
-        final int _cursorIndexOfAdultCount = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfChildCount = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfantCount = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfSeniorCount = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudentCount = k_2.c(_stmt, "student");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flightClass");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "isDirect");
-        final int _cursorIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "isOneWay");
-        final int _cursorIndexOfIsSync = k_2.c(_stmt, "isSync");
-        final int _cursorIndexOfLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfAirportId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfLabel_1 = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfAirportId_1 = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfCountryCode_1 = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfCityName_1 = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfCountryName_1 = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfAirportName_1 = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfIsCity_1 = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfSlug_1 = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfCitySlug_1 = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfAlternativeLabel_1 = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfType_1 = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfLatitude_1 = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfLongitude_1 = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfTimeZone_1 = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfIsCountry_1 = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
+        final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
+        final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfantCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfSeniorCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudentCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flightClass");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirect");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOneWay");
+        final int _cursorIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfAirportId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfCountryCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfAirportName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfIsCity_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfAlternativeLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfLatitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfLongitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfTimeZone_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final FavoriteFlights _result;
         // The cursor is stepped only once, so at most one row is mapped.
         if (_stmt.j2()) {
@@ -1266,7 +1266,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   }
 
   @Override
-  public u_2<List<FavoriteFlights>> searchFavorites(final String org, final String dst,
+  public Single<List<FavoriteFlights>> searchFavorites(final String org, final String dst,
       final String departureDate, final String landingDate, final int adult, final int child,
       final int infant, final int senior, final int student, final String flightClass,
       final boolean isDirect, final boolean isOneWay) {
@@ -1275,8 +1275,8 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // that store NULL there. Dates are compared as text, so they must be in exactly the stored
     // format. isSync and createdDate are not filtered on.
     final String _sql = "SELECT * FROM FavoriteFlights where org_id = ? and dst_id = ? and departureDate = ? and landingDate = ? and adult = ? and child = ? and infant = ? and senior = ? and student = ? and flightClass = ? and isDirect = ? and isOneWay = ?";
-    return androidx.room.g_2.a(database, true, false, (_connection) -> {
-      final d_2 _stmt = _connection.m2(_sql);
+    return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         int _argIndex = 1;
         // A null argument is still bound at its own position, which keeps the later positions
@@ -1332,49 +1332,49 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         final int _tmp_1;
         _tmp_1 = isOneWay ? 1 : 0;
         _stmt.y(_argIndex, _tmp_1);
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departureDate");
-        final int _cursorIndexOfLandingDate = k_2.c(_stmt, "landingDate");
-        final int _cursorIndexOfAdultCount = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfChildCount = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfantCount = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfSeniorCount = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudentCount = k_2.c(_stmt, "student");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flightClass");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "isDirect");
-        final int _cursorIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "isOneWay");
-        final int _cursorIndexOfIsSync = k_2.c(_stmt, "isSync");
-        final int _cursorIndexOfLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfAirportId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfLabel_1 = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfAirportId_1 = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfCountryCode_1 = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfCityName_1 = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfCountryName_1 = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfAirportName_1 = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfIsCity_1 = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfSlug_1 = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfCitySlug_1 = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfAlternativeLabel_1 = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfType_1 = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfLatitude_1 = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfLongitude_1 = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfTimeZone_1 = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfIsCountry_1 = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
+        final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
+        final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfantCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfSeniorCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudentCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flightClass");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirect");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOneWay");
+        final int _cursorIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfAirportId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfCountryCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfAirportName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfIsCity_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfAlternativeLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfLatitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfLongitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfTimeZone_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         // The query has no ORDER BY, so the list comes back in whatever order the database yields
         // and callers should not rely on it.
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
@@ -1647,52 +1647,52 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // This is the same query and mapping as loadFavorites, but the list is returned directly
     // instead of through an io.reactivex type. An empty table gives an empty list.
     final String _sql = "SELECT * FROM FavoriteFlights order by createdDate desc";
-    return b_2.d(database, true, false, (_connection) -> {
-      final d_2 _stmt = _connection.m2(_sql);
+    return DBUtil.performBlocking(database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.m2(_sql);
       try {
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departureDate");
-        final int _cursorIndexOfLandingDate = k_2.c(_stmt, "landingDate");
-        final int _cursorIndexOfAdultCount = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfChildCount = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfantCount = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfSeniorCount = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudentCount = k_2.c(_stmt, "student");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flightClass");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "isDirect");
-        final int _cursorIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "isOneWay");
-        final int _cursorIndexOfIsSync = k_2.c(_stmt, "isSync");
-        final int _cursorIndexOfLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfAirportId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfLabel_1 = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfAirportId_1 = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfCountryCode_1 = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfCityName_1 = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfCountryName_1 = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfAirportName_1 = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfIsCity_1 = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfSlug_1 = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfCitySlug_1 = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfAlternativeLabel_1 = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfType_1 = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfLatitude_1 = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfLongitude_1 = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfTimeZone_1 = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfIsCountry_1 = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
+        final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
+        final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfantCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfSeniorCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudentCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flightClass");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirect");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOneWay");
+        final int _cursorIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfAirportId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfCountryCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfAirportName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfIsCity_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfAlternativeLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfLatitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfLongitude_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfTimeZone_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
         while (_stmt.j2()) {
           final FavoriteFlights _item;

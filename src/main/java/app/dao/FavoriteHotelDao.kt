@@ -1,13 +1,13 @@
 package app.dao
 
 import com.dornenex.model.entity.FavoriteOtels
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * createdDate is a Long, while the check-in and check-out dates are Strings.
  */
 interface FavoriteHotelDao {
-    fun getFavorites(): u_2<List<FavoriteOtels>>
+    fun getFavorites(): Single<List<FavoriteOtels>>
 
     fun getFavoriteList(): List<FavoriteOtels>
 
@@ -20,7 +20,7 @@ interface FavoriteHotelDao {
         checkinDate: String,
         checkoutDate: String,
         searchRoomParam: String
-    ): u_2<List<FavoriteOtels>>
+    ): Single<List<FavoriteOtels>>
 
     fun updateFavorite(
         recordId: Long,

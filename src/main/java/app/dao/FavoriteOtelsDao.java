@@ -1,18 +1,18 @@
 package app.dao;
 
-import androidx.room.g_2;
+import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.FavoriteOtels;
 
-import e7.a0_2;
+import androidx.room.RoomDatabase;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Reads and writes the FavoriteOtels table. Column names appear as plain strings in the SQL and in
@@ -20,13 +20,13 @@ import k7.k_2;
  * together.
  */
 public final class FavoriteOtelsDao implements FavoriteHotelDao {
-  private final a0_2 __db;
+  private final RoomDatabase __db;
 
-  private final e7.i_2<FavoriteOtels> __insertionAdapterOfFavoriteOtels;
+  private final androidx.room.EntityInsertAdapter<FavoriteOtels> __insertionAdapterOfFavoriteOtels;
 
-  public FavoriteOtelsDao(final a0_2 __db) {
+  public FavoriteOtelsDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavoriteOtels = new e7.i_2<FavoriteOtels>() {
+    this.__insertionAdapterOfFavoriteOtels = new androidx.room.EntityInsertAdapter<FavoriteOtels>() {
       @Override
       protected String b() {
         // nullif(?, 0) stores a record id of 0 as NULL, so a 0 id is never written as 0. With OR
@@ -35,7 +35,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
       }
 
       @Override
-      protected void a(final n7.d_2 statement,
+      protected void a(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteOtels entity) {
         // Positions 1 to 12 follow the column list in the INSERT text above. Adding or reordering
         // a column means renumbering every call below.
@@ -90,8 +90,8 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   public void deleteAll() {
     // Removes every favorite. The statement is closed in the finally block even if execution
     // throws, and the same pattern holds in every method below.
-    k7.b_2.d(this.__db, false, true, _connection -> {
-      final n7.d_2 _stmt = _connection.m2("DELETE FROM FavoriteOtels");
+    androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM FavoriteOtels");
       try {
         _stmt.j2();
         return null;
@@ -103,9 +103,9 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
 
   @Override
   public void deleteById(final long id) {
-    k7.b_2.d(this.__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // Affects only rows whose id equals the argument. An id with no row changes nothing.
-      final n7.d_2 _stmt = _connection.m2("DELETE FROM FavoriteOtels where id= ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM FavoriteOtels where id= ?");
       try {
         _stmt.y(1, id);
         _stmt.j2();
@@ -117,26 +117,26 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   }
 
   @Override
-  public u_2<List<FavoriteOtels>> loadFavorites() {
-    return g_2.a(this.__db, true, false, _connection -> {
+  public Single<List<FavoriteOtels>> loadFavorites() {
+    return DBUtil.performBlocking(this.__db, true, false, _connection -> {
       // Newest first by createdDate. Rows with equal createdDate come back in no fixed order. The
       // query and row mapping are the same as getFavorites, so change both together.
-      final n7.d_2 _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
       try {
         // Column positions are resolved by name once, before the loop. The mapping therefore does
         // not depend on the table's physical column order.
-        final int _columnIndexOfRecordId = k_2.c(_stmt, "id");
-        final int _columnIndexOfOtelName = k_2.c(_stmt, "otelName");
-        final int _columnIndexOfOtelId = k_2.c(_stmt, "otelId");
-        final int _columnIndexOfThumbnailImageUri = k_2.c(_stmt, "thumbnailImageUri");
-        final int _columnIndexOfCheckinDate = k_2.c(_stmt, "checkinDate");
-        final int _columnIndexOfCheckoutDate = k_2.c(_stmt, "checkoutDate");
-        final int _columnIndexOfSearchRoomParam = k_2.c(_stmt, "searchRoomParam");
-        final int _columnIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _columnIndexOfAdultCount = k_2.c(_stmt, "adultCount");
-        final int _columnIndexOfChildCount = k_2.c(_stmt, "childCount");
-        final int _columnIndexOfChildAges = k_2.c(_stmt, "childAges");
-        final int _columnIndexOfIsSync = k_2.c(_stmt, "isSync");
+        final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfOtelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelName");
+        final int _columnIndexOfOtelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelId");
+        final int _columnIndexOfThumbnailImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImageUri");
+        final int _columnIndexOfCheckinDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkinDate");
+        final int _columnIndexOfCheckoutDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkoutDate");
+        final int _columnIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "searchRoomParam");
+        final int _columnIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _columnIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adultCount");
+        final int _columnIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childCount");
+        final int _columnIndexOfChildAges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childAges");
+        final int _columnIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
         // The list is created before any row is read, so an empty table yields an empty list
         // rather than null.
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
@@ -208,9 +208,9 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
 
   @Override
   public void markAllSynced() {
-    k7.b_2.d(this.__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // There is no WHERE clause, so every row in the table is marked synced.
-      final n7.d_2 _stmt = _connection.m2("UPDATE FavoriteOtels SET isSync = 1");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("UPDATE FavoriteOtels SET isSync = 1");
       try {
         _stmt.j2();
         return null;
@@ -221,12 +221,12 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   }
 
   @Override
-  public u_2<List<FavoriteOtels>> searchFavorites(final int hotelCode,
+  public Single<List<FavoriteOtels>> searchFavorites(final int hotelCode,
       final String checkInDate, final String checkOutDate, final String searchRoomParam) {
-    return g_2.a(this.__db, true, false, _connection -> {
+    return DBUtil.performBlocking(this.__db, true, false, _connection -> {
       // A row matches only when all four values are equal. hotelCode is compared against the
       // stored otelId column.
-      final n7.d_2 _stmt = _connection.m2("SELECT * FROM FavoriteOtels where otelId = ? and checkinDate = ? and checkoutDate = ? and searchRoomParam = ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels where otelId = ? and checkinDate = ? and checkoutDate = ? and searchRoomParam = ?");
       try {
         // Placeholders are filled in WHERE order: otelId, checkinDate, checkoutDate,
         // searchRoomParam.
@@ -250,18 +250,18 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
         } else {
           _stmt.g0(_argIndex, searchRoomParam);
         }
-        final int _columnIndexOfRecordId = k_2.c(_stmt, "id");
-        final int _columnIndexOfOtelName = k_2.c(_stmt, "otelName");
-        final int _columnIndexOfOtelId = k_2.c(_stmt, "otelId");
-        final int _columnIndexOfThumbnailImageUri = k_2.c(_stmt, "thumbnailImageUri");
-        final int _columnIndexOfCheckinDate = k_2.c(_stmt, "checkinDate");
-        final int _columnIndexOfCheckoutDate = k_2.c(_stmt, "checkoutDate");
-        final int _columnIndexOfSearchRoomParam = k_2.c(_stmt, "searchRoomParam");
-        final int _columnIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _columnIndexOfAdultCount = k_2.c(_stmt, "adultCount");
-        final int _columnIndexOfChildCount = k_2.c(_stmt, "childCount");
-        final int _columnIndexOfChildAges = k_2.c(_stmt, "childAges");
-        final int _columnIndexOfIsSync = k_2.c(_stmt, "isSync");
+        final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfOtelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelName");
+        final int _columnIndexOfOtelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelId");
+        final int _columnIndexOfThumbnailImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImageUri");
+        final int _columnIndexOfCheckinDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkinDate");
+        final int _columnIndexOfCheckoutDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkoutDate");
+        final int _columnIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "searchRoomParam");
+        final int _columnIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _columnIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adultCount");
+        final int _columnIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childCount");
+        final int _columnIndexOfChildAges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childAges");
+        final int _columnIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
         while (_stmt.j2()) {
           final FavoriteOtels _item;
@@ -328,21 +328,21 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   @Override
   public List<FavoriteOtels> getFavorites() {
     // Same query and mapping as loadFavorites, but the list itself is the return value.
-    return k7.b_2.d(this.__db, true, false, _connection -> {
-      final n7.d_2 _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
+    return androidx.room.util.DBUtil.performBlocking(this.__db, true, false, _connection -> {
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
       try {
-        final int _columnIndexOfRecordId = k_2.c(_stmt, "id");
-        final int _columnIndexOfOtelName = k_2.c(_stmt, "otelName");
-        final int _columnIndexOfOtelId = k_2.c(_stmt, "otelId");
-        final int _columnIndexOfThumbnailImageUri = k_2.c(_stmt, "thumbnailImageUri");
-        final int _columnIndexOfCheckinDate = k_2.c(_stmt, "checkinDate");
-        final int _columnIndexOfCheckoutDate = k_2.c(_stmt, "checkoutDate");
-        final int _columnIndexOfSearchRoomParam = k_2.c(_stmt, "searchRoomParam");
-        final int _columnIndexOfCreatedDate = k_2.c(_stmt, "createdDate");
-        final int _columnIndexOfAdultCount = k_2.c(_stmt, "adultCount");
-        final int _columnIndexOfChildCount = k_2.c(_stmt, "childCount");
-        final int _columnIndexOfChildAges = k_2.c(_stmt, "childAges");
-        final int _columnIndexOfIsSync = k_2.c(_stmt, "isSync");
+        final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfOtelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelName");
+        final int _columnIndexOfOtelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelId");
+        final int _columnIndexOfThumbnailImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImageUri");
+        final int _columnIndexOfCheckinDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkinDate");
+        final int _columnIndexOfCheckoutDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkoutDate");
+        final int _columnIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "searchRoomParam");
+        final int _columnIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdDate");
+        final int _columnIndexOfAdultCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adultCount");
+        final int _columnIndexOfChildCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childCount");
+        final int _columnIndexOfChildAges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childAges");
+        final int _columnIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
         while (_stmt.j2()) {
           final FavoriteOtels _item;
@@ -409,10 +409,10 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   @Override
   public void updateFavorite(final long id, final String checkInDate, final String checkOutDate,
       final String searchRoomParam, final long createDate) {
-    k7.b_2.d(this.__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // Placeholder order differs from the parameter order: createdDate comes third,
       // searchRoomParam fourth, and id last, in the WHERE clause.
-      final n7.d_2 _stmt = _connection.m2("UPDATE FavoriteOtels SET checkinDate = ?, checkoutDate = ?, createdDate = ?, searchRoomParam = ? where id = ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("UPDATE FavoriteOtels SET checkinDate = ?, checkoutDate = ?, createdDate = ?, searchRoomParam = ? where id = ?");
       try {
         int _argIndex = 1;
         if (checkInDate == null) {

@@ -2,31 +2,31 @@ package app.dao;
 
 import com.dornenex.model.entity.HesCodeEntity;
 
-import e7.a0_2;
-import e7.g_2;
-import e7.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import n7.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores one HesCodeEntity per personId, written with OR REPLACE and deleted by personId.
  */
 public final class HesCodeDao2 implements HesCodeDao {
-  private final a0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<HesCodeEntity> insertAdapter;
+  private final EntityInsertAdapter<HesCodeEntity> insertAdapter;
 
-  private final g_2<HesCodeEntity> deleteAdapter;
+  private final EntityDeleteOrUpdateAdapter<HesCodeEntity> deleteAdapter;
 
-  public HesCodeDao2(final a0_2 database) {
+  public HesCodeDao2(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2<HesCodeEntity>() {
+    this.insertAdapter = new EntityInsertAdapter<HesCodeEntity>() {
       @Override
       protected String b() {
         // A row whose key clashes with an existing one is replaced rather than rejected.
@@ -34,7 +34,7 @@ public final class HesCodeDao2 implements HesCodeDao {
       }
 
       @Override
-      protected void a(final d_2 statement,
+      protected void a(final SQLiteStatement statement,
           final HesCodeEntity entity) {
         // personId is a nullable Long, so a null id takes the null branch instead of being
         // unboxed.
@@ -50,7 +50,7 @@ public final class HesCodeDao2 implements HesCodeDao {
         }
       }
     };
-    this.deleteAdapter = new g_2<HesCodeEntity>() {
+    this.deleteAdapter = new EntityDeleteOrUpdateAdapter<HesCodeEntity>() {
       @Override
       protected String b() {
         // Deletion matches on personId alone. The code value is ignored.
@@ -58,7 +58,7 @@ public final class HesCodeDao2 implements HesCodeDao {
       }
 
       @Override
-      protected void a(final d_2 statement,
+      protected void a(final SQLiteStatement statement,
           final HesCodeEntity entity) {
         if (entity.getPersonId() == null) {
           statement.B(1);
@@ -76,20 +76,20 @@ public final class HesCodeDao2 implements HesCodeDao {
   @Override
   public long insertHesCode(final HesCodeEntity hesCode) {
     // The result is cast to Long and unboxed to the long return value, so it must not be null.
-    return (Long)k7.b_2.d(database, false, true, _connection -> insertAdapter.e(_connection, hesCode));
+    return (Long)androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> insertAdapter.e(_connection, hesCode));
   }
 
   @Override
   public List<HesCodeEntity> findByPersonId(final long personId) {
-    return k7.b_2.d(database, true, false, _connection -> {
+    return androidx.room.util.DBUtil.performBlocking(database, true, false, _connection -> {
       // limit 1 means the list holds zero or one entries. With no ORDER BY, if several rows match,
       // which one is returned is not fixed.
-      final d_2 _stmt = _connection.m2("SELECT * FROM HesCodeEntity WHERE personId = ? limit 1");
+      final SQLiteStatement _stmt = _connection.m2("SELECT * FROM HesCodeEntity WHERE personId = ? limit 1");
       try {
         int _argIndex = 1;
         _stmt.y(_argIndex, personId);
-        final int _columnIndexOfPersonId = k_2.c(_stmt, "personId");
-        final int _columnIndexOfCode = k_2.c(_stmt, "hesCode");
+        final int _columnIndexOfPersonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "personId");
+        final int _columnIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hesCode");
         final List<HesCodeEntity> _result = new ArrayList<HesCodeEntity>();
         while (_stmt.j2()) {
           final HesCodeEntity _item;

@@ -1,22 +1,22 @@
 package app.dao;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.dornenex.model.entity.hotel.location.HotelLocation;
 import com.dornenex.model.entity.hotel.location.PopularColors;
 
 import com.pelrilio.android.dornenex.db.converter.PopularColorsConverter;
 
-import e7.a0_2;
-import e7.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import n7.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores HotelLocation rows. The colors field is kept as a single string column produced by
@@ -28,13 +28,13 @@ public final class HotelLocationDao2 implements HotelLocationDao {
    */
   private final PopularColorsConverter __converter = new PopularColorsConverter();
 
-  private final a0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<HotelLocation> insertAdapter;
+  private final EntityInsertAdapter<HotelLocation> insertAdapter;
 
-  public HotelLocationDao2(final a0_2 database) {
+  public HotelLocationDao2(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2<HotelLocation>() {
+    this.insertAdapter = new EntityInsertAdapter<HotelLocation>() {
       @Override
       protected String b() {
         // OR REPLACE means saving a location whose key clashes with an existing row overwrites the
@@ -43,7 +43,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
       }
 
       @Override
-      protected void a(final d_2 statement,
+      protected void a(final SQLiteStatement statement,
           final HotelLocation entity) {
         if (entity.getId() == null) {
           statement.B(1);
@@ -107,27 +107,27 @@ public final class HotelLocationDao2 implements HotelLocationDao {
 
   @Override
   public void saveLocation(final HotelLocation location) {
-    k7.b_2.d(database, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> {
       insertAdapter.d(_connection, location);
       return null;
     });
   }
 
   @Override
-  public b0_2<List<HotelLocation>> getAll() {
+  public LiveData<List<HotelLocation>> getAll() {
     return database.y().m(new String[]{"HotelLocation"}, false, _connection -> {
       // There is no ORDER BY, so the list order is not fixed.
-      final d_2 _stmt = _connection.m2("SELECT * FROM HotelLocation");
+      final SQLiteStatement _stmt = _connection.m2("SELECT * FROM HotelLocation");
       try {
-        final int _columnIndexOfId = k_2.c(_stmt, "id");
-        final int _columnIndexOfName = k_2.c(_stmt, "name");
-        final int _columnIndexOfShortName = k_2.c(_stmt, "shortName");
-        final int _columnIndexOfSlug = k_2.c(_stmt, "slug");
-        final int _columnIndexOfCountryCode = k_2.c(_stmt, "countryCode");
-        final int _columnIndexOfType = k_2.c(_stmt, "type");
-        final int _columnIndexOfIconName = k_2.c(_stmt, "iconName");
-        final int _columnIndexOfIconUrl = k_2.c(_stmt, "iconUrl");
-        final int _columnIndexOfColors = k_2.c(_stmt, "colors");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfShortName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortName");
+        final int _columnIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
+        final int _columnIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryCode");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfIconName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconName");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfColors = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "colors");
         final List<HotelLocation> _result = new ArrayList<HotelLocation>();
         while (_stmt.j2()) {
           final HotelLocation _item;

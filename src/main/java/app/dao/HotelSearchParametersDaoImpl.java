@@ -6,7 +6,7 @@ import com.dornenex.model.entity.hotel.location.HotelLocation;
 import com.dornenex.model.entity.hotel.location.PopularColors;
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters;
 
-import database.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import database.ExtraItem;
 
 import io.reactivex.Flowable;
@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 
 import dbutil.RoomExecutor;
-import dbutil.TextNormalizer;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelrilio.android.dornenex.db.converter.PopularColorsConverter;
 
@@ -222,27 +222,27 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
             try {
                 // Column positions are resolved by name once, before stepping, so the mapping does
                 // not depend on the column order that SELECT * returns.
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCheckInRaw = TextNormalizer.getColumnIndex(_stmt, "checkin_date");
-                final int _cursorIndexOfCheckOutRaw = TextNormalizer.getColumnIndex(_stmt, "checkout_date");
-                final int _cursorIndexOfLatitude = TextNormalizer.getColumnIndex(_stmt, "latitude");
-                final int _cursorIndexOfLongitude = TextNormalizer.getColumnIndex(_stmt, "longitude");
-                final int _cursorIndexOfCreatedAt = TextNormalizer.getColumnIndex(_stmt, "created_at");
-                final int _cursorIndexOfIsSearched = TextNormalizer.getColumnIndex(_stmt, "isSearched");
-                final int _cursorIndexOfSearchRoomParam = TextNormalizer.getColumnIndex(_stmt, "searchRoomParam");
-                final int _cursorIndexOfAdultCount = TextNormalizer.getColumnIndex(_stmt, "adult");
-                final int _cursorIndexOfChildAges = TextNormalizer.getColumnIndex(_stmt, "child_ages");
-                final int _cursorIndexOfChildCount = TextNormalizer.getColumnIndex(_stmt, "child");
-                final int _cursorIndexOfFunnelId = TextNormalizer.getColumnIndex(_stmt, "funnelId");
-                final int _cursorIndexOfId_1 = TextNormalizer.getColumnIndex(_stmt, "hotel_id");
-                final int _cursorIndexOfName = TextNormalizer.getColumnIndex(_stmt, "hotel_name");
-                final int _cursorIndexOfShortName = TextNormalizer.getColumnIndex(_stmt, "hotel_shortName");
-                final int _cursorIndexOfSlug = TextNormalizer.getColumnIndex(_stmt, "hotel_slug");
-                final int _cursorIndexOfCountryCode = TextNormalizer.getColumnIndex(_stmt, "hotel_countryCode");
-                final int _cursorIndexOfType = TextNormalizer.getColumnIndex(_stmt, "hotel_type");
-                final int _cursorIndexOfIconName = TextNormalizer.getColumnIndex(_stmt, "hotel_iconName");
-                final int _cursorIndexOfIconUrl = TextNormalizer.getColumnIndex(_stmt, "hotel_iconUrl");
-                final int _cursorIndexOfColors = TextNormalizer.getColumnIndex(_stmt, "hotel_colors");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfCheckInRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkin_date");
+                final int _cursorIndexOfCheckOutRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkout_date");
+                final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+                final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longitude");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                final int _cursorIndexOfIsSearched = SQLiteStatementUtil.getColumnIndex(_stmt, "isSearched");
+                final int _cursorIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndex(_stmt, "searchRoomParam");
+                final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndex(_stmt, "adult");
+                final int _cursorIndexOfChildAges = SQLiteStatementUtil.getColumnIndex(_stmt, "child_ages");
+                final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndex(_stmt, "child");
+                final int _cursorIndexOfFunnelId = SQLiteStatementUtil.getColumnIndex(_stmt, "funnelId");
+                final int _cursorIndexOfId_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_id");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_name");
+                final int _cursorIndexOfShortName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_shortName");
+                final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_slug");
+                final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_countryCode");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_type");
+                final int _cursorIndexOfIconName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconName");
+                final int _cursorIndexOfIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconUrl");
+                final int _cursorIndexOfColors = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_colors");
                 final List<HotelSearchParameters> _result = new ArrayList<HotelSearchParameters>();
                 while (_stmt.step()) {
                     final HotelSearchParameters _item;
@@ -408,27 +408,27 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, (long) id);
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCheckInRaw = TextNormalizer.getColumnIndex(_stmt, "checkin_date");
-                final int _cursorIndexOfCheckOutRaw = TextNormalizer.getColumnIndex(_stmt, "checkout_date");
-                final int _cursorIndexOfLatitude = TextNormalizer.getColumnIndex(_stmt, "latitude");
-                final int _cursorIndexOfLongitude = TextNormalizer.getColumnIndex(_stmt, "longitude");
-                final int _cursorIndexOfCreatedAt = TextNormalizer.getColumnIndex(_stmt, "created_at");
-                final int _cursorIndexOfIsSearched = TextNormalizer.getColumnIndex(_stmt, "isSearched");
-                final int _cursorIndexOfSearchRoomParam = TextNormalizer.getColumnIndex(_stmt, "searchRoomParam");
-                final int _cursorIndexOfAdultCount = TextNormalizer.getColumnIndex(_stmt, "adult");
-                final int _cursorIndexOfChildAges = TextNormalizer.getColumnIndex(_stmt, "child_ages");
-                final int _cursorIndexOfChildCount = TextNormalizer.getColumnIndex(_stmt, "child");
-                final int _cursorIndexOfFunnelId = TextNormalizer.getColumnIndex(_stmt, "funnelId");
-                final int _cursorIndexOfId_1 = TextNormalizer.getColumnIndex(_stmt, "hotel_id");
-                final int _cursorIndexOfName = TextNormalizer.getColumnIndex(_stmt, "hotel_name");
-                final int _cursorIndexOfShortName = TextNormalizer.getColumnIndex(_stmt, "hotel_shortName");
-                final int _cursorIndexOfSlug = TextNormalizer.getColumnIndex(_stmt, "hotel_slug");
-                final int _cursorIndexOfCountryCode = TextNormalizer.getColumnIndex(_stmt, "hotel_countryCode");
-                final int _cursorIndexOfType = TextNormalizer.getColumnIndex(_stmt, "hotel_type");
-                final int _cursorIndexOfIconName = TextNormalizer.getColumnIndex(_stmt, "hotel_iconName");
-                final int _cursorIndexOfIconUrl = TextNormalizer.getColumnIndex(_stmt, "hotel_iconUrl");
-                final int _cursorIndexOfColors = TextNormalizer.getColumnIndex(_stmt, "hotel_colors");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfCheckInRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkin_date");
+                final int _cursorIndexOfCheckOutRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkout_date");
+                final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+                final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longitude");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                final int _cursorIndexOfIsSearched = SQLiteStatementUtil.getColumnIndex(_stmt, "isSearched");
+                final int _cursorIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndex(_stmt, "searchRoomParam");
+                final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndex(_stmt, "adult");
+                final int _cursorIndexOfChildAges = SQLiteStatementUtil.getColumnIndex(_stmt, "child_ages");
+                final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndex(_stmt, "child");
+                final int _cursorIndexOfFunnelId = SQLiteStatementUtil.getColumnIndex(_stmt, "funnelId");
+                final int _cursorIndexOfId_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_id");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_name");
+                final int _cursorIndexOfShortName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_shortName");
+                final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_slug");
+                final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_countryCode");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_type");
+                final int _cursorIndexOfIconName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconName");
+                final int _cursorIndexOfIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconUrl");
+                final int _cursorIndexOfColors = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_colors");
                 final HotelSearchParameters _result;
                 // Only the first row is read, and step() returning false means no row has this id.
                 if (_stmt.step()) {
@@ -585,27 +585,27 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
         return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
             final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
             try {
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCheckInRaw = TextNormalizer.getColumnIndex(_stmt, "checkin_date");
-                final int _cursorIndexOfCheckOutRaw = TextNormalizer.getColumnIndex(_stmt, "checkout_date");
-                final int _cursorIndexOfLatitude = TextNormalizer.getColumnIndex(_stmt, "latitude");
-                final int _cursorIndexOfLongitude = TextNormalizer.getColumnIndex(_stmt, "longitude");
-                final int _cursorIndexOfCreatedAt = TextNormalizer.getColumnIndex(_stmt, "created_at");
-                final int _cursorIndexOfIsSearched = TextNormalizer.getColumnIndex(_stmt, "isSearched");
-                final int _cursorIndexOfSearchRoomParam = TextNormalizer.getColumnIndex(_stmt, "searchRoomParam");
-                final int _cursorIndexOfAdultCount = TextNormalizer.getColumnIndex(_stmt, "adult");
-                final int _cursorIndexOfChildAges = TextNormalizer.getColumnIndex(_stmt, "child_ages");
-                final int _cursorIndexOfChildCount = TextNormalizer.getColumnIndex(_stmt, "child");
-                final int _cursorIndexOfFunnelId = TextNormalizer.getColumnIndex(_stmt, "funnelId");
-                final int _cursorIndexOfId_1 = TextNormalizer.getColumnIndex(_stmt, "hotel_id");
-                final int _cursorIndexOfName = TextNormalizer.getColumnIndex(_stmt, "hotel_name");
-                final int _cursorIndexOfShortName = TextNormalizer.getColumnIndex(_stmt, "hotel_shortName");
-                final int _cursorIndexOfSlug = TextNormalizer.getColumnIndex(_stmt, "hotel_slug");
-                final int _cursorIndexOfCountryCode = TextNormalizer.getColumnIndex(_stmt, "hotel_countryCode");
-                final int _cursorIndexOfType = TextNormalizer.getColumnIndex(_stmt, "hotel_type");
-                final int _cursorIndexOfIconName = TextNormalizer.getColumnIndex(_stmt, "hotel_iconName");
-                final int _cursorIndexOfIconUrl = TextNormalizer.getColumnIndex(_stmt, "hotel_iconUrl");
-                final int _cursorIndexOfColors = TextNormalizer.getColumnIndex(_stmt, "hotel_colors");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfCheckInRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkin_date");
+                final int _cursorIndexOfCheckOutRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkout_date");
+                final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+                final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longitude");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                final int _cursorIndexOfIsSearched = SQLiteStatementUtil.getColumnIndex(_stmt, "isSearched");
+                final int _cursorIndexOfSearchRoomParam = SQLiteStatementUtil.getColumnIndex(_stmt, "searchRoomParam");
+                final int _cursorIndexOfAdultCount = SQLiteStatementUtil.getColumnIndex(_stmt, "adult");
+                final int _cursorIndexOfChildAges = SQLiteStatementUtil.getColumnIndex(_stmt, "child_ages");
+                final int _cursorIndexOfChildCount = SQLiteStatementUtil.getColumnIndex(_stmt, "child");
+                final int _cursorIndexOfFunnelId = SQLiteStatementUtil.getColumnIndex(_stmt, "funnelId");
+                final int _cursorIndexOfId_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_id");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_name");
+                final int _cursorIndexOfShortName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_shortName");
+                final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_slug");
+                final int _cursorIndexOfCountryCode = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_countryCode");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_type");
+                final int _cursorIndexOfIconName = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconName");
+                final int _cursorIndexOfIconUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_iconUrl");
+                final int _cursorIndexOfColors = SQLiteStatementUtil.getColumnIndex(_stmt, "hotel_colors");
                 final List<HotelSearchParameters> _result = new ArrayList<HotelSearchParameters>();
                 while (_stmt.step()) {
                     final HotelSearchParameters _item;

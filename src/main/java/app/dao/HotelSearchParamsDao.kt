@@ -1,7 +1,7 @@
 package app.dao
 
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * getHistory and getLast both return u_2 lists; findById takes an Int id.
@@ -10,11 +10,11 @@ interface HotelSearchParamsDao {
 
     fun saveParameters(parameters: HotelSearchParameters)
 
-    fun getHistory(): u_2<List<HotelSearchParameters>>
+    fun getHistory(): Single<List<HotelSearchParameters>>
 
-    fun findById(id: Int): u_2<HotelSearchParameters>
+    fun findById(id: Int): Single<HotelSearchParameters>
 
-    fun getLast(): u_2<List<HotelSearchParameters>>
+    fun getLast(): Single<List<HotelSearchParameters>>
 
     fun deleteAll()
 

@@ -1,13 +1,13 @@
 package app.dao;
 
-import e7.a0_2;
-import e7.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import model.LastVisitedHotel;
 
@@ -16,13 +16,13 @@ import model.LastVisitedHotel;
  * key is replaced instead of the insert failing.
  */
 public final class LastVisitedHotelDao implements CachedItemDao {
-    private final a0_2 database;
-    private final g_2<LastVisitedHotel> deletionAdapter;
-    private final e7.i_2<LastVisitedHotel> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityDeleteOrUpdateAdapter<LastVisitedHotel> deletionAdapter;
+    private final androidx.room.EntityInsertAdapter<LastVisitedHotel> insertionAdapter;
 
-    public LastVisitedHotelDao(a0_2 database) {
+    public LastVisitedHotelDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e7.i_2<LastVisitedHotel>() {
+        this.insertionAdapter = new androidx.room.EntityInsertAdapter<LastVisitedHotel>() {
             @Override
             protected String b() {
                 // The placeholder order is the binding order below: hotel_id is 1 and slug is 9.
@@ -32,7 +32,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
             }
 
             @Override
-            protected void a(n7.d_2 statement, LastVisitedHotel entity) {
+            protected void a(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
                 // hotel_id, review_count and visit_time are bound with no null check. The other
                 // six columns each get a null branch, so a missing value is kept apart from a
                 // present one.
@@ -71,7 +71,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
                 }
             }
         };
-        this.deletionAdapter = new g_2<LastVisitedHotel>() {
+        this.deletionAdapter = new EntityDeleteOrUpdateAdapter<LastVisitedHotel>() {
             @Override
             protected String b() {
                 // Only hotel_id picks the row, so the other fields of the passed hotel play no
@@ -80,7 +80,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
             }
 
             @Override
-            protected void a(n7.d_2 statement, LastVisitedHotel entity) {
+            protected void a(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
                 statement.y(1, entity.getHotelId());
             }
         };
@@ -92,7 +92,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
 
     @Override
     public void deleteItem(final LastVisitedHotel hotel) {
-        k7.b_2.d(this.database, false, true, _connection -> {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             this.deletionAdapter.c(_connection, hotel);
             return null;
         });
@@ -100,7 +100,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
 
     @Override
     public void insertItem(final LastVisitedHotel hotel) {
-        k7.b_2.d(this.database, false, true, _connection -> {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             this.insertionAdapter.d(_connection, hotel);
             return null;
         });
@@ -111,19 +111,19 @@ public final class LastVisitedHotelDao implements CachedItemDao {
         // There is no ORDER BY, so rows come back in whatever order SQLite yields. Callers that
         // need the most recent first must sort on visitTime. An empty table gives an empty list,
         // never null.
-        return k7.b_2.d(this.database, true, false, _connection -> {
+        return androidx.room.util.DBUtil.performBlocking(this.database, true, false, _connection -> {
             String _sql = "SELECT * FROM LastVisitedHotels";
-            n7.d_2 _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
             try {
-                int _columnIndexOfHotelId = k_2.c(_stmt, "hotel_id");
-                int _columnIndexOfImage = k_2.c(_stmt, "image");
-                int _columnIndexOfName = k_2.c(_stmt, "name");
-                int _columnIndexOfAddress = k_2.c(_stmt, "address");
-                int _columnIndexOfReviewScore = k_2.c(_stmt, "review_score");
-                int _columnIndexOfReviewScoreStr = k_2.c(_stmt, "review_score_str");
-                int _columnIndexOfReviewCount = k_2.c(_stmt, "review_count");
-                int _columnIndexOfVisitTime = k_2.c(_stmt, "visit_time");
-                int _columnIndexOfSlug = k_2.c(_stmt, "slug");
+                int _columnIndexOfHotelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hotel_id");
+                int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image");
+                int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+                int _columnIndexOfReviewScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "review_score");
+                int _columnIndexOfReviewScoreStr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "review_score_str");
+                int _columnIndexOfReviewCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "review_count");
+                int _columnIndexOfVisitTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visit_time");
+                int _columnIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
                 List<LastVisitedHotel> _result = new ArrayList<>();
                 while (_stmt.j2()) {
                     // The long is narrowed to int. A stored value above 2147483647 wraps, so

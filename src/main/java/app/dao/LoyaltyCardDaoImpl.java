@@ -6,18 +6,18 @@ import app.points.Database;
 import app.points.DeletionAdapter;
 import app.points.InsertionAdapter;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads and writes LoyaltyCardEntity rows. Each public method runs its statements inside
- * DbUtil.performBlocking on the given database.
+ * DBUtil.performBlocking on the given database.
  */
 public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
   private final Database database;
@@ -36,7 +36,7 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
       }
 
       @Override
-      protected void bind(Statement stmt, LoyaltyCardEntity value) {
+      protected void bind(SQLiteStatement stmt, LoyaltyCardEntity value) {
         // Placeholders are 1-based and follow the column list in createQuery. A cardId of 0
         // reaches nullif here and is stored as NULL.
         stmt.bindLong(1, value.getCardId());
@@ -75,7 +75,7 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
       }
 
       @Override
-      protected void bind(Statement stmt, LoyaltyCardEntity value) {
+      protected void bind(SQLiteStatement stmt, LoyaltyCardEntity value) {
         // Rows are matched on id alone. The other fields of the entity play no part in the delete.
         stmt.bindLong(1, value.getCardId());
       }
@@ -88,7 +88,7 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
 
   @Override
   public void saveCards(final List<LoyaltyCardEntity> loyaltyCard) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // Every card in the list goes through the INSERT OR REPLACE above.
       insertionAdapter.insertAll(__db, loyaltyCard);
       return null;
@@ -97,20 +97,20 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
 
   @Override
   public List<LoyaltyCardEntity> findByUserId(final long passengerId) {
-    return DbUtil.performBlocking(database, true, false, (__db) -> {
+    return DBUtil.performBlocking(database, true, false, (__db) -> {
       final String _sql = "SELECT * FROM LoyaltyCardEntity WHERE passengerId = ?";
-      final Statement _stmt = __db.prepare(_sql);
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, passengerId);
         // Column positions are resolved by name once, before stepping, so the loop does not depend
         // on the order SELECT * returns.
-        final int _cursorIndexOfCardId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfAirlineName = StatementUtil.getColumnIndexOrThrow(_stmt, "airlineName");
-        final int _cursorIndexOfAirlineCode = StatementUtil.getColumnIndexOrThrow(_stmt, "airlineCode");
-        final int _cursorIndexOfCardNumber = StatementUtil.getColumnIndexOrThrow(_stmt, "cardNumber");
-        final int _cursorIndexOfPassengerId = StatementUtil.getColumnIndexOrThrow(_stmt, "passengerId");
-        final int _cursorIndexOfAirlineLogo = StatementUtil.getColumnIndexOrThrow(_stmt, "airlineLogo");
+        final int _cursorIndexOfCardId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfAirlineName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "airlineName");
+        final int _cursorIndexOfAirlineCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "airlineCode");
+        final int _cursorIndexOfCardNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardNumber");
+        final int _cursorIndexOfPassengerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "passengerId");
+        final int _cursorIndexOfAirlineLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "airlineLogo");
         final List<LoyaltyCardEntity> _result = new ArrayList<LoyaltyCardEntity>();
         // Each step yields one row. A passenger with no cards gets an empty list, not null.
         while (_stmt.step()) {
@@ -161,9 +161,9 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
 
   @Override
   public void deleteByUserId(final long passengerId) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       final String _sql = "DELETE FROM LoyaltyCardEntity WHERE passengerId = ?";
-      final Statement _stmt = __db.prepare(_sql);
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, passengerId);

@@ -1,14 +1,14 @@
 package app.dao
 
 import com.dornenex.model.entity.NotificationEntity
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * Notification ids are Long, while deleteByKey removes entries by a String key.
  */
 interface NotificationDao {
 
-    fun getAll(): u_2<List<NotificationEntity>>
+    fun getAll(): Single<List<NotificationEntity>>
 
     fun insertNotification(notification: NotificationEntity): Long
 

@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 import com.dornenex.model.entity.NotificationEntity;
 
 import database.ExtraItem;
-import database.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import io.reactivex.Flowable;
 
@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 import dbutil.RoomExecutor;
-import dbutil.TextNormalizer;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps NotificationEntity rows. The read column holds an integer flag, and count() treats 0 as
@@ -180,13 +180,13 @@ public final class NotificationDaoImpl implements NotificationDao {
     return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
       final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
       try {
-        final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfType = TextNormalizer.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfTitle = TextNormalizer.getColumnIndex(_stmt, "title");
-        final int _cursorIndexOfText = TextNormalizer.getColumnIndex(_stmt, "text");
-        final int _cursorIndexOfData = TextNormalizer.getColumnIndex(_stmt, "data");
-        final int _cursorIndexOfTime = TextNormalizer.getColumnIndex(_stmt, "time");
-        final int _cursorIndexOfReadFlag = TextNormalizer.getColumnIndex(_stmt, "read");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+        final int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+        final int _cursorIndexOfData = SQLiteStatementUtil.getColumnIndex(_stmt, "data");
+        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+        final int _cursorIndexOfReadFlag = SQLiteStatementUtil.getColumnIndex(_stmt, "read");
         final List<NotificationEntity> _result = new ArrayList<NotificationEntity>();
         while (_stmt.step()) {
           final NotificationEntity _item;

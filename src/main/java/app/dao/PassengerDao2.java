@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dornenex.model.entity.PassengerEntity;
 
 import dbutil.RoomRunner;
-import dbutil.TextNormalizer;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +17,8 @@ import persistence.EntityInsertionAdapter;
 import persistence.ExtraItem;
 import persistence.FilterManagerBase;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for PassengerEntity rows. It uses one insert adapter, one update adapter, and
@@ -46,7 +46,7 @@ public final class PassengerDao2 implements PassengerDao {
       }
 
       @Override
-      protected void bind(final SqlStatement statement, final PassengerEntity entity) {
+      protected void bind(final SQLiteStatement statement, final PassengerEntity entity) {
         // The id is bound as a plain long, and nullif in the SQL turns 0 into NULL.
         statement.bindLong(1, entity.getPassengerId());
         // Each nullable text field is bound as SQL NULL when absent, so getAll reads it back as
@@ -110,7 +110,7 @@ public final class PassengerDao2 implements PassengerDao {
       }
 
       @Override
-      protected void bind(final SqlStatement statement, final PassengerEntity entity) {
+      protected void bind(final SQLiteStatement statement, final PassengerEntity entity) {
         statement.bindLong(1, entity.getPassengerId());
         if (entity.getFirstName() == null) {
           statement.bindNull(2);
@@ -173,12 +173,12 @@ public final class PassengerDao2 implements PassengerDao {
 
   @Override
   public void deleteById(final int uid) {
-    final Function1<SqlConnection, Object> _functionDeleteById = new Function1<SqlConnection, Object>() {
+    final Function1<SQLiteConnection, Object> _functionDeleteById = new Function1<SQLiteConnection, Object>() {
       @Override
-      public Object invoke(@NonNull final SqlConnection _connection) {
+      public Object invoke(@NonNull final SQLiteConnection _connection) {
         // An id that matches no row changes nothing, and no count is returned.
         final String _sql = "DELETE FROM passengerentity where id= ?";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
@@ -194,9 +194,9 @@ public final class PassengerDao2 implements PassengerDao {
 
   @Override
   public long insertPassenger(final PassengerEntity passenger) {
-    final Function1<SqlConnection, Long> _functionInsertPassenger = new Function1<SqlConnection, Long>() {
+    final Function1<SQLiteConnection, Long> _functionInsertPassenger = new Function1<SQLiteConnection, Long>() {
       @Override
-      public Long invoke(@NonNull final SqlConnection _connection) {
+      public Long invoke(@NonNull final SQLiteConnection _connection) {
         // Returns the row id that the insert produced.
         final Long _result = PassengerDao2.this.insertionAdapter.insertAndReturnId(_connection, passenger);
         return _result;
@@ -209,9 +209,9 @@ public final class PassengerDao2 implements PassengerDao {
 
   @Override
   public void updatePassenger(final PassengerEntity passenger) {
-    final Function1<SqlConnection, Object> _functionUpdatePassenger = new Function1<SqlConnection, Object>() {
+    final Function1<SQLiteConnection, Object> _functionUpdatePassenger = new Function1<SQLiteConnection, Object>() {
       @Override
-      public Object invoke(@NonNull final SqlConnection _connection) {
+      public Object invoke(@NonNull final SQLiteConnection _connection) {
         PassengerDao2.this.updateAdapter.handle(_connection, passenger);
         return null;
       }
@@ -221,26 +221,26 @@ public final class PassengerDao2 implements PassengerDao {
 
   @Override
   public List<PassengerEntity> getAll() {
-    final Function1<SqlConnection, List<PassengerEntity>> _functionGetAll = new Function1<SqlConnection, List<PassengerEntity>>() {
+    final Function1<SQLiteConnection, List<PassengerEntity>> _functionGetAll = new Function1<SQLiteConnection, List<PassengerEntity>>() {
       @Override
       @NonNull
-      public List<PassengerEntity> invoke(@NonNull final SqlConnection _connection) {
+      public List<PassengerEntity> invoke(@NonNull final SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM PassengerEntity";
-        final SqlStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
         try {
           // Indices are looked up by name once per query, so the loop does not depend on the
           // column order of SELECT *.
-          final int _columnIndexOfPassengerId = TextNormalizer.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfFirstName = TextNormalizer.getColumnIndex(_stmt, "firstName");
-          final int _columnIndexOfLastName = TextNormalizer.getColumnIndex(_stmt, "lastName");
-          final int _columnIndexOfEmail = TextNormalizer.getColumnIndex(_stmt, "email");
-          final int _columnIndexOfPhoneNumber = TextNormalizer.getColumnIndex(_stmt, "phoneNumber");
-          final int _columnIndexOfPhoneCountry = TextNormalizer.getColumnIndex(_stmt, "phoneCountry");
-          final int _columnIndexOfPublicId = TextNormalizer.getColumnIndex(_stmt, "publicId");
-          final int _columnIndexOfForeignNationals = TextNormalizer.getColumnIndex(_stmt, "foreignNationals");
-          final int _columnIndexOfBirthDate = TextNormalizer.getColumnIndex(_stmt, "birthDate");
-          final int _columnIndexOfGender = TextNormalizer.getColumnIndex(_stmt, "gender");
-          final int _columnIndexOfMaster = TextNormalizer.getColumnIndex(_stmt, "isMaster");
+          final int _columnIndexOfPassengerId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+          final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+          final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+          final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "phoneNumber");
+          final int _columnIndexOfPhoneCountry = SQLiteStatementUtil.getColumnIndex(_stmt, "phoneCountry");
+          final int _columnIndexOfPublicId = SQLiteStatementUtil.getColumnIndex(_stmt, "publicId");
+          final int _columnIndexOfForeignNationals = SQLiteStatementUtil.getColumnIndex(_stmt, "foreignNationals");
+          final int _columnIndexOfBirthDate = SQLiteStatementUtil.getColumnIndex(_stmt, "birthDate");
+          final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfMaster = SQLiteStatementUtil.getColumnIndex(_stmt, "isMaster");
           // An empty table gives an empty list, never null.
           final List<PassengerEntity> _result = new ArrayList<PassengerEntity>();
           while (_stmt.step()) {

@@ -2,27 +2,27 @@ package app.dao;
 
 import com.dornenex.model.entity.PassportEntity;
 
-import e7.a0_2;
-import e7.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Persists PassportEntity rows. Each row is tied to its owner through passengerId, which the
  * lookup and bulk delete below key on.
  */
 public final class PassportDao2 implements PassportDao {
-    private final a0_2 database;
-    private final g_2<PassportEntity> deletionAdapter;
-    private final e7.i_2<PassportEntity> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityDeleteOrUpdateAdapter<PassportEntity> deletionAdapter;
+    private final androidx.room.EntityInsertAdapter<PassportEntity> insertionAdapter;
 
-    public PassportDao2(a0_2 database) {
+    public PassportDao2(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e7.i_2<PassportEntity>() {
+        this.insertionAdapter = new androidx.room.EntityInsertAdapter<PassportEntity>() {
             @Override
             protected String b() {
                 // nullif(?, 0) writes NULL instead of 0 for id, so a passport whose id is still 0
@@ -32,7 +32,7 @@ public final class PassportDao2 implements PassportDao {
             }
 
             @Override
-            protected void a(n7.d_2 statement, PassportEntity entity) {
+            protected void a(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
                 statement.y(1, entity.getPassportId());
                 if (entity.getCountry() == null) {
                     statement.B(2);
@@ -59,14 +59,14 @@ public final class PassportDao2 implements PassportDao {
                 statement.y(6, entity.getPassengerId());
             }
         };
-        this.deletionAdapter = new g_2<PassportEntity>() {
+        this.deletionAdapter = new EntityDeleteOrUpdateAdapter<PassportEntity>() {
             @Override
             protected String b() {
                 return "DELETE FROM `PassportEntity` WHERE `id` = ?";
             }
 
             @Override
-            protected void a(n7.d_2 statement, PassportEntity entity) {
+            protected void a(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
                 // The delete matches on id alone, so the other fields of the passed entity do not
                 // affect which row goes.
                 statement.y(1, entity.getPassportId());
@@ -80,7 +80,7 @@ public final class PassportDao2 implements PassportDao {
 
     @Override
     public void savePassports(final List<PassportEntity> passports) {
-        k7.b_2.d(this.database, false, true, _connection -> {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             this.insertionAdapter.c(_connection, passports);
             return null;
         });
@@ -88,19 +88,19 @@ public final class PassportDao2 implements PassportDao {
 
     @Override
     public List<PassportEntity> findByPassengerId(final long passengerId) {
-        return k7.b_2.d(this.database, true, false, _connection -> {
+        return androidx.room.util.DBUtil.performBlocking(this.database, true, false, _connection -> {
             // There is no ORDER BY, so the order of the passports is unspecified. A passenger with
             // no rows gives an empty list, not null.
             String _sql = "SELECT * FROM PassportEntity WHERE passengerId = ?";
-            n7.d_2 _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
             try {
                 _stmt.y(1, passengerId);
-                int _columnIndexOfId = k_2.c(_stmt, "id");
-                int _columnIndexOfCountry = k_2.c(_stmt, "country");
-                int _columnIndexOfExpirationDate = k_2.c(_stmt, "expirationDate");
-                int _columnIndexOfCountryImage = k_2.c(_stmt, "countryImage");
-                int _columnIndexOfNumber = k_2.c(_stmt, "number");
-                int _columnIndexOfPassengerId = k_2.c(_stmt, "passengerId");
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+                int _columnIndexOfExpirationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expirationDate");
+                int _columnIndexOfCountryImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryImage");
+                int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+                int _columnIndexOfPassengerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "passengerId");
                 List<PassportEntity> _result = new ArrayList<>();
                 while (_stmt.j2()) {
                     PassportEntity _item = new PassportEntity();
@@ -121,11 +121,11 @@ public final class PassportDao2 implements PassportDao {
 
     @Override
     public void deleteByPassengerId(final long passengerId) {
-        k7.b_2.d(this.database, false, true, _connection -> {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             // This removes every passport of the passenger at once. If nothing matches, it is not
             // an error.
             String _sql = "DELETE FROM PassportEntity WHERE passengerId = ?";
-            n7.d_2 _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
             try {
                 _stmt.y(1, passengerId);
                 _stmt.j2();

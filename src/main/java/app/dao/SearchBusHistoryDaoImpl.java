@@ -1,13 +1,12 @@
 package app.dao;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.g_2;
+import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.SearchBusHistory;
 import com.dornenex.model.entity.SearchedBusStation;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import io.reactivex.Single;
 
@@ -18,7 +17,7 @@ import java.util.List;
 import persistence.ExtraItem;
 import persistence.InsertAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Each SearchBusHistory row stores two SearchedBusStation values flattened into 15 org_* and 15
@@ -49,7 +48,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
       // 20 org fields, 21 to 35 dst fields. Both station blocks use the same field order, so a dst
       // index is its org index plus 15, e.g. org_score at 18 and dst_score at 33.
       @Override
-      protected void bind(Statement statement, SearchBusHistory entity) {
+      protected void bind(SQLiteStatement statement, SearchBusHistory entity) {
         statement.bindLong(1, entity.getId());
         // Nullable text fields bind an explicit NULL, so bindText is only reached with a non-null
         // value.
@@ -236,9 +235,9 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
    */
   @Override
   public void deleteAll() {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM SearchBusHistory";
-      final Statement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         return null;
@@ -255,9 +254,9 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
    */
   @Override
   public void deleteById(final int idx) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM SearchBusHistory where id= ?";
-      final Statement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // The int idx is widened to long for binding, so every int value matches as stored.
@@ -277,48 +276,48 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
   public Single<SearchBusHistory> findById(final int idx) {
     // LIMIT 1 caps the result at one row.
     final String _sql = "SELECT * FROM SearchBusHistory WHERE id = ? LIMIT 1";
-    return g_2.a(__db, true, false, (_connection) -> {
-      final Statement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, idx);
         // Columns are looked up by name rather than position, so SELECT * may return them in any
         // order. A column missing from the table throws here, before any row is read.
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = StatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
-        final int _cursorIndexOfCurrency = StatementUtil.getColumnIndexOrThrow(_stmt, "currency");
-        final int _cursorIndexOfSortIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
-        final int _cursorIndexOfUniqueIdentifiers = StatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
-        final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
-        final int _cursorIndexOfCode = StatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
-        final int _cursorIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
-        final int _cursorIndexOfSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
-        final int _cursorIndexOfRegionId = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
-        final int _cursorIndexOfRegionName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
-        final int _cursorIndexOfRegionSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
-        final int _cursorIndexOfCityName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
-        final int _cursorIndexOfCitySlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
-        final int _cursorIndexOfCountryName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
-        final int _cursorIndexOfNameTurkish = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
-        final int _cursorIndexOfLabel = StatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
-        final int _cursorIndexOfScore = StatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
-        final int _cursorIndexOfTerminals = StatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
-        final int _cursorIndexOfLocation = StatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
-        final int _cursorIndexOfType_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
-        final int _cursorIndexOfCode_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
-        final int _cursorIndexOfName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
-        final int _cursorIndexOfSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
-        final int _cursorIndexOfRegionId_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
-        final int _cursorIndexOfRegionName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
-        final int _cursorIndexOfRegionSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
-        final int _cursorIndexOfCityName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
-        final int _cursorIndexOfCitySlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
-        final int _cursorIndexOfCountryName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
-        final int _cursorIndexOfNameTurkish_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
-        final int _cursorIndexOfLabel_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
-        final int _cursorIndexOfScore_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
-        final int _cursorIndexOfTerminals_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
-        final int _cursorIndexOfLocation_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfCurrency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currency");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfRegionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
+        final int _cursorIndexOfRegionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
+        final int _cursorIndexOfRegionSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfNameTurkish = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
+        final int _cursorIndexOfTerminals = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
+        final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
+        final int _cursorIndexOfName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfRegionId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
+        final int _cursorIndexOfRegionName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
+        final int _cursorIndexOfRegionSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfNameTurkish_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfScore_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
+        final int _cursorIndexOfTerminals_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
+        final int _cursorIndexOfLocation_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
         final SearchBusHistory _result;
         // step() is called only once, so at most the first row is mapped.
         if (_stmt.step()) {
@@ -545,44 +544,44 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
   @Override
   public Single<List<SearchBusHistory>> getHistory() {
     final String _sql = "SELECT * FROM SearchBusHistory order by sortIndex desc, id desc limit 50";
-    return g_2.a(__db, true, false, (_connection) -> {
-      final Statement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = StatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
-        final int _cursorIndexOfCurrency = StatementUtil.getColumnIndexOrThrow(_stmt, "currency");
-        final int _cursorIndexOfSortIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
-        final int _cursorIndexOfUniqueIdentifiers = StatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
-        final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
-        final int _cursorIndexOfCode = StatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
-        final int _cursorIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
-        final int _cursorIndexOfSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
-        final int _cursorIndexOfRegionId = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
-        final int _cursorIndexOfRegionName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
-        final int _cursorIndexOfRegionSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
-        final int _cursorIndexOfCityName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
-        final int _cursorIndexOfCitySlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
-        final int _cursorIndexOfCountryName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
-        final int _cursorIndexOfNameTurkish = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
-        final int _cursorIndexOfLabel = StatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
-        final int _cursorIndexOfScore = StatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
-        final int _cursorIndexOfTerminals = StatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
-        final int _cursorIndexOfLocation = StatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
-        final int _cursorIndexOfType_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
-        final int _cursorIndexOfCode_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
-        final int _cursorIndexOfName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
-        final int _cursorIndexOfSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
-        final int _cursorIndexOfRegionId_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
-        final int _cursorIndexOfRegionName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
-        final int _cursorIndexOfRegionSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
-        final int _cursorIndexOfCityName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
-        final int _cursorIndexOfCitySlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
-        final int _cursorIndexOfCountryName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
-        final int _cursorIndexOfNameTurkish_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
-        final int _cursorIndexOfLabel_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
-        final int _cursorIndexOfScore_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
-        final int _cursorIndexOfTerminals_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
-        final int _cursorIndexOfLocation_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfCurrency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currency");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfRegionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
+        final int _cursorIndexOfRegionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
+        final int _cursorIndexOfRegionSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfNameTurkish = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
+        final int _cursorIndexOfTerminals = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
+        final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
+        final int _cursorIndexOfName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfRegionId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
+        final int _cursorIndexOfRegionName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
+        final int _cursorIndexOfRegionSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfNameTurkish_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfScore_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
+        final int _cursorIndexOfTerminals_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
+        final int _cursorIndexOfLocation_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
         final List<SearchBusHistory> _result = new ArrayList<SearchBusHistory>();
         // Each step() moves to the next row and the loop ends when rows run out, so the list keeps
         // the ORDER BY order.
@@ -803,9 +802,9 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
    */
   @Override
   public void deleteByQuery(final String query) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM SearchBusHistory WHERE uniqueIdentifiers = ?";
-      final Statement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (query == null) {
@@ -828,7 +827,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
    */
   @Override
   public long insertHistory(final SearchBusHistory userPage) {
-    return DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return __insertionAdapterOfSearchBusHistory.insertAndReturnId(_connection, userPage);
     });
   }
@@ -844,43 +843,43 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
     // The table name array is what the invalidation tracker watches. A change to SearchBusHistory
     // re-runs this query and delivers a new list, while changes to other tables do not.
     return __db.getInvalidationTracker().createLiveData(new String[] {"SearchBusHistory"}, false, (_connection) -> {
-      final Statement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = StatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
-        final int _cursorIndexOfCurrency = StatementUtil.getColumnIndexOrThrow(_stmt, "currency");
-        final int _cursorIndexOfSortIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
-        final int _cursorIndexOfUniqueIdentifiers = StatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
-        final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
-        final int _cursorIndexOfCode = StatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
-        final int _cursorIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
-        final int _cursorIndexOfSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
-        final int _cursorIndexOfRegionId = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
-        final int _cursorIndexOfRegionName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
-        final int _cursorIndexOfRegionSlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
-        final int _cursorIndexOfCityName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
-        final int _cursorIndexOfCitySlug = StatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
-        final int _cursorIndexOfCountryName = StatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
-        final int _cursorIndexOfNameTurkish = StatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
-        final int _cursorIndexOfLabel = StatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
-        final int _cursorIndexOfScore = StatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
-        final int _cursorIndexOfTerminals = StatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
-        final int _cursorIndexOfLocation = StatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
-        final int _cursorIndexOfType_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
-        final int _cursorIndexOfCode_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
-        final int _cursorIndexOfName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
-        final int _cursorIndexOfSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
-        final int _cursorIndexOfRegionId_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
-        final int _cursorIndexOfRegionName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
-        final int _cursorIndexOfRegionSlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
-        final int _cursorIndexOfCityName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
-        final int _cursorIndexOfCitySlug_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
-        final int _cursorIndexOfCountryName_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
-        final int _cursorIndexOfNameTurkish_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
-        final int _cursorIndexOfLabel_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
-        final int _cursorIndexOfScore_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
-        final int _cursorIndexOfTerminals_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
-        final int _cursorIndexOfLocation_1 = StatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfCurrency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currency");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueIdentifiers");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_code");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfRegionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_id");
+        final int _cursorIndexOfRegionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_name");
+        final int _cursorIndexOfRegionSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_region_slug");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_slug");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfNameTurkish = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_name_turkish");
+        final int _cursorIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_score");
+        final int _cursorIndexOfTerminals = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_terminals");
+        final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_location");
+        final int _cursorIndexOfType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfCode_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_code");
+        final int _cursorIndexOfName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name");
+        final int _cursorIndexOfSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfRegionId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_id");
+        final int _cursorIndexOfRegionName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_name");
+        final int _cursorIndexOfRegionSlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_region_slug");
+        final int _cursorIndexOfCityName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfCitySlug_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_slug");
+        final int _cursorIndexOfCountryName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfNameTurkish_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_name_turkish");
+        final int _cursorIndexOfLabel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfScore_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_score");
+        final int _cursorIndexOfTerminals_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_terminals");
+        final int _cursorIndexOfLocation_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_location");
         final List<SearchBusHistory> _result = new ArrayList<SearchBusHistory>();
         while (_stmt.step()) {
           final SearchBusHistory _item;

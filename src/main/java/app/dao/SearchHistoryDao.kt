@@ -2,7 +2,7 @@ package app.dao
 
 import androidx.lifecycle.LiveData
 import com.dornenex.model.entity.SearchHistory
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * observeHistory filters by isOneWay; getLast has no such filter.
@@ -15,9 +15,9 @@ interface SearchHistoryDao {
 
     fun getLast(): LiveData<List<SearchHistory>>
 
-    fun getHistory(): u_2<List<SearchHistory>>
+    fun getHistory(): Single<List<SearchHistory>>
 
-    fun findById(id: Int): u_2<SearchHistory>
+    fun findById(id: Int): Single<SearchHistory>
 
     fun deleteAll()
 

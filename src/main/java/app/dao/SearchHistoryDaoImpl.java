@@ -1,20 +1,20 @@
 package app.dao;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.g_2;
+import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.SearchHistory;
 import com.dornenex.model.entity.SearchedAirport;
 
-import e7.a0_2;
+import androidx.room.RoomDatabase;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Maps SearchHistory rows to and from one flat table of 45 columns. The two embedded
@@ -27,19 +27,19 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    * The database every method goes through. It is set once in the constructor and shared by all
    * calls.
    */
-  private final a0_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Built once in the constructor and reused by every insertHistory call.
    */
-  private final e7.i_2<SearchHistory> __insertionAdapterOfSearchHistory;
+  private final androidx.room.EntityInsertAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
 
   /**
    * Only stores the database and builds the insert adapter. No query runs here.
    */
-  public SearchHistoryDaoImpl(final a0_2 __db) {
+  public SearchHistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchHistory = new e7.i_2<SearchHistory>() {
+    this.__insertionAdapterOfSearchHistory = new androidx.room.EntityInsertAdapter<SearchHistory>() {
       @Override
       protected String b() {
         // The column list and the VALUES list must stay in step: 45 columns and 45 placeholders,
@@ -52,7 +52,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      protected void a(final n7.d_2 statement, final SearchHistory entity) {
+      protected void a(final androidx.sqlite.SQLiteStatement statement, final SearchHistory entity) {
         // The id goes into the nullif placeholder. An entity whose id is 0 therefore takes the
         // NULL path described in the SQL, not a literal 0.
         statement.y(1, entity.getId());
@@ -313,7 +313,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   public void insertHistory(final SearchHistory searchHistory) {
     // The insert goes through the adapter built in the constructor, so its column order and null
     // handling apply. The lambda returns null because the insert has no value to hand back.
-    k7.b_2.d(__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // A searchHistory with a null origin or destination fails inside the adapter, as noted in
       // the binder.
       __insertionAdapterOfSearchHistory.d(_connection, searchHistory);
@@ -326,8 +326,8 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // Every row is removed, and the call has no row filter. The SQL spells the table name in lower
     // case. SQLite matches table names without regard to case, so this reaches the same table as
     // the other statements.
-    k7.b_2.d(__db, false, true, _connection -> {
-      final n7.d_2 _stmt = _connection.m2("DELETE FROM searchHistory");
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM searchHistory");
       try {
         _stmt.j2();
       } finally {
@@ -340,10 +340,10 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public void deleteById(final int id) {
-    k7.b_2.d(__db, false, true, _connection -> {
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // An id that matches no row deletes nothing. The number of changed rows is never looked at,
       // so that case does not show up as an error here.
-      final n7.d_2 _stmt = _connection.m2("DELETE FROM SearchHistory where id= ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM SearchHistory where id= ?");
       try {
         int _argIndex = 1;
         // The id is bound as the only parameter, at position 1.
@@ -358,62 +358,62 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public u_2<SearchHistory> findById(final int id) {
+  public Single<SearchHistory> findById(final int id) {
     // LIMIT 1 together with the single if below means at most one row is read.
     final String _sql = "SELECT * FROM SearchHistory WHERE id = ? LIMIT 1";
-    return g_2.a(__db, true, false, _connection -> {
-      final n7.d_2 _stmt = _connection.m2(_sql);
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         int _argIndex = 1;
         _stmt.y(_argIndex, id);
         // Each column position is obtained once, from the column name, before any row is read, and
         // is reused for every row. A renamed column has to be changed both in the strings here and
         // in the insert SQL.
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departure_date");
-        final int _cursorIndexOfReturnDate = k_2.c(_stmt, "return_date");
-        final int _cursorIndexOfAdult = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfSenior = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudent = k_2.c(_stmt, "student");
-        final int _cursorIndexOfChild = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfant = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "is_one_way");
-        final int _cursorIndexOfIsDomestic = k_2.c(_stmt, "is_domestic");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "is_direct");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flight_class");
-        final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-        final int _cursorIndexOfSortIndex = k_2.c(_stmt, "sortIndex");
-        final int _cursorIndexOfMultiFlight = k_2.c(_stmt, "multiFlight");
-        final int _cursorIndexOfOrgLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfOrgId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfOrgCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfOrgCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfOrgCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfOrgAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfOrgIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfOrgSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfOrgCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfOrgAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfOrgType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfOrgLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfOrgLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfOrgTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfOrgIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfDstLabel = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfDstId = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfDstCountryCode = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfDstCityName = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfDstCountryName = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfDstAirportName = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfDstIsCity = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfDstSlug = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfDstCitySlug = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfDstAlternativeLabel = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfDstType = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfDstLatitude = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfDstLongitude = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfDstTimeZone = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfDstIsCountry = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfReturnDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "return_date");
+        final int _cursorIndexOfAdult = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfSenior = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfChild = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_one_way");
+        final int _cursorIndexOfIsDomestic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_domestic");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_direct");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flight_class");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfMultiFlight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multiFlight");
+        final int _cursorIndexOfOrgLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfOrgCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfOrgCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfOrgCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfOrgAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfOrgIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfOrgSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfOrgCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfOrgAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfOrgType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfOrgLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfOrgLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfOrgTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfOrgIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfDstLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfDstId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfDstCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfDstCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfDstCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfDstAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfDstIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfDstSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfDstCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfDstAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfDstType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfDstLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfDstLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfDstTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final SearchHistory _result;
         // Only the first row is mapped. When no row matches, _result is null, and that null is
         // what the lambda returns.
@@ -719,59 +719,59 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public u_2<List<SearchHistory>> loadHistory() {
+  public Single<List<SearchHistory>> loadHistory() {
     // Returns at most 50 rows, highest id first. Neither multiFlight nor sortIndex affects which
     // rows are picked or their order. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM SearchHistory ORDER BY id desc limit 50";
-    return g_2.a(__db, true, false, _connection -> {
-      final n7.d_2 _stmt = _connection.m2(_sql);
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
       try {
         // Column positions are obtained by name once, before the loop, and shared by all rows.
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departure_date");
-        final int _cursorIndexOfReturnDate = k_2.c(_stmt, "return_date");
-        final int _cursorIndexOfAdult = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfSenior = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudent = k_2.c(_stmt, "student");
-        final int _cursorIndexOfChild = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfant = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "is_one_way");
-        final int _cursorIndexOfIsDomestic = k_2.c(_stmt, "is_domestic");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "is_direct");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flight_class");
-        final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-        final int _cursorIndexOfSortIndex = k_2.c(_stmt, "sortIndex");
-        final int _cursorIndexOfMultiFlight = k_2.c(_stmt, "multiFlight");
-        final int _cursorIndexOfOrgLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfOrgId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfOrgCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfOrgCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfOrgCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfOrgAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfOrgIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfOrgSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfOrgCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfOrgAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfOrgType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfOrgLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfOrgLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfOrgTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfOrgIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfDstLabel = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfDstId = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfDstCountryCode = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfDstCityName = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfDstCountryName = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfDstAirportName = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfDstIsCity = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfDstSlug = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfDstCitySlug = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfDstAlternativeLabel = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfDstType = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfDstLatitude = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfDstLongitude = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfDstTimeZone = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfDstIsCountry = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfReturnDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "return_date");
+        final int _cursorIndexOfAdult = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfSenior = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfChild = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_one_way");
+        final int _cursorIndexOfIsDomestic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_domestic");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_direct");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flight_class");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfMultiFlight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multiFlight");
+        final int _cursorIndexOfOrgLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfOrgCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfOrgCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfOrgCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfOrgAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfOrgIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfOrgSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfOrgCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfOrgAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfOrgType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfOrgLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfOrgLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfOrgTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfOrgIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfDstLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfDstId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfDstCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfDstCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfDstCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfDstAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfDstIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfDstSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfDstCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfDstAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfDstType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfDstLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfDstLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfDstTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Every row the query returns becomes one item, and the list keeps the query's order:
         // highest id first.
@@ -1071,58 +1071,58 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // The array names SearchHistory as the only table this query reads. If the query is widened to
     // other tables, they would need to be listed here as well.
     return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
-      final n7.d_2 _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
       int _argIndex = 1;
       // The flag becomes 1 or 0 before it is bound, which matches how the insert writes a non-null
       // multiFlight.
       final int _tmp = (multiFlight) ? 1 : 0;
       try {
         _stmt.y(_argIndex, _tmp);
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departure_date");
-        final int _cursorIndexOfReturnDate = k_2.c(_stmt, "return_date");
-        final int _cursorIndexOfAdult = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfSenior = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudent = k_2.c(_stmt, "student");
-        final int _cursorIndexOfChild = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfant = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "is_one_way");
-        final int _cursorIndexOfIsDomestic = k_2.c(_stmt, "is_domestic");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "is_direct");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flight_class");
-        final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-        final int _cursorIndexOfSortIndex = k_2.c(_stmt, "sortIndex");
-        final int _cursorIndexOfMultiFlight = k_2.c(_stmt, "multiFlight");
-        final int _cursorIndexOfOrgLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfOrgId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfOrgCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfOrgCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfOrgCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfOrgAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfOrgIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfOrgSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfOrgCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfOrgAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfOrgType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfOrgLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfOrgLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfOrgTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfOrgIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfDstLabel = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfDstId = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfDstCountryCode = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfDstCityName = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfDstCountryName = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfDstAirportName = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfDstIsCity = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfDstSlug = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfDstCitySlug = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfDstAlternativeLabel = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfDstType = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfDstLatitude = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfDstLongitude = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfDstTimeZone = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfDstIsCountry = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfReturnDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "return_date");
+        final int _cursorIndexOfAdult = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfSenior = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfChild = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_one_way");
+        final int _cursorIndexOfIsDomestic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_domestic");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_direct");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flight_class");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfMultiFlight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multiFlight");
+        final int _cursorIndexOfOrgLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfOrgCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfOrgCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfOrgCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfOrgAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfOrgIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfOrgSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfOrgCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfOrgAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfOrgType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfOrgLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfOrgLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfOrgTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfOrgIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfDstLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfDstId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfDstCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfDstCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfDstCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfDstAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfDstIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfDstSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfDstCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfDstAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfDstType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfDstLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfDstLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfDstTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Every matching row becomes one item, in the sortIndex-then-id order set by the query.
         while(_stmt.j2()) {
@@ -1421,53 +1421,53 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     final String _sql = "SELECT * FROM SearchHistory order by id desc limit 1";
     // As in observeHistory, SearchHistory is the only table named for this query.
     return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
-      final n7.d_2 _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
       try {
-        final int _cursorIndexOfId = k_2.c(_stmt, "id");
-        final int _cursorIndexOfDepartureDate = k_2.c(_stmt, "departure_date");
-        final int _cursorIndexOfReturnDate = k_2.c(_stmt, "return_date");
-        final int _cursorIndexOfAdult = k_2.c(_stmt, "adult");
-        final int _cursorIndexOfSenior = k_2.c(_stmt, "senior");
-        final int _cursorIndexOfStudent = k_2.c(_stmt, "student");
-        final int _cursorIndexOfChild = k_2.c(_stmt, "child");
-        final int _cursorIndexOfInfant = k_2.c(_stmt, "infant");
-        final int _cursorIndexOfIsOneWay = k_2.c(_stmt, "is_one_way");
-        final int _cursorIndexOfIsDomestic = k_2.c(_stmt, "is_domestic");
-        final int _cursorIndexOfIsDirect = k_2.c(_stmt, "is_direct");
-        final int _cursorIndexOfFlightClass = k_2.c(_stmt, "flight_class");
-        final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-        final int _cursorIndexOfSortIndex = k_2.c(_stmt, "sortIndex");
-        final int _cursorIndexOfMultiFlight = k_2.c(_stmt, "multiFlight");
-        final int _cursorIndexOfOrgLabel = k_2.c(_stmt, "org_label");
-        final int _cursorIndexOfOrgId = k_2.c(_stmt, "org_id");
-        final int _cursorIndexOfOrgCountryCode = k_2.c(_stmt, "org_country_code");
-        final int _cursorIndexOfOrgCityName = k_2.c(_stmt, "org_city_name");
-        final int _cursorIndexOfOrgCountryName = k_2.c(_stmt, "org_country_name");
-        final int _cursorIndexOfOrgAirportName = k_2.c(_stmt, "org_airport_name");
-        final int _cursorIndexOfOrgIsCity = k_2.c(_stmt, "org_is_city");
-        final int _cursorIndexOfOrgSlug = k_2.c(_stmt, "org_slug");
-        final int _cursorIndexOfOrgCitySlug = k_2.c(_stmt, "org_citySlug");
-        final int _cursorIndexOfOrgAlternativeLabel = k_2.c(_stmt, "org_alternativeLabel");
-        final int _cursorIndexOfOrgType = k_2.c(_stmt, "org_type");
-        final int _cursorIndexOfOrgLatitude = k_2.c(_stmt, "org_latitude");
-        final int _cursorIndexOfOrgLongitude = k_2.c(_stmt, "org_longitude");
-        final int _cursorIndexOfOrgTimeZone = k_2.c(_stmt, "org_time_zone");
-        final int _cursorIndexOfOrgIsCountry = k_2.c(_stmt, "org_is_country");
-        final int _cursorIndexOfDstLabel = k_2.c(_stmt, "dst_label");
-        final int _cursorIndexOfDstId = k_2.c(_stmt, "dst_id");
-        final int _cursorIndexOfDstCountryCode = k_2.c(_stmt, "dst_country_code");
-        final int _cursorIndexOfDstCityName = k_2.c(_stmt, "dst_city_name");
-        final int _cursorIndexOfDstCountryName = k_2.c(_stmt, "dst_country_name");
-        final int _cursorIndexOfDstAirportName = k_2.c(_stmt, "dst_airport_name");
-        final int _cursorIndexOfDstIsCity = k_2.c(_stmt, "dst_is_city");
-        final int _cursorIndexOfDstSlug = k_2.c(_stmt, "dst_slug");
-        final int _cursorIndexOfDstCitySlug = k_2.c(_stmt, "dst_citySlug");
-        final int _cursorIndexOfDstAlternativeLabel = k_2.c(_stmt, "dst_alternativeLabel");
-        final int _cursorIndexOfDstType = k_2.c(_stmt, "dst_type");
-        final int _cursorIndexOfDstLatitude = k_2.c(_stmt, "dst_latitude");
-        final int _cursorIndexOfDstLongitude = k_2.c(_stmt, "dst_longitude");
-        final int _cursorIndexOfDstTimeZone = k_2.c(_stmt, "dst_time_zone");
-        final int _cursorIndexOfDstIsCountry = k_2.c(_stmt, "dst_is_country");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
+        final int _cursorIndexOfReturnDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "return_date");
+        final int _cursorIndexOfAdult = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adult");
+        final int _cursorIndexOfSenior = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "senior");
+        final int _cursorIndexOfStudent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "student");
+        final int _cursorIndexOfChild = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child");
+        final int _cursorIndexOfInfant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "infant");
+        final int _cursorIndexOfIsOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_one_way");
+        final int _cursorIndexOfIsDomestic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_domestic");
+        final int _cursorIndexOfIsDirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_direct");
+        final int _cursorIndexOfFlightClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flight_class");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortIndex");
+        final int _cursorIndexOfMultiFlight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multiFlight");
+        final int _cursorIndexOfOrgLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_label");
+        final int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+        final int _cursorIndexOfOrgCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_code");
+        final int _cursorIndexOfOrgCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_city_name");
+        final int _cursorIndexOfOrgCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_country_name");
+        final int _cursorIndexOfOrgAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_airport_name");
+        final int _cursorIndexOfOrgIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_city");
+        final int _cursorIndexOfOrgSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_slug");
+        final int _cursorIndexOfOrgCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_citySlug");
+        final int _cursorIndexOfOrgAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_alternativeLabel");
+        final int _cursorIndexOfOrgType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_type");
+        final int _cursorIndexOfOrgLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_latitude");
+        final int _cursorIndexOfOrgLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_longitude");
+        final int _cursorIndexOfOrgTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_time_zone");
+        final int _cursorIndexOfOrgIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_is_country");
+        final int _cursorIndexOfDstLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_label");
+        final int _cursorIndexOfDstId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_id");
+        final int _cursorIndexOfDstCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_code");
+        final int _cursorIndexOfDstCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_city_name");
+        final int _cursorIndexOfDstCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_country_name");
+        final int _cursorIndexOfDstAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_airport_name");
+        final int _cursorIndexOfDstIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_city");
+        final int _cursorIndexOfDstSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_slug");
+        final int _cursorIndexOfDstCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_citySlug");
+        final int _cursorIndexOfDstAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_alternativeLabel");
+        final int _cursorIndexOfDstType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_type");
+        final int _cursorIndexOfDstLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_latitude");
+        final int _cursorIndexOfDstLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_longitude");
+        final int _cursorIndexOfDstTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
+        final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Because of LIMIT 1, this loop runs at most once.
         while(_stmt.j2()) {

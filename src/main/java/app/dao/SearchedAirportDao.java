@@ -2,24 +2,24 @@ package app.dao;
 
 import com.dornenex.model.entity.SearchedAirport;
 
-import e7.a0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.List;
 
-import k7.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Stores SearchedAirport rows and looks one up by its id column. There is no delete here, so a row
  * only changes when an insert with a clashing key replaces it.
  */
 public final class SearchedAirportDao implements AirportDao {
-    private final a0_2 database;
-    private final e7.i_2<SearchedAirport> insertionAdapter;
+    private final RoomDatabase database;
+    private final androidx.room.EntityInsertAdapter<SearchedAirport> insertionAdapter;
 
-    public SearchedAirportDao(a0_2 database) {
+    public SearchedAirportDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e7.i_2<SearchedAirport>() {
+        this.insertionAdapter = new androidx.room.EntityInsertAdapter<SearchedAirport>() {
             @Override
             protected String b() {
                 // There are 15 placeholders, bound in this column order by the numbered calls
@@ -29,7 +29,7 @@ public final class SearchedAirportDao implements AirportDao {
             }
 
             @Override
-            protected void a(n7.d_2 statement, SearchedAirport entity) {
+            protected void a(androidx.sqlite.SQLiteStatement statement, SearchedAirport entity) {
                 if (entity.getLabel() == null) {
                     statement.B(1);
                 } else {
@@ -125,12 +125,12 @@ public final class SearchedAirportDao implements AirportDao {
 
     @Override
     public SearchedAirport findByCode(final String pattern) {
-        return k7.b_2.d(this.database, true, false, _connection -> {
+        return androidx.room.util.DBUtil.performBlocking(this.database, true, false, _connection -> {
             Boolean _tmpIsCity;
             // LIMIT 1 yields at most one row even if several share an id. Without ORDER BY, which
             // one comes back is unspecified.
             String _sql = "SELECT * FROM SearchedAirport where id= ? LIMIT 1";
-            n7.d_2 _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
             try {
                 Boolean _tmpIsCountry = null;
                 // A null pattern takes its own branch. In SQL a comparison with NULL is never
@@ -140,21 +140,21 @@ public final class SearchedAirportDao implements AirportDao {
                 } else {
                     _stmt.g0(1, pattern);
                 }
-                int _columnIndexOfLabel = k_2.c(_stmt, "label");
-                int _columnIndexOfAirportId = k_2.c(_stmt, "id");
-                int _columnIndexOfCountryCode = k_2.c(_stmt, "country_code");
-                int _columnIndexOfCityName = k_2.c(_stmt, "city_name");
-                int _columnIndexOfCountryName = k_2.c(_stmt, "country_name");
-                int _columnIndexOfAirportName = k_2.c(_stmt, "airport_name");
-                int _columnIndexOfIsCity = k_2.c(_stmt, "is_city");
-                int _columnIndexOfSlug = k_2.c(_stmt, "slug");
-                int _columnIndexOfCitySlug = k_2.c(_stmt, "citySlug");
-                int _columnIndexOfAlternativeLabel = k_2.c(_stmt, "alternativeLabel");
-                int _columnIndexOfType = k_2.c(_stmt, "type");
-                int _columnIndexOfLatitude = k_2.c(_stmt, "latitude");
-                int _columnIndexOfLongitude = k_2.c(_stmt, "longitude");
-                int _columnIndexOfTimeZone = k_2.c(_stmt, "time_zone");
-                int _columnIndexOfIsCountry = k_2.c(_stmt, "is_country");
+                int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+                int _columnIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfCountryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country_code");
+                int _columnIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city_name");
+                int _columnIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country_name");
+                int _columnIndexOfAirportName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "airport_name");
+                int _columnIndexOfIsCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_city");
+                int _columnIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
+                int _columnIndexOfCitySlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "citySlug");
+                int _columnIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alternativeLabel");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+                int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+                int _columnIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone");
+                int _columnIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_country");
                 // This stays null when no row matches, so callers must handle a null result.
                 SearchedAirport _result = null;
                 if (_stmt.j2()) {
@@ -196,7 +196,7 @@ public final class SearchedAirportDao implements AirportDao {
 
     @Override
     public void saveAirport(final SearchedAirport airport) {
-        k7.b_2.d(this.database, false, true, _connection -> {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             // A row clashing on a unique key is replaced, so saving a known airport again
             // overwrites its fields instead of failing.
             this.insertionAdapter.d(_connection, airport);

@@ -5,12 +5,12 @@ import com.dornenex.model.entity.SearchedBusStation;
 import app.points.Database;
 import app.points.InsertionAdapter;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Only writes searched bus stations into the SearchedBusStation table.
@@ -29,7 +29,7 @@ public final class SearchedBusStationDaoImpl implements BusStationDao {
       }
 
       @Override
-      protected void bind(Statement stmt, SearchedBusStation value) {
+      protected void bind(SQLiteStatement stmt, SearchedBusStation value) {
         // The fifteen placeholders are 1-based and follow the column list in createQuery. Adding
         // or moving a column means changing both the list and these indices.
         if (value.getType() == null) {
@@ -128,7 +128,7 @@ public final class SearchedBusStationDaoImpl implements BusStationDao {
 
   @Override
   public void saveBusStation(final SearchedBusStation busStation) {
-    DbUtil.performBlocking(database, false, true, (__db) -> {
+    DBUtil.performBlocking(database, false, true, (__db) -> {
       // Under INSERT OR REPLACE, a station that clashes on a unique key of the table replaces the
       // stored row.
       insertionAdapter.insert(__db, busStation);

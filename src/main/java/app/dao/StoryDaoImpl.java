@@ -1,22 +1,21 @@
 package app.dao;
 
 import androidx.annotation.NonNull;
-import androidx.room.g_2;
+import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.StoryDbModel;
 
 import persistence.ExtraItem;
 import persistence.InsertionAdapter;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutils.DbUtil;
-import dbutils.QueryUtil;
-import dbutils.TextNormalizer;
+import androidx.room.util.StringUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import sql.SqlStatement;
 
@@ -58,7 +57,7 @@ public final class StoryDaoImpl implements StoryDao {
     // Deactivates watched stories inserted before the given time.
     @Override
     public void deleteById(final long improveDatabaseTime) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             final StringBuilder _stringBuilder = new StringBuilder();
             _stringBuilder.append("UPDATE StoryDbModel SET isActive = 0");
             // Strict less-than: a story whose insertTime equals the argument stays active. Rows
@@ -84,7 +83,7 @@ public final class StoryDaoImpl implements StoryDao {
      */
     @Override
     public void updateFlags(final int storyId, final boolean isWatched, final boolean isActive) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             final StringBuilder _stringBuilder = new StringBuilder();
             _stringBuilder.append("UPDATE StoryDbModel SET storyId = ?, isWatched = ?, isActive = ?");
             _stringBuilder.append(" where storyId = ?");
@@ -115,7 +114,7 @@ public final class StoryDaoImpl implements StoryDao {
      */
     @Override
     public void insertStories(@NonNull final List<StoryDbModel> models) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             this.insertionAdapter.insertAll(_connection, models);
             return null;
         });
@@ -127,7 +126,7 @@ public final class StoryDaoImpl implements StoryDao {
      */
     @Override
     @NonNull
-    public u_2<List<StoryDbModel>> loadStories(
+    public Single<List<StoryDbModel>> loadStories(
             @NonNull final List<Integer> stories) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * FROM StoryDbModel where storyId IN (");
@@ -135,10 +134,10 @@ public final class StoryDaoImpl implements StoryDao {
         // One placeholder per element. The SQL is fixed here from the current size, but the
         // elements are bound only inside the lambda, so the list must still have this size when
         // the lambda runs.
-        QueryUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return g_2.a(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
@@ -153,11 +152,11 @@ public final class StoryDaoImpl implements StoryDao {
                     _argIndex++;
                 }
                 // Column positions are looked up by name once, before stepping, not for every row.
-                final int _cursorIndexOfStoryId = TextNormalizer.getColumnIndex(_stmt, "storyId");
-                final int _cursorIndexOfUpdateTime = TextNormalizer.getColumnIndex(_stmt, "updateTime");
-                final int _cursorIndexOfInsertTime = TextNormalizer.getColumnIndex(_stmt, "insertTime");
-                final int _cursorIndexOfIsWatched = TextNormalizer.getColumnIndex(_stmt, "isWatched");
-                final int _cursorIndexOfIsActive = TextNormalizer.getColumnIndex(_stmt, "isActive");
+                final int _cursorIndexOfStoryId = SQLiteStatementUtil.getColumnIndex(_stmt, "storyId");
+                final int _cursorIndexOfUpdateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "updateTime");
+                final int _cursorIndexOfInsertTime = SQLiteStatementUtil.getColumnIndex(_stmt, "insertTime");
+                final int _cursorIndexOfIsWatched = SQLiteStatementUtil.getColumnIndex(_stmt, "isWatched");
+                final int _cursorIndexOfIsActive = SQLiteStatementUtil.getColumnIndex(_stmt, "isActive");
                 final List<StoryDbModel> _result = new ArrayList<StoryDbModel>();
                 while (_stmt.step()) {
                     final StoryDbModel _item_1;

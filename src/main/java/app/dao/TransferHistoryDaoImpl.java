@@ -1,7 +1,7 @@
 package app.dao;
 
 import androidx.annotation.NonNull;
-import androidx.room.g_2;
+import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.transfer.SearchTransferHistory;
 import com.dornenex.model.entity.transfer.TransferLocation;
@@ -9,14 +9,13 @@ import com.dornenex.model.entity.transfer.TransferLocation;
 import persistence.ExtraItem;
 import persistence.InsertionAdapter;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutils.DbUtil;
-import dbutils.TextNormalizer;
+import androidx.room.util.SQLiteStatementUtil;
 
 import sql.SqlStatement;
 
@@ -134,7 +133,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
      */
     @Override
     public void deleteAll() {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory";
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
@@ -152,7 +151,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
      */
     @Override
     public void deleteById(final int startTime) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory where id= ?";
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
@@ -172,9 +171,9 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
      */
     @Override
     @NonNull
-    public u_2<SearchTransferHistory> findById(final int startTime) {
+    public Single<SearchTransferHistory> findById(final int startTime) {
         final String _sql = "SELECT * FROM SearchTransferHistory where id= ? LIMIT 1";
-        return g_2.a(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
@@ -182,24 +181,24 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
                 // Columns are found by name, so the mapping does not depend on the column order
                 // SELECT * returns. Every reader in this class repeats this mapping, so a column
                 // change must be made in all of them.
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-                final int _cursorIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-                final int _cursorIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-                final int _cursorIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-                final int _cursorIndexOfUniqueIdentifiers = TextNormalizer.getColumnIndex(_stmt, "uniqueIdentifiers");
-                final int _cursorIndexOfOrgPlaceId = TextNormalizer.getColumnIndex(_stmt, "org_placeId");
-                final int _cursorIndexOfOrgPlaceName = TextNormalizer.getColumnIndex(_stmt, "org_placeName");
-                final int _cursorIndexOfOrgAddress = TextNormalizer.getColumnIndex(_stmt, "org_address");
-                final int _cursorIndexOfOrgLocationType = TextNormalizer.getColumnIndex(_stmt, "org_locationType");
-                final int _cursorIndexOfOrgPriority = TextNormalizer.getColumnIndex(_stmt, "org_priority");
-                final int _cursorIndexOfOrgProviderId = TextNormalizer.getColumnIndex(_stmt, "org_providerId");
-                final int _cursorIndexOfDstPlaceId = TextNormalizer.getColumnIndex(_stmt, "dst_placeId");
-                final int _cursorIndexOfDstPlaceName = TextNormalizer.getColumnIndex(_stmt, "dst_placeName");
-                final int _cursorIndexOfDstAddress = TextNormalizer.getColumnIndex(_stmt, "dst_address");
-                final int _cursorIndexOfDstLocationType = TextNormalizer.getColumnIndex(_stmt, "dst_locationType");
-                final int _cursorIndexOfDstPriority = TextNormalizer.getColumnIndex(_stmt, "dst_priority");
-                final int _cursorIndexOfDstProviderId = TextNormalizer.getColumnIndex(_stmt, "dst_providerId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+                final int _cursorIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+                final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+                final int _cursorIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+                final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueIdentifiers");
+                final int _cursorIndexOfOrgPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeId");
+                final int _cursorIndexOfOrgPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeName");
+                final int _cursorIndexOfOrgAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "org_address");
+                final int _cursorIndexOfOrgLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "org_locationType");
+                final int _cursorIndexOfOrgPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "org_priority");
+                final int _cursorIndexOfOrgProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_providerId");
+                final int _cursorIndexOfDstPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeId");
+                final int _cursorIndexOfDstPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeName");
+                final int _cursorIndexOfDstAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_address");
+                final int _cursorIndexOfDstLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_locationType");
+                final int _cursorIndexOfDstPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_priority");
+                final int _cursorIndexOfDstProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_providerId");
                 final SearchTransferHistory _result;
                 // A single step: only the first row is read, and false means no row has the id.
                 if (_stmt.step()) {
@@ -314,32 +313,32 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
 
     @Override
     @NonNull
-    public u_2<List<SearchTransferHistory>> loadHistory() {
+    public Single<List<SearchTransferHistory>> loadHistory() {
         // At most 50 rows, highest sortIndex first. Rows with equal sortIndex come with the higher
         // id first.
         final String _sql = "SELECT * FROM SearchTransferHistory order by sortIndex desc, id desc limit 50";
-        return g_2.a(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
                 // Same column lookup and row mapping as findById; keep the readers in step.
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-                final int _cursorIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-                final int _cursorIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-                final int _cursorIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-                final int _cursorIndexOfUniqueIdentifiers = TextNormalizer.getColumnIndex(_stmt, "uniqueIdentifiers");
-                final int _cursorIndexOfOrgPlaceId = TextNormalizer.getColumnIndex(_stmt, "org_placeId");
-                final int _cursorIndexOfOrgPlaceName = TextNormalizer.getColumnIndex(_stmt, "org_placeName");
-                final int _cursorIndexOfOrgAddress = TextNormalizer.getColumnIndex(_stmt, "org_address");
-                final int _cursorIndexOfOrgLocationType = TextNormalizer.getColumnIndex(_stmt, "org_locationType");
-                final int _cursorIndexOfOrgPriority = TextNormalizer.getColumnIndex(_stmt, "org_priority");
-                final int _cursorIndexOfOrgProviderId = TextNormalizer.getColumnIndex(_stmt, "org_providerId");
-                final int _cursorIndexOfDstPlaceId = TextNormalizer.getColumnIndex(_stmt, "dst_placeId");
-                final int _cursorIndexOfDstPlaceName = TextNormalizer.getColumnIndex(_stmt, "dst_placeName");
-                final int _cursorIndexOfDstAddress = TextNormalizer.getColumnIndex(_stmt, "dst_address");
-                final int _cursorIndexOfDstLocationType = TextNormalizer.getColumnIndex(_stmt, "dst_locationType");
-                final int _cursorIndexOfDstPriority = TextNormalizer.getColumnIndex(_stmt, "dst_priority");
-                final int _cursorIndexOfDstProviderId = TextNormalizer.getColumnIndex(_stmt, "dst_providerId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+                final int _cursorIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+                final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+                final int _cursorIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+                final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueIdentifiers");
+                final int _cursorIndexOfOrgPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeId");
+                final int _cursorIndexOfOrgPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeName");
+                final int _cursorIndexOfOrgAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "org_address");
+                final int _cursorIndexOfOrgLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "org_locationType");
+                final int _cursorIndexOfOrgPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "org_priority");
+                final int _cursorIndexOfOrgProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_providerId");
+                final int _cursorIndexOfDstPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeId");
+                final int _cursorIndexOfDstPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeName");
+                final int _cursorIndexOfDstAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_address");
+                final int _cursorIndexOfDstLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_locationType");
+                final int _cursorIndexOfDstPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_priority");
+                final int _cursorIndexOfDstProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_providerId");
                 final List<SearchTransferHistory> _result = new ArrayList<SearchTransferHistory>();
                 // Every row the LIMIT allows becomes one entity; an empty table gives an empty
                 // list, never null.
@@ -442,31 +441,31 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
 
     @Override
     @NonNull
-    public u_2<List<SearchTransferHistory>> loadAllHistory() {
+    public Single<List<SearchTransferHistory>> loadAllHistory() {
         // At most 20 rows, highest id first. Unlike loadHistory, sortIndex plays no part in this
         // order.
         final String _sql = "SELECT * FROM SearchTransferHistory ORDER BY id desc limit 20";
-        return g_2.a(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-                final int _cursorIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-                final int _cursorIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-                final int _cursorIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-                final int _cursorIndexOfUniqueIdentifiers = TextNormalizer.getColumnIndex(_stmt, "uniqueIdentifiers");
-                final int _cursorIndexOfOrgPlaceId = TextNormalizer.getColumnIndex(_stmt, "org_placeId");
-                final int _cursorIndexOfOrgPlaceName = TextNormalizer.getColumnIndex(_stmt, "org_placeName");
-                final int _cursorIndexOfOrgAddress = TextNormalizer.getColumnIndex(_stmt, "org_address");
-                final int _cursorIndexOfOrgLocationType = TextNormalizer.getColumnIndex(_stmt, "org_locationType");
-                final int _cursorIndexOfOrgPriority = TextNormalizer.getColumnIndex(_stmt, "org_priority");
-                final int _cursorIndexOfOrgProviderId = TextNormalizer.getColumnIndex(_stmt, "org_providerId");
-                final int _cursorIndexOfDstPlaceId = TextNormalizer.getColumnIndex(_stmt, "dst_placeId");
-                final int _cursorIndexOfDstPlaceName = TextNormalizer.getColumnIndex(_stmt, "dst_placeName");
-                final int _cursorIndexOfDstAddress = TextNormalizer.getColumnIndex(_stmt, "dst_address");
-                final int _cursorIndexOfDstLocationType = TextNormalizer.getColumnIndex(_stmt, "dst_locationType");
-                final int _cursorIndexOfDstPriority = TextNormalizer.getColumnIndex(_stmt, "dst_priority");
-                final int _cursorIndexOfDstProviderId = TextNormalizer.getColumnIndex(_stmt, "dst_providerId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+                final int _cursorIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+                final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+                final int _cursorIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+                final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueIdentifiers");
+                final int _cursorIndexOfOrgPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeId");
+                final int _cursorIndexOfOrgPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeName");
+                final int _cursorIndexOfOrgAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "org_address");
+                final int _cursorIndexOfOrgLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "org_locationType");
+                final int _cursorIndexOfOrgPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "org_priority");
+                final int _cursorIndexOfOrgProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_providerId");
+                final int _cursorIndexOfDstPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeId");
+                final int _cursorIndexOfDstPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeName");
+                final int _cursorIndexOfDstAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_address");
+                final int _cursorIndexOfDstLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_locationType");
+                final int _cursorIndexOfDstPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_priority");
+                final int _cursorIndexOfDstProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_providerId");
                 final List<SearchTransferHistory> _result = new ArrayList<SearchTransferHistory>();
                 // An empty table gives an empty list; rows keep the id-descending order of the
                 // query.
@@ -571,7 +570,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
      */
     @Override
     public void deleteByQuery(final String query) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory WHERE uniqueIdentifiers = ?";
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
@@ -597,7 +596,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
      */
     @Override
     public void insertHistory(@NonNull final SearchTransferHistory history) {
-        DbUtil.performBlocking(database, false, true, _connection -> {
+        DBUtil.performBlocking(database, false, true, _connection -> {
             this.insertionAdapter.insert(_connection, history);
             return null;
         });
@@ -605,31 +604,31 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
 
     @Override
     @NonNull
-    public u_2<List<SearchTransferHistory>> getLast() {
+    public Single<List<SearchTransferHistory>> getLast() {
         // Only the row with the highest id, returned as a list of zero or one element; an empty
         // table gives an empty list.
         final String _sql = "SELECT * FROM SearchTransferHistory order by id desc limit 1";
-        return g_2.a(database, true, false, _connection -> {
+        return DBUtil.performBlocking(database, true, false, _connection -> {
             final SqlStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = TextNormalizer.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfPickupDate = TextNormalizer.getColumnIndex(_stmt, "pickupDate");
-                final int _cursorIndexOfDropoffDate = TextNormalizer.getColumnIndex(_stmt, "dropoffDate");
-                final int _cursorIndexOfSortIndex = TextNormalizer.getColumnIndex(_stmt, "sortIndex");
-                final int _cursorIndexOfSwitchDropoffLocationValue = TextNormalizer.getColumnIndex(_stmt, "switchDropoffLocationValue");
-                final int _cursorIndexOfUniqueIdentifiers = TextNormalizer.getColumnIndex(_stmt, "uniqueIdentifiers");
-                final int _cursorIndexOfOrgPlaceId = TextNormalizer.getColumnIndex(_stmt, "org_placeId");
-                final int _cursorIndexOfOrgPlaceName = TextNormalizer.getColumnIndex(_stmt, "org_placeName");
-                final int _cursorIndexOfOrgAddress = TextNormalizer.getColumnIndex(_stmt, "org_address");
-                final int _cursorIndexOfOrgLocationType = TextNormalizer.getColumnIndex(_stmt, "org_locationType");
-                final int _cursorIndexOfOrgPriority = TextNormalizer.getColumnIndex(_stmt, "org_priority");
-                final int _cursorIndexOfOrgProviderId = TextNormalizer.getColumnIndex(_stmt, "org_providerId");
-                final int _cursorIndexOfDstPlaceId = TextNormalizer.getColumnIndex(_stmt, "dst_placeId");
-                final int _cursorIndexOfDstPlaceName = TextNormalizer.getColumnIndex(_stmt, "dst_placeName");
-                final int _cursorIndexOfDstAddress = TextNormalizer.getColumnIndex(_stmt, "dst_address");
-                final int _cursorIndexOfDstLocationType = TextNormalizer.getColumnIndex(_stmt, "dst_locationType");
-                final int _cursorIndexOfDstPriority = TextNormalizer.getColumnIndex(_stmt, "dst_priority");
-                final int _cursorIndexOfDstProviderId = TextNormalizer.getColumnIndex(_stmt, "dst_providerId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
+                final int _cursorIndexOfDropoffDate = SQLiteStatementUtil.getColumnIndex(_stmt, "dropoffDate");
+                final int _cursorIndexOfSortIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "sortIndex");
+                final int _cursorIndexOfSwitchDropoffLocationValue = SQLiteStatementUtil.getColumnIndex(_stmt, "switchDropoffLocationValue");
+                final int _cursorIndexOfUniqueIdentifiers = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueIdentifiers");
+                final int _cursorIndexOfOrgPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeId");
+                final int _cursorIndexOfOrgPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "org_placeName");
+                final int _cursorIndexOfOrgAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "org_address");
+                final int _cursorIndexOfOrgLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "org_locationType");
+                final int _cursorIndexOfOrgPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "org_priority");
+                final int _cursorIndexOfOrgProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "org_providerId");
+                final int _cursorIndexOfDstPlaceId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeId");
+                final int _cursorIndexOfDstPlaceName = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_placeName");
+                final int _cursorIndexOfDstAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_address");
+                final int _cursorIndexOfDstLocationType = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_locationType");
+                final int _cursorIndexOfDstPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_priority");
+                final int _cursorIndexOfDstProviderId = SQLiteStatementUtil.getColumnIndex(_stmt, "dst_providerId");
                 final List<SearchTransferHistory> _result = new ArrayList<SearchTransferHistory>();
                 // The loop runs at most once because of LIMIT 1.
                 while (_stmt.step()) {

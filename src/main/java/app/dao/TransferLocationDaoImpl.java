@@ -3,14 +3,14 @@ package app.dao;
 import com.dornenex.model.entity.transfer.TransferLocation;
 
 import database.ExtraItem;
-import database.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
 import dbutil.RoomExecutor;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes TransferLocation rows only; this DAO has no read query.

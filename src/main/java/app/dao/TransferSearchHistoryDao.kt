@@ -1,7 +1,7 @@
 package app.dao
 
 import com.dornenex.model.entity.transfer.SearchTransferHistory
-import io.reactivex.u_2
+import io.reactivex.Single
 
 /**
  * Declares three list reads (getLast, getHistory, getAllHistory), all returning u_2, and deletes
@@ -10,13 +10,13 @@ import io.reactivex.u_2
 interface TransferSearchHistoryDao {
     fun insertHistory(history: SearchTransferHistory)
 
-    fun getLast(): u_2<List<SearchTransferHistory>>
+    fun getLast(): Single<List<SearchTransferHistory>>
 
-    fun getHistory(): u_2<List<SearchTransferHistory>>
+    fun getHistory(): Single<List<SearchTransferHistory>>
 
-    fun getAllHistory(): u_2<List<SearchTransferHistory>>
+    fun getAllHistory(): Single<List<SearchTransferHistory>>
 
-    fun findById(id: Int): u_2<SearchTransferHistory>
+    fun findById(id: Int): Single<SearchTransferHistory>
 
     fun deleteByQuery(query: String)
 

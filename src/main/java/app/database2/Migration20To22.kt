@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 20 to 22:
@@ -9,12 +9,12 @@ import o7.c_2
  * - Adds new column iconUrl in the CarLocation table
  * - Adds new columns dst_iconUrl and org_iconUrl in the SearchPriviRa table
  */
-class Migration20To22 : b_2(20, 22) {
+class Migration20To22 : Migration(20, 22) {
     /**
      * SQLite needs a non-null default to add a NOT NULL column to a table that has rows, so
      * existing rows get an empty string.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
         database.M("ALTER TABLE 'CarLocation' ADD COLUMN 'iconUrl' TEXT NOT NULL DEFAULT ''")
         // There is no default here, so existing rows hold NULL in dst_iconUrl.

@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 20 to 23:
@@ -9,11 +9,11 @@ import o7.c_2
  * - Adds new column iconUrl in the CarLocation table
  * - Adds new columns dst_iconUrl and org_iconUrl in the SearchPriviRa table
  */
-class Migration20To23 : b_2(20, 23) {
+class Migration20To23 : Migration(20, 23) {
     /**
      * Same statements as Migration20To22, but the end version is 23.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         // Existing rows get an empty string, since a NOT NULL column needs a default when it is
         // added.
         database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")

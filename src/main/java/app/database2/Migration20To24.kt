@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 20 to 24:
@@ -9,12 +9,12 @@ import o7.c_2
  * - Adds new table CarLocationItem
  * - Adds new table SearchPriviRaItem
  */
-class Migration20To24 : b_2(20, 24) {
+class Migration20To24 : Migration(20, 24) {
     /**
      * Car data goes into the new CarLocationItem and SearchPriviRaItem tables, and CarLocation
      * and SearchPriviRa are left unaltered.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
         // CarLocationItem is keyed by slug. IF NOT EXISTS makes this a no-op when the table
         // exists, and an existing table keeps its columns.

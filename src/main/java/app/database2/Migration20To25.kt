@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 20 to 25:
@@ -11,12 +11,12 @@ import o7.c_2
  * - Adds new table SearchTransferHistory
  * - Adds new table TransferLocation
  */
-class Migration20To25 : b_2(20, 25) {
+class Migration20To25 : Migration(20, 25) {
     /**
      * SearchBusHistory must not already have uniqueIdentifiers. ADD COLUMN has no IF NOT EXISTS
      * guard, so a duplicate column raises an error.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
         // CarLocationItem is keyed by slug, so a second row with the same slug conflicts instead
         // of adding a duplicate.

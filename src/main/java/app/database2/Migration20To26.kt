@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 20 to 26:
@@ -13,12 +13,12 @@ import o7.c_2
  * - Adds new column multiFlight in the SearchHistory table
  * - Adds new table SearchedMultiAirport
  */
-class Migration20To26 : b_2(20, 26) {
+class Migration20To26 : Migration(20, 26) {
     /**
      * Runs the 20-to-25 steps followed by the 25-to-26 steps in one pass. The ALTER statements
      * require SearchBusHistory and SearchHistory to exist and to lack the added column.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         // This is unguarded, unlike the CREATE statements, so it errors if the column already
         // exists.
         database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")

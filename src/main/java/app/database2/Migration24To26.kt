@@ -1,7 +1,7 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 24 to 26:
@@ -10,12 +10,12 @@ import o7.c_2
  * - Adds new table SearchTransferHistory
  * - Adds new table TransferLocation
  */
-class Migration24To26 : b_2(24, 26) {
+class Migration24To26 : Migration(24, 26) {
     /**
      * Creates only the multi-flight and transfer schema. The car tables and
      * SearchBusHistory.uniqueIdentifiers are not touched here.
      */
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         // SearchHistory must exist and must not already have multiFlight. Existing rows read 0.
         database.M("ALTER TABLE 'SearchHistory' ADD COLUMN 'multiFlight' INTEGER DEFAULT 0")
         // Keyed by id. city_name and airport_name are required.

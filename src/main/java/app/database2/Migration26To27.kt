@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration26To27 : b_2(26, 27) {
-    override fun b(database: c_2) {
+class Migration26To27 : Migration(26, 27) {
+    override fun b(database: SupportSQLiteDatabase) {
         // The composite key (requestid, api) holds one cached json per request and api. json may
         // be null.
         database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")

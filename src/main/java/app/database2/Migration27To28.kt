@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration27To28 : b_2(27, 28) {
-    override fun b(database: c_2) {
+class Migration27To28 : Migration(27, 28) {
+    override fun b(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes this a no-op where Migration26To27 already created the table.
         database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
         // hotel_id is the key, so each hotel has one row.

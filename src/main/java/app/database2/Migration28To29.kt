@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration28To29 : b_2(28, 29) {
-    override fun b(database: c_2) {
+class Migration28To29 : Migration(28, 29) {
+    override fun b(database: SupportSQLiteDatabase) {
         // This is repeated with a guard and does nothing if the table already exists.
         database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
 

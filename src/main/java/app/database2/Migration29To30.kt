@@ -1,14 +1,14 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds nullable latitude and longitude text columns to four tables. Every existing row gets NULL,
  * so readers must handle missing coordinates.
  */
-class Migration29To30 : b_2(29, 30) {
-    override fun b(database: c_2) {
+class Migration29To30 : Migration(29, 30) {
+    override fun b(database: SupportSQLiteDatabase) {
         database.M(
             "ALTER TABLE `SearchedAirport` ADD COLUMN `latitude` TEXT DEFAULT NULL"
         )

@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration30To31 : b_2(30, 31) {
-    override fun b(database: c_2) {
+class Migration30To31 : Migration(30, 31) {
+    override fun b(database: SupportSQLiteDatabase) {
         database.M(
             "CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))"
         )

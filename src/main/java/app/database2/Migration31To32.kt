@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration31To32 : b_2(31, 32) {
-    override fun b(database: c_2) {
+class Migration31To32 : Migration(31, 32) {
+    override fun b(database: SupportSQLiteDatabase) {
         // These repeat the previous step's creates. IF NOT EXISTS leaves existing tables
         // untouched.
         database.M(

@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration32To33 : b_2(32, 33) {
-    override fun b(database: c_2) {
+class Migration32To33 : Migration(32, 33) {
+    override fun b(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes these repeated creates do nothing wherever the tables already exist.
         database.M(
             "CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))"

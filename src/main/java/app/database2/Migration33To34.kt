@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration33To34 : b_2(33, 34) {
-    override fun b(database: c_2) {
+class Migration33To34 : Migration(33, 34) {
+    override fun b(database: SupportSQLiteDatabase) {
         // Existing favorites start with isSync 0. NOT NULL needs this default for rows already
         // present.
         database.M("ALTER TABLE FavoriteFlights ADD COLUMN isSync INTEGER NOT NULL DEFAULT 0")

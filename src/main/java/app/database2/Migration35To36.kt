@@ -1,15 +1,15 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Each of the four tables is rebuilt the same way: create a _temp copy with the full column list,
  * copy every row, drop the original, then rename the copy. SQLite's ALTER TABLE cannot change an
  * existing column's type or constraints, so the definition is replaced wholesale.
  */
-class Migration35To36 : b_2(35, 36) {
-    override fun b(database: c_2) {
+class Migration35To36 : Migration(35, 36) {
+    override fun b(database: SupportSQLiteDatabase) {
         // SearchedAirport tablosu için migration
         database.M(
             """

@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration36To37 : b_2(36, 37) {
-    override fun b(database: c_2) {
+class Migration36To37 : Migration(36, 37) {
+    override fun b(database: SupportSQLiteDatabase) {
         // These are the same five calls as in the neighbouring migrations. One upgrade path runs
         // all of them, so existing columns must be tolerated.
         ColumnMigrator.addColumnIfMissing(database, "SearchedBusStation", "location", "TEXT")

@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration37To38 : b_2(37, 38) {
-    override fun b(database: c_2) {
+class Migration37To38 : Migration(37, 38) {
+    override fun b(database: SupportSQLiteDatabase) {
         // This repeats the previous step's calls. It is only safe because a column that is already
         // present must be skipped rather than added twice.
         ColumnMigrator.addColumnIfMissing(database, "SearchedBusStation", "location", "TEXT")

@@ -1,15 +1,15 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration5To6 : b_2(5, 6) {
+class Migration5To6 : Migration(5, 6) {
 
     /**
      * IF NOT EXISTS makes this create harmless if the table is already there. AUTOINCREMENT keeps
      * deleted ids from being reused.
      */
-    private fun createPassportTable(database: c_2) {
+    private fun createPassportTable(database: SupportSQLiteDatabase) {
         database.M(
             """
             CREATE TABLE IF NOT EXISTS `PassportEntity` (
@@ -27,7 +27,7 @@ class Migration5To6 : b_2(5, 6) {
      * airlineLogo is the only column that may be NULL. Every other field must be supplied on
      * insert.
      */
-    private fun createLoyaltyCardTable(database: c_2) {
+    private fun createLoyaltyCardTable(database: SupportSQLiteDatabase) {
         database.M(
             """
             CREATE TABLE IF NOT EXISTS `LoyaltyCardEntity` (
@@ -41,7 +41,7 @@ class Migration5To6 : b_2(5, 6) {
             """
         )
     }
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         // Neither table references the other, so creation order does not matter.
         createPassportTable(database)
         createLoyaltyCardTable(database)

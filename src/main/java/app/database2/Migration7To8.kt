@@ -1,10 +1,10 @@
 package app.database2
 
-import i7.b_2
-import o7.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration7To8 : b_2(7, 8) {
-    private fun createSearchedBusStationTable(database: c_2) {
+class Migration7To8 : Migration(7, 8) {
+    private fun createSearchedBusStationTable(database: SupportSQLiteDatabase) {
         // code is the primary key, so inserting a station with an existing code conflicts instead
         // of adding a second row.
         database.M(
@@ -30,7 +30,7 @@ class Migration7To8 : b_2(7, 8) {
      * required. score is REAL here but TEXT in SearchedBusStation, and region_id is TEXT here but
      * INTEGER there. Code that copies a station into history must convert these values.
      */
-    private fun createSearchBusHistoryTable(database: c_2) {
+    private fun createSearchBusHistoryTable(database: SupportSQLiteDatabase) {
         database.M(
             """
             CREATE TABLE IF NOT EXISTS `SearchBusHistory` (
@@ -68,7 +68,7 @@ class Migration7To8 : b_2(7, 8) {
         )
     }
 
-    override fun b(database: c_2) {
+    override fun b(database: SupportSQLiteDatabase) {
         // Neither table references the other, so the order of these two creates does not matter.
         createSearchedBusStationTable(database)
         createSearchBusHistoryTable(database)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.features.user.account.AccountFragment;
  * Base binding for the account screen. A subclass supplies every view through the constructor and
  * implements the variable setter.
  */
-public abstract class AccountFragmentBinding extends p {
+public abstract class AccountFragmentBinding extends ViewDataBinding {
 
 	@NonNull
 	public final NestedScrollView scrollView;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
  * Holds the views of a footer layout. All ten references are final and set once in the
  * constructor, so none can be replaced after binding.
  */
-public abstract class ActionFooterBinding extends p {
+public abstract class ActionFooterBinding extends ViewDataBinding {
   public final EnBtn actionButton;
 
   public final AppCompatImageButton backButton;
@@ -67,7 +67,7 @@ public abstract class ActionFooterBinding extends p {
    */
   public static ActionFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class ActionFooterBinding extends p {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast, so the layout id must name a layout whose binding extends
     // ActionFooterBinding.
-    return (ActionFooterBinding) p.H(inflater, 2131559027, root, attachToRoot, component);
+    return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, 2131559027, root, attachToRoot, component);
   }
 }

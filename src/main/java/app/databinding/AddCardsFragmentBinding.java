@@ -28,8 +28,8 @@ import com.pelrilio.android.dornenex.features.cards.AddCardsFragment;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
-import v5.CompoundButtonBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-card form to the AddCardViewModel LiveData fields, and writes edits back through
@@ -85,7 +85,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         public void onChange() {
             // Reads the holder input text and stores it in holderName. The model is read at event
             // time, so after setCardModel the writes go to the new model.
-            String cardHolderInputText = TextBindingAdapter.getTextString(AddCardsFragmentBinding.this.cardHolderInput);
+            String cardHolderInputText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.cardHolderInput);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
                 MutableLiveData<String> cardModelHolderName = cardModel.getHolderName();
@@ -100,7 +100,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         public void onChange() {
             // Mirrors the month label text into selectedMonth. Nothing happens while no model is
             // set.
-            String monthLabelText = TextBindingAdapter.getTextString(AddCardsFragmentBinding.this.monthLabel);
+            String monthLabelText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.monthLabel);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
                 MutableLiveData<String> cardModelSelectedMonth = cardModel.getSelectedMonth();
@@ -114,7 +114,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         @Override
         public void onChange() {
             // Writes the cvv input text into the model's cvv LiveData.
-            String cvvInputText = TextBindingAdapter.getTextString(AddCardsFragmentBinding.this.cvvInput);
+            String cvvInputText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.cvvInput);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
                 MutableLiveData<String> cardModelCvv = cardModel.getCvv();
@@ -128,7 +128,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         @Override
         public void onChange() {
             // Writes the expiry input text into the model's expiry LiveData.
-            String expiryInputText = TextBindingAdapter.getTextString(AddCardsFragmentBinding.this.expiryInput);
+            String expiryInputText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.expiryInput);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
                 MutableLiveData<String> cardModelExpiry = cardModel.getExpiry();
@@ -143,7 +143,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         public void onChange() {
             // Mirrors the year label text into selectedYear. Nothing happens while no model is
             // set.
-            String yearLabelText = TextBindingAdapter.getTextString(AddCardsFragmentBinding.this.yearLabel);
+            String yearLabelText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.yearLabel);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
                 MutableLiveData<String> cardModelSelectedYear = cardModel.getSelectedYear();
@@ -592,21 +592,21 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         // constructor. A model swap does not re-attach them.
         if ((dirtyFlags & 0x1000L) != 0) {
             CompoundButtonBindingAdapter.setCheckedChangedListener(this.saveCheckBox, null, checkBoxListener);
-            TextBindingAdapter.setTextWatcher(this.cardHolderInput, null, null, null, thirdFieldListener);
-            TextBindingAdapter.setTextWatcher(this.monthLabel, null, null, null, monthLabelListener);
-            TextBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, secondFieldListener);
-            TextBindingAdapter.setTextWatcher(this.expiryInput, null, null, null, expiryInputListener);
-            TextBindingAdapter.setTextWatcher(this.yearLabel, null, null, null, yearLabelListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardHolderInput, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.monthLabel, null, null, null, monthLabelListener);
+            TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.expiryInput, null, null, null, expiryInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.yearLabel, null, null, null, yearLabelListener);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // A false value also covers a missing model or LiveData.
             this.cardHolderInput.setEnabled(cardModelHolderNameEnabledValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextBindingAdapter.setText(this.cardHolderInput, cardModelHolderNameValue);
+            TextViewBindingAdapter.setText(this.cardHolderInput, cardModelHolderNameValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextBindingAdapter.setText(this.monthLabel, cardModelSelectedMonthValue);
+            TextViewBindingAdapter.setText(this.monthLabel, cardModelSelectedMonthValue);
         }
         // cvvVisible shows or hides the cvv input, the scheme icon and the cvv layout together.
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -615,19 +615,19 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             ViewBindings.setVisibleOrGone(this.cvvLayout, cardModelCvvVisibleValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.cvvInput, cardModelCvvValue);
+            TextViewBindingAdapter.setText(this.cvvInput, cardModelCvvValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextBindingAdapter.setText(this.expiryInput, cardModelExpiryValue);
+            TextViewBindingAdapter.setText(this.expiryInput, cardModelExpiryValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // The title shows only when errorHint is non-null. An empty string still makes it
             // visible.
-            TextBindingAdapter.setText(this.titleText, cardModelErrorHintValue);
+            TextViewBindingAdapter.setText(this.titleText, cardModelErrorHintValue);
             ViewBindings.setVisibleOrGone(this.titleText, cardModelErrorHintValueNotNull);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextBindingAdapter.setText(this.yearLabel, cardModelSelectedYearValue);
+            TextViewBindingAdapter.setText(this.yearLabel, cardModelSelectedYearValue);
         }
     }
 

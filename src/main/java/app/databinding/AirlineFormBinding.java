@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.binding.listeners.ActionClickAdapter;
-import app.binding.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.loyalty.card.MileCardFormViewModel;
 import com.dornenex.model.entity.flights.Airlines;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,16 +30,16 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootView;
     private final View.OnClickListener mCallback;
-    private final j60.a_2 mCallback2;
+    private final kotlin.jvm.functions.Function0 mCallback2;
     // Writes the edited card number back into the view model
     private InverseBindingListener mTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // If the form model or its card-number holder is null, the typed text is dropped.
-            String textValue = TextBindingAdapter.getTextString(AirlineFormBinding.this.cardNumberInput);
+            String textValue = TextViewBindingAdapter.getTextString(AirlineFormBinding.this.cardNumberInput);
             MileCardFormViewModel formModel = AirlineFormBinding.this.mFormModel;
             if (formModel != null) {
-                androidx.lifecycle.e0_2<String> cardNumber = formModel.getCardNumber();
+                androidx.lifecycle.MutableLiveData<String> cardNumber = formModel.getCardNumber();
                 if (cardNumber != null) {
                     cardNumber.q(textValue);
                 }
@@ -94,15 +94,15 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onAirlineChanged((androidx.lifecycle.e0_2)object, fieldId);
+                return this.onAirlineChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1:
-                return this.onSearchTextChanged((androidx.lifecycle.e0_2)object, fieldId);
+                return this.onSearchTextChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onAirlineChanged(androidx.lifecycle.e0_2<Airlines> selectedAirline, int fieldId) {
+    private boolean onAirlineChanged(androidx.lifecycle.MutableLiveData<Airlines> selectedAirline, int fieldId) {
         // Only field id 0 marks a change; any other id reports false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,7 +113,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         return false;
     }
 
-    private boolean onSearchTextChanged(androidx.lifecycle.e0_2<String> CardNumber, int fieldId) {
+    private boolean onSearchTextChanged(androidx.lifecycle.MutableLiveData<String> CardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -136,7 +136,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
     }
 
     @Override
-    public final u50.j0_2 onAction(int _internalCallbackViewId) {
+    public final kotlin.Unit onAction(int _internalCallbackViewId) {
         MileCardFormViewModel formModel = this.mFormModel;
         if (formModel != null) {
             formModel.submit();
@@ -181,7 +181,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         // drives the card-number text.
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 13L) != 0L) {
-                androidx.lifecycle.b0_2 selectedAirline = null;
+                androidx.lifecycle.LiveData selectedAirline = null;
                 if (formModel != null) {
                     selectedAirline = formModel.getSelectedAirline();
                 }
@@ -202,7 +202,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.b0_2 type = null;
+                androidx.lifecycle.LiveData type = null;
                 if (formModel != null) {
                     type = formModel.getCardNumber();
                 }
@@ -218,16 +218,16 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         // click are attached once per full rebind.
         if ((dirtyFlags & 8L) != 0L) {
             this.submitButton.setEnBtnClick(this.mCallback2);
-            TextBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, this.mTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, this.mTextWatcher);
             ThrottledClickListener.setThrottledClickListener(this.airlineInput, this.mCallback);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapter.setText(this.cardNumberInput, cardNumberLd);
+            TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberLd);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.airlineInput, cardNumber);
+            TextViewBindingAdapter.setText(this.airlineInput, cardNumber);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class AirlineItemBinding implements v7.a_2 {
+public final class AirlineItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
     public final AppCompatImageView iconView;
@@ -39,11 +39,11 @@ public final class AirlineItemBinding implements v7.a_2 {
     public static AirlineItemBinding bind(View rootView) {
         // id always holds the view being looked up, so the exception names the first missing view.
         int id = R.id.iconView;
-        AppCompatImageView iconView = (AppCompatImageView) v7.b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
         if (iconView != null) {
             id = R.id.titleView;
-            AppCompatTextView titleView = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
             if (titleView != null) {
                 // rootView must be a ConstraintLayout, or this cast throws.

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ActionClickAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Bits: 0x1 selectedAirline LiveData fired, 0x2 cardNumber LiveData fired, 0x4 presenter replaced,
@@ -28,14 +28,14 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   // listeners
-  private final j60.a_2 mAction2;
+  private final kotlin.jvm.functions.Function0 mAction2;
   private final View.OnClickListener mCallback1;
   // Inverse Binding Event Handlers
   private androidx.databinding.InverseBindingListener textAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of presenter.cardNumber.getValue()
-      java.lang.String textsetValue = app.binding.adapters.TextBindingAdapter.getText(cardNumber);
+      java.lang.String textsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumber);
       // presenter.cardNumber != null
       boolean presenterCardNumberJavaLangObjectNull = false;
       // presenter
@@ -83,7 +83,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
     setRootTag(root);
     // listeners
     mAction2 = new app.callback.ActionClickAdapter(this, 2);
-    mCallback1 = new app.callback.ClickHandler(this, 1);
+    mCallback1 = new callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -216,21 +216,21 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
       this.buttonConfirm.setEnBtnClick(mAction2);
       // The watcher and both click handlers are attached once, on a full rebind. They read
       // mPresenter when they fire, so a presenter swap needs no reattach.
-      app.binding.adapters.TextBindingAdapter.setTextWatcher(this.cardNumber, null, null, null, textAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumber, null, null, null, textAttrChanged);
       app.binding.click.ThrottledClickListener.setThrottledClickListener(this.inputAirlines, mCallback1);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      app.binding.adapters.TextBindingAdapter.setText(this.cardNumber, presenterCardNumberGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumber, presenterCardNumberGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      app.binding.adapters.TextBindingAdapter.setText(this.inputAirlines, presenterSelectedAirlineGetValueNameAlias);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputAirlines, presenterSelectedAirlineGetValueNameAlias);
     }
   }
   // callback impls
   @Override
-  public final u50.j0_2 onAction(int sourceId) {
+  public final kotlin.Unit onAction(int sourceId) {
     app.passenger.details.LoyaltyCardViewModel presenter = mPresenter;
     if (presenter != null) {
       presenter.confirm();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.search3.DateDisplayModel;
 import app.search3.DepartureAirportWrapper;
@@ -151,7 +151,7 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 java.lang.Integer localfields_selectedIndex = this.selectedIndex;
@@ -372,17 +372,17 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
             ThrottledClickListener.setOnClick(this.firstAirportCard, this.firstClickListener);
         }
         if ((dirtyFlags & 0x50) != 0) {
-            TextBindingAdapter.setText(this.secondAirportCodeText, departureCodeText);
-            TextBindingAdapter.setText(this.secondAirportNameText, departureNameText);
+            TextViewBindingAdapter.setText(this.secondAirportCodeText, departureCodeText);
+            TextViewBindingAdapter.setText(this.secondAirportNameText, departureNameText);
         }
         if ((dirtyFlags & 0x42) != 0) {
-            TextBindingAdapter.setText(this.firstAirportNameText, originNameText);
-            TextBindingAdapter.setText(this.firstAirportCodeText, originCodeText);
+            TextViewBindingAdapter.setText(this.firstAirportNameText, originNameText);
+            TextViewBindingAdapter.setText(this.firstAirportCodeText, originCodeText);
         }
         if ((dirtyFlags & 0x48) != 0) {
             // The subtitle shows getDisplayDate and the title shows getFormattedDate.
-            TextBindingAdapter.setText(this.subtitleView, dateDisplayModelDisplayDate);
-            TextBindingAdapter.setText(this.titleView, dateDisplayModelFormattedDate);
+            TextViewBindingAdapter.setText(this.subtitleView, dateDisplayModelDisplayDate);
+            TextViewBindingAdapter.setText(this.titleView, dateDisplayModelFormattedDate);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 public class AppBarViewPagerBinding extends TabbedHomeBinding {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class AppBarViewPagerBinding extends TabbedHomeBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AppBarViewPagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AppBarViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, p.L(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AppBarViewPagerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor. Slot 6 (ViewPager) comes before slot 5 (TabLayout),
         // and each cast must match the view at that slot.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1]

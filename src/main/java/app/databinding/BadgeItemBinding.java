@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.ViewBindings;
 
-import v5.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an image resource id and a text. Each view is rebound only when its own variable or a full
@@ -134,7 +134,7 @@ public class BadgeItemBinding extends ValueItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        f_2.h(this.mboundView2, stringValue);
+        TextViewBindingAdapter.setText(this.mboundView2, stringValue);
     }
   }
 }

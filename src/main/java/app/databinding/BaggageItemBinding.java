@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
-import handler.ClickHandler;
+import callback.ClickHandler;
 
 import com.pelrilio.android.dornenex.features.checkout.BaggageChoicesFragment;
 import com.pelrilio.android.dornenex.features.checkout.BaggageInfoWrapper;
@@ -167,8 +167,8 @@ public class BaggageItemBinding extends BaggageInfoBinding implements ClickHandl
             // The checked state comes from isCarryOn, while enabled comes from isChecked.
             this.checkedView.setChecked(baggageInfoCarryOn);
             this.checkedView.setEnabled(baggageInfoChecked);
-            TextBindingAdapter.setText(this.checkedView, baggageInfoLabel);
-            TextBindingAdapter.setText(this.textView, baggageInfoPrice);
+            TextViewBindingAdapter.setText(this.checkedView, baggageInfoLabel);
+            TextViewBindingAdapter.setText(this.textView, baggageInfoPrice);
         }
     }
 }

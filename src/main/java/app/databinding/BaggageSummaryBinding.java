@@ -159,9 +159,9 @@ public class BaggageSummaryBinding extends BaggageBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.pelrilio.android.dornenex.ui.util.ViewExtensionsKt.setStartIconRes(this.titleText, summaryBaggageIcon);
-            v5.f_2.h(this.titleText, summaryDescription);
-            v5.f_2.h(this.subtitleText, summaryWeightDescription);
-            v5.f_2.h(this.valueText, summaryPriceDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, summaryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, summaryWeightDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, summaryPriceDescription);
             this.icon.setVisibility(summaryIsFreeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

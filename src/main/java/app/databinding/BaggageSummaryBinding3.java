@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 
 import com.dornenex.model.BaggageSummary;
@@ -140,8 +140,8 @@ public class BaggageSummaryBinding3 extends BaggageSummaryBinding2 {
             ThrottledClickListener.setThrottledClickListener(this.rootLayout, clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.labelText, summaryWeightDescription);
-            TextBindingAdapter.setText(this.valueText, summaryPriceDescription);
+            TextViewBindingAdapter.setText(this.labelText, summaryWeightDescription);
+            TextViewBindingAdapter.setText(this.valueText, summaryPriceDescription);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.PriceAlertWrapper;
 import com.google.android.material.card.MaterialCardView;
@@ -213,17 +213,17 @@ public class BradaRoItemBinding2 extends BradaRoItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewBindings.setImageResourceId(this.iconAction, itemActionIconRes);
-            TextBindingAdapter.setText(this.subtitleText, itemSubtitleText);
-            TextBindingAdapter.setText(this.priceText, itemPriceText);
-            TextBindingAdapter.setText(this.dateText, itemDateText);
-            TextBindingAdapter.setText(this.routeText, itemRouteText);
-            TextBindingAdapter.setText(this.statusText, itemStatusText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
+            TextViewBindingAdapter.setText(this.priceText, itemPriceText);
+            TextViewBindingAdapter.setText(this.dateText, itemDateText);
+            TextViewBindingAdapter.setText(this.routeText, itemRouteText);
+            TextViewBindingAdapter.setText(this.statusText, itemStatusText);
             // The status icon is applied to the same view after its text.
             ViewBindings.setLeftIconRes(this.statusText, itemStatusIconRes);
-            TextBindingAdapter.setText(this.detailText, itemDetailText);
+            TextViewBindingAdapter.setText(this.detailText, itemDetailText);
             ViewBindings.setVisibleOrGone(this.noteText, itemNoteVisible);
-            TextBindingAdapter.setText(this.noteText, itemNoteText);
-            TextBindingAdapter.setText(this.amountText, itemAmountText);
+            TextViewBindingAdapter.setText(this.noteText, itemNoteText);
+            TextViewBindingAdapter.setText(this.amountText, itemAmountText);
             // View.setAlpha exists only from API 11. On older builds the row keeps its previous
             // opacity.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -169,11 +169,11 @@ public class BradaRoItemBindingImpl extends CardTextBinding3 {
     }
     // Texts and colors are set on every pass that matches 0x3, even when unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-        v5.f_2.h(this.subtitleView, viewModelDateText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDateText);
         this.subtitleView.setTextColor(viewModelAmountColor);
         this.firstButton.setVisibility(viewModelRefundStatusNoteEmptyViewGONEViewVISIBLE);
-        v5.f_2.h(this.firstButton, viewModelRefundStatusNote);
-        v5.f_2.h(this.secondButton, viewModelAmountSpannable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelRefundStatusNote);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelAmountSpannable);
         this.secondButton.setTextColor(viewModelTextColor);
     }
   }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ActionClickAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment;
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchViewModel;
 
@@ -41,7 +41,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
   // listeners
   private final View.OnClickListener mCallback3;
   private final View.OnClickListener mCallback4;
-  private final j60.a_2 mAction5;
+  private final kotlin.jvm.functions.Function0 mAction5;
   private final View.OnClickListener mCallback1;
   private final View.OnClickListener mCallback2;
 
@@ -94,11 +94,11 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     this.iconClass.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new app.callback.ClickHandler(this, 3);
-    mCallback4 = new app.callback.ClickHandler(this, 4);
+    mCallback3 = new callback.ClickHandler(this, 3);
+    mCallback4 = new callback.ClickHandler(this, 4);
     mAction5 = new app.callback.ActionClickAdapter(this, 5);
-    mCallback1 = new app.callback.ClickHandler(this, 1);
-    mCallback2 = new app.callback.ClickHandler(this, 2);
+    mCallback1 = new callback.ClickHandler(this, 1);
+    mCallback2 = new callback.ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -341,12 +341,12 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
       this.dateSelectorView.setDayOfMonth(searchFormDayOfMonth);
       this.dateSelectorView.setDisplayDate(searchFormDisplayDate);
       this.dateSelectorView.setFormattedDate(searchFormFormattedDate);
-      app.binding.adapters.TextBindingAdapter.setText(this.destinationStationText, searchFormDestinationStationLabel);
-      app.binding.adapters.TextBindingAdapter.setText(this.destinationNameText, searchFormDestinationName);
-      app.binding.adapters.TextBindingAdapter.setText(this.originHintText, originHint);
-      app.binding.adapters.TextBindingAdapter.setText(this.originStationText, searchFormOriginStationLabel);
-      app.binding.adapters.TextBindingAdapter.setText(this.originNameText, searchFormOriginName);
-      app.binding.adapters.TextBindingAdapter.setText(this.destinationHintText, destinationHint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationStationText, searchFormDestinationStationLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationNameText, searchFormDestinationName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originHintText, originHint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originStationText, searchFormOriginStationLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originNameText, searchFormOriginName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationHintText, destinationHint);
     }
     // Runs the included binding on every pass, whatever bits are set here, so its own pending
     // changes are applied.
@@ -354,7 +354,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
   }
   // callback impls
   @Override
-  public final u50.j0_2 onAction(int sourceId) {
+  public final kotlin.Unit onAction(int sourceId) {
     BusEditSearchDialogFragment dialogFragment = mDialogFragment;
     if (dialogFragment != null) {
       dialogFragment.notifySearchSelected();

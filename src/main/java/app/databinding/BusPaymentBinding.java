@@ -18,9 +18,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bus.BusPaymentViewModel;
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 import com.dornenex.model.entity.bus.search.BusStorageCard;
@@ -94,7 +94,7 @@ public class BusPaymentBinding extends InputFormBinding implements ClickHandler.
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(inputText);
+            String textString = TextViewBindingAdapter.getTextString(inputText);
             BusPaymentViewModel viewModel = routeInput;
             // If the view model or its card number LiveData is null, the edit is dropped rather
             // than kept for later.
@@ -344,7 +344,7 @@ public class BusPaymentBinding extends InputFormBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         BusPaymentViewModel viewModel = routeInput;
         if (viewModel != null) {
             viewModel.loadStoredCards();
@@ -493,7 +493,7 @@ public class BusPaymentBinding extends InputFormBinding implements ClickHandler.
             ThrottledClickListener.setClickListener(this.submitButton, this.clickListener);
             // textListener carries edits back to cardNumber, while setText under 0xc02 pushes
             // values the other way.
-            TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.textListener);
             ViewBindings.setAnimateLayoutChanges(this.installmentContainer, true);
             this.savedCardsItem.setSelectable(Boolean.TRUE);
         }
@@ -508,7 +508,7 @@ public class BusPaymentBinding extends InputFormBinding implements ClickHandler.
             ViewBindings.setVisibleOrInvisible(this.errorText, warningVisible);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindingAdapter.setText(this.inputText, cardNumber);
+            TextViewBindingAdapter.setText(this.inputText, cardNumber);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             ViewBindings.setErrorText(this.inputLayout, cardNumberError);
@@ -526,7 +526,7 @@ public class BusPaymentBinding extends InputFormBinding implements ClickHandler.
             ViewBindings.setVisibleOrGone(this.agreementContainer, installmentAvailable);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextBindingAdapter.setText(this.errorText, warningText);
+            TextViewBindingAdapter.setText(this.errorText, warningText);
         }
         // Contained bindings run after the values above were pushed into them, so they bind the
         // new inputs in this same pass.

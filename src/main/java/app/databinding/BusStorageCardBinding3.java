@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.utils.BindingAdapters;
 import k.DrawableLoader;
 import v5.DrawableBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BusStorageCard and a visible flag. Bit 0x1 marks the card, 0x2 marks visible, and 0x4 is
@@ -155,8 +155,8 @@ public class BusStorageCardBinding3 extends BusStorageCardBinding2 {
             BindingAdapters.setViewSelected(this.container, cardSelected);
             BindingAdapters.setVisibleOrGone(this.animation, cardSelected);
             BindingAdapters.loadRoundedImage(this.iconView, cardCardCardTypeImage);
-            TextBindingAdapter.setText(this.titleView, cardName);
-            TextBindingAdapter.setText(this.subtitleView, cardCardNumber);
+            TextViewBindingAdapter.setText(this.titleView, cardName);
+            TextViewBindingAdapter.setText(this.subtitleView, cardCardNumber);
             BindingAdapters.loadRoundedImage(this.badgeIcon, cardCardBrandImage);
         }
     }

@@ -66,7 +66,7 @@ public class BusThankyouFragmentBinding extends BusThankyouBinding implements Ac
         sViewsWithIds.put(R.id.ratingComplete, 29);
     }
     private final CoordinatorLayout rootLayout9;
-    private final j60.a_2 enBtnClickListener;
+    private final kotlin.jvm.functions.Function0 enBtnClickListener;
 
     public BusThankyouFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
@@ -150,7 +150,7 @@ public class BusThankyouFragmentBinding extends BusThankyouBinding implements Ac
     }
 
     @Override
-    public final u50.j0_2 onClick(int sourceId) {
+    public final kotlin.Unit onClick(int sourceId) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         BusThankyouActivity activity = mActivity;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.pelrilio.android.dornenex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data expressions. It only looks up the two buttons under a

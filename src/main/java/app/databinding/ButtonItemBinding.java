@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
  * Every child is checked up front. A null lookup makes bind throw instead of returning a partly
  * filled binding.
  */
-public final class ButtonItemBinding implements v7.a_2 {
+public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
     public final EnBtn button;
@@ -32,13 +32,13 @@ public final class ButtonItemBinding implements v7.a_2 {
         int id;
         MISSING_ID: {
             id = 2131362260;
-            EnBtn button = (EnBtn) v7.b_2.a(view, id);
+            EnBtn button = (EnBtn) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = 2131363901;
-                AppCompatImageView icon = (AppCompatImageView) v7.b_2.a(view, id);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = 2131365574;
-                    AppCompatTextView text = (AppCompatTextView) v7.b_2.a(view, id);
+                    AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (text != null) {
                         // The cast requires the given view to be a ConstraintLayout; any other
                         // root type throws ClassCastException.

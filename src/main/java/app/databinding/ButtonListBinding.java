@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Holds the views of one layout. bind fails fast if any required child is absent.
  */
-public final class ButtonListBinding implements v7.a_2 {
+public final class ButtonListBinding implements androidx.viewbinding.ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
     public final androidx.appcompat.widget.AppCompatButton button;
@@ -52,25 +52,25 @@ public final class ButtonListBinding implements v7.a_2 {
         // Lookups run in field order, and the first null result breaks out to the error path.
         missingId: {
             id = 2131362210;
-            androidx.appcompat.widget.AppCompatButton button = (androidx.appcompat.widget.AppCompatButton) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatButton button = (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131363867;
-            androidx.appcompat.widget.AppCompatImageView image = (androidx.appcompat.widget.AppCompatImageView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView image = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131364859;
-            androidx.recyclerview.widget.RecyclerView listFirst = (androidx.recyclerview.widget.RecyclerView) v7.b_2.a(rootView, id);
+            androidx.recyclerview.widget.RecyclerView listFirst = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listFirst == null) {
                 break missingId;
             }
 
             id = 2131364863;
-            androidx.recyclerview.widget.RecyclerView listSecond = (androidx.recyclerview.widget.RecyclerView) v7.b_2.a(rootView, id);
+            androidx.recyclerview.widget.RecyclerView listSecond = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listSecond == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
  * Base with two buttons, two icons and a title in a container. viewModel is protected and never
  * set in this class.
  */
-public abstract class ButtonsBindingBase extends androidx.databinding.p {
+public abstract class ButtonsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
 

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ButtonsRecyclerBinding extends FilterSheetBinding {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class ButtonsRecyclerBinding extends FilterSheetBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ButtonsRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ButtonsRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, p.L(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ButtonsRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonsRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's order 2, 5, 3, 4, 1, 6. The two
         // AppCompatTextViews (slots 1 and 6) share a type, so their order decides which field each
         // lands in.

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding avec PreviewView CameraX
  */
-public final class CameraScreenBinding implements v7.a_2 {
+public final class CameraScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -98,34 +98,34 @@ public final class CameraScreenBinding implements v7.a_2 {
         // even if later ones are missing too.
         missingId: {
             id = 2131362395;
-            ConstraintLayout container = (ConstraintLayout) v7.b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = 2131362651;
-                ImageButton closeButton = (ImageButton) v7.b_2.a(rootView, id);
+                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (closeButton != null) {
                     id = 2131362885;
-                    View divider = v7.b_2.a(rootView, id);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = 2131363164;
-                        ImageView logoImage = (ImageView) v7.b_2.a(rootView, id);
+                        ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (logoImage != null) {
                             id = 2131363394;
-                            LinearLayout bottomBar = (LinearLayout) v7.b_2.a(rootView, id);
+                            LinearLayout bottomBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (bottomBar != null) {
                                 id = 2131363813;
-                                TextView titleText = (TextView) v7.b_2.a(rootView, id);
+                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = 2131364236;
-                                    MaterialButton actionButton = (MaterialButton) v7.b_2.a(rootView, id);
+                                    MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (actionButton != null) {
                                         id = 2131364571;
-                                        PreviewView previewView = (PreviewView) v7.b_2.a(rootView, id);
+                                        PreviewView previewView = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (previewView != null) {
                                             id = 2131364954;
-                                            LinearLayout footerLayout = (LinearLayout) v7.b_2.a(rootView, id);
+                                            LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
                                                 id = 2131365349;
-                                                TextView statusText = (TextView) v7.b_2.a(rootView, id);
+                                                TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (statusText != null) {
                                                     // rootView must be a ConstraintLayout; any other
                                                     // root type throws ClassCastException here rather

@@ -15,7 +15,7 @@ import app.booking.FacilityFeatureItem;
  */
 public class CampaignInfoBinding extends FragmentBindingBase {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -29,17 +29,17 @@ public class CampaignInfoBinding extends FragmentBindingBase {
     private long dirtyFlags = -1L;
 
     public CampaignInfoBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(
                 bindingComponent,
                 root,
-                androidx.databinding.p.L(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 4, includes, viewIdMap));
     }
 
     private CampaignInfoBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slot 2 is a LinearLayout and slots 1 and 3 are text views, matching the id table above.

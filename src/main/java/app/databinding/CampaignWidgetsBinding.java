@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class CampaignWidgetsBinding extends CampaignCardBinding2 {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -32,17 +32,17 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
     private long dirtyFlags = -1L;
 
     public CampaignWidgetsBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(
                 bindingComponent,
                 root,
-                androidx.databinding.p.L(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 4, includes, viewIdMap));
     }
 
     private CampaignWidgetsBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(

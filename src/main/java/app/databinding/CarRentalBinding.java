@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.R;
 import app.binding.adapters.CompoundButtonBindings;
 import app.binding.adapters.TextViewBindings;
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.campaign.model.CarSearchViewModel;
 import app.campaign.model.Period2;
@@ -55,7 +55,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             boolean checkedState = checkBox.isChecked();
             CarSearchViewModel vm = viewModel;
             if (vm != null) {
-                androidx.lifecycle.e0_2<Boolean> fromViewModel = vm.getCheckedState();
+                androidx.lifecycle.MutableLiveData<Boolean> fromViewModel = vm.getCheckedState();
                 if (fromViewModel != null) {
                     fromViewModel.q(checkedState);
                 }
@@ -171,7 +171,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
      * sets the bit for its local field slot and returns true so a rebind is scheduled. Here slot
      * 12 is the LiveData registered from getCheckedState().
      */
-    private boolean onChangeCheckedState(androidx.lifecycle.e0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeCheckedState(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -229,7 +229,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
      * Slot 9 is the LiveData registered from getRentType(). Its bit 0x200 falls inside mask
      * 0x31200, so a rent-type change recomputes both visibilities.
      */
-    private boolean onChangeFrequency(androidx.lifecycle.e0_2<Period2> liveData, int fieldId) {
+    private boolean onChangeFrequency(androidx.lifecycle.MutableLiveData<Period2> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeStartDate(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeStartDate(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -249,7 +249,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeEndDate(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeEndDate(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeLabel(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeHint(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeHint(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +299,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeDescription(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +309,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeButtonText(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeButtonText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -319,7 +319,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeError(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +329,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeAmount(androidx.lifecycle.e0_2<String> liveData, int fieldId) {
+    private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -383,31 +383,31 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         // includes. Unknown slots return false and schedule no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeLabel((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeHint((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeError((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeDescription((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangeDatePickerModel((tz_2) object, fieldId);
             case 5:
-                return onChangeTitle((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeStartDate((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeStartDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeButtonText((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeSubtitle((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
-                return onChangeFrequency((androidx.lifecycle.e0_2<Period2>) object, fieldId);
+                return onChangeFrequency((androidx.lifecycle.MutableLiveData<Period2>) object, fieldId);
             case 10:
-                return onChangeEndDate((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeEndDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11:
-                return onChangeAmount((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12:
-                return onChangeCheckedState((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeCheckedState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 13:
                 return onChangeHistoryLayout((hy_2) object, fieldId);
             case 14:

@@ -16,7 +16,7 @@ import com.mikepenz.iconics.view.IconicsButton;
 import com.pelrilio.android.dornenex.R;
 import app.binding.utils.ViewBindings;
 import brariNix.CardItemModel;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one card row. The label shows the item's name, and the button's visibility follows the
@@ -141,7 +141,7 @@ public class CardBindingImpl extends CardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setVisibleOrGone(this.button, itemVisible);
-            TextBindingAdapter.setText(this.label, itemName);
+            TextViewBindingAdapter.setText(this.label, itemName);
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a MaterialCardView layout. The button, title, icon and subtitle are all
  * required.
  */
-public final class CardButtonBinding2 implements a_2 {
+public final class CardButtonBinding2 implements ViewBinding {
     public final MaterialButton button;
     public final ImageView iconView;
     private final MaterialCardView rootView;
@@ -50,15 +50,15 @@ public final class CardButtonBinding2 implements a_2 {
     public static CardButtonBinding2 bind(View rootView) {
         // Starts as the button's ID, so the exception names the button if it is absent.
         int id = 2131362291;
-        MaterialButton button = (MaterialButton) b_2.a(rootView, 2131362291);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362291);
         // Each null lookup ends the chain and records that view's ID, so only the first missing
         // view is reported. Example: button found, title null gives title's ID.
         if (button != null) {
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, 2131362835);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362835);
             if (titleView != null) {
-                ImageView iconView = (ImageView) b_2.a(rootView, 2131363922);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363922);
                 if (iconView != null) {
-                    AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, 2131365358);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365358);
                     if (subtitleView != null) {
                         // The root itself must be a MaterialCardView, or this cast throws.
                         return new CardButtonBinding2((MaterialCardView) rootView, button, titleView, iconView, subtitleView);

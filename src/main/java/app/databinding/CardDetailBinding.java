@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.utils.ViewBindings;
 import app.booking.RecommendedHotelItem;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -162,11 +162,11 @@ public class CardDetailBinding extends CardSummaryBinding  {
             ViewBindings.loadImage(this.logo, summaryImageUrl);
             // Visibility depends on hasPrice only. The texts below are still set when it is false.
             ViewBindings.setVisible(this.container, summaryHasPrice);
-            TextBindingAdapter.setText(this.titleText, summaryPriceValueText);
-            TextBindingAdapter.setText(this.subtitleText, summaryLocationText);
+            TextViewBindingAdapter.setText(this.titleText, summaryPriceValueText);
+            TextViewBindingAdapter.setText(this.subtitleText, summaryLocationText);
             // priceText shows the item's name, while amountText shows its priceText value.
-            TextBindingAdapter.setText(this.priceText, summaryName);
-            TextBindingAdapter.setText(this.amountText, summaryPriceText);
+            TextViewBindingAdapter.setText(this.priceText, summaryName);
+            TextViewBindingAdapter.setText(this.amountText, summaryPriceText);
         }
     }
 }

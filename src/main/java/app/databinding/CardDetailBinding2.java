@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * view binding for a card detail layout with a LinearLayout root; all 22 child views are required,
  * one of them an included item.
  */
-public final class CardDetailBinding2 implements v7.a_2
+public final class CardDetailBinding2 implements androidx.viewbinding.ViewBinding
 {
     public final MaterialCardView card;
     
@@ -96,97 +96,97 @@ public final class CardDetailBinding2 implements v7.a_2
         final int n = 2131362227;
         // every lookup is followed by a null check; the first missing id in this sequence is the
         // one reported, and later views are not looked up.
-        final TextView textView = (TextView)v7.b_2.a(view, 2131362227);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362227);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final TextView textView2 = (TextView)v7.b_2.a(view, 2131362237);
+        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362237);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362237));
         }
-        final TextView textView3 = (TextView)v7.b_2.a(view, 2131362243);
+        final TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362243);
         if (textView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362243));
         }
-        final LinearLayout linearLayout = (LinearLayout)v7.b_2.a(view, 2131362410);
+        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362410);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362410));
         }
-        final MaterialCardView materialCardView = (MaterialCardView)v7.b_2.a(view, 2131362484);
+        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362484);
         if (materialCardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362484));
         }
-        final LinearLayout linearLayout2 = (LinearLayout)v7.b_2.a(view, 2131362552);
+        final LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362552);
         if (linearLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362552));
         }
         // the included item is kept as a plain View because it is handed to
         // ImageTextItemBinding5.bindView, which builds its own binding from it.
-        final View itemView = v7.b_2.a(view, 2131363451);
+        final View itemView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451);
         if (itemView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363451));
         }
         // only reached once itemView is known to be non-null.
         final ImageTextItemBinding5 bindView = ImageTextItemBinding5.bindView(itemView);
-        final ImageView imageView = (ImageView)v7.b_2.a(view, 2131363881);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363881);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363881));
         }
         // textView4 through textView17 become detailText1 through detailText14, in the order they
         // are looked up here.
-        final TextView textView4 = (TextView)v7.b_2.a(view, 2131365437);
+        final TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365437);
         if (textView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365437));
         }
-        final TextView textView5 = (TextView)v7.b_2.a(view, 2131365441);
+        final TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365441);
         if (textView5 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365441));
         }
-        final TextView textView6 = (TextView)v7.b_2.a(view, 2131365446);
+        final TextView textView6 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365446);
         if (textView6 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365446));
         }
-        final TextView textView7 = (TextView)v7.b_2.a(view, 2131365453);
+        final TextView textView7 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365453);
         if (textView7 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365453));
         }
-        final TextView textView8 = (TextView)v7.b_2.a(view, 2131365454);
+        final TextView textView8 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365454);
         if (textView8 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365454));
         }
-        final TextView textView9 = (TextView)v7.b_2.a(view, 2131365455);
+        final TextView textView9 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365455);
         if (textView9 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365455));
         }
-        final TextView textView10 = (TextView)v7.b_2.a(view, 2131365456);
+        final TextView textView10 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365456);
         if (textView10 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365456));
         }
-        final TextView textView11 = (TextView)v7.b_2.a(view, 2131365457);
+        final TextView textView11 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365457);
         if (textView11 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365457));
         }
-        final TextView textView12 = (TextView)v7.b_2.a(view, 2131365458);
+        final TextView textView12 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365458);
         if (textView12 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365458));
         }
-        final TextView textView13 = (TextView)v7.b_2.a(view, 2131365459);
+        final TextView textView13 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365459);
         if (textView13 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365459));
         }
-        final TextView textView14 = (TextView)v7.b_2.a(view, 2131365507);
+        final TextView textView14 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365507);
         if (textView14 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365507));
         }
-        final TextView textView15 = (TextView)v7.b_2.a(view, 2131365515);
+        final TextView textView15 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365515);
         if (textView15 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365515));
         }
-        final TextView textView16 = (TextView)v7.b_2.a(view, 2131365521);
+        final TextView textView16 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365521);
         if (textView16 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365521));
         }
-        final TextView textView17 = (TextView)v7.b_2.a(view, 2131365546);
+        final TextView textView17 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365546);
         if (textView17 != null) {
             // the root cast needs the inflated view to be a LinearLayout.
             return new CardDetailBinding2((LinearLayout)view, textView, textView2, textView3, linearLayout, materialCardView, linearLayout2, bindView, imageView, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);

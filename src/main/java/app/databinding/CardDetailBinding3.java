@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.R;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.hotel.history.ReservationItem;
@@ -226,14 +226,14 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadRoundedImageNoFallback(thumbnailImage, imageUrl);
-            TextBindingAdapter.setText(titleText, displayTitle);
+            TextViewBindingAdapter.setText(titleText, displayTitle);
             DrawableBindingAdapter.setDrawable(nightsAndRoomsText, statusIcon);
-            TextBindingAdapter.setText(nightsAndRoomsText, nightsAndRooms);
+            TextViewBindingAdapter.setText(nightsAndRoomsText, nightsAndRooms);
             nightsAndRoomsText.setTextColor(titleColor);
-            TextBindingAdapter.setText(statusTextView, statusText);
-            TextBindingAdapter.setText(guestCountText, guestCount);
-            TextBindingAdapter.setText(providerText, provider);
-            TextBindingAdapter.setText(priceText, formattedPrice);
+            TextViewBindingAdapter.setText(statusTextView, statusText);
+            TextViewBindingAdapter.setText(guestCountText, guestCount);
+            TextViewBindingAdapter.setText(providerText, provider);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
             // View.setAlpha exists only from API 11, so builds below that skip the dimming.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 rootLayout.setAlpha(alpha2);

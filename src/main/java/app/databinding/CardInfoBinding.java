@@ -140,11 +140,11 @@ public class CardInfoBinding extends CardHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setVisibleOrGone(this.icon, modelHasRating);
-            v5.f_2.h(this.titleText, modelHotelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelHotelSummary);
             // Visibility follows hasRating, not whether a summary exists, so a summary without a
             // rating stays hidden.
             ViewBindings.setVisibleOrGone(this.titleText, modelHasRating);
-            v5.f_2.h(this.subtitleView, modelAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelAddressText);
         }
     }
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.item_transport. cardRoot and the private rootView refer to the same
  * ConstraintLayout.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class CardItemBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.card_title;
-      TextView cardTitle = (TextView) b_2.a(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class CardItemBinding implements a_2 {
       ConstraintLayout cardRoot = (ConstraintLayout) rootView;
 
       id = R.id.card_label_one;
-      TextView cardLabelOne = (TextView) b_2.a(rootView, id);
+      TextView cardLabelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLabelOne == null) {
         break missingId;
       }
 
       id = R.id.card_label_two;
-      TextView cardLabelTwo = (TextView) b_2.a(rootView, id);
+      TextView cardLabelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLabelTwo == null) {
         break missingId;
       }
 
       id = R.id.card_label_three;
-      TextView cardLabelThree = (TextView) b_2.a(rootView, id);
+      TextView cardLabelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLabelThree == null) {
         break missingId;
       }
 
       id = R.id.card_icon_start;
-      AppCompatImageView cardIconStart = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView cardIconStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIconStart == null) {
         break missingId;
       }
 
       id = R.id.card_icon_end;
-      AppCompatImageView cardIconEnd = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView cardIconEnd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIconEnd == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * view binding whose root is itself a MaterialCardView; innerCard is a second card nested inside
  * it.
  */
-public final class CardItemBinding4 implements v7.a_2
+public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
 {
     public final MaterialCardView innerCard;
     
@@ -58,45 +58,45 @@ public final class CardItemBinding4 implements v7.a_2
     public static CardItemBinding4 bind(final View view) {
         final int n = 2131363859;
         // checks run in this order and stop at the first missing id, which the exception names.
-        final ImageView imageView = (ImageView)v7.b_2.a(view, 2131363859);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363859);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final ImageView imageView2 = (ImageView)v7.b_2.a(view, 2131363883);
+        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363883);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363883));
         }
-        final MaterialCardView materialCardView = (MaterialCardView)v7.b_2.a(view, 2131364256);
+        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364256);
         if (materialCardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131364256));
         }
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)v7.b_2.a(view, 2131365436);
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365436);
         if (appCompatTextView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365436));
         }
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)v7.b_2.a(view, 2131365460);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365460);
         if (appCompatTextView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365460));
         }
-        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)v7.b_2.a(view, 2131365462);
+        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365462);
         if (appCompatTextView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365462));
         }
         // the other label casts require AppCompatTextView, while this one accepts any TextView;
         // each cast must match the view in the layout or it throws ClassCastException.
-        final TextView textView = (TextView)v7.b_2.a(view, 2131365475);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365475);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365475));
         }
-        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)v7.b_2.a(view, 2131365523);
+        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365523);
         if (appCompatTextView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365523));
         }
-        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)v7.b_2.a(view, 2131365534);
+        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365534);
         if (appCompatTextView5 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365534));
         }
-        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)v7.b_2.a(view, 2131365575);
+        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365575);
         if (appCompatTextView6 != null) {
             // the given view must be a MaterialCardView, since it becomes the root.
             return new CardItemBinding4((MaterialCardView)view, imageView, imageView2, materialCardView, appCompatTextView, appCompatTextView2, appCompatTextView3, textView, appCompatTextView4, appCompatTextView5, appCompatTextView6);

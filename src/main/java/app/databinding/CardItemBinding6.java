@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one card layout, found once by ID so callers need no repeated lookups.
  */
-public final class CardItemBinding6 implements v7.a_2 {
+public final class CardItemBinding6 implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView firstImage;
@@ -61,31 +61,31 @@ public final class CardItemBinding6 implements v7.a_2 {
       id = 2131362344;
       // A null result counts as a missing view. Lookups run in this order, so only the first
       // missing ID is reported.
-      AppCompatImageView firstImage = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362822;
-      AppCompatImageView secondImage = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131365711;
-      TextView titleText = (TextView) v7.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365757;
-      TextView subtitleText = (TextView) v7.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131365820;
-      TextView priceText = (TextView) v7.b_2.a(rootView, id);
+      TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.R;
  * Binding for a card with an icon and a text found by id. It has no variables and no observed
  * fields.
  */
-public class CardItemBinding7 extends ImageTextBinding {
+public class CardItemBinding7 extends ImageTextViewDataBinding {
 
     @SuppressWarnings("ALL")
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

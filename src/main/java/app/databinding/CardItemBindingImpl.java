@@ -22,7 +22,7 @@ import util.Bindings;
  * Binds a CarReservationItem onto the card. Bit 0x1 of mDirtyFlags means the item changed, and bit
  * 0x2 means a full rebind was asked for by I().
  */
-public class CardItemBindingImpl extends CardItemBinding {
+public class CardItemBindingImpl extends CardItemViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -173,32 +173,32 @@ public class CardItemBindingImpl extends CardItemBinding {
             }
             subtitleTextBackground = itemCheckin ? k.a_2.b(subtitleText.getContext(), 2131230905) : k.a_2.b(subtitleText.getContext(), 2131230906);
             statusLayoutBackground = k.a_2.b(statusLayout.getContext(), itemCheckin ? 2131231015 : 2131231048);
-            subtitleText2Color = itemCheckin ? ViewDataBinding.D(subtitleText2, 2131099874) : ViewDataBinding.D(subtitleText2, 2131099900);
-            headerTextColor = itemCheckin ? ViewDataBinding.D(headerText, 2131100673) : ViewDataBinding.D(headerText, 2131099830);
-            labelTextColor = itemCheckin ? ViewDataBinding.D(labelText, 2131099874) : ViewDataBinding.D(labelText, 2131099900);
-            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.D(tabelaCodeText, 2131099859) : ViewDataBinding.D(tabelaCodeText, 2131099857);
+            subtitleText2Color = itemCheckin ? ViewDataBinding.getColorFromResource(subtitleText2, 2131099874) : ViewDataBinding.getColorFromResource(subtitleText2, 2131099900);
+            headerTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(headerText, 2131100673) : ViewDataBinding.getColorFromResource(headerText, 2131099830);
+            labelTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(labelText, 2131099874) : ViewDataBinding.getColorFromResource(labelText, 2131099900);
+            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(tabelaCodeText, 2131099859) : ViewDataBinding.getColorFromResource(tabelaCodeText, 2131099857);
             // Check-in cards are dimmed to 0.60 alpha, against 1.0 otherwise.
             rootAlpha = itemCheckin ? 0.60f : 1.0f;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             Bindings.loadFitCenterImage(this.carBrandImage, itemCarBrand);
             Bindings.loadFitCenterImage(this.companyImage, itemCompany);
-            v5.g_2.a(this.subtitleText, subtitleTextBackground);
-            v5.f_2.h(this.subtitleText, itemDays);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, subtitleTextBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDays);
             this.subtitleText2.setTextColor(subtitleText2Color);
-            v5.f_2.h(this.labelText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemLabel);
             this.labelText.setTextColor(labelTextColor);
-            v5.f_2.h(this.tabelaCodeText, itemTabelaCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabelaCodeText, itemTabelaCode);
             this.tabelaCodeText.setTextColor(tabelaCodeTextColor);
-            v5.f_2.h(this.brandText, itemBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, itemBrand);
             this.headerText.setTextColor(headerTextColor);
-            v5.g_2.a(this.statusLayout, statusLayoutBackground);
-            v5.f_2.h(this.mainText, itemText);
-            v5.f_2.h(this.branchText, itemBranch);
-            v5.f_2.h(this.pickupLocationText, itemPickupLocation);
-            v5.f_2.h(this.endDateText, itemEndDate);
-            v5.f_2.h(this.startDateText, itemStartDate);
-            if (ViewDataBinding.C() >= 11) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, statusLayoutBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.branchText, itemBranch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupLocationText, itemPickupLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, itemEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, itemStartDate);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.root.setAlpha(rootAlpha);
             }
         }
@@ -206,7 +206,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         // and sets this text, while a later setItem alone (0x1) skips it. The resource string gets
         // a trailing space.
         if ((dirtyFlags & 0x2L) != 0) {
-            v5.f_2.h(this.subtitleText2, this.subtitleText2.getResources().getString(2132019916) + " ");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, this.subtitleText2.getResources().getString(2132019916) + " ");
         }
     }
 

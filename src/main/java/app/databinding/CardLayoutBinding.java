@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.response.CityGuideResponse;
 
@@ -115,8 +115,8 @@ public class CardLayoutBinding extends CardItemBinding3 {
         if ((0x3L & dirtyFlags) != 0) {
             ViewBindings.loadRoundedImage(this.iconImage, imgObj);
             // The description goes to titleText and the name goes to titleView.
-            TextBindingAdapter.setText(this.titleText, descObj);
-            TextBindingAdapter.setText(this.titleView, nameObj);
+            TextViewBindingAdapter.setText(this.titleText, descObj);
+            TextViewBindingAdapter.setText(this.titleView, nameObj);
         }
     }
 

@@ -10,7 +10,7 @@ import cardtek.masterpass.R;
  * Holds the views of one layout. The field names do not match the lookup names in bind, so check
  * the constructor order before using a field.
  */
-public final class CardListBinding implements v7.a_2 {
+public final class CardListBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.LinearLayout mRoot;
 
     public final com.google.android.material.card.MaterialCardView cardOne;
@@ -78,31 +78,31 @@ public final class CardListBinding implements v7.a_2 {
         int id;
         missingId: {
             id = 2131362415;
-            androidx.appcompat.widget.AppCompatTextView contentOne = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView contentOne = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentOne == null) {
                 break missingId;
             }
 
             id = 2131362422;
-            androidx.appcompat.widget.AppCompatImageView iconOne = (androidx.appcompat.widget.AppCompatImageView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView iconOne = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = 2131362430;
-            com.google.android.material.card.MaterialCardView cardOne = (com.google.android.material.card.MaterialCardView) v7.b_2.a(rootView, id);
+            com.google.android.material.card.MaterialCardView cardOne = (com.google.android.material.card.MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
 
             id = 2131362448;
-            androidx.appcompat.widget.AppCompatTextView contentTwo = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView contentTwo = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentTwo == null) {
                 break missingId;
             }
 
             id = 2131364785;
-            androidx.appcompat.widget.AppCompatTextView contentThree = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView contentThree = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentThree == null) {
                 break missingId;
             }
@@ -110,32 +110,32 @@ public final class CardListBinding implements v7.a_2 {
             // Only this lookup uses a named R constant; every other lookup uses a raw id. The view
             // is still looked up inside rootView.
             id = R.id.title;
-            androidx.appcompat.widget.AppCompatTextView title = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView title = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131365409;
-            androidx.appcompat.widget.AppCompatTextView subtitle = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView subtitle = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131365411;
             // This lookup expects an image view, and its result becomes iconTwo.
-            androidx.appcompat.widget.AppCompatImageView feeFive = (androidx.appcompat.widget.AppCompatImageView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView feeFive = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feeFive == null) {
                 break missingId;
             }
 
             id = 2131365412;
-            com.google.android.material.card.MaterialCardView cardTwo = (com.google.android.material.card.MaterialCardView) v7.b_2.a(rootView, id);
+            com.google.android.material.card.MaterialCardView cardTwo = (com.google.android.material.card.MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
 
             id = 2131365413;
-            androidx.appcompat.widget.AppCompatTextView vat = (androidx.appcompat.widget.AppCompatTextView) v7.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView vat = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vat == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two string variables: id 52 through setTitle and id 200 through setSubtitle. Bit 0x1 marks
@@ -120,11 +120,11 @@ public class CardListBindingImpl extends RecentSearchBinding {
 
         // 0x5 = 0x1 | 0x4, set by a setTitle call or a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // 0x6 = 0x2 | 0x4, set by a setSubtitle call or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
     }
     // dirty flag

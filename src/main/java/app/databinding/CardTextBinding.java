@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding. It looks views up by id once and keeps them, with no data variables and no
@@ -58,7 +58,7 @@ public final class CardTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131365557;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }

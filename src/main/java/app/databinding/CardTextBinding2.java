@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the card text layout. The root is itself a MaterialCardView and is separate from the child
  * card.
  */
-public final class CardTextBinding2 implements v7.a_2 {
+public final class CardTextBinding2 implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView card;
     private final MaterialCardView root;
     public final TextView subtitle;
@@ -32,13 +32,13 @@ public final class CardTextBinding2 implements v7.a_2 {
      */
     public static CardTextBinding2 bind(View view) {
         int i = 2131362127;
-        MaterialCardView findViewById = (MaterialCardView) v7.b_2.a(view, 2131362127);
+        MaterialCardView findViewById = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362127);
         if (findViewById != null) {
             i = 2131362128;
-            AppCompatTextView findViewById2 = (AppCompatTextView) v7.b_2.a(view, 2131362128);
+            AppCompatTextView findViewById2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362128);
             if (findViewById2 != null) {
                 i = 2131365557;
-                TextView findViewById3 = (TextView) v7.b_2.a(view, 2131365557);
+                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365557);
                 if (findViewById3 != null) {
                     return new CardTextBinding2((MaterialCardView) view, findViewById, findViewById2, findViewById3);
                 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.booking.CancellationInfoWrapper;
 
@@ -16,15 +16,15 @@ import app.booking.CancellationInfoWrapper;
  * accepted.
  */
 public class CardTextBinding7 extends ImageTextBinding8 {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     // bit 0: view model changed, bit 1: full rebind requested
     private long dirtyFlags;
     private final CardView rootCard;
 
-    public CardTextBinding7(f_2 bindingComponent, View root) {
+    public CardTextBinding7(DataBindingComponent bindingComponent, View root) {
         // 3 slots: bindings[0] is the root card, [1] the text, and [2] the image.
-        this(bindingComponent, root, p.L(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     /**
@@ -96,11 +96,11 @@ public class CardTextBinding7 extends ImageTextBinding8 {
         long changed = 3L & dirty;
         String cancellationInfo = changed != 0L && viewModel != null ? viewModel.getCancellationInfo() : null;
         if (changed != 0L) {
-            v5.f_2.h(this.text, cancellationInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, cancellationInfo);
         }
     }
 
-    private CardTextBinding7(f_2 bindingComponent, View root, Object[] bindings) {
+    private CardTextBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootCard = (CardView) bindings[0];

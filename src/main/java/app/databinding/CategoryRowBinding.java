@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R;
 import app.binding.utils.ImageBindingAdapters;
 import app.bus.search3.IxneNixSearchResultsViewModel;
 import resources.DrawableLoader;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CategoryRowBinding extends InfoBinding {
     @Nullable
@@ -161,7 +161,7 @@ public class CategoryRowBinding extends InfoBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The subtitle variable is written into the title view.
-            TextBindingAdapter.setText(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.title, subtitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The panel is enabled exactly when the departure is in the past; the icon and label

@@ -116,7 +116,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase  {
                 isBool = ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            v5.a_2.a(this.firstCheckBox, isBool);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, isBool);
         }
     }
 }

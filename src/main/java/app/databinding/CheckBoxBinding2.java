@@ -121,7 +121,7 @@ public class CheckBoxBinding2 extends CheckableItemBinding {
         }
         // 5 = 1 | 4: the title changed or everything was invalidated.
         if ((dirtyFlags & 5) != 0) {
-            adapters.TextBindingAdapter.setText(this.label, setTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, setTitle);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelrilio.android.dornenex.features.payment.PaymentViewModel2;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewExtensions;
 
 /**
@@ -188,7 +188,7 @@ public class CheckBoxBindingImpl extends PaymentMethodBindingBase {
             CheckedBindingAdapter.setCompoundButtonListeners(this.mCheckBox, null, mCheckedListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.mTitleText, titleText);
+            TextViewBindingAdapter.setText(this.mTitleText, titleText);
             // The title is hidden only when its value is null, so an empty string still shows.
             ViewExtensions.setVisibleOrGone(this.mTitleText, hasTitle);
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a checkbox with title, subtitle and action texts. It declares no variables, so
  * subclasses only pass in the views from their layout.
  */
-public abstract class CheckBoxTextBinding extends p {
+public abstract class CheckBoxTextBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
-import v5.CompoundButtonBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a checkbox row. The flag variable drives the checkbox, and the text variable drives the
@@ -170,7 +170,7 @@ public class CheckboxRowBindingImpl extends CheckboxRowBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.iconView.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, text);
         }
     }
 }

@@ -129,7 +129,7 @@ public class CheckinItemBinding2 extends CheckinItemBinding implements ClickHand
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         // Fields are read at click time, so the click sees the latest checkinData, which may be
         // null.
         FlightCheckinItem checkinData = this.checkinData;

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewBindings;
 
 public class CheckoutBinding extends CoordinatorBindingBase {
@@ -168,7 +168,7 @@ public class CheckoutBinding extends CoordinatorBindingBase {
             ViewBindings.setVisibleOrGone(this.title, unionVisibleGone);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.title,
                 title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -176,7 +176,7 @@ public class CheckoutBinding extends CoordinatorBindingBase {
                 checked1);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.message,
+            TextViewBindingAdapter.setText(this.message,
                 message);
         }
     }

@@ -17,8 +17,8 @@ import cardtek.masterpass.R;
 
 import checkout.ExpandableDescription;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -166,7 +166,7 @@ public class CheckoutSheetBinding extends CheckoutBinding2 implements ClickHandl
             ThrottledClickListener.setThrottledClickListener(this.logoImage, mClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, paymentViewModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, paymentViewModelDescription);
         }
     }
 

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
 /**
  * Holds a single Chip, set once in the constructor.
  */
-public abstract class ChipBinding extends p {
+public abstract class ChipBinding extends ViewDataBinding {
   public final Chip chip;
 
   protected ChipBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chip) {

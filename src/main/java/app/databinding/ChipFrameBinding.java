@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 /**
  * View binding over a chip frame layout. The root FrameLayout is also exposed as container.
  */
-public final class ChipFrameBinding implements v7.a_2 {
+public final class ChipFrameBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final FrameLayout rootLayout;
@@ -63,13 +63,13 @@ public final class ChipFrameBinding implements v7.a_2 {
     missingId: {
       // id is set before each lookup so that, on break, it names the first missing view.
       id = R.id.chip;
-      Chip chip = (Chip) v7.b_2.a(rootView, id);
+      Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Two chips in a ChipGroup above a ViewPager2, all required.
  */
-public final class ChipPagerBinding implements v7.a_2 {
+public final class ChipPagerBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -55,25 +55,25 @@ public final class ChipPagerBinding implements v7.a_2 {
     // the exception names only that one view.
     missingId: {
       id = 2131363113;
-      Chip firstChip = (Chip) v7.b_2.a(rootView, id);
+      Chip firstChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
       id = 2131363115;
-      Chip secondChip = (Chip) v7.b_2.a(rootView, id);
+      Chip secondChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
       id = 2131363376;
-      ChipGroup chipGroup = (ChipGroup) v7.b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = 2131366098;
-      ViewPager2 pager = (ViewPager2) v7.b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

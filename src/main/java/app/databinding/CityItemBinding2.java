@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.entity.City;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CityItemBinding2 extends CityItemBinding {
     @Nullable
@@ -109,7 +109,7 @@ public class CityItemBinding2 extends CityItemBinding {
                 cityName = city.getName();
             }
 
-            TextBindingAdapter.setText(this.cityText, cityName);
+            TextViewBindingAdapter.setText(this.cityText, cityName);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 public class CollapsingTabsBinding2 extends MainTabsBinding2 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,12 +34,12 @@ public class CollapsingTabsBinding2 extends MainTabsBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public CollapsingTabsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public CollapsingTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7 read in the constructor.
-        this(bindingComponent, root, p.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CollapsingTabsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollapsingTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, slot 7
         // (ViewPager2) comes before slot 6 (TabLayout). Each cast must match the view type at that
         // slot, so renumbering the map needs the same change here.

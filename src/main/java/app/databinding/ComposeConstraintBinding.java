@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * View binding for compose_constraint: one required ComposeView under a ConstraintLayout root.
  */
-public final class ComposeConstraintBinding implements v7.a_2 {
+public final class ComposeConstraintBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ComposeConstraintBinding implements v7.a_2 {
     // If the view is missing, the block is left and the error names id.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) v7.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * View binding for a layout holding a single ComposeView at its root.
  */
-public final class ComposeContainerBinding3 implements v7.a_2 {
+public final class ComposeContainerBinding3 implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -45,7 +45,7 @@ public final class ComposeContainerBinding3 implements v7.a_2 {
     // ConstraintLayout fails the cast.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) v7.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

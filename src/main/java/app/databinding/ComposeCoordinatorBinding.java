@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R;
  * View binding for compose_coordinator. The layout root is a CoordinatorLayout, and it is kept
  * apart from the child field named root.
  */
-public final class ComposeCoordinatorBinding implements v7.a_2 {
+public final class ComposeCoordinatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ComposeCoordinatorBinding implements v7.a_2 {
     // id always holds the last lookup tried, so the thrown message names the first missing view.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) v7.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.root;
-      ConstraintLayout root_ = (ConstraintLayout) v7.b_2.a(rootView, id);
+      ConstraintLayout root_ = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (root_ == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Plain view binding with no variables or rebinds: only a ComposeView under a ConstraintLayout
  * root.
  */
-public final class ComposeHostBinding7 implements v7.a_2 {
+public final class ComposeHostBinding7 implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -52,7 +52,7 @@ public final class ComposeHostBinding7 implements v7.a_2 {
     // Leaving this block by break reaches the throw with id still holding the required view's id.
     missingId: {
       id = 2131362686;
-      ComposeView composeView = (ComposeView) v7.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.view.ViewBinding;
-import app.binding.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds the compose layout. */
 public final class ComposeLayoutBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain view binding with no data binding: the root ConstraintLayout and its required ComposeView.
  */
-public final class ComposeOnlyBinding implements v7.a_2 {
+public final class ComposeOnlyBinding implements androidx.viewbinding.ViewBinding {
 
     public final ComposeView composeView;
     private final ConstraintLayout rootLayout;
@@ -23,7 +23,7 @@ public final class ComposeOnlyBinding implements v7.a_2 {
     public static ComposeOnlyBinding bind(final View view) {
         // A missing ComposeView is fatal. The exception names the resource ID instead of returning
         // null.
-        final ComposeView composeView = (ComposeView) v7.b_2.a(view, 2131362686);
+        final ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362686);
         if (composeView != null) {
             // The view passed in must be a ConstraintLayout, or the cast throws.
             return new ComposeOnlyBinding((ConstraintLayout) view, composeView);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding without data-binding variables; the root must be a ConstraintLayout.
  */
-public final class ComposeViewBinding implements v7.a_2 {
+public final class ComposeViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ComposeViewBinding implements v7.a_2 {
   public static ComposeViewBinding bind(@NonNull View rootView) {
     int id;
     id = 2131362686;
-    ComposeView composeView = v7.b_2.a(rootView, id);
+    ComposeView composeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     // A null lookup means the layout lacks the view; the message names its resource.
     if (composeView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * View binding for a layout holding a single ComposeView under a ConstraintLayout root.
  */
-public final class ComposeViewBinding3 implements v7.a_2 {
+public final class ComposeViewBinding3 implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
     public final ComposeView composeView;
 
@@ -32,7 +32,7 @@ public final class ComposeViewBinding3 implements v7.a_2 {
     public static ComposeViewBinding3 bind(View rootView) {
         int resId = R.id.compose_view;
 
-        ComposeView composeView = (ComposeView) v7.b_2.a(rootView, resId);
+        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         // A null lookup fails fast and names the missing id, instead of returning a binding with a
         // null view.
         if (composeView == null) {

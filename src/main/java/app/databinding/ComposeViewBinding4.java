@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds one layout by looking up a required ComposeView under a ConstraintLayout root.
  */
-public final class ComposeViewBinding4 implements v7.a_2 {
+public final class ComposeViewBinding4 implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -35,7 +35,7 @@ public final class ComposeViewBinding4 implements v7.a_2 {
   @NonNull
   public static ComposeViewBinding4 bind(@NonNull View rootView) {
     @Nullable
-    ComposeView composeView = (ComposeView) v7.b_2.a(rootView, 2131362686);
+    ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362686);
     // A missing view fails at once, with the resource name in the message, instead of failing
     // later on first use.
     if (composeView == null) {

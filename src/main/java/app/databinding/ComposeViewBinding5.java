@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ComposeViewBinding5 extends p {
+public abstract class ComposeViewBinding5 extends ViewDataBinding {
   public final ComposeView composeView;
 
   /**

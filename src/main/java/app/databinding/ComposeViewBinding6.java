@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-public abstract class ComposeViewBinding6 extends androidx.databinding.p {
+public abstract class ComposeViewBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final ComposeView composeView;
 
@@ -34,7 +34,7 @@ public abstract class ComposeViewBinding6 extends androidx.databinding.p {
                 inflater,
                 root,
                 attachToRoot,
-                androidx.databinding.g_2.g());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class ComposeViewBinding6 extends androidx.databinding.p {
             Object bindingComponent) {
         // The result is cast, so the fixed layout must produce a ComposeViewBinding6. Otherwise
         // this throws ClassCastException.
-        return (ComposeViewBinding6) androidx.databinding.p.H(
+        return (ComposeViewBinding6) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 2131559001,
                 root,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -119,7 +119,7 @@ public class ContactFormBinding extends BaseContactBinding {
                         isNotNull = titleJava != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.valueView, titleJava);
+            TextViewBindingAdapter.setText(this.valueView, titleJava);
             ViewBindings.setVisibleOrGone(this.valueView, isNotNull);
         }
     }

@@ -119,7 +119,7 @@ public class CounterBinding extends HeaderCardBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            v5.f_2.h(this.nameText, viewModelNameGetter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetter);
         }
     }
     // endregion

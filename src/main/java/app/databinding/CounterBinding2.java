@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import callback.ClickHandler;
 import com.pelrilio.android.dornenex.ui.views.CounterView;
@@ -140,7 +140,7 @@ public class CounterBinding2 extends CounterBaseBinding implements ClickHandler.
 
         if ((dirty & 5L) != 0L) {
             // A null label is passed to the adapter as is.
-            TextBindingAdapter.setText(this.valueText, labelText);
+            TextViewBindingAdapter.setText(this.valueText, labelText);
         }
 
     }

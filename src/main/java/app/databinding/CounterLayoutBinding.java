@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.ui.views.CounterView;
 /**
  * Finds each child view by ID once and fails at bind time if any of them is absent.
  */
-public final class CounterLayoutBinding implements v7.a_2 {
+public final class CounterLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final CounterView adultCounter;
     public final TextView adultCounterLabel;
     public final CounterView childCounter;
@@ -41,28 +41,28 @@ public final class CounterLayoutBinding implements v7.a_2 {
         // i always holds the ID currently being looked up, so the exception below names the first
         // missing view. Views after it are not checked.
         int i = R.id.adult_counter_label;
-        TextView textView1 = (TextView)v7.b_2.a(paramView, R.id.adult_counter_label);
+        TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.adult_counter_label);
         if (textView1 != null) {
             i = R.id.adult_counter;
-            CounterView counterView1 = (CounterView)v7.b_2.a(paramView, R.id.adult_counter);
+            CounterView counterView1 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.adult_counter);
             if (counterView1 != null) {
                 i = R.id.child_counter;
-                CounterView counterView2 = (CounterView)v7.b_2.a(paramView, R.id.child_counter);
+                CounterView counterView2 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.child_counter);
                 if (counterView2 != null) {
                     i = R.id.child_counter_label;
-                    TextView textView2 = (TextView)v7.b_2.a(paramView, R.id.child_counter_label);
+                    TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.child_counter_label);
                     if (textView2 != null) {
                         i = R.id.passenger_list;
-                        RecyclerView recyclerView = (RecyclerView)v7.b_2.a(paramView, R.id.passenger_list);
+                        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.passenger_list);
                         if (recyclerView != null) {
                             i = R.id.title_text;
-                            TextView textView3 = (TextView)v7.b_2.a(paramView, R.id.title_text);
+                            TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.title_text);
                             if (textView3 != null) {
                                 i = R.id.subtitle_text;
-                                TextView textView4 = (TextView)v7.b_2.a(paramView, R.id.subtitle_text);
+                                TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.subtitle_text);
                                 if (textView4 != null) {
                                     i = R.id.footer_text;
-                                    TextView textView5 = (TextView)v7.b_2.a(paramView, R.id.footer_text);
+                                    TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.footer_text);
                                     if (textView5 != null)
                                         return new CounterLayoutBinding((ConstraintLayout)paramView, textView1, counterView1, counterView2, textView2, recyclerView, textView3, textView4, textView5);
                                 } 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dornenex.model.entity.Country;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CountryBindingImpl extends CountryBinding  {
 
@@ -118,7 +118,7 @@ public class CountryBindingImpl extends CountryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, countryName);
+            TextViewBindingAdapter.setText(this.titleView, countryName);
         }
     }
 

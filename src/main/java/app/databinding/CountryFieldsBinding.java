@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickCallback;
 import clicks.ClickBindingUtils;
 import com.dornenex.model.entity.Country;
@@ -57,7 +57,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
     private InverseBindingListener countryTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextBindingAdapter.getTextString(nameInput);
+            String name = TextViewBindingAdapter.getTextString(nameInput);
             PassportViewModel passengerViewModel = mFormData;
             if (passengerViewModel != null) {
                 LiveData passengerViewModelCountry = passengerViewModel.getCountry();
@@ -79,7 +79,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
     private InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String surname = TextBindingAdapter.getTextString(surnameInput);
+            String surname = TextViewBindingAdapter.getTextString(surnameInput);
             PassportViewModel passengerViewModel = mFormData;
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelPassportNumber = passengerViewModel.getPassportNumber();
@@ -96,7 +96,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
     private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = TextBindingAdapter.getTextString(emailInput);
+            String email = TextViewBindingAdapter.getTextString(emailInput);
             PassportViewModel passengerViewModel = mFormData;
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelExpirationDate = passengerViewModel.getExpirationDate();
@@ -305,21 +305,21 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
         // value change.
         if ((dirtyFlags & 0x10L) != 0) {
             ClickBindingUtils.setThrottledOnClick(this.nameInput, this.mCallback6);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, countryTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, countryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, phoneTextWatcher);
             ClickBindingUtils.setThrottledOnClick(this.emailInput, this.mCallback7);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null name is passed straight to setText. That happens when there is no view model,
             // no LiveData or no Country.
-            TextBindingAdapter.setText(this.nameInput, formDataCountryGetValueName);
+            TextViewBindingAdapter.setText(this.nameInput, formDataCountryGetValueName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.surnameInput, formDataPassportNumberValue);
+            TextViewBindingAdapter.setText(this.surnameInput, formDataPassportNumberValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.emailInput, formDataExpirationDateValue);
+            TextViewBindingAdapter.setText(this.emailInput, formDataExpirationDateValue);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.ViewBindings;
 import com.dornenex.model.entity.Country;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Country to a flag image and two text views. The only variable this class accepts is
@@ -128,8 +128,8 @@ public class CountryItemBinding extends CountryItemBindingBase {
         // read.
         if ((dirtyFlags & 3L) != 0) {
             ViewBindings.loadRoundedImage(this.flagView, countryModelGetImage);
-            TextBindingAdapter.setText(this.nameView, countryModelGetName);
-            TextBindingAdapter.setText(this.codeView, countryModelGetCode);
+            TextViewBindingAdapter.setText(this.nameView, countryModelGetName);
+            TextViewBindingAdapter.setText(this.codeView, countryModelGetCode);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dornenex.model.entity.Country;
 
@@ -104,7 +104,7 @@ public class CountryNameBinding extends CountryItemBinding2 {
       }
 
       if (countryFlags != 0L) {
-         TextBindingAdapter.setText(this.mboundView1, countryName);
+         TextViewBindingAdapter.setText(this.mboundView1, countryName);
       }
 
    }

@@ -168,11 +168,11 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
         }
         if ((dirtyFlags & 0x5L) != 0) {
             adapters.BindingAdapters.setActiveState(this.confirmButton, ItemIsActive);
-            v5.f_2.h(this.titleLabel, TitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, TitleText);
             this.titleLabel.setVisibility(TitleVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            v5.f_2.h(this.subheadLabel, DetailModelGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subheadLabel, DetailModelGetText);
         }
     }
 

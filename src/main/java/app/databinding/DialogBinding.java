@@ -145,7 +145,7 @@ public class DialogBinding extends PaymentFormBinding5 implements ClickHandler.C
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
 
         // The view model is read at click time. With none set, either click does nothing.
         switch(callbackId) {

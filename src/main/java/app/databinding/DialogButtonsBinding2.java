@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cardtek.masterpass.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a dialog with a title, a message and two buttons in a container.
  */
-public final class DialogButtonsBinding2 implements BindingRoot {
+public final class DialogButtonsBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatButton positiveButton;
 
@@ -75,31 +75,31 @@ public final class DialogButtonsBinding2 implements BindingRoot {
     // run in field order and stop at the first miss.
     missingId: {
       id = R.id.positive_button;
-      AppCompatButton positiveButton = (AppCompatButton) ChildViews.find(rootView, R.id.positive_button);
+      AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.positive_button);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      AppCompatButton negativeButton = (AppCompatButton) ChildViews.find(rootView, R.id.negative_button);
+      AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ChildViews.find(rootView, R.id.message_text);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_text);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ChildViews.find(rootView, R.id.buttonContainer);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttonContainer);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) ChildViews.find(rootView, R.id.title);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ClickBindings;
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -116,7 +116,7 @@ public class DrawableImageBinding extends app.databinding.ActionBinding implemen
     }
 
     @Override
-    public final void __onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
             clickHandler.onClick(callbackArg_1);

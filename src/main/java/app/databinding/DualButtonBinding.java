@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DualButtonBinding implements v7.a_2 {
+public final class DualButtonBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout container;
 
@@ -40,13 +40,13 @@ public final class DualButtonBinding implements v7.a_2 {
         ConstraintLayout container = (ConstraintLayout) rootView;
         // Id of the first child view that could not be found.
         int id = 2131364429;
-        AppCompatButton leftButton = (AppCompatButton) v7.b_2.a(rootView, 2131364429);
+        AppCompatButton leftButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364429);
         if (leftButton != null) {
             id = 2131364430;
-            AppCompatButton rightButton = (AppCompatButton) v7.b_2.a(rootView, 2131364430);
+            AppCompatButton rightButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364430);
             if (rightButton != null) {
                 id = 2131364431;
-                AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, 2131364431);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364431);
                 if (titleText != null) {
                     return new DualButtonBinding(container, container, leftButton, rightButton, titleText);
                 }

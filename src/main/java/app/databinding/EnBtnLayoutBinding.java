@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
  */
 public class EnBtnLayoutBinding extends ButtonRowBinding {
 
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap;
 
@@ -29,13 +29,13 @@ public class EnBtnLayoutBinding extends ButtonRowBinding {
         viewIdMap.put(R.id.mainBtn, 4);
     }
 
-    public EnBtnLayoutBinding(f_2 component, View view) {
-        this(component, view, p.L(component, view, 5, includes, viewIdMap));
+    public EnBtnLayoutBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, includes, viewIdMap));
     }
 
     private long dirtyFlags;
 
-    private EnBtnLayoutBinding(f_2 component, View view, Object[] bindings) {
+    private EnBtnLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Index 0 is the root layout. It is the one view left out of viewIdMap and the only one
         // whose tag is cleared.
         super(component, view, 0, (EnBtn) bindings[4],

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelrilio.android.dornenex.ui.views.EqualWidthBackgroundTextView;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout inflated straight into a parent. When built by inflate, rootView is
  * that parent itself.
  */
-public final class EqualWidthItemBinding implements a_2 {
+public final class EqualWidthItemBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     private final View rootView;
     public final EqualWidthBackgroundTextView textView;
@@ -51,15 +51,15 @@ public final class EqualWidthItemBinding implements a_2 {
     public static EqualWidthItemBinding bind(View rootView) {
         // Starts as the image's ID, so a missing image is the one reported.
         int id = 2131363918;
-        AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, 2131363918);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363918);
         // Each failed lookup records its own ID and ends the chain. Only the first missing view
         // appears in the message.
         if (imageView != null) {
-            EqualWidthBackgroundTextView textView = (EqualWidthBackgroundTextView) b_2.a(rootView, 2131365599);
+            EqualWidthBackgroundTextView textView = (EqualWidthBackgroundTextView) ViewBindings.findChildViewById(rootView, 2131365599);
             if (textView != null) {
-                AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, 2131365632);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365632);
                 if (titleView != null) {
-                    AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, 2131365653);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365653);
                     if (subtitleView != null) {
                         return new EqualWidthItemBinding(rootView, imageView, textView, titleView, subtitleView);
                     }

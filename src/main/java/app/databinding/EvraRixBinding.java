@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.utils.VisibilityBindings;
 import app.evrarix.TimeFilterViewModel;
@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.TimeFilterFragment
  */
 public class EvraRixBinding extends IxneNixFilterBinding {
     
-    private static final p.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // Bits 0x1-0x80: included option bindings, 0x100: search model, 0x200: filter, 0x400: full rebind.
@@ -38,7 +38,7 @@ public class EvraRixBinding extends IxneNixFilterBinding {
     static {
         // There are twenty-two slots: 0-4 are the five rows, 5-12 the included option bindings and
         // 13-21 the views found by id. The constructor casts by these same indices.
-        sIncludes = new p.i_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Slot 2 holds the includes at 5-8 and slot 4 those at 9-12. Any change to these index
         // arrays must be matched in the casts below.
         sIncludes.a(2, new String[] {"fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons"}, new int[] {5, 6, 7, 8}, new int[] {2131558854, 2131558854, 2131558854, 2131558854});
@@ -55,13 +55,13 @@ public class EvraRixBinding extends IxneNixFilterBinding {
         sViewsWithIds.put(2131362272, 21);
     }
 
-    public EvraRixBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public EvraRixBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 22 must equal the slot count given to sIncludes, or the casts below index past the
         // array.
-        this(bindingComponent, root, p.L(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     
-    private EvraRixBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EvraRixBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 equals the local field ids handled in N, 0 to 7. Most arguments share a type, so a
         // swapped index still compiles but binds the wrong view.
         super(bindingComponent, root, 8
@@ -255,7 +255,7 @@ public class EvraRixBinding extends IxneNixFilterBinding {
     }
 
     @Override
-    public void V(t_2 lifecycleOwner) {
+    public void V(LifecycleOwner lifecycleOwner) {
         super.V(lifecycleOwner);
         seventhOption.V(lifecycleOwner);
         sixthOption.V(lifecycleOwner);
@@ -365,13 +365,13 @@ public class EvraRixBinding extends IxneNixFilterBinding {
             this.eighthOption.setCount(3);
         }
         // Every child is passed to p.v on each pass, whichever bits were dirty.
-        p.v(seventhOption);
-        p.v(sixthOption);
-        p.v(eighthOption);
-        p.v(fifthOption);
-        p.v(thirdOption);
-        p.v(secondOption);
-        p.v(fourthOption);
-        p.v(firstOption);
+        ViewDataBinding.executeBindingsOn(seventhOption);
+        ViewDataBinding.executeBindingsOn(sixthOption);
+        ViewDataBinding.executeBindingsOn(eighthOption);
+        ViewDataBinding.executeBindingsOn(fifthOption);
+        ViewDataBinding.executeBindingsOn(thirdOption);
+        ViewDataBinding.executeBindingsOn(secondOption);
+        ViewDataBinding.executeBindingsOn(fourthOption);
+        ViewDataBinding.executeBindingsOn(firstOption);
     }
 }

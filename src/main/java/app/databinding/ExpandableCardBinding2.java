@@ -14,7 +14,7 @@ import app.hotel.reservation.InvoiceTypeSelector;
  * Abstract holder for the card's views and its InvoiceTypeSelector. The subclass supplies
  * setViewModel and the binding pass.
  */
-public abstract class ExpandableCardBinding2 extends androidx.databinding.p {
+public abstract class ExpandableCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.cardview.widget.CardView card;
     public final RadioButtonBinding headerContainer;
@@ -60,12 +60,12 @@ public abstract class ExpandableCardBinding2 extends androidx.databinding.p {
      * Delegates to the four-argument overload.
      */
     public static ExpandableCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExpandableCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes this layout id yields an ExpandableCardBinding2. Any other binding type
         // throws ClassCastException.
-        return (ExpandableCardBinding2) androidx.databinding.p.H(inflater, 2131559243, root, attachToRoot, component);
+        return (ExpandableCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559243, root, attachToRoot, component);
     }
 }

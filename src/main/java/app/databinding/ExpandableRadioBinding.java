@@ -126,7 +126,7 @@ public class ExpandableRadioBinding extends ExpandableOptionBinding  {
             if(getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(titleLabelJavaLangPay);
             }
-            adapters.TextBindingAdapter.setText(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 }

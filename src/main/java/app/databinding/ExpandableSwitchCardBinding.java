@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.hotel.reservation.UpdateFlagHolder;
 
@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout;
  */
 public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding implements CheckHandler.ChangeHandler {
 
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap;
 
@@ -40,14 +40,14 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
 
     private final CompoundButton.OnCheckedChangeListener checkedListener;
 
-    public ExpandableSwitchCardBinding(f_2 component, View view) {
+    public ExpandableSwitchCardBinding(DataBindingComponent component, View view) {
         // The count 5 matches indices 0 to 4, which the next constructor reads from bindings.
-        this(component, view, p.L(component, view, 5, includes, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, includes, viewIdMap));
     }
 
     private long dirtyFlags;
 
-    private ExpandableSwitchCardBinding(f_2 component, View view, Object[] bindings) {
+    private ExpandableSwitchCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (CardView) bindings[0],
                 (EnExpandableLayout) bindings[4],
                 (SwitchMaterial) bindings[1],
@@ -84,12 +84,12 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
             case 0:
                 // Local field 0 is the model's update flag LiveData, registered by c0(0, ...) in
                 // t(). No other local field is observed.
-                return onExpandedChanged((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onExpandedChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onExpandedChanged(androidx.lifecycle.e0_2<Boolean> LiveDataBoolean, int fieldId) {
+    private boolean onExpandedChanged(androidx.lifecycle.MutableLiveData<Boolean> LiveDataBoolean, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
             this.dirtyFlags = 0;
         }
         UpdateFlagHolder ModelJavaLangObjectNullable = this.model;
-        androidx.lifecycle.b0_2 ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean = null;
+        androidx.lifecycle.LiveData ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean = null;
         boolean modelisUpdated = false;
 
         // Any of the three bits re-reads the flag. With no model, a null LiveData is registered
@@ -155,17 +155,17 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
                 }
                 c0(0, ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean);
 
-                        modelisUpdated = p.T((java.lang.Boolean) ((ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean != null) ? ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean.f() : null));
+                        modelisUpdated = ViewDataBinding.safeUnbox((java.lang.Boolean) ((ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean != null) ? ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean.f() : null));
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            v5.a_2.a(this.switchView, modelisUpdated);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, modelisUpdated);
         }
         // Only a full rebind (0x4) attaches the listener. Model or flag changes alone leave it as
         // is.
         if ((dirtyFlags & 0x4) != 0) {
 
-            v5.a_2.b(this.switchView, this.checkedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchView, this.checkedListener, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class FabBinding implements v7.a_2 {
+public final class FabBinding implements androidx.viewbinding.ViewBinding {
 
     public final FloatingActionButton fab;
 
@@ -35,10 +35,10 @@ public final class FabBinding implements v7.a_2 {
     public static FabBinding bind(View rootView) {
         // Id of the first child view that could not be found.
         int id = 2131363105;
-        FloatingActionButton fab = (FloatingActionButton) v7.b_2.a(rootView, 2131363105);
+        FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363105);
         if (fab != null) {
             LinearLayout container = (LinearLayout) rootView;
-            TextView label = (TextView) v7.b_2.a(rootView, 2131365889);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365889);
             if (label != null) {
                 return new FabBinding(container, fab, container, label);
             }

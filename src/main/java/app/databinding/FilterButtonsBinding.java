@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.click.ClickBindingAdapter;
 import app.callbacks.FlightListener;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Wires the apply button to a throttled click handler that calls showLoading on the bound item.
@@ -114,7 +114,7 @@ public class FilterButtonsBinding extends FilterBarBinding implements ClickHandl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         FlightListener item = mItem;

@@ -138,8 +138,8 @@ public class FilterItemBinding2 extends FilterItemBinding {
             // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the button's space from
             // the layout.
             this.buttonView.setVisibility(buttonVisible ? 0 : 8);
-            v5.a_2.a(this.checkBox, filterItemSelected);
-            v5.f_2.h(
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, filterItemSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleView, filterItemName
             );
         }

@@ -171,10 +171,10 @@ public class FilterItemBinding3 extends FilterBinding {
         }
 
         if ((dirty & 7) != 0L) {
-            v5.g_2.a(this.layout, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, background);
             ViewBindings.setImageResourceId(this.iconView, iconResId);
             this.labelView.setTextColor(labelColor);
-            v5.f_2.h(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
 
     }

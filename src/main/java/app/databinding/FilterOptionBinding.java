@@ -214,24 +214,24 @@ public class FilterOptionBinding extends ItemRadioBinding {
             drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = k.a_2.b(container.getContext(), iconItemIsSelected ? 2131231315 : 2131231312);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            v5.f_2.h(this.titleView, itemTooltipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTooltipText);
             this.titleView.setVisibility(drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColorTitleViewVisibilityVal);
-            v5.g_2.a(this.container, drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor);
             // Shown only when the item is expanded by default; it carries the expandable text.
             ViewBindings.setVisibleOrGone(this.subtitleView, itemIsExpandedByDefault);
-            v5.f_2.h(this.subtitleView, itemExpandableText);
-            v5.f_2.h(this.priceView, itemFootnote);
-            v5.f_2.h(this.detailView, itemLabel);
-            v5.a_2.a(this.optionButton, itemIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemExpandableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemFootnote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, itemLabel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionButton, itemIsSelected);
             ViewBindings.setVisibleOrGone(this.extraView, itemHasSubtitle);
-            v5.f_2.h(this.extraView, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, itemSubtitle);
             ViewBindings.setVisibleOrGone(this.footerView, itemHasPrice);
-            v5.f_2.h(this.footerView, itemPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, itemPriceText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The inverse listener is attached once, on the full rebind. Later item changes never
             // reattach it.
-            v5.a_2.b(this.optionButton, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.optionButton, null, checkedListener);
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.entity.searchfilter.FilterType;
 
-import v5.CompoundButtonBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FilterOptionBinding2 extends FilterTypeItemBinding {
     @Nullable
@@ -122,7 +122,7 @@ public class FilterOptionBinding2 extends FilterTypeItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The reads above and these writes use the same 0x3 mask, so both run or neither does.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, filterTypeIsSelected);
-            TextBindingAdapter.setText(this.label, filterTypeName);
+            TextViewBindingAdapter.setText(this.label, filterTypeName);
         }
     }
 }

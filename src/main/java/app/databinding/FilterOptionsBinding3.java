@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class FilterOptionsBinding3 extends androidx.databinding.p {
+public abstract class FilterOptionsBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Boxed values, so each field stays null until the subclass setter stores one.
@@ -27,12 +27,12 @@ public abstract class FilterOptionsBinding3 extends androidx.databinding.p {
      * Delegates to the four-argument overload.
      */
     public static FilterOptionsBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FilterOptionsBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes this layout id yields a FilterOptionsBinding3. Any other binding type
         // throws ClassCastException.
-        return (FilterOptionsBinding3) androidx.databinding.p.H(inflater, 2131559257, root, attachToRoot, component);
+        return (FilterOptionsBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559257, root, attachToRoot, component);
     }
 }

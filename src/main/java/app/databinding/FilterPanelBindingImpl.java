@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three variables onto the panel: the header text, header visibility and footer visibility.
@@ -184,7 +184,7 @@ public class FilterPanelBindingImpl extends ListSectionBinding  {
         // 0x9 re-applies the header text only when the header changed or on a full rebind.
         // Toggling visibility leaves the text alone.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, HeaderModel);
+            TextViewBindingAdapter.setText(this.mboundView1, HeaderModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setVisibility(ShowHeaderModelBooleanViewVISIBLEViewGONEInt);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.click.ClickBindings;
 import app.binding.utils.ViewBindings;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.pelrilio.android.dornenex.R;
 
 /**

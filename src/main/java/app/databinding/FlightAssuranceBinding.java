@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment;
  * Binds a FlightAssuranceOption into a card with a check box and forwards check changes to the
  * fragment. Dirty bits: 0x1 option, 0x2 fragment, 0x4 full rebind.
  */
-public class FlightAssuranceBinding extends FlightPassengerBinding implements callbacks.CheckHandler.ChangeHandler, callbacks.ClickHandler.ClickCallback {
+public class FlightAssuranceBinding extends FlightPassengerBinding implements callbacks.CheckHandler.ChangeHandler, callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class FlightAssuranceBinding extends FlightPassengerBinding implements ca
         setRootTag(root);
         // listeners
         mCallback2 = new callbacks.CheckHandler(this, 2);
-        mCallback1 = new callbacks.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -204,16 +204,16 @@ public class FlightAssuranceBinding extends FlightPassengerBinding implements ca
             // callback serves one view.
             extensions.ViewExtentionsKt.setThrottledClickListener(this.cardView, mCallback1);
 
-            adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback2, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             bindingadapters.BindingAdapters.setHexTextColor(this.nameText, firstColor);
             bindingadapters.BindingAdapters.setHexTextColor(this.priceText, fourthColor);
-            adapters.TextBindingAdapter.setText(this.firstText, firstTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstTitle);
             bindingadapters.BindingAdapters.setHexTextColor(this.firstText, firstColor);
-            adapters.TextBindingAdapter.setText(this.secondText, optionLinkedDescription);
-            adapters.TextBindingAdapter.setText(this.thirdText, optionPriceText);
-            adapters.TextBindingAdapter.setText(this.fourthText, fourthTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, optionLinkedDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, optionPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, fourthTitle);
             bindingadapters.BindingAdapters.setHexTextColor(this.fourthText, fourthColor);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -142,11 +142,11 @@ public class FlightBaggageOptionBinding extends BaggageOptionItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, baggageOptionFormatPrice);
+            TextViewBindingAdapter.setText(this.titleText, baggageOptionFormatPrice);
             // Hidden when formatPrice() returns null.
             ViewBindings.setShownOrHidden(this.titleText, baggageOptionFormatPriceJavaLangObjectNull);
             this.titleText.setTextColor(titleTextColor);
-            TextBindingAdapter.setText(this.valueText, baggageOptionDescription);
+            TextViewBindingAdapter.setText(this.valueText, baggageOptionDescription);
             this.valueText.setTextColor(valueTextColor);
         }
     }

@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * Holds the flight card's views, looked up by ID in bind. Every one of them is required.
  */
-public final class FlightCardBinding implements v7.a_2 {
+public final class FlightCardBinding implements androidx.viewbinding.ViewBinding {
   public final ImageView airlineIcon;
 
   public final TextView arrivalText;
@@ -49,25 +49,25 @@ public final class FlightCardBinding implements v7.a_2 {
     // i is updated before each lookup, so the exception reports the first view that was not found.
     // Later views are never checked.
     int i = R.id.header_layout;
-    ConstraintLayout constraintLayout1 = (ConstraintLayout)v7.b_2.a(paramView, R.id.header_layout);
+    ConstraintLayout constraintLayout1 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.header_layout);
     if (constraintLayout1 != null) {
       i = R.id.body_layout;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout)v7.b_2.a(paramView, R.id.body_layout);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.body_layout);
       if (constraintLayout2 != null) {
         i = R.id.airline_icon;
-        ImageView imageView1 = (ImageView)v7.b_2.a(paramView, R.id.airline_icon);
+        ImageView imageView1 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.airline_icon);
         if (imageView1 != null) {
           i = R.id.arrow_icon;
-          ImageView imageView2 = (ImageView)v7.b_2.a(paramView, R.id.arrow_icon);
+          ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.arrow_icon);
           if (imageView2 != null) {
             i = R.id.departure_text;
-            TextView textView1 = (TextView)v7.b_2.a(paramView, R.id.departure_text);
+            TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.departure_text);
             if (textView1 != null) {
               i = R.id.arrival_text;
-              TextView textView2 = (TextView)v7.b_2.a(paramView, R.id.arrival_text);
+              TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.arrival_text);
               if (textView2 != null) {
                 i = R.id.price_text;
-                TextView textView3 = (TextView)v7.b_2.a(paramView, R.id.price_text);
+                TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.price_text);
                 if (textView3 != null)
                   return new FlightCardBinding((ConstraintLayout)paramView, constraintLayout1, constraintLayout2, imageView1, imageView2, textView1, textView2, textView3);
               }

@@ -25,7 +25,7 @@ import app.booking.BusJourneyCell;
 import res.ColorResources;
 import viewadapters.ColorConverter;
 import viewadapters.ImageTintAdapter;
-import viewadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BusJourneyCell and a tab index into the card. Dirty bit 1 marks details, bit 2 the tab
@@ -407,21 +407,21 @@ public class FlightCardBinding2 extends DetailsBinding {
             this.cardView.setCardBackgroundColor(cardBackground);
             ImageTintAdapter.setTint(this.iconView, ColorConverter.fromColor(iconTintColor));
             CommonBindingAdapters.bindFlag(this.detailsLabelTwo, highlighted);
-            TextBindingAdapter.setText(this.detailsLabelThree, labelThreeText);
-            TextBindingAdapter.setText(this.detailsLabelFour, labelFourText);
-            TextBindingAdapter.setText(this.detailsLabelSix, labelSixText);
-            TextBindingAdapter.setText(this.detailsLabelSeven, labelSevenText);
+            TextViewBindingAdapter.setText(this.detailsLabelThree, labelThreeText);
+            TextViewBindingAdapter.setText(this.detailsLabelFour, labelFourText);
+            TextViewBindingAdapter.setText(this.detailsLabelSix, labelSixText);
+            TextViewBindingAdapter.setText(this.detailsLabelSeven, labelSevenText);
             this.detailsLabelSeven.setVisibility(labelSevenVisibility);
-            TextBindingAdapter.setText(this.detailsLabelEight, labelEightText);
-            TextBindingAdapter.setText(this.detailsLabelNine, labelNineText);
-            TextBindingAdapter.setText(this.detailsLabelTen, labelThreeText);
+            TextViewBindingAdapter.setText(this.detailsLabelEight, labelEightText);
+            TextViewBindingAdapter.setText(this.detailsLabelNine, labelNineText);
+            TextViewBindingAdapter.setText(this.detailsLabelTen, labelThreeText);
             this.detailsLabelTen.setTextColor(labelTenColor);
-            TextBindingAdapter.setText(this.detailsLabelEleven, labelElevenText);
+            TextViewBindingAdapter.setText(this.detailsLabelEleven, labelElevenText);
             this.detailsLabelEleven.setTextColor(labelElevenColor);
-            TextBindingAdapter.setText(this.detailsLabelTwelve, labelTwelveText);
+            TextViewBindingAdapter.setText(this.detailsLabelTwelve, labelTwelveText);
             this.detailsLabelTwelve.setTextColor(labelTwelveColor);
             this.detailsLabelTwelve.setVisibility(labelTwelveVisibility);
-            TextBindingAdapter.setText(this.detailsLabelThirteen, labelThirteenText);
+            TextViewBindingAdapter.setText(this.detailsLabelThirteen, labelThirteenText);
             this.detailsLabelThirteen.setVisibility(labelThirteenVisibility);
             // View.setAlpha exists from API 11 onward, hence the build check.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 import com.dornenex.model.request.FlightSearchRequest;
@@ -229,22 +229,22 @@ public class FlightCardBinding5 extends SearchFilterBinding5 {
             // iconFourth and hintText are shown only while not loading.
             ViewBindings.setShownOrHidden(this.iconFourth, modelIsLoadingNot);
 
-            TextBindingAdapter.setText(this.flightLabel, modelDestinationLabelGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.subtitleText3, modelDestinationAirportCodeGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.titleText, modelOriginAirportCodeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.flightLabel, modelDestinationLabelGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.subtitleText3, modelDestinationAirportCodeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.titleText, modelOriginAirportCodeGetJavaLangStringNull);
 
             // subtitleText shows the departure date and hintText shows the arrival date, both
             // taken from the search request.
-            TextBindingAdapter.setText(this.subtitleText, modelSearchRequestGetDepartureApiDate);
+            TextViewBindingAdapter.setText(this.subtitleText, modelSearchRequestGetDepartureApiDate);
 
-            TextBindingAdapter.setText(this.valueText, modelValueTextGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.titleTextView, modelFlightClassLabelGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.labelText, modelSearchTitleGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.valueText, modelValueTextGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.titleTextView, modelFlightClassLabelGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.labelText, modelSearchTitleGetJavaLangStringNull);
 
-            TextBindingAdapter.setText(this.hintText, modelSearchRequestGetArrivalApiDate);
+            TextViewBindingAdapter.setText(this.hintText, modelSearchRequestGetArrivalApiDate);
             ViewBindings.setShownOrHidden(this.hintText, modelIsLoadingNot);
 
-            TextBindingAdapter.setText(this.footerText, modelPassengerCountLabelGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.footerText, modelPassengerCountLabelGetJavaLangStringNull);
         }
     }
 }

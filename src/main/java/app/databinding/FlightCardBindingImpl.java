@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import callback.CallbackClickListener;
 import app.binding.click.ThrottledClickListener;
@@ -284,19 +284,19 @@ public class FlightCardBindingImpl extends FlightCardBinding6 implements Callbac
         if ((dirtyFlags & 0xaL) != 0) {
 
             ViewBindings.setImageResource(this.logoImage, flightLogoRes);
-            TextBindingAdapter.setText(this.airlineText, flightAirline);
-            TextBindingAdapter.setText(this.dateText, flightDate);
-            TextBindingAdapter.setText(this.titleText, flightTitle);
-            TextBindingAdapter.setText(this.routeText, flightRoute);
-            TextBindingAdapter.setText(this.priceText, flightPrice);
+            TextViewBindingAdapter.setText(this.airlineText, flightAirline);
+            TextViewBindingAdapter.setText(this.dateText, flightDate);
+            TextViewBindingAdapter.setText(this.titleText, flightTitle);
+            TextViewBindingAdapter.setText(this.routeText, flightRoute);
+            TextViewBindingAdapter.setText(this.priceText, flightPrice);
             // The route fills both routeText and routeDetailText, and the airline fills both
             // airlineText and airlineDetailText.
-            TextBindingAdapter.setText(this.routeDetailText, flightRoute);
-            TextBindingAdapter.setText(this.durationText, flightDuration);
-            TextBindingAdapter.setText(this.actionText, flightActionText);
-            TextBindingAdapter.setText(this.badgeText, flightBadge);
-            TextBindingAdapter.setText(this.airlineDetailText, flightAirline);
-            TextBindingAdapter.setText(this.returnText, flightReturnInfo);
+            TextViewBindingAdapter.setText(this.routeDetailText, flightRoute);
+            TextViewBindingAdapter.setText(this.durationText, flightDuration);
+            TextViewBindingAdapter.setText(this.actionText, flightActionText);
+            TextViewBindingAdapter.setText(this.badgeText, flightBadge);
+            TextViewBindingAdapter.setText(this.airlineDetailText, flightAirline);
+            TextViewBindingAdapter.setText(this.returnText, flightReturnInfo);
             this.returnText.setVisibility(returnVisibility);
                 // setAlpha needs API 11. An expired flight dims the included layout and cardEnd to
                 // 0.6, while cardStart stays at full alpha.

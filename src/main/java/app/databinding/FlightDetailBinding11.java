@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.FlightSegmentItem;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
@@ -607,21 +607,21 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
 
         if ((dirtyFlags & 384L) != 0L) {
             ViewBindings.setVisibleOrGone(this.swithCabinClass, pendingSearch);
-            TextBindingAdapter.setText(this.textViewSegmentBaggage, tripTitle);
+            TextViewBindingAdapter.setText(this.textViewSegmentBaggage, tripTitle);
             ViewBindings.setShownOrHidden(this.textViewSegmentBaggage, anyFlag);
             ViewBindings.setShownOrHidden(this.textViewTicketType, flagRVisible);
             ViewBindings.setVisibleOrGone(this.mboundView7, flagTVisible);
-            TextBindingAdapter.setText(this.txtDivProvider, providerName);
+            TextViewBindingAdapter.setText(this.txtDivProvider, providerName);
         }
 
         if ((dirtyFlags & 288L) != 0L) {
-            TextBindingAdapter.setText(this.textViewFlightNumber, destinationRouteText);
-            TextBindingAdapter.setText(this.textViewFlightTime, arrivalDate);
-            TextBindingAdapter.setText(this.textViewArrivalTime, arrivalTime);
-            TextBindingAdapter.setText(this.textViewArrivalAirport, routeText);
-            TextBindingAdapter.setText(this.textViewDuration, departureDate);
-            TextBindingAdapter.setText(this.textViewAirlineInfo, departureTime);
-            TextBindingAdapter.setText(this.textViewPrice, cabinClassLabel);
+            TextViewBindingAdapter.setText(this.textViewFlightNumber, destinationRouteText);
+            TextViewBindingAdapter.setText(this.textViewFlightTime, arrivalDate);
+            TextViewBindingAdapter.setText(this.textViewArrivalTime, arrivalTime);
+            TextViewBindingAdapter.setText(this.textViewArrivalAirport, routeText);
+            TextViewBindingAdapter.setText(this.textViewDuration, departureDate);
+            TextViewBindingAdapter.setText(this.textViewAirlineInfo, departureTime);
+            TextViewBindingAdapter.setText(this.textViewPrice, cabinClassLabel);
             this.segmentBaggage.setSecondaryText(airlineAlias);
             this.segmentCabinClass.setSecondaryText(departureDate);
             this.segmentHandbaggage.setSecondaryText(durationText);
@@ -630,7 +630,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
             this.mboundView121.setSecondText(airlineAlias);
             this.mboundView141.setTitle(baggageText);
             ViewBindings.setShownOrHidden(this.mboundView8, economy);
-            TextBindingAdapter.setText(this.textViewExpand, seatsLeftText);
+            TextViewBindingAdapter.setText(this.textViewExpand, seatsLeftText);
             ViewBindings.setShownOrHidden(this.textViewExpand, seatsLeftVisible);
             // setContentDescription is applied only when the build SDK level is 4 or higher.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -640,7 +640,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
         }
 
         if ((dirtyFlags & 304L) != 0L) {
-            TextBindingAdapter.setDrawable(this.textViewSegmentHandbaggage, expandIcon);
+            TextViewBindingAdapter.setDrawable(this.textViewSegmentHandbaggage, expandIcon);
             ViewBindings.setShownOrHidden(this.mainTextLayout, expanded);
         }
 

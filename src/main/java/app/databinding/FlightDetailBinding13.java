@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import checkout.FlightPassengersViewModel;
 import checkout.ProductsNewDisplay;
@@ -128,7 +128,7 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
 
         if ((dirtyFlags & 12L) != 0L) {
             ViewBindings.loadRoundedImageNoFallback(this.imageView, image);
-            TextBindingAdapter.setText(this.descriptionText, type);
+            TextViewBindingAdapter.setText(this.descriptionText, type);
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ClickBindings;
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.flightdetail.FlightDetailViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -117,7 +117,7 @@ public class FlightDetailBinding2 extends app.databinding.FlightDetailBinding im
     }
 
     @Override
-    public final void __onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         FlightDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onHeaderClick();

@@ -107,11 +107,11 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
             case 0:
                 return this.onChangeBookingForm((ToolbarBinding5) object, fieldId);
             case 1:
-                return this.onChangeFlag((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return this.onChangeFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return this.onChangeTripSummary((RowDetailBinding) object, fieldId);
             case 3:
-                return this.onChangeAmount((androidx.lifecycle.e0_2<SpannableString>) object, fieldId);
+                return this.onChangeAmount((androidx.lifecycle.MutableLiveData<SpannableString>) object, fieldId);
             case 4:
                 return this.onChangeSeatMap((DetailBinding2) object, fieldId);
             default:
@@ -149,7 +149,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         return false;
     }
 
-    private boolean onChangeAmount(androidx.lifecycle.e0_2<SpannableString> amount, int fieldId) {
+    private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<SpannableString> amount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -159,7 +159,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         return false;
     }
 
-    private boolean onChangeFlag(androidx.lifecycle.e0_2<Boolean> flag, int fieldId) {
+    private boolean onChangeFlag(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -339,7 +339,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         // LiveData emitting.
         if ((dirtyFlags & 3082L) != 0L) {
             if ((dirtyFlags & 3074L) != 0L) {
-                androidx.lifecycle.b0_2 hasTimerMessageData = null;
+                androidx.lifecycle.LiveData hasTimerMessageData = null;
                 if (paymentViewModel != null) {
                     hasTimerMessageData = paymentViewModel.getHasTimerMessage();
                 }
@@ -351,7 +351,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
             }
 
             if ((dirtyFlags & 3080L) != 0L) {
-                androidx.lifecycle.b0_2 timerTextData = null;
+                androidx.lifecycle.LiveData timerTextData = null;
                 if (paymentViewModel != null) {
                     timerTextData = paymentViewModel.getTimerText();
                 }
@@ -431,7 +431,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         }
 
         if ((dirtyFlags & 3080L) != 0L) {
-            adapters.TextBindingAdapter.setText(this.timerText, timerTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, timerTextValue);
         }
 
         if ((dirtyFlags & 3074L) != 0L) {

@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog;
 import app.auth.ui.ActionListener;
 import app.binding.click.ThrottledClickListener;
-import app.binding.handler.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Implements ClickCallback so that ClickHandler can route the close icon's click back to
@@ -125,7 +125,7 @@ public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickH
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The field is read once. sourceId is ignored because the close icon is the only click
         // source. With no dialog set, the click does nothing.
         BottomSheetDialogFragment fragment = flightDetail;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.utils.ViewBindings;
 import app.booking.ReservationHistoryItem;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrilio.android.dornenex.R;
 
 import com.google.android.material.card.MaterialCardView;
@@ -274,11 +274,11 @@ public class FlightDetailBinding9 extends ResultListBinding {
             this.rowOne.setFilterItem(object);
 
             ViewBindings.setVisible(this.rowTwo.getRoot(), isVisible);
-            TextBindingAdapter.setText(this.statusTextView, statusText);
-            TextBindingAdapter.setText(this.statusLabelView, statusLabel);
+            TextViewBindingAdapter.setText(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.statusLabelView, statusLabel);
 
             ViewBindings.setVisible(this.statusLabelView, isVisible);
-            TextBindingAdapter.setText(this.titleTextView, spannableTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, spannableTitle);
 
             ViewBindings.setVisible(this.noteTextView, isVisible);
         }

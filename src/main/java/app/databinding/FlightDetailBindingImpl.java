@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.VisibilityBindingAdapter;
 import app.bus.ui2.BusJourneyViewModel;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one BusJourneyViewModel onto a journey result layout. Dirty bits are 0x1 viewModel and 0x2
@@ -254,23 +254,23 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
             // textTitle and textDeparture both show the arrival station, and textOrigin and
             // textFare both show the departure station. A change to one getter therefore affects
             // two views.
-            TextBindingAdapter.setText(this.textTitle, viewModelArrivalStation);
-            TextBindingAdapter.setText(this.textDate, ViewModelSummary);
-            TextBindingAdapter.setText(this.textOrigin, ViewModelDepartureStation);
-            TextBindingAdapter.setText(this.textCabin, viewModelTimeDifference);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelArrivalStation);
+            TextViewBindingAdapter.setText(this.textDate, ViewModelSummary);
+            TextViewBindingAdapter.setText(this.textOrigin, ViewModelDepartureStation);
+            TextViewBindingAdapter.setText(this.textCabin, viewModelTimeDifference);
             // textBaggage and textTime each take their visibility from isFareVisible and their
             // text from a date getter. Both are applied on every pass.
             VisibilityBindingAdapter.setVisibleOrGone(this.textBaggage, ViewModelIsFareVisible);
-            TextBindingAdapter.setText(this.textBaggage, ViewModelArrivalDate);
-            TextBindingAdapter.setText(this.textStops, viewModelArrivalTime);
+            TextViewBindingAdapter.setText(this.textBaggage, ViewModelArrivalDate);
+            TextViewBindingAdapter.setText(this.textStops, viewModelArrivalTime);
             VisibilityBindingAdapter.setVisibleOrGone(this.textTime, ViewModelIsFareVisible);
-            TextBindingAdapter.setText(this.textTime, ViewModelDepartureDate);
-            TextBindingAdapter.setText(this.textArrival, viewModelDepartureTime);
-            TextBindingAdapter.setText(this.textDeparture, viewModelArrivalStation);
-            TextBindingAdapter.setText(this.textFare, ViewModelDepartureStation);
-            TextBindingAdapter.setText(this.textTax, ViewModelBusInfo);
+            TextViewBindingAdapter.setText(this.textTime, ViewModelDepartureDate);
+            TextViewBindingAdapter.setText(this.textArrival, viewModelDepartureTime);
+            TextViewBindingAdapter.setText(this.textDeparture, viewModelArrivalStation);
+            TextViewBindingAdapter.setText(this.textFare, ViewModelDepartureStation);
+            TextViewBindingAdapter.setText(this.textTax, ViewModelBusInfo);
             this.textTax.setVisibility(ViewModelIsDirectJourneyBooleanViewVISIBLEViewGONEInt);
-            TextBindingAdapter.setText(this.textTotal, ViewModelOperatorInfo);
+            TextViewBindingAdapter.setText(this.textTotal, ViewModelOperatorInfo);
             VisibilityBindingAdapter.setShownOrHidden(this.textHint, ViewModelPriceVisibleBooleanFalse);
             VisibilityBindingAdapter.setShownOrHidden(this.textError, ViewModelPriceVisibleBooleanFalse);
             VisibilityBindingAdapter.setShownOrHidden(this.textAction, ViewModelPriceVisibleBooleanFalse);

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
 
 import app.binding.click.ThrottledClickListener;
-import v5.TextBindingAdapter;
-import z10.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Dirty bits are 1 label, 2 selected, 4 favorite, 8 callback and 16 full rebind. Each setter sets
@@ -175,7 +175,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
             ThrottledClickListener.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
         if ((17 & dirtyFlags2) != 0) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if (expandedDirty != 0) {
             this.collapsedText.setVisibility(collapsedVisibility);

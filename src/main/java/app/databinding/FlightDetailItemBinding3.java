@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailF
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import md.FareDetailItem;
-import z10.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Row for one fare detail item. Dirty bits are 1 for item, 2 for detail and 4 for a full rebind.
@@ -163,8 +163,8 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
             ViewBindings.setShownOrHidden(this.iconView, iconVisible);
             ViewBindings.setImageResourceId(this.iconView, iconRes);
             ViewBindings.setImageResourceId(this.arrowView, arrowIconRes);
-            v5.g_2.a(this.layout, background);
-            v5.f_2.h(this.textView, text);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             this.textView.setTextColor(textColor);
             // The content description is applied only when the build SDK level is at least 4.
             if (getBuildSdkInt() >= 4) {

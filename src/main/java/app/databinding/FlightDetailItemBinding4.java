@@ -130,7 +130,7 @@ public class FlightDetailItemBinding4 extends FlightDetailFragmentBinding implem
             n = 0;
         }
         if (modelDirty != 0x0L) {
-            v5.f_2.h(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindings.setImageResourceId(this.iconView, n);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {

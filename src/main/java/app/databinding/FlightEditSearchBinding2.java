@@ -45,7 +45,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private final j60.a_2 mCallback4;
+    private final kotlin.jvm.functions.Function0 mCallback4;
     @Nullable
     private final View.OnClickListener mCallback8;
     @Nullable
@@ -508,8 +508,8 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             ThrottledClickListener.setThrottledClickListener(this.departureDateView, mCallback8);
             ThrottledClickListener.setThrottledClickListener(this.searchButton, mCallback6);
             ThrottledClickListener.setThrottledClickListener(this.swapButton, mCallback9);
-            v5.d_2.a(this.tripTypeGroup, mboundView1, null);
-            v5.a_2.b(this.roundTripCheckBox, null, checkedListener);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.tripTypeGroup, mboundView1, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.roundTripCheckBox, null, checkedListener);
         }
         // The two radios receive opposite values, both taken from isReturnDateEmpty.
         if (textDirty != 0L) {
@@ -524,17 +524,17 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             this.returnBinding.setPrice(returnDayPadded);
             this.returnBinding.setDate(returnLongDate);
             this.returnBinding.setSubtitle(returnShortDate);
-            v5.a_2.a(this.oneWayRadio, returnDateEmpty);
-            v5.a_2.a(this.roundTripRadio, returnDateNotEmpty);
-            v5.a_2.a(this.roundTripCheckBox, roundTrip);
-            v5.f_2.h(this.destinationCityText, destinationCity);
-            v5.f_2.h(this.destinationNameText, destinationName);
-            v5.f_2.h(this.originLabelText, originLabel);
-            v5.f_2.h(this.originCityText, originCity);
-            v5.f_2.h(this.originTitleText, originTitle);
-            v5.f_2.h(this.flightClassText, flightClassLabel);
-            v5.f_2.h(this.passengerCountText, passengerCountLabel);
-            v5.f_2.h(this.destinationLabelText, destinationLabel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.oneWayRadio, returnDateEmpty);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.roundTripRadio, returnDateNotEmpty);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.roundTripCheckBox, roundTrip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationCityText, destinationCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationNameText, destinationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originLabelText, originLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originCityText, originCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originTitleText, originTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightClassText, flightClassLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passengerCountText, passengerCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationLabelText, destinationLabel);
         }
         // The close button and both pickers get the fragment in the same step, so they never hold
         // different fragments.
@@ -600,7 +600,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      * null.
      */
     @Override
-    public final u50.j0_2 onActionClick(int sourceId) {
+    public final kotlin.Unit onActionClick(int sourceId) {
         FlightEditSearchDialogFragment fragment = this.searchFragment;
         if (fragment != null) {
             fragment.onSubmitClick();

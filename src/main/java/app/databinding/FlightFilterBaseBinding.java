@@ -12,7 +12,7 @@ import app.booking.HotelPolicies;
  * Abstract base holding the views of a filter row. bindItem is left to subclasses, and item is
  * protected for their use.
  */
-public abstract class FlightFilterBaseBinding extends androidx.databinding.p {
+public abstract class FlightFilterBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final View dividerBottom;
 

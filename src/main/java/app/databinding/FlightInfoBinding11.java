@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.booking.FlightMatrixLayout;
@@ -115,7 +115,7 @@ public class FlightInfoBinding11 extends FlightInfoBinding10 implements ClickHan
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             // Ids 1 to 4 and 8 (llRouteContainer1, imgInstallmentInfo, llRouteLeftTicket,
             // getDetails, llRouteContainer) all lead to showFlightDetails.
@@ -481,18 +481,18 @@ public class FlightInfoBinding11 extends FlightInfoBinding10 implements ClickHan
         }
         if ((dirtyFlags & 0x201L) != 0L) {
             ViewBindings.setImageResourceId(this.bagDimensions, routeShowMapIcon);
-            v5.f_2.h(this.leftTicket, leftTicketText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTicket, leftTicketText);
             this.leftTicket.setVisibility(leftTicketVisibility);
             this.discountInfo.setVisibility(discountVisibility);
-            v5.f_2.h(this.flightInfoIsRefundable, stopText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightInfoIsRefundable, stopText);
             this.flightInfoIsRefundable.setTextColor(stopTextColor);
-            v5.f_2.h(this.hiresListener, routeShowMapText);
-            v5.g_2.a(this.imgInstallmentInfo, selectionDrawable);
-            v5.f_2.h(this.flightArrivalTime, arrivalTime);
-            v5.f_2.h(this.llRouteContainer, durationText);
-            v5.f_2.h(this.flightDepartureTime, departureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hiresListener, routeShowMapText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imgInstallmentInfo, selectionDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightArrivalTime, arrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.llRouteContainer, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightDepartureTime, departureTime);
             ViewBindings.setLayoutHeight(this.llRouteContainer1, height);
-            v5.g_2.a(this.llRouteContainer1, v5.b_2.b(selectionColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.llRouteContainer1, androidx.databinding.adapters.Converters.convertColorToDrawable(selectionColor));
             this.remainingCapacityView.setVisibility(remainingCapacityVisibility);
             ViewBindings.setLayoutHeight(this.llRouteLeftTicket, routeShowMapHeight);
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds flightInfo on bit 0x1 and badgeCount on bit 0x2. Bit 0x8 is the full-refresh bit, included
@@ -188,11 +188,11 @@ public class FlightInfoBindingImpl extends FlightInfoBinding5  {
         // All five texts and the badge visibility update together, on a flightInfo change or a
         // full refresh.
         if ((dirtyFlags & 0x9) != 0) {
-            TextBindingAdapter.setText(this.departureText, flightInfoGetDepartureTime);
-            TextBindingAdapter.setText(this.arrivalText, flightInfoGetFirstDestinationCode);
-            TextBindingAdapter.setText(this.durationText, flightInfoGetPriceSpan);
-            TextBindingAdapter.setText(this.airlineText, javaLangStringPriceText);
-            TextBindingAdapter.setText(this.badgeText, flightInfoGetStrikethroughPrice);
+            TextViewBindingAdapter.setText(this.departureText, flightInfoGetDepartureTime);
+            TextViewBindingAdapter.setText(this.arrivalText, flightInfoGetFirstDestinationCode);
+            TextViewBindingAdapter.setText(this.durationText, flightInfoGetPriceSpan);
+            TextViewBindingAdapter.setText(this.airlineText, javaLangStringPriceText);
+            TextViewBindingAdapter.setText(this.badgeText, flightInfoGetStrikethroughPrice);
             this.badgeText.setVisibility(badgeTextVISIBLEBadgeTextGONE);
         }
         // airlineText's visibility follows badgeCount, while its text follows flightInfo, so the

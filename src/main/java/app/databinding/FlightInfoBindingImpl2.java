@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import checkout.BaggageViewModel;
 
@@ -519,36 +519,36 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
             ViewBindings.setVisibleOrGone(this.optionsView, ViewModelNoBaggageOffersGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TextBindingAdapter.setText(this.routeTitleView, ViewModelRouteTitleGetValue);
+            TextViewBindingAdapter.setText(this.routeTitleView, ViewModelRouteTitleGetValue);
         }
         // Text and visibility come from the same snapshot of the summary.
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextBindingAdapter.setText(this.summaryView, ViewModelSummarySummary);
+            TextViewBindingAdapter.setText(this.summaryView, ViewModelSummarySummary);
             this.summaryView.setVisibility(viewModelSummaryModelTabs);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGetValue);
         }
         // detailView takes its text from slot 1 and its visibility from slot 8; the two update
         // independently.
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextBindingAdapter.setText(this.detailView, ViewModelDetailGetValue);
+            TextViewBindingAdapter.setText(this.detailView, ViewModelDetailGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             ViewBindings.setVisibleOrGone(this.detailView, ViewModelHasOptionSelectableBaggageGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextBindingAdapter.setText(this.titleView, ViewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, ViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextBindingAdapter.setText(this.priceView, ViewModelTotalPriceGetValue);
+            TextViewBindingAdapter.setText(this.priceView, ViewModelTotalPriceGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             ViewBindings.setVisibleOrGone(this.tabLayout, ViewModelWarningViewGetValue);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.FlightMatrixLayout;
 import app.callbacks.FlightListener;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper;
 
 /**
@@ -264,12 +264,12 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextBindingAdapter.setText(this.originView, flightTitle);
-            TextBindingAdapter.setText(this.destinationView, countText);
+            TextViewBindingAdapter.setText(this.originView, flightTitle);
+            TextViewBindingAdapter.setText(this.destinationView, countText);
             // 4 is View.INVISIBLE, which keeps the space. A count of 3 hides the text and a count
             // of 2 shows it.
             this.destinationView.setVisibility(flightCountGt2 ? 4 : 0);
-            TextBindingAdapter.setText(this.dateView, stopsLabel);
+            TextViewBindingAdapter.setText(this.dateView, stopsLabel);
             this.dateView.setTextColor(stopsTextColor);
             ViewBindings.setImageResourceId(this.logoView, flightIconResId);
         }

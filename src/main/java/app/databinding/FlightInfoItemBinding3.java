@@ -217,8 +217,8 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
         }
 
         if ((localFieldId & 17) != 0) {
-            v5.f_2.h(this.flightIBDF, baggageText);
-            v5.f_2.h(this.tvPrice, translatedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightIBDF, baggageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, translatedPrice);
             this.tvPrice.setTextColor(priceColor);
             ViewBindings.setImageResourceId(this.ivIconFav, colorFromResource);
         }

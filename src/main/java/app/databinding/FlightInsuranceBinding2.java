@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import com.dornenex.model.entity.payment.Insurance;
 import com.pelrilio.android.dornenex.features.checkout.FlightInsuranceItem;
@@ -175,9 +175,9 @@ public class FlightInsuranceBinding2 extends FlightInsuranceBinding {
       this.optionThree.setFlightInsurance(optionThreeItem);
       ViewBindings.setVisibleOrGone(this.optionThree.getRoot(), optionThreeVisible);
       ViewBindings.setShownOrHidden(this.insuranceLayoutOne, hasInsurance);
-      TextBindingAdapter.setText(this.titleView, titleText);
-      TextBindingAdapter.setText(this.priceView, priceText);
-      TextBindingAdapter.setText(this.detailView, detailText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.priceView, priceText);
+      TextViewBindingAdapter.setText(this.detailView, detailText);
     } 
     // Rows are executed on every pass, whatever bits were set, so their own pending changes are
     // flushed together with the parent.

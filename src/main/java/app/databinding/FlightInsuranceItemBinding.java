@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.CompoundButtonBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import com.pelrilio.android.dornenex.features.checkout.FlightInsuranceItem;
@@ -176,9 +176,9 @@ public class FlightInsuranceItemBinding extends InsuranceItemBinding implements 
         ViewBindings.loadRoundedImage(this.logoView, image);
         ViewBindings.setVisibleOrGone(this.logoView, hasImage);
         ViewBindings.setVisibleOrGone(this.badgeView, badgeVisible);
-        TextBindingAdapter.setText(this.descriptionView, descriptionToHtmlFlightIn);
-        TextBindingAdapter.setText(this.premiumPriceView, insurancePremiumToString);
-        TextBindingAdapter.setText(this.radioButton, title);
+        TextViewBindingAdapter.setText(this.descriptionView, descriptionToHtmlFlightIn);
+        TextViewBindingAdapter.setText(this.premiumPriceView, insurancePremiumToString);
+        TextViewBindingAdapter.setText(this.radioButton, title);
         ViewBindings.setVisibleOrGone(this.premiumIndicator, premium);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -171,7 +171,7 @@ public class FlightListItemBinding extends FlightInfoBinding {
             titleViewVisibilityVal = positionValIsFareSelectorLength3 ? titleViewSeatsVisibilityVal : 8;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            v5.f_2.h(this.titleView, titleViewAndroidStringFlights_fewSeats_left);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringFlights_fewSeats_left);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Example: position 2 with 1 seat shows the title. Position 2 with 5 seats, or

@@ -19,7 +19,7 @@ import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment;
  * Radio option bound to a FlightPassengersViewModel. Its checked state follows the passenger's
  * insurance-no LiveData, and a click calls setInsuranceSecond(true).
  */
-public class FlightOptionBinding extends PassengerBinding2 implements listeners.ClickHandler.ClickCallback  {
+public class FlightOptionBinding extends PassengerBinding2 implements callback.ClickHandler.ClickCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -59,7 +59,7 @@ public class FlightOptionBinding extends PassengerBinding2 implements listeners.
         this.radioButton.setTag(null);
         setRootTag(view);
         // Source id 1 is the only one here, so onClick does not check it.
-        this.clickListener = new listeners.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -88,11 +88,11 @@ public class FlightOptionBinding extends PassengerBinding2 implements listeners.
         switch (localFieldId) {
             case 0 :
                 // Field 0 must hold an androidx.lifecycle.e0_2, or this cast throws.
-                return markDirtyLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return markDirtyLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean markDirtyLoading(androidx.lifecycle.e0_2<Boolean> object, int fieldId) {
+    private boolean markDirtyLoading(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class FlightOptionBinding extends PassengerBinding2 implements listeners.
 
             // safeUnbox turns a null Boolean into false. The button is unchecked whenever the
             // passenger, its LiveData or the value is null.
-            adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, safeUnboxPassengerInsuranceNo);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, safeUnboxPassengerInsuranceNo);
         }
     }
     @Override

@@ -277,11 +277,11 @@ public class FlightPassengersBinding extends PassengerBinding implements ClickHa
         if ((dirtyFlags & 0x128L) != 0) {
 
                 // Receives false whenever the model, the LiveData or its value is null.
-                v5.a_2.a(this.radioButton, androidXDatabindingViewDatabindingSafeUnboxModelInsuranceYesGet1);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, androidXDatabindingViewDatabindingSafeUnboxModelInsuranceYesGet1);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-                v5.f_2.h(this.titleText, modelPriceTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -289,12 +289,12 @@ public class FlightPassengersBinding extends PassengerBinding implements ClickHa
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-                v5.f_2.h(this.subtitleText, modelCurrencyLabelGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelCurrencyLabelGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.setInsuranceFirst(true)

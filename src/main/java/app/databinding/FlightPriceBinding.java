@@ -15,7 +15,7 @@ import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.booking.FlightMatrixLayout;
 import app.callbacks.FlightListener;
-import z10.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Price cell binding. Dirty bits are 1 for item, 4 for model, 8 for index and 16 for a full
@@ -186,8 +186,8 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
         }
 
         if (itemDirty != 0L) {
-            v5.f_2.h(this.titleText, title);
-            v5.f_2.h(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if (indexDirty != 0L) {

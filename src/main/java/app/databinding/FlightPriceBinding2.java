@@ -283,14 +283,14 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
         }
 
         if ((localFieldId & 288) != 0) {
-            v5.f_2.h(this.packageNameView, selectedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameView, selectedName);
             ViewBindings.setVisibleOrGone(this.mImage, booleanHasTooltip);
         }
         if ((localFieldId & 292) != 0) {
-            v5.f_2.h(this.averagePriceView, averagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePriceView, averagePrice);
         }
         if ((localFieldId & 294) != 0) {
-            v5.f_2.h(this.totalPriceView, formattedTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceView, formattedTotalPrice);
         }
 
         if ((localFieldId & 264) != 0) {

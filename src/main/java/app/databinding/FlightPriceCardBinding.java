@@ -225,7 +225,7 @@ public class FlightPriceCardBinding extends ProviderPackageBinding implements Cl
         // With a null package the icon is hidden and the name text is cleared.
         if ((0x110L & mDirtyFlags) != 0x0L) {
             ViewBindings.setVisibleOrGone(this.logoImage, hasTooltip);
-            v5.f_2.h(this.priceText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, name);
         }
         // Listeners never depend on a variable, so they are attached only on a full rebind.
         if ((mDirtyFlags & 0x100L) != 0x0L) {
@@ -233,8 +233,8 @@ public class FlightPriceCardBinding extends ProviderPackageBinding implements Cl
             ThrottledClickListener.setThrottledClickListener(this.summaryLayout, this.selectClickListener);
         }
         if (textDirty != 0x0L) {
-            v5.f_2.h(this.titleText, perText);
-            v5.f_2.h(this.descriptionText, averagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, perText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, averagePrice);
         }
     }
 

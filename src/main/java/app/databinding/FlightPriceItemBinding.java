@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindingAdapters;
 import app.callbacks.FlightListener;
@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper;
  */
 public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickHandler.ClickCallback {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     /**
      * Source id 2, attached to iconView. mainClickListener is source id 1 and is attached to
@@ -35,11 +35,11 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
     private final View.OnClickListener mainClickListener;
     private final ConstraintLayout rootLayout;
 
-    public FlightPriceItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 10, includes, viewIdMap));
+    public FlightPriceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdMap));
     }
 
-    private FlightPriceItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+    private FlightPriceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // objects[0], the card root, goes to super. rootLayout (index 1) and iconView (index 3)
         // are kept as fields here.
         super(bindingComponent, view, 0, (TextView) objects[4], (TextView) objects[2], (TextView) objects[5], (TextView) objects[6], (ImageView) objects[9], (ConstraintLayout) objects[8], (CardView) objects[0], (View) objects[7]);
@@ -204,7 +204,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         // 294 = 256|32|4|2: the total price depends on package, expanded and the second breakdown.
         // A null package still formats the resource string, with a null argument.
         if ((294 & flags) != 0) {
-            boolean isExpanded = androidx.databinding.p.T(expandedValue);
+            boolean isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedValue);
             String totalPrice = currentPackage != null ? currentPackage.formatTotalPrice(priceBreakDown, isExpanded) : null;
             totalPriceText = String.format(this.timeView.getResources().getString(2132018520), new Object[]{totalPrice});
             // 292 = 256|32|4: the average price does not depend on the breakdown.
@@ -231,7 +231,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         if (countFlags != 0) {
             // timeView is shown only when the first count exceeds 1. For example, 1 gives GONE (8)
             // and 2 gives VISIBLE (0).
-            boolean multiple = androidx.databinding.p.S(count) > 1;
+            boolean multiple = androidx.databinding.ViewDataBinding.safeUnbox(count) > 1;
             if (countFlags != 0) {
                 flags |= multiple ? 1024 : 512;
             }
@@ -241,15 +241,15 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         }
         if ((288 & flags) != 0) {
             // nameView receives the items summary and priceView receives the package name.
-            v5.f_2.h(this.nameView, itemsSummary);
-            v5.f_2.h(this.priceView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemsSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, name);
             ViewBindingAdapters.setVisibleOrGone(this.iconView, hasTooltip);
         }
         if ((flags & 292) != 0) {
-            v5.f_2.h(this.dateView, averagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, averagePrice);
         }
         if ((flags & 294) != 0) {
-            v5.f_2.h(this.timeView, totalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, totalPriceText);
         }
         if ((flags & 264) != 0) {
             this.timeView.setVisibility(timeVisibility);

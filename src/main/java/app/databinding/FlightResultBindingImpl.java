@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.flight.baggage.BaggageViewModel;
 
@@ -144,25 +144,25 @@ public class FlightResultBindingImpl extends SettingsBinding {
     // airlines, 3 headerText, 4 routeText.
     switch (localFieldId) {
       case 0: {
-        return onChangeTitle((androidx.lifecycle.e0_2<String>) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       }
       case 1: {
-        return onChangeAirline((androidx.lifecycle.e0_2<Airlines>) object, fieldId);
+        return onChangeAirline((androidx.lifecycle.MutableLiveData<Airlines>) object, fieldId);
       }
       case 2: {
         return onChangeViewModel((FareCardBinding) object, fieldId);
       }
       case 3: {
-        return onChangeSubtitle((androidx.lifecycle.e0_2<String>) object, fieldId);
+        return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       }
       case 4: {
-        return onChangePrice((androidx.lifecycle.e0_2<String>) object, fieldId);
+        return onChangePrice((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeTitle(androidx.lifecycle.e0_2<String> Title, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the bit. Any other field id is ignored
     // and returns false.
     if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
     return false;
   }
 
-  private boolean onChangeAirline(androidx.lifecycle.e0_2<Airlines> Airline, int fieldId) {
+  private boolean onChangeAirline(androidx.lifecycle.MutableLiveData<Airlines> Airline, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
     return false;
   }
 
-  private boolean onChangeSubtitle(androidx.lifecycle.e0_2<String> Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -204,7 +204,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
     return false;
   }
 
-  private boolean onChangePrice(androidx.lifecycle.e0_2<String> Price, int fieldId) {
+  private boolean onChangePrice(androidx.lifecycle.MutableLiveData<String> Price, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
       }
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      TextBindingAdapter.setText(this.statusText, viewModelTitle);
+      TextViewBindingAdapter.setText(this.statusText, viewModelTitle);
       // Receives the whole view model, which may be null.
       this.bottomPrice.setPriceDetail(viewModel);
       this.bottomPrice.setShowBadge(viewModelIsSelectionEnabled);
@@ -351,10 +351,10 @@ public class FlightResultBindingImpl extends SettingsBinding {
       ViewBindings.loadImage(this.arrowImage, viewModelAirlinesImage);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      TextBindingAdapter.setText(this.routeText, viewModelRouteTextValue);
+      TextViewBindingAdapter.setText(this.routeText, viewModelRouteTextValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelHeaderTextValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelHeaderTextValue);
       this.titleText.setVisibility(viewModelHeaderTestVisibility);
     }
     if ((dirtyFlags & 0x40L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.bus.ui.BusOfferItem;
 
@@ -199,10 +199,10 @@ public class FlightRoundtripBinding extends FragmentFlightBinding {
             ViewBindings.setButtonText(this.submitButton, viewModelPrice);
             // Only stores the flag in the include. executeBindingsOn below applies it.
             this.includedToolbar.setOneWay(viewModelOneWay);
-            TextBindingAdapter.setText(this.titleText, viewModelDuration);
-            TextBindingAdapter.setText(this.subtitleText, viewModelReturnTime);
-            TextBindingAdapter.setText(this.priceText, viewModelFrom);
-            TextBindingAdapter.setText(this.textView9, viewModelTo);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDuration);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelReturnTime);
+            TextViewBindingAdapter.setText(this.priceText, viewModelFrom);
+            TextViewBindingAdapter.setText(this.textView9, viewModelTo);
         }
         // Runs after this layout's values are set, so the toolbar binds with the current oneWay.
         executeBindingsOn(includedToolbar);

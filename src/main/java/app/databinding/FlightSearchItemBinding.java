@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapters.ColorStateBuilder;
 import app.binding.adapters.ProgressBinder;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.BindingUtils;
 import app.hotel.widget.HotelCellViewModel;
 import app.resources.DrawableLoader;
@@ -194,7 +194,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             case 0 :
                 return onChangeDiscountData((CoordinatorBindingBase) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.e0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -356,7 +356,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
 
             // Registered again on every favourite or model pass, so a new model's state replaces
             // the old observation at local field 1. A null model registers null.
-            androidx.lifecycle.b0_2 favoriteState = null;
+            androidx.lifecycle.LiveData favoriteState = null;
             if (viewModel != null) {
                 favoriteState = viewModel.getFavoriteState();
             }
@@ -416,7 +416,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             BindingUtils.setVisibleOrGone(this.groupSuitability, hasSuitability);
             BindingUtils.setVisibleOrGone(this.groupRating, hasRating);
             BindingUtils.setVisibleOrGone(this.textConceptDescription, hasConceptDescription);
-            TextBindingAdapter.setText(this.textConceptDescription, conceptDescription);
+            TextViewBindingAdapter.setText(this.textConceptDescription, conceptDescription);
             BindingUtils.setVisibleOrGone(this.imagePriceIcon, available);
             BindingUtils.loadImage(this.imageSuitabilityIcon, suitabilityIconUrl);
             BindingUtils.loadImage(this.imageConceptIcon, conceptIconUrl);
@@ -428,27 +428,27 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             this.footerView.setHasDiscountTags(hasDiscountTags);
             this.footerView.setFirstDiscountText(firstDiscountText);
             this.footerView.setSecondDiscountText(secondDiscountText);
-            TextBindingAdapter.setText(this.titleView, hotelTitle);
+            TextViewBindingAdapter.setText(this.titleView, hotelTitle);
             BindingUtils.setVisibleOrGone(this.ratingStars, hasStars);
             ProgressBinder.setRating(this.ratingStars, starRating);
             BindingUtils.setVisibleOrGone(this.textPriceLabel, available);
-            TextBindingAdapter.setText(this.textSuitability, suitabilityText);
+            TextViewBindingAdapter.setText(this.textSuitability, suitabilityText);
             BindingUtils.setVisibleOrGone(this.textStrikethroughPrice, hasDiscountTags);
-            TextBindingAdapter.setText(this.textStrikethroughPrice, strikethroughPrice);
-            TextBindingAdapter.setText(this.textDistance, distanceText);
-            TextBindingAdapter.setText(this.textRating, ratingText);
-            TextBindingAdapter.setText(this.textRatingScore, ratingScore);
+            TextViewBindingAdapter.setText(this.textStrikethroughPrice, strikethroughPrice);
+            TextViewBindingAdapter.setText(this.textDistance, distanceText);
+            TextViewBindingAdapter.setText(this.textRating, ratingText);
+            TextViewBindingAdapter.setText(this.textRatingScore, ratingScore);
             BindingUtils.setVisibleOrGone(this.textNotice, hasNotice);
-            TextBindingAdapter.setText(this.textNotice, noticeText);
-            TextBindingAdapter.setText(this.textConceptTitle, conceptTitle);
-            TextBindingAdapter.setText(this.textLocation, locationText);
-            TextBindingAdapter.setText(this.textAddress, address);
-            TextBindingAdapter.setText(this.textPrice, price);
+            TextViewBindingAdapter.setText(this.textNotice, noticeText);
+            TextViewBindingAdapter.setText(this.textConceptTitle, conceptTitle);
+            TextViewBindingAdapter.setText(this.textLocation, locationText);
+            TextViewBindingAdapter.setText(this.textAddress, address);
+            TextViewBindingAdapter.setText(this.textPrice, price);
             BindingUtils.setVisibleOrGone(this.textPrice, available);
             BindingUtils.setVisibleOrGone(this.textNights, available);
-            TextBindingAdapter.setText(this.textNights, nightsText);
+            TextViewBindingAdapter.setText(this.textNights, nightsText);
             BindingUtils.setVisibleOrGone(this.textRoomType, hasRoomType);
-            TextBindingAdapter.setText(this.textRoomType, roomTypeName);
+            TextViewBindingAdapter.setText(this.textRoomType, roomTypeName);
             BindingUtils.setVisibleOrGone(this.textNotAvailable, notAvailable);
         }
         // Runs on every pass whatever the flags, so values just pushed into footerView, and its

@@ -286,7 +286,7 @@ public class FlightSummaryBinding2 extends ListCardBinding implements ClickHandl
     // Listener Stub Implementations
 
     @Override
-    public final void onCallbackClick(int _internalCallbackActionId, android.view.View _internalCallbackSendView) {
+    public final void onClick(int _internalCallbackActionId, android.view.View _internalCallbackSendView) {
         // item
         app.callbacks.FlightListener item = this.item;
         // item != null

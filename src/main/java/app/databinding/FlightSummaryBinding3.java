@@ -136,10 +136,10 @@ public class FlightSummaryBinding3 extends FlightSummaryBindingBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapters.loadRoundedImage(this.airlineLogo, flightSummaryMarketingAirline);
-            v5.f_2.h(this.routeLabelText, flightSummaryRouteLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeLabelText, flightSummaryRouteLabel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            v5.f_2.h(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
     /**

@@ -30,7 +30,7 @@ import app.binding.click.ThrottledClickListener;
 public class FlightSummaryBinding5 extends FareCardBinding implements ActionClickAdapter.ActionCallback, ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final j60.a_2 enButtonClickListener;
+    private final kotlin.jvm.functions.Function0 enButtonClickListener;
     private final TextView priceView2;
     private final View.OnClickListener clickListener;
     private long mDirtyFlags;
@@ -111,7 +111,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
     }
 
     @Override
-    public final u50.j0_2 onCreateHolder(final int sourceId) {
+    public final kotlin.Unit onCreateHolder(final int sourceId) {
         final ActionListener priceDetail = this.priceDetail;
         if (priceDetail != null) {
             // An action button tap calls onCancel. The method always returns null.
@@ -319,13 +319,13 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
             ViewBindings.setButtonLabel(this.actionButton, secondaryText);
         }
         if ((mDirtyFlags & 0x840L) != 0x0L) {
-            v5.f_2.h(this.priceView2, labelSpan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView2, labelSpan);
         }
         if ((mDirtyFlags & 0x802L) != 0x0L) {
-            v5.f_2.h(this.titleView, priceSpan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, priceSpan);
         }
         if (primaryTextDirty != 0x0L) {
-            v5.f_2.h(this.subtitleView, primary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, primary);
         }
         if ((mDirtyFlags & 0x804L) != 0x0L) {
             // The pair is driven from one flag: exactly one of subtitleView and priceView is
@@ -336,7 +336,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
         if (helperTextDirty != 0x0L) {
             // priceView takes its visibility from showFooter and its text from helper, and the two
             // are refreshed by separate bits.
-            v5.f_2.h(this.priceView, helper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, helper);
         }
     }
 

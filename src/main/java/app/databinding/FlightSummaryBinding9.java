@@ -118,10 +118,10 @@ public class FlightSummaryBinding9 extends FlightSummaryBinding8 {
         }
         if ((dirtyFlags & 0x5) != 0) {
             ViewBindings.loadRoundedImage(this.flightLogo, summaryMarketingAirlineLogo);
-            v5.f_2.h(this.flightSummary, summaryRouteLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightSummary, summaryRouteLabel);
         }
         if ((dirtyFlags & 0x6) != 0) {
-            v5.f_2.h(this.flightTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightTitle, title);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.model.FlightSummary;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import pricing.BaggageDetail;
 
@@ -165,12 +165,12 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
 
             // The summary's summary text goes to titleView, and its title is the value handed to
             // loadImage for iconView.
-            TextBindingAdapter.setText(this.titleView, summarySummary);
+            TextViewBindingAdapter.setText(this.titleView, summarySummary);
             ViewBindings.loadImage(this.iconView, summaryTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.summaryText, priceInfoLabel);
+            TextViewBindingAdapter.setText(this.summaryText, priceInfoLabel);
         }
     }
 

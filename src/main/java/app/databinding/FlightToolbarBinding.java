@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.iconics.view.IconicsButton;
 
 import app.binding.click.ClickBindingAdapter;
-import app.binding.listener.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.payment.passenger.PassengerInfoViewModel;
 
@@ -176,7 +176,7 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.setVisibleOrGone(this.iconButton, viewModelIsSubmitEnabled);
             this.iconButton.setEnabled(viewModelIsNotLoading);
-            TextBindingAdapter.setText(this.iconButton, viewModelButtonText);
+            TextViewBindingAdapter.setText(this.iconButton, viewModelButtonText);
         }
         // The listener and title never change, so only the full-rebind bit applies them.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds nine views of a form layout and declares no variables. The binding pass only clears the
  * dirty flag.
  */
-public class FormInputsBinding extends FormBinding {
+public class FormInputsBinding extends FormViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -78,7 +78,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // matched.
         @Override
         public void onChange() {
-            String gift = v5.f_2.a(nameInput);
+            String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             // Does nothing while the view model or its request is null, so text typed before
@@ -96,7 +96,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // executeBindings.
         @Override
         public void onChange() {
-            String gift = v5.f_2.a(phoneInput);
+            String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             if (viewModel != null) {
@@ -112,7 +112,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // executeBindings.
         @Override
         public void onChange() {
-            String gift = v5.f_2.a(birthInput);
+            String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(birthInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             if (viewModel != null) {
@@ -128,7 +128,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // executeBindings.
         @Override
         public void onChange() {
-            String gift = v5.f_2.a(passportInput);
+            String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passportInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             if (viewModel != null) {
@@ -145,7 +145,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // main thread.
         @Override
         public void onChange() {
-            String title = v5.f_2.a(secondInput);
+            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             if (viewModel != null) {
@@ -160,7 +160,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // Pairs fourthInput with the note; the read side is the 0x30 block of executeBindings.
         @Override
         public void onChange() {
-            String gift = v5.f_2.a(fourthInput);
+            String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
 
             GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
             if (viewModel != null) {
@@ -181,7 +181,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
      * Handed to the submit button's setEnBtnClick. It sends source 7 to _internalCallbackOnAction,
      * not to the click switch.
      */
-    private final j60.a_2 mClickCallback7;
+    private final kotlin.jvm.functions.Function0 mClickCallback7;
     private final View.OnClickListener mClickCallback2;
     private final View.OnClickListener mClickCallback1;
     private final View.OnClickListener mClickCallback6;
@@ -467,15 +467,15 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // them, because the watchers read this.viewModel when they fire.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setEnBtnClick(mClickCallback7);
-            v5.f_2.i(this.nameInput, null, null, null, senderNameWatcher);
-            v5.f_2.i(this.phoneInput, null, null, null, receiverNameWatcher);
-            v5.f_2.i(this.birthInput, null, null, null, cardNumberWatcher);
-            v5.f_2.i(this.passportInput, null, null, null, cardCvvWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, senderNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, receiverNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthInput, null, null, null, cardNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportInput, null, null, null, cardCvvWatcher);
             ThrottledClickListener.setThrottledClickListener(this.mboundView18, mClickCallback8);
             ThrottledClickListener.setThrottledClickListener(this.firstInput, mClickCallback2);
-            v5.f_2.i(this.secondInput, null, null, null, cardOwnerWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, cardOwnerWatcher);
             ThrottledClickListener.setThrottledClickListener(this.thirdInput, mClickCallback1);
-            v5.f_2.i(this.fourthInput, null, null, null, messageWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, messageWatcher);
             ThrottledClickListener.setThrottledClickListener(this.firstLabel, mClickCallback6);
             ThrottledClickListener.setThrottledClickListener(this.secondLabel, mClickCallback3);
             ThrottledClickListener.setThrottledClickListener(this.thirdLabel, mClickCallback5);
@@ -484,25 +484,25 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // With a null view model or request, all these inputs are set to null. mboundView6 gets
         // false when no amount option is selected.
         if ((dirtyFlags & 0x30L) != 0) {
-            v5.f_2.h(this.nameInput, giftCardRequestRecipientEmail);
-            v5.f_2.h(this.phoneInput, giftCardRequestSenderLastName);
-            v5.f_2.h(this.birthInput, giftCardRequestSenderEmail);
-            v5.f_2.h(this.passportInput, giftCardRequestSenderFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, giftCardRequestRecipientEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, giftCardRequestSenderLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthInput, giftCardRequestSenderEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportInput, giftCardRequestSenderFirstName);
             this.mboundView5.setVisibility(androidXDatabindingViewDataBindingSafeUnboxIsPopulerViewVISIBLEViewGONE);
             ViewBindings.setShownOrHidden(this.mboundView6, amountOptionModelIsZeroAmount);
-            v5.f_2.h(this.firstInput, amountOptionModelTitle);
-            v5.f_2.h(this.fourthInput, giftCardRequestNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, amountOptionModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, giftCardRequestNote);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            v5.f_2.h(this.secondInput, androidXDatabindingViewDataBindingSafeUnboxSecondLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, androidXDatabindingViewDataBindingSafeUnboxSecondLiveDataGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            v5.f_2.h(this.fifthLabel, androidXDatabindingViewDataBindingSafeUnboxFirstLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, androidXDatabindingViewDataBindingSafeUnboxFirstLiveDataGetValue);
         }
     }
 
     @Override
-    public final u50.j0_2 _internalCallbackOnAction(int sourceId) {
+    public final kotlin.Unit _internalCallbackOnAction(int sourceId) {
         GiftCardFragment fragment = this.fragment;
 
         if (fragment != null) {
@@ -512,7 +512,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Sources follow the constructor: 1 thirdInput, 2 firstInput, 3 secondLabel, 4
         // fourthLabel, 5 thirdLabel, 6 firstLabel, 8 mboundView18. The send option index is 0 for
         // secondLabel, 1 for fourthLabel, 2 for thirdLabel and 3 for firstLabel.

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.deeplink.DeepLinkViewModel;
@@ -79,7 +79,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
   private InverseBindingListener originTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String stext = TextBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelFirst);
+      String stext = TextViewBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelFirst);
       SearchHotelViewModel hotelViewModel = FragmentHotelHomeBinding.this.hotelViewModel;
       if (hotelViewModel != null) {
         MutableLiveData<String> getSearchLabelFlow = hotelViewModel.getSearchLabelFlow();
@@ -96,7 +96,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
   private InverseBindingListener destinationTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String stext = TextBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelSecond);
+      String stext = TextViewBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelSecond);
       SearchHotelViewModel hotelViewModel = FragmentHotelHomeBinding.this.hotelViewModel;
       if (hotelViewModel != null) {
         MutableLiveData<String> getThemeTitle = hotelViewModel.getThemeTitle();
@@ -763,8 +763,8 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
               this.cardRight.setCount(getRoot().getResources().getInteger(2131427406));
               this.cardRight.setName(getRoot().getResources().getString(2132018535));
               this.cardRight.setNote(getRoot().getResources().getString(2132018837));
-              TextBindingAdapter.setTextWatcher(this.labelFirst, null, null, null, originTextListener);
-              TextBindingAdapter.setTextWatcher(this.labelSecond, null, null, null, destinationTextListener);
+              TextViewBindingAdapter.setTextWatcher(this.labelFirst, null, null, null, originTextListener);
+              TextViewBindingAdapter.setTextWatcher(this.labelSecond, null, null, null, destinationTextListener);
             ThrottledClickListener.setThrottledClickListener(this.actionButton, passengerClickListener);
             ThrottledClickListener.setThrottledClickListener(this.cardHeader, roomClickListener);
             ThrottledClickListener.setThrottledClickListener(this.footerLayout, dateClickListener);
@@ -802,19 +802,19 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
         }
 
         if ((dirtyFlags & 0xc0100L) != 0) {
-              TextBindingAdapter.setText(this.titleText, hotelViewModelGuestSummaryTextGetValue);
+              TextViewBindingAdapter.setText(this.titleText, hotelViewModelGuestSummaryTextGetValue);
         }
 
         if ((dirtyFlags & 0xc4000L) != 0) {
-              TextBindingAdapter.setText(this.labelFirst, hotelViewModelSearchLabelFlowGetValue);
+              TextViewBindingAdapter.setText(this.labelFirst, hotelViewModelSearchLabelFlowGetValue);
         }
 
         if ((dirtyFlags & 0xc0002L) != 0) {
-              TextBindingAdapter.setText(this.labelSecond, hotelViewModelThemeTitleGetValue);
+              TextViewBindingAdapter.setText(this.labelSecond, hotelViewModelThemeTitleGetValue);
         }
 
         if ((dirtyFlags & 0xc0400L) != 0) {
-              TextBindingAdapter.setText(this.labelThird, hotelViewModelRoomSummaryTextGetValue);
+              TextViewBindingAdapter.setText(this.labelThird, hotelViewModelRoomSummaryTextGetValue);
         }
 
         if ((dirtyFlags & 0xa2000L) != 0) {
@@ -834,7 +834,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
     }
 
     @Override
-    public final void onClickCallback(int getFragment, android.view.View view) {
+    public final void onClick(int getFragment, android.view.View view) {
         // The id is the one the ClickHandler was built with in the constructor. An id with no case
         // does nothing. A missing view model or fragment also makes the click a no-op.
         switch(getFragment) {

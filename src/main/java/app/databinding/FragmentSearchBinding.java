@@ -713,15 +713,15 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             destinationTitle = null;
         }
         if (viewModelDirty != 0L) {
-            v5.f_2.h(summaryTitleText, summaryTitle);
-            v5.f_2.h(summarySubtitleText, summarySubtitle);
-            v5.a_2.a(checkBox, optionChecked);
-            v5.f_2.h(departureTitleText, departureTitle);
-            v5.f_2.h(departureCityText, departureCity);
-            v5.f_2.h(departureLabelText, departureLabel);
-            v5.f_2.h(destinationTitleText, destinationTitle);
-            v5.f_2.h(destinationNameText, destinationName);
-            v5.f_2.h(destinationLabelText, destinationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryTitleText, summaryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summarySubtitleText, summarySubtitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, optionChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureTitleText, departureTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureCityText, departureCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureLabelText, departureLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationTitleText, destinationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationNameText, destinationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationLabelText, destinationLabel);
             ViewBindings.setShownOrHidden(iconTop, returnDaySet);
             departureDatePicker.setDay(departureDay);
             departureDatePicker.setMonth(departureMonth);
@@ -736,7 +736,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         // Listeners, the two-way checkbox callback and the fixed date-picker titles depend on
         // nothing observable. They are applied only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            v5.a_2.b(checkBox, null, mCheckedCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, mCheckedCallback);
             // Each view is tied to a ClickHandler whose source id selects the branch in
             // _internalCallbackOnClick: 6 submit, 5 passengers, 4 iconTop, 2 cardTop, 3
             // cardBottom, 7 iconOne.
@@ -752,7 +752,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             returnDatePicker.setTitle(getRoot().getResources().getString(2132018535));
             returnDatePicker.setSubtitle(getRoot().getResources().getString(2132020548));
             ThrottledClickListener.setThrottledClickListener(iconOne, mClickListener7);
-            v5.d_2.a(radioGroup, mCheckedChangeListener1, null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(radioGroup, mCheckedChangeListener1, null);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             ThrottledClickListener.setThrottledClickListener(imageLeft, listener);
@@ -764,11 +764,11 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             iconThree.setVisibility(iconThreeVisibility);
         }
         if ((dirtyFlags & 0x1600L) != 0L) {
-            v5.f_2.h(mPassengerCountText, passengerCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mPassengerCountText, passengerCountText);
             ViewBindings.setVisibleOrGone(mPassengerCountText, hasPassengers);
         }
         if ((dirtyFlags & 0x1408L) != 0L) {
-            v5.f_2.h(titleView, returnDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, returnDateLabel);
             titleView.setVisibility(returnDateLabelVisibility);
         }
         // Included bindings run after this binding has pushed its values into them, so they render
@@ -783,7 +783,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         SearchFragment fragment;
         done: {
             search: {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -115,7 +115,7 @@ public class FrameImageBinding extends ValueTextBinding {
             ViewBindings.setImageResourceId(this.iconImage, countObj);
         }
         if ((0x6L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleText, labelObj);
+            TextViewBindingAdapter.setText(this.titleText, labelObj);
         }
     }
 

@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.R;
  * View binding for frame_recycler: a FrameLayout root containing a required RecyclerView and a
  * required frameContainer.
  */
-public final class FrameRecyclerBinding implements v7.a_2 {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -55,12 +55,12 @@ public final class FrameRecyclerBinding implements v7.a_2 {
     int id;
     // Views are checked in order. If both are missing, the exception names recyclerView.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) v7.b_2.a(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
       }
-      FrameLayout frameContainer = (FrameLayout) v7.b_2.a(rootView, R.id.frameContainer);
+      FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.frameContainer);
       if (frameContainer == null) {
         id = R.id.frameContainer;
         break missingId;

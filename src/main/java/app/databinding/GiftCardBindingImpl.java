@@ -211,10 +211,10 @@ public class GiftCardBindingImpl extends GiftCardBinding3 {
         ImageBindingAdapter.loadImage(this.imageView, GiftCardResponseSelectedThemeName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        v5.f_2.h(this.textView2, textView2Text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, textView2Text);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        v5.f_2.h(this.textView, GiftCardRequestNote);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, GiftCardRequestNote);
     }
   }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import com.dornenex.model.response.GiftCardResponse;
 import com.pelrilio.android.dornenex.features.giftcard.GiftCardFragment;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a gift card's name and image. A click on container is passed to the fragment's
@@ -144,7 +144,7 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
             ThrottledClickListener.setThrottledClickListener(this.container, this.clickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapter.setText(this.titleView, giftCardModelGetName);
+            TextViewBindingAdapter.setText(this.titleView, giftCardModelGetName);
             ViewBindings.loadRoundedImage(this.imageView2, giftCardModelGetImage);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.HotelViewModelStrings;
 
 /**
@@ -134,13 +134,13 @@ public class GuestRoomBinding extends TextImageStackBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, modelTertiaryText);
+            TextViewBindingAdapter.setText(this.titleText, modelTertiaryText);
             // Example: primaryText "2" gives "2 Kişi". A null primaryText gives "null Kişi",
             // because string concatenation turns null into "null".
-            TextBindingAdapter.setText(this.priceText, java_lang_StringPriceTextJavaLangObjectPriceText);
+            TextViewBindingAdapter.setText(this.priceText, java_lang_StringPriceTextJavaLangObjectPriceText);
             // The same rule applies here: secondaryText "1" gives "1 Oda", and null gives "null
             // Oda".
-            TextBindingAdapter.setText(this.dateText, javaLangStringDateTextJavaLangObjectDateText);
+            TextViewBindingAdapter.setText(this.dateText, javaLangStringDateTextJavaLangObjectDateText);
         }
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without data binding. bind looks up each required child by id and throws on the
  * first one absent.
  */
-public final class HeaderRowBinding implements a_2 {
+public final class HeaderRowBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
@@ -35,19 +35,19 @@ public final class HeaderRowBinding implements a_2 {
         // id is updated before each lookup, so the exception names the first view that was
         // missing.
         int id = 2131362713;
-        ConstraintLayout contentLayout = (ConstraintLayout)b_2.a(root, 2131362713);
+        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131362713);
         if (contentLayout != null) {
             id = 2131363477;
-            TextView titleView = (TextView)b_2.a(root, 2131363477);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(root, 2131363477);
             if (titleView != null) {
                 id = 2131364039;
-                View includedBarView = b_2.a(root, 2131364039);
+                View includedBarView = ViewBindings.findChildViewById(root, 2131364039);
                 if (includedBarView != null) {
                     // The included bar is bound as its own binding, so its missing children fail
                     // inside that call.
                     SpinnerBinding includedBar = SpinnerBinding.bind(includedBarView);
                     id = 2131365919;
-                    TextView subtitleView = (TextView)b_2.a(root, 2131365919);
+                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(root, 2131365919);
                     if (subtitleView != null) {
                         // The root is cast to ConstraintLayout, so a layout with another root type
                         // fails with ClassCastException.

@@ -58,7 +58,7 @@ public class HeaderTextBinding extends ListPageBinding {
         // Only field 0 is observed; changes reported for any other id are not handled.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderText((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeHeaderText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
@@ -109,7 +109,7 @@ public class HeaderTextBinding extends ListPageBinding {
 
     @Override
     protected void executeBindings() {
-        androidx.lifecycle.b0_2 pageLabelHeaderViewModel = null;
+        androidx.lifecycle.LiveData pageLabelHeaderViewModel = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,12 +138,12 @@ public class HeaderTextBinding extends ListPageBinding {
         }
 
         if (labelDirty != 0L) {
-            adapters.TextBindingAdapter.setText(this.pageLabelText, pageLabelHeaderViewModel1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageLabelText, pageLabelHeaderViewModel1);
         }
 
     }
 
-    private boolean onChangeHeaderText(androidx.lifecycle.e0_2<String> headerText, int modelPropId) {
+    private boolean onChangeHeaderText(androidx.lifecycle.MutableLiveData<String> headerText, int modelPropId) {
         // Only property id 0, the value itself, marks the label dirty. Returning true asks the
         // base class to schedule a rebind.
         if (modelPropId == 0) {

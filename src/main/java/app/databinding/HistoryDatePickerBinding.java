@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.utils.ViewBindings;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transfer.search.TransferSearchFragment;
 import app.transfer.search.TransferSearchViewModel;
 
@@ -167,15 +167,15 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
             // getDepartureDateText(), 1 getBannerText(), 2 getToLabel(), 3 getDepartureTimeText()
             // and 4 getFromLabel().
             case 0:
-                return onChangeOriginText((e0_2) object, fieldId);
+                return onChangeOriginText((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDestinationText((e0_2) object, fieldId);
+                return onChangeDestinationText((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDateText((e0_2) object, fieldId);
+                return onChangeDateText((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTravellerText((e0_2) object, fieldId);
+                return onChangeTravellerText((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTripTypeText((e0_2) object, fieldId);
+                return onChangeTripTypeText((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeSearchButton((DatePickerBinding) object, fieldId);
             case 6:
@@ -184,7 +184,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         return false;
     }
 
-    private boolean onChangeOriginText(e0_2<String> OriginText, int fieldId) {
+    private boolean onChangeOriginText(MutableLiveData<String> OriginText, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (BR._all) marks the field dirty.
             case BR._all: {
@@ -197,7 +197,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         return false;
     }
 
-    private boolean onChangeDestinationText(e0_2<String> DestinationText, int fieldId) {
+    private boolean onChangeDestinationText(MutableLiveData<String> DestinationText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -209,7 +209,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         return false;
     }
 
-    private boolean onChangeDateText(e0_2<String> DateText, int fieldId) {
+    private boolean onChangeDateText(MutableLiveData<String> DateText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -221,7 +221,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         return false;
     }
 
-    private boolean onChangeTravellerText(e0_2<String> TravellerText, int fieldId) {
+    private boolean onChangeTravellerText(MutableLiveData<String> TravellerText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -233,7 +233,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         return false;
     }
 
-    private boolean onChangeTripTypeText(e0_2<String> TripTypeText, int fieldId) {
+    private boolean onChangeTripTypeText(MutableLiveData<String> TripTypeText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -360,7 +360,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 }
             }
             if ((dirtyFlags & 0x281L) != 0) {
-                b0_2 hotelItemDepartureDateText = null;
+                LiveData hotelItemDepartureDateText = null;
                 if (hotelItem != null) {
                     // read hotelItem.getDepartureDateText()
                     hotelItemDepartureDateText = hotelItem.getDepartureDateText();
@@ -378,7 +378,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
 
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                b0_2 hotelItemBannerText = null;
+                LiveData hotelItemBannerText = null;
                 if (hotelItem != null) {
                     // read hotelItem.getBannerText()
                     hotelItemBannerText = hotelItem.getBannerText();
@@ -392,7 +392,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
 
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                b0_2 hotelItemToLabel = null;
+                LiveData hotelItemToLabel = null;
                 if (hotelItem != null) {
                     // read hotelItem.getToLabel()
                     hotelItemToLabel = hotelItem.getToLabel();
@@ -406,7 +406,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
 
             }
             if ((dirtyFlags & 0x288L) != 0) {
-                b0_2 hotelItemDepartureTimeText = null;
+                LiveData hotelItemDepartureTimeText = null;
                 if (hotelItem != null) {
                     // read hotelItem.getDepartureTimeText()
                     hotelItemDepartureTimeText = hotelItem.getDepartureTimeText();
@@ -420,7 +420,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
 
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                b0_2 hotelItemFromLabel = null;
+                LiveData hotelItemFromLabel = null;
                 if (hotelItem != null) {
                     // read hotelItem.getFromLabel()
                     hotelItemFromLabel = hotelItem.getFromLabel();
@@ -455,13 +455,13 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
             ViewBindings.loadRoundedImage(this.bannerImage, javaLangStringHotelItemBannerText);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextBindingAdapter.setText(this.departureTimeView, javaLangStringHotelItemDepartureTimeText);
+            TextViewBindingAdapter.setText(this.departureTimeView, javaLangStringHotelItemDepartureTimeText);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            TextBindingAdapter.setText(this.toLabelView, javaLangStringHotelItemToLabel);
+            TextViewBindingAdapter.setText(this.toLabelView, javaLangStringHotelItemToLabel);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextBindingAdapter.setText(this.fromLabelView, javaLangStringHotelItemFromLabel);
+            TextViewBindingAdapter.setText(this.fromLabelView, javaLangStringHotelItemFromLabel);
         }
         // Includes run after their setters, so the values set in this pass apply in the same pass.
         ViewDataBinding.executeBindingsOn(this.datePickerLayout);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.history.HistoryItem;
@@ -125,7 +125,7 @@ public class HistoryItemBinding extends HistoryFragmentBinding implements ClickH
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       // Item and fragment are read when the click happens. A null fragment drops the click.
       if (sourceId != 1) {
          if (sourceId == 2) {
@@ -246,12 +246,12 @@ public class HistoryItemBinding extends HistoryFragmentBinding implements ClickH
 
          this.mboundView4.setFlag(expired);
          this.closeButton.setVisibility(closeVisibility);
-         TextBindingAdapter.setText(this.leftAction, subtitle);
+         TextViewBindingAdapter.setText(this.leftAction, subtitle);
          ViewBindings.setLeftIconRes(this.leftAction, iconRes);
-         TextBindingAdapter.setText(this.firstLabel, summary);
-         TextBindingAdapter.setText(this.secondLabel, route);
-         TextBindingAdapter.setText(this.thirdLabel, code);
-         TextBindingAdapter.setText(this.rightAction, reference);
+         TextViewBindingAdapter.setText(this.firstLabel, summary);
+         TextViewBindingAdapter.setText(this.secondLabel, route);
+         TextViewBindingAdapter.setText(this.thirdLabel, code);
+         TextViewBindingAdapter.setText(this.rightAction, reference);
          ViewBindings.setLeftIconRes(this.rightAction, count);
       }
 

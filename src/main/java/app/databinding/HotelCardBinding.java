@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.HotelRoomViewModel;
 
@@ -221,14 +221,14 @@ public class HotelCardBinding extends CardListBinding2 {
             this.includedDiscount.setChecked(viewModelShowObjectAvailability);
             this.includedDiscount.setTitle(viewModelBrandImageUrl);
             this.includedDiscount.setMessage(viewModelBrandImageText);
-            TextBindingAdapter.setText(this.roomImageTextTwoRoom, viewModelMealConcept);
+            TextViewBindingAdapter.setText(this.roomImageTextTwoRoom, viewModelMealConcept);
             ViewBindings.setTextColorSafe(this.roomImageTextOneRoom, viewModelBreakfastInfoColor);
-            TextBindingAdapter.setText(this.roomImageTextOneRoom, viewModelBreakfastInfo);
+            TextViewBindingAdapter.setText(this.roomImageTextOneRoom, viewModelBreakfastInfo);
             // The old price is visible only for discounted rooms.
             this.roomImageTextTwoAdult.setVisibility(viewModelIsDiscountedViewVISIBLEViewGONE);
             this.roomImageTextTwoAdult.setText(viewModelOldPrice);
-            TextBindingAdapter.setText(this.roomImageTextOneAdult, viewModelPriceWithCurrency);
-            TextBindingAdapter.setText(this.roomImageTextThreeAdult, viewModelLocalizedRoomCount);
+            TextViewBindingAdapter.setText(this.roomImageTextOneAdult, viewModelPriceWithCurrency);
+            TextViewBindingAdapter.setText(this.roomImageTextThreeAdult, viewModelLocalizedRoomCount);
         }
         // Runs after this binding has pushed its variables into the include, so the include binds
         // with the fresh values.

@@ -28,7 +28,7 @@ public class HotelDetailBinding extends app.databinding.HotelDetailBindingBase i
    private static final SparseIntArray sViewsWithIds;
    private final View.OnClickListener clickListener;
    private long dirtyFlags;
-   private final j60.a_2 itemClickHandler;
+   private final kotlin.jvm.functions.Function0 itemClickHandler;
 
    static {
       // There are six bound slots: slot 2 hosts the include held in slot 4, and slot 5 is a view
@@ -134,7 +134,7 @@ public class HotelDetailBinding extends app.databinding.HotelDetailBindingBase i
    }
 
    @Override
-   public final u50.j0_2 onShareSheetSeen(int sourceId) {
+   public final kotlin.Unit onShareSheetSeen(int sourceId) {
       // The model is read once into a local, so the null check and the call see the same
       // reference.
       HotelSearchResultViewModel viewModel = this.viewModel;
@@ -146,7 +146,7 @@ public class HotelDetailBinding extends app.databinding.HotelDetailBindingBase i
    }
 
    @Override
-   public final void onFilterSeen(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       HotelSearchResultViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.markFilterSeen();

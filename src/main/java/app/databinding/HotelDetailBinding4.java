@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import app.booking.HotelRoomViewModel;
 
@@ -243,14 +243,14 @@ public class HotelDetailBinding4 extends FlightDetailBinding12  {
             // The include root's visibility follows the same flag that is passed as showDiscount.
             BindingAdapters.setVisible(this.discountInclude.getRoot(), detailDiscountVisible);
             BindingAdapters.setVisible(this.priceValueText, detailPriceValueVisible);
-            TextBindingAdapter.setText(this.priceLeft, detailPriceLeftText);
-            TextBindingAdapter.setText(this.priceRight, detailPriceRightText);
+            TextViewBindingAdapter.setText(this.priceLeft, detailPriceLeftText);
+            TextViewBindingAdapter.setText(this.priceRight, detailPriceRightText);
             BindingAdapters.bindTextAttribute(this.priceRight, detailPriceRightAttribute);
             // The year text is set even when the view is GONE.
             this.productionYearText.setVisibility(detailProductionYearVisibility);
             this.productionYearText.setText(detailProductionYearText);
-            TextBindingAdapter.setText(this.ratingText, detailRatingText);
-            TextBindingAdapter.setText(this.top3User, detailTop3UserText);
+            TextViewBindingAdapter.setText(this.ratingText, detailRatingText);
+            TextViewBindingAdapter.setText(this.top3User, detailTop3UserText);
             BindingAdapters.setVisible(this.top3User, detailTop3UserVisible);
         }
         // Runs the include's own pending bindings on every pass, even when nothing here changed,

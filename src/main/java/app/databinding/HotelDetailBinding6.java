@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.click.ThrottledClickListener;
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import app.hotel.detail.HotelSearchViewModel;
 
 import com.mikepenz.iconics.view.IconicsButton;
@@ -111,24 +111,24 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
             switch (localFieldId) {
                 case 0 :
                 {
-                    return onChangeTitleText((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                    return onChangeTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 }
                 case 1 :
                 {
-                    return onChangeDetailText((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                    return onChangeDetailText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 }
                 case 2 :
                 {
-                    return onChangeAddressText((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                    return onChangeAddressText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 }
                 case 3 :
                 {
-                    return onChangeHotelText((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                    return onChangeHotelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 }
             }
             return false;
         }
-        private boolean onChangeTitleText(androidx.lifecycle.e0_2<java.lang.String> TitleText, int fieldId) {
+        private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> TitleText, int fieldId) {
             // Only fieldId 0 marks the field dirty. Any other id returns false and schedules
             // nothing.
             if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
             }
             return false;
         }
-        private boolean onChangeDetailText(androidx.lifecycle.e0_2<java.lang.String> DetailText, int fieldId) {
+        private boolean onChangeDetailText(androidx.lifecycle.MutableLiveData<java.lang.String> DetailText, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
             }
             return false;
         }
-        private boolean onChangeAddressText(androidx.lifecycle.e0_2<java.lang.String> AddressText, int fieldId) {
+        private boolean onChangeAddressText(androidx.lifecycle.MutableLiveData<java.lang.String> AddressText, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
             }
             return false;
         }
-        private boolean onChangeHotelText(androidx.lifecycle.e0_2<java.lang.String> HotelText, int fieldId) {
+        private boolean onChangeHotelText(androidx.lifecycle.MutableLiveData<java.lang.String> HotelText, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
@@ -314,17 +314,17 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
         // Example: a dateRangeText change sets 0x2. 0x2 & 0x62 is non-zero, so priceText4 updates.
         // The other three masks give zero, so those views are left alone.
         if ((dirtyFlags & 0x62L) != 0) {
-            v5.f_2.h(this.priceText4, detailModelDateRangeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText4, detailModelDateRangeTextGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            v5.f_2.h(this.nameText2, detailModelGuestSummaryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, detailModelGuestSummaryGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            v5.f_2.h(this.priceText, detailModelDateTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, detailModelDateTitleGetValue);
         }
         // With no model, the value stays null and is passed on as null.
         if ((dirtyFlags & 0x61L) != 0) {
-            v5.f_2.h(this.ratingText, detailModelGuestCountLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, detailModelGuestCountLabelGetValue);
         }
     }
 }

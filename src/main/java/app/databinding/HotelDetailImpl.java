@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.HotelDetailHeaderWrapper;
 import app.hotel.detail.HotelDetailViewModel;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse;
 import com.dornenex.model.entity.hotel.detail.HotelPopularFacilities;
@@ -254,17 +254,17 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
             ViewBindings.setVisibleOrInvisible(this.mPrimaryIcon, headerCloseIconVisible);
             ViewBindings.setVisibleOrInvisible(this.mCloseIcon, headerCloseIconVisible);
             ViewBindings.setVisibleOrGone(this.mListView, headerFacilitiesVisible);
-            TextBindingAdapter.setText(this.mPriceView, headerPrice);
+            TextViewBindingAdapter.setText(this.mPriceView, headerPrice);
             ViewBindings.setVisibleOrGone(this.mFooterView, headerFacilitiesVisible);
         }
         if ((dirtyFlags & 5) != 0) {
 
             ViewBindings.setVisibleOrGone(this.mSecondaryIcon, summarySecondaryIconVisible);
-            TextBindingAdapter.setText(this.mTitleView, summaryTitle);
+            TextViewBindingAdapter.setText(this.mTitleView, summaryTitle);
             // The title's visibility follows the secondary-icon flag, not whether there is title
             // text. A null summary therefore hides the title.
             ViewBindings.setVisibleOrGone(this.mTitleView, summarySecondaryIconVisible);
-            TextBindingAdapter.setText(this.mSubtitleView, summarySubtitle);
+            TextViewBindingAdapter.setText(this.mSubtitleView, summarySubtitle);
         }
         // Only invalidateAll sets bit 4, so the listener is attached once and not on every header
         // or summary change.

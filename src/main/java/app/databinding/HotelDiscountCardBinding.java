@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.utils.ViewBindingAdapters;
 import app.booking.HotelRoomViewModel;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
-import v5.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HotelRoomViewModel into the discount card and forwards part of that state to the

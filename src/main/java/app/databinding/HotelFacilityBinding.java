@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.model.wrapper.HotelDetailFacilityWrapper;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -144,7 +144,7 @@ public class HotelFacilityBinding extends HotelFacilityBaseBinding  {
             // title is shown.
             ViewBindings.setVisibleOrGone(this.featureContainer, textInfoDescriptionEmptyViewMoViewModel);
             ViewBindings.setVisibleOrGone(this.titleText, textInfoDescriptionEmptyViewMo);
-            TextBindingAdapter.setText(this.titleText, textInfoDescription);
+            TextViewBindingAdapter.setText(this.titleText, textInfoDescription);
         }
     }
 }

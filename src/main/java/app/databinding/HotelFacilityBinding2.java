@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.entity.hotel.search.HotelFacility;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a facility's details in titleView. It observes nothing, so only setFacility or a full
@@ -18,7 +18,7 @@ import app.binding.adapters.TextBindingAdapter;
  */
 public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
     
-    private static final p.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
@@ -35,11 +35,11 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
         sViewsWithIds.put(2131363670, 2);
     }
 
-    public HotelFacilityBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public HotelFacilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     
-    private HotelFacilityBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HotelFacilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -121,7 +121,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, facilityDetails);
+            TextViewBindingAdapter.setText(this.titleView, facilityDetails);
         }
     }
 }

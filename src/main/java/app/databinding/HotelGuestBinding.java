@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.booking.PassengerWrapper;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one guest radio option whose label is the passenger's full name.
@@ -157,7 +157,7 @@ public class HotelGuestBinding extends HotelOptionBinding  {
 
         if ((dirtyFlag & 6) != 0) {
 
-            TextBindingAdapter.setText(this.radioButton, javaLangObjectNullString);
+            TextViewBindingAdapter.setText(this.radioButton, javaLangObjectNullString);
         }
     }
 

@@ -86,7 +86,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
      * This is an ActionClickAdapter, not a ClickHandler. The submit button takes an action
      * callback through setEnBtnClick, which is routed to _internalCallbackRunPendingAction.
      */
-    private final j60.a_2 mCallback124;
+    private final kotlin.jvm.functions.Function0 mCallback124;
     private final View.OnClickListener mCallback122;
     private final View.OnClickListener mCallback123;
 
@@ -631,10 +631,10 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
             // mboundView6 for check-in (2) and mboundView8 for check-out (3).
             ThrottledClickListener.setThrottledClickListener(this.thirdCard, mCallback121);
             ThrottledClickListener.setThrottledClickListener(this.mboundView2, mCallback122);
-            v5.f_2.i(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             ThrottledClickListener.setThrottledClickListener(this.mboundView6, mCallback123);
             ThrottledClickListener.setThrottledClickListener(this.mboundView8, mCallback120);
-            v5.f_2.i(this.titleText3, null, null, null, titleText3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText3, null, null, null, titleText3androidTextAttrChanged);
         }
         // 0x30000 is full rebind plus the search view model, the only bits after which isVisible
         // is read again.
@@ -670,16 +670,16 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
             this.endDatePicker.setCode(androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckOutMonthYearGetValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            v5.f_2.h(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestCountLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestCountLabelGetValue);
         }
         if ((dirtyFlags & 0x28010L) != 0) {
-            v5.f_2.h(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSearchLabelFlowGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSearchLabelFlowGetValue);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            v5.f_2.h(this.guestSummaryText, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestSummaryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestSummaryText, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestSummaryGetValue);
         }
         if ((dirtyFlags & 0x28004L) != 0) {
-            v5.f_2.h(this.titleText3, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelThemeTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelThemeTitleGetValue);
         }
         // This must follow the picker setters above so their new values are applied in this same
         // pass.
@@ -688,7 +688,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The view model field is read at click time, so a click while it is null does nothing.
         switch(sourceId) {
             case 1: {
@@ -726,7 +726,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
      * returns null in every case.
      */
     @Override
-    public final u50.j0_2 _internalCallbackRunPendingAction(int sourceId ) {
+    public final kotlin.Unit _internalCallbackRunPendingAction(int sourceId ) {
         HotelSearchDialog detailViewModel = mDetailViewModel;
         if (detailViewModel != null) {
             detailViewModel.onSearchButtonClicked();
@@ -738,7 +738,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         @Override
         public void onChange() {
             // Inverse of homeViewModel.searchLabelFlow
-            java.lang.String mboundView4Text = v5.f_2.a(mboundView4);
+            java.lang.String mboundView4Text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             SearchHotelViewModel home = mHomeViewModel;
 
             // With no home view model or a null LiveData, the edited text is dropped. setValue
@@ -755,7 +755,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         @Override
         public void onChange() {
             // Inverse of homeViewModel.themeTitle
-            java.lang.String titleText3Text = v5.f_2.a(titleText3);
+            java.lang.String titleText3Text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText3);
             SearchHotelViewModel home = mHomeViewModel;
 
             // The same rule applies here: without a home view model or its LiveData, the title

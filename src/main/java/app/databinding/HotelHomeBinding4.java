@@ -21,9 +21,9 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import app.hotel.detail.HotelSearchEditDialog;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import z10.ActionClickAdapter;
-import z10.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the hotel search home layout to a SearchHotelViewModel (homeHandler) and a
@@ -61,7 +61,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     private InverseBindingListener subtitleText2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(subtitleText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(subtitleText);
             // mHomeHandler is read once, so the null check and the write use the same handler.
             // Nothing is written when the handler or its LiveData is null.
             SearchHotelViewModel homeHandler = mHomeHandler;
@@ -77,7 +77,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     private InverseBindingListener labelThirdandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(labelThird);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(labelThird);
             // Same single read of mHomeHandler. Nothing is written when the handler or themeTitle
             // is null.
             SearchHotelViewModel homeHandler = mHomeHandler;
@@ -103,7 +103,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
      */
     private final View.OnClickListener mCallback54;
     private final View.OnClickListener mCallback53;
-    private final j60.a_2 mCallback52;
+    private final kotlin.jvm.functions.Function0 mCallback52;
 
     public HotelHomeBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -357,7 +357,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     }
 
     @Override
-    public final u50.j0_2 onCreateSearchResult(int ignored) {
+    public final kotlin.Unit onCreateSearchResult(int ignored) {
         SearchHotelViewModel homeHandler = mHomeHandler;
         if (homeHandler != null) {
             homeHandler.showHotelListLoading();
@@ -366,7 +366,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Source id 2 comes from cardFirst and id 1 from mboundView2. Both clicks do nothing while
         // no handler is set.
         switch(sourceId) {
@@ -664,10 +664,10 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             this.checkOutView.setName(getRoot().getResources().getString(2132018535));
             this.checkOutView.setNote(getRoot().getResources().getString(2132018837));
             // Hooks the inverse listener so user edits flow back into searchLabelFlow.
-            TextBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleText2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleText2androidTextAttrChanged);
             ThrottledClickListener.setThrottledClickListener(this.cardFirst, this.mCallback53);
             ThrottledClickListener.setThrottledClickListener(this.mboundView2, this.mCallback54);
-            TextBindingAdapter.setTextWatcher(this.labelThird, null, null, null, labelThirdandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.labelThird, null, null, null, labelThirdandroidTextAttrChanged);
         }
         // cardFourth is shown only for a first booking. Both date views receive the same formatted
         // range as subtitle.
@@ -702,16 +702,16 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             this.checkOutView.setCode(onClickHandlerGetCheckInFormattedFlowGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            TextBindingAdapter.setText(this.titleText, onClickHandlerGetGuestSummaryTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, onClickHandlerGetGuestSummaryTextGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, onClickHandlerGetSearchLabelFlowGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, onClickHandlerGetSearchLabelFlowGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.labelSecond, onClickHandlerGetRoomSummaryTextGetValue);
+            TextViewBindingAdapter.setText(this.labelSecond, onClickHandlerGetRoomSummaryTextGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            TextBindingAdapter.setText(this.labelThird, onClickHandlerGetThemeTitleGetValue);
+            TextViewBindingAdapter.setText(this.labelThird, onClickHandlerGetThemeTitleGetValue);
         }
         // Runs pending work in the included bindings after their inputs were set above.
         executeBindingsOn(checkInView);

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.utils.ViewBindingAdapters;
@@ -115,9 +115,9 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
             case 0:
                 return this.onChangeIncludedMap((ListItemHotelDetailMapBinding) object, fieldId);
             case 1:
-                return this.onChangeSubtitleObservable((e0_2) object, fieldId);
+                return this.onChangeSubtitleObservable((MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeTitleObservable((e0_2) object, fieldId);
+                return this.onChangeTitleObservable((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -126,7 +126,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
     /**
      * Only fieldId 0 counts as a change. Bit 4 falls under mask 0x54, which re-reads the title.
      */
-    private boolean onChangeTitleObservable(e0_2<String> titleObservable, int fieldId) {
+    private boolean onChangeTitleObservable(MutableLiveData<String> titleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -140,7 +140,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
     /**
      * Bit 2 falls under mask 0x52, which re-reads the subtitle.
      */
-    private boolean onChangeSubtitleObservable(e0_2<String> subtitleObservable, int fieldId) {
+    private boolean onChangeSubtitleObservable(MutableLiveData<String> subtitleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -251,7 +251,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
             }
 
             if ((dirtyFlags & 0x52L) != 0L) {
-                b0_2 subtitleData = hotelModel != null ? hotelModel.getSubtitle() : null;
+                LiveData subtitleData = hotelModel != null ? hotelModel.getSubtitle() : null;
                 // Re-registers local field 1 whenever the subtitle is re-read, so the LiveData
                 // from a new hotelModel replaces the old observer. Passing null drops it.
                 this.updateLiveDataRegistration(1, subtitleData);
@@ -261,7 +261,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
             }
 
             if ((dirtyFlags & 0x54L) != 0L) {
-                b0_2 titleData = hotelModel != null ? hotelModel.getTitle() : null;
+                LiveData titleData = hotelModel != null ? hotelModel.getTitle() : null;
                 // The title does the same in local field 2. title stays null when there is no
                 // LiveData.
                 this.updateLiveDataRegistration(2, titleData);
@@ -287,13 +287,13 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
             this.fragmentImageView.setVisibility(index);
             ViewBindingAdapters.setVisibleOrGone(this.headerLayout, headerVisible);
             this.headerLayout.setClickable(headerClickable);
-            v5.f_2.h(this.expiryDateText, expiryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDateText, expiryDate);
             ViewBindingAdapters.setRatingText(this.ratingText, ratingLabel, rating);
             this.itemInfo.setSummary(hotelModel);
-            v5.f_2.h(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
             ViewBindingAdapters.setVisibleOrGone(this.priceText, priceVisible);
             ViewBindingAdapters.setVisibleOrGone(this.priceHeaderLayout, priceVisible);
-            v5.f_2.h(this.timerTitleText, timerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTitleText, timerTitle);
         }
 
         if (tripModelFlags != 0L) {
@@ -301,11 +301,11 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
         }
 
         if ((dirtyFlags & 0x54L) != 0L) {
-            v5.f_2.h(this.travelAgencyText2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.travelAgencyText2, title);
         }
 
         if ((dirtyFlags & 0x52L) != 0L) {
-            v5.f_2.h(this.travelAgencyText3, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.travelAgencyText3, subtitle);
         }
 
         // Runs on every pass regardless of bits, because the included binding tracks its own

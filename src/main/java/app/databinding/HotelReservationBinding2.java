@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -213,12 +213,12 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelAccommodationFeeCode);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAccommodationFeeCode);
             // A null fee code hides the title view.
             ViewBindings.setVisibleOrGone(this.titleText, viewModelAccommodationFeeCodeJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.totalText, viewModelTotalPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.totalText, viewModelTotalPriceTextGetValue);
         }
         // The included binding applies its own pending changes after this one's.
         executeBindingsOn(errorView);

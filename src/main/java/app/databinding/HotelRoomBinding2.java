@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.utils.ViewBindingUtils;
 import app.booking.HotelRoomGroup;
 import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HotelRoomGroup onto a room summary card. selectedFlag and position are stored, but
@@ -180,10 +180,10 @@ public class HotelRoomBinding2 extends CheckoutSummaryBinding {
             ViewBindingUtils.loadRoundedImageNoFallback(this.iconFirst, summaryViewModelImageUrl);
             // Room type name fills both textTitle and textNote. Sold price fills both textAmount
             // and textDate.
-            TextBindingAdapter.setText(this.textTitle, summaryViewModelRoomTypeName);
-            TextBindingAdapter.setText(this.textAmount, summaryViewModelSoldPriceText);
-            TextBindingAdapter.setText(this.textNote, summaryViewModelRoomTypeName);
-            TextBindingAdapter.setText(this.textDate, summaryViewModelSoldPriceText);
+            TextViewBindingAdapter.setText(this.textTitle, summaryViewModelRoomTypeName);
+            TextViewBindingAdapter.setText(this.textAmount, summaryViewModelSoldPriceText);
+            TextViewBindingAdapter.setText(this.textNote, summaryViewModelRoomTypeName);
+            TextViewBindingAdapter.setText(this.textDate, summaryViewModelSoldPriceText);
         }
 
     }

@@ -203,10 +203,10 @@ public class HotelSearchItemBinding2 extends HotelSearchItemBinding implements C
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mRootStart.setAlpha(alpha);
             }
-            v5.f_2.h(this.textTitle, name);
-            v5.f_2.h(this.textSubtitle, title);
-            v5.f_2.h(this.textDetail, guestSummary);
-            v5.f_2.h(this.textDetailEnd, dateRangeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetail, guestSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetailEnd, dateRangeLabel);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdaptersKt;
 import app.booking.HotelRoomGroup;
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters;
@@ -179,11 +179,11 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchText((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                return onChangeSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchText(androidx.lifecycle.e0_2<java.lang.String> SearchText, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> SearchText, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -212,7 +212,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
         java.lang.String offerViewModelGetPageLabelValue = null;
         boolean priceDetailHasRoomFacilities = false;
         int offerItemImagesGetValueSizeInt0 = 0;
-        androidx.lifecycle.b0_2 offerViewModelGetPageLabel = null;
+        androidx.lifecycle.LiveData offerViewModelGetPageLabel = null;
         RoomDetailViewModel priceDetail = this.priceDetail;
         boolean priceDetailAllOffersFlexible = false;
         int priceDetailGetSearchParametersGetRoomCount = 0;
@@ -308,7 +308,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
         // Views are written only after all values are read, and only for the part whose bits were
         // set.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.classTitle, offerViewModelGetPageLabelValue);
+            TextViewBindingAdapter.setText(this.classTitle, offerViewModelGetPageLabelValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // applyButton and btnNosale get opposite flags, so exactly one of them is visible.
@@ -317,16 +317,16 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
             // container shows only when the offer value is in range, and filterChipGroup only when
             // room facilities exist. Otherwise they are GONE and take no space.
             this.container.setVisibility(offerItemImagesGetValueSizeI);
-            TextBindingAdapter.setText(this.filter, priceDetailGetSearchParametersGetDateRangeDisplay);
+            TextViewBindingAdapter.setText(this.filter, priceDetailGetSearchParametersGetDateRangeDisplay);
             this.filterChipGroup.setVisibility(offerItemImagesGetValueSizeInt0);
             // The guest count "2" gives "2" followed by the fixed suffix. A null count, as when
             // priceDetail is null, shows the text "null" before the suffix.
-            TextBindingAdapter.setText(this.openProductAddressBtn, stringValueOfOfferItemImagesGetValueSizeAndroidxDCount);
+            TextViewBindingAdapter.setText(this.openProductAddressBtn, stringValueOfOfferItemImagesGetValueSizeAndroidxDCount);
             // A room count of 3 shows "3 Oda,". With no priceDetail or no search parameters it
             // shows "0 Oda,".
-            TextBindingAdapter.setText(this.problemOrderNumber, roomCountText);
-            TextBindingAdapter.setText(this.problemRouteDetail, priceDetailFormattedOfferValue);
-            TextBindingAdapter.setText(this.productClassTitle, priceDetailGetLabel);
+            TextViewBindingAdapter.setText(this.problemOrderNumber, roomCountText);
+            TextViewBindingAdapter.setText(this.problemRouteDetail, priceDetailFormattedOfferValue);
+            TextViewBindingAdapter.setText(this.productClassTitle, priceDetailGetLabel);
         }
     }
     // dirty flag

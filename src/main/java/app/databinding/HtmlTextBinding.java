@@ -98,8 +98,8 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            v5.f_2.h(this.descriptionView, itemDescription);
-            v5.f_2.h(this.labelView, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemLabel);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.callbacks.FlightListener;
@@ -121,7 +121,7 @@ public class IconButtonBinding4 extends IconButtonBinding3 implements ClickHandl
         if ((DirtyFlags & 2) != 0L) {
             // The label and the throttled listener depend on no variable, so they are set once per
             // full invalidate.
-            TextBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(2132020199));
+            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(2132020199));
             ThrottledClickListener.setThrottledClickListener(this.actionButton, this.mCallback78);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdaptersKt;
 import com.pelrilio.android.dornenex.R;
 
@@ -130,7 +130,7 @@ public class IconButtonBinding7 extends HotelDetailBinding7 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.iconButton, itemButtonVisible);
-            TextBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // dirty flag

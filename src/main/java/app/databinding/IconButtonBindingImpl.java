@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.mikepenz.iconics.view.IconicsButton;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one variable, selected, on bit 0x1. Bit 0x2 is the full-refresh bit set by invalidateAll.
@@ -107,7 +107,7 @@ public class IconButtonBindingImpl extends IconButtonBinding  {
                 iconButtonGetResourcesGetStringString0 = iconButton.getResources().getString(2132019755);
         }
         if ((dirtyFlags & 0x2) != 0) {
-            TextBindingAdapter.setText(this.iconButton, iconButtonGetResourcesGetStringString0);
+            TextViewBindingAdapter.setText(this.iconButton, iconButtonGetResourcesGetStringString0);
         }
         if ((dirtyFlags & 0x3) != 0) {
             app.binding.utils.ViewBindings.setVisible(this.labelText, selectedValue);

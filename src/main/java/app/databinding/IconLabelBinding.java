@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binds a LinearLayout root holding an icon and a label.
  */
-public final class IconLabelBinding implements v7.a_2 {
+public final class IconLabelBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView iconView;
@@ -46,13 +46,13 @@ public final class IconLabelBinding implements v7.a_2 {
     int id;
     missingId: {
       id = 2131363107;
-      ImageView iconView = (ImageView) v7.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131363109;
-      TextView labelText = (TextView) v7.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

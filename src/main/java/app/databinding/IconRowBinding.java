@@ -147,7 +147,7 @@ public class IconRowBinding extends LinearTextItemBinding {
         }
         // 0x9 means text or invalidate-all.
         if ((dirtyFlags & 0x9L) != 0) {
-            v5.f_2.h(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 }

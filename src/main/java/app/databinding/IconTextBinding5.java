@@ -141,17 +141,17 @@ public class IconTextBinding5 extends ImageTextBinding4  {
         if ((dirtyFlags & 0x12L) != 0) {
             // On a full pass, the right icon reaches iconView before the tint call. When only
             // rightIcon changes (bit 0x2), the tint call is not rerun.
-            v5.g_2.a(this.iconView, rightIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, rightIcon);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageBindingAdapters.setImageTint(this.iconView, iconResId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The left icon goes to the container, not to iconView.
-            v5.g_2.a(this.container, leftIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, leftIcon);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            v5.f_2.h(this.textView, spannedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, spannedText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

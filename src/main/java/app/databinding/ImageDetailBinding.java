@@ -124,7 +124,7 @@ public class ImageDetailBinding extends ImageTextItemBinding3 {
             // The label string, not the heading, is what the image loader receives.
             imagebinding.ImageBindingAdapters.loadRoundedImageNoFallback(this.imageView, labelDetail);
             calendarutil.ViewUtils.setDimmed(this.imageView, validExpiryDetail);
-            v5.f_2.h(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleView, textDetail
             );
         }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the image view found in the root. It does no observing and no rebinding.
  */
-public final class ImageOnlyBinding implements RootBinding {
+public final class ImageOnlyBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -38,7 +38,7 @@ public final class ImageOnlyBinding implements RootBinding {
         missingId:
         {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ChildViews.findChildView(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding without variables; all three child views are required and the root must be a
  * ConstraintLayout.
  */
-public final class ImageRecyclerBinding implements v7.a_2 {
+public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ImageRecyclerBinding implements v7.a_2 {
     // missing.
     missingId: {
       id = 2131363867;
-      ImageView imageView = v7.b_2.a(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364866;
-      RecyclerView recyclerView = v7.b_2.a(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131365559;
-      AppCompatTextView textView = v7.b_2.a(rootView, id);
+      AppCompatTextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.detail.CampaignDetails;
 
@@ -125,7 +125,7 @@ public class ImageTextBinding11 extends ImageTextItemBinding7 {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadRoundedImageNoFallback(this.icon, itemLabel);
             calendarutil.ViewUtils.setDimmed(this.icon, itemHasValidExpiry);
-            TextBindingAdapter.setText(this.headingText, itemHeading);
+            TextViewBindingAdapter.setText(this.headingText, itemHeading);
         }
     }
 }

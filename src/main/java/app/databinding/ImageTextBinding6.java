@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R;
  * View binding for image_text: an ImageView and a TextView under a ConstraintLayout root. Both
  * views are required.
  */
-public final class ImageTextBinding6 implements v7.a_2 {
+public final class ImageTextBinding6 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,13 +58,13 @@ public final class ImageTextBinding6 implements v7.a_2 {
     // error.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) v7.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) v7.b_2.a(rootView, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding9 extends p {
+public abstract class ImageTextBinding9 extends ViewDataBinding {
   public final ImageView icon;
 
   public final TextView label;
@@ -24,13 +24,13 @@ public abstract class ImageTextBinding9 extends p {
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, supplying the component from
     // androidx.databinding.g_2.g().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ImageTextBinding9 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes this layout resource yields an ImageTextBinding9.
-    return (ImageTextBinding9) p.H(inflater, 2131559473, root, attachToRoot, component);
+    return (ImageTextBinding9) ViewDataBinding.inflateInternal(inflater, 2131559473, root, attachToRoot, component);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.ViewBindings;
 
@@ -18,7 +18,7 @@ import checkout.SupportContentDisplay;
  * textView, and the image is hidden when hasHeader is false.
  */
 public class ImageTextLayoutBinding extends ImageBinding {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No ID map. The constructor takes the root, image and text from bindings[0] to [2].
      */
@@ -28,8 +28,8 @@ public class ImageTextLayoutBinding extends ImageBinding {
     private final ConstraintLayout rootLayout;
     private final TextView textView;
 
-    public ImageTextLayoutBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p.L(bindingComponent, root, 3, includes, viewsWithIds));
+    public ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
@@ -129,11 +129,11 @@ public class ImageTextLayoutBinding extends ImageBinding {
         if ((dirty & 3L) != 0L) {
             ViewBindings.loadRoundedImage(this.image, header);
             this.image.setVisibility(imageVisibility);
-            v5.f_2.h(this.textView, bodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, bodyText);
         }
     }
 
-    private ImageTextLayoutBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the image goes to the base class. The text view is held privately here.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.dirtyFlags = -1L;

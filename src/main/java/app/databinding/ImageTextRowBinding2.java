@@ -14,7 +14,7 @@ import com.google.android.material.R;
 /**
  * view binding for a row layout; bind fails on the first required child that is missing.
  */
-public final class ImageTextRowBinding2 implements v7.a_2
+public final class ImageTextRowBinding2 implements androidx.viewbinding.ViewBinding
 {
     public final ConstraintLayout contentLayout;
     
@@ -41,25 +41,25 @@ public final class ImageTextRowBinding2 implements v7.a_2
         final int n = 2131362707;
         // checks run in this order, so the exception names the first absent id; getResourceName
         // turns the int id into a readable name.
-        final ConstraintLayout constraintLayout = (ConstraintLayout)v7.b_2.a(view, 2131362707);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362707);
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final ImageView imageView = (ImageView)v7.b_2.a(view, 2131363721);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363721);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363721));
         }
         // this id comes from the Material library's R class, so the layout must use that library
         // id rather than an app one.
-        final LinearLayout linearLayout = (LinearLayout)v7.b_2.a(view, R.id.linear);
+        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linear);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.linear));
         }
-        final TextView textView = (TextView)v7.b_2.a(view, 2131365258);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365258);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365258));
         }
-        final TextView textView2 = (TextView)v7.b_2.a(view, 2131365270);
+        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365270);
         if (textView2 != null) {
             // the root itself must be a LinearLayout, or the cast throws ClassCastException.
             return new ImageTextRowBinding2((LinearLayout)view, constraintLayout, imageView, linearLayout, textView, textView2);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-public final class ImageTitleBinding implements v7.a_2 {
+public final class ImageTitleBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView iconImage;
     private final ConstraintLayout rootLayout;
     public final ConstraintLayout titleLayout;
@@ -29,10 +29,10 @@ public final class ImageTitleBinding implements v7.a_2 {
         ConstraintLayout titleLayout = (ConstraintLayout)paramView;
         // i tracks the ID under lookup, so the error names the view that was missing.
         int i = R.id.title_text;
-        TextView textView = (TextView)v7.b_2.a(paramView, R.id.title_text);
+        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.title_text);
         if (textView != null) {
             i = R.id.icon_image;
-            ImageView imageView = (ImageView)v7.b_2.a(paramView, R.id.icon_image);
+            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.icon_image);
             if (imageView != null)
                 return new ImageTitleBinding(titleLayout, titleLayout, textView, imageView);
         }

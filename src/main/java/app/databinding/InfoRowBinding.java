@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bus.ui.NearDateItem;
 import app.binding.utils.ViewBindings;
 
@@ -153,7 +153,7 @@ public class InfoRowBinding extends FieldLinearBinding  {
         // 0x11 means text (0x1) or full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextBindingAdapter.setText(this.textValue, text);
+            TextViewBindingAdapter.setText(this.textValue, text);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import viewadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three nullable values into a framed row. Dirty bit 1 marks the first text, bit 2 the
@@ -151,10 +151,10 @@ public class InfoRowBinding2 extends TextItemBinding {
         // Mask 10 is the second-text bit or a full rebind. The second text goes to titleView; the
         // first text goes to subtitleView under mask 9.
         if ((flags & 10) != 0) {
-            TextBindingAdapter.setText(this.titleView, secondText);
+            TextViewBindingAdapter.setText(this.titleView, secondText);
         }
         if ((flags & 9) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, firstText);
+            TextViewBindingAdapter.setText(this.subtitleView, firstText);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a single string into textView through TextBindingAdapter.
+ * Binds a single string into textView through TextViewBindingAdapter.
  */
 public class InfoRowBinding3 extends StringValueBinding {
 
@@ -112,7 +112,7 @@ public class InfoRowBinding3 extends StringValueBinding {
         // 0x3 means text changed or a full rebind happened. A null text is passed to the adapter
         // as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.BindingAdapters;
 
 /**
@@ -100,13 +100,13 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
       originPresent = false;
     }
     if (cabinClassDirty != 0L)
-      TextBindingAdapter.setText(this.text1, cabinClass);
+      TextViewBindingAdapter.setText(this.text1, cabinClass);
     if ((dirtyFlags & 0x48L) != 0L)
-      TextBindingAdapter.setText(this.text2, destination);
+      TextViewBindingAdapter.setText(this.text2, destination);
     if ((0x50L & dirtyFlags) != 0L)
-      TextBindingAdapter.setText(this.text3, departureDate);
+      TextViewBindingAdapter.setText(this.text3, departureDate);
     if ((dirtyFlags & 0x42L) != 0L)
-      TextBindingAdapter.setText(this.text4, returnDateText);
+      TextViewBindingAdapter.setText(this.text4, returnDateText);
     if (originDirty != 0L) {
       // A null or empty origin hides the origin row and shows text5. A present origin does the
       // opposite, so exactly one of the two is visible.
@@ -114,10 +114,10 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
       BindingAdapters.setShownOrHidden(this.text5, originEmpty);
     }
     if (summaryDirty != 0L)
-      TextBindingAdapter.setText(this.mboundView7, summaryText);
+      TextViewBindingAdapter.setText(this.mboundView7, summaryText);
     // text5's text follows passengers, while its visibility follows origin.
     if (passengersDirty != 0L)
-      TextBindingAdapter.setText(this.text5, passengers);
+      TextViewBindingAdapter.setText(this.text5, passengers);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,14 +17,14 @@ import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
  * No data variables. All eight views go to LoginFormBinding4, and t() only clears the flags.
  */
 public class InputFormBinding3 extends LoginFormBinding4 {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
-    public InputFormBinding3(f_2 bindingComponent, View root) {
+    public InputFormBinding3(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root in bindings[0] and the eight ID-mapped views in 1 to 8.
-        this(bindingComponent, root, p.L(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class InputFormBinding3 extends LoginFormBinding4 {
         }
     }
 
-    private InputFormBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private InputFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[1], (FixedTextInputEditText) bindings[4], (ImageView) bindings[5], (FixedTextInputEditText) bindings[2], (TextInputLayout) bindings[3], (MaterialButton) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
         // I() below replaces this with 1.
         this.dirtyFlags = -1L;

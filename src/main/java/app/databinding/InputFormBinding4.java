@@ -21,9 +21,9 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
-import app.binding.adapters.CompoundButtonBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.hotel.reservation.ReservationStatusHolder;
 
@@ -67,13 +67,13 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
         @Override
         public void onChange() {
             // Inverse of viewModel.statusMessage
-            String statusMessage = TextBindingAdapter.getText(titleInput);
+            String statusMessage = TextViewBindingAdapter.getTextString(titleInput);
             // 1) Use a temporary variable for the LiveData expression
             // 2) Ensure viewModel variable is not null before trying to access its LiveData field
             // 3) Set the new value
             ReservationStatusHolder viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.e0_2<java.lang.String> viewModelStatusMessage = viewModel.getStatusMessage();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusMessage = viewModel.getStatusMessage();
                 if (viewModelStatusMessage != null) {
                     viewModelStatusMessage.q(statusMessage);
                 }
@@ -168,11 +168,11 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
         // Only slot 0 is observed. Any other slot returns false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatusMessage((androidx.lifecycle.e0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatusMessage(androidx.lifecycle.e0_2<java.lang.String> ViewModelStatusMessage, int fieldId) {
+    private boolean onChangeViewModelStatusMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusMessage, int fieldId) {
         // fieldId 0 means the observed value itself changed. Returning true sets bit 0x1 and asks
         // for a rebind.
         switch (fieldId) {
@@ -277,7 +277,7 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
         }
         boolean viewModelIsRenameChecked = false;
         boolean viewModelIsPhotoCheck = false;
-        androidx.lifecycle.e0_2<java.lang.String> viewModelStatusMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusMessage = null;
         java.lang.String viewModelStatusMessageGetValue = null;
         ReservationStatusHolder viewModel = mViewModel;
 
@@ -307,12 +307,12 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value passed is null when there is no viewModel or no statusMessage.
-            TextBindingAdapter.setText(this.titleInput, viewModelStatusMessageGetValue);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelStatusMessageGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on full invalidation. They read mViewModel when an event
             // fires, so a later setViewModel needs no reattachment.
-            TextBindingAdapter.addTextChangedListener(this.titleInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, textWatcher);
             ThrottledClickListener.setThrottledClickListener(this.errorText, this.onClickSecond);
             ThrottledClickListener.setThrottledClickListener(this.labelText2, this.onClickFourth);
             ThrottledClickListener.setThrottledClickListener(this.firstRadio, this.onClickThird);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 
 import com.pelrilio.android.dornenex.R;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.OnClickListener;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
@@ -141,9 +141,9 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         case 1 :
             return onSecondRadioChanged((RadioButtonBinding) object, fieldId);
         case 2 :
-            return onLabelChanged((e0_2<String>) object, fieldId);
+            return onLabelChanged((MutableLiveData<String>) object, fieldId);
         case 3 :
-            return onExpandedChanged((e0_2<Boolean>) object, fieldId);
+            return onExpandedChanged((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -174,7 +174,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         return false;
     }
   }
-  private boolean onLabelChanged(e0_2<String> ViewModel, int fieldId) {
+  private boolean onLabelChanged(MutableLiveData<String> ViewModel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         return false;
     }
   }
-  private boolean onExpandedChanged(e0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onExpandedChanged(MutableLiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
                 hasInvoice0 = !isNotCorporate;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            b0_2 viewModelInvoiceTitle = null;
+            LiveData viewModelInvoiceTitle = null;
             if (ViewModel != null) {
                 // read viewModel.getInvoiceTitle()
                 viewModelInvoiceTitle = ViewModel.getInvoiceTitle();
@@ -263,7 +263,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            b0_2 viewModelHasInvoice = null;
+            LiveData viewModelHasInvoice = null;
             if (ViewModel != null) {
                 // read viewModel.getHasInvoice()
                 viewModelHasInvoice = ViewModel.getHasInvoice();
@@ -294,7 +294,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         ViewBindings.setVisibleOrGone(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelHasInvoiceGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextBindingAdapter.setText(this.mboundView2, ViewModelTitle);
+        TextViewBindingAdapter.setText(this.mboundView2, ViewModelTitle);
     }
     // Children run after this binding's setters, so the labels and checked states assigned above
     // are applied in the same pass.

@@ -149,7 +149,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
             case 0:
                 return onInvoiceChanged((com.dornenex.common.util.SingleLiveEvent<com.dornenex.model.response.Invoice>) object, fieldId);
             case 1:
-                return onLoadingChanged((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.e0_2<Boolean> Loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             // all properties
             case 0:
@@ -278,50 +278,50 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
             // Each view here is paired with the property its inverse listener below writes back.
             // cityInput goes with post code, numberInput with address, and so on. Change both
             // sides together.
-            v5.f_2.h(this.cityInput, invoiceGetPostCode);
-            v5.f_2.h(this.numberInput, invoiceGetAddress);
-            v5.f_2.h(this.codeInput, invoiceGetCitizenNumber);
-            v5.f_2.h(this.surnameInput, invoiceGetCityName);
-            v5.f_2.h(this.addressInput, invoiceGetCountryName);
-            v5.f_2.h(this.postalInput, invoiceGetName);
-            v5.a_2.a(this.agreeCheckBox, invoiceIsAgreed);
-            v5.f_2.h(this.noteInput, invoiceGetTownTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, invoiceGetPostCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, invoiceGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, invoiceGetCitizenNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameInput, invoiceGetCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, invoiceGetCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalInput, invoiceGetName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, invoiceIsAgreed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, invoiceGetTownTitle);
         }
         // Only the 0x10 bit attaches the inverse listeners and the click listener. That happens on
         // invalidateAll, not on each data change.
         if ((dirtyFlags & 0x10L) != 0) {
-                v5.f_2.i(this.cityInput
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherPostCode);
-            v5.f_2.i(this.numberInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherAddress);
-            v5.f_2.i(this.codeInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherCitizenNumber);
-            v5.f_2.i(this.surnameInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.surnameInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherCityName);
-            v5.f_2.i(this.addressInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherCountryName);
-            v5.f_2.i(this.postalInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalInput
                         , null
                         , null
                         , null
                         , invoiceTextWatcherName);
             ClickBindingAdapter.setOnClick(this.infoButton, this.clickListener);
-            v5.f_2.i(this.noteInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput
                         , null
                         , null
                         , null
@@ -334,7 +334,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
      * stateModel the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int _internalCallbackActionId, android.view.View _internalCallbackSendView) {
+    public final void onClick(int _internalCallbackActionId, android.view.View _internalCallbackSendView) {
         // stateModel
         invoice.InvoiceViewModel stateModel = this.stateModel;
         // stateModel != null
@@ -360,7 +360,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getPostCode()
-            String callbackArg_0 = v5.f_2.a(cityInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -391,7 +391,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getAddress()
-            String callbackArg_0 = v5.f_2.a(numberInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(numberInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -422,7 +422,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getCitizenNumber()
-            String callbackArg_0 = v5.f_2.a(codeInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -453,7 +453,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getCityName()
-            String callbackArg_0 = v5.f_2.a(surnameInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(surnameInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -484,7 +484,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getCountryName()
-            String callbackArg_0 = v5.f_2.a(addressInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -515,7 +515,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getName()
-            String callbackArg_0 = v5.f_2.a(postalInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postalInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null
@@ -546,7 +546,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // Inverse of stateModel.invoiceLiveData.getValue().getTownTitle()
-            String callbackArg_0 = v5.f_2.a(noteInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;
             // stateModel != null

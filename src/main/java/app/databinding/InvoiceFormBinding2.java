@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.handler.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 import com.dornenex.common.util.SingleLiveEvent;
@@ -34,7 +34,7 @@ import invoice.InvoiceViewModel;
  * toggle on the submitting state, the status text follows the loading LiveData, and the help
  * button triggers submit.
  */
-public class InvoiceFormBinding2 extends FormFragmentBinding implements app.binding.handler.ClickHandler.ClickCallback {
+public class InvoiceFormBinding2 extends FormFragmentBinding implements callback.ClickHandler.ClickCallback {
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
@@ -49,7 +49,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputAddress);
+            String string = TextViewBindingAdapter.getTextString(inputAddress);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             // If the view model, its LiveData or the LiveData's value is null, the edit is dropped
@@ -72,7 +72,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputCityName);
+            String string = TextViewBindingAdapter.getTextString(inputCityName);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -93,7 +93,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputCountryName);
+            String string = TextViewBindingAdapter.getTextString(inputCountryName);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -114,7 +114,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputName);
+            String string = TextViewBindingAdapter.getTextString(inputName);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -135,7 +135,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputPostCode);
+            String string = TextViewBindingAdapter.getTextString(inputPostCode);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -156,7 +156,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputTaxOffice);
+            String string = TextViewBindingAdapter.getTextString(inputTaxOffice);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -177,7 +177,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputTaxNumber);
+            String string = TextViewBindingAdapter.getTextString(inputTaxNumber);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -198,7 +198,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         @Override
         public void onChange() {
 
-            String string = TextBindingAdapter.getText(inputTownTitle);
+            String string = TextViewBindingAdapter.getTextString(inputTownTitle);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -292,7 +292,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
 
         setRootTag(root);
         // listeners
-        clickListener = new app.binding.handler.ClickHandler(this, 1);
+        clickListener = new callback.ClickHandler(this, 1);
         // Sets bit 0x10, so the first executeBindings fills every view and attaches the text
         // watchers and click listener.
         invalidateAll();
@@ -520,32 +520,32 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements app.bind
         // changes.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.inputAddress, modelAddressGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputCityName, modelCityNameGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputCountryName, modelCountryNameGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputName, modelNameGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputPostCode, modelPostCodeGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputTaxOffice, modelTaxOfficeGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputTaxNumber, modelTaxNumberGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.inputTownTitle, modelTownTitleGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputAddress, modelAddressGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputCityName, modelCityNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputCountryName, modelCountryNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputName, modelNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputPostCode, modelPostCodeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputTaxOffice, modelTaxOfficeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputTaxNumber, modelTaxNumberGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputTownTitle, modelTownTitleGetJavaLangStringNull);
         }
         // Watchers and the click listener are attached only on full invalidation, so ordinary
         // rebinds never add them a second time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputAddress, null, null, null, firstFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputCityName, null, null, null, secondFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputCountryName, null, null, null, thirdFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputName, null, null, null, fourthFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputPostCode, null, null, null, fifthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputAddress, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputCityName, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputCountryName, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, fourthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPostCode, null, null, null, fifthFieldListener);
 
             // The help button gets the throttled wrapper around clickListener, so rapid repeat
             // taps are filtered before onClick runs.
             ThrottledClickListener.setThrottledClickListener(this.helpButton, this.clickListener);
 
-            TextBindingAdapter.setTextWatcher(this.inputTaxOffice, null, null, null, sixthFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputTaxNumber, null, null, null, seventhFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputTownTitle, null, null, null, eighthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTaxOffice, null, null, null, sixthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTaxNumber, null, null, null, seventhFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTownTitle, null, null, null, eighthFieldListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

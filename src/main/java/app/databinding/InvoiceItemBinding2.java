@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.response.Invoice;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
@@ -21,7 +21,7 @@ import mapping.ModelMappingKt;
  */
 public class InvoiceItemBinding2 extends InvoiceBinding {
 
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * There is no id map, so the three views come only from indices 0 to 2, matching the count
@@ -31,13 +31,13 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
 
     private final LinearLayout container;
 
-    public InvoiceItemBinding2(f_2 component, View view) {
-        this(component, view, p.L(component, view, 3, includes, viewIdMap));
+    public InvoiceItemBinding2(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, viewIdMap));
     }
 
     private long dirtyFlags;
 
-    private InvoiceItemBinding2(f_2 component, View view, Object[] bindings) {
+    private InvoiceItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[2],
                 (VectorDrawableTextView) bindings[1]);
         // Replaced by 0x2 when I() runs at the end of the constructor.
@@ -120,10 +120,10 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
             TextView viewBind = this.titleView;
             // The local whose name ends in NameJavaLangString holds invoiceTitle, and the other
             // holds getName. So titleView gets the name and actionView gets the mapped title.
-            v5.f_2.h(viewBind, invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(viewBind, invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangJavaLangString);
 
             TextView viewBind1 = this.actionView;
-            v5.f_2.h(viewBind1, invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(viewBind1, invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangNameJavaLangString);
             TextView viewBind2 = this.actionView;
             ViewBindings.setLeftIconRes(viewBind2, invoiceInvoiceIconAndroidx59pandroidx59p);
         }

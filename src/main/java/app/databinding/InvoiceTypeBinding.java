@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import callback.ClickHandler;
 import checkout.InvoiceViewModel;
@@ -116,7 +116,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         return false;
     }
 
-    private boolean onInvoiceChanged(androidx.lifecycle.e0_2<Invoice> livedata, int fieldId) {
+    private boolean onInvoiceChanged(androidx.lifecycle.MutableLiveData<Invoice> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.e0_2<String> livedata, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -169,9 +169,9 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onInvoiceChanged((androidx.lifecycle.e0_2<Invoice>) object, fieldId);
+                return onInvoiceChanged((androidx.lifecycle.MutableLiveData<Invoice>) object, fieldId);
             case 2:
                 return onTypeSelectionChanged((RadioButtonBinding) object, fieldId);
             case 3:
@@ -257,8 +257,8 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         // the invoice. For example, a summary change alone (0x1) still re-reads the invoice to
         // decide whether the summary is shown.
         long l = dirtyFlags & 0x33L;
-        androidx.lifecycle.b0_2 summary = null;
-        androidx.lifecycle.b0_2 invoice = null;
+        androidx.lifecycle.LiveData summary = null;
+        androidx.lifecycle.LiveData invoice = null;
         boolean hasInvoice = false;
         boolean isNotCorporate = false;
         boolean isCorporate = false;
@@ -327,7 +327,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         }
 
         if (l2 != 0L) {
-            TextBindingAdapter.setText(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
         }
 
         // Children run after their labels and checked state are set, so they bind the new values

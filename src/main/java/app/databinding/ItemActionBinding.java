@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 /**
  * Binding that holds references only and has no observable variables.
  */
-public final class ItemActionBinding implements v7.a_2 {
+public final class ItemActionBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageButton closeButton;
     public final AppCompatImageView iconView;
     public final EnBtn primaryButton;
@@ -35,19 +35,19 @@ public final class ItemActionBinding implements v7.a_2 {
         // missingId is updated before each lookup, so the exception names the first required view
         // not found.
         int missingId = 2131362264;
-        EnBtn enBtn = (EnBtn) v7.b_2.a(view, 2131362264);
+        EnBtn enBtn = (EnBtn) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362264);
         if (enBtn != null) {
             missingId = 2131363613;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) v7.b_2.a(view, 2131363613);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363613);
             if (appCompatImageButton != null) {
                 missingId = 2131363615;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) v7.b_2.a(view, 2131363615);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363615);
                 if (appCompatImageView != null) {
                     missingId = 2131365697;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) v7.b_2.a(view, 2131365697);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365697);
                     if (appCompatTextView != null) {
                         missingId = 2131365840;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) v7.b_2.a(view, 2131365840);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365840);
                         if (appCompatTextView2 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -238,28 +238,28 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 actionButton.setBackgroundTintList(ColorStateBuilder.fromColor(directColor));
             }
-            app.binding.adapter.TextBindingAdapter.setText(this.actionButton, directText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, directText);
             this.actionButton.setVisibility(directVisibility);
             // The rounded icon is loaded from the operator name string.
             app.binding.utils.ViewBindings.loadRoundedImageNoFallback(this.iconView4, Icon);
             // titleView2 gets the price span, subtitleView2 the short title and valueView2 the
             // short description.
-            app.binding.adapter.TextBindingAdapter.setText(this.titleView2, priceSpan);
-            app.binding.adapter.TextBindingAdapter.setText(this.subtitleView2, Title);
-            app.binding.adapter.TextBindingAdapter.setText(this.valueView2, shortDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView2, priceSpan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView2, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView2, shortDescription);
             // labelView shows the departure time, which is held in the local named arrivalTime.
-            app.binding.adapter.TextBindingAdapter.setText(this.labelView, arrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, arrivalTime);
             this.arrowView.setVisibility(campaignVisibility);
             this.footerLayout2.setVisibility(timeVisibility);
             // priceView shows the duration text and noteView the departure station.
-            app.binding.adapter.TextBindingAdapter.setText(this.priceView, departureTime);
-            app.binding.adapter.TextBindingAdapter.setText(this.noteView, CampaignDetailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, departureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, CampaignDetailsTitle);
             // titleView shows the arrival time, held in the local named Price.
-            app.binding.adapter.TextBindingAdapter.setText(this.titleView, Price);
-            app.binding.adapter.TextBindingAdapter.setText(this.subtitleView, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, note);
             this.subtitleView.setVisibility(noteVisibility);
             // valueView shows the stops text and is visible only for limited-stop journeys.
-            app.binding.adapter.TextBindingAdapter.setText(this.valueView, campaignTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, campaignTitle);
             this.valueView.setVisibility(visibility);
         }
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View-binding holder for a card item with a CardView root and nine required child views.
  */
-public final class ItemCardBinding4 implements v7.a_2 {
+public final class ItemCardBinding4 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -87,55 +87,55 @@ public final class ItemCardBinding4 implements v7.a_2 {
         int id;
         missingId: {
             id = 2131362591;
-            ConstraintLayout container = (ConstraintLayout) v7.b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131362608;
-            ConstraintLayout cardContent = (ConstraintLayout) v7.b_2.a(rootView, id);
+            ConstraintLayout cardContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = 2131363881;
-            ImageView cardImage = (ImageView) v7.b_2.a(rootView, id);
+            ImageView cardImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
             id = 2131363930;
-            AppCompatImageView cardIcon = (AppCompatImageView) v7.b_2.a(rootView, id);
+            AppCompatImageView cardIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
 
             id = 2131364184;
-            ConstraintLayout cardFooter = (ConstraintLayout) v7.b_2.a(rootView, id);
+            ConstraintLayout cardFooter = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardFooter == null) {
                 break missingId;
             }
 
             id = 2131365505;
-            TextView titleText = (TextView) v7.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365507;
-            TextView subtitleText = (TextView) v7.b_2.a(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131365508;
-            TextView priceText = (TextView) v7.b_2.a(rootView, id);
+            TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131365539;
-            TextView detailText = (TextView) v7.b_2.a(rootView, id);
+            TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }

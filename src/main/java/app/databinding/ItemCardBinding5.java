@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
  * View binding for item_card with no variables. bind resolves every child once and throws if any
  * child is missing.
  */
-public final class ItemCardBinding5 implements v7.a_2 {
+public final class ItemCardBinding5 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -90,25 +90,25 @@ public final class ItemCardBinding5 implements v7.a_2 {
         missingId:
         {
             id = R.id.iv_card;
-            final ImageView imageView = v7.b_2.a(rootView, id);
+            final ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.ll_content;
-                final LinearLayout contentLayout = v7.b_2.a(rootView, id);
+                final LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = R.id.ll_footer;
-                    final LinearLayout footerLayout = v7.b_2.a(rootView, id);
+                    final LinearLayout footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (footerLayout != null) {
                         id = R.id.tv_title;
-                        final TextView titleView = v7.b_2.a(rootView, id);
+                        final TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
                             id = R.id.tv_subtitle;
-                            final TextView subtitleView = v7.b_2.a(rootView, id);
+                            final TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (subtitleView != null) {
                                 id = R.id.tv_price;
-                                final TextView priceView = v7.b_2.a(rootView, id);
+                                final TextView priceView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (priceView != null) {
                                     id = R.id.tv_date;
-                                    final TextView dateView = v7.b_2.a(rootView, id);
+                                    final TextView dateView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (dateView != null) {
                                         // The cast requires the layout root to be a CardView; any
                                         // other root type throws ClassCastException.

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.R;
 
-import v7.ViewBinding;
-import v7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds actionButton, iconImage and labelText of a card layout; all three are required.

@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.R;
  * View binding without variables. bind checks that every required child exists and throws
  * otherwise.
  */
-public final class ItemFrameBinding implements v7.a_2 {
+public final class ItemFrameBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final FrameLayout frameLayout;
@@ -49,31 +49,31 @@ public final class ItemFrameBinding implements v7.a_2 {
         // names the first view that was not found.
         missingId: {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) v7.b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) v7.b_2.a(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = (CardView) v7.b_2.a(rootView, id);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.dividerView;
-            View dividerView = v7.b_2.a(rootView, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) v7.b_2.a(rootView, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a header row. bind looks up every view by id and throws instead of returning a
  * partial binding.
  */
-public final class ItemHeaderBinding2 implements a_2 {
+public final class ItemHeaderBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,19 +51,19 @@ public final class ItemHeaderBinding2 implements a_2 {
     // Later lookups are skipped.
     missingId: {
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      AppCompatTextView itemTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_subtitle;
-      AppCompatTextView itemSubtitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }

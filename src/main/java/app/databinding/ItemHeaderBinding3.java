@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * A plain view binding with no variables and no rebind cycle. It looks up its three children once,
  * in bind.
  */
-public final class ItemHeaderBinding3 implements v7.a_2 {
+public final class ItemHeaderBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -61,17 +61,17 @@ public final class ItemHeaderBinding3 implements v7.a_2 {
         // names the first missing view and later ids are not checked.
         missingId: {
             id = 2131363868;
-            AppCompatImageView icon = (AppCompatImageView) v7.b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = 2131365469;
-            AppCompatTextView titleView = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131365559;
-            AppCompatTextView subtitleView = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.mikepenz.iconics.view.IconicsButton;
 
 import app.binding.utils.VisibilityBindings;
 import brariNix.CardItemModel;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CardItemModel: the title text and the action button's visibility.
@@ -117,7 +117,7 @@ public class ItemIconBinding2 extends ImageButtonLayoutBinding {
     // Views update on either bit, including when the model was cleared to null.
     if ((dirtyFlags & 0x3L) != 0) {
       VisibilityBindings.setVisibleOrGone(this.actionButton, actionVisible);
-      TextBindingAdapter.setText(this.titleView, modelTitle);
+      TextViewBindingAdapter.setText(this.titleView, modelTitle);
     }
   }
 }

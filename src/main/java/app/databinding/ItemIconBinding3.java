@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for item_icon. The root LinearLayout also serves as contentLayout.
  */
-public final class ItemIconBinding3 implements v7.a_2 {
+public final class ItemIconBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
@@ -37,10 +37,10 @@ public final class ItemIconBinding3 implements v7.a_2 {
         LinearLayout linearLayout = (LinearLayout) view;
         // id holds the last id looked up, so the exception names the view that came back null.
         int id = R.id.icon_view;
-        ImageView imageView = (ImageView) v7.b_2.a(view, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title_view;
-            TextView textView = (TextView) v7.b_2.a(view, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ItemIconBinding3(linearLayout, linearLayout, imageView, textView);
             }

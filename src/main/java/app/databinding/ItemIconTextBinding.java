@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.booking.CelebrityEventItem;
 
 /**
  * Holds three views and an item set through the abstract setItem.
  */
-public abstract class ItemIconTextBinding extends p {
+public abstract class ItemIconTextBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public final TextView titleText;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for an icon with title and value text under a ConstraintLayout root. All three
  * views are required.
  */
-public final class ItemImageTextBinding implements v7.a_2 {
+public final class ItemImageTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,19 +62,19 @@ public final class ItemImageTextBinding implements v7.a_2 {
     // tried.
     missingId: {
       id = 2131363934;
-      ImageView icon = (ImageView) v7.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131365480;
-      AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365519;
-      AppCompatTextView valueText = (AppCompatTextView) v7.b_2.a(rootView, id);
+      AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_image_text, looked up by ID. It has no data binding variables.
  */
-public final class ItemImageTextBinding2 implements a_2 {
+public final class ItemImageTextBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -58,10 +58,10 @@ public final class ItemImageTextBinding2 implements a_2 {
         // viewId tracks the ID being checked, so the exception below names the first view that
         // came back null.
         int viewId = R.id.item_image;
-        ImageView itemImage = (ImageView) b_2.a(rootView, viewId);
+        ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (itemImage != null) {
             viewId = R.id.item_title;
-            AppCompatTextView itemTitle = (AppCompatTextView) b_2.a(rootView, viewId);
+            AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (itemTitle != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new ItemImageTextBinding2((ConstraintLayout) rootView, itemImage, itemTitle);

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for item_image_text with no data binding. All three child views are required.
  */
-public final class ItemImageTextBinding3  implements BindingRoot {
+public final class ItemImageTextBinding3  implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ItemImageTextBinding3  implements BindingRoot {
         int id;
         missingId: {
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.descriptionText;
-            TextView descriptionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }

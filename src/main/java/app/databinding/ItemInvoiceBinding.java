@@ -162,8 +162,8 @@ public class ItemInvoiceBinding extends InvoiceItemBinding   {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            v5.f_2.h(this.subtitleText, subtitleGetSubtitle);
-            v5.f_2.h(this.titleText, titleGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleGetSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGetTitle);
             ViewBindings.setLeftIconRes(this.titleText, titleGetIconResId);
         }
     }

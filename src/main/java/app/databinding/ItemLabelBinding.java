@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding simple
  */
-public final class ItemLabelBinding implements v7.a_2 {
+public final class ItemLabelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ItemLabelBinding implements v7.a_2 {
         // that is not a LinearLayout throws ClassCastException instead.
         missingId: {
             id = 2131365609;
-            TextView label = (TextView) v7.b_2.a(rootView, id);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import cardtek.masterpass.R;
 /**
  * This is a view binding with no data binding. It only looks up views once and has no rebind step.
  */
-public final class ItemOptionBinding implements v7.a_2 {
+public final class ItemOptionBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -65,37 +65,37 @@ public final class ItemOptionBinding implements v7.a_2 {
         // holds that view's id, which the error message uses.
         missingId: {
             id = R.id.confirm_button;
-            Button confirmButton = (Button) v7.b_2.a( rootView, id );
+            Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( confirmButton == null ) {
                 break missingId;
             }
 
             id = R.id.cancel_button;
-            Button cancelButton = (Button) v7.b_2.a( rootView, id );
+            Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( cancelButton == null ) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView iconView = (AppCompatImageView) v7.b_2.a( rootView, id );
+            AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( iconView == null ) {
                 break missingId;
             }
 
             id = R.id.close_icon;
-            AppCompatImageView closeIcon = (AppCompatImageView) v7.b_2.a( rootView, id );
+            AppCompatImageView closeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( closeIcon == null ) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a( rootView, id );
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( titleText == null ) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            AppCompatTextView subtitleText = (AppCompatTextView) v7.b_2.a( rootView, id );
+            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById( rootView, id );
             if( subtitleText == null ) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ClickBindings;
 import app.binding.utils.VisibilityBindings;
 import app.search2.SearchCallbacks;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three text fields from the base class plus a clickable container; a click reports to
@@ -125,7 +125,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   @Override
-  public final void onClickCallback(int sourceIndex, View view) {
+  public final void onClick(int sourceIndex, View view) {
     // Values are read at click time, so priority and viewState changes need no rebind; neither bit
     // appears in any mask below.
     Integer priceValue = mPriceValue;
@@ -246,10 +246,10 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
     }
 
     if ((dirtyFlags & 0x110L) != 0) {
-        TextBindingAdapter.setText(this.firstText, subtitle);
+        TextViewBindingAdapter.setText(this.firstText, subtitle);
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        TextBindingAdapter.setText(this.secondText, description);
+        TextViewBindingAdapter.setText(this.secondText, description);
     }
     // The listener is attached only on a full rebind, since callback never changes.
     if ((dirtyFlags & 0x100L) != 0) {
@@ -260,11 +260,11 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
         VisibilityBindings.setVisible(this.thirdText, titleEmpty);
     }
     if ((dirtyFlags & 0x132L) != 0) {
-        TextBindingAdapter.setText(this.messageText, summary);
+        TextViewBindingAdapter.setText(this.messageText, summary);
     }
     // 0x101: thirdText shows departureLabel, not title; title only decides its visibility.
     if ((dirtyFlags & 0x101L) != 0) {
-        TextBindingAdapter.setText(this.thirdText, departureLabel);
+        TextViewBindingAdapter.setText(this.thirdText, departureLabel);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding without data variables. It holds the root layout and one required RecyclerView.
  */
-public final class ItemRecyclerBinding implements v7.a_2 {
+public final class ItemRecyclerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
@@ -47,7 +47,7 @@ public final class ItemRecyclerBinding implements v7.a_2 {
 
     @NonNull
     public static ItemRecyclerBinding bind(@NonNull View rootView) {
-        final RecyclerView recyclerView = (RecyclerView) v7.b_2.a(rootView, 2131364696);
+        final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364696);
         // A missing RecyclerView is reported by its resource name rather than as a bare null.
         if (recyclerView == null) {
             final String missingId = rootView.getResources().getResourceName(2131364696);

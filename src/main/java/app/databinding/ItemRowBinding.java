@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.R;
  * Holder for an item row. bind() resolves every required child of an inflated root and throws as
  * soon as one is absent.
  */
-public final class ItemRowBinding implements v7.a_2 {
+public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -68,25 +68,25 @@ public final class ItemRowBinding implements v7.a_2 {
     // Each lookup first stores its id. On a break, id still names the view that was not found.
     missingId: {
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) v7.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      AppCompatTextView priceView = (AppCompatTextView) v7.b_2.a(rootView, id);
+      AppCompatTextView priceView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      AppCompatTextView subtitleView = (AppCompatTextView) v7.b_2.a(rootView, id);
+      AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class ItemRowBinding implements v7.a_2 {
       // The include is found as a plain View and then bound. SummaryBinding3.bind can throw for
       // its own missing children.
       id = R.id.discountInclude;
-      View discountInclude = v7.b_2.a(rootView, id);
+      View discountInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountInclude == null) {
         break missingId;
       }
       SummaryBinding3 binding_discountInclude = SummaryBinding3.bind(discountInclude);
 
       id = R.id.footerView;
-      AppCompatTextView footerView = (AppCompatTextView) v7.b_2.a(rootView, id);
+      AppCompatTextView footerView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.arrowIcon;
-      AppCompatImageView arrowIcon = (AppCompatImageView) v7.b_2.a(rootView, id);
+      AppCompatImageView arrowIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Every child is checked up front. A null lookup makes bind throw instead of returning a partly
  * filled binding.
  */
-public final class ItemSearchBinding implements v7.a_2 {
+public final class ItemSearchBinding implements androidx.viewbinding.ViewBinding {
 
     private final MaterialCardView rootView;
     public final MaterialButton button;
@@ -46,25 +46,25 @@ public final class ItemSearchBinding implements v7.a_2 {
         // Any null lookup falls out of this block to the throw below.
         MISSING_ID: {
             id = 2131362291;
-            MaterialButton button = (MaterialButton) v7.b_2.a(view, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = 2131362694;
-                LinearLayout layout = (LinearLayout) v7.b_2.a(view, id);
+                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (layout != null) {
                     id = 2131362835;
-                    AppCompatTextView primaryText = (AppCompatTextView) v7.b_2.a(view, id);
+                    AppCompatTextView primaryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (primaryText != null) {
                         id = 2131363914;
-                        ImageView leftIcon = (ImageView) v7.b_2.a(view, id);
+                        ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (leftIcon != null) {
                             id = 2131363922;
-                            ImageView rightIcon = (ImageView) v7.b_2.a(view, id);
+                            ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (rightIcon != null) {
                                 id = 2131365358;
-                                AppCompatTextView subText = (AppCompatTextView) v7.b_2.a(view, id);
+                                AppCompatTextView subText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (subText != null) {
                                     id = 2131365653;
-                                    TextView valueText = (TextView) v7.b_2.a(view, id);
+                                    TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (valueText != null) {
                                         // The cast requires the given view to be a
                                         // MaterialCardView; any other root type throws

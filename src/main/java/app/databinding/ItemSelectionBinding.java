@@ -15,7 +15,7 @@ import app.filter.duration.FlightFilterViewModel;
 import app.resources.DrawableLoader;
 import app.binding.utils.ViewBindings;
 import app.binding.adapters.DrawableBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrilio.android.dornenex.R;
 
 /**
@@ -165,7 +165,7 @@ public class ItemSelectionBinding extends SelectionBinding  {
             DrawableBindingAdapter.setBackground(container, drawableBackground);
             ViewBindings.setImageResourceId(icon, drawable_icon);
             title.setTextColor(colorTitle);
-            TextBindingAdapter.setText(title, string_title);
+            TextViewBindingAdapter.setText(title, string_title);
         }
     }
 

@@ -177,13 +177,13 @@ public class ItemStatusBinding extends ConstraintTextBinding {
             viewModelIsCheapestGoneViewVISIBLE = ((viewModelIsCheapest) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v5.g_2.a(this.constraintLayout, constraintLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, constraintLayoutBackground);
             this.statusIcon.setVisibility(viewModelIsCheapestGoneViewVISIBLE);
-            v5.f_2.h(this.textView, viewModelFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelFormattedDate);
             this.textView.setTextColor(textViewColor);
-            v5.f_2.h(this.textView2, viewModelFormattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelFormattedTime);
             this.textView2.setTextColor(textView2Color);
-            v5.f_2.h(this.textView3, viewModelPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelPriceLabel);
             this.textView3.setVisibility(viewModelIsCheapestVISIBLEViewGONE);
         }
     }

@@ -124,7 +124,7 @@ public class ItemSummaryBinding extends ImageTextBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 ViewBindings.loadRoundedImage(this.icon, itemImageUrl);
-                v5.f_2.h(this.label, itemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
     /* flag mapping

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
-import app.binding.listener.ClickHandler;
+import callback.ClickHandler;
 import app.binding.utils.ViewBindings;
 import app.search2.SearchCallbacks;
 
@@ -225,16 +225,16 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
          temBoolean0 = !temBoolean2;
       }
       if ((dirtyFlags & 0x104L) != 0) {
-         TextBindingAdapter.setText(titleTextView, title);
+         TextViewBindingAdapter.setText(titleTextView, title);
       }
       if ((dirtyFlags & 0x110L) != 0) {
-         TextBindingAdapter.setText(valueTextView, value);
+         TextViewBindingAdapter.setText(valueTextView, value);
       }
       if ((dirtyFlags & 0x120L) != 0) {
-         TextBindingAdapter.setText(noteTextView, note);
+         TextViewBindingAdapter.setText(noteTextView, note);
       }
       if ((dirtyFlags & 0x102L) != 0) {
-         TextBindingAdapter.setText(nameTextView, label);
+         TextViewBindingAdapter.setText(nameTextView, label);
       }
       if ((dirtyFlags & 0x100L) != 0) {
          // Only under the full-rebind bit, so the listener is attached once per invalidateAll, not
@@ -247,10 +247,10 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
          ViewBindings.setVisible(labelTextView, temBoolean2);
       }
       if ((dirtyFlags & 0x132L) != 0) {
-         TextBindingAdapter.setText(statusView, contratostringLabelnote);
+         TextViewBindingAdapter.setText(statusView, contratostringLabelnote);
       }
       if ((dirtyFlags & 0x101L) != 0) {
-         TextBindingAdapter.setText(labelTextView, caption);
+         TextViewBindingAdapter.setText(labelTextView, caption);
       }
    }
 

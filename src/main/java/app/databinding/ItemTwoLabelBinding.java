@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * View binding for a two-label row: a divider plus title and value text views under a LinearLayout
  * root. All three views are required.
  */
-public final class ItemTwoLabelBinding implements v7.a_2 {
+public final class ItemTwoLabelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ItemTwoLabelBinding implements v7.a_2 {
     // tried.
     missingId: {
       id = 2131364980;
-      View divider = v7.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131365501;
-      TextView titleText = (TextView) v7.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365502;
-      TextView valueText = (TextView) v7.b_2.a(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.g_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment;
@@ -20,7 +20,7 @@ import app.bus.search3.IxneNixSearchResultsViewModel;
  * Base binding for the bus search results screen, with three bindable values: the fragment, the
  * search text and the view model. Subclasses implement their setters.
  */
-public abstract class IxneNixSearchResultsBinding extends p {
+public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final InfoBinding searchHeader;
@@ -86,7 +86,7 @@ public abstract class IxneNixSearchResultsBinding extends p {
 	 */
 	@NonNull
 	public static IxneNixSearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateWithComponent(inflater, g_2.g());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

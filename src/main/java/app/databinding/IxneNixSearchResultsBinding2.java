@@ -133,7 +133,7 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
             case 1:
                 return this.onChangeDayContainer((ShareToolbarBinding) object, fieldId);
             case 2:
-                return this.onChangeSearchResult((androidx.lifecycle.e0_2) object, fieldId);
+                return this.onChangeSearchResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -166,7 +166,7 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
     /**
      * Only fieldId 0 marks bit 4; any other field id is ignored and returns false.
      */
-    private boolean onChangeSearchResult(androidx.lifecycle.e0_2<SearchBusResult> Object, int fieldId) {
+    private boolean onChangeSearchResult(androidx.lifecycle.MutableLiveData<SearchBusResult> Object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -216,7 +216,7 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
         String destinationShortName = null;
         Extra extra = null;
         String shareUrl = null;
-        androidx.lifecycle.b0_2 searchResultLive;
+        androidx.lifecycle.LiveData searchResultLive;
         // Mask 100 is 64|32|4: a full invalidate, a new view model, or a new live value.
         if ((100L & dirty) != 0L) {
             if ((dirty & 96L) != 0L && viewModel != null) {

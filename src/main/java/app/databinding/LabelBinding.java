@@ -129,8 +129,8 @@ public class LabelBinding extends ToggleBinding2 {
             VisibilityAdapters.setVisibleOrGone((View)this.iconView, showIcon);
         }
         if (modelDirty != 0L) {
-            v5.f_2.h(this.labelView, details);
-            v5.f_2.h(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.booking.HotelSuitabilityWrapper;
 
@@ -13,7 +13,7 @@ import app.booking.HotelSuitabilityWrapper;
  * Base for an image, title and subtitle layout. Subclasses implement setItem and read item when
  * binding.
  */
-public abstract class LayoutImageTextBinding extends p {
+public abstract class LayoutImageTextBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final ImageView image;
     public final TextView title;

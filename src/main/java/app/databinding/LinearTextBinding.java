@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 public class LinearTextBinding extends TextOnlyBinding2 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,12 +23,12 @@ public class LinearTextBinding extends TextOnlyBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public LinearTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 matches slots 0 and 1 read in the private constructor.
-        this(bindingComponent, root, p.L(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LinearTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]
                 );
         // The root is kept here because the base class takes only the TextView.

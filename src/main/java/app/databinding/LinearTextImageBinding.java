@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.FilterItem2;
 import bindingadapters.ImageBindingAdapters;
 
 public class LinearTextImageBinding extends ImageOnlyBinding2 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public LinearTextImageBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LinearTextImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LinearTextImageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LinearTextImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]
                 );
         this.imageView.setTag(null);
@@ -131,13 +131,13 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
                 }
 
                 // text color and background follow the selection state
-                modelTitleTextColor = p.D(mboundView1, modelIsSelected ? 2131099876 : 2131099859);
+                modelTitleTextColor = ViewDataBinding.getColorFromResource(mboundView1, modelIsSelected ? 2131099876 : 2131099859);
                 containerDrawable = k.a_2.b(mboundView0.getContext(), modelIsSelected ? 2131232342 : 2131232340);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageResource(this.imageView, modelIconResId);
-            v5.g_2.a(this.mboundView0, containerDrawable);
-            v5.f_2.h(this.mboundView1, modelLabel);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, containerDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelLabel);
             this.mboundView1.setTextColor(modelTitleTextColor);
         }
     }

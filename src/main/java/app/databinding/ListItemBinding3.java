@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ListItemBinding3 implements v7.a_2 {
+public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout rootView;
     public final TextView titleView;
@@ -36,13 +36,13 @@ public final class ListItemBinding3 implements v7.a_2 {
         // id is updated before each lookup, so the exception names the first view not found. The
         // views are checked in the order title, icon, subtitle.
         int id = 2131363211;
-        TextView titleView = (TextView) v7.b_2.a(view, 2131363211);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211);
         if (titleView != null) {
             id = 2131363899;
-            ImageView iconView = (ImageView) v7.b_2.a(view, 2131363899);
+            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363899);
             if (iconView != null) {
                 id = 2131365481;
-                TextView subtitleView = (TextView) v7.b_2.a(view, 2131365481);
+                TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365481);
                 if (subtitleView != null) {
                     // view must be a LinearLayout root, or the cast throws.
                     return new ListItemBinding3((LinearLayout) view, titleView, iconView, subtitleView);

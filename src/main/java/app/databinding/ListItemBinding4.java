@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListItemBinding4 extends p {
+public abstract class ListItemBinding4 extends ViewDataBinding {
 
 	@NonNull
 	public final RecyclerView list;
@@ -25,7 +25,7 @@ public abstract class ListItemBinding4 extends p {
 	 */
 	@NonNull
 	public static ListItemBinding4 inflate(@NonNull LayoutInflater inflater) {
-		return inflateWithComponent(inflater, g_2.g());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

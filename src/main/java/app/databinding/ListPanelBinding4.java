@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder exposing five views. It declares no variables and passes _localFieldCount to the
  * base unchanged.
  */
-public abstract class ListPanelBinding4 extends androidx.databinding.p {
+public abstract class ListPanelBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final TextView title;
     public final ImageView image;

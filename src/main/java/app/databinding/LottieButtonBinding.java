@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View binding over a ConstraintLayout root with an action button, a Lottie animation and two
  * texts, all required. There is no inflate method here, so only an existing view can be bound.
  */
-public final class LottieButtonBinding implements v7.a_2 {
+public final class LottieButtonBinding implements androidx.viewbinding.ViewBinding {
    public final AppCompatButton actionButton;
 
    public final LottieAnimationView animation;
@@ -37,14 +37,14 @@ public final class LottieButtonBinding implements v7.a_2 {
     * ClassCastException.
     */
    public static LottieButtonBinding bind(View rootView) {
-      AppCompatButton actionButton = (AppCompatButton)v7.b_2.a(rootView, 2131362267);
+      AppCompatButton actionButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362267);
       int missingId;
       if (actionButton != null) {
-         LottieAnimationView animation = (LottieAnimationView)v7.b_2.a(rootView, 2131364214);
+         LottieAnimationView animation = (LottieAnimationView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364214);
          if (animation != null) {
-            AppCompatTextView titleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365886);
+            AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365886);
             if (titleText != null) {
-               AppCompatTextView subtitleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365887);
+               AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365887);
                if (subtitleText != null) {
                   return new LottieButtonBinding((ConstraintLayout)rootView, actionButton, animation, titleText, subtitleText);
                }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for a card with an animation, a description, a start card and a title. Every child
  * is required.
  */
-public final class LottieCardBinding implements v7.a_2 {
+public final class LottieCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final LottieAnimationView animationView;
 
@@ -46,17 +46,17 @@ public final class LottieCardBinding implements v7.a_2 {
     public static LottieCardBinding bind(View rootView) {
         // Id of the first child view that could not be found.
         int id = 2131362090;
-        LottieAnimationView animationView = (LottieAnimationView) v7.b_2.a(rootView, 2131362090);
+        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362090);
         if (animationView != null) {
             id = 2131362830;
-            AppCompatTextView descriptionText = (AppCompatTextView) v7.b_2.a(rootView, 2131362830);
+            AppCompatTextView descriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362830);
             if (descriptionText != null) {
                 id = 2131363545;
-                MaterialCardView start = (MaterialCardView) v7.b_2.a(rootView, 2131363545);
+                MaterialCardView start = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363545);
                 if (start != null) {
                     // This id comes from the imported R class rather than a numeric constant.
                     id = R.id.title;
-                    AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, R.id.title);
+                    AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title);
                     if (titleText != null) {
                         return new LottieCardBinding((ConstraintLayout) rootView, animationView, descriptionText, start, titleText);
                     }

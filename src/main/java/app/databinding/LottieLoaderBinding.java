@@ -120,7 +120,7 @@ public class LottieLoaderBinding extends LottieAnimBinding {
         }
         // Mask 5 means either a new title or a full invalidation.
         if ((dirtyFlags & 5L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.messageView, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, Title);
         }
     }
 

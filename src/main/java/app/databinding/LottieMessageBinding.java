@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrilio.android.dornenex.R;
 
 /**
@@ -107,7 +107,7 @@ public class LottieMessageBinding extends LottieLoaderBinding2  {
         // A null title still reaches the adapter, so an earlier title is replaced rather than
         // kept.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

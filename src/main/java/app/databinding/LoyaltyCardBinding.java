@@ -124,8 +124,8 @@ public class LoyaltyCardBinding extends LoyaltyCardItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v5.f_2.h(this.titleText, loyaltyCardTitle);
-            v5.f_2.h(this.trustenText, loyaltyCardDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, loyaltyCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trustenText, loyaltyCardDescription);
         }
     }
 

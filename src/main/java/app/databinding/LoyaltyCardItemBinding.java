@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.dornenex.model.entity.LoyaltyCard;
 import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
 
@@ -50,7 +50,7 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
     this.menuIcon.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new app.callback.ClickHandler(this, 1);
+    mCallback = new callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -141,8 +141,8 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
     if ((dirtyFlags & 0x5L) != 0) {
 
       app.binding.utils.ViewBindings.loadRoundedImage(this.cardIcon, loyaltyCardAirlineLogo);
-      app.binding.adapters.TextBindingAdapter.setText(this.primaryText, loyaltyCardAirlineName);
-      app.binding.adapters.TextBindingAdapter.setText(this.secondaryText, loyaltyCardCardNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, loyaltyCardAirlineName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, loyaltyCardCardNumber);
       // The card rides on the icon's tag, so the view handed to openOptionsMenu carries this row's
       // card.
       this.menuIcon.setTag(loyaltyCard);

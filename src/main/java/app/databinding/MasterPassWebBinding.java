@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import cardtek.masterpass.attributes.MasterPassWebView;
 
@@ -19,16 +19,16 @@ import com.mirovia.turkiye.view.MPWebView;
  * on a full rebind.
  */
 public class MasterPassWebBinding extends WebViewsBinding {
-    private static final p.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     // bit 0: included toolbar changed, bit 1: full rebind requested
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
-    public MasterPassWebBinding(f_2 bindingComponent, View root) {
+    public MasterPassWebBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root, the included toolbar in slot 1, and five ID-mapped views in slots 2
         // to 6.
-        this(bindingComponent, root, p.L(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
     /**
@@ -88,7 +88,7 @@ public class MasterPassWebBinding extends WebViewsBinding {
      * The toolbar gets the same lifecycle owner as this binding.
      */
     @Override
-    public void V(t_2 lifecycleOwner) {
+    public void V(LifecycleOwner lifecycleOwner) {
         super.V(lifecycleOwner);
         this.header.V(lifecycleOwner);
     }
@@ -112,10 +112,10 @@ public class MasterPassWebBinding extends WebViewsBinding {
             this.header.setTitle(this.getRoot().getResources().getString(2132020451));
         }
 
-        p.v(this.header);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
-    private MasterPassWebBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MasterPassWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, matching the single field N handles.
         super(bindingComponent, root, 1, (WebView) bindings[6], (ToolbarBinding5) bindings[1], (FrameLayout) bindings[3], (MasterPassWebView) bindings[4], (MPWebView) bindings[5], (View) bindings[2]);
         this.dirtyFlags = -1L;
@@ -127,7 +127,7 @@ public class MasterPassWebBinding extends WebViewsBinding {
     }
 
     static {
-        includes = new p.i_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // The 1 in this entry matches the ToolbarBinding5 cast from bindings[1].
         includes.a(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
         viewsWithIds = new SparseIntArray();

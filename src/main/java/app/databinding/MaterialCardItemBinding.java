@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding without variables. inflate and bind look up nine child views and throw as soon as one is
  * absent.
  */
-public final class MaterialCardItemBinding implements v7.a_2 {
+public final class MaterialCardItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final MaterialCardView rootCard;
@@ -96,55 +96,55 @@ public final class MaterialCardItemBinding implements v7.a_2 {
     // view that was not found.
     missingId: {
       id = 2131362803;
-      AppCompatTextView titleText = v7.b_2.a(rootView, 2131362803);
+      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362803);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362858;
-      AppCompatImageView startIcon = v7.b_2.a(rootView, 2131362858);
+      AppCompatImageView startIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362858);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView endIcon = v7.b_2.a(rootView, R.id.icon);
+      AppCompatImageView endIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.icon);
       if (endIcon == null) {
         break missingId;
       }
 
       id = 2131364528;
-      AppCompatTextView subtitleText = v7.b_2.a(rootView, 2131364528);
+      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364528);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364529;
-      AppCompatImageView actionIcon = v7.b_2.a(rootView, 2131364529);
+      AppCompatImageView actionIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364529);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = 2131364824;
-      AppCompatTextView detailText = v7.b_2.a(rootView, 2131364824);
+      AppCompatTextView detailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364824);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131364825;
-      AppCompatImageView closeIcon = v7.b_2.a(rootView, 2131364825);
+      AppCompatImageView closeIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364825);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131364936;
-      TextView headerText = v7.b_2.a(rootView, 2131364936);
+      TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364936);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView subheaderText = v7.b_2.a(rootView, R.id.title);
+      TextView subheaderText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title);
       if (subheaderText == null) {
         break missingId;
       }

@@ -156,11 +156,11 @@ public class NestedListBinding extends ScrollableListBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.subtitleText, Message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, Message);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.PassengerWrapper;
 
 /**
@@ -131,7 +131,7 @@ public class NewPassengerRadioBinding extends PassengerRadioBinding {
         }
 
         if ((DirtyFlags & 3) != 0L) {
-            TextBindingAdapter.setText(this.selectRadio, RadioTitle);
+            TextViewBindingAdapter.setText(this.selectRadio, RadioTitle);
         }
     }
 }

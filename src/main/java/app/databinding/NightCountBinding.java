@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import hotel.roomdetail.RoomDetailViewModel;
 
@@ -148,10 +148,10 @@ public class NightCountBinding extends ActionCardBinding {
 
             // City goes to the detail view, guests to the note view, nights to the price view and
             // the date range to the title view.
-            TextBindingAdapter.setText(this.mDetailView, modelCityNameGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.mNoteView, modelTotalGuestCountGetJavaLangStringNull);
-            TextBindingAdapter.setText(this.mPriceView, modelStayNights2);
-            TextBindingAdapter.setText(this.mTitleView, modelDateRangeTextGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.mDetailView, modelCityNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.mNoteView, modelTotalGuestCountGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.mPriceView, modelStayNights2);
+            TextViewBindingAdapter.setText(this.mTitleView, modelDateRangeTextGetJavaLangStringNull);
         }
     }
 }

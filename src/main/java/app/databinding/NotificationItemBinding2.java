@@ -193,9 +193,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         }
         if ((dirtyFlags & 5) != 0) {
             ViewBindings.setImageDrawableSafe(this.iconStart, drawable);
-            v5.f_2.h(this.textMessage, body);
-            v5.f_2.h(this.textTime, timeAgo);
-            v5.f_2.h(this.textValidity, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, timeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValidity, subtitle);
             // View.setAlpha is available from API 11.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mContainer.setAlpha(alpha);

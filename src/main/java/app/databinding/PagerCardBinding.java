@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnPagerIndi
  * Binding without variables for a card with seventeen child bindings, one of which is an included
  * panel. bind throws on the first view it cannot find.
  */
-public final class PagerCardBinding implements v7.a_2 {
+public final class PagerCardBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final CardView rootCard;
@@ -130,44 +130,44 @@ public final class PagerCardBinding implements v7.a_2 {
     // view.
     missingId: {
       id = 2131362067;
-      AppCompatTextView titleText = v7.b_2.a(rootView, 2131362067);
+      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362067);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362521;
-      AppCompatButton actionButton = v7.b_2.a(rootView, 2131362521);
+      AppCompatButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362521);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362679;
-      AppCompatTextView subtitleText = v7.b_2.a(rootView, 2131362679);
+      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362679);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362864;
-      MaterialCardView innerCard = v7.b_2.a(rootView, 2131362864);
+      MaterialCardView innerCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362864);
       if (innerCard == null) {
         break missingId;
       }
 
       id = 2131362865;
-      AppCompatTextView descriptionText = v7.b_2.a(rootView, 2131362865);
+      AppCompatTextView descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362865);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362867;
       // divider is typed as plain View, so any view class with this id passes the check.
-      View divider = v7.b_2.a(rootView, 2131362867);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362867);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363111;
-      AppCompatImageView iconView = v7.b_2.a(rootView, 2131363111);
+      AppCompatImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363111);
       if (iconView == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class PagerCardBinding implements v7.a_2 {
       id = 2131363437;
       // Only the included layout's root is checked here. Its children are resolved by
       // IncludedPanelBinding.bind.
-      View includedRoot = v7.b_2.a(rootView, 2131363437);
+      View includedRoot = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363437);
       if (includedRoot == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class PagerCardBinding implements v7.a_2 {
       IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedRoot);
 
       id = 2131363547;
-      FrameLayout contentContainer = v7.b_2.a(rootView, 2131363547);
+      FrameLayout contentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363547);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131363653;
-      EnPagerIndicatorCircle pagerIndicator = v7.b_2.a(rootView, 2131363653);
+      EnPagerIndicatorCircle pagerIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363653);
       if (pagerIndicator == null) {
         break missingId;
       }
 
       id = 2131363654;
-      ViewPager2 pager = v7.b_2.a(rootView, 2131363654);
+      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363654);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131364811;
-      AppCompatTextView label1 = v7.b_2.a(rootView, 2131364811);
+      AppCompatTextView label1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364811);
       if (label1 == null) {
         break missingId;
       }
 
       id = 2131364812;
-      AppCompatTextView label2 = v7.b_2.a(rootView, 2131364812);
+      AppCompatTextView label2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364812);
       if (label2 == null) {
         break missingId;
       }
 
       id = 2131364813;
-      FrameLayout footerContainer = v7.b_2.a(rootView, 2131364813);
+      FrameLayout footerContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364813);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = 2131364827;
-      AppCompatTextView footerText1 = v7.b_2.a(rootView, 2131364827);
+      AppCompatTextView footerText1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364827);
       if (footerText1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView footerText2 = v7.b_2.a(rootView, R.id.title);
+      AppCompatTextView footerText2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title);
       if (footerText2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A plain view binding: it has no dirty flags or variables and only holds views looked up once.
  */
-public final class PanelBinding implements v7.a_2 {
+public final class PanelBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
     public final AppCompatImageView imageView;
@@ -48,31 +48,31 @@ public final class PanelBinding implements v7.a_2 {
     public static PanelBinding bind(final View view) {
         // id of the view currently looked up, reported if it is missing
         int id = 2131362212;
-        final AppCompatImageView imageView = (AppCompatImageView)v7.b_2.a(view, 2131362212);
+        final AppCompatImageView imageView = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362212);
         if (imageView != null) {
             id = 2131362218;
-            final AppCompatButton primaryButton = (AppCompatButton)v7.b_2.a(view, 2131362218);
+            final AppCompatButton primaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362218);
             if (primaryButton != null) {
                 id = 2131362225;
-                final AppCompatButton secondaryButton = (AppCompatButton)v7.b_2.a(view, 2131362225);
+                final AppCompatButton secondaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362225);
                 if (secondaryButton != null) {
                     id = 2131362732;
-                    final FrameLayout frameOne = (FrameLayout)v7.b_2.a(view, 2131362732);
+                    final FrameLayout frameOne = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362732);
                     if (frameOne != null) {
                         id = 2131362735;
-                        final FrameLayout frameTwo = (FrameLayout)v7.b_2.a(view, 2131362735);
+                        final FrameLayout frameTwo = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362735);
                         if (frameTwo != null) {
                             id = 2131364015;
-                            final LinearLayout layoutOne = (LinearLayout)v7.b_2.a(view, 2131364015);
+                            final LinearLayout layoutOne = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364015);
                             if (layoutOne != null) {
                                 id = 2131364169;
-                                final LinearLayout layoutTwo = (LinearLayout)v7.b_2.a(view, 2131364169);
+                                final LinearLayout layoutTwo = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364169);
                                 if (layoutTwo != null) {
                                     id = 2131364738;
-                                    final RecyclerView recyclerView = (RecyclerView)v7.b_2.a(view, 2131364738);
+                                    final RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364738);
                                     if (recyclerView != null) {
                                         id = 2131364898;
-                                        final NestedScrollView scrollView = (NestedScrollView)v7.b_2.a(view, 2131364898);
+                                        final NestedScrollView scrollView = (NestedScrollView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364898);
                                         if (scrollView != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

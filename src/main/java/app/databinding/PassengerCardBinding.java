@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapter.DrawableBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.BusTicketCell;
 import drawable.DrawableLoader;
 import app.binding.utils.ViewBindings;
@@ -195,13 +195,13 @@ public class PassengerCardBinding extends GuidelineBinding {
             ViewBindings.setShownOrHidden(this.closeButton, fareSummaryHasMultiplePnrs);
             // The include receives the same summary, including null.
             this.priceSection.setFareSummary(fareSummary);
-            TextBindingAdapter.setText(this.titleText, fareSummaryStatusText);
+            TextViewBindingAdapter.setText(this.titleText, fareSummaryStatusText);
 
             DrawableBindingAdapter.setDrawable(this.subtitleText, processedSubtitleDrawable);
-            TextBindingAdapter.setText(this.subtitleText, fareSummaryFormatPnr);
+            TextViewBindingAdapter.setText(this.subtitleText, fareSummaryFormatPnr);
 
             this.subtitleText.setTextColor(processedSubtitleTextColor);
-            TextBindingAdapter.setText(this.priceText, fareSummaryPrice);
+            TextViewBindingAdapter.setText(this.priceText, fareSummaryPrice);
             // setAlpha needs API level 11, so the alpha is skipped below that.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rootLayout.setAlpha(processedAlpha);

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 
 /**
@@ -149,7 +149,7 @@ public class PassengerCheckBinding extends FareCheckBinding implements ClickHand
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            v5.a_2.a(this.selectCheckBox, boolVal);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, boolVal);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -135,10 +135,10 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
             modelBoolean = androidx.databinding.ViewDataBinding.safeUnbox(model);
         }
         if (modelDirtyCheckedAndroidXDatabindingViewDataBindingSafeUnboxModelFlags != 0) {
-            adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelBoolean);
         }
         if (textAndroidStringEmptyAndroidDatabindingInverseBinding != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

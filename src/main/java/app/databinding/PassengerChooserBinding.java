@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrilio.android.dornenex.features.checkout.PassengerChooserFragment;
@@ -18,7 +18,7 @@ import app.booking.PassengerWrapper;
  * Holds four views plus two bindable fields, fragment and passengerModel. No setter for either is
  * declared here, so subclasses assign them.
  */
-public abstract class PassengerChooserBinding extends p {
+public abstract class PassengerChooserBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView icon;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelrilio.android.dornenex.features.checkout.PassengerChooserFragment;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.PassengerWrapper;
 
 /**
@@ -145,7 +145,7 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
             ThrottledClickListener.setThrottledClickListener(this.label, this.incrementClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.label, passengerModelFullName);
+            TextViewBindingAdapter.setText(this.label, passengerModelFullName);
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.features.checkout.PassengerChooserFragment;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one passenger on a card and forwards card clicks to the fragment through a numbered click
@@ -158,7 +158,7 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
         }
         if (passengerModelDirty != 0) {
             ViewBindings.setShownOrHidden(this.titleView, passengerModelIsDefault);
-            TextBindingAdapter.setText(this.iconView, passengerModelFullName);
+            TextViewBindingAdapter.setText(this.iconView, passengerModelFullName);
         }
     }
 

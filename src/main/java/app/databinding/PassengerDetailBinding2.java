@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.click.ClickBindings;
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.inject.PassengerDetailViewModel;
 import app.passenger.details.PassengerFormItem;
 import app.passenger.details.PassengerHelper;
@@ -164,7 +164,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
     }
 
     @Override
-    public final void __onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         PassengerDetailViewModel passengerUi = this.passengerUi;
         if (passengerUi != null) {
             passengerUi.onCloseClicked();

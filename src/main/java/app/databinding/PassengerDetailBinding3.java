@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
@@ -155,9 +155,9 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
         if (passengerItemDirty != 0) {
             BindingUtils.setRoundedImage(this.editIcon, passengerItemImageUrl);
             // deleteIcon receives the document number as text.
-            TextBindingAdapter.setText(this.deleteIcon, passengerItemDocumentNumber);
-            TextBindingAdapter.setText(this.nationalityText, passengerItemNationality);
-            TextBindingAdapter.setText(this.surname, passengerItemSurname);
+            TextViewBindingAdapter.setText(this.deleteIcon, passengerItemDocumentNumber);
+            TextViewBindingAdapter.setText(this.nationalityText, passengerItemNationality);
+            TextViewBindingAdapter.setText(this.surname, passengerItemSurname);
         }
     }
     /* flag mapping

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,14 +17,14 @@ import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
  * flags.
  */
 public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public PassengerDetailBinding9(f_2 bindingComponent, View root) {
+    public PassengerDetailBinding9(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three ID-mapped views in slots 1 to 3.
-        this(bindingComponent, root, p.L(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
         }
     }
 
-    private PassengerDetailBinding9(f_2 bindingComponent, View root, Object[] bindings) {
+    private PassengerDetailBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];

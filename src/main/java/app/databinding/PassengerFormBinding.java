@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.inject.PassengerDetailViewModel;
 
 import com.dornenex.model.entity.PassengerEntity;
@@ -46,9 +46,9 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener birthDateDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextBindingAdapter.getTextString(birthDateEditText);
+         String s = TextViewBindingAdapter.getTextString(birthDateEditText);
          PassengerDetailViewModel passengerDetailViewModel = mViewModel;
-         androidx.lifecycle.b0_2 longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          // Any link in this chain may be null; the edit is then dropped, not kept for later.
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
@@ -72,9 +72,9 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener nameDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextBindingAdapter.getTextString(firstNameEditText);
+         String s = TextViewBindingAdapter.getTextString(firstNameEditText);
          PassengerDetailViewModel passengerDetailViewModel = mViewModel;
-         androidx.lifecycle.b0_2 longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
@@ -97,9 +97,9 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener passportNoDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextBindingAdapter.getTextString(lastNameEditText);
+         String s = TextViewBindingAdapter.getTextString(lastNameEditText);
          PassengerDetailViewModel passengerDetailViewModel = mViewModel;
-         androidx.lifecycle.b0_2 longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
@@ -122,9 +122,9 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener phoneDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextBindingAdapter.getTextString(publicIdEditText);
+         String s = TextViewBindingAdapter.getTextString(publicIdEditText);
          PassengerDetailViewModel passengerDetailViewModel = mViewModel;
-         androidx.lifecycle.b0_2 longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
       return false;
    }
 
-   private boolean onPassengerChanged(androidx.lifecycle.c0_2<PassengerEntity> liveData, int fieldId) {
+   private boolean onPassengerChanged(androidx.lifecycle.MediatorLiveData<PassengerEntity> liveData, int fieldId) {
       // Registered as local field 1 by executeBindings; any change marks 0x2.
       if (fieldId == 0) {
          synchronized (this) {
@@ -211,7 +211,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          case 0 :
             return onGenderSelectionChanged((SelectionBindingBase) object, fieldId);
          case 1 :
-            return onPassengerChanged((androidx.lifecycle.c0_2) object, fieldId);
+            return onPassengerChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
       }
       return false;
    }
@@ -268,7 +268,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
       // 0x1a is 0x10 | 0x8 | 0x2: the passenger is re-read on a full rebind, a new view model or a
       // LiveData change.
       if ((dirtyFlags & 0x1aL) != 0) {
-         androidx.lifecycle.b0_2 passengerDetailLiveData;
+         androidx.lifecycle.LiveData passengerDetailLiveData;
          if ((viewModel) != (null)) {
             passengerDetailLiveData = viewModel.getPassengerDetail();
          } else {
@@ -294,21 +294,21 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-         TextBindingAdapter.setText(birthDateEditText, passengerDetailFormattedBirthDate);
-         TextBindingAdapter.setText(firstNameEditText, passengerDetailFirstName);
-         TextBindingAdapter.setText(lastNameEditText, passengerDetailLastName);
-         TextBindingAdapter.setText(publicIdEditText, passengerDetailPublicId);
+         TextViewBindingAdapter.setText(birthDateEditText, passengerDetailFormattedBirthDate);
+         TextViewBindingAdapter.setText(firstNameEditText, passengerDetailFirstName);
+         TextViewBindingAdapter.setText(lastNameEditText, passengerDetailLastName);
+         TextViewBindingAdapter.setText(publicIdEditText, passengerDetailPublicId);
       }
       // Watchers are attached only on a full rebind so each field gets exactly one; they call the
       // inverse listeners above on every edit.
       if ((dirtyFlags & 0x10L) != 0) {
-         TextBindingAdapter.setTextWatcher(birthDateEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(birthDateEditText, null, null, null,
                birthDateDatabinding);
-         TextBindingAdapter.setTextWatcher(firstNameEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(firstNameEditText, null, null, null,
                nameDatabinding);
-         TextBindingAdapter.setTextWatcher(lastNameEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(lastNameEditText, null, null, null,
                passportNoDatabinding);
-         TextBindingAdapter.setTextWatcher(publicIdEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(publicIdEditText, null, null, null,
                phoneDatabinding);
 
       }

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the passenger_form layout. All 20 children are required, so bind() returns a

@@ -16,8 +16,8 @@ import com.pelrilio.android.dornenex.features.passenger.PassengersFragment;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 
@@ -212,7 +212,7 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
     }
     if ((dirtyFlags & 0x5L) != 0) {
       ViewBindings.setShownOrHidden(this.nameText, passengerShowSeat);
-      TextBindingAdapter.setText(this.removeText, passengerNameString);
+      TextViewBindingAdapter.setText(this.removeText, passengerNameString);
       ViewBindings.setLeftIconRes(this.removeText, passengerSeatImageResource);
     }
   }

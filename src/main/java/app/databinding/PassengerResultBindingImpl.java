@@ -152,8 +152,8 @@ public class PassengerResultBindingImpl extends PassengerBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Title goes to priceText and name to baggageText.
-      v5.f_2.h(this.priceText, passengerPassengerTitle);
-      v5.f_2.h(this.baggageText, passengerPassengerName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, passengerPassengerTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baggageText, passengerPassengerName);
     }
   }
 }

@@ -212,8 +212,8 @@ public class PassengerSectionsBinding extends DetailRowBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             app.binding.utils.ViewBindings.setVisibleOrGone(this.leftLayout, itemHasMinDuration);
-            adapters.TextBindingAdapter.setText(this.noteView, itemMinLabel);
-            adapters.TextBindingAdapter.setText(this.actionView, itemMaxLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, itemMinLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, itemMaxLabel);
         }
         // The children run after this binding's own views, on every pass, whatever the local
         // flags.

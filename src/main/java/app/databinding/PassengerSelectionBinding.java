@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.utils.ViewBindings;
 import app.inject.PassengerDetailViewModel;
 import com.dornenex.model.entity.PassengerEntity;
-import v5.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Uses the passenger's isMale to pick one of two icons and one of two radio buttons. A missing
@@ -80,12 +80,12 @@ public class PassengerSelectionBinding extends SelectionBindingBase {
                 {
                     // Slot 0 is the only field registered, so any other localFieldId returns false
                     // and causes no rebind.
-                    return onPassengerChanged((androidx.lifecycle.c0_2<PassengerEntity>) object, fieldId);
+                    return onPassengerChanged((androidx.lifecycle.MediatorLiveData<PassengerEntity>) object, fieldId);
                 }
         }
         return false;
     }
-    private boolean onPassengerChanged(androidx.lifecycle.c0_2<PassengerEntity> object, int fieldId) {
+    private boolean onPassengerChanged(androidx.lifecycle.MediatorLiveData<PassengerEntity> object, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the passenger dirty. Other ids return false.
             case 0:
@@ -132,7 +132,7 @@ public class PassengerSelectionBinding extends SelectionBindingBase {
         boolean passengerModelIsMale = false;
         boolean passengerModelNotMale = false;
         PassengerEntity passengerModel = null;
-        androidx.lifecycle.b0_2 selectionPassenger = null;
+        androidx.lifecycle.LiveData selectionPassenger = null;
 
         if ((dirtyFlags & 7L) != 0) {
                 if (selectionModel != null) {

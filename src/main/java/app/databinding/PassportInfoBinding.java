@@ -160,8 +160,8 @@ public class PassportInfoBinding extends PassportItemBinding {
         if ((dirtyFlags & 9) != 0) {
 
             app.binding.utils.ViewBindings.loadRoundedImage(this.ivSecond, passportCountry);
-            app.binding.adapters.TextBindingAdapter.setText(this.tvFourth, passportNumber);
-            app.binding.adapters.TextBindingAdapter.setText(this.tvFifth, passportIssueDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, passportNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFifth, passportIssueDate);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.dornenex.model.entity.Passport;
 import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
 
@@ -53,7 +53,7 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
     this.editIcon.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new app.callback.ClickHandler(this, 1);
+    mCallback = new callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -149,9 +149,9 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
     if ((dirtyFlags & 0x5L) != 0) {
 
       app.binding.utils.ViewBindings.loadRoundedImage(this.photoView, passportCountryImage);
-      app.binding.adapters.TextBindingAdapter.setText(this.nameText, passportCountry);
-      app.binding.adapters.TextBindingAdapter.setText(this.documentText, passportExpirationDate);
-      app.binding.adapters.TextBindingAdapter.setText(this.expiryText, passportNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, passportCountry);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentText, passportExpirationDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, passportNumber);
       // The passport rides on the icon's tag, so the view handed to openOptionsMenu carries this
       // row's passport.
       this.editIcon.setTag(passport);

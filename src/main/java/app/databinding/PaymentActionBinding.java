@@ -24,7 +24,7 @@ import app.binding.utils.ViewBindingAdapters;
 import callback.ActionClickAdapter;
 import callback.ClickHandler;
 import resources.DrawableLoader;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter ORs one bit into dirtyFlags. Bit 1024 is set only by invalidateAll, and every mask
@@ -34,14 +34,14 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdResources = new SparseIntArray();
     private final View.OnClickListener clickListener;
-    private final j60.a_2 enBtnClickListener;
+    private final kotlin.jvm.functions.Function0 enBtnClickListener;
     private long dirtyFlags = -1;
 
     /**
      * The model is read at click time, so a null statusModel makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnConfirmClick(int i, View view) {
+    public final void onClick(int i, View view) {
         ActionListener actionListener = this.statusModel;
         if (actionListener != null) {
             actionListener.onConfirm();
@@ -144,7 +144,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
      * Uses the same null rule as the confirm callback and always returns null.
      */
     @Override
-    public final u50.j0_2 _internalCallbackOnCancelClick(int i) {
+    public final kotlin.Unit _internalCallbackOnCancelClick(int i) {
         ActionListener actionListener = this.statusModel;
         if (actionListener != null) {
             actionListener.onCancel();
@@ -337,7 +337,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
             ViewBindingAdapters.setLeftDrawableEnabled(this.actionButton, leftDrawableEnabled);
         }
         if ((j & 1026) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, spannable);
+            TextViewBindingAdapter.setText(this.descriptionText, spannable);
         }
         if (j3 != 0) {
             ViewBindingAdapters.setShownOrHidden(this.loadingText, loadingShown);
@@ -347,10 +347,10 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
             ViewBindingAdapters.setImageDrawable(this.statusImage, drawable);
         }
         if (j5 != 0) {
-            TextBindingAdapter.setText(this.detailText, spannable2);
+            TextViewBindingAdapter.setText(this.detailText, spannable2);
         }
         if ((j & 1025) != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

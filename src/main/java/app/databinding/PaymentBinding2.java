@@ -79,7 +79,7 @@ public class PaymentBinding2 extends PaymentListBinding {
         return false;
     }
 
-    private boolean onChangeEnabledLiveData(androidx.lifecycle.e0_2<Boolean> item, int fieldId) {
+    private boolean onChangeEnabledLiveData(androidx.lifecycle.MutableLiveData<Boolean> item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class PaymentBinding2 extends PaymentListBinding {
             case 1:
                 return onChangeInterliningAgreement((PaymentMethodBindingBase) object, fieldId);
             case 2:
-                return onChangeEnabledLiveData((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

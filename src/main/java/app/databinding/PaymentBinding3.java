@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.utils.ViewBindings;
 import app.res.DrawableLoader;
@@ -159,13 +159,13 @@ public class PaymentBinding3 extends PaymentDetailBinding {
             case 1:
                 // Slot 1 is the registration executeBindings makes for getWarningVisible(). Its
                 // change sets 0x2, which is part of mask 0xc2.
-                return onChangeLoading((e0_2) object, fieldId);
+                return onChangeLoading((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeSubtitleText((e0_2) object, fieldId);
+                return onChangeSubtitleText((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTitleText((e0_2) object, fieldId);
+                return onChangeTitleText((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeButtonEnabled((e0_2) object, fieldId);
+                return onChangeButtonEnabled((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeUserAgreement((ImageTextBinding4) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         return false;
     }
 
-    private boolean onChangeLoading(e0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -197,7 +197,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleText(e0_2<String> SubtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(MutableLiveData<String> SubtitleText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -209,7 +209,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         return false;
     }
 
-    private boolean onChangeTitleText(e0_2<Spanned> TitleText, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<Spanned> TitleText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -221,7 +221,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         return false;
     }
 
-    private boolean onChangeButtonEnabled(e0_2<Boolean> ButtonEnabled, int fieldId) {
+    private boolean onChangeButtonEnabled(MutableLiveData<Boolean> ButtonEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -303,7 +303,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         // not read.
         if ((dirtyFlags & 0xdeL) != 0) {
             if ((dirtyFlags & 0xc2L) != 0) {
-                b0_2 fieldObjectLiveData = null;
+                LiveData fieldObjectLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.warningVisible
                     fieldObjectLiveData = viewModel.getWarningVisible();
@@ -323,7 +323,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
                 warningVisible = ViewDataBinding.safeUnbox(javaLangBooleanViewModelWarningVisible);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                b0_2 viewModelMerchantIconUrl = null;
+                LiveData viewModelMerchantIconUrl = null;
                 if (viewModel != null) {
                     // read viewModel.merchantIconUrl
                     viewModelMerchantIconUrl = viewModel.getMerchantIconUrl();
@@ -336,7 +336,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                b0_2 viewModelSpannedText = null;
+                LiveData viewModelSpannedText = null;
                 if (viewModel != null) {
                     // read viewModel.spannedText
                     viewModelSpannedText = viewModel.getSpannedText();
@@ -348,7 +348,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                b0_2 viewModelSummaryVisible = null;
+                LiveData viewModelSummaryVisible = null;
                 if (viewModel != null) {
                     // read viewModel.summaryVisible
                     viewModelSummaryVisible = viewModel.getSummaryVisible();

@@ -145,7 +145,7 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     }
     
     @Override
-    public final void onActionCallback(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final FlightPassengersViewModel clickModel = this.clickModel;
         if (clickModel != null) {
             clickModel.setContactValid(false);

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.CompoundButtonBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrilio.android.dornenex.R;
 
 /**
@@ -219,7 +219,7 @@ public class PaymentCheckboxBinding extends PaymentSummaryBinding3  {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelTermsAcceptedLiveDataGetValueViewModel);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.checkBox, content);
+            TextViewBindingAdapter.setText(this.checkBox, content);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached only on a full invalidate. The listener reads the view model itself, so

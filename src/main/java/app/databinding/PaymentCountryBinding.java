@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindingAdapters;
 import app.payment.CountryOptionItem;
@@ -21,18 +21,18 @@ import com.pelrilio.android.dornenex.features.payment.model.Country;
  */
 public class PaymentCountryBinding extends RadioItemBinding implements ClickHandler.ClickCallback {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
     private final View.OnClickListener clickListener;
     private final ConstraintLayout rootLayout;
 
-    public PaymentCountryBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public PaymentCountryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 5 matches the indices 0 to 4 read from objects in the private constructor.
-        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 5, includes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIdMap));
     }
 
-    private PaymentCountryBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+    private PaymentCountryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 3, (ImageView) objects[2], (TextView) objects[3], (RadioButton) objects[1], (View) objects[4]);
         // Starts with every bit set. I() at the end of the constructor narrows it to 16.
         this.dirtyFlags = -1L;
@@ -71,11 +71,11 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
         // selected. Their handlers set bits 1, 2 and 4.
         switch (localFieldId) {
             case 0:
-                return onChangeCountry((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeCountry((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeIsLoading((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeIsSelected((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeIsSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -84,7 +84,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
     /**
      * Only fieldId 0 marks the row dirty. Any other id returns false and changes nothing.
      */
-    private boolean onChangeCountry(androidx.lifecycle.e0_2<Country> liveData, int fieldId) {
+    private boolean onChangeCountry(androidx.lifecycle.MutableLiveData<Country> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -94,7 +94,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.e0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -104,7 +104,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
         return false;
     }
 
-    private boolean onChangeIsSelected(androidx.lifecycle.e0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -163,7 +163,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
             }
             // 25 = 1|8|16, 26 = 2|8|16, 28 = 4|8|16. A null item also passes null LiveData to c0.
             if ((flags & 25) != 0) {
-                androidx.lifecycle.b0_2 countryData = item != null ? item.getCountry() : null;
+                androidx.lifecycle.LiveData countryData = item != null ? item.getCountry() : null;
                 c0(0, countryData);
                 Country country = countryData != null ? (Country) countryData.f() : null;
                 countryText = country != null ? country.toString() : null;
@@ -171,16 +171,16 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
                 countryText = null;
             }
             if ((flags & 26) != 0) {
-                androidx.lifecycle.b0_2 loadingData = item != null ? item.getLoading() : null;
+                androidx.lifecycle.LiveData loadingData = item != null ? item.getLoading() : null;
                 c0(1, loadingData);
-                loading = androidx.databinding.p.T(loadingData != null ? (Boolean) loadingData.f() : null);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null);
             } else {
                 loading = false;
             }
             if ((flags & 28) != 0) {
-                androidx.lifecycle.b0_2 selectedData = item != null ? item.getSelected() : null;
+                androidx.lifecycle.LiveData selectedData = item != null ? item.getSelected() : null;
                 c0(2, selectedData);
-                selected = androidx.databinding.p.T(selectedData != null ? (Boolean) selectedData.f() : null);
+                selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.f() : null);
             }
         } else {
             loading = false;
@@ -189,26 +189,26 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
             title = null;
         }
         if ((flags & 24) != 0) {
-            if (androidx.databinding.p.C() >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.iconView.setContentDescription(title);
                 this.radioButton.setContentDescription(title);
             }
             ViewBindingAdapters.loadRoundedImage(this.iconView, iconUrl);
-            v5.f_2.h(this.radioButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, title);
         }
         if ((16 & flags) != 0) {
             // Attached only on a full refresh (bit 16), because the listener never changes.
             ThrottledClickListener.setThrottledClickListener(this.labelView, this.clickListener);
         }
         if ((flags & 25) != 0) {
-            v5.f_2.h(this.labelView, countryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, countryText);
         }
         if ((flags & 26) != 0) {
             // The country label is shown or hidden by the loading value.
             ViewBindingAdapters.setVisibleOrGone(this.labelView, loading);
         }
         if ((flags & 28) != 0) {
-            v5.a_2.a(this.radioButton, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
         }
     }
 

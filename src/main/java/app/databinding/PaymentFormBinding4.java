@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.features.payment.PaymentFragment4;
 import com.pelrilio.android.dornenex.features.payment.PaymentViewModel2;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.BindingAdapters;
 

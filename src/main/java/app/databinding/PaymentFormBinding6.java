@@ -30,7 +30,7 @@ public class PaymentFormBinding6 extends PaymentDetailsBinding implements callba
         public void onChange() {
             // Inverse of viewModel.couponCodeLiveData.getValue()
             //         is viewModel.getCouponCodeLiveData().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = adapters.TextBindingAdapter.getTextString(inputField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // viewModel
             com.pelrilio.android.dornenex.features.payment.PaymentViewModel2 viewModel = PaymentFormBinding6.this.viewModel;
@@ -281,13 +281,13 @@ public class PaymentFormBinding6 extends PaymentDetailsBinding implements callba
         if ((dirtyFlags & 0x10L) != 0) {
 
             app.binding.click.ThrottledClickListener.setThrottledClickListener(this.confirmButton, payClickListener);
-            adapters.TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textCallback);
             app.binding.click.ThrottledClickListener.setThrottledClickListener(this.messageText, cancelClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Runs on 0x1, 0x8 or 0x10. With no view model, the field gets null text.
-            adapters.TextBindingAdapter.setText(this.inputField, CouponCodeLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, CouponCodeLiveData);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -297,7 +297,7 @@ public class PaymentFormBinding6 extends PaymentDetailsBinding implements callba
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
 
         // Each case reads viewModel at click time, and a null view model makes the click do
         // nothing. Unknown ids are ignored.

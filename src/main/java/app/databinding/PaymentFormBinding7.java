@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelrilio.android.dornenex.features.payment.PaymentViewModel2;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import callback.ClickHandler;
@@ -41,7 +41,7 @@ public class PaymentFormBinding7 extends AbstractPaymentFormBinding implements C
         @Override
         public void onChange() {
             // Inverse of paymentViewModel.couponCode
-            java.lang.String cardNumberInputGetTextString = TextBindingAdapter.getTextString(PaymentFormBinding7.this.cardNumberInput);
+            java.lang.String cardNumberInputGetTextString = TextViewBindingAdapter.getTextString(PaymentFormBinding7.this.cardNumberInput);
             // localize variables for thread safety
             // paymentViewModel
             PaymentViewModel2 paymentViewModel = PaymentFormBinding7.this.paymentViewModel;
@@ -61,7 +61,7 @@ public class PaymentFormBinding7 extends AbstractPaymentFormBinding implements C
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         switch(sourceId) {
             // Source id 1 belongs to payClickListener and id 2 to submitClickListener. Clicks are
             // ignored while no view model is set.
@@ -313,12 +313,12 @@ public class PaymentFormBinding7 extends AbstractPaymentFormBinding implements C
         if ((dirtyFlags & 0x10L) != 0) {
 
             ThrottledClickListener.bind(this.payButton, payClickListener);
-            TextBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, textWatcherCallback);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, textWatcherCallback);
             ThrottledClickListener.bind(this.submitButton, submitClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.cardNumberInput, paymentViewModelCouponCodeGetValue);
+            TextViewBindingAdapter.setText(this.cardNumberInput, paymentViewModelCouponCodeGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

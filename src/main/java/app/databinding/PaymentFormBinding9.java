@@ -16,8 +16,8 @@ import app.binding.utils.ViewBindings;
 
 import com.pelrilio.android.dornenex.R;
 
-import v5.CompoundButtonBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bus payment form to a BusInstallmentViewModel. The inherited view names do not match
@@ -597,21 +597,21 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         // The card number is written to firstNameInput. Its watcher, installed under 0x40000,
         // writes edits back to the same LiveData.
         if ((dirtyFlags & 0x60200L) != 0) {
-                TextBindingAdapter.setText(this.firstNameInput, passengerInfoCardNumber);
+                TextViewBindingAdapter.setText(this.firstNameInput, passengerInfoCardNumber);
                 ViewBindings.setVisibleOrGone(this.mboundView10, stringLengthNullPassengerInfoCardNumberLength7);
         }
         // The watchers and the checkbox listener are installed only on a full invalidation
         // (0x40000). Later passes leave them attached.
         if ((dirtyFlags & 0x40000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.passport, null, null, null, passportandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.genderLabel, null, null, null, genderLabelandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passport, null, null, null, passportandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.genderLabel, null, null, null, genderLabelandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.mboundView11, null, mboundView11androidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-                TextBindingAdapter.setText(this.lastNameInput, passengerInfoCvv);
+                TextViewBindingAdapter.setText(this.lastNameInput, passengerInfoCvv);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
                 ViewBindings.setErrorText(this.nationalityLabel, passengerInfoCvvError);
@@ -620,16 +620,16 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
                 ViewBindings.setErrorText(this.birthDateLayout, passengerInfoCardNumberError);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-                TextBindingAdapter.setText(this.emailInput, passengerInfoCardHolderName);
+                TextViewBindingAdapter.setText(this.emailInput, passengerInfoCardHolderName);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
                 ViewBindings.setErrorText(this.phoneLayout, passengerInfoCardHolderNameError);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-                TextBindingAdapter.setText(this.passport, passengerInfoExpiryMonth);
+                TextViewBindingAdapter.setText(this.passport, passengerInfoExpiryMonth);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-                TextBindingAdapter.setText(this.genderLabel, passengerInfoExpiryYear);
+                TextViewBindingAdapter.setText(this.genderLabel, passengerInfoExpiryYear);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
             // Visibility is computed from countryLabel: GONE when the label is null, VISIBLE
@@ -654,11 +654,11 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
                 CompoundButtonBindingAdapter.setChecked(this.mboundView11, passengerInfoTermsAccepted);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-                TextBindingAdapter.setText(this.mboundView5, passengerInfoExpiryError);
+                TextViewBindingAdapter.setText(this.mboundView5, passengerInfoExpiryError);
                 ViewBindings.setVisibleOrGone(this.mboundView5, passengerInfoExpiryErrorNotNull);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-                TextBindingAdapter.setText(this.organization, passengerInfoPosWarning);
+                TextViewBindingAdapter.setText(this.organization, passengerInfoPosWarning);
         }
         // The included bindings bind after this layout's own views, in the same pass.
         executeBindingsOn(countrySelector);
@@ -673,7 +673,7 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of passengerInfo.cardNumber
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(firstNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
             BusInstallmentViewModel passengerInfo = PaymentFormBinding9.this.passengerInfo;
             if (passengerInfo != null) {
                 MutableLiveData<java.lang.String> passengerInfoCardNumber = passengerInfo.getCardNumber();
@@ -691,7 +691,7 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of passengerInfo.cvv
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(lastNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
             BusInstallmentViewModel passengerInfo = PaymentFormBinding9.this.passengerInfo;
             if (passengerInfo != null) {
                 MutableLiveData<java.lang.String> passengerInfoCvv = passengerInfo.getCvv();
@@ -709,7 +709,7 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of passengerInfo.cardHolderName
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             BusInstallmentViewModel passengerInfo = PaymentFormBinding9.this.passengerInfo;
             if (passengerInfo != null) {
                 MutableLiveData<java.lang.String> passengerInfoCardHolderName = passengerInfo.getCardHolderName();
@@ -727,7 +727,7 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of passengerInfo.expiryYear
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(genderLabel);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(genderLabel);
             BusInstallmentViewModel passengerInfo = PaymentFormBinding9.this.passengerInfo;
             if (passengerInfo != null) {
                 MutableLiveData<java.lang.String> passengerInfoExpiryYear = passengerInfo.getExpiryYear();
@@ -745,7 +745,7 @@ public class PaymentFormBinding9 extends PassengerFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of passengerInfo.expiryMonth
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(passport);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passport);
             BusInstallmentViewModel passengerInfo = PaymentFormBinding9.this.passengerInfo;
             if (passengerInfo != null) {
                 MutableLiveData<java.lang.String> passengerInfoExpiryMonth = passengerInfo.getExpiryMonth();

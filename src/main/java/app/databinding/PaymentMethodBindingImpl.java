@@ -16,7 +16,7 @@ import com.dornenex.model.response.CommonPaymentMethod;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one variable, paymentMethod, on bit 0x1. Bit 0x2 is the full-refresh bit, and mask 0x3
@@ -133,7 +133,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding2  {
         if ((dirtyFlags & 0x3) != 0) {
             app.binding.utils.ViewBindings.loadIcon(this.rootLayout, paymentMethodImageUrl);
             this.radioButton.setEnabled(paymentMethodStatus);
-            TextBindingAdapter.setText(this.titleText, paymentMethodLabel);
+            TextViewBindingAdapter.setText(this.titleText, paymentMethodLabel);
         }
     }
 }

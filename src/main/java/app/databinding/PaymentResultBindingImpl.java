@@ -388,7 +388,7 @@ public class PaymentResultBindingImpl extends PaymentSummaryBinding4 implements 
         ViewDataBinding.executeBindingsOn(this.pagerIndicator);
     }
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         boolean priceSummaryJavaLangObjectNull = false;
         // Reads the field once into a local, so a concurrent setPriceSummary(null) cannot slip
         // between the check and the call. A click with no priceSummary does nothing.

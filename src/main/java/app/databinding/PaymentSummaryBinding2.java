@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.utils.ViewBindings;
@@ -72,7 +72,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
     return false;
   }
 
-  private boolean onTotalChanged(e0_2<Spanned> liveData, int paramInt) {
+  private boolean onTotalChanged(MutableLiveData<Spanned> liveData, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
@@ -82,7 +82,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
     return false;
   }
 
-  private boolean onLoadingChanged(e0_2<Boolean> liveData, int paramInt) {
+  private boolean onLoadingChanged(MutableLiveData<Boolean> liveData, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -125,13 +125,13 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
         if (localFieldId != 2) {
           if (localFieldId != 3)
             return false;
-          return onTotalChanged((e0_2<Spanned>)paramObject, fieldId);
+          return onTotalChanged((MutableLiveData<Spanned>)paramObject, fieldId);
         }
         return onAgreementChanged((ImageTextBinding4)paramObject, fieldId);
       }
       return onWarningChanged((SingleTextBinding5)paramObject, fieldId);
     }
-    return onLoadingChanged((e0_2<Boolean>)paramObject, fieldId);
+    return onLoadingChanged((MutableLiveData<Boolean>)paramObject, fieldId);
   }
 
   @Override
@@ -173,7 +173,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
     if ((0x39L & flags) != 0L) {
       // 0x31 means full rebind, model, or local field 0, and re-reads the warning visibility.
       if ((flags & 0x31L) != 0L) {
-        b0_2 visibility;
+        LiveData visibility;
         if (viewModel != null) {
           visibility = viewModel.getWarningVisibility();
         } else {
@@ -187,7 +187,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
       }
       // 0x38 means full rebind, model, or local field 3, and re-reads the agreement text.
       if ((flags & 0x38L) != 0L) {
-        b0_2 agreementText;
+        LiveData agreementText;
         if (viewModel != null) {
           agreementText = viewModel.getAgreementText();
         } else {

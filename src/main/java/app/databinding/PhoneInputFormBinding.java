@@ -15,14 +15,14 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView;
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root must be a ConstraintLayout. bind throws if any of the ten child views is
  * absent.
  */
-public final class PhoneInputFormBinding implements a_2 {
+public final class PhoneInputFormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -86,61 +86,61 @@ public final class PhoneInputFormBinding implements a_2 {
         // absent.
         missingId: {
             id = R.id.close_icon;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.continue_button;
-            EnBtn continueButton = (EnBtn) b_2.a(rootView, id);
+            EnBtn continueButton = (EnBtn) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.name_input;
-            FixedTextInputEditText nameInput = (FixedTextInputEditText) b_2.a(rootView, id);
+            FixedTextInputEditText nameInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = R.id.name_layout;
-            TextInputLayout nameLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = R.id.phone_input;
-            FixedTextInputEditText phoneInput = (FixedTextInputEditText) b_2.a(rootView, id);
+            FixedTextInputEditText phoneInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.phone_number_input;
-            PhoneNumberInputView phoneNumberInput = (PhoneNumberInputView) b_2.a(rootView, id);
+            PhoneNumberInputView phoneNumberInput = (PhoneNumberInputView) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberInput == null) {
                 break missingId;
             }
 
             id = R.id.phone_layout;
-            TextInputLayout phoneLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = R.id.error_text;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.hint_text;
-            TextView hintText = (TextView) b_2.a(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

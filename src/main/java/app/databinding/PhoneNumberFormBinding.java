@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import app.binding.utils.ListenerBindingAdapters;
 import app.binding.utils.ViewBindings;
 import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import checkout.ContactInfoViewModel;
 
@@ -37,7 +37,7 @@ public class PhoneNumberFormBinding extends PhoneInputBinding {
             new androidx.databinding.InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String callbackArg_0 = TextBindingAdapter.getText(input);
+                    String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
                     ContactInfoViewModel viewModel = PhoneNumberFormBinding.this.viewModel;
                     if (viewModel != null) {
                         androidx.lifecycle.MutableLiveData<String> emailField = viewModel.getEmailField();
@@ -439,17 +439,17 @@ public class PhoneNumberFormBinding extends PhoneInputBinding {
         }
         if ((flags & 0x184) != 0)
         {
-            TextBindingAdapter.setText(this.input, emailText);
+            TextViewBindingAdapter.setText(this.input, emailText);
         }
         // 0x100 is only set by invalidateAll(), so the listeners are attached once per full rebind
         if((flags & 0x100) != 0)
         {
-            TextBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
             CheckedBindingAdapter.setCheckedListener(this.checkBox, null, this.checkListener);
             ListenerBindingAdapters.setListener(this.phoneInput, this.phoneListener);
         }
         if ((flags & 0x180) != 0) {
-            TextBindingAdapter.setText(this.hint, productTypeLabel);
+            TextViewBindingAdapter.setText(this.hint, productTypeLabel);
             this.phoneInput.setPhoneNumberCountry(country);
         }
         if ((flags & 0x188) != 0)

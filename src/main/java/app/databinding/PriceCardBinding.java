@@ -21,7 +21,7 @@ import app.booking.FlightPriceHistoryCell;
  * Binds one price history cell to a card and forwards card clicks to the alternative dates
  * callback.
  */
-public class PriceCardBinding extends FlightCardBinding3 implements app.callback.ClickHandler.ClickCallback {
+public class PriceCardBinding extends FlightCardBinding3 implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts NO_INCLUDE = null;
@@ -236,14 +236,14 @@ public class PriceCardBinding extends FlightCardBinding3 implements app.callback
             this.rightIcon.setVisibility(rightIconVisibility);
             // priceText shows the stops label and detailText shows the price text. Both use
             // priceVisibility.
-            adapters.TextBindingAdapter.setText(this.priceText, viewModelStopsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelStopsLabel);
             this.priceText.setTextColor(priceTextColor);
             this.priceText.setVisibility(priceVisibility);
-            adapters.TextBindingAdapter.setText(this.subtitleText, viewModelThirdPart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelThirdPart);
             this.subtitleText.setTextColor(subtitleTextColor);
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.titleText.setTextColor(titleTextColor);
-            adapters.TextBindingAdapter.setText(this.detailText, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelPriceText);
             this.detailText.setVisibility(priceVisibility);
         }
     }
@@ -270,7 +270,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements app.callback
         setRootTag(view);
         // Assigned before invalidateAll so the final field is set before any bind pass reads it.
         // Id 1 is the value onClick receives.
-        this.clickListener = new app.callback.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

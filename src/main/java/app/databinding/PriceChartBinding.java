@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chart.ChartData;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.ui.views.chart.SimpleVerticalChartView;
@@ -136,9 +136,9 @@ public class PriceChartBinding extends ChartItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null texts are passed straight to the adapter when chartData is null.
-            TextBindingAdapter.setText(this.titleView, chartDataTitle);
-            TextBindingAdapter.setText(this.valueView, chartDataValue);
-            TextBindingAdapter.setText(this.minView, chartDataMinLabel);
+            TextViewBindingAdapter.setText(this.titleView, chartDataTitle);
+            TextViewBindingAdapter.setText(this.valueView, chartDataValue);
+            TextViewBindingAdapter.setText(this.minView, chartDataMinLabel);
             ViewBindings.setShownOrHidden(this.maxView, chartDataHasItems);
         }
     }

@@ -257,7 +257,7 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         // computed therefore never reaches a view.
         if ((dirtyFlags & 0x140L) != 0) {
 
-            v5.TextBindingAdapter.setText(this.titleLabel, subtitleTextWithSeparator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, subtitleTextWithSeparator);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
@@ -269,7 +269,7 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            v5.TextBindingAdapter.setText(this.primaryLabel, countValueMValueJavaLangObjectNullGecesMInteger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, countValueMValueJavaLangObjectNullGecesMInteger);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
@@ -279,15 +279,15 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            v5.TextBindingAdapter.setText(this.firstText, titleTextMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, titleTextMValue);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
-            v5.TextBindingAdapter.setText(this.secondText, hintTextMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, hintTextMValue);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            v5.TextBindingAdapter.setText(this.thirdText, descriptionTextMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, descriptionTextMValue);
         }
     }
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a price row. bind resolves every child once and throws as soon as one is
  * absent.
  */
-public final class PriceItemBinding implements BindingRoot {
+public final class PriceItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout detailsLayout;
     @NonNull
@@ -76,7 +76,7 @@ public final class PriceItemBinding implements BindingRoot {
         // first view that was not found.
         missingId: {
             id = R.id.details_layout;
-            LinearLayout detailsLayout = (LinearLayout) ChildViews.find(rootView, R.id.details_layout);
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.details_layout);
             if (detailsLayout == null) {
                 break missingId;
             }
@@ -86,31 +86,31 @@ public final class PriceItemBinding implements BindingRoot {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ChildViews.find(rootView, R.id.titleText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) ChildViews.find(rootView, R.id.subtitleText);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.priceText;
-            TextView priceText = (TextView) ChildViews.find(rootView, R.id.priceText);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceText);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) ChildViews.find(rootView, R.id.icon_image);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.status_image;
-            ImageView statusImage = (ImageView) ChildViews.find(rootView, R.id.status_image);
+            ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.status_image);
             if (statusImage == null) {
                 break missingId;
             }

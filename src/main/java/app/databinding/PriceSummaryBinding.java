@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.search2.SearchCallbacks;
@@ -267,16 +267,16 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
     }
 
     if ((dirtyFlags & 0x201L) != 0) {
-        TextBindingAdapter.setText(this.dateView, dateText);
+        TextViewBindingAdapter.setText(this.dateView, dateText);
     }
     if ((dirtyFlags & 0x280L) != 0) {
-        TextBindingAdapter.setText(this.priceView, priceText);
+        TextViewBindingAdapter.setText(this.priceView, priceText);
     }
     if ((dirtyFlags & 0x210L) != 0) {
-        TextBindingAdapter.setText(this.codeView, code);
+        TextViewBindingAdapter.setText(this.codeView, code);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-        TextBindingAdapter.setText(this.noteView, bookingdetailInfoNote);
+        TextViewBindingAdapter.setText(this.noteView, bookingdetailInfoNote);
     }
     // The click listener is attached only on a full rebind because callback never changes.
     if ((dirtyFlags & 0x200L) != 0) {
@@ -290,10 +290,10 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
         ViewBindings.setShownOrHidden(this.imageView, booleanValueUnboxedSelectedInVie2);
     }
     if ((dirtyFlags & 0x291L) != 0) {
-        TextBindingAdapter.setText(this.priceText3, stringValueInTemplateString1);
+        TextViewBindingAdapter.setText(this.priceText3, stringValueInTemplateString1);
     }
     if ((dirtyFlags & 0x208L) != 0) {
-        TextBindingAdapter.setText(this.nameView, nameText);
+        TextViewBindingAdapter.setText(this.nameView, nameText);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.HotelRoomGroup;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -72,7 +72,7 @@ public class PriceSummaryBinding3 extends FlightInfoBinding9 {
     // passes null to both adapters.
     if ((dirtyFlags & 0x3L) != 0L) {
       ViewBindings.loadRoundedImageNoFallback(this.iconView, iconValue);
-      TextBindingAdapter.setText(this.footerText, footerValue);
+      TextViewBindingAdapter.setText(this.footerText, footerValue);
     } 
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.InformationItem;
 
 /**
@@ -116,7 +116,7 @@ public class PriceTextBinding extends SingleTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // 0x3 covers both the item bit and the full-rebind bit.
-            TextBindingAdapter.bindText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // dirty flag values

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dornenex.model.entity.Country;
 import com.dornenex.model.entity.User;
 import app.profile.ProfileViewModel;
@@ -173,13 +173,13 @@ public class ProfileEditBinding2 extends FormBinding {
         // gender binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeUser((androidx.lifecycle.e0_2<User>) object, fieldId);
+                return onChangeUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
             case 1 :
                 return onChangeFlag((RadioFormBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUser(androidx.lifecycle.e0_2<User> User, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<User> User, int fieldId) {
         // Only a whole-object change marks the user fields dirty. Other field ids are ignored and
         // return false.
         if (fieldId == com.pelrilio.android.dornenex.BR._all) {

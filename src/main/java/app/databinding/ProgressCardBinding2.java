@@ -157,13 +157,13 @@ public class ProgressCardBinding2 extends ProgressCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.extensions.ViewKt.loadRoundedImage(this.icon2, viewModelBgSrc);
-            app.binding.adapters.TextBindingAdapter.setText(this.label1, viewModelNightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, viewModelNightText);
             // caption shows the check-in day text, value1 the check-out day text and value2 the
             // date text.
-            app.binding.adapters.TextBindingAdapter.setText(this.caption, viewModelCheckInDayText);
-            app.binding.adapters.TextBindingAdapter.setText(this.label2, viewModelGuestText);
-            app.binding.adapters.TextBindingAdapter.setText(this.value1, viewModelCheckOutDayText);
-            app.binding.adapters.TextBindingAdapter.setText(this.value2, viewModelCheckDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, viewModelCheckInDayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelGuestText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value1, viewModelCheckOutDayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value2, viewModelCheckDateText);
         }
     }
 }

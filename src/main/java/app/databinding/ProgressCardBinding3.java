@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.ui.views.DorneNexProgressView;
@@ -19,7 +19,7 @@ import com.pelrilio.android.dornenex.ui.views.TwoTextAnimatingProgress;
  * Base binding for a card with a progress view, a loading animation, three icons and three rows. A
  * subclass passes every view through the constructor.
  */
-public abstract class ProgressCardBinding3 extends p {
+public abstract class ProgressCardBinding3 extends ViewDataBinding {
 
 	@NonNull
 	public final MaterialCardView cardPrimary;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio button with a text label. Subclasses implement both setters and store the
  * values below.
  */
-public abstract class RadioButtonBinding extends p {
+public abstract class RadioButtonBinding extends ViewDataBinding {
     public final AppCompatRadioButton button;
     public final LinearLayout layout;
     public final AppCompatTextView text;

@@ -122,11 +122,11 @@ public class RadioOptionBinding extends RadioRowBinding2 {
         }
 
         if (checkedDirty != 0L) {
-            v5.a_2.a(this.radioButton, checkedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, checkedValue);
         }
 
         if (textDirty != 0L) {
-            v5.f_2.h(this.labelText, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, textValue);
         }
 
     }

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerConstraintBinding extends RecyclerListBinding9 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -22,12 +22,12 @@ public class RecyclerConstraintBinding extends RecyclerListBinding9 {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerConstraintBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public RecyclerConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 matches the two slots, 0 and 1, that the private constructor reads.
-        this(bindingComponent, root, p.L(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerConstraintBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]
                 );
         // The base class receives only the RecyclerView, so the root ConstraintLayout is kept

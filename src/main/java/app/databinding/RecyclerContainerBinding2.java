@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public RecyclerContainerBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public RecyclerContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 2 covers the root at index 0 and the RecyclerView at index 1, the index listed
         // in viewIdMap.
-        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 2, includes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewIdMap));
     }
 
-    private RecyclerContainerBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+    private RecyclerContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RecyclerView) objects[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];

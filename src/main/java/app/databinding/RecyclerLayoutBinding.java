@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Root is a LinearLayout holding an image and a RecyclerView. Both views are required.
  */
-public final class RecyclerLayoutBinding implements v7.a_2 {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -55,13 +55,13 @@ public final class RecyclerLayoutBinding implements v7.a_2 {
     // resource.
     missingId: {
       id = 2131362212;
-      ImageView image = v7.b_2.a(rootView, id);
+      ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364696;
-      RecyclerView recyclerView = v7.b_2.a(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerLayoutBinding2 extends p {
+public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
   /**
    * Starts null. Only subclasses implementing setTitle can give it a value.
    */

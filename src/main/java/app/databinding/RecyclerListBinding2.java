@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.iconics.view.IconicsButton;
 import com.pelrilio.android.dornenex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root with an action button, an icon, a title and a

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding over a ConstraintLayout root holding a list and two texts; all three views are
  * required.
  */
-public final class RecyclerTextBinding implements v7.a_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerView list;
 
    private final ConstraintLayout rootView;
@@ -33,12 +33,12 @@ public final class RecyclerTextBinding implements v7.a_2 {
     * NullPointerException by the resource name of its id.
     */
    public static RecyclerTextBinding bind(View rootView) {
-      RecyclerView list = (RecyclerView)v7.b_2.a(rootView, 2131364705);
+      RecyclerView list = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364705);
       int missingId;
       if (list != null) {
-         AppCompatTextView titleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365503);
+         AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365503);
          if (titleText != null) {
-            AppCompatTextView subtitleText = (AppCompatTextView)v7.b_2.a(rootView, 2131365504);
+            AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365504);
             if (subtitleText != null) {
                return new RecyclerTextBinding((ConstraintLayout)rootView, list, titleText, subtitleText);
             }

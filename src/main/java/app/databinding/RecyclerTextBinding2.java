@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView;
 
-import v7.RootBinding;
-import v7.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without variables or rebinding; the views are looked up once, in bind.
  */
-public final class RecyclerTextBinding2 implements RootBinding {
+public final class RecyclerTextBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -59,13 +59,13 @@ public final class RecyclerTextBinding2 implements RootBinding {
         missingId:
         {
             id = 2131364862;
-            EnRecyclerView recyclerView = (EnRecyclerView) ViewFinder.findChildById(rootView, id);
+            EnRecyclerView recyclerView = (EnRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131365559;
-            TextView emptyText = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -158,10 +158,10 @@ public class RelativeCardBinding extends BusTripFilterBinding implements callbac
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            v5.g_2.a(this.container, Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, Background);
             adapters.BindingAdapters.setImageResourceId(this.mboundView2, SelectionGetIcon);
             this.mboundView3.setTextColor(TextColor);
-            v5.f_2.h(this.mboundView3, SelectionGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, SelectionGetTitle);
         }
         // The listener does not depend on any variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

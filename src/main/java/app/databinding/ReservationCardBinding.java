@@ -239,10 +239,10 @@ public class ReservationCardBinding extends FlightSummaryBindingBase2  {
                     	app.binding.utils.ViewBindings.setVisibleOrGone(this.arrivalInfo.getRoot(), itemIsOnlyLinkBox);
                         app.binding.utils.ViewBindings.setVisibleOrGone(this.durationText, itemIsOnlyLinkBox);
                         app.binding.utils.ViewBindings.setVisibleOrGone(this.stopsText, hasDescription);
-                        adapters.TextBindingAdapter.setText(this.airlineText, datetime);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airlineText, datetime);
                         app.binding.utils.ViewBindings.setVisibleOrGone(this.airlineText, hasDescription);
                         {
-                            adapters.TextBindingAdapter.setText(this.priceText, strPrice);
+                            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, strPrice);
                         }
                         app.binding.utils.ViewBindings.setVisibleOrGone(this.classText, itemIsOnlyLinkBox);
                     }

@@ -269,18 +269,18 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
             ModelNoteVisible = safeUnbox( ModelNoteVisibleBoxed );
         }
         if( ( dirtyFlags & 0x18L ) != 0 ) {
-            v5.f_2.h( this.checkinRangeText, ModelCheckinRange );
-            v5.f_2.h( this.generalNotesText, ModelGeneralNotes );
-            v5.f_2.h( this.smokingPolicyText, ModelSmokingPolicy );
-            v5.f_2.h( this.otherNotesText, ModelOtherNotes );
-            v5.f_2.h( this.mandatoryFeesText, ModelMandatoryFees );
-            v5.f_2.h( this.guestLimitText, ModelGuestLimit );
-            v5.f_2.h( this.optionalFeesText, ModelOptionalFees );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.checkinRangeText, ModelCheckinRange );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.generalNotesText, ModelGeneralNotes );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.smokingPolicyText, ModelSmokingPolicy );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.otherNotesText, ModelOtherNotes );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.mandatoryFeesText, ModelMandatoryFees );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.guestLimitText, ModelGuestLimit );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.optionalFeesText, ModelOptionalFees );
             // Note visibility follows noteVisible on its own, regardless of whether the note text
             // is empty.
             ViewBindings.setVisibleOrGone( this.noteLayout, ModelNoteVisible );
-            v5.f_2.h( this.noteText, ModelNote );
-            v5.f_2.h( this.textView, ModelAdditionalNotes );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.noteText, ModelNote );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.textView, ModelAdditionalNotes );
         }
         if( ( dirtyFlags & 0x12L ) != 0 ) {
             // The same dimension goes to both start and end, so the horizontal margins always
@@ -293,7 +293,7 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
         // Mask 0x14 combines the title bit (4) with invalidate-all (16). The footer is untouched
         // when only flagB or the model changes.
         if( ( dirtyFlags & 0x14L ) != 0 ) {
-            v5.f_2.h( this.footerText, Title );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.footerText, Title );
         }
     }
 

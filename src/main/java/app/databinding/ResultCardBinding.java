@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R;
 
 import dalnolia.DalnoLiaFragment;
 import app.booking.FlightPriceHistoryCell;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds one flight price card. Colors, texts, icons and visibility come from flightInfo, while
@@ -106,7 +106,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
      * priceInfo the click does nothing, and a null flightInfo is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         FlightPriceHistoryCell flightInfo = this.flightInfo;
         DalnoLiaFragment priceInfo = this.priceInfo;
@@ -256,20 +256,20 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
         if ((dirtyFlags & 0x5L) != 0) {
                 this.cardView.setCardBackgroundColor(cardViewCardBackgroundColor);
                 this.cardView.setStrokeColor(cardViewStrokeColor);
-                v5.g_2.b(this.cardView, mCallback, flightInfoHasPrice);
-                v5.g_2.a(this.airlineLogo, airlineLogoDrawable);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cardView, mCallback, flightInfoHasPrice);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.airlineLogo, airlineLogoDrawable);
                 this.airlineLogo.setVisibility(airlineLogoVisibility);
                 this.arrowIcon.setVisibility(arrowIconVisibility);
-                v5.f_2.h(this.departureText, flightInfoGetStopsLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureText, flightInfoGetStopsLabel);
                 this.departureText.setTextColor(departureTextColor);
                 // departureText shares priceVisibility with priceText, so both hide together when
                 // the price is "0 TL".
                 this.departureText.setVisibility(priceVisibility);
-                v5.f_2.h(this.arrivalText, flightInfoGetThirdPart);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalText, flightInfoGetThirdPart);
                 this.arrivalText.setTextColor(arrivalTextColor);
                 this.durationText.setTextColor(durationTextColor);
-                v5.f_2.h(this.durationText, durationTextValue);
-                v5.f_2.h(this.priceText, flightInfoPriceText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, flightInfoPriceText);
                 this.priceText.setVisibility(priceVisibility);
                 }
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.utils.ViewBindingUtils;
 import app.bus.ui2.BusJourneyViewModel;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BusJourneyViewModel onto the result card. Views are resolved once in the constructor and
@@ -212,23 +212,23 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
             ViewBindingUtils.setShownOrHidden(this.infoLeft, resultsViewModelShowInfo);
             // Countdown goes to both labelPrimary and textTwelfth. Departure station goes to both
             // textFourth and textThirteenth.
-            TextBindingAdapter.setText(this.labelPrimary, resultsViewModelCountdown);
-            TextBindingAdapter.setText(this.textSecond, resultsViewModelArrivalTerminal);
-            TextBindingAdapter.setText(this.textFourth, resultsViewModelDepartureStation);
-            TextBindingAdapter.setText(this.textSeventh, resultsViewModelDepartureTerminal);
+            TextViewBindingAdapter.setText(this.labelPrimary, resultsViewModelCountdown);
+            TextViewBindingAdapter.setText(this.textSecond, resultsViewModelArrivalTerminal);
+            TextViewBindingAdapter.setText(this.textFourth, resultsViewModelDepartureStation);
+            TextViewBindingAdapter.setText(this.textSeventh, resultsViewModelDepartureTerminal);
             // textEighth and textTenth are shown only when showJourneyDetail is true. Their text
             // is set whether or not they are visible.
             ViewBindingUtils.setVisible(this.textEighth, resultsViewModelShowJourneyDetail);
-            TextBindingAdapter.setText(this.textEighth, resultsViewModelArrivalDate);
-            TextBindingAdapter.setText(this.textNinth, resultsViewModelArrivalTime);
+            TextViewBindingAdapter.setText(this.textEighth, resultsViewModelArrivalDate);
+            TextViewBindingAdapter.setText(this.textNinth, resultsViewModelArrivalTime);
             ViewBindingUtils.setVisible(this.textTenth, resultsViewModelShowJourneyDetail);
-            TextBindingAdapter.setText(this.textTenth, resultsViewModelViaCompanyName);
-            TextBindingAdapter.setText(this.textEleventh, resultsViewModelDepartureTime);
-            TextBindingAdapter.setText(this.textTwelfth, resultsViewModelCountdown);
-            TextBindingAdapter.setText(this.textThirteenth, resultsViewModelDepartureStation);
-            TextBindingAdapter.setText(this.textFourteenth, resultsViewModelArrivalCompanyName);
+            TextViewBindingAdapter.setText(this.textTenth, resultsViewModelViaCompanyName);
+            TextViewBindingAdapter.setText(this.textEleventh, resultsViewModelDepartureTime);
+            TextViewBindingAdapter.setText(this.textTwelfth, resultsViewModelCountdown);
+            TextViewBindingAdapter.setText(this.textThirteenth, resultsViewModelDepartureStation);
+            TextViewBindingAdapter.setText(this.textFourteenth, resultsViewModelArrivalCompanyName);
             this.textFourteenth.setVisibility(interactionVisibility);
-            TextBindingAdapter.setText(this.textFifteenth, resultsViewModelTripDuration);
+            TextViewBindingAdapter.setText(this.textFifteenth, resultsViewModelTripDuration);
             // Three text views and viewBottom all follow hideDivider together.
             ViewBindingUtils.setShownOrHidden(this.textTwentySecond, resultsViewModelHideDivider);
             ViewBindingUtils.setShownOrHidden(this.textTwentyThird, resultsViewModelHideDivider);

@@ -98,7 +98,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     }
 
     @Override
-    public void V(androidx.lifecycle.t_2 lifecycleOwner) {
+    public void V(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner as this binding.
         super.V(lifecycleOwner);
         this.editLayout.V(lifecycleOwner);

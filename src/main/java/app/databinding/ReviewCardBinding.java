@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.IconTextItem;
 
 import com.google.android.material.card.MaterialCardView;
@@ -113,8 +113,8 @@ public class ReviewCardBinding extends ItemIconTextBinding {
                 str = null;
                 str2 = null;
             }
-            TextBindingAdapter.setText(this.titleText, str2);
-            TextBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
         }
     }
 }

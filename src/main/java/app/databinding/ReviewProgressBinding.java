@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.booking.HotelRatingText;
 
@@ -12,7 +12,7 @@ import com.pelrilio.android.dornenex.ui.views.ReviewProgressView;
 /**
  * Holds the progress view and two texts. mItem has no accessor here.
  */
-public abstract class ReviewProgressBinding extends p {
+public abstract class ReviewProgressBinding extends ViewDataBinding {
   public final ReviewProgressView progressView;
 
   public final TextView countText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.ProgressSummaryItem;
 
 import com.pelrilio.android.dornenex.ui.views.ReviewProgressView;
@@ -112,8 +112,8 @@ public class ReviewProgressBinding2 extends ReviewProgressBinding {
                 str = null;
                 str2 = null;
             }
-            TextBindingAdapter.setText(this.keyTextView, str);
-            TextBindingAdapter.setText(this.valueTextView, str2);
+            TextViewBindingAdapter.setText(this.keyTextView, str);
+            TextViewBindingAdapter.setText(this.valueTextView, str2);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import bindingadapters.DrawableBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.FavoriteFlightItem;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
@@ -170,7 +170,7 @@ public class RoundTripCardBinding extends SwipeRevealBinding3 implements ClickHa
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       // Item and presenter are read when the click happens, not when it is bound. A null presenter
       // drops the click.
       if (sourceId != 1) {
@@ -330,19 +330,19 @@ public class RoundTripCardBinding extends SwipeRevealBinding3 implements ClickHa
          this.actionPanel.setEnabled(enabled);
          this.actionPanel.setVisible(isOneWay);
          this.statusText.setVisibility(statusVisibility);
-         TextBindingAdapter.setText(this.titleText, returnDate);
-         TextBindingAdapter.setText(this.subtitleText, displayName);
+         TextViewBindingAdapter.setText(this.titleText, returnDate);
+         TextViewBindingAdapter.setText(this.subtitleText, displayName);
          DrawableBindingAdapter.setDrawable(this.subtitleText, subtitleDrawable);
-         TextBindingAdapter.setText(this.priceText, departureCity);
-         TextBindingAdapter.setText(this.originText, departureDate);
-         TextBindingAdapter.setText(this.destinationText, passengerCount);
-         TextBindingAdapter.setText(this.amountText, classLabel);
-         TextBindingAdapter.setText(this.dateText, departureCode);
-         TextBindingAdapter.setText(this.timeText, returnCode);
-         TextBindingAdapter.setText(this.routeText, tripTypeLabel);
-         TextBindingAdapter.setText(this.seatText, returnCity);
+         TextViewBindingAdapter.setText(this.priceText, departureCity);
+         TextViewBindingAdapter.setText(this.originText, departureDate);
+         TextViewBindingAdapter.setText(this.destinationText, passengerCount);
+         TextViewBindingAdapter.setText(this.amountText, classLabel);
+         TextViewBindingAdapter.setText(this.dateText, departureCode);
+         TextViewBindingAdapter.setText(this.timeText, returnCode);
+         TextViewBindingAdapter.setText(this.routeText, tripTypeLabel);
+         TextViewBindingAdapter.setText(this.seatText, returnCity);
          DrawableBindingAdapter.setDrawable(this.noteText, noteDrawable);
-         TextBindingAdapter.setText(this.noteText, note);
+         TextViewBindingAdapter.setText(this.noteText, note);
          this.noteText.setVisibility(noteVisibility);
          // setAlpha exists only from API 11. On older builds the row is not dimmed.
          if (ViewDataBinding.getBuildSdkInt() >= 11) {

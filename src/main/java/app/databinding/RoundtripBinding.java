@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.utils.ViewBindingUtils;
 import app.bus.ui.BusJourneyItem;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BusJourneyItem and hosts an included layout, toolbarView. The included layout's binding
@@ -188,11 +188,11 @@ public class RoundtripBinding extends ActionButtonBinding {
 
             // With a null model, the button text and every text view are set to null.
             ViewBindingUtils.setButtonText(this.actionButton, viewModelActionButtonText);
-            TextBindingAdapter.setText(this.textFirst, viewModelOriginTerminalStationName);
-            TextBindingAdapter.setText(this.textFourth, viewModelStopNumberText);
-            TextBindingAdapter.setText(this.textSecond, viewModelDestinationStopStationName);
-            TextBindingAdapter.setText(this.textThird, viewModelOriginStopStationName);
-            TextBindingAdapter.setText(this.textFifth, viewModelDestinationTerminalStationName);
+            TextViewBindingAdapter.setText(this.textFirst, viewModelOriginTerminalStationName);
+            TextViewBindingAdapter.setText(this.textFourth, viewModelStopNumberText);
+            TextViewBindingAdapter.setText(this.textSecond, viewModelDestinationStopStationName);
+            TextViewBindingAdapter.setText(this.textThird, viewModelOriginStopStationName);
+            TextViewBindingAdapter.setText(this.textFifth, viewModelDestinationTerminalStationName);
         }
         // Sits outside the mask check, so the include binds on every pass, including passes
         // triggered only by its own change.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the title string into messageText. Every other view is a plain reference.
@@ -113,7 +113,7 @@ public class ScrollRecyclerItemBinding extends SearchResultsBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null title is passed straight to the adapter.
-            TextBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 }

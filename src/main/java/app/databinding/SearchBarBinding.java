@@ -101,9 +101,9 @@ public class SearchBarBinding extends BaseSummaryBinding {
         if ((dirtyFlags & 3L) != 0) {
             // titleText gets the icons string with its suffix, and priceText gets the rooms string
             // with its prefix and suffix.
-            app.binding.adapter.TextBindingAdapter.setText(this.titleText, HotelIcons);
-            app.binding.adapter.TextBindingAdapter.setText(this.subtitleText, Subtitle);
-            app.binding.adapter.TextBindingAdapter.setText(this.priceText, viewModelTotalRoomsTextStringRoomsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, HotelIcons);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTotalRoomsTextStringRoomsText);
         }
     }
 

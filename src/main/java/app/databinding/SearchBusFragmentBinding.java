@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.listener.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ImageBindings;
 import app.deeplink.DeepLinkViewModel;
 import app.search2.SearchBusViewModel;
@@ -131,7 +131,7 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         requestRebind();
     }
 
-    private boolean onChangeViewModelBannerText(androidx.lifecycle.e0_2<String> liveData, int i) {
+    private boolean onChangeViewModelBannerText(androidx.lifecycle.MutableLiveData<String> liveData, int i) {
         // Only change id 0 counts. Any other id returns false and marks nothing dirty.
         if (i != 0) {
             return false;
@@ -167,7 +167,7 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         // Local field ids pair with dirty bits: 0 with 1, 1 with 2, and 2 with 4.
         switch (i) {
             case 0:
-                return onChangeViewModelBannerText((androidx.lifecycle.e0_2) obj, i2);
+                return onChangeViewModelBannerText((androidx.lifecycle.MutableLiveData) obj, i2);
             case 1:
                 return onChangeDatePickerBinding((DatePickerBinding) obj, i2);
             case 2:
@@ -396,12 +396,12 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         // For example, setViewModel gives j = 32. Texts and flight info are rebound here, while
         // the listeners (bit 64) and the fragment parts (bit 72) are left alone.
         if ((j & 96) != 0) {
-            TextBindingAdapter.setText(this.originNameView, originTitle);
-            TextBindingAdapter.setText(this.originPlaceholderView, originPlaceholder);
-            TextBindingAdapter.setText(this.originLabelView, originLabel);
-            TextBindingAdapter.setText(this.destinationNameView, destinationTitle);
-            TextBindingAdapter.setText(this.destinationPlaceholderView, destinationPlaceholder);
-            TextBindingAdapter.setText(this.destinationLabelView, destinationLabel);
+            TextViewBindingAdapter.setText(this.originNameView, originTitle);
+            TextViewBindingAdapter.setText(this.originPlaceholderView, originPlaceholder);
+            TextViewBindingAdapter.setText(this.originLabelView, originLabel);
+            TextViewBindingAdapter.setText(this.destinationNameView, destinationTitle);
+            TextViewBindingAdapter.setText(this.destinationPlaceholderView, destinationPlaceholder);
+            TextViewBindingAdapter.setText(this.destinationLabelView, destinationLabel);
             this.flightInfoBinding.setSubtitle(subtitle);
             this.flightInfoBinding.setDate(date);
             this.flightInfoBinding.setPrice(price);

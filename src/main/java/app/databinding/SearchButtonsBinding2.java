@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ClickBindingAdapter;
 
 /**
@@ -126,7 +126,7 @@ public class SearchButtonsBinding2 extends ButtonsBindingBase implements ClickHa
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read at click time, so the latest handler is used. A null handler makes the

@@ -102,7 +102,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         return false;
     }
 
-    private boolean onChangeCountLiveData(androidx.lifecycle.e0_2<Integer> item, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -112,7 +112,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         return false;
     }
 
-    private boolean onChangeTitleLiveData(androidx.lifecycle.e0_2<String> item, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -158,9 +158,9 @@ public class SearchContainerBinding2 extends SearchContainerBinding
             case 0:
                 return onChangeFlightViewModel((WebContentBinding10) object, fieldId);
             case 1:
-                return onChangeTitleLiveData((androidx.lifecycle.e0_2<String>) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeCountLiveData((androidx.lifecycle.e0_2<Integer>) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
                 return onChangeStoryViewModel((TwoColumnItemBinding) object, fieldId);
         }

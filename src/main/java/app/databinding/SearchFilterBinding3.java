@@ -36,7 +36,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         public void a() {
             // Inverse of viewModel.getUserEmail()
             //         is viewModel.setUserEmail(String)
-            java.lang.String textViewModelUserEmailString = v5.f_2.a(input);
+            java.lang.String textViewModelUserEmailString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
             // viewModel
             app.bradaro.BradaRoFragment viewModel = SearchFilterBinding3.this.viewModel;
@@ -317,26 +317,26 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            v5.f_2.h(this.input, viewModelUserEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelUserEmail);
             ViewBindings.setShownOrHidden(this.inputLayout, inputLayoutShown);
         }
         // Listeners are attached only on a full pass, not on every variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            v5.f_2.i(this.input, null, null, null, textListener);
-            v5.a_2.b(this.checkBox, firstCheckListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, firstCheckListener, null);
             ThrottledClickListener.setThrottledClickListener(this.actionButton, clickListener);
-            v5.a_2.b(this.toggleSwitch, secondCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, secondCheckListener, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            v5.f_2.h(this.firstLabel, viewModelRouteDateLabel);
-            v5.f_2.h(this.secondLabel, viewModelDepartureLabel);
-            v5.f_2.h(this.thirdLabel, viewModelArrivalLabel);
-            v5.f_2.h(this.fourthLabel, viewModelFlightClassLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelRouteDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelDepartureLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelArrivalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, viewModelFlightClassLabel);
             ViewBindings.setImageDrawableSafe(this.firstIcon, viewIconTransactionsFayaDrawable);
-            v5.f_2.h(this.errorLabel, viewModelTodayLabel);
-            v5.f_2.h(this.tipLabel, viewModelPassengerCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorLabel, viewModelTodayLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipLabel, viewModelPassengerCount);
             ViewBindings.setLeftIconRes(this.tipLabel, viewModelEmptyIconRes);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView;
 
 public class SearchFilterBinding7 extends SearchFilterBinding6 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public class SearchFilterBinding7 extends SearchFilterBinding6 {
 
     private long mDirtyFlags = -1L;
 
-    public SearchFilterBinding7(androidx.databinding.f_2 bindingComponent, View root) {
+    public SearchFilterBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 covers slots 0 to 13.
-        this(bindingComponent, root, p.L(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private SearchFilterBinding7(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFilterBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: 2, 5, 10, 12, 11, 13, 9,
         // 0, 7, 8, 4, 3, 6. Slots 10 and 13 are both TextViews, and 5 and 11 are both
         // LinearLayouts, so a swap compiles silently. Slot 6 is passed as a plain View.

@@ -328,20 +328,20 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
         // Example: a businessSelected change sets 0x1. 0x1 & 0x19 is non-zero, while 0x1a, 0x1c
         // and 0x18 give zero, so only the business button is touched.
         if ((dirtyFlags & 0x19L) != 0) {
-            v5.a_2.a(this.businessRadioButton, bindingViewModelBusinessSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessRadioButton, bindingViewModelBusinessSelectedGet);
         }
         // Inverse listeners go in once, on a full rebind. They read mSearchType when fired, so a
         // new model needs no reinstall.
         if ((dirtyFlags & 0x10L) != 0) {
-            v5.a_2.b(this.businessRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener1);
-            v5.a_2.b(this.economyRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener2);
-            v5.a_2.b(this.comfortRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.economyRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.comfortRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            v5.a_2.a(this.economyRadioButton, bindingViewModelEconomySelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.economyRadioButton, bindingViewModelEconomySelectedGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            v5.a_2.a(this.comfortRadioButton, bindingViewModelComfortSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.comfortRadioButton, bindingViewModelComfortSelectedGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The comfort button's shown state follows isInternational.

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.callbacks.FlightListener;
 import click.ClickBindingAdapter;
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a page index, a FlightListener and a SearchViewModel. It also receives clicks through
@@ -16,7 +16,7 @@ import listeners.ClickHandler;
  */
 public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHandler.ClickCallback {
 
-    private static final androidx.databinding.p.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The three views registered by id take slots 13 to 15 of the 16-slot array built in the
      * constructor.
@@ -41,10 +41,10 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
      * from 0x10 up are set only inside t().
      */
     private long mDirtyFlags = -1L;
-    public SearchFormBinding4(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p.L(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public SearchFormBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private SearchFormBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFormBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
@@ -129,7 +129,7 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // searchRequest
@@ -270,7 +270,7 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // read pageIndex.getValue()
-                pageIndexGetValue = androidx.databinding.p.S(pageIndex);
+                pageIndexGetValue = androidx.databinding.ViewDataBinding.safeUnbox(pageIndex);
                 // read pageIndex.getValue() == 0
                 pageIndexGetValue3 = (pageIndexGetValue) == (0);
             if((dirtyFlags & 0xdL) != 0) {
@@ -325,10 +325,10 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
 
             boolean subtitleNull = subtitle == null;
             boolean subtitleNotNull = subtitle != null;
-            priceViewTextColor = searchViewModelIsSearchValid ? androidx.databinding.p.D(this.priceView, 2131099830) : androidx.databinding.p.D(this.priceView, 2131099841);
+            priceViewTextColor = searchViewModelIsSearchValid ? androidx.databinding.ViewDataBinding.getColorFromResource(this.priceView, 2131099830) : androidx.databinding.ViewDataBinding.getColorFromResource(this.priceView, 2131099841);
             boolean discountTextNull = discountText == null;
             boolean discountTextNotNull = discountText != null;
-            totalViewTextColor = totalHighlighted ? androidx.databinding.p.D(this.totalView, 2131099830) : androidx.databinding.p.D(this.totalView, 2131099841);
+            totalViewTextColor = totalHighlighted ? androidx.databinding.ViewDataBinding.getColorFromResource(this.totalView, 2131099830) : androidx.databinding.ViewDataBinding.getColorFromResource(this.totalView, 2131099841);
 
             if((dirtyFlags & 0xcL) != 0) {
                 if(subtitleNull) {
@@ -388,7 +388,7 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
             priceContainerClickable = pageIndexGetValue3 ? priceClickableOnFirstPage : priceClickable;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             // Each listener is passed together with the clickable flag computed for its container.
             DrawableBindingAdapter.setOnClick(this.priceContainer, mCallback120, priceContainerClickable);
             DrawableBindingAdapter.setOnClick(this.totalContainer, mCallback118, totalContainerClickable);
@@ -398,12 +398,12 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
             this.chevronEnd.setVisibility(chevronEndVisibility);
             this.chevronStart.setVisibility(chevronStartVisibility);
             this.totalView.setTextColor(totalViewTextColor);
-            TextBindingAdapter.setText(this.discountView, discountText);
+            TextViewBindingAdapter.setText(this.discountView, discountText);
             this.discountView.setVisibility(discountViewVisibility);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleViewVisibility);
-            TextBindingAdapter.setText(this.footerView, footerText);
-            if (androidx.databinding.p.C() >= 4) {
+            TextViewBindingAdapter.setText(this.footerView, footerText);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.priceContainer.setContentDescription(priceDescription);
                 this.discountView.setContentDescription(priceDescription);
                 this.totalContainer.setContentDescription(totalDescription);

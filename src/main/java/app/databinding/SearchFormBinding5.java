@@ -127,7 +127,7 @@ public class SearchFormBinding5 extends SearchFormBinding3 {
                 return onFormChanged((ShareToolbarBinding) object, fieldId);
             case 1 :
                 // Fired by the LiveData registered as local field 1 in executeBindings.
-                return onLoadingChanged((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class SearchFormBinding5 extends SearchFormBinding3 {
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.e0_2<java.lang.Boolean> object, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

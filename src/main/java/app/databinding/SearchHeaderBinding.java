@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.listeners.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment;

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.SearchHistoryItem;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
@@ -365,18 +365,18 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
             // The include's flag is the inverse of actionHidden: it is true when the action is
             // shown.
             this.mboundView6.setFlag(!itemActionHidden);
-            TextBindingAdapter.setText(this.titleText, itemTitleText);
-            TextBindingAdapter.setText(this.subtitleText, itemSubtitleText);
-            TextBindingAdapter.setText(this.priceText, itemPriceText);
-            TextBindingAdapter.setText(this.dateText, itemDateText);
-            TextBindingAdapter.setText(this.routeText, itemRouteText);
-            TextBindingAdapter.setText(this.detailText, itemDetailText);
-            TextBindingAdapter.setText(this.noteText, itemNoteText);
-            TextBindingAdapter.setText(this.statusBadge, itemStatusText);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
+            TextViewBindingAdapter.setText(this.priceText, itemPriceText);
+            TextViewBindingAdapter.setText(this.dateText, itemDateText);
+            TextViewBindingAdapter.setText(this.routeText, itemRouteText);
+            TextViewBindingAdapter.setText(this.detailText, itemDetailText);
+            TextViewBindingAdapter.setText(this.noteText, itemNoteText);
+            TextViewBindingAdapter.setText(this.statusBadge, itemStatusText);
             ViewBindings.setLeftIconRes(this.statusBadge, itemStatusIconRes);
-            TextBindingAdapter.setText(this.amountText, itemAmountText);
-            TextBindingAdapter.setText(this.dueText, itemDueText);
-            TextBindingAdapter.setText(this.actionText, itemActionText);
+            TextViewBindingAdapter.setText(this.amountText, itemAmountText);
+            TextViewBindingAdapter.setText(this.dueText, itemDueText);
+            TextViewBindingAdapter.setText(this.actionText, itemActionText);
             this.actionText.setVisibility(itemActionVisibility);
             // View.setAlpha exists only from API 11. On older builds the dimming is skipped.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -111,7 +111,7 @@ public class SearchInputBinding extends ItemSearchResultBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             // Text and visibility are always written together, so a null query both clears and
             // hides the view.
-            v5.f_2.h(this.emptyText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, s);
             this.emptyText.setVisibility(visibility);
         }
     }

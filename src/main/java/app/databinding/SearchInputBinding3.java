@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.click.ClickBindingAdapter;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.passenger.details.HesCodeDialog;
 import app.passenger.details.HesCodeViewModel;
 
@@ -224,7 +224,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
     };
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // suggestionModel
         HesCodeDialog suggestionModel = mSuggestionModel;

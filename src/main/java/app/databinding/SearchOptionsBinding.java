@@ -183,15 +183,15 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            v5.f_2.h(this.directPriceText, searchRequestPassengerSummary);
-            v5.f_2.h(this.priceText, searchRequestPassengerCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directPriceText, searchRequestPassengerSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, searchRequestPassengerCountLabel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            v5.a_2.a(this.checkBox, filterStateDirectFlightEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, filterStateDirectFlightEnabled);
         }
         // The listener is attached only on a full rebind; the setters never register it again.
         if ((dirtyFlags & 0x8L) != 0) {
-            v5.a_2.b(this.checkBox, null, checkBoxcheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxcheckedAttrChanged);
         }
     }
     /**

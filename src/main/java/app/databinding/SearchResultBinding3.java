@@ -16,8 +16,8 @@ import app.views.ClickListeners;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper;
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds a flight summary card from the search view model and sends the button click to the flight
@@ -192,9 +192,9 @@ public class SearchResultBinding3 extends SearchItemBinding2  implements ClickHa
         }
 
         if (longValue) {
-            TextBindingAdapter.setText(this.brandingTitle, priceText);
-            TextBindingAdapter.setText(this.category, airlinesSummary);
-            TextBindingAdapter.setText(this.date, buildTravelSummary);
+            TextViewBindingAdapter.setText(this.brandingTitle, priceText);
+            TextViewBindingAdapter.setText(this.category, airlinesSummary);
+            TextViewBindingAdapter.setText(this.date, buildTravelSummary);
         }
         // The listener is attached only on a full invalidation, which the constructor triggers
         // once.

@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.search.BusSearchHistoryFragment;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.booking.SearchBusHistoryCell;
@@ -55,7 +55,7 @@ public class SearchResultBinding4 extends SwipeRevealItemBindingBase implements 
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         switch(sourceId) {
             // Source id 1 belongs to contentLayout and id 2 to secondCard. Fields are read at
             // click time. A null fragment ignores the click, but a null option is still passed on.
@@ -219,9 +219,9 @@ public class SearchResultBinding4 extends SwipeRevealItemBindingBase implements 
 
             ViewBindings.setImageRes(this.iconView2, historyStartIcon);
             ViewBindings.setImageRes(this.iconView3, historyEndIcon);
-            TextBindingAdapter.setText(this.priceText, historyPrice);
-            TextBindingAdapter.setText(this.subtitleText, historySubtitle);
-            TextBindingAdapter.setText(this.titleText, historyTitle);
+            TextViewBindingAdapter.setText(this.priceText, historyPrice);
+            TextViewBindingAdapter.setText(this.subtitleText, historySubtitle);
+            TextViewBindingAdapter.setText(this.titleText, historyTitle);
             // View.setAlpha exists only from API 11, hence the check.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.constraintRoot.setAlpha(historyAlpha);

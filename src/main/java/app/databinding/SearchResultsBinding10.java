@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
@@ -23,7 +23,7 @@ import hotel.roomdetail.RoomDetailViewModel;
  * Holds the 25 views of one layout plus three view-model fields. mSearchViewModel has no accessor
  * in this class.
  */
-public abstract class SearchResultsBinding10 extends p {
+public abstract class SearchResultsBinding10 extends ViewDataBinding {
   public final EnBtn applyButton;
 
   public final ImageView closeButton;
@@ -142,13 +142,13 @@ public abstract class SearchResultsBinding10 extends p {
   public static SearchResultsBinding10 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the component from androidx.databinding.g_2.g().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SearchResultsBinding10 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires this layout resource to produce a SearchResultsBinding10.
-    return (SearchResultsBinding10) p.H(inflater, 2131558780, root, attachToRoot, component);
+    return (SearchResultsBinding10) ViewDataBinding.inflateInternal(inflater, 2131558780, root, attachToRoot, component);
   }
 }

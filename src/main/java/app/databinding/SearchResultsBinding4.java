@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.R;
  * Plain view binding with no variables or dirty flags. All views are resolved once in bind and
  * held as final fields.
  */
-public final class SearchResultsBinding4 implements v7.a_2 {
+public final class SearchResultsBinding4 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -104,61 +104,61 @@ public final class SearchResultsBinding4 implements v7.a_2 {
         // holding the first missing view's id for the error message.
         missingId: {
             id = R.id.containerLayout;
-            FrameLayout containerLayout = (FrameLayout) v7.b_2.a(rootView, id);
+            FrameLayout containerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) v7.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v7.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.emptyStateLayout;
-            ConstraintLayout emptyStateLayout = (ConstraintLayout) v7.b_2.a(rootView, id);
+            ConstraintLayout emptyStateLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = R.id.arrowIcon;
-            ImageView arrowIcon = (ImageView) v7.b_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) v7.b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.resultsList;
-            RecyclerView resultsList = (RecyclerView) v7.b_2.a(rootView, id);
+            RecyclerView resultsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resultsList == null) {
                 break missingId;
             }
 
             id = R.id.footerText;
-            AppCompatTextView footerText = (AppCompatTextView) v7.b_2.a(rootView, id);
+            AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

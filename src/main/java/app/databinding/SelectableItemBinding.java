@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.hotel.reservation.WarningsHolder;
 
-public abstract class SelectableItemBinding extends p {
+public abstract class SelectableItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public final LinearLayout layout;

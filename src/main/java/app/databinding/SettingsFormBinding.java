@@ -242,42 +242,42 @@ public class SettingsFormBinding extends ResultFormBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Title and subtitle show the same title string, time and date the same times, and
             // duration and code the same description.
-            v5.a_2.a(checkBox, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, selected);
             ViewBindingAdapters.setVisible(titleText, hasTitle);
-            v5.f_2.h(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             ViewBindingAdapters.setVisible(subtitleText, hasTitle);
-            v5.f_2.h(subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, title);
             // Header and content are exclusive: the header shows when collapsed, the content when
             // expanded.
             ViewBindingAdapters.setVisible(headerLayout, notExpanded);
             ViewBindingAdapters.setVisible(contentLayout, expanded);
             ViewBindingAdapters.setVisible(priceText, hasPrice);
-            v5.f_2.h(priceText, priceTextValue);
-            v5.f_2.h(infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
             infoText.setVisibility(infoVisibility);
             ViewBindingAdapters.setVisible(timeText, hasTimes);
-            v5.f_2.h(timeText, times);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, times);
             ViewBindingAdapters.setVisible(dateText, hasTimes);
-            v5.f_2.h(dateText, times);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, times);
             ViewBindingAdapters.setTopMargin(durationText, durationTopMargin);
-            v5.f_2.h(durationText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(durationText, description);
             ViewBindingAdapters.setVisible(noteText, hasNote);
-            v5.f_2.h(noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, note);
             ViewBindingAdapters.setVisible(codeText, hasPrice);
             ViewBindingAdapters.setTopMargin(codeText, codeTopMargin);
-            v5.f_2.h(codeText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, description);
             ViewBindingAdapters.setVisible(nameText, expanded);
-            v5.f_2.h(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             ViewBindingAdapters.setVisible(statusText, hasAmount);
-            v5.f_2.h(statusText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, amount);
             ViewBindingAdapters.setVisible(amountText, hasAmount);
-            v5.f_2.h(amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, amount);
         }
         // 0x8: first binding pass
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached once. The listener reads the view model when the box changes, so later
             // setViewModel calls need no reattach.
-            v5.a_2.b(checkBox, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
         }
     }
 }

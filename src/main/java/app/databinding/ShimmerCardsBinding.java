@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for two shimmer cards, each made of a card, a shimmer frame and an image. All six
  * views are required.
  */
-public final class ShimmerCardsBinding implements v7.a_2 {
+public final class ShimmerCardsBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialCardView cardFirst;
 
    public final MaterialCardView cardSecond;
@@ -52,18 +52,18 @@ public final class ShimmerCardsBinding implements v7.a_2 {
     * must be a ConstraintLayout, or the cast at construction throws a ClassCastException.
     */
    public static ShimmerCardsBinding bind(View rootView) {
-      MaterialCardView cardFirst = (MaterialCardView)v7.b_2.a(rootView, 2131362480);
+      MaterialCardView cardFirst = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362480);
       int missingId;
       if (cardFirst != null) {
-         MaterialCardView cardSecond = (MaterialCardView)v7.b_2.a(rootView, 2131362481);
+         MaterialCardView cardSecond = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362481);
          if (cardSecond != null) {
-            ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout)v7.b_2.a(rootView, 2131363550);
+            ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363550);
             if (shimmerFirst != null) {
-               ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout)v7.b_2.a(rootView, 2131363551);
+               ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363551);
                if (shimmerSecond != null) {
-                  AppCompatImageView imageFirst = (AppCompatImageView)v7.b_2.a(rootView, 2131363884);
+                  AppCompatImageView imageFirst = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363884);
                   if (imageFirst != null) {
-                     AppCompatImageView imageSecond = (AppCompatImageView)v7.b_2.a(rootView, 2131363885);
+                     AppCompatImageView imageSecond = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363885);
                      if (imageSecond != null) {
                         return new ShimmerCardsBinding((ConstraintLayout)rootView, cardFirst, cardSecond, shimmerFirst, shimmerSecond, imageFirst, imageSecond);
                      }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerLoadingBinding implements v7.a_2 {
+public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatImageView logo;
 
@@ -33,10 +33,10 @@ public final class ShimmerLoadingBinding implements v7.a_2 {
     public static ShimmerLoadingBinding bind(View rootView) {
         // Id of the first child view that could not be found.
         int id = 2131363549;
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) v7.b_2.a(rootView, 2131363549);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363549);
         if (shimmerLayout != null) {
             id = 2131363554;
-            AppCompatImageView logo = (AppCompatImageView) v7.b_2.a(rootView, 2131363554);
+            AppCompatImageView logo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363554);
             if (logo != null) {
                 return new ShimmerLoadingBinding((FrameLayout) rootView, shimmerLayout, logo);
             }

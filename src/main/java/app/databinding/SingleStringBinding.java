@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v5.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title string to the label and handles no clicks.
@@ -97,7 +97,7 @@ public class SingleStringBinding extends TitleItemBinding {
         // Mask 3 updates the label when the title changed or on a full rebind. A null title is
         // passed through as is.
         if ((l & 0x3L) != 0L) {
-            f_2.h(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         } 
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.pelrilio.android.dornenex.R;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root and its passengerNameSurname text view, found by id lookup.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class SingleTextBinding implements a_2 {
     // Leaving this block means the required child view was not found.
     missingId: {
       id = R.id.passengerNameSurname;
-      TextView passengerNameSurname = (TextView) b_2.a(rootView, id);
+      TextView passengerNameSurname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerNameSurname == null) {
         break missingId;
       }

@@ -89,7 +89,7 @@ public class SingleTextBinding3 extends TextLabelBinding {
 
         text = this.titleText;
         if ((dirty & 3) != 0L) {
-            v5.f_2.h(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

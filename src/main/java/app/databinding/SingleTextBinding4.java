@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * View binding for single_text: a root ConstraintLayout with one required titleView.
  */
-public final class SingleTextBinding4 implements v7.a_2 {
+public final class SingleTextBinding4 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class SingleTextBinding4 implements v7.a_2 {
     // If the lookup fails, the loop breaks out with id set, so the exception names the missing
     // view.
     missingId: {
-      TextView titleView = (TextView) v7.b_2.a(rootView, R.id.titleView);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         id = R.id.titleView;
         break missingId;

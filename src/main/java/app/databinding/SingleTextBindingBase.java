@@ -8,7 +8,7 @@ import app.booking.InformationItem;
 /**
  * Base with one title view. bindItem is left to subclasses, and item is protected for them.
  */
-public abstract class SingleTextBindingBase extends androidx.databinding.p {
+public abstract class SingleTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binds the single text item layout, whose root must be a RelativeLayout because bind casts it.
  */
-public final class SingleTextItemBinding implements v7.a_2 {
+public final class SingleTextItemBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout root;
     public final TextView textView;
 
@@ -23,7 +23,7 @@ public final class SingleTextItemBinding implements v7.a_2 {
      * rather than leaving a null field.
      */
     public static SingleTextItemBinding bind(View view) {
-        TextView textView = (TextView) v7.b_2.a(view, 2131365756);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365756);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365756)));
         }

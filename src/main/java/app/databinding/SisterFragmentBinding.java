@@ -23,18 +23,18 @@ import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
  */
 public class SisterFragmentBinding extends SisterBinding {
 
-    private static final androidx.databinding.p.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
     private final FrameLayout rootLayout;
     private final TextView subtitleView;
 
-    public SisterFragmentBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public SisterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 16 covers indices 0 to 15. Indices 8 to 15 are the ones listed in viewIdMap.
-        this(bindingComponent, view, androidx.databinding.p.L(bindingComponent, view, 16, includes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 16, includes, viewIdMap));
     }
 
-    private SisterFragmentBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] objects) {
+    private SisterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (EnBtn) objects[5], (ConstraintLayout) objects[9],
                 (Group) objects[6], (Guideline) objects[13], (LinearLayout) objects[14],
                 (TextView) objects[15], (RecyclerView) objects[1], (RecyclerView) objects[4],

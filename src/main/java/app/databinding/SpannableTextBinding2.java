@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Spannable to label. The FlexboxLayout is found by the id divider_start, not by a binding
@@ -99,7 +99,7 @@ public class SpannableTextBinding2 extends FlexTagsBindingBase {
         if ((dirtyFlags & 3L) != 0) {
             // Runs when the text changed or on a full rebind. A null text is passed straight to
             // the adapter.
-            TextBindingAdapter.setText(this.label, textModel);
+            TextViewBindingAdapter.setText(this.label, textModel);
         }
     }
 

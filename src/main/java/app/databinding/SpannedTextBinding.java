@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.booking.HotelDescription;
 
@@ -17,15 +17,15 @@ import app.booking.HotelDescription;
  * never reports a change, so new values arrive only through setItem.
  */
 public class SpannedTextBinding extends BaseContentBinding {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     // bit 0: item changed, bit 1: full rebind requested
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public SpannedTextBinding(f_2 bindingComponent, View root) {
+    public SpannedTextBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the slot count. The private constructor reads bindings[0] to bindings[3].
-        this(bindingComponent, root, p.L(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     /**
@@ -97,11 +97,11 @@ public class SpannedTextBinding extends BaseContentBinding {
         // A null item gives a null description; the update still runs rather than being skipped.
         Spanned description = changed != 0L && item != null ? item.getDescription() : null;
         if (changed != 0L) {
-            v5.f_2.h(this.primaryText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, description);
         }
     }
 
-    private SpannedTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SpannedTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         // I() below overwrites this with 2 before the constructor returns.
         this.dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.booking.HtmlText;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an HtmlText item as spanned text in titleView, inside a card root.
@@ -122,7 +122,7 @@ public class SpannedTextBindingImpl extends AbstractTitleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setSpannedText(this.titleView, htmlText);
+            TextViewBindingAdapter.setText(this.titleView, htmlText);
         }
     }
 

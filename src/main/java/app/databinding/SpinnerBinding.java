@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v7.a_2;
-import v7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root ConstraintLayout doubles as layout. The spinner and image are required.
  */
-public final class SpinnerBinding implements a_2 {
+public final class SpinnerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatSpinner spinner;
     public final ConstraintLayout layout;
@@ -33,12 +33,12 @@ public final class SpinnerBinding implements a_2 {
     public static SpinnerBinding bind(View rootView) {
         // Defaults to the spinner's ID, so a missing spinner is the one reported.
         int id = 2131362553;
-        AppCompatSpinner spinner = (AppCompatSpinner) b_2.a(rootView, 2131362553);
+        AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, 2131362553);
         if (spinner != null) {
             // No lookup happens here. The root is used as layout, so rootView must be a
             // ConstraintLayout.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            ImageView imageView = (ImageView) b_2.a(rootView, 2131363690);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363690);
             if (imageView != null) {
                 return new SpinnerBinding((ConstraintLayout) rootView, spinner, layout, imageView);
             }

@@ -125,9 +125,9 @@ public class StateTintBinding extends BottomSheetBaseBinding {
         if( ( dirtyFlags & 0x3L ) != 0 ) {
             // All three views are updated together, and only when the flag changed or everything
             // was invalidated.
-            v5.g_2.a( this.firstView, flagDrawableDefaultApp );
-            v5.g_2.a( this.secondView, v5.b_2.b( ColorPalletAccent ) );
-            v5.g_2.a( this.thirdView, flagDrawableResolveDrawable );
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground( this.firstView, flagDrawableDefaultApp );
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground( this.secondView, androidx.databinding.adapters.Converters.convertColorToDrawable( ColorPalletAccent ) );
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground( this.thirdView, flagDrawableResolveDrawable );
         }
     }
 

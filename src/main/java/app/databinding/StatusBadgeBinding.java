@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import k.DrawableLoader;
 import app.binding.utils.ViewBindings;
 import v5.DrawableBindingAdapter;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 1 text, 2 color, 4 highlighted and 8 full rebind. Masks 9, 10 and 12 pair each
@@ -147,7 +147,7 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
             ViewBindings.setImageResourceId(this.iconImage, mColor);
         }
         if ((dirtyFlags2 & 9) != 0) {
-            TextBindingAdapter.setText(this.labelText, mText);
+            TextViewBindingAdapter.setText(this.labelText, mText);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.filter.duration.FlightFilterViewModel;
 import resources.DrawableLoader;
@@ -14,7 +14,7 @@ import resources.DrawableLoader;
  */
 public class StatusBadgeBinding2 extends CountItemBinding  {
 
-    private static final androidx.databinding.p.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout container7;
@@ -25,10 +25,10 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
      * Dirty bits: 0x1 item, 0x2 count, 0x4 full rebind from I().
      */
     private long mDirtyFlags = -1L;
-    public StatusBadgeBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public StatusBadgeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private StatusBadgeBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StatusBadgeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             );
@@ -125,7 +125,7 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
 
 
                 // read count.getValue()
-                countGetValue = androidx.databinding.p.S(count);
+                countGetValue = androidx.databinding.ViewDataBinding.safeUnbox(count);
                 // With a null item, the label and icon id stay null and the selected flag stays
                 // false, so the unselected resource of each pair is used.
                 if (item != null) {
@@ -151,14 +151,14 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
 
                 // Both resource choices hang on the one selected flag, which keeps the label color
                 // and the background in step.
-                colorAccentColorPrimary = androidx.databinding.p.D(this.label, itemIsDepartureTimeSelectedCountInt0 ? 2131099919 : 2131099830);
+                colorAccentColorPrimary = androidx.databinding.ViewDataBinding.getColorFromResource(this.label, itemIsDepartureTimeSelectedCountInt0 ? 2131099919 : 2131099830);
                 containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = DrawableLoader.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? 2131230994 : 2131230933);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             DrawableBindingAdapter.setBackground(this.container, containerAndroidDrawableFlightFilterCategoryStatusSelectedInc);
             ViewBindings.setImageResourceId(this.icon, itemGetDepartureIconCountValue);
             this.label.setTextColor(colorAccentColorPrimary);
-            TextBindingAdapter.setText(this.label, itemGetLabelCountValue);
+            TextViewBindingAdapter.setText(this.label, itemGetLabelCountValue);
         }
     }
 }

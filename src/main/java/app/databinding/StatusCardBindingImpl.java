@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.BindingAdapters;
 import resources.DrawableLoader;
 
@@ -105,11 +105,11 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       BindingAdapters.setImage(this.iconEnd, drawable);
     }
     if (dateDirty != 0L)
-      TextBindingAdapter.setText(this.titleView, date);
+      TextViewBindingAdapter.setText(this.titleView, date);
     if ((0x12L & dirtyFlags) != 0L)
-      TextBindingAdapter.setText(this.subtitleView, origin);
+      TextViewBindingAdapter.setText(this.subtitleView, origin);
     if ((dirtyFlags & 0x11L) != 0L)
-      TextBindingAdapter.setText(this.priceView, destination);
+      TextViewBindingAdapter.setText(this.priceView, destination);
   }
 
   @Override

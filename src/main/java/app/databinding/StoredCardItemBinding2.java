@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dornenex.model.response.CommonPaymentStoredCard;
 import viewutils.BindingUtils;
@@ -151,9 +151,9 @@ public class StoredCardItemBinding2 extends StoredCardItemBinding {
             BindingUtils.setActivated(this.cardLayout, cardIsSelected);
             // With a null card, the selection animation is hidden and cardLayout is not activated.
             BindingUtils.setVisibleOrGone(this.selectionAnimation, cardIsSelected);
-            TextBindingAdapter.setText(this.cardNumberText, cardCardNumber);
+            TextViewBindingAdapter.setText(this.cardNumberText, cardCardNumber);
             // expiryText receives the card name.
-            TextBindingAdapter.setText(this.expiryText, cardName);
+            TextViewBindingAdapter.setText(this.expiryText, cardName);
             BindingUtils.setVisibleOrGone(this.starImage, cardIsStarred);
             BindingUtils.setVisibleOrGone(this.noStarImage, cardIsNotStarred);
         }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.g_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.model.wrapper.StoryItemWrapper;
 
@@ -19,7 +19,7 @@ import sessionFactories.StoryActionHandler;
  * One story row with three image slots. storyItem and presenter are bindable and are set through
  * the abstract setters.
  */
-public abstract class StoryItemBinding extends p {
+public abstract class StoryItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView imageLeft;
@@ -48,7 +48,7 @@ public abstract class StoryItemBinding extends p {
 	public static StoryItemBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
 		// root and attachToRoot pass straight through, and g_2.g() supplies the component.
-		return inflateWithComponent(inflater, root, attachToRoot, g_2.g());
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import callback.ClickHandler;
@@ -164,7 +164,7 @@ public class StoryItemBinding2 extends StoryItemBinding implements ClickHandler.
         }
 
         if ((dirty & 5L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindings.setImage(this.imageLeft, seenDrawable);
             ViewBindings.loadRoundedImage(this.imageRight, thumbnailUrl);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.DrawableBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.resources.DrawableLoader;
 
@@ -274,7 +274,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
     }
     // The text is only reset when label or a full pass is dirty (0x12).
     if ((dirtyFlags & 0x12L) != 0) {
-        TextBindingAdapter.setText(this.mboundView4, label);
+        TextViewBindingAdapter.setText(this.mboundView4, label);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.booking.HotelDetailHeaderWrapper;
 import app.click.ClickAdapters;
 import app.hotel.detail.HotelDetailViewModel;
@@ -157,13 +157,13 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
         // subtitle, 1 is the title.
         switch (localFieldId) {
             case 0 :
-                return onChangeSubtitleLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeSubtitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTitleLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubtitleLiveData(androidx.lifecycle.e0_2<String> SubtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(androidx.lifecycle.MutableLiveData<String> SubtitleLiveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id is reported as no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -173,7 +173,7 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.e0_2<String> TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
                 headline = null;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.b0_2 subtitleLiveData = null;
+                androidx.lifecycle.LiveData subtitleLiveData = null;
                 if (viewModel != null) {
                     subtitleLiveData = viewModel.getSubtitle();
                 }
@@ -252,7 +252,7 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
                 subtitleLiveDataGetValue = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.b0_2 titleLiveData = null;
+                androidx.lifecycle.LiveData titleLiveData = null;
                 if (viewModel != null) {
                     titleLiveData = viewModel.getTitle();
                 }
@@ -277,21 +277,21 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
         // are written.
         if ((dirtyFlags & 0x18L) != 0) {
             ViewAdapters.setVisible(this.badgeLayout, badgeVisible);
-            v5.e_2.a(this.ratingBar, rating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             ViewAdapters.setVisible(this.labelImage, labelVisible);
-            v5.f_2.h(this.headlineText, headline);
-            v5.f_2.h(this.infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineText, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, info);
             ViewAdapters.setVisible(this.infoText, infoVisible);
-            v5.f_2.h(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
             ViewAdapters.setVisible(this.noteText, noteVisible);
             // info and detail each feed two views. The visibility of detailText follows
             // infoVisible, not a flag of its own.
-            v5.f_2.h(this.footerInfoText, info);
-            v5.f_2.h(this.footerDetailText, detail);
-            v5.f_2.h(this.nameText, name);
-            v5.f_2.h(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerInfoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerDetailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
             ViewAdapters.setVisible(this.labelText, labelVisible);
-            v5.f_2.h(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
             ViewAdapters.setVisible(this.detailText, infoVisible);
         }
         // Listeners are attached only on a full rebind. They read the current model at click time,
@@ -302,15 +302,15 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
             ClickAdapters.setOnClick(this.resetImage, mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            v5.f_2.h(this.subtitleText, subtitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            v5.f_2.h(this.titleText, titleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLiveDataGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Each case does nothing while its model is null.
             case 1: {

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 import app.booking.HotelRoomViewModel;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the formatted total of a HotelRoomViewModel into one text view. Bit 2 marks the model and
@@ -130,7 +130,7 @@ public class SummaryBinding2 extends SummaryScreenBinding {
             spannable = hotelRoomViewModel.getFormattedTotal();
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.totalPriceText, spannable);
+            TextViewBindingAdapter.setText(this.totalPriceText, spannable);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds nine variables onto the row views. Each setter owns one dirty bit from 0x1 to 0x100. Bit
@@ -320,23 +320,23 @@ public class SummaryBindingImpl extends RowDetailBinding  {
         // A view is touched only when its own bit or 0x200 is set. For example, flags 0x4 update
         // subtitleText and nothing else.
         if ((dirtyFlags & 0x208) != 0) {
-            TextBindingAdapter.setText(this.titleText, javaLangStringCity);
+            TextViewBindingAdapter.setText(this.titleText, javaLangStringCity);
         }
         if ((dirtyFlags & 0x204) != 0) {
             this.subtitleText.setVisibility(emailTextViewVISIBLEEmailTextViewGONE);
-            TextBindingAdapter.setText(this.subtitleText, javaLangStringEmail);
+            TextViewBindingAdapter.setText(this.subtitleText, javaLangStringEmail);
         }
         if ((dirtyFlags & 0x280) != 0) {
-            TextBindingAdapter.setText(this.valueText, javaLangStringFirstName);
+            TextViewBindingAdapter.setText(this.valueText, javaLangStringFirstName);
         }
         if ((dirtyFlags & 0x210) != 0) {
-            TextBindingAdapter.setText(this.labelText, javaLangStringAddress);
+            TextViewBindingAdapter.setText(this.labelText, javaLangStringAddress);
         }
         if ((dirtyFlags & 0x220) != 0) {
             app.binding.utils.ViewBindings.setVisible(this.checkIcon, enabledAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x202) != 0) {
-            TextBindingAdapter.setText(this.hintText, lastName);
+            TextViewBindingAdapter.setText(this.hintText, lastName);
         }
         if ((dirtyFlags & 0x201) != 0) {
             app.binding.utils.ViewBindings.setVisible(this.rightLayout, checkedAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse);
@@ -345,7 +345,7 @@ public class SummaryBindingImpl extends RowDetailBinding  {
             app.binding.utils.ViewBindings.setVisible(this.badgeIcon, visibleAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x240) != 0) {
-            TextBindingAdapter.setText(this.priceText, javaLangStringPhone);
+            TextViewBindingAdapter.setText(this.priceText, javaLangStringPhone);
         }
     }
 }

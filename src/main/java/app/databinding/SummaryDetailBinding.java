@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds twenty-three view references for a summary layout: twenty-two TextViews and one plain
  * View. Each is final and assigned once in the constructor.
  */
-public abstract class SummaryDetailBinding extends p {
+public abstract class SummaryDetailBinding extends ViewDataBinding {
   public final TextView amountText;
 
   public final TextView nameText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrilio.android.dornenex.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import baggage.BaggageDetail;
 
 /**
@@ -111,7 +111,7 @@ public class SummaryItemBinding extends DetailTextBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.subtitleText, itemSubtitle);
+        TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
     }
   }
 

@@ -109,7 +109,7 @@ public class SupportTextBinding extends RecyclerLayoutBinding2  {
         // 0x3 covers a new title (bit 0) and a full invalidate (bit 1). Either one rewrites the
         // label.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.carsearch.CarSearchHistoryFragment;
 import app.carsearch.CarSearchHistoryUiModel;
@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
  * CarSearchHistoryFragment and swipeListener a CarSearchHistoryUiModel, and nothing here assigns
  * either.
  */
-public abstract class SwipeItemBinding2 extends p {
+public abstract class SwipeItemBinding2 extends ViewDataBinding {
   protected CarSearchHistoryFragment swipeAction;
 
   protected CarSearchHistoryUiModel swipeListener;

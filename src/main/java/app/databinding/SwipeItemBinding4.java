@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.R;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.transfer2.TransferSearchHistoryFragment;
 import app.transfer2.TransferSearchHistoryUiModel;
 
@@ -86,8 +86,8 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        this.onClickListenerOne = new app.click.ClickHandler(this, 1);
-        this.onClickListenerTwo = new app.click.ClickHandler(this, 2);
+        this.onClickListenerOne = new callback.ClickHandler(this, 1);
+        this.onClickListenerTwo = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -184,9 +184,9 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
         if ((dirtyFlags & 0x5L) != 0) {
             app.extensions.ViewKt.setImageResourceId(this.rightIcon, itemJeGidisDonusIcon);
             app.extensions.ViewKt.setImageResourceId(this.statusIcon, itemJeStatusIcon);
-            app.binding.adapters.TextBindingAdapter.setText(this.subtitleText, itemHeDestinationTitle);
-            app.binding.adapters.TextBindingAdapter.setText(this.priceText, itemHeDateString);
-            app.binding.adapters.TextBindingAdapter.setText(this.actionText, itemHeOrigin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemHeDestinationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemHeDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, itemHeOrigin);
             // View.setAlpha is only available from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.contentLayout.setAlpha(itemAlpha);
@@ -201,7 +201,7 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 TransferSearchHistoryUiModel item = viewModel;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.listener.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.carsearch.CarSearchHistoryFragment;
 import app.carsearch.CarSearchHistoryUiModel;
 
@@ -195,11 +195,11 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
                 str7 = null;
                 f = 0.0f;
             }
-            TextBindingAdapter.setText(this.priceText, str7);
-            TextBindingAdapter.setText(this.subtitleText, str5);
-            TextBindingAdapter.setText(this.titleText, str2);
-            TextBindingAdapter.setText(this.detailText, str6);
-            TextBindingAdapter.setText(this.statusText, str);
+            TextViewBindingAdapter.setText(this.priceText, str7);
+            TextViewBindingAdapter.setText(this.subtitleText, str5);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.detailText, str6);
+            TextViewBindingAdapter.setText(this.statusText, str);
             // setAlpha needs API 11, hence the build SDK check.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.contentLayout2.setAlpha(f);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.passenger.details.HesCodeDisplay;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a HesCodeDisplay's formattedHesCode in titleView inside a swipe-reveal row.
@@ -114,7 +114,7 @@ public class SwipeRevealBinding2 extends SwipeItemBinding5  {
         if ((dirtyFlags & 3L) != 0) {
             // Written under the same mask as the read, so the text always matches the most recent
             // item.
-            TextBindingAdapter.setText(this.titleView, viewModelFormattedHesCode);
+            TextViewBindingAdapter.setText(this.titleView, viewModelFormattedHesCode);
         }
     }
 

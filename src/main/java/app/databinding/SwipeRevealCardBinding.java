@@ -18,7 +18,7 @@ import upsell.UpsellHotelViewModel;
  * Binds a FavoriteHotelInfo into a swipeable card and routes two click targets to the view model.
  * Dirty bits: 0x1 item, 0x2 view model, 0x4 full rebind.
  */
-public class SwipeRevealCardBinding extends ItemSwipeBinding implements callbacks.ClickHandler.ClickCallback {
+public class SwipeRevealCardBinding extends ItemSwipeBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,8 +80,8 @@ public class SwipeRevealCardBinding extends ItemSwipeBinding implements callback
         this.upsellLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callbacks.ClickHandler(this, 1);
-        mCallback4 = new callbacks.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 1);
+        mCallback4 = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -201,11 +201,11 @@ public class SwipeRevealCardBinding extends ItemSwipeBinding implements callback
                 this.actionButtonCheckOut.setAlpha(containerAlpha);
             }
             bindingadapters.BindingAdapters.loadRoundedImageNoFallback(this.actionWhatsApp, itemListingImageUrl);
-            adapters.TextBindingAdapter.setText(this.labelText, itemOfflineDiscount);
-            adapters.TextBindingAdapter.setText(this.priceText, itemShortSubtitle);
-            adapters.TextBindingAdapter.setText(this.subtitleText, itemUpsellTitle);
-            adapters.TextBindingAdapter.setText(this.titleText, itemTitle);
-            adapters.TextBindingAdapter.setText(this.upsellLabel, itemUpsellLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemOfflineDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemShortSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemUpsellTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upsellLabel, itemUpsellLabel);
         }
         // The listeners are final fields, so installing them on a full rebind is enough.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelrilio.android.dornenex.ui.util.NonSwipeableViewPager;
@@ -16,14 +16,14 @@ import com.pelrilio.android.dornenex.ui.util.NonSwipeableViewPager;
  * the flags.
  */
 public class TabViewPagerBinding extends TabPagerBinding4 {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
-    public TabViewPagerBinding(f_2 bindingComponent, View root) {
+    public TabViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root in bindings[0] plus three ID-mapped views.
-        this(bindingComponent, root, p.L(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
         }
     }
 
-    private TabViewPagerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[2], (ImageButton) bindings[1], (NonSwipeableViewPager) bindings[3]);
         // I() at the end of the constructor replaces this with 1.
         this.dirtyFlags = -1L;

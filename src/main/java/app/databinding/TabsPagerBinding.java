@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabsPagerBinding extends p {
+public abstract class TabsPagerBinding extends ViewDataBinding {
   public final AppCompatImageButton backButton;
 
   public final LinearLayout container;
@@ -41,13 +41,13 @@ public abstract class TabsPagerBinding extends p {
    * There is no parent overload. Both forms pass a null parent with attach false.
    */
   public static TabsPagerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TabsPagerBinding inflate(LayoutInflater inflater,
       Object component) {
     // The cast requires this layout resource to produce a TabsPagerBinding.
-    return (TabsPagerBinding) p.H(inflater, 2131558836, null, false, component);
+    return (TabsPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558836, null, false, component);
   }
 }

@@ -190,7 +190,7 @@ public class TermsBodyBinding extends ScreenContentBinding {
         }
         // batch finished
         if ((dirtyFlags & 24L) != 0) {
-            app.binding.adapters.TextBindingAdapter.setText(this.descriptionLabel, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, itemDescription);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             app.binding.utils.ViewBindings.setEndMargin(this.contentLayout, valueContentlayoutGetResourcesGetDimensionIsEnabled21658165841377);
@@ -199,7 +199,7 @@ public class TermsBodyBinding extends ScreenContentBinding {
         }
         // 20 = 16 | 4 (title or full rebind).
         if ((dirtyFlags & 20L) != 0) {
-            app.binding.adapters.TextBindingAdapter.setText(this.titleLabel, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleValue);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, button and container views. Subclasses pass them in already cast, and the final
  * fields never change afterward.
  */
-public abstract class TextButtonLayoutBinding extends p {
+public abstract class TextButtonLayoutBinding extends ViewDataBinding {
 
 	@NonNull
 	public final TextView title;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 public class TextConstraintBinding extends ConstraintTextBinding2 {
-    private static final p.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -21,11 +21,11 @@ public class TextConstraintBinding extends ConstraintTextBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public TextConstraintBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p.L(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TextConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextConstraintBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]);
         this.contentLayout.setTag(null);

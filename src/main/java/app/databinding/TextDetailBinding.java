@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.ViewBindings;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * binds six string variables; each setter marks its own dirty bit, and executeBindings updates
@@ -195,16 +195,16 @@ public class TextDetailBinding extends TextBinding
             hasNote = !noteEmpty;
         }
         if ((dirtyFlags & 0x44L) != 0x0L) {
-            TextBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            TextBindingAdapter.setText(this.firstNameText, firstName);
+            TextViewBindingAdapter.setText(this.firstNameText, firstName);
         }
         if ((dirtyFlags & 0x50L) != 0x0L) {
-            TextBindingAdapter.setText(this.lastNameText, lastName);
+            TextViewBindingAdapter.setText(this.lastNameText, lastName);
         }
         if ((dirtyFlags & 0x42L) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x60L) != 0x0L) {
             // the two views get opposite flags: rootLayout follows hasNote and titleText follows
@@ -213,11 +213,11 @@ public class TextDetailBinding extends TextBinding
             ViewBindings.bindVisibility(this.titleText, noteEmpty);
         }
         if ((dirtyFlags & 0x5AL) != 0x0L) {
-            TextBindingAdapter.setText(this.combinedText, combined);
+            TextViewBindingAdapter.setText(this.combinedText, combined);
         }
         if ((dirtyFlags & 0x41L) != 0x0L) {
             // titleText takes its text from title, but its visibility above comes from note.
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -138,15 +138,15 @@ public class TextFieldsBinding extends BaseTripInfoBinding {
       // Example: setTitle alone leaves flags at 1, and 1 & 9 is nonzero, so only the title is
       // written. After invalidateAll the flags are 8, and all three texts are written.
       if ((flags & 9L) != 0L) {
-         v5.f_2.h(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if (subtitleDirty != 0L) {
-         v5.f_2.h(this.subtitleText, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if (amountDirty != 0L) {
-         v5.f_2.h(this.amountText, amount);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
       }
 
    }

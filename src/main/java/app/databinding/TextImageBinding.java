@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -124,7 +124,7 @@ public class TextImageBinding extends TwoLineItemBinding {
 
         // 0x6 is secondText's bit 0x2 plus the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondTextView, secondText);
+            TextViewBindingAdapter.setText(this.secondTextView, secondText);
         }
         // 0x5 is firstText's bit 0x1 plus 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

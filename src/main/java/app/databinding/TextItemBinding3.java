@@ -101,7 +101,7 @@ public class TextItemBinding3 extends TextItemBindingBase  {
         // Either a text change or a full refresh rewrites label8. A null text is passed on
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-                v5.f_2.h(this.label8, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label8, text);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * Holder for a layout with a single MaterialTextView under a ConstraintLayout root.
  */
-public final class TextOnlyBinding implements v7.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class TextOnlyBinding implements v7.a_2 {
     // exception.
     missingId: {
       id = R.id.textView;
-      MaterialTextView textView = (MaterialTextView) v7.b_2.a(rootView, id);
+      MaterialTextView textView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -118,12 +118,12 @@ public class TextPairBinding3 extends AbstractTextPairBinding {
         // 0x6 covers primary (0x2) or a full rebind (0x4). After only setPrimaryText the flags are
         // 0x2, so this branch runs and the 0x5 check below does not.
         if ((dirtyFlags & 0x6L) != 0) {
-                v5.f_2.h(
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.primaryText, PrimaryTextValue
                 );
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                v5.f_2.h(
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.secondaryText, SecondaryTextValue
                 );
         }

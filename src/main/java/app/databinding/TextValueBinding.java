@@ -91,7 +91,7 @@ public class TextValueBinding extends ListBinding3 {
         // Text is pushed only when the title changed or after invalidateAll. A null title is
         // passed through unchanged.
         if ((dirtyFlags & 3) != 0) {
-            v5.f_2.h(this.title, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str);
         }
     }
 

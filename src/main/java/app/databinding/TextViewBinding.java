@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import app.bus.ui.ItemModel;
 
@@ -11,7 +11,7 @@ import app.bus.ui.ItemModel;
  * Base for a single text view bound to an ItemModel. Subclasses implement setItem and keep the
  * value in item.
  */
-public abstract class TextViewBinding extends p {
+public abstract class TextViewBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
     protected ItemModel item;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pelrilio.android.dornenex.R;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the flight thank-you layout: a ticket count line, the passenger's name and PNR, and an
@@ -207,11 +207,11 @@ public class ThankYouFlightBinding extends ThankYouBinding {
             this.content.setCard(baggageModel);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, boundViewStringFormatTextViewAndroidStringThankYou_PageHeader_FlightTicketnum);
+            TextViewBindingAdapter.setText(this.mboundView1, boundViewStringFormatTextViewAndroidStringThankYou_PageHeader_FlightTicketnum);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, passengerFullName);
-            TextBindingAdapter.setText(this.mboundView3, passengerPnr);
+            TextViewBindingAdapter.setText(this.mboundView2, passengerFullName);
+            TextViewBindingAdapter.setText(this.mboundView3, passengerPnr);
         }
         // The included card binds after this layout's own views, in the same frame.
         executeBindingsOn(content);

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextViewBindings;
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.callback.TextChangeHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
@@ -86,7 +86,7 @@ public class ThankyouHotelBinding2 extends ThankyouHotelBinding implements Click
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ThankyouHotelWrapper hotelWrapperObj = this.hotelWrapper;
         RoomDetailViewModel hotelInfoObj = this.hotelInfo;
         boolean hotelInfoJavaLangObjectNull = false;
@@ -164,12 +164,12 @@ public class ThankyouHotelBinding2 extends ThankyouHotelBinding implements Click
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.loadRoundedImage(this.hotelImage, hotelWrapperThumbnail);
-            v5.f_2.h(this.hotelNewPrice, hotelWrapperPriceLabel);
-            v5.f_2.h(this.hotelRegion, hotelWrapperHotelLocation);
-            v5.f_2.h(this.reviewText, hotelWrapperCommentText);
-            v5.f_2.h(this.reviewVoteCount, hotelWrapperScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotelNewPrice, hotelWrapperPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotelRegion, hotelWrapperHotelLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewText, hotelWrapperCommentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewVoteCount, hotelWrapperScore);
             this.reviewVoteCount.setVisibility(hotelWrapperHasReviewContentViewVISIBLEViewINVISIBLE);
-            v5.f_2.h(this.txtHotelName, hotelWrapperHotelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelName, hotelWrapperHotelName);
         }
         // The listener is set only on a full rebind, because mCallback1 never changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -109,10 +109,10 @@ public class ThankyouItemBinding extends PriceSummaryBinding4 {
             summaryModelDateRangeText = summaryModelTotalGuestCount + " |";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v5.f_2.h(this.date, summaryModelDateRangeTextStringSummaryModelTotalGuestCount);
-            v5.f_2.h(this.nightGuest, summaryModelDateRangeTextString);
-            v5.f_2.h(this.cityName, summaryModelCityName);
-            v5.f_2.h(this.guestCount, summaryModelDateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, summaryModelDateRangeTextStringSummaryModelTotalGuestCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nightGuest, summaryModelDateRangeTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityName, summaryModelCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestCount, summaryModelDateRangeText);
         }
     }
 

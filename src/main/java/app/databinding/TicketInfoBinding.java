@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.pelrilio.android.dornenex.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a nullable header and body string into two text views, hiding each one when its string is
@@ -144,11 +144,11 @@ public class TicketInfoBinding extends ItemPairBinding {
         bodyVISIBLEGONE = ((bodyJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.headerText, header);
+        TextViewBindingAdapter.setText(this.headerText, header);
         this.headerText.setVisibility(headerVISIBLEGONE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextBindingAdapter.setText(this.bodyText, body);
+        TextViewBindingAdapter.setText(this.bodyText, body);
         this.bodyText.setVisibility(bodyVISIBLEGONE);
     }
   }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mikepenz.iconics.view.IconicsButton;
 import com.pelrilio.android.dornenex.R;
@@ -151,7 +151,7 @@ public class TitleBinding2 extends IconButtonBinding6 {
             }
         }
         if ((mCurrentMask & ((1L << 1) | (1L << 3))) != 0) {
-            TextBindingAdapter.setText(this.emptyText, title);
+            TextViewBindingAdapter.setText(this.emptyText, title);
             this.emptyText.setVisibility(titleVisibility);
         }
     }

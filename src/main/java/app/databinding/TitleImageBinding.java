@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewBindings;
 
 public class TitleImageBinding extends ItemIconBinding {
@@ -131,11 +131,11 @@ public class TitleImageBinding extends ItemIconBinding {
         // Each branch runs when its variable's bit or 0x8 is set. For example, after only setIcon
         // the flags are 0x4, so only the 0xc branch runs.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.title,
                 subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.subtitle,
+            TextViewBindingAdapter.setText(this.subtitle,
                 title);
         }
         if ((dirtyFlags & 0xcL) != 0) {

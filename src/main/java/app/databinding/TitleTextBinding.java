@@ -121,7 +121,7 @@ public class TitleTextBinding extends RecyclerRowBinding {
         }
 
         if ((dirty & 3) != 0L) {
-            v5.f_2.h(this.titleText, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textValue);
             this.titleText.setVisibility(visibility);
         }
 

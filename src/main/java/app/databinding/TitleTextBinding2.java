@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.airport.CalendarWeekState;
 
 /**
@@ -110,7 +110,7 @@ public class TitleTextBinding2 extends SpinnerRowBinding  {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(this.labelText, vmFlightDirectionGetFlightDirection0);
+            TextViewBindingAdapter.setText(this.labelText, vmFlightDirectionGetFlightDirection0);
         }
     }
 

@@ -178,10 +178,10 @@ public class ToggleBinding extends BooleanStateBinding {
             visibleVMIsTrue = false;
         }
         if ((dirtyFlags & 5) != 0) {
-            v5.g_2.a(this.firstIndicator, firstIndicatorAndroidDrawableBackground);
-            v5.g_2.a(this.secondIndicator, v5.b_2.b(secondIndicatorColor));
-            v5.g_2.a(this.thirdIndicator, thirdIndicatorBackground);
-            v5.g_2.a(this.fourthIndicator, fourthIndicatorBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstIndicator, firstIndicatorAndroidDrawableBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(secondIndicatorColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.thirdIndicator, thirdIndicatorBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fourthIndicator, fourthIndicatorBackground);
         }
         if (visibleDirtyFlags != 0) {
             ViewUtils.setVisible(this.thirdIndicator, visibleVMIsTrueMIsVisibleBoolean);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.BindingAdapters;
@@ -128,7 +128,7 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
      * Only a whole-value change (BR._all) marks bit 0x1. Any other field id is ignored and
      * requests no rebind.
      */
-    private boolean onLiveDataChanged(@NonNull e0_2<Boolean> observable, int fieldId) {
+    private boolean onLiveDataChanged(@NonNull MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -161,7 +161,7 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
     protected boolean onFieldChange(int fieldId, @NonNull Object object, int fieldIndex) {
         switch (fieldId) {
             case TOGGLE_STATE_OBSERVABLE:
-                return onLiveDataChanged((e0_2<Boolean>) object, fieldIndex);
+                return onLiveDataChanged((MutableLiveData<Boolean>) object, fieldIndex);
             default:
                 return false;
         }

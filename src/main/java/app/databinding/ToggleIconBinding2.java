@@ -112,7 +112,7 @@ public class ToggleIconBinding2 extends DialogBinding2 {
         // The drawable is applied only when bit 1 or 2 was set, so unrelated rebinds leave the
         // icon alone.
         if ((dirtyFlags & 3) != 0) {
-            v5.g_2.a(this.icon, drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, drawable);
         }
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -11,7 +11,7 @@ import app.binding.utils.ViewBindings;
  */
 public class ToggleRowBinding extends DetailItemBinding  {
 
-    private static final androidx.databinding.p.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.view.View divider;
@@ -21,10 +21,10 @@ public class ToggleRowBinding extends DetailItemBinding  {
      * every bit set, and I() in the constructor narrows it to 0x8.
      */
     private long mDirtyFlags = -1L;
-    public ToggleRowBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToggleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ToggleRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
@@ -124,7 +124,7 @@ public class ToggleRowBinding extends DetailItemBinding  {
 
         if ((dirtyFlags & 0xcL) != 0) {
                 // read expanded.getValue()
-                showDetailsGetValue = androidx.databinding.p.T(showDetails);
+                showDetailsGetValue = androidx.databinding.ViewDataBinding.safeUnbox(showDetails);
         }
         // 0x9 means title or full rebind, and the icon is loaded from the title string. Example:
         // setSubtitle alone raises 0x2, which matches only 0xa, so only the description text is
@@ -136,7 +136,7 @@ public class ToggleRowBinding extends DetailItemBinding  {
             ViewBindings.setVisibleOrGone(this.divider, showDetailsGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionView, subtitle);
         }
     }
 }

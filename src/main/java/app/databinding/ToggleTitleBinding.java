@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.BindingAdapters;
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with three variables, each owning one dirty bit (title 0x1, loading 0x2, subtitle 0x4).
@@ -148,7 +148,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
         }
         // 0x9 is bit 0x1, set by setTitle, plus 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
     private ToggleTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.R;
  * action-state LiveData, and two click handlers. Bits: 0x1 LiveData value, 0x2 new search, 0x4
  * full rebind.
  */
-public class ToolbarBinding4 extends ToolbarTimerBinding implements listeners.ClickHandler.ClickCallback  {
+public class ToolbarBinding4 extends ToolbarTimerBinding implements callback.ClickHandler.ClickCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -70,8 +70,8 @@ public class ToolbarBinding4 extends ToolbarTimerBinding implements listeners.Cl
         setRootTag(view);
         // Source ids decide the outcome. nextListener (1) ends in onBackClicked, and backListener
         // (2) ends in onCloseClicked.
-        this.backListener = new listeners.ClickHandler(this, 2);
-        this.nextListener = new listeners.ClickHandler(this, 1);
+        this.backListener = new callback.ClickHandler(this, 2);
+        this.nextListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -206,8 +206,8 @@ public class ToolbarBinding4 extends ToolbarTimerBinding implements listeners.Cl
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.titleView, searchTitleText);
-            adapters.TextBindingAdapter.setText(this.subtitleView, searchSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, searchTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, searchSubtitleText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

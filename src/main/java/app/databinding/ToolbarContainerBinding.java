@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pelrilio.android.dornenex.R;
 
-public final class ToolbarContainerBinding implements v7.a_2 {
+public final class ToolbarContainerBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageTextBinding5 includedLayout;
@@ -33,7 +33,7 @@ public final class ToolbarContainerBinding implements v7.a_2 {
     int id;
     missingId: {
       id = R.id.includedLayout;
-      View includedLayout = v7.b_2.a(rootView, id);
+      View includedLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -42,7 +42,7 @@ public final class ToolbarContainerBinding implements v7.a_2 {
       ImageTextBinding5 binding_includedLayout = ImageTextBinding5.bind(includedLayout);
 
       id = R.id.messageView;
-      TextView messageView = (TextView) v7.b_2.a(rootView, id);
+      TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

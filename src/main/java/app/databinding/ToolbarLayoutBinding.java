@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.hotel.detail.HotelDetailViewModel;
 
@@ -101,7 +101,7 @@ public class ToolbarLayoutBinding extends ToolbarBinding implements ClickHandler
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // The field is read once into a local, so the null check and the call see the same object.
     // With no view model the tap does nothing.
     HotelDetailViewModel toolbarViewModel = this.toolbarViewModel;
@@ -155,8 +155,8 @@ public class ToolbarLayoutBinding extends ToolbarBinding implements ClickHandler
       ThrottledClickListener.setThrottledClickListener(this.actionIcon, mCallback);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.toolbarTitle, toolbarViewModelHotelIcons);
-      TextBindingAdapter.setText(this.toolbarSubtitle, toolbarViewModelRoomParamAndroidStringString);
+      TextViewBindingAdapter.setText(this.toolbarTitle, toolbarViewModelHotelIcons);
+      TextViewBindingAdapter.setText(this.toolbarSubtitle, toolbarViewModelRoomParamAndroidStringString);
     }
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarTitleBinding extends ToolbarBinding5 {
 
@@ -101,11 +101,11 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
       // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4; 0x6 below is the icon bit 0x2 plus
       // the same.
       if ((dirtyFlags & 0x5L) != 0) {
-         TextBindingAdapter.setText(titleView, title);
+         TextViewBindingAdapter.setText(titleView, title);
       }
       if ((dirtyFlags & 0x6L) != 0) {
          // Title and icon both go to the same TextView.
-         TextBindingAdapter.setDrawable(titleView, icon);
+         TextViewBindingAdapter.setDrawable(titleView, icon);
       }
    }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.entity.Town;
 
-import v5.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Town's title into titleText. town is the only variable.
@@ -114,7 +114,7 @@ public class TownItemBinding extends TownBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      f_2.h(this.titleText, townTitle);
+      TextViewBindingAdapter.setText(this.titleText, townTitle);
     }
   }
 }

@@ -274,26 +274,26 @@ public class TripCardBinding extends ItemCardBinding3  {
             // There is no per-property tracking, so any change of card rebinds every view in the
             // card.
             this.highlightLabel.setVisibility(highlightLabelVisibility);
-            v5.f_2.h(this.busTypeMarketingText, cardBusTypeMarketingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.busTypeMarketingText, cardBusTypeMarketingText);
             this.busTypeMarketingText.setTextColor(busTypeMarketingTextColor);
             this.busTypeMarketingText.setVisibility(busTypeMarketingTextVisibility);
             ImageBindingAdapters.loadRoundedImageNoFallback(this.operatorLogo, cardOperatorLogo);
             this.extraIcon.setVisibility(extraIconVisibility);
             this.directIcon.setVisibility(directVisibility);
-            v5.g_2.a(this.rootImage, v5.b_2.b(rootImageColor));
-            v5.f_2.h(this.startDateText, cardStartDateAndTime);
-            v5.f_2.h(this.infoText, cardInfoText);
-            v5.f_2.h(this.descriptionText, cardDescription);
-            v5.f_2.h(this.durationText, cardDurationText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootImage, androidx.databinding.adapters.Converters.convertColorToDrawable(rootImageColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, cardStartDateAndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, cardInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, cardDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, cardDurationText);
             // durationText shares directVisibility, so the duration shows only on direct journeys.
             this.durationText.setVisibility(directVisibility);
-            v5.f_2.h(this.departStationText, cardDepartStation);
-            v5.f_2.h(this.operancyText, cardOperancyText);
-            v5.g_2.a(this.statusIcon, statusIconDrawable);
-            v5.f_2.h(this.noteText, cardNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departStationText, cardDepartStation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operancyText, cardOperancyText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusIcon, statusIconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, cardNote);
             this.noteText.setTextColor(noteTextColor);
             this.noteText.setVisibility(noteTextVisibility);
-            v5.f_2.h(this.transferDurationText, cardTransferDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferDurationText, cardTransferDuration);
             this.transferDurationText.setVisibility(transferDurationVisibility);
         }
     }

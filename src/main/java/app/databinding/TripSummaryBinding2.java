@@ -174,11 +174,11 @@ public class TripSummaryBinding2 extends TripSummaryBinding {
         if ((dirtyFlags & 3) != 0) {
 
             app.binding.utils.ViewBindings.loadRoundedImage(this.ivSecond, busTerminalFirst);
-            app.binding.adapters.TextBindingAdapter.setText(this.titleText, ViewModelDepartureTerminalName);
-            app.binding.adapters.TextBindingAdapter.setText(this.detailText, ViewModelArrivalTerminalName);
-            app.binding.adapters.TextBindingAdapter.setText(this.tvFirst, ViewModelDepartureDate);
-            app.binding.adapters.TextBindingAdapter.setText(this.tvSecond, ViewModelArrivalTerminal);
-            app.binding.adapters.TextBindingAdapter.setText(this.tvThird, ViewModelDepartureTerminal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelDepartureTerminalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, ViewModelArrivalTerminalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, ViewModelDepartureDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, ViewModelArrivalTerminal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, ViewModelDepartureTerminal);
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up both cards by id on a LinearLayout root.
  */
-public final class TwoCardBinding implements RootBinding {
+public final class TwoCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,13 +44,13 @@ public final class TwoCardBinding implements RootBinding {
     // error message then names.
     missingId: {
       id = R.id.first_card;
-      MaterialCardView firstCard = ViewFinder.findView(rootView, id);
+      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      MaterialCardView secondCard = ViewFinder.findView(rootView, id);
+      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two strings to firstLabel and secondLabel. Both labels carry binding expressions, so no
@@ -123,12 +123,12 @@ public class TwoLineBinding extends TwoTextBinding {
     secondText = this.secondText;
 
     // 0x5 is bit 0x1 plus the invalidate bit 0x4, and 0x6 below is bit 0x2 plus 0x4. Null text
-    // goes to TextBindingAdapter unchanged.
+    // goes to TextViewBindingAdapter unchanged.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.firstLabel, firstText);
+      TextViewBindingAdapter.setText(this.firstLabel, firstText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.secondLabel, secondText);
+      TextViewBindingAdapter.setText(this.secondLabel, secondText);
     }
   }
 }

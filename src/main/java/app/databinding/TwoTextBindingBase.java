@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBindingBase extends androidx.databinding.p {
+public abstract class TwoTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstText;
 
@@ -33,7 +33,7 @@ public abstract class TwoTextBindingBase extends androidx.databinding.p {
             LayoutInflater inflater) {
         return inflate(
                 inflater,
-                androidx.databinding.g_2.g());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,7 +42,7 @@ public abstract class TwoTextBindingBase extends androidx.databinding.p {
             Object bindingComponent) {
         // The result is cast, so it throws ClassCastException if the fixed layout yields another
         // binding type.
-        return (TwoTextBindingBase) androidx.databinding.p.H(
+        return (TwoTextBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 2131559055,
                 null,

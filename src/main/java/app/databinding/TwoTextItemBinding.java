@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a LinearLayout with two TextViews and declares no variables. executeBindings only clears
  * the dirty flag.
  */
-public class TwoTextItemBinding extends TwoTextBinding {
+public class TwoTextItemBinding extends TwoTextViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -18,13 +18,13 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel;
  */
 public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
 
-    private static final androidx.databinding.p.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
         // Thirteen slots in all. Slots 0-2 hold the include containers, 3-5 the included bindings
         // and 6-12 the views found by id.
-        includedLayouts = new androidx.databinding.p.i_2(13);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         includedLayouts.a(
                 0,
                 new String[]{"layout_two_way_search_result_toolbar"},
@@ -59,17 +59,17 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
     private long dirtyFlags = -1L;
 
     public TwoWaySearchResultsBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(
                 bindingComponent,
                 root,
-                androidx.databinding.p.L(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
 
     private TwoWaySearchResultsBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slot indices must match the tables above. For example, slot 4 is the filter container
@@ -205,7 +205,7 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
     }
 
     @Override
-    public void V(androidx.lifecycle.t_2 owner) {
+    public void V(androidx.lifecycle.LifecycleOwner owner) {
         super.V(owner);
 
         filterMenuBinding.V(owner);
@@ -290,8 +290,8 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
 
         // Included bindings are passed on every pass, whichever bits were set. Bits 1, 2 and 4 are
         // never tested here.
-        androidx.databinding.p.v(filterMenuBinding);
-        androidx.databinding.p.v(toolbarBinding);
-        androidx.databinding.p.v(filterContainerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(filterMenuBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(filterContainerBinding);
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.booking.WalletHistoryItemUi;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import com.pelrilio.android.dornenex.features.cards.wallet.WalletHistoryFragment;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
@@ -204,8 +204,8 @@ public class WalletCardImpl extends WalletCardBinding implements ClickHandler.Cl
         if ((dirtyFlags & 5) != 0) {
 
             ViewBindings.setStartIconRes(this.titleView, cardTitleTextRes);
-            TextBindingAdapter.setText(this.titleView, cardTitle);
-            TextBindingAdapter.setText(this.subtitleView3, cardSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, cardTitle);
+            TextViewBindingAdapter.setText(this.subtitleView3, cardSubtitle);
             ViewBindings.setLeftIconRes(this.subtitleView3, cardSubtitleTextRes);
         }
     }

@@ -110,13 +110,13 @@ public class WalletFragmentBinding2 extends WalletFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.e0_2<java.lang.Boolean>)object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>)object, fieldId);
             case 1 :
                 return onChangeIncludeBinding((app.databinding.PieChartBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.e0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         // Only fieldId 0 marks the bit. Other property ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

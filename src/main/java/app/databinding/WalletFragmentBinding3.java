@@ -115,13 +115,13 @@ public class WalletFragmentBinding3 extends WalletBinding {
       case 0 :
         // Case 0 is the loading LiveData that executeBindings registers in slot 0. Case 1 is the
         // included binding.
-        return onChangeLiveDataFlag((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeLiveDataFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
         return onChangeSummaryModel((PieChartBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveDataFlag(androidx.lifecycle.e0_2<java.lang.Boolean> LiveDataFlag, int fieldId) {
+  private boolean onChangeLiveDataFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveDataFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;

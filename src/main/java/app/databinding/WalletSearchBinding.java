@@ -15,7 +15,7 @@ import app.callbacks.FlightListener;
 import callback.ClickHandler;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;
-import v5.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two view model values to the two titles and routes three clicks to the FlightListener.
@@ -187,8 +187,8 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
         } 
         if (l1 != 0L) {
             // The long date goes to the first title and the API date to the second.
-            f_2.h(this.mTitleOne, str1);
-            f_2.h(this.mTitleTwo, str2);
+            TextViewBindingAdapter.setText(this.mTitleOne, str1);
+            TextViewBindingAdapter.setText(this.mTitleTwo, str2);
         } 
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.features.cards.wallet.WalletViewModel;
 
-public abstract class WalletTextBinding extends p {
+public abstract class WalletTextBinding extends ViewDataBinding {
   /**
    * No setter exists in this class, so the field stays null until a subclass assigns it.
    */
@@ -30,13 +30,13 @@ public abstract class WalletTextBinding extends p {
       ViewGroup root, boolean attachToRoot) {
     // Uses the component from androidx.databinding.g_2.g() and otherwise behaves like the
     // four-argument form.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WalletTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires this layout resource to produce a WalletTextBinding.
-    return (WalletTextBinding) p.H(inflater, 2131559494, root, attachToRoot, component);
+    return (WalletTextBinding) ViewDataBinding.inflateInternal(inflater, 2131559494, root, attachToRoot, component);
   }
 }

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Holds the views of one layout. Every field is final and set once in the constructor.
  */
-public abstract class WebAppBarBinding extends p {
+public abstract class WebAppBarBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   public final NestedScrollView nestedScrollView;
@@ -44,7 +44,7 @@ public abstract class WebAppBarBinding extends p {
    */
   public static WebAppBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,6 +52,6 @@ public abstract class WebAppBarBinding extends p {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast, so the layout id must name a layout bound by a WebAppBarBinding
     // subclass.
-    return (WebAppBarBinding) p.H(inflater, 2131558870, root, attachToRoot, component);
+    return (WebAppBarBinding) ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component);
   }
 }

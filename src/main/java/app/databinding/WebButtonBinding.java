@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 
 /**
@@ -164,7 +164,7 @@ public class WebButtonBinding extends InfoBinding2 {
         }
         // 0xa is setMessage's bit 0x2 plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.messageView, title);
+            TextViewBindingAdapter.setText(this.messageView, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.webView.setVisibility(webViewVisibility);

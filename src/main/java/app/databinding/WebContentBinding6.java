@@ -134,7 +134,7 @@ public class WebContentBinding6 extends WebContentBinding5 {
             // The subtitle string is what goes to the icon loader. With no view model, both
             // adapters receive null.
             app.binding.utils.ViewBindings.loadRoundedImageNoFallback(this.iconView, viewModelSubtitle);
-            adapters.TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     /* flag mapping

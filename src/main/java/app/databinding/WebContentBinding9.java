@@ -16,7 +16,7 @@ import app.binding.utils.ViewBindings;
 
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
-import v5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a title and an optional subtitle, and shows either the web view or the scroll view
@@ -191,7 +191,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
             ViewBindings.setFormattedText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.bodyView, subtitle);
+            TextViewBindingAdapter.setText(this.bodyView, subtitle);
             this.bodyView.setVisibility(subtitleVisibility);
         }
     }

@@ -120,7 +120,7 @@ public class WebViewBinding11 extends WebViewBinding10 implements ClickHandler.C
      * does nothing.
      */
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // viewModel
         InfoDialogListener viewModel = WebViewBinding11.this.viewModel;
         // viewModel != null

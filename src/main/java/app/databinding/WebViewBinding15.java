@@ -5,21 +5,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No data variables. The container and web view are passed to WebViewBinding14, and t() only
  * clears flags.
  */
 public class WebViewBinding15 extends WebViewBinding14 {
-    private static final p.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
-    public WebViewBinding15(f_2 bindingComponent, View root) {
+    public WebViewBinding15(DataBindingComponent bindingComponent, View root) {
         // 2 slots: bindings[0] is the FrameLayout container and bindings[1] the ID-mapped WebView.
-        this(bindingComponent, root, p.L(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class WebViewBinding15 extends WebViewBinding14 {
         }
     }
 
-    private WebViewBinding15(f_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (WebView) bindings[1]);
         // I() below replaces this with 1.
         this.dirtyFlags = -1L;

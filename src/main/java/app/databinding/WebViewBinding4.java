@@ -44,7 +44,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
      * hierarchy itself.
      */
     public static WebViewBinding4 inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.g_2.g());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -85,7 +85,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
         java.lang.String Url = mTitle;
         // Mask 5 means either a setUrl call or a full invalidation.
         if ((dirtyFlags & 5L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.label, Url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, Url);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Base holding a nested toolbar binding, a divider and a WebView inside a container.
  */
-public abstract class WebViewBindingBase extends androidx.databinding.p {
+public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -45,14 +45,14 @@ public abstract class WebViewBindingBase extends androidx.databinding.p {
             LayoutInflater inflater) {
         return inflate(
                 inflater,
-                androidx.databinding.g_2.g());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WebViewBindingBase inflate(
             LayoutInflater inflater,
             Object bindingComponent) {
-        return (WebViewBindingBase) androidx.databinding.p.H(
+        return (WebViewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 2131558456,
                 null,

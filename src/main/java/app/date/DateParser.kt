@@ -42,7 +42,7 @@ class DateParser {
         private fun createFormatter(format: String): DateTimeFormatter {
             // All parsing and printing through this formatter happens in UTC, whatever the device
             // zone.
-            return p80.a_2.b(format).withZone(DateTimeZone.UTC)
+            return org.joda.time.format.DateTimeFormat.forPattern(format).withZone(DateTimeZone.UTC)
         }
 
         // Returns the input as a dot date, or the current date if the input lies in the past.

@@ -1,13 +1,13 @@
 package app.designtokens
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * FocusColor, PressedColor, HoverColor and the icon colours all chain back to ActiveColor, so
  * changing ActiveColor moves all of them.
  */
 object ButtonTokens {
-    private val ContainerHeight = h_2.x(40f)
+    private val ContainerHeight = Dp.x(40f)
     val shape = ShapeToken.CornerFull
     val LabelColor = ColorToken.OnSurface
     private val ActiveColor = ColorToken.Primary
@@ -19,6 +19,6 @@ object ButtonTokens {
     private val FocusIconColor = HoverColor
     private val HoverIconColor = FocusIconColor
     private val PressedIconColor = HoverIconColor
-    private val IconSize = h_2.x(18f)
+    private val IconSize = Dp.x(18f)
     private val IconColor = PressedIconColor
 }

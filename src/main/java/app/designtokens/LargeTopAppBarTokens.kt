@@ -1,6 +1,6 @@
 package app.designtokens
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Height is the only public token here; the others are private and cannot be read outside this
@@ -9,13 +9,13 @@ import m4.h_2
 object LargeTopAppBarTokens {
     private val ContainerColor = ColorToken.Surface
     private val ContainerElevation = ElevationTokens.Level0
-    val Height = h_2.x(152f)
+    val Height = Dp.x(152f)
     private val Shape = ShapeToken.CornerNone
     private val TintColor = ColorToken.SurfaceTint
     private val TrailingIconColor = ColorToken.OnSurface
     private val HeadlineFont = TypographyToken.HeadlineMedium
     private val HeadlineColor = TrailingIconColor
-    private val LeadingIconSize = h_2.x(24f)
+    private val LeadingIconSize = Dp.x(24f)
     private val IconColor = ColorToken.OnSurfaceVariant
-    private val TrailingIconSize = h_2.x(24f)
+    private val TrailingIconSize = Dp.x(24f)
 }

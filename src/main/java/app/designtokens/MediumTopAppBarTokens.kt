@@ -1,6 +1,6 @@
 package app.designtokens
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Same layout as LargeTopAppBarTokens, but with a 112 height and a smaller headline font.
@@ -8,13 +8,13 @@ import m4.h_2
 object MediumTopAppBarTokens {
     private val ContainerColor = ColorToken.Surface
     private val ContainerElevation = ElevationTokens.Level0
-    val Height = h_2.x(112f)
+    val Height = Dp.x(112f)
     private val Shape = ShapeToken.CornerNone
     private val TintColor = ColorToken.SurfaceTint
     private val TrailingIconColor = ColorToken.OnSurface
     private val HeadlineFont = TypographyToken.HeadlineSmall
     private val HeadlineColor = TrailingIconColor
-    private val LeadingIconSize = h_2.x(24f)
+    private val LeadingIconSize = Dp.x(24f)
     private val IconColor = ColorToken.OnSurfaceVariant
-    private val TrailingIconSize = h_2.x(24f)
+    private val TrailingIconSize = Dp.x(24f)
 }

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import q30.a_2
-import z8.f_2
+import dagger.android.support.AndroidSupportInjection
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Base bottom sheet. It leaves crash-log breadcrumbs on create and resume, uses a custom dialog
@@ -34,12 +34,12 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         title: String,
         message: String,
         positiveText: String,
-        onPositiveCallback: f_2.h_2,
+        onPositiveCallback: MaterialDialog.SingleButtonCallback,
         cancelable: Boolean = true
     ) {
         // An empty message shows nothing. The other message helpers follow the same rule.
         if (message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .G(title)
                 .g(message)
                 .D(positiveText)
@@ -64,7 +64,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     fun showMessage(message: String) {
         // The activity check lets this be called after detach without requireActivity throwing.
         if (activity != null && message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .g(message)
                 .C(R.style.InfoDialog)
                 .E()
@@ -73,7 +73,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun showTitledMessage(title: String, message: String) {
         if (activity != null && message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .G(title)
                 .g(message)
                 .C(R.style.InfoDialog)
@@ -86,12 +86,12 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         message: String,
         cancelTitle: String,
         positiveText: String,
-        onPositiveCallback: f_2.h_2,
-        onNegativeCallback: f_2.h_2,
+        onPositiveCallback: MaterialDialog.SingleButtonCallback,
+        onNegativeCallback: MaterialDialog.SingleButtonCallback,
         cancelable: Boolean
     ) {
         if (message.isNotEmpty()) {
-            f_2.d_2(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .G(title)
                 .g(message)
                 .D(positiveText)
@@ -131,7 +131,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        a_2.b(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,19 +2,19 @@ package app.dialog
 
 import app.analytics.EventTracker
 import androidx.lifecycle.ViewModel
-import app.rx.disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.common.util.NetworkStatus
 import com.dornenex.common.util.ResponseStatus
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.exception.RetrofitException
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import io.reactivex.r_2
+import io.reactivex.ObservableTransformer
 import mapping.ServiceError2
 import timber.log.Timber
 
 open class BaseViewModel : ViewModel() {
-    var disposables: a_2 = a_2()
+    var disposables: CompositeDisposable = CompositeDisposable()
     val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     val errorEvent: SingleLiveEvent<ServiceError2> = SingleLiveEvent()
     val progressState: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -24,17 +24,17 @@ open class BaseViewModel : ViewModel() {
         // disposables is replaced after d(), so anything added after clearing goes into a fresh
         // instance rather than the old one.
         disposables.d()
-        disposables = a_2()
+        disposables = CompositeDisposable()
     }
 
     /**
      * Subscription runs on the scheduler from p50.a_2.b() and downstream observes on b40.a_2.a().
      * Every caller gets this same pair.
      */
-    fun <T> asyncTransformer(): r_2<T, T> {
-        return r_2 { upstream ->
-            upstream.subscribeOn(p50.a_2.b())
-                .observeOn(b40.a_2.a())
+    fun <T> asyncTransformer(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream ->
+            upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.databinding.p
+import androidx.databinding.ViewDataBinding
 import app.favorite.ToolbarType
 import app.toolbar.OnBackListener
 
@@ -8,7 +8,7 @@ abstract class DataBindingFactory {
     /**
      * Binds the toolbar of the given type and returns its controller.
      */
-    abstract fun <TType : p> bind(
+    abstract fun <TType : ViewDataBinding> bind(
         binding: TType,
         type: ToolbarType,
         backListener: OnBackListener

@@ -1,8 +1,8 @@
 package app.dialog
 
-import u6.h0
+import androidx.navigation.NavController
 
-fun <T> h0.getSavedValue(key: String): T? {
+fun <T> NavController.getSavedValue(key: String): T? {
     return t()
         ?.j()
         ?.a<T>(key)
@@ -11,26 +11,26 @@ fun <T> h0.getSavedValue(key: String): T? {
 /**
  * Writes null back only when a non-null value was read.
  */
-fun <T> h0.popSavedValue(key: String): T? {
+fun <T> NavController.popSavedValue(key: String): T? {
     return getSavedValue<T>(key)
         ?.also { putSavedValue(null, key) }
 }
 
-fun h0.getBooleanRes(resId: Int): Boolean {
+fun NavController.getBooleanRes(resId: Int): Boolean {
     return R(resId, false)
 }
 
-fun h0.isFragmentDetached(): Boolean {
+fun NavController.isFragmentDetached(): Boolean {
     return A() == null
 }
 
-fun <T> h0.putSavedValue(value: T?, key: String) {
+fun <T> NavController.putSavedValue(value: T?, key: String) {
     t()
         ?.j()
         ?.c(key, value)
 }
 
-fun <T> h0.putSavedValueInEntry(value: T?, key: String, entryId: Int) {
+fun <T> NavController.putSavedValueInEntry(value: T?, key: String, entryId: Int) {
     // Any exception is swallowed, so the value may go unwritten.
     try {
         r(entryId)

@@ -1,8 +1,8 @@
 package app.dialog
 
 import com.dornenex.common.util.SearchParamKey
-import k5.d_2
 import java.util.Date
+import androidx.core.os.bundleOf
 
 /**
  * Each setter stores its value under the matching SearchParamKey string and returns this, so calls
@@ -10,7 +10,7 @@ import java.util.Date
  */
 class SearchArgsBuilder {
 
-    val args = d_2.a()
+    val args = bundleOf()
 
     fun setIsHistory(isHistory: Boolean): SearchArgsBuilder {
         args.putSerializable(SearchParamKey.IS_HISTORY.value, isHistory)

@@ -1,13 +1,13 @@
 package app.dispatch
 
-import v60.e1_2
-import v60.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 object DispatcherProvider {
     /**
      * Callers get the main dispatcher through this one accessor.
      */
-    fun getMainDispatcher(): k0_2 {
-        return e1_2.b()
+    fun getMainDispatcher(): CoroutineDispatcher {
+        return Dispatchers.getMain()
     }
 }

@@ -1,7 +1,7 @@
 package app.favorite
 
 import android.graphics.Color
-import w2.v1_2
+import androidx.compose.ui.graphics.ColorKt
 
 object ColorParser {
     /**
@@ -11,7 +11,7 @@ object ColorParser {
     fun parseColorOrDefault(colorString: String?, defaultColor: Long): Long {
         return try {
             if (colorString.isNullOrEmpty()) return defaultColor
-            v1_2.b(Color.parseColor(colorString))
+            ColorKt.b(Color.parseColor(colorString))
         } catch (e: Exception) {
             defaultColor
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.R
 import app.databinding.ComposeViewBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 import favorites.compose.favoriteDeleteListDialogScreen
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ComposeOnlyBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import favorites.compose.favoriteListCreateScreen
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.View
 import app.databinding.ComposeContainerViewBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.dornenex.model.response.FavoriteLists
 import favorites.compose.FavoriteAddBottomSheetScreen
 import favorites.viewmodel.FavoriteAddBottomSheetViewModel

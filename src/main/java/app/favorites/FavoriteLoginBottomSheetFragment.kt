@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.favorites2.FavoriteLoginBottomSheet
 import app.databinding.ComposeViewBinding4
 

@@ -2,7 +2,7 @@ package app.filter
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import w2.t1_2
+import androidx.compose.ui.graphics.Color
 
 internal object FilterSectionLambdas {
   /**
@@ -10,9 +10,9 @@ internal object FilterSectionLambdas {
    */
   val content: @Composable () -> Unit = {
     Icon(
-      v1.n_2.a(t1.a_2.a.a()),
+      v1.n_2.a(androidx.compose.material.icons.Icons.a.a()),
       contentDescription = null,
-      tint = t1_2.b.a()
+      tint = Color.b.a()
     )
   }
 }

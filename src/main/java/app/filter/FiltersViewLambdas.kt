@@ -2,10 +2,10 @@ package app.filter
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.font.f0_2
-import m4.w_2
-import t3.e_2
-import w2.t1_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.graphics.Color
 
 internal object FiltersViewLambdas {
   /**
@@ -15,9 +15,9 @@ internal object FiltersViewLambdas {
   val content: @Composable RowScope.() -> Unit = {
     androidx.compose.material.Text(
       text = "Sonuçları göster",
-      color = t1_2.b.i(),
-      fontSize = w_2.h(e_2.a(R.dimen.font_2)),
-      fontWeight = f0_2.b.a()
+      color = Color.b.i(),
+      fontSize = TextUnitKt.h(PrimitiveResources_androidKt.a(R.dimen.font_2)),
+      fontWeight = FontWeight.b.a()
     )
   }
 }

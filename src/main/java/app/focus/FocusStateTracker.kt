@@ -1,7 +1,7 @@
 package app.focus
 
-import androidx.collection.e1_2
-import androidx.collection.s0
+import androidx.collection.ScatterMapKt
+import androidx.collection.MutableScatterMap
 import androidx.compose.ui.focus.FocusTargetNode
 import app.check.preconditionFailed
 import app.collection.ObjectVector
@@ -18,7 +18,7 @@ class FocusStateTracker {
      * Neither commitChanges nor discardChanges resets this count.
      */
     private var changeCount = 0
-    private val focusStates: s0<FocusTargetNode, FocusState> = e1_2.c<FocusTargetNode, FocusState>()
+    private val focusStates: MutableScatterMap<FocusTargetNode, FocusState> = ScatterMapKt.c<FocusTargetNode, FocusState>()
 
     /**
      * Starts with room for 16 callbacks and none stored.

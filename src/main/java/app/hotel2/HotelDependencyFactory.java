@@ -4,24 +4,24 @@ import app.support.ResourceProvider;
 
 import preferences.AppPreferences;
 
-import r30.c_2;
+import dagger.internal.Factory;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies AllFilterHotelViewModel from a resource provider and app preferences, in that
  * constructor order.
  */
-public final class HotelDependencyFactory implements c_2<AllFilterHotelViewModel> {
-    private final f_2<ResourceProvider> firstProvider;
-    private final f_2<AppPreferences> secondProvider;
+public final class HotelDependencyFactory implements Factory<AllFilterHotelViewModel> {
+    private final Provider<ResourceProvider> firstProvider;
+    private final Provider<AppPreferences> secondProvider;
 
-    private HotelDependencyFactory(f_2<ResourceProvider> provider, f_2<AppPreferences> provider2) {
+    private HotelDependencyFactory(Provider<ResourceProvider> provider, Provider<AppPreferences> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static HotelDependencyFactory create(f_2<ResourceProvider> provider, f_2<AppPreferences> provider2) {
+    public static HotelDependencyFactory create(Provider<ResourceProvider> provider, Provider<AppPreferences> provider2) {
         return new HotelDependencyFactory(provider, provider2);
     }
 

@@ -1,31 +1,31 @@
 package app.icons
 
-import c3.d_2
-import c3.f_2
-import c3.o_2
-import m4.h_2
-import w2.c4_2
-import w2.d4_2
-import w2.e4_2
-import w2.t1_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.VectorKt
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
 
-private var _arrowBack: d_2? = null
+private var _arrowBack: ImageVector? = null
 
-val t1.a_2.a_3.a_4.ArrowBack: d_2
+val androidx.compose.material.icons.Icons.a_3.a_4.ArrowBack: ImageVector
     get() {
         // Built on first access, then the same cached vector is returned on every later call.
         _arrowBack?.let {
             return it
         }
-        val icon = d_2.a_2(
+        val icon = ImageVector.a_2(
             name = "AutoMirrored.Filled.ArrowBack",
-            defaultWidth = h_2.x(24f),
-            defaultHeight = h_2.x(24f),
+            defaultWidth = Dp.x(24f),
+            defaultHeight = Dp.x(24f),
             viewportWidth = 24f,
             viewportHeight = 24f,
             autoMirror = true
         ).d(
-            f_2().apply {
+            PathBuilder().apply {
                 // Path coordinates are in the 24×24 viewport declared above.
                 i(20f, 11f)
                 e(7.83f)
@@ -39,15 +39,15 @@ val t1.a_2.a_3.a_4.ArrowBack: d_2
                 m(-2f)
                 a()
             }.d(),
-            o_2.a(),
+            VectorKt.a(),
             "",
-            c4_2(t1_2.b.a()),
+            SolidColor(Color.b.a()),
             1f,
             null,
             1f,
             1f,
-            d4_2.a.a(),
-            e4_2.a.a(),
+            StrokeCap.a.a(),
+            StrokeJoin.a.a(),
             1f
         ).f()
         _arrowBack = icon

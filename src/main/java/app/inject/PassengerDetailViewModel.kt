@@ -5,8 +5,8 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.request.Card2
 import api.request.PassengerRequest
@@ -63,8 +63,8 @@ class PassengerDetailViewModel(
     val toastMessage = SingleLiveEvent<String>()
     val messageEvent = SingleLiveEvent<String>()
     val showLoadingEvent = SingleLiveEvent<Boolean>()
-    val passengerData = c0_2<PassengerEntity>()
-    val validationMessage = e0_2<String>()
+    val passengerData = MediatorLiveData<PassengerEntity>()
+    val validationMessage = MutableLiveData<String>()
 
     var selectedPosition = -1
     private var draft = ""

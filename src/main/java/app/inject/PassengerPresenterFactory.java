@@ -4,8 +4,8 @@ import cache.PreferencesCache;
 
 import preferences.AppPreferences;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.masterpass.PassengerRepository;
 import app.scheduler.SchedulerProvider;
@@ -16,21 +16,21 @@ import app.support.SessionHelper;
  * Builds a new PassengerViewModel on every get(). Arguments go by position: repository, scheduler,
  * session helper, resources, preferences, cache. Follow the types, not the field names.
  */
-public final class PassengerPresenterFactory implements c_2<PassengerViewModel> {
-    private final f_2<PassengerRepository> sessionProvider;
-    private final f_2<SchedulerProvider> storeProvider;
-    private final f_2<SessionHelper> clientProvider;
-    private final f_2<ResourceProvider> serviceProvider;
-    private final f_2<AppPreferences> resourceProvider;
-    private final f_2<PreferencesCache> preferencesProvider;
+public final class PassengerPresenterFactory implements Factory<PassengerViewModel> {
+    private final Provider<PassengerRepository> sessionProvider;
+    private final Provider<SchedulerProvider> storeProvider;
+    private final Provider<SessionHelper> clientProvider;
+    private final Provider<ResourceProvider> serviceProvider;
+    private final Provider<AppPreferences> resourceProvider;
+    private final Provider<PreferencesCache> preferencesProvider;
 
     private PassengerPresenterFactory(
-        f_2<PassengerRepository> sessionProvider,
-        f_2<SchedulerProvider> storeProvider,
-        f_2<SessionHelper> clientProvider,
-        f_2<ResourceProvider> serviceProvider,
-        f_2<AppPreferences> resourceProvider,
-        f_2<PreferencesCache> preferencesProvider
+        Provider<PassengerRepository> sessionProvider,
+        Provider<SchedulerProvider> storeProvider,
+        Provider<SessionHelper> clientProvider,
+        Provider<ResourceProvider> serviceProvider,
+        Provider<AppPreferences> resourceProvider,
+        Provider<PreferencesCache> preferencesProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
@@ -49,12 +49,12 @@ public final class PassengerPresenterFactory implements c_2<PassengerViewModel> 
     }
 
     public static PassengerPresenterFactory create(
-        f_2<PassengerRepository> sessionProvider,
-        f_2<SchedulerProvider> storeProvider,
-        f_2<SessionHelper> clientProvider,
-        f_2<ResourceProvider> serviceProvider,
-        f_2<AppPreferences> resourceProvider,
-        f_2<PreferencesCache> preferencesProvider
+        Provider<PassengerRepository> sessionProvider,
+        Provider<SchedulerProvider> storeProvider,
+        Provider<SessionHelper> clientProvider,
+        Provider<ResourceProvider> serviceProvider,
+        Provider<AppPreferences> resourceProvider,
+        Provider<PreferencesCache> preferencesProvider
     ) {
         return new PassengerPresenterFactory(sessionProvider, storeProvider, clientProvider, serviceProvider, resourceProvider, preferencesProvider
         );

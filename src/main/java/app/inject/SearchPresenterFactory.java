@@ -6,8 +6,8 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel;
 
 import app.points2.UserPointsManager;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.masterpass.PassengerRepository;
 import app.masterpass.ProfileRepository;
@@ -18,25 +18,25 @@ import app.support.SessionHelper;
 /**
  * Produces a new PassengerDetailViewModel, not a search view model, on every get().
  */
-public final class SearchPresenterFactory implements c_2<PassengerDetailViewModel> {
-    private final f_2<PassengerRepository> sessionProvider;
-    private final f_2<MainApiService> configProvider;
-    private final f_2<ResourceProvider> clientProvider;
-    private final f_2<SchedulerProvider> repositoryProvider;
-    private final f_2<SessionHelper> schedulerProvider;
-    private final f_2<ProfileRepository> navigatorProvider;
-    private final f_2<UserPointsManager> analyticsProvider;
-    private final f_2<SearchViewModel> searchStateProvider;
+public final class SearchPresenterFactory implements Factory<PassengerDetailViewModel> {
+    private final Provider<PassengerRepository> sessionProvider;
+    private final Provider<MainApiService> configProvider;
+    private final Provider<ResourceProvider> clientProvider;
+    private final Provider<SchedulerProvider> repositoryProvider;
+    private final Provider<SessionHelper> schedulerProvider;
+    private final Provider<ProfileRepository> navigatorProvider;
+    private final Provider<UserPointsManager> analyticsProvider;
+    private final Provider<SearchViewModel> searchStateProvider;
 
     private SearchPresenterFactory(
-        f_2<PassengerRepository> sessionProvider,
-        f_2<MainApiService> configProvider,
-        f_2<ResourceProvider> clientProvider,
-        f_2<SchedulerProvider> repositoryProvider,
-        f_2<SessionHelper> schedulerProvider,
-        f_2<ProfileRepository> navigatorProvider,
-        f_2<UserPointsManager> analyticsProvider,
-        f_2<SearchViewModel> searchStateProvider
+        Provider<PassengerRepository> sessionProvider,
+        Provider<MainApiService> configProvider,
+        Provider<ResourceProvider> clientProvider,
+        Provider<SchedulerProvider> repositoryProvider,
+        Provider<SessionHelper> schedulerProvider,
+        Provider<ProfileRepository> navigatorProvider,
+        Provider<UserPointsManager> analyticsProvider,
+        Provider<SearchViewModel> searchStateProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
@@ -68,14 +68,14 @@ public final class SearchPresenterFactory implements c_2<PassengerDetailViewMode
     }
 
     public static SearchPresenterFactory create(
-        f_2<PassengerRepository> sessionProvider,
-        f_2<MainApiService> configProvider,
-        f_2<ResourceProvider> clientProvider,
-        f_2<SchedulerProvider> repositoryProvider,
-        f_2<SessionHelper> schedulerProvider,
-        f_2<ProfileRepository> navigatorProvider,
-        f_2<UserPointsManager> analyticsProvider,
-        f_2<SearchViewModel> searchStateProvider
+        Provider<PassengerRepository> sessionProvider,
+        Provider<MainApiService> configProvider,
+        Provider<ResourceProvider> clientProvider,
+        Provider<SchedulerProvider> repositoryProvider,
+        Provider<SessionHelper> schedulerProvider,
+        Provider<ProfileRepository> navigatorProvider,
+        Provider<UserPointsManager> analyticsProvider,
+        Provider<SearchViewModel> searchStateProvider
     ) {
         return new SearchPresenterFactory(
             sessionProvider,

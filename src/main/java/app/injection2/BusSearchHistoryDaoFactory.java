@@ -7,16 +7,16 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Each get() asks dbProvider for the database and calls the module again. Nothing is cached in
  * this factory.
  */
-public final class BusSearchHistoryDaoFactory implements r30.c_2<BusSearchHistoryDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class BusSearchHistoryDaoFactory implements dagger.internal.Factory<BusSearchHistoryDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private BusSearchHistoryDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private BusSearchHistoryDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static BusSearchHistoryDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static BusSearchHistoryDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new BusSearchHistoryDaoFactory(appModule, dbProvider);
     }
 
@@ -25,7 +25,7 @@ public final class BusSearchHistoryDaoFactory implements r30.c_2<BusSearchHistor
      * already available.
      */
     public static BusSearchHistoryDao provideBusSearchHistoryDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideBusSearchHistoryDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideBusSearchHistoryDao(dorneNexDb));
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Creates nothing itself. Every get() fetches the database from dbProvider and passes it to
  * appModule.provideCarSearchHistoryDao.
  */
-public final class CarSearchHistoryDaoFactory implements r30.c_2<CarSearchHistoryDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class CarSearchHistoryDaoFactory implements dagger.internal.Factory<CarSearchHistoryDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private CarSearchHistoryDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private CarSearchHistoryDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static CarSearchHistoryDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static CarSearchHistoryDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new CarSearchHistoryDaoFactory(appModule, dbProvider);
     }
 
@@ -25,7 +25,7 @@ public final class CarSearchHistoryDaoFactory implements r30.c_2<CarSearchHistor
      * explicit arguments.
      */
     public static CarSearchHistoryDao provideCarSearchHistoryDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideCarSearchHistoryDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideCarSearchHistoryDao(dorneNexDb));
     }
 
     @Override

@@ -8,21 +8,21 @@ import com.pelrilio.android.dornenex.DorneNexApplication;
  * Calls appModule.provideAppContext on every get(), using the application from
  * applicationProvider. The returned Context is not stored here.
  */
-public final class ContextFactory implements r30.c_2<Context> {
-    private final r30.f_2<DorneNexApplication> applicationProvider;
+public final class ContextFactory implements dagger.internal.Factory<Context> {
+    private final dagger.internal.Provider<DorneNexApplication> applicationProvider;
     private final AppModule module;
 
-    private ContextFactory(AppModule appModule, r30.f_2<DorneNexApplication> applicationProvider) {
+    private ContextFactory(AppModule appModule, dagger.internal.Provider<DorneNexApplication> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ContextFactory create(AppModule appModule, r30.f_2<DorneNexApplication> applicationProvider) {
+    public static ContextFactory create(AppModule appModule, dagger.internal.Provider<DorneNexApplication> applicationProvider) {
         return new ContextFactory(appModule, applicationProvider);
     }
 
     public static Context provideContext(AppModule appModule, DorneNexApplication dorneNexApplication) {
-        return r30.e_2.d(appModule.provideAppContext(dorneNexApplication));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideAppContext(dorneNexApplication));
     }
 
     @Override

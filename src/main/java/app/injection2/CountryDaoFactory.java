@@ -7,21 +7,21 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * The constructor is private, so use create(). Each get() asks the module for a CountryDao using
  * the database from dbProvider.
  */
-public final class CountryDaoFactory implements r30.c_2<CountryDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class CountryDaoFactory implements dagger.internal.Factory<CountryDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private CountryDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private CountryDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static CountryDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static CountryDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new CountryDaoFactory(appModule, dbProvider);
     }
 
     public static CountryDao provideCountryDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideCountryDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideCountryDao(dorneNexDb));
     }
 
     @Override

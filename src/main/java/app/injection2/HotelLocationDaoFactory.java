@@ -7,21 +7,21 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Each get() calls appModule.provideHotelLocationDao with a database fetched from dbProvider at
  * that moment. No DAO is held here.
  */
-public final class HotelLocationDaoFactory implements r30.c_2<HotelLocationDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class HotelLocationDaoFactory implements dagger.internal.Factory<HotelLocationDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private HotelLocationDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private HotelLocationDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static HotelLocationDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static HotelLocationDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new HotelLocationDaoFactory(appModule, dbProvider);
     }
 
     public static HotelLocationDao provideHotelLocationDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideHotelLocationDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideHotelLocationDao(dorneNexDb));
     }
 
     @Override

@@ -8,19 +8,19 @@ import okhttp3.OkHttpClient;
  * Unlike the other factories here, this one uses no AppModule. Every get() calls
  * HttpClientFactory.INSTANCE.createClientBuilder with the current application.
  */
-public final class OkHttpClientBuilderFactory implements r30.c_2<OkHttpClient.Builder> {
-    private final r30.f_2<DorneNexApplication> applicationProvider;
+public final class OkHttpClientBuilderFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
+    private final dagger.internal.Provider<DorneNexApplication> applicationProvider;
 
-    private OkHttpClientBuilderFactory(r30.f_2<DorneNexApplication> applicationProvider) {
+    private OkHttpClientBuilderFactory(dagger.internal.Provider<DorneNexApplication> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static OkHttpClientBuilderFactory create(r30.f_2<DorneNexApplication> applicationProvider) {
+    public static OkHttpClientBuilderFactory create(dagger.internal.Provider<DorneNexApplication> applicationProvider) {
         return new OkHttpClientBuilderFactory(applicationProvider);
     }
 
     public static OkHttpClient.Builder provideOkHttpClientBuilder(DorneNexApplication dorneNexApplication) {
-        return r30.e_2.d(HttpClientFactory.INSTANCE.createClientBuilder(dorneNexApplication));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HttpClientFactory.INSTANCE.createClientBuilder(dorneNexApplication));
     }
 
     @Override

@@ -7,21 +7,21 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Obtained through create(). Every get() calls appModule.providePendingItemDao with the database
  * from dbProvider, and no result is retained.
  */
-public final class PendingItemDaoFactory implements r30.c_2<PendingItemDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class PendingItemDaoFactory implements dagger.internal.Factory<PendingItemDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private PendingItemDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private PendingItemDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static PendingItemDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static PendingItemDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new PendingItemDaoFactory(appModule, dbProvider);
     }
 
     public static PendingItemDao providePendingItemDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.providePendingItemDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.providePendingItemDao(dorneNexDb));
     }
 
     @Override

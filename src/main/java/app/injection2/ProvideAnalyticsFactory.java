@@ -8,13 +8,13 @@ import store.NavigationListener;
  * Supplies a NavigationListener from AppModule.provideAppBinding, given the DorneNexApplication.
  */
 public final class ProvideAnalyticsFactory
-    implements inject.Factory<NavigationListener> {
+    implements dagger.internal.Factory<NavigationListener> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexApplication> applicationProvider;
+  private final dagger.internal.Provider<DorneNexApplication> applicationProvider;
 
   private ProvideAnalyticsFactory(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideAnalyticsFactory
   }
 
   public static ProvideAnalyticsFactory create(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     return new ProvideAnalyticsFactory(component, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import reservation2.ReservationState;
  * passed, and each get() calls the module again.
  */
 public final class ProvideApiServiceFactory implements
-    inject.Factory<ReservationState> {
+    dagger.internal.Factory<ReservationState> {
   private final ServiceModule module;
 
   private ProvideApiServiceFactory(ServiceModule module) {

@@ -8,13 +8,13 @@ import app.dao.PassengerDao;
  * Supplies a PassengerDao from AppModule.providePassengerDao for the DorneNexDb.
  */
 public final class ProvideBookingRepositoryFactory
-    implements inject.Factory<PassengerDao> {
+    implements dagger.internal.Factory<PassengerDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideBookingRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideBookingRepositoryFactory
   }
 
   public static ProvideBookingRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideBookingRepositoryFactory(component, databaseProvider);
   }
 

@@ -6,7 +6,7 @@ import datastore.HotelDataStore;
  * Supplies a HotelDataStore from ServiceModule.provideHotelDataStore. Each get() calls that module
  * method with no arguments.
  */
-public final class ProvideCacheFactory implements inject.Factory<HotelDataStore> {
+public final class ProvideCacheFactory implements dagger.internal.Factory<HotelDataStore> {
   private final ServiceModule module;
 
   private ProvideCacheFactory(ServiceModule module) {

@@ -8,13 +8,13 @@ import app.dao.HesCodeDao;
  * Supplies a HesCodeDao from AppModule.provideHesCodeDao for the DorneNexDb.
  */
 public final class ProvideCartRepositoryFactory
-    implements inject.Factory<HesCodeDao> {
+    implements dagger.internal.Factory<HesCodeDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideCartRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideCartRepositoryFactory
   }
 
   public static ProvideCartRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideCartRepositoryFactory(component, databaseProvider);
   }
 

@@ -10,19 +10,19 @@ import preferences.AppPreferences;
  * NotificationDao, an InsiderNotificationDao and AppPreferences.
  */
 public final class ProvideCheckoutServiceFactory
-    implements inject.Factory<NotificationRepository> {
+    implements dagger.internal.Factory<NotificationRepository> {
   private final AppModule component;
 
-  private final inject.Provider<NotificationDao> firstProvider;
+  private final dagger.internal.Provider<NotificationDao> firstProvider;
 
-  private final inject.Provider<InsiderNotificationDao> secondProvider;
+  private final dagger.internal.Provider<InsiderNotificationDao> secondProvider;
 
-  private final inject.Provider<AppPreferences> thirdProvider;
+  private final dagger.internal.Provider<AppPreferences> thirdProvider;
 
   private ProvideCheckoutServiceFactory(AppModule component,
-      inject.Provider<NotificationDao> firstProvider,
-      inject.Provider<InsiderNotificationDao> secondProvider,
-      inject.Provider<AppPreferences> thirdProvider) {
+      dagger.internal.Provider<NotificationDao> firstProvider,
+      dagger.internal.Provider<InsiderNotificationDao> secondProvider,
+      dagger.internal.Provider<AppPreferences> thirdProvider) {
     this.component = component;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -37,9 +37,9 @@ public final class ProvideCheckoutServiceFactory
   }
 
   public static ProvideCheckoutServiceFactory create(AppModule component,
-      inject.Provider<NotificationDao> firstProvider,
-      inject.Provider<InsiderNotificationDao> secondProvider,
-      inject.Provider<AppPreferences> thirdProvider) {
+      dagger.internal.Provider<NotificationDao> firstProvider,
+      dagger.internal.Provider<InsiderNotificationDao> secondProvider,
+      dagger.internal.Provider<AppPreferences> thirdProvider) {
     return new ProvideCheckoutServiceFactory(component, firstProvider, secondProvider, thirdProvider);
   }
 

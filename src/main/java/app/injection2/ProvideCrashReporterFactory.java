@@ -7,7 +7,7 @@ import store.HeaderStore;
  * module is held and each get() calls it.
  */
 public final class ProvideCrashReporterFactory
-    implements inject.Factory<HeaderStore> {
+    implements dagger.internal.Factory<HeaderStore> {
   private final AppModule component;
 
   private ProvideCrashReporterFactory(AppModule component) {

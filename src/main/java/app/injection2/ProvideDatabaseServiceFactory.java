@@ -7,13 +7,13 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Supplies a FavoriteFlightDao obtained from AppModule.provideFavoriteFlightDao for the DorneNexDb.
  */
 public final class ProvideDatabaseServiceFactory
-    implements inject.Factory<FavoriteFlightDao> {
+    implements dagger.internal.Factory<FavoriteFlightDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideDatabaseServiceFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideDatabaseServiceFactory
   }
 
   public static ProvideDatabaseServiceFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideDatabaseServiceFactory(component, databaseProvider);
   }
 

@@ -9,13 +9,13 @@ import app.dao.InsiderNotificationDao;
  * ProvideCheckoutServiceFactory takes this type as its second dependency.
  */
 public final class ProvideFavoritesRepositoryFactory
-    implements inject.Factory<InsiderNotificationDao> {
+    implements dagger.internal.Factory<InsiderNotificationDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideFavoritesRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideFavoritesRepositoryFactory
   }
 
   public static ProvideFavoritesRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideFavoritesRepositoryFactory(component, databaseProvider);
   }
 

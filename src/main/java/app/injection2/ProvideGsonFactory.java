@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Supplies Gson from AppModule.provideGson. It takes no dependencies, so only the module is held.
  */
-public final class ProvideGsonFactory implements inject.Factory<Gson> {
+public final class ProvideGsonFactory implements dagger.internal.Factory<Gson> {
   private final AppModule component;
 
   private ProvideGsonFactory(AppModule component) {

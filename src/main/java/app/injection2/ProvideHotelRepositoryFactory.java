@@ -8,13 +8,13 @@ import app.dao.PassportDao;
  * Supplies a PassportDao from AppModule.providePassportDao for the DorneNexDb.
  */
 public final class ProvideHotelRepositoryFactory
-    implements inject.Factory<PassportDao> {
+    implements dagger.internal.Factory<PassportDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideHotelRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideHotelRepositoryFactory
   }
 
   public static ProvideHotelRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideHotelRepositoryFactory(component, databaseProvider);
   }
 

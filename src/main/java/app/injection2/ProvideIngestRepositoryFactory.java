@@ -9,16 +9,16 @@ import network.CookieStore;
  * and the cookie store.
  */
 public final class ProvideIngestRepositoryFactory
-    implements inject.Factory<SessionHelper> {
+    implements dagger.internal.Factory<SessionHelper> {
   private final AppModule component;
 
-  private final inject.Provider<AppPreferences> firstProvider;
+  private final dagger.internal.Provider<AppPreferences> firstProvider;
 
-  private final inject.Provider<CookieStore> secondProvider;
+  private final dagger.internal.Provider<CookieStore> secondProvider;
 
   private ProvideIngestRepositoryFactory(AppModule component,
-      inject.Provider<AppPreferences> firstProvider,
-      inject.Provider<CookieStore> secondProvider) {
+      dagger.internal.Provider<AppPreferences> firstProvider,
+      dagger.internal.Provider<CookieStore> secondProvider) {
     this.component = component;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -32,8 +32,8 @@ public final class ProvideIngestRepositoryFactory
   }
 
   public static ProvideIngestRepositoryFactory create(AppModule component,
-      inject.Provider<AppPreferences> firstProvider,
-      inject.Provider<CookieStore> secondProvider) {
+      dagger.internal.Provider<AppPreferences> firstProvider,
+      dagger.internal.Provider<CookieStore> secondProvider) {
     return new ProvideIngestRepositoryFactory(component, firstProvider, secondProvider);
   }
 

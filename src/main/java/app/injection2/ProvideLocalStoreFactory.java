@@ -7,13 +7,13 @@ import app.dao.StoryDao;
 /**
  * Supplies a StoryDao from AppModule.provideStoryDao for the DorneNexDb.
  */
-public final class ProvideLocalStoreFactory implements inject.Factory<StoryDao> {
+public final class ProvideLocalStoreFactory implements dagger.internal.Factory<StoryDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideLocalStoreFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -28,7 +28,7 @@ public final class ProvideLocalStoreFactory implements inject.Factory<StoryDao> 
    * not resolved until get().
    */
   public static ProvideLocalStoreFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideLocalStoreFactory(component, databaseProvider);
   }
 

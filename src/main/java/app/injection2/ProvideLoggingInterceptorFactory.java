@@ -7,7 +7,7 @@ import datastore.FlightDataStore;
  * and each get() calls the module again.
  */
 public final class ProvideLoggingInterceptorFactory
-    implements inject.Factory<FlightDataStore> {
+    implements dagger.internal.Factory<FlightDataStore> {
   private final ServiceModule module;
 
   private ProvideLoggingInterceptorFactory(ServiceModule module) {

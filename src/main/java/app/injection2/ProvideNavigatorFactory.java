@@ -8,13 +8,13 @@ import app.support.ResourceProvider;
  * Supplies a ResourceProvider built by AppModule.provideCarCookieJar from the DorneNexApplication.
  */
 public final class ProvideNavigatorFactory
-    implements inject.Factory<ResourceProvider> {
+    implements dagger.internal.Factory<ResourceProvider> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexApplication> applicationProvider;
+  private final dagger.internal.Provider<DorneNexApplication> applicationProvider;
 
   private ProvideNavigatorFactory(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideNavigatorFactory
   }
 
   public static ProvideNavigatorFactory create(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     return new ProvideNavigatorFactory(component, applicationProvider);
   }
 

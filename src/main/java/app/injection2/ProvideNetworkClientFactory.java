@@ -7,7 +7,7 @@ import datastore.BusDataStore;
  * calls that module method again.
  */
 public final class ProvideNetworkClientFactory
-    implements inject.Factory<BusDataStore> {
+    implements dagger.internal.Factory<BusDataStore> {
   private final ServiceModule module;
 
   private ProvideNetworkClientFactory(ServiceModule module) {

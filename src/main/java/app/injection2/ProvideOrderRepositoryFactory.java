@@ -9,13 +9,13 @@ import app.dao.NotificationDao;
  * takes this type as its first dependency.
  */
 public final class ProvideOrderRepositoryFactory
-    implements inject.Factory<NotificationDao> {
+    implements dagger.internal.Factory<NotificationDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideOrderRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -26,7 +26,7 @@ public final class ProvideOrderRepositoryFactory
   }
 
   public static ProvideOrderRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideOrderRepositoryFactory(component, databaseProvider);
   }
 

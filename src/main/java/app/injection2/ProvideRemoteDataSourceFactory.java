@@ -9,13 +9,13 @@ import app.dao.FavoriteFlightsDao;
  * and binding from FavoriteFlightDao.
  */
 public final class ProvideRemoteDataSourceFactory
-    implements inject.Factory<FavoriteFlightsDao> {
+    implements dagger.internal.Factory<FavoriteFlightsDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideRemoteDataSourceFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -28,7 +28,7 @@ public final class ProvideRemoteDataSourceFactory
   }
 
   public static ProvideRemoteDataSourceFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideRemoteDataSourceFactory(component, databaseProvider);
   }
 

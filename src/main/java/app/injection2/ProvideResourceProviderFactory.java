@@ -7,7 +7,7 @@ import app.scheduler.SchedulerProvider;
  * each get() simply calls the module again.
  */
 public final class ProvideResourceProviderFactory
-    implements inject.Factory<SchedulerProvider> {
+    implements dagger.internal.Factory<SchedulerProvider> {
   private final AppModule component;
 
   private ProvideResourceProviderFactory(AppModule component) {

@@ -8,13 +8,13 @@ import app.dao.CachedItemDao;
  * Supplies a CachedItemDao from AppModule.provideCachedItemDao for the DorneNexDb.
  */
 public final class ProvideSearchRepositoryFactory
-    implements inject.Factory<CachedItemDao> {
+    implements dagger.internal.Factory<CachedItemDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideSearchRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideSearchRepositoryFactory
   }
 
   public static ProvideSearchRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideSearchRepositoryFactory(component, databaseProvider);
   }
 

@@ -8,13 +8,13 @@ import app.dao.FavoriteHotelDao;
  * Supplies a FavoriteHotelDao from AppModule.provideFavoriteHotelDao for the DorneNexDb.
  */
 public final class ProvideSessionFactory
-    implements inject.Factory<FavoriteHotelDao> {
+    implements dagger.internal.Factory<FavoriteHotelDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideSessionFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideSessionFactory
   }
 
   public static ProvideSessionFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideSessionFactory(component, databaseProvider);
   }
 

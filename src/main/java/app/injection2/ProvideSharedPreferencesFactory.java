@@ -9,13 +9,13 @@ import com.pelrilio.android.dornenex.DorneNexApplication;
  * DorneNexApplication.
  */
 public final class ProvideSharedPreferencesFactory
-    implements inject.Factory<SharedPreferences> {
+    implements dagger.internal.Factory<SharedPreferences> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexApplication> applicationProvider;
+  private final dagger.internal.Provider<DorneNexApplication> applicationProvider;
 
   private ProvideSharedPreferencesFactory(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
@@ -26,7 +26,7 @@ public final class ProvideSharedPreferencesFactory
   }
 
   public static ProvideSharedPreferencesFactory create(AppModule component,
-      inject.Provider<DorneNexApplication> applicationProvider) {
+      dagger.internal.Provider<DorneNexApplication> applicationProvider) {
     return new ProvideSharedPreferencesFactory(component, applicationProvider);
   }
 

@@ -8,13 +8,13 @@ import app.dao.HotelSearchParamsDao;
  * Supplies a HotelSearchParamsDao from AppModule.provideHotelSearchParamsDao for the DorneNexDb.
  */
 public final class ProvideTransactionFactory
-    implements inject.Factory<HotelSearchParamsDao> {
+    implements dagger.internal.Factory<HotelSearchParamsDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideTransactionFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideTransactionFactory
   }
 
   public static ProvideTransactionFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideTransactionFactory(component, databaseProvider);
   }
 

@@ -8,13 +8,13 @@ import app.dao.LoyaltyCardDao;
  * Supplies a LoyaltyCardDao from AppModule.provideLoyaltyCardDao for the DorneNexDb.
  */
 public final class ProvideUserRepositoryFactory
-    implements inject.Factory<LoyaltyCardDao> {
+    implements dagger.internal.Factory<LoyaltyCardDao> {
   private final AppModule component;
 
-  private final inject.Provider<DorneNexDb> databaseProvider;
+  private final dagger.internal.Provider<DorneNexDb> databaseProvider;
 
   private ProvideUserRepositoryFactory(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
@@ -29,7 +29,7 @@ public final class ProvideUserRepositoryFactory
    * held and resolved on each get().
    */
   public static ProvideUserRepositoryFactory create(AppModule component,
-      inject.Provider<DorneNexDb> databaseProvider) {
+      dagger.internal.Provider<DorneNexDb> databaseProvider) {
     return new ProvideUserRepositoryFactory(component, databaseProvider);
   }
 

@@ -7,21 +7,21 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * Each get() fetches the database from dbProvider and calls appModule.provideTransferLocationDao.
  * The factory itself keeps no DAO between calls.
  */
-public final class TransferLocationDaoFactory implements r30.c_2<TransferLocationDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class TransferLocationDaoFactory implements dagger.internal.Factory<TransferLocationDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private TransferLocationDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private TransferLocationDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static TransferLocationDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static TransferLocationDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new TransferLocationDaoFactory(appModule, dbProvider);
     }
 
     public static TransferLocationDao provideTransferLocationDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideTransferLocationDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideTransferLocationDao(dorneNexDb));
     }
 
     @Override

@@ -8,21 +8,21 @@ import com.pelrilio.android.dornenex.db.DorneNexDb;
  * appModule.provideTransferSearchHistoryDao again, so whether results are reused depends on those
  * two.
  */
-public final class TransferSearchHistoryDaoFactory implements r30.c_2<TransferSearchHistoryDao> {
-    private final r30.f_2<DorneNexDb> dbProvider;
+public final class TransferSearchHistoryDaoFactory implements dagger.internal.Factory<TransferSearchHistoryDao> {
+    private final dagger.internal.Provider<DorneNexDb> dbProvider;
     private final AppModule module;
 
-    private TransferSearchHistoryDaoFactory(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    private TransferSearchHistoryDaoFactory(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         this.module = appModule;
         this.dbProvider = dbProvider;
     }
 
-    public static TransferSearchHistoryDaoFactory create(AppModule appModule, r30.f_2<DorneNexDb> dbProvider) {
+    public static TransferSearchHistoryDaoFactory create(AppModule appModule, dagger.internal.Provider<DorneNexDb> dbProvider) {
         return new TransferSearchHistoryDaoFactory(appModule, dbProvider);
     }
 
     public static TransferSearchHistoryDao provideTransferSearchHistoryDao(AppModule appModule, DorneNexDb dorneNexDb) {
-        return r30.e_2.d(appModule.provideTransferSearchHistoryDao(dorneNexDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideTransferSearchHistoryDao(dorneNexDb));
     }
 
     @Override

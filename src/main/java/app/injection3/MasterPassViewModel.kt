@@ -29,7 +29,7 @@ class MasterPassViewModel(
     override fun onCleared() {
         super.onCleared()
         this.getDisposables().d()
-        this.setDisposables(c40.a_2())
+        this.setDisposables(io.reactivex.disposables.CompositeDisposable())
     }
 
     fun getVersion(): ApiVersion {

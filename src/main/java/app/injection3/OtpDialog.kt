@@ -19,7 +19,7 @@ import com.mirovia.turkiye.view.MPText
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import java.util.Date
 
 class OtpDialog(

@@ -1,13 +1,13 @@
 package app.input
 
-import y3.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 class CommitTextCommand(
-    private val formattedText: d_2,
+    private val formattedText: AnnotatedString,
     val newCursorPosition: Int
 ) : EditCommand {
 
-    constructor(text: String, newCursorPosition: Int) : this(d_2(text), newCursorPosition)
+    constructor(text: String, newCursorPosition: Int) : this(AnnotatedString(text), newCursorPosition)
 
     val text: String
         get() = formattedText.j()

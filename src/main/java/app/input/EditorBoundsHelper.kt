@@ -3,7 +3,7 @@ package app.input
 import android.view.inputmethod.CursorAnchorInfo
 import app.keyboard.ime.l_2
 import v2.h_2
-import w2.u3_2
+import androidx.compose.ui.graphics.RectHelper_androidKt
 
 internal object EditorBoundsHelper {
     @JvmStatic
@@ -13,8 +13,8 @@ internal object EditorBoundsHelper {
     ): CursorAnchorInfo.Builder {
         // Editor and handwriting bounds are both taken from the same text layout result.
         val editorBounds = l_2.a()
-            .setEditorBounds(u3_2.c(textLayoutResult))
-            .setHandwritingBounds(u3_2.c(textLayoutResult))
+            .setEditorBounds(RectHelper_androidKt.c(textLayoutResult))
+            .setHandwritingBounds(RectHelper_androidKt.c(textLayoutResult))
             .build()
         return builder.setEditorBoundsInfo(editorBounds)
     }

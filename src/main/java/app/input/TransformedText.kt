@@ -1,12 +1,12 @@
 package app.input
 
-import y3.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Pairs text with its offset mapping; equals and hashCode both depend on both fields.
  */
 class TransformedText(
-    val text: d_2,
+    val text: AnnotatedString,
     val offsetMapping: AmenityItem
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package app.input
 
-import y3.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 fun interface TransformedTextFactory {
-    fun transform(text: d_2): TransformedText
+    fun transform(text: AnnotatedString): TransformedText
 
     companion object {
         val IDENTITY_FACTORY = TransformedTextFactory { text ->
@@ -13,6 +13,6 @@ fun interface TransformedTextFactory {
         /**
          * Keeps the input text as is; only the mapping comes from AmenityItem.a.a().
          */
-        private fun identityTransform(text: d_2) = TransformedText(text, AmenityItem.a.a())
+        private fun identityTransform(text: AnnotatedString) = TransformedText(text, AmenityItem.a.a())
     }
 }

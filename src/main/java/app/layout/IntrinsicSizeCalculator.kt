@@ -2,7 +2,7 @@ package app.layout
 
 import kotlin.math.max
 import kotlin.math.min
-import m3.q_2
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Intrinsic size calculations for children laid out along one axis with optional weights.
@@ -16,7 +16,7 @@ object IntrinsicSizeCalculator {
      * give unit round(50/3) = 17, so sizes 17 and 34.
      */
     fun weightedFlexWidth(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -82,7 +82,7 @@ object IntrinsicSizeCalculator {
      * largest, 30, times 3 gives 90, plus unweighted sizes and gaps.
      */
     fun weightedFlexHeight(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -115,7 +115,7 @@ object IntrinsicSizeCalculator {
      * largest V.
      */
     fun weightedFlexMinHeight(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -172,7 +172,7 @@ object IntrinsicSizeCalculator {
      * Same per-weight unit scheme as weightedFlexHeight, using d0 sizes.
      */
     fun weightedMaxWidth(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -199,7 +199,7 @@ object IntrinsicSizeCalculator {
      * Same per-weight unit scheme as weightedFlexHeight, using C sizes.
      */
     fun weightedMinWidth(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -230,7 +230,7 @@ object IntrinsicSizeCalculator {
      * largest e0.
      */
     fun weightedMaxHeight(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -287,7 +287,7 @@ object IntrinsicSizeCalculator {
      * Same per-weight unit scheme as weightedFlexHeight, using V sizes.
      */
     fun weightedMinHeight(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {
@@ -315,7 +315,7 @@ object IntrinsicSizeCalculator {
      * largest d0.
      */
     fun weightedMaxMain(
-        measurables: List<q_2>,
+        measurables: List<IntrinsicMeasurable>,
         maxSize: Int,
         spacing: Int
     ): Int {

@@ -1,7 +1,7 @@
 package app.layout
 
-import m4.d_2
-import m4.t_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Only applies delegate sizes to the specified sides.
@@ -14,8 +14,8 @@ private class SidedIntrinsicWrapper(
      * Which physical side counts as left depends on layout direction, so LeftInLtr and LeftInRtl
      * are checked separately.
      */
-    override fun getLeft(density: d_2, layoutDirection: t_2): Int {
-        val side = if (layoutDirection == t_2.Ltr) {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
+        val side = if (layoutDirection == LayoutDirection.Ltr) {
             InsetSides.LeftInLtr
         } else {
             InsetSides.LeftInRtl
@@ -28,7 +28,7 @@ private class SidedIntrinsicWrapper(
         }
     }
 
-    override fun getTop(density: d_2): Int {
+    override fun getTop(density: Density): Int {
         return if (sides.hasAny(InsetSides.Top)) {
             delegate.getTop(density)
         } else {
@@ -36,7 +36,7 @@ private class SidedIntrinsicWrapper(
         }
     }
 
-    override fun getBottom(density: d_2): Int {
+    override fun getBottom(density: Density): Int {
         return if (sides.hasAny(InsetSides.Bottom)) {
             delegate.getBottom(density)
         } else {
@@ -47,8 +47,8 @@ private class SidedIntrinsicWrapper(
     /**
      * Mirrors getLeft: right maps to RightInLtr or RightInRtl by direction.
      */
-    override fun getRight(density: d_2, layoutDirection: t_2): Int {
-        val side = if (layoutDirection == t_2.Ltr) {
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        val side = if (layoutDirection == LayoutDirection.Ltr) {
             InsetSides.RightInLtr
         } else {
             InsetSides.RightInRtl

@@ -1,18 +1,18 @@
 package app.layout
 
-import m4.d_2
-import o3.b1_2
-import androidx.compose.ui.d_2.c_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.node.ParentDataModifierNode
+import androidx.compose.ui.Modifier.Node
 
 class WeightModifierNode(
     private var weight: Float,
     private var fill: Boolean
-) : c_2(), b1_2 {
+) : Node(), ParentDataModifierNode {
     /**
      * Reuses incoming FacilityItem when present, overwriting its weight and fill with this node's
      * values.
      */
-    override fun d_2.F(parentData: Any?): FacilityItem {
+    override fun Density.F(parentData: Any?): FacilityItem {
         return ((parentData as? FacilityItem) ?: FacilityItem()).also {
             it.weight = weight
             it.fill = fill

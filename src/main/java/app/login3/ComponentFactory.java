@@ -7,29 +7,29 @@ import app.masterpass.FavoriteItemsStore;
 import app.scheduler.SchedulerProvider;
 import app.support.ResourceProvider;
 import app.support.SessionHelper;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LoginViewModel from seven dependencies, each fetched from its own f_2 field at the
  * moment get() runs.
  */
-public final class ComponentFactory implements c_2<LoginViewModel> {
+public final class ComponentFactory implements Factory<LoginViewModel> {
 
-    private final f_2<SchedulerProvider> schedulerProviderProvider;
-    private final f_2<AppPreferences> appPreferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
 
-    private final f_2<FavoriteItemsStore> favoriteItemsStoreProvider;
-    private final f_2<UserProfileApi> userProfileApiProvider;
-    private final f_2<FavoriteRepository> favoriteRepositoryProvider;
-    private final f_2<ResourceProvider> resourceProviderProvider;
-    private final f_2<SessionHelper> sessionHelperProvider;
+    private final Provider<FavoriteItemsStore> favoriteItemsStoreProvider;
+    private final Provider<UserProfileApi> userProfileApiProvider;
+    private final Provider<FavoriteRepository> favoriteRepositoryProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<SessionHelper> sessionHelperProvider;
 
     /**
      * Fields are declared in a different order than these parameters, but each assignment goes by
      * name, so reordering either list is harmless.
      */
-    private ComponentFactory(f_2<UserProfileApi> userProfileApiProvider, f_2<SchedulerProvider> schedulerProviderProvider, f_2<ResourceProvider> resourceProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<SessionHelper> sessionHelperProvider, f_2<FavoriteItemsStore> favoriteItemsStoreProvider, f_2<FavoriteRepository> favoriteRepositoryProvider) {
+    private ComponentFactory(Provider<UserProfileApi> userProfileApiProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<SessionHelper> sessionHelperProvider, Provider<FavoriteItemsStore> favoriteItemsStoreProvider, Provider<FavoriteRepository> favoriteRepositoryProvider) {
         this.userProfileApiProvider = userProfileApiProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.resourceProviderProvider = resourceProviderProvider;
@@ -43,7 +43,7 @@ public final class ComponentFactory implements c_2<LoginViewModel> {
      * Argument order must match the LoginViewModel constructor; every parameter has a distinct
      * type, so a swap fails to compile.
      */
-    public static ComponentFactory create(f_2<UserProfileApi> userProfileApiProvider, f_2<SchedulerProvider> schedulerProviderProvider, f_2<ResourceProvider> resourceProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<SessionHelper> sessionHelperProvider, f_2<FavoriteItemsStore> favoriteItemsStoreProvider, f_2<FavoriteRepository> favoriteRepositoryProvider) {
+    public static ComponentFactory create(Provider<UserProfileApi> userProfileApiProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<SessionHelper> sessionHelperProvider, Provider<FavoriteItemsStore> favoriteItemsStoreProvider, Provider<FavoriteRepository> favoriteRepositoryProvider) {
         return new ComponentFactory(userProfileApiProvider, schedulerProviderProvider, resourceProviderProvider, appPreferencesProvider, sessionHelperProvider, favoriteItemsStoreProvider, favoriteRepositoryProvider);
     }
 

@@ -194,7 +194,7 @@ class LoginFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .f(ConfigStrings.resolve(DateUtils.getHomeTag()))
+            .f(ConfigStrings.resolve(DateUtils.homeTag))
             .b()
             .build()
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.network.api.MainApiService;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LookupCacheRepository around MainApiService on each get(); the repository instance
  * is never reused here.
  */
-public final class AdapterFactory implements c_2<LookupCacheRepository> {
+public final class AdapterFactory implements Factory<LookupCacheRepository> {
 
-    private final f_2<MainApiService> provider;
+    private final Provider<MainApiService> provider;
 
-    private AdapterFactory(f_2<MainApiService> provider) {
+    private AdapterFactory(Provider<MainApiService> provider) {
         this.provider = provider;
     }
 
-    public static AdapterFactory create(f_2<MainApiService> provider) {
+    public static AdapterFactory create(Provider<MainApiService> provider) {
         return new AdapterFactory(provider);
     }
 

@@ -2,23 +2,23 @@ package app.masterpass;
 
 import app.flight.api.FlightApi;
 import app.support.ResourceProvider;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * FlightPriceCalendar is built from a FlightApi and a ResourceProvider.
  */
-public final class BinderFactory implements c_2<FlightPriceCalendar> {
+public final class BinderFactory implements Factory<FlightPriceCalendar> {
 
-    private final f_2<FlightApi> flightApiProvider;
-    private final f_2<ResourceProvider> resourceProviderProvider;
+    private final Provider<FlightApi> flightApiProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    private BinderFactory(f_2<FlightApi> flightApiProvider, f_2<ResourceProvider> resourceProviderProvider) {
+    private BinderFactory(Provider<FlightApi> flightApiProvider, Provider<ResourceProvider> resourceProviderProvider) {
         this.flightApiProvider = flightApiProvider;
         this.resourceProviderProvider = resourceProviderProvider;
     }
 
-    public static BinderFactory create(f_2<FlightApi> flightApiProvider, f_2<ResourceProvider> resourceProviderProvider) {
+    public static BinderFactory create(Provider<FlightApi> flightApiProvider, Provider<ResourceProvider> resourceProviderProvider) {
         return new BinderFactory(flightApiProvider, resourceProviderProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.network.api.UserProfileApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new PasswordChangeService over the UserProfileApi fetched during that call;
  * no instance is held.
  */
-public final class ClientFactory implements c_2<PasswordChangeService> {
+public final class ClientFactory implements Factory<PasswordChangeService> {
 
-    private final f_2<UserProfileApi> userProfileApiProvider;
+    private final Provider<UserProfileApi> userProfileApiProvider;
 
-    private ClientFactory(f_2<UserProfileApi> provider) {
+    private ClientFactory(Provider<UserProfileApi> provider) {
         this.userProfileApiProvider = provider;
     }
 
-    public static ClientFactory create(f_2<UserProfileApi> provider) {
+    public static ClientFactory create(Provider<UserProfileApi> provider) {
         return new ClientFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.masterpass;
 
 import app.dao.TransferSearchHistoryDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SearchTransferHistoryRepository from a TransferSearchHistoryDao.
  */
-public final class ConfigFactory implements c_2<SearchTransferHistoryRepository> {
+public final class ConfigFactory implements Factory<SearchTransferHistoryRepository> {
 
-    private final f_2<TransferSearchHistoryDao> provider;
+    private final Provider<TransferSearchHistoryDao> provider;
 
-    private ConfigFactory(f_2<TransferSearchHistoryDao> provider) {
+    private ConfigFactory(Provider<TransferSearchHistoryDao> provider) {
         this.provider = provider;
     }
 
-    public static ConfigFactory create(f_2<TransferSearchHistoryDao> provider) {
+    public static ConfigFactory create(Provider<TransferSearchHistoryDao> provider) {
         return new ConfigFactory(provider);
     }
 

@@ -4,34 +4,34 @@ import app.cache.PreferencesCache;
 import app.network.api.MasterpassApi;
 import app.preferences.AppPreferences;
 import app.scheduler.SchedulerProvider;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MasterpassRepository. ProcessorFactory takes the same four arguments but builds
  * MasterPassRepository, a separate type whose name differs only in case.
  */
-public final class ContextFactory implements c_2<MasterpassRepository> {
+public final class ContextFactory implements Factory<MasterpassRepository> {
 
-    private final f_2<PreferencesCache> preferencesCacheProvider;
+    private final Provider<PreferencesCache> preferencesCacheProvider;
 
-    private final f_2<AppPreferences> appPreferencesProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
 
-    private final f_2<MasterpassApi> masterpassApiProvider;
-    private final f_2<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<MasterpassApi> masterpassApiProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     /**
      * Parameter order (scheduler, preferences, cache, API) differs from the field declaration
      * order; create, newInstance and get all use this order.
      */
-    private ContextFactory(f_2<SchedulerProvider> schedulerProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<PreferencesCache> preferencesCacheProvider, f_2<MasterpassApi> masterpassApiProvider) {
+    private ContextFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<PreferencesCache> preferencesCacheProvider, Provider<MasterpassApi> masterpassApiProvider) {
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.appPreferencesProvider = appPreferencesProvider;
         this.preferencesCacheProvider = preferencesCacheProvider;
         this.masterpassApiProvider = masterpassApiProvider;
     }
 
-    public static ContextFactory create(f_2<SchedulerProvider> schedulerProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<PreferencesCache> preferencesCacheProvider, f_2<MasterpassApi> masterpassApiProvider) {
+    public static ContextFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<PreferencesCache> preferencesCacheProvider, Provider<MasterpassApi> masterpassApiProvider) {
         return new ContextFactory(schedulerProviderProvider, appPreferencesProvider, preferencesCacheProvider, masterpassApiProvider);
     }
 

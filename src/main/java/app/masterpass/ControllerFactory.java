@@ -1,26 +1,26 @@
 package app.masterpass;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * PaymentFlowRouter needs both MasterPassRepository and MasterpassRepository. The names differ
  * only in case, but they are separate types, so each needs its own field.
  */
-public final class ControllerFactory implements c_2<PaymentFlowRouter> {
+public final class ControllerFactory implements Factory<PaymentFlowRouter> {
 
-    private final f_2<MasterPassRepository> masterPassRepositoryProvider;
-    private final f_2<MasterpassRepository> masterpassRepositoryProvider;
+    private final Provider<MasterPassRepository> masterPassRepositoryProvider;
+    private final Provider<MasterpassRepository> masterpassRepositoryProvider;
 
-    private final f_2<ApiVersionHolder> apiVersionHolderProvider;
+    private final Provider<ApiVersionHolder> apiVersionHolderProvider;
 
-    private ControllerFactory(f_2<MasterPassRepository> masterPassRepositoryProvider, f_2<MasterpassRepository> masterpassRepositoryProvider, f_2<ApiVersionHolder> apiVersionHolderProvider) {
+    private ControllerFactory(Provider<MasterPassRepository> masterPassRepositoryProvider, Provider<MasterpassRepository> masterpassRepositoryProvider, Provider<ApiVersionHolder> apiVersionHolderProvider) {
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.masterpassRepositoryProvider = masterpassRepositoryProvider;
         this.apiVersionHolderProvider = apiVersionHolderProvider;
     }
 
-    public static ControllerFactory create(f_2<MasterPassRepository> masterPassRepositoryProvider, f_2<MasterpassRepository> masterpassRepositoryProvider, f_2<ApiVersionHolder> apiVersionHolderProvider) {
+    public static ControllerFactory create(Provider<MasterPassRepository> masterPassRepositoryProvider, Provider<MasterpassRepository> masterpassRepositoryProvider, Provider<ApiVersionHolder> apiVersionHolderProvider) {
         return new ControllerFactory(masterPassRepositoryProvider, masterpassRepositoryProvider, apiVersionHolderProvider);
     }
 

@@ -2,27 +2,27 @@ package app.masterpass
 
 import app.dao.FavoriteHotelDao
 import com.dornenex.model.entity.FavoriteOtels
-import io.reactivex.b_2
-import io.reactivex.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Date
 
 class FavoriteOtelsRepository(private val favoriteOtelsDao: FavoriteHotelDao) {
 
-    fun deleteFavorite(id: Long): b_2 {
-        return b_2.h {
+    fun deleteFavorite(id: Long): Completable {
+        return Completable.fromAction {
             favoriteOtelsDao.deleteById(id)
         }
     }
 
-    fun clearAllFavorites(): b_2 {
-        return b_2.h {
+    fun clearAllFavorites(): Completable {
+        return Completable.fromAction {
             favoriteOtelsDao.deleteAll()
         }
     }
 
 
 
-    fun getFavoritesForSearch(adults: Int, checkinDate: String, checkoutDate: String, searchRoomParam: String): u_2<List<FavoriteOtels>> {
+    fun getFavoritesForSearch(adults: Int, checkinDate: String, checkoutDate: String, searchRoomParam: String): Single<List<FavoriteOtels>> {
         return favoriteOtelsDao.searchFavorites(adults, checkinDate, checkoutDate, searchRoomParam)
     }
 
@@ -33,7 +33,7 @@ class FavoriteOtelsRepository(private val favoriteOtelsDao: FavoriteHotelDao) {
         return favoriteOtelsDao.favorites
     }
 
-    fun observeFavorites(): u_2<List<FavoriteOtels>> {
+    fun observeFavorites(): Single<List<FavoriteOtels>> {
         return favoriteOtelsDao.loadFavorites()
     }
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.HotelSearchParamsDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * HotelSearchHistoryRepository reads from a HotelSearchParamsDao; every get() builds a new
  * repository with the DAO fetched during that call.
  */
-public final class FormatterFactory implements c_2<HotelSearchHistoryRepository> {
+public final class FormatterFactory implements Factory<HotelSearchHistoryRepository> {
 
-    private final f_2<HotelSearchParamsDao> provider;
+    private final Provider<HotelSearchParamsDao> provider;
 
-    private FormatterFactory(f_2<HotelSearchParamsDao> provider) {
+    private FormatterFactory(Provider<HotelSearchParamsDao> provider) {
         this.provider = provider;
     }
 
-    public static FormatterFactory create(f_2<HotelSearchParamsDao> provider) {
+    public static FormatterFactory create(Provider<HotelSearchParamsDao> provider) {
         return new FormatterFactory(provider);
     }
 

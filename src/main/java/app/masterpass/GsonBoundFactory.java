@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import com.google.gson.Gson;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new InsiderRecommendationService around whatever Gson the gsonProvider field
  * returns at that moment.
  */
-public final class GsonBoundFactory implements c_2<InsiderRecommendationService> {
+public final class GsonBoundFactory implements Factory<InsiderRecommendationService> {
 
-    private final f_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private GsonBoundFactory(f_2<Gson> provider) {
+    private GsonBoundFactory(Provider<Gson> provider) {
         this.gsonProvider = provider;
     }
 
-    public static GsonBoundFactory create(f_2<Gson> provider) {
+    public static GsonBoundFactory create(Provider<Gson> provider) {
         return new GsonBoundFactory(provider);
     }
 

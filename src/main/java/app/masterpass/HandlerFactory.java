@@ -4,34 +4,34 @@ import app.dao.CountryDao;
 import app.dao.ApiResponseCacheDao;
 import app.network.api.AirlineApi;
 import app.network.api.UserProfileApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CountryAirlineCacheRepository from two DAOs and two network APIs.
  */
-public final class HandlerFactory implements c_2<CountryAirlineCacheRepository> {
+public final class HandlerFactory implements Factory<CountryAirlineCacheRepository> {
 
-    private final f_2<AirlineApi> airlineApiProvider;
+    private final Provider<AirlineApi> airlineApiProvider;
 
-    private final f_2<UserProfileApi> userProfileApiProvider;
+    private final Provider<UserProfileApi> userProfileApiProvider;
 
-    private final f_2<CountryDao> countryDaoProvider;
-    private final f_2<ApiResponseCacheDao> apiResponseCacheDaoProvider;
+    private final Provider<CountryDao> countryDaoProvider;
+    private final Provider<ApiResponseCacheDao> apiResponseCacheDaoProvider;
 
     /**
      * Constructor order is country DAO, profile API, airline API, then cache DAO, which differs
      * from the field declaration order; create, newInstance and get all follow this constructor
      * order.
      */
-    private HandlerFactory(f_2<CountryDao> countryDaoProvider, f_2<UserProfileApi> userProfileApiProvider, f_2<AirlineApi> airlineApiProvider, f_2<ApiResponseCacheDao> apiResponseCacheDaoProvider) {
+    private HandlerFactory(Provider<CountryDao> countryDaoProvider, Provider<UserProfileApi> userProfileApiProvider, Provider<AirlineApi> airlineApiProvider, Provider<ApiResponseCacheDao> apiResponseCacheDaoProvider) {
         this.countryDaoProvider = countryDaoProvider;
         this.userProfileApiProvider = userProfileApiProvider;
         this.airlineApiProvider = airlineApiProvider;
         this.apiResponseCacheDaoProvider = apiResponseCacheDaoProvider;
     }
 
-    public static HandlerFactory create(f_2<CountryDao> countryDaoProvider, f_2<UserProfileApi> userProfileApiProvider, f_2<AirlineApi> airlineApiProvider, f_2<ApiResponseCacheDao> apiResponseCacheDaoProvider) {
+    public static HandlerFactory create(Provider<CountryDao> countryDaoProvider, Provider<UserProfileApi> userProfileApiProvider, Provider<AirlineApi> airlineApiProvider, Provider<ApiResponseCacheDao> apiResponseCacheDaoProvider) {
         return new HandlerFactory(countryDaoProvider, userProfileApiProvider, airlineApiProvider, apiResponseCacheDaoProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.masterpass;
 
 import app.dao.StoryDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the StoryDao fetched at call time in a new StoryRepository.
  */
-public final class ListenerFactory implements c_2<StoryRepository> {
+public final class ListenerFactory implements Factory<StoryRepository> {
 
-    private final f_2<StoryDao> provider;
+    private final Provider<StoryDao> provider;
 
-    private ListenerFactory(f_2<StoryDao> provider) {
+    private ListenerFactory(Provider<StoryDao> provider) {
         this.provider = provider;
     }
 
-    public static ListenerFactory create(f_2<StoryDao> provider) {
+    public static ListenerFactory create(Provider<StoryDao> provider) {
         return new ListenerFactory(provider);
     }
 

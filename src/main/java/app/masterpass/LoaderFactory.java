@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.FavoriteFlightsDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FavoriteFlightsRepository, a different type from the FavoriteFlightRepository that
  * ManagerFactory builds; each get() makes a new one.
  */
-public final class LoaderFactory implements c_2<FavoriteFlightsRepository> {
+public final class LoaderFactory implements Factory<FavoriteFlightsRepository> {
 
-    private final f_2<FavoriteFlightsDao> provider;
+    private final Provider<FavoriteFlightsDao> provider;
 
-    private LoaderFactory(f_2<FavoriteFlightsDao> provider) {
+    private LoaderFactory(Provider<FavoriteFlightsDao> provider) {
         this.provider = provider;
     }
 
-    public static LoaderFactory create(f_2<FavoriteFlightsDao> provider) {
+    public static LoaderFactory create(Provider<FavoriteFlightsDao> provider) {
         return new LoaderFactory(provider);
     }
 

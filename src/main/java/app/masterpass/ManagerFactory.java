@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.FavoriteFlightDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * FavoriteFlightRepository is rebuilt on each get() from the FavoriteFlightDao fetched at that
  * call. It is distinct from the FavoriteFlightsRepository that LoaderFactory builds.
  */
-public final class ManagerFactory implements c_2<FavoriteFlightRepository> {
+public final class ManagerFactory implements Factory<FavoriteFlightRepository> {
 
-    private final f_2<FavoriteFlightDao> provider;
+    private final Provider<FavoriteFlightDao> provider;
 
-    private ManagerFactory(f_2<FavoriteFlightDao> provider) {
+    private ManagerFactory(Provider<FavoriteFlightDao> provider) {
         this.provider = provider;
     }
 
-    public static ManagerFactory create(f_2<FavoriteFlightDao> provider) {
+    public static ManagerFactory create(Provider<FavoriteFlightDao> provider) {
         return new ManagerFactory(provider);
     }
 

@@ -2,25 +2,25 @@ package app.masterpass;
 
 import app.transfer.api.TransferUrlApi;
 import bus.api.BusApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MapperFactory implements c_2<TransferBusRepository> {
+public final class MapperFactory implements Factory<TransferBusRepository> {
 
-    private final f_2<BusApi> busApiProvider;
+    private final Provider<BusApi> busApiProvider;
 
-    private final f_2<TransferUrlApi> transferUrlApiProvider;
+    private final Provider<TransferUrlApi> transferUrlApiProvider;
 
     /**
      * TransferUrlApi comes first here, though busApiProvider is declared first; create,
      * newInstance and get follow this order.
      */
-    private MapperFactory(f_2<TransferUrlApi> transferUrlApiProvider, f_2<BusApi> busApiProvider) {
+    private MapperFactory(Provider<TransferUrlApi> transferUrlApiProvider, Provider<BusApi> busApiProvider) {
         this.transferUrlApiProvider = transferUrlApiProvider;
         this.busApiProvider = busApiProvider;
     }
 
-    public static MapperFactory create(f_2<TransferUrlApi> transferUrlApiProvider, f_2<BusApi> busApiProvider) {
+    public static MapperFactory create(Provider<TransferUrlApi> transferUrlApiProvider, Provider<BusApi> busApiProvider) {
         return new MapperFactory(transferUrlApiProvider, busApiProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.CachedItemDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * LastVisitedHotelsRepository is built fresh on each get() from the CachedItemDao fetched at that
  * moment.
  */
-public final class ModelFactory implements c_2<LastVisitedHotelsRepository> {
+public final class ModelFactory implements Factory<LastVisitedHotelsRepository> {
 
-    private final f_2<CachedItemDao> provider;
+    private final Provider<CachedItemDao> provider;
 
-    private ModelFactory(f_2<CachedItemDao> provider) {
+    private ModelFactory(Provider<CachedItemDao> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(f_2<CachedItemDao> provider) {
+    public static ModelFactory create(Provider<CachedItemDao> provider) {
         return new ModelFactory(provider);
     }
 

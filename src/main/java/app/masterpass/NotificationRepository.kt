@@ -9,8 +9,8 @@ import calendarutil.DateUtils
 import com.dornenex.model.entity.InsiderNotificationEntity
 import com.dornenex.model.entity.NotificationEntity
 import com.useinsider.insider.Insider
-import io.reactivex.b_2
-import io.reactivex.l_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class NotificationRepository(
     private fun mapToWrappers(list: List<NotificationEntity>): List<NotificationWrapper> =
         list.map { NotificationWrapper(it) }
 
-    fun saveNotification(notification: NotificationEntity): b_2 = b_2.h {
+    fun saveNotification(notification: NotificationEntity): Completable = Completable.fromAction {
         // The id returned by the insert is written back onto the entity.
         notification.id = notificationDao.insertNotification(notification)
         refreshUnreadCount()
@@ -69,24 +69,24 @@ class NotificationRepository(
         refreshUnreadCount()
     }
 
-    fun clearAllNotifications(): b_2 = b_2.h {
+    fun clearAllNotifications(): Completable = Completable.fromAction {
         notificationDao.deleteAll()
         insiderNotificationsDao.deleteAll()
         // Zero is posted without recounting after both deletes.
         unreadCountLiveData.postValue(0)
     }
 
-    fun deleteAllNotifications(): b_2 = b_2.h {
+    fun deleteAllNotifications(): Completable = Completable.fromAction {
         notificationDao.clear()
         refreshUnreadCount()
     }
 
-    fun deleteNotificationById(id: Long): b_2 = b_2.h {
+    fun deleteNotificationById(id: Long): Completable = Completable.fromAction {
         notificationDao.markAsRead(id)
         refreshUnreadCount()
     }
 
-    fun deleteNotificationOlder(id: Long): b_2 = b_2.h {
+    fun deleteNotificationOlder(id: Long): Completable = Completable.fromAction {
         notificationDao.deleteById(id)
         refreshUnreadCount()
     }
@@ -102,12 +102,12 @@ class NotificationRepository(
         refreshUnreadCount()
     }
 
-    fun deleteNotificationsByType(type: String): b_2 = b_2.h {
+    fun deleteNotificationsByType(type: String): Completable = Completable.fromAction {
         notificationDao.deleteByKey(type)
         refreshUnreadCount()
     }
 
-    fun getNotifications(): l_2<List<NotificationWrapper>> =
+    fun getNotifications(): Observable<List<NotificationWrapper>> =
         notificationDao.getAll()
             .j { entities -> mapToWrappers(entities) }
             .q()

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.FavoriteHotelDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FavoriteOtelsRepository from a FavoriteHotelDao; each get() produces a separate
  * repository object.
  */
-public final class ParserFactory implements c_2<FavoriteOtelsRepository> {
+public final class ParserFactory implements Factory<FavoriteOtelsRepository> {
 
-    private final f_2<FavoriteHotelDao> provider;
+    private final Provider<FavoriteHotelDao> provider;
 
-    private ParserFactory(f_2<FavoriteHotelDao> provider) {
+    private ParserFactory(Provider<FavoriteHotelDao> provider) {
         this.provider = provider;
     }
 
-    public static ParserFactory create(f_2<FavoriteHotelDao> provider) {
+    public static ParserFactory create(Provider<FavoriteHotelDao> provider) {
         return new ParserFactory(provider);
     }
 

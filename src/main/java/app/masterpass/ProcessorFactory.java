@@ -4,34 +4,34 @@ import app.cache.PreferencesCache;
 import app.network.api.MasterpassApi;
 import app.preferences.AppPreferences;
 import app.scheduler.SchedulerProvider;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MasterPassRepository. ContextFactory takes the same four arguments but builds
  * MasterpassRepository, a separate type whose name differs only in case.
  */
-public final class ProcessorFactory implements c_2<MasterPassRepository> {
+public final class ProcessorFactory implements Factory<MasterPassRepository> {
 
-    private final f_2<PreferencesCache> preferencesCacheProvider;
+    private final Provider<PreferencesCache> preferencesCacheProvider;
 
-    private final f_2<AppPreferences> appPreferencesProvider;
-    private final f_2<MasterpassApi> masterpassApiProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<MasterpassApi> masterpassApiProvider;
 
-    private final f_2<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     /**
      * Parameters run scheduler, preferences, cache, then API, which differs from the field
      * declaration order; create, newInstance and get use this order.
      */
-    private ProcessorFactory(f_2<SchedulerProvider> schedulerProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<PreferencesCache> preferencesCacheProvider, f_2<MasterpassApi> masterpassApiProvider) {
+    private ProcessorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<PreferencesCache> preferencesCacheProvider, Provider<MasterpassApi> masterpassApiProvider) {
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.appPreferencesProvider = appPreferencesProvider;
         this.preferencesCacheProvider = preferencesCacheProvider;
         this.masterpassApiProvider = masterpassApiProvider;
     }
 
-    public static ProcessorFactory create(f_2<SchedulerProvider> schedulerProviderProvider, f_2<AppPreferences> appPreferencesProvider, f_2<PreferencesCache> preferencesCacheProvider, f_2<MasterpassApi> masterpassApiProvider) {
+    public static ProcessorFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<AppPreferences> appPreferencesProvider, Provider<PreferencesCache> preferencesCacheProvider, Provider<MasterpassApi> masterpassApiProvider) {
         return new ProcessorFactory(schedulerProviderProvider, appPreferencesProvider, preferencesCacheProvider, masterpassApiProvider);
     }
 

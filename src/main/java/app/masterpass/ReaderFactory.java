@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.CarSearchHistoryDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CarSearchHistoryRepository from the CarSearchHistoryDao fetched at that
  * moment; nothing is cached here.
  */
-public final class ReaderFactory implements c_2<CarSearchHistoryRepository> {
+public final class ReaderFactory implements Factory<CarSearchHistoryRepository> {
 
-    private final f_2<CarSearchHistoryDao> provider;
+    private final Provider<CarSearchHistoryDao> provider;
 
-    private ReaderFactory(f_2<CarSearchHistoryDao> provider) {
+    private ReaderFactory(Provider<CarSearchHistoryDao> provider) {
         this.provider = provider;
     }
 
-    public static ReaderFactory create(f_2<CarSearchHistoryDao> provider) {
+    public static ReaderFactory create(Provider<CarSearchHistoryDao> provider) {
         return new ReaderFactory(provider);
     }
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.flight.api.AirportApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields AirportSearchRepository instances; get() constructs a new one on every call and fetches
  * the AirportApi each time.
  */
-public final class RepositoryFactory implements c_2<AirportSearchRepository> {
+public final class RepositoryFactory implements Factory<AirportSearchRepository> {
 
-    private final f_2<AirportApi> airportApiProvider;
+    private final Provider<AirportApi> airportApiProvider;
 
-    private RepositoryFactory(f_2<AirportApi> provider) {
+    private RepositoryFactory(Provider<AirportApi> provider) {
         this.airportApiProvider = provider;
     }
 
-    public static RepositoryFactory create(f_2<AirportApi> provider) {
+    public static RepositoryFactory create(Provider<AirportApi> provider) {
         return new RepositoryFactory(provider);
     }
 

@@ -5,21 +5,21 @@ import app.dao.LoyaltyCardDao;
 import app.dao.PassengerDao;
 import app.dao.PassportDao;
 import app.network.api.PassengerApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PassengerRepository from one API and four DAOs.
  */
-public final class RouterFactory implements c_2<PassengerRepository> {
+public final class RouterFactory implements Factory<PassengerRepository> {
 
-    private final f_2<PassengerApi> passengerApiProvider;
-    private final f_2<PassengerDao> passengerDaoProvider;
-    private final f_2<LoyaltyCardDao> loyaltyCardDaoProvider;
-    private final f_2<PassportDao> passportDaoProvider;
-    private final f_2<HesCodeDao> hesCodeDaoProvider;
+    private final Provider<PassengerApi> passengerApiProvider;
+    private final Provider<PassengerDao> passengerDaoProvider;
+    private final Provider<LoyaltyCardDao> loyaltyCardDaoProvider;
+    private final Provider<PassportDao> passportDaoProvider;
+    private final Provider<HesCodeDao> hesCodeDaoProvider;
 
-    private RouterFactory(f_2<PassengerApi> passengerApiProvider, f_2<PassengerDao> passengerDaoProvider, f_2<LoyaltyCardDao> loyaltyCardDaoProvider, f_2<PassportDao> passportDaoProvider, f_2<HesCodeDao> hesCodeDaoProvider) {
+    private RouterFactory(Provider<PassengerApi> passengerApiProvider, Provider<PassengerDao> passengerDaoProvider, Provider<LoyaltyCardDao> loyaltyCardDaoProvider, Provider<PassportDao> passportDaoProvider, Provider<HesCodeDao> hesCodeDaoProvider) {
         this.passengerApiProvider = passengerApiProvider;
         this.passengerDaoProvider = passengerDaoProvider;
         this.loyaltyCardDaoProvider = loyaltyCardDaoProvider;
@@ -27,7 +27,7 @@ public final class RouterFactory implements c_2<PassengerRepository> {
         this.hesCodeDaoProvider = hesCodeDaoProvider;
     }
 
-    public static RouterFactory create(f_2<PassengerApi> passengerApiProvider, f_2<PassengerDao> passengerDaoProvider, f_2<LoyaltyCardDao> loyaltyCardDaoProvider, f_2<PassportDao> passportDaoProvider, f_2<HesCodeDao> hesCodeDaoProvider) {
+    public static RouterFactory create(Provider<PassengerApi> passengerApiProvider, Provider<PassengerDao> passengerDaoProvider, Provider<LoyaltyCardDao> loyaltyCardDaoProvider, Provider<PassportDao> passportDaoProvider, Provider<HesCodeDao> hesCodeDaoProvider) {
         return new RouterFactory(passengerApiProvider, passengerDaoProvider, loyaltyCardDaoProvider, passportDaoProvider, hesCodeDaoProvider);
     }
 

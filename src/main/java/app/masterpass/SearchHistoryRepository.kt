@@ -3,13 +3,13 @@ package app.masterpass
 import androidx.lifecycle.LiveData
 import app.dao.SearchHistoryDao
 import com.dornenex.model.entity.SearchHistory
-import io.reactivex.b_2
-import io.reactivex.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Date
 
 class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
-    fun saveHistory(searchHistory: SearchHistory): b_2 {
-        return b_2.h {
+    fun saveHistory(searchHistory: SearchHistory): Completable {
+        return Completable.fromAction {
             val time = Date().time
             // The current time in epoch milliseconds becomes the sort index before insert.
             searchHistory.setSortIndex(time)
@@ -17,19 +17,19 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
         }
     }
 
-    fun deleteHistoryItem(id: Int): b_2 {
-        return b_2.h {
+    fun deleteHistoryItem(id: Int): Completable {
+        return Completable.fromAction {
             searchHistoryDao.deleteById(id)
         }
     }
 
-    fun clearAllHistory(): b_2 {
-        return b_2.h {
+    fun clearAllHistory(): Completable {
+        return Completable.fromAction {
             searchHistoryDao.deleteAll()
         }
     }
 
-    fun getRecentHistory(limit: Int): u_2<List<SearchHistory>> {
+    fun getRecentHistory(limit: Int): Single<List<SearchHistory>> {
         // Duplicates by uniqueKey are dropped before the limit applies, so fewer than limit items
         // return only when history holds fewer distinct keys.
         val deduplicateLimit = SearchHistoryDeduplicator(limit)
@@ -38,7 +38,7 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
         }
     }
 
-    fun getHistoryById(id: Int): u_2<SearchHistory?> {
+    fun getHistoryById(id: Int): Single<SearchHistory?> {
         return searchHistoryDao.findById(id)
     }
 
@@ -46,7 +46,7 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
         return searchHistoryDao.last
     }
 
-    fun getAllHistory(): u_2<List<SearchHistory?>?> {
+    fun getAllHistory(): Single<List<SearchHistory?>?> {
         return searchHistoryDao.loadHistory()
     }
 }

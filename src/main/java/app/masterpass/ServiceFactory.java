@@ -1,29 +1,29 @@
 package app.masterpass;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FavoriteItemsStore from three repositories. FavoriteFlightsRepository and
  * FavoriteFlightRepository differ by one letter and are separate types.
  */
-public final class ServiceFactory implements c_2<FavoriteItemsStore> {
+public final class ServiceFactory implements Factory<FavoriteItemsStore> {
 
-    private final f_2<FavoriteFlightRepository> favoriteFlightRepositoryProvider;
-    private final f_2<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider;
-    private final f_2<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider;
+    private final Provider<FavoriteFlightRepository> favoriteFlightRepositoryProvider;
+    private final Provider<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider;
+    private final Provider<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider;
 
     /**
      * The constructor takes FavoriteFlightsRepository first, although the fields declare
      * FavoriteFlightRepository first. create, newInstance and get keep the constructor order.
      */
-    private ServiceFactory(f_2<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider, f_2<FavoriteFlightRepository> favoriteFlightRepositoryProvider, f_2<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider) {
+    private ServiceFactory(Provider<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider, Provider<FavoriteFlightRepository> favoriteFlightRepositoryProvider, Provider<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider) {
         this.favoriteFlightsRepositoryProvider = favoriteFlightsRepositoryProvider;
         this.favoriteFlightRepositoryProvider = favoriteFlightRepositoryProvider;
         this.favoriteOtelsRepositoryProvider = favoriteOtelsRepositoryProvider;
     }
 
-    public static ServiceFactory create(f_2<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider, f_2<FavoriteFlightRepository> favoriteFlightRepositoryProvider, f_2<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider) {
+    public static ServiceFactory create(Provider<FavoriteFlightsRepository> favoriteFlightsRepositoryProvider, Provider<FavoriteFlightRepository> favoriteFlightRepositoryProvider, Provider<FavoriteOtelsRepository> favoriteOtelsRepositoryProvider) {
         return new ServiceFactory(favoriteFlightsRepositoryProvider, favoriteFlightRepositoryProvider, favoriteOtelsRepositoryProvider);
     }
 

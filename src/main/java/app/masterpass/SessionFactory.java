@@ -2,23 +2,23 @@ package app.masterpass;
 
 import app.dao.CountryDao;
 import app.network.api.UserProfileApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProfileRepository from a UserProfileApi and a CountryDao.
  */
-public final class SessionFactory implements c_2<ProfileRepository> {
+public final class SessionFactory implements Factory<ProfileRepository> {
 
-    private final f_2<UserProfileApi> userProfileApiProvider;
-    private final f_2<CountryDao> countryDaoProvider;
+    private final Provider<UserProfileApi> userProfileApiProvider;
+    private final Provider<CountryDao> countryDaoProvider;
 
-    private SessionFactory(f_2<UserProfileApi> userProfileApiProvider, f_2<CountryDao> countryDaoProvider) {
+    private SessionFactory(Provider<UserProfileApi> userProfileApiProvider, Provider<CountryDao> countryDaoProvider) {
         this.userProfileApiProvider = userProfileApiProvider;
         this.countryDaoProvider = countryDaoProvider;
     }
 
-    public static SessionFactory create(f_2<UserProfileApi> userProfileApiProvider, f_2<CountryDao> countryDaoProvider) {
+    public static SessionFactory create(Provider<UserProfileApi> userProfileApiProvider, Provider<CountryDao> countryDaoProvider) {
         return new SessionFactory(userProfileApiProvider, countryDaoProvider);
     }
 

@@ -2,23 +2,23 @@ package app.masterpass;
 
 import app.flight.api.ExploreApi;
 import app.flight.api.FlightApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FlightRepository from a FlightApi and an ExploreApi.
  */
-public final class SorterFactory implements c_2<FlightRepository> {
+public final class SorterFactory implements Factory<FlightRepository> {
 
-    private final f_2<FlightApi> flightApiProvider;
-    private final f_2<ExploreApi> exploreApiProvider;
+    private final Provider<FlightApi> flightApiProvider;
+    private final Provider<ExploreApi> exploreApiProvider;
 
-    private SorterFactory(f_2<FlightApi> flightApiProvider, f_2<ExploreApi> exploreApiProvider) {
+    private SorterFactory(Provider<FlightApi> flightApiProvider, Provider<ExploreApi> exploreApiProvider) {
         this.flightApiProvider = flightApiProvider;
         this.exploreApiProvider = exploreApiProvider;
     }
 
-    public static SorterFactory create(f_2<FlightApi> flightApiProvider, f_2<ExploreApi> exploreApiProvider) {
+    public static SorterFactory create(Provider<FlightApi> flightApiProvider, Provider<ExploreApi> exploreApiProvider) {
         return new SorterFactory(flightApiProvider, exploreApiProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.transfer.api.TransferLocationApi;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * TransferRepository is built fresh on every get(), using the TransferLocationApi fetched during
  * that same call.
  */
-public final class StoreFactory implements c_2<TransferRepository> {
+public final class StoreFactory implements Factory<TransferRepository> {
 
-    private final f_2<TransferLocationApi> provider;
+    private final Provider<TransferLocationApi> provider;
 
-    private StoreFactory(f_2<TransferLocationApi> provider) {
+    private StoreFactory(Provider<TransferLocationApi> provider) {
         this.provider = provider;
     }
 
-    public static StoreFactory create(f_2<TransferLocationApi> provider) {
+    public static StoreFactory create(Provider<TransferLocationApi> provider) {
         return new StoreFactory(provider);
     }
 

@@ -1,8 +1,8 @@
 package app.masterpass;
 
-import r30.c_2;
+import dagger.internal.Factory;
 
-public final class TrackerFactory implements c_2<ApiVersionHolder> {
+public final class TrackerFactory implements Factory<ApiVersionHolder> {
 
     /**
      * INSTANCE is created on the first getInstance call; class initialization makes this

@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.BusSearchHistoryDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * BusSearchHistoryRepository is constructed anew on every get(), using the BusSearchHistoryDao
  * fetched during that call.
  */
-public final class ViewFactory implements c_2<BusSearchHistoryRepository> {
+public final class ViewFactory implements Factory<BusSearchHistoryRepository> {
 
-    private final f_2<BusSearchHistoryDao> provider;
+    private final Provider<BusSearchHistoryDao> provider;
 
-    private ViewFactory(f_2<BusSearchHistoryDao> provider) {
+    private ViewFactory(Provider<BusSearchHistoryDao> provider) {
         this.provider = provider;
     }
 
-    public static ViewFactory create(f_2<BusSearchHistoryDao> provider) {
+    public static ViewFactory create(Provider<BusSearchHistoryDao> provider) {
         return new ViewFactory(provider);
     }
 

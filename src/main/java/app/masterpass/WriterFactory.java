@@ -1,22 +1,22 @@
 package app.masterpass;
 
 import app.dao.SearchHistoryDao;
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * SearchHistoryRepository is constructed on each get() around the SearchHistoryDao fetched at that
  * time; no instance is kept.
  */
-public final class WriterFactory implements c_2<SearchHistoryRepository> {
+public final class WriterFactory implements Factory<SearchHistoryRepository> {
 
-    private final f_2<SearchHistoryDao> provider;
+    private final Provider<SearchHistoryDao> provider;
 
-    private WriterFactory(f_2<SearchHistoryDao> provider) {
+    private WriterFactory(Provider<SearchHistoryDao> provider) {
         this.provider = provider;
     }
 
-    public static WriterFactory create(f_2<SearchHistoryDao> provider) {
+    public static WriterFactory create(Provider<SearchHistoryDao> provider) {
         return new WriterFactory(provider);
     }
 

@@ -1,28 +1,28 @@
 package app.network;
 
 import app.network.api.AirlineApi;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies AirlineApi from NetworkModule.provideAirlineApi, using the Retrofit the provider
  * yields.
  */
-public final class AirlineApiFactory implements c_2<AirlineApi> {
-    private final f_2<Retrofit> retrofitProvider;
+public final class AirlineApiFactory implements Factory<AirlineApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    private AirlineApiFactory(f_2<Retrofit> provider) {
+    private AirlineApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static AirlineApiFactory create(f_2<Retrofit> provider) {
+    public static AirlineApiFactory create(Provider<Retrofit> provider) {
         return new AirlineApiFactory(provider);
     }
 
     public static AirlineApi provide(Retrofit retrofit) {
-        return e_2.d(NetworkModule.INSTANCE.provideAirlineApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAirlineApi(retrofit));
     }
 
     /**

@@ -1,31 +1,31 @@
 package app.network;
 
 import app.network.auth.ClientCredentialsInterceptor;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpClient from NetworkModule.provideTokenOnlyClient, built from a
  * ClientCredentialsInterceptor and a builder only.
  */
-public final class AuthOkHttpClientFactory implements c_2<OkHttpClient> {
-    private final f_2<ClientCredentialsInterceptor> authProvider;
+public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<ClientCredentialsInterceptor> authProvider;
 
-    private final f_2<OkHttpClient.Builder> builderProvider;
+    private final Provider<OkHttpClient.Builder> builderProvider;
 
-    private AuthOkHttpClientFactory(f_2<ClientCredentialsInterceptor> provider, f_2<OkHttpClient.Builder> provider2) {
+    private AuthOkHttpClientFactory(Provider<ClientCredentialsInterceptor> provider, Provider<OkHttpClient.Builder> provider2) {
         this.authProvider = provider;
         this.builderProvider = provider2;
     }
 
-    public static AuthOkHttpClientFactory create(f_2<ClientCredentialsInterceptor> provider, f_2<OkHttpClient.Builder> provider2) {
+    public static AuthOkHttpClientFactory create(Provider<ClientCredentialsInterceptor> provider, Provider<OkHttpClient.Builder> provider2) {
         return new AuthOkHttpClientFactory(provider, provider2);
     }
 
     public static OkHttpClient provide(ClientCredentialsInterceptor clientCredentialsInterceptor, OkHttpClient.Builder builder) {
-        return e_2.d(NetworkModule.INSTANCE.provideTokenOnlyClient(clientCredentialsInterceptor, builder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenOnlyClient(clientCredentialsInterceptor, builder));
     }
 
     /**

@@ -2,34 +2,34 @@ package app.network;
 
 import android.content.Context;
 
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies an x5.h_2<b6.f_2> from PreferencesDataStore.Companion.provideContextValue, using a
  * Context.
  */
-public final class ContextHolderFactory implements c_2<x5.h_2<b6.f_2>> {
-    private final f_2<Context> contextProvider;
+public final class ContextHolderFactory implements Factory<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> {
+    private final Provider<Context> contextProvider;
 
-    private ContextHolderFactory(f_2<Context> provider) {
+    private ContextHolderFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextHolderFactory create(f_2<Context> provider) {
+    public static ContextHolderFactory create(Provider<Context> provider) {
         return new ContextHolderFactory(provider);
     }
 
-    public static x5.h_2<b6.f_2> provide(Context context) {
-        return e_2.d(PreferencesDataStore.Companion.provideContextValue(context));
+    public static androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> provide(Context context) {
+        return Preconditions.checkNotNullFromProvides(PreferencesDataStore.Companion.provideContextValue(context));
     }
 
     /**
      * The Context provider is read on each call.
      */
     @Override
-    public x5.h_2<b6.f_2> get() {
+    public androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> get() {
         return provide(this.contextProvider.get());
     }
 }

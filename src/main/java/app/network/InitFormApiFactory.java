@@ -1,28 +1,28 @@
 package app.network;
 
 import app.network.api.InitFormApi;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies InitFormApi from NetworkModule.provideInitFormApi, using the Retrofit the provider
  * yields.
  */
-public final class InitFormApiFactory implements c_2<InitFormApi> {
-    private final f_2<Retrofit> retrofitProvider;
+public final class InitFormApiFactory implements Factory<InitFormApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    private InitFormApiFactory(f_2<Retrofit> provider) {
+    private InitFormApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static InitFormApiFactory create(f_2<Retrofit> provider) {
+    public static InitFormApiFactory create(Provider<Retrofit> provider) {
         return new InitFormApiFactory(provider);
     }
 
     public static InitFormApi provide(Retrofit retrofit) {
-        return e_2.d(NetworkModule.INSTANCE.provideInitFormApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInitFormApi(retrofit));
     }
 
     /**

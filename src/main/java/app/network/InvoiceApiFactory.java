@@ -1,28 +1,28 @@
 package app.network;
 
 import app.network.api.InvoiceApi;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies InvoiceApi from NetworkModule.provideInvoiceApi, using the Retrofit the provider
  * yields.
  */
-public final class InvoiceApiFactory implements c_2<InvoiceApi> {
-    private final f_2<Retrofit> retrofitProvider;
+public final class InvoiceApiFactory implements Factory<InvoiceApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    private InvoiceApiFactory(f_2<Retrofit> provider) {
+    private InvoiceApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static InvoiceApiFactory create(f_2<Retrofit> provider) {
+    public static InvoiceApiFactory create(Provider<Retrofit> provider) {
         return new InvoiceApiFactory(provider);
     }
 
     public static InvoiceApi provide(Retrofit retrofit) {
-        return e_2.d(NetworkModule.INSTANCE.provideInvoiceApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInvoiceApi(retrofit));
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.network;
 
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -10,22 +10,22 @@ import retrofit2.Retrofit;
  * Supplies a Retrofit from NetworkModule.buildAuthRetrofit, combining a Retrofit.Builder with an
  * OkHttpClient.
  */
-public final class RetrofitApiFactory implements c_2<Retrofit> {
-    private final f_2<Retrofit.Builder> builderProvider;
+public final class RetrofitApiFactory implements Factory<Retrofit> {
+    private final Provider<Retrofit.Builder> builderProvider;
 
-    private final f_2<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    private RetrofitApiFactory(f_2<Retrofit.Builder> provider, f_2<OkHttpClient> provider2) {
+    private RetrofitApiFactory(Provider<Retrofit.Builder> provider, Provider<OkHttpClient> provider2) {
         this.builderProvider = provider;
         this.clientProvider = provider2;
     }
 
-    public static RetrofitApiFactory create(f_2<Retrofit.Builder> provider, f_2<OkHttpClient> provider2) {
+    public static RetrofitApiFactory create(Provider<Retrofit.Builder> provider, Provider<OkHttpClient> provider2) {
         return new RetrofitApiFactory(provider, provider2);
     }
 
     public static Retrofit provide(Retrofit.Builder builder, OkHttpClient client) {
-        return e_2.d(NetworkModule.INSTANCE.buildAuthRetrofit(builder, client));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildAuthRetrofit(builder, client));
     }
 
     /**

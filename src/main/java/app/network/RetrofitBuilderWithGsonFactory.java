@@ -2,9 +2,9 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -12,22 +12,22 @@ import retrofit2.Retrofit;
  * Supplies a Retrofit.Builder from NetworkModule.provideBaseRetrofitBuilder with only Gson and an
  * OkHttpClient builder, and no HeaderStore or PreferencesCache.
  */
-public final class RetrofitBuilderWithGsonFactory implements c_2<Retrofit.Builder> {
-    private final f_2<Gson> gsonProvider;
+public final class RetrofitBuilderWithGsonFactory implements Factory<Retrofit.Builder> {
+    private final Provider<Gson> gsonProvider;
 
-    private final f_2<OkHttpClient.Builder> builderProvider;
+    private final Provider<OkHttpClient.Builder> builderProvider;
 
-    private RetrofitBuilderWithGsonFactory(f_2<Gson> provider, f_2<OkHttpClient.Builder> provider2) {
+    private RetrofitBuilderWithGsonFactory(Provider<Gson> provider, Provider<OkHttpClient.Builder> provider2) {
         this.gsonProvider = provider;
         this.builderProvider = provider2;
     }
 
-    public static RetrofitBuilderWithGsonFactory create(f_2<Gson> provider, f_2<OkHttpClient.Builder> provider2) {
+    public static RetrofitBuilderWithGsonFactory create(Provider<Gson> provider, Provider<OkHttpClient.Builder> provider2) {
         return new RetrofitBuilderWithGsonFactory(provider, provider2);
     }
 
     public static Retrofit.Builder provide(Gson gson, OkHttpClient.Builder builder) {
-        return e_2.d(NetworkModule.INSTANCE.provideBaseRetrofitBuilder(gson, builder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBaseRetrofitBuilder(gson, builder));
     }
 
     /**

@@ -3,9 +3,9 @@ package app.network;
 import com.google.gson.Gson;
 
 import store.HeaderStore;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -13,28 +13,28 @@ import retrofit2.Retrofit;
  * Supplies a Retrofit from NetworkModule.provideRetrofit, using Gson, an already built
  * OkHttpClient and a HeaderStore.
  */
-public final class RetrofitFactory implements c_2<Retrofit> {
-    private final f_2<OkHttpClient> clientProvider;
+public final class RetrofitFactory implements Factory<Retrofit> {
+    private final Provider<OkHttpClient> clientProvider;
 
-    private final f_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final f_2<HeaderStore> interceptorProvider;
+    private final Provider<HeaderStore> interceptorProvider;
 
     /**
      * The order is Gson, client, HeaderStore; interceptorProvider holds the HeaderStore provider.
      */
-    private RetrofitFactory(f_2<Gson> provider, f_2<OkHttpClient> provider2, f_2<HeaderStore> provider3) {
+    private RetrofitFactory(Provider<Gson> provider, Provider<OkHttpClient> provider2, Provider<HeaderStore> provider3) {
         this.gsonProvider = provider;
         this.clientProvider = provider2;
         this.interceptorProvider = provider3;
     }
 
-    public static RetrofitFactory create(f_2<Gson> provider, f_2<OkHttpClient> provider2, f_2<HeaderStore> provider3) {
+    public static RetrofitFactory create(Provider<Gson> provider, Provider<OkHttpClient> provider2, Provider<HeaderStore> provider3) {
         return new RetrofitFactory(provider, provider2, provider3);
     }
 
     public static Retrofit provide(Gson gson, OkHttpClient okHttpClient, HeaderStore interceptor) {
-        return e_2.d(NetworkModule.INSTANCE.provideRetrofit(gson, okHttpClient, interceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(gson, okHttpClient, interceptor));
     }
 
     /**

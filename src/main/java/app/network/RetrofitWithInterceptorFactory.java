@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import cache.PreferencesCache;
 import store.HeaderStore;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -14,32 +14,32 @@ import retrofit2.Retrofit;
  * Supplies a Retrofit from NetworkModule.provideBaseRetrofit, which takes a PreferencesCache in
  * addition to Gson, a client and a HeaderStore.
  */
-public final class RetrofitWithInterceptorFactory implements c_2<Retrofit> {
-    private final f_2<OkHttpClient> clientProvider;
+public final class RetrofitWithInterceptorFactory implements Factory<Retrofit> {
+    private final Provider<OkHttpClient> clientProvider;
 
-    private final f_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final f_2<HeaderStore> interceptorProvider;
+    private final Provider<HeaderStore> interceptorProvider;
 
-    private final f_2<PreferencesCache> serializerProvider;
+    private final Provider<PreferencesCache> serializerProvider;
 
     /**
      * PreferencesCache comes first here, unlike RetrofitBuilderFactory, where it is last;
      * serializerProvider holds it.
      */
-    private RetrofitWithInterceptorFactory(f_2<PreferencesCache> provider, f_2<Gson> provider2, f_2<OkHttpClient> provider3, f_2<HeaderStore> provider4) {
+    private RetrofitWithInterceptorFactory(Provider<PreferencesCache> provider, Provider<Gson> provider2, Provider<OkHttpClient> provider3, Provider<HeaderStore> provider4) {
         this.serializerProvider = provider;
         this.gsonProvider = provider2;
         this.clientProvider = provider3;
         this.interceptorProvider = provider4;
     }
 
-    public static RetrofitWithInterceptorFactory create(f_2<PreferencesCache> provider, f_2<Gson> provider2, f_2<OkHttpClient> provider3, f_2<HeaderStore> provider4) {
+    public static RetrofitWithInterceptorFactory create(Provider<PreferencesCache> provider, Provider<Gson> provider2, Provider<OkHttpClient> provider3, Provider<HeaderStore> provider4) {
         return new RetrofitWithInterceptorFactory(provider, provider2, provider3, provider4);
     }
 
     public static Retrofit provide(PreferencesCache serializationService, Gson gson, OkHttpClient okHttpClient, HeaderStore headerStore) {
-        return e_2.d(NetworkModule.INSTANCE.provideBaseRetrofit(serializationService, gson, okHttpClient, headerStore));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBaseRetrofit(serializationService, gson, okHttpClient, headerStore));
     }
 
     /**

@@ -1,28 +1,28 @@
 package app.network;
 
 import app.network.api.UserProfileApi;
-import r30.c_2;
-import r30.e_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies UserProfileApi from NetworkModule.provideUserProfileApi, using the Retrofit the
  * provider yields.
  */
-public final class UserProfileApiFactory implements c_2<UserProfileApi> {
-    private final f_2<Retrofit> retrofitProvider;
+public final class UserProfileApiFactory implements Factory<UserProfileApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    private UserProfileApiFactory(f_2<Retrofit> provider) {
+    private UserProfileApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static UserProfileApiFactory create(f_2<Retrofit> provider) {
+    public static UserProfileApiFactory create(Provider<Retrofit> provider) {
         return new UserProfileApiFactory(provider);
     }
 
     public static UserProfileApi provide(Retrofit retrofit) {
-        return e_2.d(NetworkModule.INSTANCE.provideUserProfileApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserProfileApi(retrofit));
     }
 
     /**

@@ -8,8 +8,7 @@ import client.ExploreCallAdapterFactory
 import com.google.gson.Gson
 import adapter.NetworkCallAdapterFactory
 import app.network.auth.TokenRefreshAuthenticator
-import m70.e_2
-import m70.u_2
+import kotlinx.serialization.json.JsonBuilder
 import pinning.PinningUtils
 import network.AuthInterceptor
 import network.CookieStore
@@ -20,9 +19,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import store.HeaderStore
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 
 object NetworkModule {
-    private fun configureJson(builder: e_2) {
+    private fun configureJson(builder: JsonBuilder) {
         builder.c(true)
         builder.d(true)
     }
@@ -33,7 +33,7 @@ object NetworkModule {
         networkMonitoring: HeaderStore
     ): Retrofit {
         // The configured instance is built but not used by the Retrofit below
-        u_2.b { configureJson(it) }
+        Json { configureJson(it) }
         // Retrofit requires the base URL to end with "/". Only the Gson converter is registered
         // here, so every body type goes through Gson.
         return Retrofit.Builder()

@@ -1,6 +1,6 @@
 package app.network6;
 
-public final class CompactOffsetMapper implements d4.i0_2 {
+public final class CompactOffsetMapper implements androidx.compose.ui.text.input.OffsetMapping {
 
     public final String text;
 
@@ -12,13 +12,13 @@ public final class CompactOffsetMapper implements d4.i0_2 {
     public final int a(int i) {
         // i minus (i+1)/4. For example, 3 gives 2 and 7 gives 5. Negative values are then guarded
         // with 0.
-        return p60.m_2.i(p60.m_2.e(i - ((i + 1) / 4), 0), this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i - ((i + 1) / 4), 0), this.text.length());
     }
 
     @Override
     public final int b(int i) {
         // One separator after every three characters
-        int i2 = ((p60.m_2.i(i, 6) + 2) / 3) - 1;
+        int i2 = ((kotlin.ranges.RangesKt.coerceAtMost(i, 6) + 2) / 3) - 1;
         // For x = 0, (0+2)/3 - 1 is -1, so the result is raised to 0.
         if (i2 < 0) {
             i2 = 0;

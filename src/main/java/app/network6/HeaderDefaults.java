@@ -13,13 +13,13 @@ public abstract class HeaderDefaults {
 
     // Falls back to Turkish when no language was set on the SDK.
     public static final HashMap defaultHeaders =
-            v50.s0.j(
-                    new u50.s_2[]{
-                        u50.z_2.a("Content-Type", "application/json"),
-                        u50.z_2.a("x-channel", "SYS"),
-                        u50.z_2.a("x-api-version", "1.0"),
-                        u50.z_2.a("x-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
-                        u50.z_2.a("accept-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
-                        u50.z_2.a("accept", "application/json")
+            kotlin.collections.MapsKt.mapOf(
+                    new kotlin.Pair[]{
+                        kotlin.TuplesKt.to("Content-Type", "application/json"),
+                        kotlin.TuplesKt.to("x-channel", "SYS"),
+                        kotlin.TuplesKt.to("x-api-version", "1.0"),
+                        kotlin.TuplesKt.to("x-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
+                        kotlin.TuplesKt.to("accept-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
+                        kotlin.TuplesKt.to("accept", "application/json")
                     });
 }

@@ -3,7 +3,7 @@ package app.network6;
 /**
  * a and b apply the same call with the text length, so both directions follow one rule.
  */
-public final class LengthBoundedOffsetMapper implements d4.i0_2 {
+public final class LengthBoundedOffsetMapper implements androidx.compose.ui.text.input.OffsetMapping {
 
     public final String text;
 
@@ -13,11 +13,11 @@ public final class LengthBoundedOffsetMapper implements d4.i0_2 {
 
     @Override
     public final int a(int i) {
-        return p60.m_2.i(i, this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 
     @Override
     public final int b(int i) {
-        return p60.m_2.i(i, this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 }

@@ -1,10 +1,10 @@
 package app.network6
 
 import com.mirovia.turkiye.view.MPTextType
-import app.input.a1_2
-import app.input.c1_2
-import app.input.i0_2
-import y3.d_2
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Formats digits-only input for each textType and pairs it with an offset mapper. Types not listed
@@ -12,8 +12,8 @@ import y3.d_2
  */
 class MPTextFormatter(
     val textType: MPTextType
-) : c1_2 {
-    override fun a(text: d_2): a1_2 {
+) : VisualTransformation {
+    override fun a(text: AnnotatedString): TransformedText {
         when(textType) {
             MPTextType.CARDNUMBER -> {
                 val trimmedText = text.j().filter { it.isDigit() }
@@ -43,8 +43,8 @@ class MPTextFormatter(
 
                 val formattedCardNo = builder.toString()
 
-                return a1_2(
-                    d_2(formattedCardNo),
+                return TransformedText(
+                    AnnotatedString(formattedCardNo),
                     MaskedOffsetMapper(isAmericanExpressCard, formattedCardNo, cardNo)
                 )
             }
@@ -68,26 +68,26 @@ class MPTextFormatter(
 
                 val offsetMapping = CompactOffsetMapper(otp)
 
-                return a1_2(d_2(formattedCardNo), offsetMapping)
+                return TransformedText(AnnotatedString(formattedCardNo), offsetMapping)
             }
             MPTextType.RTA -> {
                 // This keeps at most three digits, with no separators.
                 val rta = text.j().filter { it.isDigit() }.take(3)
-                return a1_2(d_2(rta), PassThroughOffsetMapper(rta))
+                return TransformedText(AnnotatedString(rta), PassThroughOffsetMapper(rta))
             }
             else -> {
-                return a1_2(text, i0_2.a.a())
+                return TransformedText(text, OffsetMapping.a.a())
             }
         }
     }
 
     companion object {
-        fun formatFirstFourDigits(text: d_2): a1_2 {
+        fun formatFirstFourDigits(text: AnnotatedString): TransformedText {
             val credential = text.j().filter { it.isDigit() }.take(4)
 
             val offsetMapping = LengthBoundedOffsetMapper(credential)
 
-            return a1_2(d_2(credential), offsetMapping)
+            return TransformedText(AnnotatedString(credential), offsetMapping)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.network6;
 
-public final class MaskedOffsetMapper implements d4.i0_2 {
+public final class MaskedOffsetMapper implements androidx.compose.ui.text.input.OffsetMapping {
 
     public final boolean masked;
     public final String original;
@@ -23,7 +23,7 @@ public final class MaskedOffsetMapper implements d4.i0_2 {
             // One separator after every four digits
             i2 = i - ((i + 1) / 5);
         }
-        return p60.m_2.i(p60.m_2.e(i2, 0), this.display.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i2, 0), this.display.length());
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class MaskedOffsetMapper implements d4.i0_2 {
             // Up to 4 is unchanged, 5 to 10 adds one, and above 10 adds two. For example, 7 gives
             // 8 and 11 gives 13.
             int i2 = i <= 4 ? i : i <= 10 ? i + 1 : i + 2;
-            return p60.m_2.i(i2, this.original.length());
+            return kotlin.ranges.RangesKt.coerceAtMost(i2, this.original.length());
         }
         // For x = 8 this adds 1. For x = 0 it gives -1, which is clamped to 0.
-        int i3 = ((p60.m_2.i(i, 16) + 3) / 4) - 1;
+        int i3 = ((kotlin.ranges.RangesKt.coerceAtMost(i, 16) + 3) / 4) - 1;
         return i + (i3 >= 0 ? i3 : 0);
     }
 }

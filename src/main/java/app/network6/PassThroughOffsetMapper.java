@@ -4,7 +4,7 @@ package app.network6;
  * Both directions call the same function with the text length. A null text throws
  * NullPointerException on the first call.
  */
-public final class PassThroughOffsetMapper implements d4.i0_2 {
+public final class PassThroughOffsetMapper implements androidx.compose.ui.text.input.OffsetMapping {
 
     public final String text;
 
@@ -14,11 +14,11 @@ public final class PassThroughOffsetMapper implements d4.i0_2 {
 
     @Override
     public final int a(int i) {
-        return p60.m_2.i(i, this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 
     @Override
     public final int b(int i) {
-        return p60.m_2.i(i, this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 }

@@ -1,12 +1,12 @@
 package app.network7
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 import story.campaign.model.StoryCampaignResponse
 
 interface SearchConfig {
     /**
      * Streams the current StoryCampaignResponse; an emitted value may be null.
      */
-    fun observeState(): l_2<StoryCampaignResponse?>
+    fun observeState(): Observable<StoryCampaignResponse?>
 
 }

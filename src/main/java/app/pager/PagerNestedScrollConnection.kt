@@ -1,23 +1,22 @@
 package app.pager
 
-import h3.a_2
-import h3.e_2
-import app.pager.c0_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
-import m4.y_2
-import v2.f_2
-import scroll.u_2
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.Orientation
 
 internal class PagerNestedScrollConnection(
-    private val state: c0_2,
-    private val orientation: u_2
-) : a_2 {
+    private val state: androidx.compose.foundation.pager.PagerState,
+    private val orientation: Orientation
+) : NestedScrollConnection {
     // Reads the packed component that lies along the orientation
-    private fun Long.mainAxis() = if (orientation == u_2.Horizontal) {
+    private fun Long.mainAxis() = if (orientation == Orientation.Horizontal) {
         // The high 32 bits hold the horizontal component and the low 32 bits hold the vertical
         // one.
         Float.fromBits((this shr 32).toInt())
@@ -27,11 +26,11 @@ internal class PagerNestedScrollConnection(
 
     override fun A1(
         available: Long,
-        source: e_2
+        source: NestedScrollSource
     ): Long {
         // Acts only for source e_2.a.c() while the fraction is off a page boundary; near-zero
         // fractions count as settled.
-        if (source == e_2.a.c() && abs(state.w()) > 1e-6f) {
+        if (source == NestedScrollSource.a.c() && abs(state.w()) > 1e-6f) {
             val forceRange = state.w() * state.I()
             val edgeOffset = (state.C().h() + state.C().j()) *
                 -sign(state.w())
@@ -46,45 +45,45 @@ internal class PagerNestedScrollConnection(
 
             // Only the main-axis component takes the consumed value; the cross-axis component
             // passes through unchanged.
-            return f_2.f(
+            return Offset.f(
                 available,
                 when (orientation) {
-                    u_2.Horizontal -> consumedOffset
-                    u_2.Vertical -> Float.fromBits((available shr 32).toInt())
+                    Orientation.Horizontal -> consumedOffset
+                    Orientation.Vertical -> Float.fromBits((available shr 32).toInt())
                 },
                 when (orientation) {
-                    u_2.Horizontal -> Float.fromBits((available and 0xFFFFFFFF).toInt())
-                    u_2.Vertical -> consumedOffset
+                    Orientation.Horizontal -> Float.fromBits((available and 0xFFFFFFFF).toInt())
+                    Orientation.Vertical -> consumedOffset
                 }
             )
         }
 
-        return f_2.b.c()
+        return Offset.b.c()
     }
 
     override fun N0(
         consumed: Long,
         available: Long,
-        source: e_2
+        source: NestedScrollSource
     ): Long {
         // A leftover main-axis delta from source e_2.a.b() cancels the running scroll by throwing.
-        if (source == e_2.a.b() &&
+        if (source == NestedScrollSource.a.b() &&
             available.mainAxis() != 0.0f
         ) {
             throw CancellationException("Scroll cancelled")
         }
-        return f_2.b.c()
+        return Offset.b.c()
     }
 
     override suspend fun v0(
         consumed: Long,
         available: Long
-    ): y_2 = y_2.b(available.toVelocity(orientation))
+    ): Velocity = Velocity.b(available.toVelocity(orientation))
 
     // Zeroes the velocity component across the orientation
-    fun Long.toVelocity(orientation: u_2): Long =
+    fun Long.toVelocity(orientation: Orientation): Long =
         when (orientation) {
-            u_2.Vertical -> y_2.e(this, 0.0f, 0.0f, 2, null)
-            u_2.Horizontal -> y_2.e(this, 0.0f, 0.0f, 1, null)
+            Orientation.Vertical -> Velocity.e(this, 0.0f, 0.0f, 2, null)
+            Orientation.Horizontal -> Velocity.e(this, 0.0f, 0.0f, 1, null)
         }
 }

@@ -1,18 +1,17 @@
 package app.pager
 
-import app.compose.f3_2
-import app.compose.o1_2
-import app.pager.c0_2
-import saveable.a_2
-import saveable.j_2
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.ListSaverKt
+import androidx.compose.runtime.saveable.Saver
 
 internal class PagerState(
     currentPage: Int,
     currentPageOffsetFraction: Float,
     pageCount: () -> Int
-) : c0_2(currentPage, currentPageOffsetFraction) {
+) : androidx.compose.foundation.pager.PagerState(currentPage, currentPageOffsetFraction) {
 
-    var pageCountState: o1_2<() -> Int> = f3_2.h(pageCount)
+    var pageCountState: MutableState<() -> Int> = SnapshotStateKt.h(pageCount)
 
     override fun H(): Int = pageCountState.value.invoke()
 
@@ -24,7 +23,7 @@ internal class PagerState(
         /**
          * To keep current page and current page offset saved
          */
-        val Saver: j_2<PagerState, *> = a_2.a(
+        val Saver: Saver<PagerState, *> = ListSaverKt.a(
             save = { listOf(it.v(), it.w().coerceIn(-0.5f, 0.5f), it.H()) },
             restore = {
                 PagerState(

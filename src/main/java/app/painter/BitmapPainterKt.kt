@@ -1,10 +1,10 @@
 package app.painter
 
 import androidx.compose.ui.graphics.painter.BitmapPainter
-import m4.n_2
-import m4.r_2
-import w2.a3_2
-import w2.e3_2
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Creates a [BitmapPainter] that draws the [srcSize] region of [image] starting at [srcOffset]
@@ -15,10 +15,10 @@ import w2.e3_2
  * (high 32 bits) and height (low 32 bits)
  */
 fun createBitmapPainter(
-    image: e3_2,
-    srcOffset: Long = n_2.b.b(),
-    srcSize: Long = r_2.c((image.width.toLong() shl 32) or (image.height.toLong() and 0xffffffffL)),
-    filterQuality: Int = a3_2.a.a()
+    image: ImageBitmap,
+    srcOffset: Long = IntOffset.b.b(),
+    srcSize: Long = IntSize.c((image.width.toLong() shl 32) or (image.height.toLong() and 0xffffffffL)),
+    filterQuality: Int = FilterQuality.a.a()
 ): BitmapPainter = BitmapPainter(image, srcOffset, srcSize).also {
     // The filter quality is set on the built painter before it is returned, so every caller gets
     // it applied from the first draw.

@@ -1,11 +1,11 @@
 package app.painter
 
-import m4.t_2
-import v2.i_2
-import w2.n3_2
-import w2.r0_2
-import w2.u1_2
-import y2.f_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.RectKt
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.AndroidPaint_androidKt
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Base class for content that draws itself into a [f_2] scope, with an alpha, a color filter
@@ -17,7 +17,7 @@ abstract class Painter {
      * Created on first need by ensurePaint and kept for later draws; it carries alpha and color
      * filter only when the subclass does not handle them.
      */
-    private var layer: n3_2? = null
+    private var layer: Paint? = null
 
     /**
      * True when the last alpha or filter change went into the paint, which routes draw through
@@ -27,7 +27,7 @@ abstract class Painter {
 
     private var alpha = 1.0f
 
-    private var colorFilter: u1_2? = null
+    private var colorFilter: ColorFilter? = null
 
     private fun setAlpha(alpha: Float) {
         // Work happens only when the value changes, so repeated draws with the same alpha leave
@@ -48,7 +48,7 @@ abstract class Painter {
         }
     }
 
-    private fun setColorFilter(colorFilter: u1_2?) {
+    private fun setColorFilter(colorFilter: ColorFilter?) {
         if (this.colorFilter != colorFilter) {
             if (!onApplyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
@@ -63,9 +63,9 @@ abstract class Painter {
         }
     }
 
-    private var layoutDirection: t_2 = t_2.Ltr
+    private var layoutDirection: LayoutDirection = LayoutDirection.Ltr
 
-    private fun setLayoutDirection(layoutDirection: t_2) {
+    private fun setLayoutDirection(layoutDirection: LayoutDirection) {
         if (this.layoutDirection != layoutDirection) {
             onApplyLayoutDirection(layoutDirection)
 
@@ -76,18 +76,18 @@ abstract class Painter {
     /**
      * Reuses the existing paint so alpha and filter set earlier persist across draws.
      */
-    private fun ensurePaint() = layer ?: r0_2.a().also { layer = it }
+    private fun ensurePaint() = layer ?: AndroidPaint_androidKt.a().also { layer = it }
 
     @Suppress("UNUSED_PARAMETER")
     protected open fun onApplyAlpha(alpha: Float) = false
 
     @Suppress("UNUSED_PARAMETER")
-    protected open fun onApplyColorFilter(colorFilter: u1_2?) = false
+    protected open fun onApplyColorFilter(colorFilter: ColorFilter?) = false
 
     @Suppress("UNUSED_PARAMETER")
-    protected open fun onApplyLayoutDirection(layoutDirection: t_2) = false
+    protected open fun onApplyLayoutDirection(layoutDirection: LayoutDirection) = false
 
-    private val invalidateCallback = { scope: f_2 -> scope.onDraw() }
+    private val invalidateCallback = { scope: DrawScope -> scope.onDraw() }
 
     abstract val intrinsicSize: Long
 
@@ -95,7 +95,7 @@ abstract class Painter {
      * Subclasses must implement this function to render drawing commands into the provided
      * [f_2] scope
      */
-    protected abstract fun f_2.onDraw()
+    protected abstract fun DrawScope.onDraw()
 
     /**
      * Draw the contents of this painter into the provided draw scope
@@ -106,10 +106,10 @@ abstract class Painter {
      * @param colorFilter to be applied if not null to the contents of the painter
      */
     fun draw(
-        scope: f_2,
+        scope: DrawScope,
         size: Long,
         alpha: Float,
-        colorFilter: u1_2?
+        colorFilter: ColorFilter?
     ) {
         // Alpha, filter and layout direction are applied before drawing so both the paint and
         // onDraw see this call's values.
@@ -141,10 +141,10 @@ abstract class Painter {
                 if (useLayer) {
                     // Bounds take the requested size repacked the same way, e.g. 100 by 50 puts
                     // 100f's bits high and 50f's bits low.
-                    val bounds = i_2.b(
-                        v2.f_2.b
+                    val bounds = RectKt.b(
+                        androidx.compose.ui.geometry.Offset.b
                             .c(),
-                        v2.l_2.d(
+                        androidx.compose.ui.geometry.Size.d(
                             (java.lang.Float.floatToRawIntBits(heightF).toLong() and 0xffffffffL) or
                                 (java.lang.Float.floatToRawIntBits(widthF).toLong() shl 32)
                         )

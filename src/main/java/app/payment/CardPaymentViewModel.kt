@@ -21,6 +21,7 @@ import com.dornenex.model.entity.User
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.pelrilio.android.dornenex.model.wrapper.CardWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import io.reactivex.rxkotlin.addTo
 
 class CardPaymentViewModel(
     private val apiRepository: CardApi,
@@ -83,7 +84,7 @@ class CardPaymentViewModel(
                 // its own request.
                 SessionHelper.binCache().put(bin, result.data)
             }, { callback(null) })
-            .let { o50.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
     // Resolves the bin info of the remaining cards one after another, then calls onDone.
@@ -116,7 +117,7 @@ class CardPaymentViewModel(
                 cardsLiveData.setValue(cardsLiveData.value?.filter { card: CardWrapper? -> card!!.cardType != cardId })
                 message.value = result.message
             }, { t -> this.handleRetrofitError(t) })
-            .let { o50.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
     fun removeCardByName(cardName: String) {
@@ -202,7 +203,7 @@ class CardPaymentViewModel(
                 cardsLiveData.setValue(listOf())
                 this.handleRetrofitError(t)
             })
-            .let { o50.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
     fun showStoredCards(cards: List<CommonPaymentStoredCard>) {
@@ -230,6 +231,6 @@ class CardPaymentViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

@@ -11,31 +11,31 @@ import app.masterpass.PaymentFlowRouter;
 
 import app.scheduler.SchedulerProvider;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new CardPaymentViewModel per get(); nothing is cached here.
  */
-public final class ViewModelFactory implements c_2<CardPaymentViewModel> {
+public final class ViewModelFactory implements Factory<CardPaymentViewModel> {
     /**
      * Field names do not follow their types: schedulerProvider supplies PaymentFlowRouter and
      * storeProvider supplies SchedulerProvider. Keep create, the constructor and provideInstance
      * in the same positional order.
      */
-    private final f_2<CardApi> repositoryProvider;
-    private final f_2<SchedulerProvider> storeProvider;
-    private final f_2<PaymentFlowRouter> schedulerProvider;
-    private final f_2<ResourceProvider> sessionProvider;
-    private final f_2<SessionHelper> clockProvider;
-    private final f_2<FlightApi> configProvider;
+    private final Provider<CardApi> repositoryProvider;
+    private final Provider<SchedulerProvider> storeProvider;
+    private final Provider<PaymentFlowRouter> schedulerProvider;
+    private final Provider<ResourceProvider> sessionProvider;
+    private final Provider<SessionHelper> clockProvider;
+    private final Provider<FlightApi> configProvider;
 
-    private ViewModelFactory(f_2<CardApi> repositoryProvider,
-                             f_2<SchedulerProvider> storeProvider,
-                             f_2<PaymentFlowRouter> schedulerProvider,
-                             f_2<ResourceProvider> sessionProvider,
-                             f_2<SessionHelper> clockProvider,
-                             f_2<FlightApi> configProvider) {
+    private ViewModelFactory(Provider<CardApi> repositoryProvider,
+                             Provider<SchedulerProvider> storeProvider,
+                             Provider<PaymentFlowRouter> schedulerProvider,
+                             Provider<ResourceProvider> sessionProvider,
+                             Provider<SessionHelper> clockProvider,
+                             Provider<FlightApi> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.schedulerProvider = schedulerProvider;
@@ -44,12 +44,12 @@ public final class ViewModelFactory implements c_2<CardPaymentViewModel> {
         this.configProvider = configProvider;
     }
 
-    public static ViewModelFactory create(f_2<CardApi> repositoryProvider,
-                                          f_2<SchedulerProvider> storeProvider,
-                                          f_2<PaymentFlowRouter> schedulerProvider,
-                                          f_2<ResourceProvider> sessionProvider,
-                                          f_2<SessionHelper> clockProvider,
-                                          f_2<FlightApi> configProvider) {
+    public static ViewModelFactory create(Provider<CardApi> repositoryProvider,
+                                          Provider<SchedulerProvider> storeProvider,
+                                          Provider<PaymentFlowRouter> schedulerProvider,
+                                          Provider<ResourceProvider> sessionProvider,
+                                          Provider<SessionHelper> clockProvider,
+                                          Provider<FlightApi> configProvider) {
         return new ViewModelFactory(repositoryProvider, storeProvider, schedulerProvider, sessionProvider, clockProvider, configProvider);
     }
 

@@ -2,7 +2,7 @@ package app.privira
 
 import app.booking.CarReservationItem
 import app.dialog.BaseViewModel
-import extensions.toUpperCaseAlternate
+import app.extensions.toUpperCaseAlternate
 import mapper.TicketMapper
 import app.rating.RatingUseCase
 import app.scheduler.SchedulerProvider
@@ -13,6 +13,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.car.PriviRaRequest
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import io.reactivex.rxkotlin.addTo
 
 class PriviRaViewModel(
     private val carRepository: CarRepository,
@@ -119,7 +120,7 @@ class PriviRaViewModel(
                     isCanLoadMore = false
                     filterUpdated.n(true)
                 })
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun resetLoading() {
@@ -202,6 +203,6 @@ class PriviRaViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        setDisposables(c40.a_2())
+        setDisposables(io.reactivex.disposables.CompositeDisposable())
     }
 }

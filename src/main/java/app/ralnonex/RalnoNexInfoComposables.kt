@@ -1,8 +1,8 @@
 package app.ralnonex
 
 import androidx.compose.runtime.Composable
-import w2.t1_2
-import z1.k0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.IconKt
 
 /**
  * The three icons make identical calls, so a change to one does not reach the others.
@@ -10,14 +10,14 @@ import z1.k0_2
 internal object RalnoNexInfoComposables {
 
     val firstIcon: @Composable () -> Unit = {
-        k0_2.b(v1.a_2.a(t1.a_2.a.a()), null, tint = t1_2.b.a())
+        IconKt.b(v1.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, tint = Color.b.a())
     }
 
     val secondIcon: @Composable () -> Unit = {
-        k0_2.b(v1.a_2.a(t1.a_2.a.a()), null, tint = t1_2.b.a())
+        IconKt.b(v1.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, tint = Color.b.a())
     }
 
     val thirdIcon: @Composable () -> Unit = {
-        k0_2.b(v1.a_2.a(t1.a_2.a.a()), null, tint = t1_2.b.a())
+        IconKt.b(v1.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, tint = Color.b.a())
     }
 }

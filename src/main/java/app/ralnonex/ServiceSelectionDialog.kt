@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchResultsBinding3
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.features.checkoutbus.passenger.view.ServiceOption
 
 /**

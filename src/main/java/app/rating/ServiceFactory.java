@@ -4,23 +4,23 @@ import app.support.SessionHelper;
 
 import app.network.api.InitFormApi;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RatingUseCase on each get(); nothing is cached here.
  */
-public final class ServiceFactory implements c_2<RatingUseCase> {
+public final class ServiceFactory implements Factory<RatingUseCase> {
 
-    private final f_2<SessionHelper> clientProvider;
-    private final f_2<InitFormApi> configProvider;
+    private final Provider<SessionHelper> clientProvider;
+    private final Provider<InitFormApi> configProvider;
 
-    private ServiceFactory(f_2<SessionHelper> clientProvider, f_2<InitFormApi> configProvider) {
+    private ServiceFactory(Provider<SessionHelper> clientProvider, Provider<InitFormApi> configProvider) {
         this.clientProvider = clientProvider;
         this.configProvider = configProvider;
     }
 
-    public static ServiceFactory create(f_2<SessionHelper> clientProvider, f_2<InitFormApi> configProvider) {
+    public static ServiceFactory create(Provider<SessionHelper> clientProvider, Provider<InitFormApi> configProvider) {
         return new ServiceFactory(clientProvider, configProvider);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setInvisible
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import databinding.DetailBinding
 import image.ImageLoader
 import app.car.transmission.TransmissionType

@@ -9,7 +9,7 @@ import app.booking.CarReservationItem
 import app.databinding.DetailCardBinding
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 class ReviewAdapter(
     val onSearch: (CarReservationItem) -> Unit,

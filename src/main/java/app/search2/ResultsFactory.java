@@ -7,16 +7,16 @@ import app.scheduler.SchedulerProvider;
  * Produces a fresh SearchHistoryViewModel per get(). apiProvider supplies the repository and
  * analyticsProvider the scheduler.
  */
-public final class ResultsFactory implements r30.c_2<SearchHistoryViewModel> {
-    private final r30.f_2<SearchHistoryRepository> apiProvider;
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
+public final class ResultsFactory implements dagger.internal.Factory<SearchHistoryViewModel> {
+    private final dagger.internal.Provider<SearchHistoryRepository> apiProvider;
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
 
-    private ResultsFactory(r30.f_2<SearchHistoryRepository> apiProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    private ResultsFactory(dagger.internal.Provider<SearchHistoryRepository> apiProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         this.apiProvider = apiProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ResultsFactory create(r30.f_2<SearchHistoryRepository> apiProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    public static ResultsFactory create(dagger.internal.Provider<SearchHistoryRepository> apiProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         return new ResultsFactory(apiProvider, analyticsProvider);
     }
 

@@ -10,20 +10,20 @@ import app.support.SessionHelper;
  * Creates a new PassengerCountViewModel per get(). configProvider supplies the ResourceProvider,
  * dispatcherProvider the SessionHelper and analyticsProvider the SchedulerProvider.
  */
-public final class SearchPresenterFactory implements r30.c_2<PassengerCountViewModel> {
-    private final r30.f_2<ResourceProvider> configProvider;
-    private final r30.f_2<SessionHelper> dispatcherProvider;
-    private final r30.f_2<CachedPreferences> preferencesProvider;
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
+public final class SearchPresenterFactory implements dagger.internal.Factory<PassengerCountViewModel> {
+    private final dagger.internal.Provider<ResourceProvider> configProvider;
+    private final dagger.internal.Provider<SessionHelper> dispatcherProvider;
+    private final dagger.internal.Provider<CachedPreferences> preferencesProvider;
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
 
-    private SearchPresenterFactory(r30.f_2<ResourceProvider> configProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<CachedPreferences> preferencesProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    private SearchPresenterFactory(dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<CachedPreferences> preferencesProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         this.configProvider = configProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static SearchPresenterFactory create(r30.f_2<ResourceProvider> configProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<CachedPreferences> preferencesProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    public static SearchPresenterFactory create(dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<CachedPreferences> preferencesProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         return new SearchPresenterFactory(configProvider, dispatcherProvider, preferencesProvider, analyticsProvider);
     }
 

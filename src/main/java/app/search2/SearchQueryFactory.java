@@ -7,16 +7,16 @@ import app.scheduler.SchedulerProvider;
  * New SearchBusHistoryViewModel per get(). repositoryProvider supplies the bus history repository
  * and analyticsProvider the scheduler.
  */
-public final class SearchQueryFactory implements r30.c_2<SearchBusHistoryViewModel> {
-    private final r30.f_2<BusSearchHistoryRepository> repositoryProvider;
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
+public final class SearchQueryFactory implements dagger.internal.Factory<SearchBusHistoryViewModel> {
+    private final dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider;
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
 
-    private SearchQueryFactory(r30.f_2<BusSearchHistoryRepository> repositoryProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    private SearchQueryFactory(dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static SearchQueryFactory create(r30.f_2<BusSearchHistoryRepository> repositoryProvider, r30.f_2<SchedulerProvider> analyticsProvider) {
+    public static SearchQueryFactory create(dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider) {
         return new SearchQueryFactory(repositoryProvider, analyticsProvider);
     }
 

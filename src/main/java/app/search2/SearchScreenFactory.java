@@ -25,32 +25,32 @@ import datastore.FlightDataStore;
  * Builds SearchViewModel in two steps. Nineteen providers feed the constructor, then
  * resultsStateProvider is attached through SearchScreenInjector.
  */
-public final class SearchScreenFactory implements r30.c_2<SearchViewModel> {
-    private final r30.f_2<FlightRepository> sessionProvider;
-    private final r30.f_2<AirportSearchRepository> codecProvider;
-    private final r30.f_2<SearchHistoryRepository> apiProvider;
-    private final r30.f_2<NotificationRepository> storeProvider;
-    private final r30.f_2<ResourceProvider> configProvider;
-    private final r30.f_2<SessionHelper> dispatcherProvider;
-    private final r30.f_2<SearchCallbackHolder> searchCallbackHolderProvider;
-    private final r30.f_2<EnUygunPreferences> settingsProvider;
-    private final r30.f_2<FavoriteFlightsRepository> linksProvider;
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
-    private final r30.f_2<FavoriteFlightRepository> loggerProvider;
-    private final r30.f_2<FavoriteRepository> networkMonitorProvider;
-    private final r30.f_2<FlightDataStore> stateProvider;
-    private final r30.f_2<UserPointsManager> timerProvider;
-    private final r30.f_2<FavoriteItemsStore> historyProvider;
-    private final r30.f_2<ObserveConnectedTripTimerUseCase> experimentsProvider;
-    private final r30.f_2<TripTimerUpdater> localeProvider;
-    private final r30.f_2<SettingsStore> currencyProvider;
-    private final r30.f_2<FlightInsiderTracker> deepLinkProvider;
+public final class SearchScreenFactory implements dagger.internal.Factory<SearchViewModel> {
+    private final dagger.internal.Provider<FlightRepository> sessionProvider;
+    private final dagger.internal.Provider<AirportSearchRepository> codecProvider;
+    private final dagger.internal.Provider<SearchHistoryRepository> apiProvider;
+    private final dagger.internal.Provider<NotificationRepository> storeProvider;
+    private final dagger.internal.Provider<ResourceProvider> configProvider;
+    private final dagger.internal.Provider<SessionHelper> dispatcherProvider;
+    private final dagger.internal.Provider<SearchCallbackHolder> searchCallbackHolderProvider;
+    private final dagger.internal.Provider<EnUygunPreferences> settingsProvider;
+    private final dagger.internal.Provider<FavoriteFlightsRepository> linksProvider;
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
+    private final dagger.internal.Provider<FavoriteFlightRepository> loggerProvider;
+    private final dagger.internal.Provider<FavoriteRepository> networkMonitorProvider;
+    private final dagger.internal.Provider<FlightDataStore> stateProvider;
+    private final dagger.internal.Provider<UserPointsManager> timerProvider;
+    private final dagger.internal.Provider<FavoriteItemsStore> historyProvider;
+    private final dagger.internal.Provider<ObserveConnectedTripTimerUseCase> experimentsProvider;
+    private final dagger.internal.Provider<TripTimerUpdater> localeProvider;
+    private final dagger.internal.Provider<SettingsStore> currencyProvider;
+    private final dagger.internal.Provider<FlightInsiderTracker> deepLinkProvider;
     /**
      * Not a constructor argument. It is read only in get(), after the view model exists.
      */
-    private final r30.f_2<SearchHistoryViewModel> resultsStateProvider;
+    private final dagger.internal.Provider<SearchHistoryViewModel> resultsStateProvider;
 
-    private SearchScreenFactory(r30.f_2<FlightRepository> sessionProvider, r30.f_2<AirportSearchRepository> codecProvider, r30.f_2<SearchHistoryRepository> apiProvider, r30.f_2<NotificationRepository> storeProvider, r30.f_2<ResourceProvider> configProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<SearchCallbackHolder> searchCallbackHolderProvider, r30.f_2<EnUygunPreferences> settingsProvider, r30.f_2<FavoriteFlightsRepository> linksProvider, r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<FavoriteFlightRepository> loggerProvider, r30.f_2<FavoriteRepository> networkMonitorProvider, r30.f_2<FlightDataStore> stateProvider, r30.f_2<UserPointsManager> timerProvider, r30.f_2<FavoriteItemsStore> historyProvider, r30.f_2<ObserveConnectedTripTimerUseCase> experimentsProvider, r30.f_2<TripTimerUpdater> localeProvider, r30.f_2<SettingsStore> currencyProvider, r30.f_2<FlightInsiderTracker> deepLinkProvider, r30.f_2<SearchHistoryViewModel> resultsStateProvider) {
+    private SearchScreenFactory(dagger.internal.Provider<FlightRepository> sessionProvider, dagger.internal.Provider<AirportSearchRepository> codecProvider, dagger.internal.Provider<SearchHistoryRepository> apiProvider, dagger.internal.Provider<NotificationRepository> storeProvider, dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<SearchCallbackHolder> searchCallbackHolderProvider, dagger.internal.Provider<EnUygunPreferences> settingsProvider, dagger.internal.Provider<FavoriteFlightsRepository> linksProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<FavoriteFlightRepository> loggerProvider, dagger.internal.Provider<FavoriteRepository> networkMonitorProvider, dagger.internal.Provider<FlightDataStore> stateProvider, dagger.internal.Provider<UserPointsManager> timerProvider, dagger.internal.Provider<FavoriteItemsStore> historyProvider, dagger.internal.Provider<ObserveConnectedTripTimerUseCase> experimentsProvider, dagger.internal.Provider<TripTimerUpdater> localeProvider, dagger.internal.Provider<SettingsStore> currencyProvider, dagger.internal.Provider<FlightInsiderTracker> deepLinkProvider, dagger.internal.Provider<SearchHistoryViewModel> resultsStateProvider) {
         this.sessionProvider = sessionProvider;
         this.codecProvider = codecProvider;
         this.apiProvider = apiProvider;
@@ -76,7 +76,7 @@ public final class SearchScreenFactory implements r30.c_2<SearchViewModel> {
     /**
      * Only stores the twenty providers; none is resolved until get().
      */
-    public static SearchScreenFactory create(r30.f_2<FlightRepository> sessionProvider, r30.f_2<AirportSearchRepository> codecProvider, r30.f_2<SearchHistoryRepository> apiProvider, r30.f_2<NotificationRepository> storeProvider, r30.f_2<ResourceProvider> configProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<SearchCallbackHolder> searchCallbackHolderProvider, r30.f_2<EnUygunPreferences> settingsProvider, r30.f_2<FavoriteFlightsRepository> linksProvider, r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<FavoriteFlightRepository> loggerProvider, r30.f_2<FavoriteRepository> networkMonitorProvider, r30.f_2<FlightDataStore> stateProvider, r30.f_2<UserPointsManager> timerProvider, r30.f_2<FavoriteItemsStore> historyProvider, r30.f_2<ObserveConnectedTripTimerUseCase> experimentsProvider, r30.f_2<TripTimerUpdater> localeProvider, r30.f_2<SettingsStore> currencyProvider, r30.f_2<FlightInsiderTracker> deepLinkProvider, r30.f_2<SearchHistoryViewModel> resultsStateProvider) {
+    public static SearchScreenFactory create(dagger.internal.Provider<FlightRepository> sessionProvider, dagger.internal.Provider<AirportSearchRepository> codecProvider, dagger.internal.Provider<SearchHistoryRepository> apiProvider, dagger.internal.Provider<NotificationRepository> storeProvider, dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<SearchCallbackHolder> searchCallbackHolderProvider, dagger.internal.Provider<EnUygunPreferences> settingsProvider, dagger.internal.Provider<FavoriteFlightsRepository> linksProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<FavoriteFlightRepository> loggerProvider, dagger.internal.Provider<FavoriteRepository> networkMonitorProvider, dagger.internal.Provider<FlightDataStore> stateProvider, dagger.internal.Provider<UserPointsManager> timerProvider, dagger.internal.Provider<FavoriteItemsStore> historyProvider, dagger.internal.Provider<ObserveConnectedTripTimerUseCase> experimentsProvider, dagger.internal.Provider<TripTimerUpdater> localeProvider, dagger.internal.Provider<SettingsStore> currencyProvider, dagger.internal.Provider<FlightInsiderTracker> deepLinkProvider, dagger.internal.Provider<SearchHistoryViewModel> resultsStateProvider) {
         return new SearchScreenFactory(sessionProvider, codecProvider, apiProvider, storeProvider, configProvider, dispatcherProvider, searchCallbackHolderProvider, settingsProvider, linksProvider, analyticsProvider, loggerProvider, networkMonitorProvider, stateProvider, timerProvider, historyProvider, experimentsProvider, localeProvider, currencyProvider, deepLinkProvider, resultsStateProvider);
     }
 

@@ -10,14 +10,14 @@ import app.support.SessionHelper;
  * Builds a new SearchBusViewModel on every get() call. Any sharing of its dependencies comes from
  * the providers, not from this class.
  */
-public final class SearchSessionFactory implements r30.c_2<SearchBusViewModel> {
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
-    private final r30.f_2<ResourceProvider> configProvider;
-    private final r30.f_2<BusApi> localeStoreProvider;
-    private final r30.f_2<SessionHelper> dispatcherProvider;
-    private final r30.f_2<BusSearchHistoryRepository> repositoryProvider;
+public final class SearchSessionFactory implements dagger.internal.Factory<SearchBusViewModel> {
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
+    private final dagger.internal.Provider<ResourceProvider> configProvider;
+    private final dagger.internal.Provider<BusApi> localeStoreProvider;
+    private final dagger.internal.Provider<SessionHelper> dispatcherProvider;
+    private final dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider;
 
-    private SearchSessionFactory(r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<ResourceProvider> configProvider, r30.f_2<BusApi> localeStoreProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<BusSearchHistoryRepository> repositoryProvider) {
+    private SearchSessionFactory(dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<BusApi> localeStoreProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider) {
         this.analyticsProvider = analyticsProvider;
         this.configProvider = configProvider;
         this.localeStoreProvider = localeStoreProvider;
@@ -29,7 +29,7 @@ public final class SearchSessionFactory implements r30.c_2<SearchBusViewModel> {
      * Only stores the providers. None is resolved here, so a failing provider first shows up on
      * get().
      */
-    public static SearchSessionFactory create(r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<ResourceProvider> configProvider, r30.f_2<BusApi> localeStoreProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<BusSearchHistoryRepository> repositoryProvider) {
+    public static SearchSessionFactory create(dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<ResourceProvider> configProvider, dagger.internal.Provider<BusApi> localeStoreProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<BusSearchHistoryRepository> repositoryProvider) {
         return new SearchSessionFactory(analyticsProvider, configProvider, localeStoreProvider, dispatcherProvider, repositoryProvider);
     }
 

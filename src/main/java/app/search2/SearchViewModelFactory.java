@@ -19,22 +19,22 @@ import datastore.BusDataStore;
  * Supplies a new SearchContainerViewModel on each get(). All thirteen providers are resolved on
  * every call, so an exception from any one aborts the whole construction.
  */
-public final class SearchViewModelFactory implements r30.c_2<SearchContainerViewModel> {
-    private final r30.f_2<NotificationRepository> storeProvider;
-    private final r30.f_2<EnUygunPreferences> settingsProvider;
-    private final r30.f_2<FlightRepository> sessionProvider;
-    private final r30.f_2<BusDataStore> cacheProvider;
-    private final r30.f_2<SchedulerProvider> analyticsProvider;
-    private final r30.f_2<UserProfileApi> loggerProvider;
-    private final r30.f_2<FavoriteRepository> networkMonitorProvider;
-    private final r30.f_2<FavoriteItemsStore> historyProvider;
-    private final r30.f_2<SessionHelper> dispatcherProvider;
-    private final r30.f_2<HotelSearchRepository> mapperProvider;
-    private final r30.f_2<FavoriteSync> validatorProvider;
-    private final r30.f_2<SearchConfig> configProvider;
-    private final r30.f_2<DeepLinkState> queryProvider;
+public final class SearchViewModelFactory implements dagger.internal.Factory<SearchContainerViewModel> {
+    private final dagger.internal.Provider<NotificationRepository> storeProvider;
+    private final dagger.internal.Provider<EnUygunPreferences> settingsProvider;
+    private final dagger.internal.Provider<FlightRepository> sessionProvider;
+    private final dagger.internal.Provider<BusDataStore> cacheProvider;
+    private final dagger.internal.Provider<SchedulerProvider> analyticsProvider;
+    private final dagger.internal.Provider<UserProfileApi> loggerProvider;
+    private final dagger.internal.Provider<FavoriteRepository> networkMonitorProvider;
+    private final dagger.internal.Provider<FavoriteItemsStore> historyProvider;
+    private final dagger.internal.Provider<SessionHelper> dispatcherProvider;
+    private final dagger.internal.Provider<HotelSearchRepository> mapperProvider;
+    private final dagger.internal.Provider<FavoriteSync> validatorProvider;
+    private final dagger.internal.Provider<SearchConfig> configProvider;
+    private final dagger.internal.Provider<DeepLinkState> queryProvider;
 
-    private SearchViewModelFactory(r30.f_2<NotificationRepository> storeProvider, r30.f_2<EnUygunPreferences> settingsProvider, r30.f_2<FlightRepository> sessionProvider, r30.f_2<BusDataStore> cacheProvider, r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<UserProfileApi> loggerProvider, r30.f_2<FavoriteRepository> networkMonitorProvider, r30.f_2<FavoriteItemsStore> historyProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<HotelSearchRepository> mapperProvider, r30.f_2<FavoriteSync> validatorProvider, r30.f_2<SearchConfig> configProvider, r30.f_2<DeepLinkState> queryProvider) {
+    private SearchViewModelFactory(dagger.internal.Provider<NotificationRepository> storeProvider, dagger.internal.Provider<EnUygunPreferences> settingsProvider, dagger.internal.Provider<FlightRepository> sessionProvider, dagger.internal.Provider<BusDataStore> cacheProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<UserProfileApi> loggerProvider, dagger.internal.Provider<FavoriteRepository> networkMonitorProvider, dagger.internal.Provider<FavoriteItemsStore> historyProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<HotelSearchRepository> mapperProvider, dagger.internal.Provider<FavoriteSync> validatorProvider, dagger.internal.Provider<SearchConfig> configProvider, dagger.internal.Provider<DeepLinkState> queryProvider) {
         this.storeProvider = storeProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -54,7 +54,7 @@ public final class SearchViewModelFactory implements r30.c_2<SearchContainerView
      * Only stores the providers. Nothing is resolved until get(), so building the factory cannot
      * fail on a missing dependency.
      */
-    public static SearchViewModelFactory create(r30.f_2<NotificationRepository> storeProvider, r30.f_2<EnUygunPreferences> settingsProvider, r30.f_2<FlightRepository> sessionProvider, r30.f_2<BusDataStore> cacheProvider, r30.f_2<SchedulerProvider> analyticsProvider, r30.f_2<UserProfileApi> loggerProvider, r30.f_2<FavoriteRepository> networkMonitorProvider, r30.f_2<FavoriteItemsStore> historyProvider, r30.f_2<SessionHelper> dispatcherProvider, r30.f_2<HotelSearchRepository> mapperProvider, r30.f_2<FavoriteSync> validatorProvider, r30.f_2<SearchConfig> configProvider, r30.f_2<DeepLinkState> queryProvider) {
+    public static SearchViewModelFactory create(dagger.internal.Provider<NotificationRepository> storeProvider, dagger.internal.Provider<EnUygunPreferences> settingsProvider, dagger.internal.Provider<FlightRepository> sessionProvider, dagger.internal.Provider<BusDataStore> cacheProvider, dagger.internal.Provider<SchedulerProvider> analyticsProvider, dagger.internal.Provider<UserProfileApi> loggerProvider, dagger.internal.Provider<FavoriteRepository> networkMonitorProvider, dagger.internal.Provider<FavoriteItemsStore> historyProvider, dagger.internal.Provider<SessionHelper> dispatcherProvider, dagger.internal.Provider<HotelSearchRepository> mapperProvider, dagger.internal.Provider<FavoriteSync> validatorProvider, dagger.internal.Provider<SearchConfig> configProvider, dagger.internal.Provider<DeepLinkState> queryProvider) {
         return new SearchViewModelFactory(storeProvider, settingsProvider, sessionProvider, cacheProvider, analyticsProvider, loggerProvider, networkMonitorProvider, historyProvider, dispatcherProvider, mapperProvider, validatorProvider, configProvider, queryProvider);
     }
 

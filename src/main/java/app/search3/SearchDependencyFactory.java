@@ -10,22 +10,22 @@ import preferences.AppPreferences;
 
 import multisearch.MultiSearchUseCase;
 
-import r30.c_2;
+import dagger.internal.Factory;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies MultiSearchViewModel, which depends on another view model, SearchViewModel, obtained
  * through the third provider.
  */
-public final class SearchDependencyFactory implements c_2<MultiSearchViewModel> {
-    private final f_2<MultiSearchUseCase> firstProvider;
-    private final f_2<AppPreferences> secondProvider;
-    private final f_2<SearchViewModel> thirdProvider;
-    private final f_2<SearchHistoryDao> fourthProvider;
-    private final f_2<SchedulerProvider> fifthProvider;
+public final class SearchDependencyFactory implements Factory<MultiSearchViewModel> {
+    private final Provider<MultiSearchUseCase> firstProvider;
+    private final Provider<AppPreferences> secondProvider;
+    private final Provider<SearchViewModel> thirdProvider;
+    private final Provider<SearchHistoryDao> fourthProvider;
+    private final Provider<SchedulerProvider> fifthProvider;
 
-    private SearchDependencyFactory(f_2<MultiSearchUseCase> provider, f_2<AppPreferences> provider2, f_2<SearchViewModel> provider3, f_2<SearchHistoryDao> provider4, f_2<SchedulerProvider> provider5) {
+    private SearchDependencyFactory(Provider<MultiSearchUseCase> provider, Provider<AppPreferences> provider2, Provider<SearchViewModel> provider3, Provider<SearchHistoryDao> provider4, Provider<SchedulerProvider> provider5) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
@@ -33,7 +33,7 @@ public final class SearchDependencyFactory implements c_2<MultiSearchViewModel> 
         this.fifthProvider = provider5;
     }
 
-    public static SearchDependencyFactory create(f_2<MultiSearchUseCase> provider, f_2<AppPreferences> provider2, f_2<SearchViewModel> provider3, f_2<SearchHistoryDao> provider4, f_2<SchedulerProvider> provider5) {
+    public static SearchDependencyFactory create(Provider<MultiSearchUseCase> provider, Provider<AppPreferences> provider2, Provider<SearchViewModel> provider3, Provider<SearchHistoryDao> provider4, Provider<SchedulerProvider> provider5) {
         return new SearchDependencyFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -22,7 +22,7 @@ class CurrencyFormatter {
          * locale decides grouping and decimal separators.
          */
         private val formatter: DecimalFormat =
-            NumberFormat.getInstance(DateUtils.getPageSize()) as DecimalFormat
+            NumberFormat.getInstance(DateUtils.pageSize) as DecimalFormat
 
         fun getFormatter(): DecimalFormat {
             return formatter

@@ -11,7 +11,7 @@ import app.dialog.BaseFragment2
 import app.favorite.flight.FavoriteFlightFragment
 import app.favorite.other.ClickHandler
 import com.google.android.material.chip.Chip
-import w7.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Hosts a two-page pager whose pages are switched by the chips in chipGroup, in either the white
@@ -40,7 +40,7 @@ class TabChipFragment : BaseFragment2() {
      * Each adapter builds both pages once. List index 0 is shown for firstChip and index 1 for
      * secondChip, so their order must match selectTab.
      */
-    class TabPagerAdapter(isWhiteStyle: Boolean, f: TabChipFragment) : a_2(f) {
+    class TabPagerAdapter(isWhiteStyle: Boolean, f: TabChipFragment) : FragmentStateAdapter(f) {
         private val fragments = listOf(
             FavoriteFlightFragment.FACTORY.create(isWhiteStyle = isWhiteStyle),
             ClickHandler.FACTORY.create(isWhiteStyle = isWhiteStyle),

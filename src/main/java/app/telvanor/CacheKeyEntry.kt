@@ -3,7 +3,7 @@ package app.telvanor
 /**
  * Key equality and hashing both go through equivalence, so the two stay consistent.
  */
-class CacheKeyEntry(val key: Any?, val equivalence: Equivalence, val value: k8.h_2) {
+class CacheKeyEntry(val key: Any?, val equivalence: Equivalence, val value: coil.ImageLoader) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,33 +2,33 @@ package app.telvanor
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.compose.d2_2
-import app.compose.w_2
-import k8.a_2
-import k8.h_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalKt
+import coil.Coil
+import coil.ImageLoader
 
 /**
  * Always null, so currentImageLoader falls back unless a value is provided.
  */
-private fun defaultImageLoader(): h_2? {
+private fun defaultImageLoader(): ImageLoader? {
     return null
 }
 
 fun defaultImageLoaderLocal(
-    imageLoaderLocal: d2_2<h_2?> =
-        w_2.f { defaultImageLoader() },
-): d2_2<h_2?> {
+    imageLoaderLocal: ProvidableCompositionLocal<ImageLoader?> =
+        CompositionLocalKt.f { defaultImageLoader() },
+): ProvidableCompositionLocal<ImageLoader?> {
     return imageLoaderLocal.asImageLoaderLocal()
 }
 
-fun d2_2<h_2?>.asImageLoaderLocal(): d2_2<h_2?> {
+fun ProvidableCompositionLocal<ImageLoader?>.asImageLoaderLocal(): ProvidableCompositionLocal<ImageLoader?> {
     return this
 }
 
 @Composable
 inline fun currentImageLoader(
-    imageLoaderLocal : d2_2<h_2?>,
-): h_2 {
+    imageLoaderLocal : ProvidableCompositionLocal<ImageLoader?>,
+): ImageLoader {
     // When the local holds null, a_2.a is called with the current LocalContext.
-    return imageLoaderLocal.current ?: a_2.a(LocalContext.current)
+    return imageLoaderLocal.current ?: Coil.imageLoader(LocalContext.current)
 }

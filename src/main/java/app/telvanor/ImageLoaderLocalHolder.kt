@@ -1,12 +1,12 @@
 package app.telvanor
 
-import app.compose.d2_2
-import k8.h_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import coil.ImageLoader
 
 object ImageLoaderLocalHolder {
     /**
      * Built once on first access to the object, so every caller shares one local.
      */
     private val imageLoaderLocal = defaultImageLoaderLocal()
-    fun getImageLoaderLocal(): d2_2<h_2?> = imageLoaderLocal
+    fun getImageLoaderLocal(): ProvidableCompositionLocal<ImageLoader?> = imageLoaderLocal
 }

@@ -1,6 +1,6 @@
 package app.telvanor
 
-import t8.h_2
+import coil.request.ImageRequest
 
 object ImageRequestEquivalence {
     val imageRequestEquivalence = object : Equivalence {
@@ -8,7 +8,7 @@ object ImageRequestEquivalence {
         override fun isEqual(a: Any?, b: Any?): Boolean {
             if (a === b) return true
             // Unless both are h_2, fall back to plain equals, which hash mirrors below.
-            if (a !is h_2 || b !is h_2) {
+            if (a !is ImageRequest || b !is ImageRequest) {
                 return a == b
             }
 
@@ -37,7 +37,7 @@ object ImageRequestEquivalence {
         }
 
         override fun hash(value: Any?): Int {
-            if (value !is h_2) {
+            if (value !is ImageRequest) {
                 // A null value hashes to 0, the same as a null getter below.
                 return value?.hashCode() ?: 0
             }

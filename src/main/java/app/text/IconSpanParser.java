@@ -9,7 +9,7 @@ import android.text.style.CharacterStyle;
 
 import com.mikepenz.iconics.utils.IconicsTypefaceSpan;
 
-import io.sentry.android.core.i2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -151,15 +151,15 @@ public class IconSpanParser {
                         return new SpanRange(output.length() - 1, output.length(), iconKey, iconFontMap.get(iconNamespace));
                     } else {
 
-                        i2_2.e(js.a_2.a, "Wrong icon name: " + iconKey);
+                        SentryLogcatAdapter.e(js.a_2.a, "Wrong icon name: " + iconKey);
                     }
                 } else {
-                    i2_2.e(js.a_2.a, "Wrong fontId: " + iconKey);
+                    SentryLogcatAdapter.e(js.a_2.a, "Wrong fontId: " + iconKey);
                 }
             } catch (IllegalArgumentException e) {
                 // Lookup failures are logged and fall through, so the token is kept as literal
                 // text.
-                i2_2.e(js.a_2.a, "Wrong icon name: " + iconKey);
+                SentryLogcatAdapter.e(js.a_2.a, "Wrong icon name: " + iconKey);
             }
         }
 

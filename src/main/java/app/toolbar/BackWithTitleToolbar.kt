@@ -3,7 +3,7 @@ package app.toolbar
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.GuidedCardBinding
 
 class BackWithTitleToolbar(toolbarMainBinding : GuidedCardBinding) : ConfigurableToolbar {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.GuidedCardBinding
 
 class MainToolbar(private val toolbarMainBinding : GuidedCardBinding) : ConfigurableToolbar {

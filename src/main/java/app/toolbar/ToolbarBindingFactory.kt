@@ -1,7 +1,7 @@
 package app.toolbar
 
 import androidx.databinding.ViewDataBinding
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.dialog.DataBindingFactory
 import app.dialog.Task
 import app.favorite.ToolbarType

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.GuidedCardBinding
 
 class WhiteCloseToolbar( private val toolbarMainBinding : GuidedCardBinding) : ConfigurableToolbar{

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
-import rf.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.validation.f_2
 
 object TextFieldValidator {
@@ -14,7 +14,7 @@ object TextFieldValidator {
     fun isSensitiveInput(view: View): Boolean {
 		// When a_2.d returns true for this class, no check runs and the view counts as not
 		// sensitive.
-		if (a_2.d(TextFieldValidator::class.java)) return false
+		if (CrashShieldHandler.isObjectCrashing(TextFieldValidator::class.java)) return false
         try {
             // Views that are not a TextView are never sensitive. The checks stop at the first
             // match.
@@ -28,26 +28,26 @@ object TextFieldValidator {
         } catch (e: Throwable) {
 			// Any throwable goes to a_2.b and yields false, so this method never throws to its
 			// caller.
-			a_2.b(e, TextFieldValidator::class.java)
+			CrashShieldHandler.handleThrowable(e, TextFieldValidator::class.java)
 			return false
 		}
     }
 
     private fun isPasswordInput(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             // A field also counts as a password when PasswordTransformationMethod masks its text,
             // whatever its inputType.
             return view.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                     view.transformationMethod is PasswordTransformationMethod
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }
 
     private fun isCreditCardNumber(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             // Whitespace is removed first, so "4111 1111 1111 1111" is checked as 16 digits.
             val text = f_2.k(view).replace(Regex("\\s"), "")
@@ -74,43 +74,43 @@ object TextFieldValidator {
             }
             return false
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }
 
     private fun isNumberPasswordInput(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }
 
     private fun isWebPasswordInput(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }
 
     private fun isPhoneInput(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return view.inputType == InputType.TYPE_CLASS_PHONE
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }
 
     private fun isEmailInput(view: TextView): Boolean {
-		if (a_2.d(this)) return false
+		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             if (view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) return true
             val text = f_2.k(view)
@@ -118,7 +118,7 @@ object TextFieldValidator {
             // Patterns.EMAIL_ADDRESS.
             return !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
         } catch (e: Throwable) {
-			a_2.b(e, this)
+			CrashShieldHandler.handleThrowable(e, this)
 			return false
 		}
     }

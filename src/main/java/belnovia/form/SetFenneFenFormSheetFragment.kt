@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.ui.CountryListDialog2
 import app.databinding.PhoneInputFormBinding
 import app.dialog.ItemPickerDialog
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import checkout.FlightPassengerAdapter
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.Region
@@ -32,6 +32,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlinx.coroutines.launch
 import textevents.TextChangeObservables
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.addTo
 
 class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDialog.ItemPickedListener {
 
@@ -147,7 +148,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         viewModel.onEvent(SetAlarmEvent.BackClicked)
     }
 
-    private val disposables = c40.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @SuppressLint("CheckResult")
     private fun setupPhoneLengthFilter() {
@@ -167,7 +168,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 // the field.
                 binding.phoneNumberInput.binding.contactPhoneNumber.filters = phoneFilters
             }
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     @SuppressLint("CheckResult")
@@ -175,7 +176,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         val disposable = TextChangeObservables.textChanges(binding.emailEditText)
             .skip(1)
             .debounce(EMAIL_PHONE_INPUT_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
-            .observeOn(b40.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val emailText = event.text.toString()
                 viewModel.onEvent(SetAlarmEvent.EmailChanged(emailText))
@@ -198,7 +199,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun bindEmailInput() {
@@ -297,7 +298,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         val disposable = TextChangeObservables.textChanges(binding.phoneNumberInput.binding.contactPhoneNumber)
             .skip(2)
             .debounce(EMAIL_PHONE_INPUT_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
-            .observeOn(b40.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val phoneNumber = event.text.toString().replace(" ", "")
 
@@ -325,7 +326,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun validateForm(): Boolean {

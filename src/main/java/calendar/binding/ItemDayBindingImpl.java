@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import calendar.Day;
 import com.dornenex.calendar.R;
 import bindingids.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemDayBindingImpl extends ItemDayBinding {
 
@@ -118,7 +118,7 @@ public class ItemDayBindingImpl extends ItemDayBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.dayText, dayDayValue);
+            TextViewBindingAdapter.setText(this.dayText, dayDayValue);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import calendar.DayTitle;
 import bindingids.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemDayTitleBindingImpl extends ItemDayTitleBinding {
 
@@ -98,7 +98,7 @@ public class ItemDayTitleBindingImpl extends ItemDayTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTitleValue);
         }
     }
 }

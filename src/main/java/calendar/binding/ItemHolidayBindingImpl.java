@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dornenex.calendar.R;
 import com.dornenex.calendar.model.Holiday;
 import bindingids.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemHolidayBindingImpl extends ItemHolidayBinding {
 
@@ -108,7 +108,7 @@ public class ItemHolidayBindingImpl extends ItemHolidayBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.holidayName, holidayNameValue);
+            TextViewBindingAdapter.setText(this.holidayName, holidayNameValue);
         }
     }
 }

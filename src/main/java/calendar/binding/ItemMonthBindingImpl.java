@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import calendar.Month;
 import com.dornenex.calendar.R;
 import bindingids.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemMonthBindingImpl extends ItemMonthBinding {
 
@@ -110,7 +110,7 @@ public class ItemMonthBindingImpl extends ItemMonthBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.monthTitle, monthLabelValue);
+            TextViewBindingAdapter.setText(this.monthTitle, monthLabelValue);
         }
     }
 }

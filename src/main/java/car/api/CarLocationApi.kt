@@ -7,7 +7,7 @@ import com.dornenex.model.entity.car.CarReservationResponseData
 import com.dornenex.model.entity.car.HomeBannerItem
 import com.dornenex.model.response.PnrResponse
 import app.response.ApiResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -24,12 +24,12 @@ interface CarLocationApi {
      * location is a path segment, so Retrofit URL-encodes it.
      */
     @GET("autocomplete/{location}")
-    fun getAutocomplete(@Path("location") location : String) : l_2<CarApiBaseResponse<List<CarLocationItem>>>
+    fun getAutocomplete(@Path("location") location : String) : Observable<CarApiBaseResponse<List<CarLocationItem>>>
 
     @GET()
     fun getHomeBanner(
         @Url url: String = "https://cr-landing.example/api/v1/get-app-banner"
-    ): l_2<CarApiBaseResponse<HomeBannerItem>>
+    ): Observable<CarApiBaseResponse<HomeBannerItem>>
 
     /**
      * Coordinates are sent as query strings built from the Double values.
@@ -38,10 +38,10 @@ interface CarLocationApi {
     fun getNearLocation(
         @Query("latitude") latitude : Double,
         @Query("longitude") longitude : Double
-    ) : l_2<CarApiBaseResponse<CarLocationItem>>
+    ) : Observable<CarApiBaseResponse<CarLocationItem>>
 
     @POST("user/reservations")
-    fun postUserReservations(@Body requestBody: PriviRaRequest): l_2<CarApiBaseResponse<CarReservationResponseData>>
+    fun postUserReservations(@Body requestBody: PriviRaRequest): Observable<CarApiBaseResponse<CarReservationResponseData>>
 
     /**
      * Uses the ApiResponse envelope rather than CarApiBaseResponse.
@@ -50,5 +50,5 @@ interface CarLocationApi {
     fun getReadReservationRedirect(
         @Query("reservationId") reservationId: String,
         @Query("lastname") lastname: String
-    ): l_2<ApiResponse<PnrResponse>>
+    ): Observable<ApiResponse<PnrResponse>>
 }

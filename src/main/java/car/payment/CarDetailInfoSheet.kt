@@ -45,7 +45,7 @@ import components.showMapSheet
 import app.databinding.ComposeBinding2
 import car.deliveryinfo.compose.CarAdditionalServiceCardView
 import details.showCarDetailsBottomSheet
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.booking2.Action

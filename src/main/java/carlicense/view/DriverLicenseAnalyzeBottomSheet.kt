@@ -37,7 +37,6 @@ import app.otp.viewmodel.OtpStep
 import app.ui.components.AppBottomSheet
 import app.ui.components.AppTextField
 import app.ui.components.textFieldButton
-import s60.s_2
 
 @Composable
 fun DriverLicenseAnalyzeBottomSheet(
@@ -113,9 +112,9 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                     value = state.textInput,
                     onValueChange = {
                         // Girilen metinden yalnızca rakamlar alınır.
-                        val filtered = s_2.L1(buildString {
+                        val filtered = (buildString {
                             for (ch in it) if (ch.isDigit()) append(ch)
-                        }, 6)
+                        }).take(6)
 
                         onEvent(DriverLicenseEvent.CodeChanged(filtered))
                     },

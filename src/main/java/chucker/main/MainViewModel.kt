@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.transaction.TransactionRepositoryProvider
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
-import com.chuckerteam.chucker.internal.data.entity.a_2
+import com.chuckerteam.chucker.internal.data.entity.HttpTransactionTuple
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class MainViewModel : ViewModel() {
     /**
      * Each new query switches to a fresh repository source and drops the previous one.
      */
-    val transactions: LiveData<List<a_2>> =
+    val transactions: LiveData<List<HttpTransactionTuple>> =
         Transformations.switchMap(searchQuery) { searchTransactions(it) }
 
     /**
@@ -35,7 +35,7 @@ class MainViewModel : ViewModel() {
         this.searchQuery.value = searchQuery
     }
 
-    private fun searchTransactions(query: String?): LiveData<List<a_2>> {
+    private fun searchTransactions(query: String?): LiveData<List<HttpTransactionTuple>> {
         return with(TransactionRepositoryProvider.getRepository()) {
             when {
                 // A blank query lists everything. An all-digits query goes as the first argument,

@@ -41,6 +41,60 @@ import services.PlayServicesStatus
 import app.response.SocialLoginRequest
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.login2.LoginType
+import masterpass.campaign.MasterpassCampaignConfig
 
 /**
  * Bottom sheet that offers the Masterpass campaign and drives Facebook, Google and Masterpass
@@ -402,4 +456,524 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
         ResetPasswordDialog.newInstance().show(parentFragmentManager, "reset-password-dialog-fragment")
     }
 
+}
+
+/**
+ * Draws the campaign sheet body. A guest sees the login form; a logged-in user sees a single
+ * card-registration button. The config supplies the header texts and both button labels, while
+ * title and description come from the state.
+ */
+@Composable
+private fun campaignContent(
+        loginState: UserLoginState,
+        title: String,
+        description: String,
+        phone: String,
+        isBlackTheme: Boolean,
+        config: MasterpassCampaignConfig?,
+        onLoginClick: (LoginType) -> Unit,
+        onRegisterCardClick: () -> Unit,
+        onResetPassword: () -> Unit,
+        onPasswordLogin: (String) -> Unit = {},
+        modifier: Modifier = Modifier
+) {
+    // With no config nothing is drawn at all, not even the login buttons, because their labels
+    // come from config.
+    if (config == null) return
+    val backgroundColor = if (isBlackTheme) Color(0xFF000000) else Color(0xFFE5F6ED)
+    // The 16.dp horizontal inset applies to everything below, including the login form and the
+    // expiry label.
+    Column(
+            modifier = modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 1.dp)
+    ) {
+        // The light theme uses an image header with the config's amount and campaign text. The
+        // black theme uses a 46.dp icon with config.titleText instead. Both branches show the
+        // state's title and description; only the text colour differs.
+        if (!isBlackTheme) {
+            // Header with background image
+            Box(
+                    modifier = Modifier
+                            .fillMaxWidth()
+                            .height(200.dp),
+                    contentAlignment = Alignment.TopCenter
+            ) {
+                // The Box stacks its children, so the Column drawn after this image sits on top of
+                // it, aligned to the top centre of the 200.dp area.
+                Image(
+                        painter = painterResource(id = R.drawable.premium_subtitle),
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxSize()
+                )
+                Column(
+                        horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                            text = config.campaignAmount,
+                            color = Color(0xFF13882B),
+                            fontSize = 35.sp,
+                            fontWeight = FontWeight.ExtraBold
+                    )
+                    Text(
+                            text = config.campaignText,
+                            color = Color(0xFF13882B),
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.ExtraBold
+                    )
+                }
+            }
+
+            // Each block and its spacers are skipped when the text is empty, so a blank title or
+            // description leaves no stray gap.
+            if (title.isNotEmpty()) {
+                // The title is parsed as HTML, so markup in the state's text becomes styling
+                // rather than literal tags.
+                Text(
+                        text = AnnotatedString.fromHtml(title),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = Color.Black,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyLarge.copy(
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight.Bold
+                        )
+                )
+                Spacer(modifier = Modifier.height(4.dp))
+            }
+            // Description
+            if (description.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                        text = AnnotatedString.fromHtml(description),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = Color.Black,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyMedium.copy(fontSize = 14.sp)
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            // The flag only picks the icon and text colour: white on black, gray otherwise.
+            enCoinExpireLabel(false)
+        } else {
+            Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                        painter = painterResource(id = R.drawable.ic_enc_black),
+                        contentDescription = null,
+                        modifier = Modifier.size(46.dp)
+                )
+                // Title
+                Text(
+                        text = config.titleText,
+                        color = Color.White,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold)
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+
+                if (title.isNotEmpty()) {
+                    Text(
+                            text = AnnotatedString.fromHtml(title),
+                            modifier = Modifier.fillMaxWidth(),
+                            color = Color.White,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyLarge.copy(
+                                    fontSize = 16.sp,
+                                    fontWeight = FontWeight.Bold
+                            )
+                    )
+                    Spacer(modifier = Modifier.height(4.dp))
+                }
+                // Description
+                if (description.isNotEmpty()) {
+                    Spacer(modifier = Modifier.height(8.dp))
+                    Text(
+                            text = AnnotatedString.fromHtml(description),
+                            modifier = Modifier.fillMaxWidth(),
+                            color = Color.White,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyMedium.copy(fontSize = 14.sp)
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                }
+            }
+            enCoinExpireLabel(true)
+        }
+
+        // This gap is shared by both themes and sits between the expiry label and the buttons.
+        Spacer(modifier = Modifier.height(8.dp))
+
+        // Login options for guests, card registration for logged-in users
+        if (!loginState.isLoggedInUser()) {
+            // config.loginButtonText labels the password submit button, not a heading.
+            loginButtons(
+                    title = config.loginButtonText,
+                    onLoginClick = onLoginClick,
+                    onResetPassword = onResetPassword,
+                    onPasswordLogin = onPasswordLogin
+            )
+        } else {
+            Spacer(modifier = Modifier.height(16.dp))
+            // This button only ever reaches onRegisterCardClick when it renders, since it is drawn
+            // only for logged-in users.
+            Button(
+                    onClick = {
+                        if (loginState.isLoggedInUser()) {
+                            onRegisterCardClick()
+                        } else {
+                            onLoginClick(LoginType.EMAIL)
+                        }
+                    },
+                    modifier = Modifier
+                            .fillMaxWidth()
+                            .height(50.dp),
+                    shape = RoundedCornerShape(25.dp),
+                    colors = ButtonDefaults.buttonColors(
+                            containerColor = colorResource(id = 2131099876),
+                            disabledContentColor = Color.White
+                    )
+            ) {
+                // The font size reuses the dimension resource of the login submit label, so both
+                // buttons keep the same text size.
+                Text(
+                        text = config.registerButtonText,
+                        color = Color.White,
+                        fontSize = dimensionResource(id = 2131166235).value.sp,
+                        fontWeight = FontWeight.Bold
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+/**
+ * The 8.dp spacers above and below are part of the label, so callers already get that spacing
+ * around it.
+ */
+@Composable
+private fun enCoinExpireLabel(isBlackTheme: Boolean) {
+    Spacer(modifier = Modifier.height(8.dp))
+    Box(
+            modifier = Modifier
+                    .fillMaxWidth(),
+            contentAlignment = Alignment.TopCenter
+    ) {
+        Row(
+                verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                    imageVector = Icons.Default.Favorite,
+                    contentDescription = "Favorite Icon",
+                    modifier = Modifier.size(10.dp),
+                    tint = if (isBlackTheme) Color.White else Color.Gray
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Text(
+                    text = "Hesabına tanımlanacak ENCoin'in geçerlilik süresi 3 aydır.",
+                    modifier = Modifier
+                            .wrapContentHeight(),
+                    color = if (isBlackTheme) Color.White else Color.Gray,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp)
+            )
+        }
+    }
+    Spacer(modifier = Modifier.height(8.dp))
+}
+
+/**
+ * The column scrolls vertically, so a long message can be read instead of being cut off. Padding
+ * is applied after the scroll, so it scrolls with the text.
+ */
+@Composable
+private fun errorView(
+        message: String,
+        modifier: Modifier = Modifier
+) {
+    Column(
+            modifier = modifier
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .padding(16.dp)
+    ) {
+        Text(
+                text = message,
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodyLarge
+        )
+    }
+}
+
+@Composable
+private fun loadingIndicator() {
+    Box(
+            modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+            contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator()
+    }
+}
+
+/**
+ * Shows Facebook and Google buttons, a divider, then a password form. The social buttons report
+ * their LoginType at once. The password is kept here and only passed to onPasswordLogin on submit,
+ * untrimmed. The submit button is enabled for any non-empty text, and no other check happens in
+ * this function.
+ */
+@Composable
+private fun loginButtons(
+        title: String,
+        onLoginClick: (LoginType) -> Unit,
+        onResetPassword: () -> Unit = {},
+        onPasswordLogin: (String) -> Unit = {},
+        modifier: Modifier = Modifier
+) {
+    // The caller's modifier is applied only to this outer column; the children build their own
+    // modifiers.
+    Column(modifier = modifier.fillMaxWidth()) {
+        Button(
+                onClick = { onLoginClick(LoginType.FACEBOOK) },
+                modifier = Modifier
+                        .fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                colors = ButtonDefaults.buttonColors(
+                        containerColor = Color(0xFF1877F2)
+                )
+        ) {
+            iconTextButtonSecondLambda()
+        }
+
+        Spacer(modifier = Modifier.height(8.dp))
+
+        Button(
+                onClick = { onLoginClick(LoginType.GOOGLE) },
+                modifier = Modifier
+                        .fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                colors = ButtonDefaults.buttonColors(
+                        containerColor = Color(0xFF4285F4)
+                )
+        ) {
+            iconTextButtonLambda()
+        }
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // OR Divider
+        Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+        ) {
+            HorizontalDivider(
+                    modifier = Modifier
+                            .weight(1f)
+                            .padding(end = 16.dp),
+                    color = Color.Gray.copy(alpha = 0.5f)
+            )
+            Text(
+                    text = "veya",
+                    color = Color.Gray,
+                    style = MaterialTheme.typography.bodyMedium
+            )
+            HorizontalDivider(
+                    modifier = Modifier
+                            .weight(1f)
+                            .padding(start = 16.dp),
+                    color = Color.Gray.copy(alpha = 0.5f)
+            )
+        }
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Password Input
+        var passwordVisible by remember { mutableStateOf(false) }
+        var passwordText by remember { mutableStateOf("") }
+
+        // Password keyboard type, no autocorrect and no capitalization keep the keyboard from
+        // altering or suggesting the text. Done is the IME action, but no keyboard action is
+        // wired, so submitting still needs the button.
+        OutlinedTextField(
+                value = passwordText,
+                onValueChange = { passwordText = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { passwordLabelLambda() },
+                visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.None,
+                        autoCorrectEnabled = false,
+                        keyboardType = KeyboardType.Password,
+                        imeAction = ImeAction.Done
+                ),
+                singleLine = true,
+                shape = RoundedCornerShape(8.dp),
+                colors = OutlinedTextFieldDefaults.colors(
+                        focusedBorderColor = colorResource(id = 2131099876),
+                        unfocusedBorderColor = Color(0xFFD7DDDB),
+                        focusedContainerColor = Color.White,
+                        unfocusedContainerColor = Color.White,
+                        cursorColor = colorResource(id = 2131099876)
+                ),
+                trailingIcon = {
+                    IconButton(onClick = {
+                        passwordVisible = !passwordVisible
+                        GeneralLogEvent.USER_CLICKED_TOGGLE_PASSWORD_VISIBILITY.send(label = "")
+                    }) {
+                        // The icon and its content description swap with the state, so the
+                        // description names the action a tap will perform next.
+                        Icon(
+                                painter = painterResource(
+                                        id = if (passwordVisible) R.drawable.icon_visibility_active
+                                        else R.drawable.icon_visibility
+                                ),
+                                contentDescription =
+                                        if (passwordVisible) "Şifreyi gizle"
+                                        else "Şifreyi göster"
+                        )
+                    }
+                }
+        )
+
+        // CenterEnd pushes the forgot-password link to the right edge under the field.
+        Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.CenterEnd
+        ) {
+            // Resetting does not read the typed password; the callback carries no arguments.
+            TextButton(
+                    onClick = { onResetPassword() }
+            ) {
+                forgotPasswordLambda()
+            }
+        }
+
+        // Login Button
+        Button(
+                onClick = { onPasswordLogin(passwordText) },
+                modifier = Modifier
+                        .fillMaxWidth()
+                        .height(50.dp),
+                enabled = passwordText.isNotEmpty(),
+                shape = RoundedCornerShape(25.dp),
+                colors = ButtonDefaults.buttonColors(
+                        containerColor = colorResource(id = 2131099876),
+                        disabledContainerColor = Color.Gray.copy(alpha = 0.3f),
+                        disabledContentColor = Color.White
+                )
+        ) {
+            // The label is the title passed in, shown in white on both enabled and disabled
+            // backgrounds.
+            Text(
+                    text = title,
+                    color = Color.White,
+                    fontSize = dimensionResource(id = 2131166235).value.sp,
+                    fontWeight = FontWeight.Bold
+            )
+        }
+    }
+}
+
+/**
+ * Connects the view model's state to the sheet. Every UI action becomes a LoginEvent passed to
+ * handleEvent, and this function holds no decision logic of its own.
+ */
+@Composable
+private fun masterpassCampaignContent(
+        viewModel: MasterpassCampaignViewModel,
+        modifier: Modifier = Modifier
+) {
+    // collectAsState starts from the flow's current value and recomposes on each emission.
+    val uiState by viewModel.campaignStateFlow.collectAsState<ViewState>()
+
+    Box(
+            modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                            vertical = 10.dp
+                    ),
+            contentAlignment = Alignment.Center
+    ) {
+        // Binding uiState to a local val lets the branches smart-cast, which a delegated property
+        // does not allow. Hidden shows the success title and message. Any state not listed renders
+        // an empty padded box.
+        when (val state = uiState) {
+            is ViewState.ShowCampaign -> {
+                // The state's campaignType is passed as the login state that decides guest versus
+                // logged-in layout.
+                campaignContent(
+                        loginState = state.campaignType,
+                        title = state.titleText,
+                        description = state.descriptionText,
+                        phone = state.phoneNumber,
+                        isBlackTheme = state.isBlackTheme,
+                        config = state.config,
+                        onLoginClick = { viewModel.handleEvent(LoginEvent.OnLoginClick(it)) },
+                        onRegisterCardClick = { viewModel.handleEvent(LoginEvent.OnRegisterCardClick) },
+                        onResetPassword = { viewModel.handleEvent(LoginEvent.OnResetPassword) },
+                        onPasswordLogin = { viewModel.handleEvent(LoginEvent.OnPasswordLogin(it)) }
+                )
+            }
+            is ViewState.Error -> { errorView(state.message) }
+            is ViewState.Hidden -> { successView(state.title, state.message) }
+            else -> {}
+
+        }
+    }
+}
+
+/**
+ * Same scroll-then-pad layout as errorView, with a headline title above the message.
+ */
+@Composable
+private fun successView(
+        title: String,
+        message: String,
+        modifier: Modifier = Modifier
+) {
+    Column(
+            modifier = modifier
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .padding(16.dp)
+    ) {
+        Text(
+                text = title,
+                color = MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.headlineSmall
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(
+                text = message,
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyLarge
+        )
+    }
+}
+
+/**
+ * Builds a fixed config from literals only; it reads no state or resources. The theme string and
+ * both visibility flags are set here, but the shown composables take the theme from ViewState
+ * rather than from this config.
+ */
+private fun createSampleCampaign(): MasterpassCampaignConfig {
+    return MasterpassCampaignConfig(
+            screenTheme = "light",
+            campaignAmount = "100 TL",
+            campaignText = "değerinde ENCoin kazan!",
+            titleText = "100 TL ENCoin Hediye!",
+            descriptionText = "Masterpass ile kartını kolayca kaydet, TRAVELAPP mobil uygulamasında kullanabileceğin 100 TL değerinde ENCoin kazan.",
+            campaignSubText = "Kartını Masterpass ile kaydet, TRAVELAPP mobil uygulamasında geçerli ENCoin kazan.",
+            successTitle = "değerinde ENCoin kazandın!",
+            loginButtonText = "Giriş yap ve kartımı kaydet",
+            registerButtonText = "Hemen kaydet",
+            successMessage = "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
+            isVisibleForLoggedOutUser = true,
+            isVisibleForLoggedUser = true
+    )
 }

@@ -1,31 +1,31 @@
 package compose.textfield
 
-import app.compose.k_2
-import app.compose.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import kotlin.jvm.functions.Function3
-import w0.f0_2
-import w0.i1_2
-import w0.j_2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.AnimationSpecKt
 
 /**
  * Unlike FocusTransitionSpec, this returns the same spec for every state change and never reads
  * the transition's states.
  */
-object LabelTransitionSpec : Function3<i1_2.b_2<TextFieldState>, k_2, Int, f0_2<Float>> {
-    override operator fun invoke(updateTransition: i1_2.b_2<TextFieldState>, composer: k_2, `$changed`: Int): f0_2<Float> {
+object LabelTransitionSpec : Function3<Transition.b_2<TextFieldState>, Composer, Int, FiniteAnimationSpec<Float>> {
+    override operator fun invoke(updateTransition: Transition.b_2<TextFieldState>, composer: Composer, `$changed`: Int): FiniteAnimationSpec<Float> {
         // Composer group and trace markers around the spec creation
         composer.X(-1868044898)
-        if (n_2.O()) {
-            n_2.W(
+        if (ComposerKt.O()) {
+            ComposerKt.W(
                 -1868044898,
                 `$changed`,
                 -1,
                 "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:396)"
             )
         }
-        val spec: f0_2<Float> = j_2.l(150, 0, null, 6, null)
-        if (n_2.O()) {
-            n_2.V()
+        val spec: FiniteAnimationSpec<Float> = AnimationSpecKt.l(150, 0, null, 6, null)
+        if (ComposerKt.O()) {
+            ComposerKt.V()
         }
         composer.P()
         return spec

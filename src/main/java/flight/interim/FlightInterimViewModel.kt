@@ -1,6 +1,6 @@
 package flight.interim
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.DateUtils
 import com.dornenex.model.entity.SearchedAirport
@@ -11,13 +11,13 @@ import java.util.Date
 
 class FlightInterimViewModel : BaseViewModel() {
 
-    private val _flightList = e0_2<List<InterimFlight>>()
+    private val _flightList = MutableLiveData<List<InterimFlight>>()
 
-    val filteredFlightList = e0_2<List<InterimFlight>>()
+    val filteredFlightList = MutableLiveData<List<InterimFlight>>()
 
-    private val _isLoading = e0_2<Boolean>()
+    private val _isLoading = MutableLiveData<Boolean>()
 
-    private val _searchTitle = e0_2<String>()
+    private val _searchTitle = MutableLiveData<String>()
 
     var originAirport: SearchedAirport? = null
 

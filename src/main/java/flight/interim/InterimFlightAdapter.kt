@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemCardBinding5
 import com.bumptech.glide.Glide
 import com.dornenex.common.util.PriceFormatter
@@ -16,7 +16,7 @@ import com.dornenex.model.response.InterimFlight
 class InterimFlightAdapter(
     private val flights: List<InterimFlight>,
     private val onItemClick: ((InterimFlight) -> Unit)? = null
-) : p<InterimFlight, InterimFlightAdapter.FlightViewHolder>(FlightDiffCallback()) {
+) : ListAdapter<InterimFlight, InterimFlightAdapter.FlightViewHolder>(FlightDiffCallback()) {
 
     init {
         h(flights)
@@ -107,7 +107,7 @@ class InterimFlightAdapter(
     }
 }
 
-private class FlightDiffCallback : j_2.f_2<InterimFlight>() {
+private class FlightDiffCallback : DiffUtil.ItemCallback<InterimFlight>() {
     /**
      * Compares whole items with equals.
      */

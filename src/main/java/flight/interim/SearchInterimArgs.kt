@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dornenex.model.response.FlightSearchInterimResponse
 import java.io.Serializable
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class SearchInterimArgs(
     val interimResponse: FlightSearchInterimResponse?
-) : t_2 {
+) : NavArgs {
 
     override fun toString(): String {
         return "FragmentSearchInterimArgs(interimResponse=$interimResponse)"

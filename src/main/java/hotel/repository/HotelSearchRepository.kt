@@ -25,7 +25,7 @@ import com.dornenex.model.response.PaymentInitializeResponse
 import com.google.gson.JsonObject
 import hotel.service.HotelServices
 import installment.PelteViaResponse
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * Thin wrapper over HotelServices. It also keeps the last successful hotel search result so it can
@@ -47,16 +47,16 @@ class HotelSearchRepository(
     fun fetchFinalizeSubmit(
         request: JsonObject,
         url: String,
-    ): l<CommonFinalizeData> = service.finalize(url, request)
+    ): Observable<CommonFinalizeData> = service.finalize(url, request)
 
     fun fetchFinalizeError(
         finalizeErrorUri: String,
         data: String,
-    ): l<ApiResponse<CardPointResponse>> = service.finalizeError(finalizeErrorUri, data)
+    ): Observable<ApiResponse<CardPointResponse>> = service.finalizeError(finalizeErrorUri, data)
 
     fun fetchCheckOfferByUrl(url: String) = service.checkOfferByUrl(url)
 
-    fun fetchPaymentSettings(): l<ApiResponse<HotelBannerResponse>> = service.paymentSettings()
+    fun fetchPaymentSettings(): Observable<ApiResponse<HotelBannerResponse>> = service.paymentSettings()
 
     /**
      * The three values become path segments. For example, requestId "abc", amount "100" and i 3
@@ -66,7 +66,7 @@ class HotelSearchRepository(
         requestId: String,
         amount: String,
         i: Int,
-    ): l<PelteViaResponse> =
+    ): Observable<PelteViaResponse> =
         service.installments(
             "https://www.hotel-portal.example/otel/get-installments/$requestId/$amount/$i",
         )
@@ -74,44 +74,44 @@ class HotelSearchRepository(
     fun fetchDiscount(
         request: CommonPayMarkupRequest,
         url: String,
-    ): l<ApiResponse<CommonPaymentDiscountData>> = service.discount(url, request)
+    ): Observable<ApiResponse<CommonPaymentDiscountData>> = service.discount(url, request)
 
-    fun fetchFilterData(filterReviewRequest: FilterReviewRequest): l<ApiResponse<FilterData>> =
+    fun fetchFilterData(filterReviewRequest: FilterReviewRequest): Observable<ApiResponse<FilterData>> =
         service.filterData(filterReviewRequest = filterReviewRequest)
 
     fun fetchHotelDetail(
         hotelId: Int,
         funnelId: String?,
         deviceId: String?,
-    ): l<HotelApiResult<HotelDetailResponse>> = service.hotelDetail(HotelDetailRequest(hotelId, funnelId, deviceId))
+    ): Observable<HotelApiResult<HotelDetailResponse>> = service.hotelDetail(HotelDetailRequest(hotelId, funnelId, deviceId))
 
     fun initializePayment(
         requestId: String,
         funnelId: String,
-    ): l<PaymentInitializeResponse> = service.initializePayment(HotelFinalizeSuccessRequest(requestId, funnelId))
+    ): Observable<PaymentInitializeResponse> = service.initializePayment(HotelFinalizeSuccessRequest(requestId, funnelId))
 
     fun fetchInstallmentOptions(
         request: CommonPayInstallmentRequest,
         url: String,
-    ): l<CommonPaymentInstallmentsResponse> = service.installmentOptions(url, request)
+    ): Observable<CommonPaymentInstallmentsResponse> = service.installmentOptions(url, request)
 
     fun fetchMarkup(
         request: CommonPayMarkupRequest,
         url: String,
-    ): l<ApiResponse<CommonPaymentMarkupDataContent>> = service.markup(url, request)
+    ): Observable<ApiResponse<CommonPaymentMarkupDataContent>> = service.markup(url, request)
 
-    fun fetchPlannedWarning(url: String): l<PlannedWarningResponse> = service.plannedWarning(url)
+    fun fetchPlannedWarning(url: String): Observable<PlannedWarningResponse> = service.plannedWarning(url)
 
-    fun fetchReservationHistory(): l<HotelApiResult<List<HotelReservationHistoryItem>>> = service.reservationHistory()
+    fun fetchReservationHistory(): Observable<HotelApiResult<List<HotelReservationHistoryItem>>> = service.reservationHistory()
 
     fun searchHotels(
         request: HotelSearchRequest,
         cached: Boolean,
-    ): l<HotelSearchResponse?> {
+    ): Observable<HotelSearchResponse?> {
         // The request is not compared with the one that produced the cache. When cached is true,
         // any earlier successful result is returned regardless of the new parameters.
         if (cachedSearchResponse != null && cached) {
-            return l.just(cachedSearchResponse!!)
+            return Observable.just(cachedSearchResponse!!)
         }
 
         return service.searchHotels(request).map { response ->
@@ -122,9 +122,9 @@ class HotelSearchRepository(
     fun searchHotelsWithCoordinate(
         request: HotelSearchRequestWithCoordinate,
         cached: Boolean,
-    ): l<HotelSearchResponse?> {
+    ): Observable<HotelSearchResponse?> {
         if (cachedSearchResponse != null && cached) {
-            return l.just(cachedSearchResponse!!)
+            return Observable.just(cachedSearchResponse!!)
         }
 
         return service.searchHotelsWithCoordinate(request).map { response ->

@@ -16,7 +16,7 @@ import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import mapping.PriceBreakdownAdapter
 
 class HotelRoomSummaryDialogFragment : BaseSheetDialogFragment() {

@@ -45,7 +45,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.setInvisible
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import discount.MemberDiscountInfo
 import image.ImageLoader
 import org.joda.time.DateTime

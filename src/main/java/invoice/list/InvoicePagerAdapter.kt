@@ -2,7 +2,7 @@ package invoice.list
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dornenex.model.response.Invoice
 import invoice.InvoiceFragment
 import invoice.InvoiceInfoFragment
@@ -11,7 +11,7 @@ class InvoicePagerAdapter(
     fragmentManager: FragmentManager,
     private val tabNamesArray: Array<String>,
     private val invoiceList: List<Invoice>
-) : l0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     var firstTabFragment: InvoiceInfoFragment? = null
         private set

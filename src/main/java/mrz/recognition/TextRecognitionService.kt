@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.image.TextRecognizer
 import kotlinx.coroutines.withContext
 import mrz.scan.TextRecognitionConfig
-import v60.e1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class TextRecognitionService(private val textRecognizerFactory: TextRecognizerFactory) {
 
@@ -15,7 +15,7 @@ internal class TextRecognitionService(private val textRecognizerFactory: TextRec
         bitmap: Bitmap,
         rotationDegrees: Int,
         config: TextRecognitionConfig,
-    ): String = withContext(e1_2.a()) {
+    ): String = withContext(Dispatchers.getIO()) {
 
         val recognizer = getRecognizer(config)
         // Preprocessing only upscales; bitmaps 800 px wide or more pass unchanged.

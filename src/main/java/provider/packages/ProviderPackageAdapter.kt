@@ -16,7 +16,7 @@ import com.dornenex.common.util.ExperimentGroupAlt
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.model.entity.flights.ProviderPackage
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * Lists provider packages. Every row's layout follows the bullet experiment read when the adapter

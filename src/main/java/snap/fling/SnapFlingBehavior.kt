@@ -3,24 +3,24 @@ package snap.fling
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
-val snapThreshold = m4.h_2.x(400)
+val snapThreshold = androidx.compose.ui.unit.Dp.x(400)
 
 /**
  * Runs a decay animation and scrolls by each frame's delta, stopping once the animated value
  * reaches [targetOffset].
  */
 internal suspend fun animateDecay(
-    scrollScope: z0.z_2,
+    scrollScope: androidx.compose.foundation.gestures.ScrollScope,
     targetOffset: Float,
-    animationState: w0.k_2<Float, w0.m_2>,
-    decayAnimationSpec: w0.y_2<Float>,
+    animationState: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,
+    decayAnimationSpec: androidx.compose.animation.core.DecayAnimationSpec<Float>,
     onVelocity: (Float) -> Unit
-): AnimationResult<Float, w0.m_2> {
+): AnimationResult<Float, androidx.compose.animation.core.AnimationVector1D> {
     // Holds the animated value already scrolled, so each frame scrolls only the difference since
     // the last frame.
     var previousValue = 0f
 
-    w0.g1_2.g(
+    androidx.compose.animation.core.SuspendAnimationKt.g(
         animationState,
         decayAnimationSpec,
         animationState.w() != 0f
@@ -48,8 +48,8 @@ internal suspend fun animateDecay(
  * Scrolls by [deltaFrame] and cancels the animation when the scroll could not consume it.
  */
 private fun update(
-    animationScope: w0.h_2<Float, w0.m_2>,
-    scrollScope: z0.z_2,
+    animationScope: androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>,
+    scrollScope: androidx.compose.foundation.gestures.ScrollScope,
     onVelocity: (Float) -> Unit,
     deltaFrame: Float
 ) {
@@ -76,19 +76,19 @@ private fun update(
  * Animates towards [targetOffset] with [animationSpec], never scrolling past [cancelOffset].
  */
 internal suspend fun animateWithTarget(
-    scrollScope: z0.z_2,
+    scrollScope: androidx.compose.foundation.gestures.ScrollScope,
     targetOffset: Float,
     cancelOffset: Float,
-    animationState: w0.k_2<Float, w0.m_2>,
-    animationSpec: w0.i_2<Float>,
+    animationState: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     onVelocity: (Float) -> Unit
-): AnimationResult<Float, w0.m_2> {
+): AnimationResult<Float, androidx.compose.animation.core.AnimationVector1D> {
     // Sums only what the scroll actually consumed, not the animated value, so the returned
     // remainder reflects real movement.
     var consumedUpToNow = 0f
     val initialVelocity = animationState.w()
 
-    w0.g1_2.i(
+    androidx.compose.animation.core.SuspendAnimationKt.i(
         animationState,
         targetOffset,
         animationSpec,
@@ -118,7 +118,7 @@ internal suspend fun animateWithTarget(
     // zero initial velocity gives 0.
     return AnimationResult(
         targetOffset - consumedUpToNow,
-        w0.l_2.g(
+        androidx.compose.animation.core.AnimationStateKt.g(
             animationState,
             0f,
             coerceToTarget(animationState.w(), initialVelocity),
@@ -132,12 +132,12 @@ internal suspend fun animateWithTarget(
 }
 
 internal suspend fun runApproach(
-    scrollScope: z0.z_2,
+    scrollScope: androidx.compose.foundation.gestures.ScrollScope,
     offset: Float,
     velocity: Float,
-    approachAnimation: ApproachAnimation<Float, w0.m_2>,
+    approachAnimation: ApproachAnimation<Float, androidx.compose.animation.core.AnimationVector1D>,
     onVelocity: (Float) -> Unit
-): AnimationResult<Float, w0.m_2> =
+): AnimationResult<Float, androidx.compose.animation.core.AnimationVector1D> =
     approachAnimation.approach(scrollScope, offset, velocity, onVelocity)
 
 /**
@@ -151,6 +151,6 @@ private fun coerceToTarget(value: Float, target: Float): Float {
 
 fun snapFlingBehavior(
     flingDecay: FlingDecay,
-    decayAnimationSpec: w0.y_2<Float>,
-    snapAnimationSpec: w0.i_2<Float>
+    decayAnimationSpec: androidx.compose.animation.core.DecayAnimationSpec<Float>,
+    snapAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>
 ): z0.i0_2 = SnapFlingBehavior(flingDecay, decayAnimationSpec, snapAnimationSpec)

@@ -1,6 +1,6 @@
 package snapshot.observer
 
-import androidx.collection.f1_2
+import androidx.collection.ScatterSet
 import androidx.compose.runtime.snapshots.Snapshot
 import collections.IndexedList
 import state.StateObject
@@ -21,7 +21,7 @@ fun notifySnapshotApplied(
     }
 }
 
-fun notifyStateChanged(state: Snapshot, changed: f1_2<StateObject>?) {
+fun notifyStateChanged(state: Snapshot, changed: ScatterSet<StateObject>?) {
     val globalObservers = observers
     if (globalObservers.isNullOrEmpty())
         return

@@ -1,34 +1,34 @@
 package swipe.ui
 
-import m4.h_2
-import w0.a_2
-import w0.e0_2
-import w0.l1_2
-import w0.w_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.CubicBezierEasing
 
 /**
  * Runs 120 ms against slowSpec's 150 ms. fastEasedSpec pairs slowSpec's curve with this duration.
  */
-val fastSpec = l1_2<h_2>(
+val fastSpec = TweenSpec<Dp>(
     durationMillis = 120,
-    easing = e0_2.d()
+    easing = EasingKt.d()
 )
 
-val slowSpec = l1_2<h_2>(
+val slowSpec = TweenSpec<Dp>(
     durationMillis = 150,
-    easing = w_2(0.4f, 0.0f, 0.6f, 1.0f)
+    easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f)
 )
 
-val fastEasedSpec = l1_2<h_2>(
+val fastEasedSpec = TweenSpec<Dp>(
     durationMillis = 120,
-    easing = w_2(0.4f, 0.0f, 0.6f, 1.0f)
+    easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f)
 )
 
 // Animates to the target with a spec chosen by the interaction change, or snaps when none applies.
-suspend fun a_2<h_2, *>.animateDragTo(
-    targetPosition: h_2,
-    previousInteraction: b1.i_2?,
-    currentInteraction: b1.i_2?
+suspend fun Animatable<Dp, *>.animateDragTo(
+    targetPosition: Dp,
+    previousInteraction: androidx.compose.foundation.interaction.Interaction?,
+    currentInteraction: androidx.compose.foundation.interaction.Interaction?
 ) {
     // The current interaction always takes precedence; the previous one is consulted only when
     // none is active.

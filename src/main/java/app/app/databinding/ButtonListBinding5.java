@@ -123,7 +123,7 @@ public class ButtonListBinding5 extends IconButtonListBinding  {
         // A non-null label, even an empty string, makes emptyText visible. A null label makes it
         // gone.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.emptyText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, label);
             this.emptyText.setVisibility(emptyTextVisibility);
         }
     }

@@ -171,10 +171,10 @@ public class CollapsingFormBinding3 extends ProfileEditBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Title gets the user bundle URL, subtitle the hotel API URL, description the bus URL
             // and footer the flight bundle URL.
-            adapters.TextBindingAdapter.setText(this.mTitleView, viewModelDefaultUserBundleUrl);
-            adapters.TextBindingAdapter.setText(this.mSubtitleView, viewModelDefaultHotelApiUrl);
-            adapters.TextBindingAdapter.setText(this.mDescriptionView, viewModelDefaultBusUrl);
-            adapters.TextBindingAdapter.setText(this.mFooterView, viewModelDefaultFlightBundleUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, viewModelDefaultUserBundleUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView, viewModelDefaultHotelApiUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionView, viewModelDefaultBusUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFooterView, viewModelDefaultFlightBundleUrl);
         }
     }
     // dirty flag

@@ -133,7 +133,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Select click. Fields are copied to locals once, so a setter on another thread cannot
             // swap them between the null check and the call. passengerCount and expanded may be
@@ -289,12 +289,12 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
             // The details icon shows only when the package has a tooltip. With no package, it is
             // gone.
             app.binding.utils.ViewBindings.setVisibleOrGone(this.mImageView, providerPackageHasTooltip);
-            adapters.TextBindingAdapter.setText(this.priceText, providerPackageItemsSummary);
-            adapters.TextBindingAdapter.setText(this.dateText, providerPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, providerPackageItemsSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, providerPackageName);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextResourcesGetStringFormattedPrice);
-            adapters.TextBindingAdapter.setText(this.durationText, formattedAveragePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetStringFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, formattedAveragePrice);
         }
     }
     // dirty flag

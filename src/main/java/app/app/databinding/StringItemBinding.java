@@ -138,11 +138,11 @@ public class StringItemBinding extends FlightSummaryBinding6  {
         // 0x9 means title or full refresh, so a subtitle change alone leaves the title view
         // untouched.
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // 0xc means subtitle or full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.TextBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
     // dirty flag

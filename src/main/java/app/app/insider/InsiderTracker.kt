@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderProduct
 import app.support.SessionHelper
-import extensions.formatCurrency
+import app.extensions.formatCurrency
 import app.date.DateParser
 import app.date.DateFormats
 import calendarutil.DateUtils

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.analytics.EventTracker
 import app.databinding.ItemImageTextBinding3
-import b5.b_2
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.FlightLegType
 import com.dornenex.model.entity.SearchedBusStation
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -28,7 +28,7 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
             binding.txtBusStationName,
             searchedBusStation.name,
             term,
-            b_2.c(binding.root.context, R.color.primary)
+            ContextCompat.getColor(binding.root.context, R.color.primary)
         )
         with(searchedBusStation.location) {
             // The location is optional. When it is null, this row's location view is not touched
@@ -39,7 +39,7 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
                     binding.txtBusStationLocation,
                     this,
                     term,
-                    b_2.c(binding.root.context, R.color.primary)
+                    ContextCompat.getColor(binding.root.context, R.color.primary)
                 )
             }
         }

@@ -8,36 +8,36 @@ import app.scheduler.SchedulerProvider;
 
 import bus.api.BusApi;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call creates a new BusSearchViewModel; nothing here caches it.
  */
-public final class PresenterFactory implements c_2<BusSearchViewModel> {
+public final class PresenterFactory implements Factory<BusSearchViewModel> {
 
-    private final f_2<BusApi> serviceProvider;
-    private final f_2<CachedPreferences> iconsProvider;
-    private final f_2<SessionHelper> clockProvider;
-    private final f_2<SchedulerProvider> storeProvider;
+    private final Provider<BusApi> serviceProvider;
+    private final Provider<CachedPreferences> iconsProvider;
+    private final Provider<SessionHelper> clockProvider;
+    private final Provider<SchedulerProvider> storeProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private PresenterFactory(f_2<BusApi> serviceProvider,
-                             f_2<CachedPreferences> iconsProvider,
-                             f_2<SessionHelper> clockProvider,
-                             f_2<SchedulerProvider> storeProvider) {
+    private PresenterFactory(Provider<BusApi> serviceProvider,
+                             Provider<CachedPreferences> iconsProvider,
+                             Provider<SessionHelper> clockProvider,
+                             Provider<SchedulerProvider> storeProvider) {
         this.serviceProvider = serviceProvider;
         this.iconsProvider = iconsProvider;
         this.clockProvider = clockProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static PresenterFactory create(f_2<BusApi> serviceProvider,
-                                          f_2<CachedPreferences> iconsProvider,
-                                          f_2<SessionHelper> clockProvider,
-                                          f_2<SchedulerProvider> storeProvider) {
+    public static PresenterFactory create(Provider<BusApi> serviceProvider,
+                                          Provider<CachedPreferences> iconsProvider,
+                                          Provider<SessionHelper> clockProvider,
+                                          Provider<SchedulerProvider> storeProvider) {
         return new PresenterFactory(serviceProvider, iconsProvider, clockProvider, storeProvider);
     }
 

@@ -58,7 +58,7 @@ class SearchBusResultViewModel(
             toRegion = destinationBusStation.type == LocationLevel.Region.value,
             departureDate = searchDate,
             currency = "TRY",
-            ip = DateUtils.getSelectedTab(),
+            ip = DateUtils.selectedTab,
             providers = emptyList()
         )
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dornenex.model.entity.bus.search.BusBookResponse
 import java.io.Serializable
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class BusPassengersActivityArgs(
     val bookResponse: BusBookResponse,
-) : t_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BusPassengersActivityArgs {

@@ -3,12 +3,12 @@ package app.bus.ui2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ValueTextBinding
 import com.dornenex.model.entity.bus.search.BusSeatInfo
 
-class BusSeatAdapter : p<BusSeatInfo, BusSeatAdapter.SeatViewHolder>(SeatDiffCallback()) {
+class BusSeatAdapter : ListAdapter<BusSeatInfo, BusSeatAdapter.SeatViewHolder>(SeatDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeatViewHolder {
         val binding = ValueTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -35,7 +35,7 @@ class BusSeatAdapter : p<BusSeatInfo, BusSeatAdapter.SeatViewHolder>(SeatDiffCal
         }
     }
 
-    class SeatDiffCallback: j_2.f_2<BusSeatInfo>() {
+    class SeatDiffCallback: DiffUtil.ItemCallback<BusSeatInfo>() {
         override fun a(
             oldItem: BusSeatInfo,
             newItem: BusSeatInfo

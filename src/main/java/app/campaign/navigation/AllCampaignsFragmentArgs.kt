@@ -1,11 +1,11 @@
 package app.campaign.navigation
 
 import android.os.Bundle
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class AllCampaignsFragmentArgs(
     val pageTitle: String,
-) : t_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AllCampaignsFragmentArgs {

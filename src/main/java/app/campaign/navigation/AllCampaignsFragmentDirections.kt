@@ -1,7 +1,7 @@
 package app.campaign.navigation
 
 import android.os.Bundle
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 /**
  * The bundle keys in b() must match the names the destination reads its arguments under.
@@ -11,7 +11,7 @@ private data class ActionAllcampaignsToCampaignDetailFragment(
     val campaignSlug: String,
     val isBottomNav: Boolean,
     val priorityTab: Int,
-) : f1_2 {
+) : NavDirections {
     /**
      * a() returns the action id and b() returns its arguments.
      */
@@ -37,7 +37,7 @@ class AllCampaignsFragmentDirections private constructor() {
             campaignSlug: String,
             isBottomNav: Boolean = false,
             priorityTab: Int = -1,
-        ): f1_2 =
+        ): NavDirections =
             ActionAllcampaignsToCampaignDetailFragment(
                 campaignId,
                 campaignSlug,

@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 import com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * The host is untyped: click handling, navigation and the row background depend on whether it is a

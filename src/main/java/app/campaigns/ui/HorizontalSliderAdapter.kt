@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFra
 import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * A single-row adapter that wraps one horizontal section in its own nested list.

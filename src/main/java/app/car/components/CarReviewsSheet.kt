@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import v1.g_2
 import v1.k_2
-import w2.d4_2
+import androidx.compose.ui.graphics.StrokeCap
 
 /**
  * Bottom sheet listing car reviews. The caller owns listState, so the scroll position survives
@@ -329,7 +329,7 @@ private fun SummaryCard(
                         modifier = Modifier.height(10.dp).fillMaxWidth(),
                         color = colorResource(id = R.color.light_green_1ACC81),
                         trackColor = colorResource(id = R.color.warm_grey_A5A5A5),
-                        strokeCap = d4_2.a.b(),
+                        strokeCap = StrokeCap.a.b(),
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.IntrinsicKt
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -24,15 +24,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.font.f0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import common.noRippleClickable
 
-import m3.k_2
+import androidx.compose.ui.layout.ContentScale
 
 import v1.h_2
 
-import w2.t1_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun CarSearchToolbar(
@@ -65,7 +65,7 @@ fun CarSearchToolbar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = t1_2.b.i())
+            .background(color = Color.b.i())
             .padding(top = 15.dp, bottom = 5.dp)
     ) {
         Image(
@@ -77,12 +77,12 @@ fun CarSearchToolbar(
         )
         // weight(1f) gives this column whatever width the back icon, share control and end spacer
         // leave.
-        Column(modifier = v_2.a(Modifier, IntrinsicSize.Min).weight(1f)) {
+        Column(modifier = IntrinsicKt.a(Modifier, IntrinsicSize.Min).weight(1f)) {
             Row(modifier = Modifier.noRippleClickable { onEditClick() }) {
                 Text(
                     text = locationText,
                     fontSize = dimensionResource(2131166234).value.sp,
-                    fontWeight = f0_2.b.j()
+                    fontWeight = FontWeight.b.j()
                 )
                 Image(
                     painter = painterResource(2131231298),
@@ -116,7 +116,7 @@ fun CarSearchToolbar(
                         .background(colorResource(2131099854))
                         .padding(horizontal = 10.dp, vertical = 5.dp)
                         .noRippleClickable { onShareClick() },
-                    contentScale = k_2.a.c()
+                    contentScale = ContentScale.a.c()
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
-import w2.t1_2
+import androidx.compose.ui.graphics.Color
 
 internal object ComposableSingletons {
     /**
@@ -17,7 +17,7 @@ internal object ComposableSingletons {
         Box(
             Modifier
                 .clip(CircleShape)
-                .background(t1_2.b.i())
+                .background(Color.b.i())
         )
     }
 }

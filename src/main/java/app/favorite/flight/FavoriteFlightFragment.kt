@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setMenuTitleColor
-import b5.b_2
+import androidx.core.content.ContextCompat
 import k5.BundleUtil
 
 /**
@@ -193,7 +193,7 @@ class FavoriteFlightFragment :
             if (model.transferCount == 0) {
                 timeText.text = ResourceUtils.getString(R.string.direct)
                 timeText.setTextColor(
-                    b_2.c(
+                    ContextCompat.getColor(
                         binding.root.context, if (!model.isExpired) {
                             R.color.secondary
                         } else {
@@ -206,7 +206,7 @@ class FavoriteFlightFragment :
                     R.string.transfer_count, model.transferCount
                 )
                 timeText.setTextColor(
-                    b_2.c(
+                    ContextCompat.getColor(
                         binding.root.context, if (!model.isExpired) {
                             R.color.primary
                         } else {
@@ -221,7 +221,7 @@ class FavoriteFlightFragment :
             noteText.visibility = if (!model.isExpired) View.GONE else View.VISIBLE
             contentLayout.alpha = if (model.isExpired) 0.6f else 1f
 
-            captionText.background = b_2.e(
+            captionText.background = ContextCompat.getDrawable(
                 binding.root.context,
                 if (model.isExpired) {
                     R.drawable.background_gray_corners_8dp

@@ -11,7 +11,7 @@ import com.dornenex.model.entity.FavoriteOtels
 import com.dornenex.model.response.AddFavoriteListRequest
 import com.dornenex.model.response.favorite.AddFavoriteRequest
 import com.google.gson.Gson
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class FavoriteSync(
     private val favoriteService: FavoriteCallApi,
@@ -50,7 +50,7 @@ class FavoriteSync(
             )
         ).map { }
     }.run {
-        l_2.zip(this) {}.onErrorReturn {}
+        Observable.zip(this) {}.onErrorReturn {}
     }
 
     private fun syncHotels(
@@ -97,7 +97,7 @@ class FavoriteSync(
             )
         ).map { }
     }.run {
-        l_2.zip(this) {}.onErrorReturn {}
+        Observable.zip(this) {}.onErrorReturn {}
     }
 
     /**
@@ -123,7 +123,7 @@ class FavoriteSync(
         favoriteHotels: List<FavoriteOtels>,
         params: List<FavoriteSyncParams>,
         sessionId: Int
-    ): l_2<Unit> {
+    ): Observable<Unit> {
         // Requests go out in batches of five, e.g. 12 hotels give 5, 5 and 2. Empty input builds
         // no batches.
         val favoriteHotelsChunked = favoriteHotels.chunked(5)
@@ -136,8 +136,8 @@ class FavoriteSync(
             favoriteParamsChunked.map { chunk -> syncSearchParams(chunk, sessionId) }
 
         // Hotel batches are passed ahead of search batches.
-        return l_2.concat(hotelRequests)
-            .concatWith(l_2.concat(favoriteParamsRequests))
+        return Observable.concat(hotelRequests)
+            .concatWith(Observable.concat(favoriteParamsRequests))
             .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
     }

@@ -2,8 +2,8 @@ package app.filter.duration;
 
 import app.support.ResourceProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new FlightFilterViewModel built from whatever ResourceProvider the provider

@@ -5,7 +5,7 @@ import api.request.SearchTermRequest
 import app.response.ApiResponse
 import com.dornenex.model.entity.SearchedAirport
 import com.dornenex.model.response.SearchedAirportResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -15,8 +15,8 @@ import retrofit2.http.POST
 interface AirportApi {
 
     @POST("ucak-bileti/api/v5/near-airports.json")
-    fun nearAirports(@Body location: GeoLocation): l_2<ApiResponse<SearchedAirportResponse>>
+    fun nearAirports(@Body location: GeoLocation): Observable<ApiResponse<SearchedAirportResponse>>
 
     @POST("ucak-bileti/api/v5/airports.json")
-    fun airports(@Body term: SearchTermRequest): l_2<ApiResponse<List<SearchedAirport>>>
+    fun airports(@Body term: SearchTermRequest): Observable<ApiResponse<List<SearchedAirport>>>
 }

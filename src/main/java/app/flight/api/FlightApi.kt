@@ -46,7 +46,7 @@ import app.response.PolicyItem
 import app.response.PromotedFlight
 import app.response.PromotedFlightsResponse
 import explore.ExploreTripDetailsRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import payment.FlightChangeRequest
 import payment.PackageSelectionRequest
 import payment.RequestIdBody
@@ -74,54 +74,54 @@ import api.request.UserLocaleRequest
 interface FlightApi {
 
     @POST("ucak-bileti/api/v5/success.json")
-    fun paymentSuccess(@Body paymentRequest: PaymentSuccessRequest): l_2<ApiResponse<PaymentResponse>>
+    fun paymentSuccess(@Body paymentRequest: PaymentSuccessRequest): Observable<ApiResponse<PaymentResponse>>
 
     @POST("ucak-bileti/api/v5/change-flight.json")
-    fun changeFlight(@Body changeFlightRequest: FlightChangeRequest): l_2<ApiResponse<FlightDetailResponse>>
+    fun changeFlight(@Body changeFlightRequest: FlightChangeRequest): Observable<ApiResponse<FlightDetailResponse>>
 
     /**
      * The raw body is parsed straight into ErrorResponse, not wrapped.
      */
     @POST("ucak-bileti/api/v5/check-insurance-state.json")
-    fun checkInsuranceState(@Body request: RequestIdPayload): l_2<ErrorResponse>
+    fun checkInsuranceState(@Body request: RequestIdPayload): Observable<ErrorResponse>
 
     /**
      * Same path as promotedFlightsMap; only the parsed shape differs, so both must match what the
      * server sends.
      */
     @POST("ucak-bileti/api/promoted-flights.json")
-    fun promotedFlights(@Body fsp: PromotedFlightsRequest): l_2<PromotedFlightsResponse>
+    fun promotedFlights(@Body fsp: PromotedFlightsRequest): Observable<PromotedFlightsResponse>
 
     @POST("ucak-bileti/api/v5/detail.json")
-    fun flightDetail(@Body bookRequest: PackageSelectionRequest): l_2<ApiResponse<FlightDetailResponse>>
+    fun flightDetail(@Body bookRequest: PackageSelectionRequest): Observable<ApiResponse<FlightDetailResponse>>
 
     /**
      * With Any, Gson yields maps, lists, strings and Doubles, so callers must not expect a typed
      * model.
      */
     @POST("ucak-bileti/api/v5/update-passport-info.json")
-    fun updatePassportInfo(@Body passportInfoRequest: PassportsRequest): l_2<ApiResponse<Any>>
+    fun updatePassportInfo(@Body passportInfoRequest: PassportsRequest): Observable<ApiResponse<Any>>
 
     @POST("ucak-bileti/api/v5/insurance-price.json")
-    fun insurancePrice(@Body insurancePriceRequest: InsurancePriceRequest): l_2<ApiResponse<InsurancePriceResponse>>
+    fun insurancePrice(@Body insurancePriceRequest: InsurancePriceRequest): Observable<ApiResponse<InsurancePriceResponse>>
 
     @POST("ucak-bileti/api/v5/reservation.json")
-    fun reserveFlight(@Body reservationRequest: FlightReservationRequest): l_2<ApiResponse<PaymentInitializeResponse2>>
+    fun reserveFlight(@Body reservationRequest: FlightReservationRequest): Observable<ApiResponse<PaymentInitializeResponse2>>
 
     @POST("ucak-bileti/api/v5/search-by-url.json")
-    fun searchByUrl(@Body t: URLFlightSearchRequest): l_2<ApiResponse<FlightSearchResponse>>
+    fun searchByUrl(@Body t: URLFlightSearchRequest): Observable<ApiResponse<FlightSearchResponse>>
 
     @POST("ucak-bileti/api/v5/auth/card-storage.json")
-    fun storeCard(@Body requestIdRequest: RequestIdQuery): l_2<ApiResponse<Unit>>
+    fun storeCard(@Body requestIdRequest: RequestIdQuery): Observable<ApiResponse<Unit>>
 
     @POST("ucak-bileti/api/v5/banner.json")
-    fun searchBanner(@Body flightCriteria: FlightSearchRequest): l_2<ApiResponse<SearchBannerResponse>>
+    fun searchBanner(@Body flightCriteria: FlightSearchRequest): Observable<ApiResponse<SearchBannerResponse>>
 
     @POST("ucak-bileti/api/v5/book-detail.json")
-    fun bookDetail(@Body bookDetailRequest: FlightBookDetailRequest): l_2<ApiResponse<PaymentInitializeResponse2>>
+    fun bookDetail(@Body bookDetailRequest: FlightBookDetailRequest): Observable<ApiResponse<PaymentInitializeResponse2>>
 
     @POST("ucak-bileti/api/v5/refine.json")
-    fun refineFlights(@Body flightListRequest: FlightListRequest): l_2<ApiResponse<FlightSearchResponse>>
+    fun refineFlights(@Body flightListRequest: FlightListRequest): Observable<ApiResponse<FlightSearchResponse>>
 
     /**
      * The body is a prebuilt JsonObject, so no request model shapes it; the URL comes from the
@@ -131,11 +131,11 @@ interface FlightApi {
     fun finalizePayment(
         @Url url: String,
         @Body jsonObject: JsonObject
-    ): l_2<ApiResponse<FinalizePaymentResponse>>
+    ): Observable<ApiResponse<FinalizePaymentResponse>>
 
     @POST
     @FormUrlEncoded
-    fun cardPoint(@Url url: String, @Field("body") body: String): l_2<ApiResponse<CardPointResponse>>
+    fun cardPoint(@Url url: String, @Field("body") body: String): Observable<ApiResponse<CardPointResponse>>
 
     /**
      * Discount and markup share one request type but parse different response models.
@@ -144,16 +144,16 @@ interface FlightApi {
     fun commonPaymentDiscount(
         @Url url: String,
         @Body markupRequest: CommonPayMarkupRequest
-    ): l_2<ApiResponse<CommonPaymentDiscountData>>
+    ): Observable<ApiResponse<CommonPaymentDiscountData>>
 
     @POST
     fun commonPaymentMarkup(
         @Url url: String,
         @Body markupRequest: CommonPayMarkupRequest
-    ): l_2<ApiResponse<CommonPaymentMarkupData>>
+    ): Observable<ApiResponse<CommonPaymentMarkupData>>
 
     @POST("ucak-bileti/api/v5/get-initial-data.json")
-    fun initialData(@Body paymentRequest: RequestIdBody): l_2<PaymentInitializeResponse>
+    fun initialData(@Body paymentRequest: RequestIdBody): Observable<PaymentInitializeResponse>
 
     /**
      * Unlike its neighbours, this result is not wrapped in ApiResponse.
@@ -162,84 +162,84 @@ interface FlightApi {
     fun commonPaymentInstallments(
         @Url url: String,
         @Body installmentRequest: CommonPayInstallmentRequest
-    ): l_2<CommonPaymentInstallmentsResponse>
+    ): Observable<CommonPaymentInstallmentsResponse>
 
     /**
      * GET on a caller-supplied URL; nothing here ties it to the base URL.
      */
     @GET
-    fun plannedWarnings(@Url url: String): l_2<ApiResponse<PlannedWarningResponse>>
+    fun plannedWarnings(@Url url: String): Observable<ApiResponse<PlannedWarningResponse>>
 
     @POST("ucak-bileti/api/v5/price-alert/delete-price-alert.json")
-    fun deletePriceAlert(@Body deletePriceAlertRequest: IdRequest): l_2<ApiResponse<Unit>>
+    fun deletePriceAlert(@Body deletePriceAlertRequest: IdRequest): Observable<ApiResponse<Unit>>
 
     @POST("ucak-bileti/api/v5/return-select.json")
-    fun returnSelect(@Body returnSelectRequest: DepartureFlightFiltersRequest): l_2<ApiResponse<List<FlightInfo>>>
+    fun returnSelect(@Body returnSelectRequest: DepartureFlightFiltersRequest): Observable<ApiResponse<List<FlightInfo>>>
 
     @POST("ucak-bileti/api/v5/payment-load-notifier.json")
-    fun paymentLoadNotifier(@Body paymentLoadNotifier: PaymentLoadNotifierRequest): l_2<ApiResponse<Unit>>
+    fun paymentLoadNotifier(@Body paymentLoadNotifier: PaymentLoadNotifierRequest): Observable<ApiResponse<Unit>>
 
     @POST("ucak-bileti/api/v5/bff-combine.json")
-    fun bffCombine(@Body bffCombineRequest: BffCombineRequest): l_2<BffCombineResponse>
+    fun bffCombine(@Body bffCombineRequest: BffCombineRequest): Observable<BffCombineResponse>
 
     @POST("ucak-bileti/api/v5/search.json")
-    fun searchFlights(@Body flightSearchRequest: FlightSearchRequest): l_2<ApiResponse<FlightSearchResponse>>
+    fun searchFlights(@Body flightSearchRequest: FlightSearchRequest): Observable<ApiResponse<FlightSearchResponse>>
 
     /**
      * The country value is URL-encoded into the path, and the result is a bare list.
      */
     @GET("ucak-bileti/get-cities/{country}")
-    fun foreignCities(@Path("country") country: String): l_2<List<ForeignCity>>
+    fun foreignCities(@Path("country") country: String): Observable<List<ForeignCity>>
 
     @POST("ucak-bileti/api/search-interim.json")
-    fun searchInterim(@Body searchInterimRequest: FlightSearchInterimRequest): l_2<ApiResponse<FlightSearchInterimResponse>>
+    fun searchInterim(@Body searchInterimRequest: FlightSearchInterimRequest): Observable<ApiResponse<FlightSearchInterimResponse>>
 
     @POST("ucak-bileti/api/init-homepage.json")
-    fun homepage(@Body initHomepageRequest: InitHomepageRequest): l_2<HomepageResponse>
+    fun homepage(@Body initHomepageRequest: InitHomepageRequest): Observable<HomepageResponse>
 
     /**
      * The product id fills the path segment; unlike most paths here, this one has no .json suffix.
      */
     @POST("ucak-bileti/api/v5/additional-product/detail/integration/{product_id}")
-    fun additionalProductDetail(@Path("product_id") productId:String, @Body requestIdRequest: RequestIdBody): l_2<ApiResponse<FlightProductData>>
+    fun additionalProductDetail(@Path("product_id") productId:String, @Body requestIdRequest: RequestIdBody): Observable<ApiResponse<FlightProductData>>
 
     @POST("ucak-bileti/api/v5/flight-rules-action.json")
-    fun flightRules(@Body flightRulesRequest: FlightRulesRequest): l_2<ApiResponse<List<FlightRule>>>
+    fun flightRules(@Body flightRulesRequest: FlightRulesRequest): Observable<ApiResponse<List<FlightRule>>>
 
     @POST("ucak-bileti/api/v5/modal-content.json")
-    fun modalContent(@Body flightSupportContentRequest: FlightSupportContentRequest): l_2<ApiResponse<FlightSupportContentResponse>>
+    fun modalContent(@Body flightSupportContentRequest: FlightSupportContentRequest): Observable<ApiResponse<FlightSupportContentResponse>>
 
     @POST("ucak-bileti/api/v5/price-alert/get-price-alerts.json")
-    fun priceAlerts(@Body userLocaleRequest: UserLocaleRequest): l_2<ApiResponse<List<PriceAlert>>>
+    fun priceAlerts(@Body userLocaleRequest: UserLocaleRequest): Observable<ApiResponse<List<PriceAlert>>>
 
     /**
      * No .json suffix on this path either.
      */
     @POST("ucak-bileti/api/v5/additional-product/get-product-price")
-    fun productPrice(@Body productPriceRequest: FlightProductPriceRequest): l_2<ApiResponse<FlightProductPrice>>
+    fun productPrice(@Body productPriceRequest: FlightProductPriceRequest): Observable<ApiResponse<FlightProductPrice>>
 
     @GET
-    fun binInfo(@Url url: String): l_2<ApiResponse<BinResponse>>
+    fun binInfo(@Url url: String): Observable<ApiResponse<BinResponse>>
 
     @POST("ucak-bileti/api/v5/book.json?")
-    fun bookFlight(@Body bookFlightRequest: FlightBookRequest): l_2<ApiResponse<PaymentInitializeResponse2>>
+    fun bookFlight(@Body bookFlightRequest: FlightBookRequest): Observable<ApiResponse<PaymentInitializeResponse2>>
 
     @POST("ucak-bileti/api/v5/price-history.json")
-    fun priceHistory(@Body o: FlightSearchRequest2): l_2<ApiResponse<PriceHistoryResponse>>
+    fun priceHistory(@Body o: FlightSearchRequest2): Observable<ApiResponse<PriceHistoryResponse>>
 
     /**
      * Same endpoint as ExploreApi.exploreTripDetailsSuspend; both parse
      * VelvoRiaTripDetailResponse.
      */
     @POST("ucak-bileti/api/explore/trip-details.json")
-    fun exploreTripDetails(@Body exploreTripDetailsRequest: ExploreTripDetailsRequest): l_2<VelvoRiaTripDetailResponse>
+    fun exploreTripDetails(@Body exploreTripDetailsRequest: ExploreTripDetailsRequest): Observable<VelvoRiaTripDetailResponse>
 
     /**
      * Same endpoint as promotedFlights, read as a map of string keys to flight lists.
      */
     @POST("ucak-bileti/api/promoted-flights.json")
-    fun promotedFlightsMap(@Body request: PromotedFlightsRequest): l_2<Map<String, List<PromotedFlight>>>
+    fun promotedFlightsMap(@Body request: PromotedFlightsRequest): Observable<Map<String, List<PromotedFlight>>>
 
     @POST("ucak-bileti/api/v5/price-alert/add-price-alert.json")
-    fun addPriceAlert(@Body subscribeRequest: SubscribeRequest): l_2<ApiResponse<PolicyItem>>
+    fun addPriceAlert(@Body subscribeRequest: SubscribeRequest): Observable<ApiResponse<PolicyItem>>
 }

@@ -3,7 +3,7 @@ package app.flight.api
 import app.response.ApiResponse
 import com.dornenex.model.entity.multidestinations.MultiSearchResponse
 import com.dornenex.model.request.MultiSearchRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,6 +14,6 @@ import retrofit2.http.POST
 interface MultiSearchApi {
 
     @POST("ucak-bileti/api/v5/generate-search-url-by-parameters.json")
-    fun generateSearchUrl(@Body multiSearchRequest: MultiSearchRequest): l_2<ApiResponse<MultiSearchResponse>>
+    fun generateSearchUrl(@Body multiSearchRequest: MultiSearchRequest): Observable<ApiResponse<MultiSearchResponse>>
 
 }

@@ -8,7 +8,7 @@ import com.dornenex.common.util.BaggageCategory
 import com.dornenex.model.entity.flights.FlightDetailBaggageOption
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * Binds one baggage option as a header row with a checkbox.

@@ -1,7 +1,7 @@
 package app.flight.baggage
 
 import android.text.Spannable
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.ui.ActionListener
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.BaggageCategory
@@ -24,10 +24,10 @@ class BaggageViewModel : BaseViewModel(), ActionListener {
     var directionType: BaggageCategory = BaggageCategory.departure
 
     val completedEvent = SingleLiveEvent<Boolean>()
-    val airlines = e0_2<Airlines>()
-    val headerText = e0_2<String>("")
-    val routeText = e0_2<String>()
-    val selectionText = e0_2<String>()
+    val airlines = MutableLiveData<Airlines>()
+    val headerText = MutableLiveData<String>("")
+    val routeText = MutableLiveData<String>()
+    val selectionText = MutableLiveData<String>()
 
     val isSelectionEnabled: Boolean
         get() = false

@@ -23,7 +23,7 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.RemoteConfig
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import image.ImageLoader
 
 class FlightAdapter(

@@ -8,7 +8,7 @@ import app.R
 import app.booking.DetailValuePair
 import app.booking.IconTitlePair
 import app.databinding.EmptyBinding
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextViewDataBinding
 import app.databinding.ToggleBinding
 
 class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,7 +52,7 @@ class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
         if (viewType == FacilityViewType.TITLE.ordinal) {
-            val binding: ImageTextBinding = DataBindingUtil.inflate(
+            val binding: ImageTextViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.image_text, parent, false
             )
             holder = FacilityTitleViewHolder(binding)
@@ -72,7 +72,7 @@ class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return holder!!
     }
 
-    inner class FacilityTitleViewHolder(val binding: ImageTextBinding) :
+    inner class FacilityTitleViewHolder(val binding: ImageTextViewDataBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class FacilityItemViewHolder(val binding: ToggleBinding) :

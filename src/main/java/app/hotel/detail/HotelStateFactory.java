@@ -2,17 +2,17 @@ package app.hotel.detail;
 
 import app.support.ResourceProvider;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new HotelSearchViewModel from its single provider.
  */
-public final class HotelStateFactory implements c_2<HotelSearchViewModel> {
+public final class HotelStateFactory implements Factory<HotelSearchViewModel> {
 
-    private final f_2<ResourceProvider> dispatcherProvider;
+    private final Provider<ResourceProvider> dispatcherProvider;
 
-    public static HotelStateFactory create(f_2<ResourceProvider> dispatcherProvider) {
+    public static HotelStateFactory create(Provider<ResourceProvider> dispatcherProvider) {
         return new HotelStateFactory(dispatcherProvider);
     }
 
@@ -23,7 +23,7 @@ public final class HotelStateFactory implements c_2<HotelSearchViewModel> {
         return new HotelSearchViewModel(dispatcherProvider);
     }
 
-    private HotelStateFactory(f_2<ResourceProvider> dispatcherProvider) {
+    private HotelStateFactory(Provider<ResourceProvider> dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 

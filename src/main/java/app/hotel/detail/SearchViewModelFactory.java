@@ -32,57 +32,57 @@ import hotel.service.HotelServices;
 
 import hotel.datastore.HotelDataStore;
 
-import r30.c_2;
-import r30.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a HotelDetailViewModel from sixteen providers. Every call to get() creates a new view
  * model; nothing is cached or shared by this class.
  */
-public final class SearchViewModelFactory implements c_2<HotelDetailViewModel> {
+public final class SearchViewModelFactory implements Factory<HotelDetailViewModel> {
     /**
      * Field names do not follow the types they hold: apiProvider supplies HotelServices,
      * networkProvider supplies SchedulerProvider, loggerProvider supplies HotelSearchRepository.
      * Only the positional order decides where each dependency lands, so create, the constructor,
      * provideInstance and get() must all keep the same sequence.
      */
-    private final f_2<HotelServices> apiProvider;
-    private final f_2<SchedulerProvider> networkProvider;
-    private final f_2<SessionHelper> dispatcherProvider;
-    private final f_2<CachedPreferences> iconsProvider;
-    private final f_2<FavoriteOtelsRepository> sessionProvider;
-    private final f_2<LastVisitedHotelsRepository> storeProvider;
-    private final f_2<HotelDataStore> analyticsProvider;
-    private final f_2<UserPointsManager> priceProvider;
-    private final f_2<InstallmentListLoader> repositoryProvider;
-    private final f_2<FavoriteRepository> cacheProvider;
-    private final f_2<FavoriteItemsStore> configProvider;
-    private final f_2<ObserveConnectedTripTimerUseCase> filterProvider;
-    private final f_2<TripTimerUpdater> mapperProvider;
-    private final f_2<HotelSavingsCalculator> validatorProvider;
-    private final f_2<LoginSavingsProvider> formatterProvider;
-    private final f_2<HotelSearchRepository> loggerProvider;
+    private final Provider<HotelServices> apiProvider;
+    private final Provider<SchedulerProvider> networkProvider;
+    private final Provider<SessionHelper> dispatcherProvider;
+    private final Provider<CachedPreferences> iconsProvider;
+    private final Provider<FavoriteOtelsRepository> sessionProvider;
+    private final Provider<LastVisitedHotelsRepository> storeProvider;
+    private final Provider<HotelDataStore> analyticsProvider;
+    private final Provider<UserPointsManager> priceProvider;
+    private final Provider<InstallmentListLoader> repositoryProvider;
+    private final Provider<FavoriteRepository> cacheProvider;
+    private final Provider<FavoriteItemsStore> configProvider;
+    private final Provider<ObserveConnectedTripTimerUseCase> filterProvider;
+    private final Provider<TripTimerUpdater> mapperProvider;
+    private final Provider<HotelSavingsCalculator> validatorProvider;
+    private final Provider<LoginSavingsProvider> formatterProvider;
+    private final Provider<HotelSearchRepository> loggerProvider;
 
     /**
      * Private, so instances come only from create(). The parameter order matches the field list
      * and the HotelDetailViewModel constructor.
      */
-    private SearchViewModelFactory(f_2<HotelServices> apiProvider,
-                                   f_2<SchedulerProvider> networkProvider,
-                                   f_2<SessionHelper> dispatcherProvider,
-                                   f_2<CachedPreferences> iconsProvider,
-                                   f_2<FavoriteOtelsRepository> sessionProvider,
-                                   f_2<LastVisitedHotelsRepository> storeProvider,
-                                   f_2<HotelDataStore> analyticsProvider,
-                                   f_2<UserPointsManager> priceProvider,
-                                   f_2<InstallmentListLoader> repositoryProvider,
-                                   f_2<FavoriteRepository> cacheProvider,
-                                   f_2<FavoriteItemsStore> configProvider,
-                                   f_2<ObserveConnectedTripTimerUseCase> filterProvider,
-                                   f_2<TripTimerUpdater> mapperProvider,
-                                   f_2<HotelSavingsCalculator> validatorProvider,
-                                   f_2<LoginSavingsProvider> formatterProvider,
-                                   f_2<HotelSearchRepository> loggerProvider) {
+    private SearchViewModelFactory(Provider<HotelServices> apiProvider,
+                                   Provider<SchedulerProvider> networkProvider,
+                                   Provider<SessionHelper> dispatcherProvider,
+                                   Provider<CachedPreferences> iconsProvider,
+                                   Provider<FavoriteOtelsRepository> sessionProvider,
+                                   Provider<LastVisitedHotelsRepository> storeProvider,
+                                   Provider<HotelDataStore> analyticsProvider,
+                                   Provider<UserPointsManager> priceProvider,
+                                   Provider<InstallmentListLoader> repositoryProvider,
+                                   Provider<FavoriteRepository> cacheProvider,
+                                   Provider<FavoriteItemsStore> configProvider,
+                                   Provider<ObserveConnectedTripTimerUseCase> filterProvider,
+                                   Provider<TripTimerUpdater> mapperProvider,
+                                   Provider<HotelSavingsCalculator> validatorProvider,
+                                   Provider<LoginSavingsProvider> formatterProvider,
+                                   Provider<HotelSearchRepository> loggerProvider) {
         this.apiProvider = apiProvider;
         this.networkProvider = networkProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -106,22 +106,22 @@ public final class SearchViewModelFactory implements c_2<HotelDetailViewModel> {
      * swapped pair fails to compile; adding a second parameter of an existing type would let such
      * a swap pass unnoticed.
      */
-    public static SearchViewModelFactory create(f_2<HotelServices> apiProvider,
-                                                f_2<SchedulerProvider> networkProvider,
-                                                f_2<SessionHelper> dispatcherProvider,
-                                                f_2<CachedPreferences> iconsProvider,
-                                                f_2<FavoriteOtelsRepository> sessionProvider,
-                                                f_2<LastVisitedHotelsRepository> storeProvider,
-                                                f_2<HotelDataStore> analyticsProvider,
-                                                f_2<UserPointsManager> priceProvider,
-                                                f_2<InstallmentListLoader> repositoryProvider,
-                                                f_2<FavoriteRepository> cacheProvider,
-                                                f_2<FavoriteItemsStore> configProvider,
-                                                f_2<ObserveConnectedTripTimerUseCase> filterProvider,
-                                                f_2<TripTimerUpdater> mapperProvider,
-                                                f_2<HotelSavingsCalculator> validatorProvider,
-                                                f_2<LoginSavingsProvider> formatterProvider,
-                                                f_2<HotelSearchRepository> loggerProvider) {
+    public static SearchViewModelFactory create(Provider<HotelServices> apiProvider,
+                                                Provider<SchedulerProvider> networkProvider,
+                                                Provider<SessionHelper> dispatcherProvider,
+                                                Provider<CachedPreferences> iconsProvider,
+                                                Provider<FavoriteOtelsRepository> sessionProvider,
+                                                Provider<LastVisitedHotelsRepository> storeProvider,
+                                                Provider<HotelDataStore> analyticsProvider,
+                                                Provider<UserPointsManager> priceProvider,
+                                                Provider<InstallmentListLoader> repositoryProvider,
+                                                Provider<FavoriteRepository> cacheProvider,
+                                                Provider<FavoriteItemsStore> configProvider,
+                                                Provider<ObserveConnectedTripTimerUseCase> filterProvider,
+                                                Provider<TripTimerUpdater> mapperProvider,
+                                                Provider<HotelSavingsCalculator> validatorProvider,
+                                                Provider<LoginSavingsProvider> formatterProvider,
+                                                Provider<HotelSearchRepository> loggerProvider) {
         return new SearchViewModelFactory(apiProvider, networkProvider, dispatcherProvider, iconsProvider, sessionProvider, storeProvider, analyticsProvider, priceProvider, repositoryProvider, cacheProvider, configProvider, filterProvider, mapperProvider, validatorProvider, formatterProvider, loggerProvider);
     }
 

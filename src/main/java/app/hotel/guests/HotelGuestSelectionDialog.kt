@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.databinding.RecyclerListBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R

@@ -9,7 +9,7 @@ import app.databinding.SearchResultCardBinding
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * Reservation history list. Card clicks, rating, invoice opening and reaching the end of the list

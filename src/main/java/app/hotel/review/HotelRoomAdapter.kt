@@ -15,7 +15,7 @@ import app.analytics.EventTracker
 import app.booking.HotelRoomGroup
 import app.booking.HotelRoomViewModel
 import app.databinding.CheckoutSummaryBinding
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextViewDataBinding
 import app.databinding.RoomAmenityBinding
 import app.databinding.RoomFacilityBinding
 import app.databinding.RoomOfferCardBinding
@@ -181,7 +181,7 @@ class HotelRoomAdapter(
                 }
 
                 offer.extras.forEach { extra ->
-                    val extraBinding = DataBindingUtil.inflate<ImageTextBinding>(
+                    val extraBinding = DataBindingUtil.inflate<ImageTextViewDataBinding>(
                         LayoutInflater.from(binding.root.context),
                         R.layout.single_text_binding_22,
                         container,

@@ -15,7 +15,7 @@ fun HotelSearchParameters.buildRooms(
     // Spaces are stripped and rooms are split on "|". Each room is "adults,childAge,...", so
     // "2,5|1" gives room 1 with 2 adults and a 5-year-old child, and room 2 with 1 adult.
     val rooms = searchRoomParam.replace(" ", "").split("|")
-    val selected = v_2.r0(allGuests)
+    val selected = allGuests.firstOrNull()
     // The selected guest is left out so other slots cannot offer them again. When there is no
     // selection, every guest stays.
     val remaining = allGuests.filter { selected == null || it.id != selected.id }

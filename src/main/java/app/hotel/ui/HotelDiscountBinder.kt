@@ -14,7 +14,7 @@ import com.dornenex.model.entity.hotel.search.Hotel
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.auth.ui.AuthBottomSheet
 import databinding.CardListBinding
 import app.databinding.HomeFragmentBinding

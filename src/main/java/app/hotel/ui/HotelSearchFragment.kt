@@ -198,8 +198,8 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
         if (model.getIsFutureCheckIn()) {
             val checkInDate: Date = DateTime.now().toDate()
             val checkOutDate: Date = DateTime.now().k0(1).toDate()
-            model.setCheckInDate(DateUtils.getDotDateLong().format(checkInDate))
-            model.setCheckOutDate(DateUtils.getDotDateLong().format(checkOutDate))
+            model.setCheckInDate(DateUtils.dotDate.format(checkInDate))
+            model.setCheckOutDate(DateUtils.dotDate.format(checkOutDate))
         }
         // The same model object, including any rewritten dates, is passed under
         // "search_parameters".

@@ -15,8 +15,8 @@ import datastore.HotelDataStore;
 
 import hotel.repository.HotelSearchRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import insider.InsiderRecommendationService;
 

@@ -1,12 +1,12 @@
 package app.injection.tickets
 
 import android.os.Bundle
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class MyTicketsFragmentArgs(
     val isWhiteStyle: Boolean = false,
     val type: String? = ""
-) : t_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

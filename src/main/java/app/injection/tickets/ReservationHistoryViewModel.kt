@@ -17,6 +17,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.common.util.TripTab
 import com.dornenex.model.entity.History
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Holds paged ticket history for the signed-in user and publishes it through single-delivery
@@ -123,7 +124,7 @@ class ReservationHistoryViewModel(
                     loadCompleted.value = true
                 }
             )
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -178,6 +179,6 @@ class ReservationHistoryViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

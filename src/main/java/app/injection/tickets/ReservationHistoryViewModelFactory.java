@@ -7,8 +7,8 @@ import app.support.SessionHelper;
 
 import bus.api.BusApi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ReservationHistoryViewModel on every get(). All five dependencies are pulled from

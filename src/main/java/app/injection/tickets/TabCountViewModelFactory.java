@@ -1,6 +1,6 @@
 package app.injection.tickets;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class TabCountViewModelFactory implements Factory<TabCountViewModel> {
   @Override

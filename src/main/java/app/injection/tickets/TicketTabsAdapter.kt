@@ -2,7 +2,7 @@ package app.injection.tickets
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.privira.CarTicketsFragment
 import app.reservations.ReservationTabFragment
 import com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelReservationHistoryFragment
@@ -10,7 +10,7 @@ import com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelRese
 class TicketTabsAdapter(
     fragmentManager: FragmentManager,
     private val tabNames: Array<String>
-) : l0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int = tabNames.size
 

@@ -1,6 +1,6 @@
 package app.network.api
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData
 import app.response.ApiResponse
 import com.dornenex.model.entity.flights.Airlines
 import retrofit2.http.GET
@@ -11,5 +11,5 @@ import retrofit2.http.GET
 interface AirlineApi {
 
     @GET("uyelik/api/v2/get-airline-list.json")
-    fun getAirlineList(): b0_2<ApiResponse<List<Airlines>>>
+    fun getAirlineList(): LiveData<ApiResponse<List<Airlines>>>
 }

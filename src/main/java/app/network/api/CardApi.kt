@@ -2,20 +2,20 @@ package app.network.api
 
 import app.response.ApiResponse
 import com.dornenex.model.entity.Card
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
-import u50.j0_2
+import kotlin.Unit
 
 interface CardApi {
 
     @GET("uyelik/api/v2/get-card-list.json")
-    fun getCardList(): l_2<ApiResponse<List<Card>>>
+    fun getCardList(): Observable<ApiResponse<List<Card>>>
 
     /**
      * The id goes in as a path segment after the .json part, not as a query parameter.
      */
     @DELETE("uyelik/api/v2/delete-card.json/{id}")
-    fun deleteCard(@Path("id") id: Int): l_2<ApiResponse<j0_2>>
+    fun deleteCard(@Path("id") id: Int): Observable<ApiResponse<Unit>>
 }

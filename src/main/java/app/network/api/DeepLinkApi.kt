@@ -3,7 +3,7 @@ package app.network.api
 import api.request.SearchLink
 import app.response.ApiResponse
 import com.dornenex.model.response.DeepLinkResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,5 +12,5 @@ interface DeepLinkApi {
      * The body is non-null here, unlike most request bodies in these interfaces.
      */
     @POST("ucak-bileti/api/v5/deep-linking.json")
-    fun getDeepLink(@Body body: SearchLink): l_2<ApiResponse<DeepLinkResponse?>>
+    fun getDeepLink(@Body body: SearchLink): Observable<ApiResponse<DeepLinkResponse?>>
 }

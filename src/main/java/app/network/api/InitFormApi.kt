@@ -3,7 +3,7 @@ package app.network.api
 import api.request.RatingRequest
 import app.response.ApiResponse
 import app.response.RatingResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,5 +13,5 @@ interface InitFormApi {
      * The trailing slash is kept as part of the resolved path.
      */
     @POST("init-form/")
-    fun initForm(@Body body: RatingRequest?): l_2<ApiResponse<RatingResponse>?>
+    fun initForm(@Body body: RatingRequest?): Observable<ApiResponse<RatingResponse>?>
 }

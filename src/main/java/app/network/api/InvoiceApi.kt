@@ -3,7 +3,7 @@ package app.network.api
 import app.response.ApiResponse
 import com.dornenex.model.response.Invoice
 import com.dornenex.model.response.InvoiceRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import u50.j0_2
+import kotlin.Unit
 
 interface InvoiceApi {
 
@@ -25,10 +25,10 @@ interface InvoiceApi {
         @Query("limit") limit: Int = 10,
         @Query("invoiceType") invoiceType: Int? = null,
         @Query("invoiceVersion") invoiceVersion: Boolean = true
-    ): l_2<ApiResponse<List<Invoice>>>
+    ): Observable<ApiResponse<List<Invoice>>>
 
     @POST("uyelik/api/v2/add-invoice.json")
-    fun addInvoice(@Body request: InvoiceRequest): l_2<ApiResponse<j0_2>>
+    fun addInvoice(@Body request: InvoiceRequest): Observable<ApiResponse<Unit>>
 
     /**
      * Edit and delete take the id as a path segment after .json.
@@ -37,8 +37,8 @@ interface InvoiceApi {
     fun editInvoice(
         @Path("id") id: Int,
         @Body request: InvoiceRequest
-    ): l_2<ApiResponse<j0_2>>
+    ): Observable<ApiResponse<Unit>>
 
     @DELETE("uyelik/api/v2/delete-invoice.json/{id}")
-    fun deleteInvoice(@Path("id") id: Int): l_2<ApiResponse<j0_2>>
+    fun deleteInvoice(@Path("id") id: Int): Observable<ApiResponse<Unit>>
 }

@@ -20,7 +20,7 @@ import com.dornenex.model.request.GiftCardRequest
 import com.dornenex.model.response.GiftCardResponse
 import com.dornenex.model.response.SettingsResponse
 import story.campaign.model.StoryCampaignResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -38,48 +38,48 @@ interface MainApiService {
      * single path segment.
      */
     @GET("/travel-wrapped/api/highlights/{user_id}")
-    fun getHighlights(@Path("user_id") userId: String): l_2<StoryCampaignResponse?>
+    fun getHighlights(@Path("user_id") userId: String): Observable<StoryCampaignResponse?>
 
     @POST("ucak-bileti/api/v5/gender-suggest.json")
-    fun suggestGender(@Body body: NameRequest?): l_2<ApiResponse<String?>?>?
+    fun suggestGender(@Body body: NameRequest?): Observable<ApiResponse<String?>?>?
 
     @POST("ucak-bileti/api/v5/settings.json")
-    fun getSettings(@Body body: DeviceInfoRequest?): l_2<ApiResponse<SettingsResponse?>?>
+    fun getSettings(@Body body: DeviceInfoRequest?): Observable<ApiResponse<SettingsResponse?>?>
 
     @POST("ucak-bileti/api/v5/get-gift-card-types.json")
-    fun getGiftCardTypes(@Body request: VersionRequest?): l_2<ApiResponse<List<GiftCardResponse>?>?>
+    fun getGiftCardTypes(@Body request: VersionRequest?): Observable<ApiResponse<List<GiftCardResponse>?>?>
 
     @POST("ucak-bileti/api/v5/init-gift-card.json")
-    fun initGiftCard(@Body request: GiftCardRequest?): l_2<ApiResponse<RedirectUrlResponse?>?>?
+    fun initGiftCard(@Body request: GiftCardRequest?): Observable<ApiResponse<RedirectUrlResponse?>?>?
 
     @POST("ucak-bileti/api/v5/city-guide.json")
-    fun getCityGuide(): l_2<ApiResponse<List<CityGuideResponse>?>?>
+    fun getCityGuide(): Observable<ApiResponse<List<CityGuideResponse>?>?>
 
     /**
      * A null source is left out of the query string rather than sent empty.
      */
     @GET("uyelik/api/v2/coupons")
-    fun getCoupons(@Query("source") source: String?): l_2<ApiResponse<List<CouponResponse?>?>?>
+    fun getCoupons(@Query("source") source: String?): Observable<ApiResponse<List<CouponResponse?>?>?>
 
     /**
      * The three campaign calls post to the same GraphQL endpoint. Only the query in the body sets
      * the response shape, so each query must match its declared return type.
      */
     @POST("campaign-api/graphql")
-    fun getCampaignData(@Body query: CampaignQuery?): l_2<ApiResponse<CampaignData?>?>?
+    fun getCampaignData(@Body query: CampaignQuery?): Observable<ApiResponse<CampaignData?>?>?
 
     @POST("campaign-api/graphql")
-    fun getCampaignDetail(@Body query: CampaignQuery?): l_2<ApiResponse<DetailDataCampaign?>?>?
+    fun getCampaignDetail(@Body query: CampaignQuery?): Observable<ApiResponse<DetailDataCampaign?>?>?
 
     @POST("campaign-api/graphql")
-    fun getAboutToEndCampaigns(@Body query: CampaignQuery?): l_2<ApiResponse<GetAboutToEndCampaignsResponse?>?>?
+    fun getAboutToEndCampaigns(@Body query: CampaignQuery?): Observable<ApiResponse<GetAboutToEndCampaignsResponse?>?>?
 
     @POST("ucak-bileti/api/v5/check-reservation.json")
-    fun checkReservation(@Body request: PnrLookupRequest): l_2<ApiResponse<ReservationCheckResponse>?>
+    fun checkReservation(@Body request: PnrLookupRequest): Observable<ApiResponse<ReservationCheckResponse>?>
 
     @POST("ucak-bileti/api/v5/auth/history.json")
-    fun getHistory(@Body request: PaginatedRequest?): l_2<ApiResponse<List<History>>?>
+    fun getHistory(@Body request: PaginatedRequest?): Observable<ApiResponse<List<History>>?>
 
     @POST("ucak-bileti/api/v5/auth/check-in-list.json")
-    fun getCheckInList(): l_2<ApiResponse<List<FlightCheckin?>?>?>
+    fun getCheckInList(): Observable<ApiResponse<List<FlightCheckin?>?>?>
 }

@@ -3,7 +3,7 @@ package app.network.api
 import api.request.RefreshAccessTokenRequest
 import app.response.ApiResponse
 import com.dornenex.model.response.LoginResponse
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,5 +14,5 @@ interface TokenApi {
      * differs.
      */
     @POST("uyelik/api/v2/token.json")
-    fun requestToken(@Body request: RefreshAccessTokenRequest): l_2<ApiResponse<LoginResponse>?>
+    fun requestToken(@Body request: RefreshAccessTokenRequest): Observable<ApiResponse<LoginResponse>?>
 }

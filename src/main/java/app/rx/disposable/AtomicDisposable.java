@@ -9,7 +9,7 @@ abstract class AtomicDisposable<T> extends AtomicReference<T> implements Disposa
    * Null is rejected because a null value is what marks this object disposed.
    */
   AtomicDisposable(T value) {
-    super(g40.b_2.e(value, "value is null"));
+    super(io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "value is null"));
   }
 
   @Override

@@ -5,18 +5,18 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 
-import t40.j_2;
-import t40.o_2;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
  */
-public final class CompositeDisposable implements Disposable, f40.c_2 {
+public final class CompositeDisposable implements Disposable, io.reactivex.internal.disposables.DisposableContainer {
   /**
    * Created lazily on the first add and dropped to null on clear or dispose; guarded by this
    * object's lock.
    */
-  o_2<Disposable> disposables;
+  OpenHashSet<Disposable> disposables;
   /**
    * Volatile so unlocked fast-path reads see a disposal made under the lock; once true, it never
    * turns false.
@@ -28,14 +28,14 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
    */
   @Override
   public boolean a(Disposable disposable) {
-    g40.b_2.e(disposable, "disposables is null");
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "disposables is null");
     if (disposed) {
       return false;
     }
     synchronized (this) {
       // Rechecked under the lock because dispose may have run after the unlocked read.
       if (!disposed) {
-        o_2<Disposable> set = disposables;
+        OpenHashSet<Disposable> set = disposables;
         if (set != null && set.e(disposable)) {
           return true;
         }
@@ -62,13 +62,13 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
    */
   @Override
   public boolean c(Disposable disposable) {
-    g40.b_2.e(disposable, "disposable is null");
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "disposable is null");
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
-          o_2<Disposable> set = disposables;
+          OpenHashSet<Disposable> set = disposables;
           if (set == null) {
-            set = new o_2<>();
+            set = new OpenHashSet<>();
             disposables = set;
           }
           set.a(disposable);
@@ -89,7 +89,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
     if (disposed) {
       return;
     }
-    o_2<Disposable> set;
+    OpenHashSet<Disposable> set;
     synchronized (this) {
       if (disposed) {
         return;
@@ -107,7 +107,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
     if (disposed) {
       return;
     }
-    o_2<Disposable> set;
+    OpenHashSet<Disposable> set;
     synchronized (this) {
       if (disposed) {
         return;
@@ -123,7 +123,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
    * Every element is disposed even if earlier ones throw; a single failure is rethrown alone,
    * several as a CompositeException.
    */
-  void disposeAll(o_2<Disposable> set) {
+  void disposeAll(OpenHashSet<Disposable> set) {
     if (set != null) {
       // Iterates a snapshot array and skips entries that are not Disposable.
       Object[] array = set.b();
@@ -133,7 +133,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
           try {
             ((Disposable) o).dispose();
           } catch (Throwable ex) {
-            d40.a_2.b(ex);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
             if (list == null) {
               list = new ArrayList<>();
             }
@@ -143,7 +143,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
       }
       if (list != null) {
         if (list.size() == 1) {
-          throw j_2.d(list.get(0));
+          throw ExceptionHelper.wrapOrThrow(list.get(0));
         }
         throw new CompositeException(list);
       }
@@ -161,7 +161,7 @@ public final class CompositeDisposable implements Disposable, f40.c_2 {
     }
     synchronized (this) {
       if (!this.disposed) {
-        o_2<Disposable> set = disposables;
+        OpenHashSet<Disposable> set = disposables;
         if (set != null) {
           count = set.g();
         }

@@ -2,7 +2,7 @@ package app.transfer.api
 
 import com.dornenex.model.entity.transfer.TransferLocation
 import com.dornenex.model.entity.transfer.TransferPopularRoute
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,8 +11,8 @@ interface TransferLocationApi {
      * Typed text goes in the q query parameter, which Retrofit URL-encodes.
      */
     @GET("autocomplete/search")
-    fun autocomplete(@Query("q") query: String): l_2<List<TransferLocation>>
+    fun autocomplete(@Query("q") query: String): Observable<List<TransferLocation>>
 
     @GET("search/popular-routes.json")
-    fun popularRoutes(): l_2<TransferPopularRoute>
+    fun popularRoutes(): Observable<TransferPopularRoute>
 }

@@ -2,7 +2,7 @@ package app.transfer.api
 
 import com.dornenex.model.entity.transfer.TransferSearchResponse
 import com.dornenex.model.request.transfer.TransferSearchRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface TransferUrlApi {
      * The search request is sent in the request body, not as query parameters.
      */
     @POST("url-generate")
-    fun generateUrl(@Body transferSearchRequest: TransferSearchRequest): l_2<TransferSearchResponse>
+    fun generateUrl(@Body transferSearchRequest: TransferSearchRequest): Observable<TransferSearchResponse>
 }

@@ -34,7 +34,7 @@ import com.pelrilio.android.dornenex.features.transfer.TransferSearchInfo
 import com.pelrilio.android.dornenex.features.transfer.location.SearchTransferLocationActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.date.DateFormats
 import history.HistoryAdapter
 import history.HistoryItem

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ConstraintCardBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.dornenex.model.entity.hotel.detail.CampaignWidgets
 
 class CampaignDetailFragment2 : BaseSheetDialogFragment() {

@@ -1,11 +1,11 @@
 package app.ui.semantics
 
-import androidx.compose.ui.d_2
-import v3.q_2
-import v3.w_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 
-fun d_2.applySemantics(): d_2 {
-    return q_2.d(this) {
-        w_2.X(it)
+fun Modifier.applySemantics(): Modifier {
+    return SemanticsModifierKt.d(this) {
+        SemanticsPropertiesKt.X(it)
     }
 }

@@ -1,16 +1,16 @@
 package car.reservation.view
 
-import androidx.compose.foundation.b_2
+import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.h0
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import l1.g_2
-import m4.h_2
-import t2.e_2
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.draw.ClipKt
 import v1.a_2
-import w2.t1_2
-import x0.y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.ImageKt
 
 /**
  * Each lambda is created once with this object and the same instance is reused by every caller,
@@ -20,15 +20,15 @@ internal object CarDriverInfoSingletons {
     val contentLambda: @Composable () -> Unit =
         @Composable {
             f_2.a(
-                b_2.d(e_2.a(Modifier, g_2.f()), t1_2.b.i()),
+                BackgroundKt.d(ClipKt.a(Modifier, RoundedCornerShapeKt.f()), Color.b.i()),
             )
         }
     val iconLambda: @Composable () -> Unit =
         @Composable {
-            y_2.b(
-                a_2.a(t1.a_2.a.a()),
+            ImageKt.b(
+                a_2.a(androidx.compose.material.icons.Icons.a.a()),
                 null,
-                h0.p(Modifier, h_2.x(24)),
+                SizeKt.p(Modifier, Dp.x(24)),
             )
         }
 }

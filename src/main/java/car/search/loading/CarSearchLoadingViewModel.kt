@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o50.a
+import io.reactivex.rxkotlin.addTo
 import org.joda.time.DateTime
 import timber.log.Timber
 import v50.r0
@@ -112,7 +112,7 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
                 .subscribe(
                     { Timber.j("Search history saved") },
                     { Timber.q(it) }
-                ).a(compositeDisposable)
+                ).addTo(compositeDisposable)
         }
     }
 

@@ -21,7 +21,7 @@ internal object CymeVelViewKt {
     }
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = u1.a_2.a(t1.a_2.a_3.a_4.a),
+            imageVector = u1.a_2.a(androidx.compose.material.icons.Icons.a_3.a_4.a),
             contentDescription = stringResource(R.string.cd_close),
             tint = Color.i()
         )

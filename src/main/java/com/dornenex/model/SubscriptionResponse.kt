@@ -15,6 +15,7 @@ data class SubscriptionResponse(
      */
     val isEmailSubscribed: Boolean
         get() = isSubscribed?.email ?: false
+    fun isSubscribed(): Boolean = isEmailSubscribed
 
     // Each nullable value is preceded by a presence flag
     private constructor(parcel: Parcel) : this(

@@ -2,10 +2,10 @@ package com.dornenex.common.util
 
 import android.content.Context
 import android.util.AttributeSet
-import com.crystal.crystalrangeseekbar.widgets.a_2
-import extensions.dpToPx
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+import app.extensions.dpToPx
 
-class DornenexCrystalRangeSeekBar(context: Context, attrs: AttributeSet) : a_2(context, attrs) {
+class DornenexCrystalRangeSeekBar(context: Context, attrs: AttributeSet) : CrystalRangeSeekbar(context, attrs) {
     override fun getThumbHeight(): Float = 34.dpToPx(context)
     override fun getThumbWidth(): Float = 34.dpToPx(context)
 }

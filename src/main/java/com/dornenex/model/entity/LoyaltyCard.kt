@@ -25,6 +25,7 @@ class LoyaltyCard(
   @SerializedName("insertDate")
   private var insertDate: String = Date().toString(),
 ) : Parcelable {
+  val id: Int get() = cardId
   constructor(entity: LoyaltyCardEntity) : this() {
     airlineName = entity.airlineName
     airlineCode = entity.airlineCode

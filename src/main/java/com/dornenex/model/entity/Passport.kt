@@ -26,6 +26,7 @@ class Passport(
   @SerializedName("passportCountryName")
   var passportCountryName: String = (""),
 ) : Parcelable {
+  val id: Int get() = passportId
   constructor(passportEntity: PassportEntity) : this() {
     // Long to Int keeps only the low 32 bits, so 4294967297 becomes 1. code, passportCountryName
     // and insertDate are not copied and keep their defaults.

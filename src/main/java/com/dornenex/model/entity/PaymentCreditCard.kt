@@ -3,6 +3,7 @@ package com.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.response.CommonPaymentStoredCard
+import cardtek.masterpass.data.Card as MasterpassCard
 import com.google.gson.annotations.SerializedName
 
 class PaymentCreditCard : Parcelable {
@@ -85,6 +86,17 @@ class PaymentCreditCard : Parcelable {
                 cardNumber = card.cardNumber.orEmpty()
                 id = 0
                 isMasterpassCard = true
+            }
+        }
+
+		fun fromMasterpassCard(card: MasterpassCard): PaymentCreditCard {
+            return PaymentCreditCard().apply {
+                masterpassCardId = ""
+                masterpassCvv = card.cvv
+                isCvvRequired = false
+                cardNumber = card.cardNumber
+                id = 0
+                isMasterpassCard = false
             }
         }
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 class BookOffer(
-    @SerializedName("displayText") private var displayText: String?,
-    @SerializedName("route") private var route: String?
+    @SerializedName("displayText") var displayText: String?,
+    @SerializedName("route") var route: String?
 ) : Parcelable {
     /**
      * Reads displayText then route, the order writeToParcel writes them. Either value may be null.

@@ -3,7 +3,7 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dornenex.common.util.PriceFormatter
 import com.google.gson.annotations.SerializedName
@@ -22,7 +22,7 @@ data class CommonPaymentInstallmentItem(
     /**
      * enabledState is not parcelled, so an item rebuilt from a parcel gets a new instance.
      */
-    val enabledState : e0_2<Boolean> = e0_2()
+    val enabledState : MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Installment 1 shows totalPrice. Any other count shows count times monthlyPrice, e.g. 3 and

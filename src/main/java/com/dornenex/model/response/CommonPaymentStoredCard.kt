@@ -3,7 +3,7 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import cardtek.masterpass.data.MasterPassCard
 
@@ -45,8 +45,8 @@ data class CommonPaymentStoredCard(
      * These are declared in the body, not the constructor, so they are left out of equals,
      * hashCode, copy and the parcel.
      */
-    val nameLiveData = e0_2<String>()
-    val numberLiveData = e0_2<String>()
+    val nameLiveData = MutableLiveData<String>()
+    val numberLiveData = MutableLiveData<String>()
 
     override fun describeContents(): Int {
         return 0

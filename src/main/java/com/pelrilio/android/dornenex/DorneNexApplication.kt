@@ -12,9 +12,9 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustDeeplink
 import com.dornenex.common.util.RemoteConfig
-import com.facebook.e_2
+import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.f_2
+import com.google.firebase.FirebaseApp
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderCallbackType
 import config.FeatureFlags
@@ -22,10 +22,10 @@ import dagger.android.AndroidInjector
 import di.DaggerAppComponent
 import eventlogger.EventLogStore
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.f2_2
-import io.sentry.android.core.performance.h_2
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.performance.AppStartMetrics
 import io.sentry.android.timber.SentryTimberIntegration
-import io.sentry.w6_2
+import io.sentry.SentryLevel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -38,7 +38,7 @@ import setup.AppSetup
 import startup.StartupInitializer
 import tracking.AnalyticsRouter
 import app.dialog.BaseActivity
-import v60.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class DorneNexApplication : BaseApplication() {
 
@@ -60,9 +60,9 @@ class DorneNexApplication : BaseApplication() {
     override fun onCreate() {
         // Runs before super.onCreate, and h_2.t runs at the very end, so together they bracket the
         // whole startup.
-        h_2.s(this)
+        AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
-        f2_2.g(this) {
+        SentryAndroid.init(this) {
             configureSentry(it)
         }
 
@@ -74,13 +74,13 @@ class DorneNexApplication : BaseApplication() {
         // Until this line runs, reading INSTANCE or applicationContext2 throws, because INSTANCE
         // is lateinit.
         INSTANCE = this
-        f_2.q(this)
+        FirebaseApp.initializeApp(this)
         // A loader failure is swallowed so that startup continues.
         try {
             LibraryLoader.load(this)
         } catch (e: Exception) {
         }
-        androidx.appcompat.app.f_2.G(true)
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         StartupInitializer.init(this)
@@ -90,7 +90,7 @@ class DorneNexApplication : BaseApplication() {
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         AnalyticsRouter.getInstance()
             .setEnabled(false)
-        e_2.M(this)
+        FacebookSdk.sdkInitialize(this)
         ContextRegistry.register(this)
         AppSetup.setUp(this)
 
@@ -106,7 +106,7 @@ class DorneNexApplication : BaseApplication() {
         if (!FeatureFlags.isRelease()) {
             // This scope is separate from applicationScope, so onTerminate does not cancel this
             // collection.
-            CoroutineScope(e1_2.c()).launch {
+            CoroutineScope(Dispatchers.getDefault()).launch {
                 // Reads the stored value once before collecting later toast state changes.
                 val userConsent = dorneNexPreferences.getEventLogToastEnabled().first()
                 EventLogStore.getInstance()?.setToastEnabled(userConsent)
@@ -115,7 +115,7 @@ class DorneNexApplication : BaseApplication() {
                 )
             }
         }
-        h_2.t(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     override fun onTerminate() {
@@ -206,8 +206,8 @@ class DorneNexApplication : BaseApplication() {
             // Both Timber thresholds use the same ERROR level.
             options.addIntegration(
                 SentryTimberIntegration(
-                    w6_2.ERROR,
-                    w6_2.ERROR
+                    SentryLevel.ERROR,
+                    SentryLevel.ERROR
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.dornenex.data.common.repository
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import app.network.api.MainApiService
 import cache.PreferencesCache
@@ -9,7 +9,7 @@ import domain.SearchConfig
 
 class ApiDataRepository constructor(private val apiServices: MainApiService,
                                     private val preferencesCache: PreferencesCache): SearchConfig {
-    override fun getHighlights(): l_2<StoryCampaignResponse> {
+    override fun getHighlights(): Observable<StoryCampaignResponse> {
         // The id is turned into text because getHighlights is called with a string here.
         val userId = preferencesCache.getUserId().toString()
         return apiServices.getHighlights(userId)

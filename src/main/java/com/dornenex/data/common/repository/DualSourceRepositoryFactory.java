@@ -4,21 +4,21 @@ import app.network.api.MainApiService;
 
 import cache.PreferencesCache;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new ApiDataRepository from the current values of both providers.
  */
-public final class DualSourceRepositoryFactory implements r30.c_2<ApiDataRepository> {
-  private final f_2<MainApiService> firstProvider;
+public final class DualSourceRepositoryFactory implements dagger.internal.Factory<ApiDataRepository> {
+  private final Provider<MainApiService> firstProvider;
 
-  private final f_2<PreferencesCache> secondProvider;
+  private final Provider<PreferencesCache> secondProvider;
 
   /**
    * Private; use create to obtain a factory.
    */
-  private DualSourceRepositoryFactory(f_2<MainApiService> firstProvider,
-      f_2<PreferencesCache> secondProvider) {
+  private DualSourceRepositoryFactory(Provider<MainApiService> firstProvider,
+      Provider<PreferencesCache> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -28,8 +28,8 @@ public final class DualSourceRepositoryFactory implements r30.c_2<ApiDataReposit
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static DualSourceRepositoryFactory create(f_2<MainApiService> firstProvider,
-      f_2<PreferencesCache> secondProvider) {
+  public static DualSourceRepositoryFactory create(Provider<MainApiService> firstProvider,
+      Provider<PreferencesCache> secondProvider) {
     return new DualSourceRepositoryFactory(firstProvider, secondProvider);
   }
 

@@ -4,26 +4,26 @@ import com.google.gson.Gson;
 
 import app.preferences.PreferencesDataSource;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
-import v60.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() builds a new DorneNexPreferencesRepositoryImpl. It pulls the store, dispatcher and
  * Gson from their providers at that moment.
  */
-public final class PreferencesRepositoryFactory implements r30.c_2<DorneNexPreferencesRepositoryImpl> {
-  private final f_2<PreferencesDataSource> storeProvider;
+public final class PreferencesRepositoryFactory implements dagger.internal.Factory<DorneNexPreferencesRepositoryImpl> {
+  private final Provider<PreferencesDataSource> storeProvider;
 
-  private final f_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final f_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private PreferencesRepositoryFactory(f_2<PreferencesDataSource> storeProvider,
-      f_2<k0_2> dispatcherProvider, f_2<Gson> gsonProvider) {
+  private PreferencesRepositoryFactory(Provider<PreferencesDataSource> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Gson> gsonProvider) {
     this.storeProvider = storeProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public final class PreferencesRepositoryFactory implements r30.c_2<DorneNexPrefe
     return newInstance(storeProvider.get(), dispatcherProvider.get(), gsonProvider.get());
   }
 
-  public static PreferencesRepositoryFactory create(f_2<PreferencesDataSource> storeProvider,
-      f_2<k0_2> dispatcherProvider, f_2<Gson> gsonProvider) {
+  public static PreferencesRepositoryFactory create(Provider<PreferencesDataSource> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Gson> gsonProvider) {
     return new PreferencesRepositoryFactory(storeProvider, dispatcherProvider, gsonProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PreferencesRepositoryFactory implements r30.c_2<DorneNexPrefe
    * Builds the repository directly from ready values, without going through providers.
    */
   public static DorneNexPreferencesRepositoryImpl newInstance(PreferencesDataSource store,
-      k0_2 dispatcher, Gson gson) {
+      CoroutineDispatcher dispatcher, Gson gson) {
     return new DorneNexPreferencesRepositoryImpl(store, dispatcher, gson);
   }
 }

@@ -2,16 +2,16 @@ package com.dornenex.data.common.repository;
 
 import app.preferences.CachedPreferences;
 
-import r30.f_2;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new PreferencesNotEmptyCheck wrapping the provider's current
  * CachedPreferences.
  */
-public final class SingleSourceRepositoryFactory implements r30.c_2<PreferencesNotEmptyCheck> {
-  private final f_2<CachedPreferences> provider;
+public final class SingleSourceRepositoryFactory implements dagger.internal.Factory<PreferencesNotEmptyCheck> {
+  private final Provider<CachedPreferences> provider;
 
-  private SingleSourceRepositoryFactory(f_2<CachedPreferences> provider) {
+  private SingleSourceRepositoryFactory(Provider<CachedPreferences> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class SingleSourceRepositoryFactory implements r30.c_2<PreferencesN
     return newInstance(provider.get());
   }
 
-  public static SingleSourceRepositoryFactory create(f_2<CachedPreferences> provider) {
+  public static SingleSourceRepositoryFactory create(Provider<CachedPreferences> provider) {
     return new SingleSourceRepositoryFactory(provider);
   }
 

@@ -3,7 +3,7 @@ package com.dornenex.model.entity.bus
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import extensions.toUpperCaseAlternate
+import app.extensions.toUpperCaseAlternate
 
 /**
  * passengerName is empty when nameSurname lacks the "Adı Soyadı :" label, because split then

@@ -13,7 +13,7 @@ data class BottomFilterItem(
     @SerializedName("type")
     val type: BottomFilterType,
     @SerializedName("isActive")
-    val isActive: Boolean = false,
+    var isActive: Boolean = false,
     @SerializedName("isVisible")
     val isVisible: Boolean = true
 ) : Parcelable {

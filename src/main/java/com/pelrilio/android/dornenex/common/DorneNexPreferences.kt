@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.pelrilio.android.dornenex.model.entity.SearchedMultiAirport
+import com.dornenex.model.entity.SearchedMultiAirport
 import com.pelrilio.android.dornenex.util.CardNumberFormatter
 import com.pelrilio.android.dornenex.util.SharedPrefsHelper
 
@@ -131,7 +131,7 @@ open class DorneNexPreferences(preferences: SharedPreferences, gson: Gson) :
     val popupTime: String
         get() {
             // The default is computed on every read while no value is stored.
-            val default = org.joda.time.b_2.V().toString()
+            val default = org.joda.time.DateTime.now().toString()
             return getString("popup-time", default)
         }
     var isHotelMapTooltipShownBefore: Boolean

@@ -11,9 +11,8 @@ import android.text.style.SuperscriptSpan
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.core.view.c1_2
-import androidx.core.view.i1_2
-import androidx.core.view.v_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.MarginLayoutParamsCompat
 import resources.ColorResources
 import com.dornenex.common.util.ServiceType
 import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
@@ -25,6 +24,7 @@ import com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFra
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.viewInflater
 import selection.TextNormalizer
+import androidx.core.view.children
 
 class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, attrs) {
 
@@ -336,7 +336,7 @@ updateSelectAllChip()
 
     private fun uncheckAllChips() {
         // Also unchecks the select-all chip.
-        i1_2.b(this@EnChipGroup).filter { (it as Chip).isChecked }.forEach { chip ->
+        this@EnChipGroup.children.filter { (it as Chip).isChecked }.forEach { chip ->
             (chip as Chip).isChecked = false
         }
     }
@@ -359,7 +359,7 @@ updateSelectAllChip()
             return
         }
         row = 1
-        val isRtl: Boolean = (c1_2.z(this) == 3)
+        val isRtl: Boolean = (ViewCompat.getLayoutDirection(this) == 3)
         val startPadding = if (isRtl) paddingRight else paddingLeft
         val endPadding = if (isRtl) paddingLeft else paddingRight
         var paddingTop = paddingTop
@@ -385,8 +385,8 @@ updateSelectAllChip()
             var leftMargin = 0
             var rightMargin = 0
             if (lp is ViewGroup.MarginLayoutParams) {
-                leftMargin = v_2.b(lp)
-                rightMargin = v_2.a(lp)
+                leftMargin = MarginLayoutParamsCompat.getMarginStart(lp)
+                rightMargin = MarginLayoutParamsCompat.getMarginEnd(lp)
             }
             // The chip's right edge if placed on this row. For example, with paddingLeft 300,
             // margin 8 and width 120, the result is 428; with maxWidth 400 the chip wraps.

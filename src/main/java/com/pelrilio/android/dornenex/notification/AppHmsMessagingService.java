@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.notification;
 
-import a5.f0_2;
-import a5.s_2;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -41,7 +41,7 @@ import injection.AppInitializer;
  * handled.
  */
 public class AppHmsMessagingService extends HmsMessageService {
-    private c40.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     NotificationRepository notificationRepository;
     SchedulerProvider schedulers;
 
@@ -71,8 +71,8 @@ public class AppHmsMessagingService extends HmsMessageService {
      * unrecognised pageId still returns the builder, with no intent added. Saving to the
      * repository happens here, before the notification is shown.
      */
-    private f0_2 createTaskStackBuilder(Map<String, String> data) {
-        f0_2 stackBuilder = f0_2.m(this);
+    private TaskStackBuilder createTaskStackBuilder(Map<String, String> data) {
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         String type = data.get("type");
         String pageId = data.get("pageId");
         String title = data.get("title");
@@ -173,7 +173,7 @@ public class AppHmsMessagingService extends HmsMessageService {
         return stackBuilder;
     }
 
-    private void showNotification(f0_2 stackBuilder, String title, String message, Map<String, String> pageId ) {
+    private void showNotification(TaskStackBuilder stackBuilder, String title, String message, Map<String, String> pageId ) {
         String pid = pageId.get("pageId");
         // A non-null builder means pageId was present, so pid below is non-null.
         if (stackBuilder != null) {
@@ -194,7 +194,7 @@ public class AppHmsMessagingService extends HmsMessageService {
                     channelId = str;
                 }
             }
-            s_2.e_2 notificationBuilder = new s_2.e_2(this, channelId).y(R.drawable.ticket_icon_notif).k((title == null || title.isEmpty()) ? getString(R.string.new_message) : title)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).y(R.drawable.ticket_icon_notif).k((title == null || title.isEmpty()) ? getString(R.string.new_message) : title)
                     .j(message).f(true).z(defaultSoundUri).i(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from Android 8. Creating one again with an existing id does not
@@ -220,7 +220,7 @@ public class AppHmsMessagingService extends HmsMessageService {
         super.onCreate();
         // Fields must be injected before any message reaches the repository.
         AppInitializer.inject(this);
-        this.disposables = new c40.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override

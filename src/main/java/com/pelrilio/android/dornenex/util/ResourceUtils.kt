@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.util
 
 import android.graphics.drawable.Drawable
-import b5.b_2
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.DorneNexApplication
 
 class ResourceUtils{
@@ -28,7 +28,7 @@ class ResourceUtils{
         /**
          * A null result throws NullPointerException here instead of reaching the caller.
          */
-        fun getDrawable(i: Int): Drawable = b_2.e(DorneNexApplication.appContext(), i)!!
+        fun getDrawable(i: Int): Drawable = ContextCompat.getDrawable(DorneNexApplication.appContext(), i)!!
 
         /**
          * Retrieves the color value with the specified resource ID and handles any exceptions.
@@ -40,7 +40,7 @@ class ResourceUtils{
             // Any exception yields -1, which as an ARGB int is opaque white, indistinguishable
             // from a real white resource.
             return try {
-                b_2.c(DorneNexApplication.appContext(), i)
+                ContextCompat.getColor(DorneNexApplication.appContext(), i)
             } catch (e: Exception) {
                 -1 // Set a default color
             }

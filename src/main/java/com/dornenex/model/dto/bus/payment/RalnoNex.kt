@@ -7,7 +7,6 @@ import com.dornenex.model.entity.PassengerEntity
 import com.dornenex.model.entity.bus.search.BusSeatInfo
 import com.google.gson.annotations.SerializedName
 
-import v50.v_2
 
 data class RalnoNex(
 
@@ -254,8 +253,8 @@ data class RalnoNex(
         passengerEntity.setForeignNationals(foreignCitizen)
         passengerEntity.publicId = citizenNo
         passengerEntity.setPassengerId(id.toLong())
-        v_2.r0(passengerEntity.passports)?.passportCountryName = passportCountryName ?: ""
-        v_2.r0(passengerEntity.passports)?.code = passportCountryCode
+        passengerEntity.passports.firstOrNull()?.passportCountryName = passportCountryName ?: ""
+        passengerEntity.passports.firstOrNull()?.code = passportCountryCode
 
         return passengerEntity
     }

@@ -53,6 +53,10 @@ class HotelSearchParameters(
             return isFuture
         }
 
+    val checkInDate: String get() = checkin_date
+    val checkOutDate: String get() = checkout_date
+    val hotelLocation: HotelLocation? get() = location
+
     val checkInString: String
         get() = DateParser.parseWithPattern(checkin_date, DateFormats.isoDatePattern())
             .toString(DateFormats.outputDatePattern())
@@ -291,6 +295,9 @@ class HotelSearchParameters(
 
             override fun newArray(size: Int): Array<HotelSearchParameters?> = arrayOfNulls(size)
         }
+
+        fun create(checkInDate: String, checkOutDate: String, adultCount: Int, childCount: Int, hotelId: String, hotelName: String, slug: String) =
+            fromHotel(checkInDate, checkOutDate, adultCount, childCount, hotelId, hotelName, slug)
 
         fun fromHotel(
             checkInDate: String, checkOutDate: String, adultCount: Int, childCount: Int,

@@ -19,7 +19,7 @@ import app.dialog.MessageDialog
 import app.search2.SearchBusViewModel
 import app.databinding.ContactHeaderBinding
 import dialogs.ConfirmDialog
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import helpers.emptyBundle
 import com.dornenex.common.util.ServiceType
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -22,8 +22,8 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import databinding.WebViewBinding
 import dialogs.DialogController
-import extensions.registerBackPressedAction
-import extensions.toLowerCaseLocalized
+import app.extensions.registerBackPressedAction
+import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
 import javax.inject.Inject
 import jockey.FilterManagerBase

@@ -16,13 +16,13 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.payment.PaymentFormFragment
 import com.pelrilio.android.dornenex.model.dto.bus.BusInstallmentItem
-import com.pelrilio.android.dornenex.model.entity.PaymentType
-import com.pelrilio.android.dornenex.model.entity.bus.BusPaymentType
-import com.pelrilio.android.dornenex.model.response.FlightToBusSearchData
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.entity.bus.BusPaymentType
+import com.dornenex.model.response.FlightToBusSearchData
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.LocationType
 import com.pelrilio.android.dornenex.util.PriceFormatter
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.StringResources
 import com.useinsider.insider.Insider
 import databinding.ActivityBusPaymentBinding

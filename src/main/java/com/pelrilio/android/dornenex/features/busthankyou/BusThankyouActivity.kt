@@ -50,11 +50,11 @@ import app.date.DateParser
 import calendar.dialog.CalendarDialog
 import app.picker.DateSelectListener
 import debuglog.DebugLogger
-import extensions.copyToClipboard
-import extensions.formatCurrency
-import extensions.maskEmail
-import extensions.maskPhoneNumber
-import extensions.registerBackPressedAction
+import app.extensions.copyToClipboard
+import app.extensions.formatCurrency
+import app.extensions.maskEmail
+import app.extensions.maskPhoneNumber
+import app.extensions.registerBackPressedAction
 import app.support.CalendarPermissions
 import helpers.addCalendarEvent
 import helpers.loadCalendars

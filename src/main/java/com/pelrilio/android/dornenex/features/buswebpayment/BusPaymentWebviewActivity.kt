@@ -32,9 +32,9 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.WebViewBinding4
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import insider.sendEvent
-import z8.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class BusPaymentWebviewActivity : BaseFragment2() {
 
@@ -348,7 +348,7 @@ class BusPaymentWebviewActivity : BaseFragment2() {
         // Once a "tesekkurler" link has been intercepted, back asks for confirmation instead of
         // reloading or leaving.
         if (showExitDialog) {
-            f_2.d_2(requireContext())
+            MaterialDialog.Builder(requireContext())
                 .F(R.string.warning)
                 .e(R.string.dialog_alert_on_back_pressed)
                 .C(R.string.yes)

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import com.useinsider.insider.Insider
 import app.databinding.MainToolbarBinding
 import app.auth.ui.NoRecordData

@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.databinding.ActivityAddCardBinding
 import com.pelrilio.android.dornenex.di.ImageLoader
 import com.pelrilio.android.dornenex.model.dto.CardWrapper
-import com.pelrilio.android.dornenex.model.entity.AddCard
+import com.dornenex.model.entity.AddCard
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.CardValidator
 import com.pelrilio.android.dornenex.util.TextFormatWatcher

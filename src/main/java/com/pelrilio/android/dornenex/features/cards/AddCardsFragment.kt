@@ -128,14 +128,14 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         viewModel.validationEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { _ ->
                 if (viewModel.getSelectedCard() == null) {
-                    xr.g_2.c(binding.edtName)
+                    com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtName)
                         .map {
                             InputValidator.isValidName(it.e().toString())
                         }
                         .distinctUntilChanged()
                         .subscribe(::updateNameError)
 
-                    xr.g_2.c(binding.cardHolderInput)
+                    com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.cardHolderInput)
                         .map {
                             InputValidator.isValidName(it.e().toString())
                         }
@@ -146,9 +146,9 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         }
 
         // The first emitted position is dropped. Position 0 never overwrites the label.
-        xr.e_2.a(binding.yearSpinner)
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(binding.yearSpinner)
             .skip(1)
-            .subscribeOn(b40.a_2.a())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (it != 0) {
                     binding.expiryLabel.text = viewModel.yearOptions[it]
@@ -156,9 +156,9 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
             }
             .addTo(viewModel.compositeDisposable)
 
-        xr.e_2.a(binding.monthSpinner)
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(binding.monthSpinner)
             .skip(1)
-            .subscribeOn(b40.a_2.a())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 // Position 0 leaves the label unchanged, but onMonthSelected still runs for every
                 // month selection.

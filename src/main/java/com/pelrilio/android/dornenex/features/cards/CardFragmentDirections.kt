@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.model.wrapper.CardWrapper
 import java.io.Serializable
-import u6.ActionOnlyNavDirections
-import u6.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class CardFragmentDirections private constructor() {
   public companion object {

@@ -18,7 +18,7 @@ import app.analytics.EventTracker
 import app.databinding.CollapsingScreenBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment
-import extensions.maskPhoneNumber
+import app.extensions.maskPhoneNumber
 import app.injection3.ApproveDialog
 import app.payment.CardPaymentViewModel
 import app.payment.StoredCardsAdapter

@@ -47,7 +47,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         // Taps within one second of an accepted tap are dropped, so a burst of taps sends one
         // reservation check and one event.
         wr.a_2.a(binding.actionButton).throttleFirst(1, TimeUnit.SECONDS,
-            b40.a_2.a()).subscribe {
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             viewModel.checkFlightReservation(binding.passwordText.text.toString(),
                 binding.inputlastname.text.toString())
             if (pageType == TicketAction.cancelTicket) {
@@ -61,7 +61,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
 
         // A PNR needs at least five characters
         val pnrObserver =
-            xr.g_2.c(binding.passwordText).d()
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.passwordText).d()
                 .map { inputText: xr.j_2 -> inputText.e().length >= 5 }
         // There is no distinctUntilChanged here, so the PNR error state is applied again on every
         // text change.
@@ -72,7 +72,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
 
         // A last name needs at least two characters
         val lastnameObserver =
-            xr.g_2.c(binding.inputlastname).d()
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.inputlastname).d()
                 .map { inputText: xr.j_2 ->
                     !TextUtils.isEmpty(inputText.e()) && inputText.e().length > 1
                 }.distinctUntilChanged()

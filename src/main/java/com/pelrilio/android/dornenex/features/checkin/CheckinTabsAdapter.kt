@@ -2,13 +2,13 @@ package com.pelrilio.android.dornenex.features.checkin
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * A pager adapter that shows a check-in list page for each tab name.
  */
 class CheckinTabsAdapter(fragmentManager: FragmentManager, private val tabNames: Array<String>) :
-    l0_2(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * There is one page for each tab name.

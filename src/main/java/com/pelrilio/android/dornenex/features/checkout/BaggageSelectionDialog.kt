@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.PagerTabsBinding
@@ -69,7 +69,7 @@ class BaggageSelectionDialog : BaseSheetDialogFragment(), BaggageChoicesFragment
     }
 
     inner class BaggagePagerAdapter(private val fragmentManager: FragmentManager) :
-        l0_2(fragmentManager) {
+        FragmentStatePagerAdapter(fragmentManager) {
         override fun c(): Int {
             // Returns 2 only for a non-null, non-empty return list. An empty return list counts as
             // 1, the same as a missing one.

@@ -11,7 +11,7 @@ import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
-import u6.f1_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -34,7 +34,7 @@ class CheckoutActions {
         val masterpassCards: Array<CommonPaymentStoredCard>,
         val useProfilePhoneForMasterpass: Boolean,
         val showDialogOnBack: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a(): Int = R.id.actionFlightPayment
 
@@ -97,7 +97,7 @@ class CheckoutActions {
         val title: String,
         val url: String,
         val type: Int
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.actionProductToWebPayment
 
         /**
@@ -120,7 +120,7 @@ class CheckoutActions {
         val isChangeFlight: Boolean,
         val bookRequest: FlightBookRequest?,
         val reservationRequest: FlightReservationRequest?
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.actionProductsToProducts
 
         override fun b(): Bundle = Bundle().apply {
@@ -162,7 +162,7 @@ class CheckoutActions {
         val title: String,
         val url: String,
         val type: Int
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.actionReservationWeb
 
         override fun b(): Bundle = Bundle().apply {
@@ -180,7 +180,7 @@ class CheckoutActions {
         val searchRequestId: String,
         val passengers: Array<FlightPassenger>,
         val insurance: InsuranceData?
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.actionToReservationResult
 
         override fun b(): Bundle = Bundle().apply {
@@ -215,7 +215,7 @@ class CheckoutActions {
             masterpassCards: Array<CommonPaymentStoredCard>,
             useProfilePhoneForMasterpass: Boolean,
             showDialogOnBack: Boolean = true
-        ): f1_2 {
+        ): NavDirections {
             return FlightPaymentAction(
                 isReservable,
                 initResponse,
@@ -233,7 +233,7 @@ class CheckoutActions {
             title: String,
             url: String,
             type: Int = 0
-        ): f1_2 {
+        ): NavDirections {
             return ProductToWebAction(
                 title,
                 url,
@@ -247,7 +247,7 @@ class CheckoutActions {
             isChangeFlight: Boolean,
             bookRequest: FlightBookRequest?,
             reservationRequest: FlightReservationRequest?
-        ): f1_2 {
+        ): NavDirections {
             return ProductsToProductsAction(
                 products,
                 pageIndex,
@@ -261,7 +261,7 @@ class CheckoutActions {
             title: String,
             url: String,
             type: Int = 0
-        ): f1_2 {
+        ): NavDirections {
             return ReservationWebAction(
                 title,
                 url,
@@ -273,7 +273,7 @@ class CheckoutActions {
             searchRequestId: String,
             passengers: Array<FlightPassenger>,
             insurance: InsuranceData?
-        ): f1_2 {
+        ): NavDirections {
             return ToReservationResultAction(
                 searchRequestId,
                 passengers,

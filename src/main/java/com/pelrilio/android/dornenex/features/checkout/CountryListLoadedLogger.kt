@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.checkout
 
 import android.util.Log
-import com.pelrilio.android.dornenex.model.entity.Country
+import com.dornenex.model.entity.Country
 import ml.Resource
 
 /**

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.checkout
 
 import android.view.View
-import com.pelrilio.android.dornenex.model.entity.Country
+import com.dornenex.model.entity.Country
 import dialogs.CountrySelectionDialog
 
 class CountrySelectionListener(

@@ -10,7 +10,7 @@ import com.dornenex.model.response.Expandable
 import com.pelrilio.android.dornenex.R
 import app.databinding.CheckoutBinding2
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 
 /**
  * Bottom sheet that shows the details of an Expandable. Its inputs travel in the arguments Bundle,

@@ -44,13 +44,13 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
 import com.pelrilio.android.dornenex.model.dto.flight.SearchDetailPassengerWrapper
 import com.pelrilio.android.dornenex.model.entity.Invoice
-import com.pelrilio.android.dornenex.model.entity.flights.PassengerFare
-import com.pelrilio.android.dornenex.model.entity.payment.Insurance
-import com.pelrilio.android.dornenex.model.entity.payment.InsuranceAdditionalCover
-import com.pelrilio.android.dornenex.model.request.model.FlightPassenger
-import com.pelrilio.android.dornenex.model.request.model.InsuranceData
-import com.pelrilio.android.dornenex.model.request.model.InsurancePriceRequest
-import com.pelrilio.android.dornenex.model.response.InvoiceData
+import com.dornenex.model.entity.flights.PassengerFare
+import com.dornenex.model.entity.payment.Insurance
+import com.dornenex.model.entity.payment.InsuranceAdditionalCover
+import com.dornenex.model.request.model.FlightPassenger
+import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.request.model.InsurancePriceRequest
+import com.dornenex.model.response.InvoiceData
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.ui.util.LinearLayoutManagerWithSmoothScroller
 import com.pelrilio.android.dornenex.util.ApiDateFormats
@@ -60,7 +60,7 @@ import com.pelrilio.android.dornenex.util.InsuranceOption
 import com.pelrilio.android.dornenex.util.LoyaltyProgram
 import com.pelrilio.android.dornenex.util.MessageType
 import com.pelrilio.android.dornenex.util.PassengerType
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.StringUtils
 import com.pelrilio.android.dornenex.util.UrlUtils
@@ -267,7 +267,7 @@ class FlightPassengersActivity : BaseActivity(),
     }
 
     private fun showExitDialog() {
-        q1.f_2.d_2(this)
+        com.afollestad.materialdialogs.MaterialDialog.Builder(this)
             .E(R.string.dlg_confirm_exit_title)
             .e(R.string.message_purchase_process_interrupted)
             .B(R.string.yes)

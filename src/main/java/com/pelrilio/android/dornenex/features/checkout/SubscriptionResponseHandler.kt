@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.SubscriptionResponse
+import com.dornenex.model.SubscriptionResponse
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.SubscriptionStatus
 import models.ContactInfoListItemViewModel

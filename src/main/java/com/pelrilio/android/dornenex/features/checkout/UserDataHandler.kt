@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.checkout
 
-import com.pelrilio.android.dornenex.model.entity.User
+import com.dornenex.model.entity.User
 import models.ContactInfoListItemViewModel
 
 class UserDataHandler(

@@ -39,11 +39,11 @@ import dateformat.PatternFormatter
 import app.date.DateFormats
 import app.date.DateParser
 import app.analytics.EventTracker
-import extensions.formatCurrency
-import extensions.maskPhoneNumber
-import extensions.registerBackPressedAction
+import app.extensions.formatCurrency
+import app.extensions.maskPhoneNumber
+import app.extensions.registerBackPressedAction
 import app.support.InsiderAnalytics
-import io.sentry.android.core.i2_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.math.abs
 import listitems.PassengerFormItem
 import app.login3.LoginFragment
@@ -298,7 +298,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             )
             if (formatted == dateString) null else formatted
         } catch (e: Exception) {
-            i2_2.f(
+            SentryLogcatAdapter.e(
                 "BusPassengersActivity",
                 "Error extracting time from date: $dateString",
                 e

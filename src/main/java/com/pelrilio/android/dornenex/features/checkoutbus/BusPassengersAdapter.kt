@@ -28,16 +28,16 @@ import databinding.PassengerInfoContainerBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengerAdapter
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
-import com.pelrilio.android.dornenex.model.dto.bus.payment.RalnoNex
-import com.pelrilio.android.dornenex.model.dto.bus.payment.Contact
+import com.dornenex.model.dto.bus.payment.RalnoNex
+import com.dornenex.model.dto.bus.payment.Contact
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.SubscriptionStatus
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.StringUtils
 import com.pelrilio.android.dornenex.util.IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion
-import com.pelrilio.android.dornenex.model.SubscriptionResponse
-import com.pelrilio.android.dornenex.model.entity.User
+import com.dornenex.model.SubscriptionResponse
+import com.dornenex.model.entity.User
 
 import dialogs.CountrySelectionDialog
 import dialogs.LoginSignupDialog

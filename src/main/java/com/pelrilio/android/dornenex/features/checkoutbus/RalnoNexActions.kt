@@ -8,7 +8,7 @@ import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import java.io.Serializable
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the bus passenger screen to payment. Callers get it only through
@@ -24,7 +24,7 @@ class RalnoNexActions {
         private val tripData: TripData,
         private val masterpassCards: Array<CommonPaymentStoredCard>,
         private val useProfilePhoneForMasterpass: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.action_bus_passenger_to_payment
 
         // Each value goes in as Parcelable when possible, otherwise as Serializable
@@ -116,7 +116,7 @@ class RalnoNexActions {
             tripData: TripData,
             masterpassCards: Array<CommonPaymentStoredCard>,
             useProfilePhoneForMasterpass: Boolean
-        ): f1_2 = ToPaymentAction(
+        ): NavDirections = ToPaymentAction(
             isReservable = isReservable,
             initResponse = initResponse,
             searchRequestId = searchRequestId,

@@ -24,7 +24,7 @@ import com.useinsider.insider.Insider
 import kotlinx.parcelize.Parcelize
 import app.analytics.EventTracker
 import tracking.sendEvent
-import extensions.copyToClipboard
+import app.extensions.copyToClipboard
 import app.dialog.BaseSheetDialogFragment
 import databinding.ResultsListBinding
 import databinding.PassengerBinding

@@ -28,6 +28,7 @@ import app.callbacks.FlightPriceHistoryViewModel
 import app.callbacks.ResultCallback
 import selection.FilterSelectionListener
 import timber.log.Timber
+import io.reactivex.rxkotlin.addTo
 
 class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
@@ -41,7 +42,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
     private lateinit var origin: String
     private lateinit var destination: String
     private lateinit var flightClass: String
-    private val disposables = c40.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Cleared while a spinner selection is set from code, so the selection callback does not reload the week
     private var userInitiated = true
@@ -177,14 +178,14 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
                 if (!it) {
                     binding.departureWeekSelector.previousWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                     binding.departureWeekSelector.previousWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                 } else {
                     binding.departureWeekSelector.previousWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                     binding.departureWeekSelector.previousWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                 }
             }
 
@@ -193,14 +194,14 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
                 if (!it) {
                     binding.departureWeekSelector.nextWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                     binding.departureWeekSelector.nextWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                 } else {
                     binding.departureWeekSelector.nextWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                     binding.departureWeekSelector.nextWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                 }
             }
 
@@ -220,14 +221,14 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
                 if (!it) {
                     binding.returnWeekSelector.previousWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                     binding.returnWeekSelector.previousWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                 } else {
                     binding.returnWeekSelector.previousWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                     binding.returnWeekSelector.previousWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                 }
             }
 
@@ -236,14 +237,14 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
                 if (!it) {
                     binding.returnWeekSelector.nextWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                     binding.returnWeekSelector.nextWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.grey_light))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.grey_light))
                 } else {
                     binding.returnWeekSelector.nextWeekText
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                     binding.returnWeekSelector.nextWeekArrow
-                        .setTextColor(b5.b_2.c(requireContext(), R.color.primary_color))
+                        .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_color))
                 }
             }
 
@@ -355,8 +356,8 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         val departureSpinner = binding.outboundWeekView.binding.priceGraphChangeMonthButton
         val returnSpinner = binding.returnWeekView.binding.priceGraphChangeMonthButton
-        val disposableOutbound = xr.e_2.a(departureSpinner)
-            .subscribeOn(b40.a_2.a())
+        val disposableOutbound = com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(departureSpinner)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (!viewModel.isInitialLoad) {
                     // Only a selection the user made reloads the week. A selection set from code
@@ -378,10 +379,10 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                 }
             }
 
-        o50.a_2.a(disposableOutbound, disposables)
+        disposableOutbound.addTo(disposables)
 
-        val disposableInbound = xr.e_2.a(returnSpinner)
-            .subscribeOn(b40.a_2.a())
+        val disposableInbound = com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(returnSpinner)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (!viewModel.isInitialLoad) {
                     // Positions in both spinners index the same month list, so the return month
@@ -429,7 +430,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                 }
             }
 
-        o50.a_2.a(disposableInbound, disposables)
+        disposableInbound.addTo(disposables)
 
         binding.outboundWeekView.binding.priceGraphChangeMonthButton.setOnTouchListener { view, event ->
             handleOutboundDateTouch(

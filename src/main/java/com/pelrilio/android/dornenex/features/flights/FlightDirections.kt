@@ -5,23 +5,23 @@ import android.os.Parcelable
 import com.dornenex.model.entity.SearchedAirport
 import com.pelrilio.android.dornenex.R
 import java.io.Serializable
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class FlightDirections private constructor() {
   companion object {
-    public fun actionOneway(flightDirection: Int) : f1_2 =
+    public fun actionOneway(flightDirection: Int) : NavDirections =
         ActionOneway(flightDirection)
 
     public fun actionSister(origin: SearchedAirport?, destination: SearchedAirport?) :
-        f1_2 = ActionSister(origin, destination)
+        NavDirections = ActionSister(origin, destination)
 
-    public fun actionById() : f1_2 = u6.a_2(R.id.actionById)
+    public fun actionById() : NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.actionById)
   }
 
   /**
    * As a data class, two actions with the same direction compare equal.
    */
-  private data class ActionOneway(val flightDirection: Int) : f1_2 {
+  private data class ActionOneway(val flightDirection: Int) : NavDirections {
     override fun a(): Int = R.id.actionOneway
 
     override fun b(): Bundle {
@@ -37,7 +37,7 @@ class FlightDirections private constructor() {
   private data class ActionSister(
       val origin: SearchedAirport?,
       val destination: SearchedAirport?
-  ) : f1_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.actionSister
 
     override fun b(): Bundle {

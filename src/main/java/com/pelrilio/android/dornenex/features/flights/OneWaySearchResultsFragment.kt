@@ -1,22 +1,1606 @@
 package com.pelrilio.android.dornenex.features.flights
 
-import app.callbacks.FlightProviderAdapter
+import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EventTracker
+import calendar.dialog.CalendarDialog
+import com.dornenex.common.util.AdjustLinkBuilder
+import com.dornenex.common.util.CollectionUtils
+import com.dornenex.common.util.DateUtils
+import com.dornenex.common.util.FilterType
+import com.dornenex.common.util.FlightCardVariant
+import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.RemoteConfig
+import com.dornenex.common.util.SpacingItemDecoration
+import com.dornenex.common.util.TimeZoneUtils
+import com.dornenex.model.entity.common.FilterTypeItems
+import com.dornenex.model.entity.flights.FlightInfo
+import com.dornenex.model.response.InvoiceData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
+import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
+import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterDialog
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterTimeDialog
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionAction
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionListener
+import com.pelrilio.android.dornenex.features.search.SearchBusFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchFragment
+import com.pelrilio.android.dornenex.features.search.SearchViewModel
+import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
+import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
+import com.pelrilio.android.dornenex.ui.base.BaseActivity
+import app.dialog.BaseFragment
+import com.pelrilio.android.dornenex.ui.base.SearchFragmentArgs
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import com.pelrilio.android.dornenex.util.bounce
+import com.pelrilio.android.dornenex.util.hide
+import com.pelrilio.android.dornenex.util.show2 as show
+import com.useinsider.insider.Insider
+import config.AppConfig
+import databinding.FragmentOneWaySearchResultsBinding
+import databinding.ItemFlightResultBinding
+import databinding.ItemNoMoreResultsBinding
+import databinding.ItemPriceAlertBinding
+import app.date.DateFormats
+import app.date.DateParser
+import dates.CalendarUtils
+import app.picker.DateSelectListener
+import dimens.dpToPx
+import app.auth.ui.ActionListener
+import emptystate.EmptyViewState
+import emptystate.showEmptyView
+import favorites.FavoriteListPicker
+import app.popup.InfoDialogFragment
+import insights.FlightSelectionTracker
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import preferences.PreferencesCache
+import app.bradaro.BradaRoDialogCallback
+import app.bradaro.BradaRoDialogFragment
+import pricing.formatPrice
+import resultstate.ResultState
+import searchtracking.SearchTracker
+import app.support.SessionHelper
+import session.setInsiderAttributes
+import session.tagInsiderEvent
+import tracking.FlightScreenInfo
+import tracking.ScreenTracker
+import app.booking.FlightMatrixLayout
+import app.booking.TransportType
+import java.util.Date
+import java.util.HashMap
+import java.util.TimeZone
+import javax.inject.Inject
+import app.callbacks.FlightProviderAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.search.SearchViewModel
-import com.pelrilio.android.dornenex.util.ResourceUtils
 import events.LoginEvents
 import app.favorites.ShareFavoriteBottomSheet
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
+class OneWaySearchResultsFragment :
+    BaseFragment<FragmentOneWaySearchResultsBinding, SearchViewModel>(2131558815),
+    FlightListener, ResultCallback, ActionListener, OnFilterFragmentInteractionListener,
+    FlightEditSearchDialogFragment.FlightEditSearchListener, BradaRoDialogCallback, QuickOptionListener {
+
+    @Inject
+    lateinit var appConfig: AppConfig
+
+    @Inject
+    lateinit var preferencesCache: PreferencesCache
+
+    @Inject
+    lateinit var sessionHelper: SessionHelper
+
+    private var adapter: ResultsAdapter? = null
+    private var minPrice: Int = 0
+    private var resumeHandled: Boolean = false
+    private var providerSheet: FlightProviderSheet? = null
+    private var providerSheetOpenedAt: Long? = null
+    val args: OneWaySearchResultsFragmentArgs by navArgs()
+    private var quickOptionAdapter = QuickOptionAdapter { action ->
+        if (action is QuickOptionAction.ShowOptions) {
+            if (action.item is QuickOptionItem.Filter.MultiOptionSelection.TimeSegment) {
+                QuickFilterTimeDialog.show(
+                    childFragmentManager,
+                    action.item as QuickOptionItem.Filter.MultiOptionSelection.TimeSegment
+                )
+            } else {
+                QuickFilterDialog.show(childFragmentManager, action.item)
+            }
+        } else if (action is QuickOptionAction.Select) {
+            viewModel.applyQuickOption(action.item, getSelectedIndex())
+        }
+    }
+    private var lastClickTime: Long = System.currentTimeMillis()
+    private val debounceTime = 300
+
+    private fun setupLocalItems() {
+        val variant = RemoteConfig.getInt("FLIGHT_SEARCH_DESIGN_VARIANT")
+        if (getSelectedIndex() == 0 && viewModel.getDepartureFlights().isNotEmpty()) {
+            minPrice = viewModel.getPriceRange(getSelectedIndex())?.getMin() ?: 0
+            adapter = ResultsAdapter(
+                layoutInflater, this, activity as BaseActivity, true,
+                viewModel.getDepartureFlights(), variant
+            )
+            setupAdapter()
+            return
+        }
+        if (getSelectedIndex() == 1) {
+            minPrice = viewModel.getPriceRange(getSelectedIndex())?.getMin() ?: 0
+            adapter = ResultsAdapter(
+                layoutInflater, this, activity as BaseActivity, true,
+                viewModel.getFlightInfoWrappers(), variant
+            )
+            setupAdapter()
+        }
+    }
+
+    private fun openEditSearch() {
+        if (viewModel.getDestinationAirport() != null && viewModel.getDepartureAirport() != null) {
+            FlightEditSearchDialogFragment.newInstance(
+                viewModel.getDepartureAirport()!!,
+                viewModel.getDestinationAirport()!!,
+                viewModel.getSearchRequest().getDepartureDate(),
+                viewModel.getSearchRequest().getReturnDate(),
+                viewModel.getSearchRequest().getDestination(),
+                viewModel.getSearchRequest().getAdult(),
+                viewModel.getSearchRequest().getChild(),
+                viewModel.getSearchRequest().getSenior(),
+                viewModel.getSearchRequest().getInfant(),
+                viewModel.getSearchRequest().getStudent(),
+                viewModel.getSearchRequest().getDirect() == 1
+            ).show(childFragmentManager, "fragment_flight_edit_search_dialog")
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018469))
+        }
+    }
+
+    // Content description used by UI automation.
+    private fun setupStatusBar() {
+        binding.layoutToolbar.toolbarContent.editSearchView.root.contentDescription = "btn_edit_search"
+    }
+
+    private fun setupAdapter() {
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.isAutoMeasureEnabled = false
+        binding.recyclerViewFlight.layoutManager = layoutManager
+        binding.recyclerViewFlight.adapter = adapter
+        val animation: Animation = AlphaAnimation(0.0f, 1.0f)
+        animation.duration = 500L
+        animation.interpolator = AccelerateInterpolator()
+        binding.recyclerViewFlight.startAnimation(animation)
+    }
+
+    private fun setupLoginEventListener() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sessionHelper.getLoginEvents().collect { viewModel.loadAllFlightFavorites() }
+            }
+        }
+    }
+
+    private fun onIconLabelBound(binding: ItemNoMoreResultsBinding) {
+        val textMessage = binding.textMessage
+        val message = ResourceUtils.getString(2132019472)
+        val spannable = SpannableString(message)
+        val start = message.indexOf("yeni f\u0131rsatlara")
+        if (start >= 0) {
+            // Length of the linked phrase
+            val end = start + 15
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    openCampaigns()
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.color = ContextCompat.getColor(requireContext(), 2131099848)
+                    ds.isUnderlineText = false
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099886)),
+                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        textMessage.text = spannable
+        textMessage.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun loadObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getUiEvents()
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect { getResultsAdapter()?.notifyDataSetChanged() }
+        }
+    }
+
+    fun observeFlightStatus() {
+        viewModel.getFlightStatus().observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                when (state) {
+                    is ResultState.Loading -> showLoadingDialog()
+                    is ResultState.Success -> {
+                        hideLoadingDialog()
+                        showFlightList()
+                    }
+                    is ResultState.Failure -> {
+                        hideLoadingDialog()
+                        showFlightStatusError()
+                    }
+                    is ResultState.Completed -> {
+                        hideLoadingDialog()
+                        showFlightList()
+                    }
+                }
+            }
+        }
+    }
+
+    // Route text with at most two segments, then an ellipsis.
+    private fun buildFlightRouteSpannable(info: FlightInfo): SpannableString {
+        val lastIndex = info.getSegments().size - 1
+        var route = ""
+        var index = 0
+        for (segment in info.getSegments()) {
+            if (index >= MAX_VISIBLE_SEGMENTS) {
+                route += "... "
+                break
+            }
+            val icon = segment.getMarketingAirline()?.iconForType()
+            route += if (!icon.isNullOrEmpty()) {
+                segment.getOrigin() + " %" + icon + "% > "
+            } else {
+                segment.getOrigin() + " > "
+            }
+            if (index == lastIndex) {
+                route += segment.getDestination()
+            }
+            if (info.getSegments().size > 1 && index != lastIndex &&
+                segment.getDestination() != info.getSegments()[index + 1].getOrigin()
+            ) {
+                route += segment.getDestination() + "-"
+            }
+            index++
+        }
+        return buildSpannableWithIcons(route)
+    }
+
+    private fun showFlightStatusError() {
+        showErrorDialog(ResourceUtils.getString(2132020259), { _, _ -> navigateToDepartureResults() }, false)
+    }
+
+    private fun showProviderPackages(wrapper: FlightInfoWrapper) {
+        val providerAdapter = FlightProviderAdapter(
+            layoutInflater,
+            wrapper.getFlightInfo(),
+            viewModel.getSearchParameters()?.getPassengerCount(),
+            this,
+            wrapper.getAirlines(),
+            requireContext()
+        )
+        providerSheet = FlightProviderSheet.newInstance { providerAdapter }
+        providerSheet?.show(childFragmentManager, "flight-provider-package")
+        providerSheetOpenedAt = System.currentTimeMillis()
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018563))
+    }
+
+    private fun updateExpandedState() {
+        val extra = viewModel.getExtra()
+        val promotedFlightId = extra?.getPromotedFlightId()
+        val promotedProvider = extra?.getPromotedProvider()
+        if (promotedFlightId == null && promotedProvider == null) {
+            adapter?.setExpanded(false)
+        } else {
+            val list = if (getSelectedIndex() == 0) {
+                viewModel.getDepartureFlights()
+            } else {
+                viewModel.getFlightInfoWrappers()
+            }
+            val hasPromoted = list.any { it.isPromoted() }
+            adapter?.setExpanded(!hasPromoted)
+        }
+    }
+
+    private fun showNoRecordsView() {
+        if (getSelectedIndex() == 1 && viewModel.getFlightInfoWrappers().isEmpty()) {
+            val view = binding.recyclerViewFlight
+            val title = getString(2132020570)
+            val message = ResourceUtils.getString(2132019695)
+            val buttonText = ResourceUtils.getString(2132018203)
+            showEmptyView(view, EmptyViewState("", title, message, buttonText, buttonStyle = 2131952129)) {
+                if (context != null) {
+                    restartSearch(bundleOf())
+                }
+            }
+        }
+    }
+
+    private fun fetchRemoteConfig() {
+        try {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.fetch(0L).addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    remoteConfig.activate().addOnCompleteListener {
+                        val title: CharSequence = remoteConfig.getString("search_list_title")
+                        title.length
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun openFilters() {
+        val request = viewModel.getSearchRequest()
+        val tab = getSelectedIndex()
+        val orders = viewModel.getFilterOrderItems().toTypedArray()
+        val hasPriceFilter = viewModel.hasPriceFilter()
+        val showPriceFilter = !viewModel.hasPriceFilter()
+        navigateTo(
+            FlightsNavigationActions.actionToAllFilters(
+                request, orders, minPrice, tab, hasPriceFilter, showPriceFilter, 0, viewModel.isLoadingFlag()
+            )
+        )
+    }
+
+    private fun showFilterOrder() {
+        val items = viewModel.getFilterOrderItems()
+        val type = FilterType.FLIGHT_ORDER
+        FilterOrderFragment.newInstance(
+            type.value(),
+            viewModel.getFilterState().getSort().getId(),
+            ArrayList(items),
+            false,
+            resumeHandled
+        ).show(childFragmentManager, "filter-order-fragment")
+        EventTracker.trackFilterClick(type)
+        resumeHandled = false
+    }
+
+    // Replaces %trainIcon% / %busIcon% markers with their icons.
+    private fun buildSpannableWithIcons(text: String): SpannableString {
+        val spanned = SpannableString(text)
+        var index = text.indexOf("%trainIcon%")
+        while (index != -1) {
+            val drawable = requireContext().getDrawable(2131232604)
+            drawable?.setBounds(0, 0, dpToPx(requireContext(), 11), dpToPx(requireContext(), 12))
+            val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
+            val end = index + 11
+            spanned.setSpan(span, index, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            index = text.indexOf("%trainIcon%", end)
+        }
+        index = text.indexOf("%busIcon%")
+        while (index != -1) {
+            val drawable = requireContext().getDrawable(2131231628)
+            drawable?.setBounds(0, 0, dpToPx(requireContext(), 11), dpToPx(requireContext(), 12))
+            val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
+            val end = index + 9
+            spanned.setSpan(span, index, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            index = text.indexOf("%busIcon%", end)
+        }
+        return spanned
+    }
+
+    private fun dismissProviderSheet() {
+        val sheet = providerSheet ?: return
+        providerSheet = null
+        providerSheetOpenedAt = null
+        sheet.dismiss()
+    }
+
+    private fun showFlightTitleRow() {
+        try {
+            val isReturn = getSelectedIndex() == 1
+            val travelDate = if (isReturn) {
+                viewModel.getSearchParameters()?.getReturnDate() ?: viewModel.getReturnDateApi()
+            } else {
+                viewModel.getSearchParameters()?.getDepartureDate() ?: viewModel.getDepartureDateApi()
+            }
+            val screenName = if (viewModel.hasAppliedFilters()) "" else ""
+            val routeCode = viewModel.getSearchParameters()?.getRouteCode(isReturn)
+                ?: viewModel.getRouteLabel(isReturn)
+            ScreenTracker.trackScreenView(
+                screenName,
+                FlightScreenInfo(routeCode, travelDate, viewModel.hasAppliedFilters())
+            )
+            val listRouteCode = viewModel.getSearchParameters()?.getRouteCode(isReturn)
+                ?: viewModel.getRouteLabel(isReturn)
+            ScreenTracker.trackListView(
+                "",
+                FlightScreenInfo(listRouteCode, travelDate, viewModel.hasAppliedFilters())
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun resetHeaderPrice() {
+        val count = viewModel.getFilterState().getSelection().getSelectedCount()
+        binding.filterBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding.textFilterCount.text = count.toString()
+        viewModel.setSearchDate(getSelectedIndex())
+    }
+
+    private fun openSearchResults() {
+        val bundle = SearchFragmentArgs().getArgs()
+        popBackStackWithResult(SearchFragment.getResultKey(), bundle)
+    }
+
+    private fun formatRouteLabel(info: FlightInfo): SpannableString {
+        val lastIndex = info.getSegments().size - 1
+        var route = ""
+        var index = 0
+        for (segment in info.getSegments()) {
+            val icon = segment.getMarketingAirline()?.iconForType()
+            route += if (!icon.isNullOrEmpty()) {
+                segment.getOrigin() + " %" + icon + "% > "
+            } else {
+                segment.getOrigin() + " > "
+            }
+            if (index == lastIndex) {
+                route += segment.getDestination()
+            } else if (info.getSegments().size > 1 &&
+                segment.getDestination() != info.getSegments()[index + 1].getOrigin()
+            ) {
+                route += segment.getDestination() + "-"
+            }
+            index++
+        }
+        return buildSpannableWithIcons(route)
+    }
+
+    private fun String.iconForType(): String = when (this) {
+        "train" -> "trainIcon"
+        "bus" -> "busIcon"
+        else -> ""
+    }
+
+    private fun onFavoriteClick(v: View) {
+        openEditSearch()
+    }
+
+    private fun onEditSearchClick(v: View) {
+        val key = viewModel.getSearchRequest2()?.getOrigin() ?: ""
+        if (viewModel.canDecrement(key)) {
+            viewModel.toggleFavorite(isSearchFavorite = true, searchKey = key)
+            return
+        }
+        showPriceSheet { listId -> viewModel.addSearchToFavorites(listId) }
+    }
+
+    private fun onSearchHistoryClick(v: View) {
+        if (getSelectedIndex() == 1) {
+            getNavController().Q()
+            return
+        }
+        navigateToTab(SearchContainerFragment.getFlightTabId())
+    }
+
+    private fun onSortClick(v: View) {
+        showFilterOrder()
+    }
+
+    private fun onFilterClick(v: View) {
+        openFilters()
+    }
+
+    /** debounce gate for the row handlers. */
+    private fun isThrottled(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime < debounceTime) return false
+        lastClickTime = now
+        return true
+    }
+
+    private fun trackSearch(message: String) {
+        try {
+            if (viewModel.getSearchRequest().isMultiCity()) {
+                viewModel.getSearchRequest().getOrigin()
+            }
+            val searchHash = viewModel.getSearchRequest2()?.getSearchParameters()?.getSearchHash() ?: ""
+            val requestId = viewModel.getSearchRequest().getRequestId() ?: ""
+            val origin = viewModel.getSearchRequest().getOrigin()
+            val departureDate = viewModel.getSearchRequest().getDepartureDate()
+            val returnDate = viewModel.getSearchRequest().getReturnDate()
+            val adult = viewModel.getSearchRequest().getAdult()
+            val child = viewModel.getSearchRequest().getChild()
+            val infant = viewModel.getSearchRequest().getInfant()
+            val student = viewModel.getSearchRequest().getStudent()
+            val senior = viewModel.getSearchRequest().getSenior()
+            val direct = viewModel.getSearchRequest().getDirect()
+            val isOneWay = viewModel.getSearchParameters()?.isOneWay() ?: true
+            val destination = viewModel.getSearchRequest().getDestination()
+            SearchTracker.trackFlightSearch(
+                searchHash, message, requestId, origin, departureDate, returnDate, adult, child,
+                infant, student, senior, direct, isOneWay, destination,
+                viewModel.getSearchParameters()?.isDomestic() ?: true
+            )
+        } catch (ex: Exception) {
+        }
+    }
+
+    private fun navigateToDepartureResults() {
+        val directions = FlightsNavigationActions.actionToResults(0)
+        getNavController().navigate(
+            directions.actionId,
+            directions.arguments,
+            NavOptions.Builder().setPopUpTo(2131364452, true).build()
+        )
+    }
+
+    private fun openCampaigns() {
+        navigateTo(FlightsNavigationActions.actionToCampaigns(null, null))
+    }
+
+    private fun applyReturnDate(type: FlightLegType, year: Int, month: Int, day: Int) {
+        if (type == FlightLegType.Departure) {
+            viewModel.setDepartureDate(day, month, year)
+            viewModel.setDateRange(selectedIndex = getSelectedIndex())
+        } else {
+            viewModel.setSearchDate(day, month, year)
+            openSearchResults()
+        }
+        refreshAdapter(false)
+    }
+
+    private fun handleFlightClick(wrapper: FlightInfoWrapper, position: Int) {
+        if (isThrottled()) {
+            if (getSelectedIndex() == 0) {
+                val packages = wrapper.getFlightInfo().getProviderPackagesList()
+                if (!packages.isNullOrEmpty()) {
+                    showProviderPackages(wrapper)
+                    return
+                }
+                showDepartureFlight(wrapper)
+                return
+            }
+            if (getSelectedIndex() == 1) {
+                val packages = wrapper.getFlightInfo().getProviderPackagesList()
+                if (!packages.isNullOrEmpty()) {
+                    showProviderPackages(wrapper)
+                    return
+                }
+                showReturnFlight(wrapper)
+            }
+        }
+    }
+
+    private fun onFilterResult(requestKey: String, bundle: Bundle) {
+        viewModel.setSearchRequest(getSelectedIndex())
+    }
+
+    private fun setDepartureDateNoReset(type: FlightLegType, year: Int, month: Int, day: Int) {
+        if (type == FlightLegType.Departure) {
+            viewModel.setDepartureDate(day, month, year)
+            return
+        }
+        viewModel.setSearchDate(day, month, year)
+    }
+
+    private fun showPriceSheet(onListSelected: (Int) -> Unit) {
+        FavoriteListPicker.show(
+            requireContext(),
+            sessionHelper,
+            { listId -> onListSelected(listId) },
+            { listName ->
+                viewModel.createFavoriteList(listName) { listId -> onListSelected(listId) }
+            },
+            { viewModel.onFavoriteListDismissed() }
+        )
+    }
+
+    private fun showDepartureFlight(wrapper: FlightInfoWrapper) {
+        viewModel.selectDepartureFlight(wrapper)
+        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.getFlightKey() ?: "unknown")
+        FlightSelectionTracker.trackSelection(viewModel.getSearchRequest(), wrapper.getTotalPrice(), false)
+        if (viewModel.isLoadingFlag()) {
+            val selected = viewModel.getWrapper()
+            if (selected != null) {
+                setupProviderPackages(selected, viewModel.getReturnWrapper())
+            }
+            viewModel.proceedToCheckout()
+            return
+        }
+        viewModel.loadReturnFlights()
+    }
+
+    private fun showPriceHistory() {
+        viewModel.resetFilters()
+        resetHeaderPrice()
+    }
+
+    private fun showReturnFlight(wrapper: FlightInfoWrapper) {
+        viewModel.selectReturnFlight(wrapper)
+        val selected = viewModel.getWrapper()
+        if (selected != null) {
+            setupProviderPackages(selected, viewModel.getReturnWrapper())
+        }
+        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.getFlightKey() ?: "unknown")
+        FlightSelectionTracker.trackSelection(viewModel.getSearchRequest(), wrapper.getTotalPrice(), true)
+        viewModel.proceedToCheckout()
+    }
+
+    private fun trackInsiderSearch() {
+        val defaultValue: Number = 0
+        try {
+            viewModel.markSearchTracked()
+            val params = viewModel.getInsiderParams()
+            if (getSelectedIndex() == 0) {
+                params["min_price"] = viewModel.getDepartureFlights()[0].getTotalPrice()
+                params["min_price_text"] = formatPrice(viewModel.getDepartureFlights()[0].getTotalPrice())
+            } else {
+                params["min_price"] = viewModel.getFlightInfoWrappers()[0].getTotalPrice()
+                params["min_price_text"] = formatPrice(viewModel.getFlightInfoWrappers()[0].getTotalPrice())
+            }
+            params["is_domestic"] = viewModel.getSearchParameters()?.isDomestic() ?: false
+            params["is_member"] = viewModel.isMember()
+            params[""] = viewModel.getCheapestPrice()
+            params["min_price_aa"] = viewModel.getMinAirlinePrice()
+            params["min_price_text_aa"] = formatPrice(viewModel.getMinAirlinePrice())
+            params["min_price_provider"] = viewModel.getMinProviderPrice()
+            params["min_price_text_provider"] = formatPrice(viewModel.getMinProviderPrice())
+            var ratio = 0.0
+            if (viewModel.getMinProviderPrice() > 0.0) {
+                ratio = 1 - viewModel.getMinAirlinePrice() / viewModel.getMinProviderPrice()
+                params["price_ratio"] = ratio
+            } else {
+                params["price_ratio"] = 0.0
+            }
+            val ratioText = String.format("", ratio * 100.0)
+            params["price_ratio_text"] = "%" + ratioText
+            val insider = Insider.Instance
+            insider.tagInsiderEvent("ft_searched_flight", params)
+            val attributes = HashMap<String, Any?>()
+            attributes["ft_last_searched_departure_days"] =
+                params.getValue("departure_days_to_flight").toString().toDoubleOrNull() ?: defaultValue
+            attributes["ft_last_searched_destination_city"] = params.getValue("destination_city")
+            attributes["ft_last_searched_origin_city"] = params.getValue("origin_city")
+            attributes["ft_last_searched_min_price_text"] =
+                formatPrice(viewModel.getFlightInfoWrappers()[0].getTotalPrice())
+            if (params.containsKey("return_days_to_flight")) {
+                attributes["ft_last_searched_return_days"] =
+                    params.getValue("return_days_to_flight").toString().toDoubleOrNull() ?: defaultValue
+            }
+            insider.setInsiderAttributes(attributes)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun showTitleRow() {
+        if (viewModel.hasAppliedFilters()) {
+            if (viewModel.isLoadingFlag()) {
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017391))
+            }
+        } else if (viewModel.isLoadingFlag()) {
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017390))
+        } else if (getSelectedIndex() == 0) {
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017389))
+        } else {
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017388))
+        }
+        trackInsiderSearch()
+    }
+
+    private fun showHeaderMessage() {
+        val extra = viewModel.getExtra()
+        val promotedFlightId = extra?.getPromotedFlightId()
+        val promotedProvider = extra?.getPromotedProvider()
+        if (promotedFlightId == null && promotedProvider == null) {
+            EventTracker.trackEvent(
+                ResourceUtils.getString(2132017426),
+                mapOf("promoted_flight" to "false")
+            )
+            return
+        }
+        val list = if (getSelectedIndex() == 0) {
+            viewModel.getDepartureFlights()
+        } else {
+            viewModel.getFlightInfoWrappers()
+        }
+        val hasPromoted = list.any { it.isPromoted() }
+        EventTracker.trackEvent(
+            ResourceUtils.getString(2132017426),
+            mapOf("promoted_flight" to hasPromoted.toString())
+        )
+    }
+
+    override fun showFlightDetails(
+        isSelected: Boolean,
+        index: Int,
+        adapterPosition: Int,
+        flightInfo: FlightInfoWrapper,
+    ) {
+        if (flightInfo.isRestricted()) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018584))
+        if (flightInfo.hasBadge()) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018702))
+        handleFlightClick(flightInfo, index)
+    }
+
+    override fun showBradaRo() {
+        BradaRoDialogFragment.getInstance().show(childFragmentManager, "price-alert")
+    }
+
+    override fun onBannerClick(position: Int) {
+    }
+
+    /** Return date picker. */
+    override fun showLoading() {
+        val maxDate = DateTime(Date()).plusDays(365)
+        val destinationZone = viewModel.getDestinationAirport()?.getTimeZone()
+            ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
+        val departureZone = viewModel.getDepartureAirport()?.getTimeZone()
+            ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
+        val departureDate = DateUtils.parseDate(viewModel.getSearchRequest().getDepartureDate())
+        val returnDate = DateUtils.parseDate(viewModel.getSearchRequest().getReturnDate())
+        val minDate = TimeZoneUtils.adjustFlightDates(departureDate, returnDate, departureZone, destinationZone).second
+            ?: viewModel.getMaxDate()
+
+        CalendarDialog.show(
+            parentFragmentManager,
+            ResourceUtils.getString(2132019651),
+            DateUtils.parseDate(viewModel.getSearchRequest().getReturnDate()),
+            minDate,
+            maxDate.toDate(),
+            object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
+                    viewModel.setSearchDate(
+                        CalendarUtils.dayOfMonth(startDate),
+                        CalendarUtils.month(startDate),
+                        CalendarUtils.year(startDate)
+                    )
+                    openSearchResults()
+                    refreshAdapter(false)
+                }
+            },
+            destinationZone.id
+        )
+    }
+
+    override fun showEmptyState() {
+        if (preferencesCache.getTitle()) {
+            InfoDialogFragment.newInstance(ResourceUtils.getString(2132020696))
+                .show(childFragmentManager, "info_virtual_interlining")
+            return
+        }
+        InfoDialogFragment.newInstance(ResourceUtils.getString(2132020697))
+            .show(childFragmentManager, "info_virtual_interlining")
+    }
+
+    override fun clearResults() {
+        if (getSelectedIndex() == 0) {
+            viewModel.resetRequests()
+            viewModel.setDateRange(selectedIndex = getSelectedIndex())
+            refreshAdapter(false)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018575))
+            return
+        }
+        if (getSelectedIndex() == 1) {
+            if (viewModel.isReturnDateEmpty()) {
+                viewModel.setReturnFlight(viewModel.getDestinationFlightCode())
+            }
+            refreshAdapter(false)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018577))
+        }
+    }
+
+    override fun showDepartureDatePicker() {
+        val maxDate = DateTime(Date()).plusDays(365)
+        val zone = viewModel.getDepartureAirport()?.getTimeZone()
+            ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
+        val today = TimeZoneUtils.currentDate(zone)
+        CalendarDialog.show(
+            parentFragmentManager,
+            ResourceUtils.getString(2132019650),
+            DateUtils.parseDate(viewModel.getSearchRequest().getDepartureDate()),
+            today,
+            maxDate.toDate(),
+            object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
+                    viewModel.setDepartureDate(
+                        CalendarUtils.dayOfMonth(startDate),
+                        CalendarUtils.month(startDate),
+                        CalendarUtils.year(startDate)
+                    )
+                    viewModel.setDateRange(selectedIndex = getSelectedIndex())
+                    refreshAdapter(false)
+                }
+            },
+            zone.id
+        )
+    }
+
+    override fun showMessage(message: String?) {
+        if (message != null) {
+            showPriceMessage(
+                ResourceUtils.getString(2132019730),
+                message,
+                ResourceUtils.getString(2132019745),
+                "",
+                { _, _ -> },
+                true,
+                ResourceUtils.getDrawable(2131231932)
+            )
+        }
+    }
+
+    fun showFlightList() {
+        showPriceHistory()
+        if (getSelectedIndex() == 0 && viewModel.getDepartureFlights().isNotEmpty()) {
+            binding.textSelectTitle.visibility = View.VISIBLE
+            binding.textSelectTitle.text = ResourceUtils.getString(2132019905)
+        } else if (getSelectedIndex() == 1 && viewModel.getFlightInfoWrappers().isNotEmpty()) {
+            binding.textSelectTitle.visibility = View.VISIBLE
+            binding.textSelectTitle.text = ResourceUtils.getString(2132019907)
+        } else {
+            binding.textSelectTitle.visibility = View.GONE
+        }
+        binding.setSelectedIndex(getSelectedIndex())
+        viewModel.setSearchText(viewModel.getSearchText())
+        resetHeaderPrice()
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
+        binding.setSearchInfo(viewModel.getSearchInfo())
+        setupLocalItems()
+        if (getSelectedIndex() == 1 && viewModel.getFlightInfoWrappers().isEmpty()) {
+            showNoRecordsView()
+        }
+        updateExpandedState()
+        binding.executePendingBindings()
+    }
+
+    fun resetSearchIfNeeded() {
+        viewModel.setSearchRequest(getSelectedIndex())
+    }
+
+    fun refreshAdapter(force: Boolean) {
+        viewModel.setSearchParameters(getSelectedIndex())
+        if (force) {
+            binding.setViewModel(viewModel)
+            binding.executePendingBindings()
+        }
+    }
+
+    fun getResultsAdapter(): ResultsAdapter? {
+        return adapter
+    }
+
+    fun getSelectedIndex(): Int {
+        return args.tabIndex
+    }
+
+    override fun onFlightClicked() {
+        val flight = viewModel.getSelectedFlight()!!
+        val position = viewModel.getSelectedPosition().value
+        handleFlightClick(flight, position ?: -1)
+    }
+
+    override fun onRefresh() {
+        viewModel.reloadFlights()
+        getResultFragmentManager().setFragmentResult(SearchFragment.getResultKey(), bundleOf())
+        popBackStackWithResult()
+    }
+
+    override fun onFilterChanged(filterType: Int, value: Any?, isBatch: Boolean) {
+        if (filterType != FilterType.CLEAR_FILTER.value()) {
+            if (filterType == FilterType.FLIGHT_ORDER.value()) {
+                viewModel.getFilterState().setSort(value as? FilterTypeItems.SortDto)
+            } else if (filterType == FilterType.FLIGHT_TRANSFER.value()) {
+                viewModel.getFilterState().getFilter().setTransfer(value as? List<*>)
+            } else if (filterType == FilterType.FLIGHT_AIRLINE.value()) {
+                viewModel.getFilterState().getFilter().setAirlines(value as? List<*>)
+            } else if (filterType == FilterType.FLIGHT_TIME_SEGMENT.value()) {
+                if (value == null) {
+                    viewModel.getFilterState().getFilter().setTimeSegment(null)
+                } else {
+                    viewModel.getFilterState().getFilter().setTimeSegment(value as? Pair<*, *>)
+                }
+            } else if (filterType == FilterType.FLIGHT_TICKET_PRICE.value()) {
+                viewModel.getFilterState().getFilter().setPrice(value as? FilterTypeItems.PriceFilterDto)
+            } else if (filterType == FilterType.FLIGHT_AIRPORT.value()) {
+                viewModel.getFilterState().getFilter().setAirports(value as? List<*>)
+            } else if (filterType == FilterType.FLIGHT_BAGGAGE.value()) {
+                viewModel.getFilterState().getFilter().setBaggage(value as? List<*>)
+            } else if (filterType == FilterType.FLIGHT_DURATION.value()) {
+                viewModel.getFilterState().getFilter()
+                    .setDuration(value as? FilterTypeItems.DurationFilterRange)
+            } else {
+                FilterType.ALL_FILTERS.value()
+            }
+        }
+        if (viewModel.getFilterItem(filterType).getType() == FilterType.FLIGHT_ORDER) {
+            val filterState = viewModel.getFilterState()
+            val sort = viewModel.getFilterState().getSort()
+            filterState.setItemSelection(filterType, !(sort?.isDefaultItem() ?: true))
+        } else if (value is ArrayList<*>) {
+            viewModel.getFilterState().setItemSelection(filterType, value.size > 0)
+        } else {
+            viewModel.getFilterState().setItemSelection(filterType, value != null)
+        }
+        if (!isBatch) {
+            resetSearchIfNeeded()
+        }
+    }
+
+    override fun onCodeSelected(
+        type: FilterType,
+        option: QuickOptionItem.Filter.MultiOptionSelection?,
+        selectedItems: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>
+    ) {
+        viewModel.applyQuickFilter(type, selectedItems, getSelectedIndex())
+    }
+
+    override fun onDepartureDateSelected(departureDate: String, s1: String?) {
+        val depDate = DateParser.convertDateFormat(departureDate, DateFormats.ISO_DATE)
+        setDepartureDateNoReset(FlightLegType.Departure, depDate.V(), depDate.T(), depDate.O())
+        if (!s1.isNullOrEmpty() && getSelectedIndex() == 1) {
+            val retDate = DateParser.convertDateFormat(s1, DateFormats.ISO_DATE)
+            applyReturnDate(FlightLegType.Landing, retDate.V(), retDate.T(), retDate.O())
+            return
+        }
+        if (!s1.isNullOrEmpty()) {
+            val retDate = DateParser.convertDateFormat(s1, DateFormats.ISO_DATE)
+            setDepartureDateNoReset(FlightLegType.Landing, retDate.V(), retDate.T(), retDate.O())
+        }
+        applyReturnDate(FlightLegType.Departure, depDate.V(), depDate.T(), depDate.O())
+    }
+
+    override fun onFlightSelected(ticketPrice: FlightInfoWrapper) {
+        if (!ticketPrice.isFavorite()) {
+            showPriceSheet { listId ->
+                viewModel.addToFavorites(listId, ticketPrice)
+                viewModel.setSelectedTab(SearchViewModel.Mode.Flight)
+            }
+            return
+        }
+        viewModel.toggleFavorite(ticketPrice, false)
+    }
+
+    override fun onFlightPositionChanged(flightInfoWrapper: FlightInfoWrapper, flightPosition: Int) {
+        if (adapter != null) {
+            val now = System.currentTimeMillis()
+            val opened = providerSheetOpenedAt ?: System.currentTimeMillis()
+            val duration = (now - opened) / 1000
+            val variant = RemoteConfig.getInt("SHOW_BFF_WITH_LINE_BULLETS")
+            EventTracker.trackEvent(
+                ResourceUtils.getString(2132018564),
+                mapOf(
+                    ResourceUtils.getString(2132019779) to variant.toString(),
+                    ResourceUtils.getString(2132019781) to duration.toString(),
+                    ResourceUtils.getString(2132019780) to flightPosition.toString()
+                )
+            )
+            val packages = flightInfoWrapper.getFlightInfo().getProviderPackagesList()
+            flightInfoWrapper.getFlightInfo().setProviderPackages(packages?.getOrNull(flightPosition))
+            when (getSelectedIndex()) {
+                0 -> showDepartureFlight(flightInfoWrapper)
+                1 -> showReturnFlight(flightInfoWrapper)
+            }
+        }
+    }
+
+    override fun onHeaderClick() {
+    }
+
+    override fun onFlightAction(h: FlightMatrixLayout?, flight: FlightInfoWrapper, isComplete: Boolean, position: Int) {
+        viewModel.setSelectedFlight(flight)
+        viewModel.getSelectedPosition().value = position
+        val title: String
+        val subtitle: String
+        if (isComplete) {
+            title = ResourceUtils.getString(2132020532)
+            subtitle = ResourceUtils.getString(2132020486)
+        } else {
+            when (getSelectedIndex()) {
+                0 -> {
+                    title = ResourceUtils.getString(2132020532)
+                    subtitle = if (!viewModel.isLoadingFlag()) {
+                        ResourceUtils.getString(2132020486)
+                    } else {
+                        getString(2132020581)
+                    }
+                }
+                1 -> {
+                    title = ResourceUtils.getString(2132020550)
+                    subtitle = ResourceUtils.getString(2132020551)
+                }
+                else -> {
+                    title = ""
+                    subtitle = ""
+                }
+            }
+        }
+        FirebaseCrashlytics.getInstance().setCustomKey("miniDetail", flight.getFlightKey() ?: "unknown")
+        if (position == -1) {
+            FlightDetailDialog.create(title, subtitle, true).show(childFragmentManager, "flight-detail")
+        } else {
+            FlightDetailDialog.create(title, subtitle, false).show(childFragmentManager, "flight-detail")
+        }
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017425))
+    }
+
+    override fun onTabChanged(whichFlight: Int, isComplete: Boolean) {
+    }
+
+    override fun onRefreshRequested() {
+        PriceGraphDialog.create(
+            viewModel.getSearchRequest().getDepartureDate(),
+            viewModel.getSearchRequest().getRequestId() ?: "",
+            viewModel.getSearchRequest().getReturnDate(),
+            viewModel.getSearchRequest().getOrigin(),
+            viewModel.getSearchRequest().getDestination()
+        ).show(childFragmentManager, "price-graph")
+    }
+
+    fun handleBackRequested() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017490))
+    }
+
+    override fun getTitle(): String {
+        return ""
+    }
+
+    override fun onBack2() {
+        if (viewModel.getSearchData() != null) {
+            viewModel.getSearchData()?.setSaveToDb(true)
+            val bundle = bundleOf("arg_search_parameters" to viewModel.getSearchData())
+            getResultFragmentManager().setFragmentResult(SearchBusFragment.getResultKey(), bundle)
+            navigateToTab(SearchContainerFragment.getBusTabId())
+        }
+    }
+
+    fun setupProviderPackages(origin: FlightInfoWrapper, roundtrip: FlightInfoWrapper?) {
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey("", "${origin.getFlightKey()} && ${roundtrip?.getFlightKey()}")
+        binding.root.announceForAccessibility(ResourceUtils.getString(2132017219))
+    }
+
+    override fun onCreate(saved: Bundle?) {
+        super.onCreate(saved)
+        resumeHandled = true
+        viewModel.setSelectedTab(getSelectedIndex())
+        setupLoginEventListener()
+        if (viewModel.getFlightDetailResponse().isSet() && viewModel.getFlightDetailResponse().get() != null) {
+            viewModel.getFlightDetailResponse().setValue(false)
+            val response = viewModel.getFlightDetailResponse().get()!!
+            val invoiceData = response.getFlightResponse().getInvoiceData()
+            val cityName = invoiceData.getCityName() ?: ""
+            val isEmptyCity = cityName == ""
+            val cityId = if (isEmptyCity) invoiceData.getCityId() else 0
+            val foreignCityCode = if (!isEmptyCity) invoiceData.getForeignCityCode() else ""
+            val countryCode = invoiceData.getCountryCode() ?: ""
+            val townName = invoiceData.getTownName() ?: ""
+            val townId = invoiceData.getTownId() ?: 0
+            val countryName = invoiceData.getCountryName() ?: "Türkiye"
+            val newInvoiceData = InvoiceData(cityId, countryCode, townName, townId, cityName, countryName, foreignCityCode)
+            navigateTo(FlightsNavigationActions.passengersAction(newInvoiceData))
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.getSelectedPosition().removeObservers(viewLifecycleOwner)
+        viewModel.getErrorState().removeObservers(viewLifecycleOwner)
+        viewModel.getFavoriteAddedEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getBannerEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getIsFavorite().removeObservers(viewLifecycleOwner)
+        viewModel.getUpdatedItemPosition().removeObservers(viewLifecycleOwner)
+        viewModel.getLoginRequired().removeObservers(viewLifecycleOwner)
+        viewModel.getErrorMessage().removeObservers(viewLifecycleOwner)
+        viewModel.getErrorEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getLoadingState().removeObservers(viewLifecycleOwner)
+        viewModel.getNavigateToResults().removeObservers(viewLifecycleOwner)
+        viewModel.getFavoriteFlights().removeObservers(viewLifecycleOwner)
+        viewModel.getSortEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getSearchResult().removeObservers(viewLifecycleOwner)
+        viewModel.getSearchInitialized().removeObservers(viewLifecycleOwner)
+        viewModel.getQuickOptions().removeObservers(viewLifecycleOwner)
+        viewModel.getFlightStatus().removeObservers(viewLifecycleOwner)
+        dismissProviderSheet()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setSelectedTab(getSelectedIndex())
+        if (getSelectedIndex() == 1) {
+            observeFlightStatus()
+        }
+        viewModel.getSelectedPosition().observe(viewLifecycleOwner) {
+            if (viewModel.getPreviousSelectedPosition() != -1) {
+                getResultsAdapter()?.notifyItemChanged(viewModel.getPreviousSelectedPosition())
+            }
+            getResultsAdapter()?.notifyItemChanged(viewModel.getSelectedPosition().value!!)
+        }
+        viewModel.getUpdatedItemPosition().observe(viewLifecycleOwner) { index ->
+            if ((viewModel.getDepartureFlights().size > index && getSelectedIndex() == 0) ||
+                (viewModel.getFlightInfoWrappers().size > index && getSelectedIndex() == 1)
+            ) {
+                getResultsAdapter()?.notifyItemChanged(index)
+            }
+        }
+        viewModel.getFavoriteAddedEvent().observe(viewLifecycleOwner) { enabled ->
+            if (enabled) {
+                showConfirmDialog(
+                    ResourceUtils.getString(2132019730),
+                    ResourceUtils.getString(2132019697),
+                    ResourceUtils.getString(2132020185),
+                    ResourceUtils.getString(2132020130),
+                    { _, _ -> viewModel.getLoadingState().value = true },
+                    { _, _ -> navigateToTab(SearchContainerFragment.getFlightTabId()) },
+                    false
+                )
+            }
+        }
+        viewModel.getIsFavorite().observe(viewLifecycleOwner) { isFavorite ->
+            if (isFavorite!!) {
+                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(2131232333)
+            } else {
+                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(2131231905)
+            }
+            binding.layoutToolbar.toolbarContent.favoriteButton.bounce()
+        }
+        viewModel.getUpdatedItemPosition().observe(viewLifecycleOwner) { index ->
+            if ((viewModel.getDepartureFlights().size > index && getSelectedIndex() == 0) ||
+                (viewModel.getFlightInfoWrappers().size > index && getSelectedIndex() == 1)
+            ) {
+                getResultsAdapter()?.notifyItemChanged(index)
+            }
+        }
+        viewModel.getRefreshSignal().observe(viewLifecycleOwner) {
+            getResultsAdapter()?.notifyDataSetChanged()
+        }
+        viewModel.getSearchInitialized().observe(viewLifecycleOwner) { initialized ->
+            if (initialized) {
+                if (viewModel.getSearchRequest2()?.getAirportsResponse() != null) {
+                    viewModel.loadAllFlightFavorites()
+                }
+                if (viewModel.getSearchRequest2()?.getAlternativeAirports() != null) {
+                    navigateTo(
+                        FlightsNavigationActions.sisterAirportsAction(
+                            viewModel.getDepartureAirport(),
+                            viewModel.getDestinationAirport()
+                        )
+                    )
+                } else {
+                    showFlightList()
+                }
+            }
+        }
+        viewModel.getLoginRequired().observe(viewLifecycleOwner) {
+            navigateTo(FlightsNavigationActions.actionToLogin())
+        }
+        viewModel.getNavigateToResults().observe(viewLifecycleOwner) {
+            navigateTo(FlightsNavigationActions.actionToResults(1))
+        }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
+            showErrorMessage(message)
+            trackSearch(message)
+        }
+        viewModel.getErrorEvent().observe(viewLifecycleOwner) { visible ->
+            setLoadingVisible(visible)
+        }
+        viewModel.getErrorState().observe(viewLifecycleOwner) { error ->
+            if (error != null) {
+                if (error.getCode() == "sister") {
+                    navigateTo(
+                        FlightsNavigationActions.sisterAirportsAction(
+                            viewModel.getDepartureAirport(),
+                            viewModel.getDestinationAirport()
+                        )
+                    )
+                } else {
+                    showErrorDialog(error.getMessage(), { _, _ -> navigateBack() }, false)
+                }
+            }
+        }
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoadingState ->
+            if (isLoadingState) {
+                viewModel.setSearchParameters(getSelectedIndex())
+                viewModel.setSearchInProgress(false)
+                resetSearchIfNeeded()
+            }
+        }
+        viewModel.getSearchResult().observe(viewLifecycleOwner) {
+            dismissProviderSheet()
+        }
+        viewModel.getFavoriteFlights().observe(viewLifecycleOwner) { changed ->
+            if (changed) {
+                setupLocalItems()
+                updateExpandedState()
+            }
+            viewModel.resetSearchState2()
+            resetHeaderPrice()
+        }
+        viewModel.getQuickOptions().observe(viewLifecycleOwner) { options ->
+            if (options != null) {
+                quickOptionAdapter.setItems(options)
+            }
+        }
+        setupFlightSearchCallbacks()
+        if (viewModel.getWrapper() != null && getSelectedIndex() == 1) {
+            viewModel.getShowSelectedFlight().value = false
+            val colorName = viewModel.getWrapper()?.getFlightInfo()?.getProviderPackage()?.getName()
+            if (colorName != null) {
+                val color = ColorParser.parseColor(colorName)
+                binding.layoutSelectedFlight.viewProviderColor.setBackgroundColor(color)
+            }
+        }
+        resetHeaderPrice()
+        showFlightTitleRow()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getResultFragmentManager().setFragmentResultListener(
+            AllFilterFlightFragment.getFilterResultKey(),
+            viewLifecycleOwner
+        ) { requestKey, bundle -> onFilterResult(requestKey, bundle) }
+        viewModel.setSearchText(viewModel.getSearchText())
+        if (viewModel.getCurrentTab() != getSelectedIndex()) {
+            viewModel.setSelectedTab(getSelectedIndex())
+            viewModel.setInitialSearch(getSelectedIndex())
+        }
+        showTitleRow()
+        fetchRemoteConfig()
+        if (!isViewCreated()) setupStatusBar()
+        loadObservers()
+    }
+
+    fun shareSearchResults() {
+        val searchUrl = AdjustLinkBuilder.buildLink(viewModel.getSearchRequest2()?.getShortSearchUrl() ?: "")
+        val shareText = "${viewModel.getSearchParamsUrl()}\n$searchUrl"
+        val sendIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, shareText)
+        }
+        startActivity(Intent.createChooser(sendIntent, getString(2132020273)))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017416))
+    }
+
+    override fun onSetupToolbar() {
+        super.onSetupToolbar()
+        setupFlightSearchCallbacks()
+        if (getSelectedIndex() == 0) showHeaderMessage()
+        resumeHandled = true
+        viewModel.checkFavoriteStatus(viewModel.getSearchRequest2()?.getOrigin() ?: "")
+        binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.setOnClickListener(::onFavoriteClick)
+        showPriceHistory()
+        viewModel.setInitialSearch(getSelectedIndex(), true)
+        binding.layoutToolbar.toolbarContent.favoriteButton.setOnClickListener(::onEditSearchClick)
+        binding.layoutToolbar.toolbarContent.shareView.setOnShareClickListener { shareSearchResults() }
+        binding.layoutToolbar.toolbarContent.buttonBack.setOnClickListener(::onSearchHistoryClick)
+        binding.buttonSort.setOnClickListener(::onSortClick)
+        binding.buttonFilter.setOnClickListener(::onFilterClick)
+        binding.recyclerViewQuickOptions.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        val recyclerView = binding.recyclerViewQuickOptions
+        recyclerView.setHasFixedSize(true)
+        val manager = recyclerView.layoutManager as LinearLayoutManager
+        manager.initialPrefetchItemCount = 4
+        manager.isItemPrefetchEnabled = true
+        recyclerView.setItemViewCacheSize(10)
+        recyclerView.onFlingListener = object : RecyclerView.OnFlingListener() {
+            override fun onFling(velocityX: Int, velocityY: Int): Boolean {
+                return false
+            }
+        }
+        binding.recyclerViewQuickOptions.adapter = quickOptionAdapter
+        showFlightList()
+    }
+
+    override fun onItemSelected(position: Int) {
+    }
+
+    override fun onFlightMatrixClosed(view: FlightMatrixLayout?) {
+    }
+
+    override fun clearPreviousResults() {
+        if (getSelectedIndex() == 0) {
+            viewModel.resetPreviousRequests()
+            viewModel.setDateRange(selectedIndex = getSelectedIndex())
+            refreshAdapter(false)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018574))
+            return
+        }
+        if (getSelectedIndex() == 1) {
+            if (viewModel.isDepartureDateEmpty()) {
+                viewModel.setReturnFlight(viewModel.getOriginFlightCode())
+            }
+            refreshAdapter(false)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018576))
+        }
+    }
+
+    override fun onPriceAlertsClick() {
+        navigateTo(FlightsNavigationActions.actionToPriceAlerts())
+    }
+
+    override fun onBackClick() {
+        handleBackRequested()
+    }
+
+    companion object {
+        private const val MAX_VISIBLE_SEGMENTS = 2
+        private const val ARG_FLIGHT_SEARCH_REQUEST = "flightSearchRequest"
+    }
+
+    class ViewHolderFlightCard(val binding: ItemFlightResultBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class ViewHolderButton(val binding: ItemPriceAlertBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class ViewHolderIconLabel(val binding: ItemNoMoreResultsBinding) : RecyclerView.ViewHolder(binding.root)
+
+    inner class ResultsAdapter(
+        private var inflater: LayoutInflater,
+        private val actionHandler: FlightListener,
+        private val context: BaseActivity,
+        private var isCompact: Boolean,
+        private var items: List<FlightInfoWrapper>,
+        private val variant: Int
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        private var expanded = false
+
+        private fun bindDefault(b: ItemFlightResultBinding) {
+            b.layoutRoute.root.show()
+            b.layoutTransfer.root.show()
+            b.layoutDuration.root.hide()
+            b.layoutRouteDetail.root.hide()
+            b.layoutFlightInfo.setLayoutType(1)
+            b.layoutFlightInfo.flightLastSeat.hide()
+        }
+
+        private fun bindVariant2(holder: ViewHolderFlightCard, position: Int, adjustedPosition: Int) {
+            holder.binding.layoutRoute.root.hide()
+            holder.binding.layoutTransfer.root.hide()
+            holder.binding.layoutDuration.root.show()
+            holder.binding.layoutRouteDetail.root.show()
+            holder.binding.layoutRouteDetail.textRoute.text =
+                formatRouteLabel(items[adjustedPosition].getFlightInfo())
+            val wrapper = items[adjustedPosition]
+            holder.binding.layoutFlightInfo.setFlightInfo(wrapper)
+            holder.binding.layoutFlightInfo.setLayoutType(2)
+            val durationText = wrapper.getDurationText()
+            if (!durationText.isBlank()) {
+                holder.binding.layoutDuration.flightDurationStr.show()
+                holder.binding.layoutDuration.flightDurationStr.text = durationText
+                holder.binding.layoutDuration.imageView10.show()
+            } else {
+                holder.binding.layoutDuration.flightDurationStr.hide()
+                holder.binding.layoutDuration.imageView10.hide()
+            }
+            val imageResId = when (wrapper.getLastSegmentIndex()) {
+                0 -> 2131231806
+                1 -> 2131231807
+                2 -> 2131231808
+                else -> 2131231809
+            }
+            holder.binding.layoutRouteDetail.imageTransfer.setImageDrawable(
+                ContextCompat.getDrawable(holder.binding.layoutRouteDetail.imageTransfer.context, imageResId)
+            )
+        }
+
+        private fun headerDescription(airport: String, time: String, gate: String, seat: String): String {
+            return airport + "&&data-flight-id;" + time + "&&airline;" + gate + "&&provider;" + seat
+        }
+
+        // Maps an adapter position to an item index, skipping the search form and header rows.
+        private fun adjustedPosition(position: Int): Int {
+            val formPosition = if (viewModel.hasSearchResult()) {
+                viewModel.findBottomFilterItem(items.size)
+            } else {
+                -1
+            }
+            val headerPosition = if (expanded) headerPosition() else -1
+            val shifted = if (formPosition >= 0 && position > formPosition) position - 1 else position
+            return if (headerPosition >= 0 && position > headerPosition) shifted - 1 else shifted
+        }
+
+        private fun headerPosition(): Int {
+            val formPosition = if (viewModel.hasSearchResult()) {
+                viewModel.findBottomFilterItem(items.size)
+            } else {
+                -1
+            }
+            return formPosition + 1
+        }
+
+        private fun onItemActionClick(position: Int, view: View) {
+            actionHandler.onFlightSelected(items[position])
+        }
+
+        private fun buildRouteText(wrapper: FlightInfoWrapper): CharSequence {
+            val builder = SpannableStringBuilder()
+            val lastIndex = wrapper.getSegments().size - 1
+            var index = 0
+            for (segment in wrapper.getSegments()) {
+                if (index >= MAX_VISIBLE_SEGMENTS) {
+                    builder.append("... ")
+                    break
+                }
+                val origin: String = segment.getOrigin()
+                val drawable: Drawable? = when (segment.getMarketingAirline()) {
+                    TransportType.TRAIN.code() -> requireContext().getDrawable(2131232322)
+                    TransportType.BUS.code() -> requireContext().getDrawable(2131232321)
+                    else -> null
+                }
+                if (drawable != null) {
+                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
+                    builder.append(origin)
+                    builder.setSpan(imageSpan, builder.length - origin.length, builder.length, 0)
+                } else {
+                    builder.append(origin)
+                }
+                builder.append(" > ")
+                if (index == lastIndex) {
+                    builder.append(segment.getDestination())
+                }
+                index++
+            }
+            return builder
+        }
+
+        override fun getItemCount(): Int {
+            val formCount = if (viewModel.hasSearchResult()) 1 else 0
+            val headerCount = if (expanded) 1 else 0
+            return CollectionUtils.size(items) + formCount + headerCount
+        }
+
+        override fun getItemViewType(i: Int): Int {
+            if (viewModel.hasSearchResult() && i == viewModel.findBottomFilterItem(items.size)) {
+                return 1
+            }
+            if (expanded && i == headerPosition()) {
+                return 2
+            }
+            return 0
+        }
+
+        fun setExpanded(expand: Boolean) {
+            if (expanded != expand) {
+                expanded = expand
+                notifyDataSetChanged()
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val adjustedPosition = adjustedPosition(position)
+            if (holder is ViewHolderFlightCard) {
+                holder.binding.setFlightInfo(items[adjustedPosition])
+                holder.binding.setActionHandler(actionHandler)
+                holder.binding.setIsCompact(isCompact)
+                holder.binding.setPosition(position)
+                holder.binding.setAdjustedPosition(adjustedPosition)
+                holder.binding.setRouteText(buildRouteText(items[adjustedPosition]).toString())
+                holder.binding.setPassengerCount(viewModel.getSearchParameters()?.getPassengerCount())
+                holder.binding.setBannerImage(viewModel.getBannerAt(adjustedPosition)?.getImage())
+                holder.binding.setShowVirtualInterlining(preferencesCache.getTitle())
+                if (holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter == null) {
+                    holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter =
+                        AirlineIconAdapter(items[adjustedPosition].getAirlines())
+                    holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter =
+                        AirlineNameAdapter(inflater, items[adjustedPosition].getAirlines(), isViewCreated())
+                } else {
+                    (holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter as AirlineNameAdapter)
+                        .setItems(items[adjustedPosition].getAirlines())
+                    (holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter as AirlineIconAdapter)
+                        .setItems(items[adjustedPosition].getAirlines())
+                }
+                val flightInfo = items[adjustedPosition].getFlightInfo()
+                val enuId = flightInfo.getEnuId()
+                val priceBreakdown = flightInfo.getPriceBreakdown() ?: ""
+                val airlines = items[adjustedPosition].getAirlines().joinToString(",") { it.getCode() }
+                if (!isViewCreated()) {
+                    holder.binding.layoutTransfer.textStopCount.contentDescription =
+                        if (items[adjustedPosition].getLastSegmentIndex() == 0) {
+                            "flight_transfer_stopcount_0"
+                        } else {
+                            "flight_transfer_stopcount_1"
+                        }
+                    holder.binding.root.contentDescription = headerDescription(
+                        if (viewModel.isLoadingFlag()) "flight_departure_cell" else "flight_return_cell",
+                        enuId,
+                        airlines,
+                        priceBreakdown
+                    )
+                }
+                holder.binding.layoutRoute.textRoute.text =
+                    buildFlightRouteSpannable(items[adjustedPosition].getFlightInfo())
+                holder.binding.layoutFlightInfo.imageFavorite.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        if (items[adjustedPosition].isFavorite()) 2131231775 else 2131231762
+                    )
+                )
+                holder.binding.layoutFlightInfo.imageFavorite.setOnClickListener { view ->
+                    onItemActionClick(adjustedPosition, view)
+                }
+                when (FlightCardVariant.fromValue(variant)) {
+                    FlightCardVariant.DEFAULT -> bindDefault(holder.binding)
+                    FlightCardVariant.VARIANT_2 -> bindVariant2(holder, position, adjustedPosition)
+                    else -> {}
+                }
+                holder.binding.executePendingBindings()
+                return
+            }
+            if (holder is ViewHolderButton) {
+                holder.binding.setActionHandler(actionHandler)
+                return
+            }
+            if (holder is ViewHolderIconLabel) {
+                onIconLabelBound(holder.binding)
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            if (viewType != 1) {
+                if (viewType != 2) {
+                    val binding = ItemFlightResultBinding.inflate(inflater)
+                    binding.layoutFlightInfo.recyclerViewAirlineIcons.layoutManager =
+                        LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                    val spacing = resources.getDimensionPixelSize(2131166226)
+                    binding.layoutFlightInfo.recyclerViewAirlineIcons.addItemDecoration(SpacingItemDecoration(spacing))
+                    binding.layoutFlightInfo.recyclerViewAirlineNames.layoutManager =
+                        LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                    val nodeSpacing = resources.getDimensionPixelSize(2131166225)
+                    binding.layoutFlightInfo.recyclerViewAirlineNames.addItemDecoration(SpacingItemDecoration(nodeSpacing))
+                    return ViewHolderFlightCard(binding)
+                }
+                val messageBinding = ItemNoMoreResultsBinding.inflate(inflater, parent, false)
+                val params = ViewGroup.MarginLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                val horizontalMargin = dpToPx(parent.context, 5)
+                val topMargin = dpToPx(parent.context, 5)
+                params.setMargins(horizontalMargin, topMargin, horizontalMargin, dpToPx(parent.context, 5) + topMargin)
+                messageBinding.root.layoutParams = params
+                return ViewHolderIconLabel(messageBinding)
+            }
+            val footerBinding = ItemPriceAlertBinding.inflate(inflater)
+            val layoutManager = LinearLayoutManager(context)
+            layoutManager.isAutoMeasureEnabled = false
+            return ViewHolderButton(footerBinding)
+        }
+    }
+}
+
+class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
 
     class AdapterProvider(
         private val adapter: FlightProviderAdapter
@@ -35,7 +1619,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
         }
     }
     class LoginStateCollector(
-        private val fragment: OneWaySearchResultsFragment
+        private val fragment: FlightItemSearchResultsFragment
     ) : FlowCollector<SearchViewModel.SearchMode> {
         override suspend fun emit(it: SearchViewModel.SearchMode) {
             val fm = fragment.activityFragmentManager
@@ -58,7 +1642,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
         }
     }
     class RefreshFavoritesAction(
-        private val fragment: OneWaySearchResultsFragment
+        private val fragment: FlightItemSearchResultsFragment
     ) : Function0<Unit> {
         override fun invoke() {
             fragment.loadFavoriteFlights()
@@ -78,7 +1662,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
         const val MAX_VELOCITY_SPEED = 8000
     }
     class FavoriteAction(
-        private val fragment: OneWaySearchResultsFragment
+        private val fragment: FlightItemSearchResultsFragment
     ) : Function1<Int, Unit> {
         override fun invoke(it: Int) {
             // requireContext throws if the fragment is detached, and that happens before the
@@ -90,7 +1674,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
         }
     }
     class BindFavoriteAction(
-        private val fragment: OneWaySearchResultsFragment,
+        private val fragment: FlightItemSearchResultsFragment,
         private val callback: Function1<Int, Unit>
     ) : Function0<Unit> {
         override fun invoke() {
@@ -139,7 +1723,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
 
     // Listens for login events for as long as the enclosing coroutine runs.
     class LoginEventListener(
-        private val fragment: OneWaySearchResultsFragment
+        private val fragment: FlightItemSearchResultsFragment
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Suspends until the events flow completes or the coroutine is cancelled.
@@ -148,7 +1732,7 @@ class OneWaySearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
     }
 
     class LoginEventCollector(
-        private val fragment: OneWaySearchResultsFragment
+        private val fragment: FlightItemSearchResultsFragment
     ) : FlowCollector<Boolean> {
         /**
          * The Boolean is ignored: every emission, true or false, triggers a refresh.

@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightsOvervi
 import com.pelrilio.android.dornenex.features.search.SearchRequest
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.features.sisters.SisterActivity
-import com.pelrilio.android.dornenex.model.entity.flights.SearchParameters
+import com.dornenex.model.entity.flights.SearchParameters
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.ErrorCode
 import com.pelrilio.android.dornenex.util.StringResources

@@ -4,9 +4,9 @@ import app.favorites.ShareFavoriteBottomSheet
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import y60.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ShareSheetCollector(private val fragment: TwoWaySearchResultsFragment) : g_2<SearchViewModel.SearchMode> {
+internal class ShareSheetCollector(private val fragment: TwoWaySearchResultsFragment) : FlowCollector<SearchViewModel.SearchMode> {
     override suspend fun a(shareSheet: SearchViewModel.SearchMode) {
         // Paylaşım sheet'i zaten açıksa tekrar gösterilmiyor
         if (fragment.activityFragmentManager.p0("ShareFavoriteBottomSheetFragment") == null) {

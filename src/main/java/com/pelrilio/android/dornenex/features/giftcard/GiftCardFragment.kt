@@ -204,7 +204,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
         binding.submitButton.setEnabledState(true)
 
         EventTracker.trackSimpleEvent(AnalyticsEvents.pageViewed())
-        InsiderAnalytics.sendPageEvent(Insider.Instance, DateUtils.getHomeButtonTag())
+        InsiderAnalytics.sendPageEvent(Insider.Instance, DateUtils.homeButtonTag)
     }
 
     private fun addCardOption(card: GiftCardResponse) {
@@ -371,7 +371,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
 
             InsiderAnalytics.sendEvent(
                 Insider.Instance,
-                DateUtils.getPaymentViewTag(),
+                DateUtils.paymentViewTag,
                 params
             )
         } catch (e: Exception) {

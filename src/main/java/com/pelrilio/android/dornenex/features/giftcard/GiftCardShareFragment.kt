@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.BaseSheetDialogFragment
 import app.databinding.GiftCardDetailBinding
-import b5.b_2
+import androidx.core.content.ContextCompat
 import com.dornenex.model.request.GiftCardRequest
 import com.dornenex.model.response.GiftCardResponse
 import com.pelrilio.android.dornenex.R
@@ -73,7 +73,7 @@ class GiftCardShareFragment : BaseSheetDialogFragment() {
     private fun onShareClick(view: View) {
         // The result is compared to PERMISSION_GRANTED. Anything else asks for the permission
         // before sharing.
-        val permission = b_2.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         if (permission != PackageManager.PERMISSION_GRANTED) { // Permission needs to be requested
             val permissions = arrayListOf<String>()
@@ -105,7 +105,7 @@ class GiftCardShareFragment : BaseSheetDialogFragment() {
             // Android delivers an empty grantResults when the request is interrupted. In that
             // case, and on denial, nothing is shared.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (b_2.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareCardImage()
                 }
             }

@@ -31,8 +31,8 @@ import app.util.sanitizeEmail
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import lb.d_2
-import lb.f_2
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyHandler
 import java.util.HashMap
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -47,7 +47,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
     private val REQUEST_ID_KEY = "request_id"
     private var status = PaymentStatus.INPROGRESS
     lateinit var binding: CollapsingPageBinding
-    private lateinit var jockey: d_2
+    private lateinit var jockey: Jockey
 
     private var thankYouReceived: Boolean = false
 
@@ -96,7 +96,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
         jockey.a("thankYouEvent", ThankYouEventHandler())
     }
 
-    class ThankYouEventHandler : f_2() {
+    class ThankYouEventHandler : JockeyHandler() {
         override fun b(payload: Map<Any, Any>) {
             // Expects a Double under "price". A missing or differently typed value makes this cast
             // throw.

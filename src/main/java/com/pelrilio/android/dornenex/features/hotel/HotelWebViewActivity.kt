@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.ui.common.WebViewFragment
-import com.pelrilio.android.dornenex.util.ProductCategory
-import extensions.replaceFragment
+import com.dornenex.common.util.ProductCategory
+import app.extensions.replaceFragment
 
 class HotelWebViewActivity : BaseActivity() {
 

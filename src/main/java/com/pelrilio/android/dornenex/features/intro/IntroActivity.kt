@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.dialog.BaseActivity
@@ -98,7 +98,7 @@ class IntroActivity : BaseActivity() {
 
 	data class IntroItem(val title: String, val detail: String, val aniamtionResource: Int, val indexOfItem: Int)
 
-	inner class IntroPagerAdapter : l0_2(supportFragmentManager) {
+	inner class IntroPagerAdapter : FragmentStatePagerAdapter(supportFragmentManager) {
 		/**
 		 * Fixed at 3, so items needs at least three entries or getItem throws.
 		 */

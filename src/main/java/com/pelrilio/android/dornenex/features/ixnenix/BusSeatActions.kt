@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.dornenex.model.entity.bus.search.BusBookResponse
 import com.pelrilio.android.dornenex.R
 import java.io.Serializable
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class BusSeatActions {
     companion object {
         /**
          * Callers only see f1_2, so the concrete action classes stay private to this file.
          */
-        fun toPassengerAction(bookResponse: BusBookResponse): f1_2 = ActionBusSeatToPassenger(bookResponse)
+        fun toPassengerAction(bookResponse: BusBookResponse): NavDirections = ActionBusSeatToPassenger(bookResponse)
         fun toWebpaymentAction(title: String, url
-        : String, finalPrice: Float, servicePrice: Float, currency: String, orderId: String): f1_2 =
+        : String, finalPrice: Float, servicePrice: Float, currency: String, orderId: String): NavDirections =
             ActionBusSeatToWebpayment(
                 title,
                 url, finalPrice, servicePrice, currency, orderId)
@@ -26,7 +26,7 @@ class BusSeatActions {
         private val servicePrice: Float,
         private val currency: String,
         private val orderId: String
-    ) : f1_2 {
+    ) : NavDirections {
         /**
          * a() returns this id, and b() returns the argument Bundle that goes with it.
          */
@@ -52,7 +52,7 @@ class BusSeatActions {
 
     private data class ActionBusSeatToPassenger(
         private val bookResponse: BusBookResponse
-    ) : f1_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_bus_seat_to_passenger
 
         override fun a(): Int = actionId

@@ -19,8 +19,8 @@ import app.databinding.ProgressBinding
 import dateformat.DateFormatter
 import app.date.DateFormats
 import app.date.DateParser
-import extensions.formatCurrency
-import extensions.registerBackPressedAction
+import app.extensions.formatCurrency
+import app.extensions.registerBackPressedAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -63,7 +63,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.model.FilterBusManager
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import databinding.BusSearchResultItemBinding
 import app.databinding.IxneNixSearchResultsBinding
 import app.databinding.ChipFrameBinding

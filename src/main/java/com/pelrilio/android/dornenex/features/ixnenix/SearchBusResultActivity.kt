@@ -18,10 +18,10 @@ import bt.PatternFormatter
 import cg.SearchBusResultBinding
 
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.entity.SearchedBusStation
-import com.pelrilio.android.dornenex.model.entity.bus.search.SearchBusResult
+import com.dornenex.model.entity.SearchedBusStation
+import com.dornenex.model.entity.bus.search.SearchBusResult
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.useinsider.insider.Insider
 
 import hl.SearchEventLogger

@@ -21,7 +21,7 @@ import app.support.InsiderAnalytics
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.MessageDialog
 import app.dialog.BaseActivity
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.databinding.HomeItemBinding
 import app.bus.search3.BusSeatViewModel
 import app.bus.search3.SeatAdapter

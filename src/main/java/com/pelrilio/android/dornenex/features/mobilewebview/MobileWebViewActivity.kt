@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.mobilewebview
 import android.os.Bundle
 import app.dialog.BaseActivity
 import com.pelrilio.android.dornenex.R
-import extensions.addFragmentSafely
+import app.extensions.addFragmentSafely
 
 class MobileWebViewActivity : BaseActivity() {
 

@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceHelper
 import com.pelrilio.android.dornenex.util.applyInputFilters
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.useinsider.insider.Insider
@@ -59,7 +59,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     @Inject
     lateinit var passengersViewModel: PassengerViewModel
 
-    private var disposables: c40.a_2? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     /**
      * Stays false until the first failed save. While false, the live checks below never show an
      * error, so untouched fields start clean. No shown code resets it.
@@ -71,13 +71,13 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      * about 500 ms after setup, even before any typing.
      */
     private fun setupFormValidation() {
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         disposables!!.c(
             Observables.combineLatest(
                 binding.surnameField.edtName.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(b40.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = InputValidator.isValidName(key.toString())
                         // Clear error
@@ -94,7 +94,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
                 binding.surnameField.edtSurname.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(b40.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = InputValidator.isValidSurname(key.toString())
                         binding.surnameField.edtSurnameInputLayout.isErrorEnabled = false
@@ -108,7 +108,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
                 binding.surnameField.edtBirthDate.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(b40.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = !key.isBlank()
                         // A birth date counts as valid whenever the text is non-blank. Its format
@@ -123,7 +123,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                     },
 
                 binding.surnameField.checkboxForeignNationality.checkedChanges()
-                    .observeOn(b40.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { isChecked: Boolean ->
                         if (isChecked) {
                             // A foreign national needs no identity number, so any typed value is
@@ -152,7 +152,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
                 binding.surnameField.edtTckn.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(b40.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid =
                             InputValidator.isValidIdentityNumber(key.toString())
@@ -168,7 +168,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
             ) { nameValid: Boolean, surnameValid: Boolean, birthDateValid: Boolean, foreignChecked: Boolean, identityValid: Boolean ->
                 nameValid && surnameValid && birthDateValid && (foreignChecked || identityValid)
             }
-            .observeOn(b40.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .startWith(java.lang.Boolean.FALSE)
             .subscribe { }
         )
@@ -565,7 +565,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         val selectedDay = cal.get(Calendar.DAY_OF_MONTH)
 
         val dialog =
-            com.tsongkha.spinnerdatepicker.e_2()
+            com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder()
                 .c(this)
                 .b(this)
                 .g(2132083035)
@@ -632,7 +632,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         // throttleFirst lets the first tap through and drops further taps for one second, so a
         // double tap does not save twice.
         wr.a_2.a(binding.iconButton)
-            .throttleFirst(1, TimeUnit.SECONDS, b40.a_2.a())
+            .throttleFirst(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { onSaveClicked() }
         observeNavigationEvents()
         binding.surnameField.edtName.applyInputFilters(capitalize = true)

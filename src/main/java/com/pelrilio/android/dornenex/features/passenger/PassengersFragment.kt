@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import com.useinsider.insider.Insider
 import app.analytics.EventTracker
 import app.auth.ui.NoRecordData

@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.repository.BusCacheData
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.date.DateParser
 import app.deeplink2.ConsumableValue
-import extensions.toUpperCaseLocalized
+import app.extensions.toUpperCaseLocalized
 import app.flight.api.FlightApi
 import app.insider.BusInsiderTracker
 import io.reactivex.rxkotlin.addTo

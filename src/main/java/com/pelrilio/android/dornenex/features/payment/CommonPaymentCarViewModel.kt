@@ -36,8 +36,8 @@ import app.date.DateFormats
 import app.date.DateParser
 import deeplink.car.CarSearchUrlParser
 import app.deeplink2.ConsumableValue
-import extensions.parseDateTime
-import extensions.toUpperCaseLocalized
+import app.extensions.parseDateTime
+import app.extensions.toUpperCaseLocalized
 import app.flight.api.FlightApi
 import insider.InsiderTracker
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import app.airport.BookingType
 import app.tracking.TrackingClient
 import app.deeplink2.ConsumableValue
-import extensions.toUpperCaseLocalized
+import app.extensions.toUpperCaseLocalized
 import app.flight.api.FlightApi
 import hotel.repository.HotelSearchRepository
 import app.insider.HotelInsiderTracker

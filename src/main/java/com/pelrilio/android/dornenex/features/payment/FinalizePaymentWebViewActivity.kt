@@ -21,7 +21,7 @@ import com.jockeyjs.Jockey
 import com.jockeyjs.JockeyImpl
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouActivity
-import com.pelrilio.android.dornenex.model.response.PaymentResponse
+import com.dornenex.model.response.PaymentResponse
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.StringResources
 import databinding.FinalizePaymentBinding

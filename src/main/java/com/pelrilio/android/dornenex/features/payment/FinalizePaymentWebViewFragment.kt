@@ -24,9 +24,10 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebViewBindingBase
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import java.net.URLEncoder
 import java.util.HashMap
+import androidx.core.os.bundleOf
 
 class FinalizePaymentWebViewFragment : BaseFragment2() {
     val args: FinalizePaymentWebViewFragmentArgs by navArgs()
@@ -53,7 +54,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
         }
     }
 
-    private lateinit var jockey: lb.d_2
+    private lateinit var jockey: com.jockeyjs.Jockey
 
     /**
      * Fetches only while a POS authentication page has started loading and nothing has set paused
@@ -72,7 +73,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
     fun exitPayment() {
         finalizePaymentWebViewModel.disposables.dispose()
         binding.webView.stopLoading()
-        navigateBack("RESPONSE_FINALIZE_BACK", k5.d_2.a())
+        navigateBack("RESPONSE_FINALIZE_BACK", bundleOf())
     }
 
     lateinit var finalizePaymentWebViewModel: PaymentViewModel
@@ -152,7 +153,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
         }
         finalizePaymentWebViewModel.requestId = args.requestId
         binding.toolbar.backButton.setOnClickListener { exitPayment() }
-        jockey = lb.g_2.f()
+        jockey = com.jockeyjs.JockeyImpl.getDefault()
         binding.webView.settings.apply {
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -274,7 +275,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
             // load it.
             fun handleUrl(url: String): Boolean {
                 if (url.contains("repeatSearch=1")) {
-                    showFragment(SearchFragment.newInstance(), k5.d_2.a())
+                    showFragment(SearchFragment.newInstance(), bundleOf())
                     return true
                 }
                 if (url.contains("backToMainPage=1")) {

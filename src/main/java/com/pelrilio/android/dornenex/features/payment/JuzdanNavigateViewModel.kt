@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.repository.FlightCacheData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import o50.a
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Restores flight data for a request from cache, then refreshes the booking detail from the
@@ -90,7 +90,7 @@ class JuzdanNavigateViewModel(
             }, {
                 phoneNumberResult.n(null)
                 progressState.q(false)
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
 }

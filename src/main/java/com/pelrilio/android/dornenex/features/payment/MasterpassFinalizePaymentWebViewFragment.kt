@@ -21,8 +21,8 @@ import app.analytics.EventTracker
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
 import databinding.MasterPassWebBinding
-import extensions.registerBackPressedAction
-import extensions.toLowerCaseLocalized
+import app.extensions.registerBackPressedAction
+import app.extensions.toLowerCaseLocalized
 import jockey.JockeyBridge
 import jockey.JockeyBridgeFactory
 import app.masterpass.ApiVersion

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.payment
 
 import android.text.Spanned
 import android.text.TextUtils
-import extensions.toUpperCaseAlternate
+import app.extensions.toUpperCaseAlternate
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.PaymentType

@@ -22,6 +22,7 @@ import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
+import io.reactivex.rxkotlin.addTo
 
 class MasterpassPaymentViewModel2 @Inject constructor(
     masterpassVersionRouter: ApiVersionHolder,
@@ -191,7 +192,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         disposables.d()
-        disposables = c40.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     fun initializePayment(onSuccess: (response: PaymentInitializeResponse?) -> Unit) {
@@ -210,7 +211,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
                 progressState.value = false
                 onSuccess(null)
             })
-        o50.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 }

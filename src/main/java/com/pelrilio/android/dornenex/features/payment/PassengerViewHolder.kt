@@ -7,9 +7,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.PassengerSearchBinding
-import extensions.copyToClipboard
+import app.extensions.copyToClipboard
 
 class PassengerViewHolder(
     private val binding: PassengerSearchBinding

@@ -7,7 +7,7 @@ import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
-import u6.f1_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 
@@ -29,7 +29,7 @@ class PaymentActions {
             private val tripData: TripData,
             private val masterpassCards: Array<CommonPaymentStoredCard>,
             private val useProfilePhoneForMasterpass: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.action_payment
 
         override fun b(): Bundle {
@@ -134,7 +134,7 @@ class PaymentActions {
             private val isEncoinUsed: Boolean,
             private val isSaveProfileChecked: Boolean,
             private val isTestCard: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a(): Int = R.id.action_payment_to_web_finalize
 
         override fun b(): Bundle {
@@ -199,7 +199,7 @@ class PaymentActions {
                 tripData: TripData,
                 masterpassCards: Array<CommonPaymentStoredCard>,
                 useProfilePhoneForMasterpass: Boolean
-        ): f1_2 = ActionPayment(
+        ): NavDirections = ActionPayment(
                 isReservable,
                 initResponse,
                 searchRequestId,
@@ -220,7 +220,7 @@ class PaymentActions {
                 isEncoinUsed: Boolean,
                 isSaveProfileChecked: Boolean,
                 isTestCard: Boolean
-        ): f1_2 = ActionPaymentToWebFinalize(
+        ): NavDirections = ActionPaymentToWebFinalize(
                 title,
                 url,
                 finalPrice,

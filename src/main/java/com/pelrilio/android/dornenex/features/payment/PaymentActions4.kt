@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.payment
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class PaymentActions4 {
 
@@ -19,7 +19,7 @@ class PaymentActions4 {
         private val type: Int,
         private val needSaveProfile: Boolean,
         private val isTestCard: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a() = R.id.actionPaymentToMasterpassFinalize
 
@@ -47,7 +47,7 @@ class PaymentActions4 {
         private val isTestCard: Boolean,
         private val needSaveProfile: Boolean,
         private val type: Int
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a() = R.id.actionPaymentToWebFinalize
 
@@ -64,7 +64,7 @@ class PaymentActions4 {
     private data class ActionPaymentToWebview(
         private val title: String,
         private val url: String
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a() = R.id.actionPaymentToWebview
 
@@ -86,7 +86,7 @@ class PaymentActions4 {
             type: Int,
             needSaveProfile: Boolean,
             isTestCard: Boolean
-        ): f1_2 {
+        ): NavDirections {
             // Named arguments keep the nine values, including the two nullable Strings, from being
             // swapped when the constructor changes.
             return ActionPaymentToMasterpassFinalize(
@@ -113,13 +113,13 @@ class PaymentActions4 {
             isTestCard: Boolean,
             needSaveProfile: Boolean = false,
             type: Int = 0
-        ): f1_2 {
+        ): NavDirections {
             // Arguments are positional, so isTestCard and needSaveProfile, both Boolean and
             // adjacent, would swap silently if either list is reordered.
             return ActionPaymentToWebFinalize(requestId, url, title, isTestCard, needSaveProfile, type)
         }
 
-        fun createWebview(title: String, url: String): f1_2 =
+        fun createWebview(title: String, url: String): NavDirections =
             ActionPaymentToWebview(title, url)
     }
 }

@@ -22,31 +22,31 @@ import com.pelrilio.android.dornenex.common.Event
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouWebView
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
-import com.pelrilio.android.dornenex.model.entity.PaymentCreditCard
-import com.pelrilio.android.dornenex.model.entity.PaymentType
-import com.pelrilio.android.dornenex.model.entity.payment.InstallmentCard
-import com.pelrilio.android.dornenex.model.request.model.InsuranceData
-import com.pelrilio.android.dornenex.model.response.CommonPaymentInstallmentItem
-import com.pelrilio.android.dornenex.model.response.CommonPaymentMethod
-import com.pelrilio.android.dornenex.model.response.CommonPaymentStoredCard
-import com.pelrilio.android.dornenex.model.response.PaymentInitializeResponseDetail
+import com.dornenex.model.entity.PaymentCreditCard
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.entity.payment.InstallmentCard
+import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.response.CommonPaymentInstallmentItem
+import com.dornenex.model.response.CommonPaymentMethod
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.ActivityUtils
 import com.pelrilio.android.dornenex.util.PriceFormatter
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.StringResources
 import contactinfo.ContactInfoListItemViewModel
 import databinding.ActivityPaymentBinding
 import dialog.MessageDialog
 import extensions.formatPhoneNumber
-import fn.c_2
-import fn.l_2
-import fn.n_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import masterpasslogin.MasterpassLoginDialog
 import masterpasslogin.MasterpassLoginListener
 import paymentinfo.PaymentInfoDialog
-import q1.b_2
-import q1.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import java.math.BigDecimal
 
 open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, MasterpassLoginListener,
@@ -341,20 +341,20 @@ open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, Mast
 
     @SuppressLint("SuspiciousIndentation")
     private fun showInstallmentWarning() {
-        val balloon = l_2.a_2(this)
+        val balloon = Balloon.Builder(this)
             .v1(0.95f)
             .g1(Int.MIN_VALUE)
             .p1(getString(R.string.payment_installment_warning_message))
             .q1(R.color.white)
             .t1(15.0f)
             .r1(Gravity.START)
-            .W0(c_2.ALIGN_ANCHOR)
+            .W0(ArrowPositionRules.ALIGN_ANCHOR)
             .X0(0)
             .V0(0.5f)
             .k1(12)
             .b1(8.0f)
             .Z0(R.color.tooltip_background)
-            .a1(n_2.OVERSHOOT)
+            .a1(BalloonAnimation.OVERSHOOT)
             .h1(this)
             .f1(true)
             .e1(false)
@@ -401,8 +401,8 @@ open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, Mast
     }
 
     private fun onLeaveConfirmed(
-        dialog: f_2,
-        button: b_2
+        dialog: MaterialDialog,
+        button: DialogAction
     ) {
         // The navigation result is set before finish so that the caller receives it. Flight
         // products get their own result.
@@ -504,11 +504,11 @@ open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, Mast
         pay()
     }
 
-    private fun onCardErrorConfirmed(dialog: f_2, button: b_2) {
+    private fun onCardErrorConfirmed(dialog: MaterialDialog, button: DialogAction) {
         disableMasterpassCheck(true)
     }
 
-    private fun onCardErrorDismissed(dialog: f_2, button: b_2) {
+    private fun onCardErrorDismissed(dialog: MaterialDialog, button: DialogAction) {
         disableMasterpassCheck(false)
     }
 
@@ -527,13 +527,13 @@ open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, Mast
     }
 
     private fun onAccountErrorConfirmed(
-        dialog: f_2,
-        button: b_2
+        dialog: MaterialDialog,
+        button: DialogAction
     ) {
         disableMasterpassCheck(true)
     }
 
-    private fun onDialogDismissed(dialog: f_2, button: b_2) {
+    private fun onDialogDismissed(dialog: MaterialDialog, button: DialogAction) {
 
     }
 
@@ -612,7 +612,7 @@ open class PaymentActivity : BaseActivity(), CommonPayPriceDialog.Listener, Mast
         // The default web_type 0 asks for confirmation before leaving. Any other value goes
         // straight back.
         if (webType == 0)
-            f_2.d_2(this)
+            MaterialDialog.Builder(this)
                 .E(R.string.payment_leave_dialog_title)
                 .e(R.string.payment_leave_dialog_message)
                 .B(R.string.yes_leave)

@@ -1,8 +1,8 @@
 package com.pelrilio.android.dornenex.features.payment
 
-import com.pelrilio.android.dornenex.model.entity.PaymentType
-import com.pelrilio.android.dornenex.model.response.CommonPaymentStoredCard
-import com.pelrilio.android.dornenex.model.response.PaymentInitializeResponseDetail
+import com.dornenex.model.entity.PaymentType
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.PaymentInitializeResponseDetail
 
 class PaymentActivityCA(private val paymentActivity: PaymentActivity, private val initializeDetail: PaymentInitializeResponseDetail, private val onSuccess: (Boolean) -> Unit) : Function2<List<CommonPaymentStoredCard>, Boolean, Unit> {
     override fun invoke(p1: List<CommonPaymentStoredCard>, p2: Boolean) {

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.payment
 
 import cardtek.masterpass.data.MasterPassCard
-import com.pelrilio.android.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.CommonPaymentStoredCard
 
 class PaymentActivityJ(private val onSuccess: (List<CommonPaymentStoredCard>, Boolean) -> Unit) : Function1<ArrayList<MasterPassCard>, Unit> {
 

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.payment
 
 import cardtek.masterpass.response.ServiceError
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.CommonPaymentStoredCard
 
 class PaymentActivityK(private val checkCodeCard: Boolean, private val paymentActivity: PaymentActivity, private val onSuccess: (List<CommonPaymentStoredCard>, Boolean) -> Unit) : Function1<ServiceError?, Unit> {
 

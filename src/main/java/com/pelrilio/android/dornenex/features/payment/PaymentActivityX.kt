@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.payment
 
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.response.PaymentMasterpassData
+import com.dornenex.model.response.PaymentMasterpassData
 
 class PaymentActivityX(
     private val paymentActivity: PaymentActivity,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrilio.android.dornenex.R
 import app.databinding.PanelBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
 import viewutil.ScrollUtils

@@ -12,7 +12,7 @@ import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.response.CommonPaymentInstallmentItem
 import com.dornenex.model.response.CommonPaymentMethod
 import databinding.PaymentMethodBinding
-import extensions.addFragmentSafely
+import app.extensions.addFragmentSafely
 import net.cachapa.expandablelayout.ExpandableLayout.OnExpansionUpdateListener
 
 class PaymentController(

@@ -8,7 +8,7 @@ import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import java.io.Serializable
-import u6.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this class is never instantiated. Actions are built only through

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.payment
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.NavDirections
+import androidx.navigation.NavDirections
 
 class PaymentNavigationActions private constructor() {
     companion object {

@@ -10,7 +10,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.response.PaymentResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import datastore.FlightDataStore
-import o50.a
+import io.reactivex.rxkotlin.addTo
 
 class PaymentViewModel(
     private val flightsService: FlightApi,
@@ -44,7 +44,7 @@ class PaymentViewModel(
                 paymentResult.q(null)
 
                 FirebaseCrashlytics.getInstance().recordException(it)
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     /**
@@ -58,7 +58,7 @@ class PaymentViewModel(
             .observeOn(scheduler.mainThread())
             .subscribe({ }, {
                 FirebaseCrashlytics.getInstance().recordException(it)
-            }).a(disposables)
+            }).addTo(disposables)
 
     }
 

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.payment
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class QualaNoActions {
 
@@ -20,7 +20,7 @@ class QualaNoActions {
         private val savedCardName: String?,
         private val isTestCard : Boolean,
         private val needSaveProfile : Boolean
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a() = R.id.actionToHotelMasterpassFinalize
 
@@ -49,7 +49,7 @@ class QualaNoActions {
         private val funnelId: String,
         private val needSaveProfile : Boolean,
         private val type : Int
-    ) : f1_2 {
+    ) : NavDirections {
 
         override fun a() = R.id.actionToHotelWebFinalize
 
@@ -77,7 +77,7 @@ class QualaNoActions {
             savedCardName: String?,
             isTestCard:Boolean,
             needSaveProfile : Boolean
-        ): f1_2 {
+        ): NavDirections {
             // Positional call: the order must follow the constructor, where two nullable Strings
             // sit side by side and isTestCard precedes needSaveProfile; a swap still compiles.
             return ActionToHotelMasterpassFinalize(requestId, title, backEndUrl, appReturnUrl,finalPrice, masterpassToken, savedCardName,isTestCard,needSaveProfile)
@@ -92,7 +92,7 @@ class QualaNoActions {
             funnelId: String,
             needSaveProfile : Boolean,
             type: Int
-        ): f1_2 {
+        ): NavDirections {
             // Same positional rule; unlike the flight factory, needSaveProfile and type have no
             // defaults here.
             return ActionToHotelWebFinalize(requestId, url, title, isTestCard, finalPrice, funnelId,needSaveProfile,type)

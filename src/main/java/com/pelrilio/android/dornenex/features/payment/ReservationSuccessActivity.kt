@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import databinding.ActivityReservationSuccessBinding
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
-import com.pelrilio.android.dornenex.model.request.model.FlightBookRequest
+import com.dornenex.model.request.model.FlightBookRequest
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.StringResources
 import analytics.Analytics

@@ -2,13 +2,13 @@ package com.pelrilio.android.dornenex.features.pnr
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Page count and page titles both come from tabNames, one page per name.
  */
-class PnrPagerAdapter(fragmentManager: FragmentManager, private val tabNames: Array<String>) : l0_2(fragmentManager) {
+class PnrPagerAdapter(fragmentManager: FragmentManager, private val tabNames: Array<String>) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return this.tabNames.size

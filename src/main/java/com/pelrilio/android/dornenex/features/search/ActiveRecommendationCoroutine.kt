@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.search
 import androidx.lifecycle.flowWithLifecycle
 import com.dornenex.common.util.RemoteConfig
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 
 /**
  * Collects only while the view lifecycle is at least STARTED. A null recommendation hides the

@@ -6,7 +6,7 @@ import app.flight.featured.FeaturedFlightAdapter
 import app.flight.featured.InitHomepageState
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.FlightSearchBinding2
 
 /**

@@ -2,11 +2,11 @@ package com.pelrilio.android.dornenex.features.search
 
 class LoadingStartAction(
     private val viewModel: SearchViewModel
-) : (c40.b_2) -> Unit {
+) : (io.reactivex.disposables.Disposable) -> Unit {
     /**
      * The argument is ignored; every call sets progressState to true.
      */
-    override fun invoke(it: c40.b_2) {
+    override fun invoke(it: io.reactivex.disposables.Disposable) {
         viewModel.progressState.value = true
     }
 }

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.search
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class SearchActions private constructor() {
     private data class ActionBusStations(
@@ -10,7 +10,7 @@ class SearchActions private constructor() {
         val prefixTitle: String?,
         val exludeSlugs: Array<String>?,
         val searchType: String?,
-    ) : f1_2 {
+    ) : NavDirections {
 
         /**
          * The navigation action id returned by a().
@@ -41,7 +41,7 @@ class SearchActions private constructor() {
             prefixTitle: String?,
             excludeSlugs: Array<String>?,
             service: String?,
-        ): f1_2 =
+        ): NavDirections =
             ActionBusStations(
                 title,
                 prefixTitle,

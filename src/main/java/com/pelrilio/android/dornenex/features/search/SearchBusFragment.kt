@@ -14,7 +14,7 @@ import com.dornenex.model.response.FlightToBusSearchData
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.analytics.EventTracker
 import app.deeplink.DeepLinkViewModel
 import app.dialog.BaseFragment

@@ -52,7 +52,7 @@ import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearch
 import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaOnSearchArgs
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.FlightSearchBinding2
 import app.databinding.ListHeaderBinding

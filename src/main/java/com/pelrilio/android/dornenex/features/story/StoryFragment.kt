@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.MediaController
 import android.widget.ProgressBar
 import androidx.core.view.GestureDetectorCompat
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -230,7 +230,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		binding = VideoBinding.inflate(inflater, container, false)
 		// The StoryViewModel is scoped to the activity, so every story page shares one instance
 		// and its events.
-		storyViewModel = g1_2.b(requireActivity(), viewModelFactory).a(
+		storyViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).a(
 			StoryViewModel::class.java
 		)
 		viewModel = storyViewModel.getStoryEntry(requireArguments().getInt("story-item-index"))

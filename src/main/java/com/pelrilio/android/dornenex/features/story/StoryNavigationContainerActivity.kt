@@ -10,7 +10,7 @@ import app.auth.SignUpFragment
 import app.auth.ui.AuthBottomSheet
 import app.databinding.ToolbarBinding7
 import app.dialog.BaseActivity
-import extensions.replaceFragment
+import app.extensions.replaceFragment
 import app.login3.LoginFragment
 import com.dornenex.common.util.TicketAction
 import com.dornenex.common.util.TripTab

@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex.model.campaigns
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.dornenex.model.campaigns.CollectionCampaigns
 
 data class DetailDataCampaign(
         @SerializedName("campaign") var campaign: CollectionCampaigns? = null

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelrilio.android.dornenex.model.entity.Card
+import com.dornenex.model.entity.Card
 import com.pelrilio.android.dornenex.util.CardNumberFormatter
 
 class CardWrapper(private val card: Card) : Parcelable {

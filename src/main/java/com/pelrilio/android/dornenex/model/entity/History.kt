@@ -6,8 +6,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.model.entity.flights.SearchParameters
+import com.dornenex.model.entity.flights.SearchParameters
 import com.pelrilio.android.dornenex.util.PriceFormatter
+import com.dornenex.model.entity.ReservationFlight
 
 data class History(
     @SerializedName("price") val price: Double,

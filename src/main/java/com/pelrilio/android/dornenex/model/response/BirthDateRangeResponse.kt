@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelrilio.android.dornenex.model.entity.flights.BirthDateRange
 import com.pelrilio.android.dornenex.util.ApiDateFormats
 import org.joda.time.DateTimeZone
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * min and max are required. Only average is optional, and only average carries a presence flag in
@@ -43,24 +43,24 @@ class BirthDateRangeResponse(
      * Builds a b_2 from the parsed date and zone id of average. Returns null when average is
      * absent.
      */
-    fun getAverage(): b_2? {
+    fun getAverage(): DateTime? {
         return average?.let {
-            b_2(
+            DateTime(
                 ApiDateFormats.dateFormat().parse(it.date).time,
                 DateTimeZone.forID(it.timezone)
             )
         }
     }
 
-    fun getMax(): b_2 {
-        return b_2(
+    fun getMax(): DateTime {
+        return DateTime(
             ApiDateFormats.dateFormat().parse(max.date).time,
             DateTimeZone.forID(max.timezone)
         )
     }
 
-    fun getMin(): b_2 {
-        return b_2(
+    fun getMin(): DateTime {
+        return DateTime(
             ApiDateFormats.dateFormat().parse(min.date).time,
             DateTimeZone.forID(min.timezone)
         )

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MediatorLiveData
 import com.google.gson.annotations.SerializedName
 import com.pelrilio.android.dornenex.util.PriceFormatter
 
@@ -17,7 +17,7 @@ class CommonPaymentInstallmentItem(
      * Not part of equals, hashCode or the parcel, so its value is not restored after a parcel
      * round trip.
      */
-    val selected: c0_2<Boolean> = c0_2()
+    val selected: MediatorLiveData<Boolean> = MediatorLiveData()
 
     /**
      * installment == 1 shows totalPrice, and any other count shows the count times monthlyPrice.

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MediatorLiveData
 import cardtek.masterpass.data.MasterPassCard
 import com.google.gson.annotations.SerializedName
 
@@ -53,8 +53,8 @@ data class CommonPaymentStoredCard(
      * Properties declared in the body are outside the constructor, so equals, hashCode, toString
      * and copy ignore them. They are not parceled either and start empty after unparceling.
      */
-    val cardNameLiveData = c0_2<String>()
-    val cardNumberLiveData = c0_2<String>()
+    val cardNameLiveData = MediatorLiveData<String>()
+    val cardNumberLiveData = MediatorLiveData<String>()
 
     override fun describeContents(): Int {
         return 0

@@ -11,6 +11,7 @@ import com.pelrilio.android.dornenex.api.arch.RetrofitException
 import hotelerror.HotelErrorExtra
 
 import retrofit2.HttpException
+import com.dornenex.model.response.HotelErrorResult
 
 /**
  * Wraps a Throwable. Only message and errorCode are derived from it. Every other field keeps its

@@ -19,8 +19,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
 import com.google.android.material.appbar.AppBarLayout
@@ -34,7 +34,7 @@ import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.search.SearchRole
 import com.pelrilio.android.dornenex.util.AccessibilityStateChecker
 import com.pelrilio.android.dornenex.util.BaseActivityExceptionHandler
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.SessionHelper
 
 import dagger.android.support.DaggerAppCompatActivity
@@ -51,7 +51,7 @@ import core.ViewControllerFactory
 
 import localization.LocaleContextWrapper
 
-import q1.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import startup.ActivityInitializer
 
@@ -66,7 +66,7 @@ import toolbar.ToolbarMainControllerFactory
 open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
 
     @Inject
-    lateinit var viewModelFactory: x0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var sessionHelper: SessionHelper
@@ -192,7 +192,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
     fun showMessageDialog(title: String, message: String?, isCancelable: Boolean = true) {
         message?.let {
             if (it.isNotEmpty()) {
-                f_2.d_2(this)
+                MaterialDialog.Builder(this)
                     .F(title)
                     .g(message)
                     .B(R.string.dialog_exception)
@@ -202,10 +202,10 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
         }
     }
 
-    fun showMessageDialog(message: String?, callBack: f_2.h_2, isCancelable: Boolean = true) {
+    fun showMessageDialog(message: String?, callBack: MaterialDialog.SingleButtonCallback, isCancelable: Boolean = true) {
         message?.let {
             if (it.isNotEmpty()) {
-                f_2.d_2(this)
+                MaterialDialog.Builder(this)
                     .g(message)
                     .B(R.string.dialog_exception)
                     .b(isCancelable)
@@ -218,7 +218,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
     fun showMessageDialog(message: String?, isCancelable: Boolean = true) {
         message?.let {
             if (it.isNotEmpty()) {
-                f_2.d_2(this)
+                MaterialDialog.Builder(this)
                     .g(message)
                     .B(R.string.dialog_exception)
                     .b(isCancelable)
@@ -302,9 +302,9 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
     /**
      * Does nothing for an empty message.
      */
-    fun showConfirmDialog(title: String, message: String, cancelTitle: String, positiveText: String, onPositiveCallback: f_2.h_2, onNegativeCallback: f_2.h_2, isCancelable: Boolean) {
+    fun showConfirmDialog(title: String, message: String, cancelTitle: String, positiveText: String, onPositiveCallback: MaterialDialog.SingleButtonCallback, onNegativeCallback: MaterialDialog.SingleButtonCallback, isCancelable: Boolean) {
         if (message.isNotEmpty()) {
-            f_2.d_2(this)
+            MaterialDialog.Builder(this)
                 .F(title)
                 .g(message)
                 .C(positiveText)
@@ -354,7 +354,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
         HomeActivity.start(this, currentRole)
     }
 
-    fun <T : v0_2> getViewModel(c: Class<T>): T {
+    fun <T : ViewModel> getViewModel(c: Class<T>): T {
         return a1_2.b(
             this,
             viewModelFactory

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
 
-import androidx.databinding.p_2
+import androidx.databinding.ViewDataBinding
 import androidx.preference.PreferenceManager
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,7 +29,7 @@ import startup.ActivityInitializer
  * Base for data-binding activities typed by VM and DB. It shares the locale, restore-restart and
  * Crashlytics logic of BaseActivity, locks portrait and leaves bindViewModel to subclasses.
  */
-abstract class EnBaseActivity<VM : BaseViewModel, DB : p_2> :
+abstract class EnBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     DaggerAppCompatActivity() {
 
     private var bundleKey: String? = null

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.i_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageOnlyBinding2
@@ -33,7 +33,7 @@ class SearchAndFilterView(
     lateinit var linLaySearch: LinearLayout
     lateinit var layoutSearchRoot: FrameLayout
     lateinit var linLayInput: LinearLayout
-    lateinit var edtSearch: i_2
+    lateinit var edtSearch: AppCompatEditText
 
     var searchAndFilterListener: SearchAndFilterListener? = null
     private var textWatcher: TextWatcher? = null

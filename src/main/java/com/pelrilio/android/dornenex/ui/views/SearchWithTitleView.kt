@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.i_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import res.ColorResources
 import com.pelrilio.android.dornenex.R
@@ -31,7 +31,7 @@ class SearchWithTitleView @JvmOverloads constructor(
     lateinit var ivSearchOpen: AppCompatImageView
     lateinit var linLaySearch: LinearLayout
     lateinit var layoutSearchRoot: FrameLayout
-    lateinit var edtSearch: i_2
+    lateinit var edtSearch: AppCompatEditText
     lateinit var linLayInput: LinearLayout
     lateinit var pageTitleTextView: TextView
     lateinit var searchPageSearchIcon: AppCompatImageView

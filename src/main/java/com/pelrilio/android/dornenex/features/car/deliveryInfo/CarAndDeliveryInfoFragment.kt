@@ -16,8 +16,8 @@ import com.pelrilio.android.dornenex.features.car.deliveryInfo.model.CarAndDeliv
 import car.rental.ui.CarNavigationEvent
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import z8.b_2
-import z8.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryInfoViewModel>(R.layout.fragment_compose) {
 
@@ -95,11 +95,11 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
             }
         }
 
-        private fun ignoreDialogResult(controller: f_2, action: b_2) {
+        private fun ignoreDialogResult(controller: MaterialDialog, action: DialogAction) {
             // no action required
         }
 
-        private fun navigateBackOnDialog(fragment: CarAndDeliveryInfoFragment, controller: f_2, action: b_2) {
+        private fun navigateBackOnDialog(fragment: CarAndDeliveryInfoFragment, controller: MaterialDialog, action: DialogAction) {
             fragment.navigateBackWithDefaults()
         }
     }

@@ -2,17 +2,17 @@ package com.pelrilio.android.dornenex.features.car.deliveryInfo
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class CarReservationActions {
 
     companion object ActionFactory {
 
-        fun createDefaultAction(): f1_2 {
-            return u6.a_2(2131362021)
+        fun createDefaultAction(): NavDirections {
+            return androidx.navigation.ActionOnlyNavDirections(2131362021)
         }
 
-        fun createCreditScoreAction(isCreditScoreEnabled: Boolean): f1_2 {
+        fun createCreditScoreAction(isCreditScoreEnabled: Boolean): NavDirections {
             return ActionToCarReservation(isCreditScoreEnabled)
         }
     }
@@ -21,7 +21,7 @@ class CarReservationActions {
      * a() returns the navigation action id. b() builds a new Bundle on each call, holding the
      * credit score flag under "isCreditScoreEnabled".
      */
-    private data class ActionToCarReservation(private val isCreditScoreEnabled: Boolean) : f1_2 {
+    private data class ActionToCarReservation(private val isCreditScoreEnabled: Boolean) : NavDirections {
         private val actionId: Int = R.id.action_car_delivey_info_fragment_to_reservation_car_info_fragment
 
         override fun a(): Int = actionId

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.car.finalize
 
 import android.os.Bundle
-import u6.t_2
+import androidx.navigation.NavArgs
 
 data class CarFinalizePaymentWebViewFragmentArgs(
   val requestId: String,
@@ -11,7 +11,7 @@ data class CarFinalizePaymentWebViewFragmentArgs(
   val needSaveProfile: Boolean = false,
   val type: Int = 0
 ) :
-    t_2 {
+    NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CarFinalizePaymentWebViewFragmentArgs {

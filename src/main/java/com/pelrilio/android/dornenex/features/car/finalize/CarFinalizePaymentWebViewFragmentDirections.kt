@@ -2,14 +2,14 @@ package com.pelrilio.android.dornenex.features.car.finalize
 
 import android.os.Bundle
 import com.pelrilio.android.dornenex.R
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class CarFinalizePaymentWebViewFragmentDirections private constructor() {
   private data class ActionFinalizeToThankyou(
     val savedCardName: String?,
     val masterpassToken: String?,
     val isTestCard: Boolean
-  ) : f1_2 {
+  ) : NavDirections {
     /**
      * This is the navigation action id that a() returns.
      */
@@ -38,6 +38,6 @@ class CarFinalizePaymentWebViewFragmentDirections private constructor() {
       savedCardName: String?,
       masterpassToken: String?,
       isTestCard: Boolean
-    ): f1_2 = ActionFinalizeToThankyou(savedCardName, masterpassToken, isTestCard)
+    ): NavDirections = ActionFinalizeToThankyou(savedCardName, masterpassToken, isTestCard)
   }
 }

@@ -28,11 +28,11 @@ import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import app.databinding.MasterPassWebBinding2
-import extensions.registerBackPressedAction
-import extensions.toLowerCaseLocalized
+import app.extensions.registerBackPressedAction
+import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
-import lb.d_2
-import lb.g_2
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 import app.masterpass.ApiVersion
 
 class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
@@ -41,7 +41,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
 
     val args by navArgs<CarMasterpassFinalizePaymentFragmentArgs>()
 
-    private lateinit var jockey: d_2
+    private lateinit var jockey: Jockey
     lateinit var binding: MasterPassWebBinding2
 
     private var activeWebView: WebView? = null
@@ -276,7 +276,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
         activeWebView?.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE
 
-        jockey = g_2.f()
+        jockey = JockeyImpl.getDefault()
 
         val settings = binding.webView.settings
         settings.javaScriptEnabled = true

@@ -53,9 +53,9 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
     private var prefixTitle: String = ""
 
     private fun selectLocation(location: CarLocationItem) {
-        io.reactivex.b_2.g { viewModel.saveLocation(location) }
-            .i(b40.a_2.a())
-            .o(p50.a_2.b())
+        io.reactivex.Completable.g { viewModel.saveLocation(location) }
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .o(io.reactivex.schedulers.Schedulers.io())
             .l {
                 val intent = Intent()
                 intent.putExtra("selected_car_location", location)

@@ -26,8 +26,8 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import databinding.ComposeContainerBinding
 import di.ViewModelFactory
-import extensions.maskPhoneNumber
-import extensions.registerBackPressedAction
+import app.extensions.maskPhoneNumber
+import app.extensions.registerBackPressedAction
 import app.login3.LoginFragment
 import org.joda.time.DateTime
 import app.otp.viewmodel.DriverLicenseOtpViewModel

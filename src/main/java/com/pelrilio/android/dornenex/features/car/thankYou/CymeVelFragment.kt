@@ -16,8 +16,8 @@ import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActiv
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import databinding.CarThankYouBinding
-import extensions.copyToClipboard
-import extensions.registerBackPressedAction
+import app.extensions.copyToClipboard
+import app.extensions.registerBackPressedAction
 import model.CarThankYouEffect
 import car.thankyou2.CymeVelEvent
 import car.thankyou.CymeVelFragmentArgs

@@ -20,7 +20,7 @@ import app.analytics.EventTracker
 import app.analytics2.AdjustTracker
 import app.databinding.WebToolbarBinding
 import app.dialog.BaseFragment
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import insider.sendEvent
 import com.dornenex.common.util.AnalyticsEvent
 import com.dornenex.common.util.FavoriteHotelRepository
@@ -30,7 +30,7 @@ import com.useinsider.insider.Insider
 import java.util.UUID
 import payment2.CarWebPaymentActivityArgs
 import carweb.CarWebPaymentViewModel
-import z8.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.car.CarSearchInfo
 
 class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewModel>(R.layout.web_toolbar) {
@@ -249,7 +249,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
         // web history. Leaving happens only from the dialog's positive action.
         if (viewModel.isPaymentSuccess || viewModel.isFinalized) {
             // Show confirmation alert
-            f_2.d_2(requireContext())
+            MaterialDialog.Builder(requireContext())
                 .F(R.string.payment_confirm_title)
                 .g(ResourceUtils.getString(R.string.leave_payment_confirm))
                 .D(ResourceUtils.getString(R.string.carry_on))

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseActivity
@@ -100,8 +100,8 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             activity.setSupportActionBar(binding.toolbar)
         }
         binding.toolbar.title = getToolbarTitle()
-        viewModel = g1_2.a(this, viewModelFactory).a(WalletViewModel::class.java)
-        historyViewModel = g1_2.a(this, viewModelFactory).a(WalletHistoryViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).a(WalletViewModel::class.java)
+        historyViewModel = ViewModelProviders.of(this, viewModelFactory).a(WalletHistoryViewModel::class.java)
         setHasOptionsMenu(true)
         setupMenu()
 
@@ -380,7 +380,7 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
     }
 
     private fun showMembershipDialog() {
-        z8.f_2.d_2(requireActivity())
+        com.afollestad.materialdialogs.MaterialDialog.Builder(requireActivity())
             .l(R.array.membership_actions)
             .n { _, _, position, _ ->
                 if (position == 0) {

@@ -11,9 +11,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterSelectionListener
 import com.pelrilio.android.dornenex.features.flights.FlightIntentKeys
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
-import com.pelrilio.android.dornenex.model.dto.bus.FilterTimeParameter
+import com.dornenex.model.dto.bus.FilterTimeParameter
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
-import com.pelrilio.android.dornenex.model.request.FlightSearchRequest
+import com.dornenex.model.request.FlightSearchRequest
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.BottomFilterType
 import kh.SelectTimeFilterDialogViewModel

@@ -16,10 +16,10 @@ import com.dornenex.common.util.SearchFilter
 import com.dornenex.model.entity.common.FilterTypeItems
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
-import k5.d_2
-import u50.s_2
-import u6.u_2
+import kotlin.Pair
+import androidx.navigation.NavArgsLazy
 import v50.n_2
+import androidx.core.os.bundleOf
 
 /**
  * Full flight filter screen. Edits go into the filterFlightManager taken from searchViewModel, and
@@ -27,7 +27,7 @@ import v50.n_2
  */
 class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListener {
 
-    val sharedViewModel: AllFilterFlightFragmentArgs by u_2(AllFilterFlightFragmentArgs::class) {
+    val sharedViewModel: AllFilterFlightFragmentArgs by NavArgsLazy(AllFilterFlightFragmentArgs::class) {
         // The arguments are read lazily. This throws IllegalStateException if the fragment has no
         // arguments when the property is first accessed.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -94,7 +94,7 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
         // value from this screen.
         viewModel.clearFilterSelection()
 
-        val bundle = d_2.a()
+        val bundle = bundleOf()
 
         resultManager().setFragmentResult(
             FILTER_RESULT_KEY,
@@ -139,7 +139,7 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
                 if (value == null) {
                     viewModel.filterFlightManager.selectedFilters.timeSegment = null
                 } else {
-                    val timeRangeList = value as? s_2
+                    val timeRangeList = value as? Pair
                     viewModel.filterFlightManager.selectedFilters.timeSegment = timeRangeList
                 }
             }

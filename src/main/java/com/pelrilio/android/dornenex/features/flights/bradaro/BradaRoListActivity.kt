@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.dialog.BaseActivity
 import com.pelrilio.android.dornenex.R
 import app.databinding.AbstractFrameBinding
-import extensions.addFragmentSafely
+import app.extensions.addFragmentSafely
 import resources.ColorResources
 
 class BradaRoListActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProviders
 import app.auth.ui.ActionListener
 import app.databinding.FlightDetailBinding7
 import app.dialog.BaseSheetDialogFragment
@@ -69,7 +69,7 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
         binding = FlightDetailBinding7.inflate(inflater, container, false)
         // searchViewModel is set only here, so the view-model reads in onViewCreated and onConfirm
         // depend on this running first.
-        searchViewModel = g1_2.a(this, viewModelFactory).a(SearchViewModel::class.java)
+        searchViewModel = ViewModelProviders.of(this, viewModelFactory).a(SearchViewModel::class.java)
         return binding.root
     }
 

@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.dialog.BaseFragment2
 import common.ProviderPackageInfoDialog
 import app.dialog.WebPageFragment

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dornenex.model.response.InvoiceData
 import com.pelrilio.android.dornenex.R
 import java.io.Serializable
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class FlightInvoiceDirections private constructor() {
     /**
@@ -14,7 +14,7 @@ class FlightInvoiceDirections private constructor() {
     private data class ActionInvoice(
         val invoice: InvoiceData?,
         val navigateBackToSearchResults: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_invoice
 
         override fun a(): Int = actionId
@@ -48,7 +48,7 @@ class FlightInvoiceDirections private constructor() {
         fun toInvoiceAction(
             invoice: InvoiceData?,
             navigateBackToSearchResults: Boolean = false
-        ): f1_2 {
+        ): NavDirections {
             return ActionInvoice(invoice, navigateBackToSearchResults)
         }
     }

@@ -22,8 +22,8 @@ import detail.DetailViewTracker
 import dialogs.DialogAction
 import dialogs.DialogController
 import errors.ServiceError
-import extensions.addFragmentSafely
-import extensions.formatCurrency
+import app.extensions.addFragmentSafely
+import app.extensions.formatCurrency
 import app.flightdetail.FlightDetailViewModel
 import logging.EventLogger
 import app.inject.PassengerViewModel

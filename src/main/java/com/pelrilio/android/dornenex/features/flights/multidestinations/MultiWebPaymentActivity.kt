@@ -21,7 +21,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebContentBinding11
 import dialog.DialogController
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import navigation.ViewModelLazy
 import app.search3.MultiWebPaymentArgs
 import app.search3.PaymentCallbackViewModel

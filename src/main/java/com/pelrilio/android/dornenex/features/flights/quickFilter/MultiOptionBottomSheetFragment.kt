@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.view.i1_2
 import androidx.fragment.app.FragmentManager
-import b5.b_2
-import app.favorite.DorneNexBottomSheetDialog
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -19,6 +18,7 @@ import com.pelrilio.android.dornenex.R
 import app.databinding.ChipBinding2
 import app.databinding.FilterPanelBinding
 import app.dialog.BaseSheetDialogFragment
+import androidx.core.view.children
 
 class MultiOptionBottomSheetFragment : BaseSheetDialogFragment() {
     
@@ -43,7 +43,7 @@ class MultiOptionBottomSheetFragment : BaseSheetDialogFragment() {
 
     // Clears all selections
     private fun clearChipSelections() {
-        i1_2.b(binding.chipGroup).forEach {
+        binding.chipGroup.children.forEach {
             if (it is Chip) it.isChecked = false
         }
         // Unchecking chips above also runs their listeners, but this line always leaves every
@@ -58,9 +58,9 @@ class MultiOptionBottomSheetFragment : BaseSheetDialogFragment() {
             text = item.title
             isCheckable = true
             isChecked = item.selected
-            chipBackgroundColor = b_2.d(requireContext(), R.drawable.chip_option_bg)
-            setTextColor(b_2.d(requireContext(), R.drawable.chip_option_text))
-            chipStrokeColor = b_2.d(requireContext(), R.drawable.chip_option_stroke)
+            chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.drawable.chip_option_bg)
+            setTextColor(ContextCompat.getColorStateList(requireContext(), R.drawable.chip_option_text))
+            chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.drawable.chip_option_stroke)
             setOnCheckedChangeListener { button, isChecked ->
                 onChipCheckedChanged(button, isChecked)
             }
@@ -75,7 +75,7 @@ class MultiOptionBottomSheetFragment : BaseSheetDialogFragment() {
         if (!isMultiSelect) {
             // In single-select mode, unchecking the other chips also runs this handler for each of
             // them.
-            i1_2.b(binding.chipGroup).forEach { if (it is Chip) it.isChecked = false }
+            binding.chipGroup.children.forEach { if (it is Chip) it.isChecked = false }
         }
 
         // Re-applies the tapped chip's state, because the loop above unchecked it too.

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.hotel.detail
 
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

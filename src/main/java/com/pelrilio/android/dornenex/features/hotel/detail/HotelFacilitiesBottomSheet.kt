@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ResultsListBinding3
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.fromHtml2
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.hotel.adapter.FacilityExpandableAdapter
 import com.dornenex.model.entity.hotel.search.HotelFacilityGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior

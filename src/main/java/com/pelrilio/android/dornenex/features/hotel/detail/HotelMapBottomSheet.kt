@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import app.databinding.CardItemBinding
+import app.databinding.CardItemViewDataBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.common.util.PriceFormatter
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -33,7 +33,7 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
 
     lateinit var viewModel: CardItemModel
 
-    private lateinit var binding: CardItemBinding
+    private lateinit var binding: CardItemViewDataBinding
     /**
      * This is set only by the reserve button and cleared in onResume. onDismiss reads it to decide
      * whether to report a result.
@@ -203,7 +203,7 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = CardItemBinding.bind(view)
+        binding = CardItemViewDataBinding.bind(view)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

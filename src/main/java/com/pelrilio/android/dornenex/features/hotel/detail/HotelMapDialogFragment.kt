@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import app.databinding.ItemFrameBinding
 import resources.ColorResources
-import app.favorite.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import java.util.ArrayList
 
 class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {

@@ -24,7 +24,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import databinding.WebViewBinding
 import dialog.DialogAction
 import dialog.DialogController
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture

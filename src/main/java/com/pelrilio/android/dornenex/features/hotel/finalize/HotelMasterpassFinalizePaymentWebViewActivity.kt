@@ -26,8 +26,8 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebViewsBinding
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
-import extensions.registerBackPressedAction
-import extensions.toLowerCaseLocalized
+import app.extensions.registerBackPressedAction
+import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
 import java.util.HashMap
 import app.masterpass.ApiVersion

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.dialog.BaseActivity
 import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
@@ -96,7 +96,7 @@ class ImageViewerActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        val snapHelper = u_2()
+        val snapHelper = PagerSnapHelper()
 
         // The adapter takes the item list once, here, so this must run after setItems in onCreate.
         hotelDetailImageAdapter = ImageViewerPagerAdapter(hotelDetailImageViewModel.getItems(), binding.recyclerViewImageViewerImage)

@@ -21,8 +21,8 @@ import hotel.loading.HotelLoadingViewModel
 import insider.sendEvent
 import java.util.Random
 import javax.inject.Inject
-import z8.b_2
-import z8.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Loading screen for a hotel search. It runs the search from the navigation arguments, then moves
@@ -148,7 +148,7 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
     /**
      * Every dialog callback in this class ignores its arguments and navigates up.
      */
-    private fun onRetryConfirmed( dialog: f_2, which: b_2) {
+    private fun onRetryConfirmed( dialog: MaterialDialog, which: DialogAction) {
         navigateBack( )
     }
 
@@ -156,7 +156,7 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
         showMessageDialog(message, this::onCancelConfirmed)
     }
 
-    private fun onCancelConfirmed(dialog: f_2, which: b_2) {
+    private fun onCancelConfirmed(dialog: MaterialDialog, which: DialogAction) {
         navigateBack()
     }
 
@@ -186,7 +186,7 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
         }
     }
 
-    private fun onErrorAcknowledged(dialog: f_2, which: b_2) {
+    private fun onErrorAcknowledged(dialog: MaterialDialog, which: DialogAction) {
         navigateBack()
     }
 

@@ -13,10 +13,10 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
-import com.pelrilio.android.dornenex.model.entity.hotel.detail.HotelDetailResponse
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSearchParameters
+import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
+import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
-import com.pelrilio.android.dornenex.util.ProductCategory
+import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.StringResources
 import alerts.AlertMessage
 import analytics.Analytics

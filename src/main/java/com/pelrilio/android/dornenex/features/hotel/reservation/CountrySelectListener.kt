@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.hotel.reservation
 import android.view.View
 
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengerAdapter
-import com.pelrilio.android.dornenex.model.entity.Country
+import com.dornenex.model.entity.Country
 
 import dialog.CountrySelectionDialog
 

@@ -107,25 +107,25 @@ class HotelReservationActivity :
         super.onCreate(savedInstanceState)
         activityBase()?.onCurrentFlow(ServiceType.Hotel)
         contactInfoListItemViewModel.initForService(ServiceType.Hotel)
-        getViewModel().setContactInfoListItemViewModel(contactInfoListItemViewModel)
-        getViewModel().setChildrenAges(args.childrenAges)
+        viewModel.setContactInfoListItemViewModel(contactInfoListItemViewModel)
+        viewModel.setChildrenAges(args.childrenAges)
         expandableLayouts.clear()
 
-        getViewModel().setHotelRoomSelection(args.roomSelection)
+        viewModel.setHotelRoomSelection(args.roomSelection)
         hotelDataStore.hotelDetail?.let {
-            getViewModel().setHotelDetailResponse(it)
-            getViewModel().setInsiderParams(it)
+            viewModel.setHotelDetailResponse(it)
+            viewModel.setInsiderParams(it)
         }
         // The breakdown comes from the first allocated room only, and keeps entries whose visible
         // flag is exactly true, so a null flag is dropped. It is null when there is no booking
         // info or no room, and an empty list when every entry is hidden. It is read once here, so
         // a later price change does not rebuild it.
-        priceBreakDowns = getViewModel().reservation.bookInformation?.allocatedResult?.rooms?.firstOrNull()
+        priceBreakDowns = viewModel.reservation.bookInformation?.allocatedResult?.rooms?.firstOrNull()
             ?.priceBreakDowns?.filter { it.visible == true }
     }
 
     override fun onDestroy() {
-        getViewModel().onDestroy()
+        viewModel.onDestroy()
         super.onDestroy()
     }
 
@@ -136,20 +136,20 @@ class HotelReservationActivity :
      */
     override fun onPause() {
         super.onPause()
-        getViewModel().itemChanged.removeObservers(viewLifecycleOwner)
-        getViewModel().loginLoading.removeObservers(viewLifecycleOwner)
-        getViewModel().userInfo.removeObservers(viewLifecycleOwner)
-        getViewModel().showHotelDetail.removeObservers(viewLifecycleOwner)
-        getViewModel().invoiceTypeSelected.removeObservers(viewLifecycleOwner)
-        getViewModel().errorMessage.removeObservers(viewLifecycleOwner)
-        getViewModel().priceChanged.removeObservers(viewLifecycleOwner)
-        getViewModel().warningMessage.removeObservers(viewLifecycleOwner)
-        getViewModel().continueClicked.removeObservers(viewLifecycleOwner)
-        getViewModel().loading.removeObservers(viewLifecycleOwner)
-        getViewModel().paymentInitResponse.removeObservers(viewLifecycleOwner)
-        getViewModel().redirect.removeObservers(viewLifecycleOwner)
-        getViewModel().validationError.removeObservers(viewLifecycleOwner)
-        getViewModel().infoMessage.removeObservers(viewLifecycleOwner)
+        viewModel.itemChanged.removeObservers(viewLifecycleOwner)
+        viewModel.loginLoading.removeObservers(viewLifecycleOwner)
+        viewModel.userInfo.removeObservers(viewLifecycleOwner)
+        viewModel.showHotelDetail.removeObservers(viewLifecycleOwner)
+        viewModel.invoiceTypeSelected.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.priceChanged.removeObservers(viewLifecycleOwner)
+        viewModel.warningMessage.removeObservers(viewLifecycleOwner)
+        viewModel.continueClicked.removeObservers(viewLifecycleOwner)
+        viewModel.loading.removeObservers(viewLifecycleOwner)
+        viewModel.paymentInitResponse.removeObservers(viewLifecycleOwner)
+        viewModel.redirect.removeObservers(viewLifecycleOwner)
+        viewModel.validationError.removeObservers(viewLifecycleOwner)
+        viewModel.infoMessage.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -159,12 +159,12 @@ class HotelReservationActivity :
         handleBackPress {
             reloadOffers()
         }
-        getViewModel().onResume()
+        viewModel.onResume()
         resumed = true
-        getViewModel().itemChanged.observe(viewLifecycleOwner) {
+        viewModel.itemChanged.observe(viewLifecycleOwner) {
             notifyItemChangedAt(it)
         }
-        getViewModel().loginLoading.observe(viewLifecycleOwner) {
+        viewModel.loginLoading.observe(viewLifecycleOwner) {
             // The loading dialog is keyed by the tag "HotelReservationFragment"; show and hide
             // must use the same tag or the dialog stays up.
             if (it) {
@@ -178,23 +178,23 @@ class HotelReservationActivity :
                 (activity as BaseActivity).hideLoadingDialog("HotelReservationFragment")
             }
         }
-        getViewModel().userInfo.observe(viewLifecycleOwner) {
+        viewModel.userInfo.observe(viewLifecycleOwner) {
             // A null campaign text hides the banner. The early return keeps the old text from
             // being overwritten with null.
             if (it?.text == null) {
-                getBinding().campaignLayout.visibility = View.GONE
+                binding.campaignLayout.visibility = View.GONE
                 return@observe
             }
-            getBinding().campaignLayout.visibility = View.VISIBLE
-            getBinding().campaignTv.text = it.text
+            binding.campaignLayout.visibility = View.VISIBLE
+            binding.campaignTv.text = it.text
         }
-        getViewModel().showHotelDetail.observe(viewLifecycleOwner) {
+        viewModel.showHotelDetail.observe(viewLifecycleOwner) {
             showHotelDetailDialog(it)
         }
         // With no invoice chosen yet, a personal invoice is passed to the invoice screen as the
         // starting value.
-        getViewModel().invoiceTypeSelected.observe(viewLifecycleOwner) { invoiceType ->
-            val invoice = getViewModel().invoice ?: Invoice(type = InvoiceType.TYPE_PERSONAL.value)
+        viewModel.invoiceTypeSelected.observe(viewLifecycleOwner) { invoiceType ->
+            val invoice = viewModel.invoice ?: Invoice(type = InvoiceType.TYPE_PERSONAL.value)
             adapter?.let { reservationAdapter ->
                 val index = reservationAdapter.items.indexOfFirst { it is InvoiceItem }
                 // The invoice row is redrawn before navigating, so it already shows the chosen
@@ -213,10 +213,10 @@ class HotelReservationActivity :
             )
             ScreenTracker.logScreen(ResourceUtils.getString(2132018962))
         }
-        getViewModel().errorMessage.observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             showMessage(it)
         }
-        getViewModel().priceChanged.observe(viewLifecycleOwner) { event ->
+        viewModel.priceChanged.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 // The three-button dialog appears only when the server sends an action label;
                 // otherwise the message is shown plainly. The isNullOrEmpty check is what makes
@@ -234,8 +234,8 @@ class HotelReservationActivity :
                             updateGuestData(true)
                             // Guest data is sent with priceConfirmed = true first, then the new
                             // price is applied and confirmed.
-                            getViewModel().applyPriceChange(event.priceChange)
-                            getViewModel().confirmPriceChange()
+                            viewModel.applyPriceChange(event.priceChange)
+                            viewModel.confirmPriceChange()
                         }
                         .onNegative { _, _ ->
                             openDestination(SearchNavigation.homeDirection())
@@ -252,11 +252,11 @@ class HotelReservationActivity :
                 showMessage(event.message)
             }
         }
-        getViewModel().trackingEvent.observe(viewLifecycleOwner) { }
-        getViewModel().warningMessage.observe(viewLifecycleOwner) {
+        viewModel.trackingEvent.observe(viewLifecycleOwner) { }
+        viewModel.warningMessage.observe(viewLifecycleOwner) {
             showMessage(it)
         }
-        getViewModel().continueClicked.observe(viewLifecycleOwner) {
+        viewModel.continueClicked.observe(viewLifecycleOwner) {
             // Contact info is validated before guest data is sent. On failure the list scrolls to
             // the top and fully redraws so the fields can show their errors.
             val validationError = contactInfoListItemViewModel.validate()
@@ -269,22 +269,22 @@ class HotelReservationActivity :
                 updateGuestData()
             }
         }
-        getViewModel().loading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             showProgress(it)
         }
         hotelGuestsViewModel.loading.observe(viewLifecycleOwner) {
             showProgress(it)
         }
-        getViewModel().paymentInitResponse.observe(viewLifecycleOwner) {
+        viewModel.paymentInitResponse.observe(viewLifecycleOwner) {
             handlePaymentResult(it)
         }
-        getViewModel().redirect.observe(viewLifecycleOwner) {
+        viewModel.redirect.observe(viewLifecycleOwner) {
             handleRedirect(it)
         }
-        getViewModel().validationError.observe(viewLifecycleOwner) {
+        viewModel.validationError.observe(viewLifecycleOwner) {
             showErrorIfAny(it)
         }
-        getViewModel().infoMessage.observe(viewLifecycleOwner) {
+        viewModel.infoMessage.observe(viewLifecycleOwner) {
             showMessage(it)
         }
         // This fires on every resume, not only on the first display, and carries the search dates,
@@ -292,10 +292,10 @@ class HotelReservationActivity :
         EventTracker.trackEvent(
             "EVENT_TOKEN_PLACEHOLDER",
             partnerParameters = listOf(
-                Pair("checkin_date", getViewModel().searchParameters.checkInDate),
-                Pair("checkout_date", getViewModel().searchParameters.checkOutDate),
-                Pair("day", getViewModel().searchParameters.dayCount.toString()),
-                Pair("hotel_id", getViewModel().hotelDetail.hotelId.toString())
+                Pair("checkin_date", viewModel.searchParameters.checkInDate),
+                Pair("checkout_date", viewModel.searchParameters.checkOutDate),
+                Pair("day", viewModel.searchParameters.dayCount.toString()),
+                Pair("hotel_id", viewModel.hotelDetail.hotelId.toString())
             )
         )
     }
@@ -306,25 +306,25 @@ class HotelReservationActivity :
 
         contactInfoListItemViewModel.loadContacts()
         expandableLayouts.clear()
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // With no item animator, notifyItemChanged redraws rows in place.
-        getBinding().recyclerView.itemAnimator = null
-        getBinding().setViewModel(getViewModel())
-        getBinding().lifecycleOwner = this
+        binding.recyclerView.itemAnimator = null
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
 
         // Accessibility labels are set only in non-release builds.
         if (!isReleaseBuild()) {
             setAccessibilityLabels()
         }
-        getBinding().toolbar.callCenterButton.setOnClickListener { dialPhoneCallCenter(it) }
-        getBinding().toolbar.backButton.setOnClickListener { onReloadClick(it) }
+        binding.toolbar.callCenterButton.setOnClickListener { dialPhoneCallCenter(it) }
+        binding.toolbar.backButton.setOnClickListener { onReloadClick(it) }
         contactInfoListItemViewModel.filterText.q("")
         hotelGuestsViewModel.setRoomSelection(args.roomSelection)
 
         // The adapter is created here but attached to the RecyclerView in onViewCreated. The
         // trailing lambda sends guest data whenever the adapter reports a change.
         adapter = HotelReservationAdapter(
-            getViewModel().items,
+            viewModel.items,
             this,
             isReleaseBuild(),
             hotelGuestsViewModel.guestItems, ::onHotelGuestEvent
@@ -334,12 +334,12 @@ class HotelReservationActivity :
 
         ScreenTracker.logScreen(ResourceUtils.getString(2132018946))
         logInsiderPdvEvent()
-        getBinding().continueButton.setEnBtnClick {
+        binding.continueButton.setEnBtnClick {
             continueReservation()
         }
 
         // Handle Top Price View Drawables
-        val priceView: TextView = getBinding().totalPriceTv
+        val priceView: TextView = binding.totalPriceTv
 
         // A right-hand icon on the price shows only when breakdown data exists. Padding is 3 dp
         // converted to pixels, e.g. density 2.0 gives 6 px and density 1.5 gives 4 px.
@@ -355,10 +355,10 @@ class HotelReservationActivity :
         // An empty list also clears the icon, since there is nothing to show in the breakdown
         // dialog.
         if (priceBreakDowns == null || priceBreakDowns.isNullOrEmpty()) {
-            (getBinding().totalPriceTv).setCompoundDrawables(null, null, null, null)
+            (binding.totalPriceTv).setCompoundDrawables(null, null, null, null)
         }
 
-        (getBinding().priceLayout).setOnClickListener {
+        (binding.priceLayout).setOnClickListener {
             onPriceClick(it)
         }
     }
@@ -371,7 +371,7 @@ class HotelReservationActivity :
         hotelGuestsViewModel.onEvent(event)
 
         if (event is HotelGuestEvent.OpenPassengerChooser) {
-            if (event.requiresLogin && !getViewModel().isLoggedIn) {
+            if (event.requiresLogin && !viewModel.isLoggedIn) {
                 showLoginFragment()
                 return
             }
@@ -401,10 +401,10 @@ class HotelReservationActivity :
         // Scrolls the guests row to the top of the list after 500 ms; nothing happens if the list
         // has no guests row.
         observeEvent(hotelGuestsViewModel.scrollToGuests) {
-            val index = getViewModel().items.indexOfFirst { item -> item is GuestsItem }
+            val index = viewModel.items.indexOfFirst { item -> item is GuestsItem }
             if (index >= 0) {
-                getBinding().recyclerView.postDelayed({
-                    val layoutManager = getBinding().recyclerView.layoutManager as LinearLayoutManager
+                binding.recyclerView.postDelayed({
+                    val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(index, 0)
                 }, 500L)
             }
@@ -419,7 +419,7 @@ class HotelReservationActivity :
             "RESULT_SELECTED_INVOICE",
             viewLifecycleOwner
         ) { key, bundle -> handleInvoiceResult(key, bundle) }
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         setupConnectedTrip()
     }
@@ -447,7 +447,7 @@ class HotelReservationActivity :
     override fun onPositive() {
         navigateDestination(
             SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to getViewModel().searchParameters)
+            bundleOf("search_parameters" to viewModel.searchParameters)
         )
     }
 
@@ -456,10 +456,10 @@ class HotelReservationActivity :
     }
 
     private fun setAccessibilityLabels() {
-        getBinding().toolbar.callCenterButton.contentDescription = "button_hotel_reservation_callCenter"
-        getBinding().totalPriceTv.contentDescription = "hotel_reservation_price_title"
-        getBinding().totalPriceValueTv.contentDescription = "hotel_reservation_price_value"
-        getBinding().continueButton.contentDescription = "hotel_reservation_continue_button"
+        binding.toolbar.callCenterButton.contentDescription = "button_hotel_reservation_callCenter"
+        binding.totalPriceTv.contentDescription = "hotel_reservation_price_title"
+        binding.totalPriceValueTv.contentDescription = "hotel_reservation_price_value"
+        binding.continueButton.contentDescription = "hotel_reservation_continue_button"
     }
 
     /**
@@ -474,11 +474,11 @@ class HotelReservationActivity :
         // Collection runs only while the lifecycle is at least STARTED. The shown flag is set
         // before the dialog opens, so later emissions never reopen it.
         lifecycleScope.launch {
-            getViewModel().showSurvey
+            viewModel.showSurvey
                 .flowWithLifecycle(lifecycle)
                 .collect { showSurvey ->
-                    if (showSurvey && !getViewModel().isSurveyShown) {
-                        getViewModel().updateSurveyShown(true)
+                    if (showSurvey && !viewModel.isSurveyShown) {
+                        viewModel.updateSurveyShown(true)
                         showSurveyDialog()
                     }
                 }
@@ -523,9 +523,9 @@ class HotelReservationActivity :
 
     private fun handleInvoiceResult(key: String, bundle: Bundle) {
         bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")?.let {
-            getViewModel().selectInvoice(it)
-            getBinding().setViewModel(getViewModel())
-            getBinding().w()
+            viewModel.selectInvoice(it)
+            binding.setViewModel(viewModel)
+            binding.w()
 
             ScreenTracker.logScreen(ResourceUtils.getString(2132018963))
         }
@@ -543,15 +543,15 @@ class HotelReservationActivity :
     private fun applyPassenger(passenger: PassengerWrapper?) {
         if (passenger != null) {
             hotelGuestsViewModel.updatePassenger(passenger)
-            val index = getViewModel().items.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
+            val index = viewModel.items.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
             if (index != null) {
-                getBinding().recyclerView.adapter?.notifyItemChanged(index)
+                binding.recyclerView.adapter?.notifyItemChanged(index)
             }
             ScreenTracker.logScreen(ResourceUtils.getString(2132018961))
         }
         // This runs even for a null passenger, so the list redraws after the picker closes either
         // way.
-        getBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun showSurveyDialog() {
@@ -560,11 +560,11 @@ class HotelReservationActivity :
 
     fun scrollToItemDelayed(position: Int) {
         // Scrolling waits 400 ms before it starts.
-        getBinding().recyclerView.postDelayed({ scrollToPosition(position) }, 400L)
+        binding.recyclerView.postDelayed({ scrollToPosition(position) }, 400L)
     }
 
     private fun scrollToPosition(position: Int) {
-        getBinding().recyclerView.smoothScrollToPosition(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 
     /**
@@ -573,10 +573,10 @@ class HotelReservationActivity :
      */
     private fun updateGuestData(priceConfirmed: Boolean = false) {
         if (hotelGuestsViewModel.hasValidGuests()) {
-            getViewModel().updateGuests(
+            viewModel.updateGuests(
                 priceConfirmed,
-                hotelGuestsViewModel.getGuestForms(getViewModel().guestForms),
-                hotelGuestsViewModel.getRoomGuests(getViewModel().reservation)
+                hotelGuestsViewModel.getGuestForms(viewModel.guestForms),
+                hotelGuestsViewModel.getRoomGuests(viewModel.reservation)
             )
         }
     }
@@ -588,13 +588,13 @@ class HotelReservationActivity :
         val priceBreakdownAdapter = priceBreakDowns?.let { PriceBreakdownAdapter(it) }
         if (priceBreakdownAdapter != null) {
             val priceFromViewModel =
-                getViewModel().priceChange?.newPrice
-                    ?: getViewModel().reservation.bookInformation?.allocatedResult?.totalPrice
+                viewModel.priceChange?.newPrice
+                    ?: viewModel.reservation.bookInformation?.allocatedResult?.totalPrice
 
             val dialogFragment = PriceBreakdownDialogFragment.newInstance(
                 false,
                 priceFromViewModel,
-                getViewModel().currency
+                viewModel.currency
             ) { priceBreakdownAdapter }
 
             dialogFragment.setOnContinueClickListener {
@@ -607,9 +607,9 @@ class HotelReservationActivity :
 
     private fun showHotelDetailDialog(show: Boolean) {
         val hotelDetailDialog = HotelDetailDialogFragment.newInstance(
-            getViewModel().searchParameters,
-            getViewModel().hotelDetail,
-            getViewModel().reservation
+            viewModel.searchParameters,
+            viewModel.hotelDetail,
+            viewModel.reservation
         )
         hotelDetailDialog.show(getActivityFragmentManager(), "hotel_detail_dialog_fragment")
     }
@@ -621,8 +621,8 @@ class HotelReservationActivity :
     private fun continueReservation() {
         collapseExpandableLayouts()
         adapter?.setValidationEnabled(true)
-        getViewModel().onContinueClicked()
-        getViewModel().reserve(hotelGuestsViewModel.getRoomGuests(getViewModel().reservation))
+        viewModel.onContinueClicked()
+        viewModel.reserve(hotelGuestsViewModel.getRoomGuests(viewModel.reservation))
         ScreenTracker.logScreen(ResourceUtils.getString(2132018956))
     }
 
@@ -633,11 +633,11 @@ class HotelReservationActivity :
     private fun showStoredCardDialog() {
         // If the account already has stored cards, payment starts with them. Otherwise the status
         // sets the Masterpass flags and payment starts without a card.
-        getViewModel().paymentDelegate.queryStoredCards(
+        viewModel.paymentDelegate.queryStoredCards(
             hasPayWithoutCardButton = true,
             onAccountFound = { status, storedCards ->
                 if (storedCards.isNotEmpty()) {
-                    getViewModel().updateStoredCards(storedCards)
+                    viewModel.updateStoredCards(storedCards)
                     startPayment()
                     return@queryStoredCards
                 }
@@ -649,11 +649,11 @@ class HotelReservationActivity :
                     }
                     // An unknown user means Masterpass is off and a new card gets registered.
                     AccountStatus.USER_NOT_FOUND -> {
-                        getViewModel().setMasterpassEnabled(false)
-                        getViewModel().setRegisterNewCard(true)
+                        viewModel.setMasterpassEnabled(false)
+                        viewModel.setRegisterNewCard(true)
                     }
                     else -> {
-                        getViewModel().setMasterpassEnabled(true)
+                        viewModel.setMasterpassEnabled(true)
                     }
                 }
                 continueWithoutCard()
@@ -667,31 +667,31 @@ class HotelReservationActivity :
                     ResourceUtils.getString(2132019124),
                     ResourceUtils.getFormattedString(
                         2132019480,
-                        "+" + formatPhoneNumber(getViewModel().phoneNumber)
+                        "+" + formatPhoneNumber(viewModel.phoneNumber)
                     ),
                     ResourceUtils.getString(2132019479),
                     ResourceUtils.getString(2132019481),
                     { _, _ ->
-                        getViewModel().paymentDelegate.linkAccount(
+                        viewModel.paymentDelegate.linkAccount(
                             childFragmentManager,
                             userId,
                             {
                                 // Once linking succeeds, the found cards are used. A link failure
                                 // and a declined dialog both fall back to registering a new card
                                 // without stored cards.
-                                getViewModel().updateStoredCards(cards)
+                                viewModel.updateStoredCards(cards)
                                 startPayment()
                             },
                             { _ ->
-                                getViewModel().setMasterpassEnabled(false)
-                                getViewModel().setRegisterNewCard(true)
+                                viewModel.setMasterpassEnabled(false)
+                                viewModel.setRegisterNewCard(true)
                                 continueWithoutCard()
                             }
                         )
                     },
                     { _, _ ->
-                        getViewModel().setMasterpassEnabled(false)
-                        getViewModel().setRegisterNewCard(true)
+                        viewModel.setMasterpassEnabled(false)
+                        viewModel.setRegisterNewCard(true)
                         continueWithoutCard()
                     },
                     false
@@ -705,24 +705,24 @@ class HotelReservationActivity :
      * Masterpass starts off and is turned on only by the stored card query.
      */
     private fun handlePaymentResponse(data: QualaNoBaseResponse) {
-        getViewModel().setContactInfo(
+        viewModel.setContactInfo(
             contactInfoListItemViewModel.contact.name,
             contactInfoListItemViewModel.contact.phone
         )
-        getViewModel().paymentDelegate.setReservationId(getViewModel().reservation.reservationId)
-        getViewModel().setMasterpassEnabled(false)
+        viewModel.paymentDelegate.setReservationId(viewModel.reservation.reservationId)
+        viewModel.setMasterpassEnabled(false)
         val paymentMethods = data.data?.paymentDetail?.paymentMethods
         val savedCard = paymentMethods?.firstOrNull { it.type == PaymentType.storedCard }
         // Whether the payment methods include a stored card is recorded.
-        getViewModel().setHasStoredCardMethod(savedCard != null)
+        viewModel.setHasStoredCardMethod(savedCard != null)
 
         val apiVersion = savedCard?.additionalData?.apiVersion
         val isApiV3 = apiVersion == ApiVersion.V3.value
-        getViewModel().paymentDelegate.setApiVersion(ApiVersion.V2)
+        viewModel.paymentDelegate.setApiVersion(ApiVersion.V2)
 
         // With stored cards enabled the account is queried first; otherwise payment starts
         // directly.
-        if (getViewModel().isStoredCardEnabled) {
+        if (viewModel.isStoredCardEnabled) {
             showStoredCardDialog()
         } else {
             startPayment()
@@ -748,10 +748,10 @@ class HotelReservationActivity :
      */
     private fun handleRedirect(redirectLocation: String) {
         if (redirectLocation == "hotel_detail") {
-            val validationError = getViewModel().redirectMessage
+            val validationError = viewModel.redirectMessage
             if (!validationError.isNullOrEmpty()) {
                 showInfoDialog(
-                    getViewModel().redirectMessage ?: "",
+                    viewModel.redirectMessage ?: "",
                     { dialog, which -> returnToHotelDetail(dialog, which) },
                     false
                 )
@@ -759,10 +759,10 @@ class HotelReservationActivity :
             }
         }
         if (redirectLocation == "search") {
-            val validationError = getViewModel().redirectMessage
+            val validationError = viewModel.redirectMessage
             if (!validationError.isNullOrEmpty()) {
                 showInfoDialog(
-                    getViewModel().redirectMessage ?: "",
+                    viewModel.redirectMessage ?: "",
                     { dialog, which -> navigateToSearch(dialog, which) },
                     false
                 )
@@ -778,7 +778,7 @@ class HotelReservationActivity :
     private fun navigateToSearch(dialog: MaterialDialog, action: DialogAction) {
         navigateDestination(
             SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to getViewModel().searchParameters)
+            bundleOf("search_parameters" to viewModel.searchParameters)
         )
     }
 
@@ -790,13 +790,13 @@ class HotelReservationActivity :
             return
         }
 
-        val reservationId = getViewModel().reservation.reservationId
-        val passengerCount = getViewModel().items.size.toString()
-        val searchSummary = getViewModel().searchParameters.summary
-        val hotelName = getViewModel().hotel.name ?: ""
-        val token = getViewModel().paymentInitResponse.value?.data?.paymentDetail?.token
-        val orderId = getViewModel().paymentInitResponse.value?.data?.paymentDetail?.orderId
-        val isPrepaid = getViewModel().isPrepaid
+        val reservationId = viewModel.reservation.reservationId
+        val passengerCount = viewModel.items.size.toString()
+        val searchSummary = viewModel.searchParameters.summary
+        val hotelName = viewModel.hotel.name ?: ""
+        val token = viewModel.paymentInitResponse.value?.data?.paymentDetail?.token
+        val orderId = viewModel.paymentInitResponse.value?.data?.paymentDetail?.orderId
+        val isPrepaid = viewModel.isPrepaid
 
         val tripData = TripData(
             reservationId,
@@ -827,17 +827,17 @@ class HotelReservationActivity :
 
         // Navigation happens only when payment details exist. savedCard is true when stored cards
         // are enabled and no card is selected.
-        getViewModel().paymentInitResponse.value?.data?.paymentDetail?.also { transaction ->
-            val savedCard = getViewModel().isStoredCardEnabled && !getViewModel().hasSelectedCard
+        viewModel.paymentInitResponse.value?.data?.paymentDetail?.also { transaction ->
+            val savedCard = viewModel.isStoredCardEnabled && !viewModel.hasSelectedCard
 
             HotelReservationFragmentDirections.actionToPayment(
                 false,
                 transaction,
-                getViewModel().reservation.reservationId,
+                viewModel.reservation.reservationId,
                 null,
                 savedCard,
                 tripData,
-                (getViewModel().storedCards ?: ArrayList<CommonPaymentStoredCard>()).toTypedArray(),
+                (viewModel.storedCards ?: ArrayList<CommonPaymentStoredCard>()).toTypedArray(),
                 false
             ).also {
                 navigate(it)
@@ -845,12 +845,12 @@ class HotelReservationActivity :
             }
         }
         // Payment state is reset whether or not navigation happened.
-        getViewModel().resetPaymentState()
+        viewModel.resetPaymentState()
     }
 
     private fun continueWithoutCard() {
         // Clears stored cards so the payment screen gets an empty card list.
-        getViewModel().updateStoredCards(emptyList())
+        viewModel.updateStoredCards(emptyList())
         startPayment()
     }
 
@@ -874,23 +874,23 @@ class HotelReservationActivity :
     private fun logInsiderPdvEvent() {
         // The reservation view is tracked before the attributes are built and regardless of
         // whether they fail.
-        getViewModel().trackReservationView()
+        viewModel.trackReservationView()
 
         // A date that fails to parse drops all attributes silently. The price is truncated, e.g.
         // 1234.9 is sent as "1234". Day counts run from now to check-in and to check-out.
         try {
-            val checkInDate = DateParser.parse(getViewModel().searchParameters.checkInDate, DateFormats.apiDateFormat)
+            val checkInDate = DateParser.parse(viewModel.searchParameters.checkInDate, DateFormats.apiDateFormat)
             val departureDays = DateParser.daysBetween(DateTime.now(), checkInDate)
-            val checkOutDate = DateParser.parse(getViewModel().searchParameters.checkOutDate, DateFormats.apiDateFormat)
+            val checkOutDate = DateParser.parse(viewModel.searchParameters.checkOutDate, DateFormats.apiDateFormat)
             val returnDays = DateParser.daysBetween(DateTime.now(), checkOutDate)
-            val destinationCity = getViewModel().searchParameters.location?.cityName ?: ""
+            val destinationCity = viewModel.searchParameters.location?.cityName ?: ""
 
             val attributes = HashMap<String, Any>()
             attributes["ht_last_pdv_departure_days"] = departureDays
             attributes["ht_last_pdv_destination_city"] = destinationCity
-            attributes["ht_last_pdv_price_text"] = getViewModel().totalPrice.toInt().toString()
+            attributes["ht_last_pdv_price_text"] = viewModel.totalPrice.toInt().toString()
             attributes["ht_last_pdv_return_days"] = returnDays
-            attributes["ht_last_pdv_brand"] = getViewModel().hotel.name ?: ""
+            attributes["ht_last_pdv_brand"] = viewModel.hotel.name ?: ""
             Insider.Instance.setPdvAttributes(attributes)
         } catch (e: Exception) {
         }
@@ -910,12 +910,12 @@ class HotelReservationActivity :
             navigate(
                 HotelReservationFragmentDirections.actionToPaymentWeb(
                     message,
-                    getViewModel().reservation,
-                    getViewModel().searchParameters
+                    viewModel.reservation,
+                    viewModel.searchParameters
                 )
             )
             ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
-            getViewModel().resetPaymentState()
+            viewModel.resetPaymentState()
             hideProgress()
         }
     }

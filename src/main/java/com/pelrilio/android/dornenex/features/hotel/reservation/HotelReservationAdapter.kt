@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengerAdapter
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
-import com.pelrilio.android.dornenex.model.dto.bus.payment.Contact
+import com.dornenex.model.dto.bus.payment.Contact
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion

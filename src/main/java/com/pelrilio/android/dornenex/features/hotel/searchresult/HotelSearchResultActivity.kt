@@ -53,7 +53,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.fadeIn
 import com.pelrilio.android.dornenex.util.fadeOut
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -63,8 +63,8 @@ import datastore.HotelDataStore
 import app.date.DateFormats
 import app.date.DateParser
 import app.picker.DateSelectListener
-import extensions.orZero
-import extensions.parseDateTime
+import app.extensions.orZero
+import app.extensions.parseDateTime
 import favorites.FavoriteListBottomSheet
 import app.popup.ActionListener
 import hint.ShowHint
@@ -158,7 +158,7 @@ class HotelSearchResultActivity :
         // Looks the hotel up by the index stored in the cluster item. That index is the position
         // in getFilteredHotels() at the time the markers were built, so getOrNull yields null
         // rather than throwing if the list has since shrunk.
-        val hotel = getViewModel().getFilteredHotels().getOrNull(clusterItem.getIndex())
+        val hotel = viewModel.getFilteredHotels().getOrNull(clusterItem.getIndex())
 
         selectedHotel = hotel
 
@@ -173,7 +173,7 @@ class HotelSearchResultActivity :
 
             val hotelId = selectedHotel?.id.orZero()
 
-            val searchParameters = getViewModel().getSearchParameters()
+            val searchParameters = viewModel.getSearchParameters()
             val location = searchParameters.locationCode
             val checkIn = searchParameters.checkInRaw
             val checkOut = searchParameters.checkOutRaw
@@ -186,60 +186,60 @@ class HotelSearchResultActivity :
             // Safe to assert: selectedHotel was just set to hotel, which was checked for null.
             val vm = HotelCellViewModel(
                 hotel = selectedHotel!!,
-                args = getViewModel().getSearchParameters(),
-                favoriteFlagState = getViewModel().getFavoriteCacheRepository().isFavorite(compositeId),
-                email = getViewModel().getFavoriteRepositoryAccessor(),
-                networkState = getViewModel().getSchedulers(),
-                trackingManager = getViewModel().getTrackingManager(),
-                userPointsManager = getViewModel().getUserPointsManager(),
-                favoriteRepository = getViewModel().getFavoriteRepository(),
-                favoriteItemsStore = getViewModel().getFavoriteCacheRepository(),
+                args = viewModel.getSearchParameters(),
+                favoriteFlagState = viewModel.getFavoriteCacheRepository().isFavorite(compositeId),
+                email = viewModel.getFavoriteRepositoryAccessor(),
+                networkState = viewModel.getSchedulers(),
+                trackingManager = viewModel.getTrackingManager(),
+                userPointsManager = viewModel.getUserPointsManager(),
+                favoriteRepository = viewModel.getFavoriteRepository(),
+                favoriteItemsStore = viewModel.getFavoriteCacheRepository(),
                 onResult = { isFav, id ->
-                    getViewModel().updateFavoriteStates()
+                    viewModel.updateFavoriteStates()
 
                     if (isFav) {
                         // After a favourite is added, a tooltip with the returned message is
                         // anchored to the map card's favourite button.
-                        getViewModel().addFavoriteList { message: String ->
-                            showTooltipBalloon(message, getBinding().hotelSearchResultMapItem.favoriteButton)
+                        viewModel.addFavoriteList { message: String ->
+                            showTooltipBalloon(message, binding.hotelSearchResultMapItem.favoriteButton)
                         }
 
-                        getBinding().selectedItem?.getFavoriteState()?.value = true
+                        binding.selectedItem?.getFavoriteState()?.value = true
                     }
                 }
             )
 
-            getBinding().selectedItem = vm
-            getViewModel().setSelectedResultItem(vm)
+            binding.selectedItem = vm
+            viewModel.setSelectedResultItem(vm)
 
-            getBinding().hotelSearchResultMapItemDetailInfoLayout.fadeIn()
+            binding.hotelSearchResultMapItemDetailInfoLayout.fadeIn()
             // The listener is reinstalled on each selection and reads selectedItem at click time,
             // so it always acts on the current selection. Unfavouriting removes directly;
             // favouriting first asks for a list.
-            getBinding().hotelSearchResultMapItem.favoriteButton.setOnClickListener {
-                if (getBinding().selectedItem != null) {
-                    val isFavorite = getBinding().selectedItem?.getFavoriteState()?.value == true
+            binding.hotelSearchResultMapItem.favoriteButton.setOnClickListener {
+                if (binding.selectedItem != null) {
+                    val isFavorite = binding.selectedItem?.getFavoriteState()?.value == true
 
                     if (isFavorite) {
-                        getBinding().selectedItem?.removeFavorite {
-                            getBinding().selectedItem?.getFavoriteState()?.value = false
+                        binding.selectedItem?.removeFavorite {
+                            binding.selectedItem?.getFavoriteState()?.value = false
                         }
                     } else {
                         openFilterDialog { _ ->
-                            getBinding().selectedItem?.getFavoriteState()?.value = true
+                            binding.selectedItem?.getFavoriteState()?.value = true
                         }
                     }
                 }
             }
 
             val images = vm.getImages()
-            val pager = getBinding().hotelSearchResultMapItem.imgSliderViewPager
-            val dots = getBinding().hotelSearchResultMapItem.imageSliderDots
+            val pager = binding.hotelSearchResultMapItem.imgSliderViewPager
+            val dots = binding.hotelSearchResultMapItem.imageSliderDots
 
             // With images, the slider and dots replace the single image view. The early return
             // skips the single-image setup below.
             if (images.isNotEmpty()) {
-                getBinding().hotelSearchResultMapItem.hotelImage.visibility = View.GONE
+                binding.hotelSearchResultMapItem.hotelImage.visibility = View.GONE
                 pager.visibility = View.VISIBLE
                 dots.visibility = View.VISIBLE
 
@@ -267,7 +267,7 @@ class HotelSearchResultActivity :
                 return
             }
 
-            getBinding().hotelSearchResultMapItem.hotelImage.visibility = View.VISIBLE
+            binding.hotelSearchResultMapItem.hotelImage.visibility = View.VISIBLE
             pager.visibility = View.GONE
             dots.visibility = View.GONE
 
@@ -275,7 +275,7 @@ class HotelSearchResultActivity :
             vm.getPhotoUrl()?.let { imageUrl ->
                 ImageLoader.with(requireContext())
                     .load(imageUrl)
-                    .into(getBinding().hotelSearchResultMapItem.hotelImage)
+                    .into(binding.hotelSearchResultMapItem.hotelImage)
             }
         }
     }
@@ -284,7 +284,7 @@ class HotelSearchResultActivity :
         try {
             // indexOfFirst returns -1 when the hotel is not among the list items; pageNo below
             // clamps that to 0.
-            val index = getViewModel().getItems().indexOfFirst {
+            val index = viewModel.getItems().indexOfFirst {
                 (it as? HotelCellViewModel)?.getHotelId() == hotel.id
             }
 
@@ -297,7 +297,7 @@ class HotelSearchResultActivity :
             val cityName = hotel.detail?.address?.city?.name ?: ""
             val townName = hotel.detail?.address?.town?.name ?: ""
 
-            val searchParameters = getViewModel().getSearchParameters()
+            val searchParameters = viewModel.getSearchParameters()
             val startDate = DateParser.parseWithPattern(searchParameters.checkInRaw, DateFormats.FORMAT_2)
             val endDate = DateParser.parseWithPattern(searchParameters.checkOutRaw, DateFormats.FORMAT_2)
 
@@ -351,13 +351,13 @@ class HotelSearchResultActivity :
 
     private fun setupObservers() {
         lifecycleScope.launch {
-            getViewModel().getRefreshEvent().flowWithLifecycle(lifecycle).collect {
+            viewModel.getRefreshEvent().flowWithLifecycle(lifecycle).collect {
                 refreshSearchResults()
             }
         }
         lifecycleScope.launch {
-            getViewModel().getListUpdatedEvent().flowWithLifecycle(lifecycle).collect {
-                adapter.setItems(getViewModel().getItems())
+            viewModel.getListUpdatedEvent().flowWithLifecycle(lifecycle).collect {
+                adapter.setItems(viewModel.getItems())
             }
         }
         lifecycleScope.launch {
@@ -385,13 +385,13 @@ class HotelSearchResultActivity :
 
         getBaseActivity()?.setProductType(ServiceType.Hotel)
 
-        getViewModel().setDataStore(hotelDataStore.getData())
+        viewModel.setDataStore(hotelDataStore.getData())
 
-        getViewModel().initialiseViewState(args.searchParameters)
+        viewModel.initialiseViewState(args.searchParameters)
 
-        getViewModel().setDataStoreSecondary(hotelDataStore.getData())
+        viewModel.setDataStoreSecondary(hotelDataStore.getData())
 
-        getViewModel().setLocationImage(args.searchParameters.location?.imageUrl)
+        viewModel.setLocationImage(args.searchParameters.location?.imageUrl)
 
         observeLoginEvents()
     }
@@ -400,8 +400,8 @@ class HotelSearchResultActivity :
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().getLoginEvents().collect {
-                    getViewModel().onUserLoggedIn()
+                viewModel.getLoginEvents().collect {
+                    viewModel.onUserLoggedIn()
                 }
             }
         }
@@ -429,18 +429,18 @@ class HotelSearchResultActivity :
 
         mapFragment?.onPause()
 
-        getViewModel().getErrorEvent().removeObservers(viewLifecycleOwner)
-        getViewModel().getMessages().removeObservers(viewLifecycleOwner)
-        getViewModel().getRewardsStateFlow().removeObservers(viewLifecycleOwner)
-        getViewModel().getRewardsState().removeObservers(viewLifecycleOwner)
-        getViewModel().getLoadingState().removeObservers(viewLifecycleOwner)
-        getViewModel().getOpenDetailEvent().removeObservers(viewLifecycleOwner)
-        getViewModel().getRefreshFlow().removeObservers(viewLifecycleOwner)
-        getViewModel().getShareEvent().removeObservers(viewLifecycleOwner)
-        getViewModel().getFilterCount().removeObservers(viewLifecycleOwner)
-        getViewModel().getClearMapEvent().removeObservers(viewLifecycleOwner)
-        getViewModel().getShareVisible().removeObservers(viewLifecycleOwner)
-        getViewModel().getListSavedState().removeObservers(viewLifecycleOwner)
+        viewModel.getErrorEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getMessages().removeObservers(viewLifecycleOwner)
+        viewModel.getRewardsStateFlow().removeObservers(viewLifecycleOwner)
+        viewModel.getRewardsState().removeObservers(viewLifecycleOwner)
+        viewModel.getLoadingState().removeObservers(viewLifecycleOwner)
+        viewModel.getOpenDetailEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getRefreshFlow().removeObservers(viewLifecycleOwner)
+        viewModel.getShareEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getFilterCount().removeObservers(viewLifecycleOwner)
+        viewModel.getClearMapEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getShareVisible().removeObservers(viewLifecycleOwner)
+        viewModel.getListSavedState().removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -449,21 +449,21 @@ class HotelSearchResultActivity :
         // With an active session the header item is removed and the list resubmitted, so the
         // adapter shows the list without it.
         if (sessionHelper.isSessionActive()) {
-            getViewModel().removeHeaderItem()
-            adapter.setItems(getViewModel().getItems())
+            viewModel.removeHeaderItem()
+            adapter.setItems(viewModel.getItems())
         }
 
         setRefreshing(false)
 
-        getViewModel().getRewardsStateFlow().observe(viewLifecycleOwner) { _ ->
+        viewModel.getRewardsStateFlow().observe(viewLifecycleOwner) { _ ->
             showConfirmDialog(
                 ResourceUtils.getString(2132019730),
                 ResourceUtils.getString(2132018843),
                 ResourceUtils.getString(2132020185),
                 ResourceUtils.getString(2132020130),
                 { _, _ ->
-                    getViewModel().clearHistory()
-                    getBinding().searchResultRv.layoutManager?.scrollToPosition(0)
+                    viewModel.clearHistory()
+                    binding.searchResultRv.layoutManager?.scrollToPosition(0)
                     refreshSearchResults()
                 },
                 { _, _ ->
@@ -475,28 +475,28 @@ class HotelSearchResultActivity :
 
         // A null message falls back to the default text. The negative action clears the coupon and
         // also refreshes the guest summary in the toolbar.
-        getViewModel().getRewardsState().observe(viewLifecycleOwner) { message ->
+        viewModel.getRewardsState().observe(viewLifecycleOwner) { message ->
             showConfirmDialog(
                 ResourceUtils.getString(2132019730),
                 message ?: ResourceUtils.getString(2132018843),
                 ResourceUtils.getString(2132017984),
                 ResourceUtils.getString(2132020130),
                 { _, _ ->
-                    getViewModel().clearHistory()
-                    getBinding().searchResultRv.layoutManager?.scrollToPosition(0)
+                    viewModel.clearHistory()
+                    binding.searchResultRv.layoutManager?.scrollToPosition(0)
                     refreshSearchResults()
                 },
                 { _, _ ->
-                    getViewModel().clearCoupon()
-                    getBinding().searchResultRv.layoutManager?.scrollToPosition(0)
+                    viewModel.clearCoupon()
+                    binding.searchResultRv.layoutManager?.scrollToPosition(0)
                     refreshSearchResults()
-                    getBinding().detailsToolBar.searchInfo.guestSummary = getViewModel().getGuestSummary()
+                    binding.detailsToolBar.searchInfo.guestSummary = viewModel.getGuestSummary()
                 },
                 false
             )
         }
 
-        getViewModel().getLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
             setLoading(isLoading)
         }
 
@@ -504,14 +504,14 @@ class HotelSearchResultActivity :
         // before navigating, and the "from" value depends on isHotelSelectedFromMap, which is set
         // to true by the map card (see the root click listener) and to false by
         // onHotelSelectedFromDetail.
-        getViewModel().getOpenDetailEvent().observe(viewLifecycleOwner, Observer { _ ->
-            val response = getViewModel().getHotelDetailResponse()
+        viewModel.getOpenDetailEvent().observe(viewLifecycleOwner, Observer { _ ->
+            val response = viewModel.getHotelDetailResponse()
             if (response != null) {
                 hotelDataStore.setHotelDetail(response)
                 navigateToDirection(
                     HotelSearchResultDirections.actionToHotelDetail(
-                        getViewModel().getHotelInfo(response.id),
-                        getViewModel().getSearchParameters()
+                        viewModel.getHotelInfo(response.id),
+                        viewModel.getSearchParameters()
                     )
                 )
                 val params = HashMap<String, String>()
@@ -522,9 +522,9 @@ class HotelSearchResultActivity :
 
         // With the map visible this returns to the list and clears the selection; otherwise it
         // leaves the screen.
-        getViewModel().getRefreshFlow().observe(viewLifecycleOwner) { _ ->
-            if (getBinding().searchResultsMap.visibility == View.VISIBLE) {
-                getViewModel().setSelectedResultItem(null)
+        viewModel.getRefreshFlow().observe(viewLifecycleOwner) { _ ->
+            if (binding.searchResultsMap.visibility == View.VISIBLE) {
+                viewModel.setSelectedResultItem(null)
                 showNoSearchResults()
             } else {
                 hideSearchContainer()
@@ -533,26 +533,26 @@ class HotelSearchResultActivity :
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_list_back_clk))
         }
 
-        getViewModel().getShareEvent().observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.getShareEvent().observe(viewLifecycleOwner, Observer { _ ->
             shareSearchResult()
         })
 
-        getViewModel().getFilterCount().observe(viewLifecycleOwner) { count ->
-            getBinding().hotelSearchSortingAndFiltersLayout.filterBadge.visibility =
+        viewModel.getFilterCount().observe(viewLifecycleOwner) { count ->
+            binding.hotelSearchSortingAndFiltersLayout.filterBadge.visibility =
                 if (count!! > 0) View.VISIBLE else View.GONE
-            getBinding().hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterCount.text =
+            binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterCount.text =
                 count.toString()
         }
 
-        getViewModel().getClearMapEvent().observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.getClearMapEvent().observe(viewLifecycleOwner, Observer { _ ->
             clearMap()
         })
 
-        getViewModel().getErrorEvent().observe(viewLifecycleOwner) { error ->
+        viewModel.getErrorEvent().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 // Errors are shown only while the map is hidden. A "search" source leads to the
                 // default destination; any other source navigates back.
-                if (getBinding().searchResultsMap.visibility == View.GONE) {
+                if (binding.searchResultsMap.visibility == View.GONE) {
                     showMessageDialogLogin(error.message, { _, _ ->
                         if (error.source == "search") {
                             navigateDestinationWithDefaults()
@@ -564,22 +564,22 @@ class HotelSearchResultActivity :
             }
         }
 
-        getViewModel().getMessages().observe(viewLifecycleOwner) { message ->
+        viewModel.getMessages().observe(viewLifecycleOwner) { message ->
             showMessageDialog(message, { _, _ ->
                 hideSearchContainer()
             })
         }
 
-        getViewModel().getShareVisible().observe(viewLifecycleOwner) { isVisible ->
-            getBinding().detailsToolBar.tvHotelSearchShare.visibility =
+        viewModel.getShareVisible().observe(viewLifecycleOwner) { isVisible ->
+            binding.detailsToolBar.tvHotelSearchShare.visibility =
                 if (isVisible!!) View.VISIBLE else View.GONE
         }
 
-        getViewModel().getListSavedState().observe(viewLifecycleOwner) { isSaved ->
+        viewModel.getListSavedState().observe(viewLifecycleOwner) { isSaved ->
             if (isSaved) {
-                getBinding().hotelSearchSortingAndFiltersLayout.favoriteListIcon.setBackgroundResource(R.drawable.btn_primary)
+                binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon.setBackgroundResource(R.drawable.btn_primary)
             } else {
-                getBinding().hotelSearchSortingAndFiltersLayout.favoriteListIcon.setBackgroundResource(R.drawable.btn_filter_bg_grey)
+                binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon.setBackgroundResource(R.drawable.btn_filter_bg_grey)
             }
         }
 
@@ -592,9 +592,9 @@ class HotelSearchResultActivity :
         super.onViewCreated(view, savedInstanceState)
 
         hideKeyboard()
-        getBaseActivity()?.setSupportActionBar(getBinding().detailsToolBar.hotelSearchSortingToolbar)
+        getBaseActivity()?.setSupportActionBar(binding.detailsToolBar.hotelSearchSortingToolbar)
 
-        getBinding().searchResultRv.adapter = adapter
+        binding.searchResultRv.adapter = adapter
 
         // Result keys and bundle keys ("type", "filter", "isFilterReset") must match what the
         // sending screens put in their results.
@@ -609,7 +609,7 @@ class HotelSearchResultActivity :
             "is_logged_in_recently",
             viewLifecycleOwner
         ) { _, _ ->
-            getViewModel().onUserLoggedIn()
+            viewModel.onUserLoggedIn()
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -627,8 +627,8 @@ class HotelSearchResultActivity :
         // let the default back behaviour run.
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getViewModel().setSelectedResultItem(null)
-                if (getBinding().searchResultsMap.visibility == View.VISIBLE) {
+                viewModel.setSelectedResultItem(null)
+                if (binding.searchResultsMap.visibility == View.VISIBLE) {
                     showNoSearchResults()
                 } else {
                     // Disables itself before re-dispatching so the dispatcher passes the press to
@@ -651,7 +651,7 @@ class HotelSearchResultActivity :
 
     private fun observeConnectedTrip() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().getConnectedTripTimer().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            viewModel.getConnectedTripTimer().flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { timer ->
                     updateTimerBanner(timer)
                 }
@@ -665,37 +665,37 @@ class HotelSearchResultActivity :
 
         hotelSessionManager = HotelSessionManager.getInstance()
 
-        getViewModel().prepareSearch()
-        getViewModel().loadFavorites()
+        viewModel.prepareSearch()
+        viewModel.loadFavorites()
 
         if (!isSearchOnLaunch()) {
             updateMapButtons()
         }
 
         // register when any sorting/filtering items are clicked
-        getBinding().hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.setOnClickListener {
+        binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.setOnClickListener {
             showFilterOptions()
         }
-        getBinding().hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.setOnClickListener {
+        binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.setOnClickListener {
             showSortOptions()
         }
-        getBinding().hotelSearchSortingAndFiltersLayout.btnFavoriteList.visibility = View.VISIBLE
-        getBinding().hotelSearchSortingAndFiltersLayout.btnFavoriteList.setOnClickListener {
+        binding.hotelSearchSortingAndFiltersLayout.btnFavoriteList.visibility = View.VISIBLE
+        binding.hotelSearchSortingAndFiltersLayout.btnFavoriteList.setOnClickListener {
             // Toggle: an unsaved list opens the list picker; a saved list is deleted.
-            if (!getViewModel().isListSaved()) {
+            if (!viewModel.isListSaved()) {
                 openFilterDialog { _ ->
                     updateMapButtonsVisibility()
                 }
                 return@setOnClickListener
             }
-            getViewModel().deleteFavoriteList()
+            viewModel.deleteFavoriteList()
         }
 
-        getBinding().shortcutFilterButton.setOnClickListener {
+        binding.shortcutFilterButton.setOnClickListener {
             showFilterOptions()
         }
 
-        getBinding().hotelMapRefresh.setOnClickListener {
+        binding.hotelMapRefresh.setOnClickListener {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_map_nearby_clk))
             googleMap?.let { map ->
                 val center = map.cameraPosition.target
@@ -706,14 +706,14 @@ class HotelSearchResultActivity :
             }
         }
 
-        getViewModel().initSearchResults()
+        viewModel.initSearchResults()
 
         adapter = HotelResultAdapter(
             {
                 // Loads the next page only when the list already holds items.
-                if (getViewModel().getItems().size > 0) {
-                    getViewModel().loadNextPage(onLoaded = {
-                        adapter.setItems(getViewModel().getItems())
+                if (viewModel.getItems().size > 0) {
+                    viewModel.loadNextPage(onLoaded = {
+                        adapter.setItems(viewModel.getItems())
                     })
                 }
             },
@@ -732,36 +732,36 @@ class HotelSearchResultActivity :
                 loginLauncher.launch(intent)
             },
             {
-                getViewModel().clearHistory()
-                getBinding().searchResultRv.layoutManager?.scrollToPosition(0)
+                viewModel.clearHistory()
+                binding.searchResultRv.layoutManager?.scrollToPosition(0)
                 refreshSearchResults()
             },
             this,
             sessionHelper,
-            getViewModel()::addToFavorites,
-            getViewModel()::removeFromFavorites,
+            viewModel::addToFavorites,
+            viewModel::removeFromFavorites,
             {
-                getViewModel().onLoginRequested()
+                viewModel.onLoginRequested()
             }
         )
-        adapter.setItems(getViewModel().getItems())
+        adapter.setItems(viewModel.getItems())
 
-        getBinding().searchResultRv.layoutManager = LinearLayoutManager(requireContext())
-        getBinding().searchResultRv.setHasFixedSize(true)
-        getBinding().searchResultRv.adapter = adapter
+        binding.searchResultRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.searchResultRv.setHasFixedSize(true)
+        binding.searchResultRv.adapter = adapter
 
         // to open the edit dialog when the search params section is clicked
-        getBinding().detailsToolBar.resultHeader.setOnClickListener {
-            HotelSearchEditDialog.newInstance(getViewModel().getSearchParameters(), false, true)
+        binding.detailsToolBar.resultHeader.setOnClickListener {
+            HotelSearchEditDialog.newInstance(viewModel.getSearchParameters(), false, true)
                 .show(childFragmentManager, "SearchHotelFragmentEditFragment")
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_search_edit_clk))
         }
 
-        getBinding().hotelSearchResultMapItem.root.setOnClickListener {
+        binding.hotelSearchResultMapItem.root.setOnClickListener {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019063))
             val hotel = selectedHotel
             if (hotel != null) {
-                getViewModel().openHotelDetail(hotel)
+                viewModel.openHotelDetail(hotel)
                 isHotelSelectedFromMap = true
             }
         }
@@ -772,19 +772,19 @@ class HotelSearchResultActivity :
 
         // ResultCountLiveData true marks map mode; refreshSearchResults reads it to decide whether
         // to rebuild markers.
-        getBinding().hotelSearchSortingAndFiltersLayout.btnMap.setOnClickListener {
+        binding.hotelSearchSortingAndFiltersLayout.btnMap.setOnClickListener {
             showMapView()
-            getViewModel().getResultCountLiveData().value = true
+            viewModel.getResultCountLiveData().value = true
         }
-        getBinding().showMapLayout.root.setOnClickListener {
+        binding.showMapLayout.root.setOnClickListener {
             showMapView()
-            getViewModel().getResultCountLiveData().value = true
+            viewModel.getResultCountLiveData().value = true
         }
 
-        getBinding().backToList.root.setOnClickListener {
+        binding.backToList.root.setOnClickListener {
             showNoSearchResults()
-            getViewModel().getResultCountLiveData().value = false
-            getViewModel().setSelectedResultItem(null)
+            viewModel.getResultCountLiveData().value = false
+            viewModel.setSelectedResultItem(null)
         }
 
         fetchRemoteConfig()
@@ -810,7 +810,7 @@ class HotelSearchResultActivity :
         selection: QuickOptionItem.Filter.MultiOptionSelection?,
         newValues: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>
     ) {
-        getViewModel().applyQuickFilter(selection, newValues)
+        viewModel.applyQuickFilter(selection, newValues)
         refreshSearchResults()
     }
 
@@ -819,17 +819,17 @@ class HotelSearchResultActivity :
      * scroll to the top is posted 200 ms later regardless of whether applyFilters has finished.
      */
     fun refreshSearchResults() {
-        getViewModel().applyFilters {
-            adapter.setItems(getViewModel().getItems())
+        viewModel.applyFilters {
+            adapter.setItems(viewModel.getItems())
             // googleMap is null after clearMap until onMapReady sets it again, so a refresh while
             // the list is shown never touches the map.
-            if (getViewModel().getResultCountLiveData().value == true && googleMap != null) {
+            if (viewModel.getResultCountLiveData().value == true && googleMap != null) {
                 setupMapMarkers()
             }
             setupQuickFilterList()
         }
-        getBinding().searchResultRv.postDelayed({
-            getBinding().searchResultRv.layoutManager?.scrollToPosition(0)
+        binding.searchResultRv.postDelayed({
+            binding.searchResultRv.layoutManager?.scrollToPosition(0)
         }, 200L)
     }
 
@@ -873,7 +873,7 @@ class HotelSearchResultActivity :
             }
         }
 
-        val quickFilterList = getBinding().hotelSearchSortingAndFiltersLayout.quickFilterList
+        val quickFilterList = binding.hotelSearchSortingAndFiltersLayout.quickFilterList
         quickFilterList.layoutManager = LinearLayoutManager(quickFilterList.context, RecyclerView.HORIZONTAL, false)
         quickFilterList.adapter = quickFilterAdapter
         // Secondary items are rebuilt before they are read into the chips.
@@ -923,8 +923,8 @@ class HotelSearchResultActivity :
     private fun setupMapMarkers() {
         if (googleMap != null) {
             googleMap?.clear()
-            getBinding().hotelSearchResultMapItemDetailInfoLayout.fadeOut()
-            getBinding().hotelMapRefresh.visibility = View.GONE
+            binding.hotelSearchResultMapItemDetailInfoLayout.fadeOut()
+            binding.hotelMapRefresh.visibility = View.GONE
 
             val manager = ZoomAwareClusterRenderer<HotelClusterItem>(requireContext(), googleMap!!)
             clusterManager = manager
@@ -941,7 +941,7 @@ class HotelSearchResultActivity :
 
             val boundsBuilder = LatLngBounds.Builder()
             var hasMarker = false
-            getViewModel().getFilteredHotels().forEachIndexed { index, hotel ->
+            viewModel.getFilteredHotels().forEachIndexed { index, hotel ->
                 val latitude = hotel.detail?.coordinate?.latitude
                 if (latitude != null) {
                     val longitude = hotel.detail?.coordinate?.longitude
@@ -999,8 +999,8 @@ class HotelSearchResultActivity :
      * onMapReady call.
      */
     private fun clearMap() {
-        getBinding().hotelSearchResultMapItemDetailInfoLayout.visibility = View.GONE
-        getBinding().backToList.root.visibility = View.GONE
+        binding.hotelSearchResultMapItemDetailInfoLayout.visibility = View.GONE
+        binding.backToList.root.visibility = View.GONE
         mapPriceMarker = null
         clusterManager?.clearItems()
         clusterManager = null
@@ -1012,16 +1012,16 @@ class HotelSearchResultActivity :
      * to the same hotel. postValue applies it on the main thread later.
      */
     private fun refreshMapMarkers() {
-        getViewModel().refreshFavoriteItem()
+        viewModel.refreshFavoriteItem()
 
-        if (getBinding().selectedItem != null && getViewModel().getSelectedResultItem() != null &&
-            getBinding().selectedItem?.getHotelId() != null &&
-            getViewModel().getSelectedResultItem()?.getHotelId() != null
+        if (binding.selectedItem != null && viewModel.getSelectedResultItem() != null &&
+            binding.selectedItem?.getHotelId() != null &&
+            viewModel.getSelectedResultItem()?.getHotelId() != null
         ) {
-            val favoriteSnapshot = getViewModel().isFavoriteFlag(getBinding().selectedItem)
+            val favoriteSnapshot = viewModel.isFavoriteFlag(binding.selectedItem)
             if (favoriteSnapshot != null) {
-                if (getBinding().selectedItem?.getHotelId() == getViewModel().getSelectedResultItem()?.getHotelId()) {
-                    getBinding().selectedItem?.getFavoriteState()?.postValue(favoriteSnapshot)
+                if (binding.selectedItem?.getHotelId() == viewModel.getSelectedResultItem()?.getHotelId()) {
+                    binding.selectedItem?.getFavoriteState()?.postValue(favoriteSnapshot)
                 }
             }
         }
@@ -1040,7 +1040,7 @@ class HotelSearchResultActivity :
                 onAdded(listId)
             },
             { listName: String ->
-                getViewModel().createFavoriteList(listName) { listId: Int ->
+                viewModel.createFavoriteList(listName) { listId: Int ->
                     onAdded(listId)
                 }
                 Toast.makeText(
@@ -1050,13 +1050,13 @@ class HotelSearchResultActivity :
                 ).show()
             },
             {
-                getViewModel().onLoginRequested()
+                viewModel.onLoginRequested()
             }
         )
     }
 
     private fun searchNearLocation(location: Location) {
-        getViewModel().searchByLocation(location.latitude, location.longitude) {
+        viewModel.searchByLocation(location.latitude, location.longitude) {
             setupMapMarkers()
         }
     }
@@ -1064,20 +1064,20 @@ class HotelSearchResultActivity :
     private fun shareSearchResult() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, getViewModel().getShareText())
+        intent.putExtra(Intent.EXTRA_TEXT, viewModel.getShareText())
         startActivity(Intent.createChooser(intent, getString(2132020273)))
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019098))
     }
 
     private fun updateTimerBanner(timer: CampaignTimer) {
-        val timerCounterView = getBinding().timerCounterView
+        val timerCounterView = binding.timerCounterView
         // The hint is shown at most once, guarded by the view model flag.
-        if (timer.isHintEnabled && !getViewModel().isTimerHintShown()) {
-            getViewModel().setTimerHintShown(true)
+        if (timer.isHintEnabled && !viewModel.isTimerHintShown()) {
+            viewModel.setTimerHintShown(true)
             showSearchHint()
         }
         timerCounterView.visibility = View.VISIBLE
-        val campaignDetails = getViewModel().getSearchResponse()?.campaignDetails
+        val campaignDetails = viewModel.getSearchResponse()?.campaignDetails
         // Description falls back from the timer title to the campaign title, then to an empty
         // string.
         val description = timer.title ?: campaignDetails?.campaign?.title ?: ""
@@ -1087,22 +1087,22 @@ class HotelSearchResultActivity :
 
     private fun showNoSearchResults() {
         clearMap()
-        getBinding().hotelSearchSortingAndFiltersLayout.root.visibility = View.VISIBLE
-        getBinding().searchResultRv.visibility = View.VISIBLE
-        getBinding().searchResultsMap.visibility = View.GONE
+        binding.hotelSearchSortingAndFiltersLayout.root.visibility = View.VISIBLE
+        binding.searchResultRv.visibility = View.VISIBLE
+        binding.searchResultsMap.visibility = View.GONE
         updateMapButtonsVisibility()
-        adapter.setItems(getViewModel().getItems())
-        getViewModel().getResultCountLiveData().value = false
+        adapter.setItems(viewModel.getItems())
+        viewModel.getResultCountLiveData().value = false
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_list_hotel_entry))
     }
 
     private fun showMapView() {
-        getBinding().hotelSearchSortingAndFiltersLayout.root.visibility = View.GONE
-        getBinding().searchResultRv.visibility = View.GONE
-        getBinding().backToList.root.visibility = View.VISIBLE
-        getBinding().searchResultsMap.visibility = View.VISIBLE
-        getBinding().hotelSearchSortingAndFiltersLayout.btnMap.visibility = View.GONE
-        getBinding().showMapLayout.root.visibility = View.GONE
+        binding.hotelSearchSortingAndFiltersLayout.root.visibility = View.GONE
+        binding.searchResultRv.visibility = View.GONE
+        binding.backToList.root.visibility = View.VISIBLE
+        binding.searchResultsMap.visibility = View.VISIBLE
+        binding.hotelSearchSortingAndFiltersLayout.btnMap.visibility = View.GONE
+        binding.showMapLayout.root.visibility = View.GONE
 
         // Reuses a map fragment that is already attached instead of adding a second one. Either
         // way, getMapAsync ends in onMapReady. When maps are unavailable, both map entry buttons
@@ -1120,8 +1120,8 @@ class HotelSearchResultActivity :
                 existingMapFragment.getMapAsync(this)
             }
         } else {
-            getBinding().hotelSearchSortingAndFiltersLayout.btnMap.visibility = View.GONE
-            getBinding().showMapLayout.root.visibility = View.GONE
+            binding.hotelSearchSortingAndFiltersLayout.btnMap.visibility = View.GONE
+            binding.showMapLayout.root.visibility = View.GONE
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_list_map_clk))
     }
@@ -1180,26 +1180,26 @@ class HotelSearchResultActivity :
     }
 
     private fun showFilterOptions() {
-        navigateToDirection(HotelSearchResultDirections.actionToFilter(getViewModel().getSearchParameters()))
+        navigateToDirection(HotelSearchResultDirections.actionToFilter(viewModel.getSearchParameters()))
     }
 
     private fun updateMapButtons() {
-        getBinding().detailsToolBar.tvHotelSearchEditParams.contentDescription = "btn_edit_search"
-        getBinding().detailsToolBar.tvHotelSearchBack.contentDescription = "back_button"
-        getBinding().detailsToolBar.tvHotelSearchShare.contentDescription = "share_button"
-        getBinding().detailsToolBar.searchInfo.tvHotelSearchChoiceDepartureDate.contentDescription =
+        binding.detailsToolBar.tvHotelSearchEditParams.contentDescription = "btn_edit_search"
+        binding.detailsToolBar.tvHotelSearchBack.contentDescription = "back_button"
+        binding.detailsToolBar.tvHotelSearchShare.contentDescription = "share_button"
+        binding.detailsToolBar.searchInfo.tvHotelSearchChoiceDepartureDate.contentDescription =
             "departure_title_label"
-        getBinding().detailsToolBar.searchInfo.resultSubtitle.contentDescription = "guestCount"
-        getBinding().hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.contentDescription =
+        binding.detailsToolBar.searchInfo.resultSubtitle.contentDescription = "guestCount"
+        binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.contentDescription =
             "btn_sort"
-        getBinding().hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.contentDescription =
+        binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.contentDescription =
             "btn_filter"
-        getBinding().hotelSearchSortingAndFiltersLayout.btnMap.contentDescription =
+        binding.hotelSearchSortingAndFiltersLayout.btnMap.contentDescription =
             "shortcut_filter_button"
     }
 
     private fun setupEmptyText() {
-        val backToListText = getBinding().backToList.backToListText
+        val backToListText = binding.backToList.backToListText
         backToListText.text = ResourceUtils.getString(R.string.empty_search_back_message)
         backToListText.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.image_empty_result_long_distance_bus,
@@ -1214,11 +1214,11 @@ class HotelSearchResultActivity :
      * is_domestic defaults to true when there is no hotel.
      */
     fun trackSearchEvent() {
-        getViewModel().logInsiderEvent()
+        viewModel.logInsiderEvent()
         val params = HashMap<String, Any>()
         try {
             val departureDate = DateParser.parseWithPattern(
-                getViewModel().getSearchParameters().checkInRaw,
+                viewModel.getSearchParameters().checkInRaw,
                 DateFormats.FORMAT_2
             )
             val departureWeekText = DateParser.printDateTime(
@@ -1228,7 +1228,7 @@ class HotelSearchResultActivity :
             val departureDaysFromNow = DateParser.daysBetweenDateTimes(DateTime.now(), departureDate)
 
             val returnDate = DateParser.parseWithPattern(
-                getViewModel().getSearchParameters().checkOutRaw,
+                viewModel.getSearchParameters().checkOutRaw,
                 DateFormats.FORMAT_2
             )
             val returnWeekText = DateParser.printDateTime(
@@ -1237,17 +1237,17 @@ class HotelSearchResultActivity :
             ) ?: ""
             val returnDaysFromNow = DateParser.daysBetweenDateTimes(DateTime.now(), returnDate)
 
-            val destinationCity = getViewModel().getSearchParameters().location?.name ?: ""
-            val minPrice = getViewModel().getLowestPrice()
+            val destinationCity = viewModel.getSearchParameters().location?.name ?: ""
+            val minPrice = viewModel.getLowestPrice()
 
-            params["adult_count"] = getViewModel().getAdultCount()
-            params["child_count"] = getViewModel().getChildCount()
+            params["adult_count"] = viewModel.getAdultCount()
+            params["child_count"] = viewModel.getChildCount()
             params["destination_city"] = destinationCity
             params["is_domestic"] =
-                getViewModel().getSearchResponse()?.offer?.hotels?.firstOrNull()?.detail?.isDomestic ?: true
+                viewModel.getSearchResponse()?.offer?.hotels?.firstOrNull()?.detail?.isDomestic ?: true
             params["departure_week_day_hotel"] = departureWeekText
             params["departure_days_to_hotel"] = departureDaysFromNow
-            params["is_member"] = getViewModel().isSessionActive()
+            params["is_member"] = viewModel.isSessionActive()
             params["min_price"] = minPrice
             params["return_time"] = returnDate
             params["return_days_to_hotel"] = returnDaysFromNow
@@ -1271,16 +1271,16 @@ class HotelSearchResultActivity :
         try {
             // The list name falls back from the location name to its title, then to an empty
             // string.
-            val listName = getViewModel().getSearchParameters().location?.name
-                ?: getViewModel().getSearchParameters().location?.title
+            val listName = viewModel.getSearchParameters().location?.name
+                ?: viewModel.getSearchParameters().location?.title
                 ?: ""
             ListingTracker.trackEvent(
                 "wji210",
                 params = listOf(
                     Pair("list_name", listName),
-                    Pair("checkin_date", getViewModel().getSearchParameters().checkInDate),
-                    Pair("checkout_date", getViewModel().getSearchParameters().checkOutDate),
-                    Pair("day", getViewModel().getSearchParameters().dayCount.toString())
+                    Pair("checkin_date", viewModel.getSearchParameters().checkInDate),
+                    Pair("checkout_date", viewModel.getSearchParameters().checkOutDate),
+                    Pair("day", viewModel.getSearchParameters().dayCount.toString())
                 )
             )
         } catch (_: Exception) {
@@ -1297,14 +1297,14 @@ class HotelSearchResultActivity :
         val lastLoc = lastLocation
         val distance = if (lastLoc != null) newLocation.distanceTo(lastLoc) else 5000f
         if (distance > 1000f) {
-            getBinding().hotelMapRefresh.visibility = View.VISIBLE
+            binding.hotelMapRefresh.visibility = View.VISIBLE
             lastLocation = newLocation
         }
     }
 
     override fun onSearchOptionsClicked() {
         val bundle = Bundle().apply {
-            putParcelable("HOTEL_SEARCH_REQUEST", getViewModel().getSearchParameters())
+            putParcelable("HOTEL_SEARCH_REQUEST", viewModel.getSearchParameters())
             putBoolean("IS_HOTEL_SEARCH_REQUEST", true)
         }
         // Leaves this screen before opening the search feature with the current parameters.
@@ -1319,17 +1319,17 @@ class HotelSearchResultActivity :
     fun updateMapButtonsVisibility() {
         val mapDisabled = NetworkUtils.isMapDisabled(DorneNexApplication.getAppContext())
         val bottomMapButton = RemoteConfig.getBoolean("HOTEL_SEARCH_BOTTOM_MAP_BUTTON")
-        getBinding().hotelSearchSortingAndFiltersLayout.btnMap.visibility =
+        binding.hotelSearchSortingAndFiltersLayout.btnMap.visibility =
             if (!bottomMapButton && !mapDisabled) View.VISIBLE else View.GONE
-        getBinding().showMapLayout.root.visibility =
+        binding.showMapLayout.root.visibility =
             if (bottomMapButton && !mapDisabled) View.VISIBLE else View.GONE
 
-        if (getViewModel().isListSaved()) {
-            getBinding().hotelSearchSortingAndFiltersLayout.favoriteListIcon
+        if (viewModel.isListSaved()) {
+            binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon
                 .setBackgroundResource(R.drawable.btn_primary)
             return
         }
-        getBinding().hotelSearchSortingAndFiltersLayout.favoriteListIcon
+        binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon
             .setBackgroundResource(R.drawable.button_shape_primary)
     }
 
@@ -1360,11 +1360,11 @@ class HotelSearchResultActivity :
      * check-out date is chosen.
      */
     fun onHotelSelected(selectedHotel: Hotel) {
-        getViewModel().setSelectedHotel(selectedHotel)
+        viewModel.setSelectedHotel(selectedHotel)
 
-        val checkInDate = getViewModel().getSearchParameters().checkInRaw
+        val checkInDate = viewModel.getSearchParameters().checkInRaw
             .parseDateTime(DateFormats.FORMAT_2).toDate()
-        val checkOutDate = getViewModel().getSearchParameters().checkOutRaw
+        val checkOutDate = viewModel.getSearchParameters().checkOutRaw
             .parseDateTime(DateFormats.FORMAT_2).toDate()
         val maxDate = DateTime(Date()).plusDays(365).toDate()
 
@@ -1381,10 +1381,10 @@ class HotelSearchResultActivity :
             object : DateSelectListener {
                 override fun onDateSelect(startDate: Date, returnDate: Date?) {
                     if (returnDate != null) {
-                        getViewModel().setSearchDates(startDate, returnDate)
+                        viewModel.setSearchDates(startDate, returnDate)
                         navigateHotelStart(
                             SearchHotelFragment.getRequestKey(),
-                            bundleOf("search_parameters" to getViewModel().getSearchParameters())
+                            bundleOf("search_parameters" to viewModel.getSearchParameters())
                         )
                     }
                 }
@@ -1397,7 +1397,7 @@ class HotelSearchResultActivity :
      */
     fun onHotelSelectedFromDetail(selectedHotel: Hotel) {
         trackHotelSelection(selectedHotel)
-        getViewModel().onHotelSelected(selectedHotel)
+        viewModel.onHotelSelected(selectedHotel)
         isHotelSelectedFromMap = false
     }
 }

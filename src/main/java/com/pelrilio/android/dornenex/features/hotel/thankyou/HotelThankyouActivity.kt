@@ -26,11 +26,11 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.FlightDetailBinding
 import app.date.DateFormats
 import app.date.DateParser
-import extensions.copyToClipboard
-import extensions.maskEmail
-import extensions.maskPhoneNumber
-import extensions.registerBackPressedAction
-import extensions.toLowerCaseLocalized
+import app.extensions.copyToClipboard
+import app.extensions.maskEmail
+import app.extensions.maskPhoneNumber
+import app.extensions.registerBackPressedAction
+import app.extensions.toLowerCaseLocalized
 import image.ImageLoader
 import javax.inject.Inject
 import app.login3.LoginFragment

@@ -1,14 +1,14 @@
 package com.pelrilio.android.dornenex.features.hotel.thankyou
 
 import android.os.Bundle
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 class ThankyouActions {
     companion object ActionFactory {
         /**
          * Callers see only f1_2; the concrete action class stays private.
          */
-        fun create(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): f1_2 = ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)
+        fun create(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): NavDirections = ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)
     }
 
     private data class ActionThankyouToBrowser(
@@ -16,7 +16,7 @@ class ThankyouActions {
         val url: String,
         val isWhiteStyle: Boolean,
         val isCloseIcon: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         override fun a() = 2131362018
         override fun b(): Bundle {
             return Bundle().apply {

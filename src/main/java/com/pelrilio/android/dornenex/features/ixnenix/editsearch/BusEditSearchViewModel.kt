@@ -6,7 +6,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.SearchBusHistory
 import com.dornenex.model.entity.SearchedBusStation
 import com.pelrilio.android.dornenex.R
-import extensions.parseDateTime
+import app.extensions.parseDateTime
 import app.date.DateFormats
 import org.joda.time.DateTime
 import app.masterpass.BusSearchHistoryRepository
@@ -61,7 +61,7 @@ class BusEditSearchViewModel(
     }
 
     fun setDate(day: Int, month: Int, year: Int) {
-        val date = DateUtils.getShortDotDate().format(Calendar.getInstance().time)
+        val date = DateUtils.shortDotDate.format(Calendar.getInstance().time)
         // a date before now falls back to today
         if (DateTime.now() > "$day.$month.$year".parseDateTime(DateFormats.getDottedFormatter())) {
             selectedDate = "${date.split(".").first().toInt()}.${date.split(".")[1].toInt()}.${date.split(".").last().toInt()}"
@@ -75,8 +75,8 @@ class BusEditSearchViewModel(
             // unpadded parts, e.g. day 7, month 3 gives "7.3.year" and "year-3-7".
             dayOfMonth = day.toString().let { if (it.length == 1) "0$it" else it }
         }
-        formattedDate = DateUtils.getMonthFull().format(DateUtils.getIsoDate().parse(selectedDate))
-        displayDate = DateUtils.getDayFull().format(DateUtils.getIsoDate().parse(selectedDate))
+        formattedDate = DateUtils.monthFull.format(DateUtils.isoDate.parse(selectedDate))
+        displayDate = DateUtils.dayFull.format(DateUtils.isoDate.parse(selectedDate))
     }
 
     fun swapStations() {

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.ixnenix.filters
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.booking.BusJourneyCell
 import app.bus.dto.TimeFilterItem
 import app.dialog.BaseViewModel
@@ -47,7 +47,7 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
         return "$origin $dest"
     }
 
-    val filterApplied = e0_2<Boolean>()
+    val filterApplied = MutableLiveData<Boolean>()
 
     /**
      * Hour ranges overlap by one hour at each boundary (0-6, 5-11, 10-17, 16-24), so boundary

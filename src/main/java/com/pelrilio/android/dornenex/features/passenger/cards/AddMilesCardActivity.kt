@@ -7,8 +7,8 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import airlineselection.AirlinesSelectionDialog
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.entity.LoyaltyCard
-import com.pelrilio.android.dornenex.model.entity.flights.Airlines
+import com.dornenex.model.entity.LoyaltyCard
+import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import databinding.AddMilesCardBinding
 import resource.Resource

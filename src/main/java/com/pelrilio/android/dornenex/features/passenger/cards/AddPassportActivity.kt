@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.entity.Country
-import com.pelrilio.android.dornenex.model.entity.Passport
+import com.dornenex.model.entity.Country
+import com.dornenex.model.entity.Passport
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog

@@ -6,7 +6,7 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.pelrilio.android.dornenex.R
 import java.io.Serializable
-import u6.f1_2
+import androidx.navigation.NavDirections
 
 /**
  * Never instantiated; actions are built only through the companion factories.
@@ -19,7 +19,7 @@ class ThankYouActions private constructor() {
     private data class ActionFlightThankYouToHotelDetail(
         private val funnelMetricHash: String?,
         private val searchParameters: HotelSearchParameters?
-    ) : f1_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_flightThankYou_toHotelDetail
 
         // Navigation action id
@@ -58,7 +58,7 @@ class ThankYouActions private constructor() {
         private val url: String,
         private val isWhiteStyle: Boolean,
         private val isCloseIcon: Boolean
-    ) : f1_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_thankyou_to_browser
 
         // Navigation action id
@@ -81,7 +81,7 @@ class ThankYouActions private constructor() {
         private val isSavedBefore: Boolean,
         private val isErrorOccured: Boolean,
         private val errorMessage: String
-    ) : f1_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_thankyou_to_passport
 
         // Navigation action id
@@ -106,7 +106,7 @@ class ThankYouActions private constructor() {
         /**
          * Returns the f1_2 interface so callers see only the action id and arguments.
          */
-        fun actionThankyouToBrowser(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): f1_2 {
+        fun actionThankyouToBrowser(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): NavDirections {
             return ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)
         }
 
@@ -116,14 +116,14 @@ class ThankYouActions private constructor() {
             isSavedBefore: Boolean,
             isErrorOccured: Boolean,
             errorMessage: String
-        ): f1_2 {
+        ): NavDirections {
             return ActionThankyouToPassport(requestId, passengers, isSavedBefore, isErrorOccured, errorMessage)
         }
 
         fun actionFlightThankYouToHotelDetail(
             funnelMetricHash: String?,
             searchParameters: HotelSearchParameters?
-        ): f1_2 {
+        ): NavDirections {
             return ActionFlightThankYouToHotelDetail(funnelMetricHash, searchParameters)
         }
     }

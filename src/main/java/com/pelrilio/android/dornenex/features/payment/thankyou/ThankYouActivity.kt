@@ -43,12 +43,12 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.features.story.StoryActivity
 import com.pelrilio.android.dornenex.model.dto.ThankyouHotelWrapper
 import com.pelrilio.android.dornenex.model.dto.flight.SearchDetailPassengerWrapper
-import com.pelrilio.android.dornenex.model.entity.CalendarInfo
+import com.dornenex.model.entity.CalendarInfo
 import com.pelrilio.android.dornenex.model.entity.InsurancePaymentResult
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSearchParameters
-import com.pelrilio.android.dornenex.model.entity.payment.ThankYouPassenger
-import com.pelrilio.android.dornenex.model.request.FlightSearchRequest
-import com.pelrilio.android.dornenex.model.response.PaymentResponse
+import com.dornenex.model.entity.hotel.search.HotelSearchParameters
+import com.dornenex.model.entity.payment.ThankYouPassenger
+import com.dornenex.model.request.FlightSearchRequest
+import com.dornenex.model.response.PaymentResponse
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.ui.views.RatingListener
 import com.pelrilio.android.dornenex.ui.views.RatingType

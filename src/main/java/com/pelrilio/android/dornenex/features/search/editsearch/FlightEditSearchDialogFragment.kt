@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragmen
 import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
 import com.pelrilio.android.dornenex.features.sisters.SisterActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.tsongkha.spinnerdatepicker.e_2
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.FlightEditSearchBinding
 import app.date.DateParser
 import app.dialog.BaseSheetDialogFragment
@@ -232,7 +232,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         try {
             if (AccessibilityChecker2.from(activity).isAnyServiceEnabled()) {
 
-                val dialog = e_2()
+                val dialog = SpinnerDatePickerDialogBuilder()
                     .c(activity)
                     .g(2132083035)
 

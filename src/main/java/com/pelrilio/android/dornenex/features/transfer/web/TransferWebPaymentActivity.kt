@@ -21,7 +21,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.WebToolbarBinding
 import dialogs.DialogController
-import extensions.registerBackPressedAction
+import app.extensions.registerBackPressedAction
 import tracking.sendEvent
 import transfer.web.TransferWebPaymentActivityArgs
 import transfer.web.TransferWebPaymentViewModel

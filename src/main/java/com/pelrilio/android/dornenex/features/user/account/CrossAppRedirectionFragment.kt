@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.analytics.EventTracker
 import app.databinding.ItemActionBinding
 import app.dialog.BaseSheetDialogFragment
-import extensions.isConnected
+import app.extensions2.isConnected
 import app.support.SessionHelper
 import com.dornenex.model.response.CrossAppRedirectionItem
 import com.pelrilio.android.dornenex.R

@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
         wr.a_2.a(binding.closeButton).throttleFirst(
             3,
             TimeUnit.SECONDS,
-            b40.a_2.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).subscribe {
             onThrottledClick(it)
         }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.model.entity.common.BottomFilterItem
+import com.dornenex.model.entity.common.BottomFilterItem
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.FilterBusDto
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
 import com.pelrilio.android.dornenex.util.BottomFilterType

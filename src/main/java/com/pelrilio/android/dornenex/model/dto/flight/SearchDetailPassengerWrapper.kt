@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelrilio.android.dornenex.features.checkout.BaggageSummary
 import com.pelrilio.android.dornenex.features.checkout.FlightSummary
-import com.pelrilio.android.dornenex.model.entity.payment.ThankYouPassenger
-import com.pelrilio.android.dornenex.model.response.BookOffer
-import com.pelrilio.android.dornenex.model.response.BookPassenger
+import com.dornenex.model.entity.payment.ThankYouPassenger
+import com.dornenex.model.response.BookOffer
+import com.dornenex.model.response.BookPassenger
 import di.PassengerInfo
 
 /**

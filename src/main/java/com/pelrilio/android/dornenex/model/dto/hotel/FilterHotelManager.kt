@@ -8,10 +8,10 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
-import com.pelrilio.android.dornenex.model.entity.common.HotelBottomFilterItem
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelFilterParameterType
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelFilters
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSortingMethod
+import com.dornenex.model.entity.common.HotelBottomFilterItem
+import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
+import com.dornenex.model.entity.hotel.search.HotelFilters
+import com.dornenex.model.entity.hotel.search.HotelSortingMethod
 
 /**
  * Holds the hotel filter groups and sort methods, and builds the bottom-bar items from them. Only

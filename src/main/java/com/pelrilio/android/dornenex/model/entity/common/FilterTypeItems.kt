@@ -3,8 +3,8 @@ package com.pelrilio.android.dornenex.model.entity.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.model.dto.bus.FilterTimeParameter
-import com.pelrilio.android.dornenex.model.dto.bus.FilterTimeParameterValues
+import com.dornenex.model.dto.bus.FilterTimeParameter
+import com.dornenex.model.dto.bus.FilterTimeParameterValues
 
 /**
  * Groups the filter and sort payloads. It holds no state itself, so each nested class is used on

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.entity.hotel
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.pelrilio.android.dornenex.model.entity.hotel.location.HotelAutoCompleteGroup
+import com.dornenex.model.entity.hotel.location.HotelAutoCompleteGroup
 
 import response.BaseListResponse
 

@@ -800,7 +800,7 @@ class HotelDetailAdapter(
         private var imagesRecyclerView: RecyclerView = binding.recyclerViewHotelDetailImageViewer
         private val reviewsAdapter = HotelReviewAdapter()
         private var imagesAdapter: ImageViewerAdapter = ImageViewerAdapter()
-        private val snapHelper = androidx.recyclerview.widget.u_2()
+        private val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
 
         init {
             binding.lifecycleOwner = fragment.viewLifecycleOwner

@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelSearchDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import com.pelrilio.android.dornenex.util.show
+import com.pelrilio.android.dornenex.util.show2 as show
 import app.databinding.DetailBinding3
 import datastore.HotelDataStore
 import app.hotel.ui.HotelDiscountBinder

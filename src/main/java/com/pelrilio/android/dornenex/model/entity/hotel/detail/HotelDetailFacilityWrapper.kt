@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.text.Spanned
 
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelFacility
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelFacilityGroup
+import com.dornenex.model.entity.hotel.search.HotelFacility
+import com.dornenex.model.entity.hotel.search.HotelFacilityGroup
 
 import facility.FacilityGroupItem
 import facility.FacilityItem

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * DataBindingUtil's static initializer instantiates this class; the data binding compiler generates it
+ * in an app build. The app mapper's collectDependencies() brings in the baseAdapters, calendar and
+ * common module mappers.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.pelrilio.android.dornenex.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
+package cardtek.masterpass.attributes;
+
+public interface PageLoadListener {
+    void onPageStartLoad();
+
+    void onPageFinishLoad();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.results.ResendOtpResult;
+
+public interface ResendOtpListener {
+    void onSuccess(ResendOtpResult result);
+
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
+package cardtek.masterpass.response;
+
+public class InternalError {
+    private final String errorDesc;
+
+    public InternalError(String errorDesc) {
+        this.errorDesc = errorDesc;
+    }
+
+    public String getErrorDesc() {
+        return errorDesc;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Insider SDK (com.useinsider.insider), not the real library: written from this app's call sites only.
+package com.useinsider.insider;
+
+public enum InsiderGender {
+    MALE,
+    FEMALE
+}

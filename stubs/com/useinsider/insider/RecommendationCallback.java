@@ -1,0 +1,8 @@
+// Stand-in for the Insider SDK (com.useinsider.insider), not the real library: written from this app's call sites only.
+package com.useinsider.insider;
+
+import org.json.JSONObject;
+
+public interface RecommendationCallback {
+    void onResult(JSONObject data);
+}
