@@ -7,8 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.facebook.FacebookSdk
-import crashshield.CrashReporter
-import text.StringUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object InstallReferrerHelper {
     interface InstallReferrerCallback {
@@ -57,8 +56,8 @@ object InstallReferrerHelper {
         private val callback: InstallReferrerCallback
     ) : InstallReferrerStateListener {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
-            // Does nothing while CrashReporter flags this object; any throwable below goes to it.
-            if (CrashReporter.isObjectCrashing(this)) return
+            // Does nothing while CrashShieldHandler flags this object; any throwable below goes to it.
+            if (CrashShieldHandler.isObjectCrashing(this)) return
             try {
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
@@ -72,8 +71,8 @@ object InstallReferrerHelper {
                         val installReferrer: String? = response.installReferrer
                         if (installReferrer != null) {
                             // Only referrers containing "fb" or "facebook" reach the callback.
-                            if (StringUtils.contains(installReferrer, "fb", false) ||
-                                StringUtils.contains(installReferrer, "facebook", false)
+                            if (installReferrer.contains("fb", false) ||
+                                installReferrer.contains("facebook", false)
                             ) {
                                 callback.onReferrerReceived(installReferrer)
                             }
@@ -94,7 +93,7 @@ object InstallReferrerHelper {
                     // Failures while disconnecting are ignored
                 }
             } catch (t: Throwable) {
-                CrashReporter.handleThrowable(t, this)
+                CrashShieldHandler.handleThrowable(t, this)
             }
         }
 

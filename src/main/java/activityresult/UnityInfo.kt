@@ -1,6 +1,5 @@
 package activityresult
 
-import text.StringUtils
 
 object UnityInfo {
     @Volatile
@@ -16,5 +15,5 @@ object UnityInfo {
      */
     @JvmStatic
     val isUnityApp: Boolean
-        get() = unityVersion?.let { StringUtils.startsWith(it, "Unity.", false) } ?: false
+        get() = unityVersion?.let { it.startsWith("Unity.", false) } ?: false
 }

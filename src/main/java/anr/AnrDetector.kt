@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import report.AnrReport
 import report.AnrUtils
 import java.util.concurrent.Executors
@@ -25,7 +25,7 @@ internal object AnrDetector {
     private val checkTask = Runnable { poll() }
 
     private fun poll() {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val activityManager = com.facebook.FacebookSdk.l()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -33,13 +33,13 @@ internal object AnrDetector {
         } catch (e: Exception) {
             // ignore
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     @JvmStatic
     fun reportAnrs(activityManager: ActivityManager?) {
-        if (CrashReporter.isObjectCrashing(this) || activityManager == null) return
+        if (CrashShieldHandler.isObjectCrashing(this) || activityManager == null) return
         try {
             val processes =
                 activityManager.processesInErrorState ?: return
@@ -56,20 +56,20 @@ internal object AnrDetector {
                 }
             }
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     @JvmStatic
     fun start() {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
             // First poll runs at once, and a fixed delay means a slow poll pushes the next one
             // back instead of overlapping it.
             executor.scheduleWithFixedDelay(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

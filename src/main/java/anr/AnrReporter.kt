@@ -1,7 +1,7 @@
 package anr
 
 import activityresult.UrlHelper
-import crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import org.json.JSONException
 import report.AnrReport
@@ -14,7 +14,7 @@ object AnrReporter {
     @JvmStatic
     @Synchronized
     fun init() {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
             // getAndSet makes every later call return here, so the detector is scheduled only
@@ -27,13 +27,13 @@ object AnrReporter {
 
             AnrDetector.start()
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     @JvmStatic
     fun sendReports() {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
             // Do not send if UrlHelper is disabled
@@ -52,7 +52,7 @@ object AnrReporter {
             reportsToSend.take(5).forEach { crashArray.put(it) }
 
             AnrUtils.uploadReports("anr_reports", crashArray) { response ->
-                if (CrashReporter.isObjectCrashing(this)) return@uploadReports
+                if (CrashShieldHandler.isObjectCrashing(this)) return@uploadReports
                 try {
                     try {
                         // Reports are marked sent only if the response has no error and its body
@@ -71,23 +71,23 @@ object AnrReporter {
                         // Ignore
                     }
                 } catch (t: Throwable) {
-                    CrashReporter.handleThrowable(t, this)
+                    CrashShieldHandler.handleThrowable(t, this)
                 }
             }
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     private fun compareReports(left: AnrReport, right: AnrReport): Int {
         // Returning 0 treats both reports as equal, so sorting still completes while crashing or
         // after a failure.
-        if (CrashReporter.isObjectCrashing(this)) return 0
+        if (CrashShieldHandler.isObjectCrashing(this)) return 0
 
         return try {
             left.compareWith(right)
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             0
         }
     }

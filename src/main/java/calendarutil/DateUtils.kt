@@ -2,10 +2,10 @@ package calendarutil
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import calendar.Day
 import calendar.Month
-import drawables.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -108,7 +108,7 @@ fun Date.lastDayOfMonth(): Date {
 
 fun DateTime.daysBetween(date2: DateTime): Int {
     val days = Days.daysBetween(this, date2)
-    return Math.abs(days.J())
+    return Math.abs(days.days)
 }
 
 fun String.stringToDay() : Day {
@@ -121,8 +121,8 @@ fun Date.dateToDay () : Day {
 }
 
 fun Drawable.tintDrawable (context: Context, color: Int) : Drawable {
-    var wrappedDrawable = DrawableUtils.wrap(this)
-    DrawableUtils.setTint(wrappedDrawable, ColorResources.getColor(context, color))
+    var wrappedDrawable = DrawableCompat.wrap(this)
+    DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(context, color))
 
     return this
 }

@@ -37,7 +37,7 @@ class CameraManager(private val context: Context) {
      */
     private suspend fun getCameraProvider(): ProcessCameraProvider =
         this.cameraProvider ?: suspendCancellableCoroutine { cont ->
-            val providerCallback = ProcessCameraProvider.Companion.b(context)
+            val providerCallback = ProcessCameraProvider.getInstance(context)
             providerCallback.addListener(ProviderCallback(providerCallback, this, cont), ContextCompat.getMainExecutor(context))
         }
 
@@ -45,10 +45,10 @@ class CameraManager(private val context: Context) {
      * Does nothing until initializeCamera has bound a camera.
      */
     fun focusAt(x: Float, y: Float) {
-        val point = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).b(x, y)
+        val point = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(x, y)
         val s = FocusMeteringAction.Builder(point)
-            .b()
-        camera?.a()?.e(s)
+            .build()
+        camera?.cameraControl?.startFocusAndMetering(s)
     }
 
     suspend fun initializeCamera(lifecycleOwner: LifecycleOwner, previewView: PreviewView, onImageAnalyzed: (Bitmap, Int) -> Unit) {
@@ -57,20 +57,20 @@ class CameraManager(private val context: Context) {
             val provider = getCameraProvider()
             val previewUseCase =
                 Preview.Builder()
-                .c()
-            previewUseCase.j0(previewView.surfaceProvider)
+                .build()
+            previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
             preview = previewUseCase
             val imageAnalysisUseCase =
                 ImageAnalysis.Builder()
-                    .o(Size(1280, 720))
-                    .f(0)
-                    .c()
+                    .setTargetResolution(Size(1280, 720))
+                    .setBackpressureStrategy(0)
+                    .build()
             // Each frame is closed in finally, even when the callback throws. An unclosed frame
             // keeps the analyzer from receiving further frames.
             imageAnalysisUseCase.setAnalyzer(executor) { imageProxy ->
                 try {
-                    val bitmap = imageProxy.Q1()
-                    val rotationDegrees = imageProxy.N1().c()
+                    val bitmap = imageProxy.toBitmap()
+                    val rotationDegrees = imageProxy.imageInfo.rotationDegrees
                     onImageAnalyzed(bitmap, rotationDegrees)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -81,19 +81,19 @@ class CameraManager(private val context: Context) {
             imageAnalysis = imageAnalysisUseCase
             val imageCaptureUseCase =
                 ImageCapture.Builder()
-                    .n(Size(1280, 720))
-                    .c()
+                    .setTargetResolution(Size(1280, 720))
+                    .build()
             imageCapture = imageCaptureUseCase
-            provider.y()
+            provider.unbindAll()
             // camera is set only when binding succeeds.
-            provider.n(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, previewUseCase, imageAnalysisUseCase, imageCaptureUseCase).also { this.camera = it }
+            provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, previewUseCase, imageAnalysisUseCase, imageCaptureUseCase).also { this.camera = it }
         } catch (e: Exception) {
             throw CameraInitializationException("Failed to bind camera use cases", e)
         }
     }
 
     fun clearAnalyzer() {
-        imageAnalysis?.c0()
+        imageAnalysis?.clearAnalyzer()
     }
 
     /**
@@ -103,8 +103,8 @@ class CameraManager(private val context: Context) {
     fun setAnalyzer(onImageAnalyzed: (Bitmap, Int) -> Unit) {
         imageAnalysis?.setAnalyzer(executor) { imageProxy ->
             try {
-                val bitmap = imageProxy.Q1()
-                val rotationDegrees = imageProxy.N1().c()
+                val bitmap = imageProxy.toBitmap()
+                val rotationDegrees = imageProxy.imageInfo.rotationDegrees
                 onImageAnalyzed(bitmap, rotationDegrees)
             } catch (e: Exception) {
                 // The frame is skipped.
@@ -118,6 +118,6 @@ class CameraManager(private val context: Context) {
      * Ignored while no camera is bound.
      */
     fun enableTorch(enabled: Boolean) {
-        camera?.a()?.f(enabled)
+        camera?.cameraControl?.enableTorch(enabled)
     }
 }

@@ -8,7 +8,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.ItemHeaderBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class CarLocationItemHolder(private val binding: ItemHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -20,14 +20,14 @@ class CarLocationItemHolder(private val binding: ItemHeaderBinding) :
             binding.carLocationTitle,
             carLocation.name,
             term,
-            ColorResources.getColor(binding.root.context, R.color.light_yellow)
+            ContextCompat.getColor(binding.root.context, R.color.light_yellow)
         )
 
         TextSpanUtils.helper.setTextWithBoldPart(
             binding.carLocationSubTitle,
             "${carLocation.city}, ${carLocation.country}",
             term,
-            ColorResources.getColor(binding.root.context, R.color.light_yellow)
+            ContextCompat.getColor(binding.root.context, R.color.light_yellow)
         )
 
         // With no icon URL, airports get the plane icon and other locations get the hotel icon. A

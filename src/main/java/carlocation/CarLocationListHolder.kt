@@ -7,7 +7,7 @@ import com.dornenex.common.util.BindingAdapter
 import com.dornenex.model.entity.car.CarLocationItem
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelrilio.android.dornenex.R
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 
 class CarLocationListHolder(private val binding: RecyclerListBinding) :
     RecyclerView.ViewHolder(binding.root) {

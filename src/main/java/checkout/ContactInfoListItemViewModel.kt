@@ -17,7 +17,7 @@ import app.masterpass.FavoriteItemsStore
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import com.pelrilio.android.dornenex.app.preferences.DorneNexPreferences
-import com.pelrilio.android.dornenex.app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper

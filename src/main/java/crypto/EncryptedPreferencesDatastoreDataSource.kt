@@ -76,23 +76,23 @@ class EncryptedPreferencesDatastoreDataSource(
         }
     }
 
-    override fun getStringFlow(key: String, default: String): Flow<String> {
+    override fun observeStringOrDefault(key: String, default: String): Flow<String> {
         return dataStore.data.map { it[stringPreferencesKey(key)] ?: default }
     }
 
-    override fun getBooleanFlow(key: String, default: Boolean): Flow<Boolean> {
+    override fun observeBoolean(key: String, default: Boolean): Flow<Boolean> {
         return dataStore.data.map { it[booleanPreferencesKey(key)] ?: default }
     }
 
-    override fun getIntFlow(key: String, default: Int): Flow<Int> {
+    override fun observeInt(key: String, default: Int): Flow<Int> {
         return dataStore.data.map { it[intPreferencesKey(key)] ?: default }
     }
 
-    override fun getLongFlow(key: String, default: Long): Flow<Long> {
+    override fun observeLong(key: String, default: Long): Flow<Long> {
         return dataStore.data.map { it[longPreferencesKey(key)] ?: default }
     }
 
-    override fun getStringSetFlow(key: String, default: Set<String>): Flow<Set<String>> {
+    override fun observeStringSet(key: String, default: Set<String>): Flow<Set<String>> {
         return dataStore.data.map {
             try {
                 it[stringSetPreferencesKey(key)] ?: default
@@ -111,11 +111,11 @@ class EncryptedPreferencesDatastoreDataSource(
         }
     }
 
-    override suspend fun putEncryptedString(key: String, value: String) {
+    override suspend fun putStringValue(key: String, value: String) {
         dataStore.edit { it[stringPreferencesKey(key)] = encryptString(value) }
     }
 
-    override fun getEncryptedStringFlow(key: String, default: String): Flow<String> {
+    override fun observeString(key: String, default: String?): Flow<String?> {
         return dataStore.data
             .catch { e ->
                 emit(emptyPreferences())
@@ -126,7 +126,7 @@ class EncryptedPreferencesDatastoreDataSource(
                     // x " that cannot be decrypted comes back as "x".
                     val encrypted = prefs[stringPreferencesKey(key)] ?: default
                     // An empty stored value or an empty default skips decryption.
-                    if (encrypted.isEmpty()) {
+                    if (encrypted.isNullOrEmpty()) {
                         return@map default
                     }
                     decryptString(encrypted)
@@ -144,7 +144,7 @@ class EncryptedPreferencesDatastoreDataSource(
         dataStore.edit { it[booleanPreferencesKey(key)] = value }
     }
 
-    override suspend fun getInt(key: String, default: Int): Int? {
+    override suspend fun getInt(key: String, default: Int): Int {
         // This takes only the current snapshot. Later changes are not observed.
         return dataStore.data.map { it[intPreferencesKey(key)] ?: default }.first()
     }
@@ -157,7 +157,7 @@ class EncryptedPreferencesDatastoreDataSource(
         dataStore.edit { it[longPreferencesKey(key)] = value }
     }
 
-    override suspend fun getStringSet(key: String, default: Set<String>): Set<String>? {
+    override suspend fun getStringSet(key: String, default: Set<String>): Set<String> {
         return try {
             dataStore.data.map { it[stringSetPreferencesKey(key)] ?: default }.first()
         } catch (e: ClassCastException) {

@@ -10,7 +10,7 @@ import app.pricing.ExtraServicePrice
 import app.pricing.TotalPriceModel
 import car.summary.ReservationMapper
 import car.thankyou2.CymeVelUiModel
-import car.thankyou2.DriverAndDeliveryInfoUiModel
+import car.thankyou2.CarDriverAndDeliveryInfoUiModel as DriverAndDeliveryInfoUiModel
 
 /**
  * Returns null if the reservation, car item, office or charge price, or both total or both daily

@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import notifications.NotificationSettingsUiState
+import notifications.NotificationSettingsViewModel
 
 /**
  * Reading State.value during composition subscribes the caller, so every screen read here
@@ -131,9 +133,9 @@ fun NotificationSettingsScreen(
                     checked = uiState.currentState().isPushNotificationsEnabled,
                     onCheckedChange = { isChecked ->
                         viewModel.checkNotificationPermission(
-                            isChecked = isChecked,
-                            isPushNotificationEnabled = isPushEnabled,
-                            onNavigateToTopics = onPermissionGranted,
+                            enabled = isChecked,
+                            hasPermission = isPushEnabled,
+                            onRequestPermission = onPermissionGranted,
                         )
                     },
                     colors =

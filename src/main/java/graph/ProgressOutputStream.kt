@@ -41,7 +41,7 @@ class ProgressOutputStream internal constructor(
             progressMap[currentRequest!!] = currentProgress!!
         }
 
-        currentProgress!!.c(size)
+        currentProgress!!.addProgress(size)
         // totalBytes sums across all requests in progressMap.
         totalBytes += size.toInt()
     }

@@ -15,7 +15,7 @@ import app.auth.ui.CountryListViewModel
 import app.auth.ui.TownListDialog
 import app.databinding.FormInputBinding
 import app.support.SessionHelper
-import b5.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.CustomerType
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.isBlank
@@ -135,9 +135,9 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         binding.edtTcknInputLayout.error = null
 
         if (!isForeign) {
-            binding.codeInput.setHintTextColor(ColorResources.getColor(requireContext(), R.color.aluminum))
+            binding.codeInput.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.aluminum))
         } else {
-            binding.codeInput.setTextColor(ColorResources.getColor(requireContext(), R.color.wildSand))
+            binding.codeInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.wildSand))
         }
 
         // The flag is written back only when an invoice is present.

@@ -6,7 +6,7 @@ import app.booking.InvoiceWrapper
 import app.dialog.BaseViewModel
 import app.masterpass.CountryAirlineCacheRepository
 import app.network.api.UserProfileApi
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.CustomerType

@@ -6,7 +6,7 @@ import app.dialog.BaseViewModel
 import app.flight.api.FlightApi
 import app.masterpass.CountryAirlineCacheRepository
 import app.network.api.InvoiceApi
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.CustomerType

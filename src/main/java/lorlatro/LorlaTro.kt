@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Drives MRZ scanning from camera frames or single bitmaps and publishes progress as scanState and
  * the last parse as mrzResult.
  */
-class LorlaTro(
+class LorlaTro internal constructor(
     private val cameraManager: CameraManager,
     private val textRecognitionService: TextRecognitionService,
     private val processMRZTextUseCase: MrzProcessor
@@ -40,7 +40,7 @@ class LorlaTro(
     private val scanning = AtomicBoolean(false)
     private var config: MrzScanConfig = MrzScanConfig()
 
-    private val mutableState = MutableStateFlow<ScanState>(ScanState.ScanIdle)
+    private val mutableState = MutableStateFlow<ScanState>(ScanState.Idle)
     private val mutableMrzResult = MutableStateFlow<ParseResult?>(null)
 
     val scanState: StateFlow<ScanState> = mutableState.asStateFlow()
@@ -71,7 +71,7 @@ class LorlaTro(
         cameraManager.enableTorch(false)
         // Clear frame callback to stop receiving frames
         cameraManager.clearAnalyzer()
-        mutableState.value = ScanState.ScanPaused
+        mutableState.value = ScanState.Paused
     }
 
     suspend fun processBitmapForMRZ(
@@ -82,7 +82,7 @@ class LorlaTro(
         // Does not check or change the scanning flag, and uses the config passed in rather than
         // the stored one. Failures come back as ParseResult.Error instead of being thrown.
         return try {
-            mutableState.value = ScanState.ScanProcessing
+            mutableState.value = ScanState.Processing
 
             val ocrText = textRecognitionService.recognizeText(bitmap, rotationDegrees, config.textRecognitionConfig)
             val result = processMRZTextUseCase.parseOcrText(ocrText)
@@ -90,15 +90,15 @@ class LorlaTro(
             mutableMrzResult.value = result
 
             when (result.isSuccess) {
-                true -> mutableState.value = ScanState.ScanSuccess(ocrText)
-                false -> mutableState.value = ScanState.ScanError(result.errorMessage ?: "Failed to parse MRZ")
+                true -> mutableState.value = ScanState.Success(ocrText)
+                false -> mutableState.value = ScanState.Error(result.errorMessage ?: "Failed to parse MRZ")
             }
 
             result
         } catch (error: Exception) {
             errorListener?.invoke(error)
             val errorMsg = error.message ?: "Failed to process image for MRZ"
-            mutableState.value = ScanState.ScanError(errorMsg)
+            mutableState.value = ScanState.Error(errorMsg)
             ParseResult.Error(errorMsg)
         }
     }
@@ -107,12 +107,12 @@ class LorlaTro(
         // Skip if not scanning or already processing
         val currentState = mutableState.value
         // Frames are dropped, not queued, while a frame is in ScanProcessing.
-        if (!scanning.get() || currentState is ScanState.ScanProcessing) return
+        if (!scanning.get() || currentState is ScanState.Processing) return
 
         // Only process from scanning, idle or success state
-        if (currentState !is ScanState.ScanScanning &&
-            currentState !is ScanState.ScanIdle &&
-            currentState !is ScanState.ScanSuccess) {
+        if (currentState !is ScanState.Scanning &&
+            currentState !is ScanState.Idle &&
+            currentState !is ScanState.Success) {
             // Frames are also dropped in ScanError, ScanPaused, ScanInitializing and
             // ScanNoPermission, so nothing is read during the one-second error display.
             return
@@ -124,7 +124,7 @@ class LorlaTro(
                 // in place.
                 if (!scanning.get()) return@launch
 
-                mutableState.value = ScanState.ScanProcessing
+                mutableState.value = ScanState.Processing
 
                 val ocrText = textRecognitionService.recognizeText(bitmap, rotationDegrees, config.textRecognitionConfig)
 
@@ -133,7 +133,7 @@ class LorlaTro(
                 // Blank OCR output skips parsing and keeps the previous mrzResult.
                 if (ocrText.isBlank()) {
                     if (scanning.get()) {
-                        mutableState.value = ScanState.ScanScanning
+                        mutableState.value = ScanState.Scanning
                     }
                     return@launch
                 }
@@ -147,18 +147,18 @@ class LorlaTro(
 
                 when (result.isSuccess) {
                     true -> {
-                        mutableState.value = ScanState.ScanSuccess(ocrText)
+                        mutableState.value = ScanState.Success(ocrText)
                         if (!scanning.get()) return@launch
                         // Brief pause before resuming scanning
                         delay(500)
                         if (scanning.get()) {
-                            mutableState.value = ScanState.ScanScanning
+                            mutableState.value = ScanState.Scanning
                         }
                     }
                     false -> {
                         // Not found yet, continue scanning
                         if (scanning.get()) {
-                            mutableState.value = ScanState.ScanScanning
+                            mutableState.value = ScanState.Scanning
                         }
                     }
                 }
@@ -166,11 +166,11 @@ class LorlaTro(
             } catch (error: Exception) {
                 errorListener?.invoke(error)
                 if (!scanning.get()) return@launch
-                mutableState.value = ScanState.ScanError(error.message ?: "Text recognition failed")
+                mutableState.value = ScanState.Error(error.message ?: "Text recognition failed")
                 // Reset to scanning after brief error display
                 delay(1000)
                 if (scanning.get()) {
-                    mutableState.value = ScanState.ScanScanning
+                    mutableState.value = ScanState.Scanning
                 }
             }
         }
@@ -185,14 +185,14 @@ class LorlaTro(
         scanning.set(true)
         this.config = config
 
-        cameraManager.setFrameCallback { bitmap, rotationDegrees ->
+        cameraManager.setAnalyzer { bitmap, rotationDegrees ->
             if (scanning.get()) {
                 // Reads this.config on each frame, so a later startScanning or startProcessing
                 // call changes the config for frames already flowing.
                 processBitmapInBackground(bitmap, rotationDegrees.toInt(), this.config)
             }
         }
-        mutableState.value = ScanState.ScanScanning
+        mutableState.value = ScanState.Scanning
     }
 
     fun setErrorListener(listener: (Throwable) -> Unit) {
@@ -212,24 +212,24 @@ class LorlaTro(
         try {
             // Check if camera is available
             if (!isCameraAvailable(context)) {
-                mutableState.value = ScanState.ScanError("Camera not available on this device. Use manual input instead.")
+                mutableState.value = ScanState.Error("Camera not available on this device. Use manual input instead.")
                 return
             }
 
             if (!hasCameraPermission(context)) {
-                mutableState.value = ScanState.ScanNoPermission
+                mutableState.value = ScanState.NoPermission
                 return
             }
 
-            mutableState.value = ScanState.ScanInitializing
+            mutableState.value = ScanState.Initializing
 
             // Store config for background processing
             this.config = config
 
-            cameraManager.startCamera(
+            cameraManager.initializeCamera(
                 lifecycleOwner = lifecycleOwner,
                 previewView = previewView,
-                frameCallback = { bitmap, rotationDegrees ->
+                onImageAnalyzed = { bitmap, rotationDegrees ->
                     // Process in background instead of blocking
                     if (scanning.get()) {
                         processBitmapInBackground(bitmap, rotationDegrees.toInt(), this.config)
@@ -240,11 +240,11 @@ class LorlaTro(
             // Set only after startCamera returns, so frames delivered before then are ignored by
             // the callback check.
             scanning.set(true)
-            mutableState.value = ScanState.ScanScanning
+            mutableState.value = ScanState.Scanning
 
         } catch (error: Exception) {
             errorListener?.invoke(error)
-            mutableState.value = ScanState.ScanError(error.message ?: "Failed to start scanning")
+            mutableState.value = ScanState.Error(error.message ?: "Failed to start scanning")
         }
     }
 }

@@ -386,7 +386,7 @@ class MasterpassCampaignViewModel(
                 }
             )
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun observeFacebookLogin(facebookLoginHelper: FacebookLoginHelper): LiveData<SocialLoginRequest> {

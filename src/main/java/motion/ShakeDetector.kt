@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import crashshield.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.math.sqrt
 
 class ShakeDetector() : SensorEventListener {
@@ -15,29 +15,29 @@ class ShakeDetector() : SensorEventListener {
     private var listener: ShakeListener? = null
 
     fun setListener(listener: ShakeListener?) {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             this.listener = listener
         } catch (th: Throwable) {
-            CrashReporter.handleThrowable(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             // accuracy changes are ignored
         } catch (th: Throwable) {
-            CrashReporter.handleThrowable(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     /**
-     * Once CrashReporter has flagged this object, every reading is dropped here, before any work
+     * Once CrashShieldHandler has flagged this object, every reading is dropped here, before any work
      * is done.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        if (CrashReporter.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             // Copied to a local so the null check and the callback use the same listener, even if
             // setListener runs meanwhile.
@@ -60,7 +60,7 @@ class ShakeDetector() : SensorEventListener {
                 }
             }
         } catch (th: Throwable) {
-            CrashReporter.handleThrowable(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 

@@ -241,19 +241,19 @@ class MrzParser {
                 issuingCountry = issuingCountry,
                 surname = surname,
                 givenNames = givenNames,
-                documentNumber = documentNumber,
+                passportNumber = documentNumber,
                 nationality = nationality,
                 birthDate = birthDate,
-                sex = when (sex) {
+                gender = when (sex) {
                     "F", "E" -> "F"
                     "M", "N", "W" -> "M"
                     else -> "Unknown"
                 },
-                expirationDate = expiryDate,
+                expiryDate = expiryDate,
                 personalNumber = if (personalNumber.isBlank()) null else personalNumber
             )
 
-            return ParseResult.Success.PassportSuccess(result)
+            return ParseResult.Success.Passport(result)
 
         } catch (e: Exception) {
             // Any exception, such as a one-element list reaching this method, becomes an Error
@@ -314,11 +314,11 @@ class MrzParser {
 
             val result = TurkishIdMrzData(
                 documentNumber = documentNumber,
-                idNumber = idNumber,
+                nationalIdentificationNumber = idNumber,
                 surname = surname,
                 givenNames = givenNames,
                 documentType = docType,
-                countryCode = countryCode,
+                issuingCountry = countryCode,
                 birthDate = birthDate,
                 gender = when (gender) {
                     "F", "E" -> "F"
@@ -328,7 +328,7 @@ class MrzParser {
                 expiryDate = expiryDate
             )
 
-            return ParseResult.Success.TurkishIdSuccess(result)
+            return ParseResult.Success.TurkishID(result)
         } catch (e: Exception) {
             return ParseResult.Error("Failed to parse Turkish ID MRZ: ${e.message}")
         }

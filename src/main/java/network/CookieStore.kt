@@ -11,7 +11,7 @@ class CookieStore : CookieJar {
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         for (cookie in cookies) {
-            Timber.Forest.a("Saving cookie: ${cookie.name()}")
+            Timber.d("Saving cookie: ${cookie.name}")
             this.cookies.removeAll { candidate -> matchesCookie(cookie, candidate) }
 
             this.cookies.add(cookie)
@@ -20,11 +20,11 @@ class CookieStore : CookieJar {
 
     private fun matchesCookie(cookie: Cookie, candidate: Cookie): Boolean {
         // In case both cookies have different name this shortcuts the comparison
-        if (candidate.name() != cookie.name()) {
+        if (candidate.name != cookie.name) {
             return false
         }
 
-        return candidate.path() == cookie.path()
+        return candidate.path == cookie.path
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {

@@ -11,7 +11,7 @@ import app.dialog.BaseViewModel
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -97,7 +97,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; earlier versions can
             // re-enable only through settings.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ColorResources.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         DorneNexApplication.instance,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED

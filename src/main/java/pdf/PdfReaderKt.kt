@@ -71,12 +71,12 @@ fun PDFReader(modifier: Modifier = Modifier, file: File) {
         val firstVisible = lazyListState.firstVisibleItemIndex
         // Two pages either side, clamped to valid indices; firstVisible 0 gives 0..2, and with
         // zero pages the range is empty.
-        val visibleRange = max(0, firstVisible - 2)..min(reader.getPageCount() - 1, firstVisible + 2)
+        val visibleRange = max(0, firstVisible - 2)..min(reader.pageCount - 1, firstVisible + 2)
 
         for (index in visibleRange) {
             // Keyed only on the first visible index, so a zoom change alone does not rerun this
             // load.
-            reader.getPages()[index].load(scale)
+            reader.pages[index].load(scale)
         }
     }
 
@@ -114,14 +114,14 @@ fun PDFReader(modifier: Modifier = Modifier, file: File) {
             }
         }
 
-    Box(modifier = gestureModifier, contentAlignment = Alignment.a.o()) {
+    Box(modifier = gestureModifier, contentAlignment = Alignment.Center) {
         val contentModifier = Modifier
             .fillMaxSize()
             .graphicsLayer(
                 scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y
             )
 
-        val pages = reader.getPages()
+        val pages = reader.pages
 
         LazyColumn(
             modifier = contentModifier,
@@ -152,7 +152,7 @@ fun PDFReader(modifier: Modifier = Modifier, file: File) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentSize(),
-                        contentScale = ContentScale.a.b(),
+                        contentScale = ContentScale.FillWidth,
                     )
                 }
             }

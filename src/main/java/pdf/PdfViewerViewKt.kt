@@ -70,13 +70,13 @@ fun Toolbar(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit) {
         navigationIcon = {
             IconButton(
                 onClick = onBackClick,
-                content = PdfViewerComposables.instance.backIconLambda
+                content = backIconLambda
             )
         },
         actions = {
             IconButton(
                 onClick = onShareClick,
-                content = PdfViewerComposables.instance.shareIconLambda
+                content = shareIconLambda
             )
         },
         colors = TopAppBarDefaults.topAppBarColors(

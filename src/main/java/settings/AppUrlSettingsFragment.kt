@@ -9,7 +9,7 @@ class AppUrlSettingsFragment : PreferenceFragmentCompat() {
 
     private val tag = AppUrlSettingsFragment::class.java.name
 
-    companion object
+    companion object {}
 
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) = Unit

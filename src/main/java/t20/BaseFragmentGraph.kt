@@ -71,6 +71,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 
 import com.afollestad.materialdialogs.MaterialDialog
+import javax.inject.Inject
 
 /**
  * Base fragment that inflates a data binding from layoutId, binds the view model and itself, and
@@ -80,6 +81,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel>(@get:LayoutRes open val layoutId: Int) : Fragment(),
     OnBackListener {
     lateinit var viewModel: VModel
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var enabled = true
     private var firstLoad = true

@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.DorneNexApplication
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.HashMap
-import vs.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Returns placeholder drawables for Html image tags and fills them in once each image loads; the
@@ -33,7 +33,7 @@ class HtmlImageGetter(view:TextView) : Html.ImageGetter {
             val context = this.context
             val options = RequestOptions()
                 .transform(WidthScaleTransformation())
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(source)
                 .apply(options)
                 .into(object : SimpleTarget<Drawable>() {

@@ -14,7 +14,7 @@ class DateTimeDisplay(dateTime: DateTime) {
      * unchanged.
      */
     @SerializedName("displayDateTime")
-    private val displayDateTime: String = DateParser.printDateTime(dateTime, DateFormats.DATE_TIME.pattern())!!
+    private val displayDateTime: String = DateParser.printDateTime(dateTime, DateFormats.DATE_TIME)!!
 
     override fun toString(): String {
         return this.displayDateTime

@@ -7,14 +7,14 @@ import com.dornenex.model.entity.SearchedAirport
  * keep their nulls.
  */
 fun SearchedAirport.toFavoriteAirport(): FavoriteAirport = FavoriteAirport(
-    id = this.airportId,
+    id = this.id,
     label = this.label,
-    countryCode = this.countryCode,
-    cityName = this.cityName ?: "",
-    countryName = this.countryName,
-    airportName = this.airportName ?: "",
-    isCity = this.isCity,
-    isCountry = this.isCountry,
+    countryCode = this.country_code,
+    cityName = this.city_name ?: "",
+    countryName = this.country_name,
+    airportName = this.airport_name ?: "",
+    isCity = this.is_city,
+    isCountry = this.is_country,
     slug = this.slug,
     citySlug = this.citySlug,
     alternativeLabel = this.alternativeLabel,
@@ -26,15 +26,15 @@ fun SearchedAirport.toFavoriteAirport(): FavoriteAirport = FavoriteAirport(
  */
 fun FavoriteAirport.toSearchedAirport(): SearchedAirport = SearchedAirport(
     label = this.label,
-    airportId = this.id,
-    countryCode = this.countryCode,
-    cityName = this.cityName ?: "",
-    countryName = this.countryName,
-    airportName = this.airportName ?: "",
-    isCity = this.isCity,
+    id = this.id,
+    country_code = this.countryCode,
+    city_name = this.cityName ?: "",
+    country_name = this.countryName,
+    airport_name = this.airportName ?: "",
+    is_city = this.isCity,
     slug = this.slug,
     citySlug = this.citySlug,
     alternativeLabel = this.alternativeLabel,
     type = this.type,
-    isCountry = this.isCountry
+    is_country = this.isCountry
 )

@@ -10,5 +10,5 @@ class SearchedAirportLog(
     val logType: String = "search",
     var selected: Boolean = false
 ) {
-    val airportCode = searchedAirport.airportId
+    val airportCode = searchedAirport.id
 }

@@ -110,7 +110,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun searchAirports(term: String) {
@@ -143,7 +143,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     override fun onCleared() {
@@ -180,7 +180,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
 

@@ -24,7 +24,7 @@ interface InsiderTracker {
         // A failed birth date parse is caught here, so the login below still runs.
         try {
             user.birthDate?.let { birthDate ->
-                insiderUser.setBirthday(DateParser.parse(birthDate))
+                insiderUser.setBirthday(DateParser.parseDate(birthDate))
             }
         } catch (e: Exception) {
             // a birth date that cannot be parsed is skipped

@@ -18,7 +18,7 @@ import api.request.DeviceInfoRequest
 import api.request.UserAppRequest
 import app.points2.UserPointsManager
 import app.preferences.AppPreferences
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.rx.retryWithDelay
 import app.response.ApiResponse
 import app.scheduler.SchedulerProvider
@@ -31,7 +31,7 @@ import com.dornenex.model.entity.PickerSpecialDay
 import com.dornenex.model.response.SettingsResponse
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.pelrilio.android.dornenex.DorneNexApplication
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection

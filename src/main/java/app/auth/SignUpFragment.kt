@@ -35,7 +35,7 @@ import app.login3.LoginFragment
 import app.login3.LoginViewModel
 import app.response.ApiResponse
 import app.support.InsiderAnalytics
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.rx.schedulers.UiSchedulers
 import app.rxbinding.TextChangeObservables
 import app.rxbinding.ViewClickObservables

@@ -2,7 +2,7 @@ package app.backhandler
 
 import android.content.ContextWrapper
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.ViewTreeOnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -24,7 +24,7 @@ object LocalBackDispatcherOwner {
             // context chain.
             var backPressedDispatcherOwner = localOwner.current
             if (backPressedDispatcherOwner == null) {
-                backPressedDispatcherOwner = ViewTreeOnBackPressedDispatcherOwner.get(LocalView.current)
+                backPressedDispatcherOwner = LocalView.current.findViewTreeOnBackPressedDispatcherOwner()
             }
 
             // Falls back to the nearest wrapping context that owns a dispatcher

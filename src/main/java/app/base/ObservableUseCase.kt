@@ -37,6 +37,6 @@ abstract class ObservableUseCase<T, in Params> : DisposableHolder() {
             )
         )
 
-        getDisposable()?.let { getCompositeDisposable().c(it) }
+        getDisposable()?.let { getCompositeDisposable().add(it) }
     }
 }

@@ -14,5 +14,5 @@ class FacilityFeatureItem(
      * Null becomes empty HTML; empty tags are stripped, unlike HotelDescription.
      */
     val description: Spanned
-        get() = (facilityFeature.description ?: "").fromHtml2(stripEmptyHtmlTags = true) as Spanned
+        get() = (facilityFeature.description ?: "").fromHtml2(trimNewLinesForApi24AndAbove = true) as Spanned
 }

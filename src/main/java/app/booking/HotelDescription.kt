@@ -11,5 +11,5 @@ class HotelDescription(
      * importantInfo must be non-null; a null value fails the cast and throws.
      */
     val description: Spanned
-        get() = hotelDetailResponse.importantInfo?.fromHtml2(stripEmptyHtmlTags = false) as Spanned
+        get() = hotelDetailResponse.importantInfo?.fromHtml2(trimNewLinesForApi24AndAbove = false) as Spanned
 }

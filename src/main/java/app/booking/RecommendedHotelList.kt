@@ -8,7 +8,7 @@ class RecommendedHotelList(private val hotels: List<RecommendedHotel>?) {
         // mapping, gives an empty list.
         return try {
             hotels
-                ?.filter { it.hotelId != null && !it.name.isNullOrEmpty() }
+                ?.filter { it.id != null && !it.name.isNullOrEmpty() }
                 ?.map { RecommendedHotelItem(it) }
                 ?: emptyList()
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.booking.PassengerWrapper
 import org.joda.time.DateTime
 import java.util.Date
 
-internal data class CarDriverInfoState(
+data class CarDriverInfoState(
     val selectedDriver: PassengerWrapper? = null,
     val driverShortList: List<PassengerWrapper> = emptyList(),
     private val shortListTitle: String = "",

@@ -25,5 +25,5 @@ data class CarReservationUiState(
     var totalPriceModel: TotalPriceUiModel? = null
 ) {
     val isBookingReady: Boolean
-        get() = driverContactInfoState.errorState.hasNoErrors() && driverInfoState.errorState.isValid()
+        get() = driverContactInfoState.errorState.hasNoErrors() && driverInfoState.errorState.isEmpty()
 }

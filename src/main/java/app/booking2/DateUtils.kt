@@ -1,6 +1,6 @@
 package app.booking2
 
-import dateformat.DateFormatterFactory
+import org.joda.time.format.DateTimeFormat as DateFormatterFactory
 import java.util.Date
 import org.joda.time.DateTime
 
@@ -9,7 +9,7 @@ fun formatDate(day: Int, month: Int, year: Int): String {
         DateTime(year, month + 1, day, 0, 0)
             .toString(
                 DateFormatterFactory
-                    .create("")
+                    .forPattern("")
             )
     } catch (e: Exception) {
         ""
@@ -27,7 +27,7 @@ fun parseDateTime(text: String): DateTime? =
         DateTime.parse(
             text,
             DateFormatterFactory
-                .create("")
+                .forPattern("")
         )
     } catch (e: Exception) {
         null

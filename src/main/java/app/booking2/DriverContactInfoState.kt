@@ -40,14 +40,14 @@ data class DriverContactInfoState(
         val isTr = InputValidator.isTurkeyCountryCode(countryCode)
         val prefixString = if (isTr) "5" else ""
 
-        val plainText = if (isTr && isUserTyping && plainPhoneNumberText.startsWith(prefixString) && PhoneNumberHelper.hasExactLength(plainPhoneNumberText, isTr)) {
+        val plainText = if (isTr && isUserTyping && plainPhoneNumberText.startsWith(prefixString) && PhoneNumberHelper.run { plainPhoneNumberText.hasExactLength(isTr) }) {
             plainPhoneNumberText.removePrefix(prefixString)
         } else {
             plainPhoneNumberText
         }
 
         val valid = prefixString + CardNumberUtils.sanitize(plainText)
-        val maxLenText = PhoneNumberHelper.truncateToMaxLength(valid, isTr).removePrefix(prefixString)
+        val maxLenText = PhoneNumberHelper.run { valid.truncateToMaxLength(isTr) }.removePrefix(prefixString)
 
         return copy(
             phoneNumber = maxLenText,

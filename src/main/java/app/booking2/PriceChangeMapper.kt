@@ -17,6 +17,6 @@ fun PriceChangeResponse.toModalUiModel(currency: String): PriceChangeModalUiMode
     return PriceChangeModalUiModel(
         oldPrice = formatter.formatPrice(oldP.toFloat(), currency),
         newPrice = formatter.formatPrice(newP.toFloat(), currency),
-        redirectUrl = searchUri.toString()
+        searchUrl = searchUri.toString()
     )
 }

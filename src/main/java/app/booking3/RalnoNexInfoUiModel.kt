@@ -42,7 +42,7 @@ data class RalnoNexInfoUiModel(
             nameText = passengerWrapper?.firstName.orEmpty(),
             surnameText = passengerWrapper?.lastName.orEmpty(),
             citizenNumberText = passengerWrapper?.passenger?.publicId.orEmpty(),
-            isNotTcCitizen = passengerWrapper?.passenger?.isForeignNationals ?: false,
+            isNotTcCitizen = passengerWrapper?.passenger?.foreignNationals ?: false,
             passportNumber = passengerWrapper?.passenger?.passports?.firstOrNull()?.number.orEmpty(),
             passportCountryCode = passengerWrapper?.passenger?.passports?.firstOrNull()?.code.orEmpty(),
             passportCountryName = passengerWrapper?.passenger?.passports?.firstOrNull()?.country.orEmpty(),

@@ -157,7 +157,7 @@ class RalnoNexInfoViewModel(
 
         // Each call adds a new subscription. Earlier ones stay active until disposables is
         // cleared.
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun onEvent(

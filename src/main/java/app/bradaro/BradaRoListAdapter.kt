@@ -40,8 +40,8 @@ class BradaRoListAdapter(
          * now shows.
          */
         fun bind(item: PriceAlertWrapper, fragment: BradaRoListFragment, listener: BradaRoListener) {
-            binding.item = item
-            binding.fragment = fragment
+            binding.setItem(item)
+            binding.setFragment(fragment)
             // A tap on the card reports onAlarmAdded. A tap on the content layout reports
             // onAlarmDeleted.
             binding.cardView.setOnClickListener {

@@ -157,7 +157,7 @@ class BusInstallmentViewModel(
                             installmentRequestInProgress.set(false)
                         }
                     )
-                disposable.addTo(disposables)
+                io.reactivex.rxkotlin.addTo(disposables)
                 return
             }
         }

@@ -16,7 +16,7 @@ import app.dialog.BaseFragment2
 import app.dialog.CardInfoDialog
 import app.dialog.ItemPickerDialog
 import app.dialog.WebPageFragment
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import com.dornenex.model.entity.bus.BusPaymentType
 import com.dornenex.model.response.BusInstallmentItem
 import com.pelrilio.android.dornenex.features.payment.KeyboardUtils
@@ -81,7 +81,7 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
             showInfoDialog(it)
         })
 
-        binding.routeInput = viewModel
+        binding.setRouteInput(viewModel)
 
         return binding.root
     }
@@ -128,7 +128,7 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
 
                 // The subscription is disposed with the view model's disposables, not with this
                 // view.
-                disposable.addTo(viewModel.disposables)
+                io.reactivex.rxkotlin.addTo(viewModel.disposables)
             }
         })
 

@@ -85,7 +85,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
             viewModel.cardForm.cvv
         )
 
-        binding.contactInfo = this
+        binding.setContactInfo(this)
 
         binding.genderLabel.setOnClickListener { clickFirstSpinner() }
 
@@ -130,7 +130,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
         binding.nationalitySpinner.setAdapter(yearAdapter)
         binding.nationalitySpinner.setSelection(-1)
 
-        binding.passengerInfo = viewModel
+        binding.setPassengerInfo(viewModel)
 
         binding.firstNameInput.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -165,7 +165,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
         }
 
         viewModel.balanceAmount.observe(viewLifecycleOwner) {
-            binding.passengerInfo = viewModel
+            binding.setPassengerInfo(viewModel)
             binding.refresh()
         }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventTracker
 import app.deeplink2.ConsumableValue
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
@@ -18,7 +18,7 @@ import com.dornenex.model.entity.bus.search.BusStorageCard
 import com.dornenex.model.response.BusInstallmentItem
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BusPaymentViewModel constructor(
     resourceProvider: ResourceProvider,

@@ -68,7 +68,7 @@ class BusStorageCardsFragment : BaseSheetDialogFragment() {
 
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = CardAdapter(dataSource)
-        binding.label = getTitle()
+        binding.setLabel(getTitle())
     }
 
     fun getTitle(): String {
@@ -92,7 +92,7 @@ class BusStorageCardsFragment : BaseSheetDialogFragment() {
                 false
             )
 
-            binding.included.visible = false
+            binding.included.setVisible(false)
 
             return CardViewHolder(binding)
         }

@@ -15,7 +15,7 @@ import app.databinding.PassengerBinding3
 import app.databinding.ResultsBinding
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.copyToClipboard
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.scroll.ScrollUtils
 import app.support.sendEvent
 import app.ui.BalloonUtils
@@ -83,7 +83,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
     private fun bindObservers() {
         binding.textError.text = viewModel.formattedPrice
         viewModel.companyNameLive.observe(viewLifecycleOwner) {
-            this.context?.let { ctx -> ImageLoader.with(ctx).load(it).into(binding.imageClose) }
+            this.context?.let { ctx -> Glide.with(ctx).load(it).into(binding.imageClose) }
         }
         // busThankYouSeatsAdapter must be assigned before the first seat list arrives. It is set
         // just below.
@@ -165,7 +165,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
         // This runs before setupPassengerList(), and pnr must already be set from the arguments.
         bindObservers()
         viewModel.updateJourney()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.imageLogo.setOnClickListener(this@BusThankYouFragment::onCloseClicked)
         setupPassengerList()
         binding.textHint.setOnClickListener(this@BusThankYouFragment::onStationsClicked)
@@ -186,7 +186,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as PassengerViewHolder).binding.passenger = passengers[position]
+            (holder as PassengerViewHolder).binding.setPassenger(passengers[position])
             // Because this is an inner class, pnr here is the fragment's property. The constructor
             // parameter of the same name is not stored.
             holder.bindPassenger(position, pnr)

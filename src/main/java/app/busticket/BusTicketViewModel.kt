@@ -5,8 +5,8 @@ import app.booking.ReservationHistoryItem
 import app.history.HistoryItem
 import app.network.api.MainApiService
 import app.response.RedirectResponse
-import app.rx.disposable.CompositeDisposable
-import app.rx.disposable.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.AlarmType

@@ -21,12 +21,12 @@ class AirlineDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: AirlineDetailViewHolder, position: Int) {
-        holder.binding.firstText = items[position].image
-        holder.binding.secondText = items[position].nameAlias
+        holder.binding.setFirstText(items[position].image)
+        holder.binding.setSecondText(items[position].name)
     }
 
     override fun getItemCount(): Int {
-        return CollectionUtils.instance.size(items)
+        return CollectionUtils.size(items)
     }
 
     /**

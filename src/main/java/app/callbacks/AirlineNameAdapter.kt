@@ -20,11 +20,11 @@ class AirlineNameAdapter(
     }
 
     override fun onBindViewHolder(holder: AirlineNameViewHolder, position: Int) {
-        holder.binding.airline = items[position]
+        holder.binding.setAirline(items[position])
     }
 
     override fun getItemCount(): Int {
-        return CollectionUtils.instance.size(items)
+        return CollectionUtils.size(items)
     }
 
     /**

@@ -27,14 +27,14 @@ class AirlineNamesAdapter(
         // Every name but the last gets a trailing comma. For example, three airlines show "A,",
         // "B,", "C".
         if (position + 1 < items.size) {
-            holder.binding.text.text = items[position].nameAlias + ","
+            holder.binding.text.text = items[position].name + ","
         } else {
-            holder.binding.text.text = items[position].nameAlias
+            holder.binding.text.text = items[position].name
         }
     }
 
     override fun getItemCount(): Int {
-        return CollectionUtils.instance.size(items)
+        return CollectionUtils.size(items)
     }
 
     fun setItems(items: List<Airlines>) {

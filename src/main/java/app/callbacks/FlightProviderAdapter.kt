@@ -97,14 +97,14 @@ class FlightProviderAdapter(
         fun bind(pp: ProviderPackage?, position: Int) {
             if (pp != null) {
                 val name = pp.name.toLowerCaseLocalized()
-                binding.providerPackage = pp
+                binding.setProviderPackage(pp)
 
                 // While an accessibility service is enabled the flight_bff_ label is not set, so
                 // it is not what gets announced.
                 if (!this@FlightProviderAdapter.isCompact) {
                     binding.root.contentDescription = "flight_bff_$name"
                 }
-                binding.providerPackage = pp
+                binding.setProviderPackage(pp)
                 val bgColor = ColorParser.parseColor(pp.color)
                 binding.dividerView.setBackgroundColor(bgColor)
             }
@@ -115,7 +115,7 @@ class FlightProviderAdapter(
             binding.firstCount = spanCount ?: 1
             binding.secondCount = position
             binding.sisterItem = actionHandler
-            binding.flightInfo = FlightInfoWrapper(flightInfo, airlines, "")
+            binding.setFlightInfo(FlightInfoWrapper(flightInfo, airlines, ""))
         }
     }
 
@@ -124,13 +124,13 @@ class FlightProviderAdapter(
         fun bind(pp: ProviderPackage?, position: Int) {
             if (pp != null) {
                 val name = pp.name.toLowerCaseLocalized()
-                binding.providerPackage = pp
+                binding.setProviderPackage(pp)
 
                 if (!this@FlightProviderAdapter.isCompact) {
                     binding.root.contentDescription = "flight_bff_$name"
                 }
                 binding.expanded = SessionHelper.isExpanded()
-                binding.providerPackage = pp
+                binding.setProviderPackage(pp)
                 val bgColor = ColorParser.parseColor(pp.color)
                 binding.dividerView.setBackgroundColor(bgColor)
                 // A new layout manager and inner adapter are created on every bind, built from the
@@ -183,13 +183,13 @@ class FlightProviderAdapter(
                 }
             }
             binding.expanded = SessionHelper.isExpanded()
-            binding.outboundBreakdown = flightInfo.averagePriceBreakdown
-            binding.returnBreakdown = flightInfo.priceBreakdown
+            binding.setOutboundBreakdown(flightInfo.averagePriceBreakdown)
+            binding.setReturnBreakdown(flightInfo.priceBreakdown)
             // Receives the same values that SimpleViewHolder passes as firstCount and secondCount.
-            binding.position = spanCount ?: 1
-            binding.count = position
-            binding.providerInfo = actionHandler
-            binding.flightInfo = FlightInfoWrapper(flightInfo, airlines, "")
+            binding.setPosition(spanCount ?: 1)
+            binding.setCount(position)
+            binding.setProviderInfo(actionHandler)
+            binding.setFlightInfo(FlightInfoWrapper(flightInfo, airlines, ""))
         }
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.FlightFilterBindingBase
 import app.date.DateFormats
 import app.date.DateParser
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.airport.DateTimeDisplay
 import timber.log.Timber

@@ -18,7 +18,7 @@ import app.dialog.BaseListFragment
 import app.campaign.model.CarSearchFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchFragment
-import com.pelrilio.android.dornenex.util.ResourceProvider
+import com.pelrilio.android.dornenex.util.StringResources as ResourceProvider
 import com.useinsider.insider.Insider
 import app.auth.ui.NoRecordData
 import emptystate.bindNoRecordData

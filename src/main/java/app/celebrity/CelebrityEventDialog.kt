@@ -13,7 +13,7 @@ import app.R
 import app.databinding.FlightDetailItemBinding
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.fromHtml2
-import app.favorite.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.favorite.HeightProvider
 import com.dornenex.model.entity.hotel.detail.CelebrityEvent
 import com.dornenex.model.entity.hotel.detail.CelebrityPerformance

@@ -10,7 +10,7 @@ import app.points2.UserPointsManager
 import app.scheduler.SchedulerProvider
 import app.tracking.TrackingClient
 import com.dornenex.common.util.SingleLiveEvent
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 

@@ -155,7 +155,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
       public Object invoke(@NonNull final SQLiteConnection _connection) {
         // Removes every history row in one statement.
         final String _sql = "DELETE FROM SearchPriviRaItem";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           _stmt.step();
           return null;
@@ -174,7 +174,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
       public Object invoke(@NonNull final SQLiteConnection _connection) {
         // An id that matches no row changes nothing, and no count is returned.
         final String _sql = "DELETE FROM SearchPriviRaItem where id= ?";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
@@ -197,7 +197,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
       public SearchPriviRaItem invoke(@NonNull final SQLiteConnection _connection) {
         // LIMIT 1 means at most one row is read, even if the id matched several.
         final String _sql = "SELECT * FROM SearchPriviRaItem where id= ? LIMIT 1";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
@@ -344,7 +344,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         // Sorts by sortIndex first, highest first, and breaks ties by the larger id. At most 50
         // rows are returned, so older entries beyond that are not read.
         final String _sql = "SELECT * FROM SearchPriviRaItem order by sortIndex desc, id desc limit 50";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
           final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
@@ -487,7 +487,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         // Orders by id only and ignores sortIndex, so this list can come back in a different order
         // from observeHistory for the same rows. It is also capped at 50.
         final String _sql = "SELECT * FROM SearchPriviRaItem ORDER BY id desc limit 50";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
           final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
@@ -638,7 +638,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         // Returns the item with the largest id, not the highest sortIndex. The list holds one
         // element, or none when the table is empty.
         final String _sql = "SELECT * FROM SearchPriviRaItem order by id desc limit 1";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
           final int _columnIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");

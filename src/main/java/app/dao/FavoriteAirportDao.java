@@ -25,46 +25,46 @@ public final class FavoriteAirportDao implements PendingItemDao {
     this.__db = __db;
     this.__insertionAdapterOfFavoriteAirport = new androidx.room.EntityInsertAdapter<FavoriteAirport>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR ABORT means a row that clashes with an existing key makes the insert fail instead of
         // replacing. This differs from the OR REPLACE used by the hotel and location tables.
         return "INSERT OR ABORT INTO `FavoriteAirport` (`id`,`label`,`country_code`,`city_name`,`country_name`,`airport_name`,`is_city`,`is_country`,`slug`,`city_slug`,`alternative_label`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(final androidx.sqlite.SQLiteStatement statement,
+      protected void bind(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteAirport entity) {
         // Positions 1 to 12 follow the column list in the INSERT text, so any column change needs
         // renumbering here.
         if (entity.getId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getLabel() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, entity.getLabel());
+          statement.bindText(2, entity.getLabel());
         }
         if (entity.getCountryCode() == null) {
-          statement.B(3);
+          statement.bindNull(3);
         } else {
-          statement.g0(3, entity.getCountryCode());
+          statement.bindText(3, entity.getCountryCode());
         }
         if (entity.getCityName() == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.g0(4, entity.getCityName());
+          statement.bindText(4, entity.getCityName());
         }
         if (entity.getCountryName() == null) {
-          statement.B(5);
+          statement.bindNull(5);
         } else {
-          statement.g0(5, entity.getCountryName());
+          statement.bindText(5, entity.getCountryName());
         }
         if (entity.getAirportName() == null) {
-          statement.B(6);
+          statement.bindNull(6);
         } else {
-          statement.g0(6, entity.getAirportName());
+          statement.bindText(6, entity.getAirportName());
         }
         // isCity and isCountry are nullable Booleans stored in three states: null stays null, true
         // is written as 1, and false as 0.
@@ -75,9 +75,9 @@ public final class FavoriteAirportDao implements PendingItemDao {
           _tmp = entity.getIsCity() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getIsCountry() == null) {
@@ -86,46 +86,46 @@ public final class FavoriteAirportDao implements PendingItemDao {
           _tmp_1 = entity.getIsCountry() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.B(8);
+          statement.bindNull(8);
         } else {
-          statement.y(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         if (entity.getSlug() == null) {
-          statement.B(9);
+          statement.bindNull(9);
         } else {
-          statement.g0(9, entity.getSlug());
+          statement.bindText(9, entity.getSlug());
         }
         if (entity.getCitySlug() == null) {
-          statement.B(10);
+          statement.bindNull(10);
         } else {
-          statement.g0(10, entity.getCitySlug());
+          statement.bindText(10, entity.getCitySlug());
         }
         if (entity.getAlternativeLabel() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.g0(11, entity.getAlternativeLabel());
+          statement.bindText(11, entity.getAlternativeLabel());
         }
         if (entity.getType() == null) {
-          statement.B(12);
+          statement.bindNull(12);
         } else {
-          statement.g0(12, entity.getType());
+          statement.bindText(12, entity.getType());
         }
       }
     };
     this.__deletionAdapterOfFavoriteAirport = new EntityDeleteOrUpdateAdapter<FavoriteAirport>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // Deletion matches on id alone. The entity's other fields are ignored.
         return "DELETE FROM `FavoriteAirport` WHERE `id` = ?";
       }
 
       @Override
-      protected void a(final androidx.sqlite.SQLiteStatement statement,
+      protected void bind(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteAirport entity) {
         if (entity.getId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
       }
     };
@@ -139,7 +139,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
   public void deleteItem(final FavoriteAirport airport) {
     androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // Only the entity's id is used. An airport whose id has no stored row deletes nothing.
-      __deletionAdapterOfFavoriteAirport.c(_connection, airport);
+      __deletionAdapterOfFavoriteAirport.handle(_connection, airport);
       return null;
     });
   }
@@ -147,7 +147,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
   @Override
   public void insertItem(final FavoriteAirport airport) {
     androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
-      __insertionAdapterOfFavoriteAirport.d(_connection, airport);
+      __insertionAdapterOfFavoriteAirport.insert(_connection, airport);
       return null;
     });
   }
@@ -156,7 +156,7 @@ public final class FavoriteAirportDao implements PendingItemDao {
   public List<FavoriteAirport> getAll() {
     return androidx.room.util.DBUtil.performBlocking(__db, true, false, _connection -> {
       // There is no ORDER BY, so callers must not rely on the order of the returned list.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteAirport");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteAirport");
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
@@ -171,43 +171,43 @@ public final class FavoriteAirportDao implements PendingItemDao {
         final int _columnIndexOfAlternativeLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alternative_label");
         final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final List<FavoriteAirport> _result = new ArrayList<FavoriteAirport>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteAirport _item;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.K1(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final String _tmpLabel;
           if (_stmt.isNull(_columnIndexOfLabel)) {
             _tmpLabel = null;
           } else {
-            _tmpLabel = _stmt.K1(_columnIndexOfLabel);
+            _tmpLabel = _stmt.getText(_columnIndexOfLabel);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_columnIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_columnIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode);
           }
           final String _tmpCityName;
           if (_stmt.isNull(_columnIndexOfCityName)) {
             _tmpCityName = null;
           } else {
-            _tmpCityName = _stmt.K1(_columnIndexOfCityName);
+            _tmpCityName = _stmt.getText(_columnIndexOfCityName);
           }
           final String _tmpCountryName;
           if (_stmt.isNull(_columnIndexOfCountryName)) {
             _tmpCountryName = null;
           } else {
-            _tmpCountryName = _stmt.K1(_columnIndexOfCountryName);
+            _tmpCountryName = _stmt.getText(_columnIndexOfCountryName);
           }
           final String _tmpAirportName;
           if (_stmt.isNull(_columnIndexOfAirportName)) {
             _tmpAirportName = null;
           } else {
-            _tmpAirportName = _stmt.K1(_columnIndexOfAirportName);
+            _tmpAirportName = _stmt.getText(_columnIndexOfAirportName);
           }
           final Boolean _tmpIsCity;
           final Integer _tmp;
@@ -239,25 +239,25 @@ public final class FavoriteAirportDao implements PendingItemDao {
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_columnIndexOfSlug);
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug);
           }
           final String _tmpCitySlug;
           if (_stmt.isNull(_columnIndexOfCitySlug)) {
             _tmpCitySlug = null;
           } else {
-            _tmpCitySlug = _stmt.K1(_columnIndexOfCitySlug);
+            _tmpCitySlug = _stmt.getText(_columnIndexOfCitySlug);
           }
           final String _tmpAlternativeLabel;
           if (_stmt.isNull(_columnIndexOfAlternativeLabel)) {
             _tmpAlternativeLabel = null;
           } else {
-            _tmpAlternativeLabel = _stmt.K1(_columnIndexOfAlternativeLabel);
+            _tmpAlternativeLabel = _stmt.getText(_columnIndexOfAlternativeLabel);
           }
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           _item = new FavoriteAirport(_tmpId,_tmpLabel,_tmpCountryCode,_tmpCityName,_tmpCountryName,_tmpAirportName,_tmpIsCity,_tmpIsCountry,_tmpSlug,_tmpCitySlug,_tmpAlternativeLabel,_tmpType);
           _result.add(_item);

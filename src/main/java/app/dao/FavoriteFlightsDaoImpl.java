@@ -50,7 +50,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter<FavoriteFlights>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing row on its key or a unique
         // constraint replaces that row instead of failing. nullif(?, 0) turns an id of 0 into
         // NULL, so an entity without an id yet is written without one, and the column definition
@@ -61,86 +61,86 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
       }
 
       @Override
-      protected void a(SQLiteStatement stmt, FavoriteFlights value) {
+      protected void bind(SQLiteStatement stmt, FavoriteFlights value) {
         // Position 1 goes through nullif in the SQL, so an id of 0 here means no id rather than a
         // real key.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Each nullable String takes one of two calls depending on null, but always at its own
         // position. A null therefore never shifts the later placeholders.
         if (value.getDepartureDate() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g0(2, value.getDepartureDate());
+          stmt.bindText(2, value.getDepartureDate());
         }
         if (value.getLandingDate() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g0(3, value.getLandingDate());
+          stmt.bindText(3, value.getLandingDate());
         }
         // Passenger counts fill positions 4 to 8 in the order adult, child, infant, senior,
         // student, matching the column list. They all have the same type, so swapping two lines
         // would silently store one count in another's column.
-        stmt.y(4, value.getAdultCount());
-        stmt.y(5, value.getChildCount());
-        stmt.y(6, value.getInfantCount());
-        stmt.y(7, value.getSeniorCount());
-        stmt.y(8, value.getStudentCount());
+        stmt.bindLong(4, value.getAdultCount());
+        stmt.bindLong(5, value.getChildCount());
+        stmt.bindLong(6, value.getInfantCount());
+        stmt.bindLong(7, value.getSeniorCount());
+        stmt.bindLong(8, value.getStudentCount());
         // A null flight class is stored as NULL. Such a row cannot be found by searchFavorites,
         // whose flightClass filter uses equality.
         if (value.getFlightClass() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.g0(9, value.getFlightClass());
+          stmt.bindText(9, value.getFlightClass());
         }
         final int _tmp;
         // Primitive booleans are stored as 1 or 0 and never as NULL. This is why the equality
         // filters in searchFavorites can use the same 1/0 encoding.
         _tmp = value.isDirect() ? 1 : 0;
-        stmt.y(10, _tmp);
+        stmt.bindLong(10, _tmp);
         // loadFavorites and getAll sort on createdDate. Every row must use the same scale for that
         // order to mean anything.
-        stmt.y(11, value.getCreatedDate());
+        stmt.bindLong(11, value.getCreatedDate());
         final int _tmp_1;
         _tmp_1 = value.isOneWay() ? 1 : 0;
-        stmt.y(12, _tmp_1);
+        stmt.bindLong(12, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isSync() ? 1 : 0;
-        stmt.y(13, _tmp_2);
+        stmt.bindLong(13, _tmp_2);
         // The origin is read without a null check, so a FavoriteFlights with no origin fails here
         // with a NullPointerException before anything is written. Its fifteen fields fill
         // positions 14 to 28.
         final SearchedAirport _tmpOrigin = value.getOrigin();
         if (_tmpOrigin.getLabel() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.g0(14, _tmpOrigin.getLabel());
+          stmt.bindText(14, _tmpOrigin.getLabel());
         }
         // The airport id goes to org_id, the column searchFavorites filters on for the origin. A
         // null id here leaves the row unreachable by that search.
         if (_tmpOrigin.getAirportId() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.g0(15, _tmpOrigin.getAirportId());
+          stmt.bindText(15, _tmpOrigin.getAirportId());
         }
         if (_tmpOrigin.getCountryCode() == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.g0(16, _tmpOrigin.getCountryCode());
+          stmt.bindText(16, _tmpOrigin.getCountryCode());
         }
         if (_tmpOrigin.getCityName() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.g0(17, _tmpOrigin.getCityName());
+          stmt.bindText(17, _tmpOrigin.getCityName());
         }
         if (_tmpOrigin.getCountryName() == null) {
-          stmt.B(18);
+          stmt.bindNull(18);
         } else {
-          stmt.g0(18, _tmpOrigin.getCountryName());
+          stmt.bindText(18, _tmpOrigin.getCountryName());
         }
         if (_tmpOrigin.getAirportName() == null) {
-          stmt.B(19);
+          stmt.bindNull(19);
         } else {
-          stmt.g0(19, _tmpOrigin.getAirportName());
+          stmt.bindText(19, _tmpOrigin.getAirportName());
         }
         final Integer _tmp_3;
         // A nullable Boolean keeps three states in one column: true as 1, false as 0 and null as
@@ -153,44 +153,44 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_3 = _tmpOrigin.getIsCity() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.B(20);
+          stmt.bindNull(20);
         } else {
-          stmt.y(20, _tmp_3);
+          stmt.bindLong(20, _tmp_3);
         }
         if (_tmpOrigin.getSlug() == null) {
-          stmt.B(21);
+          stmt.bindNull(21);
         } else {
-          stmt.g0(21, _tmpOrigin.getSlug());
+          stmt.bindText(21, _tmpOrigin.getSlug());
         }
         if (_tmpOrigin.getCitySlug() == null) {
-          stmt.B(22);
+          stmt.bindNull(22);
         } else {
-          stmt.g0(22, _tmpOrigin.getCitySlug());
+          stmt.bindText(22, _tmpOrigin.getCitySlug());
         }
         if (_tmpOrigin.getAlternativeLabel() == null) {
-          stmt.B(23);
+          stmt.bindNull(23);
         } else {
-          stmt.g0(23, _tmpOrigin.getAlternativeLabel());
+          stmt.bindText(23, _tmpOrigin.getAlternativeLabel());
         }
         if (_tmpOrigin.getType() == null) {
-          stmt.B(24);
+          stmt.bindNull(24);
         } else {
-          stmt.g0(24, _tmpOrigin.getType());
+          stmt.bindText(24, _tmpOrigin.getType());
         }
         if (_tmpOrigin.getLatitude() == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.g0(25, _tmpOrigin.getLatitude());
+          stmt.bindText(25, _tmpOrigin.getLatitude());
         }
         if (_tmpOrigin.getLongitude() == null) {
-          stmt.B(26);
+          stmt.bindNull(26);
         } else {
-          stmt.g0(26, _tmpOrigin.getLongitude());
+          stmt.bindText(26, _tmpOrigin.getLongitude());
         }
         if (_tmpOrigin.getTimeZone() == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.g0(27, _tmpOrigin.getTimeZone());
+          stmt.bindText(27, _tmpOrigin.getTimeZone());
         }
         // isCountry uses the same three-state encoding as isCity, at position 28, the last origin
         // slot.
@@ -202,44 +202,44 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_5 = _tmpOrigin.getIsCountry() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.y(28, _tmp_5);
+          stmt.bindLong(28, _tmp_5);
         }
         // The destination, like the origin, must be non-null. Its fields take positions 29 to 43,
         // each one the matching origin position plus 15, in the same field order.
         final SearchedAirport _tmpDestination = value.getDestination();
         if (_tmpDestination.getLabel() == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.g0(29, _tmpDestination.getLabel());
+          stmt.bindText(29, _tmpDestination.getLabel());
         }
         // dst_id is the destination column used by searchFavorites. A NULL stored here can never
         // equal a bound argument.
         if (_tmpDestination.getAirportId() == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.g0(30, _tmpDestination.getAirportId());
+          stmt.bindText(30, _tmpDestination.getAirportId());
         }
         if (_tmpDestination.getCountryCode() == null) {
-          stmt.B(31);
+          stmt.bindNull(31);
         } else {
-          stmt.g0(31, _tmpDestination.getCountryCode());
+          stmt.bindText(31, _tmpDestination.getCountryCode());
         }
         if (_tmpDestination.getCityName() == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.g0(32, _tmpDestination.getCityName());
+          stmt.bindText(32, _tmpDestination.getCityName());
         }
         if (_tmpDestination.getCountryName() == null) {
-          stmt.B(33);
+          stmt.bindNull(33);
         } else {
-          stmt.g0(33, _tmpDestination.getCountryName());
+          stmt.bindText(33, _tmpDestination.getCountryName());
         }
         if (_tmpDestination.getAirportName() == null) {
-          stmt.B(34);
+          stmt.bindNull(34);
         } else {
-          stmt.g0(34, _tmpDestination.getAirportName());
+          stmt.bindText(34, _tmpDestination.getAirportName());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = _tmpDestination.getIsCity();
@@ -249,44 +249,44 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_7 = _tmpDestination.getIsCity() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.y(35, _tmp_7);
+          stmt.bindLong(35, _tmp_7);
         }
         if (_tmpDestination.getSlug() == null) {
-          stmt.B(36);
+          stmt.bindNull(36);
         } else {
-          stmt.g0(36, _tmpDestination.getSlug());
+          stmt.bindText(36, _tmpDestination.getSlug());
         }
         if (_tmpDestination.getCitySlug() == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.g0(37, _tmpDestination.getCitySlug());
+          stmt.bindText(37, _tmpDestination.getCitySlug());
         }
         if (_tmpDestination.getAlternativeLabel() == null) {
-          stmt.B(38);
+          stmt.bindNull(38);
         } else {
-          stmt.g0(38, _tmpDestination.getAlternativeLabel());
+          stmt.bindText(38, _tmpDestination.getAlternativeLabel());
         }
         if (_tmpDestination.getType() == null) {
-          stmt.B(39);
+          stmt.bindNull(39);
         } else {
-          stmt.g0(39, _tmpDestination.getType());
+          stmt.bindText(39, _tmpDestination.getType());
         }
         if (_tmpDestination.getLatitude() == null) {
-          stmt.B(40);
+          stmt.bindNull(40);
         } else {
-          stmt.g0(40, _tmpDestination.getLatitude());
+          stmt.bindText(40, _tmpDestination.getLatitude());
         }
         if (_tmpDestination.getLongitude() == null) {
-          stmt.B(41);
+          stmt.bindNull(41);
         } else {
-          stmt.g0(41, _tmpDestination.getLongitude());
+          stmt.bindText(41, _tmpDestination.getLongitude());
         }
         if (_tmpDestination.getTimeZone() == null) {
-          stmt.B(42);
+          stmt.bindNull(42);
         } else {
-          stmt.g0(42, _tmpDestination.getTimeZone());
+          stmt.bindText(42, _tmpDestination.getTimeZone());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = _tmpDestination.getIsCountry();
@@ -296,15 +296,15 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_9 = _tmpDestination.getIsCountry() ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          stmt.B(43);
+          stmt.bindNull(43);
         } else {
-          stmt.y(43, _tmp_9);
+          stmt.bindLong(43, _tmp_9);
         }
       }
     };
     this.updateAdapter = new EntityDeleteOrUpdateAdapter<FavoriteFlights>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // Every column, the id included, is set from the entity, and the row is chosen by the
         // trailing WHERE `id` = ?. The id is bound twice with the same value, at position 1 and at
         // position 44, so the key itself never changes. An id that matches no row updates nothing
@@ -314,73 +314,73 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
       }
 
       @Override
-      protected void a(SQLiteStatement stmt, FavoriteFlights value) {
+      protected void bind(SQLiteStatement stmt, FavoriteFlights value) {
         // Unlike the insert, position 1 is bound without nullif, so an id of 0 is written as 0
         // here.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDepartureDate() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g0(2, value.getDepartureDate());
+          stmt.bindText(2, value.getDepartureDate());
         }
         if (value.getLandingDate() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g0(3, value.getLandingDate());
+          stmt.bindText(3, value.getLandingDate());
         }
-        stmt.y(4, value.getAdultCount());
-        stmt.y(5, value.getChildCount());
-        stmt.y(6, value.getInfantCount());
-        stmt.y(7, value.getSeniorCount());
-        stmt.y(8, value.getStudentCount());
+        stmt.bindLong(4, value.getAdultCount());
+        stmt.bindLong(5, value.getChildCount());
+        stmt.bindLong(6, value.getInfantCount());
+        stmt.bindLong(7, value.getSeniorCount());
+        stmt.bindLong(8, value.getStudentCount());
         if (value.getFlightClass() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.g0(9, value.getFlightClass());
+          stmt.bindText(9, value.getFlightClass());
         }
         final int _tmp;
         _tmp = value.isDirect() ? 1 : 0;
-        stmt.y(10, _tmp);
-        stmt.y(11, value.getCreatedDate());
+        stmt.bindLong(10, _tmp);
+        stmt.bindLong(11, value.getCreatedDate());
         final int _tmp_1;
         _tmp_1 = value.isOneWay() ? 1 : 0;
-        stmt.y(12, _tmp_1);
+        stmt.bindLong(12, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isSync() ? 1 : 0;
-        stmt.y(13, _tmp_2);
+        stmt.bindLong(13, _tmp_2);
         // The same layout and non-null rule as in the insert adapter apply: origin at 14 to 28,
         // destination at 29 to 43. The two adapters must change together because they share the
         // column order.
         final SearchedAirport _tmpOrigin = value.getOrigin();
         if (_tmpOrigin.getLabel() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.g0(14, _tmpOrigin.getLabel());
+          stmt.bindText(14, _tmpOrigin.getLabel());
         }
         if (_tmpOrigin.getAirportId() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.g0(15, _tmpOrigin.getAirportId());
+          stmt.bindText(15, _tmpOrigin.getAirportId());
         }
         if (_tmpOrigin.getCountryCode() == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.g0(16, _tmpOrigin.getCountryCode());
+          stmt.bindText(16, _tmpOrigin.getCountryCode());
         }
         if (_tmpOrigin.getCityName() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.g0(17, _tmpOrigin.getCityName());
+          stmt.bindText(17, _tmpOrigin.getCityName());
         }
         if (_tmpOrigin.getCountryName() == null) {
-          stmt.B(18);
+          stmt.bindNull(18);
         } else {
-          stmt.g0(18, _tmpOrigin.getCountryName());
+          stmt.bindText(18, _tmpOrigin.getCountryName());
         }
         if (_tmpOrigin.getAirportName() == null) {
-          stmt.B(19);
+          stmt.bindNull(19);
         } else {
-          stmt.g0(19, _tmpOrigin.getAirportName());
+          stmt.bindText(19, _tmpOrigin.getAirportName());
         }
         final Integer _tmp_3;
         final Boolean _tmp_4 = _tmpOrigin.getIsCity();
@@ -390,44 +390,44 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_3 = _tmpOrigin.getIsCity() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.B(20);
+          stmt.bindNull(20);
         } else {
-          stmt.y(20, _tmp_3);
+          stmt.bindLong(20, _tmp_3);
         }
         if (_tmpOrigin.getSlug() == null) {
-          stmt.B(21);
+          stmt.bindNull(21);
         } else {
-          stmt.g0(21, _tmpOrigin.getSlug());
+          stmt.bindText(21, _tmpOrigin.getSlug());
         }
         if (_tmpOrigin.getCitySlug() == null) {
-          stmt.B(22);
+          stmt.bindNull(22);
         } else {
-          stmt.g0(22, _tmpOrigin.getCitySlug());
+          stmt.bindText(22, _tmpOrigin.getCitySlug());
         }
         if (_tmpOrigin.getAlternativeLabel() == null) {
-          stmt.B(23);
+          stmt.bindNull(23);
         } else {
-          stmt.g0(23, _tmpOrigin.getAlternativeLabel());
+          stmt.bindText(23, _tmpOrigin.getAlternativeLabel());
         }
         if (_tmpOrigin.getType() == null) {
-          stmt.B(24);
+          stmt.bindNull(24);
         } else {
-          stmt.g0(24, _tmpOrigin.getType());
+          stmt.bindText(24, _tmpOrigin.getType());
         }
         if (_tmpOrigin.getLatitude() == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.g0(25, _tmpOrigin.getLatitude());
+          stmt.bindText(25, _tmpOrigin.getLatitude());
         }
         if (_tmpOrigin.getLongitude() == null) {
-          stmt.B(26);
+          stmt.bindNull(26);
         } else {
-          stmt.g0(26, _tmpOrigin.getLongitude());
+          stmt.bindText(26, _tmpOrigin.getLongitude());
         }
         if (_tmpOrigin.getTimeZone() == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.g0(27, _tmpOrigin.getTimeZone());
+          stmt.bindText(27, _tmpOrigin.getTimeZone());
         }
         final Integer _tmp_5;
         final Boolean _tmp_6 = _tmpOrigin.getIsCountry();
@@ -437,40 +437,40 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_5 = _tmpOrigin.getIsCountry() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.y(28, _tmp_5);
+          stmt.bindLong(28, _tmp_5);
         }
         final SearchedAirport _tmpDestination = value.getDestination();
         if (_tmpDestination.getLabel() == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.g0(29, _tmpDestination.getLabel());
+          stmt.bindText(29, _tmpDestination.getLabel());
         }
         if (_tmpDestination.getAirportId() == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.g0(30, _tmpDestination.getAirportId());
+          stmt.bindText(30, _tmpDestination.getAirportId());
         }
         if (_tmpDestination.getCountryCode() == null) {
-          stmt.B(31);
+          stmt.bindNull(31);
         } else {
-          stmt.g0(31, _tmpDestination.getCountryCode());
+          stmt.bindText(31, _tmpDestination.getCountryCode());
         }
         if (_tmpDestination.getCityName() == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.g0(32, _tmpDestination.getCityName());
+          stmt.bindText(32, _tmpDestination.getCityName());
         }
         if (_tmpDestination.getCountryName() == null) {
-          stmt.B(33);
+          stmt.bindNull(33);
         } else {
-          stmt.g0(33, _tmpDestination.getCountryName());
+          stmt.bindText(33, _tmpDestination.getCountryName());
         }
         if (_tmpDestination.getAirportName() == null) {
-          stmt.B(34);
+          stmt.bindNull(34);
         } else {
-          stmt.g0(34, _tmpDestination.getAirportName());
+          stmt.bindText(34, _tmpDestination.getAirportName());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = _tmpDestination.getIsCity();
@@ -480,44 +480,44 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_7 = _tmpDestination.getIsCity() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.y(35, _tmp_7);
+          stmt.bindLong(35, _tmp_7);
         }
         if (_tmpDestination.getSlug() == null) {
-          stmt.B(36);
+          stmt.bindNull(36);
         } else {
-          stmt.g0(36, _tmpDestination.getSlug());
+          stmt.bindText(36, _tmpDestination.getSlug());
         }
         if (_tmpDestination.getCitySlug() == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.g0(37, _tmpDestination.getCitySlug());
+          stmt.bindText(37, _tmpDestination.getCitySlug());
         }
         if (_tmpDestination.getAlternativeLabel() == null) {
-          stmt.B(38);
+          stmt.bindNull(38);
         } else {
-          stmt.g0(38, _tmpDestination.getAlternativeLabel());
+          stmt.bindText(38, _tmpDestination.getAlternativeLabel());
         }
         if (_tmpDestination.getType() == null) {
-          stmt.B(39);
+          stmt.bindNull(39);
         } else {
-          stmt.g0(39, _tmpDestination.getType());
+          stmt.bindText(39, _tmpDestination.getType());
         }
         if (_tmpDestination.getLatitude() == null) {
-          stmt.B(40);
+          stmt.bindNull(40);
         } else {
-          stmt.g0(40, _tmpDestination.getLatitude());
+          stmt.bindText(40, _tmpDestination.getLatitude());
         }
         if (_tmpDestination.getLongitude() == null) {
-          stmt.B(41);
+          stmt.bindNull(41);
         } else {
-          stmt.g0(41, _tmpDestination.getLongitude());
+          stmt.bindText(41, _tmpDestination.getLongitude());
         }
         if (_tmpDestination.getTimeZone() == null) {
-          stmt.B(42);
+          stmt.bindNull(42);
         } else {
-          stmt.g0(42, _tmpDestination.getTimeZone());
+          stmt.bindText(42, _tmpDestination.getTimeZone());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = _tmpDestination.getIsCountry();
@@ -527,12 +527,12 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           _tmp_9 = _tmpDestination.getIsCountry() ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          stmt.B(43);
+          stmt.bindNull(43);
         } else {
-          stmt.y(43, _tmp_9);
+          stmt.bindLong(43, _tmp_9);
         }
         // WHERE `id` = ?
-        stmt.y(44, value.getId());
+        stmt.bindLong(44, value.getId());
       }
     };
   }
@@ -551,10 +551,10 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // returned.
     DBUtil.performBlocking(database, false, true, (_connection) -> {
       final String _sql = "DELETE FROM FavoriteFlights";
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       // Closing in finally means a failure during execution does not leave the statement open.
       try {
-        _stmt.j2();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -570,11 +570,11 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     DBUtil.performBlocking(database, false, true, (_connection) -> {
       // flightId is bound as a parameter, not concatenated into the SQL text.
       final String _sql = "DELETE FROM FavoriteFlights where id= ?";
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.y(_argIndex, flightId);
-        _stmt.j2();
+        _stmt.bindLong(_argIndex, flightId);
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -590,7 +590,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // Rows are read inside the lambda, and the list is handed back through the returned
     // io.reactivex type rather than returned directly as in getAll.
     return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are looked up by name once, before the loop. The column order produced
         // by SELECT * therefore does not matter, and each row only does indexed reads.
@@ -639,7 +639,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         // With no rows the loop never runs and an empty list is returned, never null.
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteFlights _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -649,13 +649,13 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpLandingDate;
           if (_stmt.isNull(_cursorIndexOfLandingDate)) {
             _tmpLandingDate = null;
           } else {
-            _tmpLandingDate = _stmt.K1(_cursorIndexOfLandingDate);
+            _tmpLandingDate = _stmt.getText(_cursorIndexOfLandingDate);
           }
           final int _tmpAdultCount;
           // Counts are read as long and narrowed to int. A stored value outside the int range
@@ -673,7 +673,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final boolean _tmpIsDirect;
           final int _tmp;
@@ -695,37 +695,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
           } else {
-            _tmpLabel = _stmt.K1(_cursorIndexOfLabel);
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel);
           }
           final String _tmpAirportId;
           if (_stmt.isNull(_cursorIndexOfAirportId)) {
             _tmpAirportId = null;
           } else {
-            _tmpAirportId = _stmt.K1(_cursorIndexOfAirportId);
+            _tmpAirportId = _stmt.getText(_cursorIndexOfAirportId);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_cursorIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_cursorIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
           }
           final String _tmpCityName;
           if (_stmt.isNull(_cursorIndexOfCityName)) {
             _tmpCityName = null;
           } else {
-            _tmpCityName = _stmt.K1(_cursorIndexOfCityName);
+            _tmpCityName = _stmt.getText(_cursorIndexOfCityName);
           }
           final String _tmpCountryName;
           if (_stmt.isNull(_cursorIndexOfCountryName)) {
             _tmpCountryName = null;
           } else {
-            _tmpCountryName = _stmt.K1(_cursorIndexOfCountryName);
+            _tmpCountryName = _stmt.getText(_cursorIndexOfCountryName);
           }
           final String _tmpAirportName;
           if (_stmt.isNull(_cursorIndexOfAirportName)) {
             _tmpAirportName = null;
           } else {
-            _tmpAirportName = _stmt.K1(_cursorIndexOfAirportName);
+            _tmpAirportName = _stmt.getText(_cursorIndexOfAirportName);
           }
           // isCity goes through a nullable Integer so that a NULL column stays null instead of
           // becoming false. Only a stored 0 yields false.
@@ -745,43 +745,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_cursorIndexOfSlug);
+            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
           }
           final String _tmpCitySlug;
           if (_stmt.isNull(_cursorIndexOfCitySlug)) {
             _tmpCitySlug = null;
           } else {
-            _tmpCitySlug = _stmt.K1(_cursorIndexOfCitySlug);
+            _tmpCitySlug = _stmt.getText(_cursorIndexOfCitySlug);
           }
           final String _tmpAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel)) {
             _tmpAlternativeLabel = null;
           } else {
-            _tmpAlternativeLabel = _stmt.K1(_cursorIndexOfAlternativeLabel);
+            _tmpAlternativeLabel = _stmt.getText(_cursorIndexOfAlternativeLabel);
           }
           final String _tmpType;
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_cursorIndexOfType);
+            _tmpType = _stmt.getText(_cursorIndexOfType);
           }
           final String _tmpLatitude;
           if (_stmt.isNull(_cursorIndexOfLatitude)) {
             _tmpLatitude = null;
           } else {
-            _tmpLatitude = _stmt.K1(_cursorIndexOfLatitude);
+            _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
           }
           final String _tmpLongitude;
           if (_stmt.isNull(_cursorIndexOfLongitude)) {
             _tmpLongitude = null;
           } else {
-            _tmpLongitude = _stmt.K1(_cursorIndexOfLongitude);
+            _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
           }
           final String _tmpTimeZone;
           if (_stmt.isNull(_cursorIndexOfTimeZone)) {
             _tmpTimeZone = null;
           } else {
-            _tmpTimeZone = _stmt.K1(_cursorIndexOfTimeZone);
+            _tmpTimeZone = _stmt.getText(_cursorIndexOfTimeZone);
           }
           final Boolean _tmpIsCountry;
           final Integer _tmp_4;
@@ -805,37 +805,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel_1)) {
             _tmpLabel_1 = null;
           } else {
-            _tmpLabel_1 = _stmt.K1(_cursorIndexOfLabel_1);
+            _tmpLabel_1 = _stmt.getText(_cursorIndexOfLabel_1);
           }
           final String _tmpAirportId_1;
           if (_stmt.isNull(_cursorIndexOfAirportId_1)) {
             _tmpAirportId_1 = null;
           } else {
-            _tmpAirportId_1 = _stmt.K1(_cursorIndexOfAirportId_1);
+            _tmpAirportId_1 = _stmt.getText(_cursorIndexOfAirportId_1);
           }
           final String _tmpCountryCode_1;
           if (_stmt.isNull(_cursorIndexOfCountryCode_1)) {
             _tmpCountryCode_1 = null;
           } else {
-            _tmpCountryCode_1 = _stmt.K1(_cursorIndexOfCountryCode_1);
+            _tmpCountryCode_1 = _stmt.getText(_cursorIndexOfCountryCode_1);
           }
           final String _tmpCityName_1;
           if (_stmt.isNull(_cursorIndexOfCityName_1)) {
             _tmpCityName_1 = null;
           } else {
-            _tmpCityName_1 = _stmt.K1(_cursorIndexOfCityName_1);
+            _tmpCityName_1 = _stmt.getText(_cursorIndexOfCityName_1);
           }
           final String _tmpCountryName_1;
           if (_stmt.isNull(_cursorIndexOfCountryName_1)) {
             _tmpCountryName_1 = null;
           } else {
-            _tmpCountryName_1 = _stmt.K1(_cursorIndexOfCountryName_1);
+            _tmpCountryName_1 = _stmt.getText(_cursorIndexOfCountryName_1);
           }
           final String _tmpAirportName_1;
           if (_stmt.isNull(_cursorIndexOfAirportName_1)) {
             _tmpAirportName_1 = null;
           } else {
-            _tmpAirportName_1 = _stmt.K1(_cursorIndexOfAirportName_1);
+            _tmpAirportName_1 = _stmt.getText(_cursorIndexOfAirportName_1);
           }
           final Boolean _tmpIsCity_1;
           final Integer _tmp_5;
@@ -853,43 +853,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug_1)) {
             _tmpSlug_1 = null;
           } else {
-            _tmpSlug_1 = _stmt.K1(_cursorIndexOfSlug_1);
+            _tmpSlug_1 = _stmt.getText(_cursorIndexOfSlug_1);
           }
           final String _tmpCitySlug_1;
           if (_stmt.isNull(_cursorIndexOfCitySlug_1)) {
             _tmpCitySlug_1 = null;
           } else {
-            _tmpCitySlug_1 = _stmt.K1(_cursorIndexOfCitySlug_1);
+            _tmpCitySlug_1 = _stmt.getText(_cursorIndexOfCitySlug_1);
           }
           final String _tmpAlternativeLabel_1;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel_1)) {
             _tmpAlternativeLabel_1 = null;
           } else {
-            _tmpAlternativeLabel_1 = _stmt.K1(_cursorIndexOfAlternativeLabel_1);
+            _tmpAlternativeLabel_1 = _stmt.getText(_cursorIndexOfAlternativeLabel_1);
           }
           final String _tmpType_1;
           if (_stmt.isNull(_cursorIndexOfType_1)) {
             _tmpType_1 = null;
           } else {
-            _tmpType_1 = _stmt.K1(_cursorIndexOfType_1);
+            _tmpType_1 = _stmt.getText(_cursorIndexOfType_1);
           }
           final String _tmpLatitude_1;
           if (_stmt.isNull(_cursorIndexOfLatitude_1)) {
             _tmpLatitude_1 = null;
           } else {
-            _tmpLatitude_1 = _stmt.K1(_cursorIndexOfLatitude_1);
+            _tmpLatitude_1 = _stmt.getText(_cursorIndexOfLatitude_1);
           }
           final String _tmpLongitude_1;
           if (_stmt.isNull(_cursorIndexOfLongitude_1)) {
             _tmpLongitude_1 = null;
           } else {
-            _tmpLongitude_1 = _stmt.K1(_cursorIndexOfLongitude_1);
+            _tmpLongitude_1 = _stmt.getText(_cursorIndexOfLongitude_1);
           }
           final String _tmpTimeZone_1;
           if (_stmt.isNull(_cursorIndexOfTimeZone_1)) {
             _tmpTimeZone_1 = null;
           } else {
-            _tmpTimeZone_1 = _stmt.K1(_cursorIndexOfTimeZone_1);
+            _tmpTimeZone_1 = _stmt.getText(_cursorIndexOfTimeZone_1);
           }
           final Boolean _tmpIsCountry_1;
           final Integer _tmp_6;
@@ -926,9 +926,9 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   public void deleteExpired() {
     DBUtil.performBlocking(database, false, true, (_connection) -> {
       final String _sql = "UPDATE FavoriteFlights SET isSync = 1";
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.j2();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -939,7 +939,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   @Override
   public void insertFavorite(final FavoriteFlights flights) {
     DBUtil.performBlocking(database, false, true, (_connection) -> {
-      updateAdapter.c(_connection, flights);
+      updateAdapter.handle(_connection, flights);
       return null;
     });
   }
@@ -950,10 +950,10 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     final String _sql = "SELECT * FROM FavoriteFlights where id = ?";
     // The entity is returned directly instead of through an io.reactivex type.
     return DBUtil.performBlocking(database, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.y(_argIndex, flightId);
+        _stmt.bindLong(_argIndex, flightId);
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
         final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
@@ -999,20 +999,20 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final FavoriteFlights _result;
         // The cursor is stepped only once, so at most one row is mapped.
-        if (_stmt.j2()) {
+        if (_stmt.step()) {
           final long _tmpId;
           _tmpId = _stmt.getLong(_cursorIndexOfId);
           final String _tmpDepartureDate;
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpLandingDate;
           if (_stmt.isNull(_cursorIndexOfLandingDate)) {
             _tmpLandingDate = null;
           } else {
-            _tmpLandingDate = _stmt.K1(_cursorIndexOfLandingDate);
+            _tmpLandingDate = _stmt.getText(_cursorIndexOfLandingDate);
           }
           final int _tmpAdultCount;
           _tmpAdultCount = (int) (_stmt.getLong(_cursorIndexOfAdultCount));
@@ -1028,7 +1028,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final boolean _tmpIsDirect;
           final int _tmp;
@@ -1049,37 +1049,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
           } else {
-            _tmpLabel = _stmt.K1(_cursorIndexOfLabel);
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel);
           }
           final String _tmpAirportId;
           if (_stmt.isNull(_cursorIndexOfAirportId)) {
             _tmpAirportId = null;
           } else {
-            _tmpAirportId = _stmt.K1(_cursorIndexOfAirportId);
+            _tmpAirportId = _stmt.getText(_cursorIndexOfAirportId);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_cursorIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_cursorIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
           }
           final String _tmpCityName;
           if (_stmt.isNull(_cursorIndexOfCityName)) {
             _tmpCityName = null;
           } else {
-            _tmpCityName = _stmt.K1(_cursorIndexOfCityName);
+            _tmpCityName = _stmt.getText(_cursorIndexOfCityName);
           }
           final String _tmpCountryName;
           if (_stmt.isNull(_cursorIndexOfCountryName)) {
             _tmpCountryName = null;
           } else {
-            _tmpCountryName = _stmt.K1(_cursorIndexOfCountryName);
+            _tmpCountryName = _stmt.getText(_cursorIndexOfCountryName);
           }
           final String _tmpAirportName;
           if (_stmt.isNull(_cursorIndexOfAirportName)) {
             _tmpAirportName = null;
           } else {
-            _tmpAirportName = _stmt.K1(_cursorIndexOfAirportName);
+            _tmpAirportName = _stmt.getText(_cursorIndexOfAirportName);
           }
           final Boolean _tmpIsCity;
           final Integer _tmp_3;
@@ -1097,43 +1097,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_cursorIndexOfSlug);
+            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
           }
           final String _tmpCitySlug;
           if (_stmt.isNull(_cursorIndexOfCitySlug)) {
             _tmpCitySlug = null;
           } else {
-            _tmpCitySlug = _stmt.K1(_cursorIndexOfCitySlug);
+            _tmpCitySlug = _stmt.getText(_cursorIndexOfCitySlug);
           }
           final String _tmpAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel)) {
             _tmpAlternativeLabel = null;
           } else {
-            _tmpAlternativeLabel = _stmt.K1(_cursorIndexOfAlternativeLabel);
+            _tmpAlternativeLabel = _stmt.getText(_cursorIndexOfAlternativeLabel);
           }
           final String _tmpType;
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_cursorIndexOfType);
+            _tmpType = _stmt.getText(_cursorIndexOfType);
           }
           final String _tmpLatitude;
           if (_stmt.isNull(_cursorIndexOfLatitude)) {
             _tmpLatitude = null;
           } else {
-            _tmpLatitude = _stmt.K1(_cursorIndexOfLatitude);
+            _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
           }
           final String _tmpLongitude;
           if (_stmt.isNull(_cursorIndexOfLongitude)) {
             _tmpLongitude = null;
           } else {
-            _tmpLongitude = _stmt.K1(_cursorIndexOfLongitude);
+            _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
           }
           final String _tmpTimeZone;
           if (_stmt.isNull(_cursorIndexOfTimeZone)) {
             _tmpTimeZone = null;
           } else {
-            _tmpTimeZone = _stmt.K1(_cursorIndexOfTimeZone);
+            _tmpTimeZone = _stmt.getText(_cursorIndexOfTimeZone);
           }
           final Boolean _tmpIsCountry;
           final Integer _tmp_4;
@@ -1153,37 +1153,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel_1)) {
             _tmpLabel_1 = null;
           } else {
-            _tmpLabel_1 = _stmt.K1(_cursorIndexOfLabel_1);
+            _tmpLabel_1 = _stmt.getText(_cursorIndexOfLabel_1);
           }
           final String _tmpAirportId_1;
           if (_stmt.isNull(_cursorIndexOfAirportId_1)) {
             _tmpAirportId_1 = null;
           } else {
-            _tmpAirportId_1 = _stmt.K1(_cursorIndexOfAirportId_1);
+            _tmpAirportId_1 = _stmt.getText(_cursorIndexOfAirportId_1);
           }
           final String _tmpCountryCode_1;
           if (_stmt.isNull(_cursorIndexOfCountryCode_1)) {
             _tmpCountryCode_1 = null;
           } else {
-            _tmpCountryCode_1 = _stmt.K1(_cursorIndexOfCountryCode_1);
+            _tmpCountryCode_1 = _stmt.getText(_cursorIndexOfCountryCode_1);
           }
           final String _tmpCityName_1;
           if (_stmt.isNull(_cursorIndexOfCityName_1)) {
             _tmpCityName_1 = null;
           } else {
-            _tmpCityName_1 = _stmt.K1(_cursorIndexOfCityName_1);
+            _tmpCityName_1 = _stmt.getText(_cursorIndexOfCityName_1);
           }
           final String _tmpCountryName_1;
           if (_stmt.isNull(_cursorIndexOfCountryName_1)) {
             _tmpCountryName_1 = null;
           } else {
-            _tmpCountryName_1 = _stmt.K1(_cursorIndexOfCountryName_1);
+            _tmpCountryName_1 = _stmt.getText(_cursorIndexOfCountryName_1);
           }
           final String _tmpAirportName_1;
           if (_stmt.isNull(_cursorIndexOfAirportName_1)) {
             _tmpAirportName_1 = null;
           } else {
-            _tmpAirportName_1 = _stmt.K1(_cursorIndexOfAirportName_1);
+            _tmpAirportName_1 = _stmt.getText(_cursorIndexOfAirportName_1);
           }
           final Boolean _tmpIsCity_1;
           final Integer _tmp_5;
@@ -1201,43 +1201,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug_1)) {
             _tmpSlug_1 = null;
           } else {
-            _tmpSlug_1 = _stmt.K1(_cursorIndexOfSlug_1);
+            _tmpSlug_1 = _stmt.getText(_cursorIndexOfSlug_1);
           }
           final String _tmpCitySlug_1;
           if (_stmt.isNull(_cursorIndexOfCitySlug_1)) {
             _tmpCitySlug_1 = null;
           } else {
-            _tmpCitySlug_1 = _stmt.K1(_cursorIndexOfCitySlug_1);
+            _tmpCitySlug_1 = _stmt.getText(_cursorIndexOfCitySlug_1);
           }
           final String _tmpAlternativeLabel_1;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel_1)) {
             _tmpAlternativeLabel_1 = null;
           } else {
-            _tmpAlternativeLabel_1 = _stmt.K1(_cursorIndexOfAlternativeLabel_1);
+            _tmpAlternativeLabel_1 = _stmt.getText(_cursorIndexOfAlternativeLabel_1);
           }
           final String _tmpType_1;
           if (_stmt.isNull(_cursorIndexOfType_1)) {
             _tmpType_1 = null;
           } else {
-            _tmpType_1 = _stmt.K1(_cursorIndexOfType_1);
+            _tmpType_1 = _stmt.getText(_cursorIndexOfType_1);
           }
           final String _tmpLatitude_1;
           if (_stmt.isNull(_cursorIndexOfLatitude_1)) {
             _tmpLatitude_1 = null;
           } else {
-            _tmpLatitude_1 = _stmt.K1(_cursorIndexOfLatitude_1);
+            _tmpLatitude_1 = _stmt.getText(_cursorIndexOfLatitude_1);
           }
           final String _tmpLongitude_1;
           if (_stmt.isNull(_cursorIndexOfLongitude_1)) {
             _tmpLongitude_1 = null;
           } else {
-            _tmpLongitude_1 = _stmt.K1(_cursorIndexOfLongitude_1);
+            _tmpLongitude_1 = _stmt.getText(_cursorIndexOfLongitude_1);
           }
           final String _tmpTimeZone_1;
           if (_stmt.isNull(_cursorIndexOfTimeZone_1)) {
             _tmpTimeZone_1 = null;
           } else {
-            _tmpTimeZone_1 = _stmt.K1(_cursorIndexOfTimeZone_1);
+            _tmpTimeZone_1 = _stmt.getText(_cursorIndexOfTimeZone_1);
           }
           final Boolean _tmpIsCountry_1;
           final Integer _tmp_6;
@@ -1276,62 +1276,62 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // format. isSync and createdDate are not filtered on.
     final String _sql = "SELECT * FROM FavoriteFlights where org_id = ? and dst_id = ? and departureDate = ? and landingDate = ? and adult = ? and child = ? and infant = ? and senior = ? and student = ? and flightClass = ? and isDirect = ? and isOneWay = ?";
     return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null argument is still bound at its own position, which keeps the later positions
         // fixed. As noted on the query, it cannot match any row.
         if (org == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, org);
+          _stmt.bindText(_argIndex, org);
         }
         _argIndex = 2;
         if (dst == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, dst);
+          _stmt.bindText(_argIndex, dst);
         }
         _argIndex = 3;
         if (departureDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, departureDate);
+          _stmt.bindText(_argIndex, departureDate);
         }
         _argIndex = 4;
         if (landingDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, landingDate);
+          _stmt.bindText(_argIndex, landingDate);
         }
         // All five counts must match exactly. A search for 2 adults does not find a favorite saved
         // with 1 adult and 1 senior.
         _argIndex = 5;
-        _stmt.y(_argIndex, adult);
+        _stmt.bindLong(_argIndex, adult);
         _argIndex = 6;
-        _stmt.y(_argIndex, child);
+        _stmt.bindLong(_argIndex, child);
         _argIndex = 7;
-        _stmt.y(_argIndex, infant);
+        _stmt.bindLong(_argIndex, infant);
         _argIndex = 8;
-        _stmt.y(_argIndex, senior);
+        _stmt.bindLong(_argIndex, senior);
         _argIndex = 9;
-        _stmt.y(_argIndex, student);
+        _stmt.bindLong(_argIndex, student);
         _argIndex = 10;
         if (flightClass == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, flightClass);
+          _stmt.bindText(_argIndex, flightClass);
         }
         // Booleans are encoded as 1 or 0 to match how the adapters store them. A row holding some
         // other non-zero value reads back as true but would not match this filter.
         _argIndex = 11;
         final int _tmp;
         _tmp = isDirect ? 1 : 0;
-        _stmt.y(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 12;
         final int _tmp_1;
         _tmp_1 = isOneWay ? 1 : 0;
-        _stmt.y(_argIndex, _tmp_1);
+        _stmt.bindLong(_argIndex, _tmp_1);
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
         final int _cursorIndexOfLandingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "landingDate");
@@ -1378,7 +1378,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         // The query has no ORDER BY, so the list comes back in whatever order the database yields
         // and callers should not rely on it.
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteFlights _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -1386,13 +1386,13 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpLandingDate;
           if (_stmt.isNull(_cursorIndexOfLandingDate)) {
             _tmpLandingDate = null;
           } else {
-            _tmpLandingDate = _stmt.K1(_cursorIndexOfLandingDate);
+            _tmpLandingDate = _stmt.getText(_cursorIndexOfLandingDate);
           }
           final int _tmpAdultCount;
           _tmpAdultCount = (int) (_stmt.getLong(_cursorIndexOfAdultCount));
@@ -1408,7 +1408,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final boolean _tmpIsDirect;
           final int _tmp_2;
@@ -1429,37 +1429,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
           } else {
-            _tmpLabel = _stmt.K1(_cursorIndexOfLabel);
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel);
           }
           final String _tmpAirportId;
           if (_stmt.isNull(_cursorIndexOfAirportId)) {
             _tmpAirportId = null;
           } else {
-            _tmpAirportId = _stmt.K1(_cursorIndexOfAirportId);
+            _tmpAirportId = _stmt.getText(_cursorIndexOfAirportId);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_cursorIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_cursorIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
           }
           final String _tmpCityName;
           if (_stmt.isNull(_cursorIndexOfCityName)) {
             _tmpCityName = null;
           } else {
-            _tmpCityName = _stmt.K1(_cursorIndexOfCityName);
+            _tmpCityName = _stmt.getText(_cursorIndexOfCityName);
           }
           final String _tmpCountryName;
           if (_stmt.isNull(_cursorIndexOfCountryName)) {
             _tmpCountryName = null;
           } else {
-            _tmpCountryName = _stmt.K1(_cursorIndexOfCountryName);
+            _tmpCountryName = _stmt.getText(_cursorIndexOfCountryName);
           }
           final String _tmpAirportName;
           if (_stmt.isNull(_cursorIndexOfAirportName)) {
             _tmpAirportName = null;
           } else {
-            _tmpAirportName = _stmt.K1(_cursorIndexOfAirportName);
+            _tmpAirportName = _stmt.getText(_cursorIndexOfAirportName);
           }
           final Boolean _tmpIsCity;
           final Integer _tmp_5;
@@ -1477,43 +1477,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_cursorIndexOfSlug);
+            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
           }
           final String _tmpCitySlug;
           if (_stmt.isNull(_cursorIndexOfCitySlug)) {
             _tmpCitySlug = null;
           } else {
-            _tmpCitySlug = _stmt.K1(_cursorIndexOfCitySlug);
+            _tmpCitySlug = _stmt.getText(_cursorIndexOfCitySlug);
           }
           final String _tmpAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel)) {
             _tmpAlternativeLabel = null;
           } else {
-            _tmpAlternativeLabel = _stmt.K1(_cursorIndexOfAlternativeLabel);
+            _tmpAlternativeLabel = _stmt.getText(_cursorIndexOfAlternativeLabel);
           }
           final String _tmpType;
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_cursorIndexOfType);
+            _tmpType = _stmt.getText(_cursorIndexOfType);
           }
           final String _tmpLatitude;
           if (_stmt.isNull(_cursorIndexOfLatitude)) {
             _tmpLatitude = null;
           } else {
-            _tmpLatitude = _stmt.K1(_cursorIndexOfLatitude);
+            _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
           }
           final String _tmpLongitude;
           if (_stmt.isNull(_cursorIndexOfLongitude)) {
             _tmpLongitude = null;
           } else {
-            _tmpLongitude = _stmt.K1(_cursorIndexOfLongitude);
+            _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
           }
           final String _tmpTimeZone;
           if (_stmt.isNull(_cursorIndexOfTimeZone)) {
             _tmpTimeZone = null;
           } else {
-            _tmpTimeZone = _stmt.K1(_cursorIndexOfTimeZone);
+            _tmpTimeZone = _stmt.getText(_cursorIndexOfTimeZone);
           }
           final Boolean _tmpIsCountry;
           final Integer _tmp_6;
@@ -1533,37 +1533,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel_1)) {
             _tmpLabel_1 = null;
           } else {
-            _tmpLabel_1 = _stmt.K1(_cursorIndexOfLabel_1);
+            _tmpLabel_1 = _stmt.getText(_cursorIndexOfLabel_1);
           }
           final String _tmpAirportId_1;
           if (_stmt.isNull(_cursorIndexOfAirportId_1)) {
             _tmpAirportId_1 = null;
           } else {
-            _tmpAirportId_1 = _stmt.K1(_cursorIndexOfAirportId_1);
+            _tmpAirportId_1 = _stmt.getText(_cursorIndexOfAirportId_1);
           }
           final String _tmpCountryCode_1;
           if (_stmt.isNull(_cursorIndexOfCountryCode_1)) {
             _tmpCountryCode_1 = null;
           } else {
-            _tmpCountryCode_1 = _stmt.K1(_cursorIndexOfCountryCode_1);
+            _tmpCountryCode_1 = _stmt.getText(_cursorIndexOfCountryCode_1);
           }
           final String _tmpCityName_1;
           if (_stmt.isNull(_cursorIndexOfCityName_1)) {
             _tmpCityName_1 = null;
           } else {
-            _tmpCityName_1 = _stmt.K1(_cursorIndexOfCityName_1);
+            _tmpCityName_1 = _stmt.getText(_cursorIndexOfCityName_1);
           }
           final String _tmpCountryName_1;
           if (_stmt.isNull(_cursorIndexOfCountryName_1)) {
             _tmpCountryName_1 = null;
           } else {
-            _tmpCountryName_1 = _stmt.K1(_cursorIndexOfCountryName_1);
+            _tmpCountryName_1 = _stmt.getText(_cursorIndexOfCountryName_1);
           }
           final String _tmpAirportName_1;
           if (_stmt.isNull(_cursorIndexOfAirportName_1)) {
             _tmpAirportName_1 = null;
           } else {
-            _tmpAirportName_1 = _stmt.K1(_cursorIndexOfAirportName_1);
+            _tmpAirportName_1 = _stmt.getText(_cursorIndexOfAirportName_1);
           }
           final Boolean _tmpIsCity_1;
           final Integer _tmp_7;
@@ -1581,43 +1581,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug_1)) {
             _tmpSlug_1 = null;
           } else {
-            _tmpSlug_1 = _stmt.K1(_cursorIndexOfSlug_1);
+            _tmpSlug_1 = _stmt.getText(_cursorIndexOfSlug_1);
           }
           final String _tmpCitySlug_1;
           if (_stmt.isNull(_cursorIndexOfCitySlug_1)) {
             _tmpCitySlug_1 = null;
           } else {
-            _tmpCitySlug_1 = _stmt.K1(_cursorIndexOfCitySlug_1);
+            _tmpCitySlug_1 = _stmt.getText(_cursorIndexOfCitySlug_1);
           }
           final String _tmpAlternativeLabel_1;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel_1)) {
             _tmpAlternativeLabel_1 = null;
           } else {
-            _tmpAlternativeLabel_1 = _stmt.K1(_cursorIndexOfAlternativeLabel_1);
+            _tmpAlternativeLabel_1 = _stmt.getText(_cursorIndexOfAlternativeLabel_1);
           }
           final String _tmpType_1;
           if (_stmt.isNull(_cursorIndexOfType_1)) {
             _tmpType_1 = null;
           } else {
-            _tmpType_1 = _stmt.K1(_cursorIndexOfType_1);
+            _tmpType_1 = _stmt.getText(_cursorIndexOfType_1);
           }
           final String _tmpLatitude_1;
           if (_stmt.isNull(_cursorIndexOfLatitude_1)) {
             _tmpLatitude_1 = null;
           } else {
-            _tmpLatitude_1 = _stmt.K1(_cursorIndexOfLatitude_1);
+            _tmpLatitude_1 = _stmt.getText(_cursorIndexOfLatitude_1);
           }
           final String _tmpLongitude_1;
           if (_stmt.isNull(_cursorIndexOfLongitude_1)) {
             _tmpLongitude_1 = null;
           } else {
-            _tmpLongitude_1 = _stmt.K1(_cursorIndexOfLongitude_1);
+            _tmpLongitude_1 = _stmt.getText(_cursorIndexOfLongitude_1);
           }
           final String _tmpTimeZone_1;
           if (_stmt.isNull(_cursorIndexOfTimeZone_1)) {
             _tmpTimeZone_1 = null;
           } else {
-            _tmpTimeZone_1 = _stmt.K1(_cursorIndexOfTimeZone_1);
+            _tmpTimeZone_1 = _stmt.getText(_cursorIndexOfTimeZone_1);
           }
           final Boolean _tmpIsCountry_1;
           final Integer _tmp_8;
@@ -1648,7 +1648,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // instead of through an io.reactivex type. An empty table gives an empty list.
     final String _sql = "SELECT * FROM FavoriteFlights order by createdDate desc";
     return DBUtil.performBlocking(database, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.m2(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departureDate");
@@ -1694,7 +1694,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         final int _cursorIndexOfTimeZone_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_time_zone");
         final int _cursorIndexOfIsCountry_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<FavoriteFlights> _result = new ArrayList<FavoriteFlights>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteFlights _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -1702,13 +1702,13 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpLandingDate;
           if (_stmt.isNull(_cursorIndexOfLandingDate)) {
             _tmpLandingDate = null;
           } else {
-            _tmpLandingDate = _stmt.K1(_cursorIndexOfLandingDate);
+            _tmpLandingDate = _stmt.getText(_cursorIndexOfLandingDate);
           }
           final int _tmpAdultCount;
           _tmpAdultCount = (int) (_stmt.getLong(_cursorIndexOfAdultCount));
@@ -1724,7 +1724,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final boolean _tmpIsDirect;
           final int _tmp;
@@ -1745,37 +1745,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
           } else {
-            _tmpLabel = _stmt.K1(_cursorIndexOfLabel);
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel);
           }
           final String _tmpAirportId;
           if (_stmt.isNull(_cursorIndexOfAirportId)) {
             _tmpAirportId = null;
           } else {
-            _tmpAirportId = _stmt.K1(_cursorIndexOfAirportId);
+            _tmpAirportId = _stmt.getText(_cursorIndexOfAirportId);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_cursorIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_cursorIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
           }
           final String _tmpCityName;
           if (_stmt.isNull(_cursorIndexOfCityName)) {
             _tmpCityName = null;
           } else {
-            _tmpCityName = _stmt.K1(_cursorIndexOfCityName);
+            _tmpCityName = _stmt.getText(_cursorIndexOfCityName);
           }
           final String _tmpCountryName;
           if (_stmt.isNull(_cursorIndexOfCountryName)) {
             _tmpCountryName = null;
           } else {
-            _tmpCountryName = _stmt.K1(_cursorIndexOfCountryName);
+            _tmpCountryName = _stmt.getText(_cursorIndexOfCountryName);
           }
           final String _tmpAirportName;
           if (_stmt.isNull(_cursorIndexOfAirportName)) {
             _tmpAirportName = null;
           } else {
-            _tmpAirportName = _stmt.K1(_cursorIndexOfAirportName);
+            _tmpAirportName = _stmt.getText(_cursorIndexOfAirportName);
           }
           final Boolean _tmpIsCity;
           final Integer _tmp_3;
@@ -1793,43 +1793,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_cursorIndexOfSlug);
+            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
           }
           final String _tmpCitySlug;
           if (_stmt.isNull(_cursorIndexOfCitySlug)) {
             _tmpCitySlug = null;
           } else {
-            _tmpCitySlug = _stmt.K1(_cursorIndexOfCitySlug);
+            _tmpCitySlug = _stmt.getText(_cursorIndexOfCitySlug);
           }
           final String _tmpAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel)) {
             _tmpAlternativeLabel = null;
           } else {
-            _tmpAlternativeLabel = _stmt.K1(_cursorIndexOfAlternativeLabel);
+            _tmpAlternativeLabel = _stmt.getText(_cursorIndexOfAlternativeLabel);
           }
           final String _tmpType;
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_cursorIndexOfType);
+            _tmpType = _stmt.getText(_cursorIndexOfType);
           }
           final String _tmpLatitude;
           if (_stmt.isNull(_cursorIndexOfLatitude)) {
             _tmpLatitude = null;
           } else {
-            _tmpLatitude = _stmt.K1(_cursorIndexOfLatitude);
+            _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
           }
           final String _tmpLongitude;
           if (_stmt.isNull(_cursorIndexOfLongitude)) {
             _tmpLongitude = null;
           } else {
-            _tmpLongitude = _stmt.K1(_cursorIndexOfLongitude);
+            _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
           }
           final String _tmpTimeZone;
           if (_stmt.isNull(_cursorIndexOfTimeZone)) {
             _tmpTimeZone = null;
           } else {
-            _tmpTimeZone = _stmt.K1(_cursorIndexOfTimeZone);
+            _tmpTimeZone = _stmt.getText(_cursorIndexOfTimeZone);
           }
           final Boolean _tmpIsCountry;
           final Integer _tmp_4;
@@ -1849,37 +1849,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfLabel_1)) {
             _tmpLabel_1 = null;
           } else {
-            _tmpLabel_1 = _stmt.K1(_cursorIndexOfLabel_1);
+            _tmpLabel_1 = _stmt.getText(_cursorIndexOfLabel_1);
           }
           final String _tmpAirportId_1;
           if (_stmt.isNull(_cursorIndexOfAirportId_1)) {
             _tmpAirportId_1 = null;
           } else {
-            _tmpAirportId_1 = _stmt.K1(_cursorIndexOfAirportId_1);
+            _tmpAirportId_1 = _stmt.getText(_cursorIndexOfAirportId_1);
           }
           final String _tmpCountryCode_1;
           if (_stmt.isNull(_cursorIndexOfCountryCode_1)) {
             _tmpCountryCode_1 = null;
           } else {
-            _tmpCountryCode_1 = _stmt.K1(_cursorIndexOfCountryCode_1);
+            _tmpCountryCode_1 = _stmt.getText(_cursorIndexOfCountryCode_1);
           }
           final String _tmpCityName_1;
           if (_stmt.isNull(_cursorIndexOfCityName_1)) {
             _tmpCityName_1 = null;
           } else {
-            _tmpCityName_1 = _stmt.K1(_cursorIndexOfCityName_1);
+            _tmpCityName_1 = _stmt.getText(_cursorIndexOfCityName_1);
           }
           final String _tmpCountryName_1;
           if (_stmt.isNull(_cursorIndexOfCountryName_1)) {
             _tmpCountryName_1 = null;
           } else {
-            _tmpCountryName_1 = _stmt.K1(_cursorIndexOfCountryName_1);
+            _tmpCountryName_1 = _stmt.getText(_cursorIndexOfCountryName_1);
           }
           final String _tmpAirportName_1;
           if (_stmt.isNull(_cursorIndexOfAirportName_1)) {
             _tmpAirportName_1 = null;
           } else {
-            _tmpAirportName_1 = _stmt.K1(_cursorIndexOfAirportName_1);
+            _tmpAirportName_1 = _stmt.getText(_cursorIndexOfAirportName_1);
           }
           final Boolean _tmpIsCity_1;
           final Integer _tmp_5;
@@ -1897,43 +1897,43 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
           if (_stmt.isNull(_cursorIndexOfSlug_1)) {
             _tmpSlug_1 = null;
           } else {
-            _tmpSlug_1 = _stmt.K1(_cursorIndexOfSlug_1);
+            _tmpSlug_1 = _stmt.getText(_cursorIndexOfSlug_1);
           }
           final String _tmpCitySlug_1;
           if (_stmt.isNull(_cursorIndexOfCitySlug_1)) {
             _tmpCitySlug_1 = null;
           } else {
-            _tmpCitySlug_1 = _stmt.K1(_cursorIndexOfCitySlug_1);
+            _tmpCitySlug_1 = _stmt.getText(_cursorIndexOfCitySlug_1);
           }
           final String _tmpAlternativeLabel_1;
           if (_stmt.isNull(_cursorIndexOfAlternativeLabel_1)) {
             _tmpAlternativeLabel_1 = null;
           } else {
-            _tmpAlternativeLabel_1 = _stmt.K1(_cursorIndexOfAlternativeLabel_1);
+            _tmpAlternativeLabel_1 = _stmt.getText(_cursorIndexOfAlternativeLabel_1);
           }
           final String _tmpType_1;
           if (_stmt.isNull(_cursorIndexOfType_1)) {
             _tmpType_1 = null;
           } else {
-            _tmpType_1 = _stmt.K1(_cursorIndexOfType_1);
+            _tmpType_1 = _stmt.getText(_cursorIndexOfType_1);
           }
           final String _tmpLatitude_1;
           if (_stmt.isNull(_cursorIndexOfLatitude_1)) {
             _tmpLatitude_1 = null;
           } else {
-            _tmpLatitude_1 = _stmt.K1(_cursorIndexOfLatitude_1);
+            _tmpLatitude_1 = _stmt.getText(_cursorIndexOfLatitude_1);
           }
           final String _tmpLongitude_1;
           if (_stmt.isNull(_cursorIndexOfLongitude_1)) {
             _tmpLongitude_1 = null;
           } else {
-            _tmpLongitude_1 = _stmt.K1(_cursorIndexOfLongitude_1);
+            _tmpLongitude_1 = _stmt.getText(_cursorIndexOfLongitude_1);
           }
           final String _tmpTimeZone_1;
           if (_stmt.isNull(_cursorIndexOfTimeZone_1)) {
             _tmpTimeZone_1 = null;
           } else {
-            _tmpTimeZone_1 = _stmt.K1(_cursorIndexOfTimeZone_1);
+            _tmpTimeZone_1 = _stmt.getText(_cursorIndexOfTimeZone_1);
           }
           final Boolean _tmpIsCountry_1;
           final Integer _tmp_6;

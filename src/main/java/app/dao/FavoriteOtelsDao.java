@@ -28,56 +28,56 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
     this.__db = __db;
     this.__insertionAdapterOfFavoriteOtels = new androidx.room.EntityInsertAdapter<FavoriteOtels>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // nullif(?, 0) stores a record id of 0 as NULL, so a 0 id is never written as 0. With OR
         // REPLACE, a nonzero id that clashes with an existing row's key replaces that whole row.
         return "INSERT OR REPLACE INTO `FavoriteOtels` (`id`,`otelName`,`otelId`,`thumbnailImageUri`,`checkinDate`,`checkoutDate`,`searchRoomParam`,`createdDate`,`adultCount`,`childCount`,`childAges`,`isSync`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(final androidx.sqlite.SQLiteStatement statement,
+      protected void bind(final androidx.sqlite.SQLiteStatement statement,
           final FavoriteOtels entity) {
         // Positions 1 to 12 follow the column list in the INSERT text above. Adding or reordering
         // a column means renumbering every call below.
-        statement.y(1, entity.getRecordId());
+        statement.bindLong(1, entity.getRecordId());
         if (entity.getOtelName() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, entity.getOtelName());
+          statement.bindText(2, entity.getOtelName());
         }
-        statement.y(3, entity.getOtelId());
+        statement.bindLong(3, entity.getOtelId());
         if (entity.getThumbnailImageUri() == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.g0(4, entity.getThumbnailImageUri());
+          statement.bindText(4, entity.getThumbnailImageUri());
         }
         if (entity.getCheckinDate() == null) {
-          statement.B(5);
+          statement.bindNull(5);
         } else {
-          statement.g0(5, entity.getCheckinDate());
+          statement.bindText(5, entity.getCheckinDate());
         }
         if (entity.getCheckoutDate() == null) {
-          statement.B(6);
+          statement.bindNull(6);
         } else {
-          statement.g0(6, entity.getCheckoutDate());
+          statement.bindText(6, entity.getCheckoutDate());
         }
         if (entity.getSearchRoomParam() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.g0(7, entity.getSearchRoomParam());
+          statement.bindText(7, entity.getSearchRoomParam());
         }
         // createdDate is the sort key for loadFavorites and getFavorites, so the value written
         // here decides list position.
-        statement.y(8, entity.getCreatedDate());
-        statement.y(9, entity.getAdultCount());
-        statement.y(10, entity.getChildCount());
+        statement.bindLong(8, entity.getCreatedDate());
+        statement.bindLong(9, entity.getAdultCount());
+        statement.bindLong(10, entity.getChildCount());
         if (entity.getChildAges() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.g0(11, entity.getChildAges());
+          statement.bindText(11, entity.getChildAges());
         }
         // isSync is written only as 1 or 0. Reads treat any nonzero value as true.
-        statement.y(12, entity.isSync() ? 1L : 0L);
+        statement.bindLong(12, entity.isSync() ? 1L : 0L);
       }
     };
   }
@@ -91,9 +91,9 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
     // Removes every favorite. The statement is closed in the finally block even if execution
     // throws, and the same pattern holds in every method below.
     androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM FavoriteOtels");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM FavoriteOtels");
       try {
-        _stmt.j2();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -105,10 +105,10 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   public void deleteById(final long id) {
     androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // Affects only rows whose id equals the argument. An id with no row changes nothing.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM FavoriteOtels where id= ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM FavoriteOtels where id= ?");
       try {
-        _stmt.y(1, id);
-        _stmt.j2();
+        _stmt.bindLong(1, id);
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -121,7 +121,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
     return DBUtil.performBlocking(this.__db, true, false, _connection -> {
       // Newest first by createdDate. Rows with equal createdDate come back in no fixed order. The
       // query and row mapping are the same as getFavorites, so change both together.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels order by createdDate desc");
       try {
         // Column positions are resolved by name once, before the loop. The mapping therefore does
         // not depend on the table's physical column order.
@@ -140,7 +140,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
         // The list is created before any row is read, so an empty table yields an empty list
         // rather than null.
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteOtels _item;
           final long _tmpRecordId;
           _tmpRecordId = _stmt.getLong(_columnIndexOfRecordId);
@@ -148,7 +148,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfOtelName)) {
             _tmpOtelName = null;
           } else {
-            _tmpOtelName = _stmt.K1(_columnIndexOfOtelName);
+            _tmpOtelName = _stmt.getText(_columnIndexOfOtelName);
           }
           final int _tmpOtelId;
           // The stored value is cast down to int. For example, a stored 4294967297 (2^32 + 1)
@@ -158,25 +158,25 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfThumbnailImageUri)) {
             _tmpThumbnailImageUri = null;
           } else {
-            _tmpThumbnailImageUri = _stmt.K1(_columnIndexOfThumbnailImageUri);
+            _tmpThumbnailImageUri = _stmt.getText(_columnIndexOfThumbnailImageUri);
           }
           final String _tmpCheckinDate;
           if (_stmt.isNull(_columnIndexOfCheckinDate)) {
             _tmpCheckinDate = null;
           } else {
-            _tmpCheckinDate = _stmt.K1(_columnIndexOfCheckinDate);
+            _tmpCheckinDate = _stmt.getText(_columnIndexOfCheckinDate);
           }
           final String _tmpCheckoutDate;
           if (_stmt.isNull(_columnIndexOfCheckoutDate)) {
             _tmpCheckoutDate = null;
           } else {
-            _tmpCheckoutDate = _stmt.K1(_columnIndexOfCheckoutDate);
+            _tmpCheckoutDate = _stmt.getText(_columnIndexOfCheckoutDate);
           }
           final String _tmpSearchRoomParam;
           if (_stmt.isNull(_columnIndexOfSearchRoomParam)) {
             _tmpSearchRoomParam = null;
           } else {
-            _tmpSearchRoomParam = _stmt.K1(_columnIndexOfSearchRoomParam);
+            _tmpSearchRoomParam = _stmt.getText(_columnIndexOfSearchRoomParam);
           }
           final long _tmpCreatedDate;
           _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate);
@@ -188,7 +188,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfChildAges)) {
             _tmpChildAges = null;
           } else {
-            _tmpChildAges = _stmt.K1(_columnIndexOfChildAges);
+            _tmpChildAges = _stmt.getText(_columnIndexOfChildAges);
           }
           final boolean _tmpIsSync;
           final int _tmp;
@@ -210,9 +210,9 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   public void markAllSynced() {
     androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // There is no WHERE clause, so every row in the table is marked synced.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("UPDATE FavoriteOtels SET isSync = 1");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("UPDATE FavoriteOtels SET isSync = 1");
       try {
-        _stmt.j2();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -226,29 +226,29 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
     return DBUtil.performBlocking(this.__db, true, false, _connection -> {
       // A row matches only when all four values are equal. hotelCode is compared against the
       // stored otelId column.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels where otelId = ? and checkinDate = ? and checkoutDate = ? and searchRoomParam = ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels where otelId = ? and checkinDate = ? and checkoutDate = ? and searchRoomParam = ?");
       try {
         // Placeholders are filled in WHERE order: otelId, checkinDate, checkoutDate,
         // searchRoomParam.
         int _argIndex = 1;
-        _stmt.y(_argIndex, hotelCode);
+        _stmt.bindLong(_argIndex, hotelCode);
         _argIndex = 2;
         if (checkInDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, checkInDate);
+          _stmt.bindText(_argIndex, checkInDate);
         }
         _argIndex = 3;
         if (checkOutDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, checkOutDate);
+          _stmt.bindText(_argIndex, checkOutDate);
         }
         _argIndex = 4;
         if (searchRoomParam == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, searchRoomParam);
+          _stmt.bindText(_argIndex, searchRoomParam);
         }
         final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfOtelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelName");
@@ -263,7 +263,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
         final int _columnIndexOfChildAges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childAges");
         final int _columnIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteOtels _item;
           final long _tmpRecordId;
           _tmpRecordId = _stmt.getLong(_columnIndexOfRecordId);
@@ -271,7 +271,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfOtelName)) {
             _tmpOtelName = null;
           } else {
-            _tmpOtelName = _stmt.K1(_columnIndexOfOtelName);
+            _tmpOtelName = _stmt.getText(_columnIndexOfOtelName);
           }
           final int _tmpOtelId;
           _tmpOtelId = (int) (_stmt.getLong(_columnIndexOfOtelId));
@@ -279,25 +279,25 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfThumbnailImageUri)) {
             _tmpThumbnailImageUri = null;
           } else {
-            _tmpThumbnailImageUri = _stmt.K1(_columnIndexOfThumbnailImageUri);
+            _tmpThumbnailImageUri = _stmt.getText(_columnIndexOfThumbnailImageUri);
           }
           final String _tmpCheckinDate;
           if (_stmt.isNull(_columnIndexOfCheckinDate)) {
             _tmpCheckinDate = null;
           } else {
-            _tmpCheckinDate = _stmt.K1(_columnIndexOfCheckinDate);
+            _tmpCheckinDate = _stmt.getText(_columnIndexOfCheckinDate);
           }
           final String _tmpCheckoutDate;
           if (_stmt.isNull(_columnIndexOfCheckoutDate)) {
             _tmpCheckoutDate = null;
           } else {
-            _tmpCheckoutDate = _stmt.K1(_columnIndexOfCheckoutDate);
+            _tmpCheckoutDate = _stmt.getText(_columnIndexOfCheckoutDate);
           }
           final String _tmpSearchRoomParam;
           if (_stmt.isNull(_columnIndexOfSearchRoomParam)) {
             _tmpSearchRoomParam = null;
           } else {
-            _tmpSearchRoomParam = _stmt.K1(_columnIndexOfSearchRoomParam);
+            _tmpSearchRoomParam = _stmt.getText(_columnIndexOfSearchRoomParam);
           }
           final long _tmpCreatedDate;
           _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate);
@@ -309,7 +309,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfChildAges)) {
             _tmpChildAges = null;
           } else {
-            _tmpChildAges = _stmt.K1(_columnIndexOfChildAges);
+            _tmpChildAges = _stmt.getText(_columnIndexOfChildAges);
           }
           final boolean _tmpIsSync;
           final int _tmp;
@@ -329,7 +329,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   public List<FavoriteOtels> getFavorites() {
     // Same query and mapping as loadFavorites, but the list itself is the return value.
     return androidx.room.util.DBUtil.performBlocking(this.__db, true, false, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("SELECT * FROM FavoriteOtels order by createdDate desc");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels order by createdDate desc");
       try {
         final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfOtelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otelName");
@@ -344,7 +344,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
         final int _columnIndexOfChildAges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childAges");
         final int _columnIndexOfIsSync = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSync");
         final List<FavoriteOtels> _result = new ArrayList<FavoriteOtels>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final FavoriteOtels _item;
           final long _tmpRecordId;
           _tmpRecordId = _stmt.getLong(_columnIndexOfRecordId);
@@ -352,7 +352,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfOtelName)) {
             _tmpOtelName = null;
           } else {
-            _tmpOtelName = _stmt.K1(_columnIndexOfOtelName);
+            _tmpOtelName = _stmt.getText(_columnIndexOfOtelName);
           }
           final int _tmpOtelId;
           _tmpOtelId = (int) (_stmt.getLong(_columnIndexOfOtelId));
@@ -360,25 +360,25 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfThumbnailImageUri)) {
             _tmpThumbnailImageUri = null;
           } else {
-            _tmpThumbnailImageUri = _stmt.K1(_columnIndexOfThumbnailImageUri);
+            _tmpThumbnailImageUri = _stmt.getText(_columnIndexOfThumbnailImageUri);
           }
           final String _tmpCheckinDate;
           if (_stmt.isNull(_columnIndexOfCheckinDate)) {
             _tmpCheckinDate = null;
           } else {
-            _tmpCheckinDate = _stmt.K1(_columnIndexOfCheckinDate);
+            _tmpCheckinDate = _stmt.getText(_columnIndexOfCheckinDate);
           }
           final String _tmpCheckoutDate;
           if (_stmt.isNull(_columnIndexOfCheckoutDate)) {
             _tmpCheckoutDate = null;
           } else {
-            _tmpCheckoutDate = _stmt.K1(_columnIndexOfCheckoutDate);
+            _tmpCheckoutDate = _stmt.getText(_columnIndexOfCheckoutDate);
           }
           final String _tmpSearchRoomParam;
           if (_stmt.isNull(_columnIndexOfSearchRoomParam)) {
             _tmpSearchRoomParam = null;
           } else {
-            _tmpSearchRoomParam = _stmt.K1(_columnIndexOfSearchRoomParam);
+            _tmpSearchRoomParam = _stmt.getText(_columnIndexOfSearchRoomParam);
           }
           final long _tmpCreatedDate;
           _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate);
@@ -390,7 +390,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
           if (_stmt.isNull(_columnIndexOfChildAges)) {
             _tmpChildAges = null;
           } else {
-            _tmpChildAges = _stmt.K1(_columnIndexOfChildAges);
+            _tmpChildAges = _stmt.getText(_columnIndexOfChildAges);
           }
           final boolean _tmpIsSync;
           final int _tmp;
@@ -412,34 +412,34 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
     androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // Placeholder order differs from the parameter order: createdDate comes third,
       // searchRoomParam fourth, and id last, in the WHERE clause.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("UPDATE FavoriteOtels SET checkinDate = ?, checkoutDate = ?, createdDate = ?, searchRoomParam = ? where id = ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("UPDATE FavoriteOtels SET checkinDate = ?, checkoutDate = ?, createdDate = ?, searchRoomParam = ? where id = ?");
       try {
         int _argIndex = 1;
         if (checkInDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, checkInDate);
+          _stmt.bindText(_argIndex, checkInDate);
         }
         _argIndex = 2;
         if (checkOutDate == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, checkOutDate);
+          _stmt.bindText(_argIndex, checkOutDate);
         }
         _argIndex = 3;
         // Writing createDate here moves the row within the createdDate desc listings. A larger
         // value lifts it to the top.
-        _stmt.y(_argIndex, createDate);
+        _stmt.bindLong(_argIndex, createDate);
         _argIndex = 4;
         if (searchRoomParam == null) {
-          _stmt.B(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(_argIndex, searchRoomParam);
+          _stmt.bindText(_argIndex, searchRoomParam);
         }
         _argIndex = 5;
         // Only the row with this id changes. An unknown id updates nothing.
-        _stmt.y(_argIndex, id);
-        _stmt.j2();
+        _stmt.bindLong(_argIndex, id);
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();

@@ -28,42 +28,42 @@ public final class HesCodeDao2 implements HesCodeDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter<HesCodeEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // A row whose key clashes with an existing one is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `HesCodeEntity` (`personId`,`hesCode`) VALUES (?,?)";
       }
 
       @Override
-      protected void a(final SQLiteStatement statement,
+      protected void bind(final SQLiteStatement statement,
           final HesCodeEntity entity) {
         // personId is a nullable Long, so a null id takes the null branch instead of being
         // unboxed.
         if (entity.getPersonId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.y(1, entity.getPersonId());
+          statement.bindLong(1, entity.getPersonId());
         }
         if (entity.getCode() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, entity.getCode());
+          statement.bindText(2, entity.getCode());
         }
       }
     };
     this.deleteAdapter = new EntityDeleteOrUpdateAdapter<HesCodeEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // Deletion matches on personId alone. The code value is ignored.
         return "DELETE FROM `HesCodeEntity` WHERE `personId` = ?";
       }
 
       @Override
-      protected void a(final SQLiteStatement statement,
+      protected void bind(final SQLiteStatement statement,
           final HesCodeEntity entity) {
         if (entity.getPersonId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.y(1, entity.getPersonId());
+          statement.bindLong(1, entity.getPersonId());
         }
       }
     };
@@ -76,7 +76,7 @@ public final class HesCodeDao2 implements HesCodeDao {
   @Override
   public long insertHesCode(final HesCodeEntity hesCode) {
     // The result is cast to Long and unboxed to the long return value, so it must not be null.
-    return (Long)androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> insertAdapter.e(_connection, hesCode));
+    return (Long)androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> insertAdapter.insertAndReturnId(_connection, hesCode));
   }
 
   @Override
@@ -84,14 +84,14 @@ public final class HesCodeDao2 implements HesCodeDao {
     return androidx.room.util.DBUtil.performBlocking(database, true, false, _connection -> {
       // limit 1 means the list holds zero or one entries. With no ORDER BY, if several rows match,
       // which one is returned is not fixed.
-      final SQLiteStatement _stmt = _connection.m2("SELECT * FROM HesCodeEntity WHERE personId = ? limit 1");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM HesCodeEntity WHERE personId = ? limit 1");
       try {
         int _argIndex = 1;
-        _stmt.y(_argIndex, personId);
+        _stmt.bindLong(_argIndex, personId);
         final int _columnIndexOfPersonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "personId");
         final int _columnIndexOfCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hesCode");
         final List<HesCodeEntity> _result = new ArrayList<HesCodeEntity>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final HesCodeEntity _item;
           final Long _tmpPersonId;
           if (_stmt.isNull(_columnIndexOfPersonId)) {
@@ -103,7 +103,7 @@ public final class HesCodeDao2 implements HesCodeDao {
           if (_stmt.isNull(_columnIndexOfCode)) {
             _tmpCode = null;
           } else {
-            _tmpCode = _stmt.K1(_columnIndexOfCode);
+            _tmpCode = _stmt.getText(_columnIndexOfCode);
           }
           _item = new HesCodeEntity(_tmpPersonId,_tmpCode);
           _result.add(_item);

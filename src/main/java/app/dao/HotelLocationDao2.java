@@ -36,62 +36,62 @@ public final class HotelLocationDao2 implements HotelLocationDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter<HotelLocation>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR REPLACE means saving a location whose key clashes with an existing row overwrites the
         // whole row, colors included.
         return "INSERT OR REPLACE INTO `HotelLocation` (`id`,`name`,`shortName`,`slug`,`countryCode`,`type`,`iconName`,`iconUrl`,`colors`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(final SQLiteStatement statement,
+      protected void bind(final SQLiteStatement statement,
           final HotelLocation entity) {
         if (entity.getId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getShortName() == null) {
-          statement.B(3);
+          statement.bindNull(3);
         } else {
-          statement.g0(3, entity.getShortName());
+          statement.bindText(3, entity.getShortName());
         }
         if (entity.getSlug() == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.g0(4, entity.getSlug());
+          statement.bindText(4, entity.getSlug());
         }
         if (entity.getCountryCode() == null) {
-          statement.B(5);
+          statement.bindNull(5);
         } else {
-          statement.g0(5, entity.getCountryCode());
+          statement.bindText(5, entity.getCountryCode());
         }
         if (entity.getType() == null) {
-          statement.B(6);
+          statement.bindNull(6);
         } else {
-          statement.g0(6, entity.getType());
+          statement.bindText(6, entity.getType());
         }
         if (entity.getIconName() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.g0(7, entity.getIconName());
+          statement.bindText(7, entity.getIconName());
         }
         if (entity.getIconUrl() == null) {
-          statement.B(8);
+          statement.bindNull(8);
         } else {
-          statement.g0(8, entity.getIconUrl());
+          statement.bindText(8, entity.getIconUrl());
         }
         // The string returned by toJson3 is what gets stored. A null result takes the null branch
         // for column 9.
         final String _tmp = __converter.toJson3(entity.getColors());
         if (_tmp == null) {
-          statement.B(9);
+          statement.bindNull(9);
         } else {
-          statement.g0(9, _tmp);
+          statement.bindText(9, _tmp);
         }
       }
     };
@@ -108,7 +108,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
   @Override
   public void saveLocation(final HotelLocation location) {
     androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> {
-      insertAdapter.d(_connection, location);
+      insertAdapter.insert(_connection, location);
       return null;
     });
   }
@@ -117,7 +117,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
   public LiveData<List<HotelLocation>> getAll() {
     return database.y().m(new String[]{"HotelLocation"}, false, _connection -> {
       // There is no ORDER BY, so the list order is not fixed.
-      final SQLiteStatement _stmt = _connection.m2("SELECT * FROM HotelLocation");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM HotelLocation");
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
@@ -129,62 +129,62 @@ public final class HotelLocationDao2 implements HotelLocationDao {
         final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
         final int _columnIndexOfColors = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "colors");
         final List<HotelLocation> _result = new ArrayList<HotelLocation>();
-        while (_stmt.j2()) {
+        while (_stmt.step()) {
           final HotelLocation _item;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.K1(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.K1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpShortName;
           if (_stmt.isNull(_columnIndexOfShortName)) {
             _tmpShortName = null;
           } else {
-            _tmpShortName = _stmt.K1(_columnIndexOfShortName);
+            _tmpShortName = _stmt.getText(_columnIndexOfShortName);
           }
           final String _tmpSlug;
           if (_stmt.isNull(_columnIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.K1(_columnIndexOfSlug);
+            _tmpSlug = _stmt.getText(_columnIndexOfSlug);
           }
           final String _tmpCountryCode;
           if (_stmt.isNull(_columnIndexOfCountryCode)) {
             _tmpCountryCode = null;
           } else {
-            _tmpCountryCode = _stmt.K1(_columnIndexOfCountryCode);
+            _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode);
           }
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.K1(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           final String _tmpIconName;
           if (_stmt.isNull(_columnIndexOfIconName)) {
             _tmpIconName = null;
           } else {
-            _tmpIconName = _stmt.K1(_columnIndexOfIconName);
+            _tmpIconName = _stmt.getText(_columnIndexOfIconName);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.K1(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final PopularColors _tmpColors;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfColors)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.K1(_columnIndexOfColors);
+            _tmp = _stmt.getText(_columnIndexOfColors);
           }
           // fromJson3 is called even when the column is NULL. Whatever it returns for null becomes
           // the location's colors.

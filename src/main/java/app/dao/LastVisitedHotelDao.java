@@ -24,7 +24,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertAdapter<LastVisitedHotel>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // The placeholder order is the binding order below: hotel_id is 1 and slug is 9.
                 // Adding a column means extending both this list and the numbered binds, or values
                 // land in the wrong columns.
@@ -32,56 +32,56 @@ public final class LastVisitedHotelDao implements CachedItemDao {
             }
 
             @Override
-            protected void a(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
+            protected void bind(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
                 // hotel_id, review_count and visit_time are bound with no null check. The other
                 // six columns each get a null branch, so a missing value is kept apart from a
                 // present one.
-                statement.y(1, entity.getHotelId());
+                statement.bindLong(1, entity.getHotelId());
                 if (entity.getImage() == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(2, entity.getImage());
+                    statement.bindText(2, entity.getImage());
                 }
                 if (entity.getName() == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g0(3, entity.getName());
+                    statement.bindText(3, entity.getName());
                 }
                 if (entity.getAddress() == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g0(4, entity.getAddress());
+                    statement.bindText(4, entity.getAddress());
                 }
                 if (entity.getReviewScore() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.getReviewScore());
+                    statement.bindDouble(5, entity.getReviewScore());
                 }
                 if (entity.getReviewScoreStr() == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g0(6, entity.getReviewScoreStr());
+                    statement.bindText(6, entity.getReviewScoreStr());
                 }
-                statement.y(7, entity.getReviewCount());
-                statement.y(8, entity.getVisitTime());
+                statement.bindLong(7, entity.getReviewCount());
+                statement.bindLong(8, entity.getVisitTime());
                 if (entity.getSlug() == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g0(9, entity.getSlug());
+                    statement.bindText(9, entity.getSlug());
                 }
             }
         };
         this.deletionAdapter = new EntityDeleteOrUpdateAdapter<LastVisitedHotel>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Only hotel_id picks the row, so the other fields of the passed hotel play no
                 // part in the delete.
                 return "DELETE FROM `LastVisitedHotels` WHERE `hotel_id` = ?";
             }
 
             @Override
-            protected void a(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
-                statement.y(1, entity.getHotelId());
+            protected void bind(androidx.sqlite.SQLiteStatement statement, LastVisitedHotel entity) {
+                statement.bindLong(1, entity.getHotelId());
             }
         };
     }
@@ -93,7 +93,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
     @Override
     public void deleteItem(final LastVisitedHotel hotel) {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
-            this.deletionAdapter.c(_connection, hotel);
+            this.deletionAdapter.handle(_connection, hotel);
             return null;
         });
     }
@@ -101,7 +101,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
     @Override
     public void insertItem(final LastVisitedHotel hotel) {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
-            this.insertionAdapter.d(_connection, hotel);
+            this.insertionAdapter.insert(_connection, hotel);
             return null;
         });
     }
@@ -113,7 +113,7 @@ public final class LastVisitedHotelDao implements CachedItemDao {
         // never null.
         return androidx.room.util.DBUtil.performBlocking(this.database, true, false, _connection -> {
             String _sql = "SELECT * FROM LastVisitedHotels";
-            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _columnIndexOfHotelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hotel_id");
                 int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image");
@@ -125,19 +125,19 @@ public final class LastVisitedHotelDao implements CachedItemDao {
                 int _columnIndexOfVisitTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visit_time");
                 int _columnIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
                 List<LastVisitedHotel> _result = new ArrayList<>();
-                while (_stmt.j2()) {
+                while (_stmt.step()) {
                     // The long is narrowed to int. A stored value above 2147483647 wraps, so
                     // 2147483648 reads as -2147483648. review_count below is narrowed the same
                     // way.
                     int hotelId = (int) _stmt.getLong(_columnIndexOfHotelId);
-                    String image = _stmt.isNull(_columnIndexOfImage) ? null : _stmt.K1(_columnIndexOfImage);
-                    String name = _stmt.isNull(_columnIndexOfName) ? null : _stmt.K1(_columnIndexOfName);
-                    String address = _stmt.isNull(_columnIndexOfAddress) ? null : _stmt.K1(_columnIndexOfAddress);
+                    String image = _stmt.isNull(_columnIndexOfImage) ? null : _stmt.getText(_columnIndexOfImage);
+                    String name = _stmt.isNull(_columnIndexOfName) ? null : _stmt.getText(_columnIndexOfName);
+                    String address = _stmt.isNull(_columnIndexOfAddress) ? null : _stmt.getText(_columnIndexOfAddress);
                     Double reviewScore = _stmt.isNull(_columnIndexOfReviewScore) ? null : Double.valueOf(_stmt.getDouble(_columnIndexOfReviewScore));
-                    String reviewScoreStr = _stmt.isNull(_columnIndexOfReviewScoreStr) ? null : _stmt.K1(_columnIndexOfReviewScoreStr);
+                    String reviewScoreStr = _stmt.isNull(_columnIndexOfReviewScoreStr) ? null : _stmt.getText(_columnIndexOfReviewScoreStr);
                     int reviewCount = (int) _stmt.getLong(_columnIndexOfReviewCount);
                     long visitTime = _stmt.getLong(_columnIndexOfVisitTime);
-                    String slug = _stmt.isNull(_columnIndexOfSlug) ? null : _stmt.K1(_columnIndexOfSlug);
+                    String slug = _stmt.isNull(_columnIndexOfSlug) ? null : _stmt.getText(_columnIndexOfSlug);
                     _result.add(new LastVisitedHotel(hotelId, image, name, address, reviewScore, reviewScoreStr, reviewCount, visitTime, slug));
                 }
                 return _result;

@@ -178,7 +178,7 @@ public final class PassengerDao2 implements PassengerDao {
       public Object invoke(@NonNull final SQLiteConnection _connection) {
         // An id that matches no row changes nothing, and no count is returned.
         final String _sql = "DELETE FROM passengerentity where id= ?";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
           _stmt.bindLong(_argIndex, uid);
@@ -226,7 +226,7 @@ public final class PassengerDao2 implements PassengerDao {
       @NonNull
       public List<PassengerEntity> invoke(@NonNull final SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM PassengerEntity";
-        final SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           // Indices are looked up by name once per query, so the loop does not depend on the
           // column order of SELECT *.

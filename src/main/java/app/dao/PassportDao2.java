@@ -24,7 +24,7 @@ public final class PassportDao2 implements PassportDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertAdapter<PassportEntity>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // nullif(?, 0) writes NULL instead of 0 for id, so a passport whose id is still 0
                 // is never stored under id 0. NULLs never clash on a unique key, so several such
                 // passports cannot replace one another through OR REPLACE.
@@ -32,44 +32,44 @@ public final class PassportDao2 implements PassportDao {
             }
 
             @Override
-            protected void a(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
-                statement.y(1, entity.getPassportId());
+            protected void bind(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
+                statement.bindLong(1, entity.getPassportId());
                 if (entity.getCountry() == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(2, entity.getCountry());
+                    statement.bindText(2, entity.getCountry());
                 }
                 if (entity.getExpirationDate() == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g0(3, entity.getExpirationDate());
+                    statement.bindText(3, entity.getExpirationDate());
                 }
                 if (entity.getCountryImage() == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g0(4, entity.getCountryImage());
+                    statement.bindText(4, entity.getCountryImage());
                 }
                 if (entity.getNumber() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g0(5, entity.getNumber());
+                    statement.bindText(5, entity.getNumber());
                 }
                 // passengerId has no null branch, so every written row carries the owner id that
                 // findByPassengerId and deleteByPassengerId filter on.
-                statement.y(6, entity.getPassengerId());
+                statement.bindLong(6, entity.getPassengerId());
             }
         };
         this.deletionAdapter = new EntityDeleteOrUpdateAdapter<PassportEntity>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 return "DELETE FROM `PassportEntity` WHERE `id` = ?";
             }
 
             @Override
-            protected void a(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
+            protected void bind(androidx.sqlite.SQLiteStatement statement, PassportEntity entity) {
                 // The delete matches on id alone, so the other fields of the passed entity do not
                 // affect which row goes.
-                statement.y(1, entity.getPassportId());
+                statement.bindLong(1, entity.getPassportId());
             }
         };
     }
@@ -81,7 +81,7 @@ public final class PassportDao2 implements PassportDao {
     @Override
     public void savePassports(final List<PassportEntity> passports) {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
-            this.insertionAdapter.c(_connection, passports);
+            this.insertionAdapter.insert(_connection, passports);
             return null;
         });
     }
@@ -92,9 +92,9 @@ public final class PassportDao2 implements PassportDao {
             // There is no ORDER BY, so the order of the passports is unspecified. A passenger with
             // no rows gives an empty list, not null.
             String _sql = "SELECT * FROM PassportEntity WHERE passengerId = ?";
-            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                _stmt.y(1, passengerId);
+                _stmt.bindLong(1, passengerId);
                 int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
                 int _columnIndexOfExpirationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expirationDate");
@@ -102,13 +102,13 @@ public final class PassportDao2 implements PassportDao {
                 int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
                 int _columnIndexOfPassengerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "passengerId");
                 List<PassportEntity> _result = new ArrayList<>();
-                while (_stmt.j2()) {
+                while (_stmt.step()) {
                     PassportEntity _item = new PassportEntity();
                     _item.setPassportId(_stmt.getLong(_columnIndexOfId));
-                    _item.setCountry(_stmt.isNull(_columnIndexOfCountry) ? null : _stmt.K1(_columnIndexOfCountry));
-                    _item.setExpirationDate(_stmt.isNull(_columnIndexOfExpirationDate) ? null : _stmt.K1(_columnIndexOfExpirationDate));
-                    _item.setCountryImage(_stmt.isNull(_columnIndexOfCountryImage) ? null : _stmt.K1(_columnIndexOfCountryImage));
-                    _item.setNumber(_stmt.isNull(_columnIndexOfNumber) ? null : _stmt.K1(_columnIndexOfNumber));
+                    _item.setCountry(_stmt.isNull(_columnIndexOfCountry) ? null : _stmt.getText(_columnIndexOfCountry));
+                    _item.setExpirationDate(_stmt.isNull(_columnIndexOfExpirationDate) ? null : _stmt.getText(_columnIndexOfExpirationDate));
+                    _item.setCountryImage(_stmt.isNull(_columnIndexOfCountryImage) ? null : _stmt.getText(_columnIndexOfCountryImage));
+                    _item.setNumber(_stmt.isNull(_columnIndexOfNumber) ? null : _stmt.getText(_columnIndexOfNumber));
                     _item.setPassengerId(_stmt.getLong(_columnIndexOfPassengerId));
                     _result.add(_item);
                 }
@@ -125,10 +125,10 @@ public final class PassportDao2 implements PassportDao {
             // This removes every passport of the passenger at once. If nothing matches, it is not
             // an error.
             String _sql = "DELETE FROM PassportEntity WHERE passengerId = ?";
-            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                _stmt.y(1, passengerId);
-                _stmt.j2();
+                _stmt.bindLong(1, passengerId);
+                _stmt.step();
                 return null;
             } finally {
                 _stmt.close();

@@ -41,7 +41,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     this.__db = __db;
     this.__insertionAdapterOfSearchHistory = new androidx.room.EntityInsertAdapter<SearchHistory>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // The column list and the VALUES list must stay in step: 45 columns and 45 placeholders,
         // and the binder below fills positions 1 to 45 in exactly this order. The first
         // placeholder is wrapped in nullif(?, 0), so an id of 0 reaches the table as NULL instead
@@ -52,52 +52,52 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      protected void a(final androidx.sqlite.SQLiteStatement statement, final SearchHistory entity) {
+      protected void bind(final androidx.sqlite.SQLiteStatement statement, final SearchHistory entity) {
         // The id goes into the nullif placeholder. An entity whose id is 0 therefore takes the
         // NULL path described in the SQL, not a literal 0.
-        statement.y(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Each nullable text field is tested on its own before it is written. A null value goes
         // through the separate branch and is never passed as a string, so one null field has no
         // effect on its neighbours.
         if (entity.getDepartureDate() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, entity.getDepartureDate());
+          statement.bindText(2, entity.getDepartureDate());
         }
         if (entity.getReturnDate() == null) {
-          statement.B(3);
+          statement.bindNull(3);
         } else {
-          statement.g0(3, entity.getReturnDate());
+          statement.bindText(3, entity.getReturnDate());
         }
         // The five passenger counts are plain ints and are written unconditionally. They have no
         // null case, and no range is enforced here, so negative counts are stored as given.
-        statement.y(4, entity.getAdult());
-        statement.y(5, entity.getSenior());
-        statement.y(6, entity.getStudent());
-        statement.y(7, entity.getChild());
-        statement.y(8, entity.getInfant());
+        statement.bindLong(4, entity.getAdult());
+        statement.bindLong(5, entity.getSenior());
+        statement.bindLong(6, entity.getStudent());
+        statement.bindLong(7, entity.getChild());
+        statement.bindLong(8, entity.getInfant());
         // Primitive booleans are written as 1 or 0. When read back, any non-zero value is true. So
         // 1 gives true and 0 gives false, and a stored 2 written some other way would also read as
         // true.
         final int _tmp = entity.isOneWay() ? 1 : 0;
-        statement.y(9, _tmp);
+        statement.bindLong(9, _tmp);
         final int _tmp_1 = entity.isDomestic() ? 1 : 0;
-        statement.y(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         final int _tmp_2 = entity.isDirect() ? 1 : 0;
-        statement.y(11, _tmp_2);
+        statement.bindLong(11, _tmp_2);
         if (entity.getFlightClass() == null) {
-          statement.B(12);
+          statement.bindNull(12);
         } else {
-          statement.g0(12, entity.getFlightClass());
+          statement.bindText(12, entity.getFlightClass());
         }
         if (entity.getCreatedAt() == null) {
-          statement.B(13);
+          statement.bindNull(13);
         } else {
-          statement.g0(13, entity.getCreatedAt());
+          statement.bindText(13, entity.getCreatedAt());
         }
         // sortIndex stays a long on both write and read. The passenger counts, by contrast, are
         // narrowed to int when they are read.
-        statement.y(14, entity.getSortIndex());
+        statement.bindLong(14, entity.getSortIndex());
         // multiFlight is a Boolean that may be null, so three states are written: 1 for true, 0
         // for false, and the null branch. Keeping null apart from false matters for
         // observeHistory, whose filter matches only 1 or 0 and so never returns a row written
@@ -109,42 +109,42 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           _tmp_3 = ((entity.getMultiFlight())?(1):(0));
         }
         if (_tmp_3 == null) {
-          statement.B(15);
+          statement.bindNull(15);
         } else {
-          statement.y(15, _tmp_3);
+          statement.bindLong(15, _tmp_3);
         }
         // Origin is used without a null check, so a SearchHistory whose origin is null throws a
         // NullPointerException at this point. By then positions 1 to 15 have already been filled.
         final SearchedAirport _tmpOrigin = entity.getOrigin();
         if (_tmpOrigin.getLabel() == null) {
-          statement.B(16);
+          statement.bindNull(16);
         } else {
-          statement.g0(16, _tmpOrigin.getLabel());
+          statement.bindText(16, _tmpOrigin.getLabel());
         }
         if (_tmpOrigin.getAirportId() == null) {
-          statement.B(17);
+          statement.bindNull(17);
         } else {
-          statement.g0(17, _tmpOrigin.getAirportId());
+          statement.bindText(17, _tmpOrigin.getAirportId());
         }
         if (_tmpOrigin.getCountryCode() == null) {
-          statement.B(18);
+          statement.bindNull(18);
         } else {
-          statement.g0(18, _tmpOrigin.getCountryCode());
+          statement.bindText(18, _tmpOrigin.getCountryCode());
         }
         if (_tmpOrigin.getCityName() == null) {
-          statement.B(19);
+          statement.bindNull(19);
         } else {
-          statement.g0(19, _tmpOrigin.getCityName());
+          statement.bindText(19, _tmpOrigin.getCityName());
         }
         if (_tmpOrigin.getCountryName() == null) {
-          statement.B(20);
+          statement.bindNull(20);
         } else {
-          statement.g0(20, _tmpOrigin.getCountryName());
+          statement.bindText(20, _tmpOrigin.getCountryName());
         }
         if (_tmpOrigin.getAirportName() == null) {
-          statement.B(21);
+          statement.bindNull(21);
         } else {
-          statement.g0(21, _tmpOrigin.getAirportName());
+          statement.bindText(21, _tmpOrigin.getAirportName());
         }
         // isCity, and isCountry further down, are nullable Booleans on the airport and are handled
         // like multiFlight: true becomes 1, false becomes 0, and null takes the separate branch.
@@ -155,46 +155,46 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           _tmp_4 = ((_tmpOrigin.getIsCity())?(1):(0));
         }
         if (_tmp_4 == null) {
-          statement.B(22);
+          statement.bindNull(22);
         } else {
-          statement.y(22, _tmp_4);
+          statement.bindLong(22, _tmp_4);
         }
         if (_tmpOrigin.getSlug() == null) {
-          statement.B(23);
+          statement.bindNull(23);
         } else {
-          statement.g0(23, _tmpOrigin.getSlug());
+          statement.bindText(23, _tmpOrigin.getSlug());
         }
         if (_tmpOrigin.getCitySlug() == null) {
-          statement.B(24);
+          statement.bindNull(24);
         } else {
-          statement.g0(24, _tmpOrigin.getCitySlug());
+          statement.bindText(24, _tmpOrigin.getCitySlug());
         }
         if (_tmpOrigin.getAlternativeLabel() == null) {
-          statement.B(25);
+          statement.bindNull(25);
         } else {
-          statement.g0(25, _tmpOrigin.getAlternativeLabel());
+          statement.bindText(25, _tmpOrigin.getAlternativeLabel());
         }
         if (_tmpOrigin.getType() == null) {
-          statement.B(26);
+          statement.bindNull(26);
         } else {
-          statement.g0(26, _tmpOrigin.getType());
+          statement.bindText(26, _tmpOrigin.getType());
         }
         // Latitude and longitude are String fields and are written as text, not numbers. Any
         // numeric handling of them happens outside this class.
         if (_tmpOrigin.getLatitude() == null) {
-          statement.B(27);
+          statement.bindNull(27);
         } else {
-          statement.g0(27, _tmpOrigin.getLatitude());
+          statement.bindText(27, _tmpOrigin.getLatitude());
         }
         if (_tmpOrigin.getLongitude() == null) {
-          statement.B(28);
+          statement.bindNull(28);
         } else {
-          statement.g0(28, _tmpOrigin.getLongitude());
+          statement.bindText(28, _tmpOrigin.getLongitude());
         }
         if (_tmpOrigin.getTimeZone() == null) {
-          statement.B(29);
+          statement.bindNull(29);
         } else {
-          statement.g0(29, _tmpOrigin.getTimeZone());
+          statement.bindText(29, _tmpOrigin.getTimeZone());
         }
         final Integer _tmp_5;
         if (_tmpOrigin.getIsCountry() == null) {
@@ -203,42 +203,42 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           _tmp_5 = ((_tmpOrigin.getIsCountry())?(1):(0));
         }
         if (_tmp_5 == null) {
-          statement.B(30);
+          statement.bindNull(30);
         } else {
-          statement.y(30, _tmp_5);
+          statement.bindLong(30, _tmp_5);
         }
         // The same precondition applies to destination. It must be non-null, or the first getter
         // call throws before positions 31 to 45 are filled.
         final SearchedAirport _tmpDestination = entity.getDestination();
         if (_tmpDestination.getLabel() == null) {
-          statement.B(31);
+          statement.bindNull(31);
         } else {
-          statement.g0(31, _tmpDestination.getLabel());
+          statement.bindText(31, _tmpDestination.getLabel());
         }
         if (_tmpDestination.getAirportId() == null) {
-          statement.B(32);
+          statement.bindNull(32);
         } else {
-          statement.g0(32, _tmpDestination.getAirportId());
+          statement.bindText(32, _tmpDestination.getAirportId());
         }
         if (_tmpDestination.getCountryCode() == null) {
-          statement.B(33);
+          statement.bindNull(33);
         } else {
-          statement.g0(33, _tmpDestination.getCountryCode());
+          statement.bindText(33, _tmpDestination.getCountryCode());
         }
         if (_tmpDestination.getCityName() == null) {
-          statement.B(34);
+          statement.bindNull(34);
         } else {
-          statement.g0(34, _tmpDestination.getCityName());
+          statement.bindText(34, _tmpDestination.getCityName());
         }
         if (_tmpDestination.getCountryName() == null) {
-          statement.B(35);
+          statement.bindNull(35);
         } else {
-          statement.g0(35, _tmpDestination.getCountryName());
+          statement.bindText(35, _tmpDestination.getCountryName());
         }
         if (_tmpDestination.getAirportName() == null) {
-          statement.B(36);
+          statement.bindNull(36);
         } else {
-          statement.g0(36, _tmpDestination.getAirportName());
+          statement.bindText(36, _tmpDestination.getAirportName());
         }
         final Integer _tmp_6;
         if (_tmpDestination.getIsCity() == null) {
@@ -247,44 +247,44 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           _tmp_6 = ((_tmpDestination.getIsCity())?(1):(0));
         }
         if (_tmp_6 == null) {
-          statement.B(37);
+          statement.bindNull(37);
         } else {
-          statement.y(37, _tmp_6);
+          statement.bindLong(37, _tmp_6);
         }
         if (_tmpDestination.getSlug() == null) {
-          statement.B(38);
+          statement.bindNull(38);
         } else {
-          statement.g0(38, _tmpDestination.getSlug());
+          statement.bindText(38, _tmpDestination.getSlug());
         }
         if (_tmpDestination.getCitySlug() == null) {
-          statement.B(39);
+          statement.bindNull(39);
         } else {
-          statement.g0(39, _tmpDestination.getCitySlug());
+          statement.bindText(39, _tmpDestination.getCitySlug());
         }
         if (_tmpDestination.getAlternativeLabel() == null) {
-          statement.B(40);
+          statement.bindNull(40);
         } else {
-          statement.g0(40, _tmpDestination.getAlternativeLabel());
+          statement.bindText(40, _tmpDestination.getAlternativeLabel());
         }
         if (_tmpDestination.getType() == null) {
-          statement.B(41);
+          statement.bindNull(41);
         } else {
-          statement.g0(41, _tmpDestination.getType());
+          statement.bindText(41, _tmpDestination.getType());
         }
         if (_tmpDestination.getLatitude() == null) {
-          statement.B(42);
+          statement.bindNull(42);
         } else {
-          statement.g0(42, _tmpDestination.getLatitude());
+          statement.bindText(42, _tmpDestination.getLatitude());
         }
         if (_tmpDestination.getLongitude() == null) {
-          statement.B(43);
+          statement.bindNull(43);
         } else {
-          statement.g0(43, _tmpDestination.getLongitude());
+          statement.bindText(43, _tmpDestination.getLongitude());
         }
         if (_tmpDestination.getTimeZone() == null) {
-          statement.B(44);
+          statement.bindNull(44);
         } else {
-          statement.g0(44, _tmpDestination.getTimeZone());
+          statement.bindText(44, _tmpDestination.getTimeZone());
         }
         final Integer _tmp_7;
         if (_tmpDestination.getIsCountry() == null) {
@@ -293,9 +293,9 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           _tmp_7 = ((_tmpDestination.getIsCountry())?(1):(0));
         }
         if (_tmp_7 == null) {
-          statement.B(45);
+          statement.bindNull(45);
         } else {
-          statement.y(45, _tmp_7);
+          statement.bindLong(45, _tmp_7);
         }
       }
     };
@@ -316,7 +316,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // A searchHistory with a null origin or destination fails inside the adapter, as noted in
       // the binder.
-      __insertionAdapterOfSearchHistory.d(_connection, searchHistory);
+      __insertionAdapterOfSearchHistory.insert(_connection, searchHistory);
       return null;
     });
   }
@@ -327,9 +327,9 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // case. SQLite matches table names without regard to case, so this reaches the same table as
     // the other statements.
     androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM searchHistory");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM searchHistory");
       try {
-        _stmt.j2();
+        _stmt.step();
       } finally {
         // The delete statement is closed even if executing it throws.
         _stmt.close();
@@ -343,12 +343,12 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
       // An id that matches no row deletes nothing. The number of changed rows is never looked at,
       // so that case does not show up as an error here.
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2("DELETE FROM SearchHistory where id= ?");
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM SearchHistory where id= ?");
       try {
         int _argIndex = 1;
         // The id is bound as the only parameter, at position 1.
-        _stmt.y(_argIndex, id);
-        _stmt.j2();
+        _stmt.bindLong(_argIndex, id);
+        _stmt.step();
       } finally {
         // Closed even when binding or executing throws.
         _stmt.close();
@@ -362,10 +362,10 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // LIMIT 1 together with the single if below means at most one row is read.
     final String _sql = "SELECT * FROM SearchHistory WHERE id = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // Each column position is obtained once, from the column name, before any row is read, and
         // is reused for every row. A renamed column has to be changed both in the strings here and
         // in the insert SQL.
@@ -417,7 +417,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         final SearchHistory _result;
         // Only the first row is mapped. When no row matches, _result is null, and that null is
         // what the lambda returns.
-        if(_stmt.j2()) {
+        if(_stmt.step()) {
           final int _tmpId;
           // The id is read as a long and narrowed to int. A stored value outside the int range
           // would keep only its low 32 bits. The passenger counts and the boolean columns are
@@ -427,13 +427,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpReturnDate;
           if (_stmt.isNull(_cursorIndexOfReturnDate)) {
             _tmpReturnDate = null;
           } else {
-            _tmpReturnDate = _stmt.K1(_cursorIndexOfReturnDate);
+            _tmpReturnDate = _stmt.getText(_cursorIndexOfReturnDate);
           }
           final int _tmpAdult;
           _tmpAdult = (int) (_stmt.getLong(_cursorIndexOfAdult));
@@ -462,13 +462,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final String _tmpCreatedAt;
           if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.K1(_cursorIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
           }
           final long _tmpSortIndex;
           _tmpSortIndex = _stmt.getLong(_cursorIndexOfSortIndex);
@@ -491,37 +491,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgLabel)) {
             _tmpOrgLabel = null;
           } else {
-            _tmpOrgLabel = _stmt.K1(_cursorIndexOfOrgLabel);
+            _tmpOrgLabel = _stmt.getText(_cursorIndexOfOrgLabel);
           }
           final String _tmpOrgId;
           if (_stmt.isNull(_cursorIndexOfOrgId)) {
             _tmpOrgId = null;
           } else {
-            _tmpOrgId = _stmt.K1(_cursorIndexOfOrgId);
+            _tmpOrgId = _stmt.getText(_cursorIndexOfOrgId);
           }
           final String _tmpOrgCountryCode;
           if (_stmt.isNull(_cursorIndexOfOrgCountryCode)) {
             _tmpOrgCountryCode = null;
           } else {
-            _tmpOrgCountryCode = _stmt.K1(_cursorIndexOfOrgCountryCode);
+            _tmpOrgCountryCode = _stmt.getText(_cursorIndexOfOrgCountryCode);
           }
           final String _tmpOrgCityName;
           if (_stmt.isNull(_cursorIndexOfOrgCityName)) {
             _tmpOrgCityName = null;
           } else {
-            _tmpOrgCityName = _stmt.K1(_cursorIndexOfOrgCityName);
+            _tmpOrgCityName = _stmt.getText(_cursorIndexOfOrgCityName);
           }
           final String _tmpOrgCountryName;
           if (_stmt.isNull(_cursorIndexOfOrgCountryName)) {
             _tmpOrgCountryName = null;
           } else {
-            _tmpOrgCountryName = _stmt.K1(_cursorIndexOfOrgCountryName);
+            _tmpOrgCountryName = _stmt.getText(_cursorIndexOfOrgCountryName);
           }
           final String _tmpOrgAirportName;
           if (_stmt.isNull(_cursorIndexOfOrgAirportName)) {
             _tmpOrgAirportName = null;
           } else {
-            _tmpOrgAirportName = _stmt.K1(_cursorIndexOfOrgAirportName);
+            _tmpOrgAirportName = _stmt.getText(_cursorIndexOfOrgAirportName);
           }
           final Boolean _tmpOrgIsCity;
           final Integer _tmp_4;
@@ -540,43 +540,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgSlug)) {
             _tmpOrgSlug = null;
           } else {
-            _tmpOrgSlug = _stmt.K1(_cursorIndexOfOrgSlug);
+            _tmpOrgSlug = _stmt.getText(_cursorIndexOfOrgSlug);
           }
           final String _tmpOrgCitySlug;
           if (_stmt.isNull(_cursorIndexOfOrgCitySlug)) {
             _tmpOrgCitySlug = null;
           } else {
-            _tmpOrgCitySlug = _stmt.K1(_cursorIndexOfOrgCitySlug);
+            _tmpOrgCitySlug = _stmt.getText(_cursorIndexOfOrgCitySlug);
           }
           final String _tmpOrgAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfOrgAlternativeLabel)) {
             _tmpOrgAlternativeLabel = null;
           } else {
-            _tmpOrgAlternativeLabel = _stmt.K1(_cursorIndexOfOrgAlternativeLabel);
+            _tmpOrgAlternativeLabel = _stmt.getText(_cursorIndexOfOrgAlternativeLabel);
           }
           final String _tmpOrgType;
           if (_stmt.isNull(_cursorIndexOfOrgType)) {
             _tmpOrgType = null;
           } else {
-            _tmpOrgType = _stmt.K1(_cursorIndexOfOrgType);
+            _tmpOrgType = _stmt.getText(_cursorIndexOfOrgType);
           }
           final String _tmpOrgLatitude;
           if (_stmt.isNull(_cursorIndexOfOrgLatitude)) {
             _tmpOrgLatitude = null;
           } else {
-            _tmpOrgLatitude = _stmt.K1(_cursorIndexOfOrgLatitude);
+            _tmpOrgLatitude = _stmt.getText(_cursorIndexOfOrgLatitude);
           }
           final String _tmpOrgLongitude;
           if (_stmt.isNull(_cursorIndexOfOrgLongitude)) {
             _tmpOrgLongitude = null;
           } else {
-            _tmpOrgLongitude = _stmt.K1(_cursorIndexOfOrgLongitude);
+            _tmpOrgLongitude = _stmt.getText(_cursorIndexOfOrgLongitude);
           }
           final String _tmpOrgTimeZone;
           if (_stmt.isNull(_cursorIndexOfOrgTimeZone)) {
             _tmpOrgTimeZone = null;
           } else {
-            _tmpOrgTimeZone = _stmt.K1(_cursorIndexOfOrgTimeZone);
+            _tmpOrgTimeZone = _stmt.getText(_cursorIndexOfOrgTimeZone);
           }
           final Boolean _tmpOrgIsCountry;
           final Integer _tmp_5;
@@ -599,37 +599,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstLabel)) {
             _tmpDstLabel = null;
           } else {
-            _tmpDstLabel = _stmt.K1(_cursorIndexOfDstLabel);
+            _tmpDstLabel = _stmt.getText(_cursorIndexOfDstLabel);
           }
           final String _tmpDstId;
           if (_stmt.isNull(_cursorIndexOfDstId)) {
             _tmpDstId = null;
           } else {
-            _tmpDstId = _stmt.K1(_cursorIndexOfDstId);
+            _tmpDstId = _stmt.getText(_cursorIndexOfDstId);
           }
           final String _tmpDstCountryCode;
           if (_stmt.isNull(_cursorIndexOfDstCountryCode)) {
             _tmpDstCountryCode = null;
           } else {
-            _tmpDstCountryCode = _stmt.K1(_cursorIndexOfDstCountryCode);
+            _tmpDstCountryCode = _stmt.getText(_cursorIndexOfDstCountryCode);
           }
           final String _tmpDstCityName;
           if (_stmt.isNull(_cursorIndexOfDstCityName)) {
             _tmpDstCityName = null;
           } else {
-            _tmpDstCityName = _stmt.K1(_cursorIndexOfDstCityName);
+            _tmpDstCityName = _stmt.getText(_cursorIndexOfDstCityName);
           }
           final String _tmpDstCountryName;
           if (_stmt.isNull(_cursorIndexOfDstCountryName)) {
             _tmpDstCountryName = null;
           } else {
-            _tmpDstCountryName = _stmt.K1(_cursorIndexOfDstCountryName);
+            _tmpDstCountryName = _stmt.getText(_cursorIndexOfDstCountryName);
           }
           final String _tmpDstAirportName;
           if (_stmt.isNull(_cursorIndexOfDstAirportName)) {
             _tmpDstAirportName = null;
           } else {
-            _tmpDstAirportName = _stmt.K1(_cursorIndexOfDstAirportName);
+            _tmpDstAirportName = _stmt.getText(_cursorIndexOfDstAirportName);
           }
           final Boolean _tmpDstIsCity;
           final Integer _tmp_6;
@@ -647,43 +647,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstSlug)) {
             _tmpDstSlug = null;
           } else {
-            _tmpDstSlug = _stmt.K1(_cursorIndexOfDstSlug);
+            _tmpDstSlug = _stmt.getText(_cursorIndexOfDstSlug);
           }
           final String _tmpDstCitySlug;
           if (_stmt.isNull(_cursorIndexOfDstCitySlug)) {
             _tmpDstCitySlug = null;
           } else {
-            _tmpDstCitySlug = _stmt.K1(_cursorIndexOfDstCitySlug);
+            _tmpDstCitySlug = _stmt.getText(_cursorIndexOfDstCitySlug);
           }
           final String _tmpDstAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfDstAlternativeLabel)) {
             _tmpDstAlternativeLabel = null;
           } else {
-            _tmpDstAlternativeLabel = _stmt.K1(_cursorIndexOfDstAlternativeLabel);
+            _tmpDstAlternativeLabel = _stmt.getText(_cursorIndexOfDstAlternativeLabel);
           }
           final String _tmpDstType;
           if (_stmt.isNull(_cursorIndexOfDstType)) {
             _tmpDstType = null;
           } else {
-            _tmpDstType = _stmt.K1(_cursorIndexOfDstType);
+            _tmpDstType = _stmt.getText(_cursorIndexOfDstType);
           }
           final String _tmpDstLatitude;
           if (_stmt.isNull(_cursorIndexOfDstLatitude)) {
             _tmpDstLatitude = null;
           } else {
-            _tmpDstLatitude = _stmt.K1(_cursorIndexOfDstLatitude);
+            _tmpDstLatitude = _stmt.getText(_cursorIndexOfDstLatitude);
           }
           final String _tmpDstLongitude;
           if (_stmt.isNull(_cursorIndexOfDstLongitude)) {
             _tmpDstLongitude = null;
           } else {
-            _tmpDstLongitude = _stmt.K1(_cursorIndexOfDstLongitude);
+            _tmpDstLongitude = _stmt.getText(_cursorIndexOfDstLongitude);
           }
           final String _tmpDstTimeZone;
           if (_stmt.isNull(_cursorIndexOfDstTimeZone)) {
             _tmpDstTimeZone = null;
           } else {
-            _tmpDstTimeZone = _stmt.K1(_cursorIndexOfDstTimeZone);
+            _tmpDstTimeZone = _stmt.getText(_cursorIndexOfDstTimeZone);
           }
           final Boolean _tmpDstIsCountry;
           final Integer _tmp_7;
@@ -724,7 +724,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // rows are picked or their order. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM SearchHistory ORDER BY id desc limit 50";
     return DBUtil.performBlocking(__db, true, false, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are obtained by name once, before the loop, and shared by all rows.
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -775,7 +775,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Every row the query returns becomes one item, and the list keeps the query's order:
         // highest id first.
-        while(_stmt.j2()) {
+        while(_stmt.step()) {
           final SearchHistory _item;
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_cursorIndexOfId));
@@ -783,13 +783,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpReturnDate;
           if (_stmt.isNull(_cursorIndexOfReturnDate)) {
             _tmpReturnDate = null;
           } else {
-            _tmpReturnDate = _stmt.K1(_cursorIndexOfReturnDate);
+            _tmpReturnDate = _stmt.getText(_cursorIndexOfReturnDate);
           }
           final int _tmpAdult;
           _tmpAdult = (int) (_stmt.getLong(_cursorIndexOfAdult));
@@ -817,13 +817,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final String _tmpCreatedAt;
           if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.K1(_cursorIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
           }
           final long _tmpSortIndex;
           _tmpSortIndex = _stmt.getLong(_cursorIndexOfSortIndex);
@@ -843,37 +843,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgLabel)) {
             _tmpOrgLabel = null;
           } else {
-            _tmpOrgLabel = _stmt.K1(_cursorIndexOfOrgLabel);
+            _tmpOrgLabel = _stmt.getText(_cursorIndexOfOrgLabel);
           }
           final String _tmpOrgId;
           if (_stmt.isNull(_cursorIndexOfOrgId)) {
             _tmpOrgId = null;
           } else {
-            _tmpOrgId = _stmt.K1(_cursorIndexOfOrgId);
+            _tmpOrgId = _stmt.getText(_cursorIndexOfOrgId);
           }
           final String _tmpOrgCountryCode;
           if (_stmt.isNull(_cursorIndexOfOrgCountryCode)) {
             _tmpOrgCountryCode = null;
           } else {
-            _tmpOrgCountryCode = _stmt.K1(_cursorIndexOfOrgCountryCode);
+            _tmpOrgCountryCode = _stmt.getText(_cursorIndexOfOrgCountryCode);
           }
           final String _tmpOrgCityName;
           if (_stmt.isNull(_cursorIndexOfOrgCityName)) {
             _tmpOrgCityName = null;
           } else {
-            _tmpOrgCityName = _stmt.K1(_cursorIndexOfOrgCityName);
+            _tmpOrgCityName = _stmt.getText(_cursorIndexOfOrgCityName);
           }
           final String _tmpOrgCountryName;
           if (_stmt.isNull(_cursorIndexOfOrgCountryName)) {
             _tmpOrgCountryName = null;
           } else {
-            _tmpOrgCountryName = _stmt.K1(_cursorIndexOfOrgCountryName);
+            _tmpOrgCountryName = _stmt.getText(_cursorIndexOfOrgCountryName);
           }
           final String _tmpOrgAirportName;
           if (_stmt.isNull(_cursorIndexOfOrgAirportName)) {
             _tmpOrgAirportName = null;
           } else {
-            _tmpOrgAirportName = _stmt.K1(_cursorIndexOfOrgAirportName);
+            _tmpOrgAirportName = _stmt.getText(_cursorIndexOfOrgAirportName);
           }
           final Boolean _tmpOrgIsCity;
           final Integer _tmp_4;
@@ -891,43 +891,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgSlug)) {
             _tmpOrgSlug = null;
           } else {
-            _tmpOrgSlug = _stmt.K1(_cursorIndexOfOrgSlug);
+            _tmpOrgSlug = _stmt.getText(_cursorIndexOfOrgSlug);
           }
           final String _tmpOrgCitySlug;
           if (_stmt.isNull(_cursorIndexOfOrgCitySlug)) {
             _tmpOrgCitySlug = null;
           } else {
-            _tmpOrgCitySlug = _stmt.K1(_cursorIndexOfOrgCitySlug);
+            _tmpOrgCitySlug = _stmt.getText(_cursorIndexOfOrgCitySlug);
           }
           final String _tmpOrgAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfOrgAlternativeLabel)) {
             _tmpOrgAlternativeLabel = null;
           } else {
-            _tmpOrgAlternativeLabel = _stmt.K1(_cursorIndexOfOrgAlternativeLabel);
+            _tmpOrgAlternativeLabel = _stmt.getText(_cursorIndexOfOrgAlternativeLabel);
           }
           final String _tmpOrgType;
           if (_stmt.isNull(_cursorIndexOfOrgType)) {
             _tmpOrgType = null;
           } else {
-            _tmpOrgType = _stmt.K1(_cursorIndexOfOrgType);
+            _tmpOrgType = _stmt.getText(_cursorIndexOfOrgType);
           }
           final String _tmpOrgLatitude;
           if (_stmt.isNull(_cursorIndexOfOrgLatitude)) {
             _tmpOrgLatitude = null;
           } else {
-            _tmpOrgLatitude = _stmt.K1(_cursorIndexOfOrgLatitude);
+            _tmpOrgLatitude = _stmt.getText(_cursorIndexOfOrgLatitude);
           }
           final String _tmpOrgLongitude;
           if (_stmt.isNull(_cursorIndexOfOrgLongitude)) {
             _tmpOrgLongitude = null;
           } else {
-            _tmpOrgLongitude = _stmt.K1(_cursorIndexOfOrgLongitude);
+            _tmpOrgLongitude = _stmt.getText(_cursorIndexOfOrgLongitude);
           }
           final String _tmpOrgTimeZone;
           if (_stmt.isNull(_cursorIndexOfOrgTimeZone)) {
             _tmpOrgTimeZone = null;
           } else {
-            _tmpOrgTimeZone = _stmt.K1(_cursorIndexOfOrgTimeZone);
+            _tmpOrgTimeZone = _stmt.getText(_cursorIndexOfOrgTimeZone);
           }
           final Boolean _tmpOrgIsCountry;
           final Integer _tmp_5;
@@ -947,37 +947,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstLabel)) {
             _tmpDstLabel = null;
           } else {
-            _tmpDstLabel = _stmt.K1(_cursorIndexOfDstLabel);
+            _tmpDstLabel = _stmt.getText(_cursorIndexOfDstLabel);
           }
           final String _tmpDstId;
           if (_stmt.isNull(_cursorIndexOfDstId)) {
             _tmpDstId = null;
           } else {
-            _tmpDstId = _stmt.K1(_cursorIndexOfDstId);
+            _tmpDstId = _stmt.getText(_cursorIndexOfDstId);
           }
           final String _tmpDstCountryCode;
           if (_stmt.isNull(_cursorIndexOfDstCountryCode)) {
             _tmpDstCountryCode = null;
           } else {
-            _tmpDstCountryCode = _stmt.K1(_cursorIndexOfDstCountryCode);
+            _tmpDstCountryCode = _stmt.getText(_cursorIndexOfDstCountryCode);
           }
           final String _tmpDstCityName;
           if (_stmt.isNull(_cursorIndexOfDstCityName)) {
             _tmpDstCityName = null;
           } else {
-            _tmpDstCityName = _stmt.K1(_cursorIndexOfDstCityName);
+            _tmpDstCityName = _stmt.getText(_cursorIndexOfDstCityName);
           }
           final String _tmpDstCountryName;
           if (_stmt.isNull(_cursorIndexOfDstCountryName)) {
             _tmpDstCountryName = null;
           } else {
-            _tmpDstCountryName = _stmt.K1(_cursorIndexOfDstCountryName);
+            _tmpDstCountryName = _stmt.getText(_cursorIndexOfDstCountryName);
           }
           final String _tmpDstAirportName;
           if (_stmt.isNull(_cursorIndexOfDstAirportName)) {
             _tmpDstAirportName = null;
           } else {
-            _tmpDstAirportName = _stmt.K1(_cursorIndexOfDstAirportName);
+            _tmpDstAirportName = _stmt.getText(_cursorIndexOfDstAirportName);
           }
           final Boolean _tmpDstIsCity;
           final Integer _tmp_6;
@@ -995,43 +995,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstSlug)) {
             _tmpDstSlug = null;
           } else {
-            _tmpDstSlug = _stmt.K1(_cursorIndexOfDstSlug);
+            _tmpDstSlug = _stmt.getText(_cursorIndexOfDstSlug);
           }
           final String _tmpDstCitySlug;
           if (_stmt.isNull(_cursorIndexOfDstCitySlug)) {
             _tmpDstCitySlug = null;
           } else {
-            _tmpDstCitySlug = _stmt.K1(_cursorIndexOfDstCitySlug);
+            _tmpDstCitySlug = _stmt.getText(_cursorIndexOfDstCitySlug);
           }
           final String _tmpDstAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfDstAlternativeLabel)) {
             _tmpDstAlternativeLabel = null;
           } else {
-            _tmpDstAlternativeLabel = _stmt.K1(_cursorIndexOfDstAlternativeLabel);
+            _tmpDstAlternativeLabel = _stmt.getText(_cursorIndexOfDstAlternativeLabel);
           }
           final String _tmpDstType;
           if (_stmt.isNull(_cursorIndexOfDstType)) {
             _tmpDstType = null;
           } else {
-            _tmpDstType = _stmt.K1(_cursorIndexOfDstType);
+            _tmpDstType = _stmt.getText(_cursorIndexOfDstType);
           }
           final String _tmpDstLatitude;
           if (_stmt.isNull(_cursorIndexOfDstLatitude)) {
             _tmpDstLatitude = null;
           } else {
-            _tmpDstLatitude = _stmt.K1(_cursorIndexOfDstLatitude);
+            _tmpDstLatitude = _stmt.getText(_cursorIndexOfDstLatitude);
           }
           final String _tmpDstLongitude;
           if (_stmt.isNull(_cursorIndexOfDstLongitude)) {
             _tmpDstLongitude = null;
           } else {
-            _tmpDstLongitude = _stmt.K1(_cursorIndexOfDstLongitude);
+            _tmpDstLongitude = _stmt.getText(_cursorIndexOfDstLongitude);
           }
           final String _tmpDstTimeZone;
           if (_stmt.isNull(_cursorIndexOfDstTimeZone)) {
             _tmpDstTimeZone = null;
           } else {
-            _tmpDstTimeZone = _stmt.K1(_cursorIndexOfDstTimeZone);
+            _tmpDstTimeZone = _stmt.getText(_cursorIndexOfDstTimeZone);
           }
           final Boolean _tmpDstIsCountry;
           final Integer _tmp_7;
@@ -1071,13 +1071,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // The array names SearchHistory as the only table this query reads. If the query is widened to
     // other tables, they would need to be listed here as well.
     return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;
       // The flag becomes 1 or 0 before it is bound, which matches how the insert writes a non-null
       // multiFlight.
       final int _tmp = (multiFlight) ? 1 : 0;
       try {
-        _stmt.y(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
         final int _cursorIndexOfReturnDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "return_date");
@@ -1125,7 +1125,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Every matching row becomes one item, in the sortIndex-then-id order set by the query.
-        while(_stmt.j2()) {
+        while(_stmt.step()) {
           final SearchHistory _item;
           final int _tmpId;
           // The id is narrowed from long to int, as in findById.
@@ -1134,13 +1134,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpReturnDate;
           if (_stmt.isNull(_cursorIndexOfReturnDate)) {
             _tmpReturnDate = null;
           } else {
-            _tmpReturnDate = _stmt.K1(_cursorIndexOfReturnDate);
+            _tmpReturnDate = _stmt.getText(_cursorIndexOfReturnDate);
           }
           final int _tmpAdult;
           _tmpAdult = (int) (_stmt.getLong(_cursorIndexOfAdult));
@@ -1170,13 +1170,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final String _tmpCreatedAt;
           if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.K1(_cursorIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
           }
           final long _tmpSortIndex;
           _tmpSortIndex = _stmt.getLong(_cursorIndexOfSortIndex);
@@ -1196,37 +1196,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgLabel)) {
             _tmpOrgLabel = null;
           } else {
-            _tmpOrgLabel = _stmt.K1(_cursorIndexOfOrgLabel);
+            _tmpOrgLabel = _stmt.getText(_cursorIndexOfOrgLabel);
           }
           final String _tmpOrgId;
           if (_stmt.isNull(_cursorIndexOfOrgId)) {
             _tmpOrgId = null;
           } else {
-            _tmpOrgId = _stmt.K1(_cursorIndexOfOrgId);
+            _tmpOrgId = _stmt.getText(_cursorIndexOfOrgId);
           }
           final String _tmpOrgCountryCode;
           if (_stmt.isNull(_cursorIndexOfOrgCountryCode)) {
             _tmpOrgCountryCode = null;
           } else {
-            _tmpOrgCountryCode = _stmt.K1(_cursorIndexOfOrgCountryCode);
+            _tmpOrgCountryCode = _stmt.getText(_cursorIndexOfOrgCountryCode);
           }
           final String _tmpOrgCityName;
           if (_stmt.isNull(_cursorIndexOfOrgCityName)) {
             _tmpOrgCityName = null;
           } else {
-            _tmpOrgCityName = _stmt.K1(_cursorIndexOfOrgCityName);
+            _tmpOrgCityName = _stmt.getText(_cursorIndexOfOrgCityName);
           }
           final String _tmpOrgCountryName;
           if (_stmt.isNull(_cursorIndexOfOrgCountryName)) {
             _tmpOrgCountryName = null;
           } else {
-            _tmpOrgCountryName = _stmt.K1(_cursorIndexOfOrgCountryName);
+            _tmpOrgCountryName = _stmt.getText(_cursorIndexOfOrgCountryName);
           }
           final String _tmpOrgAirportName;
           if (_stmt.isNull(_cursorIndexOfOrgAirportName)) {
             _tmpOrgAirportName = null;
           } else {
-            _tmpOrgAirportName = _stmt.K1(_cursorIndexOfOrgAirportName);
+            _tmpOrgAirportName = _stmt.getText(_cursorIndexOfOrgAirportName);
           }
           final Boolean _tmpOrgIsCity;
           final Integer _tmp_5;
@@ -1244,43 +1244,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgSlug)) {
             _tmpOrgSlug = null;
           } else {
-            _tmpOrgSlug = _stmt.K1(_cursorIndexOfOrgSlug);
+            _tmpOrgSlug = _stmt.getText(_cursorIndexOfOrgSlug);
           }
           final String _tmpOrgCitySlug;
           if (_stmt.isNull(_cursorIndexOfOrgCitySlug)) {
             _tmpOrgCitySlug = null;
           } else {
-            _tmpOrgCitySlug = _stmt.K1(_cursorIndexOfOrgCitySlug);
+            _tmpOrgCitySlug = _stmt.getText(_cursorIndexOfOrgCitySlug);
           }
           final String _tmpOrgAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfOrgAlternativeLabel)) {
             _tmpOrgAlternativeLabel = null;
           } else {
-            _tmpOrgAlternativeLabel = _stmt.K1(_cursorIndexOfOrgAlternativeLabel);
+            _tmpOrgAlternativeLabel = _stmt.getText(_cursorIndexOfOrgAlternativeLabel);
           }
           final String _tmpOrgType;
           if (_stmt.isNull(_cursorIndexOfOrgType)) {
             _tmpOrgType = null;
           } else {
-            _tmpOrgType = _stmt.K1(_cursorIndexOfOrgType);
+            _tmpOrgType = _stmt.getText(_cursorIndexOfOrgType);
           }
           final String _tmpOrgLatitude;
           if (_stmt.isNull(_cursorIndexOfOrgLatitude)) {
             _tmpOrgLatitude = null;
           } else {
-            _tmpOrgLatitude = _stmt.K1(_cursorIndexOfOrgLatitude);
+            _tmpOrgLatitude = _stmt.getText(_cursorIndexOfOrgLatitude);
           }
           final String _tmpOrgLongitude;
           if (_stmt.isNull(_cursorIndexOfOrgLongitude)) {
             _tmpOrgLongitude = null;
           } else {
-            _tmpOrgLongitude = _stmt.K1(_cursorIndexOfOrgLongitude);
+            _tmpOrgLongitude = _stmt.getText(_cursorIndexOfOrgLongitude);
           }
           final String _tmpOrgTimeZone;
           if (_stmt.isNull(_cursorIndexOfOrgTimeZone)) {
             _tmpOrgTimeZone = null;
           } else {
-            _tmpOrgTimeZone = _stmt.K1(_cursorIndexOfOrgTimeZone);
+            _tmpOrgTimeZone = _stmt.getText(_cursorIndexOfOrgTimeZone);
           }
           final Boolean _tmpOrgIsCountry;
           final Integer _tmp_6;
@@ -1300,37 +1300,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstLabel)) {
             _tmpDstLabel = null;
           } else {
-            _tmpDstLabel = _stmt.K1(_cursorIndexOfDstLabel);
+            _tmpDstLabel = _stmt.getText(_cursorIndexOfDstLabel);
           }
           final String _tmpDstId;
           if (_stmt.isNull(_cursorIndexOfDstId)) {
             _tmpDstId = null;
           } else {
-            _tmpDstId = _stmt.K1(_cursorIndexOfDstId);
+            _tmpDstId = _stmt.getText(_cursorIndexOfDstId);
           }
           final String _tmpDstCountryCode;
           if (_stmt.isNull(_cursorIndexOfDstCountryCode)) {
             _tmpDstCountryCode = null;
           } else {
-            _tmpDstCountryCode = _stmt.K1(_cursorIndexOfDstCountryCode);
+            _tmpDstCountryCode = _stmt.getText(_cursorIndexOfDstCountryCode);
           }
           final String _tmpDstCityName;
           if (_stmt.isNull(_cursorIndexOfDstCityName)) {
             _tmpDstCityName = null;
           } else {
-            _tmpDstCityName = _stmt.K1(_cursorIndexOfDstCityName);
+            _tmpDstCityName = _stmt.getText(_cursorIndexOfDstCityName);
           }
           final String _tmpDstCountryName;
           if (_stmt.isNull(_cursorIndexOfDstCountryName)) {
             _tmpDstCountryName = null;
           } else {
-            _tmpDstCountryName = _stmt.K1(_cursorIndexOfDstCountryName);
+            _tmpDstCountryName = _stmt.getText(_cursorIndexOfDstCountryName);
           }
           final String _tmpDstAirportName;
           if (_stmt.isNull(_cursorIndexOfDstAirportName)) {
             _tmpDstAirportName = null;
           } else {
-            _tmpDstAirportName = _stmt.K1(_cursorIndexOfDstAirportName);
+            _tmpDstAirportName = _stmt.getText(_cursorIndexOfDstAirportName);
           }
           final Boolean _tmpDstIsCity;
           final Integer _tmp_7;
@@ -1348,43 +1348,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstSlug)) {
             _tmpDstSlug = null;
           } else {
-            _tmpDstSlug = _stmt.K1(_cursorIndexOfDstSlug);
+            _tmpDstSlug = _stmt.getText(_cursorIndexOfDstSlug);
           }
           final String _tmpDstCitySlug;
           if (_stmt.isNull(_cursorIndexOfDstCitySlug)) {
             _tmpDstCitySlug = null;
           } else {
-            _tmpDstCitySlug = _stmt.K1(_cursorIndexOfDstCitySlug);
+            _tmpDstCitySlug = _stmt.getText(_cursorIndexOfDstCitySlug);
           }
           final String _tmpDstAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfDstAlternativeLabel)) {
             _tmpDstAlternativeLabel = null;
           } else {
-            _tmpDstAlternativeLabel = _stmt.K1(_cursorIndexOfDstAlternativeLabel);
+            _tmpDstAlternativeLabel = _stmt.getText(_cursorIndexOfDstAlternativeLabel);
           }
           final String _tmpDstType;
           if (_stmt.isNull(_cursorIndexOfDstType)) {
             _tmpDstType = null;
           } else {
-            _tmpDstType = _stmt.K1(_cursorIndexOfDstType);
+            _tmpDstType = _stmt.getText(_cursorIndexOfDstType);
           }
           final String _tmpDstLatitude;
           if (_stmt.isNull(_cursorIndexOfDstLatitude)) {
             _tmpDstLatitude = null;
           } else {
-            _tmpDstLatitude = _stmt.K1(_cursorIndexOfDstLatitude);
+            _tmpDstLatitude = _stmt.getText(_cursorIndexOfDstLatitude);
           }
           final String _tmpDstLongitude;
           if (_stmt.isNull(_cursorIndexOfDstLongitude)) {
             _tmpDstLongitude = null;
           } else {
-            _tmpDstLongitude = _stmt.K1(_cursorIndexOfDstLongitude);
+            _tmpDstLongitude = _stmt.getText(_cursorIndexOfDstLongitude);
           }
           final String _tmpDstTimeZone;
           if (_stmt.isNull(_cursorIndexOfDstTimeZone)) {
             _tmpDstTimeZone = null;
           } else {
-            _tmpDstTimeZone = _stmt.K1(_cursorIndexOfDstTimeZone);
+            _tmpDstTimeZone = _stmt.getText(_cursorIndexOfDstTimeZone);
           }
           final Boolean _tmpDstIsCountry;
           final Integer _tmp_8;
@@ -1421,7 +1421,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     final String _sql = "SELECT * FROM SearchHistory order by id desc limit 1";
     // As in observeHistory, SearchHistory is the only table named for this query.
     return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
-      final androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+      final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfDepartureDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "departure_date");
@@ -1470,7 +1470,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         final int _cursorIndexOfDstIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dst_is_country");
         final List<SearchHistory> _result = new ArrayList<SearchHistory>();
         // Because of LIMIT 1, this loop runs at most once.
-        while(_stmt.j2()) {
+        while(_stmt.step()) {
           final SearchHistory _item;
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_cursorIndexOfId));
@@ -1478,13 +1478,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDepartureDate)) {
             _tmpDepartureDate = null;
           } else {
-            _tmpDepartureDate = _stmt.K1(_cursorIndexOfDepartureDate);
+            _tmpDepartureDate = _stmt.getText(_cursorIndexOfDepartureDate);
           }
           final String _tmpReturnDate;
           if (_stmt.isNull(_cursorIndexOfReturnDate)) {
             _tmpReturnDate = null;
           } else {
-            _tmpReturnDate = _stmt.K1(_cursorIndexOfReturnDate);
+            _tmpReturnDate = _stmt.getText(_cursorIndexOfReturnDate);
           }
           final int _tmpAdult;
           _tmpAdult = (int) (_stmt.getLong(_cursorIndexOfAdult));
@@ -1512,13 +1512,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfFlightClass)) {
             _tmpFlightClass = null;
           } else {
-            _tmpFlightClass = _stmt.K1(_cursorIndexOfFlightClass);
+            _tmpFlightClass = _stmt.getText(_cursorIndexOfFlightClass);
           }
           final String _tmpCreatedAt;
           if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.K1(_cursorIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
           }
           final long _tmpSortIndex;
           _tmpSortIndex = _stmt.getLong(_cursorIndexOfSortIndex);
@@ -1538,37 +1538,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgLabel)) {
             _tmpOrgLabel = null;
           } else {
-            _tmpOrgLabel = _stmt.K1(_cursorIndexOfOrgLabel);
+            _tmpOrgLabel = _stmt.getText(_cursorIndexOfOrgLabel);
           }
           final String _tmpOrgId;
           if (_stmt.isNull(_cursorIndexOfOrgId)) {
             _tmpOrgId = null;
           } else {
-            _tmpOrgId = _stmt.K1(_cursorIndexOfOrgId);
+            _tmpOrgId = _stmt.getText(_cursorIndexOfOrgId);
           }
           final String _tmpOrgCountryCode;
           if (_stmt.isNull(_cursorIndexOfOrgCountryCode)) {
             _tmpOrgCountryCode = null;
           } else {
-            _tmpOrgCountryCode = _stmt.K1(_cursorIndexOfOrgCountryCode);
+            _tmpOrgCountryCode = _stmt.getText(_cursorIndexOfOrgCountryCode);
           }
           final String _tmpOrgCityName;
           if (_stmt.isNull(_cursorIndexOfOrgCityName)) {
             _tmpOrgCityName = null;
           } else {
-            _tmpOrgCityName = _stmt.K1(_cursorIndexOfOrgCityName);
+            _tmpOrgCityName = _stmt.getText(_cursorIndexOfOrgCityName);
           }
           final String _tmpOrgCountryName;
           if (_stmt.isNull(_cursorIndexOfOrgCountryName)) {
             _tmpOrgCountryName = null;
           } else {
-            _tmpOrgCountryName = _stmt.K1(_cursorIndexOfOrgCountryName);
+            _tmpOrgCountryName = _stmt.getText(_cursorIndexOfOrgCountryName);
           }
           final String _tmpOrgAirportName;
           if (_stmt.isNull(_cursorIndexOfOrgAirportName)) {
             _tmpOrgAirportName = null;
           } else {
-            _tmpOrgAirportName = _stmt.K1(_cursorIndexOfOrgAirportName);
+            _tmpOrgAirportName = _stmt.getText(_cursorIndexOfOrgAirportName);
           }
           final Boolean _tmpOrgIsCity;
           final Integer _tmp_5;
@@ -1586,43 +1586,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfOrgSlug)) {
             _tmpOrgSlug = null;
           } else {
-            _tmpOrgSlug = _stmt.K1(_cursorIndexOfOrgSlug);
+            _tmpOrgSlug = _stmt.getText(_cursorIndexOfOrgSlug);
           }
           final String _tmpOrgCitySlug;
           if (_stmt.isNull(_cursorIndexOfOrgCitySlug)) {
             _tmpOrgCitySlug = null;
           } else {
-            _tmpOrgCitySlug = _stmt.K1(_cursorIndexOfOrgCitySlug);
+            _tmpOrgCitySlug = _stmt.getText(_cursorIndexOfOrgCitySlug);
           }
           final String _tmpOrgAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfOrgAlternativeLabel)) {
             _tmpOrgAlternativeLabel = null;
           } else {
-            _tmpOrgAlternativeLabel = _stmt.K1(_cursorIndexOfOrgAlternativeLabel);
+            _tmpOrgAlternativeLabel = _stmt.getText(_cursorIndexOfOrgAlternativeLabel);
           }
           final String _tmpOrgType;
           if (_stmt.isNull(_cursorIndexOfOrgType)) {
             _tmpOrgType = null;
           } else {
-            _tmpOrgType = _stmt.K1(_cursorIndexOfOrgType);
+            _tmpOrgType = _stmt.getText(_cursorIndexOfOrgType);
           }
           final String _tmpOrgLatitude;
           if (_stmt.isNull(_cursorIndexOfOrgLatitude)) {
             _tmpOrgLatitude = null;
           } else {
-            _tmpOrgLatitude = _stmt.K1(_cursorIndexOfOrgLatitude);
+            _tmpOrgLatitude = _stmt.getText(_cursorIndexOfOrgLatitude);
           }
           final String _tmpOrgLongitude;
           if (_stmt.isNull(_cursorIndexOfOrgLongitude)) {
             _tmpOrgLongitude = null;
           } else {
-            _tmpOrgLongitude = _stmt.K1(_cursorIndexOfOrgLongitude);
+            _tmpOrgLongitude = _stmt.getText(_cursorIndexOfOrgLongitude);
           }
           final String _tmpOrgTimeZone;
           if (_stmt.isNull(_cursorIndexOfOrgTimeZone)) {
             _tmpOrgTimeZone = null;
           } else {
-            _tmpOrgTimeZone = _stmt.K1(_cursorIndexOfOrgTimeZone);
+            _tmpOrgTimeZone = _stmt.getText(_cursorIndexOfOrgTimeZone);
           }
           final Boolean _tmpOrgIsCountry;
           final Integer _tmp_6;
@@ -1642,37 +1642,37 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstLabel)) {
             _tmpDstLabel = null;
           } else {
-            _tmpDstLabel = _stmt.K1(_cursorIndexOfDstLabel);
+            _tmpDstLabel = _stmt.getText(_cursorIndexOfDstLabel);
           }
           final String _tmpDstId;
           if (_stmt.isNull(_cursorIndexOfDstId)) {
             _tmpDstId = null;
           } else {
-            _tmpDstId = _stmt.K1(_cursorIndexOfDstId);
+            _tmpDstId = _stmt.getText(_cursorIndexOfDstId);
           }
           final String _tmpDstCountryCode;
           if (_stmt.isNull(_cursorIndexOfDstCountryCode)) {
             _tmpDstCountryCode = null;
           } else {
-            _tmpDstCountryCode = _stmt.K1(_cursorIndexOfDstCountryCode);
+            _tmpDstCountryCode = _stmt.getText(_cursorIndexOfDstCountryCode);
           }
           final String _tmpDstCityName;
           if (_stmt.isNull(_cursorIndexOfDstCityName)) {
             _tmpDstCityName = null;
           } else {
-            _tmpDstCityName = _stmt.K1(_cursorIndexOfDstCityName);
+            _tmpDstCityName = _stmt.getText(_cursorIndexOfDstCityName);
           }
           final String _tmpDstCountryName;
           if (_stmt.isNull(_cursorIndexOfDstCountryName)) {
             _tmpDstCountryName = null;
           } else {
-            _tmpDstCountryName = _stmt.K1(_cursorIndexOfDstCountryName);
+            _tmpDstCountryName = _stmt.getText(_cursorIndexOfDstCountryName);
           }
           final String _tmpDstAirportName;
           if (_stmt.isNull(_cursorIndexOfDstAirportName)) {
             _tmpDstAirportName = null;
           } else {
-            _tmpDstAirportName = _stmt.K1(_cursorIndexOfDstAirportName);
+            _tmpDstAirportName = _stmt.getText(_cursorIndexOfDstAirportName);
           }
           final Boolean _tmpDstIsCity;
           final Integer _tmp_7;
@@ -1690,43 +1690,43 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
           if (_stmt.isNull(_cursorIndexOfDstSlug)) {
             _tmpDstSlug = null;
           } else {
-            _tmpDstSlug = _stmt.K1(_cursorIndexOfDstSlug);
+            _tmpDstSlug = _stmt.getText(_cursorIndexOfDstSlug);
           }
           final String _tmpDstCitySlug;
           if (_stmt.isNull(_cursorIndexOfDstCitySlug)) {
             _tmpDstCitySlug = null;
           } else {
-            _tmpDstCitySlug = _stmt.K1(_cursorIndexOfDstCitySlug);
+            _tmpDstCitySlug = _stmt.getText(_cursorIndexOfDstCitySlug);
           }
           final String _tmpDstAlternativeLabel;
           if (_stmt.isNull(_cursorIndexOfDstAlternativeLabel)) {
             _tmpDstAlternativeLabel = null;
           } else {
-            _tmpDstAlternativeLabel = _stmt.K1(_cursorIndexOfDstAlternativeLabel);
+            _tmpDstAlternativeLabel = _stmt.getText(_cursorIndexOfDstAlternativeLabel);
           }
           final String _tmpDstType;
           if (_stmt.isNull(_cursorIndexOfDstType)) {
             _tmpDstType = null;
           } else {
-            _tmpDstType = _stmt.K1(_cursorIndexOfDstType);
+            _tmpDstType = _stmt.getText(_cursorIndexOfDstType);
           }
           final String _tmpDstLatitude;
           if (_stmt.isNull(_cursorIndexOfDstLatitude)) {
             _tmpDstLatitude = null;
           } else {
-            _tmpDstLatitude = _stmt.K1(_cursorIndexOfDstLatitude);
+            _tmpDstLatitude = _stmt.getText(_cursorIndexOfDstLatitude);
           }
           final String _tmpDstLongitude;
           if (_stmt.isNull(_cursorIndexOfDstLongitude)) {
             _tmpDstLongitude = null;
           } else {
-            _tmpDstLongitude = _stmt.K1(_cursorIndexOfDstLongitude);
+            _tmpDstLongitude = _stmt.getText(_cursorIndexOfDstLongitude);
           }
           final String _tmpDstTimeZone;
           if (_stmt.isNull(_cursorIndexOfDstTimeZone)) {
             _tmpDstTimeZone = null;
           } else {
-            _tmpDstTimeZone = _stmt.K1(_cursorIndexOfDstTimeZone);
+            _tmpDstTimeZone = _stmt.getText(_cursorIndexOfDstTimeZone);
           }
           final Boolean _tmpDstIsCountry;
           final Integer _tmp_8;

@@ -21,7 +21,7 @@ public final class SearchedAirportDao implements AirportDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertAdapter<SearchedAirport>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // There are 15 placeholders, bound in this column order by the numbered calls
                 // below. label is 1 and id is 2, even though id is the lookup key. Reordering the
                 // list without the binds shifts every value.
@@ -29,36 +29,36 @@ public final class SearchedAirportDao implements AirportDao {
             }
 
             @Override
-            protected void a(androidx.sqlite.SQLiteStatement statement, SearchedAirport entity) {
+            protected void bind(androidx.sqlite.SQLiteStatement statement, SearchedAirport entity) {
                 if (entity.getLabel() == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(1, entity.getLabel());
+                    statement.bindText(1, entity.getLabel());
                 }
                 if (entity.getAirportId() == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(2, entity.getAirportId());
+                    statement.bindText(2, entity.getAirportId());
                 }
                 if (entity.getCountryCode() == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g0(3, entity.getCountryCode());
+                    statement.bindText(3, entity.getCountryCode());
                 }
                 if (entity.getCityName() == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g0(4, entity.getCityName());
+                    statement.bindText(4, entity.getCityName());
                 }
                 if (entity.getCountryName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g0(5, entity.getCountryName());
+                    statement.bindText(5, entity.getCountryName());
                 }
                 if (entity.getAirportName() == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g0(6, entity.getAirportName());
+                    statement.bindText(6, entity.getAirportName());
                 }
                 Boolean bool = entity.getIsCity();
                 Integer num = null;
@@ -66,44 +66,44 @@ public final class SearchedAirportDao implements AirportDao {
                 // null stays null. All three states survive the round trip.
                 Integer _tmp = bool == null ? null : entity.getIsCity().booleanValue() ? 1 : 0;
                 if (_tmp == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y(7, _tmp.intValue());
+                    statement.bindLong(7, _tmp.intValue());
                 }
                 if (entity.getSlug() == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g0(8, entity.getSlug());
+                    statement.bindText(8, entity.getSlug());
                 }
                 if (entity.getCitySlug() == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g0(9, entity.getCitySlug());
+                    statement.bindText(9, entity.getCitySlug());
                 }
                 if (entity.getAlternativeLabel() == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.g0(10, entity.getAlternativeLabel());
+                    statement.bindText(10, entity.getAlternativeLabel());
                 }
                 if (entity.getType() == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.g0(11, entity.getType());
+                    statement.bindText(11, entity.getType());
                 }
                 if (entity.getLatitude() == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.g0(12, entity.getLatitude());
+                    statement.bindText(12, entity.getLatitude());
                 }
                 if (entity.getLongitude() == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.g0(13, entity.getLongitude());
+                    statement.bindText(13, entity.getLongitude());
                 }
                 if (entity.getTimeZone() == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.g0(14, entity.getTimeZone());
+                    statement.bindText(14, entity.getTimeZone());
                 }
                 // is_country follows the same 1/0/null mapping as is_city, through num, which is
                 // declared null above.
@@ -111,9 +111,9 @@ public final class SearchedAirportDao implements AirportDao {
                     num = entity.getIsCountry().booleanValue() ? 1 : 0;
                 }
                 if (num == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.y(15, num.intValue());
+                    statement.bindLong(15, num.intValue());
                 }
             }
         };
@@ -130,15 +130,15 @@ public final class SearchedAirportDao implements AirportDao {
             // LIMIT 1 yields at most one row even if several share an id. Without ORDER BY, which
             // one comes back is unspecified.
             String _sql = "SELECT * FROM SearchedAirport where id= ? LIMIT 1";
-            androidx.sqlite.SQLiteStatement _stmt = _connection.m2(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 Boolean _tmpIsCountry = null;
                 // A null pattern takes its own branch. In SQL a comparison with NULL is never
                 // true, so a NULL bound here cannot match a row.
                 if (pattern == null) {
-                    _stmt.B(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.g0(1, pattern);
+                    _stmt.bindText(1, pattern);
                 }
                 int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
                 int _columnIndexOfAirportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -157,13 +157,13 @@ public final class SearchedAirportDao implements AirportDao {
                 int _columnIndexOfIsCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_country");
                 // This stays null when no row matches, so callers must handle a null result.
                 SearchedAirport _result = null;
-                if (_stmt.j2()) {
-                    String _tmpLabel = _stmt.isNull(_columnIndexOfLabel) ? null : _stmt.K1(_columnIndexOfLabel);
-                    String _tmpAirportId = _stmt.isNull(_columnIndexOfAirportId) ? null : _stmt.K1(_columnIndexOfAirportId);
-                    String _tmpCountryCode = _stmt.isNull(_columnIndexOfCountryCode) ? null : _stmt.K1(_columnIndexOfCountryCode);
-                    String _tmpCityName = _stmt.isNull(_columnIndexOfCityName) ? null : _stmt.K1(_columnIndexOfCityName);
-                    String _tmpCountryName = _stmt.isNull(_columnIndexOfCountryName) ? null : _stmt.K1(_columnIndexOfCountryName);
-                    String _tmpAirportName = _stmt.isNull(_columnIndexOfAirportName) ? null : _stmt.K1(_columnIndexOfAirportName);
+                if (_stmt.step()) {
+                    String _tmpLabel = _stmt.isNull(_columnIndexOfLabel) ? null : _stmt.getText(_columnIndexOfLabel);
+                    String _tmpAirportId = _stmt.isNull(_columnIndexOfAirportId) ? null : _stmt.getText(_columnIndexOfAirportId);
+                    String _tmpCountryCode = _stmt.isNull(_columnIndexOfCountryCode) ? null : _stmt.getText(_columnIndexOfCountryCode);
+                    String _tmpCityName = _stmt.isNull(_columnIndexOfCityName) ? null : _stmt.getText(_columnIndexOfCityName);
+                    String _tmpCountryName = _stmt.isNull(_columnIndexOfCountryName) ? null : _stmt.getText(_columnIndexOfCountryName);
+                    String _tmpAirportName = _stmt.isNull(_columnIndexOfAirportName) ? null : _stmt.getText(_columnIndexOfAirportName);
                     // Reading undoes the mapping loosely: any nonzero stored value becomes true,
                     // so a stored 2 reads as true and is written back as 1.
                     Integer _tmp = _stmt.isNull(_columnIndexOfIsCity) ? null : (int) _stmt.getLong(_columnIndexOfIsCity);
@@ -172,13 +172,13 @@ public final class SearchedAirportDao implements AirportDao {
                     } else {
                         _tmpIsCity = null;
                     }
-                    String _tmpSlug = _stmt.isNull(_columnIndexOfSlug) ? null : _stmt.K1(_columnIndexOfSlug);
-                    String _tmpCitySlug = _stmt.isNull(_columnIndexOfCitySlug) ? null : _stmt.K1(_columnIndexOfCitySlug);
-                    String _tmpAlternativeLabel = _stmt.isNull(_columnIndexOfAlternativeLabel) ? null : _stmt.K1(_columnIndexOfAlternativeLabel);
-                    String _tmpType = _stmt.isNull(_columnIndexOfType) ? null : _stmt.K1(_columnIndexOfType);
-                    String _tmpLatitude = _stmt.isNull(_columnIndexOfLatitude) ? null : _stmt.K1(_columnIndexOfLatitude);
-                    String _tmpLongitude = _stmt.isNull(_columnIndexOfLongitude) ? null : _stmt.K1(_columnIndexOfLongitude);
-                    String _tmpTimeZone = _stmt.isNull(_columnIndexOfTimeZone) ? null : _stmt.K1(_columnIndexOfTimeZone);
+                    String _tmpSlug = _stmt.isNull(_columnIndexOfSlug) ? null : _stmt.getText(_columnIndexOfSlug);
+                    String _tmpCitySlug = _stmt.isNull(_columnIndexOfCitySlug) ? null : _stmt.getText(_columnIndexOfCitySlug);
+                    String _tmpAlternativeLabel = _stmt.isNull(_columnIndexOfAlternativeLabel) ? null : _stmt.getText(_columnIndexOfAlternativeLabel);
+                    String _tmpType = _stmt.isNull(_columnIndexOfType) ? null : _stmt.getText(_columnIndexOfType);
+                    String _tmpLatitude = _stmt.isNull(_columnIndexOfLatitude) ? null : _stmt.getText(_columnIndexOfLatitude);
+                    String _tmpLongitude = _stmt.isNull(_columnIndexOfLongitude) ? null : _stmt.getText(_columnIndexOfLongitude);
+                    String _tmpTimeZone = _stmt.isNull(_columnIndexOfTimeZone) ? null : _stmt.getText(_columnIndexOfTimeZone);
                     // If is_country is NULL, _tmpIsCountry keeps the null it was given before the
                     // read.
                     Integer _tmp2 = _stmt.isNull(_columnIndexOfIsCountry) ? null : (int) _stmt.getLong(_columnIndexOfIsCountry);
@@ -199,7 +199,7 @@ public final class SearchedAirportDao implements AirportDao {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> {
             // A row clashing on a unique key is replaced, so saving a known airport again
             // overwrites its fields instead of failing.
-            this.insertionAdapter.d(_connection, airport);
+            this.insertionAdapter.insert(_connection, airport);
             return null;
         });
     }

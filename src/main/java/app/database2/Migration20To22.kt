@@ -14,11 +14,11 @@ class Migration20To22 : Migration(20, 22) {
      * SQLite needs a non-null default to add a NOT NULL column to a table that has rows, so
      * existing rows get an empty string.
      */
-    override fun b(database: SupportSQLiteDatabase) {
-        database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
-        database.M("ALTER TABLE 'CarLocation' ADD COLUMN 'iconUrl' TEXT NOT NULL DEFAULT ''")
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE 'CarLocation' ADD COLUMN 'iconUrl' TEXT NOT NULL DEFAULT ''")
         // There is no default here, so existing rows hold NULL in dst_iconUrl.
-        database.M("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'dst_iconUrl' TEXT")
-        database.M("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'org_iconUrl' TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'dst_iconUrl' TEXT")
+        database.execSQL("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'org_iconUrl' TEXT NOT NULL DEFAULT ''")
     }
 }

@@ -13,12 +13,12 @@ class Migration20To23 : Migration(20, 23) {
     /**
      * Same statements as Migration20To22, but the end version is 23.
      */
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing rows get an empty string, since a NOT NULL column needs a default when it is
         // added.
-        database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
-        database.M("ALTER TABLE 'CarLocation' ADD COLUMN 'iconUrl' TEXT NOT NULL DEFAULT ''")
-        database.M("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'dst_iconUrl' TEXT")
-        database.M("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'org_iconUrl' TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE 'CarLocation' ADD COLUMN 'iconUrl' TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'dst_iconUrl' TEXT")
+        database.execSQL("ALTER TABLE 'SearchPriviRa' ADD COLUMN 'org_iconUrl' TEXT NOT NULL DEFAULT ''")
     }
 }

@@ -14,11 +14,11 @@ class Migration20To24 : Migration(20, 24) {
      * Car data goes into the new CarLocationItem and SearchPriviRaItem tables, and CarLocation
      * and SearchPriviRa are left unaltered.
      */
-    override fun b(database: SupportSQLiteDatabase) {
-        database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
         // CarLocationItem is keyed by slug. IF NOT EXISTS makes this a no-op when the table
         // exists, and an existing table keeps its columns.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `CarLocationItem` (
                 `slug` TEXT NOT NULL,
@@ -33,7 +33,7 @@ class Migration20To24 : Migration(20, 24) {
         )
         // The org_* columns are NOT NULL and the dst_* columns nullable, so a row needs an origin
         // but may lack a destination.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchPriviRaItem` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,

@@ -16,11 +16,11 @@ class Migration20To25 : Migration(20, 25) {
      * SearchBusHistory must not already have uniqueIdentifiers. ADD COLUMN has no IF NOT EXISTS
      * guard, so a duplicate column raises an error.
      */
-    override fun b(database: SupportSQLiteDatabase) {
-        database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
         // CarLocationItem is keyed by slug, so a second row with the same slug conflicts instead
         // of adding a duplicate.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `CarLocationItem` (
                 `slug` TEXT NOT NULL,
@@ -34,7 +34,7 @@ class Migration20To25 : Migration(20, 25) {
             """
         )
         // The origin columns are required and the destination columns optional.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchPriviRaItem` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -59,7 +59,7 @@ class Migration20To25 : Migration(20, 25) {
         )
         // Both the org_* and dst_* columns are nullable here, unlike SearchPriviRaItem.
         // uniqueIdentifiers is NOT NULL with no default, so every insert must supply it.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchTransferHistory` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -84,7 +84,7 @@ class Migration20To25 : Migration(20, 25) {
             """
         )
         // TransferLocation is keyed by placeId, and all of its columns are NOT NULL.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `TransferLocation` (
                 `placeId` TEXT NOT NULL,

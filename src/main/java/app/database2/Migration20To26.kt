@@ -18,11 +18,11 @@ class Migration20To26 : Migration(20, 26) {
      * Runs the 20-to-25 steps followed by the 25-to-26 steps in one pass. The ALTER statements
      * require SearchBusHistory and SearchHistory to exist and to lack the added column.
      */
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // This is unguarded, unlike the CREATE statements, so it errors if the column already
         // exists.
-        database.M("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
-        database.M(
+        database.execSQL("ALTER TABLE 'SearchBusHistory' ADD COLUMN 'uniqueIdentifiers' TEXT NOT NULL DEFAULT ''")
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `CarLocationItem` (
                 `slug` TEXT NOT NULL,
@@ -36,7 +36,7 @@ class Migration20To26 : Migration(20, 26) {
             """
         )
         // The origin is required and the destination optional.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchPriviRaItem` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -60,7 +60,7 @@ class Migration20To26 : Migration(20, 26) {
             """
         )
         // uniqueIdentifiers has no default, so inserts must supply it.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchTransferHistory` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -84,7 +84,7 @@ class Migration20To26 : Migration(20, 26) {
             )
             """
         )
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `TransferLocation` (
                 `placeId` TEXT NOT NULL,
@@ -98,9 +98,9 @@ class Migration20To26 : Migration(20, 26) {
             """
         )
         // ADD COLUMN with a default gives existing rows 0. The column stays nullable.
-        database.M("ALTER TABLE 'SearchHistory' ADD COLUMN 'multiFlight' INTEGER DEFAULT 0")
+        database.execSQL("ALTER TABLE 'SearchHistory' ADD COLUMN 'multiFlight' INTEGER DEFAULT 0")
         // Keyed by id. city_name and airport_name are required, while multiFlight and multiDate
         // may be null.
-        database.M("CREATE TABLE IF NOT EXISTS `SearchedMultiAirport` (`label` TEXT NOT NULL, `id` TEXT NOT NULL, `country_code` TEXT, `city_name` TEXT NOT NULL, `country_name` TEXT, `airport_name` TEXT NOT NULL, `is_city` INTEGER, `slug` TEXT, `citySlug` TEXT, `alternativeLabel` TEXT, `type` TEXT, `multiFlight` INTEGER, `multiDate` TEXT, PRIMARY KEY(`id`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `SearchedMultiAirport` (`label` TEXT NOT NULL, `id` TEXT NOT NULL, `country_code` TEXT, `city_name` TEXT NOT NULL, `country_name` TEXT, `airport_name` TEXT NOT NULL, `is_city` INTEGER, `slug` TEXT, `citySlug` TEXT, `alternativeLabel` TEXT, `type` TEXT, `multiFlight` INTEGER, `multiDate` TEXT, PRIMARY KEY(`id`))")
     }
 }

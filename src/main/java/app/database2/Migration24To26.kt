@@ -15,13 +15,13 @@ class Migration24To26 : Migration(24, 26) {
      * Creates only the multi-flight and transfer schema. The car tables and
      * SearchBusHistory.uniqueIdentifiers are not touched here.
      */
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SearchHistory must exist and must not already have multiFlight. Existing rows read 0.
-        database.M("ALTER TABLE 'SearchHistory' ADD COLUMN 'multiFlight' INTEGER DEFAULT 0")
+        database.execSQL("ALTER TABLE 'SearchHistory' ADD COLUMN 'multiFlight' INTEGER DEFAULT 0")
         // Keyed by id. city_name and airport_name are required.
-        database.M("CREATE TABLE IF NOT EXISTS `SearchedMultiAirport` (`label` TEXT NOT NULL, `id` TEXT NOT NULL, `country_code` TEXT, `city_name` TEXT NOT NULL, `country_name` TEXT, `airport_name` TEXT NOT NULL, `is_city` INTEGER, `slug` TEXT, `citySlug` TEXT, `alternativeLabel` TEXT, `type` TEXT, `multiFlight` INTEGER, `multiDate` TEXT, PRIMARY KEY(`id`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `SearchedMultiAirport` (`label` TEXT NOT NULL, `id` TEXT NOT NULL, `country_code` TEXT, `city_name` TEXT NOT NULL, `country_name` TEXT, `airport_name` TEXT NOT NULL, `is_city` INTEGER, `slug` TEXT, `citySlug` TEXT, `alternativeLabel` TEXT, `type` TEXT, `multiFlight` INTEGER, `multiDate` TEXT, PRIMARY KEY(`id`))")
         // IF NOT EXISTS makes these two creates no-ops where the tables already exist.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchTransferHistory` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -45,7 +45,7 @@ class Migration24To26 : Migration(24, 26) {
             )
             """
         )
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `TransferLocation` (
                 `placeId` TEXT NOT NULL,

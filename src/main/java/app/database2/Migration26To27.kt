@@ -4,13 +4,13 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration26To27 : Migration(26, 27) {
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The composite key (requestid, api) holds one cached json per request and api. json may
         // be null.
-        database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
         // The TEXT id key is supplied by the caller, not generated. Dates and times are TEXT, but
         // createdDate is INTEGER. trimIndent only strips indentation.
-        database.M(
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS 'favorite_flight_entities'(
     id TEXT PRIMARY KEY NOT NULL,
     numberOfTransfer INTEGER NOT NULL,

@@ -4,11 +4,11 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration27To28 : Migration(27, 28) {
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes this a no-op where Migration26To27 already created the table.
-        database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
         // hotel_id is the key, so each hotel has one row.
-        database.M(
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS 'LastVisitedHotels'(
     hotel_id INTEGER PRIMARY KEY NOT NULL,
     image TEXT,

@@ -4,12 +4,12 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration28To29 : Migration(28, 29) {
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // This is repeated with a guard and does nothing if the table already exists.
-        database.M("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ApiResponseCacheData` (`requestid` TEXT NOT NULL, `domain` TEXT NOT NULL, `json` TEXT, `api` TEXT NOT NULL, PRIMARY KEY(`requestid`, `api`))")
 
         // read is 0 whenever an insert omits it.
-        database.M(
+        database.execSQL(
             """
                 CREATE TABLE IF NOT EXISTS InsiderNotificationEntity (
                     id TEXT PRIMARY KEY NOT NULL,
@@ -19,7 +19,7 @@ class Migration28To29 : Migration(28, 29) {
 
         // city_slug and alternative_label are snake_case here, unlike citySlug and
         // alternativeLabel in SearchedMultiAirport.
-        database.M("CREATE TABLE IF NOT EXISTS 'FavoriteAirport'(\n" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS 'FavoriteAirport'(\n" +
                 "    id TEXT PRIMARY KEY NOT NULL,\n" +
                 "    label TEXT NOT NULL,\n" +
                 "    country_code TEXT,\n" +

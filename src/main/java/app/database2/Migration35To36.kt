@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * existing column's type or constraints, so the definition is replaced wholesale.
  */
 class Migration35To36 : Migration(35, 36) {
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SearchedAirport tablosu için migration
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS SearchedAirport_temp (
                 label TEXT NOT NULL,
@@ -38,7 +38,7 @@ class Migration35To36 : Migration(35, 36) {
         // keep exactly the column order of the CREATE above. A column added to one list only fails
         // with a count error, while reordering moves data into the wrong columns without any
         // error. A NULL source value in a column declared NOT NULL here fails the whole INSERT.
-        database.M(
+        database.execSQL(
             """
             INSERT INTO SearchedAirport_temp
             SELECT label, id, country_code, city_name, country_name, airport_name, is_city, slug,
@@ -50,11 +50,11 @@ class Migration35To36 : Migration(35, 36) {
         // The drop must come before the rename, because the rename fails while a table with the
         // target name still exists. Dropping also removes any indexes and triggers on the old
         // table.
-        database.M("DROP TABLE SearchedAirport")
-        database.M("ALTER TABLE SearchedAirport_temp RENAME TO SearchedAirport")
+        database.execSQL("DROP TABLE SearchedAirport")
+        database.execSQL("ALTER TABLE SearchedAirport_temp RENAME TO SearchedAirport")
 
         // SearchHistory tablosu için migration
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS SearchHistory_temp (
                 id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -108,7 +108,7 @@ class Migration35To36 : Migration(35, 36) {
 
         // Copying id keeps each row's key. With AUTOINCREMENT, later inserts continue above the
         // largest copied id.
-        database.M(
+        database.execSQL(
             """
             INSERT INTO SearchHistory_temp
             SELECT id, departure_date, return_date, adult, senior, student, child, infant,
@@ -125,11 +125,11 @@ class Migration35To36 : Migration(35, 36) {
         )
 
         // Same order rule: drop first, then rename the copy into place.
-        database.M("DROP TABLE SearchHistory")
-        database.M("ALTER TABLE SearchHistory_temp RENAME TO SearchHistory")
+        database.execSQL("DROP TABLE SearchHistory")
+        database.execSQL("ALTER TABLE SearchHistory_temp RENAME TO SearchHistory")
 
         // FavoriteFlights tablosu için migration
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS FavoriteFlights_temp (
                 id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -181,7 +181,7 @@ class Migration35To36 : Migration(35, 36) {
 
         // The source must already have isSync, added as NOT NULL DEFAULT 0 by the 33-to-34 step.
         // Without it, this SELECT fails on an unknown column.
-        database.M(
+        database.execSQL(
             """
             INSERT INTO FavoriteFlights_temp
             SELECT id, departureDate, landingDate, adult, senior, student, child, infant,
@@ -197,11 +197,11 @@ class Migration35To36 : Migration(35, 36) {
         """
         )
 
-        database.M("DROP TABLE FavoriteFlights")
-        database.M("ALTER TABLE FavoriteFlights_temp RENAME TO FavoriteFlights")
+        database.execSQL("DROP TABLE FavoriteFlights")
+        database.execSQL("ALTER TABLE FavoriteFlights_temp RENAME TO FavoriteFlights")
 
         // favorite_flight_entities tablosu için migration
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS favorite_flight_entities_temp (
                 id TEXT PRIMARY KEY NOT NULL,
@@ -259,7 +259,7 @@ class Migration35To36 : Migration(35, 36) {
 
         // In this table country_name comes before country_code for both endpoints, unlike the
         // other three tables. The SELECT follows that order so names and codes are not swapped.
-        database.M(
+        database.execSQL(
             """
             INSERT INTO favorite_flight_entities_temp
             SELECT id, numberOfTransfer, baggageInfo, departureTime, arrivalTime, airportRoutes, airlines,
@@ -276,8 +276,8 @@ class Migration35To36 : Migration(35, 36) {
         )
 
         // Same order rule as the tables above.
-        database.M("DROP TABLE favorite_flight_entities")
-        database.M("ALTER TABLE favorite_flight_entities_temp RENAME TO favorite_flight_entities")
+        database.execSQL("DROP TABLE favorite_flight_entities")
+        database.execSQL("ALTER TABLE favorite_flight_entities_temp RENAME TO favorite_flight_entities")
 
         // These two columns are requested again by the next two migrations, so each call must
         // tolerate a column that already exists. A plain ALTER TABLE ADD COLUMN would fail the

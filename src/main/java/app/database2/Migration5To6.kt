@@ -10,7 +10,7 @@ class Migration5To6 : Migration(5, 6) {
      * deleted ids from being reused.
      */
     private fun createPassportTable(database: SupportSQLiteDatabase) {
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `PassportEntity` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -28,7 +28,7 @@ class Migration5To6 : Migration(5, 6) {
      * insert.
      */
     private fun createLoyaltyCardTable(database: SupportSQLiteDatabase) {
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `LoyaltyCardEntity` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -41,7 +41,7 @@ class Migration5To6 : Migration(5, 6) {
             """
         )
     }
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Neither table references the other, so creation order does not matter.
         createPassportTable(database)
         createLoyaltyCardTable(database)

@@ -7,7 +7,7 @@ class Migration7To8 : Migration(7, 8) {
     private fun createSearchedBusStationTable(database: SupportSQLiteDatabase) {
         // code is the primary key, so inserting a station with an existing code conflicts instead
         // of adding a second row.
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchedBusStation` (
                 `code` TEXT PRIMARY KEY NOT NULL,
@@ -31,7 +31,7 @@ class Migration7To8 : Migration(7, 8) {
      * INTEGER there. Code that copies a station into history must convert these values.
      */
     private fun createSearchBusHistoryTable(database: SupportSQLiteDatabase) {
-        database.M(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `SearchBusHistory` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -68,7 +68,7 @@ class Migration7To8 : Migration(7, 8) {
         )
     }
 
-    override fun b(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Neither table references the other, so the order of these two creates does not matter.
         createSearchedBusStationTable(database)
         createSearchBusHistoryTable(database)

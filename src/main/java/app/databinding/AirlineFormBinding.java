@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
-import app.binding.listeners.ActionClickAdapter;
+import callback.ActionClickAdapter;
 import callback.ClickHandler;
 import app.loyalty.card.MileCardFormViewModel;
 import com.dornenex.model.entity.flights.Airlines;
@@ -62,14 +62,14 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         this.airlineInput.setTag((Object)null);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
-        this.X(root);
+        this.setRootTag(root);
         this.mCallback = new ClickHandler(this, 1);
         this.mCallback2 = new ActionClickAdapter(this, 2);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -80,14 +80,14 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bits: 1 airline changed, 2 card number changed, 4 form model replaced, 8 full
             // rebind.
             this.mDirtyFlags = 8L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
@@ -162,12 +162,12 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
             this.mDirtyFlags |= 4L;
         }
 
-        this.i(211);
-        super.R();
+        this.notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -186,10 +186,10 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
                     selectedAirline = formModel.getSelectedAirline();
                 }
 
-                this.c0(0, selectedAirline);
+                this.updateLiveDataRegistration(0, selectedAirline);
                 Airlines petAirline = null;
                 if (selectedAirline != null) {
-                    petAirline = (Airlines)selectedAirline.f();
+                    petAirline = (Airlines)selectedAirline.getValue();
                 }
 
                 // A null model, holder or airline leaves the text null, and it is still pushed to
@@ -207,9 +207,9 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
                     type = formModel.getCardNumber();
                 }
 
-                this.c0(1, type);
+                this.updateLiveDataRegistration(1, type);
                 if (type != null) {
-                    cardNumberLd = (String)type.f();
+                    cardNumberLd = (String)type.getValue();
                 }
             }
         }

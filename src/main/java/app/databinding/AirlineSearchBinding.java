@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ActionClickAdapter;
+import callback.ActionClickAdapter;
 import callback.ClickHandler;
 
 /**
@@ -82,7 +82,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mAction2 = new app.callback.ActionClickAdapter(this, 2);
+    mAction2 = new callback.ActionClickAdapter(this, 2);
     mCallback1 = new callback.ClickHandler(this, 1);
     invalidateAll();
   }

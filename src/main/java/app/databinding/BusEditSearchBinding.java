@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ActionClickAdapter;
+import callback.ActionClickAdapter;
 import callback.ClickHandler;
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment;
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchViewModel;
@@ -96,7 +96,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     // listeners
     mCallback3 = new callback.ClickHandler(this, 3);
     mCallback4 = new callback.ClickHandler(this, 4);
-    mAction5 = new app.callback.ActionClickAdapter(this, 5);
+    mAction5 = new callback.ActionClickAdapter(this, 5);
     mCallback1 = new callback.ClickHandler(this, 1);
     mCallback2 = new callback.ClickHandler(this, 2);
     invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.BindingAdapters;
-import k.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import v5.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -143,7 +143,7 @@ public class BusStorageCardBinding3 extends BusStorageCardBinding2 {
             if (!visibleValue) {
                 // Only the not-visible case loads a drawable. When visible, null is passed to
                 // setBackground below.
-                containerBackground = DrawableLoader.getDrawable(this.container.getContext(), 2131232477);
+                containerBackground = AppCompatResources.getDrawable(this.container.getContext(), 2131232477);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -150,7 +150,7 @@ public class BusThankyouFragmentBinding extends BusThankyouBinding implements Ac
     }
 
     @Override
-    public final kotlin.Unit onClick(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         BusThankyouActivity activity = mActivity;

@@ -54,12 +54,12 @@ public class CampaignInfoBinding extends FragmentBindingBase {
 
         rootLayout.setTag(null);
 
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -72,15 +72,15 @@ public class CampaignInfoBinding extends FragmentBindingBase {
      * Resets pending bits to exactly 2, and only this method sets that flag.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -88,7 +88,7 @@ public class CampaignInfoBinding extends FragmentBindingBase {
     }
 
     @Override
-    public boolean a0(
+    public boolean setVariable(
             int variableId,
             Object variable) {
         switch (variableId) {
@@ -111,7 +111,7 @@ public class CampaignInfoBinding extends FragmentBindingBase {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

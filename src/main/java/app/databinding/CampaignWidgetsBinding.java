@@ -56,12 +56,12 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
 
         container.setTag(null);
 
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -74,15 +74,15 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
      * Bit 2 is the only flag this class ever sets.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -90,7 +90,7 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
     }
 
     @Override
-    public boolean a0(
+    public boolean setVariable(
             int variableId,
             Object variable) {
         switch (variableId) {
@@ -115,7 +115,7 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
      * A pass only clears the flags. No view is written from the widgets here.
      */
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

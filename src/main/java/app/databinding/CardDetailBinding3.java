@@ -23,7 +23,7 @@ import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.hotel.history.ReservationItem;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ReservationItem to a reservation card. Dirty bits: 0x1 is a new view model and 0x2 a
@@ -210,7 +210,7 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
             // Processed reservations are dimmed to 60% opacity on the root layout and on the
             // price. Others stay fully opaque.
             alpha2 = processed ? 0.6F : 1.0F;
-            statusIcon = DrawableLoader.getDrawable(
+            statusIcon = AppCompatResources.getDrawable(
                     nightsAndRoomsText.getContext(),
                     flag ? 2131231055 : 2131231009
             );

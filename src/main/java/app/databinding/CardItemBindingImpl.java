@@ -68,18 +68,18 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
             // suffix text guarded by 0x2.
             mDirtyFlags |= 0x1L;
         }
-        i(0x8b);
-        super.R();
+        notifyPropertyChanged(0x8b);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, then read from the local copy. A setItem
         // call made during this pass sets fresh bits instead of being lost.
@@ -264,8 +264,8 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
         this.pickupLocationText.setTag(null);
         this.endDateText.setTag(null);
         this.startDateText.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

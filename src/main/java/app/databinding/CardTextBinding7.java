@@ -31,7 +31,7 @@ public class CardTextBinding7 extends ImageTextBinding8 {
      * True while any dirty bit remains, until t() clears them.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -46,20 +46,20 @@ public class CardTextBinding7 extends ImageTextBinding8 {
      * Full rebind: replaces the flags with bit 1, so t() writes text even with no view model set.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (211 == variableId) {
             this.setViewModel((CancellationInfoWrapper) variable);
@@ -78,12 +78,12 @@ public class CardTextBinding7 extends ImageTextBinding8 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -106,8 +106,8 @@ public class CardTextBinding7 extends ImageTextBinding8 {
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
         this.text.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

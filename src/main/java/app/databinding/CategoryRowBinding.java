@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R;
 
 import app.binding.utils.ImageBindingAdapters;
 import app.bus.search3.IxneNixSearchResultsViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CategoryRowBinding extends InfoBinding {
@@ -156,8 +156,8 @@ public class CategoryRowBinding extends InfoBinding {
 
             // read getColorFromResource(labelText, detailIsDepartureInPast ? R.color.gray : R.color.white)
             detailIsDepartureInPastLabelTextAndroidColorGrayLabelTextAndroidColorWhi = getColorFromResource(this.labelText, detailIsDepartureInPast ? R.color.gray : R.color.white);
-            // read DrawableLoader.loadDrawable(actionButton.getContext(), detailIsDepartureInPast ? R.drawable.ic_action_button_remove : R.drawable.ic_action_button_add)
-            detailActionButtonJavaLangObjectDrawableDrawableXmlActionButtonRemoveDrawableXmlActionButtonAdd = DrawableLoader.loadDrawable(this.actionButton.getContext(), detailIsDepartureInPast ? R.drawable.ic_action_button_remove : R.drawable.ic_action_button_add);
+            // read AppCompatResources.getDrawable(actionButton.getContext(), detailIsDepartureInPast ? R.drawable.ic_action_button_remove : R.drawable.ic_action_button_add)
+            detailActionButtonJavaLangObjectDrawableDrawableXmlActionButtonRemoveDrawableXmlActionButtonAdd = AppCompatResources.getDrawable(this.actionButton.getContext(), detailIsDepartureInPast ? R.drawable.ic_action_button_remove : R.drawable.ic_action_button_add);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The subtitle variable is written into the title view.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.ColorStateBuilder;
 import adapters.DrawableBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one nullable Boolean, selected, to three child views: two background drawables and one
@@ -113,8 +113,8 @@ public class CheckableCardBinding extends StateBinding  {
             if (changedFlags != 0) {
                 dirtyFlags |= isSelected ? 168L : 84L;
             }
-            boundView3Drawable = DrawableLoader.load(this.mboundView3.getContext(), isSelected ? 2131230925 : 2131230927);
-            boundView1Drawable = DrawableLoader.load(this.mboundView1.getContext(), isSelected ? 2131230918 : 2131230919);
+            boundView3Drawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), isSelected ? 2131230925 : 2131230927);
+            boundView1Drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), isSelected ? 2131230918 : 2131230919);
             boundView2Color = ViewDataBinding.getColorFromResource(this.mboundView2, isSelected ? 2131099876 : 2131099880);
         } else {
             // These placeholders are never applied: the write below checks the same 0x3 mask.

@@ -25,7 +25,7 @@ public class CheckboxBinding extends CheckableItemBindingBase {
     // Writes the check box state back into the option's checked value.
     private androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = checkBox.isChecked();
             // Does nothing when no option is set or its checked holder is null, so the box change
             // is not written back.
@@ -68,8 +68,8 @@ public class CheckboxBinding extends CheckableItemBindingBase {
         container.setTag(null);
         checkBox.setTag(null);
 
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -86,7 +86,7 @@ public class CheckboxBinding extends CheckableItemBindingBase {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -100,15 +100,15 @@ public class CheckboxBinding extends CheckableItemBindingBase {
      * reattaches the listener.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -121,7 +121,7 @@ public class CheckboxBinding extends CheckableItemBindingBase {
     }
 
     @Override
-    public boolean a0(
+    public boolean setVariable(
             int variableId,
             Object variable) {
         switch (variableId) {
@@ -149,8 +149,8 @@ public class CheckboxBinding extends CheckableItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        i(17);
-        super.R();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class CheckboxBinding extends CheckableItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        i(18);
-        super.R();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class CheckboxBinding extends CheckableItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        i(63);
-        super.R();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -182,12 +182,12 @@ public class CheckboxBinding extends CheckableItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         String description;
         String label;
@@ -222,11 +222,11 @@ public class CheckboxBinding extends CheckableItemBindingBase {
             if (option != null) {
                 optionCheckedApiValueInt = option.getChecked();
             }
-            c0(0, optionCheckedApiValueInt);
+            updateLiveDataRegistration(0, optionCheckedApiValueInt);
 
             // A missing or null value counts as unchecked.
             optionCheckedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(
-                    optionCheckedApiValueInt != null ? (Boolean) optionCheckedApiValueInt.f() : null);
+                    optionCheckedApiValueInt != null ? (Boolean) optionCheckedApiValueInt.getValue() : null);
         }
         if (dirtyFlags4 != 0) {
             // A null selected flag goes through the same conversion as the checked value, so null

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.FlightCheckinItem;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
@@ -211,7 +211,7 @@ public class CheckinItemBinding2 extends CheckinItemBinding implements ClickHand
         // Same mask as the read above, so views are written only in a pass that read new values.
         if ((dirtyFlags & 5L) != 0) {
 
-            ViewBindingAdapters.loadRoundedImageNoFallback(this.iconView, carrierName);
+            ViewBindings.loadRoundedImageNoFallback(this.iconView, carrierName);
 
             TextViewBindingAdapter.setText(this.nameText, checkinLink);
             TextViewBindingAdapter.setText(this.dateText, passengerName);

@@ -53,12 +53,12 @@ public class CollapsingTabsBinding2 extends MainTabsBinding2 {
                 , (TabLayout) bindings[6]
                 );
         this.coordinator.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,26 +68,26 @@ public class CollapsingTabsBinding2 extends MainTabsBinding2 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

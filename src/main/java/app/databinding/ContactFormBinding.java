@@ -59,7 +59,7 @@ public class ContactFormBinding extends BaseContactBinding {
                 // and a title change rewrite valueView.
                 mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ContactFormBinding extends BaseContactBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(103);
-        super.R();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override

@@ -43,38 +43,38 @@ public class EnBtnLayoutBinding extends ButtonRowBinding {
                 (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object v) {
+    public boolean setVariable(int variableId, Object v) {
         // Every variable id reports as accepted even though none is stored.
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all t() does. G() then reports nothing pending.
             this.dirtyFlags = 0;

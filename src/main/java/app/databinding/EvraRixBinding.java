@@ -41,8 +41,8 @@ public class EvraRixBinding extends IxneNixFilterBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Slot 2 holds the includes at 5-8 and slot 4 those at 9-12. Any change to these index
         // arrays must be matched in the casts below.
-        sIncludes.a(2, new String[] {"fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons"}, new int[] {5, 6, 7, 8}, new int[] {2131558854, 2131558854, 2131558854, 2131558854});
-        sIncludes.a(4, new String[] {"fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons"}, new int[] {9, 10, 11, 12}, new int[] {2131558854, 2131558854, 2131558854, 2131558854});
+        sIncludes.setIncludes(2, new String[] {"fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons"}, new int[] {5, 6, 7, 8}, new int[] {2131558854, 2131558854, 2131558854, 2131558854});
+        sIncludes.setIncludes(4, new String[] {"fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons", "fragment_select_time_buttons"}, new int[] {9, 10, 11, 12}, new int[] {2131558854, 2131558854, 2131558854, 2131558854});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365594, 13);
         sViewsWithIds.put(2131362282, 14);
@@ -83,10 +83,10 @@ public class EvraRixBinding extends IxneNixFilterBinding {
                 , (TextView) bindings[16]
                 , (TextView) bindings[15]
                 );
-        U(this.firstOption);
-        U(this.secondOption);
-        U(this.thirdOption);
-        U(this.fourthOption);
+        setContainedBinding(this.firstOption);
+        setContainedBinding(this.secondOption);
+        setContainedBinding(this.thirdOption);
+        setContainedBinding(this.fourthOption);
         this.timeButtonsRow1 = (LinearLayout) bindings[0];
         this.timeButtonsRow1.setTag(null);
         this.timeButtonsRow2 = (LinearLayout) bindings[1];
@@ -97,66 +97,66 @@ public class EvraRixBinding extends IxneNixFilterBinding {
         this.timeButtonsRow4.setTag(null);
         this.timeButtonsRow5 = (LinearLayout) bindings[4];
         this.timeButtonsRow5.setTag(null);
-        U(this.fifthOption);
-        U(this.sixthOption);
-        U(this.seventhOption);
-        U(this.eighthOption);
-        X(root);
-        I();
+        setContainedBinding(this.fifthOption);
+        setContainedBinding(this.sixthOption);
+        setContainedBinding(this.seventhOption);
+        setContainedBinding(this.eighthOption);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1024L;
         }
-        seventhOption.I();
-        sixthOption.I();
-        eighthOption.I();
-        fifthOption.I();
-        thirdOption.I();
-        secondOption.I();
-        fourthOption.I();
-        firstOption.I();
-        R();
+        seventhOption.invalidateAll();
+        sixthOption.invalidateAll();
+        eighthOption.invalidateAll();
+        fifthOption.invalidateAll();
+        thirdOption.invalidateAll();
+        secondOption.invalidateAll();
+        fourthOption.invalidateAll();
+        firstOption.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (seventhOption.G()) {
+        if (seventhOption.hasPendingBindings()) {
             return true;
         }
-        if (sixthOption.G()) {
+        if (sixthOption.hasPendingBindings()) {
             return true;
         }
-        if (eighthOption.G()) {
+        if (eighthOption.hasPendingBindings()) {
             return true;
         }
-        if (fifthOption.G()) {
+        if (fifthOption.hasPendingBindings()) {
             return true;
         }
-        if (thirdOption.G()) {
+        if (thirdOption.hasPendingBindings()) {
             return true;
         }
-        if (secondOption.G()) {
+        if (secondOption.hasPendingBindings()) {
             return true;
         }
-        if (fourthOption.G()) {
+        if (fourthOption.hasPendingBindings()) {
             return true;
         }
-        if (firstOption.G()) {
+        if (firstOption.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChildChanged0((BusTripFilterBinding) object, fieldId);
@@ -255,20 +255,20 @@ public class EvraRixBinding extends IxneNixFilterBinding {
     }
 
     @Override
-    public void V(LifecycleOwner lifecycleOwner) {
-        super.V(lifecycleOwner);
-        seventhOption.V(lifecycleOwner);
-        sixthOption.V(lifecycleOwner);
-        eighthOption.V(lifecycleOwner);
-        fifthOption.V(lifecycleOwner);
-        thirdOption.V(lifecycleOwner);
-        secondOption.V(lifecycleOwner);
-        fourthOption.V(lifecycleOwner);
-        firstOption.V(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        seventhOption.setLifecycleOwner(lifecycleOwner);
+        sixthOption.setLifecycleOwner(lifecycleOwner);
+        eighthOption.setLifecycleOwner(lifecycleOwner);
+        fifthOption.setLifecycleOwner(lifecycleOwner);
+        thirdOption.setLifecycleOwner(lifecycleOwner);
+        secondOption.setLifecycleOwner(lifecycleOwner);
+        fourthOption.setLifecycleOwner(lifecycleOwner);
+        firstOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
             setSearchModel((TimeFilterViewModel) variable);
@@ -288,8 +288,8 @@ public class EvraRixBinding extends IxneNixFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        i(139);
-        super.R();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
     /**
      * The fragment is stored in filterViewModel. Bit 0x200 meets only the 0x600 mask, so just the
@@ -300,12 +300,12 @@ public class EvraRixBinding extends IxneNixFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        i(1);
-        super.R();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setter that runs during this pass sets fresh
         // bits for the next one instead of being wiped.

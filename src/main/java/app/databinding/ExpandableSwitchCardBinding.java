@@ -57,29 +57,29 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
         this.switchView.setTag(null);
-        X(view);
+        setRootTag(view);
         // Assigned before I() so the 0x4 pass in t() has a listener to attach.
         this.checkedListener = new CheckHandler(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the model's update flag LiveData, registered by c0(0, ...) in
@@ -101,7 +101,7 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
     }
 
     @Override
-    public boolean a0(int variableId, Object v) {
+    public boolean setVariable(int variableId, Object v) {
         boolean variableSet = true;
         // 211 is the only variable id accepted. Any other id returns false.
         if (211 == variableId) {
@@ -129,12 +129,12 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so bits set during this pass survive for the
         // next one.
@@ -153,9 +153,9 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
                 if (ModelJavaLangObjectNullable != null) {
                     ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean = ModelJavaLangObjectNullable.getUpdateFlag();
                 }
-                c0(0, ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean);
+                updateLiveDataRegistration(0, ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean);
 
-                        modelisUpdated = ViewDataBinding.safeUnbox((java.lang.Boolean) ((ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean != null) ? ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean.f() : null));
+                        modelisUpdated = ViewDataBinding.safeUnbox((java.lang.Boolean) ((ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean != null) ? ModelUpdateFlagAndroidxLifecycleLiveDataJavaLangBoolean.getValue() : null));
         }
         if ((dirtyFlags & 0x7) != 0) {
 

@@ -48,19 +48,19 @@ public class FilterOptionBaseBindingImpl extends FilterOptionBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Marks the binding dirty once; the following t() only clears the flag.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class FilterOptionBaseBindingImpl extends FilterOptionBaseBinding {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public class FilterOptionBaseBindingImpl extends FilterOptionBaseBinding {
     }
 
     @Override
-    public boolean a0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as set, even though nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.R;
 
 import adapters.CommonBindingAdapters;
 import app.booking.BusJourneyCell;
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 import viewadapters.ColorConverter;
 import viewadapters.ImageTintAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -265,7 +265,7 @@ public class FlightCardBinding2 extends DetailsBinding {
                 context = getRoot().getContext();
                 cardColor = 2131100684;
             }
-            cardBackground = ColorResources.getColorStateList(context, cardColor);
+            cardBackground = ContextCompat.getColorStateList(context, cardColor);
             labelSevenVisibility = labelSevenVisible ? 0 : 8;
             labelTwelveVisibility = labelTwelveVisible ? 0 : 8;
             if ((flags & 5L) != 0L) {

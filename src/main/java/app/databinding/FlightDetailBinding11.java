@@ -24,7 +24,7 @@ import app.booking.FlightSegmentItem;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.flightdetail.FlightDetailsViewModel;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
 
 import com.dornenex.model.entity.flights.Airlines;
@@ -491,7 +491,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
                     context = this.textViewSegmentHandbaggage.getContext();
                     drawableId = 2131232241;
                 }
-                expandIcon = DrawableLoader.getDrawable(context, drawableId);
+                expandIcon = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 expanded = false;
                 expandIcon = null;
@@ -600,7 +600,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
             this.segmentCabinClass.setPrimaryText(getRoot().getResources().getString(2132018454));
             this.segmentHandbaggage.setPrimaryText(getRoot().getResources().getString(2132018470));
             this.segmentTicketType.setPrimaryText(getRoot().getResources().getString(2132018481));
-            this.mboundView141.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231605));
+            this.mboundView141.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231605));
             this.mboundView141.setSubtitle(getRoot().getResources().getString(2132018455));
             ThrottledClickListener.setThrottledClickListener(this.mboundView8, this.mCallback104);
         }

@@ -38,12 +38,12 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
         this.descriptionText.setTag((Object)null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,14 +54,14 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 marks a full rebind. setFilterType adds bit 4, and t() acts on either one
             // (mask 12 = 4 | 8).
             this.mDirtyFlags = 8L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
             this.mDirtyFlags |= 4L;
         }
 
-        this.i(211);
-        super.R();
+        this.notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     public void setListener(FlightPassengersViewModel Listener) {
@@ -105,7 +105,7 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copying and clearing the flags under one lock keeps a setter that runs during the bind
         // from losing its bit. The bit stays set for the next pass.

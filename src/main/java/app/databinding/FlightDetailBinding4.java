@@ -421,7 +421,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         if ((dirtyFlags & 2048L) != 0L) {
             this.rowDetail.setEditVisible(java.lang.Boolean.FALSE);
             this.toolbar.setTitle(this.getRoot().getResources().getString(2132019844));
-            this.toolbar.setIcon(res.DrawableLoader.getDrawable(this.getRoot().getContext(), 2131232287));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131232287));
             ThrottledClickListener.setThrottledClickListener(this.actionCard, this.mCallback);
             this.bottomPrice.setShowDetail(java.lang.Boolean.TRUE);
         }

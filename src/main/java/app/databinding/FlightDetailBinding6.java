@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.AlternativeAirportsCell;
 import dalnolia.SectionItem;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
@@ -221,7 +221,7 @@ public class FlightDetailBinding6 extends CardActionBinding {
         // Same mask as the read above, so views are written only in a pass that read new values.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewBindingAdapters.setButtonText(this.actionButton, priceTextGetCardItem);
+            ViewBindings.setButtonText(this.actionButton, priceTextGetCardItem);
 
             TextViewBindingAdapter.setText(this.titleText, arrivalSubtitleGetCardItem);
             TextViewBindingAdapter.setText(this.subtitleText, arrivalTitleGetCardItem);

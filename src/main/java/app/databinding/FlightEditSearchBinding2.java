@@ -600,7 +600,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      * null.
      */
     @Override
-    public final kotlin.Unit onActionClick(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         FlightEditSearchDialogFragment fragment = this.searchFragment;
         if (fragment != null) {
             fragment.onSubmitClick();

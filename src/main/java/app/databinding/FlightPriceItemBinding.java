@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.callbacks.FlightListener;
 import com.dornenex.model.entity.flights.PriceBreakDown;
 import com.dornenex.model.entity.flights.ProviderPackage;
@@ -53,14 +53,14 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         this.iconView = (ImageView) objects[3];
         this.iconView.setTag(null);
         this.dividerView.setTag(null);
-        X(view);
+        setRootTag(view);
         this.detailsClickListener = new ClickHandler(this, 2);
         this.mainClickListener = new ClickHandler(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,20 +70,20 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Eight variable ids are dispatched. An unknown id returns false.
         if (139 == variableId) {
             setFlightInfo((FlightInfoWrapper) variable);
@@ -113,8 +113,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        i(1);
-        super.R();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        i(139);
-        super.R();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        i(149);
-        super.R();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        i(168);
-        super.R();
+        notifyPropertyChanged(168);
+        super.requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        i(174);
-        super.R();
+        notifyPropertyChanged(174);
+        super.requestRebind();
     }
 
     @Override
@@ -170,8 +170,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        i(178);
-        super.R();
+        notifyPropertyChanged(178);
+        super.requestRebind();
     }
 
     @Override
@@ -180,12 +180,12 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        i(205);
-        super.R();
+        notifyPropertyChanged(205);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -243,7 +243,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
             // nameView receives the items summary and priceView receives the package name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemsSummary);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, name);
-            ViewBindingAdapters.setVisibleOrGone(this.iconView, hasTooltip);
+            ViewBindings.setVisibleOrGone(this.iconView, hasTooltip);
         }
         if ((flags & 292) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, averagePrice);

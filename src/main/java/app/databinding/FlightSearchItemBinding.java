@@ -16,7 +16,7 @@ import app.binding.adapters.ProgressBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.BindingUtils;
 import app.hotel.widget.HotelCellViewModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a HotelCellViewModel and a favourite-state object to a hotel cell layout with one included
@@ -376,14 +376,14 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             // the view whose context or resources are used differs.
             Context context = imageViewPrice.getContext();
             favoriteDrawable = favorite
-                    ? DrawableLoader.getDrawable(context, 2131231775)
-                    : DrawableLoader.getDrawable(context, 2131231762);
+                    ? AppCompatResources.getDrawable(context, 2131231775)
+                    : AppCompatResources.getDrawable(context, 2131231762);
             favoriteCircleTint = favorite
                     ? getColorFromResource(imageViewPriceCircle, 2131099897)
                     : getColorFromResource(imageViewPriceCircle, 2131099681);
             favoriteCircleDrawable = favorite
-                    ? DrawableLoader.getDrawable(imageViewPriceCircle.getContext(), 2131231775)
-                    : DrawableLoader.getDrawable(imageViewPriceCircle.getContext(), 2131231762);
+                    ? AppCompatResources.getDrawable(imageViewPriceCircle.getContext(), 2131231775)
+                    : AppCompatResources.getDrawable(imageViewPriceCircle.getContext(), 2131231762);
             favoriteTint = favorite
                     ? getColorFromResource(imageViewPrice, 2131099897)
                     : getColorFromResource(imageViewPrice, 2131099681);

@@ -111,7 +111,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
     }
 
     @Override
-    public final kotlin.Unit onCreateHolder(final int sourceId) {
+    public final kotlin.Unit onAction(final int sourceId) {
         final ActionListener priceDetail = this.priceDetail;
         if (priceDetail != null) {
             // An action button tap calls onCancel. The method always returns null.

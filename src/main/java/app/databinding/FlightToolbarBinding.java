@@ -60,7 +60,7 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
             , (View) bindings[3]
             );
         this.iconButton.setTag(null);
-        U(this.headerView);
+        setContainedBinding(this.headerView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -78,7 +78,7 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
         }
         // The nested toolbar is invalidated too, so a full rebind refreshes it.
         this.headerView.invalidateAll();
-        R();
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
             // and text.
             mDirtyFlags |= 0x2L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override

@@ -502,7 +502,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
     }
 
     @Override
-    public final kotlin.Unit _internalCallbackOnAction(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         GiftCardFragment fragment = this.fragment;
 
         if (fragment != null) {

@@ -134,7 +134,7 @@ public class HotelDetailBinding extends app.databinding.HotelDetailBindingBase i
    }
 
    @Override
-   public final kotlin.Unit onShareSheetSeen(int sourceId) {
+   public final kotlin.Unit onAction(int sourceId) {
       // The model is read once into a local, so the null check and the call see the same
       // reference.
       HotelSearchResultViewModel viewModel = this.viewModel;

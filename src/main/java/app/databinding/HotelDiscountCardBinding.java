@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.HotelRoomViewModel;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -276,23 +276,23 @@ public class HotelDiscountCardBinding extends HotelDiscountBaseBinding {
             hotelStrikethroughPriceSpannable = null;
         }
         if ((dirtyFlagsLocal & (long) (3)) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.btnUnavailable, hotelNotAvailable);
-            ViewBindingAdapters.setVisibleOrGone(this.btnAvailable, hotelAvailable);
-            ViewBindingAdapters.loadRoundedImageNoFallback(this.imgHotel, hotelConceptName);
-            ViewBindingAdapters.setVisibleOrGone(this.discountRow, hotelShowDiscountTags);
-            ViewBindingAdapters.setVisibleOrGone(this.discountInclude.getRoot(), hotelCallToActionEnabledAccept);
+            ViewBindings.setVisibleOrGone(this.btnUnavailable, hotelNotAvailable);
+            ViewBindings.setVisibleOrGone(this.btnAvailable, hotelAvailable);
+            ViewBindings.loadRoundedImageNoFallback(this.imgHotel, hotelConceptName);
+            ViewBindings.setVisibleOrGone(this.discountRow, hotelShowDiscountTags);
+            ViewBindings.setVisibleOrGone(this.discountInclude.getRoot(), hotelCallToActionEnabledAccept);
             this.discountInclude.setEnabled(hotelCallToActionVisibleDisablePrimary);
             this.discountInclude.setVisible(hotelCallToActionVisibleDismiss);
             this.discountInclude.setChecked(hotelCallToActionEnabledAccept);
             this.discountInclude.setTitle(hotelPackedDiscountText);
             this.discountInclude.setMessage(hotelDiscountDetail);
             TextViewBindingAdapter.setText(this.txtTitle, hotelCallToActionCheckedTitle);
-            ViewBindingAdapters.setTextColorSafe(this.txtOfferLabel, hotelOfferLabel);
+            ViewBindings.setTextColorSafe(this.txtOfferLabel, hotelOfferLabel);
             TextViewBindingAdapter.setText(this.txtOfferLabel, hotelCallToActionCheckedAlternateText);
             this.txtStrikethroughPrice.setVisibility(hotelDiscountVisibility);
             this.txtStrikethroughPrice.setText(hotelStrikethroughPriceSpannable);
             TextViewBindingAdapter.setText(this.txtPrice, hotelPriceWithCurrencySpannable);
-            ViewBindingAdapters.setVisibleOrGone(this.txtPromoted, hotelIsPromoted);
+            ViewBindings.setVisibleOrGone(this.txtPromoted, hotelIsPromoted);
             TextViewBindingAdapter.setText(this.txtNights, hotelNights);
         }
         // Runs the include's pending bindings after this binding has passed its values to it.

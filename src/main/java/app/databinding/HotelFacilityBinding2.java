@@ -47,22 +47,22 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the rebind bit 0x2. It and the facility bit 0x1 both fall in the 0x3 mask
             // checked by t().
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, matching the 0 passed to the superclass, so this always
         // returns false.
         switch (localFieldId) {
@@ -81,7 +81,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any id other than this one returns false and leaves the facility unchanged.
         if (64 == variableId) {
@@ -99,12 +99,12 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(64);
-        super.R();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -726,7 +726,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
      * returns null in every case.
      */
     @Override
-    public final kotlin.Unit _internalCallbackRunPendingAction(int sourceId ) {
+    public final kotlin.Unit onAction(int sourceId ) {
         HotelSearchDialog detailViewModel = mDetailViewModel;
         if (detailViewModel != null) {
             detailViewModel.onSearchButtonClicked();

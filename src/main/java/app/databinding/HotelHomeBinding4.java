@@ -22,7 +22,7 @@ import app.hotel.detail.HotelSearchEditDialog;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import z10.ActionClickAdapter;
+import callback.ActionClickAdapter;
 import callback.ClickHandler;
 
 /**
@@ -357,7 +357,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     }
 
     @Override
-    public final kotlin.Unit onCreateSearchResult(int ignored) {
+    public final kotlin.Unit onAction(int ignored) {
         SearchHotelViewModel homeHandler = mHomeHandler;
         if (homeHandler != null) {
             homeHandler.showHotelListLoading();

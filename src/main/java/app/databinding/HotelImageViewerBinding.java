@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.HotelDetailHeaderWrapper;
 import app.hotel.detail.HotelDetailViewModel;
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel;
@@ -285,14 +285,14 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
         long tripModelFlags = dirtyFlags & 0x60L;
         if ((dirtyFlags & 0x50L) != 0L) {
             this.fragmentImageView.setVisibility(index);
-            ViewBindingAdapters.setVisibleOrGone(this.headerLayout, headerVisible);
+            ViewBindings.setVisibleOrGone(this.headerLayout, headerVisible);
             this.headerLayout.setClickable(headerClickable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDateText, expiryDate);
-            ViewBindingAdapters.setRatingText(this.ratingText, ratingLabel, rating);
+            ViewBindings.setRatingText(this.ratingText, ratingLabel, rating);
             this.itemInfo.setSummary(hotelModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
-            ViewBindingAdapters.setVisibleOrGone(this.priceText, priceVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.priceHeaderLayout, priceVisible);
+            ViewBindings.setVisibleOrGone(this.priceText, priceVisible);
+            ViewBindings.setVisibleOrGone(this.priceHeaderLayout, priceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTitleText, timerTitle);
         }
 

@@ -47,21 +47,21 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
         this.descriptionView.setTag(null);
         this.labelView.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. Together with the item's 0x1, mask 3 in t() covers
             // both.
             mDirtyFlags = 0x2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Spanned itemDescription = null;
         String itemLabel = null;
@@ -104,7 +104,7 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
     }
 
     @Override
-    public boolean a0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableBinding = true;
         // Only id 211 is accepted; any other id returns false.
         if (211 == variableId) {
@@ -123,6 +123,6 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(211);
-        super.R();
+        super.requestRebind();
     }
 }

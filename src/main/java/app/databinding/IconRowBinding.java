@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 
 public class IconRowBinding extends LinearTextItemBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -140,10 +140,10 @@ public class IconRowBinding extends LinearTextItemBinding {
         }
         // 0xa means badge or invalidate-all.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.setImageResource(this.icon, position);
+            ViewBindings.setImageResource(this.icon, position);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.setVisible(this.divider, selectedBoolean);
+            ViewBindings.setVisible(this.divider, selectedBoolean);
         }
         // 0x9 means text or invalidate-all.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -52,7 +52,7 @@ public class ImageTextBinding extends BaseImageTextBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -45,20 +45,20 @@ public class ImageTextLayoutBinding extends ImageBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (211 == variableId) {
             this.setViewModel((SupportContentDisplay) variable);
@@ -76,12 +76,12 @@ public class ImageTextLayoutBinding extends ImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -142,7 +142,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

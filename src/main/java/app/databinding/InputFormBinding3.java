@@ -28,7 +28,7 @@ public class InputFormBinding3 extends LoginFormBinding4 {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -43,20 +43,20 @@ public class InputFormBinding3 extends LoginFormBinding4 {
      * With no variables, bit 0 serves as the full-rebind flag. It stays set until t() runs.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -64,7 +64,7 @@ public class InputFormBinding3 extends LoginFormBinding4 {
      * Nothing to bind. Clearing the flags is what makes G() report no pending work.
      */
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -76,8 +76,8 @@ public class InputFormBinding3 extends LoginFormBinding4 {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

@@ -46,32 +46,32 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.actionView.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object v) {
+    public boolean setVariable(int variableId, Object v) {
         boolean variableSet = true;
         // 105 is the only accepted variable id. Others return false.
         if (105 == variableId) {
@@ -89,12 +89,12 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
             // The invoice field is written outside the lock. Only the dirty bit is guarded.
             dirtyFlags |= 0x1L;
         }
-        i(105);
-        super.R();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.filter.duration.FlightFilterViewModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
 import app.binding.adapters.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -147,9 +147,9 @@ public class ItemSelectionBinding extends SelectionBinding  {
 
         if ((dirtyFlag & 7) != 0) {
             if (boolean_value) {
-                drawableBackground = DrawableLoader.getDrawable(container.getContext(), R.drawable.bg_filter_column_selected);
+                drawableBackground = AppCompatResources.getDrawable(container.getContext(), R.drawable.bg_filter_column_selected);
             } else {
-                drawableBackground = DrawableLoader.getDrawable(container.getContext(), R.drawable.bg_filter_column);
+                drawableBackground = AppCompatResources.getDrawable(container.getContext(), R.drawable.bg_filter_column);
             }
 
             if (boolean_value) {

@@ -40,12 +40,12 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[2];
         this.mboundView1.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,21 +55,21 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. Bit 0x1 belongs to the model set in setModel.
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 139 is the only variable ID accepted, and it is the same ID setModel passes to i. Any
         // other ID returns false and changes nothing.
@@ -90,12 +90,12 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        i(139);
-        super.R();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step. A setModel arriving while the views are
         // written sets its bit again for the next pass instead of being lost.

@@ -30,12 +30,12 @@ public class ListContainerBinding2 extends RecyclerBinding6 {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,20 +45,20 @@ public class ListContainerBinding2 extends RecyclerBinding6 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 211 is accepted. Any other id returns false.
         if (211 != variableId) {
             return false;
@@ -73,7 +73,7 @@ public class ListContainerBinding2 extends RecyclerBinding6 {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // There are no views to update. Clearing the flags makes G() report false until I() runs
         // again.
         synchronized (this) {

@@ -49,14 +49,14 @@ public class MasterPassWebBinding extends WebViewsBinding {
      * Pending if this binding or the included toolbar has work.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.header.G()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -67,20 +67,20 @@ public class MasterPassWebBinding extends WebViewsBinding {
      * A full rebind is passed on to the toolbar, so its flags are reset as well.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.header.I();
-        this.R();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Local field 0 is the toolbar, the single local field given to the superclass.
      */
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : this.onToolbarChange((ToolbarBinding5) object, fieldId);
     }
 
@@ -88,18 +88,18 @@ public class MasterPassWebBinding extends WebViewsBinding {
      * The toolbar gets the same lifecycle owner as this binding.
      */
     @Override
-    public void V(LifecycleOwner lifecycleOwner) {
-        super.V(lifecycleOwner);
-        this.header.V(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -119,17 +119,17 @@ public class MasterPassWebBinding extends WebViewsBinding {
         // The 1 is the local field count, matching the single field N handles.
         super(bindingComponent, root, 1, (WebView) bindings[6], (ToolbarBinding5) bindings[1], (FrameLayout) bindings[3], (MasterPassWebView) bindings[4], (MPWebView) bindings[5], (View) bindings[2]);
         this.dirtyFlags = -1L;
-        this.U(this.header);
+        this.setContainedBinding(this.header);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // The 1 in this entry matches the ToolbarBinding5 cast from bindings[1].
-        includes.a(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
+        includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131366111, 2);
         viewsWithIds.put(2131363340, 3);

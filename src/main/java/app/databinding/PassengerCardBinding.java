@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapter.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.BusTicketCell;
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -183,7 +183,7 @@ public class PassengerCardBinding extends GuidelineBinding {
             } else {
                 mCurrentMask |= (1L << 3) | (1L << 5) | (1L << 7);
             }
-            processedSubtitleDrawable = DrawableLoader.getDrawable(
+            processedSubtitleDrawable = AppCompatResources.getDrawable(
                     this.subtitleText.getContext(), appToolsIsProcessed ? 2131231015 : 2131231048);
             // A processed card is drawn at 60% opacity, an unprocessed one at 100%.
             processedAlpha = appToolsIsProcessed ? 0.6F : 1.0F;

@@ -28,7 +28,7 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -43,20 +43,20 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
      * Bit 1 requests a full rebind. G() stays true until t() clears it.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (4 == variableId) {
             this.setActivity((PassengerDetailActivity) variable);
@@ -76,7 +76,7 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -87,8 +87,8 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

@@ -20,10 +20,10 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 import app.auth.ui.ActionListener;
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import callback.ActionClickAdapter;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -144,7 +144,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
      * Uses the same null rule as the confirm callback and always returns null.
      */
     @Override
-    public final kotlin.Unit _internalCallbackOnCancelClick(int i) {
+    public final kotlin.Unit onAction(int i) {
         ActionListener actionListener = this.statusModel;
         if (actionListener != null) {
             actionListener.onCancel();
@@ -299,7 +299,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
             if (j4 != 0) {
                 j = checked ? j | 16384 : j | 8192;
             }
-            drawable = DrawableLoader.getDrawable(this.statusImage.getContext(), checked ? R.drawable.ic_en_check_circle : R.drawable.ic_en_circle);
+            drawable = AppCompatResources.getDrawable(this.statusImage.getContext(), checked ? R.drawable.ic_en_check_circle : R.drawable.ic_en_circle);
         }
         long j5 = j & 1088;
         long j6 = 1536 & j;
@@ -327,24 +327,24 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
             this.actionButton.setEnBtnClick(this.enBtnClickListener);
         }
         if (j6 != 0) {
-            ViewBindingAdapters.setShownOrHidden(this.iconButton, iconButtonShown);
-            ViewBindingAdapters.setShownOrHidden(this.actionButton, actionButtonShown);
+            ViewBindings.setShownOrHidden(this.iconButton, iconButtonShown);
+            ViewBindings.setShownOrHidden(this.actionButton, actionButtonShown);
         }
         if ((j & 1032) != 0) {
-            ViewBindingAdapters.setButtonText(this.actionButton, str2);
+            ViewBindings.setButtonText(this.actionButton, str2);
         }
         if ((j & 1040) != 0) {
-            ViewBindingAdapters.setLeftDrawableEnabled(this.actionButton, leftDrawableEnabled);
+            ViewBindings.setLeftDrawableEnabled(this.actionButton, leftDrawableEnabled);
         }
         if ((j & 1026) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, spannable);
         }
         if (j3 != 0) {
-            ViewBindingAdapters.setShownOrHidden(this.loadingText, loadingShown);
-            ViewBindingAdapters.setShownOrHidden(this.titleView, loadingHidden);
+            ViewBindings.setShownOrHidden(this.loadingText, loadingShown);
+            ViewBindings.setShownOrHidden(this.titleView, loadingHidden);
         }
         if ((j & 1056) != 0) {
-            ViewBindingAdapters.setImageDrawable(this.statusImage, drawable);
+            ViewBindings.setImageDrawable(this.statusImage, drawable);
         }
         if (j5 != 0) {
             TextViewBindingAdapter.setText(this.detailText, spannable2);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.utils.ViewBindings;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelrilio.android.dornenex.BR;
 import com.pelrilio.android.dornenex.R;
@@ -376,10 +376,10 @@ public class PaymentBinding3 extends PaymentDetailBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Fixed drawables, loaded only on a full invalidation (0x80).
-            this.includedSummary.setLeftIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131230883));
-            this.includedSummary.setRightIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231929));
-            this.warningInclude.setLeftIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231027));
-            this.warningInclude.setRightIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131232230));
+            this.includedSummary.setLeftIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230883));
+            this.includedSummary.setRightIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231929));
+            this.warningInclude.setLeftIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231027));
+            this.warningInclude.setRightIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131232230));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.includedSummary.setSpannedText(spannedText);

@@ -136,7 +136,7 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     }
     
     @Override
-    public final Unit onClickCallback(final int n) {
+    public final Unit onAction(final int n) {
         final FlightPassengersViewModel clickModel = this.clickModel;
         if (clickModel != null) {
             clickModel.enableUpperPackage();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.payment.CountryOptionItem;
 import com.pelrilio.android.dornenex.features.payment.model.Country;
 
@@ -41,14 +41,14 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
         this.radioButton.setTag(null);
-        X(view);
+        setRootTag(view);
         // Source id 1. onClick ignores the id because this is the only listener.
         this.clickListener = new ClickHandler(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,15 +58,15 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 match those passed to c0 in t() for country, loading and
         // selected. Their handlers set bits 1, 2 and 4.
         switch (localFieldId) {
@@ -115,7 +115,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (162 != variableId) {
             return false;
         }
@@ -131,12 +131,12 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
             // all three of its LiveData values.
             this.dirtyFlags |= 8;
         }
-        i(162);
-        super.R();
+        notifyPropertyChanged(162);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during the update
@@ -164,23 +164,23 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
             // 25 = 1|8|16, 26 = 2|8|16, 28 = 4|8|16. A null item also passes null LiveData to c0.
             if ((flags & 25) != 0) {
                 androidx.lifecycle.LiveData countryData = item != null ? item.getCountry() : null;
-                c0(0, countryData);
-                Country country = countryData != null ? (Country) countryData.f() : null;
+                updateLiveDataRegistration(0, countryData);
+                Country country = countryData != null ? (Country) countryData.getValue() : null;
                 countryText = country != null ? country.toString() : null;
             } else {
                 countryText = null;
             }
             if ((flags & 26) != 0) {
                 androidx.lifecycle.LiveData loadingData = item != null ? item.getLoading() : null;
-                c0(1, loadingData);
-                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null);
+                updateLiveDataRegistration(1, loadingData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
             }
             if ((flags & 28) != 0) {
                 androidx.lifecycle.LiveData selectedData = item != null ? item.getSelected() : null;
-                c0(2, selectedData);
-                selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.f() : null);
+                updateLiveDataRegistration(2, selectedData);
+                selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
             }
         } else {
             loading = false;
@@ -193,7 +193,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
                 this.iconView.setContentDescription(title);
                 this.radioButton.setContentDescription(title);
             }
-            ViewBindingAdapters.loadRoundedImage(this.iconView, iconUrl);
+            ViewBindings.loadRoundedImage(this.iconView, iconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, title);
         }
         if ((16 & flags) != 0) {
@@ -205,7 +205,7 @@ public class PaymentCountryBinding extends RadioItemBinding implements ClickHand
         }
         if ((flags & 26) != 0) {
             // The country label is shown or hidden by the loading value.
-            ViewBindingAdapters.setVisibleOrGone(this.labelView, loading);
+            ViewBindings.setVisibleOrGone(this.labelView, loading);
         }
         if ((flags & 28) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 
 import callback.ClickHandler;
 
@@ -764,16 +764,16 @@ public class PaymentFormBinding11 extends PaymentFormBinding10 implements ClickH
             this.layoutMasterpassWarningAlt.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231027));
             this.layoutMasterpassWarningAlt.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131232230));
             this.detailView.setIsSelected(Boolean.TRUE);
-            ViewBindingAdapters.setInitialState(this.bottomLayout, true);
+            ViewBindings.setInitialState(this.bottomLayout, true);
         }
         // Hands the same view model to the includes and sets the visibility driven by the plain
         // getters read above.
         if ((dirtyFlags & 0x600000L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.submitButton, submitButtonVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.amountLayout, amountLayoutVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.cardHolderText, cardHolderTextVisible);
+            ViewBindings.setVisibleOrGone(this.submitButton, submitButtonVisible);
+            ViewBindings.setVisibleOrGone(this.amountLayout, amountLayoutVisible);
+            ViewBindings.setVisibleOrGone(this.cardHolderText, cardHolderTextVisible);
             this.installmentPicker.setData(data);
-            ViewBindingAdapters.setVisibleOrGone(this.installmentPicker.getRoot(), installmentPickerVisible);
+            ViewBindings.setVisibleOrGone(this.installmentPicker.getRoot(), installmentPickerVisible);
             this.cardFormField.setData(data);
             this.rememberCardCheck.setSubtitle(rememberCardSubtitle);
             this.rememberCardCheck.setTitle(rememberCardTitle);
@@ -782,8 +782,8 @@ public class PaymentFormBinding11 extends PaymentFormBinding10 implements ClickH
             this.summaryView.setData(data);
             this.layoutMasterpassWarning.setTextColor(masterpassWarningTextColor);
             this.layoutMasterpassWarning.setText(masterpassWarningText);
-            ViewBindingAdapters.setVisibleOrGone(this.layoutMasterpassWarning.getRoot(), masterpassWarningVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.constraintRoot, constraintRootVisible);
+            ViewBindings.setVisibleOrGone(this.layoutMasterpassWarning.getRoot(), masterpassWarningVisible);
+            ViewBindings.setVisibleOrGone(this.constraintRoot, constraintRootVisible);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
             // TextViewBindingAdapter.setText skips the write when the content is unchanged.
@@ -792,10 +792,10 @@ public class PaymentFormBinding11 extends PaymentFormBinding10 implements ClickH
             TextViewBindingAdapter.setText(this.amountInput, cvv);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
-            ViewBindingAdapters.setErrorText(this.amountLayout, cvvError);
+            ViewBindings.setErrorText(this.amountLayout, cvvError);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
-            ViewBindingAdapters.setShownOrHidden(this.cardFormField.getRoot(), cardFormShown);
+            ViewBindings.setShownOrHidden(this.cardFormField.getRoot(), cardFormShown);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
             this.cardFormField.setTitle(cardFormTitle);
@@ -805,7 +805,7 @@ public class PaymentFormBinding11 extends PaymentFormBinding10 implements ClickH
             this.cardFormField.setChecked(cardFormChecked);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            ViewBindingAdapters.setShownOrHidden(this.rememberCardCheck.getRoot(), rememberCardShown);
+            ViewBindings.setShownOrHidden(this.rememberCardCheck.getRoot(), rememberCardShown);
         }
         if ((dirtyFlags & 0x600800L) != 0) {
             this.rememberCardCheck.setChecked(rememberCardChecked);
@@ -817,13 +817,13 @@ public class PaymentFormBinding11 extends PaymentFormBinding10 implements ClickH
             this.infoView.setText(infoText);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.infoView.getRoot(), infoViewVisible);
+            ViewBindings.setVisibleOrGone(this.infoView.getRoot(), infoViewVisible);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
             this.layoutMasterpassWarningAlt.setText(masterpassWarningAltText);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.layoutMasterpassWarningAlt.getRoot(), masterpassWarningAltVisible);
+            ViewBindings.setVisibleOrGone(this.layoutMasterpassWarningAlt.getRoot(), masterpassWarningAltVisible);
         }
         if ((dirtyFlags & 0x700000L) != 0) {
             this.detailView.setStoredCard(storedCard);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.utils.ViewBindings;
 import com.pelrilio.android.dornenex.features.payment.MasterpassPaymentViewModel;
 import com.pelrilio.android.dornenex.features.payment.PaymentViewModel2;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds warning visibility and agreement text from the payment model into the footer include.
@@ -201,8 +201,8 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
     }
     if ((0x20L & flags) != 0L) {
       // Icons load only on a full rebind. Later model changes leave them as they are.
-      this.mFooter.setLeftIcon(DrawableLoader.load(getRoot().getContext(), 2131230883));
-      this.mFooter.setRightIcon(DrawableLoader.load(getRoot().getContext(), 2131231929));
+      this.mFooter.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230883));
+      this.mFooter.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231929));
     }
     if ((flags & 0x38L) != 0L) {
       this.mFooter.setSpannedText(spanned);

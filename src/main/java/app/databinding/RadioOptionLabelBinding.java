@@ -37,21 +37,21 @@ public class RadioOptionLabelBinding extends InvoiceTypeItemViewModel {
         this.radioButton.setTag(null);
         this.labelView.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full-rebind bit. Mask 5 = 0x4 | 0x1 covers checked, and mask 6 = 0x4
             // | 0x2 covers label.
             mDirtyFlags = 0x4;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class RadioOptionLabelBinding extends InvoiceTypeItemViewModel {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean checkedValue = false;
         synchronized (this) {
@@ -93,7 +93,7 @@ public class RadioOptionLabelBinding extends InvoiceTypeItemViewModel {
     }
 
     @Override
-    public boolean a0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 123 and 200 are accepted; any other id returns false.
         if (123 == variableId) {
@@ -114,7 +114,7 @@ public class RadioOptionLabelBinding extends InvoiceTypeItemViewModel {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(123);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -125,6 +125,6 @@ public class RadioOptionLabelBinding extends InvoiceTypeItemViewModel {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(200);
-        super.R();
+        super.requestRebind();
     }
 }

@@ -34,12 +34,12 @@ public class RecyclerConstraintBinding extends RecyclerListBinding9 {
         // here.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set, from construction until t runs.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -50,26 +50,26 @@ public class RecyclerConstraintBinding extends RecyclerListBinding9 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound to views, so t only marks the binding clean.
             mDirtyFlags = 0;

@@ -27,12 +27,12 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,25 +42,25 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound. Clearing the flags makes G() report false until I() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.BindingAdapterKt;
 import app.binding.utils.ViewBindings;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.pelrilio.android.dornenex.ui.views.ShareButton;
 
 /**
@@ -35,19 +35,19 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
         // A local field count of 1 matches onFieldChange, whose only slot, 0, is editLayout. Index
         // 0 is the toolbar, index 1 the root layout and index 5 the include.
         super(bindingComponent, root, 1, (Button)bindings[7], (Button)bindings[6], (RowDetailBinding)bindings[5], (Button)bindings[4], (LinearLayout)bindings[3], (ShareButton)bindings[2], (Toolbar)bindings[0]);
-        this.U(this.editLayout);
+        this.setContainedBinding(this.editLayout);
         this.actionButton.setTag((Object)null);
         this.infoLayout.setTag((Object)null);
         this.mRootView = (ConstraintLayout)bindings[1];
         this.mRootView.setTag((Object)null);
         this.shareButton.setTag((Object)null);
         this.toolbar.setTag((Object)null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,14 +56,14 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
         // The include's pending state counts as this binding's, so a dirty editLayout alone keeps
         // this true.
-        if (this.editLayout.G()) {
+        if (this.editLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2048 is the full-rebind bit. Each setter adds its own bit: 2 loading, 4 error, 8
             // shareable, 16 date, 32 enabled, 128 message, 256 visible, 512 PNR, 1024 route. Each
@@ -72,8 +72,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
         }
 
         // Resets the include too, so both rebind fully on the same pass.
-        this.editLayout.I();
-        this.R();
+        this.editLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -98,10 +98,10 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     }
 
     @Override
-    public void V(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner as this binding.
-        super.V(lifecycleOwner);
-        this.editLayout.V(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.editLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 512L;
         }
 
-        this.i(32);
-        super.R();
+        this.notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 16L;
         }
 
-        this.i(53);
-        super.R();
+        this.notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
@@ -163,8 +163,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 8L;
         }
 
-        this.i(115);
-        super.R();
+        this.notifyPropertyChanged(115);
+        super.requestRebind();
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 256L;
         }
 
-        this.i(133);
-        super.R();
+        this.notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
@@ -185,8 +185,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 32L;
         }
 
-        this.i(134);
-        super.R();
+        this.notifyPropertyChanged(134);
+        super.requestRebind();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 1024L;
         }
 
-        this.i(151);
-        super.R();
+        this.notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     /**
@@ -215,8 +215,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 2L;
         }
 
-        this.i(156);
-        super.R();
+        this.notifyPropertyChanged(156);
+        super.requestRebind();
     }
 
     @Override
@@ -226,8 +226,8 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 4L;
         }
 
-        this.i(189);
-        super.R();
+        this.notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     @Override
@@ -237,12 +237,12 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags |= 128L;
         }
 
-        this.i(208);
-        super.R();
+        this.notifyPropertyChanged(208);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear under one lock, so a setter racing with the bind leaves its bit for the
         // next pass.
@@ -283,9 +283,9 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             }
 
             if (shareableBoolean) {
-                shareableDrawable = DrawableLoader.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_reverse_blue);
+                shareableDrawable = AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_reverse_blue);
             } else {
-                shareableDrawable = DrawableLoader.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_blue);
+                shareableDrawable = AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_blue);
             }
         }
 

@@ -21,7 +21,7 @@ import app.booking.FavoriteFlightItem;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import favorites.FavoriteFlightsPresenter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -301,8 +301,8 @@ public class RoundTripCardBinding extends SwipeRevealBinding3 implements ClickHa
 
          // Each drawable is loaded with the context of the view it goes on.
          Context context = this.noteText.getContext();
-         noteDrawable = !expired ? DrawableLoader.getDrawable(context, 2131230889) : DrawableLoader.getDrawable(context, 2131230977);
-         subtitleDrawable = !expired ? DrawableLoader.getDrawable(this.subtitleText.getContext(), 2131230889) : DrawableLoader.getDrawable(this.subtitleText.getContext(), 2131230977);
+         noteDrawable = !expired ? AppCompatResources.getDrawable(context, 2131230889) : AppCompatResources.getDrawable(context, 2131230977);
+         subtitleDrawable = !expired ? AppCompatResources.getDrawable(this.subtitleText.getContext(), 2131230889) : AppCompatResources.getDrawable(this.subtitleText.getContext(), 2131230977);
       } else {
          // These defaults are never applied, because the update block below uses the same mask 10.
          alpha = 0.0F;

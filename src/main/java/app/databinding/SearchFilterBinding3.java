@@ -33,7 +33,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
      */
     private androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getUserEmail()
             //         is viewModel.setUserEmail(String)
             java.lang.String textViewModelUserEmailString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
@@ -164,28 +164,28 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         this.inputLayout.setTag(null);
         this.errorLabel.setTag(null);
         this.tipLabel.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 3);
         firstCheckListener = new CheckHandler(this, 1);
         secondCheckListener = new CheckHandler(this, 2);
         // The listeners must exist before this call, because the 0x4 pass in t() hands them to the
         // views.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs, since every mask in t() (0x5, 0x6, 0x4)
                 // contains 0x4, so one flag forces a full pass.
                 dirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -195,7 +195,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a field change never marks this binding dirty.
         return false;
     }
@@ -204,7 +204,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
     @Override
-    public boolean a0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 182 and 1 are accepted; any other id leaves both models untouched and returns
         // false.
@@ -226,20 +226,20 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        i(1);
-        super.R();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setSearchViewModel(@androidx.annotation.Nullable com.pelrilio.android.dornenex.features.search.SearchViewModel SearchViewModel) {
         this.searchModel = SearchViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        i(182);
-        super.R();
+        notifyPropertyChanged(182);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter that runs during this pass marks
         // the next pass instead of being lost.

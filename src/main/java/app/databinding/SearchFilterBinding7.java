@@ -69,12 +69,12 @@ public class SearchFilterBinding7 extends SearchFilterBinding6 {
         // the included filter bar is optional in this layout
         this.filterBar = bindings[1] != null ? FilterBarBinding.bind((View) bindings[1]) : null;
         this.coordinator.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,26 +84,26 @@ public class SearchFilterBinding7 extends SearchFilterBinding6 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound to views. The filter bar binding is created once in the constructor
             // and not refreshed here.

@@ -76,18 +76,18 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
         this.subtitleView.setTag(null);
         this.iconContainer.setTag(null);
         this.footerView.setTag(null);
-        X(root);
+        setRootTag(root);
         // Each handler carries the source id that onCallbackClick switches on: 4 icon container, 1
         // total container, 2 discount container, 3 price container.
         mCallback117 = new ClickHandler(this, 4);
         mCallback118 = new ClickHandler(this, 1);
         mCallback119 = new ClickHandler(this, 2);
         mCallback120 = new ClickHandler(this, 3);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,21 +97,21 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean a0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (69 == variableId) {
                 setPageIndex((Integer) variable);
@@ -207,8 +207,8 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(1);
-        super.R();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setPageIndex(Integer PageIndex) {
@@ -216,8 +216,8 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(69);
-        super.R();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
     @Override
     public void setSearchViewModel(SearchViewModel SearchViewModel) {
@@ -225,12 +225,12 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter racing with this raises its bit again

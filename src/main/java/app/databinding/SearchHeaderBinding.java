@@ -39,15 +39,15 @@ public class SearchHeaderBinding extends TwoWaySearchResultsBinding2 implements 
         this.searchButton.setTag((Object)null);
         this.mRootView = (MaterialCardView)bindings[0];
         this.mRootView.setTag((Object)null);
-        this.X(root);
+        this.setRootTag(root);
         // Created before I(), so the listener exists by the time the full-rebind bit 2 attaches
         // it. The 1 returns as _internalCallbackViewId, which onClick does not read.
         this.mCallback = new ClickHandler(this, 1);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,12 @@ public class SearchHeaderBinding extends TwoWaySearchResultsBinding2 implements 
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class SearchHeaderBinding extends TwoWaySearchResultsBinding2 implements 
             this.mDirtyFlags |= 1L;
         }
 
-        this.i(1);
-        super.R();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

@@ -77,34 +77,34 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(view);
         // Runs last so every field is assigned before the full-rebind bit is set.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 is the full-rebind bit. It is inside all three masks tested in t(), so
             // every toolbar setter runs on the next pass. This assignment also replaces the
             // initial -1.
             mDirtyFlags = 0x40;
         }
-        toolbar.I();
-        R();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        return toolbar.G();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -114,7 +114,7 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String searchParamsPassengerCount = null;
         boolean searchParamsIsReturnDateEmpty = false;
@@ -171,7 +171,7 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
     }
 
     @Override
-    public boolean a0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unlisted ids return false, so the caller knows the variable was not taken.
         if (69 == variableId) {
@@ -198,7 +198,7 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(58);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(182);
-        super.R();
+        super.requestRebind();
     }
 
     /**
@@ -229,10 +229,10 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
     }
 
     @Override
-    public void V(@NonNull LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
         // The included toolbar gets the same lifecycle owner.
-        super.V(lifecycleOwner);
-        toolbar.V(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onToolbarChanged(ShareToolbarBinding Toolbar, int fieldId) {

@@ -29,12 +29,12 @@ public class SectionListBinding2 extends ExpandableListBinding {
         super(bindingComponent, root, 0, (EnRecyclerView)bindings[2], (TextView)bindings[1]);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -45,12 +45,12 @@ public class SectionListBinding2 extends ExpandableListBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SectionListBinding2 extends ExpandableListBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.filter.duration.DurationFilterViewModel;
 
 /**
@@ -107,8 +107,8 @@ public class SeekBarPanelBinding extends SliderBinding2 {
         }
         if (j2 != 0) {
             // maxDurationLayout follows hasMaxDuration, and buttonLayout follows hasMinDuration.
-            ViewBindingAdapters.setVisibleOrGone(this.maxDurationLayout, z2);
-            ViewBindingAdapters.setVisibleOrGone(this.buttonLayout, z);
+            ViewBindings.setVisibleOrGone(this.maxDurationLayout, z2);
+            ViewBindings.setVisibleOrGone(this.buttonLayout, z);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.utils.ViewBindingAdapters;
+import app.binding.utils.ViewBindings;
 
 import checkout.FlightBookingViewModel;
 import checkout.ItemsNewDisplay;
@@ -243,34 +243,34 @@ public class SettingsFormBinding extends ResultFormBinding {
             // Title and subtitle show the same title string, time and date the same times, and
             // duration and code the same description.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, selected);
-            ViewBindingAdapters.setVisible(titleText, hasTitle);
+            ViewBindings.setVisible(titleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
-            ViewBindingAdapters.setVisible(subtitleText, hasTitle);
+            ViewBindings.setVisible(subtitleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, title);
             // Header and content are exclusive: the header shows when collapsed, the content when
             // expanded.
-            ViewBindingAdapters.setVisible(headerLayout, notExpanded);
-            ViewBindingAdapters.setVisible(contentLayout, expanded);
-            ViewBindingAdapters.setVisible(priceText, hasPrice);
+            ViewBindings.setVisible(headerLayout, notExpanded);
+            ViewBindings.setVisible(contentLayout, expanded);
+            ViewBindings.setVisible(priceText, hasPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
             infoText.setVisibility(infoVisibility);
-            ViewBindingAdapters.setVisible(timeText, hasTimes);
+            ViewBindings.setVisible(timeText, hasTimes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, times);
-            ViewBindingAdapters.setVisible(dateText, hasTimes);
+            ViewBindings.setVisible(dateText, hasTimes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, times);
-            ViewBindingAdapters.setTopMargin(durationText, durationTopMargin);
+            ViewBindings.setTopMargin(durationText, durationTopMargin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(durationText, description);
-            ViewBindingAdapters.setVisible(noteText, hasNote);
+            ViewBindings.setVisible(noteText, hasNote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, note);
-            ViewBindingAdapters.setVisible(codeText, hasPrice);
-            ViewBindingAdapters.setTopMargin(codeText, codeTopMargin);
+            ViewBindings.setVisible(codeText, hasPrice);
+            ViewBindings.setTopMargin(codeText, codeTopMargin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, description);
-            ViewBindingAdapters.setVisible(nameText, expanded);
+            ViewBindings.setVisible(nameText, expanded);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
-            ViewBindingAdapters.setVisible(statusText, hasAmount);
+            ViewBindings.setVisible(statusText, hasAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, amount);
-            ViewBindingAdapters.setVisible(amountText, hasAmount);
+            ViewBindings.setVisible(amountText, hasAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, amount);
         }
         // 0x8: first binding pass

@@ -29,18 +29,18 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -72,8 +72,8 @@ public class SingleTextBindingImpl extends SingleTextBinding {
         , (TextView) bindings[0]
         );
         this.textView.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

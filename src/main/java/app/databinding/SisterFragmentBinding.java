@@ -51,12 +51,12 @@ public class SisterFragmentBinding extends SisterBinding {
         this.extraListView.setTag(null);
         this.secondText.setTag(null);
         this.fourthText.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,20 +66,20 @@ public class SisterFragmentBinding extends SisterBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Six variable ids are dispatched. An unknown id returns false.
         if (53 == variableId) {
             setHeaderText((String) variable);
@@ -110,8 +110,8 @@ public class SisterFragmentBinding extends SisterBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     public void setCallback(DalnoLiaFragment dalnoLiaFragment) {
@@ -131,7 +131,7 @@ public class SisterFragmentBinding extends SisterBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

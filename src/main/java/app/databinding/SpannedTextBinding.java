@@ -32,7 +32,7 @@ public class SpannedTextBinding extends BaseContentBinding {
      * Reports pending work while any dirty bit is set. Only t() clears the bits.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -47,20 +47,20 @@ public class SpannedTextBinding extends BaseContentBinding {
      * Replaces all flags with bit 1, so t() reapplies the text even when no item was ever set.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (211 == variableId) {
             this.setItem((HotelDescription) variable);
@@ -78,12 +78,12 @@ public class SpannedTextBinding extends BaseContentBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -108,8 +108,8 @@ public class SpannedTextBinding extends BaseContentBinding {
         this.primaryText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

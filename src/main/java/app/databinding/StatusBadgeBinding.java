@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import k.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
 import v5.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -128,9 +128,9 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
             }
             labelViewColor = ViewDataBinding.getColorFromResource(this.labelText, highlighted ? 2131099876 : 2131099859);
             if (highlighted) {
-                drawable = DrawableLoader.getDrawable(this.rootLayout.getContext(), 2131230994);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131230994);
             } else {
-                drawable = DrawableLoader.getDrawable(this.rootLayout.getContext(), 2131230933);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131230933);
             }
         } else {
             drawable = null;

@@ -6,7 +6,7 @@ import adapters.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import app.filter.duration.FlightFilterViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a FlightFilterViewModel item and an Integer count into one badge. No observable fields are
@@ -39,12 +39,12 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
         this.icon.setTag(null);
         this.label = (android.widget.TextView) bindings[3];
         this.label.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean a0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (139 == variableId) {
                 setItem((FlightFilterViewModel) variable);
@@ -88,8 +88,8 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(99);
-        super.R();
+        notifyPropertyChanged(99);
+        super.requestRebind();
     }
     @Override
     public void setItem(FlightFilterViewModel Item) {
@@ -97,12 +97,12 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(139);
-        super.R();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A concurrent setter raises its bit again, so the next
         // pass picks it up.
@@ -152,7 +152,7 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
                 // Both resource choices hang on the one selected flag, which keeps the label color
                 // and the background in step.
                 colorAccentColorPrimary = androidx.databinding.ViewDataBinding.getColorFromResource(this.label, itemIsDepartureTimeSelectedCountInt0 ? 2131099919 : 2131099830);
-                containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = DrawableLoader.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? 2131230994 : 2131230933);
+                containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = AppCompatResources.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? 2131230994 : 2131230933);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             DrawableBindingAdapter.setBackground(this.container, containerAndroidDrawableFlightFilterCategoryStatusSelectedInc);

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 priceView text, 0x2 subtitleView text, 0x4 both selection icons, 0x8 titleView
@@ -94,7 +94,7 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
         context = this.iconEnd.getContext();
         drawableId = 2131232502;
       }
-      drawable = DrawableLoader.getDrawable(context, drawableId);
+      drawable = AppCompatResources.getDrawable(context, drawableId);
     } else {
       drawable = null;
     }

@@ -16,7 +16,7 @@ import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import callback.ClickHandler;
 import com.pelrilio.android.dornenex.model.wrapper.StoryItemWrapper;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import sessionFactories.StoryActionHandler;
 
 /**
@@ -154,7 +154,7 @@ public class StoryItemBinding2 extends StoryItemBinding implements ClickHandler.
 
             // Chooses between two drawables by seen, using the image view's context to resolve
             // them.
-            seenDrawable = DrawableLoader.getDrawable(this.imageLeft.getContext(), seen ? 2131230921 : 2131232577);
+            seenDrawable = AppCompatResources.getDrawable(this.imageLeft.getContext(), seen ? 2131230921 : 2131232577);
         }
 
         if ((dirty & 4L) != 0L) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds selected, label, enabled and visible onto three plain views and one TextView. Bits 0x1,
@@ -204,7 +204,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
         if (enabledFlags != 0) {
             dirtyFlags |= enabledValue ? 0x400L : 0x200L;
         }
-        androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = enabledValue ? DrawableLoader.load(this.mboundView2.getContext(), 2131230886) : DrawableLoader.load(this.mboundView2.getContext(), 2131230926);
+        androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = enabledValue ? AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230886) : AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230926);
     }
     else {
         androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = null;

@@ -51,7 +51,7 @@ public class SummaryRowBinding extends BaseRowBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -42,25 +42,25 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
      * Bit 0 serves as the full-rebind flag. It stays set until t() runs.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -72,8 +72,8 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

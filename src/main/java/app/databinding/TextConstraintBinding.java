@@ -29,12 +29,12 @@ public class TextConstraintBinding extends ConstraintTextBinding2 {
         super(bindingComponent, root, 0, (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]);
         this.contentLayout.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,26 +44,26 @@ public class TextConstraintBinding extends ConstraintTextBinding2 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             // No variables are bound, so running the bindings only clears the pending flag.
             mDirtyFlags = 0;

@@ -41,19 +41,19 @@ public class TextItemBaseBindingImpl extends TextItemBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Marks the binding dirty once; the following t() only clears the flag.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class TextItemBaseBindingImpl extends TextItemBaseBinding {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class TextItemBaseBindingImpl extends TextItemBaseBinding {
     }
 
     @Override
-    public boolean a0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableBinding = true;
         // Only id 211 is accepted; any other id returns false.
         if (211 == variableId) {

@@ -145,9 +145,9 @@ public class ToggleIconBinding extends ItemDetailBinding {
             }
 
             if (expanded) {
-                icon = res.DrawableLoader.getDrawable(this.toggleText.getContext(), 2131231055);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toggleText.getContext(), 2131231055);
             } else {
-                icon = res.DrawableLoader.getDrawable(this.toggleText.getContext(), 2131230889);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toggleText.getContext(), 2131230889);
             }
         }
 

@@ -35,12 +35,12 @@ public class ToggleRowBinding extends DetailItemBinding  {
         this.divider = (android.view.View) bindings[3];
         this.divider.setTag(null);
         this.descriptionView.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public class ToggleRowBinding extends DetailItemBinding  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean a0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (94 == variableId) {
                 setTitle((String) variable);
@@ -88,28 +88,28 @@ public class ToggleRowBinding extends DetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        i(3);
-        super.R();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(38);
-        super.R();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(94);
-        super.R();
+        notifyPropertyChanged(94);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -182,7 +182,7 @@ public class ToolbarBinding4 extends ToolbarTimerBinding implements callback.Cli
                     }
                 }
                 // Only a true state shows ic_loading_menu; false or a null value shows ic_next.
-                searchAddFavoriteImageDrawable = resources.DrawableLoader.getDrawable(this.actionButton.getContext(), (safeUnboxVisibleGetValue) ? R.drawable.ic_loading_menu : R.drawable.ic_next);
+                searchAddFavoriteImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), (safeUnboxVisibleGetValue) ? R.drawable.ic_loading_menu : R.drawable.ic_next);
 
                 // 0x6 means a new search or a full rebind. A LiveData change alone leaves the
                 // title and subtitle as they were.

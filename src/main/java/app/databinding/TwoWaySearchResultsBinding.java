@@ -25,17 +25,17 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
         // Thirteen slots in all. Slots 0-2 hold the include containers, 3-5 the included bindings
         // and 6-12 the views found by id.
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
                 new String[]{"layout_two_way_search_result_toolbar"},
                 new int[]{3},
                 new int[]{com.pelrilio.android.dornenex.R.layout.layout_two_way_search_result_toolbar});
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
                 new String[]{"flight_filter_container_international"},
                 new int[]{4},
                 new int[]{com.pelrilio.android.dornenex.R.layout.flight_filter_container_international});
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 2,
                 new String[]{"layout_search_results_filter_menu"},
                 new int[]{5},
@@ -89,9 +89,9 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
                 (TextView) bindings[7],
                 (RecyclerView) bindings[12]);
 
-        U(toolbarBinding);
-        U(filterContainerBinding);
-        U(filterMenuBinding);
+        setContainedBinding(toolbarBinding);
+        setContainedBinding(filterContainerBinding);
+        setContainedBinding(filterMenuBinding);
 
         filterMenuLayout = (LinearLayout) bindings[2];
         filterMenuLayout.setTag(null);
@@ -103,8 +103,8 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
         toolbarLayout.setTag(null);
 
         // I() runs after super has set the included bindings, which it also resets.
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -148,22 +148,22 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
      * Dirty if this binding has any flag set or any included binding reports pending changes.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (filterMenuBinding.G()) {
+        if (filterMenuBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (toolbarBinding.G()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (filterContainerBinding.G()) {
+        if (filterContainerBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -171,20 +171,20 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32;
         }
 
-        filterMenuBinding.I();
-        toolbarBinding.I();
-        filterContainerBinding.I();
+        filterMenuBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        filterContainerBinding.invalidateAll();
 
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -205,16 +205,16 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
     }
 
     @Override
-    public void V(androidx.lifecycle.LifecycleOwner owner) {
-        super.V(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        filterMenuBinding.V(owner);
-        toolbarBinding.V(owner);
-        filterContainerBinding.V(owner);
+        filterMenuBinding.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+        filterContainerBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean a0(
+    public boolean setVariable(
             int variableId,
             Object variable) {
         // Variable 1 is the fragment and 211 the view model. Any other id is left unset and
@@ -237,8 +237,8 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
             dirtyFlags |= 8L;
         }
 
-        i(1);
-        super.R();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(SearchViewModel viewModel) {
@@ -248,12 +248,12 @@ public class TwoWaySearchResultsBinding extends TwoWaySearchBinding {
             dirtyFlags |= 16L;
         }
 
-        i(211);
-        super.R();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         TwoWaySearchResultsFragment fragment;
         SearchViewModel viewModel;

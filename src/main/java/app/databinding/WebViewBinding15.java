@@ -23,7 +23,7 @@ public class WebViewBinding15 extends WebViewBinding14 {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -38,25 +38,25 @@ public class WebViewBinding15 extends WebViewBinding14 {
      * Bit 0 serves as the full-rebind flag here. It stays set until t() runs.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,8 +67,8 @@ public class WebViewBinding15 extends WebViewBinding14 {
         // I() below replaces this with 1.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.dornenex.common.util.DateFormatType
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.TimeZoneUtils
-import app.extensions.parseDateTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,7 +35,7 @@ class DateParser {
         }
 
         private fun zeroBasedMonthOf(dateTimeMax: DateTime): Int {
-            return (toZeroBasedIndex(dateTimeMax.O()))
+            return (toZeroBasedIndex(dateTimeMax.dayOfMonth))
         }
 
         private fun createFormatter(format: String): DateTimeFormatter {
@@ -54,7 +53,7 @@ class DateParser {
             val date = DateUtils.parseDate(input)
 
             val now = if(licensePlate != null) {
-                tz.getAdjustedDate(timeZone)
+                tz.toAdjustedDate(timeZone)
             } else {
                 Date()
             }
@@ -69,18 +68,18 @@ class DateParser {
         }
 
         fun yearsBetween(dateTimeFrom: DateTime, dateTimeTo: DateTime): Int {
-            return (dateTimeTo.V() - dateTimeFrom.V())
+            return (dateTimeTo.year - dateTimeFrom.year)
         }
 
         fun isFirstBefore(firstDateStr: String, secondDateStr: String): Boolean {
             val first = parseDateTimeString(firstDateStr)
             val second = parseDateTimeString(secondDateStr)
-            return first.r(second)
+            return first.isBefore(second)
         }
         fun isFirstAfter(firstDateStr: String, secondDateStr: String): Boolean {
             val first = parseDateTimeString(firstDateStr)
             val second = parseDateTimeString(secondDateStr)
-            return first.J(second)
+            return first.isAfter(second)
         }
 
         fun padTwoDigits(n: Int): String {
@@ -113,7 +112,7 @@ class DateParser {
         fun formatNextWeek(date: String, givenDatePattern: String, requestedPattern: String): String? {
             // Parse failures propagate to the caller here.
             val dateTime = parseWithPattern(date, givenDatePattern)
-            val nextWeekDate = dateTime.k0(7)
+            val nextWeekDate = dateTime.plusDays(7)
             return printDateTime(nextWeekDate, requestedPattern)
         }
 
@@ -144,16 +143,16 @@ class DateParser {
                 val usedFormat = detectDatePattern(date)
                 when (usedFormat) {
                     DateFormatType.DATE_WITH_DOTS_DELI -> {
-                        parseDateTime(date, DateFormatType.DATE_WITH_DOTS_DELI.value).K()
+                        parseWithPattern(date, DateFormatType.DATE_WITH_DOTS_DELI.value).toDate()
                     }
                     DateFormatType.DATE_WITH_DASH_DELI_REVERSED -> {
-                        parseDateTime(date, DateFormatType.DATE_WITH_DASH_DELI_REVERSED.value).K()
+                        parseWithPattern(date, DateFormatType.DATE_WITH_DASH_DELI_REVERSED.value).toDate()
                     }
                     DateFormatType.DATE_WITH_DASH_DELI -> {
-                        parseDateTime(date, DateFormatType.DATE_WITH_DASH_DELI.value).K()
+                        parseWithPattern(date, DateFormatType.DATE_WITH_DASH_DELI.value).toDate()
                     }
                     DateFormatType.YEAR_DAY_MONTH_HOUR -> {
-                        parseDateTime(date, DateFormatType.YEAR_DAY_MONTH_HOUR.value).K()
+                        parseWithPattern(date, DateFormatType.YEAR_DAY_MONTH_HOUR.value).toDate()
                     }
                     // Strings that match no pattern, or that fail to parse after matching, give
                     // null.
@@ -235,8 +234,8 @@ class DateParser {
                 val dtf = createFormatter(pattern)
                 // The same pattern is tried again. If this also fails, the exception reaches the
                 // caller.
-                val localDate = dtf.f(date)
-                localDate.J()
+                val localDate = dtf.parseLocalDate(date)
+                localDate.toDateTimeAtStartOfDay()
             }
         }
 
@@ -249,7 +248,7 @@ class DateParser {
         }
 
         fun daysBetweenDates(dateTimeFrom: LocalDate, dateTimeTo: LocalDate): Int {
-            return Days.daysBetween(dateTimeFrom, dateTimeTo).J()
+            return Days.daysBetween(dateTimeFrom, dateTimeTo).days
         }
 
         fun daysBetweenDateTimes(dateTimeFrom: DateTime, dateTimeTo: DateTime): Int {
@@ -273,7 +272,7 @@ class DateParser {
         }
 
         fun getWeekStart(dateTimeMax: DateTime): DateTime {
-            return if (dateTimeMax.O() < 7) dateTimeMax.minusDays(7) else startOfWeek(
+            return if (dateTimeMax.dayOfMonth < 7) dateTimeMax.minusDays(7) else startOfWeek(
                 dateTimeMax
             )
         }
@@ -292,7 +291,7 @@ class DateParser {
             return ((yearsBetween(
                 dateTimeFrom,
                 dateTimeTo
-            ) * 12) + (dateTimeTo.T() - dateTimeFrom.T()))
+            ) * 12) + (dateTimeTo.monthOfYear - dateTimeFrom.monthOfYear))
         }
 
         fun getMonthOptions(includeAy: Boolean = true): List<String> {

@@ -46,19 +46,19 @@ fun  Date.formatMinutesSeconds(): String {
 val DateTime.isOver18: Boolean
     get()  {
         val start = DateTime.now()
-        val yf = start.V() - V()
+        val yf = start.year - year
         // A first difference above 18 is enough. Exactly 18 is decided by the later comparisons.
         if (yf > 18) return true
         if (yf == 18) {
-            if (start.T() > T()) return true
-            if (start.T() == T() && start.O() >= O()) return true
+            if (start.monthOfYear > monthOfYear) return true
+            if (start.monthOfYear == monthOfYear && start.dayOfMonth >= dayOfMonth) return true
         }
         return false
     }
 
 fun Date.isBeforeToday(): Boolean {
-    val today = DateTime.now().C0()
-    return DateTime(this).r(today)
+    val today = DateTime.now().withTimeAtStartOfDay()
+    return DateTime(this).isBefore(today)
 }
 
 val Date.isInPast: Boolean
@@ -71,9 +71,9 @@ val Date.isInPast: Boolean
     }
 
 fun DateTime.isSameDate(with: DateTime): Boolean {
-    return this.V() == with.V()
-            && this.T() == with.T()
-            && this.O() == with.O()
+    return this.year == with.year
+            && this.monthOfYear == with.monthOfYear
+            && this.dayOfMonth == with.dayOfMonth
 }
 
 fun DateTime.isSameDayAsNow(): Boolean {
@@ -81,7 +81,7 @@ fun DateTime.isSameDayAsNow(): Boolean {
 }
 
 fun DateTime.ceilToHalfHour(): DateTime {
-    val minutes = this.S()
+    val minutes = this.minuteOfHour
     return if (minutes < 30) {
         // Always moves forward, even when already on a boundary. An S() of 15 adds 15 minutes and
         // an S() of 30 adds 30. Seconds and millis are kept.
@@ -93,10 +93,10 @@ fun DateTime.ceilToHalfHour(): DateTime {
 
 // Past the half hour moves to the next full hour, otherwise to the half hour.
 fun DateTime.roundToNextHour(): DateTime {
-    return if (this.S() > 30) {
-        l0(1).z0(0).A0(0).withMillisOfSecond(0)
+    return if (this.minuteOfHour > 30) {
+        plusHours(1).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
     } else {
-        z0(30).A0(0).withMillisOfSecond(0)
+        withMinuteOfHour(30).withSecondOfMinute(0).withMillisOfSecond(0)
     }
 }
 

@@ -27,7 +27,7 @@ import com.dornenex.model.response.HotelDeeplinkResponse
 import com.dornenex.model.response.HotelThemeResponse
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 

@@ -57,11 +57,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.LocaleHelper
+import javax.inject.Inject
 
 open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var sessionHelper: SessionHelper
+    @Inject
     lateinit var dorneNexPreferences: DorneNexPreferences
     var restoredFromState: Boolean = false
         private set
@@ -102,7 +106,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
         val view = layoutInflater.inflate(com.pelrilio.android.dornenex.R.layout.toolbar_main_layout, rootLayout, false)
         val mainToolbarBinding = bindView<ViewDataBinding>(view)
         view.tag = "ToolbarMainTag"
-        val toolbarPresenter = (ToolbarBindingFactory::class.java.newInstance() as ToolbarControllerFactory).create(mainToolbarBinding, toolbarType, this)
+        val toolbarPresenter = (ToolbarBindingFactory::class.java.newInstance() as DataBindingFactory).bind(mainToolbarBinding, toolbarType, this)
             ?: throw NullPointerException("null cannot be cast to non-null type com.pelrilio.android.dornenex.ui.common.toolbar.ToolbarMainController")
         val mainController: ToolbarPresenter = toolbarPresenter as ToolbarPresenter
         val findViewWithTag = rootLayout.findViewWithTag("ToolbarMainTag") as ViewGroup?
@@ -213,7 +217,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
         try {
             var progressFragment :ProgressDialogFragment? = supportFragmentManager.findFragmentByTag(tag) as ProgressDialogFragment?
             if (progressFragment == null) {
-                progressFragment = ProgressDialogFragment.newInstance(0, iconId)
+                progressFragment = ProgressDialogFragment(0, iconId)
             }
                 progressFragment.setIconId(iconId)
             if (message != 0) {
@@ -234,7 +238,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
         try {
             var progressFragment :ProgressDialogFragment? = supportFragmentManager.findFragmentByTag(tag) as ProgressDialogFragment?
             if (progressFragment == null) {
-                progressFragment = ProgressDialogFragment.newInstance(0, iconId)
+                progressFragment = ProgressDialogFragment(0, iconId)
             }
             progressFragment.setIconId(iconId)
             if (message != 0) {
@@ -330,7 +334,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
                 .positive(onPositiveCallback)
                 .positive(DialogController.DialogCallback { dialog, action ->
                     onPositiveCallback.onAction(dialog, action)
-                    vibrate(this)
+                    vibrate()
                 })
                 .negative(onNegativeCallback)
                 .cancelable(cancelable)
@@ -346,7 +350,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
                 .title(title)
                 .message(message)
                 .positiveTextRes(R.string.okay)
-                .positive { dialog, action -> vibrate(this) }
+                .positive { dialog, action -> vibrate() }
                 .show()
         }
     }
@@ -356,7 +360,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             DialogController.DialogBuilder(this)
                 .message(message)
                 .positiveTextRes(R.string.okay)
-                .positive { dialog, action -> vibrate(this) }
+                .positive { dialog, action -> vibrate() }
                 .cancelable(cancelable)
                 .positive(callBack)
                 .show()
@@ -368,7 +372,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             val builder = DialogController.DialogBuilder(this)
                 .message(message)
                 .positiveTextRes(R.string.okay)
-                .positive { dialog, action -> vibrate(this) }
+                .positive { dialog, action -> vibrate() }
                 .cancelable(cancelable)
             if (listener != null) {builder.onDismiss(listener)}
             builder.show()
@@ -441,7 +445,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
     }
 
     fun startHomeActivity(productType: Int = SearchContainerViewModel.DEFAULT_TAB) {
-        HomeActivity.launcher.launch(this, productType)
+        HomeActivity.startTab(this, productType)
     }
     private val progressTag = "progress-fragment"
     private val requestCode = "request_code"

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
+import javax.inject.Inject
 
 /**
  * Base bottom sheet. It leaves crash-log breadcrumbs on create and resume, uses a custom dialog
@@ -27,6 +28,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Must be assigned before getViewModel, or it throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var dismissListener: OnDismissListener? = null
 

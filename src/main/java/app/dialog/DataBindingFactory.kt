@@ -12,5 +12,5 @@ abstract class DataBindingFactory {
         binding: TType,
         type: ToolbarType,
         backListener: OnBackListener
-    ): ToolbarMainController
+    ): Task
 }

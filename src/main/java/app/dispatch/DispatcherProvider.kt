@@ -8,6 +8,6 @@ object DispatcherProvider {
      * Callers get the main dispatcher through this one accessor.
      */
     fun getMainDispatcher(): CoroutineDispatcher {
-        return Dispatchers.getMain()
+        return Dispatchers.Main
     }
 }

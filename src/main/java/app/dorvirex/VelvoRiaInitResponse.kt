@@ -9,5 +9,5 @@ data class VelvoRiaInitResponse(
         @SerializedName("filters")
         val filters: List<String>?,
         @SerializedName("origin")
-        val origin: VelvoRiaLocation2?
+        val origin: VelvoRiaLocation?
 )

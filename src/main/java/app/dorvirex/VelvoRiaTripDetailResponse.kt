@@ -16,5 +16,5 @@ data class VelvoRiaTripDetailResponse(
     @SerializedName("flightPrices")
     var flightPrices: FlightPrices?,
     @SerializedName("priceHistoryWidget")
-    var priceHistoryWidget: List<PriceHistory>?
+    var priceHistoryWidget: List<VelvoRiaPriceHistory>?
 )

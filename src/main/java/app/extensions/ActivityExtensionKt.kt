@@ -33,8 +33,8 @@ fun <T: Fragment> AppCompatActivity.addFragmentSafely(
             add(containerViewId, fragment, tag)
             // Which call ends the transaction depends on Z0(); when Z0() is true and
             // allowStateLoss is false, neither j() nor k() runs.
-            if(!supportFragmentManager.Z0()) j()
-            else if(allowStateLoss) k()
+            if(!supportFragmentManager.isStateSaved()) commit()
+            else if(allowStateLoss) commitAllowingStateLoss()
             if(addToBackStack) addToBackStack(tag)
         }
         fragment
@@ -92,7 +92,7 @@ fun AppCompatActivity.replaceFragment(
     supportFragmentManager.beginTransaction().apply {
         setCustomAnimations(enter, exit, popEnter, popExit)
         replace(containerViewId, fragment, tag)
-        if(!supportFragmentManager.Z0()) j()
-        else if(allowStateLoss) k()
+        if(!supportFragmentManager.isStateSaved()) commit()
+        else if(allowStateLoss) commitAllowingStateLoss()
     }
 }

@@ -27,8 +27,8 @@ fun <T: Fragment> Fragment.addFragmentSafely(
             add(containerViewId, fragment, tag)
             // Same Z0() rule as the activity version: with allowStateLoss false, neither j() nor
             // k() may run.
-            if(!childFragmentManager.Z0()) j()
-            else if(allowStateLoss) k()
+            if(!childFragmentManager.isStateSaved()) commit()
+            else if(allowStateLoss) commitAllowingStateLoss()
             if(addToBackStack) addToBackStack(tag)
         }
         fragment
@@ -56,8 +56,8 @@ fun <T: Fragment> FragmentManager.addFragmentSafely(
         beginTransaction().apply {
             setCustomAnimations(enter, exit, popEnter, popExit)
             add(containerViewId, fragment, tag)
-            if(!Z0()) j()
-            else if(allowStateLoss) k()
+            if(!isStateSaved()) commit()
+            else if(allowStateLoss) commitAllowingStateLoss()
             if(addToBackStack) addToBackStack(tag)
         }
         fragment

@@ -17,7 +17,7 @@ fun RecyclerView.scrollToPosition(
 ) {
     val child = recyclerView.findViewHolderForAdapterPosition(position)
     if (child?.itemView != null) {
-        nestedScrollView.Q(0, child.itemView?.top!!)
+        nestedScrollView.smoothScrollTo(0, child.itemView?.top!!)
     }
     layout?.setExpanded(false, false)
 }

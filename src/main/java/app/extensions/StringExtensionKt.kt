@@ -23,7 +23,7 @@ fun String.toUpperCaseAlternate() = uppercase(DateUtils.pageSize)
  */
 fun String.truncate(maxChars: Int) = if (this.length > maxChars) this.take(maxChars) + "..." else this
 
-fun String.parseDateTime(datePattern: String): DateTime = DateParser.parse(this, datePattern)
+fun String.parseDateTime(datePattern: String): DateTime = DateParser.parseWithPattern(this, datePattern)
 
 /**
  * Replacement runs first, so lowercasing never sees 'İ'.

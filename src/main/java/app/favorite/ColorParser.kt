@@ -1,7 +1,7 @@
 package app.favorite
 
 import android.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.Color as ComposeColor
 
 object ColorParser {
     /**
@@ -11,7 +11,7 @@ object ColorParser {
     fun parseColorOrDefault(colorString: String?, defaultColor: Long): Long {
         return try {
             if (colorString.isNullOrEmpty()) return defaultColor
-            ColorKt.b(Color.parseColor(colorString))
+            ComposeColor(Color.parseColor(colorString)).value.toLong()
         } catch (e: Exception) {
             defaultColor
         }

@@ -1,5 +1,7 @@
 package app.favorite
 
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+
 open class DialogHeightProvider(open val dialog: AppBottomSheetDialog) : HeightProvider {
     override fun getHeight(): Int {
         val screenHeight = dialog.context.resources.displayMetrics.heightPixels

@@ -73,7 +73,7 @@ fun BusSetFenneFenCard(
                     disabledContentColor = Color.White
                 ),
                 contentPadding = PaddingValues(horizontal = 15.dp),
-                content = FenneFenCardSingletons.buttonContentLambda
+                content = FenneFenComposables.buttonLambda
             )
         }
     }

@@ -45,8 +45,8 @@ internal object FenneFenComposables{
     }
 
     val textLambda: @Composable () -> Unit = {
-        BusSetFenneFenCard {
+        BusSetFenneFenCard(onSetAlarmClick = {
 
-        }
+        })
     }
 }

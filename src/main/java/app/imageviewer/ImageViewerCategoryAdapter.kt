@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SingleTextBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.model.entity.ImageViewerCategoryItem
 import com.pelrilio.android.dornenex.R
 
@@ -83,7 +83,7 @@ class ImageViewerCategoryAdapter(
             else
                 R.drawable.bg_rounded_rect_white
 
-            binding.titleView.background = ColorResources.getDrawable(binding.root.context, backgroundRes)
+            binding.titleView.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
 
             // The listener is set on every full bind so it reports the item now bound to this row.
             binding.titleView.setOnClickListener {
@@ -97,7 +97,7 @@ class ImageViewerCategoryAdapter(
             else
                 R.drawable.bg_rounded_rect_white
 
-            binding.titleView.background = ColorResources.getDrawable(binding.root.context, backgroundRes)
+            binding.titleView.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
         }
     }
 

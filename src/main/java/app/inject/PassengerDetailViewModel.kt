@@ -33,7 +33,7 @@ import com.dornenex.model.entity.LoyaltyCard
 import com.dornenex.model.entity.PassengerEntity
 import com.dornenex.model.entity.Passport
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -18,7 +18,7 @@ import com.dornenex.model.entity.PassengerEntity
 import com.dornenex.model.response.BirthDateRangeResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import kotlinx.coroutines.flow.first

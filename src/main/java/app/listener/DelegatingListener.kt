@@ -1,15 +1,15 @@
 package app.listener
 
-import o5.a_2
+import androidx.core.util.Consumer
 
 /**
  * Class that delegates a listener, setting that listener on demand at runtime.
  */
-open class DelegatingListener<T> : a_2<T> {
+open class DelegatingListener<T> : Consumer<T> {
 
-    private var listener: a_2<T>? = null
+    private var listener: Consumer<T>? = null
 
-    open fun setListener(listener: a_2<T>) {
+    open fun setListener(listener: Consumer<T>) {
         this.listener = listener
     }
 

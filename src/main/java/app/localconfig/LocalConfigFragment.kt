@@ -36,15 +36,15 @@ class LocalConfigFragment : Fragment() {
     private fun ConfigScreen() {
         LocalConfigScreen(
             state = viewModel.state.collectAsState().value,
-            onSave = viewModel::updateConfig,
-            openModal = viewModel::openModal,
-            resetModal = viewModel::closeModal,
-            onNavigateBack = { navigateBack() }
+            onValueSelect = viewModel::saveConfig,
+            onOpenModal = viewModel::openModal,
+            onCloseModal = viewModel::resetModal,
+            onDismiss = { navigateBack() }
         )
     }
 
     private fun navigateBack() {
-        requireActivity().l0().h1()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     companion object {

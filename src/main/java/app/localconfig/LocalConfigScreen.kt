@@ -51,7 +51,7 @@ public fun LocalConfigIntItem(
 ) {
     ConfigItemCard(
         title = config.key,
-        value = config.value,
+        value = config.selectedValue,
         defaultValue = config.defaultValue,
         onClick = { onOpenModal(config) }
     )
@@ -139,7 +139,7 @@ private fun ConfigItemValueText(value: Any) {
 }
 
 @Composable
-public fun LocalConfigScreen(
+internal fun LocalConfigScreen(
     state: LocalConfigState,
     onValueSelect: (LocalConfigModel) -> Unit,
     onOpenModal: (LocalConfigModel) -> Unit,
@@ -384,7 +384,7 @@ private fun LazyListScope.ValuePickerList(
             items(config.values) { selectedValue ->
                 SelectableItem(
                     text = selectedValue.toString(),
-                    selected = selectedValue == config.value,
+                    selected = selectedValue == config.selectedValue,
                     onClick = { onValueSelect(LocalConfigModel.IntConfig(config.key, selectedValue, config.values, config.defaultValue)) }
                 )
             }

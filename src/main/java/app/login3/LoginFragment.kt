@@ -38,7 +38,7 @@ import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.useinsider.insider.Insider
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import resetpassword.ResetPasswordDialog
 import java.io.IOException

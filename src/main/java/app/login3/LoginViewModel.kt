@@ -11,7 +11,7 @@ import app.network.api.UserProfileApi
 import app.response.ApiResponse
 import app.response.SocialLoginRequest
 import app.result.Result
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
@@ -101,7 +101,7 @@ class LoginViewModel constructor(
             handleRetrofitError(throwable)
             progressState.value = false
         }
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     private suspend fun LoginUserCoroutine(output: ApiResponse<LoginResponse>) {

@@ -21,21 +21,21 @@ class BusSearchHistoryRepository(private val searchBusHistoryDao: BusSearchHisto
      * B, A, C with limit 2 give A and B.
      */
     fun getRecent(limit: Int): Single<List<SearchBusHistory>> {
-        return searchBusHistoryDao.history.map { historyList ->
+        return searchBusHistoryDao.getHistory().map { historyList ->
             val seen = HashSet<String>()
             historyList.filter { item ->
-                seen.add(item.routeTitle)
+                seen.add(item.getRouteTitle())
             }.take(limit)
         }
     }
 
     fun getAll(): Single<List<SearchBusHistory>> {
-        return searchBusHistoryDao.history
+        return searchBusHistoryDao.getHistory()
     }
 
     fun getById(id: Int): Single<SearchBusHistory> = searchBusHistoryDao.findById(id)
 
-    fun getLastSearches(): LiveData<List<SearchBusHistory>> = searchBusHistoryDao.last
+    fun getLastSearches(): LiveData<List<SearchBusHistory>> = searchBusHistoryDao.getLast()
 
     /**
      * Deleting rows with the same routeTitle before inserting leaves one row per route.
@@ -43,7 +43,7 @@ class BusSearchHistoryRepository(private val searchBusHistoryDao: BusSearchHisto
     fun saveAsync(searchBusHistory: SearchBusHistory) = Completable.fromCallable {
         searchBusHistory.run {
             // The deletion runs inside the deferred callable, so it happens only on subscription.
-            searchBusHistoryDao.deleteByQuery(routeTitle)
+            searchBusHistoryDao.deleteByQuery(getRouteTitle())
             searchBusHistoryDao.insertHistory(this)
         }
     }

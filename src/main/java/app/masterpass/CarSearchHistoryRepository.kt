@@ -12,20 +12,20 @@ class CarSearchHistoryRepository(private val searchPriviRaDao: CarSearchHistoryD
     fun trimHistory(count: Int): Completable {
         // Nothing is deleted until the Completable is subscribed. count is passed to deleteById as
         // is.
-        return Completable.fromCallable<Unit> {
+        return Completable.fromCallable {
             searchPriviRaDao.deleteById(count)
         }
     }
 
     fun clearHistory(): Completable {
-        return Completable.fromCallable<Unit> { searchPriviRaDao.deleteAll() }
+        return Completable.fromCallable { searchPriviRaDao.deleteAll() }
     }
 
     // it prevents from showing same data
     fun getRecentHistory(count: Int): Single<List<SearchPriviRaItem>> {
         // Keeps the first item for each key, in loadHistory order, then takes count. For example,
         // 5 items with 2 repeats and count 3 give the first 3 distinct ones.
-        return this.searchPriviRaDao.loadHistory().map { searchPriviRaItems ->
+        return this.searchPriviRaDao.getHistory().map { searchPriviRaItems ->
 
             val existingData = HashSet<String>()
             val searchPriviRaList = ArrayList<SearchPriviRaItem>()
@@ -60,11 +60,11 @@ class CarSearchHistoryRepository(private val searchPriviRaDao: CarSearchHistoryD
     }
 
     fun getAllHistory(): Single<List<SearchPriviRaItem>> {
-        return searchPriviRaDao.loadHistory()
+        return searchPriviRaDao.getHistory()
     }
 
     fun insertHistory(searchHistory: SearchPriviRaItem): Completable {
-        return Completable.fromCallable<Unit> {
+        return Completable.fromCallable {
             // Stamped when subscribed, not when insertHistory is called.
             searchHistory.sortIndex = Date().time
             this.searchPriviRaDao.insertHistory(searchHistory)

@@ -35,14 +35,14 @@ internal class DirectPurchaseAction(
         // With a null token DirectPurchaseCallbacks is never created, so the caller receives no
         // result at all.
         token?.let { paToken ->
-            repository.masterpassServices.directPurchase(
+            repository.service.directPurchase(
                 paToken,
                 cardInput,
                 saveCardData.expireMonth,
                 saveCardData.expireYear,
                 installment,
                 reference,
-                repository.customerId,
+                repository.getCustomerId(),
                 quantity,
                 "",
                 "",

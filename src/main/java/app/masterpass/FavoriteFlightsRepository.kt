@@ -32,7 +32,7 @@ class FavoriteFlightsRepository(private val favoriteFlightsDao: FavoriteFlightsD
     }
 
     fun getAllFlights(): Single<List<FavoriteFlights>> {
-        return this.favoriteFlightsDao.loadFavorites()
+        return this.favoriteFlightsDao.getFavorites()
     }
 
     fun clear() {
@@ -61,11 +61,11 @@ class FavoriteFlightsRepository(private val favoriteFlightsDao: FavoriteFlightsD
         newItem.landingDate = landingDate
         // createdDate comes from the caller and is not set here.
         newItem.createdDate = createdDate
-        newItem.adultCount = adultCount
-        newItem.childCount = childCount
-        newItem.infantCount = infantCount
-        newItem.seniorCount = seniorCount
-        newItem.studentCount = studentCount
+        newItem.adult = adultCount
+        newItem.child = childCount
+        newItem.infant = infantCount
+        newItem.senior = seniorCount
+        newItem.student = studentCount
         newItem.flightClass = flightClass
         newItem.isDirect = direct
         newItem.isOneWay = oneWay

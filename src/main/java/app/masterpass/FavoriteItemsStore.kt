@@ -77,7 +77,7 @@ class FavoriteItemsStore(
     fun findFlightIdByName(name: String?): Int? {
         return flightItems.find {
             it?.searchHash?.contains(name ?: "") == true
-        }?.itemId
+        }?.id
     }
 
     /**
@@ -93,13 +93,13 @@ class FavoriteItemsStore(
     fun findHotelIdByName(name: String?): Int? {
         return hotelItems.find {
             it?.searchHash?.contains(name ?: "") == true
-        }?.itemId
+        }?.id
     }
 
     fun findHotelAlternativeIdByName(name: String?): Int? {
         return hotelAlternatives.find { item ->
             item?.searchHash?.contains(name ?: "") == true
-        }?.itemId
+        }?.id
 
     }
 
@@ -139,7 +139,7 @@ class FavoriteItemsStore(
         // When nothing matches, remove(null) runs and drops the first null entry if the list holds
         // one. Otherwise it returns false. A null id also matches null entries and items whose
         // itemId is null.
-        return flightItems.remove(flightItems.find { it?.itemId == id })
+        return flightItems.remove(flightItems.find { it?.id == id })
     }
 
     fun removeFlightItemByName(name: String?): Boolean {
@@ -148,11 +148,11 @@ class FavoriteItemsStore(
 
 
     fun removeHotelItemById(id: Int?): Boolean {
-        return hotelItems.remove(hotelItems.find { it?.itemId == id })
+        return hotelItems.remove(hotelItems.find { it?.id == id })
     }
 
     fun removeHotelAlternativeById(id: Int?): Boolean {
-        return hotelAlternatives.remove(hotelAlternatives.find { it?.itemId == id })
+        return hotelAlternatives.remove(hotelAlternatives.find { it?.id == id })
     }
 
     fun removeHotelAlternativeByName(name: String?): Boolean {

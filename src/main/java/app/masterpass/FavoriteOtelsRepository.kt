@@ -30,11 +30,11 @@ class FavoriteOtelsRepository(private val favoriteOtelsDao: FavoriteHotelDao) {
      * Returns the list directly rather than a stream, so the call waits until the DAO returns.
      */
     fun getFavoritesSnapshot(): List<FavoriteOtels> {
-        return favoriteOtelsDao.favorites
+        return favoriteOtelsDao.getFavoriteList()
     }
 
     fun observeFavorites(): Single<List<FavoriteOtels>> {
-        return favoriteOtelsDao.loadFavorites()
+        return favoriteOtelsDao.getFavorites()
     }
 
     fun removeAllFavorites() {

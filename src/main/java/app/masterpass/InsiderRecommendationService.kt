@@ -40,7 +40,7 @@ class InsiderRecommendationService(private val gson: Gson) {
                 onResult(parseRecommendation(jsonObject))
             }
         } catch (e: Exception) {
-            onResult(InsiderRecommendationResponse(success = false, total = 0, data = null))
+            onResult(InsiderRecommendationResponse(success = false, total = 0, data = null, types = null))
         }
     }
 
@@ -51,9 +51,9 @@ class InsiderRecommendationService(private val gson: Gson) {
         return try {
             gson.fromJson(jsonObject.toString(), InsiderRecommendationResponse::class.java)
         } catch (e: JsonSyntaxException) {
-            InsiderRecommendationResponse(success = false, total = 0, data = null)
+            InsiderRecommendationResponse(success = false, total = 0, data = null, types = null)
         } catch (e: Exception) {
-            InsiderRecommendationResponse(success = false, total = 0, data = null)
+            InsiderRecommendationResponse(success = false, total = 0, data = null, types = null)
         }
     }
 }

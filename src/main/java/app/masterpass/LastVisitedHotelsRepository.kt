@@ -1,7 +1,7 @@
 package app.masterpass
 
 import app.dao.CachedItemDao
-import hotel.LastVisitedHotel
+import app.hotel.LastVisitedHotel
 
 class LastVisitedHotelsRepository(private val lastVisitedHotelsDao: CachedItemDao) {
 
@@ -9,7 +9,7 @@ class LastVisitedHotelsRepository(private val lastVisitedHotelsDao: CachedItemDa
      * Returns hotels newest first, by descending sortKey, optionally leaving out one hotelId.
      */
     fun getLastVisitedHotels(excludeId: Int? = null): List<LastVisitedHotel> {
-        return lastVisitedHotelsDao.all
+        return lastVisitedHotelsDao.getAll()
             .filter { excludeId == null || it.hotelId != excludeId }
             .sortedBy { it.sortKey }
             .reversed()

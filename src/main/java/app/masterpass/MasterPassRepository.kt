@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.MasterpassSaveCardData
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import preferences.EnUygunPreferences
 
@@ -81,7 +81,7 @@ class MasterPassRepository(
         MasterPassInfo.setSystemKey(systemKey)
     }
 
-    private val service: MasterPassServices
+    val service: MasterPassServices
         get() {
             if (masterPassServices == null) {
                 initSdk(DorneNexApplication.instance.applicationContext)
@@ -134,7 +134,7 @@ class MasterPassRepository(
     /**
      * Kayıtlı kartları getirir.
      */
-    fun getCards2(onSuccessCallback: (List<CommonPaymentStoredCard>?) -> Unit, onError: (ServiceError?) -> Unit) {
+    fun getCards2(onSuccessCallback: (List<CommonPaymentStoredCard>) -> Unit, onError: (ServiceError?) -> Unit) {
         logEvent("mp_repo_v1_get_cards_start")
         fetchToken(false, null) { serviceToken ->
             serviceToken?.let { service.getCards(it, getCustomerId(), GetCardsCallback(onSuccessCallback, this, onError)) }

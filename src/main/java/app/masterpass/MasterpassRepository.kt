@@ -29,13 +29,13 @@ import com.mirovia.turkiye.view.MPWebView
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.CardInputs
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import network.MasterPassApi
 import app.injection3.OtpDialog
 import preferences.EnUygunPreferences
-import reactive.addTo
+import io.reactivex.rxkotlin.addTo
 import api.request.AccountMethodRequest
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import tracking.AnalyticsLogger
 import java.util.Locale
 

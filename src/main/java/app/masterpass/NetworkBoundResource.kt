@@ -5,7 +5,8 @@ import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.response.ApiResponse
-import com.dornenex.common.util.ThreadUtils
+import com.dornenex.common.util.runOnBackground
+import com.dornenex.common.util.runOnMain
 import resource.Resource
 
 /**
@@ -49,7 +50,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 
     }
 
-    protected fun processResponse(response: ApiResponse<RequestType>): RequestType {
+    protected fun processResponse(response: ApiResponse<RequestType>): RequestType? {
         return response.data
     }
 
@@ -94,14 +95,14 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
             if (response!!.isSuccess) {
                 // saveCallResult is a worker-thread call, and addSource must run on the main
                 // thread, so the work hops there and back.
-                ThreadUtils.runOnBackground {
+                runOnBackground {
                     val processedResponse = processResponse(response)
                     // When data is null nothing is saved, but the database is still reloaded and
                     // emitted as success.
                     if (processedResponse != null) {
                         saveCallResult(processedResponse)
                     }
-                    ThreadUtils.runOnMain {
+                    runOnMain {
                         // we specially request a new live data,
                         // otherwise we will get immediately last cached value,
                         // which may not be updated with latest results received from network.

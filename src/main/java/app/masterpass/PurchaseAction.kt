@@ -28,12 +28,12 @@ internal class PurchaseAction(
             MasterPassInfo.setMacroMerchantId(macroMerchantId)
             // The amount must be whole-number text. Anything toIntOrNull rejects, such as "12.50",
             // is sent as 0, while "1250" is sent as 1250.
-            repository.masterpassServices.purchase(
+            repository.service.purchase(
                 paToken,
                 orderId,
                 amountText.toIntOrNull() ?: 0,
                 currency,
-                repository.customerId,
+                repository.getCustomerId(),
                 installment,
                 cardHolder,
                 cvv,

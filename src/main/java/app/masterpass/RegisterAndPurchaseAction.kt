@@ -36,7 +36,7 @@ internal class RegisterAndPurchaseAction(
         // With a null token RegisterAndPurchaseCallbacks is never created, so the caller receives
         // no result at all.
         token?.let { paToken ->
-            repository.masterpassServices.registerAndPurchase(
+            repository.service.registerAndPurchase(
                 paToken,
                 cardInput,
                 saveCardData.expireMonth,
@@ -44,7 +44,7 @@ internal class RegisterAndPurchaseAction(
                 installment,
                 orderId,
                 reference,
-                repository.customerId,
+                repository.getCustomerId(),
                 quantity,
                 "",
                 "",

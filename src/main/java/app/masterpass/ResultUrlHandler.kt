@@ -16,7 +16,7 @@ internal class ResultUrlHandler(
         paymentId?.let {
             // Must be set before validateTransaction3D is called.
             MasterPassInfo.setResultUrl3D(resultUrl)
-            repository.masterPassServices.validateTransaction3D(
+            repository.service.validateTransaction3D(
                 webView,
                 MasterPassValidationListener(
                     onSuccess = onSuccess,

@@ -8,7 +8,7 @@ internal class SearchHistoryDeduplicator(private val limit: Int) : (List<SearchH
         val seen = mutableSetOf<String?>()
 
         return history
-            .filter { seen.add(it.uniqueKey) }
+            .filter { seen.add(it.getUniqueKey()) }
             .take(limit)
     }
 }

@@ -12,7 +12,7 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
         return Completable.fromAction {
             val time = Date().time
             // The current time in epoch milliseconds becomes the sort index before insert.
-            searchHistory.setSortIndex(time)
+            searchHistory.sortIndex = time
             searchHistoryDao.insertHistory(searchHistory)
         }
     }
@@ -33,20 +33,21 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
         // Duplicates by uniqueKey are dropped before the limit applies, so fewer than limit items
         // return only when history holds fewer distinct keys.
         val deduplicateLimit = SearchHistoryDeduplicator(limit)
-        return searchHistoryDao.loadHistory().j { history ->
+        return searchHistoryDao.getHistory().map { history ->
             deduplicateLimit(history)
         }
     }
 
-    fun getHistoryById(id: Int): Single<SearchHistory?> {
+    fun getHistoryById(id: Int): Single<SearchHistory> {
         return searchHistoryDao.findById(id)
     }
 
     fun observeLastSearches(): LiveData<List<SearchHistory?>?> {
-        return searchHistoryDao.last
+        @Suppress("UNCHECKED_CAST")
+        return searchHistoryDao.getLast() as LiveData<List<SearchHistory?>?>
     }
 
-    fun getAllHistory(): Single<List<SearchHistory?>?> {
-        return searchHistoryDao.loadHistory()
+    fun getAllHistory(): Single<List<SearchHistory>> {
+        return searchHistoryDao.getHistory()
     }
 }

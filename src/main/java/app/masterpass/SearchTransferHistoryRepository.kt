@@ -26,7 +26,7 @@ class SearchTransferHistoryRepository(private val searchTransferHistoryDao: Tran
      * trims to limit. For example, 5 rows with 2 duplicates and limit 3 give 3 rows.
      */
     fun getRecent(limit: Int): Single<List<SearchTransferHistory>> {
-        return searchTransferHistoryDao.loadRecentHistory()
+        return searchTransferHistoryDao.getHistory()
             .map { historyList ->
                 val seenKeys = hashSetOf<String>()
                 historyList.filter { item ->
@@ -42,7 +42,7 @@ class SearchTransferHistoryRepository(private val searchTransferHistoryDao: Tran
             }
     }
     fun getAll(): Single<List<SearchTransferHistory>> {
-        return searchTransferHistoryDao.loadHistory()
+        return searchTransferHistoryDao.getAllHistory()
     }
 
     fun getById(id: Int): Single<SearchTransferHistory> = searchTransferHistoryDao.findById(id)

@@ -25,6 +25,6 @@ class TransferBusRepository(private val transferSearchServices: TransferUrlApi,
      * Unlike transfer search, banners arrive wrapped in ApiResponse.
      */
     fun getBusBanners(): Observable<ApiResponse<BusBannerResponse>> {
-        return busServices.banners
+        return busServices.getBanners()
     }
 }

@@ -13,7 +13,7 @@ import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.profile.AddPassportBody
 import com.dornenex.model.entity.profile.DeletePassportBody
 import com.dornenex.model.entity.profile.UpdatePassportBody
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import resource.Resource
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.SwipeItemBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelrilio.android.dornenex.model.wrapper.CardWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -60,10 +60,10 @@ class StoredCardsAdapter(
             // Secure cards show the fixed logo. Others load securityCode, which
             // CardPaymentViewModel fills with the brand icon from the bin lookup.
             if (card.isSecure) binding.swipeIconTwo.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_masterpass_logo))
-            else ImageLoader.with(context).load(card.securityCode).into(binding.swipeIconTwo)
+            else Glide.with(context).load(card.securityCode).into(binding.swipeIconTwo)
             // expiryDate holds the program icon from the bin lookup. An empty value comes from a
             // failed lookup.
-            return  ImageLoader.with(context).load(card.expiryDate).into(binding.swipeIconOne)
+            return  Glide.with(context).load(card.expiryDate).into(binding.swipeIconOne)
         }
     }
 }

@@ -13,7 +13,7 @@ internal fun InstallmentDataModel.toCardData(): CardData {
                 installment = it.installment,
                 monthlyPrice = it.installmentPrice?.toFloat(),
                 totalPrice = it.percent?.toFloat(),
-                interestFree = it.monthlyPrice
+                interestFree = it.overdueChargesFree
             )
         },
         name = name,

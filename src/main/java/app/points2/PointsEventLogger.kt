@@ -17,7 +17,7 @@ class PointsEventLogger(
     ) {
         // The action is logged by its enum name, so renaming a PointsAction constant changes the
         // logged action_type value.
-        onEventLogged.invoke("user_earned_points", hashMapOf("action_type" to actionType.name, "earned_points" to earnedPoints, "total_points" to totalPoints, "timestamp" to timestamp.W(DateFormats.timestampFormatter())))
+        onEventLogged.invoke("user_earned_points", hashMapOf("action_type" to actionType.name, "earned_points" to earnedPoints, "total_points" to totalPoints, "timestamp" to timestamp.toString(DateFormats.timestampFormatter())))
     }
 
     fun logPointsUpdated(
@@ -27,6 +27,6 @@ class PointsEventLogger(
         onEventLogged: (String, HashMap<String, Any>) -> Unit,
     ) {
         // Carries the same totals and timestamp format as the earned event, minus action_type.
-        onEventLogged.invoke("user_points_updated", hashMapOf("total_points" to totalPoints, "earned_points" to earnedPoints, "timestamp" to timestamp.W(DateFormats.timestampFormatter())))
+        onEventLogged.invoke("user_points_updated", hashMapOf("total_points" to totalPoints, "earned_points" to earnedPoints, "timestamp" to timestamp.toString(DateFormats.timestampFormatter())))
     }
 }

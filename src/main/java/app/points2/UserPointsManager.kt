@@ -1,12 +1,12 @@
 package app.points2
 
 import android.content.Context
-import app.account.AccountPreferences
+import repository.EnUygunPreferences
 import app.points.PointsAction
 import app.points.UserPointsEvent
 
 class UserPointsManager(
-    private val preferences: AccountPreferences,
+    private val preferences: EnUygunPreferences,
     private val eventManager: PointsEventLogger,
 ) {
     private var context: Context? = null
@@ -19,7 +19,7 @@ class UserPointsManager(
         actionType: PointsAction,
         logEvent: (String, HashMap<String, Any>) -> Unit,
     ): UserPointsEvent {
-        val result = this.preferences.savePoints(actionType);
+        val result = this.preferences.addPoints(actionType);
         this.eventManager.logPointsEarned(result.actionType, result.earnedPoints, result.totalPoints, result.timestamp, logEvent);
         // The updated event is always sent after the earned event.
         this.eventManager.logPointsUpdated(result.totalPoints, result.earnedPoints, result.timestamp, logEvent);

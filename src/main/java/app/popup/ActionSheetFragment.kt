@@ -22,7 +22,7 @@ class ActionSheetFragment : BaseSheetDialogFragment() {
 
         fun show(fragmentManager: FragmentManager, listener: ActionListener?, fromScreen: String) {
             // The lookup by TAG keeps a second sheet from showing while one is already added.
-            if (fragmentManager.p0(TAG) == null) {
+            if (fragmentManager.findFragmentByTag(TAG) == null) {
                 val df = ActionSheetFragment()
                 val bundle = Bundle()
                 bundle.putString(ARG_FROM_SCREEN, fromScreen)

@@ -44,7 +44,7 @@ class InfoDialogFragment : BaseSheetDialogFragment(), InfoDialogListener {
         val binding = WebViewBinding10.inflate(inflater)
 
         // The fragment itself is bound as the binding's viewModel.
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         // With no info, the web view stays empty.
         info?.let {

@@ -120,7 +120,7 @@ class PriviRaViewModel(
                     isCanLoadMore = false
                     filterUpdated.n(true)
                 })
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     private fun resetLoading() {

@@ -8,8 +8,8 @@ import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.network.api.MainApiService
 import app.preferences.AppPreferences
-import app.rx.disposable.CompositeDisposable
-import app.rx.disposable.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import usecase.GetProfileUseCase

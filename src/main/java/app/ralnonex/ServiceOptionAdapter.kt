@@ -33,9 +33,9 @@ class ServiceOptionAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(serviceOption: ServiceOption) {
-            binding.title = serviceOption.displayName
+            binding.setTitle(serviceOption.displayName)
             // Marks every row whose name equals the selection. With no match, no row is marked.
-            binding.enabled = serviceOption.displayName == selectedService
+            binding.setEnabled(serviceOption.displayName == selectedService)
 
             binding.root.setOnClickListener {
                 onServiceSelected(serviceOption)

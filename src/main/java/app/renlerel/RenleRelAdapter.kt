@@ -8,8 +8,8 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
-import databinding.DetailBinding
-import image.ImageLoader
+import app.databinding.DetailBinding
+import com.bumptech.glide.Glide
 import app.car.transmission.TransmissionType
 
 class RenleRelAdapter(
@@ -28,11 +28,11 @@ class RenleRelAdapter(
                 onClick.invoke(renleRel)
             }
 
-            ImageLoader.with(binding.carImage.context)
+            Glide.with(binding.carImage.context)
                 .load(renleRel.imageUri)
                 .into(binding.carImage)
 
-            ImageLoader.with(binding.companyLogo.context)
+            Glide.with(binding.companyLogo.context)
                 .load(renleRel.companyLogoUri)
                 .into(binding.companyLogo)
 

@@ -7,8 +7,8 @@ import app.booking.ReservationHistoryItem
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import databinding.FlightSummaryBinding
-import imageloader.ImageLoader
+import app.databinding.FlightSummaryBinding
+import com.bumptech.glide.Glide
 
 /**
  * Every row uses FlightViewHolder and viewType is ignored, so onBindViewHolder can cast without
@@ -86,9 +86,9 @@ class FlightListAdapter(
 
                     // The two logos load separately: firstAirline goes to the departure side and
                     // airline to the arrival side.
-                    ImageLoader.with(binding.root.context)
+                    Glide.with(binding.root.context)
                         .load(item.firstAirline).into(ivAirlines)
-                    ImageLoader.with(binding.root.context)
+                    Glide.with(binding.root.context)
                         .load(item.airline).into(arrivalInfo.ivAirlines)
                 }
 

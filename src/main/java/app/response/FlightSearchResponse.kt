@@ -2,7 +2,7 @@ package app.response
 
 import com.dornenex.model.entity.AlternativeAirportsResponse
 import com.dornenex.model.entity.flights.Airlines
-import com.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.entity.flights.FilterBoundaries
 import com.dornenex.model.entity.flights.FlightMatrix
 import com.dornenex.model.entity.flights.Flights

@@ -9,4 +9,8 @@ import io.reactivex.Scheduler
 interface SchedulerProvider {
 	fun newThread2(): Scheduler
 	fun mainThread2(): Scheduler
+	fun newThread(): Scheduler = newThread2()
+	fun mainThread(): Scheduler = mainThread2()
+	fun io(): Scheduler = newThread2()
+	fun ui(): Scheduler = mainThread2()
 }

@@ -33,7 +33,7 @@ class PassengerSelectionFragment : BaseFragment2() {
             activity?.sendBroadcast(Intent("com.pelrilio.android.dornenex.features.search.ACTION_PASSENGER_CHANGED"))
         }
         // If the fragment has no activity at that moment, the broadcast is skipped.
-        binding.searchModel = viewModel
+        binding.setSearchModel(viewModel)
         return binding.root
     }
 }

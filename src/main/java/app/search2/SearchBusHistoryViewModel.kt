@@ -8,7 +8,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.SearchBusHistory
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class SearchBusHistoryViewModel(
@@ -42,7 +42,7 @@ class SearchBusHistoryViewModel(
 
 
     fun clearAllBusHistory() {
-        searchBusHistoryRepository.deleteAll()
+        searchBusHistoryRepository.deleteAllAsync()
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
@@ -69,7 +69,7 @@ class SearchBusHistoryViewModel(
                 // Entries with the same routeTitle collapse to the first one returned, so the list
                 // shows one cell per route title.
                 items.value = it
-                    .distinctBy { history -> history.routeTitle }
+                    .distinctBy { history -> history.getRouteTitle() }
                     .map { SearchBusHistoryCell(it) }
 
                 hasResults.postValue(if (items.value!!.size > 0) true else false)

@@ -8,7 +8,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.SearchHistory
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -53,7 +53,7 @@ class SearchHistoryViewModel(
                 // Rows sharing a uniqueKey collapse to the first one returned. For example, three
                 // rows with two distinct keys give two items.
                 items.value = it
-                    .distinctBy { history -> history.uniqueKey }
+                    .distinctBy { history -> history.getUniqueKey() }
                     .map { SearchHistoryItem(it) }
 
                 // Set only after items is assigned, so observers see the new list first.

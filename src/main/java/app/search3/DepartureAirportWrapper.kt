@@ -9,7 +9,7 @@ class DepartureAirportWrapper(val departureAirport: SearchedMultiAirport) {
      * counts as not a city.
      */
     val name: String
-        get() = if (departureAirport.isCity == true) {
+        get() = if (departureAirport.is_city == true) {
             "Tüm havalimanları"
         } else {
             departureAirport.label.toString()

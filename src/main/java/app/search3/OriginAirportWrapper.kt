@@ -9,7 +9,7 @@ class OriginAirportWrapper(val originAirport: SearchedMultiAirport) {
      * to label.
      */
     val name: String
-        get() = if (originAirport.isCity == true) {
+        get() = if (originAirport.is_city == true) {
 
             "Tüm havalimanları"
         } else {
@@ -20,7 +20,7 @@ class OriginAirportWrapper(val originAirport: SearchedMultiAirport) {
         get() = originAirport.id.toString()
 
     val cityName: String
-        get() = originAirport.multiDate
+        get() = originAirport.multiDate.orEmpty()
 
 
     override fun toString(): String {

@@ -15,7 +15,7 @@ class PaymentCallbackViewModel(private val dorneNexPreferences: CachedPreference
     private var paymentFailed = false
 
     val accessToken: String
-        get() = dorneNexPreferences.cachedValue
+        get() = dorneNexPreferences.getCachedValue()
 
     val isPaymentFailed: Boolean
         get() = paymentFailed

@@ -23,7 +23,7 @@ import app.filter.FilterSelectionListener
 import app.format.DateFormats
 import app.picker.DateSelectListener
 import app.prefs.DorneNexPreferences
-import app.res.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.AccessibilityChecker2
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightClass
@@ -132,7 +132,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             ViewCompat.setBackgroundTintList(
                 binding.submitButton,
                 ColorStateList.valueOf(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white_blue
                     )

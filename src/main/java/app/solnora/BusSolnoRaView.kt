@@ -60,10 +60,10 @@ import kotlinx.coroutines.launch
  */
 private val defaultCampaigns = listOf(
     BusCouponBanner(
-        title = "Metro Turizm Kampanyası",
-        subTitle = "Metro Turizm %10 İndirim",
+        name = "Metro Turizm Kampanyası",
+        title = "Metro Turizm %10 İndirim",
         imageUrl = "https://cdn.travel.example/img/company_logos_bus/villa-seyahat.png",
-        discountRate = 10.0,
+        discountAmount = 10.0,
         campaignCode = "PAMUKKALE24",
         "",
         "",
@@ -71,10 +71,10 @@ private val defaultCampaigns = listOf(
         null
     ),
     BusCouponBanner(
-        title = "Pamukkale Turizm Kampanyası",
-        subTitle = "Pamukkale %15 İndirim",
+        name = "Pamukkale Turizm Kampanyası",
+        title = "Pamukkale %15 İndirim",
         imageUrl = "https://cdn.travel.example/img/company_logos_bus/villa-seyahat.png",
-        discountRate = 15.0,
+        discountAmount = 15.0,
         campaignCode = "",
         "",
         "",
@@ -82,10 +82,10 @@ private val defaultCampaigns = listOf(
         null
     ),
     BusCouponBanner(
-        title = "Kamil Koç Kampanyası",
-        subTitle = "Kamil Koç %20 İndirim",
+        name = "Kamil Koç Kampanyası",
+        title = "Kamil Koç %20 İndirim",
         imageUrl = "https://cdn.travel.example/img/company_logos_bus/villa-seyahat.png",
-        discountRate = 20.0,
+        discountAmount = 20.0,
         campaignCode = "KAMILKOC20",
         "",
         "",

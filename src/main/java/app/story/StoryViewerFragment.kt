@@ -351,7 +351,7 @@ private fun StoryPager(
             onError = onError,
             onRetry = onRetry,
             onShare = onShare,
-            showShare = images.getOrNull(pageIndex)?.shareable ?: false,
+            showShare = images.getOrNull(pageIndex)?.isShareable ?: false,
             onLoadingChange = onLoadingChange,
             onButtonClicked = onButtonClicked,
             onClose = onClose
@@ -530,7 +530,7 @@ fun StoryViewerScreen(
             StoryPager(
                 pagerState = pagerState,
                 images = state.imageUrls,
-                retryCount = state.retryCount,
+                retryCount = state.retryTrigger,
                 hasError = state.hasError,
                 topInset = topInset,
                 currentIndex = state.currentPage,

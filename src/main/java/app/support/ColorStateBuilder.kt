@@ -17,7 +17,7 @@ class ColorStateBuilder {
         stateSets.add(sateSet)
         colors.add(
             ContextCompat.getColor(
-                DorneNexApplication.getInstance(), colorId
+                DorneNexApplication.instance, colorId
             )
         )
         return this

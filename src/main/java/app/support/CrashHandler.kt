@@ -23,13 +23,13 @@ class CrashHandler(private val activity: BaseActivity) : Thread.UncaughtExceptio
         // PendingIntent.
         val pendingIntent =
             PendingIntent.getActivity(
-                DorneNexApplication.getInstance().baseContext,
+                DorneNexApplication.instance.baseContext,
                 0,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         val am =
-            DorneNexApplication.getInstance().baseContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            DorneNexApplication.instance.baseContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Restart the main screen shortly after the process is killed
         am.set(
             AlarmManager.RTC,

@@ -1,61 +1,48 @@
 package app.support
 
 import com.useinsider.insider.Insider
+import com.useinsider.insider.InsiderEvent
 import java.util.Date
 
-fun Insider.setUserAttributes(parameters: HashMap<String, Any>) {
-    // An empty map sets no attributes.
-    if (parameters.size > 0) {
-        for (key in parameters.keys) {
-            val parameter = parameters[key]
-            // Values of any other type, such as Long or Float, are skipped without notice, and so
-            // are nulls.
-            when (parameter) {
-                is String -> Insider.Instance.currentUser.setCustomAttributeWithString(
-                    key,
-                    parameter
-                )
+/** Insider events and user attributes from a parameter map; each value goes by its type. */
+object InsiderAnalytics {
+    fun sendEvent(insider: Insider, name: String, params: Map<String, *>? = null) {
+        val event = insider.tagEvent(name)
+        params?.forEach { (key, value) -> event.addParameter(key, value) }
+        event.build()
+    }
 
-                is Int -> Insider.Instance.currentUser.setCustomAttributeWithInt(
-                    key,
-                    parameter
-                )
+    fun sendEventWithParams(insider: Insider, name: String, params: Map<String, *>?) = sendEvent(insider, name, params)
 
-                is Double -> Insider.Instance.currentUser.setCustomAttributeWithDouble(
-                    key,
-                    parameter
-                )
+    fun sendEventWithAttributes(insider: Insider, name: String, attributes: Map<String, *>?) {
+        setUserAttributes(insider, attributes)
+        sendEvent(insider, name)
+    }
 
-                is Boolean -> Insider.Instance.currentUser.setCustomAttributeWithBoolean(
-                    key,
-                    parameter
-                )
+    fun sendPageEvent(insider: Insider, page: String) = sendEvent(insider, page)
 
-                is Date -> Insider.Instance.currentUser.setCustomAttributeWithDate(
-                    key,
-                    parameter
-                )
+    fun setUserAttributes(insider: Insider, attributes: Map<String, *>?) {
+        val user = insider.currentUser
+        attributes?.forEach { (key, value) ->
+            when (value) {
+                is Boolean -> user.setCustomAttributeWithBoolean(key, value)
+                is Int -> user.setCustomAttributeWithInt(key, value)
+                is Number -> user.setCustomAttributeWithDouble(key, value.toDouble())
+                is Date -> user.setCustomAttributeWithDate(key, value)
+                null -> Unit
+                else -> user.setCustomAttributeWithString(key, value.toString())
             }
         }
     }
-}
 
-fun Insider.sendEvent(tag: String, parameters: HashMap<String, Any> = HashMap()) {
-    // The event is created before its parameters are added.
-    val insiderEvent = Insider.Instance.tagEvent(tag)
-    if (parameters.size > 0) {
-        for (key in parameters.keys) {
-            val parameter = parameters[key]
-            // The same type rules as for attributes apply, so unsupported types are dropped.
-            when (parameter) {
-                is String -> insiderEvent.addParameterWithString(key, parameter)
-                is Int -> insiderEvent.addParameterWithInt(key, parameter)
-                is Double -> insiderEvent.addParameterWithDouble(key, parameter)
-                is Boolean -> insiderEvent.addParameterWithBoolean(key, parameter)
-                is Date -> insiderEvent.addParameterWithDate(key, parameter)
-            }
+    private fun InsiderEvent.addParameter(key: String, value: Any?) {
+        when (value) {
+            is Boolean -> addParameterWithBoolean(key, value)
+            is Int -> addParameterWithInt(key, value)
+            is Number -> addParameterWithDouble(key, value.toDouble())
+            is Date -> addParameterWithDate(key, value)
+            null -> Unit
+            else -> addParameterWithString(key, value.toString())
         }
     }
-    // build is called even when no parameters were added.
-    insiderEvent.build()
 }

@@ -49,10 +49,10 @@ fun Context.showDevToolNotification() {
     // 26 and later.
     val notificationBuilder = NotificationCompat.Builder(this, "channel_id")
         .setSmallIcon(R.drawable.ic_stat_ic_notification)
-        .k("Tripnest Dev Tool: production")
-        .w(0)
+        .setContentTitle("Tripnest Dev Tool: production")
+        .setPriority(0)
         .addAction(R.drawable.ic_stat_ic_notification, "Open Dev Tool", pendingIntent)
-        .u(false)
+        .setOngoing(false)
 
     val notificationManagerCompat = NotificationManagerCompat.from(this)
 

@@ -15,7 +15,7 @@ class SessionManager {
     companion object {
         private val androidId: String =
             Settings.Secure.getString(
-                DorneNexApplication.getInstance().contentResolver,
+                DorneNexApplication.instance.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
         private var instance: SessionManager? = null

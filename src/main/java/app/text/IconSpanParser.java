@@ -37,7 +37,7 @@ public class IconSpanParser {
             } else if (spanRange.span != null) {
                 textView.setSpan(spanRange.span, spanRange.start, spanRange.end, spanRange.flags);
             } else {
-                textView.setSpan(new IconicsTypefaceSpan("sans-serif", spanRange.font.getTypeface(context)), spanRange.start, spanRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setSpan(new IconicsTypefaceSpan("sans-serif", spanRange.font.getRawTypeface()), spanRange.start, spanRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // Per-font styles replace the generic styleSpans rather than adding to them. HashMap
@@ -56,7 +56,7 @@ public class IconSpanParser {
         }
     }
 
-    public static ParsedText parseIcons(Spanned input, HashMap<String, ms.b_2> iconFontMap) {
+    public static ParsedText parseIcons(Spanned input, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> iconFontMap) {
         LinkedList<SpanRange> iconSpans = new LinkedList<>();
         LinkedList<SpanRange> spanPositions = new LinkedList<>();
 
@@ -134,7 +134,7 @@ public class IconSpanParser {
     /**
      * creates an character span from the string using the iconFontMap. If the string wasn't an icon, the unchanged input is appended and null is returned.
      */
-    private static SpanRange createIconSpan(final SpannableStringBuilder output, final SpannableStringBuilder curString, HashMap<String, ms.b_2> iconFontMap) {
+    private static SpanRange createIconSpan(final SpannableStringBuilder output, final SpannableStringBuilder curString, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> iconFontMap) {
         if (curString.length() >= 6) {
             // Key is the inner text with "-" turned to "_": "{abc-name}" gives "abc_name". The
             // namespace is the first three inner chars, "abc".
@@ -142,24 +142,24 @@ public class IconSpanParser {
             String iconNamespace = curString.subSequence(1, 4).toString();
             try {
                 // if we have a string which is an real icon, remove the {} and create a SpanRange from it
-                ms.b_2 iconFont = iconFontMap.get(iconNamespace);
+                com.mikepenz.iconics.typeface.ITypeface iconFont = iconFontMap.get(iconNamespace);
                 if (iconFont != null) {
-                    ms.a_2 iconDrawable = iconFont.getIcon(iconKey);
+                    com.mikepenz.iconics.typeface.IIcon iconDrawable = iconFont.getIcon(iconKey);
                     if (iconDrawable != null) {
-                        output.append(iconDrawable.a());
+                        output.append(iconDrawable.getCharacter());
                         // The range covers only the last char of output.
                         return new SpanRange(output.length() - 1, output.length(), iconKey, iconFontMap.get(iconNamespace));
                     } else {
 
-                        SentryLogcatAdapter.e(js.a_2.a, "Wrong icon name: " + iconKey);
+                        SentryLogcatAdapter.e(com.mikepenz.iconics.Iconics.TAG, "Wrong icon name: " + iconKey);
                     }
                 } else {
-                    SentryLogcatAdapter.e(js.a_2.a, "Wrong fontId: " + iconKey);
+                    SentryLogcatAdapter.e(com.mikepenz.iconics.Iconics.TAG, "Wrong fontId: " + iconKey);
                 }
             } catch (IllegalArgumentException e) {
                 // Lookup failures are logged and fall through, so the token is kept as literal
                 // text.
-                SentryLogcatAdapter.e(js.a_2.a, "Wrong icon name: " + iconKey);
+                SentryLogcatAdapter.e(com.mikepenz.iconics.Iconics.TAG, "Wrong icon name: " + iconKey);
             }
         }
 

@@ -13,11 +13,11 @@ public class SpanRange {
     public int end;
     public int flags;
     public String fontId;
-    public ms.b_2 font;
+    public com.mikepenz.iconics.typeface.ITypeface font;
     public ParcelableSpan span;
     public CharacterStyle characterStyle;
 
-    public SpanRange(int start, int length, String fontId, ms.b_2 font) {
+    public SpanRange(int start, int length, String fontId, com.mikepenz.iconics.typeface.ITypeface font) {
         // Icon ranges always use exclusive-exclusive flags.
         this.flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
         this.start = start;

@@ -28,12 +28,12 @@ class TrackingClient {
     companion object {
 
         /**
-         * Read once, when the companion object is first used, so DorneNexApplication.getInstance()
+         * Read once, when the companion object is first used, so DorneNexApplication.instance
          * must already return the application by then. A null result is written into every URL as
          * the text "null".
          */
         val androidId: String? =
-            Settings.Secure.getString(DorneNexApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID)
+            Settings.Secure.getString(DorneNexApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID)
 
         fun trackEvent(message: String, params: HashMap<String, Any?>) {
             // Each call starts its own thread and returns at once, so events can arrive in any

@@ -18,7 +18,7 @@ import app.busticket.TransferWebPaymentActions
 import app.date.DateFormats
 import app.dialog.BaseListFragment
 import app.support.InsiderAnalytics
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.features.transfer.TransferSearchInfo
@@ -125,7 +125,7 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
         // The colour span covers the whole title, from index 0 to its length.
         spannableTitle.setSpan(
             ForegroundColorSpan(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.tr162
                 )

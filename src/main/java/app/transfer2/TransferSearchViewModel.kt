@@ -3,14 +3,14 @@ package app.transfer2
 import app.dialog.BaseListViewModel
 import app.masterpass.SearchTransferHistoryRepository
 import app.masterpass.TransferBusRepository
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.request.transfer.TransferSearchRequest
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import java.text.SimpleDateFormat
 import java.util.Date

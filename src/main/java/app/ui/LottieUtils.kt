@@ -9,12 +9,12 @@ fun playRepeated(lottieAnimationView: LottieAnimationView, playCount: Int) {
     // Lottie counts repeats after the first play, so playCount 3 gives repeatCount 2: one play
     // plus two repeats.
     lottieAnimationView.repeatCount = playCount - 1
-    lottieAnimationView.i(object : AnimatorListenerAdapter() {
+    lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             if (playCount <= 0) {
-                lottieAnimationView.v()
+                lottieAnimationView.resumeAnimation()
             }
         }
     })
-    lottieAnimationView.u()
+    lottieAnimationView.playAnimation()
 }

@@ -6,7 +6,7 @@ import android.util.Patterns
 import android.view.View
 import android.widget.TextView
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.validation.f_2
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 
 object TextFieldValidator {
 
@@ -50,7 +50,7 @@ object TextFieldValidator {
 		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             // Whitespace is removed first, so "4111 1111 1111 1111" is checked as 16 digits.
-            val text = f_2.k(view).replace(Regex("\\s"), "")
+            val text = ViewHierarchy.getTextOfView(view).replace(Regex("\\s"), "")
             val length = text.length
             // Luhn checksum over 12 to 19 digits
             if (length in 12..19) {
@@ -113,7 +113,7 @@ object TextFieldValidator {
 		if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             if (view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) return true
-            val text = f_2.k(view)
+            val text = ViewHierarchy.getTextOfView(view)
             // Null or empty text is not an email. Otherwise the whole text must match
             // Patterns.EMAIL_ADDRESS.
             return !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()

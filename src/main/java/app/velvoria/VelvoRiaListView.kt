@@ -35,12 +35,13 @@ import androidx.compose.ui.unit.sp
 import app.R
 import coil.compose.AsyncImage
 import map.MapMarkerModel
-import ui.customClickable
+import app.dialog.clickableNoRipple as customClickable
+import app.dorvirex.VelvoRiaAirport
 
 @Composable
 fun VelvoRiaGroupItem(
     item: VelvoRiaListUiModel,
-    onClick: (String) -> Unit,
+    onClick: (VelvoRiaAirport) -> Unit,
     onClickSeeAll: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -228,7 +229,7 @@ fun VelvoRiaListView(
                                 onEvent(MapEvent.AirportCodeClick(it))
                             },
                             onClickSeeAll = {
-                                onEvent(MapEvent.SeeAll(item.items.first().city))
+                                onEvent(MapEvent.CitySelected(item.items.first().country))
                             }
                         )
                         Spacer(modifier = Modifier.height(30.dp))

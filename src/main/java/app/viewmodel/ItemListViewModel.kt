@@ -4,10 +4,10 @@ import androidx.databinding.ObservableBoolean
 import app.dialog.BaseViewModel
 import app.network.api.MainApiService
 import app.response.CityGuideResponse
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import com.dornenex.common.util.SingleLiveEvent
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
@@ -41,11 +41,11 @@ class ItemListViewModel(
             .subscribe({
                 // On success, items and itemsState each get their own copy of data. Null data
                 // leaves items null, so showAll and the filters do nothing.
-                if (it.isSuccess) {
-                    items = it.data?.toList()
-                    itemsState.value = it.data?.toList()
+                if (it?.isSuccess == true) {
+                    items = it?.data?.toList()
+                    itemsState.value = it?.data?.toList()
                 } else {
-                    errorMessage.value = it.message
+                    errorMessage.value = it?.message
                 }
             }, {
                 handleRetrofitError(it)

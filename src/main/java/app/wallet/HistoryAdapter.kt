@@ -57,7 +57,7 @@ class HistoryAdapter(
 				RefundOtpData(
 					walletHistoryItemUi.description,
 					walletHistoryItemUi.amountLabel,
-					walletHistoryItem.amount
+					walletHistoryItem.amount.toDouble()
 				)
 			)
 		}

@@ -27,7 +27,7 @@ object RefundOtpSingletons {
     val buttonTwoContent: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(id = R.string.complete),
-			fontWeight = FontWeight.b.a()
+			fontWeight = FontWeight.Bold
 		)
     }
 
@@ -51,21 +51,21 @@ object RefundOtpSingletons {
     val buttonFourContent: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(id = R.string.done),
-			fontWeight = FontWeight.b.a()
+			fontWeight = FontWeight.Bold
 		)
 	}
 
     val buttonThreeContent: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(id = R.string.done),
-			fontWeight = FontWeight.b.a()
+			fontWeight = FontWeight.Bold
 		)
 	}
 
     val buttonOneContent: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(id = R.string.complete),
-			fontWeight = FontWeight.b.a()
+			fontWeight = FontWeight.Bold
 		)
     }
 }

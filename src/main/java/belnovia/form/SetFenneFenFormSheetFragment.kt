@@ -168,7 +168,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 // the field.
                 binding.phoneNumberInput.binding.contactPhoneNumber.filters = phoneFilters
             }
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     @SuppressLint("CheckResult")
@@ -199,7 +199,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     private fun bindEmailInput() {
@@ -326,7 +326,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     private fun validateForm(): Boolean {

@@ -44,7 +44,7 @@ class BusStationSearchViewModel(
                 { }
             )
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun searchStations(term: String) {
@@ -71,7 +71,7 @@ class BusStationSearchViewModel(
                 handleRetrofitError(e)
             })
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     /**
@@ -103,7 +103,7 @@ class BusStationSearchViewModel(
                 onComplete()
             })
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun saveStation(searchedBusStation: SearchedBusStation) {

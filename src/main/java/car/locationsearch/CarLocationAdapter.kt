@@ -13,10 +13,10 @@ import com.dornenex.model.entity.car.PopularCarLocationWrapper
 import com.dornenex.model.entity.car.SearchedCarLocationWrapper
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.ImageTextItemBinding
+import app.databinding.ImageTextItemBinding
 import app.databinding.ItemHeaderBinding
 import databinding.LocationActivateItemBinding
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import ui.item.TitledDrawable
 import app.search.LocationActivateViewHolder
 

@@ -18,7 +18,7 @@ import app.dao.CarLocationDao
 import app.dao.CarSearchHistoryDao
 import ui.item.TitledDrawable
 import app.car.repository.CarRepository
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 
 class CarLocationViewModel(

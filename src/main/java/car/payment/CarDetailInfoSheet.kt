@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseSheetDialogFragment
-import base.noRippleClickable
+import app.dialog.clickableNoRipple as noRippleClickable
 import base.setEnuygunContent
 import com.dornenex.common.util.ServiceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior

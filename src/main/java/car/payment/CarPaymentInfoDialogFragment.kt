@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
-import com.pelrilio.android.dornenex.ui.util.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.dornenex.common.util.ServiceType
 import kotlinx.coroutines.launch

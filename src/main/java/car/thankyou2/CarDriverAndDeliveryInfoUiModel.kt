@@ -3,7 +3,7 @@ package car.thankyou2
 /**
  * Driver fields are non-null; the four delivery fields may be null.
  */
-internal data class CarDriverAndDeliveryInfoUiModel(
+data class CarDriverAndDeliveryInfoUiModel(
     val name: String,
     val birthday: String,
     val passengerId: String,

@@ -30,7 +30,7 @@ object CarSearchUrlParser {
             dropOffLocation = uri.getQueryParameter("dropOffLocation").orEmpty(),
             pagination = CarSearchPagination(
                 page = 1,
-                pageSize = 10
+                limit = 10
             ),
             campaigns = campaignIds,
             filters = JsonObject(),

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dornenex.model.response.FavoriteLists
 import favorite.FavoriteListUiState
-import components.SecondaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 
 /**
  * Bottom sheet for choosing a favorite list, paging in more lists as the grid nears its end.
@@ -122,7 +122,7 @@ fun FavoriteAddBottomSheetScreen(
                 columns = GridCells.Fixed(2)) {
                 items(items = state.favoriteList) { favoriteList ->
                     FavoriteGroupItem(
-                        lists = favoriteList,
+                        favoriteGroup = favoriteList,
                         onClick = { onSelect.invoke(favoriteList) })
                 }
             }
@@ -131,9 +131,9 @@ fun FavoriteAddBottomSheetScreen(
         // Shown in both the empty and the list state, so a new list can always be created.
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(id = R.string.create_list),
-            isEnabled = true,
-            onClicked = onAddClick
+            text = stringResource(id = R.string.create_list),
+            enabled = true,
+            onClick = onAddClick
         )
     }
 }

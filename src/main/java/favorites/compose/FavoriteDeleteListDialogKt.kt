@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import app.ui.components.DornenexButton as PrimaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 
 /**
  * Confirmation content for deleting a favorites list. It never hides itself; the caller controls

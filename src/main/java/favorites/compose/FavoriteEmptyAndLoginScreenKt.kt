@@ -22,7 +22,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.ui.components.PrimaryButton
+import app.ui.components.DornenexButton as PrimaryButton
 
 /**
  * Shared empty-state and login prompt; all texts come from the caller. With the default

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import app.ui.components.DornenexButton as PrimaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 
 /**
  * Shared form for creating and renaming a favourites list. isEditMode picks the title, the save
@@ -124,7 +124,7 @@ fun FavoriteListCreateScreen(
                 SecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.cancel),
-                    isEnabled = true,
+                    enabled = true,
                 ) {
                     onDismiss()
                 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.PrimaryButton
+import app.ui.components.DornenexButton as PrimaryButton
 
 /**
  * Sheet content with a close button, an illustration, a title, the caller's description and a
@@ -80,8 +80,8 @@ fun FavoriteShareSheetScreen(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
             text = stringResource(R.string.share),
-            isEnabled = true,
-            click = onShareClick
+            enabled = true,
+            onClick = onShareClick
         )
     }
 }

@@ -9,12 +9,12 @@ import com.pelrilio.android.dornenex.R
 
 object FavoriteShareSheetSingletons {
     val lambda1: @Composable () -> Unit = @Composable {
-        favoriteShareSheetScreen(
-            title = stringResource(id = R.string.add_new_list, stringResource(id = R.string.new_list_name)),
-            onClick = {
+        FavoriteShareSheetScreen(
+            description = stringResource(id = R.string.add_new_list, stringResource(id = R.string.new_list_name)),
+            onShareClick = {
 
             },
-            onDismiss = {
+            onCloseClick = {
 
             }
         )

@@ -95,8 +95,8 @@ fun FavoriteUrlGroupMixedCard(
                         horizontalArrangement = Arrangement.spacedBy(5.dp)
                     ) {
                         // Equal weights give each thumbnail half the row width, less the 5dp gap.
-                        FavoriteUrlImage(imageUrls.getOrElse(index = 1) { "" }, Modifier.weight(1f))
-                        FavoriteUrlImage(imageUrls.getOrElse(index = 2) { "" }, Modifier.weight(1f))
+                        FavoriteSmallUrlCard(imageUrls.getOrElse(index = 1) { "" }, Modifier.weight(1f))
+                        FavoriteSmallUrlCard(imageUrls.getOrElse(index = 2) { "" }, Modifier.weight(1f))
                     }
                 }
             }

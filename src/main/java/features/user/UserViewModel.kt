@@ -9,7 +9,7 @@ import app.masterpass.FavoriteItemsStore
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.preferences.DorneNexPreferences
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import usecase.GetProfileUseCase

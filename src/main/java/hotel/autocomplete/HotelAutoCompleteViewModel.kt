@@ -6,7 +6,7 @@ import app.dao.HotelLocationDao
 import app.dialog.BaseViewModel
 import app.extensions.toUpperCaseAlternate
 import app.model2.RequestHeader
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.services.HotelServices
 import app.support.ResourceProvider

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.databinding.RecyclerListBinding6
 import app.extensions.dpToPx
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.util.pxToDp
 import com.dornenex.common.util.BindingAdapter
 import com.dornenex.model.entity.hotel.location.HotelLocation
@@ -74,7 +74,7 @@ class LocationChipsViewHolder(
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.setColor(Color.parseColor(backgroundColor))
-            drawable.setStroke(1.0f.pxToDp(), ColorResources.getColor(context, R.color.color_b3b3b3))
+            drawable.setStroke(1.0f.pxToDp(), ContextCompat.getColor(context, R.color.color_b3b3b3))
             // Four dp converted to pixels for the current density.
             drawable.cornerRadius = 4.dpToPx(context)
             return drawable

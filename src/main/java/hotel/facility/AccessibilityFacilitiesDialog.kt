@@ -10,7 +10,7 @@ import app.databinding.BaseRecyclerListBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.model.entity.hotel.search.HotelFacility
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.ui.util.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 
 /**

@@ -38,7 +38,7 @@ class FacilityAdapter : RecyclerView.Adapter<FacilityAdapter.FacilityViewHolder>
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(facility: HotelFacility) {
-            binding.facility = facility
+            binding.setFacility(facility)
             // Applies the binding now, so a recycled row does not briefly show the previous
             // facility.
             binding.executePendingBindings()

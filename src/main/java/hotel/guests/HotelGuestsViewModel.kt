@@ -9,7 +9,7 @@ import app.inject.PassengerDetailViewModel
 import app.masterpass.PassengerRepository
 import app.passenger.TextNormalizer
 import app.preferences.DorneNexPreferences
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.PassengerType

@@ -10,7 +10,7 @@ import app.R
 import app.databinding.ImageTextItemBinding
 import app.databinding.ScrollableListBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * Bottom sheet listing cancellation lines for a hotel. Some fixed notes can be appended below the

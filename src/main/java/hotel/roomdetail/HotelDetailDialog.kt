@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ScreenContentBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.booking.HotelDescription
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 

@@ -33,7 +33,7 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.detail.adapter.HotelDetailAdapter
-import com.pelrilio.android.dornenex.ui.util.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import javax.inject.Inject

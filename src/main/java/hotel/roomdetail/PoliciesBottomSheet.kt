@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.booking.HotelPolicies
 import app.databinding.HotelDetailBinding9
 import app.dialog.BaseSheetDialogFragment
-import app.ui.util.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.view.setBottomPadding
 import com.dornenex.model.entity.hotel.search.Policies
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShimmerLoadingBinding
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Shows hotel photos by URL. The shimmer callbacks fire only for the image at position 0.
@@ -48,7 +48,7 @@ class HotelImageAdapter(
                         onShimmerStop.invoke()
                     })
             } else {
-                ImageLoader.with(binding.imageView.context)
+                Glide.with(binding.imageView.context)
                     .load(url)
                     .into(binding.imageView)
             }

@@ -47,7 +47,7 @@ import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
 import discount.MemberDiscountInfo
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import org.joda.time.DateTime
 
 class HotelResultAdapter (
@@ -387,12 +387,12 @@ class HotelResultAdapter (
             binding.includedPanel.covidIconView.visibility = covidVisibility
             binding.includedPanel.covidInfoText.visibility = covidVisibility
             binding.includedPanel.covidInfoText.text = item.covidText
-            ImageLoader.with(binding.root.context).load(item.thumbnailUrl).into(binding.includedPanel.covidIconView)
+            Glide.with(binding.root.context).load(item.thumbnailUrl).into(binding.includedPanel.covidIconView)
             binding.includedPanel.covidInfoText.setOnClickListener {
                 showCovidInfoDialog(item.addressLine, item.hotelCategory, item.thumbnailUrl.toString(), item.covidScore,item.hotelId)
             }
 
-            ImageLoader.with(binding.root.context).load(item.iconUrl).into(binding.includedPanel.hotelIconView)
+            Glide.with(binding.root.context).load(item.iconUrl).into(binding.includedPanel.hotelIconView)
             binding.includedPanel.conceptText.text = item.conceptDescription
 
             // The date-change button is shown only when the hotel is not available. This is the
@@ -710,7 +710,7 @@ class HotelResultAdapter (
 
     inner class SolnoRaViewHolder(private val binding: ImageBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SpecialCampaignWrapper) {
-            ImageLoader.with(binding.root.context)
+            Glide.with(binding.root.context)
                 .load(item.image)
                 .into(binding.imageView)
         }

@@ -30,7 +30,7 @@ import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
 import com.pelrilio.android.dornenex.model.FilterHotelManager
-import com.pelrilio.android.dornenex.util.ResourceHelper
+import com.pelrilio.android.dornenex.util.StringResources as ResourceHelper
 import app.hotel.widget.HotelCellViewModel
 import eb.DorneNexPreferences
 import app.login.LoginStateObserver

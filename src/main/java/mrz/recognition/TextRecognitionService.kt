@@ -15,11 +15,11 @@ internal class TextRecognitionService(private val textRecognizerFactory: TextRec
         bitmap: Bitmap,
         rotationDegrees: Int,
         config: TextRecognitionConfig,
-    ): String = withContext(Dispatchers.getIO()) {
+    ): String = withContext(Dispatchers.IO) {
 
         val recognizer = getRecognizer(config)
         // Preprocessing only upscales; bitmaps 800 px wide or more pass unchanged.
-        val processedBitmap = if (config.isPreprocessImage()) scaleIfNeeded(bitmap) else bitmap
+        val processedBitmap = if (config.preprocessImage) scaleIfNeeded(bitmap) else bitmap
         recognizer.recognizeText(processedBitmap, rotationDegrees)
     }
 

@@ -20,5 +20,5 @@ internal class TextRecognizerFactory(private val context: Context, private val g
 
     // A result code of 0 means the services are available
     private fun isPlayServicesAvailable(context: Context): Boolean =
-        com.google.android.gms.common.GoogleApiAvailability.getInstance().g(context) == 0
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.booking.PassengerWrapper
-import app.keyboard.ime.clickableNoRipple
+import app.dialog.clickableNoRipple
 import kotlinx.coroutines.launch
 
 @Composable

@@ -2,7 +2,7 @@ package swipe.ui
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.CubicBezierEasing
 
@@ -11,7 +11,7 @@ import androidx.compose.animation.core.CubicBezierEasing
  */
 val fastSpec = TweenSpec<Dp>(
     durationMillis = 120,
-    easing = EasingKt.d()
+    easing = FastOutSlowInEasing
 )
 
 val slowSpec = TweenSpec<Dp>(
@@ -40,8 +40,8 @@ suspend fun Animatable<Dp, *>.animateDragTo(
 
     // A null spec also results from interaction types that DragSpecSelector does not map.
     if (spec != null) {
-        f(targetPosition, spec)
+        animateTo(targetPosition, spec)
     } else {
-        t(targetPosition)
+        snapTo(targetPosition)
     }
 }

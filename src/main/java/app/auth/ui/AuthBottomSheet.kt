@@ -27,7 +27,7 @@ import app.login3.LoginFragment.LoginFragmentCallbacks
 import app.preferences.CachedPreferences
 import app.auth.SignUpFragment.SignUpCallbacks
 import app.analytics.EventTracker
-import ui.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * The constructor lambdas take priority over the callbacks found in onAttach. They are not kept in

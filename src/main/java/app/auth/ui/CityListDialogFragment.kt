@@ -70,7 +70,7 @@ class CityListDialogFragment(val onCitySelected: (City) -> Unit) : BaseSheetDial
 
         override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
             val item = cityList[position]
-            holder.binding.city = item
+            holder.binding.setCity(item)
         }
 
         override fun getItemCount(): Int {

@@ -5,7 +5,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.City
 import com.dornenex.model.entity.Country
 import app.flight.api.FlightApi
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.network.api.UserProfileApi
 import app.scheduler.SchedulerProvider

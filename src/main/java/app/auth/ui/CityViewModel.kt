@@ -6,7 +6,7 @@ import app.scheduler.SchedulerProvider
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.City
 import com.dornenex.model.entity.Town
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class CityViewModel(

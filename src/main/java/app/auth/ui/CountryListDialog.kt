@@ -74,7 +74,7 @@ class CountryListDialog(val onCountrySelected: (Country) -> Unit) : BaseSheetDia
         }
 
         override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
-            holder.binding.country = countryList[position]
+            holder.binding.setCountry(countryList[position])
         }
 
         override fun getItemCount() = countryList.size

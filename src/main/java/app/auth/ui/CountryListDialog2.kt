@@ -80,7 +80,7 @@ class CountryListDialog2: BaseSheetDialogFragment() {
         binding.itemsList.layoutManager = LinearLayoutManager(context)
         val countryList = requireArguments().getParcelableArrayList<Country>("country_item_list")!!
         binding.itemsList.adapter = CountryAdapter(countryList)
-        binding.searchQuery = title
+        binding.setSearchQuery(title)
         binding.iconView.setOnClickListener {
             dismiss() // This will close the dialog
         }
@@ -93,7 +93,7 @@ class CountryListDialog2: BaseSheetDialogFragment() {
         RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
 
         override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
-            holder.binding.country = countries[position]
+            holder.binding.setCountry(countries[position])
         }
 
         inner class CountryViewHolder( val binding: CountryItemBindingBase) :

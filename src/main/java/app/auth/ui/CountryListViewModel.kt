@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.Country
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.masterpass.CountryAirlineCacheRepository
 import resource.Resource
 

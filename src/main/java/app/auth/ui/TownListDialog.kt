@@ -39,7 +39,7 @@ class TownListDialog(val onTownSelected: (Town) -> Unit): BaseSheetDialogFragmen
 
         // Both observers use the fragment as lifecycle owner. They are registered before
         // loadTowns(), so the first list and progress values reach them.
-        townListDialogViewModel.townList.observe(this) { updateTownAdapter(it) }
+        townListDialogViewModel.getTownList().observe(this) { updateTownAdapter(it) }
         townListDialogViewModel.progressState.observe(this) { updateLoadingVisibility(it) }
         townListDialogViewModel.loadTowns()
 
@@ -67,7 +67,7 @@ class TownListDialog(val onTownSelected: (Town) -> Unit): BaseSheetDialogFragmen
             RecyclerView.ViewHolder(binding.root) {
             init {
                 binding.container.setOnClickListener {
-                    townListDialogViewModel.townLiveData.postValue( towns[adapterPosition] )
+                    townListDialogViewModel.getTowns().postValue( towns[adapterPosition] )
                     onTownSelected(towns[adapterPosition])
                     dismiss() // Close the dialog upon selection
                 }

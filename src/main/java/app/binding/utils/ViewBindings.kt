@@ -27,9 +27,9 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnFilterBtn
 import com.pelrilio.android.dornenex.ui.views.ShareButton
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import compat.ContextDrawables
-import imageloader.ImageLoader
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import androidx.appcompat.content.res.AppCompatResources
 import ui.HtmlImageGetter
 
 /**
@@ -44,7 +44,7 @@ object ViewBindings {
             // A null id clears the image. If loading fails, the stack trace is printed and the old
             // image stays.
             resId?.let {
-                aciv.setImageDrawable(DrawableLoader.getDrawable(aciv.context, it))
+                aciv.setImageDrawable(AppCompatResources.getDrawable(aciv.context, it))
             } ?: aciv.setImageDrawable(null)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -76,7 +76,7 @@ object ViewBindings {
     @BindingAdapter("leftIconRes")
     fun setLeftIconRes(vdtv: VectorDrawableTextView, resId: Int) {
         try {
-            val drawable = DrawableLoader.getDrawable(vdtv.context, resId)
+            val drawable = AppCompatResources.getDrawable(vdtv.context, resId)
             val old = vdtv.compoundDrawables
             // compoundDrawables are ordered left, top, right, bottom, and only the left slot is
             // replaced. On failure the view stays as it was.
@@ -329,7 +329,7 @@ object ViewBindings {
             if (!TextUtils.isEmpty(url)) {
                 // The requested size is capped at 2000 by 2000 px. An empty url clears the image,
                 // and a failure leaves a gray background.
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .override(2000, 2000)
                     .fitCenter()
@@ -347,7 +347,7 @@ object ViewBindings {
     fun loadFitCenterImage(imageView: ImageView, url: String?) {
         try {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .fitCenter()
                     .into(imageView)
@@ -365,7 +365,7 @@ object ViewBindings {
         try {
             // An empty url keeps the previous image, unlike loadFitCenterImage, which clears it.
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .into(imageView)
             }
@@ -378,7 +378,7 @@ object ViewBindings {
     fun loadRoundedImageNoFallback(imageView: ImageView, url: String?) {
         try {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(14)))
                     .into(imageView)
@@ -393,7 +393,7 @@ object ViewBindings {
     fun loadRoundedImageOrPlaceholder(imageView: ImageView, url: String?) {
         try {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(14)))
                     .into(imageView)
@@ -410,7 +410,7 @@ object ViewBindings {
     fun loadRoundedImage(imageView: ImageView, url: String?) {
         try {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.with(imageView.context)
+                Glide.with(imageView.context)
                     .load(url)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(14)))
                     .into(imageView)
@@ -452,7 +452,7 @@ object ViewBindings {
                     try {
                         // mutate keeps the tint on this copy, so the shared ic_star drawable is
                         // not recolored.
-                        val d = ContextDrawables.getDrawable(view.context, R.drawable.ic_star)?.mutate()
+                        val d = ContextCompat.getDrawable(view.context, R.drawable.ic_star)?.mutate()
                         if (d != null) {
                             d.setTint(view.currentTextColor)
                             // Stars are 55% of the text size and at least 8 px, with 16 used when

@@ -10,5 +10,5 @@ internal data class AllocateBusDto(
     @SerializedName("request_id")
     private val request_id: String,
     @SerializedName("journeys")
-    private val journeys: List<AllocateJourneyDto>,
+    private val journeys: List<JourneyDto>,
 )

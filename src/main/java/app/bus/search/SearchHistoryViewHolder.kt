@@ -39,7 +39,7 @@ class SearchHistoryViewHolder(private val binding: CardItemBinding6) :
     }
 
     private fun trackSearchType(searchType: FlightLegType, type: String) {
-        val analyticsParams: MutableMap<String, String> = HashMap()
+        val analyticsParams: HashMap<String, String> = HashMap()
         analyticsParams["type"] = type
         // Any non-Departure type is logged as a "to" history selection.
         if (searchType == FlightLegType.Departure) {

@@ -15,7 +15,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.response.BusTicketResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class BusSearchViewModel(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.BusTicketCell
 import app.databinding.GuidelineBinding
 import app.date.formatDefault
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.showBalloon
 import com.pelrilio.android.dornenex.util.hide
 
@@ -38,14 +38,14 @@ class ReservationAdapter(
 
     inner class ReservationViewHolder(private val binding: GuidelineBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BusTicketCell) = binding.run {
-            fareSummary = item
+            setFareSummary(item)
             priceSection.originText.text = item.originCity
             priceSection.destinationText.text = item.destinationCity
             priceSection.passengerCountText.text = item.passengerCount.toString()
             priceSection.dateText.text = item.date.formatDefault
             priceSection.suffixText.text = item.ticketSuffix
 
-            ImageLoader.with(root.context).load(item.ticketNumber).into(priceSection.ticketImage)
+            Glide.with(root.context).load(item.ticketNumber).into(priceSection.ticketImage)
             priceSection.txtOneDirectionOrRoundTrip.hide()
             priceSection.viewLine.hide()
 

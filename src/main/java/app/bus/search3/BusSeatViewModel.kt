@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import app.support.ResourceProvider
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import spans.createLabeledSpannable
 

@@ -82,12 +82,12 @@ class BusSeatsAdapter(
                 // for any other non-null gender. Available seats, or seats with a null gender,
                 // show the vacant drawable.
                 if (seat.gender != null) {
-                    binding.integerValue =
+                    binding.setIntegerValue(
                         if (!seat.isAvailable) {
                             if (seat.gender == "female") R.drawable.female_bus_seat else R.drawable.male_bus_seat
-                        } else R.drawable.bus_seat_time_end
-                } else binding.integerValue = R.drawable.bus_seat_time_end
-                binding.stringValue = seats[position].seatNumber.toString()
+                        } else R.drawable.bus_seat_time_end)
+                } else binding.setIntegerValue(R.drawable.bus_seat_time_end)
+                binding.setStringValue(seats[position].seatNumber.toString())
 
                 // The listener is reset on every bind, so a recycled holder always acts on the
                 // seat of its current position.
@@ -114,7 +114,7 @@ class BusSeatsAdapter(
             // the selection limit is reached. The limit only blocks new selections.
             when {
                 seat.isSelected -> {
-                    holder.binding.integerValue = R.drawable.bus_seat_time_end
+                    holder.binding.setIntegerValue(R.drawable.bus_seat_time_end)
                     // Applies the drawable immediately instead of waiting for the next frame.
                     holder.binding.executePendingBindings()
                     seat.isSelected = false
@@ -130,7 +130,7 @@ class BusSeatsAdapter(
                     showSeatPopup(
                         anchorView = view,
                         onItemSelected = { maleSelected, femaleSelected ->
-                            holder.binding.integerValue = R.drawable.male_bus_seat_pressed
+                            holder.binding.setIntegerValue(R.drawable.male_bus_seat_pressed)
                             holder.binding.executePendingBindings()
                             seat.isSelected = true
                             if (maleSelected) seat.gender = "male"

@@ -17,7 +17,7 @@ import com.dornenex.model.dto.bus.SearchBusDto
 import com.dornenex.model.entity.SearchBusHistory
 import com.dornenex.model.entity.SearchedBusStation
 import com.dornenex.model.entity.bus.search.SearchBusResult
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 
 class SearchBusResultViewModel(

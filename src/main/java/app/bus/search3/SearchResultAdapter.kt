@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.booking.BusJourneyCell
 import app.databinding.ItemCardBinding3
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.tracking.TrackingClient
 import app.ui.ViewUtils
 import com.pelrilio.android.dornenex.R
@@ -29,7 +29,7 @@ class SearchResultAdapter(
          */
         fun bind(searchResultWrapper: MutableList<BusJourneyCell>) {
             val searchResult = searchResultWrapper.get(absoluteAdapterPosition)
-            binding.card = searchResult
+            binding.setCard(searchResult)
             lastItemBackground()
             setTopMargin()
             itemClick(searchResult)
@@ -37,7 +37,7 @@ class SearchResultAdapter(
 
         private fun lastItemBackground() {
             if (absoluteAdapterPosition == list.size -1){
-                val drawable = ColorResources.getDrawable(binding.root.context, R.drawable.dt_bg_white_rounded_radius_10_bottom)
+                val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.dt_bg_white_rounded_radius_10_bottom)
                 binding.cardView.background = drawable
             }
         }

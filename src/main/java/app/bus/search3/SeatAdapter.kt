@@ -73,12 +73,12 @@ class SeatAdapter(
 
         // first() throws if a floor's list is empty, so every row list must hold at least one
         // seat. For example, floorNumber 2 gives "2. Kat".
-        seatHolder.binding.header = "${rows[position].first().floorNumber}. Kat"
+        seatHolder.binding.setHeader("${rows[position].first().floorNumber}. Kat")
         // The footer appears on every floor whenever there are two or more floors. With a single
         // floor it never appears.
-        seatHolder.binding.showFooter = rows.size > 1
+        seatHolder.binding.setShowFooter(rows.size > 1)
         // Only the last position gets the header.
-        seatHolder.binding.showHeader = position == rows.size - 1
+        seatHolder.binding.setShowHeader(position == rows.size - 1)
 
         seatHolder.binding.executePendingBindings()
     }

@@ -30,15 +30,15 @@ class SeatNumberAdapter(
             }
             (holder as SeatNumberHolder).binding.root.contentDescription = seatLabel
         }
-        (holder as SeatNumberHolder).binding.count = if (seat.isSelected) {
+        (holder as SeatNumberHolder).binding.setCount(if (seat.isSelected) {
             // Any gender other than "male", including null, shows the female drawable.
             if (seat.gender == "male") R.drawable.male_bus_seat else R.drawable.female_bus_seat
         } else {
             R.drawable.bus_seat_time_end
-        }
+        })
         // A seatNumber of -1 means no number, so the label is empty.
-        holder.binding.label =
-            if (seats[position].seatNumber != -1) seats[position].seatNumber.toString() else ""
+        holder.binding.setLabel(
+            if (seats[position].seatNumber != -1) seats[position].seatNumber.toString() else "")
 
     }
 

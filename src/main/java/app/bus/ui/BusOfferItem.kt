@@ -20,7 +20,7 @@ class BusOfferItem(private val flightTrip: FlightOffer, private val searchBusRes
             val offer = searchBusResult.extra.flightOffer
             // A missing offer, a missing date, or a date that fails to parse all give false.
             val date = offer?.date ?: return false
-            val offerDate = parseDateTime(date, DateFormats.offerDatePattern()) ?: return false
+            val offerDate = date.parseDateTime(DateFormats.offerDatePattern()) ?: return false
             val days = DateParser.daysBetweenDateTimes(offerDate, DateTime.now())
             // True only when the day count is non-null and positive; zero days gives false.
             return days != null && days > 0

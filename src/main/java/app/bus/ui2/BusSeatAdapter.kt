@@ -16,35 +16,35 @@ class BusSeatAdapter : ListAdapter<BusSeatInfo, BusSeatAdapter.SeatViewHolder>(S
     }
 
     override fun onBindViewHolder(holder: SeatViewHolder, position: Int) {
-        val item = f(position)
+        val item = getItem(position)
         holder.bind(item)
     }
 
     inner class SeatViewHolder(private val binding: ValueTextBinding) :
-        RecyclerView.f0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(seatInfo: BusSeatInfo) {
             binding.apply {
                 // Shows the seat number as text.
-                label = seatInfo.seatNumber.toString()
+                setLabel(seatInfo.seatNumber.toString())
                 // count receives a drawable resource id: the male icon when isMale is true,
                 // otherwise the female icon.
-                count = if (seatInfo.isMale) R.drawable.ic_male_icon
-                else R.drawable.ic_female_icon
+                setCount(if (seatInfo.isMale) R.drawable.ic_male_icon
+                else R.drawable.ic_female_icon)
             }
         }
     }
 
     class SeatDiffCallback: DiffUtil.ItemCallback<BusSeatInfo>() {
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: BusSeatInfo,
             newItem: BusSeatInfo
         ): Boolean {
             // Items are matched by seatId alone, while b compares the whole objects with equals.
-            return oldItem.seatId == newItem.seatId
+            return oldItem.id == newItem.id
         }
 
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: BusSeatInfo,
             newItem: BusSeatInfo
         ): Boolean {

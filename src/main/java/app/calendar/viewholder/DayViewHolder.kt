@@ -127,7 +127,7 @@ class DayViewHolder(
 
     fun bind(model: Day) {
         with(binding) {
-            day = model
+            setDay(model)
 
             val layoutParams = dayContainer.layoutParams
             // Height is one seventh of the screen width, keeping cells square in the seven-column

@@ -13,7 +13,7 @@ class HolidayViewHolder(private val binding: ItemHolidayBinding) : BaseViewHolde
      */
     fun bind(model: Holiday) {
         with(binding) {
-            holiday = model
+            setHoliday(model)
             executePendingBindings()
         }
     }

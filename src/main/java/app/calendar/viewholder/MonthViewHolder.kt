@@ -19,7 +19,7 @@ class MonthViewHolder(
 
     fun bind(model: Month) {
         with(binding) {
-            month = model
+            setMonth(model)
             bindWeekdayGrid(model)
             bindHolidays(model)
             bindSpecialDays(model)
@@ -59,7 +59,7 @@ class MonthViewHolder(
         // month's days.
         val adapter = CalendarDayAdapter(onDayClicked, isDeparture, binding.root.context)
         val items = buildWeekdayItems(model)
-        adapter.setItems(items)
+        adapter.items = items
         binding.recyclerView.layoutManager = GridLayoutManager(binding.root.context, 7)
         binding.recyclerView.adapter = adapter
     }
@@ -67,7 +67,7 @@ class MonthViewHolder(
     private fun bindHolidays(model: Month) {
         model.holidays?.let { holidays ->
             val adapter = SpecialDayAdapter()
-            adapter.setItems(holidays)
+            adapter.items = holidays
             binding.holidayRecyclerView.adapter = adapter
         }
     }

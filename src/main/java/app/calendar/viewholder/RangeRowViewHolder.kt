@@ -15,7 +15,7 @@ class RangeRowViewHolder(private val binding: ItemDayTitleBinding) : BaseViewHol
      */
     fun bind(model: DayTitle) {
         with(binding) {
-            title = model
+            setTitle(model)
 
             val layoutParams = titleText.layoutParams
             // Height is one seventh of the screen width, so cells are square in a seven-column

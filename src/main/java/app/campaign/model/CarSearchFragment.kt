@@ -746,7 +746,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
     private fun refreshView() {
         // Rebinding and executing immediately makes the new view-model values visible before the
         // next frame.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
     }
 

@@ -26,7 +26,7 @@ import history.HistoryItem
 import insider.InsiderTracker
 import org.joda.time.DateTime
 import app.masterpass.CarSearchHistoryRepository
-import rxutils.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import searchhistory.toHistoryItem
 import timber.log.Timber
@@ -383,7 +383,7 @@ class CarSearchViewModel(
             },
         )
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun getReturnDay(): String {
@@ -631,7 +631,7 @@ class CarSearchViewModel(
             },
         )
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun applyStarter(starter: CarSearchStarter?) {

@@ -15,9 +15,9 @@ private data class ActionAllcampaignsToCampaignDetailFragment(
     /**
      * a() returns the action id and b() returns its arguments.
      */
-    override fun a(): Int = R.id.action_allcampaigns_to_camp_detail
+    override val actionId: Int get() = R.id.action_allcampaigns_to_camp_detail
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("campaignId", this.campaignId)
         result.putString("campaignSlug", this.campaignSlug)

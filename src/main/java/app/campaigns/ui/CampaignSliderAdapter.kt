@@ -43,7 +43,7 @@ class CampaignSliderAdapter(private val fragment: Any) :
         // Rows exist only when items is non-empty, because itemCount mirrors its size.
         if (campaigns != null && campaigns.isNotEmpty()) {
             val item = CampaignDetails(campaigns[position])
-            itemHolder.binding.item = item
+            itemHolder.binding.setItem(item)
             itemHolder.bind(item)
         }
     }

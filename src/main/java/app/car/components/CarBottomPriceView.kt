@@ -116,7 +116,7 @@ private fun RowScope.PrimaryButtonContent(uiModel: CarBottomPriceUiModel) {
         // `buttonText` is a string resource id, not text. An id with no matching string throws
         // when composed.
         Text(
-            text = stringResource(uiModel.buttonText),
+            text = stringResource(uiModel.priceLabel),
             color = Color.White,
             fontSize = dimensionResource(R.dimen.font_size_l).value.sp,
             fontWeight = FontWeight.Bold

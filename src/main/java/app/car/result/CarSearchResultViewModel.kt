@@ -71,7 +71,7 @@ class CarSearchResultViewModel(
     private var starter: CarSearchStarter? = null
 
     private val state = MutableStateFlow<CarSearchResultUiModel?>(null)
-    private val eventChannel = Channel<CarNavigationEvent>()
+    val eventChannel = Channel<CarNavigationEvent>()
 
     private var searchPage = 1
     var months: List<CarMonth> = (1..6).map { age ->

@@ -49,7 +49,7 @@ class DocumentScanBottomSheetFragment : BaseSheetDialogFragment() {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        d.sheetBehavior.isDraggable = false
+        d.behavior.isDraggable = false
     }
 
     override fun onCreateView(

@@ -43,7 +43,7 @@ class DurationFilterViewHolder(
         activity.flightDurationFilterViewModel.setDurationRange(startIndex, endIndex, itemRange)
         val maxReturn = activity.flightDurationFilterViewModel.maxReturnValue
         val maxDepartureValue = activity.flightDurationFilterViewModel.maxDepartureValue
-        binding.item = activity.flightDurationFilterViewModel
+        binding.setItem(activity.flightDurationFilterViewModel)
 
         if (activity.flightDurationFilterViewModel.hasDepartureSlider) {
             binding.endView.titleView.run {

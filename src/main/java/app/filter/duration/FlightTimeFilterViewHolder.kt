@@ -472,7 +472,7 @@ class FlightTimeFilterViewHolder(
         }
         // Rebinding the view model and flushing pending bindings makes segment states show now
         // rather than on the next frame.
-        binding.item = activity.viewModel
+        binding.setItem(activity.viewModel)
         binding.executePendingBindings()
     }
 
@@ -676,7 +676,7 @@ class FlightTimeFilterViewHolder(
         // This runs after setValues, whose change listeners have already re-synced the segment
         // flags from the new positions.
         clearSelection()
-        binding.item = activity.viewModel
+        binding.setItem(activity.viewModel)
         binding.executePendingBindings()
     }
 
@@ -705,7 +705,7 @@ class FlightTimeFilterViewHolder(
             it.selected =
                 it.minValue == binding.totalHeader.slider.values[0].toInt() && it.maxValue == binding.totalHeader.slider.values[1].toInt()
         }
-        binding.item = activity.viewModel
+        binding.setItem(activity.viewModel)
         binding.executePendingBindings()
     }
 

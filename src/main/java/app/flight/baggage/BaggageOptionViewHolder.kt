@@ -15,7 +15,7 @@ class BaggageOptionViewHolder(val binding: BaggageOptionItemBinding) :
      */
     fun updateBackground(option: FlightDetailBaggageOption) {
         binding.root.background = ResourceUtils.getDrawable(
-            if (option.selected) R.drawable.retangle_for_seat_verified
+            if (option.isSelected()) R.drawable.retangle_for_seat_verified
             else R.drawable.rectangle_for_seat
         )
     }

@@ -73,8 +73,8 @@ data class FlightPassengerInfoUiModel(
             name = passenger?.firstName.orEmpty(),
             surname = passenger?.lastName.orEmpty(),
             nationalNumber = passenger?.passenger?.publicId.orEmpty(),
-            isNotTcCitizen = passenger?.passenger?.isForeignNationals ?: false,
-            isMale = passenger?.isMale ?: true,
+            isNotTcCitizen = passenger?.passenger?.foreignNationals ?: false,
+            isMale = passenger?.isMale() ?: true,
             passportNumber = passenger?.passenger?.passports?.firstOrNull()?.number.orEmpty(),
             passportCountryCode = passenger?.passenger?.passports?.firstOrNull()?.code.orEmpty(),
             passportCountryName = passenger?.passenger?.passports?.firstOrNull()?.passportCountryName.orEmpty()

@@ -3,7 +3,7 @@ package app.flight.featured
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCardBinding6
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.util.getLayoutInflater
 
@@ -34,7 +34,7 @@ class FeaturedFlightAdapter(
             // The listener is set again on every bind, so a recycled card reports the flight it
             // now shows.
             binding.root.setOnClickListener { onFlightClick(flight) }
-            ImageLoader.with(binding.root.context)
+            Glide.with(binding.root.context)
                 .load(flight.imageUrl)
                 .into(binding.image)
             binding.firstText.text = flight.label

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding4
 import app.databinding.SelectableCardBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.ExperimentGroup
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.RemoteConfig
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class FlightAdapter(
     private val context: Context,
@@ -87,7 +87,7 @@ class FlightAdapter(
                 }
             }
 
-            ImageLoader.with(binding.root.context).load(item.image).into(binding.iconRight)
+            Glide.with(binding.root.context).load(item.image).into(binding.iconRight)
             binding.labelTwo.text = "${item.originCityName} - ${item.destinationCityName}"
             // Color.parseColor throws on an unrecognised colour string. The catch then leaves the
             // label's background as it was, which may be from an earlier binding of this recycled
@@ -95,12 +95,12 @@ class FlightAdapter(
             try {
                 // mutate() gives this view its own drawable state, so setColor does not recolour
                 // other views that load the same resource.
-                val drawable = ColorResources.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
+                val drawable = ContextCompat.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
                 item.labelBgColor?.let { color ->
                     val parsedColor = Color.parseColor(color)
                     drawable?.setColor(parsedColor)
                 } ?: run {
-                    drawable?.setColor(ColorResources.getColor(context, R.color.color_random_orange))
+                    drawable?.setColor(ContextCompat.getColor(context, R.color.color_random_orange))
                 }
                 binding.labelTwo.background = drawable
             } catch (ignored: Exception) {
@@ -120,18 +120,18 @@ class FlightAdapter(
                     // A discount of 25 shows "%25" here and "-%25" in DEFAULT.
                     binding.labelFour.text = "%${item.discount}"
                     binding.ivArrowDown.show()
-                    binding.labelFive.setTextColor(ColorResources.getColor(binding.root.context, R.color.sari))
-                    binding.labelFour.setTextColor(ColorResources.getColor(binding.root.context, R.color.sari))
-                    binding.innerCard.setCardBackgroundColor(ColorResources.getColor(binding.root.context, R.color.krem))
+                    binding.labelFive.setTextColor(ContextCompat.getColor(binding.root.context, R.color.sari))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(binding.root.context, R.color.sari))
+                    binding.innerCard.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.krem))
                     // Only VARIANT_1 tints the arrow; DEFAULT hides it instead.
-                    ViewCompat.setBackgroundTintList(binding.ivArrowDown, ColorStateList.valueOf(ColorResources.getColor(binding.root.context, R.color.sari)))
+                    ViewCompat.setBackgroundTintList(binding.ivArrowDown, ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.sari)))
                 }
                 ExperimentGroup.DEFAULT -> {
                     binding.labelFour.text = "-%${item.discount}"
                     binding.ivArrowDown.hide()
-                    binding.labelFive.setTextColor(ColorResources.getColor(binding.root.context, R.color.magenta))
-                    binding.labelFour.setTextColor(ColorResources.getColor(binding.root.context, R.color.turuncu500))
-                    binding.innerCard.setCardBackgroundColor(ColorResources.getColor(binding.root.context, R.color.mor))
+                    binding.labelFive.setTextColor(ContextCompat.getColor(binding.root.context, R.color.magenta))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(binding.root.context, R.color.turuncu500))
+                    binding.innerCard.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.mor))
                 }
                 else -> Unit
             }
@@ -167,15 +167,15 @@ class FlightAdapter(
                 }
             }
 
-            ImageLoader.with(binding.root.context).load(item.image).into(binding.logoImage)
+            Glide.with(binding.root.context).load(item.image).into(binding.logoImage)
             binding.subtitleText.text = "${item.originCityName} - ${item.destinationCityName}"
             try {
-                val drawable = ColorResources.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
+                val drawable = ContextCompat.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
                 item.labelBgColor?.let { color ->
                     val parsedColor = Color.parseColor(color)
                     drawable?.setColor(parsedColor)
                 } ?: run {
-                    drawable?.setColor(ColorResources.getColor(context, R.color.color_random_orange))
+                    drawable?.setColor(ContextCompat.getColor(context, R.color.color_random_orange))
                 }
                 binding.subtitleText.background = drawable
             } catch (ignored: Exception) {

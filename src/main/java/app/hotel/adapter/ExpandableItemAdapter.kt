@@ -38,7 +38,7 @@ class ExpandableItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position)
         item?.let {
             (holder as? ExpandableViewHolder)?.apply {
-                binding.item = it
+                binding.setItem(it)
                 // Expanded state comes from the set, so a recycled holder shows its new position's
                 // state, not the one it last displayed.
                 bind(position, position in expandedPositions)

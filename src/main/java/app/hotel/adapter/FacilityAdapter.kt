@@ -44,7 +44,7 @@ class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val model = facilities[position] as DetailValuePair
             (holder as FacilityItemViewHolder).binding.apply {
                 this.model = model
-                this.enabled = false
+                this.setEnabled(false)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import app.booking.FacilityFeatureItem
 import app.databinding.ContactFormBinding2
@@ -38,7 +38,7 @@ class FacilityFeatureAdapter(private val showContentDescription: Boolean) :
       val feature = featureList.getOrNull(position) ?: return
       val featureViewHolder = holder as? FacilityFeatureViewHolder ?: return
 
-      featureViewHolder.binding.contact = feature
+      featureViewHolder.binding.setContact(feature)
       featureViewHolder.binding.subtitleView.visibility = View.VISIBLE
       featureViewHolder.binding.titleView.visibility = View.VISIBLE
       featureViewHolder.binding.subtitleView.text = feature.description
@@ -56,7 +56,7 @@ class FacilityFeatureAdapter(private val showContentDescription: Boolean) :
       }
 
       featureViewHolder.binding.titleView.setTextColor(
-        ColorResources.getColor(
+        ContextCompat.getColor(
           holder.itemView.context,
           textColor
         )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import app.booking.FacilityFeatureItem
 import app.databinding.FragmentBindingBase
@@ -26,7 +26,7 @@ class FeatureAdapter(private val showContentDescription: Boolean) :
     val feature = featureList[position]
 
     val featureViewHolder = holder as FeatureViewHolder
-    featureViewHolder.binding.viewModel = feature
+    featureViewHolder.binding.setViewModel(feature)
     featureViewHolder.binding.subtitleView.text = feature.description
     featureViewHolder.binding.titleView.text = feature.name
 
@@ -43,7 +43,7 @@ class FeatureAdapter(private val showContentDescription: Boolean) :
     }
 
     featureViewHolder.binding.titleView.setTextColor(
-      ColorResources.getColor(
+      ContextCompat.getColor(
         holder.itemView.context,
         textColor
       )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import app.analytics.EventTracker
 import app.databinding.SingleTextItemBinding2
@@ -55,7 +55,7 @@ class FilterChipAdapter(
         R.color.disabled
       }
 
-      binding.textView.setTextColor(ColorResources.getColor(context, textColor))
+      binding.textView.setTextColor(ContextCompat.getColor(context, textColor))
     }
   }
 

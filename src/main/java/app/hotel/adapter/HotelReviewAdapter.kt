@@ -16,7 +16,7 @@ import app.databinding.ExpandableCardBinding
 import app.databinding.ItemFlightDetailBinding
 import app.hotel.review.HotelDetailReviewModel
 import app.hotelreview.HotelReviewsDetail
-import app.imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import app.reviewsummary.HotelReviewModel
 
 class HotelReviewAdapter(
@@ -186,7 +186,7 @@ class HotelReviewAdapter(
                 binding.roomRow.visibility = View.GONE
             } else {
                 binding.roomNameView.text = item.roomName
-                ImageLoader.with(binding.root.context).load(item.roomIcon)
+                Glide.with(binding.root.context).load(item.roomIcon)
                     .into(binding.roomIconView)
             }
 
@@ -197,17 +197,17 @@ class HotelReviewAdapter(
             val startTime = item.checkInDate
             if (item.nightsStayed != null && !startTime.isNullOrEmpty()) {
                 binding.stayInfoView.text = "${item.nightsStayed} gece - $startTime"
-                ImageLoader.with(binding.root.context).load(item.calendarIcon)
+                Glide.with(binding.root.context).load(item.calendarIcon)
                     .into(binding.calendarIconView)
             } else if (item.nightsStayed != null) {
                 binding.stayInfoView.text = "${item.nightsStayed} gece"
-                ImageLoader.with(binding.root.context).load(item.calendarIcon)
+                Glide.with(binding.root.context).load(item.calendarIcon)
                     .into(binding.calendarIconView)
 
 
             } else if (!startTime.isNullOrEmpty()) {
                 binding.stayInfoView.text = startTime.toString()
-                ImageLoader.with(binding.root.context).load(item.calendarIcon)
+                Glide.with(binding.root.context).load(item.calendarIcon)
                     .into(binding.calendarIconView)
             } else {
                 binding.stayInfoRow.visibility = View.GONE
@@ -219,7 +219,7 @@ class HotelReviewAdapter(
                 Unit
             } else {
                 binding.accommodationTextView.text = item.accommodationText
-                ImageLoader.with(binding.root.context).load(item.accommodationImage)
+                Glide.with(binding.root.context).load(item.accommodationImage)
                     .into(binding.accommodationImageView)
             }
 

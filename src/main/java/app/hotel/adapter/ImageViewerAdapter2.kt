@@ -35,7 +35,7 @@ class ImageViewerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val item = imageList[position]
     val viewHolder = holder as ImageViewHolder
-    viewHolder.binding.viewModel = item
+    viewHolder.binding.setViewModel(item)
     viewHolder.binding.w()
 
     // The viewer gets the whole list and the tapped index. This needs the list from setImages to

@@ -85,8 +85,8 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         // rebinds and flushes it.
         binding = DataBindingUtil.inflate(inflater, R.layout.hotel_home, container, false)
         binding.lifecycleOwner = this
-        binding.homeModel = this
-        binding.homeHandler = viewModel
+        binding.setHomeModel(this)
+        binding.setHomeHandler(viewModel)
 
         // Labels are only set when no progress indicator is showing at view creation.
         if (!isProgressShowing) {
@@ -168,7 +168,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
                 // applied parameters.
                 navigateToSearchResults()
             }
-            binding.homeHandler = viewModel
+            binding.setHomeHandler(viewModel)
             // This forces the views to reflect the applied parameters now instead of on the next
             // frame.
             binding.executePendingBindings()

@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import hotelservice.HotelServices
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import lastvisited.LastVisitedHotel
 import java.util.Date

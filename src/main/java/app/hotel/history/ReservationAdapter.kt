@@ -57,7 +57,7 @@ class ReservationAdapter(
         private val binding: SearchResultCardBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(reservationItem: ReservationItem) {
-            binding.viewModel = reservationItem
+            binding.setViewModel(reservationItem)
 
             // Setup invoice click
             binding.btnInvoice.isVisible = reservationItem.hotelRef != null

@@ -19,14 +19,14 @@ class InstallmentAdapter :
         fun bind(installment: HotelInstallment?, position: Int) {
             // A count of exactly 1 shows the pay-at-once text; any other count is shown as its
             // number.
-            binding.title = if (installment?.installmentCount == 1)
-                ResourceUtils.getString(R.string.common_pay_at_once) else installment?.installmentCount.toString()
+            binding.setTitle(if (installment?.installmentCount == 1)
+                ResourceUtils.getString(R.string.common_pay_at_once) else installment?.installmentCount.toString())
             // Missing prices fall back to 0.0, and the Double is narrowed to Float before
             // formatting with a " TL" suffix.
-            binding.subtitle = PriceFormatter.formatPrice((installment?.monthlyPrice
-                ?: 0.0).toFloat(), " TL")
-            binding.amount = PriceFormatter.formatPrice((installment?.totalPrice
-                ?: 0.0).toFloat(), " TL")
+            binding.setSubtitle(PriceFormatter.formatPrice((installment?.monthlyPrice
+                ?: 0.0).toFloat(), " TL"))
+            binding.setAmount(PriceFormatter.formatPrice((installment?.totalPrice
+                ?: 0.0).toFloat(), " TL"))
         }
     }
 

@@ -22,7 +22,7 @@ class InstallmentGroupAdapter :
     inner class GroupViewHolder(private val binding: AbstractListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(group: HotelInstallmentGroup?, position: Int) {
             // The row title comes from the group's url; a null group leaves the title null.
-            binding.title = group?.url
+            binding.setTitle(group?.url)
             binding.recyclerView.run {
                 // A new layout manager and adapter are built on every bind, so a recycled row
                 // never keeps the previous group's installments.

@@ -850,7 +850,7 @@ class HotelReservationAdapter(
 
     private fun bindPolicyViewHolder(holder: HotelReservationAdapter.HotelReservationPolicyViewHolder, item: ToggleStateHolder) {
         val variable = holder.binding
-        variable.viewModel = item
+        variable.setViewModel(item)
 
         // Identifier-style descriptions are set only when accessibility is off. With it on, the
         // views keep their own descriptions.

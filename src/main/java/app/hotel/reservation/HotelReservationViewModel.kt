@@ -478,7 +478,7 @@ class HotelReservationViewModel(
                         CountdownState(
                             minutes = mins,
                             seconds = secs,
-                            remaining = spannable
+                            text = spannable
                         )
                     )
                 }

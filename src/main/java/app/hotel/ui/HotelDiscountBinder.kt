@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show
 import app.auth.ui.AuthBottomSheet
-import databinding.CardListBinding
+import app.databinding.CardListBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.PagerCardBinding
 import discount.MemberDiscountInfo

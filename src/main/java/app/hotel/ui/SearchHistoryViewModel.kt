@@ -7,7 +7,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SearchHistoryViewModel(
         private val historyRepository: HotelSearchHistoryRepository,

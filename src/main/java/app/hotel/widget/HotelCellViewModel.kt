@@ -21,7 +21,7 @@ import app.hotel.discount.HotelDiscountInfoUiModel
 import app.masterpass.FavoriteItemsStore
 import app.masterpass.FavoriteOtelsRepository
 import app.hotel.ui.RoomTextFormatter
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.points2.UserPointsManager
 import app.favorites.repository.FavoriteRepository

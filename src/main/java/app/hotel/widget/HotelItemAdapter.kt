@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.CardItemBinding2
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
 /**
@@ -37,7 +37,7 @@ class HotelItemAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: HotelWidgetItemUiModel) {
-            ImageLoader
+            Glide
                 .with(binding.root.context)
                 .load(item.thumbnail?.replace("http://", "https://"))
                 .into(binding.iconView)

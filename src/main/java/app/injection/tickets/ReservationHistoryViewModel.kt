@@ -124,7 +124,7 @@ class ReservationHistoryViewModel(
                     loadCompleted.value = true
                 }
             )
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.common.travels.TravelsOptionsBottomSheetItem
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import travel.options.DocumentType
 
@@ -130,8 +130,8 @@ class SearchResultsAdapter(
             }
 
             binding.layoutDeparture.txtOneDirectionOrRoundTrip.text = item.defaultLabel
-            ImageLoader.with(binding.root.context).load(item.firstAirlineName).into(binding.layoutDeparture.imgAirline)
-            ImageLoader.with(binding.root.context).load(item.airlineName).into(binding.layoutReturn.imgAirline)
+            Glide.with(binding.root.context).load(item.firstAirlineName).into(binding.layoutDeparture.imgAirline)
+            Glide.with(binding.root.context).load(item.airlineName).into(binding.layoutReturn.imgAirline)
 
             // For an invalid search the return layout is hidden. Otherwise the divider and
             // direction label are hidden in both layouts.

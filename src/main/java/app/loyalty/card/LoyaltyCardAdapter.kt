@@ -30,14 +30,14 @@ class LoyaltyCardAdapter(val listener: (item: LoyaltyCardListResponse, adapterPo
 
         fun bind(loyaltyCard: LoyaltyCardListResponse) {
             binding.apply {
-                this.loyaltyCard = loyaltyCard
+                setLoyaltyCard(loyaltyCard)
                 root.setOnClickListener { onCardClick(loyaltyCard) }
 
                 // Content descriptions are set only when the list is not read-only. Read-only rows
                 // get none from this bind.
                 if (!readOnly) {
                     val context = root.context
-                    expiryText.contentDescription = ResourceUtils.accessor.getString(R.string.expiry_desc)
+                    valuText.contentDescription = ResourceUtils.accessor.getString(R.string.expiry_desc)
                     pointsText.contentDescription = ResourceUtils.accessor.getString(R.string.points_desc)
                     titleText.contentDescription = ResourceUtils.accessor.getString(R.string.card_name_desc)
                     subtitleText.contentDescription = ResourceUtils.accessor.getString(R.string.card_subtitle_desc)

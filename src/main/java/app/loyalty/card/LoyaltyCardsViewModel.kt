@@ -2,8 +2,8 @@ package app.loyalty.card
 
 import app.dialog.BaseViewModel
 import app.masterpass.ProfileRepository
-import app.rx.addTo
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
@@ -41,7 +41,7 @@ class LoyaltyCardsViewModel constructor(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { hideLoading() }
             .subscribe(
-                { loyaltyCards.value = it.data?.cardList?.sortedWith(LoyaltyCardComparator()) },
+                { loyaltyCards.value = it.data?.loyaltyCards?.sortedWith(LoyaltyCardComparator()) },
                 { handleRetrofitError(it) }
             ).addTo(disposables)
     }

@@ -6,8 +6,8 @@ import app.R
 import app.dialog.BaseViewModel
 import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.ProfileRepository
-import app.rx.disposable.CompositeDisposable
-import app.rx.disposable.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import com.dornenex.common.util.Airline
@@ -60,7 +60,7 @@ class MileCardFormViewModel(
         // The double-bang calls rely on validateInput(): it passed only if an airline is selected
         // and the card number is non-null. The code sent is the selected airline's codeAlias, not
         // the airlineCode property.
-        val airlineCode = selectedAirline.value!!.codeAlias
+        val airlineCode = selectedAirline.value!!.code
         val mileCard = cardNumber.value!!
         if (editCardId < 0) {
             addMileCard(airlineCode, mileCard)

@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.util.hide
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import resource.Status
 import widget.TextChangeObservables
 import java.util.Calendar

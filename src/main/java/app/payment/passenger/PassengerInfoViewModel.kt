@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.flight.api.FlightApi
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.masterpass.ProfileRepository
@@ -28,7 +28,7 @@ class PassengerInfoViewModel constructor(
     var submitting = MutableLiveData<Boolean>()
 
     private val countries: LiveData<Resource<List<Country>>> =
-        profileRepository.countries
+        profileRepository.getCountries()
 
     private val showPassengerDialog = MutableLiveData<Boolean>()
     private val passportNumber = MutableLiveData<String>()

@@ -10,21 +10,21 @@ class PassengerPassportViewHolder(private val binding: PassportFormBinding) : Re
         // Only the first passport is shown, and an empty list is handled like null.
         passenger.passports?.takeIf { it.isNotEmpty() }?.let {
             with(binding) {
-                passport = it[0]
+                setPassport(it[0])
 
-                edtPassportNo.clearFocus()
+                passportInput.clearFocus()
             }
         } ?: run {
             // No passport yet: bind an empty one
             with(binding) {
-                passport = ThankYouPassport()
+                setPassport(ThankYouPassport())
             }
         }
 
         with(binding) {
-            name = passenger.fullName
-            this.userInfo = viewModel
-            index = adapterPosition
+            setName(passenger.fullName)
+            setUserInfo(viewModel)
+            setIndex(adapterPosition)
             // Applies the bound values at once, so a reused row does not briefly show the previous
             // passenger.
             executePendingBindings()

@@ -11,9 +11,9 @@ import com.dornenex.model.entity.payment.ThankYouPassenger
 class PassengerViewHolder(private val binding: ThankYouPassengerBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(passenger: ThankYouPassenger?, actionHandler: PassengerActionHandler, isSelected: Boolean) {
         with(binding) {
-            this.passenger = passenger
-            reservation = actionHandler
-            selected = isSelected
+            setPassenger(passenger)
+            setReservation(actionHandler)
+            setSelected(isSelected)
             executePendingBindings()
         }
     }

@@ -553,7 +553,7 @@ class ThankYouViewModel(
             .subscribe {
                 loadStoryDetails()
             }
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun setPaymentResponse(resp: PaymentResponse?) {
@@ -631,7 +631,7 @@ class ThankYouViewModel(
     fun loadHotelDetail(hotelId: Int) {
         // The detail request carries the device's Settings.Secure Android ID.
         val deviceId = Settings.Secure.getString(
-            DorneNexApplication.getInstance().getContentResolver(),
+            DorneNexApplication.instance.getContentResolver(),
             "android_id"
         )
         val request = HotelDetailRequest(hotelId, "", deviceId)

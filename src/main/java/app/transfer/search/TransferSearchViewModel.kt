@@ -184,7 +184,7 @@ class TransferSearchViewModel(
                     Log.w("TransferSearchViewModel", "Error: search from search history on home screen: ${e.message}")
                 }
             )
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun applyHistory(searchTransferHistory: SearchTransferHistory) {
@@ -231,7 +231,7 @@ class TransferSearchViewModel(
             }, {
                 handleRetrofitError(it)
             })
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun getTimeSlots(isDeparture: Boolean): List<CarTime> {
@@ -374,7 +374,7 @@ class TransferSearchViewModel(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe({ onSuccess() }, { Log.d("", "") })
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     val homeHistoryItems = MutableLiveData<List<HistoryItem>>(emptyList())

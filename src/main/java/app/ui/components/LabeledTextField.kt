@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.ui.keyboard.keyboardAsState
+import app.dialog.keyboardAsState
 
 @Composable
 fun LabeledTextField(

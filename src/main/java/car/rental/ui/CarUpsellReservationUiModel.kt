@@ -3,7 +3,7 @@ package car.rental.ui
 /**
  * Prices arrive as display strings, so nothing here computes them. discountTotalPrice may be null.
  */
-internal data class CarUpsellReservationUiModel(
+data class CarUpsellReservationUiModel(
     val brand: String,
     val name: String,
     val fuel: String,

@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.car.reservation.model.PriceChangeModalUiModel
-import components.PrimaryButton
-import components.SecondaryButton
+import app.ui.components.DornenexButton as PrimaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 
 /**
  * Bottom-sheet body telling the user the price changed. It shows old and new prices and offers

@@ -48,7 +48,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.clickableNoRipple
+import app.dialog.clickableNoRipple
 import app.dialog.BaseBottomSheet
 import app.campaign.model.Period2
 

@@ -146,7 +146,7 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
             val pickUpLocationSlug = uiStateFlow.value.pickUpLocation?.slug ?: return@launch
             val dropOffLocationSlug = uiStateFlow.value.dropOffLocation?.slug ?: return@launch
             // Only the first page of 10 results is requested here.
-            val carSearchPagination = CarSearchPagination(page = 1, size = 10)
+            val carSearchPagination = CarSearchPagination(page = 1, limit = 10)
             val campaigns = uiStateFlow.value.campaigns
 
             val query = CarSearchRequest(

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.app.dialog.clickableNoRipple
+import app.dialog.clickableNoRipple
 
 @Composable
 fun CarCallCenterCard(

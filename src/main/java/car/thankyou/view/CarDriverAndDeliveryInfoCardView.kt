@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelrilio.android.dornenex.R
-import car.thankyou2.DriverAndDeliveryInfoUiModel
+import car.thankyou2.CarDriverAndDeliveryInfoUiModel as DriverAndDeliveryInfoUiModel
 
 /**
  * Shows five label and value rows. Values come straight from uiModel with no formatting or

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.dornenex.model.entity.flights.Airlines
-import com.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.response.FlightDetails
 
 import extensions.truncate

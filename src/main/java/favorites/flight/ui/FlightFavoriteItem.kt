@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.dialog.clickableNoRipple
 import app.favorites2.FlightFavorite
-import app.ui.components.SecondaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 import coil.compose.AsyncImage
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
 import app.hotel.widget.HotelCellViewModel
 import app.preferences.DorneNexPreferences
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import com.dornenex.model.entity.hotel.search.Hotel
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import app.databinding.CardBinding
 import app.dialog.BaseSheetDialogFragment
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.hotel.search.Hotel
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
@@ -31,7 +31,7 @@ import com.google.maps.android.ui.IconGenerator
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.TabSelectionListener
-import com.pelrilio.android.dornenex.ui.util.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 
@@ -182,7 +182,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             vm?.let { viewModel ->
                 binding.viewModel = viewModel
                 viewModel.photoUrl?.let { url ->
-                    ImageLoader.with(requireContext())
+                    Glide.with(requireContext())
                         .load(url)
                         .into(binding.includedLayout.photo)
                 }

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.components.DornenexTextField
-import app.ui.modifier.noRippleClickable
+import app.dialog.clickableNoRipple as noRippleClickable
 import hotel.guests2.HotelGuestEvent
 import hotel.guests2.HotelGuestsInfoItemUiModel
 import hotel.guests2.HotelGuestsInfoRoomUiModel

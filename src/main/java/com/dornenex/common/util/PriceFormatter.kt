@@ -13,6 +13,7 @@ import java.text.NumberFormat
 class PriceFormatter {
     companion object {
         val decimalFormat: DecimalFormat
+        val formatter: Companion get() = this
 
         init {
             // One shared instance backs formatPrice, formatCurrencyFirst and formatPriceSpan.

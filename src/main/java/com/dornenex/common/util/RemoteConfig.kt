@@ -1,7 +1,7 @@
 package com.dornenex.common.util
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import flags.DevToolsFlags
+import app.network7.DevToolsFlags
 import app.localconfig.LocalConfigModel
 import app.localconfig.LocalConfigStore
 import timber.log.Timber

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 object VibrationHelper {
 
@@ -16,10 +16,10 @@ object VibrationHelper {
 
     fun vibrate(context: Context, duration: Long) {
         val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val vibratorManager = ColorResources.getSystemServiceOf(context, VibratorManager::class.java)
+            val vibratorManager = ContextCompat.getSystemService(context, VibratorManager::class.java)
             vibratorManager?.defaultVibrator
         } else {
-            ColorResources.getSystemServiceOf(context, Vibrator::class.java)
+            ContextCompat.getSystemService(context, Vibrator::class.java)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val effect = VibrationEffect.createOneShot(duration, -1)

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
-import strings.StringUtils
+import com.pelrilio.android.dornenex.util.StringUtils
 
 // Resolves the enum constant whose name matches the JSON string, ignoring case.
 class EnumDeserializer<T: Enum<T>> : JsonDeserializer<T> {

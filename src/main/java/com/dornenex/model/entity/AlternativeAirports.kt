@@ -40,8 +40,8 @@ data class AlternativeAirports(
          */
         override fun createFromParcel(parcel: Parcel): AlternativeAirports {
             return AlternativeAirports(
-                SearchedAirport.createFromParcel(parcel),
-                SearchedAirport.createFromParcel(parcel),
+                SearchedAirport.CREATOR.createFromParcel(parcel),
+                SearchedAirport.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readDouble(),
                 parcel.readString()

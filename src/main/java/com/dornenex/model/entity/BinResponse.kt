@@ -53,5 +53,5 @@ class BinResponse(@SerializedName("bankName")
      * True when either cardProgram or cardBrand equals "AMEX" ignoring case. Locale.ROOT keeps the
      * upper-casing independent of the device locale. A null value just makes that side false.
      */
-    fun isAmex() = cardProgram?.toUpperCase(Locale.ROOT) == "AMEX"|| cardBrand?.toUpperCase(Locale.ROOT) == "AMEX"
+    fun isAmex() = cardProgram?.uppercase(Locale.ROOT) == "AMEX"|| cardBrand?.uppercase(Locale.ROOT) == "AMEX"
 }

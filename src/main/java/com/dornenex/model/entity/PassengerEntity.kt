@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import dateparsing.toDateComponents
 import app.date.DateFormats
 import app.date.DateParser
-import strings.StringUtils
+import com.pelrilio.android.dornenex.util.StringUtils
 import java.util.regex.Pattern
 
 class PassengerEntity : Parcelable {

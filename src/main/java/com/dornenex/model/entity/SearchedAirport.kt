@@ -47,7 +47,7 @@ data class SearchedAirport(
         citySlug = citySlug,
         alternativeLabel = alternativeLabel,
         type = type,
-        timeZone = time_zone,
+        time_zone = time_zone,
         multiFlight = true
     )
 
@@ -141,7 +141,7 @@ data class SearchedAirport(
 
     fun isNonTurkishCountry(): Boolean {
         // A null country_code compares unequal to "TR", so it counts as non-Turkish.
-        return country_code?.toUpperCase(Locale.getDefault()) != "TR"
+        return country_code?.uppercase(Locale.getDefault()) != "TR"
     }
 
     companion object {
@@ -183,16 +183,16 @@ data class SearchedAirport(
             return SearchedAirport(
                 label = destination.label.orEmpty(),
                 id = destination.id,
-                country_code = destination.countryCode,
-                city_name = destination.cityName.orEmpty(),
-                country_name = destination.countryName.orEmpty(),
-                airport_name = destination.airportName.orEmpty(),
-                is_city = destination.isCity,
+                country_code = destination.country_code,
+                city_name = destination.city_name.orEmpty(),
+                country_name = destination.country_name.orEmpty(),
+                airport_name = destination.airport_name.orEmpty(),
+                is_city = destination.is_city,
                 slug = destination.slug,
                 latitude = latitude,
                 longitude = longitude,
-                time_zone = destination.timeZone ?: destination.timezone?.timeZoneId,
-                is_country= destination.isCountry
+                time_zone = destination.time_zone ?: destination.timezone?.timeZoneId,
+                is_country= destination.is_country
             )
         }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.dornenex.model.entity.bus.search.BusSeatInfo
 import com.dornenex.model.entity.bus.search.Shuttle
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel holds three optional blocks in the order seat, boardingShuttle, dropOffShuttle. Each
@@ -50,8 +51,8 @@ data class BusFinalizeDetail(
             // Swapping the shuttle lines would silently exchange boarding and drop-off.
             return BusFinalizeDetail(
                     if (parcel.readInt() == 0) null else BusSeatInfo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Shuttle.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Shuttle.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<Shuttle>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Shuttle>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<BusFinalizeDetail?> {

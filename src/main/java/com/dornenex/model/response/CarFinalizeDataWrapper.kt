@@ -3,6 +3,7 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field defaults to null, so a response may omit any of them. Each one is parcelled as
@@ -92,7 +93,7 @@ data class CarFinalizeDataWrapper(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CarPaymentMasterpassData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PaymentJuzdanData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentJuzdanData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PaymentFiBankData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else FlightPriceMismatchResponse.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else FlightDepartureTimeChangeResponse.CREATOR.createFromParcel(parcel),

@@ -3,6 +3,7 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: masterpass, juzdan and shopping-loan data in that order, each as a 1/0 flag
@@ -20,7 +21,7 @@ data class CommonCarPayResponse(
                     PaymentMasterpassData.CREATOR.createFromParcel(parcel)
                 } else null,
                 juzdanData = if (parcel.readInt() != 0) {
-                    PaymentJuzdanData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PaymentJuzdanData>().createFromParcel(parcel)
                 } else null,
                 fiBankData = if (parcel.readInt() != 0) {
                     PaymentFiBankData.CREATOR.createFromParcel(parcel)

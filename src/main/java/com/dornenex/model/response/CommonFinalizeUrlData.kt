@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the creator must read fields in the exact order writeToParcel writes them.
@@ -43,7 +44,7 @@ data class CommonFinalizeUrlData(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt()==0) null else PaymentMasterpassData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt()==0) null else PaymentJuzdanData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<PaymentJuzdanData>().createFromParcel(parcel),
                 if (parcel.readInt()==0) null else PaymentFiBankData.CREATOR.createFromParcel(parcel)
             )
         }

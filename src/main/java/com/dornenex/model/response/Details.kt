@@ -3,13 +3,14 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.entity.flights.Airlines
-import com.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.entity.flights.FlightDetailBaggageOffers
 import com.dornenex.model.entity.flights.FlightDetailInfos
 import com.dornenex.model.entity.flights.SearchParameters
 import com.dornenex.model.entity.flights.Segments
 import com.google.gson.annotations.SerializedName
 import datetime.asDateTimeFormatter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: writeToParcel and DetailsCreator must keep the same field order.
@@ -163,7 +164,7 @@ class Details(
         override fun createFromParcel(parcel: Parcel): Details {
             return Details(
                 airlines = MutableList(parcel.readInt()) {
-                    Airlines.createFromParcel(parcel)
+                    Airlines.CREATOR.createFromParcel(parcel)
                 },
                 airports = MutableList(parcel.readInt()) {
                     Airports.createFromParcel(parcel)
@@ -178,18 +179,18 @@ class Details(
                     FlightDetailBaggageOffers.createFromParcel(parcel)
                 },
                 flights = FlightDetails.createFromParcel(parcel),
-                warnings = Warnings.createFromParcel(parcel),
-                prices = FlightPriceDetail.createFromParcel(parcel),
-                invoiceDefaultData = InvoiceData.createFromParcel(parcel),
+                warnings = Warnings.CREATOR.createFromParcel(parcel),
+                prices = FlightPriceDetail.CREATOR.createFromParcel(parcel),
+                invoiceDefaultData = parcelableCreator<InvoiceData>().createFromParcel(parcel),
                 isPriceMismatchOccured = parcel.readInt() != 0,
                 bannedFlights = parcel.createStringArrayList(),
-                baggageAlternatives = if (parcel.readInt() == 0) null else FlightOption.createFromParcel(
+                baggageAlternatives = if (parcel.readInt() == 0) null else FlightOption.CREATOR.createFromParcel(
                     parcel
                 ),
                 baggageAlternativeCombinations = if (parcel.readInt() == 0) null else ArrayList<UpperPackageCombination>().apply {
                     // The count is read once when the range is built, not on every iteration.
                     for (item in 0 until parcel.readInt()) {
-                        add(UpperPackageCombination.createFromParcel(parcel))
+                        add(UpperPackageCombination.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields by their exact JSON keys, including the capitalised
@@ -40,7 +41,7 @@ data class FinalizeDataWrapper(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else PaymentMasterpassData.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PaymentJuzdanData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PaymentJuzdanData>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else FlightPriceMismatchResponse.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FlightDepartureTimeChangeResponse.CREATOR.createFromParcel(parcel),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This holds the same kinds of payload as FinalizeDataWrapper, but it uses different JSON keys
@@ -46,7 +47,7 @@ class FinalizePaymentDetail(
         parcel.readString(),
         if (parcel.readInt() == 0) null else FlightPriceMismatchResponse.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PaymentMasterpassData.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PaymentJuzdanData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PaymentJuzdanData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PaymentFiBankData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FlightDepartureTimeChangeResponse.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FinalizeModalData.CREATOR.createFromParcel(parcel)

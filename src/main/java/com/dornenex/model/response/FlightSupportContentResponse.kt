@@ -19,7 +19,7 @@ data class FlightSupportContentResponse(
             arrayListOf<SupportContentMessages>().apply {
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    SupportContentMessages.createFromParcel(parcel).apply {
+                    SupportContentMessages.CREATOR.createFromParcel(parcel).apply {
                         add(this)
                     }
                 }

@@ -91,7 +91,7 @@ data class InvoiceRequest(
                 // foreignCityCode, postCode and countryCode. Fields that are not copied keep their
                 // defaults, so a domestic request keeps countryCode "TR" and a foreign one keeps
                 // city and town null.
-                if (invoice.isForeign.not()) {
+                if (invoice.isForeign().not()) {
                     town = invoice.town
                     city = invoice.city
                     country = invoice.country

@@ -32,7 +32,7 @@ class OtherPaymentTypes(
                 for (i in 0 until size) {
                     // Each element reads exactly what its own writeToParcel wrote, so the elements
                     // must be read in list order.
-                    add(OtherPaymentType.CREATOR.createFromParcel(parcel))
+                    add(OtherPaymentType.CREATOR.createFromParcel(parcel)!!)
                 }
             }
         },

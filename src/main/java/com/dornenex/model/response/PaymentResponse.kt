@@ -3,7 +3,7 @@ package com.dornenex.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.entity.flights.Airlines
-import com.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.entity.flights.Flights
 import com.dornenex.model.entity.flights.Infos
 import com.dornenex.model.entity.flights.SearchParameters
@@ -11,6 +11,7 @@ import com.dornenex.model.entity.payment.Prices
 import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.dornenex.model.entity.story.StoryItem
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of the payment response. writeToParcel and PaymentResponseCreator form one
@@ -144,7 +145,7 @@ class PaymentResponse(
                     if (readInt() == 0) null else Array(readInt()) { Airlines.CREATOR.createFromParcel(this) },
                     if (readInt() == 0) null else Array(readInt()) { Airports.CREATOR.createFromParcel(this) },
                     if (readInt() == 0) null else SearchParameters.CREATOR.createFromParcel(this),
-                    if (readInt() == 0) null else Array(readInt()) { ThankYouPassenger.CREATOR.createFromParcel(this) },
+                    if (readInt() == 0) null else Array(readInt()) { parcelableCreator<ThankYouPassenger>().createFromParcel(this) },
                     readString()!!,
                     readString()!!,
                     Infos.CREATOR.createFromParcel(this),

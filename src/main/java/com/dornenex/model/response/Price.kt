@@ -19,7 +19,7 @@ data class Price(
 
     fun formatAmount(): Spannable {
         // A null amount is formatted as 0.0.
-        val formattedAmount = PriceFormatter.getDecimalFormat().format(amount ?: 0.0)
+        val formattedAmount = PriceFormatter.decimalFormat.format(amount ?: 0.0)
         // Only an amount of exactly 0.0 gets the fixed text. A null amount falls through to the
         // "+" branch with the 0.0 formatting.
         val amountString = if (amount == 0.0) "0,00 TL" else "+$formattedAmount TL"

@@ -50,7 +50,7 @@ class DorneNexApplication : BaseApplication() {
 
     private var appComponent: BaseActivity? = null
 
-    override fun androidInjector(): AndroidInjector<out BaseApplication> =
+    override fun applicationInjector(): AndroidInjector<out BaseApplication> =
         DaggerAppComponent.factory().create(this)
 
     override fun attachBaseContext(base: Context) {
@@ -106,11 +106,11 @@ class DorneNexApplication : BaseApplication() {
         if (!FeatureFlags.isRelease()) {
             // This scope is separate from applicationScope, so onTerminate does not cancel this
             // collection.
-            CoroutineScope(Dispatchers.getDefault()).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 // Reads the stored value once before collecting later toast state changes.
                 val userConsent = dorneNexPreferences.getEventLogToastEnabled().first()
                 EventLogStore.getInstance()?.setToastEnabled(userConsent)
-                EventLogStore.getInstance()?.getToastEnabledState()?.collect(
+                EventLogStore.getInstance()?.toastEnabledState?.collect(
                     PreferenceFlowCollector(this@DorneNexApplication)
                 )
             }
@@ -178,8 +178,13 @@ class DorneNexApplication : BaseApplication() {
     companion object {
         lateinit var INSTANCE: DorneNexApplication
 
+        val instance: DorneNexApplication
+            get() = INSTANCE
+
         val applicationContext2: Context
             get() = INSTANCE.applicationContext!!
+
+        fun appContext(): Context = applicationContext2
 
         // Always reports the deferred deeplink as not handled; a resolved link is forwarded instead.
         private fun handleDeferredDeeplink(application: DorneNexApplication, uri: Uri): Boolean {

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import app.network.api.MainApiService
 import cache.PreferencesCache
 import story.campaign.model.StoryCampaignResponse
-import domain.SearchConfig
+import app.network7.SearchConfig
 
 class ApiDataRepository constructor(private val apiServices: MainApiService,
                                     private val preferencesCache: PreferencesCache): SearchConfig {

@@ -3,7 +3,7 @@ package com.dornenex.data.common.repository
 import app.preferences.CachedPreferences
 
 import domain.PreferenceCheck
-import util.StringUtils
+import com.pelrilio.android.dornenex.util.StringUtils
 
 class PreferencesNotEmptyCheck constructor (private val dorneNexPreferences: CachedPreferences): PreferenceCheck {
     /**

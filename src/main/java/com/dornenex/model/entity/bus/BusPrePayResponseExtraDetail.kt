@@ -6,6 +6,7 @@ import com.dornenex.model.entity.bus.search.BusEnCoinBalance
 import com.dornenex.model.entity.bus.search.BusStorageCard
 import com.dornenex.model.response.PaymentInitializeResponse
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class BusPrePayResponseExtraDetail(
         @SerializedName("hes_code_status") private val hesCodeStatus: Boolean?,
@@ -114,7 +115,7 @@ data class BusPrePayResponseExtraDetail(
                             if (it == 0) {
                                 null
                             } else {
-                                PaymentInitializeResponse.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<PaymentInitializeResponse>().createFromParcel(parcel)
                             }
                         },
                         parcel.readString()!!,

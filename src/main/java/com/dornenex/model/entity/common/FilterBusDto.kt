@@ -22,8 +22,8 @@ data class FilterBusDto(
     constructor(parcel: Parcel) : this(
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else PriceFilterDto.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else FilterTimeParameter.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else FilterTimeParameterValues.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else FilterTimeParameter.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else FilterTimeParameterValues.CREATOR.createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),

@@ -77,7 +77,7 @@ class ProviderPackage(
                 "+${
                     String.format(
                         "%s %s",
-                        PriceFormatter.getFormatter().format(averagePrice), "TL"
+                        PriceFormatter.decimalFormat.format(averagePrice), "TL"
                     )
                 }"
             }
@@ -105,7 +105,7 @@ class ProviderPackage(
             } else {
                 String.format(
                     "%s %s",
-                    PriceFormatter.getFormatter().format(price),
+                    PriceFormatter.decimalFormat.format(price),
                     totalPrice.displayedCurrency
                 )
             }
@@ -129,7 +129,7 @@ class ProviderPackage(
                 } else {
                     String.format(
                         "+%s %s",
-                        PriceFormatter.getFormatter().format(nPrice), "TL"
+                        PriceFormatter.decimalFormat.format(nPrice), "TL"
                     )
                 }
 

@@ -7,7 +7,7 @@ import com.dornenex.common.util.DateUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
 import app.date.DateParser
-import dateformat.DateFormats
+import app.date.DateFormats
 import java.util.HashMap
 import java.util.Locale
 import org.joda.time.DateTime

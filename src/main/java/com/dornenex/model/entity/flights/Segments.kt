@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.pelrilio.android.dornenex.model.entity.flights.SegmentAttributes
 
 data class Segments(
     @SerializedName("departure_datetime") val departure_datetime: FlightDatetime,

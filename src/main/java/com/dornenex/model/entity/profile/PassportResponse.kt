@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PassportResponse(
     @SerializedName("id") val id: Int,
@@ -47,7 +48,7 @@ data class PassportResponse(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
-                CountryPassport.createFromParcel(parcel),
+                parcelableCreator<CountryPassport>().createFromParcel(parcel),
                 parcel.readString() ?: ""
             )
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dornenex.model.dto.bus.FilterTimeParameter
 import com.dornenex.model.dto.bus.FilterTimeParameterValues
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.dornenex.model.entity.common.PriceFilterDto
 import com.google.gson.annotations.SerializedName
 
 /**

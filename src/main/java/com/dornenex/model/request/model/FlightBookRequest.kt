@@ -103,7 +103,7 @@ class FlightBookRequest(
         request_id,
         insuranceData,
         assurance,
-        additionalProduct = additionalProduct,
+        additionalProducts = additionalProduct,
         offers = offers
     )
 
@@ -119,7 +119,7 @@ class FlightBookRequest(
             val invoiceInfo = if (parcel.readInt() == 0) {
                 null
             } else {
-                InvoiceInfo.createFromParcel(parcel)
+                InvoiceInfo.CREATOR.createFromParcel(parcel)
             }
             val contact = if (parcel.readInt() == 0) {
                 null
@@ -131,7 +131,7 @@ class FlightBookRequest(
             // The count is read first, so zero yields an empty list rather than null.
             val passengerList = arrayListOf<FlightPassenger>()
             for (n in 0 until listSize) {
-                passengerList.add(FlightPassenger.createFromParcel(parcel))
+                passengerList.add(FlightPassenger.CREATOR.createFromParcel(parcel))
             }
             // Casting a null string to String throws, the same effect as !!.
             val pushId = parcel.readString() as String
@@ -139,7 +139,7 @@ class FlightBookRequest(
             val insuranceData = if (parcel.readInt() == 0) {
                 null
             } else {
-                InsuranceData.createFromParcel(parcel)
+                InsuranceData.CREATOR.createFromParcel(parcel)
             }
             val assurance = parcel.readInt() != 0
             val minorVersion = parcel.readInt()

@@ -135,7 +135,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
       // running this on a database that already holds some of the tables leaves them and their
       // rows untouched.
       @Override
-      public void a(androidx.sqlite.SQLiteConnection _db) {
+      public void createAllTables(androidx.sqlite.SQLiteConnection _db) {
         // The column names, types, NOT NULL flags and primary key here must agree exactly with the
         // Country column map built in j. Any drift makes j return a failing result for this table.
         androidx.sqlite.SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS `Country` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `phoneNumberPrefix` INTEGER NOT NULL, `countryImage` TEXT NOT NULL, PRIMARY KEY(`code`))");
@@ -229,7 +229,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
       // EXISTS lets this run when some tables are already gone. A table added to a needs its DROP
       // here too, or it survives.
       @Override
-      public void b(androidx.sqlite.SQLiteConnection _db) {
+      public void dropAllTables(androidx.sqlite.SQLiteConnection _db) {
         // No foreign keys are declared between these tables, so the order of the drops does not
         // matter.
         androidx.sqlite.SQLite.execSQL(_db, "DROP TABLE IF EXISTS `Country`");
@@ -262,30 +262,30 @@ public final class DorneNexDb_Impl extends DorneNexDb {
 
       // Intentionally empty override.
       @Override
-      public void f(androidx.sqlite.SQLiteConnection _db) {
+      public void onCreate(androidx.sqlite.SQLiteConnection _db) {
       }
 
       // Runs every time the delegate is handed an open database.
       @Override
-      public void g(androidx.sqlite.SQLiteConnection _db) {
+      public void onOpen(androidx.sqlite.SQLiteConnection _db) {
         // The outer instance has to be named here. Inside the anonymous class, a plain this refers
         // to the delegate, which has no N.
-        DorneNexDb_Impl.this.N(_db);
+        DorneNexDb_Impl.this.internalInitInvalidationTracker(_db);
       }
 
       // Intentionally empty override.
       @Override
-      public void h(androidx.sqlite.SQLiteConnection _db) {
+      public void onPostMigrate(androidx.sqlite.SQLiteConnection _db) {
       }
 
       @Override
-      public void i(androidx.sqlite.SQLiteConnection _db) {
+      public void onPreMigrate(androidx.sqlite.SQLiteConnection _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares every expected table layout with the one found in the database.
       @Override
-      public RoomOpenDelegate.ValidationResult j(androidx.sqlite.SQLiteConnection _db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection _db) {
         // The capacity equals the column count, 4. With HashMap's default load factor of 0.75 the
         // threshold is 3, so the fourth put grows the table once. The capacity affects speed only,
         // never the comparison.

@@ -12,7 +12,7 @@ import com.dornenex.common.util.AccessibilityChecker
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.ServiceType
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.dornenex.model.entity.common.PriceFilterDto
 import com.google.android.material.slider.Slider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemBaseBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 
 class EnBtn @JvmOverloads constructor(
@@ -61,19 +61,19 @@ class EnBtn @JvmOverloads constructor(
     fun setEnabledState(isEnabled: Boolean) {
         if (isEnabled) {
             binding.container.isClickable = false
-            binding.icon.background = ColorResources.getDrawable(context, R.drawable.btn_base_disabled)
+            binding.icon.background = ContextCompat.getDrawable(context, R.drawable.btn_base_disabled)
             binding.label.setTextColor(disabledTextColor)
             binding.badge.setBackgroundTintList(
-                ColorResources.getColorStateList(
+                ContextCompat.getColorStateList(
                     context,
                     R.color.metarialenuygun_magnolia_opacity_50)
             )
         } else {
             binding.container.isClickable = true
             binding.label.setTextColor(textColor)
-            binding.icon.background = ColorResources.getDrawable(context, R.drawable.btn_base)
+            binding.icon.background = ContextCompat.getDrawable(context, R.drawable.btn_base)
             binding.badge.setBackgroundTintList(
-                ColorResources.getColorStateList(
+                ContextCompat.getColorStateList(
                     context,
                     R.color.metarialenuygun_magnolia_opacity_100)
             )

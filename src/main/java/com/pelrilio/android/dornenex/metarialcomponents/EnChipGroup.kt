@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.view.ViewCompat
 import androidx.core.view.MarginLayoutParamsCompat
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.ServiceType
 import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
 import com.google.android.material.chip.Chip
@@ -35,11 +35,11 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
     var addAllSelectionChip : Boolean = true
     var listener: PaymentFlowType? = null
     @SuppressLint("ResourceType")
-    val chipColorStateList: ColorStateList = ColorResources.getColorStateList(context, 2131231480)
+    val chipColorStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231480)
     @SuppressLint("ResourceType")
-    val colorTextStateList: ColorStateList = ColorResources.getColorStateList(context, 2131231482)
+    val colorTextStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231482)
     @SuppressLint("ResourceType")
-    val colorChipStrokeStateList: ColorStateList = ColorResources.getColorStateList(context, 2131231481)
+    val colorChipStrokeStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231481)
     private var defaultMaxItem: Int = Int.MAX_VALUE
     var maxItem: Int = Int.MAX_VALUE
         private set
@@ -57,9 +57,9 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
     private var minChipCount: Int = 1
     private var prefixText = ""
     private var separatorText = ""
-    private var selectedColor = ColorResources.getColor(context, R.color.purple_700)
-    private var unselectedColor = ColorResources.getColor(context, R.color.purple_700)
-    private var textColor = ColorResources.getColor(context, R.color.purple_700)
+    private var selectedColor = ContextCompat.getColor(context, R.color.purple_700)
+    private var unselectedColor = ContextCompat.getColor(context, R.color.purple_700)
+    private var textColor = ContextCompat.getColor(context, R.color.purple_700)
     private var backgroundStateList: ColorStateList
     private var rowSpacing: Int = 0
     private var columnSpacing: Int = 0
@@ -81,9 +81,9 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
         prefixText = array.getString(R.styleable.ChipGroup_ps_chip_prefix).toString()
         separatorText = array.getString(R.styleable.ChipGroup_ps_chip_separator).toString()
         chipLabel = array.getString(R.styleable.ChipGroup_es_chipItemLabel).toString()
-        selectedColor = array.getColor(R.styleable.ChipGroup_es_chipSelectedColor, ColorResources.getColor(context, R.color.purple_700))
-        unselectedColor = array.getColor(R.styleable.ChipGroup_es_chipUnselectedColor, ColorResources.getColor(context, R.color.purple_700))
-        textColor = array.getColor(R.styleable.ChipGroup_es_chipTextColor, ColorResources.getColor(context, R.color.purple_700))
+        selectedColor = array.getColor(R.styleable.ChipGroup_es_chipSelectedColor, ContextCompat.getColor(context, R.color.purple_700))
+        unselectedColor = array.getColor(R.styleable.ChipGroup_es_chipUnselectedColor, ContextCompat.getColor(context, R.color.purple_700))
+        textColor = array.getColor(R.styleable.ChipGroup_es_chipTextColor, ContextCompat.getColor(context, R.color.purple_700))
         singleLine = array.getBoolean(R.styleable.ChipGroup_es_singleLine, false)
         // The empty state set must stay last, because ColorStateList uses the first entry that
         // matches. Pressed chips show unselectedColor and every other state shows selectedColor.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonLinearBinding
 import com.pelrilio.android.dornenex.R
-import res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 @SuppressLint("Recycle")
 class EnFilterBtn(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -66,7 +66,7 @@ class EnFilterBtn(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
     fun setFilterIcon(integer: Int?) {
         // A null resource clears the icon.
         icon = integer?.let {
-            DrawableLoader.getDrawable(context, it)
+            AppCompatResources.getDrawable(context, it)
         }
         binding.iconImage.background = icon
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextInputBinding3
 import com.dornenex.common.util.AccessibilityChecker
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.dornenex.model.entity.common.PriceFilterDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.model.FilterHotelManager

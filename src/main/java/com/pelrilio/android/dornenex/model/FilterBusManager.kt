@@ -1,8 +1,8 @@
 package com.pelrilio.android.dornenex.model
 
 import android.os.Parcelable
-import com.dornenex.model.entity.common.FilterTypeItems.FilterBusDto
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.dornenex.model.entity.common.FilterBusDto
+import com.dornenex.model.entity.common.SortDto
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

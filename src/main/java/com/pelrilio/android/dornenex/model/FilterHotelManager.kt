@@ -3,8 +3,8 @@ package com.pelrilio.android.dornenex.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.common.util.RemoteConfig
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.dornenex.model.entity.common.PriceFilterDto
+import com.dornenex.model.entity.common.SortDto
 import com.dornenex.model.entity.common.HotelBottomFilterItem
 import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
 import com.dornenex.model.entity.hotel.search.HotelFilters

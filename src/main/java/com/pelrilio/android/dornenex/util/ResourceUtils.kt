@@ -7,7 +7,7 @@ import com.pelrilio.android.dornenex.DorneNexApplication
 class ResourceUtils{
 
     @Suppress("unused")
-    companion object {
+    companion object : ResourceAccessor() {
         private const val ZERO = 0
         private const val ONE = 1
         fun getZero() = ZERO
@@ -17,7 +17,7 @@ class ResourceUtils{
     }
 
 
-    class ResourceAccessor internal constructor() {
+    open class ResourceAccessor internal constructor() {
         /**
          * Int arithmetic wraps, so Int.MAX_VALUE increments to Int.MIN_VALUE.
          */
@@ -65,6 +65,20 @@ class ResourceUtils{
         fun getStringFormatted(i: Int, vararg formatArgs: Any): String {
             return DorneNexApplication.appContext().getString(i, *formatArgs)
         }
+
+        // The forms under which callers ask for the same lookups
+        fun getString2(i: Int) = getString(i)
+        fun getString3(i: Int) = getString(i)
+        fun getStringP(i: Int) = getString(i)
+        fun getStr(i: Int) = getString(i)
+        fun string(i: Int) = getString(i)
+        fun resolveString(i: Int) = getString(i)
+        fun getStringFromRes(i: Int) = getString(i)
+        fun getFormattedString(i: Int, vararg formatArgs: Any) = getStringFormatted(i, *formatArgs)
+        fun getColor(i: Int) = getColorSafe(i)
+        fun resolveDrawable(i: Int) = getDrawable(i)
+        fun getDimensionPixelSize(i: Int) = getDimensionPixels(i)
+        fun getResourceName(i: Int): String = DorneNexApplication.appContext().resources.getResourceName(i)
     }
 
 }

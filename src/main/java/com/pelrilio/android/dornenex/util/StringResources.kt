@@ -8,6 +8,8 @@ object StringResources {
 
     fun getString(id: Int): String = ResourceUtils.getString(id)
 
+    fun getString(id: Int, vararg args: Any): String = ResourceUtils.getStringFormatted(id, *args)
+
     fun get(id: Int): String = ResourceUtils.getString(id)
 
     fun getFormattedString(id: Int, vararg args: Any): String = ResourceUtils.getStringFormatted(id, *args)

@@ -250,9 +250,9 @@ data class RalnoNex(
         val passengerEntity = PassengerEntity()
         passengerEntity.firstName = firstName ?: ""
         passengerEntity.lastName = lastName ?: ""
-        passengerEntity.setForeignNationals(foreignCitizen)
+        passengerEntity.foreignNationals = foreignCitizen
         passengerEntity.publicId = citizenNo
-        passengerEntity.setPassengerId(id.toLong())
+        passengerEntity.passengerId = id.toLong()
         passengerEntity.passports.firstOrNull()?.passportCountryName = passportCountryName ?: ""
         passengerEntity.passports.firstOrNull()?.code = passportCountryCode
 

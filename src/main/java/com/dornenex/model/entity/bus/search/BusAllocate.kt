@@ -25,12 +25,12 @@ data class BusAllocate(
         ArrayList<Journey>().apply {
             // The size written first says how many journeys follow; zero yields an empty list.
             repeat(parcel.readInt()) {
-                this.add(Journey.createFromParcel(parcel))
+                this.add(Journey.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString()!!,
         parcel.readString()!!,
-        BusSearchParameters.createFromParcel(parcel)
+        BusSearchParameters.CREATOR.createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {

@@ -36,7 +36,7 @@ data class BusBookResponse(
         parcel.readString()!!,
         ArrayList<Journey>().apply {
             repeat(parcel.readInt()) {
-                this.add(Journey.createFromParcel(parcel))
+                this.add(Journey.CREATOR.createFromParcel(parcel))
             }
         },
         ArrayList<RalnoNex>().apply {
@@ -46,15 +46,15 @@ data class BusBookResponse(
         },
         parcel.readString()!!,
         parcel.readString()!!,
-        BusSearchParameters.createFromParcel(parcel),
-        parcel.run { if (readInt() == 0) null else LocalizationExtra.createFromParcel(parcel) },
-        parcel.run { if (readInt() == 0) null else BusJourneyBookExtra.createFromParcel(parcel) },
-        parcel.run { if (readInt() == 0) null else BusJourneyExtra.createFromParcel(parcel) },
+        BusSearchParameters.CREATOR.createFromParcel(parcel),
+        parcel.run { if (readInt() == 0) null else LocalizationExtra.CREATOR.createFromParcel(parcel) },
+        parcel.run { if (readInt() == 0) null else BusJourneyBookExtra.CREATOR.createFromParcel(parcel) },
+        parcel.run { if (readInt() == 0) null else BusJourneyExtra.CREATOR.createFromParcel(parcel) },
         parcel.run {
             // Two ints encode this list: a presence flag, where 0 means null, then the size. An
             // empty list is written as 1, 0, so it stays distinct from null.
             if (readInt() == 0) null
-            else ArrayList<BusAdditionalProduct>().apply { repeat(parcel.readInt()) { add(BusAdditionalProduct.createFromParcel(parcel)) } }
+            else ArrayList<BusAdditionalProduct>().apply { repeat(parcel.readInt()) { add(BusAdditionalProduct.CREATOR.createFromParcel(parcel)) } }
         }
     )
 

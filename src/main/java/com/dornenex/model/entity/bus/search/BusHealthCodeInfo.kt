@@ -15,7 +15,7 @@ data class BusHealthCodeInfo(
      * value.
      */
     constructor(parcel: Parcel) : this(
-        parcel.run { if (readInt() == 0) null else BusHealthCodeRequirement.createFromParcel(parcel) },
+        parcel.run { if (readInt() == 0) null else BusHealthCodeRequirement.CREATOR.createFromParcel(parcel) },
         parcel.run { if (readInt() == 0) null else readInt() != 0 }
     )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.response.PaymentInitializeResponse
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Several fields are var, so writeToParcel captures whatever values they hold at the moment it
@@ -115,7 +116,7 @@ data class BusJourneyBookExtra(
             val balance = if (parcel.readInt() == 0) null else BusEnCoinBalance.CREATOR.createFromParcel(parcel)
             val isActiveCardSaved = parcel.readString()
             val redirectTo = parcel.readString()
-            val initialData = if (parcel.readInt() == 0) null else PaymentInitializeResponse.CREATOR.createFromParcel(parcel)
+            val initialData = if (parcel.readInt() == 0) null else parcelableCreator<PaymentInitializeResponse>().createFromParcel(parcel)
             val finalizeSuccessUrl = parcel.readString()
             val finalizeFailUrl = parcel.readString()
             val campaignList = if (parcel.readInt() == 0) null else run {

@@ -72,7 +72,7 @@ data class BusStorageCard(
             if (it == null) parcel.writeInt(0)
             else {
                 parcel.writeInt(1)
-                parcel.writeInt(id)
+                parcel.writeInt(it)
             }
         }
         parcel.writeString(name)

@@ -3,6 +3,7 @@ package com.dornenex.model.entity.bus.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Nested Parcelables are written inline with their own writeToParcel and read back through their
@@ -130,7 +131,7 @@ data class Journey(
                             else -> {
                                 val size = readInt()
                                 val shuttles = ArrayList<Shuttle>(size)
-                                for (i in 0 until size) shuttles.add(Shuttle.CREATOR.createFromParcel(parcel))
+                                for (i in 0 until size) shuttles.add(parcelableCreator<Shuttle>().createFromParcel(parcel))
                                 shuttles
                             }
                         },
@@ -139,7 +140,7 @@ data class Journey(
                             else -> {
                                 val size = readInt()
                                 val shuttles = ArrayList<Shuttle>(size)
-                                for (i in 0 until size) shuttles.add(Shuttle.CREATOR.createFromParcel(parcel))
+                                for (i in 0 until size) shuttles.add(parcelableCreator<Shuttle>().createFromParcel(parcel))
                                 shuttles
                             }
                         }

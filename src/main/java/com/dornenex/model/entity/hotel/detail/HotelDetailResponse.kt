@@ -13,6 +13,7 @@ import com.dornenex.model.entity.hotel.search.HotelSuitability
 import com.dornenex.model.entity.hotel.search.Policies
 import com.dornenex.model.response.RewardsCampaignDetails
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class HotelDetailResponse(
     @field:SerializedName("id") val hotelId: Int,
@@ -328,7 +329,7 @@ class HotelDetailResponse(
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { HotelFacilityGroup.CREATOR.createFromParcel(parcel) },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else HotelSearchExtra.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Policies.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Policies>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else HotelCertificate.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ReviewInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { HotelDescriptions.CREATOR.createFromParcel(parcel) },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.response.RewardsCampaignDetails
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional, so createFromParcel must read the fields in exactly the order
@@ -85,7 +86,7 @@ data class QualaNoData(
 
     companion object CREATOR : Parcelable.Creator<QualaNoData> {
         override fun createFromParcel(parcel: Parcel): QualaNoData {
-            val reservationInfo = QualaNoReservationInfo.CREATOR.createFromParcel(parcel)
+            val reservationInfo = parcelableCreator<QualaNoReservationInfo>().createFromParcel(parcel)
             val priceInfo = if (parcel.readInt() == 0) null else QualaNoPriceInfo.CREATOR.createFromParcel(parcel)
             val hotelInfo = QualaNoHotelInfo.CREATOR.createFromParcel(parcel)
             val widget = if (parcel.readInt() == 0) null else QualaNoWidget.CREATOR.createFromParcel(parcel)

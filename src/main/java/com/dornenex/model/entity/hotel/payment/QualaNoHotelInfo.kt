@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.entity.hotel.search.Policies
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read positionally. reviews is the only non-null nested object and carries
@@ -73,7 +74,7 @@ class QualaNoHotelInfo(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else QualaNoAddressInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Policies.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Policies>().createFromParcel(parcel),
                 QualaNoReviews.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) HotelReservationNotes.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps a single nullable value. It is parceled as a presence flag, followed by the detail only
@@ -31,7 +32,7 @@ data class QualaNoInitialData(
     companion object CREATOR : Parcelable.Creator<QualaNoInitialData> {
         override fun createFromParcel(parcel: Parcel): QualaNoInitialData {
             return QualaNoInitialData(
-                if (parcel.readInt() == 0) null else PaymentInitializeResponseDetail.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInitializeResponseDetail>().createFromParcel(parcel)
             )
         }
 

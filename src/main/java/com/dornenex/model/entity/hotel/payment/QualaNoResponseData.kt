@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Payment payload filled by Gson through the serialized names. The parcel form writes every field
@@ -96,7 +97,7 @@ class QualaNoResponseData(
             return QualaNoResponseData(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PaymentInitializeResponseDetail.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInitializeResponseDetail>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else QualaNoHotelInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else QualaNoPriceInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else QualaNoRoomsInfo.CREATOR.createFromParcel(parcel),

@@ -47,7 +47,7 @@ class HotelReservationRoomInfo(
             source.createStringArrayList(),
             HotelRoomConcept.CREATOR.createFromParcel(source),
             HotelRoomGuestCount.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else run {
+            if (source.readInt() == 0) null else kotlin.run {
                 // item count followed by the items themselves
                 val size = source.readInt()
                 // The list is presized from the written count. An empty non-null list comes back
@@ -57,7 +57,7 @@ class HotelReservationRoomInfo(
                 list
             },
             AccommodationFee.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else run {
+            if (source.readInt() == 0) null else kotlin.run {
                 // Same layout as the discount tags: a presence flag, then a count, then the items.
                 val size = source.readInt()
                 val list = ArrayList<PriceBreakDowns>(size)

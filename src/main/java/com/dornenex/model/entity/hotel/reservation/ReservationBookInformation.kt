@@ -20,7 +20,7 @@ class ReservationBookInformation(
     private constructor(source: Parcel) : this(
             source.readInt() != 0,
             source.readInt() != 0,
-            run {
+            kotlin.run {
                 // item count followed by the installment groups
                 val size = source.readInt()
                 // Presized from the written count. A count of zero gives an empty list.

@@ -3,6 +3,7 @@ package com.dornenex.model.entity.hotel.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The hand-written parcel format depends on field order. writeToParcel and createFromParcel must
@@ -97,7 +98,7 @@ data class HotelCheckOfferResponse(
             val isRefundable = parcel.readInt() != 0
             // The flag is read first. Only a nonzero flag lets the nested creator read from the
             // parcel.
-            val providerBookingNote = if (parcel.readInt() == 0) null else ProviderBookingNote.CREATOR.createFromParcel(
+            val providerBookingNote = if (parcel.readInt() == 0) null else parcelableCreator<ProviderBookingNote>().createFromParcel(
                 parcel
             )
             val redirect = if (parcel.readInt() == 0) null else HotelCheckOfferRedirect.CREATOR.createFromParcel(

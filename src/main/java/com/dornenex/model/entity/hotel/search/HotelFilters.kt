@@ -85,15 +85,15 @@ data class HotelFilters(
                                         // gives an empty, non-null list.
                                         var arrayListSize=parcel.readInt()
                                         for(i in 0 until arrayListSize){
-                                                arrayList.add(HotelFilterParameterType.createFromParcel(parcel))
+                                                arrayList.add(HotelFilterParameterType.CREATOR.createFromParcel(parcel))
                                         }
                                         arrayList
                                 },
                                 min = if(parcel.readInt()==0)null else {
-                                        HotelFilterParameterType.createFromParcel(parcel)
+                                        HotelFilterParameterType.CREATOR.createFromParcel(parcel)
                                 },
                                 max = if(parcel.readInt()==0)null else {
-                                        HotelFilterParameterType.createFromParcel(parcel)
+                                        HotelFilterParameterType.CREATOR.createFromParcel(parcel)
                                 }
                         )
                 }

@@ -42,7 +42,7 @@ class HotelOffer(
                         val hotelCount= parcel.readInt()
                         val arrayList= arrayListOf<Hotel>()
                         for(i in 0 until hotelCount){
-                                arrayList.add(Hotel.createFromParcel(parcel))
+                                arrayList.add(Hotel.CREATOR.createFromParcel(parcel))
                         }
                         return HotelOffer(
                                 hotels = arrayList,

@@ -62,7 +62,7 @@ import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginFromMenuActivity
 import com.pelrilio.android.dornenex.notification.WebViewActivity
-import com.pelrilio.android.dornenex.util.ResourceProvider
+import com.pelrilio.android.dornenex.util.StringResources as ResourceProvider
 import coupons.CouponFragmentArgs
 import app.databinding.MainNavigationBinding
 import app.deeplink.DeepLinkViewModel
@@ -82,6 +82,7 @@ import startup.AppInitializer
 import timber.log.Timber
 import app.tracking.TrackingClient
 import java.util.Date
+import javax.inject.Inject
 
 class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener,
     LoginOrRegisterListener {
@@ -89,9 +90,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     lateinit var binding: MainNavigationBinding
     private lateinit var navHostFragment: NavHostFragment
     lateinit var viewModel: ProfileViewModel
+    @Inject
     lateinit var sharedViewModel: SharedViewModel
+    @Inject
     lateinit var deepLinkViewModel: DeepLinkViewModel
+    @Inject
     lateinit var preferencesStore: AppPreferences
+    @Inject
     lateinit var preferencesCache: PreferencesCache
 
     private var pendingTabIndex: Int = 0
@@ -120,7 +125,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isRestarting()) return
+        if (restoredFromState) return
 
         sharedViewModel.startSearchAutomatically = intent.getBooleanExtra("arg_start_search_automatically", false)
         juzdanReturnUrl = intent.getStringExtra("arg_juzdan_return_url") ?: ""
@@ -135,7 +140,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         sharedViewModel.hotelSearchParameters = intent.getParcelableExtra<HotelSearchParameters>("arg_hotel_search_parameters")
         sharedViewModel.setOpenStory(intent.getBooleanExtra("arg_open_story", false))
 
-        viewModel = ViewModelProvider(this, viewModelFactory())[ProfileViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
 
         if (!intent.hasExtra("argSelectedTabIndex")) {
             val saved = preferencesCache.selectedTabIndex()
@@ -148,7 +153,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         AppInitializer.getInstance().start()
         observeUser()
         requestNotificationPermission()
-        onSetupComplete()
+        registerBackCallback()
         openCampaignsIfSelected()
         checkAuthentication()
     }
@@ -192,7 +197,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             return
         }
-        if (!sessionHelper().isLoggedIn()) {
+        if (!sessionHelper.isLoggedIn()) {
             val lastTimeSaved = preferencesCache.lastLoginModalDate()
             val lastLoginScreenDisplayedDate = if (lastTimeSaved != null) {
                 val diff = (Date().time - lastTimeSaved)
@@ -200,7 +205,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 days == 0L
             } else false
 
-            if (!sessionHelper().isLoggedIn() && !lastLoginScreenDisplayedDate && !sharedViewModel.isLoginPromptSuppressed()) {
+            if (!sessionHelper.isLoggedIn() && !lastLoginScreenDisplayedDate && !sharedViewModel.isLoginPromptSuppressed()) {
                 EventTracker.trackSimpleEvent(ResourceProvider.getString(R.string.general_login_modal_show))
                 LoginOrRegisterBottomSheetDialog.show(supportFragmentManager, this)
                 lifecycleScope.launch {
@@ -220,12 +225,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun checkIntent(intent: Intent?) {
         val deeplinkParams = intent?.getStringExtra("deeplinkParams")
         if (!deeplinkParams.isNullOrEmpty()) {
-            showLoadingOverlay()
+            showDefaultProgress()
             val safeUrl = deeplinkParams
 
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2000)
-                hideLoadingOverlay()
+                dismissProgressDelayed()
                 navController().navigate(
                     R.id.deeplinkSearchFragment,
                     bundleOf(
@@ -241,11 +246,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             favoriteSearchUrl = ""
             return
         } else if (juzdanReturnUrl.isNotEmpty()) {
-            showLoadingOverlay()
+            showDefaultProgress()
 
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2000)
-                hideLoadingOverlay()
+                dismissProgressDelayed()
                 val uri = Uri.parse(juzdanReturnUrl)
                 val requestId = uri.getQueryParameter("request_id") ?: ""
 
@@ -284,7 +289,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (!adjustValue.isNullOrEmpty()) {
                 val deferred = SessionHelper.deferredDeeplink != null
                 SessionHelper.deferredDeeplink = null
-                showLoadingOverlay()
+                showDefaultProgress()
                 val uri = Uri.parse(UrlDecoder.decodeUrl(adjustValue))
                 Adjust.processAndResolveDeeplink(AdjustDeeplink(uri), this) {
                     launchAdjustDeepLink(deferred = deferred, deeplinkUrl = it)
@@ -296,7 +301,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 return
             }
             if (!TextUtils.isEmpty(intent.getStringExtra("message_key"))) {
-                showMessage(intent.getStringExtra("message_key"))
+                showMessageDialogWithDismiss(intent.getStringExtra("message_key"))
             }
             val openSearchUrl = intent.getStringExtra("open_search")
             if (openSearchUrl != null && openSearchUrl.isNotEmpty()) {
@@ -640,7 +645,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     private fun launchAdjustDeepLink(deferred: Boolean, deeplinkUrl: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            hideLoadingOverlay()
+            dismissProgressDelayed()
             routeAdjustLink(deeplinkUrl, deferred)
         }
     }
@@ -648,7 +653,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun openStory() {
         val fromRegistrationDismiss = intent.getBooleanExtra("from-registration-dismiss", false)
         sharedViewModel.setShowStories(!fromRegistrationDismiss)
-        if (sessionHelper().isLoggedIn()) {
+        if (sessionHelper.isLoggedIn()) {
             binding.bottomNavigation.setSelectedItemId(R.id.nav_main)
         }
     }
@@ -658,7 +663,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun showPnrQueryDialog() {
-        if (sessionHelper().isLoggedIn()) {
+        if (sessionHelper.isLoggedIn()) {
             val bundle = Bundle().apply {
                 putString("title", ResourceProvider.getString(R.string.query_pnr))
             }
@@ -737,7 +742,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     fun selectMenuItem(itemId: Int) {
-        if (tabMenuIds.contains(itemId) && !sessionHelper().isLoggedIn()) {
+        if (tabMenuIds.contains(itemId) && !sessionHelper.isLoggedIn()) {
             AuthBottomSheet.newInstance(
                 isAuthOptional = true,
                 isForSpecialOffer = false
@@ -866,7 +871,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
 
-    override fun handleBackPress() {
+    override fun onBackRequested() {
         if (isTopLevelDestination(navController())) {
             val destination = navController().currentDestination
             if (destination != null && destination.id == R.id.nav_main) {
@@ -882,11 +887,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 )
                 return
             }
-            navController().Q()
+            navController().popBackStack()
             navController().navigate(R.id.nav_main)
             return
         }
-        navController().Q()
+        navController().popBackStack()
     }
 
     override fun onRequestPermissionsResult(

@@ -17,7 +17,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseActivity
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.adjust.sdk.Adjust
 import com.dornenex.common.util.AccessibilityChecker2
 import com.dornenex.common.util.AppInfo
@@ -55,12 +55,12 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.application.ApplicationViewModel
 import app.application.DeepLinkState
-import common.decodeUrl
-import config.ServicesConfig
+import app.application.decodeUrl
+import com.huawei.agconnect.config.AGConnectServicesConfig as ServicesConfig
 import app.databinding.PlayerViewBinding
 import app.deeplink.DeepLinkViewModel
 import dialog.DialogController
-import errors.ServiceError
+import mapping.ServiceError2 as ServiceError
 import app.deeplink2.PublicIpManager
 import java.io.File
 import javax.inject.Inject
@@ -68,7 +68,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import api.request.SearchLink
 import location.CardRegistrationHandler
-import navigation.TaskStack
+import androidx.core.app.TaskStackBuilder as TaskStack
 import preferences.EnUygunPreferences
 import services.MobileServices
 import services.NetworkUtils
@@ -77,11 +77,12 @@ import startup.AppStartup
 import store.HeaderStore
 import app.support.SessionHelper
 import support.sendInsiderEventForAnalytics
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import timber.log.Timber
 
 class MainActivity : BaseActivity() {
 
+    @Inject
     lateinit var deepLinkViewModel: DeepLinkViewModel
 
     @Inject
@@ -118,7 +119,7 @@ class MainActivity : BaseActivity() {
 
     companion object ActivityTracker {
         private fun register(activity: MainActivity?) {
-            DorneNexApplication.getInstance().dependencyComponent = activity
+            DorneNexApplication.instance.setAppComponent(activity)
         }
     }
 
@@ -128,7 +129,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = PlayerViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppInfo.customUserAgent = Settings.Secure.getString(DorneNexApplication.getInstance().contentResolver,
+        AppInfo.customUserAgent = Settings.Secure.getString(DorneNexApplication.instance.contentResolver,
             Settings.Secure.ANDROID_ID)
         ClarityConfig("YOUR_CLARITY_PROJECT_ID", logLevel = LogLevel.None).also {
             Clarity.initialize(applicationContext, it)
@@ -136,9 +137,9 @@ class MainActivity : BaseActivity() {
         fallbackImage = binding.thumbnailView
         videoView = binding.playerView
         requestLastLocation()
-        applicationViewModel.settingsResponseLiveData.observe(this, ::onSettingsResponse)
-        applicationViewModel.errorLiveData.observe(this, ::onSettingsError)
-        applicationViewModel.settingsLiveData.observe(this, ::openInternetErrorActivity)
+        applicationViewModel.settingsLiveData.observe(this, ::onSettingsResponse)
+        applicationViewModel.errorEvent.observe(this, ::onSettingsError)
+        applicationViewModel.errorMessage.observe(this, ::openInternetErrorActivity)
         AppStartup.initialize()
         AppStartup.schedule()
         AppSession.getInstance().begin()
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity() {
                 val videoUri = "file://$videoPath"
                 binding.playerView.apply {
                     useController = false
-                    setBackgroundColor(ColorResources.getColor(context, android.R.color.black))
+                    setBackgroundColor(ContextCompat.getColor(context, android.R.color.black))
                     resizeMode = 3
                     alpha = 0f
                 }
@@ -715,7 +716,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun onFcmTokenResult(task: Task<String>) {
-        if (task.r()) {
+        if (task.isSuccessful) {
             applicationViewModel.registerPushToken(task.result)
             Adjust.setPushToken(task.result, this)
         } else {

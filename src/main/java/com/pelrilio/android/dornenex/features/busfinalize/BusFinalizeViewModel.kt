@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.busfinalize
 
 import app.analytics.EventTracker
 import app.dialog.BaseViewModel
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import datastore.BusDataStore
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
@@ -72,7 +72,7 @@ class BusFinalizeViewModel2 (
         FirebaseCrashlytics.getInstance().recordException(it)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_bus_finalize_fail))
       })
-    disposable.addTo(disposables)
+    io.reactivex.rxkotlin.addTo(disposables)
   }
 
   fun loadFinalizeError(finalizeErrorUri: String) {
@@ -99,7 +99,7 @@ class BusFinalizeViewModel2 (
           resourceProvider.getString(R.string.general_error_message)
         )
       }
-    disposable.addTo(disposables)
+    io.reactivex.rxkotlin.addTo(disposables)
   }
 
 

@@ -20,7 +20,7 @@ import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import dialogs.DialogController
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized

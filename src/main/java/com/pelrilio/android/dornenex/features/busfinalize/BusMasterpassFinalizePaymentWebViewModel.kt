@@ -18,7 +18,7 @@ import datastore.BusDataStore
 import app.masterpass.ApiVersion
 import app.masterpass.PaymentFlowRouter
 import app.response.ApiResponse
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import threading.MainThreadExecutor
@@ -137,7 +137,7 @@ class BusMasterpassFinalizePaymentWebViewModel(
                     )
             })
         // Added to the view model's disposables so the request is cancelled together with them.
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun sendFinalizeRequest() {
@@ -175,7 +175,7 @@ class BusMasterpassFinalizePaymentWebViewModel(
                     ResourceUtils.getString(R.string.error_view_event)
                 )
             }
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
 

@@ -28,7 +28,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.KeyboardUtils
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import filter.FilterItem
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

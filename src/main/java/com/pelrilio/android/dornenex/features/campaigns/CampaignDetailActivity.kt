@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.databinding.CampaignDetailBinding
-import com.pelrilio.android.dornenex.di.ImageLoader
+import com.bumptech.glide.Glide
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
@@ -50,7 +50,7 @@ class CampaignDetailActivity : BaseActivity() {
             // Binding variables: campaign data (83) and presenter (1)
             binding.setVariable(83, campaignViewData)
             binding.setVariable(1, this)
-            ImageLoader.with(this).load(campaignViewData.imageUrl()).into(binding.image)
+            Glide.with(this).load(campaignViewData.imageUrl()).into(binding.image)
             setTextViewHtml(binding.textCampaignDetailActivityDetails, campaignViewData.details())
         }
 

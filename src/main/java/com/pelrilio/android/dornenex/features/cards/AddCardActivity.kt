@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.widget.RxAdapterView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.databinding.ActivityAddCardBinding
-import com.pelrilio.android.dornenex.di.ImageLoader
+import com.bumptech.glide.Glide
 import com.pelrilio.android.dornenex.model.dto.CardWrapper
 import com.dornenex.model.entity.AddCard
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
@@ -73,8 +73,8 @@ class AddCardActivity : BaseActivity() {
             val addCard =
                 intent.getParcelableExtra<AddCard>(PARAM_ADD_CARD) ?: AddCard()
             viewModel.card = addCard
-            ImageLoader.get(this).load(viewModel.card.bankLogoUrl).into(binding.imgBankLogo)
-            ImageLoader.get(this).load(viewModel.card.cardLogoUrl).into(binding.imgCardLogo)
+            Glide.get(this).load(viewModel.card.bankLogoUrl).into(binding.imgBankLogo)
+            Glide.get(this).load(viewModel.card.cardLogoUrl).into(binding.imgCardLogo)
         }
 
         // This is bound only after the passed card has replaced viewModel.card, so the form shows

@@ -11,7 +11,7 @@ import com.pelrilio.android.dornenex.ui.common.CollapsableWebviewFragment
 import com.pelrilio.android.dornenex.ui.common.WebViewFragment
 import com.pelrilio.android.dornenex.util.TravelUiUtils
 import com.pelrilio.android.dornenex.util.hide
-import databinding.ContainerBinding
+import app.databinding.ContainerBinding
 
 class BrowserActivity : BaseActivity() {
 

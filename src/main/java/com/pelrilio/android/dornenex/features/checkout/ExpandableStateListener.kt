@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.checkout
 
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
-import databinding.PassengerItemBinding
+import app.databinding.PassengerItemBinding
 
 class ExpandableStateListener(
     private val itemBinding: PassengerItemBinding,

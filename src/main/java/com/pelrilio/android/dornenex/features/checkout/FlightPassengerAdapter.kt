@@ -41,7 +41,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
 import com.pelrilio.android.dornenex.model.entity.flights.SupportItem
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.BindingHolder
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.SubscriptionStatus

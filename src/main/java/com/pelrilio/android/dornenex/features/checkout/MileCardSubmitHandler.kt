@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.checkout
 
-import com.pelrilio.android.dornenex.util.IdentityValidator
-import databinding.PassengerItemBinding
+import com.dornenex.common.util.InputValidator as IdentityValidator
+import app.databinding.PassengerItemBinding
 import models.PassengerInfo
 
 class MileCardSubmitHandler(

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.checkout
 import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
-import databinding.PassengerItemBinding
+import app.databinding.PassengerItemBinding
 
 class MileCardTextWatcher(
     private val adapter: FlightPassengerAdapter,

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.checkout
 
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 import extensions.isValidText
 import forms.TextInputItem
 

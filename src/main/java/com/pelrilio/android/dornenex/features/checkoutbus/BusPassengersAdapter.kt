@@ -34,7 +34,7 @@ import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.SubscriptionStatus
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.StringUtils
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion
 import com.dornenex.model.SubscriptionResponse
 import com.dornenex.model.entity.User

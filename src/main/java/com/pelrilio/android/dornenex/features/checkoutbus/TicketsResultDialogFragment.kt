@@ -26,12 +26,12 @@ import app.analytics.EventTracker
 import tracking.sendEvent
 import app.extensions.copyToClipboard
 import app.dialog.BaseSheetDialogFragment
-import databinding.ResultsListBinding
-import databinding.PassengerBinding
+import app.databinding.ResultsListBinding
+import app.databinding.PassengerBinding
 import app.bus.ui2.BusSeatAdapter
 import app.bus.ui2.BusJourneyViewModel
 import tooltip.showTextBalloon
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import scroll.ScrollUtils
 
 /**
@@ -98,7 +98,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         }
         viewModel.companyNameLive.observe(viewLifecycleOwner) {
             context?.let { context ->
-                ImageLoader.with(context).load(it).into(binding.imageLogo)
+                Glide.with(context).load(it).into(binding.imageLogo)
             }
         }
         if (viewModel.isPassengerFormVisible) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.databinding.DataBindingUtil
 import app.dialog.BaseActivity
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 

@@ -20,7 +20,7 @@ import app.databinding.ListHeaderBinding
 import app.databinding.SearchFilterBinding
 import app.dialog.BaseFragment
 import app.events.AnalyticsLogger
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.metrics.PassengerTracker
 import app.support.sendEvent
 import app.tracking.TrackingClient
@@ -460,7 +460,7 @@ class FragmentFlightLoading :
                 binding.resetCard.visibility = View.INVISIBLE
             } else {
                 binding.resetCard.visibility = View.VISIBLE
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(url)
                     .into(binding.iconSecond)
             }

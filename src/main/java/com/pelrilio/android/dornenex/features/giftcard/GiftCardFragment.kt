@@ -27,7 +27,7 @@ import app.dialog.ItemSelectionListener
 import app.dialog.SelectionBottomSheet
 import app.giftcard.viewmodel.GiftCardViewModel
 import app.picker.DateSelectListener
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.support.InsiderAnalytics
 import app.support.SessionHelper
 import calendar.dialog.CalendarDialog
@@ -43,7 +43,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.keepSuffix
 import com.useinsider.insider.Insider
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import dateutil.dayOfMonth
 import dateutil.month
 import dateutil.year
@@ -52,7 +52,7 @@ import io.reactivex.Observable
 import java.util.Date
 import java.util.HashMap
 import org.joda.time.DateTime
-import rxextensions.addTo
+import io.reactivex.rxkotlin.addTo
 import rxtext.TextChangeEvent
 import rxtext.textChanges
 import textlinks.LinkMovementFactory
@@ -769,7 +769,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                 R.drawable.ic_arrow_right,
                 0
             )
-            binding.firstLabel.setTextColor(ColorResources.getColor(requireContext(), R.color.white))
+            binding.firstLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
             binding.firstLabel.setBackgroundResource(R.drawable.gift_card_option_bg_disabled)
             binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(
@@ -780,7 +780,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             )
 
             binding.firstLabel.setTextColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.tooltip_text
                 )

@@ -10,7 +10,7 @@ import app.dialog.BaseFragment2
 import app.booking.InvoiceWrapper
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import filter.FilterSelectionListener
 import identity.IdentifiedItem
 import invoice.InvoiceListViewModel

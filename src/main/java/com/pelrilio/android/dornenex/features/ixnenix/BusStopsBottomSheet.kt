@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.model.entity.bus.search.Stop
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.FilterOptionsBinding
+import app.databinding.FilterOptionsBinding
 import app.databinding.FilterSheetBinding
 import app.dialog.BaseSheetDialogFragment
 import text.SpannableUtils

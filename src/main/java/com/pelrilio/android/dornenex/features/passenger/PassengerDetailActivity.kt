@@ -22,7 +22,7 @@ import com.dornenex.model.entity.Passport
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.util.ResourceHelper
+import com.pelrilio.android.dornenex.util.StringResources as ResourceHelper
 import com.pelrilio.android.dornenex.util.applyInputFilters
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show

@@ -24,7 +24,7 @@ import app.auth.ui.NoRecordData
 import app.auth.ui.NotificationPermissionDialog
 import components.bindNoRecordData
 import app.booking.PassengerWrapper
-import databinding.SearchFilterBinding
+import app.databinding.SearchFilterBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseListFragment
 import app.dialog.DornenexPopupHelper

@@ -42,7 +42,7 @@ import com.pelrilio.android.dornenex.repository.HotelCacheData
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
 import io.reactivex.Observable
-import app.rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -177,7 +177,7 @@ class CommonPaymentHotelViewModel(
                     getMessageData().n(ConsumableValue(error.message ?: ""))
                 }
             )
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     override fun fetchPlannedWarning(
@@ -197,7 +197,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     fun getFunnelId(): String {
@@ -272,7 +272,7 @@ class CommonPaymentHotelViewModel(
                     it.message
                 )
             })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     fun logInsiderEvent() {
@@ -411,7 +411,7 @@ class CommonPaymentHotelViewModel(
                     // campaign code.
                     retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
                 })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_discount_code_clicked))
     }
 
@@ -475,7 +475,7 @@ class CommonPaymentHotelViewModel(
             }, { error ->
                 handleRetrofitError(error)
             })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     fun acceptPriceChange(onCompleted: () -> Unit) {
@@ -514,7 +514,7 @@ class CommonPaymentHotelViewModel(
                     )
                 }
             )
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     override fun fetchInstallments(
@@ -530,7 +530,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     override fun fetchCardPoints(
@@ -565,7 +565,7 @@ class CommonPaymentHotelViewModel(
                 onCompleted(null)
                 handleRetrofitError(error)
             })
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
     }
 
     override fun submitPayment(paymentRequest: JsonObject) {
@@ -588,7 +588,7 @@ class CommonPaymentHotelViewModel(
                     getMessageData().n(ConsumableValue(error.message ?: ""))
                 }
             )
-        disposable.addTo(getDisposables())
+        io.reactivex.rxkotlin.addTo(getDisposables())
         // The cache is written right after subscribing, before any finalize response arrives, with
         // the store's current state.
         saveHotelCache()

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
-import databinding.MasterPassWebBinding
+import app.databinding.MasterPassWebBinding
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
 import jockey.JockeyBridge

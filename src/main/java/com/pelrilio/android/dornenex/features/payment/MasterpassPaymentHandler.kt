@@ -17,7 +17,7 @@ import com.mirovia.turkiye.view.MPText
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import mapping.formatPrice
 import app.flight.api.FlightApi
@@ -100,7 +100,7 @@ class MasterpassPaymentHandler(
                 }
             )
 
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     override fun createInstallmentCard(): InstallmentCard? = null

@@ -211,7 +211,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
                 progressState.value = false
                 onSuccess(null)
             })
-        disposable.addTo(disposables)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import base.BaseFragment
-import databinding.PaymentListBinding
-import databinding.RadioItemBinding
+import app.databinding.PaymentListBinding
+import app.databinding.RadioItemBinding
 
 import com.dornenex.common.util.ServiceType
 import com.dornenex.model.response.CommonPaymentMethod

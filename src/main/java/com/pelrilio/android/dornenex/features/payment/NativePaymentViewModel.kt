@@ -32,7 +32,7 @@ import com.pelrilio.android.dornenex.features.payment.model.TripData
 import app.auth.ui.CountdownState
 import app.deeplink2.ConsumableValue
 import app.flight.api.FlightApi
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.response.CommonPaymentInstallmentItem
 import com.dornenex.model.response.CommonPaymentMethod
-import databinding.PaymentMethodBinding
+import app.databinding.PaymentMethodBinding
 import app.extensions.addFragmentSafely
 import net.cachapa.expandablelayout.ExpandableLayout.OnExpansionUpdateListener
 

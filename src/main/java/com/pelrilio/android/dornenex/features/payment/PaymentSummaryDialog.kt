@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment

@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import app.flightdetail.FlightDetailViewModel
 import app.support.InsiderAnalytics
 import jsbridge.JockeyBridge

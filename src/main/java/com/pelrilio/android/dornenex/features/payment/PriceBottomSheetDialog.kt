@@ -14,7 +14,7 @@ import app.databinding.SummaryBinding4
 import app.databinding.TwoLabelBinding
 import app.dialog.BaseSheetDialogFragment
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
 import checkout.FlightPassengersViewModel
 
@@ -161,7 +161,7 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
             balanceRow.firstText.text = ResourceUtils.getString(R.string.wallet_balance)
             balanceRow.secondText.text = priceDetail.formattedGrandTotal
             balanceRow.secondText.setTextColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireActivity(),
                     R.color.pay_wit_dornenex_account
                 )

@@ -14,7 +14,7 @@ import com.dornenex.model.response.CommonPaymentStoredCard
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.ItemSearchResultBinding
-import databinding.StoredCardItemBinding
+import app.databinding.StoredCardItemBinding
 import app.dialog.BaseSheetDialogFragment
 import images.loadRoundedImage
 

@@ -75,7 +75,7 @@ import com.useinsider.insider.Insider
 import app.application.DeepLinkState
 import app.support.InsiderAnalyticsState
 import app.support.tagInsiderEvent
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.deeplink.DeepLinkViewModel
 import app.network.api.ApiServices

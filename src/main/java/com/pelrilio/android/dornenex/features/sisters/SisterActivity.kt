@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.BR
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.SisterBinding
+import app.databinding.SisterBinding
 import app.date.DateFormats
 import app.date.DateParser
 

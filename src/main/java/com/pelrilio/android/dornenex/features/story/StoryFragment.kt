@@ -26,7 +26,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.VideoBinding
 import app.dialog.BaseFragment2
-import images.ImageLoader
+import com.bumptech.glide.Glide
 import listener.FilterSelectionListener
 import sessionFactories.StoryEntry
 import sessionFactories.StoryViewModel
@@ -410,7 +410,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 
 		val myUri: Uri = Uri.parse(viewModel.getMediaUrl())
 
-		ImageLoader.with(requireContext()).load(myUri).into(
+		Glide.with(requireContext()).load(myUri).into(
 			object : CustomViewTarget<ImageView, Drawable>(binding.imageView) {
 				override fun onResourceCleared(placeholder: Drawable?) {
 				}

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 import dateformat.DateConverter
 import dateformat.DateFormatSettings
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.booking.TransportType
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.flights.Airlines
-import com.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.entity.flights.FlightInfo
 import com.dornenex.model.entity.flights.Segments
 import com.dornenex.model.entity.flights.formatDurationCompact

@@ -55,7 +55,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import startup.ActivityInitializer
 
-import toolbar.OnBackListener
+import app.toolbar.OnBackListener
 import toolbar.ToolbarMainController
 import toolbar.ToolbarMainControllerFactory
 

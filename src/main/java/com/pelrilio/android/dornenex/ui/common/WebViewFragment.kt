@@ -27,7 +27,7 @@ import androidx.lifecycle.Lifecycle
 
 import app.analytics.EventTracker
 import base.BaseFragment
-import databinding.WebContentBinding
+import app.databinding.WebContentBinding
 import app.preferences.CachedPreferences
 import app.support.SessionHelper
 

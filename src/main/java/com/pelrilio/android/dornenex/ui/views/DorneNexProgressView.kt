@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.transition.TransitionManager
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import com.pelrilio.android.dornenex.R
 
@@ -102,7 +102,7 @@ class DorneNexProgressView(context: Context, attr: AttributeSet?) : CardView(con
      */
     fun setColorFilter(color: Int){
         iconResource = color
-        iconView?.setColorFilter(ColorResources.getColor(getContext(), 2131099876))
+        iconView?.setColorFilter(ContextCompat.getColor(getContext(), 2131099876))
     }
 
     fun setIcon(icon: Int){

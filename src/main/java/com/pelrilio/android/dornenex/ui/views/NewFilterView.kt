@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import b5.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import app.extensions.dpToPx
 import app.databinding.ItemFilterBinding
@@ -169,10 +169,10 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
             // SRC_IN recolours the icon's opaque pixels with green when selected and greyLight
             // otherwise.
             if (model.isSelected) {
-                binding.imageView.setColorFilter(ColorResources.getColor(binding.imageView.context, R.color.green),
+                binding.imageView.setColorFilter(ContextCompat.getColor(binding.imageView.context, R.color.green),
                     PorterDuff.Mode.SRC_IN)
             } else {
-                binding.imageView.setColorFilter(ColorResources.getColor(binding.imageView.context, R.color.greyLight),
+                binding.imageView.setColorFilter(ContextCompat.getColor(binding.imageView.context, R.color.greyLight),
                     PorterDuff.Mode.SRC_IN)
             }
             binding.model = model

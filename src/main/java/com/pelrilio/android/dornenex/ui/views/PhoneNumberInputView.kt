@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import com.dornenex.common.util.CardNumberUtils
 import com.dornenex.model.entity.Country
 import com.pelrilio.android.dornenex.R
-import s60.StringUtils
+import com.pelrilio.android.dornenex.util.StringUtils
 import app.databinding.PromoCodeInputBinding
-import vs.ImageLoader
+import com.bumptech.glide.Glide
 
 class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -94,7 +94,7 @@ class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: At
     fun setPhoneNumberCountry(country: Country?) {
         country?.let {
             binding.applyButton.text = it.formattedPhoneNumberPrefix
-            ImageLoader.with(context).load(it.countryImage).into(binding.rightIcon)
+            Glide.with(context).load(it.countryImage).into(binding.rightIcon)
             binding.inputContainer.contentDescription = "Ülke kodu: " + it.formattedPhoneNumberPrefix + ", " + it.name
         }
     }

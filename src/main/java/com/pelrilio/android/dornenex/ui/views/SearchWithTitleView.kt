@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.ColorResources
+import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 
@@ -99,7 +99,7 @@ class SearchWithTitleView @JvmOverloads constructor(
         searchPageSearchIcon.visibility = View.VISIBLE
         searchPageTitleText.visibility = View.VISIBLE
         linLaySearch.visibility = View.GONE
-        ivSearchOpen.setColorFilter(ColorResources.getColor(context,normalTintColor), PorterDuff.Mode.SRC_IN)
+        ivSearchOpen.setColorFilter(ContextCompat.getColor(context,normalTintColor), PorterDuff.Mode.SRC_IN)
         edtSearch.clearFocus()
         TextSpanUtils.hideKeyboard(edtSearch)
         inputOpen = false
@@ -118,7 +118,7 @@ class SearchWithTitleView @JvmOverloads constructor(
     fun expandSearch(focus : Boolean) {
         if (inputOpen.not()) {
             inputOpen = true
-            ivSearchOpen.setColorFilter(ColorResources.getColor(context,selectedTintColor), PorterDuff.Mode.SRC_IN)
+            ivSearchOpen.setColorFilter(ContextCompat.getColor(context,selectedTintColor), PorterDuff.Mode.SRC_IN)
             searchPageSearchIcon.visibility = View.GONE
             searchPageTitleText.visibility = View.GONE
             linLaySearch.visibility = View.VISIBLE

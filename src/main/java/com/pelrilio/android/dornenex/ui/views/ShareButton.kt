@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventTracker
 import app.databinding.ButtonBarBinding3
 import app.databinding.ItemIconBinding3
-import res.ColorResources
+import androidx.core.content.ContextCompat
 import com.dornenex.common.util.RemoteConfig
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -46,7 +46,7 @@ class ShareButton @JvmOverloads constructor(
                 }
                 textBinding?.let {
                     it.shareButtonIconText.setBackgroundColor(Color.TRANSPARENT)
-                    it.titleView.setTextColor(ColorResources.getColor(context, R.color.colorWhite))
+                    it.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                     it.iconView.setImageResource(R.drawable.icon_share)
                 }
             }

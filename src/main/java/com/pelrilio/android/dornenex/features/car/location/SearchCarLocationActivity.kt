@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import databinding.SearchResultsBinding
+import app.databinding.SearchResultsBinding
 import filter.FilterItem
 import history.SearchHistoryEntry
 import ui.item.TitledDrawable

@@ -24,7 +24,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import databinding.ComposeContainerBinding
+import app.databinding.ComposeContainerBinding
 import di.ViewModelFactory
 import app.extensions.maskPhoneNumber
 import app.extensions.registerBackPressedAction

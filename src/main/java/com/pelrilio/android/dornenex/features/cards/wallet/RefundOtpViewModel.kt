@@ -6,7 +6,7 @@ import app.network.api.UserProfileApi
 import com.dornenex.model.entity.User
 import com.dornenex.model.request.RefundWalletRequest
 import com.dornenex.model.request.SendRefundCodeRequest
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
-import databinding.CardTextBinding
+import app.databinding.CardTextBinding
 import app.databinding.WalletBinding
 import app.auth.ui.NoRecordData
 import emptystate.bindNoRecordData

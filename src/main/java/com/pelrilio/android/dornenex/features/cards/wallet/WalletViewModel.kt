@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder
 import com.pelrilio.android.dornenex.R
 import app.date.DateFormats
 import date.addMonths
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.response.WalletResponse
 import app.scheduler.SchedulerProvider

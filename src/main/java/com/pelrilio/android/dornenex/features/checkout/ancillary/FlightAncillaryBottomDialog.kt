@@ -21,7 +21,7 @@ import com.dornenex.model.response.FlightDetailResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.ui.util.DorneNexBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SettingsBinding
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import databinding.ButtonListBinding
+import app.databinding.ButtonListBinding
 import app.evrarix.TimeFilterViewModel
 import app.filter.duration.AllFilterFlightFragmentArgs
 import app.filter.duration.DurationFilterViewModel

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import databinding.CheckBoxBinding
+import app.databinding.CheckBoxBinding
 import app.databinding.CheckboxPairBindingBase
 import app.databinding.FilterListBinding
 import app.dialog.BaseSheetDialogFragment

@@ -21,7 +21,7 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.ComposeHostBinding
+import app.databinding.ComposeHostBinding
 import app.date.DateFormats
 import dateformat.formatDate
 import datepicker.DateSelectionListener

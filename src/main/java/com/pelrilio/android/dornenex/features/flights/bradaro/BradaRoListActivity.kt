@@ -6,7 +6,7 @@ import app.dialog.BaseActivity
 import com.pelrilio.android.dornenex.R
 import app.databinding.AbstractFrameBinding
 import app.extensions.addFragmentSafely
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class BradaRoListActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class BradaRoListActivity : BaseActivity() {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.screen_container)
-        window.statusBarColor = ColorResources.getColor(this, R.color.color_black)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.color_black)
         setTitle(R.string.key_profile_navigation_price_alarm)
         val fragment = BradaRoListFragment.newInstance()
         // The tag is taken from a throwaway instance. The !! throws if fragmentTag is null.

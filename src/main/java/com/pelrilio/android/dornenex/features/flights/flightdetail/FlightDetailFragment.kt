@@ -38,7 +38,7 @@ import app.popup.InfoDialogFragment
 import javax.inject.Inject
 import model.FareDetailItem
 import preferences.AppPreferences
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.flightdetail.FlightDetailViewModel
 import app.flightdetail.FlightDetailsViewModel
 
@@ -201,12 +201,12 @@ class FlightDetailFragment: BaseFragment2() {
             refund?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
                 val text = if (it) ResourceUtils.getString(2132020220) else ResourceUtils.getString(2132020221)
-                binding.detailModel = FareDetailItem(ColorResources.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231497, text, "")
+                binding.detailModel = FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231497, text, "")
             }
             airline?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
                 val note = ResourceUtils.getStringWithArg(2132020222, it)
-                binding.detailModel = FareDetailItem(ColorResources.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231814, note, "")
+                binding.detailModel = FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231814, note, "")
                 binding.iconView.id = 2131363529
                 binding.iconView.id = R.id.fd_detail_icon
             }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.FacilityFeatureItem
-import databinding.RecyclerLayoutBinding
+import app.databinding.RecyclerLayoutBinding
 import app.dialog.BaseSheetDialogFragment
-import bottomsheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.hotel.adapter.FacilityFeatureAdapter
 import com.pelrilio.android.dornenex.R
 import java.util.ArrayList

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.HotelSuitabilityWrapper
 import databinding.ListBinding
 import app.dialog.BaseSheetDialogFragment
-import bottomsheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.hotel.adapter.ExpandableItemAdapter
 import com.pelrilio.android.dornenex.R
 

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import app.databinding.ItemFrameBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import java.util.ArrayList
 
@@ -131,7 +131,7 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
 
     private fun createMarkerIcon(@DrawableRes drawableRes: Int): BitmapDescriptor? {
         // If the drawable cannot be resolved, no custom icon is built.
-        val drawable = ColorResources.getDrawable(requireContext(), drawableRes) ?: return null
+        val drawable = ContextCompat.getDrawable(requireContext(), drawableRes) ?: return null
         // The drawable needs a positive intrinsic size, because Bitmap.createBitmap rejects zero
         // or negative dimensions.
         val bitmap = Bitmap.createBitmap(

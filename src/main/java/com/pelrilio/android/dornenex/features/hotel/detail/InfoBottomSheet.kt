@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.ScrollableFormBinding
+import app.databinding.ScrollableFormBinding
 import app.dialog.BaseSheetDialogFragment
 import extensions.fromHtml
-import bottomsheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import scroll.ScrollUtils
 import com.pelrilio.android.dornenex.R
 

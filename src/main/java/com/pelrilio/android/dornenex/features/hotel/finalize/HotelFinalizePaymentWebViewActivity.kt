@@ -21,7 +21,7 @@ import com.dornenex.common.util.ModuleType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import dialog.DialogAction
 import dialog.DialogController
 import app.extensions.registerBackPressedAction

@@ -15,7 +15,7 @@ import com.dornenex.model.entity.hotel.payment.QualaNoData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class HotelFinalizeViewModel(

@@ -39,7 +39,7 @@ import app.hotel.guests.HotelGuestSelectionDialog
 import history.HistoryAdapter
 import history.HistoryItem
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

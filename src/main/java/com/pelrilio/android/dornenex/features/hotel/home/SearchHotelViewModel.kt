@@ -40,7 +40,7 @@ import app.hotel.widget.HotelWidgetUiModel
 import insider.InsiderRecommendationService
 import insidermapper.toHotelWidgetUiModel
 import io.reactivex.Single
-import app.rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -200,7 +200,7 @@ class SearchHotelViewModel(
                     Timber.e("Search history: ${error.message}")
                 }
             )
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     private fun observeThemeData() {
@@ -419,7 +419,7 @@ class SearchHotelViewModel(
                 { searchHistoryItems.value = emptyList() },
                 { error -> handleError(error) }
             )
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun trackRecommendedHotel(model: HotelWidgetItemUiModel) {
@@ -505,7 +505,7 @@ class SearchHotelViewModel(
                     Timber.e("Error: search from search history on home screen: ${error.message}")
                 }
             )
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun getDateRange(): String {

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.hotel.reservation
 
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 
 import extensions.isValidEmail
 

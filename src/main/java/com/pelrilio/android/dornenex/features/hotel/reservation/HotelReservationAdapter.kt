@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.features.checkout.FlightPassengerAdapter
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
 import com.dornenex.model.dto.bus.payment.Contact
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.SubscriptionStatus

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CardDetailBinding
+import app.databinding.CardDetailBinding
 import databinding.GuestListBinding
-import databinding.ListItemBinding
-import databinding.PanelBinding
+import app.databinding.ListItemBinding
+import app.databinding.PanelBinding
 import app.date.DateParser
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.hotel.reservation.ReservationMarker
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.hotel.search.Policies
@@ -106,7 +106,7 @@ class HotelReservationDetailAdapter(
         fun bind(viewModel: HotelInfoCellViewModel) {
             val hotelInfo = viewModel.hotelInfo
 
-            ImageLoader.with(binding.root.context).load(hotelInfo.imageUrl).into(binding.imageView)
+            Glide.with(binding.root.context).load(hotelInfo.imageUrl).into(binding.imageView)
 
             binding.detailText11.text = hotelInfo.name
             binding.detailText12.text = hotelInfo.location

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.hotel.reservation
 import android.view.View
 
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengerAdapter
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 
 import databinding.ContactPhoneBinding
 

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.hotel.reservation
 
 import android.text.TextUtils
 
-import com.pelrilio.android.dornenex.util.IdentityValidator
+import com.dornenex.common.util.InputValidator as IdentityValidator
 
 import validation.TextInputItem
 

@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.ui.views.NewFilterView
 import com.pelrilio.android.dornenex.ui.views.SearchWithTitleView
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import travel.options.DocumentType
 import filter.FilterItem
 import app.hotel.history.HotelReservationHistoryViewModel

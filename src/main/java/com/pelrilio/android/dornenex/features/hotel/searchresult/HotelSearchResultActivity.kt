@@ -58,7 +58,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.useinsider.insider.Insider
-import databinding.DetailsBinding
+import app.databinding.DetailsBinding
 import datastore.HotelDataStore
 import app.date.DateFormats
 import app.date.DateParser
@@ -79,7 +79,7 @@ import hotel.searchresult.HotelResultAdapter
 import hotel.searchresult.HotelSearchResultArgs
 import hotel.searchresult.HotelSearchResultContainerViewModel
 import hotel.searchresult.HotelSearchResultViewModel
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import network.NetworkUtils
 import org.joda.time.DateTime
@@ -273,7 +273,7 @@ class HotelSearchResultActivity :
 
             // With no images and no photo URL, the image view is left as it is.
             vm.getPhotoUrl()?.let { imageUrl ->
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .load(imageUrl)
                     .into(binding.hotelSearchResultMapItem.hotelImage)
             }

@@ -31,7 +31,7 @@ import app.extensions.maskEmail
 import app.extensions.maskPhoneNumber
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.login3.LoginFragment
 import analytics.MasterPassLogEvent
@@ -467,7 +467,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
             binding.contentHeader.button.setEnBtnText(transferSuggestion.buttonText)
             // The image is loaded only while a context is attached.
             context?.let {
-                ImageLoader.with(it)
+                Glide.with(it)
                     .load(transferSuggestion.imageUrl)
                     .into(binding.contentHeader.image)
             }

@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.SearchActions
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.BusEditSearchBinding
+import app.databinding.BusEditSearchBinding
 import dates.dayOfMonth
 import dates.month
 import dates.year

@@ -15,7 +15,7 @@ import app.bus.search3.IxneNixSearchResultsViewModel
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.model.dto.bus.FilterTimeParameter
 import com.dornenex.model.entity.common.FilterTypeItems
-import databinding.ButtonListBinding
+import app.databinding.ButtonListBinding
 import javax.inject.Inject
 
 class AllFilterBusActivity :

@@ -28,7 +28,7 @@ import flights.FlightItemMargins
 import app.flight.featured.PromotedFlightUiModel
 import app.home.model.PromotedTabItemUiModel
 import tabs.TabAdapter
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 class PromotedFlightsView @JvmOverloads constructor(
     context: Context,
@@ -167,7 +167,7 @@ class PromotedFlightsView @JvmOverloads constructor(
                 binding.backgroundImage.show()
                 metaData.background?.let { bg ->
                     try {
-                        ImageLoader.with(binding.backgroundImage)
+                        Glide.with(binding.backgroundImage)
                             .load(bg)
                             .addListener(createImageListener(onFailed = { hideMediaViews() }))
                             .error(android.R.color.transparent)

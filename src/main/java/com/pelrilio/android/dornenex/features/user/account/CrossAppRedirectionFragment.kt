@@ -15,7 +15,7 @@ import com.dornenex.model.response.CrossAppRedirectionItem
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 /**
@@ -88,7 +88,7 @@ class CrossAppRedirectionFragment : BaseSheetDialogFragment() {
     private fun bindViews() {
         binding.titleView.text = redirectionItem?.modalDesc ?: ""
         binding.primaryButton.setEnBtnText(redirectionItem?.modalButtonText ?: "")
-        ImageLoader.with(requireContext()).load(redirectionItem?.modalImage).into(binding.iconView)
+        Glide.with(requireContext()).load(redirectionItem?.modalImage).into(binding.iconView)
         binding.subtitleView.text = redirectionItem?.modalTitle ?: ""
     }
 

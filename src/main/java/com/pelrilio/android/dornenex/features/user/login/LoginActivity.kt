@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.login3.LoginFragment

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ScrollableFormBinding
 import app.dialog.BaseSheetDialogFragment
-import bottomsheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 

@@ -54,7 +54,7 @@ import reactive.TextChangeEvent
 import reactive.checkedChanges
 import reactive.textChanges
 import resource.Resource
-import app.favorites.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.support.InsiderAnalytics
 import app.profile.ProfileViewModel
 import java.util.Calendar

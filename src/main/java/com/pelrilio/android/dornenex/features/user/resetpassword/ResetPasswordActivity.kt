@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.analytics.EventTracker
-import databinding.TextInputBinding
+import app.databinding.TextInputBinding
 import app.dialog.BaseActivity
 import com.dornenex.common.util.InputValidator
 import com.pelrilio.android.dornenex.R

@@ -11,6 +11,7 @@ import com.pelrilio.android.dornenex.util.BottomFilterType
 import kotlin.jvm.Transient
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 
 /**
  * Parcelable and sent through Gson under the request_id, filter and sort keys. The bottom filter

@@ -8,6 +8,7 @@ import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.dornenex.model.response.BookOffer
 import com.dornenex.model.response.BookPassenger
 import di.PassengerInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Carries one passenger's name, offers, baggage and flight summaries as a single Parcelable. Every
@@ -225,12 +226,12 @@ class SearchDetailPassengerWrapper : Parcelable {
             val cDepartureBaggage = if (parcel.readInt() == 0) {
                 null as BaggageSummary?
             } else {
-                BaggageSummary.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BaggageSummary>().createFromParcel(parcel)
             }
             val cReturnBaggage = if (parcel.readInt() == 0) {
                 null as BaggageSummary?
             } else {
-                BaggageSummary.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BaggageSummary>().createFromParcel(parcel)
             }
             val cDepartureFlight = if (parcel.readInt() == 0) {
                 null as FlightSummary?

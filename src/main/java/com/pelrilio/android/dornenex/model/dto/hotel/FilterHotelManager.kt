@@ -12,6 +12,7 @@ import com.dornenex.model.entity.common.HotelBottomFilterItem
 import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
 import com.dornenex.model.entity.hotel.search.HotelFilters
 import com.dornenex.model.entity.hotel.search.HotelSortingMethod
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 
 /**
  * Holds the hotel filter groups and sort methods, and builds the bottom-bar items from them. Only

@@ -12,7 +12,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.ProgressCardBinding3
 import app.date.DateFormats
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Calendar
 
 /**
@@ -103,7 +103,7 @@ class CarSearchLoadingFragment :
                     // there is a URL to load.
                     visibility = if (it.bannerUrl.isNotEmpty()) View.VISIBLE else View.GONE
                     if (it.bannerUrl.isNotEmpty()) {
-                        ImageLoader.with(requireContext())
+                        Glide.with(requireContext())
                             .load(it.bannerUrl)
                             .error(R.drawable.base_ui_loading_place_holder)
                             .into(binding.iconCenter)

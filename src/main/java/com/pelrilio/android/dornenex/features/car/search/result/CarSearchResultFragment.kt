@@ -19,7 +19,7 @@ import app.dialog.ItemPickerDialog
 import base.setEnuygunContent
 import app.analytics.EventTracker
 import carmodel.Period
-import databinding.ComposeViewBinding
+import app.databinding.ComposeViewBinding
 import app.picker.DateSelectListener
 import calendarutil.DateUtils
 import car.search.edit.CarSearchEditAction

@@ -79,7 +79,7 @@ import hotel.roomdetail.HotelDetailDialog
 import dialogs.HotelRoomDetailDialogFragment
 import hotel.roomdetail.PoliciesBottomSheet
 import app.hotel.ui.HotelDiscountBinder
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import mappers.mapHotelReview
 import network.NetworkUtils
 import pricing.MemberDiscountInfo
@@ -1186,7 +1186,7 @@ class HotelDetailAdapter(
                     val imageUrl = wrapper.imageUrl
                     if (!imageUrl.isNullOrEmpty()) {
                         binding.imgFacility.visibility = View.VISIBLE
-                        ImageLoader.with(itemView.context)
+                        Glide.with(itemView.context)
                             .load(imageUrl)
                             .placeholder(com.google.android.material.R.drawable.mtrl_ic_cancel)
                             .error(com.google.android.material.R.drawable.mtrl_ic_cancel)

@@ -1,0 +1,59 @@
+package app.alert
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * The app's alert dialogs: builders over material-dialogs' [MaterialDialog.Builder]. [DialogBuilder] is the
+ * short form the base activity uses (title, message, positive/negative text and callback); [Builder] is the
+ * set-form (setTitle, setMessage, setPositiveButton, setPositiveColor, onPositive, setCancelable).
+ */
+class DialogController {
+
+    /** A button's callback: the dialog and the button pressed. */
+    fun interface DialogCallback {
+        fun onAction(dialog: MaterialDialog, action: DialogAction)
+    }
+
+    class DialogBuilder(context: Context) {
+        private val builder = MaterialDialog.Builder(context)
+
+        fun title(title: CharSequence) = apply { builder.title(title) }
+        fun title(@StringRes title: Int) = apply { builder.title(title) }
+        fun message(message: CharSequence) = apply { builder.content(message) }
+        fun message(@StringRes message: Int) = apply { builder.content(message) }
+        fun positiveText(text: CharSequence) = apply { builder.positiveText(text) }
+        fun positiveTextRes(@StringRes text: Int) = apply { builder.positiveText(text) }
+        fun negativeText(text: CharSequence) = apply { builder.negativeText(text) }
+        fun negativeTextRes(@StringRes text: Int) = apply { builder.negativeText(text) }
+        fun positive(callback: DialogCallback) = apply { builder.onPositive { d, a -> callback.onAction(d, a) } }
+        fun negative(callback: DialogCallback) = apply { builder.onNegative { d, a -> callback.onAction(d, a) } }
+        fun cancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
+        fun onDismiss(listener: DialogInterface.OnDismissListener) = apply { builder.dismissListener(listener) }
+        fun show(): MaterialDialog = builder.show()
+    }
+
+    class Builder(private val context: Context) {
+        private val builder = MaterialDialog.Builder(context)
+
+        fun setTitle(@StringRes title: Int) = apply { builder.title(title) }
+        fun setTitle(title: CharSequence) = apply { builder.title(title) }
+        fun setMessage(@StringRes message: Int) = apply { builder.content(message) }
+        fun setMessage(message: CharSequence) = apply { builder.content(message) }
+        fun setPositiveButton(@StringRes text: Int) = apply { builder.positiveText(text) }
+        fun setPositiveButton(text: CharSequence) = apply { builder.positiveText(text) }
+        fun setNegativeButton(@StringRes text: Int) = apply { builder.negativeText(text) }
+        fun setNegativeButton(text: CharSequence) = apply { builder.negativeText(text) }
+        fun setPositiveColor(@ColorRes color: Int) = apply { builder.positiveColor(ContextCompat.getColor(context, color)) }
+        fun setNegativeColor(@ColorRes color: Int) = apply { builder.negativeColor(ContextCompat.getColor(context, color)) }
+        fun onPositive(callback: DialogCallback) = apply { builder.onPositive { d, a -> callback.onAction(d, a) } }
+        fun onNegative(callback: DialogCallback) = apply { builder.onNegative { d, a -> callback.onAction(d, a) } }
+        fun setCancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
+        fun show(): MaterialDialog = builder.show()
+    }
+}

@@ -1,0 +1,4 @@
+package app.masterpass
+
+/** The favourite-hotel repository; callers know it under this name. */
+typealias FavoriteHotelRepository = FavoriteOtelsRepository

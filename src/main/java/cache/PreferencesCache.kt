@@ -1,0 +1,32 @@
+package cache
+
+/**
+ * In-memory copy of the stored session values (tokens, base URLs, flags) for synchronous reads;
+ * implemented by app.preferences.PreferencesCacheImpl, which loads and writes the store.
+ */
+interface PreferencesCache {
+    val userId: String
+    val accessToken: String
+    val refreshToken: String
+    val busAccessToken: String
+    val busRefreshToken: String
+    val baseUrl: String
+    val otelBaseUrl: String
+    val otobusBaseUrl: String
+    val clientId: String
+    val guestToken: String
+    val loginToken: String
+    val isAutoRefresh: Boolean
+    val isOfflineMode: Boolean
+    val isPushEnabled: Boolean
+    val tokenVersion: Int
+    val tokenExpiry: Long?
+    val retryCount: Int
+    val sessionId: String
+
+    fun clearTokensAsync()
+    fun updateAccessToken(token: String)
+    fun updateRefreshToken(token: String)
+    fun updateBusAccessToken(token: String)
+    fun clearBusTokensAsync()
+}

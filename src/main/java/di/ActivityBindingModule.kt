@@ -1,0 +1,12 @@
+package di
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * An injector for each activity that injects itself in onCreate (AndroidInjection.inject).
+ * Lists the ones in the build; written by /work/tmp/start/gen_bindings.py (re-run it as screens join the build).
+ */
+@Module
+abstract class ActivityBindingModule {
+}

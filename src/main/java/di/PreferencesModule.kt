@@ -1,0 +1,37 @@
+package di
+
+import app.network.PreferencesDataStore
+import app.preferences.PreferencesDataSource
+import com.dornenex.data.common.repository.DorneNexPreferencesRepositoryImpl
+import com.google.gson.Gson
+import com.pelrilio.android.dornenex.DorneNexApplication
+import crypto.EncryptedPreferencesDatastoreDataSource
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import preferences.AppPreferences
+import repository.EnUygunPreferences
+
+/**
+ * The app's stored preferences: one DataStore file per process (PreferencesDataStore), read and written
+ * through the encrypting data source, exposed as the repository [EnUygunPreferences] and, under the names
+ * the app's callers use, as [AppPreferences].
+ */
+@Module
+class PreferencesModule {
+    @Provides
+    @Singleton
+    fun providePreferencesDataSource(app: DorneNexApplication): PreferencesDataSource =
+        EncryptedPreferencesDatastoreDataSource(PreferencesDataStore.createDataStore(app))
+
+    @Provides
+    @Singleton
+    fun providePreferences(dataSource: PreferencesDataSource, dispatcher: CoroutineDispatcher, gson: Gson): EnUygunPreferences =
+        DorneNexPreferencesRepositoryImpl(dataSource, dispatcher, gson)
+
+    @Provides
+    @Singleton
+    fun provideAppPreferences(repository: EnUygunPreferences, dataSource: PreferencesDataSource): AppPreferences =
+        AppPreferences(repository, dataSource)
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.account.RemoveCardResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+
+interface RemoveCardListener {
+    fun onSuccess(response: MPResponse<RemoveCardResponse>)
+
+    fun onFailed(error: ServiceError)
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.models.general
+
+/** Result of an SDK call: the payload, or the exception the service returned. */
+class MPResponse<T>(
+    val result: T,
+    val exception: ExceptionResponse? = null,
+)
