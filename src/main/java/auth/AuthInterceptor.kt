@@ -25,7 +25,7 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
         ): Request.Builder {
             val apiKeyHeader = ConfigStrings.unobfuscate(ApiKeyType.flights_apiKey.value)
             authorisedRequest.header("api", apiKeyHeader)
-            val grantToken = prefsCache.getAccessToken()
+            val grantToken = prefsCache.accessToken
             if (!TextUtils.isEmpty(grantToken)) {
                 authorisedRequest.header("Authorization", "Bearer $grantToken")
             }
@@ -36,7 +36,7 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
             authorisedRequest.header("access_token", grantToken)
             val appInfo = AppInfo
             authorisedRequest.header("User-Agent", appInfo.getDefaultUserAgent())
-            authorisedRequest.header("device-id", appInfo.getCustomUserAgent())
+            authorisedRequest.header("device-id", appInfo.customUserAgent)
             authorisedRequest.header("HTTP-X-MOBILE-APP-VERSION", appInfo.getDefaultUserAgent())
 
             return authorisedRequest

@@ -4,7 +4,7 @@ import app.bus.dto.AllocateBusDto
 import app.bus.dto.BookDto
 import app.bus.dto.BookingRequestDto
 import app.response.ApiResponse
-import app.response.RedeemResponse
+import app.response.EncoinRedeemResponse as RedeemResponse
 import bus.api.BusServices
 import com.dornenex.model.campaigns.CollectionCampaigns
 import com.dornenex.model.dto.bus.SearchBusDto

@@ -23,6 +23,8 @@ interface PreferencesCache {
     val tokenExpiry: Long?
     val retryCount: Int
     val sessionId: String
+    /** Base URL of the user-profile / init-form API; the stored base URL unless an implementation keeps its own. */
+    val payUrl: String get() = baseUrl
 
     fun clearTokensAsync()
     fun updateAccessToken(token: String)

@@ -80,15 +80,15 @@ open class BaggageViewModel: BaseViewModel() {
       // Example: a 20 kg total with no cabin baggage gives weightText "20 kg - ", so bolding
       // starts at index 16 and covers only the price.
       setSpan(StyleSpan(Typeface.BOLD), 8 + weightText.length + cabinWeightText.length, length, 0)
-    }.also { totalPrice.n(it) }
+    }.also { totalPrice.postValue(it) }
   }
 
   private fun updateLabels(departure: Boolean) {
     val offers = if (departure) departureOffers else returnOffers
-    title.n(baggageOffers?.baggageItems?.firstOrNull()?.title
+    title.postValue(baggageOffers?.baggageItems?.firstOrNull()?.title
       ?: ResourceUtils.getString(R.string.title_partial_baggage))
-    subtitle.n(baggageOffers?.baggageItems?.firstOrNull()?.description ?: "")
-    detail.n(offers?.firstOrNull()?.userMessage ?: "")
+    subtitle.postValue(baggageOffers?.baggageItems?.firstOrNull()?.description ?: "")
+    detail.postValue(offers?.firstOrNull()?.userMessage ?: "")
   }
 
   private fun filterDepartureOffers(): List<FlightDetailBaggageItemOffer>? {
@@ -130,12 +130,12 @@ open class BaggageViewModel: BaseViewModel() {
     val ma = response?.details?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
     // If the airline list is non-null, it must contain an entry whose codeAlias matches; first
     // throws otherwise.
-    airlines.n(response?.details?.airlines?.first { it.codeAlias == ma })
+    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
     val searchParams = response?.details?.searchParameters
     // The warning shows only for searches that aren't one-way; missing search parameters count as
     // no warning.
     val warningVisible = searchParams != null && !searchParams.isOneWay
-    this.warningVisible.n(warningVisible)
+    this.warningVisible.postValue(warningVisible)
 
     updateDeparture()
 
@@ -173,14 +173,14 @@ open class BaggageViewModel: BaseViewModel() {
     direction = BaggageCategory.departure
     val noOffers = departureOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
     val ma = response?.details?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.n(response?.details?.airlines?.first { it.codeAlias == ma })
-    hasOptions.n(departureOptions.isNotEmpty())
-    noBaggageOffers.n(noOffers)
-    noOptions.n(departureOptions.isEmpty())
+    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
+    hasOptions.postValue(departureOptions.isNotEmpty())
+    noBaggageOffers.postValue(noOffers)
+    noOptions.postValue(departureOptions.isEmpty())
     updateTotal(departureOptions)
-    summary.n(baggageOffers?.summarize(direction))
-    routeTitle.n(response?.getRouteTitle())
-    hasSelectableBaggage.n(!noOffers)
+    summary.postValue(baggageOffers?.summarize(direction))
+    routeTitle.postValue(response?.getRouteTitle())
+    hasSelectableBaggage.postValue(!noOffers)
     updateLabels(true)
   }
 
@@ -188,14 +188,14 @@ open class BaggageViewModel: BaseViewModel() {
     direction = BaggageCategory.returnFlight
     val noOffers = returnOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
     val ma = response?.details?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.n(response?.details?.airlines?.first { it.codeAlias == ma })
-    hasOptions.n(returnOptions.isNotEmpty())
-    noBaggageOffers.n(noOffers)
-    noOptions.n(returnOptions.isEmpty())
+    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
+    hasOptions.postValue(returnOptions.isNotEmpty())
+    noBaggageOffers.postValue(noOffers)
+    noOptions.postValue(returnOptions.isEmpty())
     updateTotal(returnOptions)
-    summary.n(baggageOffers?.summarize(direction))
-    routeTitle.n(response?.getReversedRoute())
-    hasSelectableBaggage.n(!noOffers)
+    summary.postValue(baggageOffers?.summarize(direction))
+    routeTitle.postValue(response?.getReversedRoute())
+    hasSelectableBaggage.postValue(!noOffers)
     updateLabels(false)
   }
 }

@@ -61,7 +61,7 @@ class FlightProductViewHolder(
             binding.hintText.text = it
         }
 
-        binding.w()
+        binding.executePendingBindings()
     }
 
     private fun onFromClicked(viewHolder: FlightProductViewHolder, view: View) {

@@ -61,7 +61,7 @@ class FlightProductsAdapter(
             // "flight_add_product_title_label_assurance".
             if (priorityEnabled.not()) {
                 binding.label.contentDescription = "flight_add_product_title_label_${productsNew.productId}"
-                binding.w()
+                binding.executePendingBindings()
             }
 
             // remote config picks the suggestion style: 0 hidden, 1 gradient, 2 outlined

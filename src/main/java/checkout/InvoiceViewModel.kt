@@ -38,7 +38,7 @@ class InvoiceViewModel(
      */
     fun loadInvoiceType() {
         val mInvoice = invoice.value
-        invoiceTypeLiveData.n(
+        invoiceTypeLiveData.postValue(
             ConsumableValue(
                 mInvoice?.let {
                     CustomerType.values().find { cType -> cType.value == it.invoiceType }
@@ -48,7 +48,7 @@ class InvoiceViewModel(
     }
 
     fun setInvoice(invoice: Invoice) {
-        invoiceLiveData.n(invoice)
+        invoiceLiveData.postValue(invoice)
         updateSummary(invoice)
     }
 
@@ -57,7 +57,7 @@ class InvoiceViewModel(
      * city "B" and country "C" give "A, B, C".
      */
     private fun updateSummary(invoice: Invoice) {
-        summaryLiveData.n(
+        summaryLiveData.postValue(
             listOf(
                 invoice.name,
                 invoice.townTitle ?: "",
@@ -71,7 +71,7 @@ class InvoiceViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        invoiceLiveData.q(null)
+        invoiceLiveData.setValue(null)
         disposables.dispose()
     }
 
@@ -114,10 +114,10 @@ class InvoiceViewModel(
         }
 
     fun selectCorporate() {
-        invoiceTypeLiveData.n(ConsumableValue(CustomerType.TYPE_CORPORATE))
+        invoiceTypeLiveData.postValue(ConsumableValue(CustomerType.TYPE_CORPORATE))
     }
 
     fun selectPersonal() {
-        invoiceTypeLiveData.n(ConsumableValue(CustomerType.TYPE_PERSONAL))
+        invoiceTypeLiveData.postValue(ConsumableValue(CustomerType.TYPE_PERSONAL))
     }
 }

@@ -49,7 +49,7 @@ class CouponViewModel(
                 actionText = ResourceUtils.getString(R.string.login),
                 descriptionText = ResourceUtils.getString(R.string.non_login_coupon_description)
             )
-            emptyCouponState.q(emptyCoupon)
+            emptyCouponState.setValue(emptyCoupon)
             return
         }
 
@@ -58,22 +58,22 @@ class CouponViewModel(
             getCouponsUseCase.execute(
                 onSubscribe = {
                     if (isForce || coupons.value.isNullOrEmpty())
-                        progressState.q(true)
+                        progressState.setValue(true)
                 },
                 onSuccess = { response ->
                     if (response.isNotEmpty()) {
                         // A non-empty result passes null to the empty state before the list is
                         // published.
-                        emptyCouponState.q(null)
-                        coupons.n(response)
+                        emptyCouponState.setValue(null)
+                        coupons.postValue(response)
                     } else
-                        emptyCouponState.q(couponType?.emptyCoupon)
+                        emptyCouponState.setValue(couponType?.emptyCoupon)
                 },
                 onError = {
-                    emptyCouponState.q(couponType?.emptyCoupon)
+                    emptyCouponState.setValue(couponType?.emptyCoupon)
                 },
                 onComplete = {
-                    progressState.q(false)
+                    progressState.setValue(false)
                 },
                 couponType = it,
                 scheduler = scheduler

@@ -1,6 +1,7 @@
 package di
 
 import app.injection2.AppModule
+import app.injection2.HttpClientFactory
 import app.injection2.ServiceModule
 import app.network.NetworkModule
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -16,6 +17,7 @@ import javax.inject.Singleton
     modules = [
         AndroidSupportInjectionModule::class,
         AppModule::class,
+        HttpClientFactory::class,
         ServiceModule::class,
         NetworkModule::class,
         DispatcherModule::class,

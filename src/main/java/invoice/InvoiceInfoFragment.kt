@@ -122,7 +122,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
             viewModel.applyCity(city)
             townListDialogViewModel.cities.value = city
             binding.stateModel = viewModel
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 

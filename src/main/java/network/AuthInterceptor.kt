@@ -18,7 +18,7 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
             val apiKey = ConfigStrings.unobfuscate(ApiKeyType.flights_apiKey.value);
             authorisedRequest.header("api", apiKey)
 
-            val carUserToken = prefsCache.getAuthToken()
+            val carUserToken = prefsCache.accessToken
             if(!TextUtils.isEmpty(carUserToken))
             {
                 authorisedRequest.header("app-authorization", "Bearer $carUserToken")
@@ -30,7 +30,7 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
 
             authorisedRequest.header("access_token", carUserToken)
 
-            authorisedRequest.header("User-Agent", AppInfo.carUserAgent)
+            authorisedRequest.header("User-Agent", AppInfo.getCarUserAgent())
             authorisedRequest.header("device-id", AppInfo.customUserAgent)
 
             return authorisedRequest
@@ -41,9 +41,9 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
         Log.d(TAG, "injecting authentication token")
         val originalRequest = chain.request()
 
-        val url = originalRequest.url().toString()
+        val url = originalRequest.url.toString()
         val authorisedRequest = originalRequest.newBuilder()
-                .method(originalRequest.method(), originalRequest.body())
+                .method(originalRequest.method, originalRequest.body)
 
         addAuthHeaders(url, authorisedRequest, prefsCache)
 

@@ -27,7 +27,7 @@ class NotificationsListViewModel(
         notificationRepository.deleteAllNotifications()
             .o(scheduler.newThread2())
             .i(scheduler.mainThread2())
-            .doOnSubscribe { progressState.n(true) }
+            .doOnSubscribe { progressState.postValue(true) }
             .c { hideLoading() }
             .subscribe(
                 { showErrorAndReload() },
@@ -85,17 +85,17 @@ class NotificationsListViewModel(
                 preferences.markInsiderMessageDeleted(notification.id)
             }
             notificationRepository.deleteInsiderNotification(notification.id.toString())
-            errorMessage.n(ResourceUtils.getString(R.string.message_successfully_deleted))
+            errorMessage.postValue(ResourceUtils.getString(R.string.message_successfully_deleted))
             // Filtering keeps the remaining order. A list that was never loaded stays null.
             val currentList = items.value?.filter { it.id != notification.id }
-            items.n(currentList)
+            items.postValue(currentList)
         }
     }
 
     private fun applyNotificationDeletion(notification: NotificationWrapper) {
-        errorMessage.n(ResourceUtils.getString(R.string.message_successfully_deleted))
+        errorMessage.postValue(ResourceUtils.getString(R.string.message_successfully_deleted))
         val currentList = items.value?.filter { it.id != notification.id }
-        items.n(currentList)
+        items.postValue(currentList)
     }
 
     fun clearNotifications() {
@@ -112,7 +112,7 @@ class NotificationsListViewModel(
     override fun reload() {
         // Progress shows from the start of the insider sync, before the notifications subscription
         // shows it again.
-        progressState.n(true)
+        progressState.postValue(true)
         // Cleanup and the list load start only once the insider sync returns, so both sources
         // arrive in one update.
         notificationRepository.syncInsiderNotifications(viewModelScope) { insiderNotifications ->
@@ -137,21 +137,21 @@ class NotificationsListViewModel(
         // sortedWith is stable, so on equal timestamps server items stay ahead of insider ones.
         val combined = (notifications + insiderNotifications)
             .sortedWith(DescendingDateComparator())
-        items.n(combined)
+        items.postValue(combined)
         // False when both sources are empty.
-        hasNotifications.n(combined.isNotEmpty())
+        hasNotifications.postValue(combined.isNotEmpty())
     }
 
     private fun showLoading() {
-        progressState.n(true)
+        progressState.postValue(true)
     }
 
     private fun hideLoading() {
-        progressState.n(false)
+        progressState.postValue(false)
     }
 
     private fun showErrorAndReload() {
-        errorMessage.n(ResourceUtils.getString(R.string.error_generic))
+        errorMessage.postValue(ResourceUtils.getString(R.string.error_generic))
         reload()
     }
 

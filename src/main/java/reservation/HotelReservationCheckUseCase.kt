@@ -2,10 +2,9 @@ package reservation
 
 import app.base.ObservableUseCase
 import com.dornenex.model.response.ReservationResponseHotel
-import hotel.HotelServices
+import hotelservice.HotelServices
 import io.reactivex.Observable
-import result.HotelApiResult
-
+import api.HotelApiResult
 class HotelReservationCheckUseCase(private val hotelServices: HotelServices) :
     ObservableUseCase<HotelApiResult<ReservationResponseHotel>, HotelReservationCheckUseCase.CheckReservationHotelParams>() {
 

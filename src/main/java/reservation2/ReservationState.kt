@@ -92,7 +92,7 @@ class ReservationState {
             .filter { it.slug in extraServiceCodes }
             .map {
                 ExtraServicePrice(
-                    name = it.name.orEmpty(),
+                    title = it.name.orEmpty(),
                     chargePrice = it.chargePrice ?: 0.0,
                     currency = it.currency,
                     officePrice = it.officePrice ?: 0.0,
@@ -115,7 +115,7 @@ class ReservationState {
         if (allDropDayOfficePrices > 0) {
             allExtraServices.add(
                 ExtraServicePrice(
-                    name = "Tek Yön / Ofis Hizmet Tutarı",
+                    title = "Tek Yön / Ofis Hizmet Tutarı",
                     chargePrice = allDropDayOfficePrices,
                     currency = reservationRes.price?.currency,
                     officePrice = allDropDayOfficePrices,
@@ -126,7 +126,7 @@ class ReservationState {
         if (allDropDayChargePrices > 0) {
             charge.add(
                 ExtraServicePrice(
-                    name = "Tek Yön / Ofis Hizmet Tutarı",
+                    title = "Tek Yön / Ofis Hizmet Tutarı",
                     chargePrice = allDropDayChargePrices,
                     currency = reservationRes.price?.currency,
                     officePrice = allDropDayChargePrices,
@@ -139,20 +139,20 @@ class ReservationState {
         // price, office price or daily price is missing. The discounted total is preferred over
         // the plain total.
         return TotalPriceModel(
-            price = reservationRes.price?.discountTotalPrice
+            totalPrice = reservationRes.price?.discountTotalPrice
                 ?: reservationRes.price?.totalPrice ?: return null,
-            chargePrice = possibleChargePrice,
-            officePrice = possibleOfficePrice,
+            reservationChargePrice = possibleChargePrice,
+            reservationOfficePrice = possibleOfficePrice,
             currency = reservationRes.price?.currency,
-            totalOfficePrice = reservationRes.price?.officePrice ?: return null,
-            totalCreditCardChargePrice = (reservationRes.price?.chargePrice ?: 0.0) - campaignAmount,
-            campaignAmount = campaignAmount,
+            officePrice = reservationRes.price?.officePrice ?: return null,
+            chargePrice = (reservationRes.price?.chargePrice ?: 0.0) - campaignAmount,
+            discountPrice = campaignAmount,
             dailyPrice = reservationRes.price?.discountDailyPrice
                 ?: reservationRes.price?.dailyPrice
                 ?: return null,
             extraServices = allExtraServices,
             chargeExtraServices = charge,
-            days = days,
+            dayCount = days,
         )
     }
 
@@ -169,7 +169,7 @@ class ReservationState {
             .filter { it.slug in extraServiceCodes }
             .map {
                 ExtraServicePrice(
-                    name = it.name.orEmpty(),
+                    title = it.name.orEmpty(),
                     chargePrice = it.chargePrice ?: 0.0,
                     currency = it.currency,
                     officePrice = it.officePrice ?: 0.0,
@@ -205,7 +205,7 @@ class ReservationState {
         if (allDropDayOfficePrices > 0) {
             allExtraServices.add(
                 ExtraServicePrice(
-                    name = "Tek Yön / Ofis Hizmet Tutarı",
+                    title = "Tek Yön / Ofis Hizmet Tutarı",
                     chargePrice = allDropDayOfficePrices,
                     currency = reservationRes.price?.currency,
                     officePrice = allDropDayOfficePrices,
@@ -217,7 +217,7 @@ class ReservationState {
         if (allDropDayChargePrices > 0) {
             chargeExtraServices.add(
                 ExtraServicePrice(
-                    name = "Tek Yön / Ofis Hizmet Tutarı",
+                    title = "Tek Yön / Ofis Hizmet Tutarı",
                     chargePrice = allDropDayChargePrices,
                     currency = reservationRes.price?.currency,
                     officePrice = allDropDayChargePrices,
@@ -232,17 +232,17 @@ class ReservationState {
 
 
         return TotalPriceModel(
-            price = totalPrice,
-            chargePrice = possibleChargePrice,
-            officePrice = possibleOfficePrice,
+            totalPrice = totalPrice,
+            reservationChargePrice = possibleChargePrice,
+            reservationOfficePrice = possibleOfficePrice,
             currency = reservationRes.price?.currency,
-            totalOfficePrice = totalOfficePrice,
-            totalCreditCardChargePrice = totalCreditCardChargePrice,
-            campaignAmount = campaignAmount,
+            officePrice = totalOfficePrice,
+            chargePrice = totalCreditCardChargePrice,
+            discountPrice = campaignAmount,
             dailyPrice = finalPrice,
             extraServices = allExtraServices,
             chargeExtraServices = chargeExtraServices,
-            days = days,
+            dayCount = days,
         )
     }
 

@@ -25,19 +25,19 @@ class ResetPasswordViewModel(private val userServices: UserProfileApi, private v
                 .doOnSubscribe {
                     // Progress is shown on subscribe and cleared by doAfterTerminate after either
                     // success or error.
-                    progressState.q(true)
+                    progressState.setValue(true)
 
                 }
                 .doAfterTerminate {
-                    progressState.q(false)
+                    progressState.setValue(false)
                 }
                 .subscribe({
                     // On success the response message also goes to errorMessage, and loading true
                     // switches the dialog to its result view.
-                    errorMessage.q(it.message)
-                    loading.q(true)
+                    errorMessage.setValue(it.message)
+                    loading.setValue(true)
                 }, {
-                    errorMessage.q(it.message)
+                    errorMessage.setValue(it.message)
                     handleRetrofitError(it)
                 })
         getSetting.addTo(disposables)

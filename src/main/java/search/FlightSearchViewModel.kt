@@ -80,7 +80,7 @@ class FlightSearchViewModel : BaseViewModel() {
         val date = DateUtils.parseDate(request.departure)
         val departure = DateUtils.dotDate.format(date)
         request.departure = departure
-        dateChangedEvent.n(true)
+        dateChangedEvent.postValue(true)
     }
 
     /**
@@ -274,28 +274,28 @@ class FlightSearchViewModel : BaseViewModel() {
     fun validateSearch(passengerCount: Boolean = true): Boolean {
         if (passengerCount) {
             if (originAirport == null || destinationAirport == null) {
-                errorMessage.q(
+                errorMessage.setValue(
                     ResourceUtils.getString(R.string.error_choose_origin_and_destination))
                 return false
             }
             // Airports sharing a country-city key are rejected, including when both keys are null.
             if (originAirport?.countryCityKey == destinationAirport?.countryCityKey) {
-                errorMessage.q(ResourceUtils.getString(R.string.error_non_round_trip_flight))
+                errorMessage.setValue(ResourceUtils.getString(R.string.error_non_round_trip_flight))
                 return false
             }
             if (originAirport != null && request.departure.isEmpty()) {
-                errorMessage.q(
+                errorMessage.setValue(
                     ResourceUtils.getString(R.string.error_choose_departure_and_return_date))
                 return false
             }
             if (!returnDateEmpty && destinationAirport != null && request.returnDate.isEmpty()) {
-                errorMessage.q(
+                errorMessage.setValue(
                     ResourceUtils.getString(R.string.error_choose_return_date))
                 return false
             }
             // At least one adult, student or senior is needed; children and infants alone fail.
             if (request.countAdultsStudentsSeniors() == 0) {
-                errorMessage.q(
+                errorMessage.setValue(
                     ResourceUtils.getString(R.string.error_adult_passenger_must_not_empty))
                 return false
             }
@@ -314,7 +314,7 @@ class FlightSearchViewModel : BaseViewModel() {
         val date = DateUtils.parseDate(request.departure)
         val departure = DateUtils.dotDate.format(date)
         request.departure = departure
-        dateChangedEvent.n(true)
+        dateChangedEvent.postValue(true)
     }
 
     private var isRoundTrip = false
@@ -350,7 +350,7 @@ class FlightSearchViewModel : BaseViewModel() {
                         DateParts.month(adjustedDeparture),
                         DateParts.year(adjustedDeparture)
                     )
-                    dateChangedEvent.q(true)
+                    dateChangedEvent.setValue(true)
                 }
                 if (returnDate != null && adjustedReturn != null && returnDate != adjustedReturn) {
                     setReturnDate(
@@ -358,7 +358,7 @@ class FlightSearchViewModel : BaseViewModel() {
                         DateParts.month(adjustedReturn),
                         DateParts.year(adjustedReturn)
                     )
-                    dateChangedEvent.q(true)
+                    dateChangedEvent.setValue(true)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Tarih doğrulama hatası")

@@ -161,9 +161,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         mBinding = inflateBinding(container!!, layoutId)
         mView = mBinding.root
         // data binding variables: view model and back listener
-        mBinding.a0(211, viewModel)
-        mBinding.a0(1, this)
-        mBinding.V(this)
+        mBinding.setVariable(211, viewModel)
+        mBinding.setVariable(1, this)
+        mBinding.setLifecycleOwner(this)
     }
 
     override fun onAttach(context: Context) {

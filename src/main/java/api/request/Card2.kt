@@ -9,3 +9,4 @@ data class Card(
     @SerializedName("cardNumber") private val cardNumber: String,
     @SerializedName("airlineCode") private val airlineCode: String
 )
+typealias Card2 = Card

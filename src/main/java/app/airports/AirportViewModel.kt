@@ -87,8 +87,8 @@ class AirportViewModel(
         val disposable = airportsRepository.searchAirportResponse(geoLocationRequest)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
-            .doAfterTerminate { progressState.q(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
                     val popularOptions = response.data?.popularOptions
@@ -101,9 +101,9 @@ class AirportViewModel(
                         val airportsWithCoordinates = filteredAirports?.filter {
                             !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
                         }
-                        _suggestedAirports.q(airportsWithCoordinates)
+                        _suggestedAirports.setValue(airportsWithCoordinates)
                     } else {
-                        _suggestedAirports.q(filteredAirports ?: emptyList())
+                        _suggestedAirports.setValue(filteredAirports ?: emptyList())
                     }
                 },
                 { throwable ->
@@ -124,8 +124,8 @@ class AirportViewModel(
         val disposable = airportsRepository.searchAirports(geoLocationRequest)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
-            .doAfterTerminate { progressState.q(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
                     if (isLocationPermissionGranted) {
@@ -134,9 +134,9 @@ class AirportViewModel(
                         val airportsWithCoordinates = response.data?.filter {
                             !it.latitude.isNullOrEmpty() && !it.longitude.isNullOrEmpty()
                         }
-                        _searchResults.q(airportsWithCoordinates)
+                        _searchResults.setValue(airportsWithCoordinates)
                     } else {
-                        _searchResults.q(response.data)
+                        _searchResults.setValue(response.data)
                     }
                 },
                 { throwable ->
@@ -159,8 +159,8 @@ class AirportViewModel(
         val disposable = airportsRepository.searchAirportResponse(geoLocationRequest)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
-            .doAfterTerminate { progressState.q(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
                     val nearAirports = response.data?.nearAirports
@@ -171,9 +171,9 @@ class AirportViewModel(
                         }
                         // Both branches fall back to an empty list, so nearby observers never
                         // receive null.
-                        _nearbyAirports.q(airportsWithCoordinates ?: emptyList())
+                        _nearbyAirports.setValue(airportsWithCoordinates ?: emptyList())
                     } else {
-                        _nearbyAirports.q(nearAirports ?: emptyList())
+                        _nearbyAirports.setValue(nearAirports ?: emptyList())
                     }
                 },
                 { throwable ->

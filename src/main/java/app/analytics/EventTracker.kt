@@ -264,7 +264,7 @@ object EventTracker : InsiderTracker {
             EventRouter.logEvent(eventName, parameters)
             // The local marketing log is written only while dev tools are not disabled.
             if (!DevToolsFlags.isDisabled()) {
-                EventLogStore.getInstance().addEvent(
+                EventLogStore.getInstance()?.addEvent(
                     EventLogger("marketing", eventName, parameters),
                     DorneNexApplication.instance
                 )

@@ -27,4 +27,12 @@ class DeepLinkState: BaseViewModel() {
     var hotelSearchParameters: HotelSearchParameters? = null
     var pending = false
     var expired = false
+    var startSearchAutomatically = false
+    var showStories = false
+
+    // The story flag is kept in expired (DeepLinkHandler sets it for adjust_story links) and the
+    // tab to open in step (SearchContainerFragment reads it); a pending login keeps the prompt back.
+    fun setOpenStory(open: Boolean) { expired = open }
+    fun setPendingTabIndex(index: Int) { step = index }
+    fun isLoginPromptSuppressed(): Boolean = pending
 }

@@ -79,16 +79,16 @@ class SignUpViewModel(
         // The email is trimmed for both the check and the request. The password is sent as given.
         val emailMatches = InputValidator.isValidEmail(email.trim())
         if(!emailMatches) {
-            emailValid.n(false)
+            emailValid.postValue(false)
             route = false
         } else {
-            emailValid.n(true)
+            emailValid.postValue(true)
         }
         if(!areAllRulesPassed()) {
-            passwordValid.n(false)
+            passwordValid.postValue(false)
             route = false
         } else {
-            passwordValid.n(true)
+            passwordValid.postValue(true)
         }
         if(!route) {
             return
@@ -105,16 +105,16 @@ class SignUpViewModel(
         )
         // Progress is shown before subscribing and hidden on both success and error. On error, it
         // is hidden after handleRetrofitError.
-        progressState.q(true)
+        progressState.setValue(true)
         userServices.register(model)
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
             .subscribe({ response ->
-                progressState.q(false)
-                loginResult.n(response)
+                progressState.setValue(false)
+                loginResult.postValue(response)
             }, {
                 handleRetrofitError(it)
-                progressState.q(false)
+                progressState.setValue(false)
             }).addTo(disposables)
     }
 

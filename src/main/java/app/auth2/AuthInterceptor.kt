@@ -17,9 +17,9 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         Log.d(TAG, "injecting authentication token")
         val originalRequest = chain.request()
-        val url = originalRequest.url().toString()
+        val url = originalRequest.url.toString()
         val authorisedRequest = originalRequest.newBuilder()
-                .method(originalRequest.method(), originalRequest.body())
+                .method(originalRequest.method, originalRequest.body)
         addAuthHeaders(url, authorisedRequest, prefsCache)
 
         return chain.proceed(authorisedRequest.build())
@@ -31,10 +31,10 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
 
         fun addAuthHeaders(url: String, authorisedRequest: Request.Builder, prefsCache: PreferencesCache): Request.Builder {
 
-            val api: String = ConfigStrings.unobfuscate(ApiKeyType.flights_apiKey.keyType)
+            val api: String = ConfigStrings.unobfuscate(ApiKeyType.flights_apiKey.value)
             authorisedRequest.header("api", api)
 
-            val accessToken = prefsCache.getAccessToken()
+            val accessToken = prefsCache.accessToken
             if (!TextUtils.isEmpty(accessToken)) {
                 authorisedRequest.header("app-authorization", "Bearer $accessToken")
             }
@@ -47,7 +47,7 @@ class AuthInterceptor(private val prefsCache: PreferencesCache) : Interceptor {
             authorisedRequest.header("access_token", accessToken)
 
             val appInfo = AppInfo
-            authorisedRequest.header("User-Agent", appInfo.androidUserAgent)
+            authorisedRequest.header("User-Agent", appInfo.getAndroidUserAgent())
             authorisedRequest.header("X-Mobile", "android")
 
             val requestURL = appInfo.customUserAgent

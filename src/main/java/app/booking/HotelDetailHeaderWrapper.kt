@@ -45,9 +45,9 @@ data class HotelDetailHeaderWrapper(
     private fun updateImageInfo() {
         // getOrNull gives a null caption for an out-of-range index instead of throwing.
         val currentImage = images?.getOrNull(currentIndex)
-        imageCaption.q(currentImage?.imageUrl)
+        imageCaption.setValue(currentImage?.imageUrl)
         // Shown 1-based: index 2 of 5 images reads "3/5".
-        pageIndicator.q("${currentIndex + 1}/$imageCount")
+        pageIndicator.setValue("${currentIndex + 1}/$imageCount")
     }
 
     fun getCurrentIndex(): Int {
@@ -118,7 +118,7 @@ data class HotelDetailHeaderWrapper(
      */
     fun updatePageIndicator(index: Int) {
         currentIndex = index
-        pageIndicator.q("${currentIndex + 1}/$imageCount")
+        pageIndicator.setValue("${currentIndex + 1}/$imageCount")
     }
 
     fun decrementIndex() {

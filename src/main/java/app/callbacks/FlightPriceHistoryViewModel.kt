@@ -101,7 +101,7 @@ class FlightPriceHistoryViewModel(
 
     init {
         // Built once at construction. selectWeek indexes into this list.
-        flightsLiveData.q(flightHistoryRepository.buildMonthList())
+        flightsLiveData.setValue(flightHistoryRepository.buildMonthList())
     }
 
     private fun applyHistory(
@@ -148,20 +148,20 @@ class FlightPriceHistoryViewModel(
         outboundHistory?.let { history ->
             val list = history.items
             // The texts use the first and last chart items; an empty list gives "null-null".
-            departureRangeText.q("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
+            departureRangeText.setValue("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
 
-            departureCodeText.q("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
-            departureTimeText.q("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
+            departureCodeText.setValue("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
+            departureTimeText.setValue("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
 
         }
 
         returnHistory?.let { history ->
             val list = history.items
-            returnCodeText.q("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
-            println(returnCodeText.f())
+            returnCodeText.setValue("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
+            println(returnCodeText.value)
 
-            returnRangeText.q("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
-            returnTimeText.q("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
+            returnRangeText.setValue("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
+            returnTimeText.setValue("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
         }
         updateReturnSelection()
     }
@@ -181,13 +181,13 @@ class FlightPriceHistoryViewModel(
 
         // Snapshot the week states before applying this result; the error branch of searchFlights
         // restores them.
-        departureDisplay.q(departureState.f())
-        returnDisplay.q(returnState.f())
+        departureDisplay.setValue(departureState.value)
+        returnDisplay.setValue(returnState.value)
 
         applyHistory(outboundKey, returnKey, this.priceHistory)
 
-        outboundHistoryLiveData.q(outboundHistory)
-        returnHistory?.let { returnHistoryLiveData.q(it) }
+        outboundHistoryLiveData.setValue(outboundHistory)
+        returnHistory?.let { returnHistoryLiveData.setValue(it) }
         updateTotalPriceText()
         // Cleared only after applyHistory, so the first successful response is both fetched around
         // and matched by keys with initialLoad still true.
@@ -219,20 +219,20 @@ class FlightPriceHistoryViewModel(
             .doOnSubscribe {
                 // An empty returnDate means a departure-only search, so only the departure spinner
                 // shows. Both spinners are cleared afterwards on success or error.
-                if (returnDate.isEmpty()) departureLoading.q(true)
-                if (returnDate.isNotEmpty()) returnLoading.q(true)
+                if (returnDate.isEmpty()) departureLoading.setValue(true)
+                if (returnDate.isNotEmpty()) returnLoading.setValue(true)
             }
             .doAfterTerminate {
-                departureLoading.q(false)
-                returnLoading.q(false)
+                departureLoading.setValue(false)
+                returnLoading.setValue(false)
             }
             .subscribe(
                 { history -> onHistoryLoaded(history, outboundKey, returnKey) },
                 {
                     // Put back the week states from the last successful load, so the calendar does
                     // not show a week whose prices never arrived.
-                    departureState.q(departureDisplay.f())
-                    returnState.q(returnDisplay.f())
+                    departureState.setValue(departureDisplay.value)
+                    returnState.setValue(returnDisplay.value)
                     handleRetrofitError(it)
                 }
             )
@@ -288,32 +288,32 @@ class FlightPriceHistoryViewModel(
     fun shiftDates(flag: Boolean = true, isRefreshLoading: Boolean = false) {
         initialLoad = false
         if (flag) {
-            departureState.q(flightHistoryRepository.shiftForward(flag))
-            if (departureState.f()!!.isMonthIndexChanged) {
-                departureDayCount.q(departureState.f()!!.monthIndex)
+            departureState.setValue(flightHistoryRepository.shiftForward(flag))
+            if (departureState.value!!.isMonthIndexChanged) {
+                departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             // Passing "" as the return date makes this a departure-only search. The current
             // outbound and return dates act as the keys.
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
                 "",
                 outboundDate,
                 returnDate,
                 isRefreshLoading
             )
         } else {
-            returnState.q(flightHistoryRepository.shiftForward(flag))
-            if (returnState.f()!!.isMonthIndexChanged) {
-                returnDayCount.q(returnState.f()!!.monthIndex)
+            returnState.setValue(flightHistoryRepository.shiftForward(flag))
+            if (returnState.value!!.isMonthIndexChanged) {
+                returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             // Return shifts keep the current departure week and never force a refresh.
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
-                returnState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
+                returnState.value!!.firstDayOfWeek,
                 outboundDate,
                 returnDate,
                 false
@@ -327,29 +327,29 @@ class FlightPriceHistoryViewModel(
     fun shiftDateRange(flag: Boolean = true, isRefreshLoading: Boolean = false) {
         initialLoad = false
         if (flag) {
-            departureState.q(flightHistoryRepository.shiftBackward(flag))
-            if (departureState.f()!!.isMonthIndexChanged) {
-                departureDayCount.q(departureState.f()!!.monthIndex)
+            departureState.setValue(flightHistoryRepository.shiftBackward(flag))
+            if (departureState.value!!.isMonthIndexChanged) {
+                departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
                 "",
                 outboundDate,
                 returnDate,
                 isRefreshLoading
             )
         } else {
-            returnState.q(flightHistoryRepository.shiftBackward(flag))
-            if (returnState.f()!!.isMonthIndexChanged) {
-                returnDayCount.q(returnState.f()!!.monthIndex)
+            returnState.setValue(flightHistoryRepository.shiftBackward(flag))
+            if (returnState.value!!.isMonthIndexChanged) {
+                returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
-                returnState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
+                returnState.value!!.firstDayOfWeek,
                 outboundDate,
                 returnDate,
                 false
@@ -369,18 +369,18 @@ class FlightPriceHistoryViewModel(
         println("setDateWeekRange")
         weekRangeSelected = true
         // dateIndex must lie within the month list built in init; an out-of-range index throws.
-        val dateTime1 = flightsLiveData.f()!![dateIndex].dateTime.n()
+        val dateTime1 = flightsLiveData.value!![dateIndex].dateTime.n()
         if (dateTime) {
-            departureState.q(flightHistoryRepository.setDate(dateTime1, dateTime))
-            if (departureState.f()!!.isMonthIndexChanged) {
-                departureDayCount.q(departureState.f()!!.monthIndex)
+            departureState.setValue(flightHistoryRepository.setDate(dateTime1, dateTime))
+            if (departureState.value!!.isMonthIndexChanged) {
+                departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             // Unlike the shift methods, this passes outboundFilter and returnFilter as keys and
             // always refreshes.
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
                 "",
                 outboundFilter,
                 returnFilter,
@@ -401,15 +401,15 @@ class FlightPriceHistoryViewModel(
                     baseDate = departureDate
                 }
             }
-            returnState.q(flightHistoryRepository.setDate(baseDate, dateTime))
-            if (returnState.f()!!.isMonthIndexChanged) {
-                returnDayCount.q(returnState.f()!!.monthIndex)
+            returnState.setValue(flightHistoryRepository.setDate(baseDate, dateTime))
+            if (returnState.value!!.isMonthIndexChanged) {
+                returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             searchFlights(
                 origin,
                 destination,
-                departureState.f()!!.firstDayOfWeek,
-                returnState.f()!!.firstDayOfWeek,
+                departureState.value!!.firstDayOfWeek,
+                returnState.value!!.firstDayOfWeek,
                 outboundDate,
                 returnDate,
                 false
@@ -431,18 +431,18 @@ class FlightPriceHistoryViewModel(
             // no chart or it is empty.
             selectedDate = outboundHistory?.items?.firstOrNull()?.date ?: selectedDate
 
-            departureState.q(flightHistoryRepository.selectDate(selectedDate, flag))
+            departureState.setValue(flightHistoryRepository.selectDate(selectedDate, flag))
 
-            if (departureState.f()!!.isMonthIndexChanged) {
-                departureDayCount.q(departureState.f()!!.monthIndex)
+            if (departureState.value!!.isMonthIndexChanged) {
+                departureDayCount.setValue(departureState.value!!.monthIndex)
             }
 
         } else {
             selectedDate = returnHistory?.items?.firstOrNull()?.date ?: selectedDate
 
-            returnState.q(flightHistoryRepository.selectDate(selectedDate, flag))
-            if (returnState.f()!!.isMonthIndexChanged) {
-                returnDayCount.q(returnState.f()!!.monthIndex)
+            returnState.setValue(flightHistoryRepository.selectDate(selectedDate, flag))
+            if (returnState.value!!.isMonthIndexChanged) {
+                returnDayCount.setValue(returnState.value!!.monthIndex)
             }
 
         }
@@ -456,7 +456,7 @@ class FlightPriceHistoryViewModel(
     private fun updateTotalPriceText() {
         val outboundPrice = selectedOutbound?.price ?: 0.0
         var currentSum = 0.0 + outboundPrice
-        departurePriceText.q(
+        departurePriceText.setValue(
             if (outboundPrice > 0) {
                 val s = PriceFormatter.formatWholeNumber(outboundPrice)
                 resourceProvider.getString(R.string.general_price_value, s)
@@ -465,14 +465,14 @@ class FlightPriceHistoryViewModel(
 
         val returnPrice = selectedReturn?.price ?: 0.0
         currentSum += returnPrice
-        returnPriceText.q(
+        returnPriceText.setValue(
             if (returnPrice > 0) {
                 val s = PriceFormatter.formatWholeNumber(returnPrice)
                 resourceProvider.getString(R.string.general_price_value, s)
             } else "?"
         )
 
-        totalPriceText.q(
+        totalPriceText.setValue(
             if (currentSum > 0) {
                 " " + resourceProvider.getString(
                     R.string.general_price_value,
@@ -496,9 +496,9 @@ class FlightPriceHistoryViewModel(
                     outboundDate = data.date
                     // A duration of 0 clears the duration text instead of formatting it.
                     if (data.duration == 0) {
-                        departureDurationText.q("")
+                        departureDurationText.setValue("")
                     } else {
-                        departureDurationText.q(
+                        departureDurationText.setValue(
                             resourceProvider.getFormattedString(
                                 R.string.flight_duration_description,
                                 data.duration
@@ -526,9 +526,9 @@ class FlightPriceHistoryViewModel(
                     updateTotalPriceText()
                     returnDate = data.date
                     if (data.duration == 0) {
-                        returnDurationText.q("")
+                        returnDurationText.setValue("")
                     } else {
-                        returnDurationText.q(
+                        returnDurationText.setValue(
                             resourceProvider.getFormattedString(
                                 R.string.flight_duration_description,
                                 data.duration

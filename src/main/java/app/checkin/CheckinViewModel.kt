@@ -63,20 +63,20 @@ class CheckinViewModel(
         val params = BusReservationCheckUseCase.BusReservationCheckParams(pnr, lastName)
 
         checkReservationBusUseCase.execute(
-                doOnSubscribe = { progressState.q(true) },
+                doOnSubscribe = { progressState.setValue(true) },
                 onSuccess = { response ->
                     when {
                         // status is compared with true, so null counts as failure and falls
                         // through to the message branches.
-                        response.status == true -> pnrCode.n(response.redirectUrl)
+                        response.status == true -> pnrCode.postValue(response.redirectUrl)
                         // A server message wins over the generic string; TextUtils.isEmpty treats
                         // null and "" alike.
-                        !TextUtils.isEmpty(response.message) -> errorMessage.n(response.message)
-                        else -> errorMessage.n(resourceProvider.getString(2132020630))
+                        !TextUtils.isEmpty(response.message) -> errorMessage.postValue(response.message)
+                        else -> errorMessage.postValue(resourceProvider.getString(2132020630))
                     }
                 },
-                onError = { errorMessage.n(it.message) },
-                doOnComplete = { progressState.q(false) },
+                onError = { errorMessage.postValue(it.message) },
+                doOnComplete = { progressState.setValue(false) },
                 params = params,
                 schedulerProvider = scheduler
         )
@@ -87,12 +87,12 @@ class CheckinViewModel(
 
         // Unlike the bus check, success forwards response.data with no status check.
         checkReservationFlightUseCase.execute(
-                doOnSubscribe = { progressState.q(true) },
+                doOnSubscribe = { progressState.setValue(true) },
                 onSuccess = { response ->
-                    flightResult.n(response.data)
+                    flightResult.postValue(response.data)
                 },
-                onError = { errorMessage.n(it.message) },
-                doOnComplete = { progressState.q(false) },
+                onError = { errorMessage.postValue(it.message) },
+                doOnComplete = { progressState.setValue(false) },
                 params = params,
                 schedulerProvider = scheduler
         )
@@ -106,30 +106,30 @@ class CheckinViewModel(
         // Reservation id is checked before last name, so only one error shows per call, and no
         // request is sent if either check fails.
         if (!reservationId.hasMinLength()) {
-            errorMessage.n(ResourceUtils.getString(R.string.comp_car_valid_reserveration_id))
+            errorMessage.postValue(ResourceUtils.getString(R.string.comp_car_valid_reserveration_id))
             return
         }
 
         if (lastName.isEmpty()) {
-            errorMessage.n(ResourceUtils.getString(R.string.comp_car_valid_last_name))
+            errorMessage.postValue(ResourceUtils.getString(R.string.comp_car_valid_last_name))
             return
         }
 
         val params = CarReservationCheckUseCase.CarReservationCheckParams(reservationId, lastName)
 
         checkReservationCarUseCase.execute(
-                doOnSubscribe = { progressState.q(true) },
+                doOnSubscribe = { progressState.setValue(true) },
                 onSuccess = {
                     if (it.data?.redirectUrl.isNullOrEmpty()) {
-                        errorMessage.n(ResourceUtils.getString(2132017799))
+                        errorMessage.postValue(ResourceUtils.getString(2132017799))
                     } else {
                         // this is required, since the reservationId parameter shadows the event
                         // field.
-                        this.reservationId.n(it.data?.redirectUrl)
+                        this.reservationId.postValue(it.data?.redirectUrl)
                     }
                 },
-                onError = { errorMessage.n(it.message) },
-                doOnComplete = { progressState.q(false) },
+                onError = { errorMessage.postValue(it.message) },
+                doOnComplete = { progressState.setValue(false) },
                 params = params,
                 schedulerProvider = scheduler
         )
@@ -139,12 +139,12 @@ class CheckinViewModel(
         val params = HotelReservationCheckUseCase.HotelReservationCheckParams(referenceNumber)
 
         checkReservationHotelUseCase.execute(
-                doOnSubscribe = { progressState.q(true) },
+                doOnSubscribe = { progressState.setValue(true) },
                 onSuccess = {
-                    hotelReservation.n(it.data)
+                    hotelReservation.postValue(it.data)
                 },
-                onError = { errorMessage.n(it.message) },
-                doOnComplete = { progressState.q(false) },
+                onError = { errorMessage.postValue(it.message) },
+                doOnComplete = { progressState.setValue(false) },
                 params = params,
                 schedulerProvider = scheduler
         )

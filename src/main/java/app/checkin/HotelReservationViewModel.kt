@@ -1,7 +1,7 @@
 package app.checkin
 
 import app.dialog.BaseViewModel
-import app.hotel.HotelServices
+import hotelservice.HotelServices
 import app.response.RedirectResponse
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper

@@ -2,8 +2,8 @@ package app.dao;
 
 import com.dornenex.model.entity.ApiResponseCacheData;
 
-import app.points.Database;
-import app.points.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -19,13 +19,13 @@ import androidx.sqlite.SQLiteStatement;
  * name.
  */
 public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<ApiResponseCacheData> insertionAdapter;
+  private final EntityInsertAdapter<ApiResponseCacheData> insertionAdapter;
 
-  public ApiResponseCacheDaoImpl(Database database) {
+  public ApiResponseCacheDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<ApiResponseCacheData>() {
+    this.insertionAdapter = new EntityInsertAdapter<ApiResponseCacheData>() {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `ApiResponseCacheData` (`requestid`,`domain`,`json`,`api`) VALUES (?,?,?,?)";
@@ -35,10 +35,10 @@ public final class ApiResponseCacheDaoImpl implements ApiResponseCacheDao {
       protected void bind(SQLiteStatement stmt, ApiResponseCacheData value) {
         // All four fields are text and may be NULL. The placeholders follow the column order in
         // createQuery.
-        if (value.getRequestId() == null) {
+        if (value.getRequestid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindText(1, value.getRequestId());
+          stmt.bindText(1, value.getRequestid());
         }
 
         if (value.getDomain() == null) {

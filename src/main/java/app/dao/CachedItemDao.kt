@@ -1,6 +1,6 @@
 package app.dao
 
-import app.hotel.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 
 /**
  * Stores LastVisitedHotel values; getAll returns a plain List.

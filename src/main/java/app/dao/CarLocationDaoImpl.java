@@ -2,8 +2,8 @@ package app.dao;
 
 import com.dornenex.model.entity.car.CarLocationItem;
 
-import app.points.Database;
-import app.points.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.room.util.DBUtil;
 
@@ -16,13 +16,13 @@ import androidx.sqlite.SQLiteStatement;
  * Only writes CarLocationItem rows.
  */
 public final class CarLocationDaoImpl implements CarLocationDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<CarLocationItem> insertionAdapter;
+  private final EntityInsertAdapter<CarLocationItem> insertionAdapter;
 
-  public CarLocationDaoImpl(Database database) {
+  public CarLocationDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<CarLocationItem>() {
+    this.insertionAdapter = new EntityInsertAdapter<CarLocationItem>() {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `CarLocationItem` (`slug`,`name`,`isAirport`,`country`,`city`,`iconUrl`) VALUES (?,?,?,?,?,?)";
@@ -46,7 +46,7 @@ public final class CarLocationDaoImpl implements CarLocationDao {
 
         // Booleans are stored as 1 or 0
         final int _tmp;
-        _tmp = value.isAirport() ? 1 : 0;
+        _tmp = value.getAirport() ? 1 : 0;
         stmt.bindLong(3, _tmp);
 
         if (value.getCountry() == null) {

@@ -8,7 +8,7 @@ import androidx.room.RxRoom;
 import com.dornenex.model.entity.car.CarLocationItem;
 import com.dornenex.model.entity.car.SearchPriviRaItem;
 
-import dbutil.RoomRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
 import io.reactivex.Single;
@@ -19,8 +19,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import persistence.EntityInsertionAdapter;
-import persistence.ExtraItem;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -32,16 +32,16 @@ import androidx.sqlite.SQLiteStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
-  private final ExtraItem database;
+  private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<SearchPriviRaItem> insertionAdapter;
+  private final EntityInsertAdapter<SearchPriviRaItem> insertionAdapter;
 
-  public CarSearchHistoryDao2(@NonNull final ExtraItem database) {
+  public CarSearchHistoryDao2(@NonNull final RoomDatabase database) {
     this.database = database;
     // Writes one history item per call as 18 parameters: six scalar fields, then six pickup
     // columns, then six dropoff columns. The bind positions must match the column list in the SQL
     // text.
-    this.insertionAdapter = new EntityInsertionAdapter<SearchPriviRaItem>() {
+    this.insertionAdapter = new EntityInsertAdapter<SearchPriviRaItem>() {
       @Override
       protected String createQuery() {
         // With OR REPLACE, an item whose id already exists overwrites that row. nullif(?, 0) sends
@@ -68,31 +68,31 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         if (_tmpPickupLocation.getSlug() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, _tmpPickupLocation.getSlug());
+          statement.bindText(7, _tmpPickupLocation.getSlug());
         }
         if (_tmpPickupLocation.getName() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmpPickupLocation.getName());
+          statement.bindText(8, _tmpPickupLocation.getName());
         }
         final int _tmp_1;
         // isAirport is a primitive flag and is always bound as 1 or 0, never NULL.
-        _tmp_1 = _tmpPickupLocation.isAirport() ? 1 : 0;
+        _tmp_1 = _tmpPickupLocation.getAirport() ? 1 : 0;
         statement.bindLong(9, _tmp_1);
         if (_tmpPickupLocation.getCountry() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, _tmpPickupLocation.getCountry());
+          statement.bindText(10, _tmpPickupLocation.getCountry());
         }
         if (_tmpPickupLocation.getCity() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, _tmpPickupLocation.getCity());
+          statement.bindText(11, _tmpPickupLocation.getCity());
         }
         if (_tmpPickupLocation.getIconUrl() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmpPickupLocation.getIconUrl());
+          statement.bindText(12, _tmpPickupLocation.getIconUrl());
         }
         final CarLocationItem _tmpDropoffLocation;
         _tmpDropoffLocation = entity.getDropoffLocation();
@@ -101,15 +101,15 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
           if (_tmpDropoffLocation.getSlug() == null) {
             statement.bindNull(13);
           } else {
-            statement.bindString(13, _tmpDropoffLocation.getSlug());
+            statement.bindText(13, _tmpDropoffLocation.getSlug());
           }
           if (_tmpDropoffLocation.getName() == null) {
             statement.bindNull(14);
           } else {
-            statement.bindString(14, _tmpDropoffLocation.getName());
+            statement.bindText(14, _tmpDropoffLocation.getName());
           }
           final int _tmp_2;
-          _tmp_2 = _tmpDropoffLocation.isAirport() ? 1 : 0;
+          _tmp_2 = _tmpDropoffLocation.getAirport() ? 1 : 0;
           // When a dropoff exists, dst_isAirport is always bound as 0 or 1. A stored dropoff
           // therefore never has all six columns NULL, and it always reads back as present, even if
           // its text fields are all null.
@@ -117,17 +117,17 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
           if (_tmpDropoffLocation.getCountry() == null) {
             statement.bindNull(16);
           } else {
-            statement.bindString(16, _tmpDropoffLocation.getCountry());
+            statement.bindText(16, _tmpDropoffLocation.getCountry());
           }
           if (_tmpDropoffLocation.getCity() == null) {
             statement.bindNull(17);
           } else {
-            statement.bindString(17, _tmpDropoffLocation.getCity());
+            statement.bindText(17, _tmpDropoffLocation.getCity());
           }
           if (_tmpDropoffLocation.getIconUrl() == null) {
             statement.bindNull(18);
           } else {
-            statement.bindString(18, _tmpDropoffLocation.getIconUrl());
+            statement.bindText(18, _tmpDropoffLocation.getIconUrl());
           }
         } else {
           // Without a dropoff location all of its columns are stored as null.
@@ -164,7 +164,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         }
       }
     };
-    RoomRunner.execute(database, false, true, _functionDeleteAll);
+    DBUtil.performBlocking(database, false, true, _functionDeleteAll);
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         }
       }
     };
-    RoomRunner.execute(database, false, true, _functionDeleteById);
+    DBUtil.performBlocking(database, false, true, _functionDeleteById);
   }
 
   @Override
@@ -246,13 +246,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationSlug)) {
               _tmpSlug = null;
             } else {
-              _tmpSlug = _stmt.getString(_columnIndexOfPickupLocationSlug);
+              _tmpSlug = _stmt.getText(_columnIndexOfPickupLocationSlug);
             }
             final String _tmpName;
             if (_stmt.isNull(_columnIndexOfPickupLocationName)) {
               _tmpName = null;
             } else {
-              _tmpName = _stmt.getString(_columnIndexOfPickupLocationName);
+              _tmpName = _stmt.getText(_columnIndexOfPickupLocationName);
             }
             final boolean _tmpIsAirport;
             final int _tmp_1;
@@ -262,19 +262,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationCountry)) {
               _tmpCountry = null;
             } else {
-              _tmpCountry = _stmt.getString(_columnIndexOfPickupLocationCountry);
+              _tmpCountry = _stmt.getText(_columnIndexOfPickupLocationCountry);
             }
             final String _tmpCity;
             if (_stmt.isNull(_columnIndexOfPickupLocationCity)) {
               _tmpCity = null;
             } else {
-              _tmpCity = _stmt.getString(_columnIndexOfPickupLocationCity);
+              _tmpCity = _stmt.getText(_columnIndexOfPickupLocationCity);
             }
             final String _tmpIconUrl;
             if (_stmt.isNull(_columnIndexOfPickupLocationIconUrl)) {
               _tmpIconUrl = null;
             } else {
-              _tmpIconUrl = _stmt.getString(_columnIndexOfPickupLocationIconUrl);
+              _tmpIconUrl = _stmt.getText(_columnIndexOfPickupLocationIconUrl);
             }
             // The pickup location is always built, even when all of its text columns are NULL.
             // Only the dropoff can come back as null.
@@ -288,13 +288,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationSlug)) {
                 _tmpSlug_1 = null;
               } else {
-                _tmpSlug_1 = _stmt.getString(_columnIndexOfDropoffLocationSlug);
+                _tmpSlug_1 = _stmt.getText(_columnIndexOfDropoffLocationSlug);
               }
               final String _tmpName_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationName)) {
                 _tmpName_1 = null;
               } else {
-                _tmpName_1 = _stmt.getString(_columnIndexOfDropoffLocationName);
+                _tmpName_1 = _stmt.getText(_columnIndexOfDropoffLocationName);
               }
               final boolean _tmpIsAirport_1;
               final int _tmp_2;
@@ -304,19 +304,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationCountry)) {
                 _tmpCountry_1 = null;
               } else {
-                _tmpCountry_1 = _stmt.getString(_columnIndexOfDropoffLocationCountry);
+                _tmpCountry_1 = _stmt.getText(_columnIndexOfDropoffLocationCountry);
               }
               final String _tmpCity_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationCity)) {
                 _tmpCity_1 = null;
               } else {
-                _tmpCity_1 = _stmt.getString(_columnIndexOfDropoffLocationCity);
+                _tmpCity_1 = _stmt.getText(_columnIndexOfDropoffLocationCity);
               }
               final String _tmpIconUrl_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationIconUrl)) {
                 _tmpIconUrl_1 = null;
               } else {
-                _tmpIconUrl_1 = _stmt.getString(_columnIndexOfDropoffLocationIconUrl);
+                _tmpIconUrl_1 = _stmt.getText(_columnIndexOfDropoffLocationIconUrl);
               }
               // At least one dst_ column was non-NULL, so a dropoff object is built, and any NULL
               // text column becomes a null field.
@@ -332,7 +332,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         }
       }
     };
-    return RxRoom.a(database, true, false, _function);
+    return RxRoom.createSingle(database, true, false, _function);
   }
 
   @Override
@@ -389,13 +389,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationSlug)) {
               _tmpSlug = null;
             } else {
-              _tmpSlug = _stmt.getString(_columnIndexOfPickupLocationSlug);
+              _tmpSlug = _stmt.getText(_columnIndexOfPickupLocationSlug);
             }
             final String _tmpName;
             if (_stmt.isNull(_columnIndexOfPickupLocationName)) {
               _tmpName = null;
             } else {
-              _tmpName = _stmt.getString(_columnIndexOfPickupLocationName);
+              _tmpName = _stmt.getText(_columnIndexOfPickupLocationName);
             }
             final boolean _tmpIsAirport;
             final int _tmp_1;
@@ -405,19 +405,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationCountry)) {
               _tmpCountry = null;
             } else {
-              _tmpCountry = _stmt.getString(_columnIndexOfPickupLocationCountry);
+              _tmpCountry = _stmt.getText(_columnIndexOfPickupLocationCountry);
             }
             final String _tmpCity;
             if (_stmt.isNull(_columnIndexOfPickupLocationCity)) {
               _tmpCity = null;
             } else {
-              _tmpCity = _stmt.getString(_columnIndexOfPickupLocationCity);
+              _tmpCity = _stmt.getText(_columnIndexOfPickupLocationCity);
             }
             final String _tmpIconUrl;
             if (_stmt.isNull(_columnIndexOfPickupLocationIconUrl)) {
               _tmpIconUrl = null;
             } else {
-              _tmpIconUrl = _stmt.getString(_columnIndexOfPickupLocationIconUrl);
+              _tmpIconUrl = _stmt.getText(_columnIndexOfPickupLocationIconUrl);
             }
             // The pickup location is built for every row. Only the dropoff can be null, following
             // the all-columns-NULL rule below.
@@ -430,13 +430,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationSlug)) {
                 _tmpSlug_1 = null;
               } else {
-                _tmpSlug_1 = _stmt.getString(_columnIndexOfDropoffLocationSlug);
+                _tmpSlug_1 = _stmt.getText(_columnIndexOfDropoffLocationSlug);
               }
               final String _tmpName_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationName)) {
                 _tmpName_1 = null;
               } else {
-                _tmpName_1 = _stmt.getString(_columnIndexOfDropoffLocationName);
+                _tmpName_1 = _stmt.getText(_columnIndexOfDropoffLocationName);
               }
               final boolean _tmpIsAirport_1;
               final int _tmp_2;
@@ -446,19 +446,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationCountry)) {
                 _tmpCountry_1 = null;
               } else {
-                _tmpCountry_1 = _stmt.getString(_columnIndexOfDropoffLocationCountry);
+                _tmpCountry_1 = _stmt.getText(_columnIndexOfDropoffLocationCountry);
               }
               final String _tmpCity_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationCity)) {
                 _tmpCity_1 = null;
               } else {
-                _tmpCity_1 = _stmt.getString(_columnIndexOfDropoffLocationCity);
+                _tmpCity_1 = _stmt.getText(_columnIndexOfDropoffLocationCity);
               }
               final String _tmpIconUrl_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationIconUrl)) {
                 _tmpIconUrl_1 = null;
               } else {
-                _tmpIconUrl_1 = _stmt.getString(_columnIndexOfDropoffLocationIconUrl);
+                _tmpIconUrl_1 = _stmt.getText(_columnIndexOfDropoffLocationIconUrl);
               }
               _tmpDropoffLocation = new CarLocationItem(_tmpSlug_1,_tmpName_1,_tmpIsAirport_1,_tmpCountry_1,_tmpCity_1,_tmpIconUrl_1);
             }
@@ -479,7 +479,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
   }
 
   @Override
-  public Single<List<SearchPriviRaItem>> loadHistory() {
+  public Single<List<SearchPriviRaItem>> getHistory() {
     final Function1<SQLiteConnection, List<SearchPriviRaItem>> _function = new Function1<SQLiteConnection, List<SearchPriviRaItem>>() {
       @Override
       @NonNull
@@ -530,13 +530,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationSlug)) {
               _tmpSlug = null;
             } else {
-              _tmpSlug = _stmt.getString(_columnIndexOfPickupLocationSlug);
+              _tmpSlug = _stmt.getText(_columnIndexOfPickupLocationSlug);
             }
             final String _tmpName;
             if (_stmt.isNull(_columnIndexOfPickupLocationName)) {
               _tmpName = null;
             } else {
-              _tmpName = _stmt.getString(_columnIndexOfPickupLocationName);
+              _tmpName = _stmt.getText(_columnIndexOfPickupLocationName);
             }
             final boolean _tmpIsAirport;
             final int _tmp_1;
@@ -546,19 +546,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationCountry)) {
               _tmpCountry = null;
             } else {
-              _tmpCountry = _stmt.getString(_columnIndexOfPickupLocationCountry);
+              _tmpCountry = _stmt.getText(_columnIndexOfPickupLocationCountry);
             }
             final String _tmpCity;
             if (_stmt.isNull(_columnIndexOfPickupLocationCity)) {
               _tmpCity = null;
             } else {
-              _tmpCity = _stmt.getString(_columnIndexOfPickupLocationCity);
+              _tmpCity = _stmt.getText(_columnIndexOfPickupLocationCity);
             }
             final String _tmpIconUrl;
             if (_stmt.isNull(_columnIndexOfPickupLocationIconUrl)) {
               _tmpIconUrl = null;
             } else {
-              _tmpIconUrl = _stmt.getString(_columnIndexOfPickupLocationIconUrl);
+              _tmpIconUrl = _stmt.getText(_columnIndexOfPickupLocationIconUrl);
             }
             // The pickup location is always built, and only the dropoff may be null.
             _tmpPickupLocation = new CarLocationItem(_tmpSlug,_tmpName,_tmpIsAirport,_tmpCountry,_tmpCity,_tmpIconUrl);
@@ -570,13 +570,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationSlug)) {
                 _tmpSlug_1 = null;
               } else {
-                _tmpSlug_1 = _stmt.getString(_columnIndexOfDropoffLocationSlug);
+                _tmpSlug_1 = _stmt.getText(_columnIndexOfDropoffLocationSlug);
               }
               final String _tmpName_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationName)) {
                 _tmpName_1 = null;
               } else {
-                _tmpName_1 = _stmt.getString(_columnIndexOfDropoffLocationName);
+                _tmpName_1 = _stmt.getText(_columnIndexOfDropoffLocationName);
               }
               final boolean _tmpIsAirport_1;
               final int _tmp_2;
@@ -586,19 +586,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationCountry)) {
                 _tmpCountry_1 = null;
               } else {
-                _tmpCountry_1 = _stmt.getString(_columnIndexOfDropoffLocationCountry);
+                _tmpCountry_1 = _stmt.getText(_columnIndexOfDropoffLocationCountry);
               }
               final String _tmpCity_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationCity)) {
                 _tmpCity_1 = null;
               } else {
-                _tmpCity_1 = _stmt.getString(_columnIndexOfDropoffLocationCity);
+                _tmpCity_1 = _stmt.getText(_columnIndexOfDropoffLocationCity);
               }
               final String _tmpIconUrl_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationIconUrl)) {
                 _tmpIconUrl_1 = null;
               } else {
-                _tmpIconUrl_1 = _stmt.getString(_columnIndexOfDropoffLocationIconUrl);
+                _tmpIconUrl_1 = _stmt.getText(_columnIndexOfDropoffLocationIconUrl);
               }
               _tmpDropoffLocation = new CarLocationItem(_tmpSlug_1,_tmpName_1,_tmpIsAirport_1,_tmpCountry_1,_tmpCity_1,_tmpIconUrl_1);
             }
@@ -612,7 +612,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         }
       }
     };
-    return RxRoom.a(database, true, false, _function);
+    return RxRoom.createSingle(database, true, false, _function);
   }
 
   @Override
@@ -626,7 +626,7 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         return null;
       }
     };
-    RoomRunner.execute(database, false, true, _functionInsertHistory);
+    DBUtil.performBlocking(database, false, true, _functionInsertHistory);
   }
 
   @Override
@@ -682,13 +682,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationSlug)) {
               _tmpSlug = null;
             } else {
-              _tmpSlug = _stmt.getString(_columnIndexOfPickupLocationSlug);
+              _tmpSlug = _stmt.getText(_columnIndexOfPickupLocationSlug);
             }
             final String _tmpName;
             if (_stmt.isNull(_columnIndexOfPickupLocationName)) {
               _tmpName = null;
             } else {
-              _tmpName = _stmt.getString(_columnIndexOfPickupLocationName);
+              _tmpName = _stmt.getText(_columnIndexOfPickupLocationName);
             }
             final boolean _tmpIsAirport;
             final int _tmp_1;
@@ -698,19 +698,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
             if (_stmt.isNull(_columnIndexOfPickupLocationCountry)) {
               _tmpCountry = null;
             } else {
-              _tmpCountry = _stmt.getString(_columnIndexOfPickupLocationCountry);
+              _tmpCountry = _stmt.getText(_columnIndexOfPickupLocationCountry);
             }
             final String _tmpCity;
             if (_stmt.isNull(_columnIndexOfPickupLocationCity)) {
               _tmpCity = null;
             } else {
-              _tmpCity = _stmt.getString(_columnIndexOfPickupLocationCity);
+              _tmpCity = _stmt.getText(_columnIndexOfPickupLocationCity);
             }
             final String _tmpIconUrl;
             if (_stmt.isNull(_columnIndexOfPickupLocationIconUrl)) {
               _tmpIconUrl = null;
             } else {
-              _tmpIconUrl = _stmt.getString(_columnIndexOfPickupLocationIconUrl);
+              _tmpIconUrl = _stmt.getText(_columnIndexOfPickupLocationIconUrl);
             }
             // The pickup location is always built, and only the dropoff may be null.
             _tmpPickupLocation = new CarLocationItem(_tmpSlug,_tmpName,_tmpIsAirport,_tmpCountry,_tmpCity,_tmpIconUrl);
@@ -722,13 +722,13 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationSlug)) {
                 _tmpSlug_1 = null;
               } else {
-                _tmpSlug_1 = _stmt.getString(_columnIndexOfDropoffLocationSlug);
+                _tmpSlug_1 = _stmt.getText(_columnIndexOfDropoffLocationSlug);
               }
               final String _tmpName_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationName)) {
                 _tmpName_1 = null;
               } else {
-                _tmpName_1 = _stmt.getString(_columnIndexOfDropoffLocationName);
+                _tmpName_1 = _stmt.getText(_columnIndexOfDropoffLocationName);
               }
               final boolean _tmpIsAirport_1;
               final int _tmp_2;
@@ -738,19 +738,19 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
               if (_stmt.isNull(_columnIndexOfDropoffLocationCountry)) {
                 _tmpCountry_1 = null;
               } else {
-                _tmpCountry_1 = _stmt.getString(_columnIndexOfDropoffLocationCountry);
+                _tmpCountry_1 = _stmt.getText(_columnIndexOfDropoffLocationCountry);
               }
               final String _tmpCity_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationCity)) {
                 _tmpCity_1 = null;
               } else {
-                _tmpCity_1 = _stmt.getString(_columnIndexOfDropoffLocationCity);
+                _tmpCity_1 = _stmt.getText(_columnIndexOfDropoffLocationCity);
               }
               final String _tmpIconUrl_1;
               if (_stmt.isNull(_columnIndexOfDropoffLocationIconUrl)) {
                 _tmpIconUrl_1 = null;
               } else {
-                _tmpIconUrl_1 = _stmt.getString(_columnIndexOfDropoffLocationIconUrl);
+                _tmpIconUrl_1 = _stmt.getText(_columnIndexOfDropoffLocationIconUrl);
               }
               _tmpDropoffLocation = new CarLocationItem(_tmpSlug_1,_tmpName_1,_tmpIsAirport_1,_tmpCountry_1,_tmpCity_1,_tmpIconUrl_1);
             }
@@ -764,6 +764,6 @@ public final class CarSearchHistoryDao2 implements CarSearchHistoryDao {
         }
       }
     };
-    return RxRoom.a(database, true, false, _function);
+    return RxRoom.createSingle(database, true, false, _function);
   }
 }

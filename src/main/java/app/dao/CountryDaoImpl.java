@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.dornenex.model.entity.Country;
 
-import app.points.Database;
-import app.points.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -20,13 +20,13 @@ import androidx.sqlite.SQLiteStatement;
  * Stores Country rows and exposes the whole table as observable data.
  */
 public final class CountryDaoImpl implements CountryDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<Country> insertionAdapter;
+  private final EntityInsertAdapter<Country> insertionAdapter;
 
-  public CountryDaoImpl(Database database) {
+  public CountryDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<Country>() {
+    this.insertionAdapter = new EntityInsertAdapter<Country>() {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `Country` (`code`,`name`,`phoneNumberPrefix`,`countryImage`) VALUES (?,?,?,?)";
@@ -69,7 +69,7 @@ public final class CountryDaoImpl implements CountryDao {
     DBUtil.performBlocking(database, false, true, (__db) -> {
       // Each country goes through INSERT OR REPLACE, so saving the same list twice leaves one row
       // per unique key.
-      insertionAdapter.insertAll(__db, countries);
+      insertionAdapter.insert(__db, countries);
       return null;
     });
   }

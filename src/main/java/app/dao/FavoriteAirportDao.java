@@ -69,10 +69,10 @@ public final class FavoriteAirportDao implements PendingItemDao {
         // isCity and isCountry are nullable Booleans stored in three states: null stays null, true
         // is written as 1, and false as 0.
         final Integer _tmp;
-        if (entity.getIsCity() == null) {
+        if (entity.isCity() == null) {
           _tmp = null;
         } else {
-          _tmp = entity.getIsCity() ? 1 : 0;
+          _tmp = entity.isCity() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(7);
@@ -80,10 +80,10 @@ public final class FavoriteAirportDao implements PendingItemDao {
           statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1;
-        if (entity.getIsCountry() == null) {
+        if (entity.isCountry() == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = entity.getIsCountry() ? 1 : 0;
+          _tmp_1 = entity.isCountry() ? 1 : 0;
         }
         if (_tmp_1 == null) {
           statement.bindNull(8);

@@ -86,7 +86,7 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                 }
                 // The airline list is stored as JSON text. If the converter returns null, the
                 // column holds NULL, and getAll passes that NULL back to the converter.
-                String json = FavoriteFlightDaoImpl.this.__airlineConverter.toJson(favoriteFlightEntity.getAirlines());
+                String json = FavoriteFlightDaoImpl.this.__airlineConverter.fromAirlines(favoriteFlightEntity.getAirlines());
                 if (json == null) {
                     statement.bindNull(7);
                 } else {
@@ -125,34 +125,34 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                 } else {
                     statement.bindText(20, origin.getLabel());
                 }
-                if (origin.getAirportId() == null) {
+                if (origin.getId() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindText(21, origin.getAirportId());
+                    statement.bindText(21, origin.getId());
                 }
-                if (origin.getCountryCode() == null) {
+                if (origin.getCountry_code() == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindText(22, origin.getCountryCode());
+                    statement.bindText(22, origin.getCountry_code());
                 }
-                if (origin.getCityName() == null) {
+                if (origin.getCity_name() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindText(23, origin.getCityName());
+                    statement.bindText(23, origin.getCity_name());
                 }
-                if (origin.getCountryName() == null) {
+                if (origin.getCountry_name() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindText(24, origin.getCountryName());
+                    statement.bindText(24, origin.getCountry_name());
                 }
-                if (origin.getAirportName() == null) {
+                if (origin.getAirport_name() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindText(25, origin.getAirportName());
+                    statement.bindText(25, origin.getAirport_name());
                 }
                 // isCity is a nullable Boolean with three states. Null is stored as NULL, true as
                 // 1 and false as 0, so "unknown" stays distinct from false on the way back.
-                Boolean originIsCity = origin.getIsCity();
+                Boolean originIsCity = origin.is_city();
                 // Starts as null, so column 49 stays NULL unless destination isCountry is set
                 // further down.
                 Integer destinationIsCountryValue = null;
@@ -196,13 +196,13 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                 } else {
                     statement.bindText(32, origin.getLongitude());
                 }
-                if (origin.getTimeZone() == null) {
+                if (origin.getTime_zone() == null) {
                     statement.bindNull(33);
                 } else {
-                    statement.bindText(33, origin.getTimeZone());
+                    statement.bindText(33, origin.getTime_zone());
                 }
                 // Same three-state mapping as isCity, for column 34.
-                Boolean originIsCountry = origin.getIsCountry();
+                Boolean originIsCountry = origin.is_country();
                 if (originIsCountry == null) {
                     originIsCountryValue = null;
                 } else {
@@ -221,32 +221,32 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                 } else {
                     statement.bindText(35, destination.getLabel());
                 }
-                if (destination.getAirportId() == null) {
+                if (destination.getId() == null) {
                     statement.bindNull(36);
                 } else {
-                    statement.bindText(36, destination.getAirportId());
+                    statement.bindText(36, destination.getId());
                 }
-                if (destination.getCountryCode() == null) {
+                if (destination.getCountry_code() == null) {
                     statement.bindNull(37);
                 } else {
-                    statement.bindText(37, destination.getCountryCode());
+                    statement.bindText(37, destination.getCountry_code());
                 }
-                if (destination.getCityName() == null) {
+                if (destination.getCity_name() == null) {
                     statement.bindNull(38);
                 } else {
-                    statement.bindText(38, destination.getCityName());
+                    statement.bindText(38, destination.getCity_name());
                 }
-                if (destination.getCountryName() == null) {
+                if (destination.getCountry_name() == null) {
                     statement.bindNull(39);
                 } else {
-                    statement.bindText(39, destination.getCountryName());
+                    statement.bindText(39, destination.getCountry_name());
                 }
-                if (destination.getAirportName() == null) {
+                if (destination.getAirport_name() == null) {
                     statement.bindNull(40);
                 } else {
-                    statement.bindText(40, destination.getAirportName());
+                    statement.bindText(40, destination.getAirport_name());
                 }
-                Boolean destinationIsCity = destination.getIsCity();
+                Boolean destinationIsCity = destination.is_city();
                 if (destinationIsCity == null) {
                     destinationIsCityValue = null;
                 } else {
@@ -287,12 +287,12 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                 } else {
                     statement.bindText(47, destination.getLongitude());
                 }
-                if (destination.getTimeZone() == null) {
+                if (destination.getTime_zone() == null) {
                     statement.bindNull(48);
                 } else {
-                    statement.bindText(48, destination.getTimeZone());
+                    statement.bindText(48, destination.getTime_zone());
                 }
-                Boolean destinationIsCountry = destination.getIsCountry();
+                Boolean destinationIsCountry = destination.is_country();
                 // Only a non-null value overwrites the initial null. A null isCountry therefore
                 // leaves the value null and binds NULL, matching the other nullable Booleans.
                 if (destinationIsCountry != null) {
@@ -462,7 +462,7 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
                         String airlinesJson = statement.isNull(airlinesIndex) ? null : statement.getText(airlinesIndex);
                         // Called even when the column is NULL. The converter then receives null
                         // and decides what airlines becomes.
-                        List<Airlines> airlines = FavoriteFlightDaoImpl.this.__airlineConverter.fromJson2(airlinesJson);
+                        List<Airlines> airlines = FavoriteFlightDaoImpl.this.__airlineConverter.toAirlines(airlinesJson);
                         String departureDate = statement.isNull(departureDateIndex) ? null : statement.getText(departureDateIndex);
                         String landingDate = statement.isNull(landingDateIndex) ? null : statement.getText(landingDateIndex);
                         int adult = (int) statement.getLong(adultIndex);

@@ -80,11 +80,11 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         // Passenger counts fill positions 4 to 8 in the order adult, child, infant, senior,
         // student, matching the column list. They all have the same type, so swapping two lines
         // would silently store one count in another's column.
-        stmt.bindLong(4, value.getAdultCount());
-        stmt.bindLong(5, value.getChildCount());
-        stmt.bindLong(6, value.getInfantCount());
-        stmt.bindLong(7, value.getSeniorCount());
-        stmt.bindLong(8, value.getStudentCount());
+        stmt.bindLong(4, value.getAdult());
+        stmt.bindLong(5, value.getChild());
+        stmt.bindLong(6, value.getInfant());
+        stmt.bindLong(7, value.getSenior());
+        stmt.bindLong(8, value.getStudent());
         // A null flight class is stored as NULL. Such a row cannot be found by searchFavorites,
         // whose flightClass filter uses equality.
         if (value.getFlightClass() == null) {
@@ -117,40 +117,40 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         }
         // The airport id goes to org_id, the column searchFavorites filters on for the origin. A
         // null id here leaves the row unreachable by that search.
-        if (_tmpOrigin.getAirportId() == null) {
+        if (_tmpOrigin.getId() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindText(15, _tmpOrigin.getAirportId());
+          stmt.bindText(15, _tmpOrigin.getId());
         }
-        if (_tmpOrigin.getCountryCode() == null) {
+        if (_tmpOrigin.getCountry_code() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindText(16, _tmpOrigin.getCountryCode());
+          stmt.bindText(16, _tmpOrigin.getCountry_code());
         }
-        if (_tmpOrigin.getCityName() == null) {
+        if (_tmpOrigin.getCity_name() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindText(17, _tmpOrigin.getCityName());
+          stmt.bindText(17, _tmpOrigin.getCity_name());
         }
-        if (_tmpOrigin.getCountryName() == null) {
+        if (_tmpOrigin.getCountry_name() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindText(18, _tmpOrigin.getCountryName());
+          stmt.bindText(18, _tmpOrigin.getCountry_name());
         }
-        if (_tmpOrigin.getAirportName() == null) {
+        if (_tmpOrigin.getAirport_name() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindText(19, _tmpOrigin.getAirportName());
+          stmt.bindText(19, _tmpOrigin.getAirport_name());
         }
         final Integer _tmp_3;
         // A nullable Boolean keeps three states in one column: true as 1, false as 0 and null as
         // NULL. The readers map NULL back to null and any non-zero value to true, so all three
         // states survive a round trip.
-        final Boolean _tmp_4 = _tmpOrigin.getIsCity();
+        final Boolean _tmp_4 = _tmpOrigin.is_city();
         if (_tmp_4 == null) {
           _tmp_3 = null;
         } else {
-          _tmp_3 = _tmpOrigin.getIsCity() ? 1 : 0;
+          _tmp_3 = _tmpOrigin.is_city() ? 1 : 0;
         }
         if (_tmp_3 == null) {
           stmt.bindNull(20);
@@ -187,19 +187,19 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(26, _tmpOrigin.getLongitude());
         }
-        if (_tmpOrigin.getTimeZone() == null) {
+        if (_tmpOrigin.getTime_zone() == null) {
           stmt.bindNull(27);
         } else {
-          stmt.bindText(27, _tmpOrigin.getTimeZone());
+          stmt.bindText(27, _tmpOrigin.getTime_zone());
         }
         // isCountry uses the same three-state encoding as isCity, at position 28, the last origin
         // slot.
         final Integer _tmp_5;
-        final Boolean _tmp_6 = _tmpOrigin.getIsCountry();
+        final Boolean _tmp_6 = _tmpOrigin.is_country();
         if (_tmp_6 == null) {
           _tmp_5 = null;
         } else {
-          _tmp_5 = _tmpOrigin.getIsCountry() ? 1 : 0;
+          _tmp_5 = _tmpOrigin.is_country() ? 1 : 0;
         }
         if (_tmp_5 == null) {
           stmt.bindNull(28);
@@ -216,37 +216,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         }
         // dst_id is the destination column used by searchFavorites. A NULL stored here can never
         // equal a bound argument.
-        if (_tmpDestination.getAirportId() == null) {
+        if (_tmpDestination.getId() == null) {
           stmt.bindNull(30);
         } else {
-          stmt.bindText(30, _tmpDestination.getAirportId());
+          stmt.bindText(30, _tmpDestination.getId());
         }
-        if (_tmpDestination.getCountryCode() == null) {
+        if (_tmpDestination.getCountry_code() == null) {
           stmt.bindNull(31);
         } else {
-          stmt.bindText(31, _tmpDestination.getCountryCode());
+          stmt.bindText(31, _tmpDestination.getCountry_code());
         }
-        if (_tmpDestination.getCityName() == null) {
+        if (_tmpDestination.getCity_name() == null) {
           stmt.bindNull(32);
         } else {
-          stmt.bindText(32, _tmpDestination.getCityName());
+          stmt.bindText(32, _tmpDestination.getCity_name());
         }
-        if (_tmpDestination.getCountryName() == null) {
+        if (_tmpDestination.getCountry_name() == null) {
           stmt.bindNull(33);
         } else {
-          stmt.bindText(33, _tmpDestination.getCountryName());
+          stmt.bindText(33, _tmpDestination.getCountry_name());
         }
-        if (_tmpDestination.getAirportName() == null) {
+        if (_tmpDestination.getAirport_name() == null) {
           stmt.bindNull(34);
         } else {
-          stmt.bindText(34, _tmpDestination.getAirportName());
+          stmt.bindText(34, _tmpDestination.getAirport_name());
         }
         final Integer _tmp_7;
-        final Boolean _tmp_8 = _tmpDestination.getIsCity();
+        final Boolean _tmp_8 = _tmpDestination.is_city();
         if (_tmp_8 == null) {
           _tmp_7 = null;
         } else {
-          _tmp_7 = _tmpDestination.getIsCity() ? 1 : 0;
+          _tmp_7 = _tmpDestination.is_city() ? 1 : 0;
         }
         if (_tmp_7 == null) {
           stmt.bindNull(35);
@@ -283,17 +283,17 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(41, _tmpDestination.getLongitude());
         }
-        if (_tmpDestination.getTimeZone() == null) {
+        if (_tmpDestination.getTime_zone() == null) {
           stmt.bindNull(42);
         } else {
-          stmt.bindText(42, _tmpDestination.getTimeZone());
+          stmt.bindText(42, _tmpDestination.getTime_zone());
         }
         final Integer _tmp_9;
-        final Boolean _tmp_10 = _tmpDestination.getIsCountry();
+        final Boolean _tmp_10 = _tmpDestination.is_country();
         if (_tmp_10 == null) {
           _tmp_9 = null;
         } else {
-          _tmp_9 = _tmpDestination.getIsCountry() ? 1 : 0;
+          _tmp_9 = _tmpDestination.is_country() ? 1 : 0;
         }
         if (_tmp_9 == null) {
           stmt.bindNull(43);
@@ -328,11 +328,11 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(3, value.getLandingDate());
         }
-        stmt.bindLong(4, value.getAdultCount());
-        stmt.bindLong(5, value.getChildCount());
-        stmt.bindLong(6, value.getInfantCount());
-        stmt.bindLong(7, value.getSeniorCount());
-        stmt.bindLong(8, value.getStudentCount());
+        stmt.bindLong(4, value.getAdult());
+        stmt.bindLong(5, value.getChild());
+        stmt.bindLong(6, value.getInfant());
+        stmt.bindLong(7, value.getSenior());
+        stmt.bindLong(8, value.getStudent());
         if (value.getFlightClass() == null) {
           stmt.bindNull(9);
         } else {
@@ -357,37 +357,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(14, _tmpOrigin.getLabel());
         }
-        if (_tmpOrigin.getAirportId() == null) {
+        if (_tmpOrigin.getId() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindText(15, _tmpOrigin.getAirportId());
+          stmt.bindText(15, _tmpOrigin.getId());
         }
-        if (_tmpOrigin.getCountryCode() == null) {
+        if (_tmpOrigin.getCountry_code() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindText(16, _tmpOrigin.getCountryCode());
+          stmt.bindText(16, _tmpOrigin.getCountry_code());
         }
-        if (_tmpOrigin.getCityName() == null) {
+        if (_tmpOrigin.getCity_name() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindText(17, _tmpOrigin.getCityName());
+          stmt.bindText(17, _tmpOrigin.getCity_name());
         }
-        if (_tmpOrigin.getCountryName() == null) {
+        if (_tmpOrigin.getCountry_name() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindText(18, _tmpOrigin.getCountryName());
+          stmt.bindText(18, _tmpOrigin.getCountry_name());
         }
-        if (_tmpOrigin.getAirportName() == null) {
+        if (_tmpOrigin.getAirport_name() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindText(19, _tmpOrigin.getAirportName());
+          stmt.bindText(19, _tmpOrigin.getAirport_name());
         }
         final Integer _tmp_3;
-        final Boolean _tmp_4 = _tmpOrigin.getIsCity();
+        final Boolean _tmp_4 = _tmpOrigin.is_city();
         if (_tmp_4 == null) {
           _tmp_3 = null;
         } else {
-          _tmp_3 = _tmpOrigin.getIsCity() ? 1 : 0;
+          _tmp_3 = _tmpOrigin.is_city() ? 1 : 0;
         }
         if (_tmp_3 == null) {
           stmt.bindNull(20);
@@ -424,17 +424,17 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(26, _tmpOrigin.getLongitude());
         }
-        if (_tmpOrigin.getTimeZone() == null) {
+        if (_tmpOrigin.getTime_zone() == null) {
           stmt.bindNull(27);
         } else {
-          stmt.bindText(27, _tmpOrigin.getTimeZone());
+          stmt.bindText(27, _tmpOrigin.getTime_zone());
         }
         final Integer _tmp_5;
-        final Boolean _tmp_6 = _tmpOrigin.getIsCountry();
+        final Boolean _tmp_6 = _tmpOrigin.is_country();
         if (_tmp_6 == null) {
           _tmp_5 = null;
         } else {
-          _tmp_5 = _tmpOrigin.getIsCountry() ? 1 : 0;
+          _tmp_5 = _tmpOrigin.is_country() ? 1 : 0;
         }
         if (_tmp_5 == null) {
           stmt.bindNull(28);
@@ -447,37 +447,37 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(29, _tmpDestination.getLabel());
         }
-        if (_tmpDestination.getAirportId() == null) {
+        if (_tmpDestination.getId() == null) {
           stmt.bindNull(30);
         } else {
-          stmt.bindText(30, _tmpDestination.getAirportId());
+          stmt.bindText(30, _tmpDestination.getId());
         }
-        if (_tmpDestination.getCountryCode() == null) {
+        if (_tmpDestination.getCountry_code() == null) {
           stmt.bindNull(31);
         } else {
-          stmt.bindText(31, _tmpDestination.getCountryCode());
+          stmt.bindText(31, _tmpDestination.getCountry_code());
         }
-        if (_tmpDestination.getCityName() == null) {
+        if (_tmpDestination.getCity_name() == null) {
           stmt.bindNull(32);
         } else {
-          stmt.bindText(32, _tmpDestination.getCityName());
+          stmt.bindText(32, _tmpDestination.getCity_name());
         }
-        if (_tmpDestination.getCountryName() == null) {
+        if (_tmpDestination.getCountry_name() == null) {
           stmt.bindNull(33);
         } else {
-          stmt.bindText(33, _tmpDestination.getCountryName());
+          stmt.bindText(33, _tmpDestination.getCountry_name());
         }
-        if (_tmpDestination.getAirportName() == null) {
+        if (_tmpDestination.getAirport_name() == null) {
           stmt.bindNull(34);
         } else {
-          stmt.bindText(34, _tmpDestination.getAirportName());
+          stmt.bindText(34, _tmpDestination.getAirport_name());
         }
         final Integer _tmp_7;
-        final Boolean _tmp_8 = _tmpDestination.getIsCity();
+        final Boolean _tmp_8 = _tmpDestination.is_city();
         if (_tmp_8 == null) {
           _tmp_7 = null;
         } else {
-          _tmp_7 = _tmpDestination.getIsCity() ? 1 : 0;
+          _tmp_7 = _tmpDestination.is_city() ? 1 : 0;
         }
         if (_tmp_7 == null) {
           stmt.bindNull(35);
@@ -514,17 +514,17 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
         } else {
           stmt.bindText(41, _tmpDestination.getLongitude());
         }
-        if (_tmpDestination.getTimeZone() == null) {
+        if (_tmpDestination.getTime_zone() == null) {
           stmt.bindNull(42);
         } else {
-          stmt.bindText(42, _tmpDestination.getTimeZone());
+          stmt.bindText(42, _tmpDestination.getTime_zone());
         }
         final Integer _tmp_9;
-        final Boolean _tmp_10 = _tmpDestination.getIsCountry();
+        final Boolean _tmp_10 = _tmpDestination.is_country();
         if (_tmp_10 == null) {
           _tmp_9 = null;
         } else {
-          _tmp_9 = _tmpDestination.getIsCountry() ? 1 : 0;
+          _tmp_9 = _tmpDestination.is_country() ? 1 : 0;
         }
         if (_tmp_9 == null) {
           stmt.bindNull(43);
@@ -583,13 +583,13 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   }
 
   @Override
-  public Single<List<FavoriteFlights>> loadFavorites() {
+  public Single<List<FavoriteFlights>> getFavorites() {
     // Rows come back with the largest createdDate first. Rows with equal createdDate have no
     // defined order relative to each other.
     final String _sql = "SELECT * FROM FavoriteFlights order by createdDate desc";
     // Rows are read inside the lambda, and the list is handed back through the returned
     // io.reactivex type rather than returned directly as in getAll.
-    return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
+    return androidx.room.RxRoom.createSingle(database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are looked up by name once, before the loop. The column order produced
@@ -1275,7 +1275,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
     // that store NULL there. Dates are compared as text, so they must be in exactly the stored
     // format. isSync and createdDate are not filtered on.
     final String _sql = "SELECT * FROM FavoriteFlights where org_id = ? and dst_id = ? and departureDate = ? and landingDate = ? and adult = ? and child = ? and infant = ? and senior = ? and student = ? and flightClass = ? and isDirect = ? and isOneWay = ?";
-    return androidx.room.util.DBUtil.performBlocking(database, true, false, (_connection) -> {
+    return androidx.room.RxRoom.createSingle(database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;

@@ -117,8 +117,8 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   }
 
   @Override
-  public Single<List<FavoriteOtels>> loadFavorites() {
-    return DBUtil.performBlocking(this.__db, true, false, _connection -> {
+  public Single<List<FavoriteOtels>> getFavorites() {
+    return androidx.room.RxRoom.createSingle(this.__db, true, false, _connection -> {
       // Newest first by createdDate. Rows with equal createdDate come back in no fixed order. The
       // query and row mapping are the same as getFavorites, so change both together.
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels order by createdDate desc");
@@ -207,7 +207,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   }
 
   @Override
-  public void markAllSynced() {
+  public void deleteExpired() {
     androidx.room.util.DBUtil.performBlocking(this.__db, false, true, _connection -> {
       // There is no WHERE clause, so every row in the table is marked synced.
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("UPDATE FavoriteOtels SET isSync = 1");
@@ -223,7 +223,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   @Override
   public Single<List<FavoriteOtels>> searchFavorites(final int hotelCode,
       final String checkInDate, final String checkOutDate, final String searchRoomParam) {
-    return DBUtil.performBlocking(this.__db, true, false, _connection -> {
+    return androidx.room.RxRoom.createSingle(this.__db, true, false, _connection -> {
       // A row matches only when all four values are equal. hotelCode is compared against the
       // stored otelId column.
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels where otelId = ? and checkinDate = ? and checkoutDate = ? and searchRoomParam = ?");
@@ -326,7 +326,7 @@ public final class FavoriteOtelsDao implements FavoriteHotelDao {
   }
 
   @Override
-  public List<FavoriteOtels> getFavorites() {
+  public List<FavoriteOtels> getFavoriteList() {
     // Same query and mapping as loadFavorites, but the list itself is the return value.
     return androidx.room.util.DBUtil.performBlocking(this.__db, true, false, _connection -> {
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT * FROM FavoriteOtels order by createdDate desc");

@@ -80,7 +80,7 @@ public final class HesCodeDao2 implements HesCodeDao {
   }
 
   @Override
-  public List<HesCodeEntity> findByPersonId(final long personId) {
+  public List<HesCodeEntity> findByTripId(final long personId) {
     return androidx.room.util.DBUtil.performBlocking(database, true, false, _connection -> {
       // limit 1 means the list holds zero or one entries. With no ORDER BY, if several rows match,
       // which one is returned is not fixed.

@@ -87,7 +87,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
         }
         // The string returned by toJson3 is what gets stored. A null result takes the null branch
         // for column 9.
-        final String _tmp = __converter.toJson3(entity.getColors());
+        final String _tmp = __converter.fromPopularColors(entity.getColors());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
@@ -115,7 +115,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
 
   @Override
   public LiveData<List<HotelLocation>> getAll() {
-    return database.y().m(new String[]{"HotelLocation"}, false, _connection -> {
+    return database.getInvalidationTracker().createLiveData(new String[]{"HotelLocation"}, false, _connection -> {
       // There is no ORDER BY, so the list order is not fixed.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM HotelLocation");
       try {
@@ -188,7 +188,7 @@ public final class HotelLocationDao2 implements HotelLocationDao {
           }
           // fromJson3 is called even when the column is NULL. Whatever it returns for null becomes
           // the location's colors.
-          _tmpColors = __converter.fromJson3(_tmp);
+          _tmpColors = __converter.toPopularColors(_tmp);
           _item = new HotelLocation(_tmpId,_tmpName,_tmpShortName,_tmpSlug,_tmpCountryCode,_tmpType,_tmpIconName,_tmpIconUrl,_tmpColors);
           _result.add(_item);
         }

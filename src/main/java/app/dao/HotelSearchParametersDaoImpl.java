@@ -6,19 +6,19 @@ import com.dornenex.model.entity.hotel.location.HotelLocation;
 import com.dornenex.model.entity.hotel.location.PopularColors;
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters;
 
-import androidx.room.EntityInsertionAdapter;
-import database.ExtraItem;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.RoomExecutor;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import com.pelrilio.android.dornenex.db.converter.PopularColorsConverter;
 
@@ -29,17 +29,17 @@ import com.pelrilio.android.dornenex.db.converter.PopularColorsConverter;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao {
-    private final ExtraItem __db;
+    private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<HotelSearchParameters> __insertionAdapterOfHotelSearchParameters;
+    private final EntityInsertAdapter<HotelSearchParameters> __insertionAdapterOfHotelSearchParameters;
 
     // Turns the location colors into the hotel_colors text column and back. The same instance
     // serves the writer and all three reads.
     private final PopularColorsConverter __popularColorsConverter = new PopularColorsConverter();
 
-    public HotelSearchParametersDaoImpl(final ExtraItem __db) {
+    public HotelSearchParametersDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHotelSearchParameters = new EntityInsertionAdapter<HotelSearchParameters>() {
+        this.__insertionAdapterOfHotelSearchParameters = new EntityInsertAdapter<HotelSearchParameters>() {
             @Override
             protected String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL, so an entity not yet saved gets a new
@@ -50,20 +50,20 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
             }
 
             @Override
-            protected void bind(final SupportSQLiteStatement stmt,
+            protected void bind(final SQLiteStatement stmt,
                                 final HotelSearchParameters value) {
                 // Positions are 1-based and follow the column list: 1 is id, 12 is funnelId, 21 is
                 // hotel_colors. Adding a column in the middle shifts every later index.
                 stmt.bindLong(1, value.getId());
-                if (value.getCheckInRaw() == null) {
+                if (value.getCheckin_date() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getCheckInRaw());
+                    stmt.bindText(2, value.getCheckin_date());
                 }
-                if (value.getCheckOutRaw() == null) {
+                if (value.getCheckout_date() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getCheckOutRaw());
+                    stmt.bindText(3, value.getCheckout_date());
                 }
                 if (value.getLatitude() == null) {
                     stmt.bindNull(4);
@@ -75,10 +75,10 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                 } else {
                     stmt.bindDouble(5, value.getLongitude());
                 }
-                if (value.getCreatedAt() == null) {
+                if (value.getCreated_at() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getCreatedAt());
+                    stmt.bindText(6, value.getCreated_at());
                 }
                 // Booleans are stored as 1 or 0. Reads treat any nonzero value as true, and
                 // getLast filters on isSearched = 1.
@@ -87,21 +87,21 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                 if (value.getSearchRoomParam() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.getSearchRoomParam());
+                    stmt.bindText(8, value.getSearchRoomParam());
                 }
                 // Adult and child counts are primitive ints, so these columns always get a number,
                 // never NULL.
                 stmt.bindLong(9, (long) value.getAdultCount());
-                if (value.getChildAges() == null) {
+                if (value.getChild_ages() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getChildAges());
+                    stmt.bindText(10, value.getChild_ages());
                 }
                 stmt.bindLong(11, (long) value.getChildCount());
                 if (value.getFunnelId() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindString(12, value.getFunnelId());
+                    stmt.bindText(12, value.getFunnelId());
                 }
                 // Embedded location columns; all bound as null when there is no location
                 final HotelLocation _tmpLocation = value.getLocation();
@@ -109,49 +109,49 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_tmpLocation.getId() == null) {
                         stmt.bindNull(13);
                     } else {
-                        stmt.bindString(13, _tmpLocation.getId());
+                        stmt.bindText(13, _tmpLocation.getId());
                     }
                     if (_tmpLocation.getName() == null) {
                         stmt.bindNull(14);
                     } else {
-                        stmt.bindString(14, _tmpLocation.getName());
+                        stmt.bindText(14, _tmpLocation.getName());
                     }
                     if (_tmpLocation.getShortName() == null) {
                         stmt.bindNull(15);
                     } else {
-                        stmt.bindString(15, _tmpLocation.getShortName());
+                        stmt.bindText(15, _tmpLocation.getShortName());
                     }
                     if (_tmpLocation.getSlug() == null) {
                         stmt.bindNull(16);
                     } else {
-                        stmt.bindString(16, _tmpLocation.getSlug());
+                        stmt.bindText(16, _tmpLocation.getSlug());
                     }
                     if (_tmpLocation.getCountryCode() == null) {
                         stmt.bindNull(17);
                     } else {
-                        stmt.bindString(17, _tmpLocation.getCountryCode());
+                        stmt.bindText(17, _tmpLocation.getCountryCode());
                     }
                     if (_tmpLocation.getType() == null) {
                         stmt.bindNull(18);
                     } else {
-                        stmt.bindString(18, _tmpLocation.getType());
+                        stmt.bindText(18, _tmpLocation.getType());
                     }
                     if (_tmpLocation.getIconName() == null) {
                         stmt.bindNull(19);
                     } else {
-                        stmt.bindString(19, _tmpLocation.getIconName());
+                        stmt.bindText(19, _tmpLocation.getIconName());
                     }
                     if (_tmpLocation.getIconUrl() == null) {
                         stmt.bindNull(20);
                     } else {
-                        stmt.bindString(20, _tmpLocation.getIconUrl());
+                        stmt.bindText(20, _tmpLocation.getIconUrl());
                     }
                     // hotel_colors is NULL whenever the converter returns null for the colors.
-                    final String _tmp_1 = __popularColorsConverter.toJson3(_tmpLocation.getColors());
+                    final String _tmp_1 = __popularColorsConverter.fromPopularColors(_tmpLocation.getColors());
                     if (_tmp_1 == null) {
                         stmt.bindNull(21);
                     } else {
-                        stmt.bindString(21, _tmp_1);
+                        stmt.bindText(21, _tmp_1);
                     }
                 } else {
                     // All nine location columns must be NULL here so that reads rebuild the
@@ -176,7 +176,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
     public void saveParameters(final HotelSearchParameters parameter) {
         // Goes through the insertion adapter, so saving an entity whose id already exists replaces
         // that row rather than adding a second one.
-        RoomExecutor.execute(__db, false, true, (__db) -> {
+        DBUtil.performBlocking(__db, false, true, (__db) -> {
             __insertionAdapterOfHotelSearchParameters.insert(__db, parameter);
             return null;
         });
@@ -184,9 +184,9 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
 
     @Override
     public void deleteById(final int id) {
-        RoomExecutor.execute(__db, false, true, (__db) -> {
+        DBUtil.performBlocking(__db, false, true, (__db) -> {
             // An id with no matching row deletes nothing and raises no error.
-            final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM HotelSearchParameters where id= ?");
+            final SQLiteStatement _stmt = __db.prepare("DELETE FROM HotelSearchParameters where id= ?");
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, (long) id);
@@ -201,8 +201,8 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
 
     @Override
     public void deleteAll() {
-        RoomExecutor.execute(__db, false, true, (__db) -> {
-            final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM HotelSearchParameters");
+        DBUtil.performBlocking(__db, false, true, (__db) -> {
+            final SQLiteStatement _stmt = __db.prepare("DELETE FROM HotelSearchParameters");
             try {
                 _stmt.step();
             } finally {
@@ -213,12 +213,12 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
     }
 
     @Override
-    public Flowable<List<HotelSearchParameters>> getLast() {
+    public Single<List<HotelSearchParameters>> getLast() {
         // Only rows marked as searched qualify, and id desc picks the one with the highest id. The
         // list holds at most one element and is empty when no row has isSearched = 1.
         final String _sql = "SELECT * FROM HotelSearchParameters where isSearched = 1 order by id desc limit 1";
-        return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
-            final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        return RxRoom.createSingle(this.__db, true, false, (__db) -> {
+            final SQLiteStatement _stmt = __db.prepare(_sql);
             try {
                 // Column positions are resolved by name once, before stepping, so the mapping does
                 // not depend on the column order that SELECT * returns.
@@ -254,13 +254,13 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCheckInRaw)) {
                         _tmpCheckInRaw = null;
                     } else {
-                        _tmpCheckInRaw = _stmt.getString(_cursorIndexOfCheckInRaw);
+                        _tmpCheckInRaw = _stmt.getText(_cursorIndexOfCheckInRaw);
                     }
                     final String _tmpCheckOutRaw;
                     if (_stmt.isNull(_cursorIndexOfCheckOutRaw)) {
                         _tmpCheckOutRaw = null;
                     } else {
-                        _tmpCheckOutRaw = _stmt.getString(_cursorIndexOfCheckOutRaw);
+                        _tmpCheckOutRaw = _stmt.getText(_cursorIndexOfCheckOutRaw);
                     }
                     final Double _tmpLatitude;
                     if (_stmt.isNull(_cursorIndexOfLatitude)) {
@@ -278,7 +278,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
                         _tmpCreatedAt = null;
                     } else {
-                        _tmpCreatedAt = _stmt.getString(_cursorIndexOfCreatedAt);
+                        _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
                     }
                     final boolean _tmpIsSearched;
                     final int _tmp;
@@ -288,7 +288,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfSearchRoomParam)) {
                         _tmpSearchRoomParam = null;
                     } else {
-                        _tmpSearchRoomParam = _stmt.getString(_cursorIndexOfSearchRoomParam);
+                        _tmpSearchRoomParam = _stmt.getText(_cursorIndexOfSearchRoomParam);
                     }
                     final int _tmpAdultCount;
                     _tmpAdultCount = (int) _stmt.getLong(_cursorIndexOfAdultCount);
@@ -296,7 +296,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfChildAges)) {
                         _tmpChildAges = null;
                     } else {
-                        _tmpChildAges = _stmt.getString(_cursorIndexOfChildAges);
+                        _tmpChildAges = _stmt.getText(_cursorIndexOfChildAges);
                     }
                     final int _tmpChildCount;
                     _tmpChildCount = (int) _stmt.getLong(_cursorIndexOfChildCount);
@@ -304,7 +304,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfFunnelId)) {
                         _tmpFunnelId = null;
                     } else {
-                        _tmpFunnelId = _stmt.getString(_cursorIndexOfFunnelId);
+                        _tmpFunnelId = _stmt.getText(_cursorIndexOfFunnelId);
                     }
                     // The embedded location is null only when all of its columns are null
                     final HotelLocation _tmpLocation;
@@ -322,59 +322,59 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                         if (_stmt.isNull(_cursorIndexOfId_1)) {
                             _tmpId_1 = null;
                         } else {
-                            _tmpId_1 = _stmt.getString(_cursorIndexOfId_1);
+                            _tmpId_1 = _stmt.getText(_cursorIndexOfId_1);
                         }
                         final String _tmpName;
                         if (_stmt.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
                         } else {
-                            _tmpName = _stmt.getString(_cursorIndexOfName);
+                            _tmpName = _stmt.getText(_cursorIndexOfName);
                         }
                         final String _tmpShortName;
                         if (_stmt.isNull(_cursorIndexOfShortName)) {
                             _tmpShortName = null;
                         } else {
-                            _tmpShortName = _stmt.getString(_cursorIndexOfShortName);
+                            _tmpShortName = _stmt.getText(_cursorIndexOfShortName);
                         }
                         final String _tmpSlug;
                         if (_stmt.isNull(_cursorIndexOfSlug)) {
                             _tmpSlug = null;
                         } else {
-                            _tmpSlug = _stmt.getString(_cursorIndexOfSlug);
+                            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
                         }
                         final String _tmpCountryCode;
                         if (_stmt.isNull(_cursorIndexOfCountryCode)) {
                             _tmpCountryCode = null;
                         } else {
-                            _tmpCountryCode = _stmt.getString(_cursorIndexOfCountryCode);
+                            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
                         }
                         final String _tmpType;
                         if (_stmt.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
                         } else {
-                            _tmpType = _stmt.getString(_cursorIndexOfType);
+                            _tmpType = _stmt.getText(_cursorIndexOfType);
                         }
                         final String _tmpIconName;
                         if (_stmt.isNull(_cursorIndexOfIconName)) {
                             _tmpIconName = null;
                         } else {
-                            _tmpIconName = _stmt.getString(_cursorIndexOfIconName);
+                            _tmpIconName = _stmt.getText(_cursorIndexOfIconName);
                         }
                         final String _tmpIconUrl;
                         if (_stmt.isNull(_cursorIndexOfIconUrl)) {
                             _tmpIconUrl = null;
                         } else {
-                            _tmpIconUrl = _stmt.getString(_cursorIndexOfIconUrl);
+                            _tmpIconUrl = _stmt.getText(_cursorIndexOfIconUrl);
                         }
                         final String _tmp_1;
                         if (_stmt.isNull(_cursorIndexOfColors)) {
                             _tmp_1 = null;
                         } else {
-                            _tmp_1 = _stmt.getString(_cursorIndexOfColors);
+                            _tmp_1 = _stmt.getText(_cursorIndexOfColors);
                         }
                         // fromJson3 is called even when hotel_colors is NULL, with null as its
                         // argument.
-                        final PopularColors _tmpColors = __popularColorsConverter.fromJson3(_tmp_1);
+                        final PopularColors _tmpColors = __popularColorsConverter.toPopularColors(_tmp_1);
 
                         _tmpLocation = new HotelLocation(_tmpId_1, _tmpName,
                                 _tmpShortName, _tmpSlug, _tmpCountryCode,
@@ -400,11 +400,11 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
 
 
     @Override
-    public Flowable<HotelSearchParameters> findById(final int id) {
+    public Single<HotelSearchParameters> findById(final int id) {
         // LIMIT 1 stops after the first match, since id is the key being looked up.
         final String _sql = "SELECT * FROM HotelSearchParameters WHERE id = ? LIMIT 1";
-        return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
-            final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        return RxRoom.createSingle(this.__db, true, false, (__db) -> {
+            final SQLiteStatement _stmt = __db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, (long) id);
@@ -438,13 +438,13 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCheckInRaw)) {
                         _tmpCheckInRaw = null;
                     } else {
-                        _tmpCheckInRaw = _stmt.getString(_cursorIndexOfCheckInRaw);
+                        _tmpCheckInRaw = _stmt.getText(_cursorIndexOfCheckInRaw);
                     }
                     final String _tmpCheckOutRaw;
                     if (_stmt.isNull(_cursorIndexOfCheckOutRaw)) {
                         _tmpCheckOutRaw = null;
                     } else {
-                        _tmpCheckOutRaw = _stmt.getString(_cursorIndexOfCheckOutRaw);
+                        _tmpCheckOutRaw = _stmt.getText(_cursorIndexOfCheckOutRaw);
                     }
                     final Double _tmpLatitude;
                     if (_stmt.isNull(_cursorIndexOfLatitude)) {
@@ -462,7 +462,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
                         _tmpCreatedAt = null;
                     } else {
-                        _tmpCreatedAt = _stmt.getString(_cursorIndexOfCreatedAt);
+                        _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
                     }
                     final boolean _tmpIsSearched;
                     final int _tmp;
@@ -472,7 +472,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfSearchRoomParam)) {
                         _tmpSearchRoomParam = null;
                     } else {
-                        _tmpSearchRoomParam = _stmt.getString(_cursorIndexOfSearchRoomParam);
+                        _tmpSearchRoomParam = _stmt.getText(_cursorIndexOfSearchRoomParam);
                     }
                     final int _tmpAdultCount;
                     _tmpAdultCount = (int) _stmt.getLong(_cursorIndexOfAdultCount);
@@ -480,7 +480,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfChildAges)) {
                         _tmpChildAges = null;
                     } else {
-                        _tmpChildAges = _stmt.getString(_cursorIndexOfChildAges);
+                        _tmpChildAges = _stmt.getText(_cursorIndexOfChildAges);
                     }
                     final int _tmpChildCount;
                     _tmpChildCount = (int) _stmt.getLong(_cursorIndexOfChildCount);
@@ -488,7 +488,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfFunnelId)) {
                         _tmpFunnelId = null;
                     } else {
-                        _tmpFunnelId = _stmt.getString(_cursorIndexOfFunnelId);
+                        _tmpFunnelId = _stmt.getText(_cursorIndexOfFunnelId);
                     }
                     // The embedded location is null only when all of its columns are null
                     final HotelLocation _tmpLocation;
@@ -503,57 +503,57 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                         if (_stmt.isNull(_cursorIndexOfId_1)) {
                             _tmpId_1 = null;
                         } else {
-                            _tmpId_1 = _stmt.getString(_cursorIndexOfId_1);
+                            _tmpId_1 = _stmt.getText(_cursorIndexOfId_1);
                         }
                         final String _tmpName;
                         if (_stmt.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
                         } else {
-                            _tmpName = _stmt.getString(_cursorIndexOfName);
+                            _tmpName = _stmt.getText(_cursorIndexOfName);
                         }
                         final String _tmpShortName;
                         if (_stmt.isNull(_cursorIndexOfShortName)) {
                             _tmpShortName = null;
                         } else {
-                            _tmpShortName = _stmt.getString(_cursorIndexOfShortName);
+                            _tmpShortName = _stmt.getText(_cursorIndexOfShortName);
                         }
                         final String _tmpSlug;
                         if (_stmt.isNull(_cursorIndexOfSlug)) {
                             _tmpSlug = null;
                         } else {
-                            _tmpSlug = _stmt.getString(_cursorIndexOfSlug);
+                            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
                         }
                         final String _tmpCountryCode;
                         if (_stmt.isNull(_cursorIndexOfCountryCode)) {
                             _tmpCountryCode = null;
                         } else {
-                            _tmpCountryCode = _stmt.getString(_cursorIndexOfCountryCode);
+                            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
                         }
                         final String _tmpType;
                         if (_stmt.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
                         } else {
-                            _tmpType = _stmt.getString(_cursorIndexOfType);
+                            _tmpType = _stmt.getText(_cursorIndexOfType);
                         }
                         final String _tmpIconName;
                         if (_stmt.isNull(_cursorIndexOfIconName)) {
                             _tmpIconName = null;
                         } else {
-                            _tmpIconName = _stmt.getString(_cursorIndexOfIconName);
+                            _tmpIconName = _stmt.getText(_cursorIndexOfIconName);
                         }
                         final String _tmpIconUrl;
                         if (_stmt.isNull(_cursorIndexOfIconUrl)) {
                             _tmpIconUrl = null;
                         } else {
-                            _tmpIconUrl = _stmt.getString(_cursorIndexOfIconUrl);
+                            _tmpIconUrl = _stmt.getText(_cursorIndexOfIconUrl);
                         }
                         final String _tmp_1;
                         if (_stmt.isNull(_cursorIndexOfColors)) {
                             _tmp_1 = null;
                         } else {
-                            _tmp_1 = _stmt.getString(_cursorIndexOfColors);
+                            _tmp_1 = _stmt.getText(_cursorIndexOfColors);
                         }
-                        final PopularColors _tmpColors = __popularColorsConverter.fromJson3(_tmp_1);
+                        final PopularColors _tmpColors = __popularColorsConverter.toPopularColors(_tmp_1);
 
                         _tmpLocation = new HotelLocation(_tmpId_1, _tmpName,
                                 _tmpShortName, _tmpSlug, _tmpCountryCode,
@@ -577,13 +577,13 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
 
 
     @Override
-    public Flowable<List<HotelSearchParameters>> getHistory() {
+    public Single<List<HotelSearchParameters>> getHistory() {
         // Unlike getLast, this query does not filter on isSearched. The newest 50 by id come back,
         // highest first: with ids 1 to 120 stored, the list runs from 120 down to 71. Older rows
         // are not removed, only left out.
         final String _sql = "SELECT * FROM HotelSearchParameters  ORDER BY id desc limit 50";
-        return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
-            final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        return RxRoom.createSingle(this.__db, true, false, (__db) -> {
+            final SQLiteStatement _stmt = __db.prepare(_sql);
             try {
                 final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 final int _cursorIndexOfCheckInRaw = SQLiteStatementUtil.getColumnIndex(_stmt, "checkin_date");
@@ -615,13 +615,13 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCheckInRaw)) {
                         _tmpCheckInRaw = null;
                     } else {
-                        _tmpCheckInRaw = _stmt.getString(_cursorIndexOfCheckInRaw);
+                        _tmpCheckInRaw = _stmt.getText(_cursorIndexOfCheckInRaw);
                     }
                     final String _tmpCheckOutRaw;
                     if (_stmt.isNull(_cursorIndexOfCheckOutRaw)) {
                         _tmpCheckOutRaw = null;
                     } else {
-                        _tmpCheckOutRaw = _stmt.getString(_cursorIndexOfCheckOutRaw);
+                        _tmpCheckOutRaw = _stmt.getText(_cursorIndexOfCheckOutRaw);
                     }
                     final Double _tmpLatitude;
                     if (_stmt.isNull(_cursorIndexOfLatitude)) {
@@ -639,7 +639,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
                         _tmpCreatedAt = null;
                     } else {
-                        _tmpCreatedAt = _stmt.getString(_cursorIndexOfCreatedAt);
+                        _tmpCreatedAt = _stmt.getText(_cursorIndexOfCreatedAt);
                     }
                     final boolean _tmpIsSearched;
                     final int _tmp;
@@ -649,7 +649,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfSearchRoomParam)) {
                         _tmpSearchRoomParam = null;
                     } else {
-                        _tmpSearchRoomParam = _stmt.getString(_cursorIndexOfSearchRoomParam);
+                        _tmpSearchRoomParam = _stmt.getText(_cursorIndexOfSearchRoomParam);
                     }
                     final int _tmpAdultCount;
                     _tmpAdultCount = (int) _stmt.getLong(_cursorIndexOfAdultCount);
@@ -657,7 +657,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfChildAges)) {
                         _tmpChildAges = null;
                     } else {
-                        _tmpChildAges = _stmt.getString(_cursorIndexOfChildAges);
+                        _tmpChildAges = _stmt.getText(_cursorIndexOfChildAges);
                     }
                     final int _tmpChildCount;
                     _tmpChildCount = (int) _stmt.getLong(_cursorIndexOfChildCount);
@@ -665,7 +665,7 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                     if (_stmt.isNull(_cursorIndexOfFunnelId)) {
                         _tmpFunnelId = null;
                     } else {
-                        _tmpFunnelId = _stmt.getString(_cursorIndexOfFunnelId);
+                        _tmpFunnelId = _stmt.getText(_cursorIndexOfFunnelId);
                     }
                     // The embedded location is null only when all of its columns are null
                     final HotelLocation _tmpLocation;
@@ -680,57 +680,57 @@ public final class HotelSearchParametersDaoImpl implements HotelSearchParamsDao 
                         if (_stmt.isNull(_cursorIndexOfId_1)) {
                             _tmpId_1 = null;
                         } else {
-                            _tmpId_1 = _stmt.getString(_cursorIndexOfId_1);
+                            _tmpId_1 = _stmt.getText(_cursorIndexOfId_1);
                         }
                         final String _tmpName;
                         if (_stmt.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
                         } else {
-                            _tmpName = _stmt.getString(_cursorIndexOfName);
+                            _tmpName = _stmt.getText(_cursorIndexOfName);
                         }
                         final String _tmpShortName;
                         if (_stmt.isNull(_cursorIndexOfShortName)) {
                             _tmpShortName = null;
                         } else {
-                            _tmpShortName = _stmt.getString(_cursorIndexOfShortName);
+                            _tmpShortName = _stmt.getText(_cursorIndexOfShortName);
                         }
                         final String _tmpSlug;
                         if (_stmt.isNull(_cursorIndexOfSlug)) {
                             _tmpSlug = null;
                         } else {
-                            _tmpSlug = _stmt.getString(_cursorIndexOfSlug);
+                            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
                         }
                         final String _tmpCountryCode;
                         if (_stmt.isNull(_cursorIndexOfCountryCode)) {
                             _tmpCountryCode = null;
                         } else {
-                            _tmpCountryCode = _stmt.getString(_cursorIndexOfCountryCode);
+                            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode);
                         }
                         final String _tmpType;
                         if (_stmt.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
                         } else {
-                            _tmpType = _stmt.getString(_cursorIndexOfType);
+                            _tmpType = _stmt.getText(_cursorIndexOfType);
                         }
                         final String _tmpIconName;
                         if (_stmt.isNull(_cursorIndexOfIconName)) {
                             _tmpIconName = null;
                         } else {
-                            _tmpIconName = _stmt.getString(_cursorIndexOfIconName);
+                            _tmpIconName = _stmt.getText(_cursorIndexOfIconName);
                         }
                         final String _tmpIconUrl;
                         if (_stmt.isNull(_cursorIndexOfIconUrl)) {
                             _tmpIconUrl = null;
                         } else {
-                            _tmpIconUrl = _stmt.getString(_cursorIndexOfIconUrl);
+                            _tmpIconUrl = _stmt.getText(_cursorIndexOfIconUrl);
                         }
                         final String _tmp_1;
                         if (_stmt.isNull(_cursorIndexOfColors)) {
                             _tmp_1 = null;
                         } else {
-                            _tmp_1 = _stmt.getString(_cursorIndexOfColors);
+                            _tmp_1 = _stmt.getText(_cursorIndexOfColors);
                         }
-                        final PopularColors _tmpColors = __popularColorsConverter.fromJson3(_tmp_1);
+                        final PopularColors _tmpColors = __popularColorsConverter.toPopularColors(_tmp_1);
 
                         _tmpLocation = new HotelLocation(_tmpId_1, _tmpName,
                                 _tmpShortName, _tmpSlug, _tmpCountryCode,

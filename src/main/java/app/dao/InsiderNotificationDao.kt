@@ -13,7 +13,7 @@ interface InsiderNotificationDao {
 
     fun count(): Int
 
-    fun deleteById(id: String)
+    fun deleteByType(id: String)
 
     fun deleteAll()
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import model.LastVisitedHotel;
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel;
 
 /**
  * Persists LastVisitedHotel rows. Writes use INSERT OR REPLACE, so a row that clashes on a unique

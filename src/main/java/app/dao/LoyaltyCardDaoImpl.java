@@ -2,9 +2,9 @@ package app.dao;
 
 import com.dornenex.model.entity.LoyaltyCardEntity;
 
-import app.points.Database;
-import app.points.DeletionAdapter;
-import app.points.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -20,15 +20,15 @@ import androidx.sqlite.SQLiteStatement;
  * DBUtil.performBlocking on the given database.
  */
 public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<LoyaltyCardEntity> insertionAdapter;
+  private final EntityInsertAdapter<LoyaltyCardEntity> insertionAdapter;
 
-  private final DeletionAdapter<LoyaltyCardEntity> deletionAdapter;
+  private final EntityDeleteOrUpdateAdapter<LoyaltyCardEntity> deletionAdapter;
 
-  public LoyaltyCardDaoImpl(Database database) {
+  public LoyaltyCardDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<LoyaltyCardEntity>() {
+    this.insertionAdapter = new EntityInsertAdapter<LoyaltyCardEntity>() {
       @Override
       protected String createQuery() {
         // An id of 0 is stored as NULL so that a new row id is assigned
@@ -68,7 +68,7 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
         }
       }
     };
-    this.deletionAdapter = new DeletionAdapter<LoyaltyCardEntity>() {
+    this.deletionAdapter = new EntityDeleteOrUpdateAdapter<LoyaltyCardEntity>() {
       @Override
       protected String createQuery() {
         return "DELETE FROM `LoyaltyCardEntity` WHERE `id` = ?";
@@ -90,7 +90,7 @@ public final class LoyaltyCardDaoImpl implements LoyaltyCardDao {
   public void saveCards(final List<LoyaltyCardEntity> loyaltyCard) {
     DBUtil.performBlocking(database, false, true, (__db) -> {
       // Every card in the list goes through the INSERT OR REPLACE above.
-      insertionAdapter.insertAll(__db, loyaltyCard);
+      insertionAdapter.insert(__db, loyaltyCard);
       return null;
     });
   }

@@ -4,19 +4,19 @@ import androidx.room.RxRoom;
 
 import com.dornenex.model.entity.NotificationEntity;
 
-import database.ExtraItem;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.RoomExecutor;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Maps NotificationEntity rows. The read column holds an integer flag, and count() treats 0 as
@@ -24,13 +24,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationDaoImpl implements NotificationDao {
-  private final ExtraItem __db;
+  private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
+  private final EntityInsertAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
 
-  public NotificationDaoImpl(final ExtraItem __db) {
+  public NotificationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>() {
+    this.__insertionAdapterOfNotificationEntity = new EntityInsertAdapter<NotificationEntity>() {
       @Override
       protected String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so a new notification gets a key from SQLite
@@ -39,28 +39,28 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement stmt,
+      protected void bind(final SQLiteStatement stmt,
           final NotificationEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getType() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getType());
+          stmt.bindText(2, value.getType());
         }
         if (value.getTitle() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getTitle());
+          stmt.bindText(3, value.getTitle());
         }
         if (value.getText() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getText());
+          stmt.bindText(4, value.getText());
         }
         if (value.getData() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getData());
+          stmt.bindText(5, value.getData());
         }
         // time and the read flag are primitives, so they are always bound as numbers, never NULL.
         // getAll orders by time.
@@ -72,8 +72,8 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void deleteAll() {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity");
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare("DELETE FROM NotificationEntity");
       try {
         _stmt.step();
         return null;
@@ -85,8 +85,8 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void deleteById(final long id) {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where id= ?");
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare("DELETE FROM NotificationEntity where id= ?");
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
@@ -100,8 +100,8 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void deleteRead() {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE NotificationEntity SET read = 1 WHERE read = 0");
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare("UPDATE NotificationEntity SET read = 1 WHERE read = 0");
       try {
         _stmt.step();
         return null;
@@ -113,10 +113,10 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public int count() {
-    return RoomExecutor.execute(__db, true, false, (__db) -> {
+    return DBUtil.performBlocking(__db, true, false, (__db) -> {
       // COUNT(*) always yields exactly one row, so the else branch only guards against an empty
       // step. Only rows with read = 0 are counted.
-      final SupportSQLiteStatement _stmt = __db.compileStatement("SELECT COUNT(*) FROM NotificationEntity WHERE read = 0");
+      final SQLiteStatement _stmt = __db.prepare("SELECT COUNT(*) FROM NotificationEntity WHERE read = 0");
       try {
         final int _result;
         if (_stmt.step()) {
@@ -133,8 +133,8 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void markAsRead(final long time) {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where time < ?");
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare("DELETE FROM NotificationEntity where time < ?");
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, time);
@@ -148,13 +148,13 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public long insertNotification(final NotificationEntity notification) {
-    return RoomExecutor.execute(__db, false, true, (__db) -> __insertionAdapterOfNotificationEntity.insertAndReturnId(__db, notification));
+    return DBUtil.performBlocking(__db, false, true, (__db) -> __insertionAdapterOfNotificationEntity.insertAndReturnId(__db, notification));
   }
 
   @Override
   public void deleteByKey(final String key) {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM NotificationEntity where type = ?");
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare("DELETE FROM NotificationEntity where type = ?");
       try {
         int _argIndex = 1;
         // A null key binds NULL, and type = NULL is never true in SQL, so no row is deleted in
@@ -162,7 +162,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         if (key == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, key);
+          _stmt.bindText(_argIndex, key);
         }
         _stmt.step();
         return null;
@@ -173,12 +173,12 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public Flowable<List<NotificationEntity>> getAll() {
+  public Single<List<NotificationEntity>> getAll() {
     // Newest first by time, and rows with equal time come back in no guaranteed order.
     final String _sql = "SELECT * FROM NotificationEntity order by time desc";
 
-    return RxRoom.createFlowable(this.__db, true, false, (__db) -> {
-      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    return RxRoom.createSingle(this.__db, true, false, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
@@ -196,25 +196,25 @@ public final class NotificationDaoImpl implements NotificationDao {
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.getString(_cursorIndexOfType);
+            _tmpType = _stmt.getText(_cursorIndexOfType);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
           }
           final String _tmpText;
           if (_stmt.isNull(_cursorIndexOfText)) {
             _tmpText = null;
           } else {
-            _tmpText = _stmt.getString(_cursorIndexOfText);
+            _tmpText = _stmt.getText(_cursorIndexOfText);
           }
           final String _tmpData;
           if (_stmt.isNull(_cursorIndexOfData)) {
             _tmpData = null;
           } else {
-            _tmpData = _stmt.getString(_cursorIndexOfData);
+            _tmpData = _stmt.getText(_cursorIndexOfData);
           }
           final long _tmpTime;
           _tmpTime = _stmt.getLong(_cursorIndexOfTime);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dornenex.model.entity.PassengerEntity;
 
-import dbutil.RoomRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import persistence.EntityInsertionAdapter;
-import persistence.ExtraItem;
-import persistence.FilterManagerBase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -27,17 +27,17 @@ import androidx.sqlite.SQLiteStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PassengerDao2 implements PassengerDao {
-  private final ExtraItem database;
+  private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<PassengerEntity> insertionAdapter;
+  private final EntityInsertAdapter<PassengerEntity> insertionAdapter;
 
-  private final FilterManagerBase<PassengerEntity> updateAdapter;
+  private final EntityDeleteOrUpdateAdapter<PassengerEntity> updateAdapter;
 
-  public PassengerDao2(@NonNull final ExtraItem database) {
+  public PassengerDao2(@NonNull final RoomDatabase database) {
     this.database = database;
     // Writes one PassengerEntity per call. Parameter 1 is the id and parameters 2 to 11 follow the
     // column list in the same order.
-    this.insertionAdapter = new EntityInsertionAdapter<PassengerEntity>() {
+    this.insertionAdapter = new EntityInsertAdapter<PassengerEntity>() {
       @Override
       protected String createQuery() {
         // With OR REPLACE, inserting an id that already exists overwrites that row instead of
@@ -54,46 +54,46 @@ public final class PassengerDao2 implements PassengerDao {
         if (entity.getFirstName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getFirstName());
+          statement.bindText(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getLastName());
+          statement.bindText(3, entity.getLastName());
         }
         if (entity.getEmail() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getEmail());
+          statement.bindText(4, entity.getEmail());
         }
         if (entity.getPhoneNumber() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPhoneNumber());
+          statement.bindText(5, entity.getPhoneNumber());
         }
         if (entity.getPhoneCountry() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getPhoneCountry());
+          statement.bindText(6, entity.getPhoneCountry());
         }
         if (entity.getPublicId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getPublicId());
+          statement.bindText(7, entity.getPublicId());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and getAll treats any non-zero value as true.
-        _tmp = entity.isForeignNationals() ? 1 : 0;
+        _tmp = entity.getForeignNationals() ? 1 : 0;
         statement.bindLong(8, _tmp);
         if (entity.getBirthDate() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getBirthDate());
+          statement.bindText(9, entity.getBirthDate());
         }
         if (entity.getGender() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getGender());
+          statement.bindText(10, entity.getGender());
         }
         final int _tmp_1;
         _tmp_1 = entity.isMaster() ? 1 : 0;
@@ -101,7 +101,7 @@ public final class PassengerDao2 implements PassengerDao {
       }
     };
     // Rewrites every column of the row whose id equals the entity's id.
-    this.updateAdapter = new FilterManagerBase<PassengerEntity>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<PassengerEntity>() {
       @Override
       protected String createQuery() {
         // OR ABORT makes a constraint violation stop the statement rather than replace another
@@ -115,45 +115,45 @@ public final class PassengerDao2 implements PassengerDao {
         if (entity.getFirstName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getFirstName());
+          statement.bindText(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getLastName());
+          statement.bindText(3, entity.getLastName());
         }
         if (entity.getEmail() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getEmail());
+          statement.bindText(4, entity.getEmail());
         }
         if (entity.getPhoneNumber() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPhoneNumber());
+          statement.bindText(5, entity.getPhoneNumber());
         }
         if (entity.getPhoneCountry() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getPhoneCountry());
+          statement.bindText(6, entity.getPhoneCountry());
         }
         if (entity.getPublicId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getPublicId());
+          statement.bindText(7, entity.getPublicId());
         }
         final int _tmp;
-        _tmp = entity.isForeignNationals() ? 1 : 0;
+        _tmp = entity.getForeignNationals() ? 1 : 0;
         statement.bindLong(8, _tmp);
         if (entity.getBirthDate() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getBirthDate());
+          statement.bindText(9, entity.getBirthDate());
         }
         if (entity.getGender() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getGender());
+          statement.bindText(10, entity.getGender());
         }
         final int _tmp_1;
         _tmp_1 = entity.isMaster() ? 1 : 0;
@@ -189,7 +189,7 @@ public final class PassengerDao2 implements PassengerDao {
         }
       }
     };
-    RoomRunner.execute(database, false, true, _functionDeleteById);
+    DBUtil.performBlocking(database, false, true, _functionDeleteById);
   }
 
   @Override
@@ -204,7 +204,7 @@ public final class PassengerDao2 implements PassengerDao {
     };
     // The Long is unboxed to the long return type, so a null result would throw
     // NullPointerException here.
-    return (Long)RoomRunner.execute(database, false, true, _functionInsertPassenger);
+    return (Long)DBUtil.performBlocking(database, false, true, _functionInsertPassenger);
   }
 
   @Override
@@ -216,7 +216,7 @@ public final class PassengerDao2 implements PassengerDao {
         return null;
       }
     };
-    RoomRunner.execute(database, false, true, _functionUpdatePassenger);
+    DBUtil.performBlocking(database, false, true, _functionUpdatePassenger);
   }
 
   @Override
@@ -254,42 +254,42 @@ public final class PassengerDao2 implements PassengerDao {
             if (_stmt.isNull(_columnIndexOfFirstName)) {
               _tmpFirstName = null;
             } else {
-              _tmpFirstName = _stmt.getString(_columnIndexOfFirstName);
+              _tmpFirstName = _stmt.getText(_columnIndexOfFirstName);
             }
             _item.setFirstName(_tmpFirstName);
             final String _tmpLastName;
             if (_stmt.isNull(_columnIndexOfLastName)) {
               _tmpLastName = null;
             } else {
-              _tmpLastName = _stmt.getString(_columnIndexOfLastName);
+              _tmpLastName = _stmt.getText(_columnIndexOfLastName);
             }
             _item.setLastName(_tmpLastName);
             final String _tmpEmail;
             if (_stmt.isNull(_columnIndexOfEmail)) {
               _tmpEmail = null;
             } else {
-              _tmpEmail = _stmt.getString(_columnIndexOfEmail);
+              _tmpEmail = _stmt.getText(_columnIndexOfEmail);
             }
             _item.setEmail(_tmpEmail);
             final String _tmpPhoneNumber;
             if (_stmt.isNull(_columnIndexOfPhoneNumber)) {
               _tmpPhoneNumber = null;
             } else {
-              _tmpPhoneNumber = _stmt.getString(_columnIndexOfPhoneNumber);
+              _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber);
             }
             _item.setPhoneNumber(_tmpPhoneNumber);
             final String _tmpPhoneCountry;
             if (_stmt.isNull(_columnIndexOfPhoneCountry)) {
               _tmpPhoneCountry = null;
             } else {
-              _tmpPhoneCountry = _stmt.getString(_columnIndexOfPhoneCountry);
+              _tmpPhoneCountry = _stmt.getText(_columnIndexOfPhoneCountry);
             }
             _item.setPhoneCountry(_tmpPhoneCountry);
             final String _tmpPublicId;
             if (_stmt.isNull(_columnIndexOfPublicId)) {
               _tmpPublicId = null;
             } else {
-              _tmpPublicId = _stmt.getString(_columnIndexOfPublicId);
+              _tmpPublicId = _stmt.getText(_columnIndexOfPublicId);
             }
             _item.setPublicId(_tmpPublicId);
             final boolean _tmpForeignNationals;
@@ -302,14 +302,14 @@ public final class PassengerDao2 implements PassengerDao {
             if (_stmt.isNull(_columnIndexOfBirthDate)) {
               _tmpBirthDate = null;
             } else {
-              _tmpBirthDate = _stmt.getString(_columnIndexOfBirthDate);
+              _tmpBirthDate = _stmt.getText(_columnIndexOfBirthDate);
             }
             _item.setBirthDate(_tmpBirthDate);
             final String _tmpGender;
             if (_stmt.isNull(_columnIndexOfGender)) {
               _tmpGender = null;
             } else {
-              _tmpGender = _stmt.getString(_columnIndexOfGender);
+              _tmpGender = _stmt.getText(_columnIndexOfGender);
             }
             _item.setGender(_tmpGender);
             final boolean _tmpMaster;
@@ -325,6 +325,6 @@ public final class PassengerDao2 implements PassengerDao {
         }
       }
     };
-    return RoomRunner.execute(database, true, false, _functionGetAll);
+    return DBUtil.performBlocking(database, true, false, _functionGetAll);
   }
 }

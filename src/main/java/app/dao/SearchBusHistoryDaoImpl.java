@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import persistence.ExtraItem;
-import persistence.InsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.sqlite.SQLiteStatement;
 
@@ -25,16 +25,16 @@ import androidx.sqlite.SQLiteStatement;
  * them back in the same order.
  */
 public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
-  private final ExtraItem __db;
+  private final RoomDatabase __db;
 
   /**
    * Built once in the constructor and reused by every insertHistory call.
    */
-  private final InsertAdapter<SearchBusHistory> __insertionAdapterOfSearchBusHistory;
+  private final EntityInsertAdapter<SearchBusHistory> __insertionAdapterOfSearchBusHistory;
 
-  public SearchBusHistoryDaoImpl(ExtraItem __db) {
+  public SearchBusHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchBusHistory = new InsertAdapter<SearchBusHistory>() {
+    this.__insertionAdapterOfSearchBusHistory = new EntityInsertAdapter<SearchBusHistory>() {
       @Override
       protected String createQuery() {
         // The column list and placeholders are positional: 35 columns, 35 markers, and bind() must
@@ -71,7 +71,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
         }
         // getOrg() must not be null. Its fields are read directly, so a null station throws
         // NullPointerException while binding.
-        final SearchedBusStation _tmpOrg = entity.getOrg();
+        final SearchedBusStation _tmpOrg = entity.getOrigin();
         if (_tmpOrg.getType() == null) {
           statement.bindNull(6);
         } else {
@@ -92,40 +92,40 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
         } else {
           statement.bindText(9, _tmpOrg.getSlug());
         }
-        if (_tmpOrg.getRegionId() == null) {
+        if (_tmpOrg.getRegion_id() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindText(10, _tmpOrg.getRegionId());
+          statement.bindText(10, _tmpOrg.getRegion_id());
         }
-        if (_tmpOrg.getRegionName() == null) {
+        if (_tmpOrg.getRegion_name() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindText(11, _tmpOrg.getRegionName());
+          statement.bindText(11, _tmpOrg.getRegion_name());
         }
-        if (_tmpOrg.getRegionSlug() == null) {
+        if (_tmpOrg.getRegion_slug() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, _tmpOrg.getRegionSlug());
+          statement.bindText(12, _tmpOrg.getRegion_slug());
         }
-        if (_tmpOrg.getCityName() == null) {
+        if (_tmpOrg.getCity_name() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindText(13, _tmpOrg.getCityName());
+          statement.bindText(13, _tmpOrg.getCity_name());
         }
-        if (_tmpOrg.getCitySlug() == null) {
+        if (_tmpOrg.getCity_slug() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindText(14, _tmpOrg.getCitySlug());
+          statement.bindText(14, _tmpOrg.getCity_slug());
         }
-        if (_tmpOrg.getCountryName() == null) {
+        if (_tmpOrg.getCountry_name() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindText(15, _tmpOrg.getCountryName());
+          statement.bindText(15, _tmpOrg.getCountry_name());
         }
-        if (_tmpOrg.getNameTurkish() == null) {
+        if (_tmpOrg.getName_turkish() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindText(16, _tmpOrg.getNameTurkish());
+          statement.bindText(16, _tmpOrg.getName_turkish());
         }
         if (_tmpOrg.getLabel() == null) {
           statement.bindNull(17);
@@ -146,7 +146,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
         }
         // The same rule as org applies: getDst() must not be null, and indexes 21 to 35 follow the
         // order of 6 to 20.
-        final SearchedBusStation _tmpDst = entity.getDst();
+        final SearchedBusStation _tmpDst = entity.getDestination();
         if (_tmpDst.getType() == null) {
           statement.bindNull(21);
         } else {
@@ -167,40 +167,40 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
         } else {
           statement.bindText(24, _tmpDst.getSlug());
         }
-        if (_tmpDst.getRegionId() == null) {
+        if (_tmpDst.getRegion_id() == null) {
           statement.bindNull(25);
         } else {
-          statement.bindText(25, _tmpDst.getRegionId());
+          statement.bindText(25, _tmpDst.getRegion_id());
         }
-        if (_tmpDst.getRegionName() == null) {
+        if (_tmpDst.getRegion_name() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindText(26, _tmpDst.getRegionName());
+          statement.bindText(26, _tmpDst.getRegion_name());
         }
-        if (_tmpDst.getRegionSlug() == null) {
+        if (_tmpDst.getRegion_slug() == null) {
           statement.bindNull(27);
         } else {
-          statement.bindText(27, _tmpDst.getRegionSlug());
+          statement.bindText(27, _tmpDst.getRegion_slug());
         }
-        if (_tmpDst.getCityName() == null) {
+        if (_tmpDst.getCity_name() == null) {
           statement.bindNull(28);
         } else {
-          statement.bindText(28, _tmpDst.getCityName());
+          statement.bindText(28, _tmpDst.getCity_name());
         }
-        if (_tmpDst.getCitySlug() == null) {
+        if (_tmpDst.getCity_slug() == null) {
           statement.bindNull(29);
         } else {
-          statement.bindText(29, _tmpDst.getCitySlug());
+          statement.bindText(29, _tmpDst.getCity_slug());
         }
-        if (_tmpDst.getCountryName() == null) {
+        if (_tmpDst.getCountry_name() == null) {
           statement.bindNull(30);
         } else {
-          statement.bindText(30, _tmpDst.getCountryName());
+          statement.bindText(30, _tmpDst.getCountry_name());
         }
-        if (_tmpDst.getNameTurkish() == null) {
+        if (_tmpDst.getName_turkish() == null) {
           statement.bindNull(31);
         } else {
-          statement.bindText(31, _tmpDst.getNameTurkish());
+          statement.bindText(31, _tmpDst.getName_turkish());
         }
         if (_tmpDst.getLabel() == null) {
           statement.bindNull(32);
@@ -276,7 +276,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
   public Single<SearchBusHistory> findById(final int idx) {
     // LIMIT 1 caps the result at one row.
     final String _sql = "SELECT * FROM SearchBusHistory WHERE id = ? LIMIT 1";
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    return androidx.room.RxRoom.createSingle(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -544,7 +544,7 @@ public final class SearchBusHistoryDaoImpl implements BusSearchHistoryDao {
   @Override
   public Single<List<SearchBusHistory>> getHistory() {
     final String _sql = "SELECT * FROM SearchBusHistory order by sortIndex desc, id desc limit 50";
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    return androidx.room.RxRoom.createSingle(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");

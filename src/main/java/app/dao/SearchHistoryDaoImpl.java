@@ -79,11 +79,11 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         // Primitive booleans are written as 1 or 0. When read back, any non-zero value is true. So
         // 1 gives true and 0 gives false, and a stored 2 written some other way would also read as
         // true.
-        final int _tmp = entity.isOneWay() ? 1 : 0;
+        final int _tmp = entity.getOneWay() ? 1 : 0;
         statement.bindLong(9, _tmp);
-        final int _tmp_1 = entity.isDomestic() ? 1 : 0;
+        final int _tmp_1 = entity.getDomestic() ? 1 : 0;
         statement.bindLong(10, _tmp_1);
-        final int _tmp_2 = entity.isDirect() ? 1 : 0;
+        final int _tmp_2 = entity.getDirect() ? 1 : 0;
         statement.bindLong(11, _tmp_2);
         if (entity.getFlightClass() == null) {
           statement.bindNull(12);
@@ -121,38 +121,38 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           statement.bindText(16, _tmpOrigin.getLabel());
         }
-        if (_tmpOrigin.getAirportId() == null) {
+        if (_tmpOrigin.getId() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindText(17, _tmpOrigin.getAirportId());
+          statement.bindText(17, _tmpOrigin.getId());
         }
-        if (_tmpOrigin.getCountryCode() == null) {
+        if (_tmpOrigin.getCountry_code() == null) {
           statement.bindNull(18);
         } else {
-          statement.bindText(18, _tmpOrigin.getCountryCode());
+          statement.bindText(18, _tmpOrigin.getCountry_code());
         }
-        if (_tmpOrigin.getCityName() == null) {
+        if (_tmpOrigin.getCity_name() == null) {
           statement.bindNull(19);
         } else {
-          statement.bindText(19, _tmpOrigin.getCityName());
+          statement.bindText(19, _tmpOrigin.getCity_name());
         }
-        if (_tmpOrigin.getCountryName() == null) {
+        if (_tmpOrigin.getCountry_name() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, _tmpOrigin.getCountryName());
+          statement.bindText(20, _tmpOrigin.getCountry_name());
         }
-        if (_tmpOrigin.getAirportName() == null) {
+        if (_tmpOrigin.getAirport_name() == null) {
           statement.bindNull(21);
         } else {
-          statement.bindText(21, _tmpOrigin.getAirportName());
+          statement.bindText(21, _tmpOrigin.getAirport_name());
         }
         // isCity, and isCountry further down, are nullable Booleans on the airport and are handled
         // like multiFlight: true becomes 1, false becomes 0, and null takes the separate branch.
         final Integer _tmp_4;
-        if (_tmpOrigin.getIsCity() == null) {
+        if (_tmpOrigin.is_city() == null) {
           _tmp_4 = null;
         } else {
-          _tmp_4 = ((_tmpOrigin.getIsCity())?(1):(0));
+          _tmp_4 = ((_tmpOrigin.is_city())?(1):(0));
         }
         if (_tmp_4 == null) {
           statement.bindNull(22);
@@ -191,16 +191,16 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           statement.bindText(28, _tmpOrigin.getLongitude());
         }
-        if (_tmpOrigin.getTimeZone() == null) {
+        if (_tmpOrigin.getTime_zone() == null) {
           statement.bindNull(29);
         } else {
-          statement.bindText(29, _tmpOrigin.getTimeZone());
+          statement.bindText(29, _tmpOrigin.getTime_zone());
         }
         final Integer _tmp_5;
-        if (_tmpOrigin.getIsCountry() == null) {
+        if (_tmpOrigin.is_country() == null) {
           _tmp_5 = null;
         } else {
-          _tmp_5 = ((_tmpOrigin.getIsCountry())?(1):(0));
+          _tmp_5 = ((_tmpOrigin.is_country())?(1):(0));
         }
         if (_tmp_5 == null) {
           statement.bindNull(30);
@@ -215,36 +215,36 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           statement.bindText(31, _tmpDestination.getLabel());
         }
-        if (_tmpDestination.getAirportId() == null) {
+        if (_tmpDestination.getId() == null) {
           statement.bindNull(32);
         } else {
-          statement.bindText(32, _tmpDestination.getAirportId());
+          statement.bindText(32, _tmpDestination.getId());
         }
-        if (_tmpDestination.getCountryCode() == null) {
+        if (_tmpDestination.getCountry_code() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindText(33, _tmpDestination.getCountryCode());
+          statement.bindText(33, _tmpDestination.getCountry_code());
         }
-        if (_tmpDestination.getCityName() == null) {
+        if (_tmpDestination.getCity_name() == null) {
           statement.bindNull(34);
         } else {
-          statement.bindText(34, _tmpDestination.getCityName());
+          statement.bindText(34, _tmpDestination.getCity_name());
         }
-        if (_tmpDestination.getCountryName() == null) {
+        if (_tmpDestination.getCountry_name() == null) {
           statement.bindNull(35);
         } else {
-          statement.bindText(35, _tmpDestination.getCountryName());
+          statement.bindText(35, _tmpDestination.getCountry_name());
         }
-        if (_tmpDestination.getAirportName() == null) {
+        if (_tmpDestination.getAirport_name() == null) {
           statement.bindNull(36);
         } else {
-          statement.bindText(36, _tmpDestination.getAirportName());
+          statement.bindText(36, _tmpDestination.getAirport_name());
         }
         final Integer _tmp_6;
-        if (_tmpDestination.getIsCity() == null) {
+        if (_tmpDestination.is_city() == null) {
           _tmp_6 = null;
         } else {
-          _tmp_6 = ((_tmpDestination.getIsCity())?(1):(0));
+          _tmp_6 = ((_tmpDestination.is_city())?(1):(0));
         }
         if (_tmp_6 == null) {
           statement.bindNull(37);
@@ -281,16 +281,16 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           statement.bindText(43, _tmpDestination.getLongitude());
         }
-        if (_tmpDestination.getTimeZone() == null) {
+        if (_tmpDestination.getTime_zone() == null) {
           statement.bindNull(44);
         } else {
-          statement.bindText(44, _tmpDestination.getTimeZone());
+          statement.bindText(44, _tmpDestination.getTime_zone());
         }
         final Integer _tmp_7;
-        if (_tmpDestination.getIsCountry() == null) {
+        if (_tmpDestination.is_country() == null) {
           _tmp_7 = null;
         } else {
-          _tmp_7 = ((_tmpDestination.getIsCountry())?(1):(0));
+          _tmp_7 = ((_tmpDestination.is_country())?(1):(0));
         }
         if (_tmp_7 == null) {
           statement.bindNull(45);
@@ -361,7 +361,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   public Single<SearchHistory> findById(final int id) {
     // LIMIT 1 together with the single if below means at most one row is read.
     final String _sql = "SELECT * FROM SearchHistory WHERE id = ? LIMIT 1";
-    return DBUtil.performBlocking(__db, true, false, _connection -> {
+    return androidx.room.RxRoom.createSingle(__db, true, false, _connection -> {
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -719,11 +719,11 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public Single<List<SearchHistory>> loadHistory() {
+  public Single<List<SearchHistory>> getHistory() {
     // Returns at most 50 rows, highest id first. Neither multiFlight nor sortIndex affects which
     // rows are picked or their order. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM SearchHistory ORDER BY id desc limit 50";
-    return DBUtil.performBlocking(__db, true, false, _connection -> {
+    return androidx.room.RxRoom.createSingle(__db, true, false, _connection -> {
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are obtained by name once, before the loop, and shared by all rows.
@@ -1070,7 +1070,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     final String _sql = "SELECT * FROM SearchHistory WHERE multiFlight = ? ORDER BY sortIndex DESC, id DESC LIMIT 50";
     // The array names SearchHistory as the only table this query reads. If the query is widened to
     // other tables, they would need to be listed here as well.
-    return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"SearchHistory"}, false, _connection -> {
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;
       // The flag becomes 1 or 0 before it is bound, which matches how the insert writes a non-null
@@ -1420,7 +1420,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // first item of observeHistory, which sorts by sortIndex first.
     final String _sql = "SELECT * FROM SearchHistory order by id desc limit 1";
     // As in observeHistory, SearchHistory is the only table named for this query.
-    return __db.y().m(new String[]{"SearchHistory"}, false, _connection -> {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"SearchHistory"}, false, _connection -> {
       final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");

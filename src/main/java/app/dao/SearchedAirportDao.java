@@ -35,36 +35,36 @@ public final class SearchedAirportDao implements AirportDao {
                 } else {
                     statement.bindText(1, entity.getLabel());
                 }
-                if (entity.getAirportId() == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getAirportId());
+                    statement.bindText(2, entity.getId());
                 }
-                if (entity.getCountryCode() == null) {
+                if (entity.getCountry_code() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getCountryCode());
+                    statement.bindText(3, entity.getCountry_code());
                 }
-                if (entity.getCityName() == null) {
+                if (entity.getCity_name() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, entity.getCityName());
+                    statement.bindText(4, entity.getCity_name());
                 }
-                if (entity.getCountryName() == null) {
+                if (entity.getCountry_name() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, entity.getCountryName());
+                    statement.bindText(5, entity.getCountry_name());
                 }
-                if (entity.getAirportName() == null) {
+                if (entity.getAirport_name() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindText(6, entity.getAirportName());
+                    statement.bindText(6, entity.getAirport_name());
                 }
-                Boolean bool = entity.getIsCity();
+                Boolean bool = entity.is_city();
                 Integer num = null;
                 // The Boolean is turned into a column value: true becomes 1, false becomes 0 and
                 // null stays null. All three states survive the round trip.
-                Integer _tmp = bool == null ? null : entity.getIsCity().booleanValue() ? 1 : 0;
+                Integer _tmp = bool == null ? null : entity.is_city().booleanValue() ? 1 : 0;
                 if (_tmp == null) {
                     statement.bindNull(7);
                 } else {
@@ -100,15 +100,15 @@ public final class SearchedAirportDao implements AirportDao {
                 } else {
                     statement.bindText(13, entity.getLongitude());
                 }
-                if (entity.getTimeZone() == null) {
+                if (entity.getTime_zone() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindText(14, entity.getTimeZone());
+                    statement.bindText(14, entity.getTime_zone());
                 }
                 // is_country follows the same 1/0/null mapping as is_city, through num, which is
                 // declared null above.
-                if (entity.getIsCountry() != null) {
-                    num = entity.getIsCountry().booleanValue() ? 1 : 0;
+                if (entity.is_country() != null) {
+                    num = entity.is_country().booleanValue() ? 1 : 0;
                 }
                 if (num == null) {
                     statement.bindNull(15);

@@ -2,8 +2,8 @@ package app.dao;
 
 import com.dornenex.model.entity.SearchedBusStation;
 
-import app.points.Database;
-import app.points.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import androidx.room.util.DBUtil;
 
@@ -16,13 +16,13 @@ import androidx.sqlite.SQLiteStatement;
  * Only writes searched bus stations into the SearchedBusStation table.
  */
 public final class SearchedBusStationDaoImpl implements BusStationDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<SearchedBusStation> insertionAdapter;
+  private final EntityInsertAdapter<SearchedBusStation> insertionAdapter;
 
-  public SearchedBusStationDaoImpl(Database database) {
+  public SearchedBusStationDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<SearchedBusStation>() {
+    this.insertionAdapter = new EntityInsertAdapter<SearchedBusStation>() {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `SearchedBusStation` (`type`,`code`,`name`,`slug`,`region_id`,`region_name`,`region_slug`,`city_name`,`city_slug`,`country_name`,`name_turkish`,`label`,`score`,`terminals`,`location`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -56,46 +56,46 @@ public final class SearchedBusStationDaoImpl implements BusStationDao {
           stmt.bindText(4, value.getSlug());
         }
 
-        if (value.getRegionId() == null) {
+        if (value.getRegion_id() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindText(5, value.getRegionId());
+          stmt.bindText(5, value.getRegion_id());
         }
 
-        if (value.getRegionName() == null) {
+        if (value.getRegion_name() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindText(6, value.getRegionName());
+          stmt.bindText(6, value.getRegion_name());
         }
 
-        if (value.getRegionSlug() == null) {
+        if (value.getRegion_slug() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindText(7, value.getRegionSlug());
+          stmt.bindText(7, value.getRegion_slug());
         }
 
-        if (value.getCityName() == null) {
+        if (value.getCity_name() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindText(8, value.getCityName());
+          stmt.bindText(8, value.getCity_name());
         }
 
-        if (value.getCitySlug() == null) {
+        if (value.getCity_slug() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindText(9, value.getCitySlug());
+          stmt.bindText(9, value.getCity_slug());
         }
 
-        if (value.getCountryName() == null) {
+        if (value.getCountry_name() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindText(10, value.getCountryName());
+          stmt.bindText(10, value.getCountry_name());
         }
 
-        if (value.getNameTurkish() == null) {
+        if (value.getName_turkish() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindText(11, value.getNameTurkish());
+          stmt.bindText(11, value.getName_turkish());
         }
 
         if (value.getLabel() == null) {

@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil;
 
 import com.dornenex.model.entity.StoryDbModel;
 
-import persistence.ExtraItem;
-import persistence.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import io.reactivex.Single;
 
@@ -17,21 +17,21 @@ import java.util.List;
 import androidx.room.util.StringUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for StoryDbModel rows. Every column is an integer, and booleans are stored as 1 for
  * true and 0 for false.
  */
 public final class StoryDaoImpl implements StoryDao {
-    private final ExtraItem database;
+    private final RoomDatabase database;
 
-    private final InsertionAdapter<StoryDbModel> insertionAdapter;
+    private final EntityInsertAdapter<StoryDbModel> insertionAdapter;
 
-    public StoryDaoImpl(@NonNull ExtraItem database) {
+    public StoryDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
         // Built once per DAO and reused by insertStories for every row it writes.
-        this.insertionAdapter = new InsertionAdapter<StoryDbModel>() {
+        this.insertionAdapter = new EntityInsertAdapter<StoryDbModel>() {
             @Override
             @NonNull
             protected String createQuery() {
@@ -41,7 +41,7 @@ public final class StoryDaoImpl implements StoryDao {
             }
 
             @Override
-            protected void bind(@NonNull final SqlStatement statement,
+            protected void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final StoryDbModel entity) {
                 // Positions 1 to 5 follow the column list in createQuery; reorder both together or
                 // values land in the wrong columns.
@@ -65,7 +65,7 @@ public final class StoryDaoImpl implements StoryDao {
             // their age.
             _stringBuilder.append(" where isWatched = 1 and insertTime < ?");
             final String _sql = _stringBuilder.toString();
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, improveDatabaseTime);
@@ -88,7 +88,7 @@ public final class StoryDaoImpl implements StoryDao {
             _stringBuilder.append("UPDATE StoryDbModel SET storyId = ?, isWatched = ?, isActive = ?");
             _stringBuilder.append(" where storyId = ?");
             final String _sql = _stringBuilder.toString();
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // Positions 1 and 4 both take storyId, so the key column is rewritten with its own
@@ -115,7 +115,7 @@ public final class StoryDaoImpl implements StoryDao {
     @Override
     public void insertStories(@NonNull final List<StoryDbModel> models) {
         DBUtil.performBlocking(database, false, true, _connection -> {
-            this.insertionAdapter.insertAll(_connection, models);
+            this.insertionAdapter.insert(_connection, models);
             return null;
         });
     }
@@ -137,8 +137,8 @@ public final class StoryDaoImpl implements StoryDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return DBUtil.performBlocking(database, true, false, _connection -> {
-            final SqlStatement _stmt = _connection.prepare(_sql);
+        return androidx.room.RxRoom.createSingle(database, true, false, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (Integer _item : stories) {

@@ -6,8 +6,8 @@ import androidx.room.util.DBUtil;
 import com.dornenex.model.entity.transfer.SearchTransferHistory;
 import com.dornenex.model.entity.transfer.TransferLocation;
 
-import persistence.ExtraItem;
-import persistence.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import io.reactivex.Single;
 
@@ -17,21 +17,21 @@ import java.util.List;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for SearchTransferHistory rows. Origin and destination TransferLocation values are
  * flattened into six columns each, prefixed org_ and dst_, and rebuilt from those columns on read.
  */
 public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
-    private final ExtraItem database;
+    private final RoomDatabase database;
 
-    private final InsertionAdapter<SearchTransferHistory> insertionAdapter;
+    private final EntityInsertAdapter<SearchTransferHistory> insertionAdapter;
 
-    public TransferHistoryDaoImpl(@NonNull ExtraItem database) {
+    public TransferHistoryDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
         // Built once per DAO and reused by insertHistory.
-        this.insertionAdapter = new InsertionAdapter<SearchTransferHistory>() {
+        this.insertionAdapter = new EntityInsertAdapter<SearchTransferHistory>() {
             @Override
             @NonNull
             protected String createQuery() {
@@ -43,11 +43,11 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
             }
 
             @Override
-            protected void bind(@NonNull final SqlStatement statement,
+            protected void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final SearchTransferHistory entity) {
                 // Positions 1 to 18 follow the column list in createQuery; reorder both together.
                 // Position 1 takes the raw id, and the nullif above maps 0 to NULL.
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getHistoryId());
                 statement.bindLong(2, entity.getPickupDate());
                 statement.bindLong(3, entity.getDropoffDate());
                 statement.bindLong(4, entity.getSortIndex());
@@ -64,7 +64,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
                 // A present origin always writes its three integer columns, so at least those
                 // columns are non-null. The readers rely on this to tell a present location from
                 // an absent one.
-                final TransferLocation _tmpOrg = entity.getOrigin();
+                final TransferLocation _tmpOrg = entity.getPickupLocation();
                 if (_tmpOrg != null) {
                     if (_tmpOrg.getPlaceId() == null) {
                         statement.bindNull(7);
@@ -95,7 +95,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
                     statement.bindNull(11);
                     statement.bindNull(12);
                 }
-                final TransferLocation _tmpDst = entity.getDestination();
+                final TransferLocation _tmpDst = entity.getDropoffLocation();
                 if (_tmpDst != null) {
                     if (_tmpDst.getPlaceId() == null) {
                         statement.bindNull(13);
@@ -135,7 +135,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
     public void deleteAll() {
         DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
             } finally {
@@ -153,7 +153,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
     public void deleteById(final int startTime) {
         DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory where id= ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, startTime);
@@ -173,8 +173,8 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
     @NonNull
     public Single<SearchTransferHistory> findById(final int startTime) {
         final String _sql = "SELECT * FROM SearchTransferHistory where id= ? LIMIT 1";
-        return DBUtil.performBlocking(database, true, false, _connection -> {
-            final SqlStatement _stmt = _connection.prepare(_sql);
+        return androidx.room.RxRoom.createSingle(database, true, false, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, startTime);
@@ -313,12 +313,12 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
 
     @Override
     @NonNull
-    public Single<List<SearchTransferHistory>> loadHistory() {
+    public Single<List<SearchTransferHistory>> getHistory() {
         // At most 50 rows, highest sortIndex first. Rows with equal sortIndex come with the higher
         // id first.
         final String _sql = "SELECT * FROM SearchTransferHistory order by sortIndex desc, id desc limit 50";
-        return DBUtil.performBlocking(database, true, false, _connection -> {
-            final SqlStatement _stmt = _connection.prepare(_sql);
+        return androidx.room.RxRoom.createSingle(database, true, false, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // Same column lookup and row mapping as findById; keep the readers in step.
                 final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
@@ -441,12 +441,12 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
 
     @Override
     @NonNull
-    public Single<List<SearchTransferHistory>> loadAllHistory() {
+    public Single<List<SearchTransferHistory>> getAllHistory() {
         // At most 20 rows, highest id first. Unlike loadHistory, sortIndex plays no part in this
         // order.
         final String _sql = "SELECT * FROM SearchTransferHistory ORDER BY id desc limit 20";
-        return DBUtil.performBlocking(database, true, false, _connection -> {
-            final SqlStatement _stmt = _connection.prepare(_sql);
+        return androidx.room.RxRoom.createSingle(database, true, false, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");
@@ -572,7 +572,7 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
     public void deleteByQuery(final String query) {
         DBUtil.performBlocking(database, false, true, _connection -> {
             final String _sql = "DELETE FROM SearchTransferHistory WHERE uniqueIdentifiers = ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null argument binds NULL, and = NULL matches no row, so nothing is deleted.
@@ -608,8 +608,8 @@ public final class TransferHistoryDaoImpl implements TransferSearchHistoryDao {
         // Only the row with the highest id, returned as a list of zero or one element; an empty
         // table gives an empty list.
         final String _sql = "SELECT * FROM SearchTransferHistory order by id desc limit 1";
-        return DBUtil.performBlocking(database, true, false, _connection -> {
-            final SqlStatement _stmt = _connection.prepare(_sql);
+        return androidx.room.RxRoom.createSingle(database, true, false, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 final int _cursorIndexOfPickupDate = SQLiteStatementUtil.getColumnIndex(_stmt, "pickupDate");

@@ -2,28 +2,28 @@ package app.dao;
 
 import com.dornenex.model.entity.transfer.TransferLocation;
 
-import database.ExtraItem;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.RoomExecutor;
+import androidx.room.util.DBUtil;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes TransferLocation rows only; this DAO has no read query.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransferLocationDaoImpl implements TransferLocationDao {
-  private final ExtraItem __db;
+  private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<TransferLocation> __insertionAdapterOfTransferLocation;
+  private final EntityInsertAdapter<TransferLocation> __insertionAdapterOfTransferLocation;
 
-  public TransferLocationDaoImpl(final ExtraItem __db) {
+  public TransferLocationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransferLocation = new EntityInsertionAdapter<TransferLocation>() {
+    this.__insertionAdapterOfTransferLocation = new EntityInsertAdapter<TransferLocation>() {
       @Override
       protected String createQuery() {
         // Unlike the other DAOs there is no nullif here, so placeId is stored exactly as given. A
@@ -32,22 +32,22 @@ public final class TransferLocationDaoImpl implements TransferLocationDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement stmt,
+      protected void bind(final SQLiteStatement stmt,
           final TransferLocation value) {
         if (value.getPlaceId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getPlaceId());
+          stmt.bindText(1, value.getPlaceId());
         }
         if (value.getPlaceName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPlaceName());
+          stmt.bindText(2, value.getPlaceName());
         }
         if (value.getAddress() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getAddress());
+          stmt.bindText(3, value.getAddress());
         }
         // locationType, priority and providerId are primitive ints, so they are always bound as
         // numbers, never NULL.
@@ -60,7 +60,7 @@ public final class TransferLocationDaoImpl implements TransferLocationDao {
 
   @Override
   public void saveLocation(final TransferLocation location) {
-    RoomExecutor.execute(__db, false, true, (__db) -> {
+    DBUtil.performBlocking(__db, false, true, (__db) -> {
       __insertionAdapterOfTransferLocation.insert(__db, location);
       return null;
     });

@@ -41,7 +41,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
             if (formModel != null) {
                 androidx.lifecycle.MutableLiveData<String> cardNumber = formModel.getCardNumber();
                 if (cardNumber != null) {
-                    cardNumber.q(textValue);
+                    cardNumber.setValue(textValue);
                 }
             }
 

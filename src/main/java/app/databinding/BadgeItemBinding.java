@@ -43,7 +43,7 @@ public class BadgeItemBinding extends ValueItemBinding {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[0]
         );
-    this.rootLayout.setTag(null);
+    this.rootContainer.setTag(null);
     this.mboundView1 = (AppCompatImageView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];

@@ -57,7 +57,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> fromViewModel = vm.getCheckedState();
                 if (fromViewModel != null) {
-                    fromViewModel.q(checkedState);
+                    fromViewModel.setValue(checkedState);
                 }
             }
 

@@ -33,7 +33,7 @@ public class CheckboxBinding extends CheckableItemBindingBase {
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.getChecked();
                 if (checkedData != null) {
-                    checkedData.q(checked);
+                    checkedData.setValue(checked);
                 }
             }
         }

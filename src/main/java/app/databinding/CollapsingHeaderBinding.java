@@ -38,7 +38,7 @@ public class CollapsingHeaderBinding extends CollapsingAppBarBinding {
         // The slot indexes here must match the id mapping. The 0 is the observed-field count,
         // which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.compose.ui.platform.ComposeView) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[3], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]);
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

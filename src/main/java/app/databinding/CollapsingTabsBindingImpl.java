@@ -41,7 +41,7 @@ public class CollapsingTabsBindingImpl extends AppBarTabsBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
         // coordinatorLayout is bindings[0], so this clears the root's tag.
-        this.coordinatorLayout.setTag(null);
+        this.coordinatorRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

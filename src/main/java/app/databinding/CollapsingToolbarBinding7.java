@@ -55,7 +55,7 @@ public class CollapsingToolbarBinding7 extends CollapsingToolbarBinding6  {
             );
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

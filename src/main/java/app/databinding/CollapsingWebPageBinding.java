@@ -50,7 +50,7 @@ public class CollapsingWebPageBinding extends CollapsingPageBinding {
                 , (Toolbar) bindings[3]
                 , (CollapsingToolbarLayout) bindings[2]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

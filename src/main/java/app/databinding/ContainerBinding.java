@@ -29,7 +29,7 @@ public class ContainerBinding extends SelectableItemBinding {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public class ContainerBindingImpl extends LinearHolderBinding {
             , (android.widget.LinearLayout) bindings[0]
             );
         // Clears the binding tag that mapBindings used to find the root.
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

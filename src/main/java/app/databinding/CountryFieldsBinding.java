@@ -84,7 +84,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelPassportNumber = passengerViewModel.getPassportNumber();
                 if (passengerViewModelPassportNumber != null) {
-                    passengerViewModelPassportNumber.q(surname);
+                    passengerViewModelPassportNumber.setValue(surname);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelExpirationDate = passengerViewModel.getExpirationDate();
                 if (passengerViewModelExpirationDate != null) {
-                    passengerViewModelExpirationDate.q(email);
+                    passengerViewModelExpirationDate.setValue(email);
                 }
             }
         }

@@ -347,7 +347,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
                 // Points field 1 at the current view model's LiveData; null detaches it. A missing
                 // value unboxes to false, which hides timerMessage.
                 updateLiveDataRegistration(1, hasTimerMessageData);
-                hasTimerMessage = safeUnbox(hasTimerMessageData != null ? (java.lang.Boolean) hasTimerMessageData.f() : null);
+                hasTimerMessage = safeUnbox(hasTimerMessageData != null ? (java.lang.Boolean) hasTimerMessageData.getValue() : null);
             }
 
             if ((dirtyFlags & 3080L) != 0L) {
@@ -360,7 +360,7 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
                 // timerText through mask 3080.
                 updateLiveDataRegistration(3, timerTextData);
                 if (timerTextData != null) {
-                    timerTextValue = (SpannableString) timerTextData.f();
+                    timerTextValue = (SpannableString) timerTextData.getValue();
                 }
             }
 

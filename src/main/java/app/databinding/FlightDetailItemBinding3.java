@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
-import md.FareDetailItem;
+import app.fare.FareDetailItem;
 import callback.ClickHandler;
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import faredetail.FareDetailItem;
+import app.fare.FareDetailItem;
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
 import bindingadapters.ViewBindings;
 import callback.ClickHandler;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
-import fares.FareDetailItem;
+import app.fare.FareDetailItem;
 
 /**
  * Base binding holding the fragment and a FareDetailItem. A concrete subclass implements the

@@ -86,7 +86,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
                 return true;
             }
         }
-        if (includedViewModel.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags and must be invalidated separately.
-        includedViewModel.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedViewModel.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
         // Constant setup, applied only on a full rebind: marks the included view as round trip and
         // sets the fixed string.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.includedViewModel.setRoundTrip(Boolean.TRUE);
+            this.headerInclude.setRoundTrip(Boolean.TRUE);
             TextViewBindingAdapter.setText(this.mboundView7, mboundView7.getResources().getString(2132017685));
         }
         if (itemFlags != 0) {

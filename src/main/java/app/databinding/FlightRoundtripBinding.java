@@ -86,7 +86,7 @@ public class FlightRoundtripBinding extends FragmentFlightBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.textView9.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

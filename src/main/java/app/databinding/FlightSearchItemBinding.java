@@ -363,7 +363,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             updateLiveDataRegistration(1, favoriteState);
             // A null state object or a null value unboxes to false, which gives the unfavourited
             // drawable and colour.
-            boolean favorite = safeUnbox(favoriteState != null ? (Boolean) favoriteState.f() : null);
+            boolean favorite = safeUnbox(favoriteState != null ? (Boolean) favoriteState.getValue() : null);
             if ((dirtyFlags & 14) != 0) {
                 if (favorite) {
                     dirtyFlags |= 10784L;

@@ -44,7 +44,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.summaryText.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class HeaderTextBinding extends ListPageBinding {
         mDirtyFlags = -1L;
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.pageLabelText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class HeaderTextBinding extends ListPageBinding {
             if (pageLabelHeaderViewModel != null) {
                 // Reads the current value. A LiveData that has not emitted yields null, and null
                 // text is passed through to the adapter.
-                pageLabelHeaderViewModel1 = (String) pageLabelHeaderViewModel.f();
+                pageLabelHeaderViewModel1 = (String) pageLabelHeaderViewModel.getValue();
             }
 
         }

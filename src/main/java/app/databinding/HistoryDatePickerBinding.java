@@ -372,7 +372,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
 
 
                 if (hotelItemDepartureDateText != null) {
-                    javaLangStringHotelItemDepartureDateText = (String) hotelItemDepartureDateText.f();
+                    javaLangStringHotelItemDepartureDateText = (String) hotelItemDepartureDateText.getValue();
                 }
 
 
@@ -386,7 +386,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 updateLiveDataRegistration(1, hotelItemBannerText);
 
                 if (hotelItemBannerText != null) {
-                    javaLangStringHotelItemBannerText = (String) hotelItemBannerText.f();
+                    javaLangStringHotelItemBannerText = (String) hotelItemBannerText.getValue();
                 }
 
 
@@ -400,7 +400,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 updateLiveDataRegistration(2, hotelItemToLabel);
 
                 if (hotelItemToLabel != null) {
-                    javaLangStringHotelItemToLabel = (String) hotelItemToLabel.f();
+                    javaLangStringHotelItemToLabel = (String) hotelItemToLabel.getValue();
                 }
 
 
@@ -414,7 +414,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 updateLiveDataRegistration(3, hotelItemDepartureTimeText);
 
                 if (hotelItemDepartureTimeText != null) {
-                    javaLangStringHotelItemDepartureTimeText = (String) hotelItemDepartureTimeText.f();
+                    javaLangStringHotelItemDepartureTimeText = (String) hotelItemDepartureTimeText.getValue();
                 }
 
 
@@ -428,7 +428,7 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 updateLiveDataRegistration(4, hotelItemFromLabel);
 
                 if (hotelItemFromLabel != null) {
-                    javaLangStringHotelItemFromLabel = (String) hotelItemFromLabel.f();
+                    javaLangStringHotelItemFromLabel = (String) hotelItemFromLabel.getValue();
                 }
 
             }

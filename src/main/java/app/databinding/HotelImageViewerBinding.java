@@ -255,7 +255,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
                 // Re-registers local field 1 whenever the subtitle is re-read, so the LiveData
                 // from a new hotelModel replaces the old observer. Passing null drops it.
                 this.updateLiveDataRegistration(1, subtitleData);
-                subtitle = subtitleData != null ? (String) subtitleData.f() : null;
+                subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitle = null;
             }
@@ -266,7 +266,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
                 // LiveData.
                 this.updateLiveDataRegistration(2, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.f();
+                    title = (String) titleData.getValue();
                 }
             }
         } else {

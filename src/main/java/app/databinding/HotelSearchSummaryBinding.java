@@ -238,7 +238,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
                 // null.
                 if (offerViewModelGetPageLabel != null) {
                     // read the current value of offerViewModel.getPageLabel()
-                    offerViewModelGetPageLabelValue = (java.lang.String) offerViewModelGetPageLabel.f();
+                    offerViewModelGetPageLabelValue = (java.lang.String) offerViewModelGetPageLabel.getValue();
                 }
         }
         // 0x18 means priceDetail was replaced (0x8) or everything was invalidated (0x10).

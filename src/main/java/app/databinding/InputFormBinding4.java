@@ -75,7 +75,7 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusMessage = viewModel.getStatusMessage();
                 if (viewModelStatusMessage != null) {
-                    viewModelStatusMessage.q(statusMessage);
+                    viewModelStatusMessage.setValue(statusMessage);
                 }
             }
         }
@@ -302,7 +302,7 @@ public class InputFormBinding4 extends FilterPanelBinding2 implements ClickHandl
 
 
             if (viewModelStatusMessage != null) {
-                viewModelStatusMessageGetValue = viewModelStatusMessage.f();
+                viewModelStatusMessageGetValue = viewModelStatusMessage.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

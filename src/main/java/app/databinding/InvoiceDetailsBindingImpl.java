@@ -259,7 +259,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
 
             if (viewModelInvoiceTitle != null) {
                 // read the current title
-                ViewModelTitle = (String) viewModelInvoiceTitle.f();
+                ViewModelTitle = (String) viewModelInvoiceTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -273,7 +273,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
             updateLiveDataRegistration(3, viewModelHasInvoice);
 
                 // read the unboxed current value of viewModel.getHasInvoice()
-                androidxDatabindingViewDataBindingSafeUnboxViewModelHasInvoiceGetValue = ViewDataBinding.safeUnbox(viewModelHasInvoice != null ? (Boolean) viewModelHasInvoice.f() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasInvoiceGetValue = ViewDataBinding.safeUnbox(viewModelHasInvoice != null ? (Boolean) viewModelHasInvoice.getValue() : null);
         }
     }
     // Listeners and fixed labels are set only on a full pass, not on every field change.

@@ -270,7 +270,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
             }
             // Registered again on each pass, so slot 1 follows the current view model's invoice.
             updateLiveDataRegistration(1, invoice);
-            Invoice invoiceValue = invoice != null ? (Invoice) invoice.f() : null;
+            Invoice invoiceValue = invoice != null ? (Invoice) invoice.getValue() : null;
             hasInvoice = invoiceValue != null;
 
             if (l != 0) {
@@ -296,7 +296,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
             }
             updateLiveDataRegistration(0, summary);
             if (summary != null) {
-                summaryText = (String) summary.f();
+                summaryText = (String) summary.getValue();
             }
         }
 

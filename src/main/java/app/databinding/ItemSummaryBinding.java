@@ -46,7 +46,7 @@ public class ItemSummaryBinding extends ImageTextBinding3 {
         this.icon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -260,7 +260,7 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
       titleTextView.setTag(null);
       valueTextView.setTag(null);
       noteTextView.setTag(null);
-      nameTextView.setTag(null);
+      subtitleTextView.setTag(null);
       frameLayout = (FrameLayout) bindings[0];
       frameLayout.setTag(null);
       mboundView0 = (ConstraintLayout) bindings[2];

@@ -234,7 +234,7 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
             this.updateLiveDataRegistration(2, searchResultLive);
 
             if (searchResultLive != null) {
-                searchResult = (SearchBusResult) searchResultLive.f();
+                searchResult = (SearchBusResult) searchResultLive.getValue();
             }
 
             if (searchResult != null) {

@@ -60,7 +60,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
 
             if ((longsetPassengerDetail) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.f();
+               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
                   passengerDetailPassengerDetailGet.setBirthDateFromDisplayFormat(s);
                }
@@ -85,7 +85,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
 
             if ((longsetPassengerDetail) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.f();
+               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
                   passengerDetailPassengerDetailGet.setFirstName(s);
                }
@@ -110,7 +110,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
 
             if ((longsetPassengerDetail) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.f();
+               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
                   passengerDetailPassengerDetailGet.setLastName(s);
                }
@@ -135,7 +135,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
 
             if ((longsetPassengerDetail) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.f();
+               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
                   passengerDetailPassengerDetailGet.setPublicId(s);
                }
@@ -280,7 +280,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
 
          PassengerEntity passengerDetail;
          if ((passengerDetailLiveData) != (null)) {
-            passengerDetail = (PassengerEntity) passengerDetailLiveData.f();
+            passengerDetail = (PassengerEntity) passengerDetailLiveData.getValue();
          } else {
             passengerDetail = null;
          }

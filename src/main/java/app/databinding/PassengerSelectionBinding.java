@@ -145,7 +145,7 @@ public class PassengerSelectionBinding extends SelectionBindingBase {
 
                 if (selectionPassenger != null) {
                     // read selection.passenger.getValue()
-                    passengerModel = (PassengerEntity) selectionPassenger.f();
+                    passengerModel = (PassengerEntity) selectionPassenger.getValue();
                 }
 
                 if (passengerModel != null) {

@@ -315,7 +315,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
 
                 Boolean javaLangBooleanViewModelWarningVisible = null;
                 if (fieldObjectLiveData != null) {
-                    javaLangBooleanViewModelWarningVisible = (Boolean) fieldObjectLiveData.f();
+                    javaLangBooleanViewModelWarningVisible = (Boolean) fieldObjectLiveData.getValue();
                 }
 
                 // safeUnbox turns a null Boolean into false, so the warning stays hidden until a
@@ -332,7 +332,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
                 updateLiveDataRegistration(2, viewModelMerchantIconUrl);
 
                 if (viewModelMerchantIconUrl != null) {
-                    merchantIconUrl = (String) viewModelMerchantIconUrl.f();
+                    merchantIconUrl = (String) viewModelMerchantIconUrl.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -344,7 +344,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
                 updateLiveDataRegistration(3, viewModelSpannedText);
 
                 if (viewModelSpannedText != null) {
-                    spannedText = (Spanned) viewModelSpannedText.f();
+                    spannedText = (Spanned) viewModelSpannedText.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -357,7 +357,7 @@ public class PaymentBinding3 extends PaymentDetailBinding {
 
                 Boolean javaLangBooleanViewModelSummaryVisible = null;
                 if (viewModelSummaryVisible != null) {
-                    javaLangBooleanViewModelSummaryVisible = (Boolean) viewModelSummaryVisible.f();
+                    javaLangBooleanViewModelSummaryVisible = (Boolean) viewModelSummaryVisible.getValue();
                 }
 
                 summaryVisible = ViewDataBinding.safeUnbox(javaLangBooleanViewModelSummaryVisible);

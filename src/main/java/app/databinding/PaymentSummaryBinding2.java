@@ -183,7 +183,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
         // null.
         updateLiveDataRegistration(0, visibility);
         // A null LiveData or a null value unboxes to false.
-        visible = ViewDataBinding.safeUnbox(visibility != null ? (Boolean)visibility.f() : null);
+        visible = ViewDataBinding.safeUnbox(visibility != null ? (Boolean)visibility.getValue() : null);
       }
       // 0x38 means full rebind, model, or local field 3, and re-reads the agreement text.
       if ((flags & 0x38L) != 0L) {
@@ -195,7 +195,7 @@ public class PaymentSummaryBinding2 extends PaymentListBinding2 {
         }
         updateLiveDataRegistration(3, agreementText);
         if (agreementText != null) {
-          spanned = (Spanned)agreementText.f();
+          spanned = (Spanned)agreementText.getValue();
         }
       }
     }

@@ -227,8 +227,8 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
         // Views are written only when the item changes or on full invalidation. A change to the
         // callback alone leaves them as they are.
         if ((dirtyFlags & 5L) != 0L) {
-            this.cardView.setCardBackgroundColor(cardBackgroundColor);
-            this.cardView.setStrokeColor(cardStrokeColor);
+            this.contentContainer.setCardBackgroundColor(cardBackgroundColor);
+            this.contentContainer.setStrokeColor(cardStrokeColor);
             // Whether the card reacts to clicks is passed along with the has-price flag.
             adapters.DrawableBindingAdapter.setClickListener(this.cardView, this.clickListener, viewModelHasPrice);
             adapters.DrawableBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
@@ -260,7 +260,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]
         );
-        this.cardView.setTag(null);
+        this.contentContainer.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.priceText.setTag(null);

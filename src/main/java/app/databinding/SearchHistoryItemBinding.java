@@ -122,7 +122,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
         }
         // Also pending when only the include has work, even though this binding's own flags are
         // clear.
-        if (mboundView6.hasPendingBindings()) {
+        if (cardView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
                 // next pass.
                 mDirtyFlags = 0x8L;
         }
-        mboundView6.invalidateAll();
+        cardView.invalidateAll();
         requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same lifecycle owner, so it observes under the same owner.
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        cardView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
             ViewBindings.setImageResourceId(this.iconEnd, itemEndIconRes);
             // The include's flag is the inverse of actionHidden: it is true when the action is
             // shown.
-            this.mboundView6.setFlag(!itemActionHidden);
+            this.cardView.setFlag(!itemActionHidden);
             TextViewBindingAdapter.setText(this.titleText, itemTitleText);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
             TextViewBindingAdapter.setText(this.priceText, itemPriceText);
@@ -380,7 +380,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
             this.actionText.setVisibility(itemActionVisibility);
             // View.setAlpha exists only from API 11. On older builds the dimming is skipped.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.mboundView6.getRoot().setAlpha(itemDimmedAlpha);
+                this.cardView.getRoot().setAlpha(itemDimmedAlpha);
                 this.mboundView2.setAlpha(itemDimmedAlpha);
             }
         }

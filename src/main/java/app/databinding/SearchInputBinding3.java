@@ -49,7 +49,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.inputText.setTag(null);
+        this.inputField.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);

@@ -244,7 +244,7 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
                 // no view model.
                 updateLiveDataRegistration(0, subtitleLiveData);
                 if (subtitleLiveData != null) {
-                    subtitleLiveDataGetValue = (String) subtitleLiveData.f();
+                    subtitleLiveDataGetValue = (String) subtitleLiveData.getValue();
                 } else {
                     subtitleLiveDataGetValue = null;
                 }
@@ -258,7 +258,7 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
                 }
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
-                    titleLiveDataGetValue = (String) titleLiveData.f();
+                    titleLiveDataGetValue = (String) titleLiveData.getValue();
                 }
             }
         } else {

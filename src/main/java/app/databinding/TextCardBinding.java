@@ -36,7 +36,7 @@ public class TextCardBinding extends TitleTextBinding3 {
             , (android.widget.TextView) bindings[1]
             );
         this.layout.setTag(null);
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public class ToggleIconBinding extends ItemDetailBinding {
         mDirtyFlags = -1L;
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.toggleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,9 +145,9 @@ public class ToggleIconBinding extends ItemDetailBinding {
             }
 
             if (expanded) {
-                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toggleText.getContext(), 2131231055);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), 2131231055);
             } else {
-                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toggleText.getContext(), 2131230889);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), 2131230889);
             }
         }
 

@@ -29,7 +29,7 @@ public class ToolbarContainerBindingImpl extends RecyclerHeaderBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // rootLayout is bindings[0], which the base class has already stored.
-        this.rootLayout.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

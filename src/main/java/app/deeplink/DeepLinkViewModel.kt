@@ -5,8 +5,8 @@ import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.car.repository.CarRepository
 import app.dialog.BaseViewModel
-import app.hotel.HotelServices
-import app.hotel.model.LastVisitedHotel
+import hotelservice.HotelServices
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import app.masterpass.LastVisitedHotelsRepository
 import app.network.api.DeepLinkApi
 import app.preferences.CachedPreferences

@@ -42,11 +42,11 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         // An empty message shows nothing. The other message helpers follow the same rule.
         if (message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .G(title)
-                .g(message)
-                .D(positiveText)
-                .y(onPositiveCallback)
-                .b(cancelable).E()
+                .title(title)
+                .content(message)
+                .positiveText(positiveText)
+                .onPositive(onPositiveCallback)
+                .cancelable(cancelable).show()
         }
     }
 
@@ -67,19 +67,19 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         // The activity check lets this be called after detach without requireActivity throwing.
         if (activity != null && message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .g(message)
-                .C(R.style.InfoDialog)
-                .E()
+                .content(message)
+                .positiveText(R.style.InfoDialog)
+                .show()
         }
     }
 
     fun showTitledMessage(title: String, message: String) {
         if (activity != null && message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .G(title)
-                .g(message)
-                .C(R.style.InfoDialog)
-                .E()
+                .title(title)
+                .content(message)
+                .positiveText(R.style.InfoDialog)
+                .show()
         }
     }
 
@@ -94,14 +94,14 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     ) {
         if (message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .G(title)
-                .g(message)
-                .D(positiveText)
-                .y(onPositiveCallback)
-                .w(onNegativeCallback)
-                .b(cancelable)
-                .s(cancelTitle)
-                .E()
+                .title(title)
+                .content(message)
+                .positiveText(positiveText)
+                .onPositive(onPositiveCallback)
+                .onNegative(onNegativeCallback)
+                .cancelable(cancelable)
+                .negativeText(cancelTitle)
+                .show()
         }
     }
 

@@ -23,7 +23,7 @@ open class BaseViewModel : ViewModel() {
         super.onCleared()
         // disposables is replaced after d(), so anything added after clearing goes into a fresh
         // instance rather than the old one.
-        disposables.d()
+        disposables.dispose()
         disposables = CompositeDisposable()
     }
 
@@ -43,7 +43,7 @@ open class BaseViewModel : ViewModel() {
      * returns true, including non-Retrofit throwables.
      */
     open fun handleRetrofitError(throwable: Throwable): Boolean {
-        Timber.a.r(throwable, "BaseViewModel.handleError --> Error!!!")
+        Timber.e(throwable, "BaseViewModel.handleError --> Error!!!")
         when (throwable) {
             is RetrofitException -> {
                 try {
@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     // Analytics failures are only logged, so they never stop the status dispatch.
-                    Timber.a.q(e)
+                    Timber.e(e)
                 }
                 return when (throwable.statusCode) {
                     ResponseStatus.NORECORD.code,
@@ -69,7 +69,7 @@ open class BaseViewModel : ViewModel() {
                     ResponseStatus.API_NOT_AVAILABLE.code,
                     ResponseStatus.REQUEST_ERROR.code,
                     ResponseStatus.ACCSESS_REFUSED.code -> {
-                        errorEvent.n(
+                        errorEvent.postValue(
                             ServiceError2(
                                 throwable
                             )
@@ -79,19 +79,19 @@ open class BaseViewModel : ViewModel() {
                     NetworkStatus.NoInternet.code -> {
                         // NoInternet and BAD_REQUEST pass the message as is, even when null. The
                         // branches below substitute the generic string instead.
-                        errorMessage.n(throwable.message)
+                        errorMessage.postValue(throwable.message)
                         true
                     }
                     ResponseStatus.BAD_REQUEST.code -> {
-                        errorMessage.n(throwable.message)
+                        errorMessage.postValue(throwable.message)
                         true
                     }
                     ResponseStatus.GENERAL_ERROR.code -> {
-                        errorMessage.n(throwable.message ?: ResourceUtils.getString(R.string.error_something_went_wrong))
+                        errorMessage.postValue(throwable.message ?: ResourceUtils.getString(R.string.error_something_went_wrong))
                         false
                     }
                     else -> {
-                        errorMessage.n(throwable.message ?: ResourceUtils.getString(R.string.error_something_went_wrong))
+                        errorMessage.postValue(throwable.message ?: ResourceUtils.getString(R.string.error_something_went_wrong))
                         true
                     }
                 }
@@ -108,7 +108,7 @@ open class BaseViewModel : ViewModel() {
                     // reporting failures are ignored
                 }
                 // Non-Retrofit errors always show the generic string, never their own message.
-                errorMessage.n(ResourceUtils.getString(R.string.error_something_went_wrong))
+                errorMessage.postValue(ResourceUtils.getString(R.string.error_something_went_wrong))
                 return true
             }
         }
@@ -119,7 +119,7 @@ open class BaseViewModel : ViewModel() {
      * the silent default.
      */
     open fun handleHotelError(throwable: Throwable): Boolean {
-        Timber.a.r(throwable, "BaseViewModel.handleError --> Error!!!")
+        Timber.e(throwable, "BaseViewModel.handleError --> Error!!!")
         when (throwable) {
             is RetrofitException -> {
                 try {
@@ -132,7 +132,7 @@ open class BaseViewModel : ViewModel() {
                         eventParams
                     )
                 } catch (e: Exception) {
-                    Timber.a.r(e,"Hotel error base view model")
+                    Timber.e(e,"Hotel error base view model")
                 }
                 return when (throwable.statusCode) {
                     ResponseStatus.NORECORD.code,
@@ -141,7 +141,7 @@ open class BaseViewModel : ViewModel() {
                     ResponseStatus.NOT_FOUND.code,
                     ResponseStatus.API_NOT_AVAILABLE.code,
                     ResponseStatus.ACCSESS_REFUSED.code -> {
-                        errorEvent.n(
+                        errorEvent.postValue(
                             ServiceError2(
                                 throwable
                             )
@@ -149,13 +149,13 @@ open class BaseViewModel : ViewModel() {
                         false
                     }
                     NetworkStatus.NoInternet.code -> {
-                        errorMessage.n(throwable.message)
+                        errorMessage.postValue(throwable.message)
                         true
                     }
                     ResponseStatus.GENERAL_ERROR.code -> {
                         // Always the generic string here, even when the exception carries a
                         // message.
-                        errorMessage.n(ResourceUtils.getString(R.string.error_something_went_wrong))
+                        errorMessage.postValue(ResourceUtils.getString(R.string.error_something_went_wrong))
                         false
                     }
                     else -> true

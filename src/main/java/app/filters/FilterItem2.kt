@@ -5,14 +5,14 @@ sealed class FilterItem2(
     open val isSelected: Boolean,
     open val count: Int
 ) {
-    data class FilterItem(
+    data class CountFilterItem(
         override val title: String,
         override val count: Int,
         val slug: String,
         override val isSelected: Boolean
     ) : FilterItem2(title, isSelected, count)
 
-    data class RangeItem(
+    data class RangeFilterItem(
         override val title: String,
         val range: Range,
         override val count: Int,
@@ -20,8 +20,8 @@ sealed class FilterItem2(
     ) : FilterItem2(title, isSelected, count) {
 
         data class Range(
-            val min: Int,
-            val max: Int
+            val from: Int,
+            val to: Int
         )
     }
 
@@ -30,7 +30,7 @@ sealed class FilterItem2(
      * kept.
      */
     fun withCount(count: Int) = when(this) {
-        is FilterItem -> copy(count = count)
-        is RangeItem -> copy(count = count)
+        is CountFilterItem -> copy(count = count)
+        is RangeFilterItem -> copy(count = count)
     }
 }

@@ -15,8 +15,8 @@ data class FiltersState(
             it.copy(
                 items = it.items.map { item ->
                     when (item) {
-                        is FilterItem2.FilterItem -> item.copy(isSelected = false)
-                        is FilterItem2.RangeItem -> item.copy(isSelected = false)
+                        is FilterItem2.CountFilterItem -> item.copy(isSelected = false)
+                        is FilterItem2.RangeFilterItem -> item.copy(isSelected = false)
                     }
                 }
             )

@@ -333,7 +333,7 @@ public class FlightDetailsViewModel(
         }
         // The span is always the last entry, so lastIndex - 1 is always the final segment.
         result.add(flightInfo.totalDurationSpan)
-        segments.q(result)
+        segments.setValue(result)
     }
 
     public fun buildSegmentText(segment: FlightSegmentItem): String {
@@ -354,12 +354,12 @@ public class FlightDetailsViewModel(
         // Without search parameters, the request is sent with an empty request id.
         val flightRulesRequest: FlightRulesRequest = FlightRulesRequest(searchParameters?.getRequestId() ?: "", wayType)
         var rulesText: String = ""
-        progressState.q(true)
+        progressState.setValue(true)
         val flightRules: Disposable = flightsRepository.getFlightRules(flightRulesRequest)
                 .compose(asyncTransformer())
-                .doOnSubscribe { progressState.q(true) }
+                .doOnSubscribe { progressState.setValue(true) }
                 .subscribe({ response ->
-                    progressState.q(false)
+                    progressState.setValue(false)
                     (response.getData() ?: emptyList()).forEach { rule ->
                             rulesText += "<h4>" + rule.title.toString() + "</h4>"
                             // Each rule group becomes an h4 title followed by its rules in a
@@ -369,9 +369,9 @@ public class FlightDetailsViewModel(
                             // not read as the start of a percent escape.
                             val replacedStr = ruleList.replace("%", "%25")
                             rulesText += "<h5><span style=\"font-weight:normal;\">" + "$replacedStr" + "</span></h5>" }
-                    rulesData.n(rulesText) },
+                    rulesData.postValue(rulesText) },
                     { t: Throwable? ->
-                        progressState.q(false)
+                        progressState.setValue(false)
                         handleRetrofitError(t!!)
                     })
         // Each call adds another subscription to disposables2; earlier ones are not removed here.

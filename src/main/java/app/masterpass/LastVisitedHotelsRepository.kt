@@ -1,7 +1,7 @@
 package app.masterpass
 
 import app.dao.CachedItemDao
-import app.hotel.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 
 class LastVisitedHotelsRepository(private val lastVisitedHotelsDao: CachedItemDao) {
 

@@ -47,13 +47,13 @@ class PriviRaViewModel(
     }
 
     fun isLoading(): Boolean {
-        return progressState.f() == true
+        return progressState.value == true
     }
 
     fun loadTickets(page: Int? = null, status: List<String> = resolveStatuses("all")) {
         page?.let { currentPage = it }
         if (!isSessionValid()) {
-            loginRequired.n(true)
+            loginRequired.postValue(true)
             return
         }
         // The page number is stored before both early returns, so a call made while logged out or
@@ -64,7 +64,7 @@ class PriviRaViewModel(
         if (currentPage == firstPage) {
             allTickets.clear()
             visibleTickets.clear()
-            ticketsLiveData.n(mutableListOf<CarReservationItem>())
+            ticketsLiveData.postValue(mutableListOf<CarReservationItem>())
         }
         // The request uses the current filter, not the status argument
         val currentStatus = statusFilter?.value ?: "all"
@@ -77,7 +77,7 @@ class PriviRaViewModel(
         val disposable = carRepository.getPriviRa(request)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
+            .doOnSubscribe { progressState.setValue(true) }
             .doAfterTerminate { resetLoading() }
             .subscribe(
                 { response ->
@@ -99,12 +99,12 @@ class PriviRaViewModel(
                         // The first page replaces the published list. Later pages are appended to
                         // whatever list was last published.
                         if (currentPage == firstPage) {
-                            ticketsLiveData.n(tickets.toMutableList())
+                            ticketsLiveData.postValue(tickets.toMutableList())
                         } else {
                             val currentList =
-                                ticketsLiveData.f().orEmpty().toMutableList()
+                                ticketsLiveData.value.orEmpty().toMutableList()
                             currentList.addAll(tickets)
-                            ticketsLiveData.n(currentList)
+                            ticketsLiveData.postValue(currentList)
                         }
                     }
                     // Paging stays enabled whenever a page returns at least 10 rows. For example,
@@ -113,18 +113,18 @@ class PriviRaViewModel(
                     isRefreshing = false
                     // This fires on both success and error, so observers always get a signal once
                     // the request ends.
-                    filterUpdated.n(true)
+                    filterUpdated.postValue(true)
                 },
                 { _ ->
                     isRefreshing = false
                     isCanLoadMore = false
-                    filterUpdated.n(true)
+                    filterUpdated.postValue(true)
                 })
         io.reactivex.rxkotlin.addTo(disposables)
     }
 
     private fun resetLoading() {
-        progressState.q(false)
+        progressState.setValue(false)
     }
 
     fun getFilterLabel(): String {
@@ -160,8 +160,8 @@ class PriviRaViewModel(
                 if (searchText.isEmpty()) allTickets else allTickets.filter {
                     it.pickupPlace.toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
                 }
-            ticketsLiveData.n(filtered.toMutableList())
-            filterUpdated.n(true)
+            ticketsLiveData.postValue(filtered.toMutableList())
+            filterUpdated.postValue(true)
         }
     }
 
@@ -169,19 +169,19 @@ class PriviRaViewModel(
         val params = RatingUseCase.Params(ticket)
         ratingLinkBuilder.execute(
             onStart = {
-                progressState.q(true)
+                progressState.setValue(true)
             },
             onSuccess = {
                 val link = it.data?.link
                 if (!link.isNullOrEmpty()) {
-                    infoMessage.n(link)
+                    infoMessage.postValue(link)
                 }
             },
             onError = {
-                errorMessage.n(it.message)
+                errorMessage.postValue(it.message)
             },
             onFinished = {
-                progressState.q(false)
+                progressState.setValue(false)
             },
             params = params,
             schedulerProvider = scheduler

@@ -42,6 +42,8 @@ class ProfileViewModel internal constructor(
     masterpassRepository,
 ) {
 
+    fun appPreferences(): AppPreferences = dorneNexPreferences
+
     val nameLiveData = MutableLiveData<String>()
     val progressEvent = SingleLiveEvent<Boolean>()
     private val errorLiveData = MutableLiveData<String>()

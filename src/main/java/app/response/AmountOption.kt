@@ -14,7 +14,7 @@ class AmountOption constructor(
     val isPopular: Int
 ) {
     @SerializedName("selected")
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 
     /**
      * Null and 0 are treated alike as the open "other" amount.

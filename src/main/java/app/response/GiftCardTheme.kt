@@ -13,7 +13,7 @@ class GiftCardTheme(
     val imageUrl: String
 ) {
     @SerializedName("selected")
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 
     override fun equals(other: Any?) =
         (this === other) || (other is GiftCardTheme && this.id == other.id && imageUrl == other.imageUrl)

@@ -3,7 +3,7 @@ package app.search2;
 import app.deeplink.DeepLinkViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
-import userprefs.EnUygunPreferences;
+import repository.EnUygunPreferences;
 
 /**
  * Each setter writes one public field of SearchBusFragment, which is in another package. setForm

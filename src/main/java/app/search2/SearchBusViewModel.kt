@@ -65,14 +65,14 @@ class SearchBusViewModel(
         get() = searchBusHistoryRepository.lastSearches
 
     private fun hideLoading() {
-        progressState.q(false)
+        progressState.setValue(false)
     }
 
     private fun doNothing() {
     }
 
     private fun clearHomeHistory() {
-        homeHistoryItems.q(emptyList())
+        homeHistoryItems.setValue(emptyList())
     }
 
     fun applyDate(day: Int, month: Int, year: Int) {
@@ -142,11 +142,11 @@ class SearchBusViewModel(
     }
 
     fun requestDestinationPicker() {
-        this.openDestinationPicker.n(true)
+        this.openDestinationPicker.postValue(true)
     }
 
     fun requestOriginPicker() {
-        this.openOriginPicker.n(true)
+        this.openOriginPicker.postValue(true)
     }
 
     fun loadSearchHistory() {
@@ -256,7 +256,7 @@ class SearchBusViewModel(
         // stored.
         val bannerUrl = stringBuilder?.bus?.bannerImg ?: ""
         if ((bannerUrl?.length ?: 0) > 0) {
-            this.bannerImage.n(bannerUrl)
+            this.bannerImage.postValue(bannerUrl)
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_screen_bus_search))
             return
         }
@@ -276,15 +276,15 @@ class SearchBusViewModel(
                 { response: ApiResponse<BusBannerResponse> ->
                     val banner = response.data
                     sessionHelper.setBanner(banner)
-                    this.bannerImageUrl.n(banner?.bus?.bannerImg)
+                    this.bannerImageUrl.postValue(banner?.bus?.bannerImg)
                     // The screen event is tracked only when a non-empty image URL arrived.
                     if (banner?.bus?.bannerImg?.isNullOrEmpty() == false) EventTracker.trackSimpleEvent(
                         ResourceUtils.getString(R.string.event_screen_bus_search)
                     )
                 },
                 { e: Throwable ->
-                    this.progressState.q(false)
-                    this.bannerImageUrl.n(null)
+                    this.progressState.setValue(false)
+                    this.bannerImageUrl.postValue(null)
                     // On failure the cached banner is cleared so the next call requests it again.
                     sessionHelper.setBanner(null)
                 }
@@ -334,7 +334,7 @@ class SearchBusViewModel(
                 { items ->
                     try {
                         // A mapping failure is logged and leaves the previous list in place.
-                        homeHistoryItems.q(items.map(::busHistoryToItem).filterIsInstance<HistoryItem.BusHistory>()
+                        homeHistoryItems.setValue(items.map(::busHistoryToItem).filterIsInstance<HistoryItem.BusHistory>()
                             .filter { !it.isPast })
 
                     } catch (e: Exception) {
@@ -360,7 +360,7 @@ class SearchBusViewModel(
             .i(scheduler.mainThread())
             .e {
                 // Shows progress while the save runs; hideLoading clears it when the save ends.
-                progressState.q(true)
+                progressState.setValue(true)
             }
             .c {
                 hideLoading()
@@ -400,26 +400,26 @@ class SearchBusViewModel(
     fun validateSearch(): Boolean {
         // Both stations missing is reported first, with its own message.
         if (originStation == null && destinationStation == null) {
-            this.errorMessage.q(
+            this.errorMessage.setValue(
                 ResourceUtils.getString(R.string.reference_name_kalkis_ucun_istasyon_pick_up_point_)
             )
             return false
         } else {
             // Stations with equal slugs count as the same place and are rejected.
             if (originStation?.slug == destinationStation?.slug) {
-                this.errorMessage.q(ResourceUtils.getString(R.string.bus_fix_different_destinations))
+                this.errorMessage.setValue(ResourceUtils.getString(R.string.bus_fix_different_destinations))
                 return false
             }
 
             if (originStation == null) {
-                this.errorMessage.q(
+                this.errorMessage.setValue(
                     ResourceUtils.getString(R.string.msg_incorrect_pick_up_city)
                 )
                 return false
             }
 
             if (destinationStation == null) {
-                this.errorMessage.q(
+                this.errorMessage.setValue(
                     ResourceUtils.getString(R.string.msg_incorrect_destination_city)
                 )
                 return false
@@ -439,7 +439,7 @@ class SearchBusViewModel(
                         applyHistory(searchHistory)
                         // The favorite state is true only for entries whose date is not past; a
                         // missing record changes nothing.
-                        getHistoryFavoriteState().n(!homeHistoryUiModel.isPast)
+                        getHistoryFavoriteState().postValue(!homeHistoryUiModel.isPast)
                     }
                 },
 

@@ -3,7 +3,7 @@ package app.search2;
 import app.deeplink.DeepLinkViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchFragment;
-import userprefs.EnUygunPreferences;
+import repository.EnUygunPreferences;
 
 /**
  * Writes public fields of SearchFragment, which sits in another package. setForm fills

@@ -16,7 +16,7 @@ import app.points2.UserPointsManager;
 import app.scheduler.SchedulerProvider;
 import app.settings.SettingsStore;
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;
-import userprefs.EnUygunPreferences;
+import repository.EnUygunPreferences;
 import app.support.ResourceProvider;
 import app.support.SessionHelper;
 import datastore.FlightDataStore;

@@ -111,7 +111,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             airport?.let {
                 setAirportForRow(it.toMultiAirport(), type == FlightLegType.Departure.value)
             }
-            binding.w()
+            binding.executePendingBindings()
         }
         val dpResponse =
             arguments?.getParcelable<DeepLinkResponse>("deep-link-detail")
@@ -364,7 +364,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         // Rebinding on dismiss refreshes the passenger and class summary from the updated request.
         dialog.setDismissListener {
             binding.searchRequest = searchViewModel
-            binding.w()
+            binding.executePendingBindings()
         }
         dialog.show(childFragmentManager, "passenger-selection")
     }
@@ -427,7 +427,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             else -> {}
         }
         binding.setSearchRequest(searchViewModel)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     fun showDatePickerForRow(row: Int) {
@@ -469,7 +469,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                         val dateStr = formatDate(startDate.dayOfMonth(), startDate.month(), startDate.year())
                         selectedIndex = row
                         applyDateToRange(dateStr, row)
-                        binding.w()
+                        binding.executePendingBindings()
                     }
                 },
                 zone.id

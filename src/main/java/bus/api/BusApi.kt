@@ -70,7 +70,7 @@ interface BusApi {
     fun searchBuses(
         @Body searchDto: SearchBusDto,
         @Query("seat_alarm") fenneFen: Boolean?,
-        @Query("journeys") journeys: String
+        @Query("journeys") journeys: String?
     ): Observable<ApiResponse<SearchBusResult>>
 
     @POST("api/v1/filter")

@@ -25,14 +25,14 @@ class FlightInterimViewModel : BaseViewModel() {
 
 
     fun setFlights(flights: List<InterimFlight>) {
-        _isLoading.q(false)
-        _flightList.q(flights)
-        filteredFlightList.q(flights)
+        _isLoading.setValue(false)
+        _flightList.setValue(flights)
+        filteredFlightList.setValue(flights)
     }
 
     fun applyFilterAndSort(directOnly: Boolean) {
         // Before setFlights is called this filters an empty list.
-        val currentList = _flightList.f() ?: emptyList()
+        val currentList = _flightList.value ?: emptyList()
 
         // Flights without a price go last and priced ones sort ascending by amount.
         val filtered = currentList
@@ -48,7 +48,7 @@ class FlightInterimViewModel : BaseViewModel() {
                 )
             )
 
-        filteredFlightList.q(filtered)
+        filteredFlightList.setValue(filtered)
     }
 
     fun formatDateRange(startDate: Date?, endDate: Date?): String {

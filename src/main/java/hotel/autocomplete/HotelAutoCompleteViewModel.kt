@@ -8,7 +8,7 @@ import app.extensions.toUpperCaseAlternate
 import app.model2.RequestHeader
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
-import app.services.HotelServices
+import hotelservice.HotelServices
 import app.support.ResourceProvider
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.location.HotelAutoCompleteGroup

@@ -11,9 +11,9 @@ import app.dialog.BaseViewModel
 import app.extensions.parseDateTime
 import app.masterpass.LastVisitedHotelsRepository
 import app.preferences.DorneNexPreferences
-import app.recent.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import app.scheduler.SchedulerProvider
-import app.services.HotelServices
+import hotelservice.HotelServices
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import app.tracking.TrackingClient
@@ -90,8 +90,8 @@ class HotelLoadingViewModel(
                 hotelServices.getHotelDetail(HotelDetailRequest(hotelId, hotelDataStore.funnelId(), deviceId))
                         .subscribeOn(scheduler.newThread())
                         .observeOn(scheduler.mainThread())
-                        .doOnSubscribe { progressState.q(true) }
-                        .doAfterTerminate { progressState.q(false) }
+                        .doOnSubscribe { progressState.setValue(true) }
+                        .doAfterTerminate { progressState.setValue(false) }
                         .subscribe(
                                 { detail ->
                                     detail.data?.let {
@@ -110,7 +110,7 @@ class HotelLoadingViewModel(
                                     }
                                     // Posted even when data is null, after the last-visited entry
                                     // (if any) has been stored.
-                                    detailResponse.n(detail.data)
+                                    detailResponse.postValue(detail.data)
                                     TrackingClient.trackRooms(hotelSearchParameters.searchRoomParam)
                                     saveSearchHistory()
                                 },
@@ -192,12 +192,12 @@ class HotelLoadingViewModel(
                     300)
 
             // Cleared by doFinally when the stream terminates.
-            progressState.n(true)
+            progressState.postValue(true)
 
             repository.searchHotelsWithCoordinate(request, false)
                     .subscribeOn(scheduler.newThread())
                     .observeOn(scheduler.mainThread())
-                    .doFinally { progressState.n(false) }
+                    .doFinally { progressState.postValue(false) }
                     .retryWithDelay(retryCount, 0)
                     .subscribe(
                             {
@@ -206,7 +206,7 @@ class HotelLoadingViewModel(
                                 val hotelsSize = it?.offer?.hotels?.size ?: 0
 
                                 if (hotelsSize > 0) {
-                                    searchResponse.n(it)
+                                    searchResponse.postValue(it)
                                     hotelDataStore.setFunnelId(it?.funnelId)
                                 } else {
                                     showErrorMessage()
@@ -245,12 +245,12 @@ class HotelLoadingViewModel(
                     "",
                     300, deviceId)
 
-            progressState.n(true)
+            progressState.postValue(true)
 
             repository.searchHotels(request, false)
                     .subscribeOn(scheduler.newThread())
                     .observeOn(scheduler.mainThread())
-                    .doFinally { progressState.n(false) }
+                    .doFinally { progressState.postValue(false) }
                     .retryWithDelay(retryCount, 0)
                     .subscribe(
                             {
@@ -259,7 +259,7 @@ class HotelLoadingViewModel(
                                 if (hotelsSize > 0) {
                                     it?.campaignBanners = it?.campaignBanners
                                     hotelDataStore.setFunnelId(it?.funnelId)
-                                    searchResponse.n(it)
+                                    searchResponse.postValue(it)
                                 } else {
                                     showErrorMessage()
                                 }
@@ -277,7 +277,7 @@ class HotelLoadingViewModel(
     }
 
     fun showErrorMessage() {
-        errorMessage.n(resourceProvider.getString(R.string.no_hotel_error_message))
+        errorMessage.postValue(resourceProvider.getString(R.string.no_hotel_error_message))
     }
 
     fun saveRequestData() {

@@ -3,7 +3,7 @@ package hotel.repository
 import app.hotel.response.HotelBannerResponse
 import app.hotel.response.HotelWidgetResponse
 import app.response.ApiResponse
-import app.result.HotelApiResult
+import api.HotelApiResult
 import com.dornenex.model.entity.PlannedWarningResponse
 import com.dornenex.model.entity.hotel.detail.FilterData
 import com.dornenex.model.entity.hotel.detail.FilterReviewRequest
@@ -23,7 +23,7 @@ import com.dornenex.model.response.CommonPaymentDiscountData
 import com.dornenex.model.response.CommonPaymentMarkupDataContent
 import com.dornenex.model.response.PaymentInitializeResponse
 import com.google.gson.JsonObject
-import hotel.service.HotelServices
+import hotelservice.HotelServices
 import installment.PelteViaResponse
 import io.reactivex.Observable
 

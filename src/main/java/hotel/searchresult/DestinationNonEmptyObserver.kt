@@ -26,7 +26,7 @@ internal class DestinationNonEmptyObserver(
         // Null and "" both count as empty. The result is false only when the new value and the
         // value f() returns from checkInDateLiveData are both empty. For example, (null, "") gives
         // false.
-        result.q(
+        result.setValue(
             value.isNullOrEmpty().not() ||
                 viewModel.checkInDateLiveData.f().isNullOrEmpty().not()
         )

@@ -82,8 +82,8 @@ import app.dialog.BaseViewModel
 import hotel.repository.HotelSearchRepository
 import timber.log.Timber
 import app.dao.HotelSearchParamsDao
-import uc.HotelServices
-import ud.LastVisitedHotel
+import hotelservice.HotelServices
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import strings.convertDateFormat
 import java.util.Date
 

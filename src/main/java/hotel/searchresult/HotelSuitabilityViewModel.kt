@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
-import com.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
+import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import service.HotelServices
-
+import hotelservice.HotelServices
 /**
  * Holds the fields for a suitability screen. Only the description is loaded here; it arrives later
  * through descriptionLiveData.

@@ -25,7 +25,7 @@ internal class QueryNonEmptyObserver(
     override fun invoke(value: String?) {
         // The flag is true when either the new value or the value f() returns from roomsLiveData
         // has any characters. Null and "" both count as empty, so (null, "") gives false.
-        result.q(
+        result.setValue(
             value.isNullOrEmpty().not() || viewModel.roomsLiveData.f().isNullOrEmpty().not()
         )
     }

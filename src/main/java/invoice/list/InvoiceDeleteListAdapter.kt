@@ -53,7 +53,7 @@ class InvoiceDeleteListAdapter(
 
         fun bind(invoice: InvoiceWrapper) {
             binding.viewModel = invoice
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 

@@ -5,7 +5,7 @@ import app.network.auth.FlightsApiKeyInterceptor
 import com.google.gson.Gson
 import explore.network.ExploreCallAdapterFactory
 import explore.network.ExploreClientConfigurator
-import hotel.api.HotelServices
+import hotelservice.HotelServices
 import network.calladapter.NetworkCallAdapterFactory
 import network.security.PinningUtils
 import okhttp3.OkHttpClient

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Allocate Bus Dto
  *
  */
-internal data class AllocateBusDto(
+data class AllocateBusDto(
     @SerializedName("request_id")
     private val request_id: String,
     @SerializedName("journeys")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Book Dto
  *
  */
-internal data class BookDto(
+data class BookDto(
     @SerializedName("request_id")
     private val requestId: String,
     @SerializedName("journeys")

@@ -8,7 +8,7 @@ import passenger.PassengerDto
  * Gson still writes fields that were left at their defaults, so a request sends false, true and an
  * empty list unless given others.
  */
-internal class BookingRequestDto(
+class BookingRequestDto(
     @SerializedName("request_id")
     private val requestId: String,
     @SerializedName("passengers")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Journey also contains selected seat details information
  *
  */
-internal data class JourneyDto(
+data class JourneyDto(
     @SerializedName("id")
     private val id: String,
     @SerializedName("seat_details")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Seat Detail Dto
  */
-internal data class SeatDetailDto(
+data class SeatDetailDto(
     @SerializedName("seat_id")
     private val seatId: Int,
     @SerializedName("gender")

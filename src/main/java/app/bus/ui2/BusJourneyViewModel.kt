@@ -112,10 +112,10 @@ class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : Base
             seatNumbers = null
         }
 
-        companyName.q(segment?.company?.brand)
+        companyName.setValue(segment?.company?.brand)
         stops = segment?.stops
-        firstSeatAvailable.q(segment?.seatsInfo?.firstOrNull()?.isMale)
-        seatInfos.q(segment?.seatsInfo)
+        firstSeatAvailable.setValue(segment?.seatsInfo?.firstOrNull()?.isMale)
+        seatInfos.setValue(segment?.seatsInfo)
     }
 
     fun formatTimeDiff(journeyTimeDiff: JourneyTimeDiff): String {

@@ -3,6 +3,9 @@ package app.car.repository
 import car.api.CarApi
 import car.api.CarLocationApi
 import com.dornenex.data.car.model.CarApiBaseResponse
+import com.dornenex.data.car.model.request.CarAllocateExtraService
+import com.dornenex.data.car.model.request.CarAllocateRequest
+import com.dornenex.data.car.model.request.CarDeepLinkRequest
 import com.dornenex.data.car.model.request.CarPostExtraServicesRequest
 import com.dornenex.data.car.model.request.CarSearchLinkRequest
 import com.dornenex.data.car.model.request.CarSearchRequest
@@ -54,7 +57,7 @@ class CarRepository(
     suspend fun getPlannedWarnings(reservationId: String): Result<CarApiBaseResponse<PlannedWarningResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.getPlannedWarnings(reservationId)
+                carNativeService.getPlannedWarning(reservationId)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -87,7 +90,7 @@ class CarRepository(
     /**
      * Reads the last stored search parameters from local state with no network call.
      */
-    fun getSearchParameters(): SearchParameters = dataStore.getLastSearchParameters()
+    fun getSearchParameters(): SearchParameters = dataStore.searchResults.values.last().searchParameters!!
 
     suspend fun getWaitingBanner(): Result<CarApiBaseResponse<List<String>>> =
         try {
@@ -123,7 +126,7 @@ class CarRepository(
     suspend fun resolveCarDeepLink(id: String): Result<CarApiBaseResponse<CarDeepLinkResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.resolveCarDeepLink(id)
+                carNativeService.resolveDeepLink(requestBody = CarDeepLinkRequest(id))
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -133,7 +136,7 @@ class CarRepository(
     suspend fun searchCars(request: CarSearchRequest): Result<CarApiBaseResponse<CarSearchResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.searchCars(request)
+                carNativeService.searchCars(request = request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -154,9 +157,8 @@ class CarRepository(
             // The precheck gates allocation. An Error here skips allocateCar entirely, and any
             // non-Error result falls through to it.
             withContext(Dispatchers.IO) {
-                carNativeService.precheckAllocation(
-                    reservationId,
-                    requestId
+                carNativeService.allocateCar(
+                    CarAllocateRequest(requestId, reservationId, dataStore.extraServiceCodes.map { CarAllocateExtraService(it, 1) })
                 )
             }
         } catch (e: Exception) {
@@ -176,7 +178,7 @@ class CarRepository(
         // Then run the main allocate API call
         when (val result = try {
             withContext(Dispatchers.IO) {
-                carNativeService.allocateCar(reservationId, requestId)
+                carNativeService.getAllocation(requestId, reservationId)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -192,12 +194,12 @@ class CarRepository(
                 // a null reservation the stored state is left as it was, and the method still
                 // returns creditScoreExists.
                 result.data?.data?.reservation?.let {
-                    dataStore.setReservation(it)
+                    dataStore.reservation = it
                     // Once allocation stores a reservation, it is always marked deposit-only.
-                    dataStore.setDepositOnly(true)
+                    dataStore.depositOnly = true
                 }
                 // A missing body, data or flag all count as false.
-                return result.data?.data?.creditScoreExists ?: false
+                return result.data?.data?.isCreditScoreExists ?: false
             }
 
             else -> {
@@ -212,7 +214,7 @@ class CarRepository(
      * Unwrapped passthrough to autocomplete. Errors surface through the returned type, not through
      * Result.
      */
-    fun getCarLocations(key: String) = carServices.getAutocomplete(key = key)
+    fun getCarLocations(key: String) = carServices.getAutocomplete(key)
 
     /**
      * Not wrapped in try or withContext, so an exception from createBooking reaches the caller,
@@ -227,7 +229,7 @@ class CarRepository(
     ): Result<CarApiBaseResponse<CardPointResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.checkCardPoint(
+                carNativeService.postCardPoints(
                     reservationId,
                     requestId
                 )
@@ -253,7 +255,7 @@ class CarRepository(
     ): Result<CommonPaymentDiscountData> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.commonDiscount(reservationId, request)
+                carNativeService.getPaymentDiscount(reservationId, request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -269,7 +271,7 @@ class CarRepository(
     ): Result<CommonPaymentInstallmentsResponse> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.commonInstallment(reservationId, request)
+                carNativeService.postPaymentInstallments(reservationId, request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -282,7 +284,7 @@ class CarRepository(
     ): Result<CarApiBaseResponse<CommonPaymentMarkupDataContent>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.commonMarkup(reservationId, request)
+                carNativeService.postPaymentMarkup(reservationId, request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -298,7 +300,7 @@ class CarRepository(
     ): Result<CarApiBaseResponse<CommonCarFinalizeUrlData>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.commonPayment(reservationId, requestMap)
+                carNativeService.postFinalizeUrl(reservationId, requestMap)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -308,7 +310,7 @@ class CarRepository(
     suspend fun creditScoreCheck(request: CreditScoreCheckRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.creditScoreCheck(request)
+                carNativeService.checkCreditScore(request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -318,7 +320,7 @@ class CarRepository(
     suspend fun creditScoreConfirm(request: CreditScoreConfirmRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.creditScoreConfirm(request)
+                carNativeService.confirmCreditScoreCode(request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -328,7 +330,7 @@ class CarRepository(
     suspend fun creditScoreResend(request: CreditScoreSendRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.creditScoreResend(request)
+                carNativeService.resendCreditScoreCode(request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -338,7 +340,7 @@ class CarRepository(
     suspend fun creditScoreSend(request: CreditScoreSendRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.creditScoreSend(request)
+                carNativeService.sendCreditScoreCode(request)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -370,12 +372,12 @@ class CarRepository(
      * Indexes straight into the stored search results, so an out-of-range position throws instead
      * of returning null.
      */
-    fun getSearchResult(position: Int): CarSearchResponse = dataStore.getSearchResults()[position]
+    fun getSearchResult(position: Int): CarSearchResponse = dataStore.searchResults.values.toList()[position]
 
     suspend fun getCampaignDetail(id: String): Result<CarApiBaseResponse<CollectionCampaigns>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.getCampaignDetail(id)
+                carNativeService.getCampaignDetail(path = id)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -396,7 +398,7 @@ class CarRepository(
         val sort = if (ascending) "form_application:createdAt:asc" else "form_application:createdAt:desc"
         return try {
             withContext(Dispatchers.IO) {
-                carNativeService.getCarComments(reservationId, sort, perPage, page)
+                carNativeService.getComments(reservationId, sort, perPage, page)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -409,7 +411,7 @@ class CarRepository(
     ): Result<CarApiBaseResponse<CarSearchLinkResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.getCarSearchUrl(requestBody)
+                carNativeService.getSearchLink(requestBody = requestBody)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -433,7 +435,7 @@ class CarRepository(
 
     suspend fun getFinalizeError(): Result<CarApiBaseResponse<CarFinalizeError>> = try {
         withContext(Dispatchers.IO) {
-            carNativeService.getFinalizeError()
+            carNativeService.getFinalizeFailureMessage()
         }
     } catch (e: Exception) {
         Timber.d(e)
@@ -449,7 +451,7 @@ class CarRepository(
     ): Result<CarApiBaseResponse<PaymentInitializeResponse>> =
         try {
             withContext(Dispatchers.IO) {
-                carNativeService.getInitialResponse(reservationId, requestBody)
+                carNativeService.getPaymentInitialize(reservationId, requestBody)
             }
         } catch (e: Exception) {
             Timber.d(e)

@@ -37,19 +37,19 @@ class BaggageViewModel : BaseViewModel(), ActionListener {
         // text.
         val selectedWeight = offers.getOptions(directionType)
             .sumOf { it.offer?.weight ?: 0 }
-        selectionText.q(ResourceUtils.getString(if (selectedWeight > 0) R.string.kgEdit else R.string.selectKg))
+        selectionText.setValue(ResourceUtils.getString(if (selectedWeight > 0) R.string.kgEdit else R.string.selectKg))
     }
 
     fun updateRouteText(response: FlightDetailResponse?, searchType: BaggageCategory) {
         // The when covers both departure and arrival. A null response yields a null route text.
         when (searchType) {
-            BaggageCategory.departure -> routeText.q(response?.routeTitle)
-            BaggageCategory.arrival -> routeText.q(response?.reversedRoute)
+            BaggageCategory.departure -> routeText.setValue(response?.routeTitle)
+            BaggageCategory.arrival -> routeText.setValue(response?.reversedRoute)
         }
     }
 
     override fun onCancel() {
-        completedEvent.n(true)
+        completedEvent.postValue(true)
     }
 
     fun getTitle(): String {

@@ -45,7 +45,7 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe {
-                progressState.q(true)
+                progressState.setValue(true)
             }
             .doAfterTerminate {
             }
@@ -59,7 +59,7 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
                     }
                     // A null data list throws here; RxJava routes that exception to
                     // handleRetrofitError.
-                    giftCardList.q(formattedGiftCards!!)
+                    giftCardList.setValue(formattedGiftCards!!)
                     // Reads giftCardList.value, so it runs only after the list is handed over.
                     applyDefaultSelections()
                 }, this::handleRetrofitError).addTo(disposables)
@@ -90,7 +90,7 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
                         amount.isSelected = true
                         giftCardRequest.giftCardType = amount.id
 
-                        selectedValue.n(amount.amount.toString())
+                        selectedValue.postValue(amount.amount.toString())
                     }
                 }
                 selectedGiftCard = plan
@@ -143,14 +143,14 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
         val result = MutableLiveData<RedirectUrlResponse>()
         mApiRepository.initGiftCard(giftCardRequest)
             .subscribeOn(scheduler.newThread()).observeOn(scheduler.mainThread()).doOnSubscribe {
-                progressState.q(true)
+                progressState.setValue(true)
             }
             .doAfterTerminate {
                 // Runs after both success and error, so progress is reset either way.
-                progressState.q(false)
+                progressState.setValue(false)
             }.subscribe({
 
-                result.q(it.data)
+                result.setValue(it.data)
             }, this::handleRetrofitError).addTo(disposables)
 
         return result

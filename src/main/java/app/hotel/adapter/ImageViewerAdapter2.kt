@@ -36,7 +36,7 @@ class ImageViewerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val item = imageList[position]
     val viewHolder = holder as ImageViewHolder
     viewHolder.binding.setViewModel(item)
-    viewHolder.binding.w()
+    viewHolder.binding.executePendingBindings()
 
     // The viewer gets the whole list and the tapped index. This needs the list from setImages to
     // be an ArrayList and the row's context to be an Activity.

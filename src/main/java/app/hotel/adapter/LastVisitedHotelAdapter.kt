@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.pelrilio.android.dornenex.util.TravelUiUtils
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2
-import ud.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 
 /**
  * Cards for last visited hotels. Tapping a card passes its hotel to onHotelClicked.

@@ -1,7 +1,7 @@
 package app.hotel.detail
 
 import androidx.lifecycle.MediatorLiveData
-import app.result.HotelApiResult
+import api.HotelApiResult
 import app.support.LogoutEvents
 import com.dornenex.model.entity.common.BasicBottomListDialogModel
 import com.dornenex.model.entity.hotel.reservation.HotelReservationResponse

@@ -216,7 +216,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         // Clearing to "" fires this observer again, but that pass sees length 0 and does not
         // clear, so the loop stops after one extra call.
         if ((viewModel.messageEvent.value?.length ?: 0) > 0) {
-            viewModel.messageEvent.q("")
+            viewModel.messageEvent.setValue("")
         }
     }
 

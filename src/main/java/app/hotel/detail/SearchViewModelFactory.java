@@ -28,8 +28,7 @@ import app.scheduler.SchedulerProvider;
 
 import hotel.repository.HotelSearchRepository;
 
-import hotel.service.HotelServices;
-
+import hotelservice.HotelServices;
 import hotel.datastore.HotelDataStore;
 
 import dagger.internal.Factory;

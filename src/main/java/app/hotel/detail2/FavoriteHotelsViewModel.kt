@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import hotelservice.HotelServices
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import lastvisited.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import java.util.Date
 
 class FavoriteHotelsViewModel(

@@ -3,7 +3,7 @@ package app.hotel.history
 import app.dialog.BaseViewModel
 import app.rating.RatingUseCase
 import app.scheduler.SchedulerProvider
-import app.services.HotelServices
+import hotelservice.HotelServices
 import app.support.SessionHelper
 import com.dornenex.common.util.PaymentStatus
 import com.dornenex.common.util.SingleLiveEvent

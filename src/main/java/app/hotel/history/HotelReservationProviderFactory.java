@@ -1,6 +1,6 @@
 package app.hotel.history;
 
-import app.hotel.api.HotelServices;
+import hotelservice.HotelServices;
 import app.rating.RatingUseCase;
 import app.scheduler.SchedulerProvider;
 import app.support.SessionHelper;

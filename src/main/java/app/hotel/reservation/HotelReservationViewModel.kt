@@ -59,7 +59,7 @@ import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.PaymentFlowRouter
 import resource.Resource
 import app.scheduler.SchedulerProvider
-import services.HotelServices
+import hotelservice.HotelServices
 import app.support.InsiderAnalytics
 import app.support.ResourceProvider
 import app.support.SessionHelper

@@ -1,7 +1,6 @@
 package app.injection.provider;
 
-import hotel.HotelServices;
-
+import hotelservice.HotelServices;
 import app.scheduler.SchedulerProvider;
 
 import app.support.ResourceProvider;

@@ -1,7 +1,7 @@
 package app.injection.provider
 
 import app.dialog.BaseViewModel
-import app.hotel.services.HotelServices
+import hotelservice.HotelServices
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper

@@ -45,7 +45,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
         arguments?.let {
             val loyaltyCard = it.getParcelable<LoyaltyCard>(ARG_CARD_INFO)
             viewModel.editPosition = loyaltyCard?.cardId ?: 0
-            viewModel.cardNumber.q(loyaltyCard?.cardNumber)
+            viewModel.cardNumber.setValue(loyaltyCard?.cardNumber)
             viewModel.airlineCode = loyaltyCard?.airlineCode ?: Airline.TURKISH_AIRLINES.code
             viewModel.selectedPosition = it.getInt(ARG_INDEX)
         }
@@ -63,7 +63,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
             if (resource?.status == Status.SUCCESS) {
                 resource.data?.let {
                     it.find { airline -> airline.codeAlias == viewModel.airlineCode }
-                        ?.run { viewModel.airlines.n(this) }
+                        ?.run { viewModel.airlines.postValue(this) }
                 }
             }
         })
@@ -116,7 +116,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
         // The picked index is applied to the list from a fresh airlinesResult; data!! throws if
         // that resource has no data.
         viewModel.airlinesResult.observe(this, {
-            viewModel.airlines.q(it?.data!![index])
+            viewModel.airlines.setValue(it?.data!![index])
         })
     }
 

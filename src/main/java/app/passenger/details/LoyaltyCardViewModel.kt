@@ -57,7 +57,7 @@ class LoyaltyCardViewModel(private val lookupRepository: CountryAirlineCacheRepo
             if (editPosition != -1) cardId = editPosition
         }
 
-        cardResult.n(loyaltyCard)
+        cardResult.postValue(loyaltyCard)
     }
 
     /**
@@ -66,11 +66,11 @@ class LoyaltyCardViewModel(private val lookupRepository: CountryAirlineCacheRepo
     fun submit() {
         if (!isValid()) return
         val loyaltyCard = LoyaltyCard()
-        saveResult.n(loyaltyCard)
+        saveResult.postValue(loyaltyCard)
     }
 
     fun onAirlineClick() {
-        airlineTaps.n("tapped")
+        airlineTaps.postValue("tapped")
     }
 
     /**
@@ -82,7 +82,7 @@ class LoyaltyCardViewModel(private val lookupRepository: CountryAirlineCacheRepo
 
         val isValid = (airlines.value != null && number.length >= 2)
 
-        if (!isValid) _errorMessage.n(resourceProvider.getString(R.string.error_invalid_mile_card))
+        if (!isValid) _errorMessage.postValue(resourceProvider.getString(R.string.error_invalid_mile_card))
 
         return isValid
     }

@@ -81,7 +81,7 @@ class PassportEditFragment :
         binding.formData = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // onAttach runs before onCreateView, so the host listener is already known here.
-        viewModel.listener = listener
+        viewModel.setListener(listener)
         binding.clearButton.setOnClickListener { dismiss() }
 
         bindObservers()

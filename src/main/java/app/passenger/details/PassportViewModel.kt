@@ -62,7 +62,7 @@ class PassportViewModel(private val lookupRepository: CountryAirlineCacheReposit
                 number!!.length < 7 || number.length > 14)
 
         if (!isValid) {
-            _errorMessage.n(resourceProvider.getString(R.string.error_invalid_passport))
+            _errorMessage.postValue(resourceProvider.getString(R.string.error_invalid_passport))
         }
 
         return isValid
@@ -73,26 +73,26 @@ class PassportViewModel(private val lookupRepository: CountryAirlineCacheReposit
     }
 
     fun onCountryClick() {
-        countryTaps.n("tapped")
+        countryTaps.postValue("tapped")
     }
 
     fun onExpirationClick() {
-        expirationTaps.n("tapped")
+        expirationTaps.postValue("tapped")
     }
 
     fun setCountry(country: Country) {
-        this.country.q(country)
-        this.country.n(country)
+        this.country.setValue(country)
+        this.country.postValue(country)
     }
 
     fun setExpirationDate(expirationDate: String) {
-        this.expirationDate.n(expirationDate)
+        this.expirationDate.postValue(expirationDate)
     }
 
     fun confirmPassport() {
         if (!isValid()) return
 
-        savedPassport.n(Passport())
+        savedPassport.postValue(Passport())
     }
 
     fun savePassport() {
@@ -112,6 +112,6 @@ class PassportViewModel(private val lookupRepository: CountryAirlineCacheReposit
             if (editPosition != -1) passportId = editPosition
         }
 
-        passportResult.n(passport)
+        passportResult.postValue(passport)
     }
 }

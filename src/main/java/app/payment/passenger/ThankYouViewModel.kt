@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import lastvisited.LastVisitedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import logging.AppLogger
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -61,7 +61,7 @@ import api.request.RequestIdPayload
 import api.request.RequestIdQuery
 import app.response.PaymentInitializeResponse2
 import app.scheduler.SchedulerProvider
-import services.HotelServices
+import hotelservice.HotelServices
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import timer.HotelInfo
@@ -247,7 +247,7 @@ class ThankYouViewModel(
 
     private fun postHotelSearchParameters(resp: HotelDeeplinkResponse) {
         val params = HotelSearchParameters.fromDeeplinkResponse(resp)
-        hotelSearchParameterLiveData.n(params)
+        hotelSearchParameterLiveData.postValue(params)
     }
 
     private fun showRewardsTitle() {
@@ -340,7 +340,7 @@ class ThankYouViewModel(
                             }))
                             // hasStoryItems stays false until this success path runs. An error
                             // never reaches it.
-                            storyLoading.n(true)
+                            storyLoading.postValue(true)
                         },
                         { exception ->
                             handleRetrofitError(exception)
@@ -356,8 +356,8 @@ class ThankYouViewModel(
             val subscription = flightsRepository.getAirportInfo(RequestIdQuery(requestId))
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
-                .doOnSubscribe { progressState.q(true) }
-                .doAfterTerminate { progressState.q(false) }
+                .doOnSubscribe { progressState.setValue(true) }
+                .doAfterTerminate { progressState.setValue(false) }
                 .subscribe(
                         {},
                         {}
@@ -415,8 +415,8 @@ class ThankYouViewModel(
                     val subscription = flightsRepository.fetchFlightInfo(RequestIdPayload(reqId))
                         .subscribeOn(scheduler.newThread())
                         .observeOn(scheduler.mainThread())
-                        .doOnSubscribe { progressState.q(true) }
-                        .doAfterTerminate { progressState.q(false) }
+                        .doOnSubscribe { progressState.setValue(true) }
+                        .doAfterTerminate { progressState.setValue(false) }
                         .subscribe(
                                 { statusResp ->
                                     val result = InsurancePaymentResult()
@@ -457,7 +457,7 @@ class ThankYouViewModel(
                                             result.setMessage(statusResp.message ?: statusMsg4)
                                         }
                                     }
-                                    insurancePaymentResult.q(result)
+                                    insurancePaymentResult.setValue(result)
                                 },
                                 { error ->
                                     if (insuranceTimedOut) {
@@ -467,7 +467,7 @@ class ThankYouViewModel(
                                         result.setTitleColorId(R.color.light_red)
                                         result.setSubTitle(resourceProvider.getString(R.string.thankyou_insurance_error_description))
                                         result.setMessage("")
-                                        insurancePaymentResult.q(result)
+                                        insurancePaymentResult.setValue(result)
                                     } else {
                                         pollHandler.postDelayed(this, 1000L)
                                     }
@@ -591,7 +591,7 @@ class ThankYouViewModel(
 
     fun showHotelRecommendations() {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018716))
-        hotelLoading.n(true)
+        hotelLoading.postValue(true)
     }
 
     fun getPaymentInitializeResponse(): PaymentInitializeResponse2? =
@@ -608,9 +608,9 @@ class ThankYouViewModel(
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe {
-                    progressState.q(true)
+                    progressState.setValue(true)
                 }.doAfterTerminate {
-                    progressState.q(false)
+                    progressState.setValue(false)
                 }
                 .subscribe(
                         { resp ->
@@ -639,9 +639,9 @@ class ThankYouViewModel(
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe {
-                progressState.q(true)
+                progressState.setValue(true)
             }.doAfterTerminate {
-                progressState.q(false)
+                progressState.setValue(false)
             }
             .subscribe(
                     { resp ->
@@ -663,7 +663,7 @@ class ThankYouViewModel(
                                 )
                             )
                         }
-                        hotelDetailLiveData.n(resp.getData())
+                        hotelDetailLiveData.postValue(resp.getData())
                     },
                     {}
                 )

@@ -7,7 +7,7 @@ import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.dornenex.model.response.FlightDetails
 
-import extensions.truncate
+import com.dornenex.model.entity.flights.truncate
 
 data class FlightSummary(
         val directionDescription: String,

@@ -1,7 +1,7 @@
 package com.dornenex.common.util
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.network7.DevToolsFlags
+import app.devtools.DevToolsFlags
 import app.localconfig.LocalConfigModel
 import app.localconfig.LocalConfigStore
 import timber.log.Timber
@@ -72,8 +72,8 @@ object RemoteConfig {
                     is RemoteConfigValue.AsInt ->
                         LocalConfigModel.IntConfig(
                             key = key,
-                            value = value.value,
-                            possibleValues = listOf(0, 1, 2, 3, 4, 5),
+                            selectedValue = value.value,
+                            values = listOf(0, 1, 2, 3, 4, 5),
                             defaultValue = value.value,
                         )
 
@@ -82,26 +82,26 @@ object RemoteConfig {
                 }
             }
 
-        LocalConfigStore.getInstance().setConfigs(configs)
+        LocalConfigStore.instance.setConfigs(configs)
     }
 
     fun getBoolean(key: String): Boolean {
         if (!DevToolsFlags.isEnabled()) {
-            return LocalConfigStore.getInstance().isEnabled(key)
+            return LocalConfigStore.instance.isEnabled(key)
         }
         return (values[key] as RemoteConfigValue.AsBoolean).value
     }
 
     fun getInt(key: String): Int {
         if (!DevToolsFlags.isEnabled()) {
-            return LocalConfigStore.getInstance().getInt(key)
+            return LocalConfigStore.instance.getInt(key)
         }
         return (values[key] as RemoteConfigValue.AsInt).value
     }
 
     fun getString2(key: String): String {
         if (!DevToolsFlags.isEnabled()) {
-            return LocalConfigStore.getInstance().getString(key)
+            return LocalConfigStore.instance.getString(key)
         }
         return (values[key] as RemoteConfigValue.AsString).value
     }
@@ -118,8 +118,8 @@ object RemoteConfig {
         try {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             remoteConfig.fetch(0).addOnCompleteListener { task ->
-                if (task.r()) {
-                    remoteConfig.e().addOnCompleteListener {
+                if (task.isSuccessful) {
+                    remoteConfig.activate().addOnCompleteListener {
                         values =
                             values.mapValues { (key, value) ->
                                 when (value) {
@@ -137,7 +137,7 @@ object RemoteConfig {
                 }
             }
         } catch (exception: Exception) {
-            Timber.q(exception)
+            Timber.e(exception)
         }
     }
 }

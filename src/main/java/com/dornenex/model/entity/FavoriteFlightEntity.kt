@@ -70,40 +70,40 @@ data class FavoriteFlightEntity(
         // This local shadows the property. Inside its own initializer, origin still refers to the
         // property, because the local is not yet in scope. cityCode is filled from citySlug.
         val origin = FavoriteSyncAirport(
-            id = origin.airportId,
+            identifier = origin.id,
             slug = origin.slug,
-            countryName = origin.countryName,
-            countryCode = origin.countryCode,
-            cityName = origin.cityName,
-            airportName = origin.airportName,
-            displayLabel = origin.displayLabel,
-            isCity = origin.isCity,
+            country = origin.country_name,
+            countryCode = origin.country_code,
+            city = origin.city_name,
+            name = origin.airport_name,
+            locationAndName = origin.label,
+            cityValue = origin.is_city,
             citySlug = origin.citySlug,
             alternativeLabel = origin.alternativeLabel,
             type = "airport",
-            isAll = false,
+            isCountry = false,
             latitude = origin.latitude,
             longitude = origin.longitude,
-            timeZone = origin.timeZone,
+            timeZone = origin.time_zone,
             cityCode = origin.citySlug
         )
 
         val destination = FavoriteSyncAirport(
-            id = destination.airportId,
+            identifier = destination.id,
             slug = destination.slug,
-            countryName = destination.countryName,
-            countryCode = destination.countryCode,
-            cityName = destination.cityName,
-            airportName = destination.airportName,
-            displayLabel = destination.displayLabel,
-            isCity = destination.isCity,
+            country = destination.country_name,
+            countryCode = destination.country_code,
+            city = destination.city_name,
+            name = destination.airport_name,
+            locationAndName = destination.label,
+            cityValue = destination.is_city,
             citySlug = destination.citySlug,
             alternativeLabel = destination.alternativeLabel,
             type = "airport",
-            isAll = false,
+            isCountry = false,
             latitude = destination.latitude,
             longitude = destination.longitude,
-            timeZone = destination.timeZone,
+            timeZone = destination.time_zone,
             cityCode = destination.citySlug,
         )
 
@@ -119,13 +119,13 @@ data class FavoriteFlightEntity(
             )
 
         val requestPassengers = FavoriteSyncPassengers(
-            adult = adult,
-            senior = senior,
-            student = student,
-            infant = infant,
-            child = child,
+            adultCount = adult,
+            seniorCount = senior,
+            studentCount = student,
+            infantCount = infant,
+            childCount = child,
             total = totalPassengers,
-            totalPassengerLabel = totalPassengers,
+            serviceableCount = totalPassengers,
         )
 
         val originJson = listOf(origin)
@@ -139,25 +139,25 @@ data class FavoriteFlightEntity(
         // whatever isOneWay holds. Only the first airline is used: with no airlines, airlineCode
         // is empty and airlineImage is null.
         val req = FlightFavoriteConvertSearchParameters(
-            deviceId = "",
-            departureDate = toAppFormattedDate,
+            requestId = "",
+            departureDisplayDate = toAppFormattedDate,
             returnDate = null,
-            returnHour = null,
+            returnDisplayDate = null,
             passengers = requestPassengers,
-            total = totalPassengers,
-            totalAllPassengers = totalPassengers,
-            childMaxAge = 4,
-            isPromotionalFare = true,
-            source = true,
+            totalPassengerCount = totalPassengers,
+            totalServisablePassengerCount = totalPassengers,
+            version = 4,
+            isOneWay = true,
+            isDomestic = true,
             isDirect = isDirect,
-            isCookieRequest = false,
+            isRefundable = false,
             flightClass = flightClass,
-            origin = originJson,
-            destination = destinationJson,
-            searchDate = departureDateJson,
-            airlineCode = airlines.firstOrNull()?.nameAlias ?: "",
-            airlineImage = airlines.firstOrNull()?.image,
-            selectedHour = departureTime,
+            origins = originJson,
+            destinations = destinationJson,
+            departureDates = departureDateJson,
+            airlineName = airlines.firstOrNull()?.name ?: "",
+            airlineIcon = airlines.firstOrNull()?.image,
+            appDepartureTime = departureTime,
         )
 
         // A default Gson instance leaves null fields such as returnDate out of the JSON rather

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import dateparsing.toDateComponents
+import app.airport.toDateComponents
 import app.date.DateFormats
 import app.date.DateParser
 import com.pelrilio.android.dornenex.util.StringUtils
@@ -78,7 +78,7 @@ class PassengerEntity : Parcelable {
       display = DateParser.reformatDate(
           display, DateFormats.STORAGE_FORMAT, DateFormats.DISPLAY_FORMAT)
     }
-    return display
+    return display ?: ""
   }
 
   /**

@@ -31,6 +31,9 @@ data class SearchedAirport(
 ) :
     Parcelable {
 
+    /** The airport id under the name callers read it by. */
+    val airportId: String get() = id
+
     /**
      * Latitude, longitude and is_country are not passed on, and the copy is always flagged
      * multiFlight.

@@ -60,7 +60,7 @@ class RetrofitException(
                     }
                 }
             } catch (e: Exception) {
-                Timber.r(e, "Error while logging network info")
+                Timber.e(e, "Error while logging network info")
             }
         }
 

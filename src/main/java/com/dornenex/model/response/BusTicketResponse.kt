@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelrilio.android.dornenex.model.entity.bus.ticket.BusTicket
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is three page ints, then the bookings. createFromParcel must read in exactly this
@@ -54,7 +55,7 @@ data class BusTicketResponse(
                 val size = parcel.readInt()
                 bookings = ArrayList(size)
                 repeat(size) {
-                    bookings.add(BusTicket.CREATOR.createFromParcel(parcel))
+                    bookings.add(parcelableCreator<BusTicket>().createFromParcel(parcel))
                 }
             }
             return BusTicketResponse(totalItem, totalPage, currentPage, bookings)

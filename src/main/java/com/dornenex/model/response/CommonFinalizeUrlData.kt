@@ -24,11 +24,11 @@ data class CommonFinalizeUrlData(
      */
     fun toFinalizeData(): FinalizeDataWrapper {
         return FinalizeDataWrapper(
+            redirectUrl = payUrl,
             payUrl = payUrl,
-            widgetUrl = payUrl,
             masterpassData = masterpassData,
             juzdanData = juzdanData,
-            fiBankRedirectUrl = fiBankData?.redirectUrl
+            fibabankUrl = fiBankData?.redirectUrl
         )
     }
 

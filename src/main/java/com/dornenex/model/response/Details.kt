@@ -97,10 +97,10 @@ class Details(
         val flightNumber = segment
             .marketingAirlineAndFlightNumber
         return FlightCalendarParameters(
-            title = "Dornenex $origin - $destination ($flightNumber) ",
-            startDate = formatter.e("$departureDateParsed $departureTimeParsed").g(),
-            endDate = formatter.e("$arrivalDateParsed $arrivalTimeParsed").g(),
-            flightNumber = "",
+            calendarTitle = "Dornenex $origin - $destination ($flightNumber) ",
+            startTime = formatter.parseDateTime("$departureDateParsed $departureTimeParsed").millis,
+            endTime = formatter.parseDateTime("$arrivalDateParsed $arrivalTimeParsed").millis,
+            description = "",
             location = "${getAirportLabel(origin)} \n ${getAirportLabel(destination)}"
         )
     }

@@ -50,10 +50,10 @@ class FlightDetailResponse(
      * Swaps the ends of routeTitle; a missing side becomes an empty string, e.g. " - AAA".
      */
     val reversedRoute
-        get() = "${detail.searchParameters.getTo()?.getIATA() ?: ""} - ${detail.searchParameters.getFrom()?.getIATA() ?: ""}"
+        get() = "${detail.searchParameters.destination.code ?: ""} - ${detail.searchParameters.origin.code ?: ""}"
 
     val routeTitle
-        get() = "${detail.searchParameters.getFrom()?.getIATA() ?: ""} - ${detail.searchParameters.getTo()?.getIATA() ?: ""}"
+        get() = "${detail.searchParameters.origin.code ?: ""} - ${detail.searchParameters.destination.code ?: ""}"
 
     val departureSegments: List<Segments>
         get() = detail.flights.departure.firstOrNull()?.segments ?: emptyList()

@@ -33,7 +33,7 @@ data class FlightProductFormValue(
         toStationOption = if (parcel.readInt() == 0) null else FlightProductOption.CREATOR.createFromParcel(parcel),
     )
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
         writeString(name)
         writeString(type)
         writeString(label)

@@ -2,7 +2,7 @@ package com.dornenex.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dornenex.model.entity.History
+import com.pelrilio.android.dornenex.model.entity.History
 import com.google.gson.annotations.SerializedName
 
 data class FlightTicketResponse(

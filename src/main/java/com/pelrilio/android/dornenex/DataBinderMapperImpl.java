@@ -6513,6 +6513,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
+    if (localizedLayoutId == R.layout.activity_main_navigation) {
+      return new app.databinding.MainNavigationBindingImpl(component, view);
+    }
     // An unknown layout id returns 0, skips the switch and ends in null.
     int localizedLayoutId1 = layoutIdArray.get(localizedLayoutId);
     if(localizedLayoutId1 > 0) {

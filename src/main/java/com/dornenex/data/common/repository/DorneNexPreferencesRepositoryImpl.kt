@@ -69,14 +69,14 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getFlightApiUrl(): Flow<String> =
-        dataSource.observeString(KEY_FLIGHT_API_URL, DEFAULT_FLIGHT_API_URL)
+        dataSource.observeString(KEY_FLIGHT_API_URL, DEFAULT_FLIGHT_API_URL).map { it.orEmpty() }
 
     override suspend fun setHotelApiUrl(url: String?) {
         dataSource.putStringValue(KEY_HOTEL_API_URL, url.orEmpty())
     }
 
     override fun getHotelApiUrl(): Flow<String> =
-        dataSource.observeString(KEY_HOTEL_API_URL, DEFAULT_HOTEL_API_URL)
+        dataSource.observeString(KEY_HOTEL_API_URL, DEFAULT_HOTEL_API_URL).map { it.orEmpty() }
 
     override suspend fun setFlightType(type: Int) {
         dataSource.putInt(KEY_FLIGHT_TYPE, type)
@@ -87,7 +87,7 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getWelcomeMessage(): Flow<String> =
-        dataSource.observeString(KEY_WELCOME_MESSAGE, DEFAULT_WELCOME_MESSAGE)
+        dataSource.observeString(KEY_WELCOME_MESSAGE, DEFAULT_WELCOME_MESSAGE).map { it.orEmpty() }
 
     override suspend fun setHotelListTooltipShown(value: Boolean) {
         dataSource.putBoolean(KEY_HOTEL_LIST_TOOLTIP_SHOWN_BEFORE, value)
@@ -106,7 +106,7 @@ class DorneNexPreferencesRepositoryImpl(
     override fun getBannedFlights(): Flow<HashMap<String, Long>> {
         return dataSource.observeString(KEY_BANNED_FLIGHTS_MAP, "").map { rawJson ->
             try {
-                if (rawJson.isEmpty()) hashMapOf()
+                if (rawJson.isNullOrEmpty()) hashMapOf()
                 else gson.fromJson<HashMap<String, Long>>(rawJson, bannedFlightsMapType) ?: hashMapOf()
             } catch (_: Exception) {
                 hashMapOf()
@@ -172,14 +172,14 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getOfflineContactInfoEmail(): Flow<String> =
-        dataSource.observeString(KEY_OFFLINE_CONTACT_EMAIL, DEFAULT_OFFLINE_CONTACT_EMAIL)
+        dataSource.observeString(KEY_OFFLINE_CONTACT_EMAIL, DEFAULT_OFFLINE_CONTACT_EMAIL).map { it.orEmpty() }
 
     override suspend fun setOfflineContactInfoPhone(phone: String?) {
         dataSource.putStringValue(KEY_OFFLINE_CONTACT_PHONE, phone.orEmpty())
     }
 
     override fun getOfflineContactInfoPhone(): Flow<String> =
-        dataSource.observeString(KEY_OFFLINE_CONTACT_PHONE, DEFAULT_OFFLINE_CONTACT_PHONE)
+        dataSource.observeString(KEY_OFFLINE_CONTACT_PHONE, DEFAULT_OFFLINE_CONTACT_PHONE).map { it.orEmpty() }
 
     /**
      * The value is passed through CardNumberUtils.sanitize before storing, so the getter returns
@@ -193,14 +193,14 @@ class DorneNexPreferencesRepositoryImpl(
         dataSource.observeString(
             KEY_OFFLINE_CONTACT_PHONE_COUNTRY,
             DEFAULT_OFFLINE_CONTACT_PHONE_COUNTRY
-        )
+        ).map { it.orEmpty() }
 
     override suspend fun setOfflineBradaRoPhone(phone: String) {
         dataSource.putStringValue(KEY_OFFLINE_PRICE_ALARM_PHONE, phone)
     }
 
     override fun getOfflineBradaRoPhone(): Flow<String> =
-        dataSource.observeString(KEY_OFFLINE_PRICE_ALARM_PHONE, DEFAULT_OFFLINE_PRICE_ALARM_PHONE)
+        dataSource.observeString(KEY_OFFLINE_PRICE_ALARM_PHONE, DEFAULT_OFFLINE_PRICE_ALARM_PHONE).map { it.orEmpty() }
 
     override suspend fun setConnectedTripExpireTime(time: String) {
         dataSource.putStringValue(KEY_CONNECTED_TRIP_EXPIRE_TIME, time)
@@ -210,7 +210,7 @@ class DorneNexPreferencesRepositoryImpl(
         dataSource.observeString(
             KEY_CONNECTED_TRIP_EXPIRE_TIME,
             DEFAULT_CONNECTED_TRIP_EXPIRE_TIME
-        )
+        ).map { it.orEmpty() }
 
     override suspend fun setHotelMapTooltipShown(value: Boolean) {
         dataSource.putBoolean(KEY_HOTEL_MAP_TOOLTIP_SHOWN_BEFORE, value)
@@ -234,7 +234,7 @@ class DorneNexPreferencesRepositoryImpl(
     override fun getSearchedAirports(): Flow<List<SearchedMultiAirport>> {
         return dataSource.observeString(KEY_AIRPORT_MULTI_LIST, "").map { rawJson ->
             try {
-                if (rawJson.isEmpty()) emptyList()
+                if (rawJson.isNullOrEmpty()) emptyList()
                 else gson.fromJson<List<SearchedMultiAirport>>(
                     rawJson,
                     object : TypeToken<List<SearchedMultiAirport>>() {}.type
@@ -257,7 +257,7 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getUserBundleUrl(): Flow<String> =
-        dataSource.observeString(KEY_USER_BUNDLE_URL, DEFAULT_USER_BUNDLE_URL)
+        dataSource.observeString(KEY_USER_BUNDLE_URL, DEFAULT_USER_BUNDLE_URL).map { it.orEmpty() }
 
     override suspend fun setHotelDefaultSortId(index: Int) {
         dataSource.putInt(KEY_HOTEL_DEFAULT_SORT_ID, index)
@@ -279,7 +279,7 @@ class DorneNexPreferencesRepositoryImpl(
      * time.
      */
     override fun getPopupTime(): Flow<String> =
-        dataSource.observeString(KEY_POPUP_TIME, DateTime.now().toString())
+        dataSource.observeString(KEY_POPUP_TIME, DateTime.now().toString()).map { it.orEmpty() }
 
     override suspend fun setAccessToken(token: String) {
         dataSource.putString(KEY_ACCESS_TOKEN, token)
@@ -322,7 +322,7 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getBusApiUrl(): Flow<String> =
-        dataSource.observeString(KEY_BUS_API_URL, DEFAULT_BUS_API_URL)
+        dataSource.observeString(KEY_BUS_API_URL, DEFAULT_BUS_API_URL).map { it.orEmpty() }
 
     override suspend fun setBusApiUrl(url: String?) {
         dataSource.putStringValue(KEY_BUS_API_URL, url.orEmpty())
@@ -340,28 +340,28 @@ class DorneNexPreferencesRepositoryImpl(
         dataSource.observeString(
             KEY_LAST_FLIGHT_SUCCESS_ORDER_DATE,
             DEFAULT_LAST_FLIGHT_SUCCESS_ORDER_DATE
-        )
+        ).map { it.orEmpty() }
 
     override suspend fun setSplashVideoUrl(url: String?) {
         dataSource.putStringValue(KEY_SPLASH_VIDEO_URL, url.orEmpty())
     }
 
     override fun getSplashVideoUrl(): Flow<String> =
-        dataSource.observeString(KEY_SPLASH_VIDEO_URL, DEFAULT_SPLASH_VIDEO_URL)
+        dataSource.observeString(KEY_SPLASH_VIDEO_URL, DEFAULT_SPLASH_VIDEO_URL).map { it.orEmpty() }
 
     override suspend fun setCompanyInfo(info: String?) {
         dataSource.putStringValue(KEY_COMPANY_INFO, info.orEmpty())
     }
 
     override fun getCompanyInfo(): Flow<String> =
-        dataSource.observeString(KEY_COMPANY_INFO, DEFAULT_COMPANY_INFO)
+        dataSource.observeString(KEY_COMPANY_INFO, DEFAULT_COMPANY_INFO).map { it.orEmpty() }
 
     override suspend fun setBusGiftPackageSlug(slug: String) {
         dataSource.putStringValue(KEY_BUS_GIFT_PACKAGE_SLUG, slug)
     }
 
     override fun getBusGiftPackageSlug(): Flow<String> =
-        dataSource.observeString(KEY_BUS_GIFT_PACKAGE_SLUG, DEFAULT_BUS_GIFT_PACKAGE_SLUG)
+        dataSource.observeString(KEY_BUS_GIFT_PACKAGE_SLUG, DEFAULT_BUS_GIFT_PACKAGE_SLUG).map { it.orEmpty() }
 
     override suspend fun clearBusGiftPackageSlug() {
         dataSource.removeKey(KEY_BUS_GIFT_PACKAGE_SLUG)
@@ -425,10 +425,10 @@ class DorneNexPreferencesRepositoryImpl(
     }
 
     override fun getSplashVideoPath(): Flow<String> =
-        dataSource.observeString(KEY_SPLASH_VIDEO_PATH, DEFAULT_SPLASH_VIDEO_PATH)
+        dataSource.observeString(KEY_SPLASH_VIDEO_PATH, DEFAULT_SPLASH_VIDEO_PATH).map { it.orEmpty() }
 
     override fun getApiRequestId(): Flow<String> =
-        dataSource.observeString(KEY_API_REQUEST_ID, DEFAULT_API_REQUEST_ID)
+        dataSource.observeString(KEY_API_REQUEST_ID, DEFAULT_API_REQUEST_ID).map { it.orEmpty() }
 
     override suspend fun setApiRequestId(requestId: String) {
         dataSource.putStringValue(KEY_API_REQUEST_ID, requestId)

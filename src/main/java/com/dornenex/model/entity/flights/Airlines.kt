@@ -43,6 +43,10 @@ data class Airlines(
         return code
     }
 
+    /** Property forms of the two aliases for Kotlin callers (JVM names kept apart from the functions). */
+    val nameAlias: String @JvmName("nameAliasProperty") get() = name
+    val codeAlias: String @JvmName("codeAliasProperty") get() = code
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Airlines> = object : Parcelable.Creator<Airlines> {

@@ -36,6 +36,15 @@ data class Destination(
     @SerializedName("city_code")
     val cityCode: String?,
 ) : Parcelable {
+    /** The names callers read these fields by (the names [Origin] declares them under). */
+    val cityName: String? get() = city_name
+    val countryCode: String? get() = country_code
+    val countryName: String? get() = country_name
+    val airportName: String? get() = airport_name
+    val isCity: Boolean? get() = is_city
+    val isCountry: Boolean? get() = is_country
+    val timeZone: String? get() = time_zone
+
     override fun describeContents(): Int {
         return 0
     }

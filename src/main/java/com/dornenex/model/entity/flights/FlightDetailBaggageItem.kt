@@ -78,7 +78,7 @@ class FlightDetailBaggageItem(
     fun optionsFor(type: BaggageCategory, onlyPaid: Boolean = false): List<FlightDetailBaggageOption> {
         val options: List<FlightDetailBaggageOption> = offers?.firstOrNull { it.type == type.key }?.segments?.firstOrNull()?.options.orEmpty()
         return if (onlyPaid) {
-            options.filter { it.offerId != null && !it.isFree }
+            options.filter { it.offerId != null && !it.isFree() }
         } else {
             options
         }

@@ -75,6 +75,6 @@ class FlightDetailBaggageItemOffer(
      */
     val optionsSummary: String
         get() {
-            return segments?.firstOrNull()?.options?.map { it.label }?.joinToString() ?: ""
+            return segments?.firstOrNull()?.options?.map { it.getLabel() }?.joinToString() ?: ""
         }
 }

@@ -123,7 +123,7 @@ class FlightDetailBaggageOffers(
                         requests.add(
                             FlightOfferRequest(
                                 option.offerId,
-                                item.correspondingId(),
+                                item.breakdownId,
                                 offer.segments?.firstOrNull()?.segmentIds ?: listOf(),
                                 requestId
                             )

@@ -35,6 +35,9 @@ class PriceBreakDown (
 
 ) : Parcelable {
 
+    /** The "displayed_currency" value under the name some callers read it by. */
+    val displayedCurrency: String get() = currency
+
     /**
      * Reads six doubles, then the currency string, then discount, mirroring writeToParcel.
      * discount comes after currency in both.

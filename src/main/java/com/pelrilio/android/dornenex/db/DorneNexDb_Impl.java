@@ -18,7 +18,7 @@ import app.dao.CachedItemDao;
 import app.dao.CarLocationDao;
 import app.dao.CarLocationDaoImpl;
 import app.dao.CarSearchHistoryDao;
-import dao.CarSearchHistoryDaoImpl;
+import app.dao.CarSearchHistoryDao2;
 import app.dao.CountryDao;
 import app.dao.CountryDaoImpl;
 import app.dao.EmptyConvertersProvider;
@@ -31,9 +31,9 @@ import app.dao.FavoriteFlightsDaoImpl;
 import app.dao.FavoriteHotelDao;
 import app.dao.FavoriteOtelsDao;
 import app.dao.HesCodeDao;
-import dao.HesCodeDaoImpl;
+import app.dao.HesCodeDao2;
 import app.dao.HotelLocationDao;
-import dao.HotelLocationDaoImpl;
+import app.dao.HotelLocationDao2;
 import app.dao.HotelSearchParamsDao;
 import app.dao.HotelSearchParametersDaoImpl;
 import app.dao.InsiderNotificationDao;
@@ -45,9 +45,9 @@ import app.dao.NoConverterRequirements;
 import app.dao.NotificationDao;
 import app.dao.NotificationDaoImpl;
 import app.dao.PassengerDao;
-import dao.PassengerDaoImpl;
+import app.dao.PassengerDao2;
 import app.dao.PassportDao;
-import dao.PassportDaoImpl;
+import app.dao.PassportDao2;
 import app.dao.PendingItemDao;
 import app.dao.PlaceholderDao;
 import app.dao.SearchBusHistoryDaoImpl;
@@ -1036,6 +1036,11 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "Country","User","SearchedAirport","SearchedMultiAirport","PassengerEntity","SearchHistory","NotificationEntity","LoyaltyCardEntity","HesCodeEntity","PassportEntity","SearchedBusStation","SearchBusHistory","StoryDbModel","HotelLocation","HotelSearchParameters","FavoriteOtels","FavoriteFlights","CarLocationItem","SearchPriviRaItem","TransferLocation","SearchTransferHistory","ApiResponseCacheData","favorite_flight_entities","LastVisitedHotels","FavoriteAirport","InsiderNotificationEntity");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "Country","User","SearchedAirport","SearchedMultiAirport","PassengerEntity","SearchHistory","NotificationEntity","LoyaltyCardEntity","HesCodeEntity","PassportEntity","SearchedBusStation","SearchBusHistory","StoryDbModel","HotelLocation","HotelSearchParameters","FavoriteOtels","FavoriteFlights","CarLocationItem","SearchPriviRaItem","TransferLocation","SearchTransferHistory","ApiResponseCacheData","favorite_flight_entities","LastVisitedHotels","FavoriteAirport","InsiderNotificationEntity");
+  }
+
   /**
    * Maps each DAO interface to the converter classes reported by its implementation. A new map is
    * built on every call.
@@ -1045,29 +1050,29 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CountryDao.class, CountryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FallbackDao.class, NoConverterRequirements.getRequiredConverters());
-    _typeConvertersMap.put(PassengerDao.class, PassengerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PassengerDao.class, PassengerDao2.getRequiredConverters());
     // AirportDao is backed by SearchedAirportDao, the same class airportDao() instantiates, so the
     // converter list and the instance come from one class.
     _typeConvertersMap.put(AirportDao.class, SearchedAirportDao.getRequiredConverters());
     _typeConvertersMap.put(PlaceholderDao.class, EmptyConvertersProvider.getRequiredConverters());
-    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getEmptyClassList());
+    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LoyaltyCardDao.class, LoyaltyCardDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HesCodeDao.class, HesCodeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PassportDao.class, PassportDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HesCodeDao.class, HesCodeDao2.getRequiredConverters());
+    _typeConvertersMap.put(PassportDao.class, PassportDao2.getRequiredConverters());
     // BusStationDao is paired with SearchedBusStationDaoImpl, matching what busStationDao()
     // builds.
     _typeConvertersMap.put(BusStationDao.class, SearchedBusStationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BusSearchHistoryDao.class, SearchBusHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HotelSearchParamsDao.class, HotelSearchParametersDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HotelLocationDao.class, HotelLocationDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HotelLocationDao.class, HotelLocationDao2.getRequiredConverters());
     _typeConvertersMap.put(StoryDao.class, StoryDaoImpl.getRequiredConverters());
     // FavoriteHotelDao takes its list from FavoriteOtelsDao, the class favoriteHotelDao()
     // instantiates.
-    _typeConvertersMap.put(FavoriteHotelDao.class, FavoriteOtelsDao.requiredConverters());
+    _typeConvertersMap.put(FavoriteHotelDao.class, FavoriteOtelsDao.getRequiredConverters());
     _typeConvertersMap.put(FavoriteFlightsDao.class, FavoriteFlightsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FavoriteFlightDao.class, FavoriteFlightDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CarSearchHistoryDao.class, CarSearchHistoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CarSearchHistoryDao.class, CarSearchHistoryDao2.getRequiredConverters());
     _typeConvertersMap.put(CarLocationDao.class, CarLocationDaoImpl.getRequiredConverters());
     // TransferSearchHistoryDao is backed by TransferHistoryDaoImpl, the class its accessor builds.
     _typeConvertersMap.put(TransferSearchHistoryDao.class, TransferHistoryDaoImpl.getRequiredConverters());
@@ -1078,7 +1083,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     _typeConvertersMap.put(CachedItemDao.class, LastVisitedHotelDao.getRequiredConverters());
     // PendingItemDao takes its list from FavoriteAirportDao, the class pendingItemDao()
     // instantiates. Change both together.
-    _typeConvertersMap.put(PendingItemDao.class, FavoriteAirportDao.requiredConverters());
+    _typeConvertersMap.put(PendingItemDao.class, FavoriteAirportDao.getRequiredConverters());
     _typeConvertersMap.put(InsiderNotificationDao.class, InsiderNotificationDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -1136,7 +1141,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     } else {
       synchronized(this) {
         if(_passengerDao == null) {
-          _passengerDao = new PassengerDaoImpl(this);
+          _passengerDao = new PassengerDao2(this);
         }
         return _passengerDao;
       }
@@ -1208,7 +1213,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     } else {
       synchronized(this) {
         if(_hesCodeDao == null) {
-          _hesCodeDao = new HesCodeDaoImpl(this);
+          _hesCodeDao = new HesCodeDao2(this);
         }
         return _hesCodeDao;
       }
@@ -1222,7 +1227,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     } else {
       synchronized(this) {
         if(_passportDao == null) {
-          _passportDao = new PassportDaoImpl(this);
+          _passportDao = new PassportDao2(this);
         }
         return _passportDao;
       }
@@ -1281,7 +1286,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     } else {
       synchronized(this) {
         if(_hotelLocationDao == null) {
-          _hotelLocationDao = new HotelLocationDaoImpl(this);
+          _hotelLocationDao = new HotelLocationDao2(this);
         }
         return _hotelLocationDao;
       }
@@ -1352,7 +1357,7 @@ public final class DorneNexDb_Impl extends DorneNexDb {
     } else {
       synchronized(this) {
         if(_carSearchHistoryDao == null) {
-          _carSearchHistoryDao = new CarSearchHistoryDaoImpl(this);
+          _carSearchHistoryDao = new CarSearchHistoryDao2(this);
         }
         return _carSearchHistoryDao;
       }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dornenex.devtools.toolmenu.DevToolActivity
-import app.network7.DevToolsFlags
+import app.devtools.DevToolsFlags
 
 /**
  * Opens the dev tool menu for every broadcast delivered here; the intent's action and extras are

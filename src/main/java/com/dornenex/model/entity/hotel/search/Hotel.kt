@@ -68,14 +68,14 @@ class Hotel(
      * portalCode is always empty.
      */
     fun getLocation(): HotelLocation = HotelLocation(
-        geoid = id.toString(),
+        id = id.toString(),
         name = details?.name ?: "",
-        autocompletedName = details?.name ?: "",
+        shortName = details?.name ?: "",
         slug = details?.slug ?: "",
         countryCode = details?.address?.country?.code ?: "",
-        placeType = PlaceType.hotel.value,
-        portalCode = "",
-        hotelAutocompleteIcon = details?.hotelAutocompleteIcon ?: ""
+        type = PlaceType.hotel.value,
+        iconName = "",
+        iconUrl = details?.hotelAutocompleteIcon ?: ""
     )
 
 

@@ -31,7 +31,9 @@ class HotelSearchParameters(
     @SerializedName("adult") var adultCount: Int = 2,
     @SerializedName("child_ages") val child_ages: String = "",
     @SerializedName("child") var childCount: Int = 0,
-    @SerializedName("funnelId") val funnelId: String? = null
+    @SerializedName("funnelId") val funnelId: String? = null,
+    /** The hotel class a deep-link search starts with; not parceled. */
+    @SerializedName("hotelClass") val hotelClass: String? = null
 ) : Parcelable {
 
     val displayName: String
@@ -315,7 +317,7 @@ class HotelSearchParameters(
             params.searchRoomParam = "$adultCount"
             params.location = HotelLocation(
                 id = hotelId, name = hotelName, shortName = "",
-                slug = slug, countryCode = "", concept = "hotel", image = "", imageUrl = ""
+                slug = slug, countryCode = "", type = "hotel", iconName = "", iconUrl = ""
             )
             params.latitude = 0.0
             params.longitude = 0.0
@@ -335,11 +337,11 @@ class HotelSearchParameters(
             params.checkout_date = favoriteOtels.checkoutDate
             params.searchRoomParam = favoriteOtels.searchRoomParam
             params.location = HotelLocation(
-                id = detail?.id.toString(), name = favoriteOtels.otelName, shortName = detail?.name,
+                id = detail?.hotelId.toString(), name = favoriteOtels.otelName, shortName = detail?.name,
                 slug = detail?.slug ?: "", countryCode = params.location?.countryCode ?: "",
-                concept = detail?.hotelConcept?.firstOrNull()?.concept ?: "",
-                image = detail?.images?.firstOrNull()?.name ?: "",
-                imageUrl = detail?.images?.firstOrNull()?.url ?: ""
+                type = detail?.hotelConcept?.firstOrNull()?.concept ?: "",
+                iconName = detail?.images?.firstOrNull()?.name ?: "",
+                iconUrl = detail?.images?.firstOrNull()?.url ?: ""
             )
             params.latitude = detail?.coordinate?.latitude ?: 0.0
             params.longitude = detail?.coordinate?.longitude ?: 0.0
@@ -385,16 +387,16 @@ class HotelSearchParameters(
                 val landing = response.searchParameters!!.landing
                 params.location = HotelLocation(
                     id = landing?.landingId.toString(), name = landing?.name,
-                    shortName = "", slug = landing?.slug,
-                    countryCode = landing?.countryCode,
-                    concept = "landing", image = "", imageUrl = ""
+                    shortName = "", slug = landing?.slug ?: "",
+                    countryCode = landing?.countryCode ?: "",
+                    type = "landing", iconName = "", iconUrl = ""
                 )
             } else if (response?.searchParameters?.regions?.isNotEmpty() == true) {
                 val region = response.searchParameters!!.regions!!.first()
                 params.location = HotelLocation(
                     id = region?.regionId.toString(), name = region?.name,
-                    shortName = "", slug = region?.slug,
-                    countryCode = "", concept = "region", image = "", imageUrl = ""
+                    shortName = "", slug = region?.slug ?: "",
+                    countryCode = "", type = "region", iconName = "", iconUrl = ""
                 )
             } else if (response?.searchParameters != null && response.actionType == "HOTEL_DETAIL") {
                 params.location = HotelLocation(
@@ -402,7 +404,7 @@ class HotelSearchParameters(
                     name = response.searchParameters?.hotelName,
                     shortName = "",
                     slug = response.searchParameters?.hotelSlug ?: response.searchParameters?.slug ?: "",
-                    countryCode = "", concept = "hotel", image = "", imageUrl = ""
+                    countryCode = "", type = "hotel", iconName = "", iconUrl = ""
                 )
             }
 

@@ -652,7 +652,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     private fun openStory() {
         val fromRegistrationDismiss = intent.getBooleanExtra("from-registration-dismiss", false)
-        sharedViewModel.setShowStories(!fromRegistrationDismiss)
+        sharedViewModel.showStories = !fromRegistrationDismiss
         if (sessionHelper.isLoggedIn()) {
             binding.bottomNavigation.setSelectedItemId(R.id.nav_main)
         }

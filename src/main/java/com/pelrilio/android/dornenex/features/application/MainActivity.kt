@@ -491,7 +491,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                     if (decodedUri.contains("adjust_story")) {
-                        sharedViewModel.setExpired(true)
+                        sharedViewModel.expired = true
                     }
                     SessionHelper.deepLink = decodedUri
                     HomeActivity.startTab(this, SearchNavigation.flightTab())

@@ -251,11 +251,11 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
             },
             error = {
                 dismissProgress()
-                viewModel.getMessageEvent().n(it)
+                viewModel.getMessageEvent().postValue(it)
             },
             onError = {
                 dismissProgress()
-                viewModel.getMessageEvent().n(it?.errorMessage)
+                viewModel.getMessageEvent().postValue(it?.errorMessage)
             })
     }
 

@@ -68,8 +68,8 @@ class BaggageChoicesFragment : BaseFragment2() {
         binding.list.adapter =
             object : BindingAdapter<BaggageInfoWrapper>(baggageChoices, R.layout.recycler_bagagges) {
                 override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
-                    holder.binding.a0(139, itemValues?.get(position))
-                    holder.binding.a0(1, this@BaggageChoicesFragment)
+                    holder.binding.setVariable(139, itemValues?.get(position))
+                    holder.binding.setVariable(1, this@BaggageChoicesFragment)
                 }
             }
 

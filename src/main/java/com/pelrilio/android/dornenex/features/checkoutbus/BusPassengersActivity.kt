@@ -844,7 +844,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     private fun launchCheckout() {
         // The passenger search text is cleared before the list opens, and the list receives the
         // currently selected passenger ids.
-        passengerViewModel.searchText.q("")
+        passengerViewModel.searchText.setValue("")
         val ids = passengerInfoViewModel.selectedPassengerIds
         val destination = CheckoutActions2.actionToPassengerList(ids.toIntArray(), null)
         navigateSafely(destination)

@@ -387,7 +387,7 @@ class FragmentFlightLoading :
                     isExtraAdded = args.isExtraAdded
                 )
                 binding.filter = viewModel
-                binding.w()
+                binding.executePendingBindings()
             }
         } else {
             viewModel.runSearch(

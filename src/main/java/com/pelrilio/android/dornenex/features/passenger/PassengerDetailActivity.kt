@@ -243,7 +243,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         )
         // On the first call the list has no adapter yet, so this does nothing.
         list.adapter?.notifyDataSetChanged()
-        binding.w()
+        binding.executePendingBindings()
         list.adapter = mileCardAdapter
     }
 
@@ -257,7 +257,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         )
 
         list.adapter?.notifyDataSetChanged()
-        binding.w()
+        binding.executePendingBindings()
         list.adapter = passportAdapter
     }
 

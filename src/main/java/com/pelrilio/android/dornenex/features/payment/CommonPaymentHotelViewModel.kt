@@ -156,7 +156,7 @@ class CommonPaymentHotelViewModel(
 
 
     override fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
-        getProgressState().q(true)
+        getProgressState().setValue(true)
         // A missing reservation or funnel id is sent as an empty string rather than aborting the
         // call.
         val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
@@ -165,16 +165,16 @@ class CommonPaymentHotelViewModel(
         val disposable = hotelRepository.initializePayment(requestId, funnelId)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().q(true) }
-            .doAfterTerminate { getProgressState().q(false) }
+            .doOnSubscribe { getProgressState().setValue(true) }
+            .doAfterTerminate { getProgressState().setValue(false) }
             .subscribe(
                 { response ->
-                    getProgressState().q(false)
+                    getProgressState().setValue(false)
                     onSuccess(response?.getData())
                 },
                 { error ->
-                    getProgressState().q(false)
-                    getMessageData().n(ConsumableValue(error.message ?: ""))
+                    getProgressState().setValue(false)
+                    getMessageData().postValue(ConsumableValue(error.message ?: ""))
                 }
             )
         io.reactivex.rxkotlin.addTo(getDisposables())
@@ -248,8 +248,8 @@ class CommonPaymentHotelViewModel(
 
     fun load_checkOffer() {
         val disposable = fetchCheckOffer()
-            .doOnSubscribe { getProgressState().n(true) }
-            .doAfterTerminate { getProgressState().n(false) }
+            .doOnSubscribe { getProgressState().postValue(true) }
+            .doAfterTerminate { getProgressState().postValue(false) }
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({
@@ -258,7 +258,7 @@ class CommonPaymentHotelViewModel(
                     // A redirect from the one-off check also stops any periodic polling.
                     cancelCheckOfferPolling()
                 }
-                getCheckOfferLiveData().n(it)
+                getCheckOfferLiveData().postValue(it)
                 QualaNoLogEvent.send(
                     QualaNoLogEvent.INFO_HOTEL_PAYMENT_CHECK_OFFER_SUCCESS,
                     mapOf("requestId" to getRequestId())
@@ -266,7 +266,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 // A failed check emits null, so observers must treat null as an error rather than
                 // as no change.
-                getCheckOfferLiveData().n(null)
+                getCheckOfferLiveData().postValue(null)
                 QualaNoLogEvent.ERROR_HOTEL_PAYMENT_CHECK_OFFER.sendError(
                     mapOf("requestId" to getRequestId()),
                     it.message
@@ -303,14 +303,14 @@ class CommonPaymentHotelViewModel(
                     if (it?.getRedirect() != null) {
                         cancelCheckOfferPolling()
                     }
-                    getCheckOfferLiveData().n(it)
+                    getCheckOfferLiveData().postValue(it)
                     QualaNoLogEvent.send(
                         QualaNoLogEvent.INFO_HOTEL_PAYMENT_CHECK_OFFER_SUCCESS,
                         mapOf("requestId" to getRequestId())
                     )
                 },
                 {
-                    getCheckOfferLiveData().n(null)
+                    getCheckOfferLiveData().postValue(null)
                     QualaNoLogEvent.ERROR_HOTEL_PAYMENT_CHECK_OFFER.sendError(
                         mapOf("requestId" to getRequestId()),
                         it.message
@@ -350,12 +350,12 @@ class CommonPaymentHotelViewModel(
         // A coupon code in the title data is required. Without it an error is raised and no
         // request is made.
         if (TextUtils.isEmpty(getTitleData().value)) {
-            getErrorMessage().n(resourceProvider.getString(R.string.hotel_discount_coupon_need))
+            getErrorMessage().postValue(resourceProvider.getString(R.string.hotel_discount_coupon_need))
             return
         }
 
         // The code is upper-cased before it is sent and tracked.
-        getTitleData().q(getTitleData().value?.toUpperCaseLocalized())
+        getTitleData().setValue(getTitleData().value?.toUpperCaseLocalized())
 
         val body = CommonPayMarkupRequest(
             getRequestId(),
@@ -367,13 +367,13 @@ class CommonPaymentHotelViewModel(
         val disposable = hotelRepository.fetchDiscount(body, getInitResponse().getDiscountUrl())
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().q(true) }
-            .doAfterTerminate { getProgressState().q(false) }
+            .doOnSubscribe { getProgressState().setValue(true) }
+            .doAfterTerminate { getProgressState().setValue(false) }
             .subscribe(
                 { response ->
                     val content = response?.getData()?.getContent()
-                    getDiscountData().q(content)
-                    getShowForm().q(content == null)
+                    getDiscountData().setValue(content)
+                    getShowForm().setValue(content == null)
                     // Markup is always refetched with force, on success and on failure. It then
                     // reflects the new campaign code, or none after a failure. onCompleted runs
                     // only when that markup call succeeds.
@@ -389,9 +389,9 @@ class CommonPaymentHotelViewModel(
                         )
                     } else {
                         if (!TextUtils.isEmpty(response.getMessage()))
-                            getErrorMessage().n(response.getMessage())
+                            getErrorMessage().postValue(response.getMessage())
                         else
-                            getErrorMessage().n(resourceProvider.getString(R.string.generic_error_message))
+                            getErrorMessage().postValue(resourceProvider.getString(R.string.generic_error_message))
                     }
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_have_coupon_clicked))
                 },
@@ -405,8 +405,8 @@ class CommonPaymentHotelViewModel(
                         false,
                         error.message
                     )
-                    getDiscountData().q(null)
-                    getShowForm().q(true)
+                    getDiscountData().setValue(null)
+                    getShowForm().setValue(true)
                     // The discount is cleared, so the forced markup below is priced without a
                     // campaign code.
                     retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
@@ -436,7 +436,7 @@ class CommonPaymentHotelViewModel(
             getCardHolderName() == (campaignCode ?: "")
         ) {
             // On a cache hit, onCompleted is not invoked.
-            getMasterpassEvent().n(true)
+            getMasterpassEvent().postValue(true)
             return
         }
 
@@ -457,13 +457,13 @@ class CommonPaymentHotelViewModel(
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
                 if (response.isSuccess()) {
-                    getMarkupData().q(response.getData())
+                    getMarkupData().setValue(response.getData())
                     onCompleted()
                 } else {
                     if (!TextUtils.isEmpty(response.getMessage()))
-                        getErrorMessage().n(response.getMessage())
+                        getErrorMessage().postValue(response.getMessage())
                     else
-                        getErrorMessage().n("Unexpected error occurred")
+                        getErrorMessage().postValue("Unexpected error occurred")
                 }
 
                 // The installment map is replaced only when the init amount equals the markup
@@ -569,23 +569,23 @@ class CommonPaymentHotelViewModel(
     }
 
     override fun submitPayment(paymentRequest: JsonObject) {
-        getProgressState().q(true)
+        getProgressState().setValue(true)
 
         val disposable = hotelRepository.submitFinalize(paymentRequest, getInitResponse().getCallbackUrl())
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().q(true) }
-            .doAfterTerminate { getProgressState().q(false) }
+            .doOnSubscribe { getProgressState().setValue(true) }
+            .doAfterTerminate { getProgressState().setValue(false) }
             .subscribe(
                 { response ->
-                    getProgressState().q(false)
+                    getProgressState().setValue(false)
                     val finalize = response?.getData()
                     val wrappedFinalize = finalize?.getFinalizeDataWrapper()
-                    getFinalizeData().n(wrappedFinalize)
+                    getFinalizeData().postValue(wrappedFinalize)
                 },
                 { error ->
-                    getProgressState().q(false)
-                    getMessageData().n(ConsumableValue(error.message ?: ""))
+                    getProgressState().setValue(false)
+                    getMessageData().postValue(ConsumableValue(error.message ?: ""))
                 }
             )
         io.reactivex.rxkotlin.addTo(getDisposables())

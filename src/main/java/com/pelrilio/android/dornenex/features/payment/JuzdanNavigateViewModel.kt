@@ -83,13 +83,13 @@ class JuzdanNavigateViewModel(
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
             .subscribe({ response ->
-                progressState.q(false)
+                progressState.setValue(false)
 
                 flightDataStore.setFlightBookDetail(response.data)
-                phoneNumberResult.n(response.data)
+                phoneNumberResult.postValue(response.data)
             }, {
-                phoneNumberResult.n(null)
-                progressState.q(false)
+                phoneNumberResult.postValue(null)
+                progressState.setValue(false)
             }).addTo(disposables)
     }
 

@@ -63,17 +63,17 @@ class MasterpassFinalizePaymentWebViewModel(
             .paymentSuccess(RequestIdBody(requestId))
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
-            .doAfterTerminate { progressState.q(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
                     dataStore.savePaymentResponse(response.data)
                     // Saved to the data store before posting, so observers that read the store see
                     // this response.
-                    paymentResult.q(response.data)
+                    paymentResult.setValue(response.data)
                 },
                 { e ->
-                    paymentResult.q(null)
+                    paymentResult.setValue(null)
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             )

@@ -35,13 +35,13 @@ class PaymentViewModel(
         flightsService.paymentSuccess(body)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { progressState.q(true) }
-            .doAfterTerminate { progressState.q(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe({
                 dataStore.savePaymentResponse(it.data)
-                paymentResult.q(it.data)
+                paymentResult.setValue(it.data)
             }, {
-                paymentResult.q(null)
+                paymentResult.setValue(null)
 
                 FirebaseCrashlytics.getInstance().recordException(it)
             }).addTo(disposables)
@@ -66,6 +66,6 @@ class PaymentViewModel(
      * Resets to null, the same value a failed request emits.
      */
     fun clearResult() {
-        paymentResult.n(null)
+        paymentResult.postValue(null)
     }
 }

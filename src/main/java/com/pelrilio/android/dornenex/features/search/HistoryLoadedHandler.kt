@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.search
 
 import app.response.ApiResponse
-import com.dornenex.model.entity.History
+import com.pelrilio.android.dornenex.model.entity.History
 
 internal class HistoryLoadedHandler(
     private val updateHistoryList: Boolean,

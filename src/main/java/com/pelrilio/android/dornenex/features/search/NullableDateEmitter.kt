@@ -5,7 +5,7 @@ import app.date.DateParser
 import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.DateTime
 
-private class NullableDateEmitter<T>(
+internal class NullableDateEmitter<T>(
     private val collector: FlowCollector<DateTime>,
 ) : FlowCollector<String> {
     /**

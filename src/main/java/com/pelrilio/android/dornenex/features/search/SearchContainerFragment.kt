@@ -52,7 +52,7 @@ import com.dornenex.common.util.SearchParamKey
 import app.support.SessionHelper
 import com.dornenex.common.util.isEmptyOrNull
 import com.dornenex.data.car.model.response.CarDeepLinkResponse
-import com.dornenex.model.entity.History
+import com.pelrilio.android.dornenex.model.entity.History
 import com.dornenex.model.entity.bus.search.FlightOffer
 import com.dornenex.model.entity.flights.SearchParameters
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters

@@ -19,7 +19,7 @@ import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.wallet.WalletBalance
-import com.dornenex.model.entity.History
+import com.pelrilio.android.dornenex.model.entity.History
 import datastore.BusDataStore
 import hotel.repository.HotelSearchRepository
 import io.reactivex.rxkotlin.addTo

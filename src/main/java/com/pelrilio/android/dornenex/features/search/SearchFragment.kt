@@ -67,7 +67,7 @@ import app.flight.featured.FeaturedFlightUiModel
 import app.flight.featured.PromotedFlightUiModel
 import filter.FilterSelectionListener
 import history.HomeHistoryAdapter
-import history.SearchHistoryItem
+import history.HistoryItem as SearchHistoryItem
 import kotlinx.coroutines.launch
 import location.LocationHelper
 import app.search3.SearchMultiDestinationFragment
@@ -198,7 +198,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             // Landing, including a missing one, is treated as the origin.
             if (selectedHistory != null) {
                 viewModel.applyHistoryEntry(selectedHistory)
-                viewModel.setTripType(selectedHistory.isOneWay)
+                viewModel.setTripType(selectedHistory.oneWay)
             } else if (type == FlightLegType.Landing.value) {
                 viewModel.setDestinationAirport(selectedAirport)
             } else {
@@ -346,7 +346,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                         // Assumes at least one history entry whenever the departure airport has no
                         // name.
                         val lastSearch = history!!.first()
-                        viewModel.setTripType(lastSearch.isOneWay, lastSearch.multiFlight ?: false)
+                        viewModel.setTripType(lastSearch.oneWay, lastSearch.multiFlight ?: false)
 
                         val format = DateFormats.dateFormat.toPattern()
                         val lastSearchDate = DateParser.parseWithPattern(lastSearch.createdAt, format)
@@ -367,7 +367,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                         viewModel.applySearchHistory2(lastSearch)
                     } else {
                         history!!.firstOrNull()?.let {
-                            viewModel.setTripType(it.isOneWay, it.multiFlight ?: false)
+                            viewModel.setTripType(it.oneWay, it.multiFlight ?: false)
                         }
                     }
                 } else {
@@ -386,7 +386,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             }
         } else {
             // Trip type is one-way exactly when there is no return date.
-            viewModel.setTripType(viewModel.searchRequest.returnValue.isEmpty())
+            viewModel.setTripType(viewModel.searchRequest.`return`.isEmpty())
             updateTripTypeUi()
             binding.viewModel = viewModel
             binding.executePendingBindings()
@@ -729,7 +729,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         try {
             // Missing destination, campaign or origin are sent as empty strings. One-way and
             // domestic default to true.
-            val destinationValue = if (viewModel.searchRequest.hasDestination) viewModel.searchRequest.destination else ""
+            val destinationValue = if (viewModel.searchRequest.hasDestination()) viewModel.searchRequest.destination else ""
             val campaignId = viewModel.filterState?.searchParameters?.campaignId ?: ""
             val originValue = viewModel.searchRequest.origin ?: ""
 
@@ -739,7 +739,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 originAirport = originValue,
                 destinationAirport = destinationValue,
                 departureDate = viewModel.searchRequest.departure,
-                returnDate = viewModel.searchRequest.returnValue,
+                returnDate = viewModel.searchRequest.`return`,
                 adultCount = viewModel.searchRequest.adult,
                 childCount = viewModel.searchRequest.child,
                 infantCount = viewModel.searchRequest.infant,
@@ -823,10 +823,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             // The previous return date is restored only when departure is on or before it. For
             // example, departure on the 10th with a previous return on the 8th is not restored.
             // Parse failures are printed and ignored.
-            if (!viewModel.searchRequest.previousReturnDate.isNullOrEmpty()) {
+            if (!viewModel.searchRequest.returnDateOverride.isNullOrEmpty()) {
                 val departureDate = DateUtils.parseDate(viewModel.searchRequest.departure)
-                if (departureDate <= DateUtils.parseDate(viewModel.searchRequest.previousReturnDate!!)) {
-                    viewModel.searchRequest.returnValue = viewModel.searchRequest.previousReturnDate!!
+                if (departureDate <= DateUtils.parseDate(viewModel.searchRequest.returnDateOverride!!)) {
+                    viewModel.searchRequest.`return` = viewModel.searchRequest.returnDateOverride!!
                 }
             }
         } catch (e: Exception) {
@@ -835,8 +835,8 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         // An empty return date is seeded with the departure date, so a two-way request always
         // carries one.
-        if (TextUtils.isEmpty(viewModel.searchRequest.returnValue)) {
-            viewModel.searchRequest.returnValue = viewModel.searchRequest.departure
+        if (TextUtils.isEmpty(viewModel.searchRequest.`return`)) {
+            viewModel.searchRequest.`return` = viewModel.searchRequest.departure
         }
 
         binding.viewModel = viewModel
@@ -853,8 +853,8 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             TimeZoneUtils.dateInTimeZone(returnZone),
         )
         val maxDate = DateTime().plusDays(365)
-        val returnDate = if (!TextUtils.isEmpty(viewModel.searchRequest.returnValue)) {
-            DateUtils.parseDate(viewModel.searchRequest.returnValue)
+        val returnDate = if (!TextUtils.isEmpty(viewModel.searchRequest.`return`)) {
+            DateUtils.parseDate(viewModel.searchRequest.`return`)
         } else {
             null
         }
@@ -1160,7 +1160,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         viewModel.setTripType(true)
         // One-way mode always drops any return date.
-        viewModel.searchRequest.returnValue = ""
+        viewModel.searchRequest.`return` = ""
 
         binding.viewModel = viewModel
         binding.executePendingBindings()
@@ -1230,8 +1230,8 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             DateUtils.parseDate(viewModel.searchRequest.departure)
         }
 
-        val endDate = if (viewModel.searchRequest.returnValue.isNotEmpty()) {
-            DateUtils.parseDate(viewModel.searchRequest.returnValue)
+        val endDate = if (viewModel.searchRequest.`return`.isNotEmpty()) {
+            DateUtils.parseDate(viewModel.searchRequest.`return`)
         } else {
             null
         }

@@ -1,5 +1,30 @@
 package com.pelrilio.android.dornenex.features.search
 
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.map
+import api.request.GeoLocation
+import app.flight.featured.FeaturedFlightUiModel
+import app.home.model.ActiveTripRecommendationUiModel
+import app.home.model.PromotedTabItemUiModel
+import app.response.FeaturedFlightLocation
+import app.response.FlightSearchResponse
+import com.dornenex.model.common.Coordinate
+import com.dornenex.model.entity.FavoriteFlights
+import com.dornenex.model.entity.bus.search.FlightOffer
+import com.dornenex.model.response.DeepLinkSearchParameters
+import com.dornenex.model.response.FlightDetailResponse
+import com.dornenex.model.response.FlightSearchInterimResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaArgs
+import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaOnSearchArgs
+import history.HistoryItem as SearchHistoryItem
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mapping.ServiceError2
+import payment.PackageSelectionRequest
+import person.count.PersonCount
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +68,7 @@ import java.util.Locale
  * state. Written from its callers; the constructor follows app.search2.SearchScreenFactory, which also
  * sets apiService (through SearchScreenInjector) after construction.
  */
-class SearchViewModel @Inject constructor(
+class SearchViewModel @Inject internal constructor(
     val flightRepository: FlightRepository,
     private val airportSearchRepository: AirportSearchRepository,
     private val searchHistoryRepository: SearchHistoryRepository,
@@ -121,7 +146,11 @@ class SearchViewModel @Inject constructor(
             oneWay -> TripType.OneWayFlight
             else -> TripType.TwoWayFlight
         }
-        if (oneWay || multi) searchRequest.`return` = ""
+        if (oneWay || multi) {
+            // Kept so that switching back to a round trip restores it (SearchFragment).
+            searchRequest.returnDateOverride = searchRequest.`return`.ifEmpty { searchRequest.returnDateOverride }
+            searchRequest.`return` = ""
+        }
     }
 
     /** Switches between one-way and round trip. */
@@ -282,6 +311,295 @@ class SearchViewModel @Inject constructor(
             }, {
                 searchingLiveData.value = false
                 errorVisible.value = handleRetrofitError(it)
+            })
+            .addTo(disposables)
+    }
+
+    // ---- Search form: filling it from the other entry points (SearchFragment) ----
+
+    /** The last search response, which the loading and result screens read. */
+    val filterState: FlightSearchResponse?
+        get() = flightDataStore.searchResponse
+
+    /** Recent searches as home history items, newest first. */
+    val homeHistoryItems: LiveData<List<SearchHistoryItem>> = searchHistory.map { list ->
+        list.orEmpty().filterNotNull().map { history ->
+            SearchHistoryItem.FlightHistory(
+                history.id, history.origin, history.destination, history.oneWay, history.returnDate,
+                history.departureDate,
+                PersonCount(history.adult, history.child, history.infant, history.senior, history.student)
+            )
+        }
+    }
+
+    val interimResponse = MutableLiveData<FlightSearchInterimResponse>()
+    val velvoRiaArgs = MutableLiveData<VelvoRiaArgs?>()
+    val activeRecommendationList = MutableStateFlow<ActiveTripRecommendationUiModel?>(null)
+    val promotedListsObservable = MutableStateFlow<List<PromotedTabItemUiModel>>(emptyList())
+    val dalnoLiaEvent = MutableSharedFlow<Pair<FeaturedFlightUiModel, Boolean>>()
+
+    /** Link of the campaign list behind "view all" and the banner subtitle; null when none is loaded. */
+    var campaignListUrl: String? = null
+    var bannerSubtitle: String? = null
+
+    fun getEmptyText(): String? = campaignListUrl
+
+    fun getBannerSubtitle(): String? = bannerSubtitle
+
+    /** "yyyy-MM-dd" (optionally with a time) or "dd.MM.yyyy" to the form's "dd.MM.yyyy". */
+    private fun toFormDate(date: String?): String {
+        if (date.isNullOrEmpty()) return ""
+        if (date.contains('.')) return date
+        return try {
+            val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date.take(10))
+            SimpleDateFormat("dd.MM.yyyy", Locale.US).format(parsed!!)
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    private fun applyPassengers(adult: Int, senior: Int, student: Int, child: Int, infant: Int) {
+        searchRequest.adult = adult
+        searchRequest.senior = senior
+        searchRequest.student = student
+        searchRequest.child = child
+        searchRequest.infant = infant
+    }
+
+    /** Sets the trip type, then the dates (a one-way search keeps no return date). */
+    private fun applyDates(oneWay: Boolean, departure: String?, returnDate: String?) {
+        setTripType(oneWay)
+        toFormDate(departure).takeIf { it.isNotEmpty() }?.let { searchRequest.departure = it }
+        searchRequest.`return` = if (oneWay) "" else toFormDate(returnDate)
+    }
+
+    fun applySearchParameters(params: SearchParameters) {
+        setOriginAirport(SearchedAirport.fromOrigin(params.origin, null, null))
+        setDestinationAirport(SearchedAirport.fromDestination(params.destination, null, null))
+        applyDates(params.isOneWay, params.departureDate, params.returnDate)
+        applyPassengers(params.adult, params.senior, params.student, params.child, params.infant)
+        searchRequest.cabinClass = params.flightClass
+        setDirectFlight(params.isDirect)
+        searchRequest.extra = params.extra
+    }
+
+    fun applyDeepLinkParameters(params: DeepLinkSearchParameters) {
+        params.originPush?.let { setOriginAirport(it) }
+        params.destinationPush?.let { setDestinationAirport(it) }
+        applyDates(params.isOneWay ?: params.returnDate.isNullOrEmpty(), params.departureDate, params.returnDate)
+        applyPassengers(params.adult ?: 1, params.senior ?: 0, params.student ?: 0, params.child ?: 0, params.infant ?: 0)
+        params.flightClass?.let { searchRequest.cabinClass = it }
+        setDirectFlight(params.isDirect == true)
+    }
+
+    fun applyFlightOffer(offer: FlightOffer) {
+        setOriginAirport(SearchedAirport.fromSisterFlight(offer.from))
+        setDestinationAirport(SearchedAirport.fromSisterFlight(offer.to))
+        applyDates(true, offer.date, null)
+    }
+
+    fun applyFavoriteFlights(favorite: FavoriteFlights) {
+        setOriginAirport(favorite.origin)
+        setDestinationAirport(favorite.destination)
+        applyDates(favorite.isOneWay, favorite.departureDate, favorite.landingDate)
+        applyPassengers(favorite.adult, favorite.senior, favorite.student, favorite.child, favorite.infant)
+        searchRequest.cabinClass = favorite.flightClass
+        setDirectFlight(favorite.isDirect)
+        searchRequest.favoriteFlightId = favorite.id.toString()
+    }
+
+    /** A featured route: both ends; the dates are picked afterwards. */
+    fun applyFeaturedFlight(flight: FeaturedFlightUiModel) {
+        setOriginAirport(flight.origin.toSearchedAirport())
+        setDestinationAirport(flight.destination.toSearchedAirport())
+    }
+
+    private fun FeaturedFlightLocation.toSearchedAirport() = SearchedAirport(
+        label = cityName.orEmpty(), id = id ?: cityCode.orEmpty(), country_code = countryCode,
+        city_name = cityName.orEmpty(), country_name = countryName, airport_name = airport, is_city = isCity,
+        slug = slug
+    )
+
+    fun applyMapSearchArgs(args: VelvoRiaOnSearchArgs) {
+        setOriginAirport(args.originAirport)
+        setDestinationAirport(args.destinationAirport)
+        applyDates(args.flightType != TripType.TwoWayFlight, args.departureDate, args.returnDate)
+    }
+
+    /** A recent search: both ends, dates (a past departure moves to tomorrow), passengers and cabin. */
+    fun applyHistoryEntry(history: SearchHistory) {
+        setOriginAirport(history.origin)
+        setDestinationAirport(history.destination)
+        applyDates(history.oneWay, history.departureDate, history.returnDate)
+        applyPassengers(history.adult, history.senior, history.student, history.child, history.infant)
+        searchRequest.cabinClass = history.flightClass
+        setDirectFlight(history.direct)
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val departure = try { SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(searchRequest.departure) } catch (e: Exception) { null }
+        if (departure == null || departure.before(today.time)) {
+            searchRequest.`return` = ""
+            searchRequest.departure = ""
+            initSearchRequest()
+        }
+    }
+
+    fun applySearchHistory2(history: SearchHistory) = applyHistoryEntry(history)
+
+    /** A tapped home history item: the stored search with that id. */
+    fun applyFlightHistory(item: SearchHistoryItem.FlightHistory) {
+        searchHistoryRepository.getHistoryById(item.id)
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({ applyHistoryEntry(it) }, { handleRetrofitError(it) })
+            .addTo(disposables)
+    }
+
+    /** Search parameters handed back in a fragment result (e.g. a promoted flight). */
+    fun restoreState(result: Bundle) {
+        @Suppress("DEPRECATION")
+        val params = result.keySet().firstNotNullOfOrNull { result.get(it) as? SearchParameters } ?: return
+        applySearchParameters(params)
+    }
+
+    /** The nearest airport becomes the origin when none is chosen yet. */
+    fun loadNearestAirport(latitude: Double, longitude: Double) {
+        airportSearchRepository.searchAirportResponse(GeoLocation(latitude.toFloat(), longitude.toFloat()))
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({ response ->
+                val nearest = response.data?.nearAirports?.firstOrNull()
+                if (departureAirport == null && nearest != null) setOriginAirport(nearest)
+            }, { Log.w("SearchViewModel", "near airports: " + it.message) })
+            .addTo(disposables)
+    }
+
+    /** Opens the map explorer from the origin and the chosen dates. */
+    fun initVelvoRia() {
+        val origin = departureAirport
+        velvoRiaArgs.value = VelvoRiaArgs(
+            Coordinate(origin?.latitude?.toDoubleOrNull(), origin?.longitude?.toDoubleOrNull()),
+            searchRequest.departureApiDate.orEmpty(),
+            searchRequest.returnApiDate.ifEmpty { null },
+            origin?.time_zone
+        )
+    }
+
+    fun clearVelvoRia() {
+        velvoRiaArgs.value = null
+    }
+
+    // ---- Running the search (FragmentFlightLoading) ----
+
+    var searchParamsUrl: String? = null
+    var flightDetail: FlightDetailResponse? = null
+    var selectedTab = 0
+    var disposable: Disposable? = null
+
+    /** Errors routed to the loading screen's dialog (message, code, screen). */
+    val commonFilterViewModel: LiveData<ServiceError2>
+        get() = errorEvent
+
+    /** Messages of failed searches. */
+    val loadingMessage: LiveData<String>
+        get() = errorMessage
+
+    val bannerImage = MutableLiveData<String?>()
+    val searchEnabled = MutableLiveData<Boolean>()
+    val loadingState2 = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+
+    val returnDateApi: String
+        get() = searchRequest.returnApiDate
+
+    /**
+     * True when the search listed flights for every leg (departures, and returns on a round trip);
+     * the loading screen then opens the results, otherwise the no-result screen.
+     */
+    val isEmptyReturnFlights: Boolean
+        get() {
+            val flights = filterState?.flights ?: return false
+            return !flights.departures.isNullOrEmpty() && (searchRequest.`return`.isEmpty() || !flights.returns.isNullOrEmpty())
+        }
+
+    fun resetSearchState3() {
+        disposable?.dispose()
+        flightDataStore.searchResponse = null
+        searchParamsUrl = null
+        flightDetail = null
+    }
+
+    fun resetLoadingState() {
+        isLoading.value = false
+        searchEnabled.value = false
+        loadingState2.value = false
+    }
+
+    /** Copies a deep-link search into the form. */
+    fun applySearchRequest2(request: SearchRequest) {
+        request.origin?.let { searchRequest.origin = it }
+        request.destination?.let { searchRequest.destination = it }
+        applyDates(request.returnDate.isNullOrEmpty(), request.departure, request.returnDate)
+        applyPassengers(maxOf(request.adult, 1), request.senior, request.student, request.child, request.infant)
+        request.cabinClass?.let { searchRequest.cabinClass = it }
+    }
+
+    /**
+     * Runs the flight search for the form (startSearch), or shows the stored result again. The response
+     * goes to the data store; searchEnabled then tells the loading screen to move on.
+     */
+    fun runSearch(isDomestic: Boolean, startSearch: Boolean, isExtraAdded: Boolean) {
+        if (!startSearch && filterState != null) {
+            searchEnabled.value = true
+            return
+        }
+        if (!isExtraAdded) searchRequest.extra = null
+        flightDataStore.flightSearchRequest = searchRequest
+        isLoading.value = true
+        disposable?.dispose()
+        disposable = flightRepository.searchFlights(searchRequest)
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({ response ->
+                lastSearchTime = Date().time
+                flightDataStore.searchResponse = response.data
+                flightDataStore.searchParameters = response.data?.searchParameters
+                searchParamsUrl = response.data?.shortSearchUrl
+                isLoading.value = false
+                searchEnabled.value = true
+            }, {
+                isLoading.value = false
+                handleRetrofitError(it)
+            })
+            .also { disposables.add(it) }
+    }
+
+    fun onTabSelected(tab: Int) {
+        selectedTab = tab
+    }
+
+    /** The loading screen is up: its progress follows the running search. */
+    fun onLoadingStarted() {
+        if (isLoading.value == null) isLoading.value = false
+    }
+
+    fun saveRequestIdForCrashlytics() {
+        FirebaseCrashlytics.getInstance().setCustomKey("request_id", filterState?.requestId.orEmpty())
+    }
+
+    /** Loads the detail of the chosen flight(s); loadingState2 reports it. */
+    fun searchFlightDetails(request: PackageSelectionRequest, fromDeepLink: Boolean) {
+        progressState.value = !fromDeepLink
+        flightRepository.getFlightDetailResponse(request)
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({ response ->
+                progressState.value = false
+                flightDetail = response.data
+                flightDataStore.flightDetailResponse = response.data
+                loadingState2.value = true
+            }, {
+                progressState.value = false
+                handleRetrofitError(it)
             })
             .addTo(disposables)
     }

@@ -165,7 +165,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		}
 		updateMediaVisibility()
 		binding.setVideoState(viewModel)
-		binding.w()
+		binding.executePendingBindings()
 	}
 
 	private fun onStoryReset(pause: Boolean) {
@@ -427,7 +427,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 					binding.imageView.setImageDrawable(resource)
 					binding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 					binding.setVideoState(viewModel)
-					binding.w()
+					binding.executePendingBindings()
 				}
 			})
 	}

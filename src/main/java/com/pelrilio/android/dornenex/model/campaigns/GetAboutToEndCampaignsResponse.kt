@@ -12,6 +12,9 @@ data class GetAboutToEndCampaignsResponse(
         @SerializedName("getAboutToEndCampaigns") var getAboutToEndCampaigns: GetAboutToEndCampaigns? = GetAboutToEndCampaigns()
 ) : Parcelable {
 
+    /** The name callers read the "getAboutToEndCampaigns" part by. */
+    val aboutToEndCampaigns get() = getAboutToEndCampaigns
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

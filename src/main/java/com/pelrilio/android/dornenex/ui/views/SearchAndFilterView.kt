@@ -295,7 +295,7 @@ class SearchAndFilterView(
             }
 
             binding.imageOnlyModel = item
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 

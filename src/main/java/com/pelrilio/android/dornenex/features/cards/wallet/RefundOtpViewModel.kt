@@ -249,7 +249,7 @@ class RefundOtpViewModel(
      * with "5321234567" gives "+90532***4567". Shorter numbers are shown unmasked.
      */
     fun getMaskedPhone(): String {
-        return (sessionHelper.getCurrentUser().f() as User?)?.let { user ->
+        return (sessionHelper.getCurrentUser().value as User?)?.let { user ->
             val mobileNumber = user.phoneNumber.orEmpty()
             if (mobileNumber.length >= 10) {
                 val firstIndex = 3
@@ -274,7 +274,7 @@ class RefundOtpViewModel(
     }
 
     fun getUserFullName(): String {
-        return (sessionHelper.getCurrentUser().f() as User?)?.let { user ->
+        return (sessionHelper.getCurrentUser().value as User?)?.let { user ->
             val sb = StringBuilder()
             sb.append(user.phoneCountry)
             sb.append(" ")

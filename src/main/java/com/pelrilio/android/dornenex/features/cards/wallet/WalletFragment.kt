@@ -146,15 +146,15 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             historyViewModel.setWalletHistory(walletHistoryItems?.items)
             // Refund is enabled only when there is no transaction history and the balance amount
             // is above zero.
-            historyViewModel.refundEnabled.q(walletHistoryItems?.items?.size!! == 0 && item.balance.amount > 0)
-            binding.h()
+            historyViewModel.refundEnabled.setValue(walletHistoryItems?.items?.size!! == 0 && item.balance.amount > 0)
+            binding.invalidateAll()
             historyViewModel.reload()
 
             binding.setViewModel(viewModel)
             showTransactions(walletHistoryItems.items)
             // Loading stays on while the balance is non-empty but no transactions have been listed
             // yet.
-            viewModel.loading.q(walletHistoryItems.items.isEmpty() && !viewModel.isBalanceEmpty)
+            viewModel.loading.setValue(walletHistoryItems.items.isEmpty() && !viewModel.isBalanceEmpty)
 
             val values = HashMap<String, Any>()
             values["amount"] = item.balance.amount

@@ -83,7 +83,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
                 ?.first { it.codeAlias == airlineCode }
         )
 
-        viewModel.headerText.q(viewModel.filteredOffers.summarize(direction))
+        viewModel.headerText.setValue(viewModel.filteredOffers.summarize(direction))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -84,7 +84,7 @@ class NewFavoritesContainerViewModel(
     }
 
     fun reloadFavoriteList() {
-        progressState.q(true)
+        progressState.setValue(true)
         _uiState.update { it.copy(isLoading = true) }
         // isLoading is set to true first. loadFavoriteList skips its busy check when
         // pulledToRefresh is true, so the reload still runs.
@@ -115,7 +115,7 @@ class NewFavoritesContainerViewModel(
                         val newItems = normalizeFavoriteLists(data.lists)
                         // Appends to the list as it was read before the request, not after it.
                         val finalList = if (pulledToRefresh) newItems else state.favoriteList + newItems
-                        progressState.q(false)
+                        progressState.setValue(false)
                         _uiState.update {
                             // If the server reports page 2 of 3, this stores currentPage 3 and
                             // isLastPage false. Page 3 of 3 sets isLastPage true.
@@ -131,7 +131,7 @@ class NewFavoritesContainerViewModel(
                     } ?: run {
                         // A success without data still clears loading and sets error, so the UI
                         // leaves the loading state.
-                        progressState.q(false)
+                        progressState.setValue(false)
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
@@ -142,7 +142,7 @@ class NewFavoritesContainerViewModel(
                 }
 
                 is Result.Error -> {
-                    progressState.q(false)
+                    progressState.setValue(false)
                     _uiState.update {
                         it.copy(
                             isLoading = false,
@@ -175,19 +175,19 @@ class NewFavoritesContainerViewModel(
     }
     private fun addFavoriteList(title: String) {
         viewModelScope.launch {
-            progressState.q(true)
+            progressState.setValue(true)
             val request = AddFavoriteListRequest(title)
             when (favoriteRepository.addFavoriteList(request)) {
                 is Result.Success -> {
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ps_open_first_favorite))
                     _uiState.update { it.copy(isLoading = false) }
-                    progressState.q(false)
+                    progressState.setValue(false)
                     // Reloads from page 1 through the event flow so the new list shows up.
                     onEvent(FavoritesAction.RefreshAction)
                 }
 
                 is Result.Error -> {
-                    progressState.q(false)
+                    progressState.setValue(false)
                     _uiState.update { it.copy(isLoading = false) }
                 }
             }

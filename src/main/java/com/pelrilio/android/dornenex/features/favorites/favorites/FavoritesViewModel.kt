@@ -8,7 +8,7 @@ import app.dialog.BaseViewModel
 import app.extensions.orZero
 import app.extensions.parseDateTime
 import app.favorites.repository.FavoriteRepository
-import app.hotel.HotelServices
+import hotelservice.HotelServices
 import app.masterpass.FavoriteItemsStore
 import app.masterpass.LastVisitedHotelsRepository
 import app.rx.disposable.DisposableBag

@@ -36,7 +36,7 @@ import app.databinding.ItemIconBinding
 import app.databinding.RecyclerBinding2
 import app.popup.InfoDialogFragment
 import javax.inject.Inject
-import model.FareDetailItem
+import app.fare.FareDetailItem
 import preferences.AppPreferences
 import androidx.core.content.ContextCompat
 import app.flightdetail.FlightDetailViewModel

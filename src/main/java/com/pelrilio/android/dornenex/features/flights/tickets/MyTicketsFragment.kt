@@ -120,10 +120,10 @@ class MyTicketsFragment: BaseFragment2(), FilterSelectionListener {
      * Passes the newly selected index to all four tab counters.
      */
     fun updatePageIndexes(index: Int) {
-        viewModel.firstCount.n(index)
-        viewModel.secondCount.n(index)
-        viewModel.thirdCount.n(index)
-        viewModel.fourthCount.n(index)
+        viewModel.firstCount.postValue(index)
+        viewModel.secondCount.postValue(index)
+        viewModel.thirdCount.postValue(index)
+        viewModel.fourthCount.postValue(index)
     }
 
     /**

@@ -5,8 +5,7 @@ import dagger.internal.Provider;
 
 import datastore.HotelDataStore;
 
-import hotel.HotelServices;
-
+import hotelservice.HotelServices;
 import app.preferences.CachedPreferences;
 
 import app.scheduler.SchedulerProvider;

@@ -5,7 +5,7 @@ import app.datastore.HotelDataStore
 import app.dialog.BaseViewModel
 import app.preferences.CachedPreferences
 import app.scheduler.SchedulerProvider
-import app.services.HotelServices
+import hotelservice.HotelServices
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent

@@ -20,7 +20,7 @@ import app.masterpass.ApiVersion
 import app.masterpass.PaymentFlowRouter
 import app.preferences.CachedPreferences
 import app.scheduler.SchedulerProvider
-import services.HotelServices
+import hotelservice.HotelServices
 import app.support.ResourceProvider
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -71,26 +71,26 @@ class HotelMasterpassFinalizePaymentWebViewModel(
     fun readPreferenceValue() = preferences.getCachedValue()
 
     fun requestFinalizeFail(finalizeFailUrl: String) {
-        progressState.q(true)
+        progressState.setValue(true)
 
         hotelServices.finalizeFail(finalizeFailUrl)
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
             .doOnSubscribe {
-                progressState.q(true)
+                progressState.setValue(true)
             }
             .doAfterTerminate {
-                progressState.q(false)
+                progressState.setValue(false)
             }
             .subscribe({
-                failDataLiveData.n(it?.data)
-                progressState.q(false)
+                failDataLiveData.postValue(it?.data)
+                progressState.setValue(false)
             }, {
-                progressState.q(false)
+                progressState.setValue(false)
                 FirebaseCrashlytics.getInstance().recordException(it)
                 // A generic unknown_error message is posted so observers still get a failure event
                 // when the request itself fails.
-                failDataLiveData.n(
+                failDataLiveData.postValue(
                     HotelFinalizeFailData(resourceProvider.getString(R.string.unknown_error))
                 )
             }).addTo(disposables)
@@ -138,7 +138,7 @@ class HotelMasterpassFinalizePaymentWebViewModel(
     }
 
     fun requestFinalizeSuccess() {
-        progressState.q(true)
+        progressState.setValue(true)
         // With no stored reservation, an empty requestId is sent rather than skipping the call.
         val hotelReservationResponse = hotelDataStore.getReservationResponse()
         hotelServices.finalizeSuccess(
@@ -150,29 +150,29 @@ class HotelMasterpassFinalizePaymentWebViewModel(
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
             .doOnSubscribe {
-                progressState.q(true)
+                progressState.setValue(true)
             }
             .doAfterTerminate {
-                progressState.q(false)
+                progressState.setValue(false)
             }
             .subscribe({ response ->
                 val data = response?.data
                 // Stored even when null, and before any event fires, so observers read the stored
                 // value consistent with the event.
                 hotelDataStore.setPaymentData(data)
-                progressState.q(false)
+                progressState.setValue(false)
 
                 // The return URL is posted before the payment data. A missing voucherUrl becomes
                 // an empty string.
                 data?.let {
-                    returnUrlLiveData.n(data.url?.voucherUrl.orEmpty())
-                    paymentDataLiveData.n(data)
+                    returnUrlLiveData.postValue(data.url?.voucherUrl.orEmpty())
+                    paymentDataLiveData.postValue(data)
                 } ?: run {
-                    failDataLiveData.n(HotelFinalizeFailData(""))
+                    failDataLiveData.postValue(HotelFinalizeFailData(""))
                 }
 
             }, {
-                progressState.q(false)
+                progressState.setValue(false)
                 handleRetrofitError(it)
                 FirebaseCrashlytics.getInstance().recordException(it)
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_success))

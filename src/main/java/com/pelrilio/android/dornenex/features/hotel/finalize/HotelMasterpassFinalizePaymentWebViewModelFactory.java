@@ -5,8 +5,7 @@ import dagger.internal.Provider;
 
 import datastore.HotelDataStore;
 
-import hotel.HotelServices;
-
+import hotelservice.HotelServices;
 import app.masterpass.PaymentFlowRouter;
 
 import app.preferences.CachedPreferences;

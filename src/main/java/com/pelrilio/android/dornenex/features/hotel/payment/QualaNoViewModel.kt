@@ -135,12 +135,12 @@ class QualaNoViewModel(
     ): Boolean {
         when {
             url.contains(cachedSearchUrlFragment) -> {
-                cachedSearchEvent.n(url)
+                cachedSearchEvent.postValue(url)
                 return true
             }
 
             url.contains(mainPageUrlFragment) -> {
-                mainPageEvent.n(url)
+                mainPageEvent.postValue(url)
                 return true
             }
 
@@ -149,7 +149,7 @@ class QualaNoViewModel(
                     || url.contains(paymentConfirmUrlFragment)
                 ) {
                     paymentStatus = QualaNoActivity.PaymentStatus.SUCCEDED
-                    successEvent.q(true)
+                    successEvent.setValue(true)
                     if (!thankYouTracked) {
                         thankYouTracked = true
                         EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.thank_you_event_name))

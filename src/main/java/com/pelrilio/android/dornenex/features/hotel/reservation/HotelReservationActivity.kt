@@ -525,7 +525,7 @@ class HotelReservationActivity :
         bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")?.let {
             viewModel.selectInvoice(it)
             binding.setViewModel(viewModel)
-            binding.w()
+            binding.executePendingBindings()
 
             ScreenTracker.logScreen(ResourceUtils.getString(2132018963))
         }

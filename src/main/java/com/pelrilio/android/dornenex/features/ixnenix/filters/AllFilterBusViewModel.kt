@@ -167,7 +167,7 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
         filterBusManager = filterBusManager
 
         // Observers are notified only after all flags are updated.
-        filterApplied.q(true)
+        filterApplied.setValue(true)
     }
 
     val filters: List<Filter> = listOf(
@@ -187,7 +187,7 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
     fun clearFilters() {
         filterBusManager.reset()
         for (f in filters) f.isActive = false
-        filterApplied.q(true)
+        filterApplied.setValue(true)
     }
 
 }

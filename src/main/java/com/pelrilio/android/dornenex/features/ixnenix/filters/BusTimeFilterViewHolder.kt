@@ -185,7 +185,7 @@ init {
             }
         }
         binding.filter = activity.allFilterBusViewModel
-        binding.w()
+        binding.executePendingBindings()
     }
 
     /**
@@ -257,7 +257,7 @@ init {
             }
         }
         binding.filter = activity.allFilterBusViewModel
-        binding.w()
+        binding.executePendingBindings()
     }
 
     fun resetSliders() {
@@ -271,7 +271,7 @@ init {
         // stored time filter.
         refreshActivityFilters()
         binding.filter = activity.allFilterBusViewModel
-        binding.w()
+        binding.executePendingBindings()
     }
 
     /**

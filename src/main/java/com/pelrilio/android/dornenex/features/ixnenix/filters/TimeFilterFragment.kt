@@ -182,7 +182,7 @@ class TimeFilterFragment : BaseSheetDialogFragment() {
         // shows the cleared selections.
         resetViewModel()
         binding.setSearchModel(viewModel)
-        binding.w()
+        binding.executePendingBindings()
 
     }
 
@@ -212,7 +212,7 @@ class TimeFilterFragment : BaseSheetDialogFragment() {
         }
 
         binding.setSearchModel(viewModel)
-        binding.w()
+        binding.executePendingBindings()
 
     }
 

@@ -76,7 +76,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
     val clickListener = View.OnClickListener {
         viewModel.swapAirports()
         binding.setSearchState(viewModel)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         ) { isDateChanged ->
             if (isDateChanged) {
                 binding.setSearchState(viewModel)
-                binding.w()
+                binding.executePendingBindings()
             }
         }
 
@@ -185,7 +185,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         }
 
         binding.setSearchState(viewModel)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     private fun setContentDescriptions() {
@@ -301,7 +301,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         // refreshed.
         binding.lifecycleOwner = this
         binding.setSearchState(viewModel)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     /**
@@ -314,7 +314,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         viewModel.request.`return` = ""
         binding.setSearchState(viewModel)
         binding.setFragment(this)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     fun selectRoundTrip() {
@@ -324,7 +324,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             viewModel.request.`return` = viewModel.request.departure
         }
         binding.setSearchState(viewModel)
-        binding.w()
+        binding.executePendingBindings()
     }
 
     fun onTripTypeSelected(buttonView: View, id: Int) {
@@ -423,7 +423,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                         // Picking a return date switches the form to round trip.
                         selectRoundTrip()
                         binding.setSearchState(viewModel)
-                        binding.w()
+                        binding.executePendingBindings()
                     }
                 },
                 landingZone.id,
@@ -566,7 +566,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         // shown.
         fragment.setDismissListener {
             binding.setSearchState(viewModel)
-            binding.w()
+            binding.executePendingBindings()
         }
 
         fragment.show(childFragmentManager, "passenger-selection")

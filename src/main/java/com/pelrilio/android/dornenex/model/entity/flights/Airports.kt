@@ -25,6 +25,12 @@ data class Airports(
     val idAlias: String
         get() = this.id
 
+    /** The names callers read these fields by: the airport code is its id. */
+    val code: String get() = id
+    val name: String get() = airport_name
+    val city: String get() = city_name
+    val cityName: String get() = city_name
+
     /**
      * Reads fields in the order writeToParcel writes them. The first eight strings go through !!,
      * so a null there throws on read; latitude and longitude may come back null. For isCity a

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.pelrilio.android.dornenex.R;
+
+/**
+ * Base of ImageTextItemBinding6 (as the data-binding compiler writes it): the views with ids or tags as public final
+ * fields, in the order the binding passes them, and the layout variables.
+ */
+public abstract class ImageTextItemBinding5 extends ViewDataBinding {
+  public final android.widget.ImageView bindingView1;
+  public final android.widget.TextView bindingView2;
+
+  protected ImageTextItemBinding5(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bindingView1, android.widget.TextView bindingView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bindingView1 = bindingView1;
+    this.bindingView2 = bindingView2;
+  }
+}

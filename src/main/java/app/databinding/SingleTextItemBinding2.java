@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of TextItemBinding4 (as the data-binding compiler writes it): the views with ids or tags as public final
+ * fields, in the order the binding passes them, and the layout variables.
+ */
+public abstract class SingleTextItemBinding2 extends ViewDataBinding {
+  public final android.widget.TextView textView;
+
+  protected SingleTextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

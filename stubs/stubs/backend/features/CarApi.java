@@ -1,0 +1,407 @@
+/*
+ * Stand-in backend, not the real service: the car rental endpoints (car.api.CarApi / CarLocationApi,
+ * base https://cr-core.travelapp.example/api/v1/, search on https://cr-search.example/api/v1/search),
+ * computed from the request over data/cars.json and the Store. Envelope: CarApiBaseResponse
+ * {data, status, message, userMessage}.
+ *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text
+ *   GET  /api/v1/autocomplete/data/near-location       the location nearest to latitude/longitude
+ *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days
+ *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
+ *   GET  /api/v1/allocate                               the held car, its extras and search parameters
+ *   GET  /api/v1/extra-services                         extras of the held car priced for its rental days
+ *   POST /api/v1/extra-services                         records the upsell choice; says extras exist
+ *   POST /api/v1/book                                   books the held car for the contact (PNR, status waiting)
+ *   GET  /api/v1/book                                   the booking of requestId/reservationId
+ *   POST /api/v1/user/reservations                      bookings of the signed-in user (guests: guest bookings), by status, 10 a page
+ * Routes carry a leading "/" (whole path) because the bus routes end in the same "api/v1/..." suffixes.
+ */
+package stubs.backend.features;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentMap;
+import stubs.backend.Auth;
+import stubs.backend.Data;
+import stubs.backend.Feature;
+import stubs.backend.Json;
+import stubs.backend.Req;
+import stubs.backend.Res;
+import stubs.backend.Router;
+import stubs.backend.Store;
+
+public final class CarApi implements Feature {
+    static final String DATA = "cars.json";
+    static final String P = "/api/v1/";
+    /** requestId -> {requestId, request, searchParameters, reservations: {referenceId -> reservation}}. */
+    static final String SEARCHES = "car-searches";
+    /** reservationId -> {requestId, reservationId, reservation, extraSlugs, status, pnr, contact, userId ...}. */
+    static final String RESERVATIONS = "car-reservations";
+    static final double DROP_FEE = 750.0;
+
+    public void register(Router r, Store s) {
+        r.get(P + "autocomplete/{location}", req -> Res.carApi(autocomplete(req.path("location"))));
+        r.get(P + "autocomplete/data/near-location", req -> {
+            JsonObject near = nearest(dbl(req.query("latitude")), dbl(req.query("longitude")));
+            return near == null ? error(404, "Lokasyon bulunamadı") : Res.carApi(near);
+        });
+        r.post(P + "search", req -> search(req.obj(), s));
+        r.post(P + "allocate", req -> allocate(req.obj(), s));
+        r.get(P + "allocate", req -> {
+            JsonObject rec = held(s, req.query("reservationId"), req.query("requestId"));
+            if (rec == null) return error(404, "Rezervasyon bulunamadı");
+            return Res.carApi(Json.obj("extraServices", selectedExtras(rec), "isCreditScoreExists", false,
+                    "reservation", withExtras(rec), "searchParameters", rec.get("searchParameters")));
+        });
+        r.get(P + "extra-services", req -> {
+            JsonObject rec = held(s, req.query("reservationId"), req.query("requestId"));
+            if (rec == null) return error(404, "Rezervasyon bulunamadı");
+            return Res.carApi(bookingView(rec));
+        });
+        r.post(P + "extra-services", req -> {
+            JsonObject body = req.obj();
+            JsonObject rec = held(s, Json.str(body, "reservationId", null), Json.str(body, "requestId", null));
+            if (rec == null) return error(404, "Rezervasyon bulunamadı");
+            String upsell = Json.str(body, "upsellReference", null);
+            if (upsell != null) rec.addProperty("upsellReference", upsell);
+            JsonArray extras = rec.getAsJsonObject("reservation").getAsJsonArray("extraServices");
+            return Res.carApi(Json.obj("isExtraServicesExists", extras != null && extras.size() > 0));
+        });
+        r.post(P + "book", req -> book(req, s));
+        r.get(P + "book", req -> {
+            JsonObject rec = held(s, req.query("reservationId"), req.query("requestId"));
+            if (rec == null || !rec.has("pnr")) return error(404, "Rezervasyon bulunamadı");
+            return Res.carApi(bookingView(rec));
+        });
+        r.post(P + "user/reservations", req -> userReservations(req, s));
+    }
+
+    // ---- locations
+
+    static JsonArray autocomplete(String text) {
+        String q = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("locations")) {
+            JsonObject l = e.getAsJsonObject();
+            String hay = (Json.str(l, "name", "") + " " + Json.str(l, "city", "") + " " + Json.str(l, "slug", "")
+                    + " " + Json.str(l, "country", "")).toLowerCase(Locale.ROOT);
+            if (q.isEmpty() || hay.contains(q)) out.add(location(l));
+        }
+        return out;
+    }
+
+    static JsonObject nearest(double lat, double lon) {
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("locations")) {
+            JsonObject l = e.getAsJsonObject();
+            double dLat = l.get("latitude").getAsDouble() - lat, dLon = l.get("longitude").getAsDouble() - lon;
+            double d = dLat * dLat + dLon * dLon;
+            if (d < bestD) {
+                bestD = d;
+                best = l;
+            }
+        }
+        return best == null ? null : location(best);
+    }
+
+    /** com.dornenex.model.entity.car.CarLocationItem. */
+    static JsonObject location(JsonObject l) {
+        return Json.obj("slug", Json.str(l, "slug", ""), "name", Json.str(l, "name", ""), "isAirport",
+                l.get("isAirport").getAsBoolean(), "country", Json.str(l, "country", ""), "city", Json.str(l, "city", ""),
+                "iconUrl", Json.str(l, "iconUrl", ""));
+    }
+
+    static JsonObject locationBySlug(String slug) {
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("locations")) {
+            if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---- search
+
+    static Res search(JsonObject q, Store s) {
+        String pick = Json.str(q, "pickUpLocation", null);
+        String drop = Json.str(q, "dropOffLocation", pick);
+        JsonObject pickLoc = locationBySlug(pick);
+        JsonObject dropLoc = locationBySlug(drop == null || drop.isEmpty() ? pick : drop);
+        if (pickLoc == null || dropLoc == null) return error(400, "Alış veya dönüş lokasyonu bulunamadı");
+        LocalDateTime from, to;
+        try {
+            from = LocalDateTime.of(LocalDate.parse(Json.str(q, "pickUpDate", "")), time(Json.str(q, "pickUpTime", null)));
+            to = LocalDateTime.of(LocalDate.parse(Json.str(q, "dropOffDate", "")), time(Json.str(q, "dropOffTime", null)));
+        } catch (RuntimeException e) {
+            return error(400, "Tarih biçimi yyyy-MM-dd olmalı");
+        }
+        if (!to.isAfter(from)) return error(400, "Dönüş tarihi alış tarihinden sonra olmalı");
+        int days = rentalDays(from, to);
+        int age = Json.num(q, "driverAge", 0);
+        JsonObject page = q.has("pagination") && q.get("pagination").isJsonObject() ? q.getAsJsonObject("pagination") : null;
+        int pageNo = Math.max(1, Json.num(page, "page", 1)), limit = Math.max(1, Json.num(page, "limit", 20));
+        String requestId = s.nextId("CRQ");
+        String currency = Data.object(DATA).get("currency").getAsString();
+        boolean oneWay = !pickLoc.get("slug").getAsString().equals(dropLoc.get("slug").getAsString());
+
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("fleet")) {
+            JsonObject v = e.getAsJsonObject();
+            if (!servesLocation(v, pickLoc.get("slug").getAsString())) continue;
+            if (age > 0 && age < Json.num(v, "minDriverAge", 0)) continue;
+            all.add(reservation(v, requestId, days, currency, pickLoc, dropLoc, oneWay));
+        }
+        JsonObject params = Json.obj("requestId", requestId, "pickUpDate", from.toLocalDate().toString() + " " + from.toLocalTime(),
+                "dropOffDate", to.toLocalDate().toString() + " " + to.toLocalTime(), "pickUpLocation", pickLoc.get("slug"),
+                "dropOffLocation", dropLoc.get("slug"), "pickUpLocationName", pickLoc.get("name"), "dropOffLocationName",
+                dropLoc.get("name"), "currency", currency, "trip", Json.str(q, "trip", "domestic"), "driverAge", age > 0 ? age : null,
+                "countryCode", pickLoc.get("country"), "isMonthly", days >= 30, "requestTime", LocalDateTime.now().toString());
+
+        JsonObject byRef = new JsonObject();
+        for (JsonObject res : all) byRef.add(res.get("referenceId").getAsString(), res);
+        s.collection(SEARCHES).put(requestId, Json.obj("requestId", requestId, "request", q, "searchParameters", params,
+                "reservations", byRef, "days", days));
+
+        int fromIdx = Math.min(all.size(), (pageNo - 1) * limit);
+        List<JsonObject> shown = all.subList(fromIdx, Math.min(all.size(), fromIdx + limit));
+        params.add("pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()));
+        return Res.carApi(Json.obj("requestId", requestId, "pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()),
+                "sortFilters", Json.arr(List.of(Json.obj("label", "Fiyat (artan)", "slug", "price-asc"))),
+                "availableFilters", new JsonObject(), "campaigns", new JsonArray(), "reservations", Json.arr(shown),
+                "searchParameters", params));
+    }
+
+    static boolean servesLocation(JsonObject v, String slug) {
+        for (JsonElement l : v.getAsJsonArray("locations")) {
+            if (l.getAsString().equals("*") || l.getAsString().equals(slug)) return true;
+        }
+        return false;
+    }
+
+    static LocalTime time(String t) {
+        return t == null || t.isEmpty() ? LocalTime.of(10, 0) : LocalTime.parse(t);
+    }
+
+    /** Started 24-hour periods between pick-up and drop-off, at least 1. */
+    static int rentalDays(LocalDateTime from, LocalDateTime to) {
+        long minutes = Duration.between(from, to).toMinutes();
+        return (int) Math.max(1, (minutes + 24 * 60 - 1) / (24 * 60));
+    }
+
+    /** com.dornenex.data.car.model.response.search.CarReservationResponse for a vehicle over the days. */
+    static JsonObject reservation(JsonObject v, String requestId, int days, String currency, JsonObject pick, JsonObject drop,
+                                  boolean oneWay) {
+        double daily = v.get("dailyPrice").getAsDouble();
+        double rent = round(daily * days);
+        double office = round(rent * v.get("officeShare").getAsDouble());
+        double charge = round(rent - office);
+        double dropFee = oneWay ? DROP_FEE : 0.0;
+        JsonArray breakdowns = new JsonArray();
+        breakdowns.add(Json.obj("type", "reservation", "totalPrice", rent, "chargePrice", charge, "officePrice", office, "currency", currency));
+        if (oneWay) breakdowns.add(Json.obj("type", "drop", "totalPrice", dropFee, "chargePrice", 0.0, "officePrice", dropFee, "currency", currency));
+        double total = round(rent + dropFee);
+        JsonObject company = company(v.get("company").getAsString());
+        JsonObject office2 = Json.obj("address", pick.get("name").getAsString() + ", " + pick.get("city").getAsString(),
+                "latitude", String.valueOf(pick.get("latitude")), "longitude", String.valueOf(pick.get("longitude")),
+                "phoneNumber", "+90 850 000 00 00", "locationId", pick.get("slug"), "workingHour", "08:00-22:00", "boardingPass", false);
+        JsonObject dropOffice = Json.obj("address", drop.get("name").getAsString() + ", " + drop.get("city").getAsString(),
+                "latitude", String.valueOf(drop.get("latitude")), "longitude", String.valueOf(drop.get("longitude")),
+                "phoneNumber", "+90 850 000 00 00", "locationId", drop.get("slug"), "workingHour", "08:00-22:00", "boardingPass", false);
+        return Json.obj("referenceId", requestId + "-" + v.get("referenceId").getAsString(), "requestId", requestId,
+                "companyReferenceId", company.get("referenceId"), "provider", company.get("slug"), "status", "available",
+                "days", days, "minDriverAge", v.get("minDriverAge"), "minDriverLicenceYear", v.get("minDriverLicenceYear"),
+                "dailyLimitedKm", v.get("dailyLimitedKm"), "limitedKm", v.get("dailyLimitedKm").getAsDouble() * days,
+                "freeCancellationHour", 24, "maxCancellationHour", 48, "cancellationPenalty", 0.0,
+                "vehicle", Json.obj("referenceId", v.get("referenceId"), "brand", v.get("brand"), "name", v.get("name"),
+                        "class", v.get("class"), "fuel", v.get("fuel"), "transmission", v.get("transmission"),
+                        "chair", v.get("chair"), "imageUrl", v.get("imageUrl")),
+                "company", company, "location", Json.obj("slug", pick.get("slug"), "name", pick.get("name"), "city", pick.get("city"),
+                        "country", pick.get("country"), "distance", 0.0),
+                "office", Json.obj("pickUp", office2, "dropOff", dropOffice),
+                "delivery", Json.obj("type", "office", "description", "Ofisten teslim"),
+                "provision", Json.obj("price", v.get("provision"), "currency", currency),
+                "price", Json.obj("currency", currency, "dailyPrice", daily, "totalPrice", total, "chargePrice", charge,
+                        "officePrice", round(office + dropFee), "reservationDropPrice", dropFee, "service", 0.0,
+                        "extraServicesServicePrice", 0.0),
+                "breakdowns", breakdowns, "extraServices", extras(days, currency), "includedServices", new JsonArray(),
+                "labels", new JsonArray(), "advantages", new JsonArray(), "details", new JsonArray());
+    }
+
+    static JsonObject company(String slug) {
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("companies")) {
+            if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) return e.getAsJsonObject();
+        }
+        return Json.obj("slug", slug, "name", slug);
+    }
+
+    /** CarReservationResponse.ExtraService list priced for the days ("daily" per day, else once). */
+    static JsonArray extras(int days, String currency) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("extraServices")) {
+            JsonObject x = e.getAsJsonObject();
+            double price = round(x.get("dailyPrice").getAsDouble() * ("daily".equals(Json.str(x, "period", "")) ? days : 1));
+            boolean atOffice = x.get("payAtOffice").getAsBoolean();
+            out.add(Json.obj("slug", x.get("slug"), "referenceId", x.get("slug"), "name", x.get("name"),
+                    "description", x.get("description"), "group", x.get("group"), "type", x.get("type"), "period", x.get("period"),
+                    "count", 1, "currency", currency, "totalPrice", price, "chargePrice", atOffice ? 0.0 : price,
+                    "officePrice", atOffice ? price : 0.0, "officeRate", atOffice ? 1.0 : 0.0, "isIncludedInPrice", false));
+        }
+        return out;
+    }
+
+    // ---- allocation, extras, booking
+
+    static Res allocate(JsonObject body, Store s) {
+        String requestId = Json.str(body, "requestId", null), reservationId = Json.str(body, "reservationId", null);
+        JsonObject search = requestId == null ? null : s.collection(SEARCHES).get(requestId);
+        JsonObject res = search == null || reservationId == null ? null
+                : search.getAsJsonObject("reservations").getAsJsonObject(reservationId);
+        if (res == null) return error(404, "Araç artık müsait değil, lütfen yeni bir arama yapın");
+        Set<String> slugs = new HashSet<>();
+        JsonArray chosen = body.has("extraServices") && body.get("extraServices").isJsonArray() ? body.getAsJsonArray("extraServices") : new JsonArray();
+        for (JsonElement e : chosen) if (e.isJsonObject()) slugs.add(Json.str(e.getAsJsonObject(), "slug", ""));
+        JsonObject rec = s.collection(RESERVATIONS).get(reservationId);
+        if (rec == null) {
+            rec = Json.obj("requestId", requestId, "reservationId", reservationId, "reservation", res.deepCopy(),
+                    "searchParameters", search.get("searchParameters"), "status", "allocated");
+            s.collection(RESERVATIONS).put(reservationId, rec);
+        }
+        rec.add("extraSlugs", Json.arr(slugs));
+        return Res.carApi(null);
+    }
+
+    static JsonObject held(Store s, String reservationId, String requestId) {
+        JsonObject rec = reservationId == null ? null : s.collection(RESERVATIONS).get(reservationId);
+        if (rec == null || (requestId != null && !requestId.equals(Json.str(rec, "requestId", null)))) return null;
+        return rec;
+    }
+
+    static JsonArray selectedExtras(JsonObject rec) {
+        Set<String> slugs = new HashSet<>();
+        if (rec.has("extraSlugs")) for (JsonElement e : rec.getAsJsonArray("extraSlugs")) slugs.add(e.getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rec.getAsJsonObject("reservation").getAsJsonArray("extraServices")) {
+            if (slugs.contains(Json.str(e.getAsJsonObject(), "slug", ""))) out.add(e);
+        }
+        return out;
+    }
+
+    /** The held reservation with its price raised by the chosen extras. */
+    static JsonObject withExtras(JsonObject rec) {
+        JsonObject res = rec.getAsJsonObject("reservation").deepCopy();
+        JsonObject price = res.getAsJsonObject("price");
+        double charge = 0, office = 0;
+        for (JsonElement e : selectedExtras(rec)) {
+            charge += e.getAsJsonObject().get("chargePrice").getAsDouble();
+            office += e.getAsJsonObject().get("officePrice").getAsDouble();
+        }
+        price.addProperty("extraServicesServicePrice", round(charge + office));
+        price.addProperty("chargePrice", round(price.get("chargePrice").getAsDouble() + charge));
+        price.addProperty("officePrice", round(price.get("officePrice").getAsDouble() + office));
+        price.addProperty("totalPrice", round(price.get("totalPrice").getAsDouble() + charge + office));
+        if (rec.has("pnr")) res.addProperty("orderId", rec.get("pnr").getAsString());
+        res.addProperty("status", Json.str(rec, "status", "allocated"));
+        return res;
+    }
+
+    /** CarGetExtraServicesResponse / CarBookResponse of a held reservation. */
+    static JsonObject bookingView(JsonObject rec) {
+        JsonObject res = withExtras(rec);
+        return Json.obj("requestId", rec.get("requestId"), "requestTime", LocalDateTime.now().toString(),
+                "currency", res.getAsJsonObject("price").get("currency"), "method", "book",
+                "extraServices", rec.getAsJsonObject("reservation").get("extraServices"), "reservation", res,
+                "searchParameters", rec.get("searchParameters"), "upsellReservations", new JsonArray());
+    }
+
+    static Res book(Req req, Store s) {
+        JsonObject body = req.obj();
+        JsonObject rec = held(s, Json.str(body, "reservationId", null), Json.str(body, "requestId", null));
+        if (rec == null) return error(404, "Rezervasyon bulunamadı, lütfen aracı yeniden seçin");
+        JsonObject contact = body.has("contact") && body.get("contact").isJsonObject() ? body.getAsJsonObject("contact") : new JsonObject();
+        if (Json.str(contact, "lastName", "").isEmpty() || Json.str(contact, "email", "").isEmpty()) {
+            return error(422, "Sürücü bilgileri eksik");
+        }
+        if (!rec.has("pnr")) rec.addProperty("pnr", s.nextId("CR"));
+        rec.add("contact", contact);
+        if (body.has("invoice")) rec.add("invoice", body.get("invoice"));
+        if (body.has("delivery")) rec.add("delivery", body.get("delivery"));
+        rec.addProperty("status", "waiting");
+        JsonObject user = Auth.user(req);
+        if (user != null) rec.addProperty("userId", Json.str(user, "id", ""));
+        s.bookings.put(rec.get("pnr").getAsString(), rec);
+        return Res.carApi(null);
+    }
+
+    static Res userReservations(Req req, Store s) {
+        JsonObject body = req.obj();
+        JsonObject user = Auth.user(req);
+        String userId = user == null ? null : Json.str(user, "id", "");
+        Set<String> statuses = new HashSet<>();
+        if (body.has("status") && body.get("status").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("status")) statuses.add(e.getAsString());
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        ConcurrentMap<String, JsonObject> all = s.collection(RESERVATIONS);
+        for (JsonObject rec : all.values()) {
+            if (!rec.has("pnr")) continue;
+            String owner = Json.str(rec, "userId", null);
+            if (userId == null ? owner != null : !userId.equals(owner)) continue;
+            if (!statuses.isEmpty() && !statuses.contains(Json.str(rec, "status", ""))) continue;
+            mine.add(rec);
+        }
+        mine.sort((a, b) -> b.get("pnr").getAsString().compareTo(a.get("pnr").getAsString()));
+        int page = Math.max(1, Json.num(body, "page", 1)), size = 10;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) items.add(reservationModel(mine.get(i)));
+        return Res.carApi(Json.obj("totalItem", mine.size(), "totalPage", Math.max(1, (mine.size() + size - 1) / size),
+                "currentPage", page, "reservations", items));
+    }
+
+    /** com.dornenex.model.entity.car.CarReservationModel of a booking. */
+    static JsonObject reservationModel(JsonObject rec) {
+        JsonObject res = withExtras(rec);
+        JsonObject v = res.getAsJsonObject("vehicle"), c = res.getAsJsonObject("company");
+        JsonObject p = rec.getAsJsonObject("searchParameters");
+        return Json.obj("car", Json.obj("name", v.get("name"), "imageUri", v.get("imageUrl")),
+                "company", Json.obj("name", c.get("name"), "logoUri", c.get("logoUrl"), "slug", c.get("slug")),
+                "pnr", rec.get("pnr"), "statusCode", rec.get("status"), "status", statusLabel(Json.str(rec, "status", "")),
+                "pickUpLocation", p.get("pickUpLocationName"), "dropOffLocation", p.get("dropOffLocationName"),
+                "pickUpDate", p.get("pickUpDate"), "dropOffDate", p.get("dropOffDate"),
+                "price", res.getAsJsonObject("price").get("totalPrice"), "requestId", rec.get("requestId"));
+    }
+
+    static String statusLabel(String code) {
+        switch (code) {
+            case "waiting": return "Ödeme bekleniyor";
+            case "completed": return "Onaylandı";
+            case "cancelled": return "İptal edildi";
+            default: return code;
+        }
+    }
+
+    // ---- helpers
+
+    static Res error(int status, String message) {
+        return Res.json(status, Json.obj("data", null, "status", "error", "message", message, "userMessage", message));
+    }
+
+    static double dbl(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double round(double d) {
+        return Math.round(d * 100.0) / 100.0;
+    }
+}

@@ -1,0 +1,454 @@
+/*
+ * Stand-in backend, not the real service: flight search endpoints, computed over data/flights.json.
+ *   POST ucak-bileti/api/v5/airports.json       AirportApi.airports(SearchTermRequest)   -> ApiResponse<List<SearchedAirport>>
+ *   POST ucak-bileti/api/v5/near-airports.json  AirportApi.nearAirports(GeoLocation)     -> ApiResponse<SearchedAirportResponse>
+ *   POST ucak-bileti/api/v5/search.json         FlightApi.searchFlights(FlightSearchRequest) -> ApiResponse<FlightSearchResponse>
+ * Airports match the term on code, city, airport or country name; a city with several airports also gets
+ * an "all airports" entry (is_city, id = city slug) that searches cover with every airport of the city.
+ * A search lists the daily flights of the schedule on the departure (and return) date, priced per passenger
+ * type (passenger_factors) and cabin ("class"); no flight gives 417 (NORECORD).
+ */
+package stubs.backend.features;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import stubs.backend.Data;
+import stubs.backend.Feature;
+import stubs.backend.Json;
+import stubs.backend.Req;
+import stubs.backend.Res;
+import stubs.backend.Router;
+import stubs.backend.Store;
+
+public final class FlightApi implements Feature {
+    static final Locale TR = Locale.forLanguageTag("tr");
+    static final DateTimeFormatter API_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter FORM_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    static final DateTimeFormatter DISPLAY_DATE = DateTimeFormatter.ofPattern("d MMMM yyyy, EEEE", TR);
+    static final String[] PASSENGER_TYPES = {"adult", "senior", "student", "child", "infant"};
+
+    @Override
+    public void register(Router router, Store store) {
+        router.post("ucak-bileti/api/v5/airports.json", FlightApi::airports);
+        router.post("ucak-bileti/api/v5/near-airports.json", FlightApi::nearAirports);
+        router.post("ucak-bileti/api/v5/search.json", FlightApi::searchFlights);
+    }
+
+    // ---- airports ----
+
+    static Res airports(Req req) {
+        String term = Json.str(req.obj(), "term", "").trim();
+        if (term.isEmpty()) return Res.api(new JsonArray());
+        return Res.api(matchAirports(Data.object("flights.json").getAsJsonArray("airports"), term));
+    }
+
+    /** Airports whose code, city, airport or country name contain the term; city entries first. */
+    static JsonArray matchAirports(JsonArray airports, String term) {
+        String t = term.toLowerCase(TR);
+        JsonArray out = new JsonArray();
+        Map<String, List<JsonObject>> byCity = new LinkedHashMap<>();
+        for (JsonElement e : airports) {
+            JsonObject a = e.getAsJsonObject();
+            String hay = String.join(" ", Json.str(a, "id", ""), Json.str(a, "city_name", ""),
+                    Json.str(a, "airport_name", ""), Json.str(a, "country_name", "")).toLowerCase(TR);
+            if (hay.contains(t)) byCity.computeIfAbsent(Json.str(a, "city_slug", ""), k -> new ArrayList<>()).add(a);
+        }
+        for (List<JsonObject> inCity : byCity.values()) {
+            if (cityAirports(airports, Json.str(inCity.get(0), "city_slug", "")).size() > 1) {
+                out.add(cityEntry(inCity.get(0)));
+            }
+            for (JsonObject a : inCity) out.add(airportEntry(a));
+        }
+        return out;
+    }
+
+    static JsonObject airportEntry(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("is_city", false);
+        o.addProperty("is_country", false);
+        o.addProperty("type", "airport");
+        return o;
+    }
+
+    static JsonObject cityEntry(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        String city = Json.str(a, "city_name", "");
+        o.addProperty("id", Json.str(a, "city_slug", ""));
+        o.addProperty("label", city + " (Tüm havalimanları)");
+        o.addProperty("airport_name", city);
+        o.addProperty("slug", Json.str(a, "city_slug", ""));
+        o.addProperty("is_city", true);
+        o.addProperty("is_country", false);
+        o.addProperty("type", "city");
+        return o;
+    }
+
+    static List<JsonObject> cityAirports(JsonArray airports, String citySlug) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : airports) {
+            if (Json.str(e.getAsJsonObject(), "city_slug", "").equals(citySlug)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The airports sorted by distance from the given point (the three nearest). */
+    static Res nearAirports(Req req) {
+        JsonObject loc = req.obj();
+        if (!loc.has("latitude") || !loc.has("longitude")) return Res.apiError(400, "Konum eksik");
+        double lat = loc.get("latitude").getAsDouble();
+        double lon = loc.get("longitude").getAsDouble();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : Data.object("flights.json").getAsJsonArray("airports")) all.add(e.getAsJsonObject());
+        all.sort((a, b) -> Double.compare(distance(a, lat, lon), distance(b, lat, lon)));
+        JsonArray near = new JsonArray();
+        for (int i = 0; i < Math.min(3, all.size()); i++) near.add(airportEntry(all.get(i)));
+        return Res.api(Json.obj("near_airports", near));
+    }
+
+    static double distance(JsonObject a, double lat, double lon) {
+        double dLat = Double.parseDouble(Json.str(a, "latitude", "0")) - lat;
+        double dLon = (Double.parseDouble(Json.str(a, "longitude", "0")) - lon) * Math.cos(Math.toRadians(lat));
+        return dLat * dLat + dLon * dLon;
+    }
+
+    // ---- search ----
+
+    static Res searchFlights(Req req) {
+        JsonObject q = req.obj();
+        JsonObject data = Data.object("flights.json");
+        JsonArray airports = data.getAsJsonArray("airports");
+        Set<String> from = resolve(airports, Json.str(q, "origin", ""));
+        Set<String> to = resolve(airports, Json.str(q, "destination", ""));
+        if (from.isEmpty() || to.isEmpty()) return Res.apiError(422, "Kalkış ve varış noktası seçiniz");
+        LocalDate departure = parseDate(Json.str(q, "departure", ""));
+        if (departure == null) return Res.apiError(422, "Gidiş tarihi geçersiz");
+        if (departure.isBefore(LocalDate.now())) return Res.apiError(422, "Gidiş tarihi geçmişte olamaz");
+        String returnText = Json.str(q, "return", "");
+        LocalDate returnDate = returnText.isEmpty() ? null : parseDate(returnText);
+        if (!returnText.isEmpty() && (returnDate == null || returnDate.isBefore(departure))) {
+            return Res.apiError(422, "Dönüş tarihi geçersiz");
+        }
+        Map<String, Integer> pax = new LinkedHashMap<>();
+        int total = 0;
+        for (String type : PASSENGER_TYPES) {
+            int n = Math.max(0, Json.num(q, type, type.equals("adult") ? 1 : 0));
+            pax.put(type, n);
+            total += n;
+        }
+        if (total == 0) return Res.apiError(422, "En az bir yolcu seçiniz");
+        if (pax.get("infant") > pax.get("adult") + pax.get("senior")) {
+            return Res.apiError(422, "Bebek sayısı yetişkin sayısını geçemez");
+        }
+        String cabin = Json.str(q, "class", "");
+        if (cabin.isEmpty()) cabin = "economy";
+        boolean directOnly = Json.num(q, "direct", 0) == 1;
+        int seatsNeeded = total - pax.get("infant");
+
+        String requestId = UUID.randomUUID().toString();
+        JsonArray departures = legs(data, from, to, departure, cabin, pax, seatsNeeded, requestId, "D");
+        JsonArray returns = returnDate == null ? null : legs(data, to, from, returnDate, cabin, pax, seatsNeeded, requestId, "R");
+        if (departures.size() == 0 || (returns != null && returns.size() == 0)) {
+            return Res.apiError(417, "Aradığınız kriterlere uygun uçuş bulunamadı");
+        }
+
+        JsonObject flights = new JsonObject();
+        flights.add("departure", departures);
+        if (returns != null) flights.add("return", returns);
+        JsonObject out = new JsonObject();
+        out.addProperty("request_id", requestId);
+        out.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        out.add("search_parameters", searchParameters(q, airports, departure, returnDate, pax, total, cabin, directOnly, requestId));
+        out.add("airlines", usedAirlines(data, departures, returns));
+        out.add("airports", usedAirports(airports, from, to));
+        out.add("flights", flights);
+        out.addProperty("has_indirect", false);
+        out.add("stop_counts", Json.arr(List.of(0)));
+        out.add("filter_boundaries", filterBoundaries(departures, returns));
+        out.add("warnings", new JsonArray());
+        out.addProperty("search_hash", Integer.toHexString(q.toString().hashCode()));
+        req.store().collection("flight_searches").put(requestId, out);
+        return Res.api(out);
+    }
+
+    /** Airport codes for an id: the airport itself, or every airport of a city slug. */
+    static Set<String> resolve(JsonArray airports, String id) {
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonElement e : airports) {
+            JsonObject a = e.getAsJsonObject();
+            if (Json.str(a, "id", "").equalsIgnoreCase(id) || Json.str(a, "city_slug", "").equalsIgnoreCase(id)) {
+                out.add(Json.str(a, "id", ""));
+            }
+        }
+        return out;
+    }
+
+    static LocalDate parseDate(String s) {
+        for (DateTimeFormatter f : new DateTimeFormatter[]{FORM_DATE, API_DATE}) {
+            try {
+                return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s, f);
+            } catch (DateTimeParseException ignored) {
+                // try the next format
+            }
+        }
+        return null;
+    }
+
+    /** The scheduled flights between the airport sets on a date, cheapest first. */
+    static JsonArray legs(JsonObject data, Set<String> from, Set<String> to, LocalDate date, String cabin,
+            Map<String, Integer> pax, int seatsNeeded, String requestId, String leg) {
+        List<JsonObject> found = new ArrayList<>();
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : data.getAsJsonArray("schedule")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject fares = s.getAsJsonObject("fares");
+            if (!from.contains(Json.str(s, "origin", "")) || !to.contains(Json.str(s, "destination", ""))) continue;
+            if (!fares.has(cabin) || Json.num(s, "seats", 0) < seatsNeeded) continue;
+            LocalDateTime dep = date.atTime(LocalTime.parse(Json.str(s, "departs", "00:00")));
+            if (dep.isBefore(now)) continue;
+            found.add(flight(data, s, dep, cabin, fares.get(cabin).getAsDouble(), pax, requestId, leg));
+        }
+        found.sort((a, b) -> Double.compare(total(a), total(b)));
+        return Json.arr(found).getAsJsonArray();
+    }
+
+    static double total(JsonObject flight) {
+        return flight.getAsJsonObject("price_breakdown").get("total").getAsDouble();
+    }
+
+    static JsonObject flight(JsonObject data, JsonObject s, LocalDateTime dep, String cabin, double baseFare,
+            Map<String, Integer> pax, String requestId, String leg) {
+        int minutes = Json.num(s, "minutes", 60);
+        JsonObject origin = airport(data.getAsJsonArray("airports"), Json.str(s, "origin", ""));
+        JsonObject destination = airport(data.getAsJsonArray("airports"), Json.str(s, "destination", ""));
+        // Schedule times are local to each airport.
+        LocalDateTime arr = dep.atZone(ZoneId.of(Json.str(origin, "time_zone", "UTC")))
+                .plusMinutes(minutes).withZoneSameInstant(ZoneId.of(Json.str(destination, "time_zone", "UTC")))
+                .toLocalDateTime();
+        String airline = Json.str(s, "airline", "");
+        String flightNumber = airline + Json.str(s, "number", "");
+        String id = leg + "-" + flightNumber + "-" + dep.toLocalDate() + "-" + cabin;
+
+        JsonObject duration = duration(minutes);
+        JsonObject segment = new JsonObject();
+        segment.add("departure_datetime", datetime(dep, Json.str(origin, "time_zone", "UTC")));
+        segment.add("arrival_datetime", datetime(arr, Json.str(destination, "time_zone", "UTC")));
+        segment.addProperty("display_departure_datetime", dep.toLocalTime().toString());
+        segment.addProperty("display_arrival_datetime", arr.toLocalTime().toString());
+        segment.addProperty("class", cabin);
+        segment.addProperty("cabin_class", cabin);
+        segment.addProperty("flight_number", flightNumber);
+        segment.addProperty("origin", Json.str(s, "origin", ""));
+        segment.addProperty("destination", Json.str(s, "destination", ""));
+        segment.addProperty("marketing_airline", airline);
+        segment.addProperty("operating_airline", airline);
+        segment.addProperty("available_seats", Json.num(s, "seats", 0));
+        segment.add("duration", duration);
+        segment.addProperty("is_train", false);
+        segment.addProperty("is_bus", false);
+        segment.addProperty("stop_type", "direct");
+        segment.addProperty("is_virtual_interlining", false);
+
+        JsonObject infos = new JsonObject();
+        infos.addProperty("flight_id", id);
+        infos.addProperty("is_reservable", false);
+        infos.addProperty("is_promo", false);
+        infos.add("duration", duration.deepCopy());
+        infos.addProperty("is_virtual_interlining", false);
+        infos.addProperty("citizen_id_required", false);
+        infos.addProperty("is_business", "business".equals(cabin));
+        infos.addProperty("is_direct_promo_flight", false);
+        infos.addProperty("is_promoted_flight", false);
+        infos.addProperty("is_favorite", false);
+        infos.addProperty("is_sponsor", false);
+
+        JsonObject flight = new JsonObject();
+        flight.addProperty("enuid", id);
+        flight.add("price_breakdown", price(data, baseFare, pax, 1));
+        flight.add("average_price_breakdown", price(data, baseFare, pax, Math.max(1, countAll(pax))));
+        flight.add("infos", infos);
+        flight.add("segments", Json.arr(List.of(segment)));
+        flight.addProperty("booking_provider", "standin");
+        flight.addProperty("request_id", requestId);
+        return flight;
+    }
+
+    static int countAll(Map<String, Integer> pax) {
+        int n = 0;
+        for (int v : pax.values()) n += v;
+        return n;
+    }
+
+    /** Total over the passengers (base fare times the type factor, plus tax and service for seated ones), divided by perCount. */
+    static JsonObject price(JsonObject data, double baseFare, Map<String, Integer> pax, int perCount) {
+        JsonObject factors = data.getAsJsonObject("passenger_factors");
+        double taxEach = data.get("tax_per_passenger").getAsDouble();
+        double serviceEach = data.get("service_per_passenger").getAsDouble();
+        double base = 0, tax = 0, service = 0;
+        for (Map.Entry<String, Integer> p : pax.entrySet()) {
+            int n = p.getValue();
+            base += n * Math.round(baseFare * factors.get(p.getKey()).getAsDouble());
+            if (!p.getKey().equals("infant")) {
+                tax += n * taxEach;
+                service += n * serviceEach;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("base", round(base / perCount));
+        o.addProperty("tax", round(tax / perCount));
+        o.addProperty("service", round(service / perCount));
+        o.addProperty("reissue_service", 0.0);
+        o.addProperty("penalty", 0.0);
+        o.addProperty("total", round((base + tax + service) / perCount));
+        o.addProperty("displayed_currency", "TRY");
+        o.addProperty("discount", 0.0);
+        return o;
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static JsonObject duration(int minutes) {
+        return Json.obj("day", minutes / 1440, "hour", (minutes % 1440) / 60, "minute", minutes % 60,
+                "total_minutes", minutes);
+    }
+
+    static JsonObject datetime(LocalDateTime t, String zone) {
+        return Json.obj("date", t.toLocalDate().format(API_DATE), "time", t.toLocalTime().toString(),
+                "timestamp", (double) t.atZone(ZoneId.of(zone)).toEpochSecond());
+    }
+
+    static JsonObject airport(JsonArray airports, String id) {
+        for (JsonElement e : airports) {
+            if (Json.str(e.getAsJsonObject(), "id", "").equals(id)) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    /** com.dornenex.model.entity.flights.Origin / Destination for a requested id (airport or city). */
+    static JsonObject place(JsonArray airports, String id) {
+        JsonObject a = airport(airports, id);
+        boolean city = a.size() == 0;
+        if (city) {
+            List<JsonObject> inCity = cityAirports(airports, id);
+            a = inCity.isEmpty() ? new JsonObject() : cityEntry(inCity.get(0));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("label", Json.str(a, "label", id));
+        o.addProperty("code", city ? id : Json.str(a, "id", id));
+        o.addProperty("is_city", city);
+        o.addProperty("is_country", false);
+        o.addProperty("city", Json.str(a, "city_name", ""));
+        o.addProperty("slug", Json.str(a, "slug", ""));
+        o.addProperty("name", Json.str(a, "airport_name", ""));
+        o.addProperty("country_name", Json.str(a, "country_name", ""));
+        o.addProperty("country_code", Json.str(a, "country_code", ""));
+        o.addProperty("airport_name", Json.str(a, "airport_name", ""));
+        o.addProperty("city_name", Json.str(a, "city_name", ""));
+        o.addProperty("time_zone", Json.str(a, "time_zone", ""));
+        o.addProperty("city_code", Json.str(a, "city_slug", ""));
+        return o;
+    }
+
+    static JsonObject searchParameters(JsonObject q, JsonArray airports, LocalDate departure, LocalDate returnDate,
+            Map<String, Integer> pax, int total, String cabin, boolean direct, String requestId) {
+        JsonObject origin = place(airports, Json.str(q, "origin", ""));
+        JsonObject destination = place(airports, Json.str(q, "destination", ""));
+        JsonObject o = new JsonObject();
+        o.addProperty("request_id", requestId);
+        o.addProperty("departure_date", departure.format(API_DATE));
+        o.addProperty("display_departure_date", departure.format(DISPLAY_DATE));
+        if (returnDate != null) {
+            o.addProperty("return_date", returnDate.format(API_DATE));
+            o.addProperty("display_return_date", returnDate.format(DISPLAY_DATE));
+        }
+        o.add("origin", origin);
+        o.add("destination", destination);
+        for (Map.Entry<String, Integer> p : pax.entrySet()) o.addProperty(p.getKey(), p.getValue());
+        o.addProperty("passenger_count", total);
+        o.addProperty("passenger_servisable_count", total - pax.get("infant"));
+        o.addProperty("is_one_way", returnDate == null);
+        o.addProperty("is_domestic", Json.str(origin, "country_code", "").equals(Json.str(destination, "country_code", "")));
+        o.addProperty("is_direct", direct);
+        o.addProperty("is_refundable", false);
+        o.addProperty("flight_class", cabin);
+        if (q.has("extra") && q.get("extra").isJsonObject()) o.add("extra", q.get("extra"));
+        return o;
+    }
+
+    static JsonArray usedAirlines(JsonObject data, JsonArray departures, JsonArray returns) {
+        Set<String> codes = new LinkedHashSet<>();
+        for (JsonArray legs : new JsonArray[]{departures, returns}) {
+            if (legs == null) continue;
+            for (JsonElement f : legs) {
+                for (JsonElement s : f.getAsJsonObject().getAsJsonArray("segments")) {
+                    codes.add(Json.str(s.getAsJsonObject(), "marketing_airline", ""));
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("airlines")) {
+            if (codes.contains(Json.str(e.getAsJsonObject(), "code", ""))) out.add(e);
+        }
+        return out;
+    }
+
+    /** com.pelrilio.android.dornenex.model.entity.flights.Airports for the airports of the search. */
+    static JsonArray usedAirports(JsonArray airports, Set<String> from, Set<String> to) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : airports) {
+            JsonObject a = e.getAsJsonObject();
+            String id = Json.str(a, "id", "");
+            if (!from.contains(id) && !to.contains(id)) continue;
+            JsonObject o = a.deepCopy();
+            o.addProperty("city_code", Json.str(a, "city_slug", ""));
+            o.addProperty("isCity", false);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Price range (whole numbers) and longest duration of each leg's flights. */
+    static JsonObject filterBoundaries(JsonArray departures, JsonArray returns) {
+        JsonObject o = new JsonObject();
+        o.add("departurePrice", priceRange(departures));
+        o.add("returnPrice", priceRange(returns));
+        o.addProperty("departureMaxDuration", maxDuration(departures));
+        o.addProperty("returnMaxDuration", maxDuration(returns));
+        return o;
+    }
+
+    static JsonObject priceRange(JsonArray legs) {
+        double min = Double.MAX_VALUE, max = 0;
+        for (JsonElement f : legs == null ? new JsonArray() : legs) {
+            double t = total(f.getAsJsonObject());
+            min = Math.min(min, t);
+            max = Math.max(max, t);
+        }
+        return Json.obj("min", (int) Math.floor(min == Double.MAX_VALUE ? 0 : min), "max", (int) Math.ceil(max));
+    }
+
+    static int maxDuration(JsonArray legs) {
+        int max = 0;
+        for (JsonElement f : legs == null ? new JsonArray() : legs) {
+            max = Math.max(max, f.getAsJsonObject().getAsJsonObject("infos").getAsJsonObject("duration").get("total_minutes").getAsInt());
+        }
+        return max;
+    }
+}

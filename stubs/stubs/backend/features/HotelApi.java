@@ -1,0 +1,340 @@
+/*
+ * Stand-in backend, not the real service: hotel endpoints (hotelservice.HotelServices, base ".../otel/api/v3/"),
+ * computed over data/hotels.json.
+ *   GET  otel/api/v3/locations?term=        searchLocations            -> HotelLocationResponse (groups of places)
+ *   POST otel/api/v3/search                 searchHotels               -> HotelApiResult<HotelSearchResponse>
+ *   POST otel/api/v3/search/coordinate      searchHotelsWithCoordinate -> HotelApiResult<HotelSearchResponse>
+ *   POST otel/api/v3/hotels/suitability     getSuitabilityDescription  -> HotelApiResult<{description}>
+ *   POST otel/api/v3/hotels/detail          getHotelDetail / hotelDetail / fetchDetail -> HotelApiResult<HotelDetailResponse>
+ *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
+ *   POST otel/api/v3/themes, regions        getThemeDetails / getRegionDetails -> HotelThemeResponse
+ * Locations match the term on city or hotel name (an empty term lists the cities). A search takes a city
+ * ("city"/"region" id), a hotel ("hotel" id) or a coordinate, ISO dates and the rooms parameter
+ * ("2,5|1": per room the adult count, then child ages) and offers each room type that fits every requested
+ * room, priced nightly price x nights x rooms (children at the hotel's child factor). Bad dates give 400.
+ */
+package stubs.backend.features;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import stubs.backend.Data;
+import stubs.backend.Feature;
+import stubs.backend.Json;
+import stubs.backend.Req;
+import stubs.backend.Res;
+import stubs.backend.Router;
+import stubs.backend.Store;
+
+public final class HotelApi implements Feature {
+    static final Locale TR = Locale.forLanguageTag("tr");
+    static final String BASE = "otel/api/v3/";
+
+    @Override
+    public void register(Router router, Store store) {
+        router.get(BASE + "locations", HotelApi::locations);
+        router.post(BASE + "search", req -> search(req, req.obj()));
+        router.post(BASE + "search/coordinate", req -> search(req, req.obj()));
+        router.post(BASE + "hotels/suitability", HotelApi::suitability);
+        router.post(BASE + "hotels/detail", HotelApi::detail);
+        router.post(BASE + "deep-link", HotelApi::deepLink);
+        router.post(BASE + "themes", req -> theme(req, "themes", "THEME"));
+        router.post(BASE + "regions", req -> theme(req, "regions", "REGION"));
+    }
+
+    static JsonObject data() {
+        return Data.object("hotels.json");
+    }
+
+    static Res ok(JsonElement payload) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", payload);
+        return Res.json(o);
+    }
+
+    static Res fail(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("errorMessage", message);
+        o.addProperty("message", message);
+        return Res.json(status, o);
+    }
+
+    static String lower(String s) {
+        return s == null ? "" : s.toLowerCase(TR);
+    }
+
+    // ---- locations ----
+
+    static Res locations(Req req) {
+        String term = lower(req.query("term")).trim();
+        JsonArray cities = new JsonArray(), hotels = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("regions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (term.isEmpty() || lower(Json.str(r, "name", "")).contains(term)) {
+                cities.add(location(Json.str(r, "id", ""), Json.str(r, "name", ""), Json.str(r, "slug", ""),
+                        Json.str(r, "countryCode", ""), "city"));
+            }
+        }
+        if (!term.isEmpty()) {
+            for (JsonElement e : data().getAsJsonArray("hotels")) {
+                JsonObject h = e.getAsJsonObject();
+                if (lower(Json.str(h, "name", "")).contains(term)) {
+                    JsonObject l = location(String.valueOf(h.get("id").getAsInt()), Json.str(h, "name", ""),
+                            Json.str(h, "slug", ""), Json.str(h, "countryCode", ""), "hotel");
+                    l.addProperty("shortName", Json.str(h, "cityName", ""));
+                    hotels.add(l);
+                }
+            }
+        }
+        JsonArray groups = new JsonArray();
+        if (cities.size() > 0) groups.add(group("regions", "Bölgeler", cities));
+        if (hotels.size() > 0) groups.add(group("hotels", "Oteller", hotels));
+        return ok(groups);
+    }
+
+    static JsonObject location(String id, String name, String slug, String countryCode, String type) {
+        return Json.obj("id", id, "name", name, "shortName", name, "slug", slug, "countryCode", countryCode,
+                "type", type, "iconName", type, "iconUrl", "");
+    }
+
+    static JsonObject group(String name, String translated, JsonArray items) {
+        JsonObject g = Json.obj("groupName", name, "groupTranslatedName", translated);
+        g.add("groupItems", items);
+        return g;
+    }
+
+    // ---- search ----
+
+    /** Requested rooms: per room {adults, childAges...}. */
+    static List<int[]> rooms(String param) {
+        List<int[]> out = new ArrayList<>();
+        for (String room : (param == null || param.isBlank() ? "2" : param).split("\\|")) {
+            String[] parts = room.split(",");
+            int[] r = new int[parts.length];
+            for (int i = 0; i < parts.length; i++) r[i] = Integer.parseInt(parts[i].trim());
+            out.add(r);
+        }
+        return out;
+    }
+
+    static Res search(Req req, JsonObject q) {
+        LocalDate in, out;
+        List<int[]> rooms;
+        try {
+            in = LocalDate.parse(Json.str(q, "checkInDate", "").substring(0, Math.min(10, Json.str(q, "checkInDate", "").length())));
+            out = LocalDate.parse(Json.str(q, "checkOutDate", "").substring(0, Math.min(10, Json.str(q, "checkOutDate", "").length())));
+            rooms = rooms(Json.str(q, "rooms", "2"));
+        } catch (DateTimeParseException | NumberFormatException e) {
+            return fail(400, "Geçersiz arama parametreleri.");
+        }
+        long nights = ChronoUnit.DAYS.between(in, out);
+        if (nights < 1 || in.isBefore(LocalDate.now().minusDays(1))) return fail(400, "Geçersiz tarih aralığı.");
+        String type = Json.str(q, "type", "");
+        String id = q.has("id") && !q.get("id").isJsonNull() ? q.get("id").getAsString() : "";
+        boolean byCoordinate = q.has("lat") && !q.get("lat").isJsonNull() && q.get("lat").getAsDouble() != 0.0;
+        double lat = byCoordinate ? q.get("lat").getAsDouble() : 0, lon = byCoordinate ? q.get("lon").getAsDouble() : 0;
+
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("hotels")) {
+            JsonObject h = e.getAsJsonObject();
+            boolean place = byCoordinate ? distanceKm(h, lat, lon) <= 50
+                    : "hotel".equals(type) ? id.equals(String.valueOf(h.get("id").getAsInt()))
+                    : id.isEmpty() || id.equals(Json.str(h, "cityId", ""));
+            if (!place) continue;
+            JsonObject offered = offer(h, rooms, nights);
+            if (offered != null) found.add(offered);
+        }
+        int sortBy = Json.num(q, "sortBy", 1);
+        Comparator<JsonObject> order = Comparator.comparingDouble(HotelApi::cheapest);
+        if (byCoordinate && sortBy == 6) order = Comparator.comparingDouble(o -> distanceKm(o.getAsJsonObject("details"), lat, lon));
+        else if (sortBy == 2) order = order.reversed();
+        else if (sortBy == 3) order = Comparator.comparingDouble(o -> -o.getAsJsonObject("details").get("reviewScore").getAsDouble());
+        found.sort(order);
+
+        int page = Math.max(1, Json.num(q, "page", 1)), limit = Math.max(1, Json.num(q, "limit", 20));
+        JsonArray hotels = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) hotels.add(found.get(i));
+        JsonObject offers = new JsonObject();
+        offers.add("hotels", hotels);
+        offers.addProperty("totalCount", found.size());
+        offers.addProperty("availableCount", found.size());
+        JsonObject resp = new JsonObject();
+        resp.addProperty("requestId", UUID.randomUUID().toString());
+        resp.add("offers", offers);
+        resp.add("filters", new JsonArray());
+        resp.add("sortingMethods", new JsonArray());
+        String funnel = Json.str(q, "funnelId", "");
+        resp.addProperty("funnelId", funnel.isEmpty() ? UUID.randomUUID().toString() : funnel);
+        resp.addProperty("searchUrl", req.origin() + "/otel/arama?checkin=" + in + "&checkout=" + out
+                + "&rooms=" + Json.str(q, "rooms", "2") + (id.isEmpty() ? "" : "&" + type + "=" + id));
+        return ok(resp);
+    }
+
+    static double cheapest(JsonObject hotel) {
+        double min = Double.MAX_VALUE;
+        for (JsonElement r : hotel.getAsJsonArray("rooms"))
+            for (JsonElement o : r.getAsJsonObject().getAsJsonArray("offers"))
+                min = Math.min(min, o.getAsJsonObject().get("price").getAsDouble());
+        return min;
+    }
+
+    static double distanceKm(JsonObject h, double lat, double lon) {
+        double la = h.has("latitude") ? h.get("latitude").getAsDouble() : h.getAsJsonObject("coordinate").get("latitude").getAsDouble();
+        double lo = h.has("longitude") ? h.get("longitude").getAsDouble() : h.getAsJsonObject("coordinate").get("longitude").getAsDouble();
+        double dLat = Math.toRadians(la - lat), dLon = Math.toRadians(lo - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(la)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The hotel as a search result with the room types that fit every requested room, or null when none fits. */
+    static JsonObject offer(JsonObject h, List<int[]> rooms, long nights) {
+        JsonArray roomOut = new JsonArray();
+        int adults = 0, children = 0;
+        for (int[] r : rooms) { adults += r[0]; children += r.length - 1; }
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            JsonObject t = e.getAsJsonObject();
+            boolean fits = t.get("allotment").getAsInt() >= rooms.size();
+            double total = 0;
+            for (int[] r : rooms) {
+                fits &= r[0] <= t.get("maxAdults").getAsInt() && r.length - 1 <= t.get("maxChildren").getAsInt();
+                total += t.get("nightlyPrice").getAsDouble() * nights * (1 + (r.length - 1) * h.get("childPriceFactor").getAsDouble());
+            }
+            if (!fits) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("hash", h.get("id").getAsInt() + "-" + Json.str(t, "code", "") + "-" + nights + "-" + rooms.size());
+            o.addProperty("price", Math.round(total * 100) / 100.0);
+            o.add("concept", Json.obj("code", Json.str(t, "code", ""), "description", Json.str(t, "concept", "")));
+            o.addProperty("isRefundable", t.get("refundable").getAsBoolean());
+            o.addProperty("hasCancellationRule", !t.get("refundable").getAsBoolean());
+            o.addProperty("allotment", t.get("allotment").getAsInt());
+            o.add("guest", Json.obj("adults", adults, "children", children));
+            o.addProperty("provider", 1);
+            o.addProperty("offerType", "standard");
+            o.addProperty("sourceOfferType", "standard");
+            o.addProperty("isSaleable", true);
+            o.addProperty("discountFrom", 0.0);
+            o.add("buttonMessages", new JsonArray());
+            o.addProperty("displayedCurrency", Json.str(h, "currency", "TRY"));
+            JsonArray offers = new JsonArray();
+            offers.add(o);
+            JsonObject room = new JsonObject();
+            room.addProperty("reference", Json.str(t, "code", ""));
+            room.add("type", Json.obj("name", Json.str(t, "name", ""), "typeCode", Json.str(t, "code", "")));
+            room.add("offers", offers);
+            room.add("information", new JsonArray());
+            room.add("alerts", new JsonArray());
+            roomOut.add(room);
+        }
+        if (roomOut.size() == 0) return null;
+        JsonObject hotel = new JsonObject();
+        hotel.addProperty("id", h.get("id").getAsInt());
+        hotel.add("details", details(h));
+        hotel.add("rooms", roomOut);
+        return hotel;
+    }
+
+    /** Fields shared by the search result details and the hotel detail. */
+    static JsonObject details(JsonObject h) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"name", "slug", "description", "starRating", "reviewScore", "checkInTime", "checkOutTime", "images"})
+            d.add(k, h.get(k));
+        d.addProperty("reviewScoreLocalized", String.format(TR, "%.1f", h.get("reviewScore").getAsDouble()));
+        d.addProperty("commentCount", h.get("reviewCount").getAsInt());
+        d.addProperty("domestic", "TR".equals(Json.str(h, "countryCode", "")));
+        d.add("coordinate", Json.obj("latitude", h.get("latitude"), "longitude", h.get("longitude")));
+        JsonObject address = new JsonObject();
+        address.addProperty("address", Json.str(h, "address", ""));
+        address.add("city", Json.obj("id", Json.str(h, "cityId", ""), "name", Json.str(h, "cityName", "")));
+        address.add("country", Json.obj("code", Json.str(h, "countryCode", ""), "name", Json.str(h, "countryName", "")));
+        d.add("address", address);
+        JsonArray suits = new JsonArray();
+        for (JsonElement s : h.getAsJsonArray("suitabilities"))
+            suits.add(Json.obj("id", s.getAsJsonObject().get("id"), "name", s.getAsJsonObject().get("name")));
+        d.add("suitabilities", suits);
+        return d;
+    }
+
+    static JsonObject hotel(int id) {
+        for (JsonElement e : data().getAsJsonArray("hotels"))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    // ---- detail, suitability ----
+
+    static Res detail(Req req) {
+        JsonObject h = hotel(Json.num(req.obj(), "id", 0));
+        if (h == null) return fail(417, "Otel bulunamadı.");
+        JsonObject d = details(h);
+        d.addProperty("id", h.get("id").getAsInt());
+        d.add("reviews", new JsonArray());
+        d.addProperty("reviewsTotalCount", h.get("reviewCount").getAsInt());
+        JsonArray concepts = new JsonArray();
+        for (JsonElement r : h.getAsJsonArray("rooms")) concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", "")));
+        d.add("hotelConcept", concepts);
+        return ok(d);
+    }
+
+    static Res suitability(Req req) {
+        JsonObject q = req.obj();
+        JsonObject h = hotel(Json.num(q, "hotelId", 0));
+        if (h != null) {
+            for (JsonElement s : h.getAsJsonArray("suitabilities")) {
+                if (s.getAsJsonObject().get("id").getAsInt() == Json.num(q, "suitabilityId", -1))
+                    return ok(Json.obj("description", Json.str(s.getAsJsonObject(), "description", "")));
+            }
+        }
+        return fail(417, "Açıklama bulunamadı.");
+    }
+
+    // ---- deep links, themes, regions ----
+
+    static Res deepLink(Req req) {
+        String url = lower(Json.str(req.obj(), "url", ""));
+        for (JsonElement e : data().getAsJsonArray("hotels")) {
+            JsonObject h = e.getAsJsonObject();
+            if (url.contains("/" + Json.str(h, "slug", "-"))) {
+                JsonObject r = Json.obj("actionType", "HOTEL_DETAIL", "type", "HOTEL", "hotelId", h.get("id").getAsInt(), "url", url);
+                r.add("searchParameters", Json.obj("hotelName", Json.str(h, "name", "")));
+                return ok(r);
+            }
+        }
+        for (JsonElement e : data().getAsJsonArray("regions")) {
+            JsonObject c = e.getAsJsonObject();
+            if (url.contains("/" + Json.str(c, "slug", "-"))) {
+                JsonObject r = Json.obj("actionType", "SEARCH", "type", "REGION", "url", url);
+                JsonArray regions = new JsonArray();
+                regions.add(Json.obj("regionId", Integer.parseInt(Json.str(c, "id", "0")), "name", Json.str(c, "name", ""), "slug", Json.str(c, "slug", "")));
+                r.add("searchParameters", new JsonObject());
+                r.getAsJsonObject("searchParameters").add("regions", regions);
+                return ok(r);
+            }
+        }
+        return fail(417, "Bağlantı çözümlenemedi.");
+    }
+
+    static Res theme(Req req, String list, String type) {
+        String slug = lower(Json.str(req.obj(), "slug", ""));
+        for (JsonElement e : data().getAsJsonArray(list)) {
+            JsonObject t = e.getAsJsonObject();
+            if (slug.equals(Json.str(t, "slug", ""))) {
+                JsonObject d = Json.obj("type", type, "isPoi", false);
+                d.add("region", Json.obj("name", Json.str(t, "name", ""), "slug", slug));
+                JsonObject o = new JsonObject();
+                o.add("data", d);
+                return Res.json(o);
+            }
+        }
+        return Res.json(new JsonObject());
+    }
+}
