@@ -54,7 +54,7 @@ class CarSearchHistoryViewModel {
                     }
                 }
             } catch (ex: SocketException) {
-                Timber.tag("IP Address Error :").p(ex.toString())
+                Timber.tag("IP Address Error :").e(ex.toString())
             }
             return ipAddress
         }
@@ -78,7 +78,7 @@ class CarSearchHistoryViewModel {
             try {
                 ipAddress = formatIpAddress(wifiManager.connectionInfo.ipAddress)
             } catch (ex: Exception) {
-                Timber.tag("IP Address Error :").p(ex.toString())
+                Timber.tag("IP Address Error :").e(ex.toString())
             }
             return ipAddress
         }
@@ -91,7 +91,7 @@ class CarSearchHistoryViewModel {
         }
 
         fun parseDate(dateStr: String): Date {
-            return when (DateParser.detectDateFormat(dateStr)) {
+            return when (DateParser.detectDatePattern(dateStr)) {
                 DateFormatType.DATE_WITH_DOTS_DELI -> dotDate.parse(dateStr)!!
                 DateFormatType.DATE_WITH_DASH_DELI -> dashDate.parse(dateStr)!!
                 DateFormatType.DATE_WITH_DASH_DELI_REVERSED -> isoDate.parse(dateStr)!!

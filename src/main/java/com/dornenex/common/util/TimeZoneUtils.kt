@@ -12,11 +12,11 @@ object TimeZoneUtils {
         val deviceTimeZoneOffset: Int = TimeZone.getDefault().rawOffset / (1000 * 60 * 60)
         val timeZoneOffset: Int = timeZone.rawOffset / (1000 * 60 * 60)
         val diff = timeZoneOffset - deviceTimeZoneOffset
-        return DateTime.now().l0(diff).toDate()
+        return DateTime.now().plusHours(diff).toDate()
     }
 
     fun nowInTimeZone(timeZone: TimeZone): Date {
-        return DateTime(toAdjustedDate(timeZone)).C0().toDate()
+        return DateTime(toAdjustedDate(timeZone)).withTimeAtStartOfDay().toDate()
     }
 
     fun laterOf(date1: Date, date2: Date): Date {
@@ -44,7 +44,7 @@ object TimeZoneUtils {
 
     fun isBeforeNow(date: Date, timeZone: TimeZone): Boolean {
         val now = nowInTimeZone(timeZone)
-        val dateStartOfDay: Date = DateTime(date).C0().toDate()
+        val dateStartOfDay: Date = DateTime(date).withTimeAtStartOfDay().toDate()
         return dateStartOfDay.before(now)
     }
 
