@@ -26,6 +26,11 @@ interface PreferencesCache {
     /** Base URL of the user-profile / init-form API; the stored base URL unless an implementation keeps its own. */
     val payUrl: String get() = baseUrl
 
+    /** The home search tab last selected, the first visit flag and when the login sheet was last shown (null: never). */
+    fun selectedTabIndex(): Int
+    fun isFirstLaunch(): Boolean
+    fun lastLoginModalDate(): Long?
+
     fun clearTokensAsync()
     fun updateAccessToken(token: String)
     fun updateRefreshToken(token: String)

@@ -1,7 +1,9 @@
 package di
 
 import app.network.PreferencesDataStore
+import app.preferences.PreferencesCacheImpl
 import app.preferences.PreferencesDataSource
+import cache.PreferencesCache
 import com.dornenex.data.common.repository.DorneNexPreferencesRepositoryImpl
 import com.google.gson.Gson
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -12,6 +14,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import preferences.AppPreferences
 import repository.EnUygunPreferences
+import storage.DataStorePreferencesRepository
+import storage.PreferencesRepository
 
 /**
  * The app's stored preferences: one DataStore file per process (PreferencesDataStore), read and written
@@ -34,4 +38,12 @@ class PreferencesModule {
     @Singleton
     fun provideAppPreferences(repository: EnUygunPreferences, dataSource: PreferencesDataSource): AppPreferences =
         AppPreferences(repository, dataSource)
+
+    @Provides
+    @Singleton
+    fun providePreferencesRepository(dataSource: PreferencesDataSource): PreferencesRepository = DataStorePreferencesRepository(dataSource)
+
+    @Provides
+    @Singleton
+    fun providePreferencesCache(repository: PreferencesRepository): PreferencesCache = PreferencesCacheImpl(repository)
 }

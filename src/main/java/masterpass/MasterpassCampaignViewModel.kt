@@ -236,7 +236,7 @@ class MasterpassCampaignViewModel(
                 .subscribe(
                     { result ->
                         result.data?.let {
-                            if (it.isSuccess) {
+                            if (it.success) {
                                 completeEncoinProcess(
                                     false,
                                     busCampaign?.campaignSummary ?: "",

@@ -19,6 +19,10 @@ class AppPreferences(
 
     suspend fun setSessionStarted(started: Boolean) = dataSource.putBoolean(KEY_SESSION_STARTED, started)
 
+    suspend fun setFirstLaunch(firstLaunch: Boolean) = setIsFirstVisit(firstLaunch)
+
+    suspend fun setLastLoginModalDate(time: Long) = setLoginSheetLastShownTime(time)
+
     fun getEventLogToastEnabled(): Flow<Boolean> = getShowToastForEvents()
 
     suspend fun setEventLogToastEnabled(enabled: Boolean) = setShowToastForEvents(enabled)

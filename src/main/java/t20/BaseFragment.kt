@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.popup.ProgressFragment
+import app.popup.ProgressDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 
 abstract class BaseFragment : Fragment(), OnBackListener {
@@ -55,7 +55,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     /**
      * Holds the runtime subclass name, not BaseFragment.
      */
-    private val className: String = javaClass.name
+    val className: String = javaClass.name
 
     protected lateinit var mView: View
 
@@ -172,12 +172,12 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun showInfoDialog(message: String) {
         if (requireActivity() != null && message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .g(message)
-                .C(R.string.dismiss)
-                .y { _, _ ->
+                .content(message)
+                .positiveText(R.string.dismiss)
+                .onPositive { _, _ ->
                     context?.vibrate()
                 }
-                .E()
+                .show()
         }
     }
 
@@ -193,17 +193,17 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         // An empty message suppresses the whole dialog, even when a title is given.
         if (message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .G(title)
-                .g(message)
-                .D(positiveText)
-                .y { dialog, action ->
-                    onPositiveCallback.a(dialog, action)
+                .title(title)
+                .content(message)
+                .positiveText(positiveText)
+                .onPositive { dialog, action ->
+                    onPositiveCallback.onClick(dialog, action)
                     context?.vibrate()
                 }
-                .w(onNegativeCallback)
-                .b(cancelable)
-                .s(cancelTitle)
-                .E()
+                .onNegative(onNegativeCallback)
+                .cancelable(cancelable)
+                .negativeText(cancelTitle)
+                .show()
         }
     }
 
@@ -223,17 +223,17 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         activity?.also {
             if (message.isNotEmpty()) {
                 MaterialDialog.Builder(it)
-                    .G(title)
-                    .g(message)
-                    .D(positiveText)
-                    .y { dialog, action ->
-                        callback.a(dialog, action)
+                    .title(title)
+                    .content(message)
+                    .positiveText(positiveText)
+                    .onPositive { dialog, action ->
+                        callback.onClick(dialog, action)
                         context?.vibrate()
                     }
-                    .b(cancelable)
-                    .s(cancelTitle).apply {
-                        icon?.let { drawable -> k(drawable) }
-                    }.E()
+                    .cancelable(cancelable)
+                    .negativeText(cancelTitle).apply {
+                        icon?.let { drawable -> icon(drawable) }
+                    }.show()
             }
         }
     }
@@ -241,14 +241,14 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun showMessageDialog(message: String, callback: MaterialDialog.SingleButtonCallback, cancelable: Boolean = true) {
         if (activity != null && message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
-                .g(message)
-                .C(R.string.dismiss)
-                .y { dialog, action ->
-                    callback.a(dialog, action)
+                .content(message)
+                .positiveText(R.string.dismiss)
+                .onPositive { dialog, action ->
+                    callback.onClick(dialog, action)
                     context?.vibrate()
                 }
-                .b(cancelable)
-                .E()
+                .cancelable(cancelable)
+                .show()
         }
     }
 
@@ -302,9 +302,9 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         try {
             var dialog = childFragmentManager.findFragmentByTag(tag)
             if (dialog == null) {
-                dialog = ProgressFragment.newInstance(0, progressIcon)
+                dialog = ProgressDialogFragment(0, progressIcon)
             }
-            (dialog as ProgressFragment).setIconId(progressIcon)
+            (dialog as ProgressDialogFragment).setIconId(progressIcon)
 
             if (title != 0) {
                 val progressHandler = Handler()
@@ -341,8 +341,8 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         } else {
             toolbar.navigationIcon = context?.getDrawable(R.drawable.ic_ey_back_blue)
         }
-        collapsingToolbarLayout.expandedTitleTextAppearance = R.style.ExpandedAppBar
-        collapsingToolbarLayout.collapsedTitleTextAppearance = R.style.CollapsedAppBar
+        collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandedAppBar)
+        collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar)
         collapsingToolbarLayout.contentScrim = context?.getDrawable(R.color.w)
         coordinatorLayout.background = context?.getDrawable(R.color.w)
         appBarLayout.background = context?.getDrawable(R.color.w)
@@ -368,7 +368,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun startFlightSearch(navigate: Boolean? = null) {
         try {
             if (navigate != null) {
-                navigateToSearchResult(SearchNavigation.flightSegment())
+                navigateToSearchResult(SearchNavigation.flightTab())
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(10)
@@ -397,10 +397,6 @@ abstract class BaseFragment : Fragment(), OnBackListener {
 
     fun <T : ViewModel> getViewModel(c: Class<T>): T =
         ViewModelProviders.of(this, viewModelFactory).get(c)
-
-    fun getClassName(): String {
-        return className
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -448,7 +444,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
      * Unlike getBaseActivity, this cast throws when the host is not a BaseActivity.
      */
     fun checkActivityState(): Boolean {
-        return (activity as BaseActivity).hasConnection
+        return (activity as BaseActivity).hasConnection()
     }
 
     /**
@@ -520,7 +516,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             }
             // The result is set on the activity's fragment manager before the nav call, so
             // listeners must be registered there and not on childFragmentManager.
-            getNavController().Q()
+            getNavController().popBackStack()
         } catch (e: Exception) {
         }
     }
@@ -532,14 +528,14 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun navigateCarStartDestination(key: String?, param: Bundle?, setSegment: Boolean?) {
         try {
             if (setSegment != null) {
-                navigateSearchSegment(SearchNavigation.carSegment())
+                navigateSearchSegment(SearchNavigation.carTab())
             }
             if (arrayOf(key, param).all { it != null }) {
                 getSupportFragmentManager2().setFragmentResult(key!!, param!!)
             }
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: Exception) {
         }
@@ -550,13 +546,13 @@ abstract class BaseFragment : Fragment(), OnBackListener {
      */
     fun navigateBusStartDestination(key: String?, param: Bundle?) {
         try {
-            navigateSearchSegment(SearchNavigation.busSegment())
+            navigateSearchSegment(SearchNavigation.busTab())
             if (arrayOf(key, param).all { it != null }) {
                 getSupportFragmentManager2().setFragmentResult(key!!, param!!)
             }
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: Exception) {
         }
@@ -565,14 +561,14 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     fun navigateFlightStartDestination(key: String? = null, param: Bundle? = null, setSegment: Boolean? = null) {
         try {
             if (setSegment != null) {
-                navigateSearchSegment(SearchNavigation.flightSegment())
+                navigateSearchSegment(SearchNavigation.flightTab())
             }
             if (arrayOf(key, param).all { it != null }) {
                 getSupportFragmentManager2().setFragmentResult(key!!, param!!)
             }
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: Exception) {
         }
@@ -583,14 +579,14 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             // The hotel path goes through navigateToSearchResult, which already runs the
             // start-destination step, so that step runs again below.
             if (setSegment != null) {
-                navigateToSearchResult(SearchNavigation.hotelSegment())
+                navigateToSearchResult(SearchNavigation.hotelTab())
             }
             if (arrayOf(key, param).all { it != null }) {
                 getSupportFragmentManager2().setFragmentResult(key!!, param!!)
             }
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: Exception) {
         }
@@ -602,7 +598,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             getSupportFragmentManager2().setFragmentResult("SEARCH_CONTAINER_RESULT", bundle)
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: java.lang.Exception) {
         }
@@ -617,7 +613,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             getSupportFragmentManager2().setFragmentResult("SEARCH_CONTAINER_RESULT", bundle)
 
             getNavController().graph.startDestinationId.also {
-                getBooleanRes(getNavController(), it)
+                getNavController().popBackStack(it, false)
             }
         } catch (e: java.lang.Exception) {
         }
@@ -627,7 +623,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         try {
             getSupportFragmentManager2().setFragmentResult(resultCode, bundle)
 
-            getNavController().Q()
+            getNavController().popBackStack()
         } catch (e: java.lang.Exception) {
         }
     }

@@ -1,7 +1,7 @@
 package api.request
 
 import app.response.Baggage2
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 import com.google.gson.annotations.SerializedName
 
 /**

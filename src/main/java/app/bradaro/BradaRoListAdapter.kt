@@ -51,7 +51,7 @@ class BradaRoListAdapter(
             binding.contentLayout.setOnClickListener {
                 // The listener is told about the deletion before the swipe layout is updated.
                 listener.onAlarmDeleted(item)
-                binding.swipeLayout.o(true)
+                binding.swipeLayout.close(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.bus
 
-import app.data.BusDataStore
+import datastore.BusDataStore
 import app.dialog.BaseViewModel
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider

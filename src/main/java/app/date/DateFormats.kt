@@ -1,6 +1,7 @@
 package app.date
 
 import java.text.SimpleDateFormat
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
@@ -153,6 +154,13 @@ object DateFormats {
     fun create(pattern: String) = SimpleDateFormat(pattern)
 
     fun forPattern(pattern: String): DateTimeFormatter = DateTimeFormat.forPattern(pattern)
+
+    fun ofPattern(pattern: String) = LocalDateFormat(pattern)
+
+    /** Formats a Joda LocalDate with a SimpleDateFormat pattern; an empty pattern gives "". */
+    class LocalDateFormat(private val pattern: String) {
+        fun format(date: LocalDate): String = SimpleDateFormat(pattern).format(date.toDate())
+    }
 
     object formats {
         fun date() = "yyyy-MM-dd"

@@ -183,6 +183,13 @@ class DateParser {
             return DateFormatType.UNKNOWN
         }
 
+        // The short forms callers use for the conversions below.
+        fun format(date: String?, targetFormat: String): String = convertToPattern(date, targetFormat) ?: ""
+        fun format(date: DateTime?, targetFormat: String): String? = printDateTime(date, targetFormat)
+        fun format(date: String?, inputFormat: String, outputFormat: String): String = convertDateFormat(date, inputFormat, outputFormat)
+        fun parse(date: String, pattern: String): DateTime = parseWithPattern(date, pattern)
+        fun parseWithFormat(date: String, pattern: String): DateTime = parseWithPattern(date, pattern)
+
         fun convertToPattern(date: String?, pattern: String): String? {
             if (date === null) return ""
 

@@ -47,7 +47,7 @@ import app.injection.AppInitializer
 import app.preferences.DorneNexPreferences
 import app.popup.ProgressDialogFragment
 import app.support.CrashHandler
-import app.support.NotificationHelper
+import app.support.showDevToolNotification
 import app.support.SessionHelper
 import app.toolbar.OnBackListener
 import app.toolbar.ToolbarBindingFactory
@@ -430,7 +430,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             FirebaseCrashlytics.getInstance()?.setCustomKey("rId", rId ?: "")
             FirebaseCrashlytics.getInstance()?.setCustomKey("isLoggedIn", sessionHelper!!.isLoggedIn())
             if (!DevToolsFlags.isEnabled())
-                NotificationHelper.showDevToolNotification(this@BaseActivity)
+                this@BaseActivity.showDevToolNotification()
         }
         super.onResume()
     }

@@ -8,7 +8,7 @@ import com.dornenex.common.util.PriceFormatter
  * "'ye" is appended to any currency, so the default yields text ending in "TL'ye".
  */
 fun Double.formatCurrency(currency: String = "TL") =
-    String.format("%s %s", PriceFormatter.getDecimalFormat().format(this), currency + "'ye")
+    String.format("%s %s", PriceFormatter.decimalFormat.format(this), currency + "'ye")
 
 /**
  * Html.fromHtml with a flags argument exists only from API 24.

@@ -1,6 +1,6 @@
 package app.favorites2;
 
-import app.datastore.HotelDataStore;
+import datastore.HotelDataStore;
 
 import com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesFragment;
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;

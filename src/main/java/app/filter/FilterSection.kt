@@ -51,14 +51,14 @@ fun FilterItemView(
 
     // A selected item stays enabled even with a zero count, so it can still be deselected; only
     // unselected items with no matches are disabled.
-    val isClickable = item.selected || item.count > 0
+    val isClickable = item.isSelected || item.count > 0
     // Only unselected items get a border; selected ones are set apart by their fill colour.
-    val borderStroke = if (!item.selected) {
+    val borderStroke = if (!item.isSelected) {
         BorderStroke(width = 1.dp, color = colorResource(id = 2131099903))
     } else {
         null
     }
-    val containerColor = if (item.selected) {
+    val containerColor = if (item.isSelected) {
         colorResource(id = 2131099876)
     } else {
         Color.White
@@ -70,7 +70,7 @@ fun FilterItemView(
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
             containerColor = containerColor,
-            contentColor = if (item.selected) Color.White else Color.Black,
+            contentColor = if (item.isSelected) Color.White else Color.Black,
             disabledContainerColor = Color.White,
             disabledContentColor = colorResource(id = 2131099885)
         ),
@@ -165,8 +165,8 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
                             searchList = searchList.map {
                                 if (it == item) {
                                     when (it) {
-                                        is FilterItem2.CountFilterItem -> it.copy(selected = !it.selected)
-                                        is FilterItem2.RangeFilterItem -> it.copy(selected = !it.selected)
+                                        is FilterItem2.CountFilterItem -> it.copy(isSelected = !it.isSelected)
+                                        is FilterItem2.RangeFilterItem -> it.copy(isSelected = !it.isSelected)
                                     }
                                 } else {
                                     it

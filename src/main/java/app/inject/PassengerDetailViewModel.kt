@@ -139,7 +139,7 @@ class PassengerDetailViewModel(
     }
 
     private fun refreshPassengerDetail() {
-        passengerDetail = mapToDetail(passengerData.value!!)
+        passengerDetail = toRequest(passengerData.value!!)
     }
 
     /**
@@ -395,7 +395,7 @@ class PassengerDetailViewModel(
          * email is always sent empty. Cards and passports are only mapped when present; otherwise
          * the request keeps its defaults.
          */
-        fun mapToDetail(p: PassengerEntity): PassengerRequest {
+        fun toRequest(p: PassengerEntity): PassengerRequest {
             return PassengerRequest().apply {
                 publicId = p.publicId ?: ""
                 lastName = p.lastName

@@ -78,7 +78,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun provideCarCookieJar(app: DorneNexApplication): NetworkLoggerActivity = NetworkLoggerActivity(app)
+    fun provideCarCookieJar(app: DorneNexApplication): CookieStore = CookieStore()
 
     /**
      * Singleton, so every caller shares one SessionHelper over the same preferences and

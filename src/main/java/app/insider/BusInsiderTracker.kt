@@ -1,6 +1,6 @@
 package app.insider
 
-import app.data.BusDataStore
+import datastore.BusDataStore
 import app.date.DateParser
 import app.extensions.formatCurrency
 import app.support.SessionHelper

@@ -41,6 +41,9 @@ class PreferencesCacheImpl(
     @Volatile private var _pushEnabled: Boolean = false
     @Volatile private var _tokenExpiry: Long? = null
     @Volatile private var _retryCount: Int = 0
+    @Volatile private var _selectedTabIndex: Int = 0
+    @Volatile private var _firstLaunch: Boolean = true
+    @Volatile private var _lastLoginModalDate: Long? = null
 
     @Volatile private var criticalLoaded = false
 
@@ -115,6 +118,9 @@ class PreferencesCacheImpl(
         repository.tokenExpiry.onEach { _tokenExpiry = it }.launchIn(scope)
         repository.retryCount.onEach { _retryCount = it }.launchIn(scope)
         repository.sessionId.onEach { _sessionId = it }.launchIn(scope)
+        repository.homePageLastTabIndex.onEach { _selectedTabIndex = it }.launchIn(scope)
+        repository.isFirstVisit.onEach { _firstLaunch = it }.launchIn(scope)
+        repository.loginSheetLastShownTime.onEach { _lastLoginModalDate = it }.launchIn(scope)
     }
 
     /**
@@ -138,6 +144,9 @@ class PreferencesCacheImpl(
     override val tokenExpiry: Long? get() = _tokenExpiry
     override val retryCount: Int get() = _retryCount
     override val sessionId: String get() = _sessionId
+    override fun selectedTabIndex(): Int = _selectedTabIndex
+    override fun isFirstLaunch(): Boolean = _firstLaunch
+    override fun lastLoginModalDate(): Long? = _lastLoginModalDate
 
     /**
      * This returns before the write runs, and the caller is not told whether it succeeded. The

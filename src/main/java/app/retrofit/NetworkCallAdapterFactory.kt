@@ -88,18 +88,18 @@ class NetworkCallAdapterFactory private constructor(
                             // REFRESH_TOKEN even if a later type also matches.
                             throwable is InvalidRefreshTokenException -> {
                                 retrofitException = RetrofitException(
-                                    errorMessage = "Oturum süreniz dolduğu için yeniden giriş yapmanız gerekmektedir.",
+                                    message = "Oturum süreniz dolduğu için yeniden giriş yapmanız gerekmektedir.",
                                     url = "",
                                     response = null,
                                     kind = RetrofitException.ErrorKind.REFRESH_TOKEN,
-                                    exception = throwable,
-                                    errorMessageHeader = "",
-                                    settingTitle = null,
-                                    settingDescription = null
+                                    cause = throwable,
+                                    screenId = "",
+                                    extra = null,
+                                    bannedFlights = null
                                 )
                             }
                             throwable is IOException -> {
-                                retrofitException = RetrofitException.factory
+                                retrofitException = RetrofitException.Factory
                                     .createNetworkError(
                                         url,
                                         throwable,
@@ -108,16 +108,16 @@ class NetworkCallAdapterFactory private constructor(
                             }
                             throwable is HttpException -> {
                                 val response: Response<*>? = throwable.response()
-                                retrofitException = RetrofitException.factory
+                                retrofitException = RetrofitException.Factory
                                     .create(url, response, networkMonitoring)
                             }
                             else -> {
-                                retrofitException = RetrofitException.factory
+                                retrofitException = RetrofitException.Factory
                                     .createUnexpectedError(url, throwable, networkMonitoring)
                             }
                         }
                     } catch (e: Exception) {
-                        retrofitException = RetrofitException.factory
+                        retrofitException = RetrofitException.Factory
                             .createUnexpectedError(url, throwable, networkMonitoring)
                     }
                     callback.onResponse(
@@ -132,12 +132,12 @@ class NetworkCallAdapterFactory private constructor(
                         val body = response.body()
                         callback.onResponse(
                             this@NetworkCall,
-                            Response.success(Result.Success(body))
+                            Response.success(Result.Success(body as T))
                         )
                     } else {
                         // Non-2xx responses become Result.Error with the error body text attached.
                         val url = request().url.toString()
-                        val exception = RetrofitException.factory.create(
+                        val exception = RetrofitException.Factory.create(
                             url,
                             response,
                             networkMonitoring,

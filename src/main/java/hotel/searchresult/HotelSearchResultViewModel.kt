@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import m20.HotelDataStore
+import datastore.HotelDataStore
 import app.favorites.repository.FavoriteRepository
 import app.scheduler.SchedulerProvider
 import app.booking.CampaignInfo

@@ -39,13 +39,13 @@ class InvoiceListAdapter(val listener: InvoiceActionListener) :
 
             // This runs on every bind because a recycled holder keeps the swipe layout from an
             // earlier row.
-            binding.swipeLayout.o(true)
+            binding.swipeLayout.close(true)
 
             //SELECT
             binding.container.setOnClickListener {
                 listener.onSelect(model)
 
-                binding.swipeLayout.o(true)
+                binding.swipeLayout.close(true)
             }
 
             //REMOVE

@@ -39,13 +39,13 @@ class SecondInvoiceListAdapter(val listener: InvoiceActionListener) :
 
             // This is repeated on every bind because recycled holders carry the swipe layout of a
             // previous row.
-            binding.swipeLayout.o(true)
+            binding.swipeLayout.close(true)
 
             //SELECT
             binding.container.setOnClickListener {
                 listener.onSelect(model)
 
-                binding.swipeLayout.o(true)
+                binding.swipeLayout.close(true)
             }
 
             //REMOVE

@@ -12,9 +12,11 @@ class BookingRequestDto(
     @SerializedName("request_id")
     private val requestId: String,
     @SerializedName("passengers")
-    private val passengers: List<PassengerDto>,
+    private val passengerList: List<PassengerDto>,
     @SerializedName("contact")
     private val contact: Contact,
+    @SerializedName("is_contact_required")
+    private val isContactRequired: Boolean = false,
     @SerializedName("subscription")
     private val subscription: Boolean = false,
 

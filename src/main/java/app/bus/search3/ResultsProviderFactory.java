@@ -1,6 +1,6 @@
 package app.bus.search3;
 
-import app.datastore.BusDataStore;
+import datastore.BusDataStore;
 import app.insider.BusInsiderTracker;
 import app.masterpass.ProfileRepository;
 import app.preferences.CachedPreferences;

@@ -1,6 +1,6 @@
 package app.bus.search3;
 
-import app.datastore.BusDataStore;
+import datastore.BusDataStore;
 import app.scheduler.SchedulerProvider;
 import app.storage.DorneNexPreferences;
 import app.support.ResourceProvider;

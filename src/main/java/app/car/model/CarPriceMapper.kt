@@ -10,9 +10,9 @@ import com.dornenex.data.car.model.response.search.CarReservationResponse
  */
 fun CarReservationResponse.ExtraService.toCarServiceUiModel(): TotalPriceExtraServiceUiModel {
     return TotalPriceExtraServiceUiModel(
-        label = name.orEmpty(),
+        title = name.orEmpty(),
         price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency.orEmpty()) }.toString(),
-        isPaidAtOffice = (officePrice ?: 0.0) > 0.0
+        isOfficePrice = (officePrice ?: 0.0) > 0.0
     )
 }
 
@@ -72,8 +72,8 @@ fun app.pricing.TotalPriceModel.toTotalPriceUiModel(): TotalPriceUiModel {
  */
 fun ExtraServicePrice.toExtraServiceUiModel(): TotalPriceExtraServiceUiModel {
     return TotalPriceExtraServiceUiModel(
-        label = title,
+        title = title,
         price = CurrencyFormatter.formatPrice(price, currency.orEmpty()).toString(),
-        isPaidAtOffice = officePrice > 0.0
+        isOfficePrice = officePrice > 0.0
     )
 }

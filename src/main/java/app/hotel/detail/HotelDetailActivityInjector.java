@@ -6,7 +6,7 @@ import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity;
 
 import app.support.SessionHelper;
 
-import hotel.datastore.HotelDataStore;
+import datastore.HotelDataStore;
 
 import hotel.searchresult.HotelSearchResultContainerViewModel;
 

@@ -11,6 +11,210 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import java.util.Comparator
+import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
+import app.date.DateFormats
+import app.dialog.BaseViewModel
+import app.favorites.repository.FavoriteRepository
+import app.hotel.HotelSavingsCalculator
+import app.hotel.LoginSavingsProvider
+import app.hotel.ObserveConnectedTripTimerUseCase
+import app.hotel.TripTimerUpdater
+import app.installment.InstallmentListLoader
+import app.masterpass.FavoriteItemsStore
+import app.masterpass.FavoriteOtelsRepository
+import app.masterpass.LastVisitedHotelsRepository
+import app.points2.UserPointsManager
+import app.preferences.CachedPreferences
+import app.scheduler.SchedulerProvider
+import app.support.SessionHelper
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
+import com.dornenex.model.entity.hotel.search.HotelImage
+import com.dornenex.model.entity.hotel.search.HotelSearchParameters
+import com.dornenex.model.request.hotel.HotelDetailRequest
+import com.pelrilio.android.dornenex.DorneNexApplication
+import com.pelrilio.android.dornenex.domain.model.InstallmentDataModel
+import datastore.HotelDataStore
+import hotel.repository.HotelSearchRepository
+import hotelservice.HotelServices
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Hotel detail screen state: loads the detail through HotelServices, keeps the search parameters
+ * (dates, guests), the favourite flag and installments for the detail and rooms screens.
+ */
+class HotelDetailViewModel @Inject constructor(
+    private val hotelServices: HotelServices,
+    private val scheduler: SchedulerProvider,
+    private val sessionHelper: SessionHelper,
+    private val cachedPreferences: CachedPreferences,
+    private val favoriteOtelsRepository: FavoriteOtelsRepository,
+    private val lastVisitedHotelsRepository: LastVisitedHotelsRepository,
+    private val hotelDataStore: HotelDataStore,
+    private val userPointsManager: UserPointsManager,
+    private val installmentListLoader: InstallmentListLoader,
+    private val favoriteRepository: FavoriteRepository,
+    private val favoriteItemsStore: FavoriteItemsStore,
+    val observeConnectedTripTimerUseCase: ObserveConnectedTripTimerUseCase,
+    val syncConnectedTripTimerUseCase: TripTimerUpdater,
+    private val hotelSavingsCalculator: HotelSavingsCalculator,
+    private val loginSavingsProvider: LoginSavingsProvider,
+    private val hotelSearchRepository: HotelSearchRepository
+) : BaseViewModel() {
+
+    private var currentHotelId: Int = 0
+    private var detail: HotelDetailResponse? = null
+    private var parameters: HotelSearchParameters = HotelSearchParameters()
+    private var forceReload = false
+    private var reloadRequired = false
+    private var nonLoginDiscount = false
+    private var reservation: HotelReservationResponse? = null
+    private var reservations: List<HotelReservationResponse> = emptyList()
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val error: SingleLiveEvent<Throwable?> = SingleLiveEvent()
+    val message: SingleLiveEvent<String> = SingleLiveEvent()
+    val detailsRefreshed: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val isFavorite: MutableLiveData<Boolean> = MutableLiveData(false)
+    val favoriteChanged: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val installments: SingleLiveEvent<List<InstallmentDataModel>> = SingleLiveEvent()
+    val couponCode: MutableLiveData<String> = MutableLiveData()
+    val voucherCode: MutableLiveData<String> = MutableLiveData()
+    val reservationCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
+    val reservationTracker = ReservationTracker()
+
+    val hotelId: Int get() = currentHotelId
+    /** Throws until a detail is set or loaded. */
+    val hotelDetail: HotelDetailResponse get() = detail!!
+    val searchParameters: HotelSearchParameters get() = parameters
+    val images: List<HotelImage> get() = detail?.images.orEmpty()
+    val hotelName: String get() = detail?.name.orEmpty()
+    val cityName: String get() = detail?.address?.city?.name.orEmpty()
+    val countryCode: String get() = detail?.address?.country?.code.orEmpty()
+    val latitude: Double get() = detail?.coordinate?.latitude ?: 0.0
+    val longitude: Double get() = detail?.coordinate?.longitude ?: 0.0
+    val adultCount: Int get() = parameters.adultCount
+    val childCount: Int get() = parameters.childCount
+    val isMember: Boolean get() = sessionHelper.isLoggedIn
+
+    fun setHotelId(id: Int) {
+        currentHotelId = id
+    }
+
+    /** A detail handed over by the previous screen; favourite state follows the stored list. */
+    fun setHotelDetail(response: HotelDetailResponse) {
+        detail = response
+        currentHotelId = response.hotelId
+        isFavorite.value = favoriteOtelsRepository.getFavoritesSnapshot().any { it.id == response.hotelId.toLong() }
+    }
+
+    fun setSearchParameters(params: HotelSearchParameters) {
+        parameters = params
+    }
+
+    fun setForceReload(force: Boolean) {
+        forceReload = force
+    }
+
+    fun setReloadRequired(required: Boolean) {
+        reloadRequired = required
+    }
+
+    /**
+     * Fetches the detail unless one is already held and no reload is forced. The device's
+     * ANDROID_ID and the search's funnel id go with the request.
+     */
+    fun loadHotelDetail() {
+        if (detail != null && !forceReload) {
+            detailsRefreshed.value = true
+            return
+        }
+        val deviceId = Settings.Secure.getString(
+            DorneNexApplication.instance.contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+        disposables.add(
+            hotelServices.getHotelDetail(HotelDetailRequest(currentHotelId, parameters.funnelId, deviceId))
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doAfterTerminate { loading.value = false }
+                .subscribe({ response ->
+                    val data = response.data
+                    if (data == null) {
+                        message.value = response.errorMessage
+                        return@subscribe
+                    }
+                    setHotelDetail(data)
+                    forceReload = false
+                    detailsRefreshed.value = true
+                }, { throwable ->
+                    if (handleHotelError(throwable)) error.value = throwable
+                })
+        )
+    }
+
+    /** Stores the new range in the api date format; reloads the detail when asked. */
+    fun updateDates(startDate: Date, endDate: Date, reload: Boolean) {
+        val format = SimpleDateFormat(DateFormats.apiFormat, Locale.ENGLISH)
+        parameters.checkin_date = format.format(startDate)
+        parameters.checkout_date = format.format(endDate)
+        if (reload) {
+            forceReload = true
+            loadHotelDetail()
+        }
+    }
+
+    fun removeFavorite() {
+        disposables.add(
+            favoriteOtelsRepository.deleteFavorite(currentHotelId.toLong())
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .subscribe({
+                    isFavorite.value = false
+                    favoriteChanged.value = false
+                }, { handleHotelError(it) })
+        )
+    }
+
+    /** Fetches the installment table for the given amount, one page of 12 rows. */
+    fun showInstallments(amount: String) {
+        disposables.add(
+            installmentListLoader.fetchInstallments(parameters.funnelId.orEmpty(), amount, 12)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doAfterTerminate { loading.value = false }
+                .subscribe({ installments.value = it }, { handleHotelError(it) })
+        )
+    }
+
+    fun setReservation(response: HotelReservationResponse?) {
+        reservation = response
+    }
+
+    fun setReservations(list: List<HotelReservationResponse>) {
+        reservations = list
+    }
+
+    fun setNonLoginDiscount(value: Boolean) {
+        nonLoginDiscount = value
+    }
+
+    /** Keeps the last reservation reported by a completed booking. */
+    class ReservationTracker {
+        var lastTracked: HotelReservationResponse? = null
+            private set
+
+        fun track(response: HotelReservationResponse?) {
+            lastTracked = response
+        }
+    }
+}
 
 /**
  * Posts true when this input or the view model's current coupon code is non-empty, so either field
@@ -105,11 +309,11 @@ internal class CampaignDetailsFlatMapper(
     suspend fun FlowCollector<Any?>.emitCampaignTimer(hotelCampaign: RewardsCampaignDetails?) {
         val campaignDetails = when {
             hotelCampaign == null -> viewModel.syncConnectedTripTimerUseCase.updateTimer(
-                expireDate = null
+                timer = null
             )
 
             else -> viewModel.syncConnectedTripTimerUseCase.updateTimer(
-                expireDate = hotelCampaign.expiresAt
+                timer = hotelCampaign.expiresAt
             )
         }
         // If updateTimer returns true, the non-login discount is cleared and the timer is
@@ -118,7 +322,7 @@ internal class CampaignDetailsFlatMapper(
         val flowResult = when {
             campaignDetails -> {
                 viewModel.setNonLoginDiscount(value = false)
-                viewModel.observeConnectedTripTimerUseCase.observe(campaignId = hotelCampaign?.campaign?.id.orEmpty())
+                viewModel.observeConnectedTripTimerUseCase.observe(code = hotelCampaign?.campaign?.id.orEmpty())
             }
 
             else -> flowOf<Any?>(null)

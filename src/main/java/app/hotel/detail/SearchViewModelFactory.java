@@ -29,7 +29,7 @@ import app.scheduler.SchedulerProvider;
 import hotel.repository.HotelSearchRepository;
 
 import hotelservice.HotelServices;
-import hotel.datastore.HotelDataStore;
+import datastore.HotelDataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

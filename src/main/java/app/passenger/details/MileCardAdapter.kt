@@ -40,7 +40,7 @@ class MileCardAdapter(private val activity: PassengerDetailActivity) : RecyclerV
         binding.rootLayout.setOnClickListener { activity.onMileCardClick(passengerItem.loyaltyCard, position) }
         binding.layoutContent.setOnClickListener {
             activity.onMileCardActionClick(position)
-            binding.swipeLayout.o(true)
+            binding.swipeLayout.close(true)
         }
 
         // The fixed labels are applied only when showDescriptions is false; when true, the views

@@ -40,7 +40,7 @@ class PassportAdapter(private val activity: PassengerDetailActivity) : RecyclerV
         binding.contentLayout.setOnClickListener { activity.onPassportClick(passengerItem.passport, position) }
         binding.actionsLayout.setOnClickListener {
             activity.onPassportActionClick(position)
-            binding.swipeLayout.o(true)
+            binding.swipeLayout.close(true)
         }
 
         // Labels are set only when showDescriptions is false; when true, the views keep their

@@ -13,7 +13,7 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.dornenex.model.entity.hotel.search.HotelSearchResponse
 import com.dornenex.model.request.hotel.HotelSearchRequestWithCoordinate
 import com.google.android.gms.maps.model.LatLng
-import hotel.datastore.HotelDataStore
+import datastore.HotelDataStore
 import hotel.repository.HotelSearchRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

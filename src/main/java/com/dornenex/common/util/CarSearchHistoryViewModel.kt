@@ -35,7 +35,7 @@ class CarSearchHistoryViewModel {
             get() = CarSearchHistoryStatics.getDefaultLocale()
 
         val pageSize
-            get() = CarSearchHistoryStatics.getPageSize()
+            get() = CarSearchHistoryStatics.getAlternateLocale()
 
 
         // Returns the first non-loopback address of any network interface

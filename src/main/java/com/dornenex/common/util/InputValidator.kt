@@ -1,6 +1,7 @@
 package com.dornenex.common.util
 
 import android.net.Uri
+import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import java.util.regex.Pattern
 
@@ -9,6 +10,7 @@ import java.util.regex.Pattern
  * non-digit characters.
  */
 object InputValidator {
+    val instance get() = this
 
     private val MIN_LENGTH = 6
     private val PREFIX_LENGTH = 3
@@ -147,12 +149,12 @@ object InputValidator {
     }
 
     private fun isForeignNumber(phoneNumber: String, phoneNumberCountry: String): Boolean {
-        return (PhoneNumberNormalizer.normalize(phoneNumber).length > 0) &&
+        return (PhoneNumberUtils.normalizeNumber(phoneNumber).length > 0) &&
                 (phoneNumberCountry != "TR" && phoneNumberCountry != "(+90)")
     }
 
     private fun isValidTurkishMobile(phoneNumber: String, phoneNumberCountry: String): Boolean {
-        val number = PhoneNumberNormalizer.normalize(phoneNumber)
+        val number = PhoneNumberUtils.normalizeNumber(phoneNumber)
         // After normalizing, exactly 10 digits starting with 5, such as "5321234567".
         if (number.length == 10) {
             if ((phoneNumberCountry == "+90") || (phoneNumberCountry == "90")) {

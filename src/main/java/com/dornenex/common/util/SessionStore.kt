@@ -5,6 +5,9 @@ class SessionStore {
         var token: String?
             get() = SessionStoreStatics.getToken()
             set(value) = SessionStoreStatics.setToken(value)
+
+        /** A hotel deep link's content token, kept as the session token (as DeepLinkHandler stores it). */
+        fun storeContentHtml(contentHtml: String?) { token = contentHtml }
     }
 }
 

@@ -64,7 +64,7 @@ class User : Parcelable {
             // converted to display format. Any other non-empty value is returned unchanged.
             val pattern = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}\$")
             val birthDate = birthDate
-            return if (birthDate == null || birthDate.length == 0) "" else if (pattern.matcher(birthDate).matches()) DateParser.convert(
+            return if (birthDate == null || birthDate.length == 0) "" else if (pattern.matcher(birthDate).matches()) DateParser.convertDateFormat(
                 birthDate,
                 DateFormats.isoDateFormat(),
                 DateFormats.displayDateFormat()

@@ -14,7 +14,8 @@ data class LoyaltyCardListResponse(
     @SerializedName("airlineCode") val airlineCode: String = "",
     @SerializedName("airlineName") val airlineName: String = "",
     @SerializedName("airlineLogo") private val airlineLogo: String = "",
-    @SerializedName("cardNumber") val cardNumber: String = ""
+    @SerializedName("cardNumber") val cardNumber: String = "",
+    @SerializedName("sortOrder") val sortOrder: Int? = null
 ) : Parcelable{
 
     override fun describeContents(): Int {
@@ -34,6 +35,7 @@ data class LoyaltyCardListResponse(
         parcel.writeString(airlineName)
         parcel.writeString(airlineLogo)
         parcel.writeString(cardNumber)
+        parcel.writeValue(sortOrder)
     }
 
     /**
@@ -50,7 +52,8 @@ data class LoyaltyCardListResponse(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
-                parcel.readString() ?: ""
+                parcel.readString() ?: "",
+                parcel.readValue(Int::class.java.classLoader) as Int?
             )
         }
 

@@ -75,9 +75,9 @@ import api.request.SearchLink
 import preferences.AppPreferences
 import app.profile.ProfileViewModel
 import app.support.SessionHelper
-import settings.ClickHandler
+import com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings as ClickHandler
 import shared.SharedViewModel
-import app.application.UrlDecoder
+import app.application.decodeUrl
 import startup.AppInitializer
 import timber.log.Timber
 import app.tracking.TrackingClient
@@ -290,7 +290,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 val deferred = SessionHelper.deferredDeeplink != null
                 SessionHelper.deferredDeeplink = null
                 showDefaultProgress()
-                val uri = Uri.parse(UrlDecoder.decodeUrl(adjustValue))
+                val uri = Uri.parse(adjustValue.decodeUrl())
                 Adjust.processAndResolveDeeplink(AdjustDeeplink(uri), this) {
                     launchAdjustDeepLink(deferred = deferred, deeplinkUrl = it)
                 }
@@ -378,7 +378,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 tag = "adjust_home"
 
                 val searchFragment = getNavChildFragmentManager().fragments.filterIsInstance<SearchContainerFragment>().firstOrNull()
-                searchFragment?.selectTab(SearchContainerViewModel.tabIndexOf(deeplinkUrl))
+                searchFragment?.selectTabIndex(SearchContainerViewModel.tabIndexOf(deeplinkUrl))
             }
 
             deeplinkUrl.contains("adjust_quick_operations") -> {
@@ -433,7 +433,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     ?.filterIsInstance<SearchFragment>()
                     ?.firstOrNull()
 
-                searchFragment?.searchViewModel()?.showMap()
+                searchFragment?.viewModel?.initVelvoRia()
             }
 
             deeplinkUrl.contains("adjust_favorites") -> {
@@ -572,7 +572,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
         }
 
-        val adjustMap = HashMap<String, Any>().apply {
+        val adjustMap = HashMap<String, Any?>().apply {
             put("deeplink", deeplinkUrl)
             put("tag", tag)
             put("deffered", deferred.toString())
@@ -611,26 +611,26 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             if (url.contains("otobus-bileti")) {
                 val busID = uri.lastPathSegment
-                deepLinkViewModel.fetchBusDeepLink(busID!!)
+                deepLinkViewModel.loadBusDetails(busID!!)
 
-                deepLinkViewModel.busDeepLink()
+                deepLinkViewModel.busResult
                     .observe(this) { response -> onBusDeepLink(this, response) }
             } else if (url.contains("/arac-kiralama/arama")) {
-                deepLinkViewModel.fetchCarDeepLink(url)
-                deepLinkViewModel.carDeepLink()
+                deepLinkViewModel.getCarDeepLinkDetails(url)
+                deepLinkViewModel.carDeepLinkResult
                     .observe(this) { response -> onCarDeepLink(this, response) }
             } else if (url.contains("/transfer/")) {
                     pendingTabIndex = SearchContainerViewModel.transferTabIndex()
                     navController().navigate(R.id.nav_main)
             } else if (url.contains("otel")) {
-                deepLinkViewModel.fetchHotelDeepLink(HotelDeepLinkRequest(url))
-                deepLinkViewModel.hotelDeepLink()
+                deepLinkViewModel.handleHotelDeepLink(HotelDeepLinkRequest(url))
+                deepLinkViewModel.hotelDeeplinkResult
                     .observe(this) { response -> onHotelDeepLink(this, response) }
             } else {
-                val searchLink = SearchLink.fromUri(uri)
-                if (url.contains(SearchLink.Type.UCAK_BILETI.path)) {
-                    deepLinkViewModel.fetchFlightDeepLink(searchLink)
-                    deepLinkViewModel.flightDeepLink()
+                val searchLink = SearchLink.parse(uri)
+                if (url.contains(SearchLink.TicketLinkType.UCAK_BILETI.value)) {
+                    deepLinkViewModel.loadFlightDeepLink(searchLink)
+                    deepLinkViewModel.deepLinkResult
                         .observe(this) { response ->
                             onFlightDeepLink(this, response)
                         }
@@ -638,7 +638,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            Timber.r(e, "Error parsing deep link")
+            Timber.e(e, "Error parsing deep link")
         }
 
     }
@@ -659,7 +659,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun observeUser() {
-        viewModel.user().observe(this) { _: User? -> }
+        viewModel.userLiveData.observe(this) { _: User? -> }
     }
 
     private fun showPnrQueryDialog() {
@@ -743,9 +743,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     fun selectMenuItem(itemId: Int) {
         if (tabMenuIds.contains(itemId) && !sessionHelper.isLoggedIn()) {
-            AuthBottomSheet.newInstance(
-                isAuthOptional = true,
-                isForSpecialOffer = false
+            AuthBottomSheet.createWithoutCallbacks(
+                showWithoutMember = true
             ).show(getNavChildFragmentManager(), "login-signup")
         }
         when (itemId) {
@@ -957,9 +956,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     override fun onResult(isLoggedIn: Boolean) {
-        AuthBottomSheet.newInstance(
-            isAuthOptional = !isLoggedIn,
-            isForSpecialOffer = false
+        AuthBottomSheet.createWithoutCallbacks(
+            showWithoutMember = !isLoggedIn
         ).show(getNavChildFragmentManager(), "login-signup")
         EventTracker.trackSimpleEvent(ResourceProvider.getString(R.string.action_general_login_modal_login))
     }
@@ -1077,7 +1075,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             putExtra("from_notification_fragment_tag", CheckinFragment().className)
             putExtra("ARGS_LAST_NAME", lastname)
             putExtra("ARGS_PNR", pnr)
-            putExtra(CheckinFragment.titleArgKey(),
+            putExtra(CheckinFragment.titleKey,
                 ResourceProvider.getString(R.string.pnr_control_title))
         }
 

@@ -59,7 +59,7 @@ import app.application.decodeUrl
 import com.huawei.agconnect.config.AGConnectServicesConfig as ServicesConfig
 import app.databinding.PlayerViewBinding
 import app.deeplink.DeepLinkViewModel
-import dialog.DialogController
+import app.alert.DialogController
 import mapping.ServiceError2 as ServiceError
 import app.deeplink2.PublicIpManager
 import java.io.File
@@ -296,20 +296,20 @@ class MainActivity : BaseActivity() {
                     resizeMode = 3
                     alpha = 0f
                 }
-                mediaPlayer = ExoPlayer.Builder(this@MainActivity).f(true).e().apply {
-                    o(false)
-                    T(0)
+                mediaPlayer = ExoPlayer.Builder(this@MainActivity).setHandleAudioBecomingNoisy(true).build().apply {
+                    playWhenReady = false
+                    repeatMode = Player.REPEAT_MODE_OFF
                     val mediaItem = MediaItem.fromUri(videoUri)
-                    D(mediaItem)
-                    e()
-                    P(object : Player.Listener {
+                    setMediaItem(mediaItem)
+                    prepare()
+                    addListener(object : Player.Listener {
                         // 3: ready to play, 4: playback ended
-                        override fun F(playbackState: Int) {
+                        override fun onPlaybackStateChanged(playbackState: Int) {
                             if (playbackState == 3) {
                                 val fadeIn = ObjectAnimator.ofFloat(binding.playerView, "alpha", 0f, 1f)
                                 fadeIn.duration = 300
                                 fadeIn.start()
-                                this@apply.f()
+                                this@apply.play()
                             } else if (playbackState == 4) {
                                 whenFinishVideo(deepLinkResponse, searchParameters, webviewUrl, webviewTitle)
                                 this@apply.release()
@@ -534,12 +534,12 @@ class MainActivity : BaseActivity() {
                         deepLinkConsumed=true
                         return true
                     } else if (decodedUri.contains("/arac-kiralama/arama")) {
-                        deepLinkViewModel.loadCarDeepLink(decodedUri)
+                        deepLinkViewModel.getCarDeepLinkDetails(decodedUri)
                         deepLinkViewModel.carDeepLinkResult.observe(
                             this,
                             ::onCarDeepLinkResponse
                         )
-                        deepLinkViewModel.errorLiveData.observe(this, ::onCarSearchError)
+                        deepLinkViewModel.errorMessage.observe(this, ::onCarSearchError)
                         deepLinkConsumed=true
                         return true
                     } else if (decodedUri.contains("/arac-kiralama")) {
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity() {
                         deepLinkViewModel.busResult.observe(this) { busDetail ->
                             onBusDeepLinkResponse(uri, busDetail)
                         }
-                        deepLinkViewModel.errorLiveData.observe(this, ::onBusSearchError)
+                        deepLinkViewModel.errorMessage.observe(this, ::onBusSearchError)
                         deepLinkConsumed=true
 
                         return true
@@ -564,13 +564,13 @@ class MainActivity : BaseActivity() {
                             this,
                             ::onHotelDeepLinkResponse
                         )
-                        deepLinkViewModel.errorLiveData.observe(this, ::onHotelSearchError)
+                        deepLinkViewModel.errorMessage.observe(this, ::onHotelSearchError)
                         deepLinkConsumed=true
                         return true
                     } else {
                         deepLinkConsumed=true
                         val searchLink = SearchLink.parse(uri)
-                        if (decodedUri.contains(SearchLink.Type.UCAK_BILETI.value)) {
+                        if (decodedUri.contains(SearchLink.TicketLinkType.UCAK_BILETI.value)) {
                             if(decodedUri.contains("deep-link-handler")){
                                 HomeActivity.startWithDeeplinkParams(
                                     this,
@@ -592,7 +592,7 @@ class MainActivity : BaseActivity() {
         } catch (e: Exception) {
             // Log the exception and continue processing
             FirebaseCrashlytics.getInstance().recordException(e)
-            Timber.r(e, "Error parsing deep link")
+            Timber.e(e, "Error parsing deep link")
         }
 
         return false
@@ -785,7 +785,7 @@ class MainActivity : BaseActivity() {
         }
         if (message.version != null) {
             // 466 is the version code of this build
-            if (message.version!!.forceToUpdate && 466 < message.version!!.currentVersion) {
+            if (message.version!!.isForceToUpdate && 466 < message.version!!.currentVersion) {
                 showUpdateDialog()
                 return true
             }
@@ -811,7 +811,7 @@ class MainActivity : BaseActivity() {
                 startActivity(accessRefusedIntent)
 
             } else {
-                showMessageDialogWithCallback(error.message)
+                showMessageDialogWithCallback(error.message, { _, _ -> })
             }
         }
     }

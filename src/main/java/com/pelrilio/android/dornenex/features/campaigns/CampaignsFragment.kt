@@ -299,7 +299,7 @@ class CampaignsFragment : BaseFragment2() {
             data?.let {
                 providers = it.providers
                 it.providers?.forEach { provider ->
-                    provider.collection?.let { campaign ->
+                    provider.campaigns?.let { campaign ->
                         if (campaign.collection != null) {
                             // scrollEnabled is a one-shot flag: the slug is resolved on the first
                             // data with a non-null collection, then the flag is cleared. Without

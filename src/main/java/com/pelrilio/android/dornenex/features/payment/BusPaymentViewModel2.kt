@@ -34,7 +34,7 @@ import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
-import store.BusDataStore
+import datastore.BusDataStore
 import strings.truncate
 import app.support.ResourceProvider
 import app.support.SessionHelper

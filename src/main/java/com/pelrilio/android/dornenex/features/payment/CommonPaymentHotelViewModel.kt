@@ -17,7 +17,7 @@ import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
-import store.HotelDataStore
+import datastore.HotelDataStore
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import app.hotel.ObserveConnectedTripTimerUseCase

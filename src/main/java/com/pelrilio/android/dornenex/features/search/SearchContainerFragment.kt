@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 import mapping.hotelDeeplinkTitle
 import app.search2.SearchContainerFragmentArgs
 import app.transfer.search.TransferSearchFragment
-import m20.HotelDataStore
+import datastore.HotelDataStore
 import app.scheduler.SchedulerProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

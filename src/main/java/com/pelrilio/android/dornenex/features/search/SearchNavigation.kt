@@ -134,6 +134,12 @@ class SearchNavigation private constructor() {
 
         fun openRootFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_to_openRootFragment)
 
+        /** Tab positions of the search container, for opening the home screen on a given tab. */
+        fun flightTab(): Int = SearchContainerViewModel.TAB_FLIGHT
+        fun busTab(): Int = SearchContainerViewModel.TAB_BUS
+        fun hotelTab(): Int = SearchContainerViewModel.TAB_HOTEL
+        fun carTab(): Int = SearchContainerViewModel.TAB_CAR
+
         /**
          * Shares the title, url and addAccessToken keys with multiWeb and adds searchInfo, which
          * must be Parcelable or Serializable.

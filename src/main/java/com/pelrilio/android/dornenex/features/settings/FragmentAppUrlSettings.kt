@@ -30,19 +30,19 @@ class FragmentAppUrlSettings : BaseFragment2() {
         // binding is lateinit and is only assigned here, so the setup in onViewCreated depends on
         // this running first.
         binding = ProfileEditBinding.inflate(inflater)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.title = ResourceUtils.getString(R.string.settings)
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
 
-        initToolbar(
-            appBar = binding.appBar,
+        configureBlackCollapsedStyle(
+            appBarLayout = binding.appBar,
             toolbar = binding.toolbar,
-            collapsingToolbar = binding.toolbarLayout,
-            coordinatorLayout = binding.rootCoordinator,
+            collapsingToolbarLayout = binding.collapsingToolbar,
+            coordinatorLayout = binding.coordinator,
         )
 
-        setBackgroundStyle(binding.containerLayout, isScrimVisible = false)
+        setBackgroundStyle(binding.formContainer, isFirst = false)
 
         return binding.root
     }
@@ -57,10 +57,10 @@ class FragmentAppUrlSettings : BaseFragment2() {
     private fun setupSaveButton() {
         // Inputs pair with URLs as phone→bundle, email→bus, name→flight bundle, surname→hotel API.
         // The collectors below must keep the same pairing.
-        binding.saveButton.setEnBtnClick {
+        binding.saveButton.enBtnClick = {
             viewModel.saveUrls(
-                bundleUrl = binding.phoneInput.text.toString(),
-                busUrl = binding.emailInput.text.toString(),
+                userBundleUrl = binding.phoneInput.text.toString(),
+                busApiUrl = binding.emailInput.text.toString(),
                 flightBundleUrl = binding.nameInput.text.toString(),
                 hotelApiUrl = binding.surnameInput.text.toString()
             )
@@ -70,12 +70,11 @@ class FragmentAppUrlSettings : BaseFragment2() {
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so the dialog is not shown after the view is destroyed.
         viewModel.saved.observe(viewLifecycleOwner) {
-            showDialogWithCallback(
+            showMessageDialog(
                 message = ResourceUtils.getString(R.string.bilgilerin_ba_ar_yla_kaydedildi),
-                onConfirm = { _, _ ->
-                    navController.popBackStack()
+                callback = { _, _ ->
+                    getNavController().popBackStack()
                 },
-                withCancel = false,
             )
         }
 

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornenex.model.entity.Card
-import com.pelrilio.android.dornenex.util.CardNumberFormatter
+import com.dornenex.common.util.CardNumberUtils as CardNumberFormatter
 
 class CardWrapper(private val card: Card) : Parcelable {
 
@@ -17,7 +17,7 @@ class CardWrapper(private val card: Card) : Parcelable {
     val bankId: Int
         get() = card.id
     val cardBrand: String
-        get() = card.name2
+        get() = card.cardBrand
     var expiryText = ""
 
     val isCardActive: Boolean

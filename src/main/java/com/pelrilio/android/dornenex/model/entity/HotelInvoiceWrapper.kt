@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.util.InvoiceType
+import com.dornenex.common.util.CustomerType as InvoiceType
 
 /**
  * Every parameter has a default, so HotelInvoiceWrapper() builds an empty record with the

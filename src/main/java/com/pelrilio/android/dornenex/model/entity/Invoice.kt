@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.util.BillingType
+import com.dornenex.common.util.CustomerType as BillingType
 import com.dornenex.common.util.InputValidator as IdentityValidator
 import com.pelrilio.android.dornenex.util.StringResources
 import com.pelrilio.android.dornenex.util.StringUtils

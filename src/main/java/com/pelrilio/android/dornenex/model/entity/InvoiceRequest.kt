@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.util.InvoiceType
+import com.dornenex.common.util.CustomerType as InvoiceType
 
 data class InvoiceRequest(
     @SerializedName("invoiceType")
@@ -106,10 +106,10 @@ data class InvoiceRequest(
         fun fromInvoice(invoice: Invoice): InvoiceRequest {
             return InvoiceRequest().apply {
                 invoiceType = invoice.invoiceType
-                name = invoice.fullName
+                name = invoice.name
                 address = invoice.address
                 foreignNationals = invoice.foreignNationals
-                if (!invoice.isForeignCountry) {
+                if (!invoice.isForeignCountry()) {
                     town = invoice.town
                     city = invoice.city
                     country = invoice.country

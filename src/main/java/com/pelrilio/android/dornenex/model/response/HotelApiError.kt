@@ -6,9 +6,9 @@ import android.os.Parcelable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
-import com.pelrilio.android.dornenex.api.arch.RetrofitException
+import com.dornenex.model.exception.RetrofitException
 
-import hotelerror.HotelErrorExtra
+import app.response.HotelPriceInfo as HotelErrorExtra
 
 import retrofit2.HttpException
 import com.dornenex.model.response.HotelErrorResult

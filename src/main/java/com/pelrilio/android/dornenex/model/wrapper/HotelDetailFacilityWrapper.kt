@@ -45,11 +45,11 @@ class HotelDetailFacilityWrapper(
             }
 
             allItems.add(header)
-            allItems += items
+            allItems.addAll(items)
 
             if (index == 0) {
                 firstGroupItems.add(header)
-                firstGroupItems += items.take(10)
+                firstGroupItems.addAll(items.take(10))
             }
         }
     }

@@ -47,7 +47,7 @@ fun BusFlowResult.toFenneFenUiType(
 ): FenneFenUiType {
     // This when has no else branch, so adding a FeedbackType value fails compilation until it is
     // mapped here.
-    return when (feedbackType) {
+    return when (type) {
         // The icon is left to each subtype's default. A null buttonText falls back to button_ok in
         // every branch.
         FeedbackType.Success -> FenneFenUiType.Success(

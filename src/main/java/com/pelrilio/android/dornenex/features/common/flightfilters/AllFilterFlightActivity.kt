@@ -53,19 +53,19 @@ class AllFilterFlightActivity : BaseActivity(), FilterSelectionListener {
         // Unknown types and CLEAR_FILTER change nothing. A value of the wrong type becomes null
         // through as? and is stored as null.
         when (filterType) {
-            BottomFilterType.CLEAR_FILTER.type -> {
+            BottomFilterType.CLEAR_FILTER.code -> {
             }
-            BottomFilterType.FLIGHT_ORDER.type -> {
+            BottomFilterType.FLIGHT_ORDER.code -> {
                 viewModel.filterSelection().setSort(data as? FilterTypeItems.SortDto)
             }
-            BottomFilterType.FLIGHT_TRANSFER.type -> {
+            BottomFilterType.FLIGHT_TRANSFER.code -> {
                 // Only the outer List type is checked at runtime; element types are not.
                 viewModel.filterSelection().flightFilters().setTransfers(data as? List<Nothing>)
             }
-            BottomFilterType.FLIGHT_AIRLINE.type -> {
+            BottomFilterType.FLIGHT_AIRLINE.code -> {
                 viewModel.filterSelection().flightFilters().setAirlines(data as? List<Nothing>)
             }
-            BottomFilterType.FLIGHT_TIME_SEGMENT.type -> {
+            BottomFilterType.FLIGHT_TIME_SEGMENT.code -> {
 
                 if (data == null) {
                     viewModel.filterSelection().flightFilters()
@@ -75,17 +75,17 @@ class AllFilterFlightActivity : BaseActivity(), FilterSelectionListener {
                         .setTimeFilter(data as? FilterTimeParameter)
                 }
             }
-            BottomFilterType.FLIGHT_TICKET_PRICE.type -> {
+            BottomFilterType.FLIGHT_TICKET_PRICE.code -> {
                 viewModel.filterSelection().flightFilters()
                     .setPriceFilter(data as? FilterTypeItems.PriceFilterDto)
             }
-            BottomFilterType.FLIGHT_AIRPORT.type -> {
+            BottomFilterType.FLIGHT_AIRPORT.code -> {
                 viewModel.filterSelection().flightFilters().setAirports(data as? List<Nothing>)
             }
-            BottomFilterType.FLIGHT_BAGGAGE.type -> {
+            BottomFilterType.FLIGHT_BAGGAGE.code -> {
                 viewModel.filterSelection().flightFilters().setBaggageOptions(data as? List<Nothing>)
             }
-            BottomFilterType.FLIGHT_DURATION.type -> {
+            BottomFilterType.FLIGHT_DURATION.code -> {
                 viewModel.filterSelection().flightFilters()
                     .setDurationRange(data as? FilterTypeItems.DurationFilterRange)
             }

@@ -32,7 +32,7 @@ import app.favorites.DeleteListBottomSheetFragment
 import app.favorites.FavoriteAddAndUpdateListBottomSheetFragment
 import app.favorites2.FavoritesFragmentArgs
 import favorites.compose2.FavoritesScreen
-import hoteldata.HotelDataStore
+import datastore.HotelDataStore
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import java.util.Date

@@ -79,7 +79,7 @@ data class FilterComposeState(
             // Only a Slider as the first item yields a label. It is built from the default value,
             // so it matches the slider after reset. A null label becomes empty.
             val title = when (type) {
-                is FilterComposeItem.Slider -> type.defaultValue.formatHourLabel(type.valueSuffix) ?: ""
+                is FilterComposeItem.Slider -> formatHourLabel(type.defaultValue, type.valueSuffix) ?: ""
                 else -> ""
             }
             item.copy(
@@ -106,7 +106,7 @@ data class FilterComposeState(
                 // Only a Slider update recomputes the label. Other types, or a null label, keep
                 // the group's current valueTitle.
                 val valTitle = (updatedItem as? FilterComposeItem.Slider)?.run {
-                    value.formatHourLabel(valueSuffix)
+                    formatHourLabel(value, valueSuffix)
                 } ?: it.valueTitle
                 val newOnes = it.items.map { itemToBeUpdated ->
                     if (itemToBeUpdated.title == updatedItem.title) updatedItem else itemToBeUpdated

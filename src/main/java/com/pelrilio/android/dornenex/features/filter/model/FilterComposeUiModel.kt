@@ -15,7 +15,7 @@ data class FilterComposeUiModel(
     val valueTitle: String = items.firstOrNull()?.let { item ->
         when (item) {
             is FilterComposeItem.Slider -> {
-                item.value.formatHourLabel(item.valueSuffix)
+                formatHourLabel(item.value, item.valueSuffix)
             }
             else -> ""
         }

@@ -53,7 +53,7 @@ import app.extensions.handleBackPress
 import kotlinx.coroutines.launch
 import hotel.guests2.HotelGuestEvent
 import mapping.PriceBreakdownAdapter
-import m20.HotelDataStore
+import datastore.HotelDataStore
 import app.hotel.reservation.HotelReservationAdapter
 import app.hotel.reservation.HotelReservationArgs
 import app.hotel.reservation.HotelReservationViewModel

@@ -38,7 +38,7 @@ import analytics.MasterPassLogEvent
 import rating.FlightRatingListener
 import rating.FlightRatingValue
 import app.auth.SignUpFragment
-import store.HotelDataStore
+import datastore.HotelDataStore
 import app.renlerel.RenleRelAdapter
 import thankyou.FlightDetailPresenter
 import thankyou.ThankyouArgs

@@ -54,7 +54,7 @@ data class FilterBusManager(
             // through to else and keeps its state.
             when (item.type) {
                 BottomFilterType.BUS_TIME -> {
-                    item.isActive = filter.time != null
+                    item.isActive = filter.departureTime != null
                 }
                 BottomFilterType.BUS_PRICE -> {
                     item.isActive = filter.price != null
@@ -62,7 +62,7 @@ data class FilterBusManager(
                 BottomFilterType.BUS_ORDER -> {
                     // A null sort counts as the default, so this item is active only when a sort
                     // is set and is not the default.
-                    item.isActive = !(sort?.isDefault ?: true)
+                    item.isActive = !(sort?.defaultItem ?: true)
                 }
                 BottomFilterType.BUS_ORIGIN_LOCATIONS -> {
                     item.isActive = !filter.originLocations.isNullOrEmpty()

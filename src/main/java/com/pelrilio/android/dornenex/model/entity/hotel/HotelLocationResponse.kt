@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dornenex.model.entity.hotel.location.HotelAutoCompleteGroup
 
-import response.BaseListResponse
+import api.HotelApiResult as BaseListResponse
 
 class HotelLocationResponse : BaseListResponse<List<HotelAutoCompleteGroup>>(), Parcelable {
     override fun describeContents(): Int = 0
