@@ -5,7 +5,7 @@ import dagger.android.ContributesAndroidInjector
 
 /**
  * An injector for each fragment and bottom sheet that injects itself in onAttach (AndroidSupportInjection.inject).
- * Lists the ones in the build; written by /work/tmp/start/gen_bindings.py (re-run it as screens join the build).
+ * Lists the ones in the build; written by build-tools/gen_bindings.py (re-run it as screens join the build).
  */
 @Module
 abstract class FragmentBindingModule {

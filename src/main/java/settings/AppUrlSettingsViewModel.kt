@@ -3,7 +3,7 @@ package settings
 import androidx.lifecycle.viewModelScope
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.SingleLiveEvent
-import eb.PreferencesRepository
+import repository.EnUygunPreferences as PreferencesRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
@@ -22,7 +22,7 @@ class AppUrlSettingsViewModel(
         viewModelScope.launch {
             preferencesRepository.setUserBundleUrl(userBundleUrl)
             preferencesRepository.setHotelApiUrl(hotelApiUrl)
-            preferencesRepository.setFlightBundleUrl(flightBundleUrl)
+            preferencesRepository.setFlightApiUrl(flightBundleUrl)
             preferencesRepository.setBusApiUrl(busApiUrl)
             saved.value = true
         }
@@ -47,7 +47,7 @@ class AppUrlSettingsViewModel(
     }
 
     // Empty stored values are skipped, so the defaults stay in place until a URL is saved
-    val bundleUrl = preferencesRepository.bundleUrlFlow
+    val bundleUrl = preferencesRepository.getUserBundleUrl()
         .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultUserBundleUrl())
 
 
@@ -56,12 +56,12 @@ class AppUrlSettingsViewModel(
      * subscriber and then stays shared for the viewModelScope lifetime. Until a non-empty value
      * arrives, value holds the default.
      */
-    val hotelApiUrl = preferencesRepository.hotelApiUrlFlow
+    val hotelApiUrl = preferencesRepository.getHotelApiUrl()
         .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultHotelApiUrl())
 
-    val flightBundleUrl = preferencesRepository.flightBundleUrlFlow
+    val flightBundleUrl = preferencesRepository.getFlightApiUrl()
         .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultFlightBundleUrl())
-    val busUrl = preferencesRepository.busUrlFlow
+    val busUrl = preferencesRepository.getBusApiUrl()
         .filter { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, getDefaultBusUrl())
 
 }

@@ -64,7 +64,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import app.popup.ProgressFragment
+import app.popup.ProgressDialogFragment
+import app.dialog.getBooleanRes
 
 import androidx.navigation.NavController
 
@@ -258,7 +259,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                     putString(FirebaseAnalytics.Param.SCREEN_CLASS, this@BaseFragmentGraph.javaClass.name)
                 }
 
-                firebaseAnalytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
             }
         } catch (e: Exception) {
         }
@@ -299,14 +300,14 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         // right are kept. For example, a top inset of 63 px gives paddingTop 63 whatever the
         // layout declared.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-            val topInsets = windowInsets.f(WindowInsetsCompat.Type.h())
-            val bottomInsets = windowInsets.f(WindowInsetsCompat.Type.g())
+            val topInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
             v.setPadding(
                 v.paddingLeft,
-                topInsets.b,
+                topInsets.top,
                 v.paddingRight,
-                bottomInsets.d
+                bottomInsets.bottom
             )
 
             // The insets are returned as received, so they are passed on.
@@ -353,10 +354,10 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         // nav host.
         try {
             val navController = getNavController()
-            val appBarConfiguration = androidx.navigation.ui.AppBarConfiguration.Builder(navController.w())
-                .c(null)
-                .b { false }
-                .a()
+            val appBarConfiguration = androidx.navigation.ui.AppBarConfiguration.Builder(navController.graph)
+                .setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener { false }
+                .build()
             NavigationUI.setupWithNavController(toolBar, getNavController(), appBarConfiguration)
 
             toolBar.setNavigationIcon(R.drawable.ic_back)
@@ -376,10 +377,10 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             // happens either way.
             if (params.all { it != null }) {
                 params.filterNotNull()
-                getActivityFragmentManager().G1(route!!, query!!)
+                getActivityFragmentManager().setFragmentResult(route!!, query!!)
             }
             // Goes to the start destination of the current graph.
-            val destinationId = getNavController().w().b0()
+            val destinationId = getNavController().graph.startDestinationId
             getBooleanRes(getNavController(), destinationId)
         } catch (e: Exception) {
         }
@@ -393,9 +394,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             val params = arrayOf<Any?>(route, query)
             if (params.all { it != null }) {
                 params.filterNotNull()
-                getActivityFragmentManager().G1(route!!, query!!)
+                getActivityFragmentManager().setFragmentResult(route!!, query!!)
             }
-            val destinationId = getNavController().w().b0()
+            val destinationId = getNavController().graph.startDestinationId
             getBooleanRes(getNavController(), destinationId)
         } catch (e: Exception) {
 
@@ -407,11 +408,11 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             // Listeners on "SEARCH_CONTAINER_RESULT" read the segment from the "activeSegment"
             // key.
             val segmentBundle = bundleOf("activeSegment" to segmentNumber)
-            getActivityFragmentManager().G1(
+            getActivityFragmentManager().setFragmentResult(
                 "SEARCH_CONTAINER_RESULT",
                 segmentBundle
             )
-            val destinationId = getNavController().w().b0()
+            val destinationId = getNavController().graph.startDestinationId
             getBooleanRes(getNavController(), destinationId)
         } catch (e: Exception) {
         }
@@ -421,11 +422,11 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         try {
             // Writes into the caller's bundle, which is then sent as the result.
             bundle.putInt("activeSegment", segmentNumber)
-            getActivityFragmentManager().G1(
+            getActivityFragmentManager().setFragmentResult(
                 "SEARCH_CONTAINER_RESULT",
                 bundle
             )
-            val destinationId = getNavController().w().b0()
+            val destinationId = getNavController().graph.startDestinationId
             getBooleanRes(getNavController(), destinationId)
         } catch (e: Exception) {
         }
@@ -433,7 +434,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     fun sendRefreshEncoinResult() {
         // Not wrapped in try: calling it while detached throws from requireActivity.
-        getActivityFragmentManager().G1("REFRESH_ENCOIN", bundleOf())
+        getActivityFragmentManager().setFragmentResult("REFRESH_ENCOIN", bundleOf())
     }
 
     fun navigateBack(route: String? = null, query: Bundle? = null) {
@@ -441,10 +442,10 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             val params = arrayOf<Any?>(route, query)
             if (params.all { it != null }) {
                 params.filterNotNull()
-                getActivityFragmentManager().G1(route!!, query!!)
+                getActivityFragmentManager().setFragmentResult(route!!, query!!)
             }
             // The result is set before the back stack is popped.
-            getNavController().Q()
+            getNavController().popBackStack()
         } catch (e: Exception) {
         }
     }
@@ -458,7 +459,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             val params = arrayOf<Any?>(route, query)
             if (params.all { it != null }) {
                 params.filterNotNull()
-                getActivityFragmentManager().G1(route!!, query!!)
+                getActivityFragmentManager().setFragmentResult(route!!, query!!)
             }
             getBooleanRes(getNavController(), destination)
         } catch (e: Exception) {
@@ -472,12 +473,12 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                 return
             // Navigates only when the current destination resolves the directions' action id.
             // Otherwise the action's resource name goes to the crash log instead of throwing.
-            val action = getNavController().u()?.s(navDirections.a())
+            val action = getNavController().currentDestination?.getAction(navDirections.actionId)
             if (action != null) {
-                getNavController().O(navDirections)
+                getNavController().navigate(navDirections)
             } else {
                 FirebaseCrashlytics.getInstance()
-                    .log("destination not found: ${resources.getResourceEntryName(navDirections.a())}")
+                    .log("destination not found: ${resources.getResourceEntryName(navDirections.actionId)}")
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -535,16 +536,16 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         try {
             // A fragment already registered under the tag is reused, so repeated calls do not
             // stack dialogs. Its icon is reapplied on every call.
-            var progressDialogFragment: Fragment? = childFragmentManager.p0(tag)
+            var progressDialogFragment: Fragment? = childFragmentManager.findFragmentByTag(tag)
             if (progressDialogFragment == null) {
-                progressDialogFragment = ProgressFragment.a(0, iconRes)
+                progressDialogFragment = ProgressDialogFragment(0, iconRes)
             }
-            (progressDialogFragment as ProgressFragment).R0(iconRes)
+            (progressDialogFragment as ProgressDialogFragment).setIconId(iconRes)
             // Shown only when it is not already visible.
-            if (!(progressDialogFragment as ProgressFragment).isVisible &&
-                childFragmentManager != null && !childFragmentManager.R0()
+            if (!(progressDialogFragment as ProgressDialogFragment).isVisible &&
+                childFragmentManager != null && !childFragmentManager.isStateSaved
             ) {
-                childFragmentManager.k0()
+                childFragmentManager.executePendingTransactions()
                 (progressDialogFragment as DialogFragment).show(childFragmentManager, tag)
             }
         } catch (e: Exception) {
@@ -558,8 +559,8 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     fun dismissProgressByTag(tag: String) {
         try {
             // The lookup and dismiss are skipped when this check on childFragmentManager fails.
-            if (!childFragmentManager.R0()) {
-                val dialog = childFragmentManager.p0(tag)
+            if (!childFragmentManager.isStateSaved) {
+                val dialog = childFragmentManager.findFragmentByTag(tag)
                 if (dialog != null && (dialog as DialogFragment).isVisible) {
                     // Allows dismissal even when state loss would otherwise make it throw.
                     dialog.dismissAllowingStateLoss()
@@ -585,12 +586,12 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         // Empty messages, or a detached fragment, show nothing.
         if (isAdded && activity!=null && message.length > 0) {
             MaterialDialog.Builder(requireActivity())
-                .g(message)
-                .C(R.string.dialog_button_ok)
-                .y { dialog, action ->
-                    context?.let { vibrate(it) }
+                .content(message)
+                .positiveText(R.string.dialog_button_ok)
+                .onPositive { dialog, action ->
+                    context?.let { it.vibrate() }
                 }
-                .E()
+                .show()
         }
     }
     fun showConfirmDialog(
@@ -605,18 +606,18 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         try {
         if (isAdded && message.length > 0) {
             MaterialDialog.Builder(requireActivity())
-                .G(title)
-                .g(message)
-                .D(positiveText)
-                .y { dialog, action ->
-                    onPositiveCallback.a(dialog, action)
+                .title(title)
+                .content(message)
+                .positiveText(positiveText)
+                .onPositive { dialog, action ->
+                    onPositiveCallback.onClick(dialog, action)
                     // Vibrates after the caller's positive callback has run.
-                    context?.let { vibrate(it) }
+                    context?.let { it.vibrate() }
                 }
-                .w(onNegativeCallback)
-                .b(isCancelable)
-                .s(cancelTitle)
-                .E()
+                .onNegative(onNegativeCallback)
+                .cancelable(isCancelable)
+                .negativeText(cancelTitle)
+                .show()
         }}catch (_:Exception){
 
         }
@@ -632,14 +633,14 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                 && isAdded && message.length > 0
             ) {
                 MaterialDialog.Builder(requireActivity())
-                    .g(message)
-                    .C(R.string.dialog_button_ok)
-                    .y { dialog, action ->
-                        callback.a(dialog, action)
-                        context?.let { vibrate(it) }
+                    .content(message)
+                    .positiveText(R.string.dialog_button_ok)
+                    .onPositive { dialog, action ->
+                        callback.onClick(dialog, action)
+                        context?.let { it.vibrate() }
                     }
-                    .b(canCancel)
-                    .E()
+                    .cancelable(canCancel)
+                    .show()
             }
         } catch (ignore: Exception) {
         }
@@ -653,15 +654,15 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         try {
             if (activity != null && isAdded && message.length > 0) {
                 MaterialDialog.Builder(requireActivity())
-                    .G(title)
-                    .g(message)
-                    .C(R.string.dialog_button_ok)
-                    .y { dialog, action ->
-                        callback.a(dialog, action)
-                        context?.let { vibrate(it) }
+                    .title(title)
+                    .content(message)
+                    .positiveText(R.string.dialog_button_ok)
+                    .onPositive { dialog, action ->
+                        callback.onClick(dialog, action)
+                        context?.let { it.vibrate() }
                     }
-                    .b(isCancelable)
-                    .E()
+                    .cancelable(isCancelable)
+                    .show()
             }
         } catch (ignore: Exception) {
 
@@ -685,23 +686,23 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                 && message.length > 0
             ) {
                 MaterialDialog.Builder(requireActivity())
-                    .G(title)
-                    .g(message)
-                    .D(positiveText)
-                    .y { dialog, action ->
-                        callback.a(dialog, action)
-                        context?.let { vibrate(it) }
+                    .title(title)
+                    .content(message)
+                    .positiveText(positiveText)
+                    .onPositive { dialog, action ->
+                        callback.onClick(dialog, action)
+                        context?.let { it.vibrate() }
                     }
-                    .b(isCancelable)
-                    .s(cancelTitle)
+                    .cancelable(isCancelable)
+                    .negativeText(cancelTitle)
                     .apply {
                           // The icon is applied only when one is given. Otherwise the dialog keeps
                           // its default.
                           if (icon != null) {
-                              k(icon)
+                              icon(icon)
                           }
                     }
-                    .E()
+                    .show()
             }
         } catch (ignore: Exception) {
 
@@ -720,12 +721,12 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     fun getActivityFragmentManager(): FragmentManager {
         // Results and the nav host live on the activity's fragment manager, not on this fragment's
         // child manager.
-        return requireActivity().l0()
+        return requireActivity().supportFragmentManager
     }
     fun getNavController(): NavController {
         // Throws if the activity has no nav_host_fragment or it is not a NavHostFragment. The
         // callers above rely on their try blocks for this.
-        return (getActivityFragmentManager().o0(R.id.nav_host_fragment) as NavHostFragment).V0()
+        return (getActivityFragmentManager().findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
     fun startFlightSearch(bundle: Bundle?, segmentNumber: Boolean? = null, ) {
@@ -738,7 +739,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             // the launch, not the navigate call.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(10L)
-                getNavController().K(
+                getNavController().navigate(
                     R.id.nav_search_flight_container,
                     bundle
                 )

@@ -129,7 +129,7 @@ class InfoDialogFragment : BaseSheetDialogFragment() {
             binding.actionButton.setEnBtnText(it)
         }
         binding.actionButton.visibility = if (showButton) View.VISIBLE else View.GONE
-        binding.actionButton.setEnBtnClick {
+        binding.actionButton.enBtnClick = {
             dismiss()
         }
         binding.imageView.setOnClickListener {

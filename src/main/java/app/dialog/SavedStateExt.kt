@@ -3,9 +3,9 @@ package app.dialog
 import androidx.navigation.NavController
 
 fun <T> NavController.getSavedValue(key: String): T? {
-    return t()
-        ?.j()
-        ?.a<T>(key)
+    return currentBackStackEntry
+        ?.savedStateHandle
+        ?.get<T>(key)
 }
 
 /**
@@ -16,26 +16,26 @@ fun <T> NavController.popSavedValue(key: String): T? {
         ?.also { putSavedValue(null, key) }
 }
 
-fun NavController.getBooleanRes(resId: Int): Boolean {
-    return R(resId, false)
+fun getBooleanRes(navController: NavController, resId: Int): Boolean {
+    return navController.popBackStack(resId, false)
 }
 
 fun NavController.isFragmentDetached(): Boolean {
-    return A() == null
+    return currentDestination == null
 }
 
 fun <T> NavController.putSavedValue(value: T?, key: String) {
-    t()
-        ?.j()
-        ?.c(key, value)
+    currentBackStackEntry
+        ?.savedStateHandle
+        ?.set(key, value)
 }
 
 fun <T> NavController.putSavedValueInEntry(value: T?, key: String, entryId: Int) {
     // Any exception is swallowed, so the value may go unwritten.
     try {
-        r(entryId)
-            .j()
-            .c(key, value)
+        getBackStackEntry(entryId)
+            .savedStateHandle
+            .set(key, value)
     } catch (e: Exception) {
         // failures are ignored
     }

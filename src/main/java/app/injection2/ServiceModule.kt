@@ -6,19 +6,23 @@ import app.datastore.HotelDataStore
 import reservation2.ReservationState
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
- * These have no scope annotation, so every injection gets a fresh store instance.
+ * The three data stores are singletons so screens share one store; the reservation state is fresh per injection.
  */
 @Module
 class ServiceModule {
     @Provides
+    @Singleton
     fun createFlightDataStore(): FlightDataStore = FlightDataStore()
 
     @Provides
+    @Singleton
     fun createHotelDataStore(): HotelDataStore = HotelDataStore()
 
     @Provides
+    @Singleton
     fun createBusDataStore(): BusDataStore = BusDataStore()
 
     @Provides

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex;
 /**
  * Data-binding variable ids of the app module, as the data-binding compiler writes BR: "_all" is 0, the
  * variable names of the layouts follow in alphabetical order. Names collected from the bindings' setters and
- * the BR.x uses in the tree (script /work/tmp/db5/br_ids.py + this list).
+ * the BR.x uses in the tree (collected from the setVariable/BR.x uses).
  */
 public class BR {
   public static final int _all = 0;

@@ -17,9 +17,9 @@ class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.
         super.onResume()
     }
 
-    val viewModel: BraleZoFragmentArgs by navArgs()
+    val navArgs: BraleZoFragmentArgs by navArgs()
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return ResourceUtils.getString(R.string.menu_item_operations)
     }
 
@@ -27,7 +27,7 @@ class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.
         super.onBindingCreated()
         // selectedIndex picks one action to run when the screen opens. Any value outside 0 to 3
         // runs nothing and only sets up the toolbar.
-        when(this.viewModel.selectedIndex) {
+        when(this.navArgs.selectedIndex) {
             0-> {
                 openPnrPage()
             }
@@ -41,7 +41,7 @@ class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.
                 openAccountPage()
             }
         }
-        binding.toolbar.title = this.getToolbarTitle()
+        binding.toolbar.title = this.toolbarTitle
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
 
         // Empties the argument bundle after it has been acted on, so later direct reads of it find
@@ -74,7 +74,7 @@ class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.
      * goes straight to the request screen. The event is logged in both cases.
      */
     fun navigateToPnrLookup() {
-        if(!getFragmentViewModel().hasNonEmptyPreference()) {
+        if(!viewModel.hasNonEmptyPreference()) {
             navigateSafely(
                 BraleZoActions.createAccountToPnrAction(
                     ResourceUtils.getString(R.string.warningTitle),

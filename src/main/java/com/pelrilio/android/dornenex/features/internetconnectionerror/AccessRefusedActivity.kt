@@ -20,7 +20,7 @@ class AccessRefusedActivity : BaseActivity() {
         // Runs on every onCreate, so a recreated activity, such as after rotation, logs this view
         // event again.
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(2132017462))
-        binding.button.setEnBtnClick {
+        binding.button.enBtnClick = {
             // The button logs its own event before finish closes the screen.
             EventTracker.trackSimpleEvent(ResourceUtils.getString3(2132017463))
             finish()

@@ -27,7 +27,7 @@ class InternetConnectionErrorActivity : BaseActivity(), TextNormalizer.Listener 
 		TravelUiUtils.animateStatusBarColorE(window, this)
 		// Connectivity is checked only on tap; the result arrives through onConnectionAvailable or
 		// onConnectionLost.
-		binding.panelButton.setEnBtnClick {
+		binding.panelButton.enBtnClick = {
             showDefaultProgress()
             registerNetworkReceiver()
         }

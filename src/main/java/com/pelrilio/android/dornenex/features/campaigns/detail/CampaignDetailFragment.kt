@@ -122,7 +122,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
             applyBackgroundDrawable(ResourceUtils.accessor.getDrawable(R.drawable.bg_primary_btn))
             setEnBtnText(ResourceUtils.accessor.getString(R.string.label_search))
             tintText(ResourceUtils.accessor.getColorSafe(R.color.text_white))
-            setEnBtnClick {
+            enBtnClick = {
                 openSearch()
             }
         }

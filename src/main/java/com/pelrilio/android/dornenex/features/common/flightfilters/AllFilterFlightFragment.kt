@@ -219,7 +219,7 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
             it.title.setOnClickListener { _ -> onClearClick(this@AllFilterFlightFragment) }
         }
         binding.button.also {
-            it.setEnBtnClick({ onFilterDone(this@AllFilterFlightFragment) })
+            it.enBtnClick = { onFilterDone(this@AllFilterFlightFragment) }
         }
 
         // Runs after the adapter is attached, using the values assigned above.
