@@ -92,6 +92,11 @@ def propagate(excluded,new,decl,pk,imports,words):
                 excluded.add(f); added.add(f); frontier.add(f)
     return added
 
+def devstubs():
+    """build-tools/dev-stubs (DaggerAppComponent's signature) while di/AppComponent.kt is in the build"""
+    ex=set(l.strip() for l in open(EXCL) if l.strip() and not l.startswith('#'))
+    return [] if 'di/AppComponent.kt' in ex else [ROOT+'/build-tools/dev-stubs']
+
 ERR_K=re.compile(r'^(\S+?\.(?:kt|java)):(\d+):(\d+): error: (.*)$')
 def kotlinc(it):
     import shutil; shutil.rmtree(OUT+'/kout',ignore_errors=True)
@@ -99,7 +104,7 @@ def kotlinc(it):
           '-jvm-target','17','-Xallow-kotlin-package','-Xnullability-annotations=@android.annotation:warn',
           '-Xplugin='+ROOT+'/target/kotlin-plugins/kotlin-compose-compiler-plugin.jar',
           '-Xplugin='+ROOT+'/target/kotlin-plugins/kotlin-parcelize-compiler.jar',
-          '-cp',ACP,'-d',OUT+'/kout',RDIR,APP,ROOT+'/stubs']
+          '-cp',ACP,'-d',OUT+'/kout',RDIR,APP,ROOT+'/stubs']+devstubs()
     t=time.time()
     r=subprocess.run(args,capture_output=True,text=True,cwd=ROOT)
     log=r.stdout+r.stderr
@@ -116,7 +121,7 @@ ERR_J=re.compile(r'^(/\S+\.java):(\d+): error: (.*)$')
 def javac(it):
     import shutil; shutil.rmtree(OUT+'/jout',ignore_errors=True)
     files=[]
-    for base in (APP,RDIR,ROOT+'/stubs'):
+    for base in [APP,RDIR,ROOT+'/stubs']+devstubs():
         for d,_,fs in os.walk(base):
             files+= [os.path.join(d,f) for f in fs if f.endswith('.java')]
     open(OUT+'/jfiles.txt','w').write('\n'.join(files))

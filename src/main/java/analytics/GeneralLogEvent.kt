@@ -67,7 +67,7 @@ enum class GeneralLogEvent(
      * requestId is required here, unlike the other log enums. The message goes as its own
      * argument, never folded into the event name, and defaults to empty.
      */
-    fun sendLog(message: String = "", requestId: String) {
-        TrackingClient.sender.logRequestEvent(this.message, requestId, message)
+    fun send(message: String = "", requestId: String) {
+        TrackingClient.sender.trackMasterpass(this.message, requestId, message)
     }
 }

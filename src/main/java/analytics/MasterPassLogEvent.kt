@@ -57,7 +57,7 @@ enum class MasterPassLogEvent(private val message: String) {
      * extraParams has no default, so callers must pass a map, even an empty one. Params keep the
      * map's iteration order, unlike QualaNoLogEvent, which sorts by key.
      */
-    fun sendLog(
+    fun send(
         extraParams: Map<String, String>,
         message: String = ""
     ) {
@@ -77,7 +77,7 @@ enum class MasterPassLogEvent(private val message: String) {
             }
         // The message argument travels beside eventMessage, not inside it. No request id or
         // category is passed, unlike the other log enums.
-        TrackingClient.sender.logEventMessage(
+        TrackingClient.sender.trackCommonPay(
             eventMessage,
             message
         )

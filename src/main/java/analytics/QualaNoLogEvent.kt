@@ -39,7 +39,7 @@ enum class QualaNoLogEvent(private val message: String) {
                 "event_message=$message&$paramsString"
             }
         // Always sent under the "hotel" category. requestId may be null.
-        TrackingClient.sender.logCategoryEvent("hotel", eventMessage, requestId)
+        TrackingClient.sender.trackCategory("hotel", eventMessage, requestId)
     }
 
     private object HotelEntryFormatter : (Map.Entry<String, String>) -> CharSequence {

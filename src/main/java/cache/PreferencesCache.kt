@@ -30,6 +30,13 @@ interface PreferencesCache {
     fun selectedTabIndex(): Int
     fun isFirstLaunch(): Boolean
     fun lastLoginModalDate(): Long?
+    fun getSplashVideoPath(): String
+    /** The saved passengers were pushed to the account once (the contacts-sync flag). */
+    fun isPassengerSyncDone(): Boolean
+    /** The contact e-mail and phone stored for guests (offline contact info). */
+    val email: String
+    val phone: String
+    val userEmail: String get() = email
 
     fun clearTokensAsync()
     fun updateAccessToken(token: String)

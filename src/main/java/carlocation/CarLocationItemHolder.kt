@@ -33,7 +33,7 @@ class CarLocationItemHolder(private val binding: ItemHeaderBinding) :
         // With no icon URL, airports get the plane icon and other locations get the hotel icon. A
         // non-empty URL is loaded as a rounded image instead.
         if(carLocation.iconUrl.isNullOrEmpty()) {
-            if (carLocation.isAirport) {
+            if (carLocation.airport) {
                 binding.carLocationIcon.setImageDrawable(ResourceUtils.accessor.getDrawable(R.drawable.ic_plane))
             } else {
                 binding.carLocationIcon.setImageDrawable(ResourceUtils.accessor.getDrawable(R.drawable.ic_hotel_si))

@@ -20,7 +20,7 @@ class CarLocationListHolder(private val binding: RecyclerListBinding) :
         binding.recyclerView.adapter = adapter
 
         val flexboxLayoutManager = FlexboxLayoutManager(binding.root.context)
-        flexboxLayoutManager.T(1)
+        flexboxLayoutManager.setFlexWrap(1)
         binding.recyclerView.layoutManager = flexboxLayoutManager
     }
 
@@ -30,11 +30,11 @@ class CarLocationListHolder(private val binding: RecyclerListBinding) :
     ) :
         BindingAdapter<CarLocationItem>(items, R.layout.autocomplete_item_section) {
 
-        override fun onBindViewHolder(holder: BindingAdapter.BindingHolder, position: Int) {
+        override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
             val binding = holder.binding
             // A null list or an out-of-range position leaves the row unbound instead of throwing.
-            items?.getOrNull(position)?.let { carLocation ->
-                binding.root.findViewById<TextView>(R.id.textView).text = carLocation.displayName
+            getItems().getOrNull(position)?.let { carLocation ->
+                binding.root.findViewById<TextView>(R.id.textView).text = carLocation.getDisplayName()
                 // The click hands the item bound at this position to the listener.
                 binding.root.setOnClickListener { v ->
                     dispatchClick(listener, carLocation, v)

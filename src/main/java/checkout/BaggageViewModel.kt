@@ -110,7 +110,7 @@ open class BaggageViewModel: BaseViewModel() {
   fun loadResponse(response: FlightDetailResponse?) {
     this.response = response
     // Options without an offer id are moved to the front of each first segment's list
-    response?.details?.offers?.baggageItems?.forEach { baggageItem ->
+    response?.detail?.offers?.baggageItems?.forEach { baggageItem ->
       baggageItem.offers?.forEach { offer ->
         offer.segments?.firstOrNull()?.let { segment ->
           val options = segment.options?.filter { !it.offerId.isNullOrEmpty() }?.toMutableList()
@@ -121,17 +121,17 @@ open class BaggageViewModel: BaseViewModel() {
     }
     // Must run after the reordering above, so collectOptions sees the options without an offer id
     // first.
-    baggageOffers = response?.details?.offers
+    baggageOffers = response?.detail?.offers
     departureOptions = collectOptions(BaggageCategory.departure)
     returnOptions = collectOptions(BaggageCategory.returnFlight)
     departureOffers = filterDepartureOffers()
     returnOffers = filterReturnOffers()
 
-    val ma = response?.details?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
     // If the airline list is non-null, it must contain an entry whose codeAlias matches; first
     // throws otherwise.
-    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
-    val searchParams = response?.details?.searchParameters
+    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
+    val searchParams = response?.detail?.searchParameters
     // The warning shows only for searches that aren't one-way; missing search parameters count as
     // no warning.
     val warningVisible = searchParams != null && !searchParams.isOneWay
@@ -172,14 +172,14 @@ open class BaggageViewModel: BaseViewModel() {
     // direction is set first because summarize and updateTotal's callers read it for this leg.
     direction = BaggageCategory.departure
     val noOffers = departureOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
-    val ma = response?.details?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
+    val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
     hasOptions.postValue(departureOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(departureOptions.isEmpty())
     updateTotal(departureOptions)
     summary.postValue(baggageOffers?.summarize(direction))
-    routeTitle.postValue(response?.getRouteTitle())
+    routeTitle.postValue(response?.routeTitle)
     hasSelectableBaggage.postValue(!noOffers)
     updateLabels(true)
   }
@@ -187,14 +187,14 @@ open class BaggageViewModel: BaseViewModel() {
   fun updateReturn() {
     direction = BaggageCategory.returnFlight
     val noOffers = returnOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
-    val ma = response?.details?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.details?.airlines?.first { it.codeAlias == ma })
+    val ma = response?.detail?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
     hasOptions.postValue(returnOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(returnOptions.isEmpty())
     updateTotal(returnOptions)
     summary.postValue(baggageOffers?.summarize(direction))
-    routeTitle.postValue(response?.getReversedRoute())
+    routeTitle.postValue(response?.reversedRoute)
     hasSelectableBaggage.postValue(!noOffers)
     updateLabels(false)
   }

@@ -11,12 +11,12 @@ import com.dornenex.model.entity.MobilePhoneNumber
 import com.dornenex.model.request.model.Contact
 import com.pelrilio.android.dornenex.app.R
 import app.analytics.EventTracker
-import com.pelrilio.android.dornenex.app.cache.PreferencesCache
+import cache.PreferencesCache
 import app.deeplink2.ConsumableValue
 import app.masterpass.FavoriteItemsStore
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
-import com.pelrilio.android.dornenex.app.preferences.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
@@ -25,11 +25,14 @@ import usecase.GetProfileUseCase
 import features.user.UserViewModel
 import kotlinx.coroutines.launch
 
+/** The contact step view model under its older name. */
+typealias ContactInfoListItemViewModel = ContactInfoViewModel
+
 /**
  * Contact step state: email, phone, optional password field, and the one-time tracking and saving
  * of those values.
  */
-class ContactInfoListItemViewModel constructor(
+class ContactInfoViewModel constructor(
     private val resourceProvider: ResourceProvider,
     private val profileRepository: ProfileRepository,
     private val getProfileUseCase: GetProfileUseCase,
@@ -183,7 +186,7 @@ class ContactInfoListItemViewModel constructor(
     fun validateForNextStep(): String {
         val email = emailField.value?.trim()
         val phone = phoneField.value
-        val countryCode = selectedCountry?.formattedPhoneNumberPrefix
+        val countryCode = selectedCountry?.getFormattedPhoneNumberPrefix()
         // The checks run in order: email, then phone, then the password when the field is enabled.
         return when {
             email.isNullOrEmpty() || !InputValidator.isValidEmail(email) -> {
@@ -200,9 +203,9 @@ class ContactInfoListItemViewModel constructor(
 
                 // Saving is asynchronous, and the "" return does not wait for it.
                 viewModelScope.launch {
-                    dorneNexPreferences.saveEmail(email ?: "")
-                    dorneNexPreferences.savePhoneNumber(phone ?: "")
-                    dorneNexPreferences.savePhoneCountry(countryCode)
+                    dorneNexPreferences.setOfflineContactInfoEmail(email ?: "")
+                    dorneNexPreferences.setUserPhone(phone ?: "")
+                    dorneNexPreferences.setUserPhoneCountry(countryCode)
                 }
                 return ""
             }

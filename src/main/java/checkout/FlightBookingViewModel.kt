@@ -40,7 +40,7 @@ class FlightBookingViewModel constructor(
     dataStore
 ) {
 
-    private val loading = MutableLiveData<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
     private val additionalProducts = MutableLiveData<List<AdditionalProductRequest>>(emptyList())
 
     val additionalProductsLiveData get() = additionalProducts
@@ -110,7 +110,7 @@ class FlightBookingViewModel constructor(
     private fun requestPrice() {
         // Pricing needs the detail request id, both stations and the book request's passengers; if
         // any is missing it returns without calling the service.
-        val responseDetails = dataStore.detailResponse?.details ?: return
+        val responseDetails = dataStore.detailResponse?.detail ?: return
         val requestId = responseDetails.requestId ?: return
         val fromStation = departureStation?.value ?: return
         val toStation = arrivalStation?.value ?: return
@@ -186,8 +186,8 @@ class FlightBookingViewModel constructor(
      * list only on the next call.
      */
     fun syncAdditionalProducts() {
-        bookRequest?.setAdditionalProduct(additionalProducts.value)
-        reservationRequest?.setAdditionalProducts(additionalProducts.value)
+        bookRequest?.additionalProduct = additionalProducts.value
+        reservationRequest?.additionalProducts = additionalProducts.value
     }
 
     fun selectArrivalStation(station: FlightProductOption) {
@@ -236,24 +236,24 @@ class FlightBookingViewModel constructor(
      * Two adults with ids [a1, a2] give [a1, a2, a1, a2].
      */
     fun getPassengerFareCodes(passengerTypes: List<String>): List<String> {
-        val passengerFares = dataStore.detailResponse?.details?.prices?.passengerFares
+        val passengerFares = dataStore.detailResponse?.detail?.prices?.passenger_fares
         val passengerIds = mutableListOf<String>()
         for (p in passengerTypes) {
             when (p) {
                 PassengerType.adult.label -> {
-                    passengerIds.addAll(passengerFares?.adult?.ids ?: emptyList())
+                    passengerIds.addAll(passengerFares?.adult?.ids?.filterNotNull() ?: emptyList())
                 }
                 PassengerType.baby.label -> {
-                    passengerIds.addAll(passengerFares?.infant?.ids ?: emptyList())
+                    passengerIds.addAll(passengerFares?.infant?.ids?.filterNotNull() ?: emptyList())
                 }
                 PassengerType.child.label -> {
-                    passengerIds.addAll(passengerFares?.child?.ids ?: emptyList())
+                    passengerIds.addAll(passengerFares?.child?.ids?.filterNotNull() ?: emptyList())
                 }
                 PassengerType.senior.label -> {
-                    passengerIds.addAll(passengerFares?.senior?.ids ?: emptyList())
+                    passengerIds.addAll(passengerFares?.senior?.ids?.filterNotNull() ?: emptyList())
                 }
                 PassengerType.student.label -> {
-                    passengerIds.addAll(passengerFares?.student?.ids ?: emptyList())
+                    passengerIds.addAll(passengerFares?.student?.ids?.filterNotNull() ?: emptyList())
                 }
             }
         }
@@ -262,7 +262,7 @@ class FlightBookingViewModel constructor(
     }
 
     fun loadProductData(productId: String) {
-        val responseDetails = dataStore.detailResponse?.details ?: return
+        val responseDetails = dataStore.detailResponse?.detail ?: return
         val requestId = responseDetails.requestId ?: return
 
         flightsRepository.getFlightProductData(productId, requestId)

@@ -1,6 +1,6 @@
 package checkout
 
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.text.Editable
@@ -60,7 +60,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
-import passenger.FlightPassengerInfoViewModel
+import app.passenger2.FlightPassengerInfoViewModel
 import passengerform.PassengerInfoView
 import app.flight.baggage2.FlightPassengerInfoState
 import app.flight.baggage2.PassengerFormAction
@@ -343,7 +343,7 @@ class FlightPassengerAdapter(
     // region Baggage view binding holders
 
     inner class BaggageReturnViewHolder(private val binding: RecentSearchBinding) :
-        BindingAdapter.ViewHolder(binding) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * A new package adapter is created on every bind. Null titles and descriptions are shown
          * as empty text.
@@ -356,7 +356,7 @@ class FlightPassengerAdapter(
             binding.setDescription(viewModel.returnBaggageDescription ?: "")
 
             val adapter = UpperPackageAdapter {
-                AnalyticsTracker.trackEvent(ResourceUtils.getString(2132020115))
+                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020115))
             }
 
             adapter.setItems(viewModel.returnUpperPackages)
@@ -365,7 +365,7 @@ class FlightPassengerAdapter(
     }
 
     inner class BaggageDepartureViewHolder(private val binding: RecentSearchBinding) :
-        BindingAdapter.ViewHolder(binding) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: FlightPassengersViewModel) {
             binding.setTitle(
                 viewModel.departureBaggageTitle ?: ""
@@ -374,7 +374,7 @@ class FlightPassengerAdapter(
             binding.setDescription(viewModel.departureBaggageDescription ?: "")
 
             val adapter = UpperPackageAdapter {
-                AnalyticsTracker.trackEvent(ResourceUtils.getString(2132020113))
+                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020113))
             }
 
             adapter.setItems(viewModel.departureUpperPackages)
@@ -383,7 +383,7 @@ class FlightPassengerAdapter(
     }
 
     inner class AncillaryViewHolder(binding: TabsHeaderBinding) :
-        BindingAdapter.ViewHolder(binding) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
             binding.titleText.setTypeface(null, Typeface.BOLD)
             // The listener is added once per holder in init and reads the view model bound at that
@@ -393,10 +393,10 @@ class FlightPassengerAdapter(
                     // Tab 0 selects departure. Any other tab, and a null tab, selects return.
                     if (tab?.position == 0) {
                         binding.viewModel?.selectDeparture()
-                        AnalyticsTracker.trackEvent(ResourceUtils.getString(2132018685))
+                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018685))
                     } else {
                         binding.viewModel?.selectReturn()
-                        AnalyticsTracker.trackEvent(ResourceUtils.getString(2132018689))
+                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018689))
                     }
                 }
 
@@ -476,7 +476,7 @@ class FlightPassengerAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     inner class ContactInfoViewHolder(private val binding: PhoneInputBinding) :
-        BindingAdapter.ViewHolder(binding) {
+        RecyclerView.ViewHolder(binding.root) {
 
         private var phoneEdited: Boolean = false
         private val phoneFilters = arrayOfNulls<InputFilter>(1)
@@ -799,7 +799,7 @@ class FlightPassengerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private fun trackPassportScanView() {
-            AnalyticsTracker.trackEvent(ResourceUtils.getString(2132018669))
+            AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018669))
         }
 
         fun bindCompose() {
@@ -844,7 +844,7 @@ class FlightPassengerAdapter(
         BindingAdapter.ViewHolder(bind)
 
     inner class SupportViewHolder(private val binding: FilterOptionsBinding2) :
-        BindingAdapter.ViewHolder(binding) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bindSupport() {
             binding.supportButton.apply {
                 // The click listener is reassigned on every bind. requestId is fixed for the
@@ -865,7 +865,7 @@ class FlightPassengerAdapter(
         }
     }
 
-    inner class NextButtonViewHolder(binding: IconButtonBinding) : BindingAdapter.ViewHolder(binding) {
+    inner class NextButtonViewHolder(binding: IconButtonBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // true means continue to seat selection; false skips it.
             binding.chooseSeatsButton.setOnClickListener {

@@ -15,12 +15,12 @@ import com.pelrilio.android.dornenex.features.payment.MasterpassPaymentViewModel
 public final class FlightPassengersInjector {
   public static void injectContactInfoViewModel(FlightPassengersFragment instance,
       ContactInfoViewModel contactInfoViewModel) {
-    instance.contactInfoViewModel = contactInfoViewModel;
+    instance.contactInfoListItemViewModel = contactInfoViewModel;
   }
 
   public static void injectInvoiceViewModel(FlightPassengersFragment instance,
       InvoiceViewModel invoiceViewModel) {
-    instance.invoiceViewModel = invoiceViewModel;
+    instance.invoiceInfoListItemViewModel = invoiceViewModel;
   }
 
   public static void injectPassengerDetailViewModel(FlightPassengersFragment instance,
@@ -43,6 +43,6 @@ public final class FlightPassengersInjector {
    */
   public static void injectMasterpassPaymentViewModel(FlightPassengersFragment instance,
       MasterpassPaymentViewModel2 masterpassPaymentViewModel) {
-    instance.masterpassPaymentViewModel = masterpassPaymentViewModel;
+    instance.paymentViewModel = masterpassPaymentViewModel;
   }
 }

@@ -11,7 +11,7 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.response.FlightProductFormValue
 import com.dornenex.model.response.FlightProductPrice
 import com.dornenex.model.response.ProductsNew
-import databinding.FlightProductFormBinding
+import app.databinding.FormBinding3 as FlightProductFormBinding
 
 /**
  * Binds one additional-product form row. Every user action leaves through the constructor

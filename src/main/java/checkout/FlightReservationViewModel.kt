@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import payment.PaymentInitializeResponse
+import app.response.PaymentInitializeResponse2 as PaymentInitializeResponse
 import preferences.EnUygunPreferences
 import app.masterpass.ApiVersion
 import app.masterpass.FlightRepository
@@ -26,7 +26,7 @@ import app.scheduler.SchedulerProvider
  * Books or reserves a flight and publishes the payment initialize payload. It also keeps whether
  * masterpass is offered and its campaign for the payment step.
  */
-class FlightReservationViewModel(
+open class FlightReservationViewModel(
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,
     private val dorneNexPreferences: EnUygunPreferences,
@@ -114,7 +114,7 @@ class FlightReservationViewModel(
                         bannedFlights[flightKey] = DateTime().millis
                     }
 
-                    dorneNexPreferences.saveBannedFlights(bannedFlights)
+                    dorneNexPreferences.setBannedFlights(bannedFlights)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -60,9 +60,9 @@ class InvoiceViewModel(
         summaryLiveData.postValue(
             listOf(
                 invoice.name,
-                invoice.townTitle ?: "",
-                invoice.cityDisplayName ?: "",
-                invoice.countryName ?: ""
+                invoice.town_title ?: "",
+                invoice.getCityDisplayName() ?: "",
+                invoice.country_name ?: ""
             )
                 .filter { it.isNotEmpty() }
                 .joinToString(separator = ", ")
@@ -83,10 +83,10 @@ class InvoiceViewModel(
         val mInvoice = Invoice()
         mInvoice.foreignCityCode = invoiceData.foreignCityCode
         mInvoice.city = invoiceData.cityId
-        mInvoice.cityTitle = invoiceData.cityName
+        mInvoice.cityTitle = invoiceData.city_name
         mInvoice.town = invoiceData.townId
-        mInvoice.townTitle = invoiceData.townName
-        mInvoice.countryName = invoiceData.countryName
+        mInvoice.town_title = invoiceData.townName
+        mInvoice.country_name = invoiceData.countryName
         mInvoice.countryCode = invoiceData.countryCode
         mInvoice.invoiceType = CustomerType.TYPE_PERSONAL.value
         setInvoice(mInvoice)

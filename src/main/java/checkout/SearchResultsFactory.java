@@ -15,7 +15,7 @@ import app.flightdetail.FlightDetailViewModel;
 
 import lorlatro.LorlaTro;
 
-import store.FlightDataStore;
+import datastore.FlightDataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

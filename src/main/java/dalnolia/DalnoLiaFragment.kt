@@ -41,10 +41,10 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupDepartureList() {
         val binding = this.binding
         val adapter =
-            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value, R.layout.sister_li) {
-                override fun onBindViewHolder(holder: Holder, position: Int) {
+            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value.orEmpty(), R.layout.sister_li) {
+                override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                     holder.binding.apply {
-                        setVariable(BR.it, items?.get(position))
+                        setVariable(BR.it, getItems()?.get(position))
                         setVariable(BR.listener, this@DalnoLiaFragment)
                     }
                 }
@@ -59,10 +59,10 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupReturnList() {
         val binding = this.binding
         val adapter = object :
-            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value, R.layout.sister_li_return) {
-            override fun onBindViewHolder(holder: Holder, position: Int) {
+            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value.orEmpty(), R.layout.sister_li_return) {
+            override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 holder.binding.apply {
-                    setVariable(BR.it, items?.get(position))
+                    setVariable(BR.it, getItems()?.get(position))
                     setVariable(BR.listener, this@DalnoLiaFragment)
                 }
             }
@@ -79,9 +79,9 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
         // A null origin is stored as an empty string.
         viewModel.originCode = request.origin ?: ""
         viewModel.destinationCode = request.destination
-        viewModel.departureDate = request.departureDate
-        viewModel.returnDate = request.returnDate
-        viewModel.cabinClass = request.flightClass
+        viewModel.departureDate = request.departure
+        viewModel.returnDate = request.`return`
+        viewModel.cabinClass = request.cabinClass
         viewModel.reload()
     }
 
@@ -101,7 +101,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun findSelectedIndex(isDeparture: Boolean): Int {
         val list = if (isDeparture) viewModel.departureList.value else viewModel.returnList.value
         for (i in 0 until (list?.size ?: 0)) {
-            if (list != null && list[i].isSelectedDate()) {
+            if (list != null && list[i].isRefundable()) {
                 return i
             }
         }
@@ -175,12 +175,12 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
             // A date that cannot be reformatted becomes an empty string in the request.
             val isoReturnDate =
                 DateParser.reformatDate(it.flightCode, DateFormats.sourcePattern, DateFormats.targetPattern)
-            viewModel.searchViewModel.searchRequest.returnDate = isoReturnDate ?: ""
+            viewModel.searchViewModel.searchRequest.`return` = isoReturnDate ?: ""
         }
         viewModel.selectedDeparture?.let {
             val isoDepartureDate =
                 DateParser.reformatDate(it.flightCode, DateFormats.sourcePattern, DateFormats.targetPattern)
-            viewModel.searchViewModel.searchRequest.departureDate = isoDepartureDate ?: ""
+            viewModel.searchViewModel.searchRequest.departure = isoDepartureDate ?: ""
         }
         viewModel.searchViewModel.setReturnRequired(false)
         // setReturnRequired(false) is applied before validation. The direct-flight flag is true
@@ -189,9 +189,9 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
         if (viewModel.validateSelection()) {
             viewModel.searchViewModel.setDirectFlight(viewModel.searchViewModel.isReturnDateEmpty()
                 .let {
-                    viewModel.selectedDeparture?.isNonstop == true && (it || viewModel.selectedReturn?.isNonstop == true)
+                    viewModel.selectedDeparture?.isNonstop() == true && (it || viewModel.selectedReturn?.isNonstop() == true)
                 })
-            sendSearchRequest()
+            startFlightSearch()
         } else {
             showInfoDialog(
                 viewModel.errorMessage.value ?: ResourceUtils.getString(R.string.GENERAL_ERROR)
@@ -211,13 +211,13 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
         binding.setVariable(BR.from, viewModel.searchViewModel.originCode)
         binding.setVariable(BR.to, viewModel.searchViewModel.destinationCode)
         // This is null when the parent fragment is not a SisterActivity.
-        binding.activity = parentFragment as? SisterActivity
+        binding.setActivity(parentFragment as? SisterActivity)
         // Each departure emission recreates both adapters and scrolls both lists back to their
         // selected cells.
         viewModel.departureList.observe(viewLifecycleOwner) {
             setupDepartureList()
             setupReturnList()
-            binding.presenter = viewModel
+            binding.setPresenter(viewModel)
             binding.executePendingBindings()
         }
         binding.extraListView.enableCenterOnTouch()

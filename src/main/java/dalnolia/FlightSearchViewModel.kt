@@ -1,5 +1,7 @@
 package dalnolia
 
+import javax.inject.Inject
+
 import app.dialog.BaseViewModel
 import app.response.FlightSearchResponse
 import io.reactivex.disposables.CompositeDisposable
@@ -12,19 +14,19 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import datastore.FlightDataStore
 
-class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : BaseViewModel() {
+class FlightSearchViewModel @Inject constructor(private val flightDataStore: FlightDataStore) : BaseViewModel() {
     var origin: SearchedAirport? = null
     var destination: SearchedAirport? = null
 
     fun getDepartureDateText(): String {
         // Search parameters win over the request. An empty string is returned when neither has a
         // departure date.
-        val departureDate = flightDataStore.searchParameters?.departureDate ?: flightDataStore.flightSearchRequest?.getDeparture()
+        val departureDate = flightDataStore.searchParameters?.departureDate ?: flightDataStore.flightSearchRequest?.departure
         return departureDate?.let { DateUtils.blankFormatB.format(DateUtils.parseDate(it)) } ?: ""
     }
 
     fun getDepartureDateFull(): String {
-        val departureDate = flightDataStore.searchParameters?.departureDate ?: flightDataStore.flightSearchRequest?.getDeparture()
+        val departureDate = flightDataStore.searchParameters?.departureDate ?: flightDataStore.flightSearchRequest?.departure
         return departureDate?.let { DateUtils.isoDate.format(DateUtils.parseDate(it)) } ?: ""
     }
 
@@ -32,7 +34,7 @@ class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : Base
         // Only the return date is guarded. A parse failure is reported to Crashlytics and shows as
         // an empty string.
         return try {
-            val returnDate = flightDataStore.searchParameters?.returnDate ?: flightDataStore.flightSearchRequest?.getReturn()
+            val returnDate = flightDataStore.searchParameters?.returnDate ?: flightDataStore.flightSearchRequest?.`return`
             if (!returnDate.isNullOrEmpty()) DateUtils.blankFormatB.format(DateUtils.parseDate(returnDate))
             else ""
         } catch (e: Exception) {
@@ -99,7 +101,7 @@ class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : Base
 
         summaryText += " | $passengerCount Yolcu"
 
-        return ResourceUtils.buildLabel(
+        return ResourceUtils.getFormattedString(
             R.string.alternative_dates_origin_arrow_destination_summary,
             origin ?: "",
             arrow,
@@ -109,7 +111,7 @@ class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : Base
 
     fun isRoundTrip(): Boolean {
         // True only when getDirect() returns exactly 1.
-        return flightDataStore.flightSearchRequest?.getDirect() == 1
+        return flightDataStore.flightSearchRequest?.direct == 1
     }
 
     fun isFlexibleSearch(): Boolean {
@@ -133,7 +135,7 @@ class FlightSearchViewModel(private val flightDataStore: FlightDataStore) : Base
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         disposables = CompositeDisposable()
     }
 }

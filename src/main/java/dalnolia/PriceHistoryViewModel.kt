@@ -47,12 +47,12 @@ class PriceHistoryViewModel(
 
     val selectedDeparture: FlightPriceHistoryCell?
         get() = departureList.value?.firstOrNull {
-            it.isSelectedDate()
+            it.isRefundable()
         }
 
     val selectedReturn: FlightPriceHistoryCell?
         get() = returnList.value?.firstOrNull {
-            it.isSelectedDate()
+            it.isRefundable()
         }
 
     fun hasDepartures(): Boolean {
@@ -87,8 +87,8 @@ class PriceHistoryViewModel(
                 errorMessage.value = ResourceUtils.getString(R.string.select_both_dates_error)
                 return false
             }
-            val departureDate = parseDateTime(selectedDeparture.flightCode, DateFormats.sourcePattern)
-            val returnDate = parseDateTime(selectedReturn.flightCode, DateFormats.sourcePattern)
+            val departureDate = selectedDeparture.flightCode.parseDateTime(DateFormats.sourcePattern)
+            val returnDate = selectedReturn.flightCode.parseDateTime(DateFormats.sourcePattern)
             if (DateParser.daysBetweenDateTimes(departureDate, returnDate) < 0) {
                 errorMessage.value = ResourceUtils.getString(R.string.error_return_before_departure)
                 return false
@@ -102,7 +102,7 @@ class PriceHistoryViewModel(
     override fun onCleared() {
         super.onCleared()
         // release the current subscriptions and start over with a new container
-        disposables.d()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 

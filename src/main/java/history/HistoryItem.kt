@@ -3,7 +3,7 @@ package history
 import com.dornenex.common.util.DateUtils
 import com.dornenex.model.entity.SearchedAirport
 import com.pelrilio.android.dornenex.R
-import date.isBeforeToday
+import app.date.isBeforeToday
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import person.count.PersonCount

@@ -33,8 +33,8 @@ import com.dornenex.model.response.PaymentInitializeResponse
 import com.dornenex.model.response.ReservationResponseHotel
 import com.google.gson.JsonObject
 import com.pelrilio.android.dornenex.model.HotelLocationResponse
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionResponse
+import com.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
+import com.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionResponse
 import installment.PelteViaResponse
 import io.reactivex.Observable
 import retrofit2.http.Body

@@ -1,8 +1,8 @@
 package identity
 
 /**
- * Exposes the identifier as a function rather than as a property.
+ * Exposes the identifier as a property.
  */
 interface IdentifiedEntity {
-    fun getId(): Int
+    val id: Int
 }

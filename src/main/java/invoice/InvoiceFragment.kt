@@ -268,7 +268,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
         ) {
             // The flag is cleared first so this automatic submit happens only once while it stays
             // false.
-            viewModel.setAddressRequired(false)
+            viewModel.addressRequired = false
             viewModel.signalSubmit()
         }
         if (!checkActivityState()) {

@@ -197,7 +197,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
 
         // A personal invoice drops the address requirement and immediately signals a submit.
         if ((viewModel.invoiceTypeCode == CustomerType.TYPE_PERSONAL.value && viewModel.isAddressRequired())) {
-            viewModel.setAddressRequired(false)
+            viewModel.addressRequired = false
             viewModel.signalSubmit()
         }
         if (!checkActivityState()) setContentDescriptions()

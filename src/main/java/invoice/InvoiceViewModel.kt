@@ -53,7 +53,7 @@ class InvoiceViewModel(
         // to disposables.
         invoiceServices.addInvoice(InvoiceRequest.fromInvoice(invoice))
             .subscribeOn(scheduler.ioThread)
-            .observeOn(scheduler.mainThread)
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(
@@ -107,7 +107,7 @@ class InvoiceViewModel(
 
     fun isCountryCodeValid(): Boolean {
         // Invoices without the hasCountryCode flag always pass; flagged ones pass only with "TR".
-        return if (invoiceLiveData.value?.hasCountryCode != true) true else invoiceLiveData.value?.countryCode == "TR"
+        return if (invoiceLiveData.value?.hasCountryCode() != true) true else invoiceLiveData.value?.countryCode == "TR"
     }
 
     fun isLoggedIn(): Boolean {
@@ -115,7 +115,7 @@ class InvoiceViewModel(
     }
 
     fun isEligibleForSubmit(ent: Invoice): Boolean {
-        return ent.isValid
+        return ent.isValid()
     }
 
     fun submitInvoice() {
@@ -176,7 +176,7 @@ class InvoiceViewModel(
     fun updateInvoice(invoice: Invoice) {
         invoiceServices.editInvoice(invoice.id, InvoiceRequest.fromInvoice(invoice))
             .subscribeOn(scheduler.ioThread)
-            .observeOn(scheduler.mainThread)
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(

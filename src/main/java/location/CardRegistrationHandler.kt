@@ -2,11 +2,15 @@ package location
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -22,6 +26,7 @@ class CardRegistrationHandler(context: Context, private val requestUpdates: Bool
     private val appContext = context.applicationContext
     private val client = LocationServices.getFusedLocationProviderClient(appContext)
     private var callback: LocationCallback? = null
+    private val activity = context as? Activity
 
     fun hasLocationPermission(): Boolean =
         ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
@@ -41,6 +46,17 @@ class CardRegistrationHandler(context: Context, private val requestUpdates: Bool
             callback = locationCallback
             val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, UPDATE_INTERVAL_MS).build()
             client.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        }
+    }
+
+    /** Whether the device location setting is on. */
+    fun isLocationEnabled(): Boolean =
+        appContext.getSystemService(LocationManager::class.java)?.let { LocationManagerCompat.isLocationEnabled(it) } ?: false
+
+    /** Asks the activity for the location permission (request code 1, as the airport screen's result handler expects). */
+    fun requestLocationPermission() {
+        activity?.let {
+            ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
         }
     }
 

@@ -30,7 +30,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.formatPhone
 import preferences.EnUygunPreferences
-import facebook.FacebookLoginHelper
+import app.social.FacebookLoginHelper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -206,7 +206,7 @@ class MasterpassCampaignViewModel(
     }
 
     private fun validateAndPrepareCardData() {
-        masterpassRepository.getSelectedOption()?.let { option ->
+        masterpassRepository.selectedOption?.let { option ->
             val expireMonth = option.expireMonth
             val expireYear = option.expireYear
             val cardResult = CardResult.Success(

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import app.response.ApiResponse
 
 class MultiSearchUseCase internal constructor(private val multiSearchServices: MultiSearchApi) :
-        ObservableUseCase<ApiResponse<MultiSearchResponse?>, MultiSearchUseCase.Params?>() {
+        ObservableUseCase<ApiResponse<MultiSearchResponse>, MultiSearchUseCase.Params?>() {
     /**
      * Every field is nullable; createObservable supplies the defaults.
      */
@@ -27,7 +27,7 @@ class MultiSearchUseCase internal constructor(private val multiSearchServices: M
      * Null params or null fields become empty strings and zero counts, so the request is always
      * built and the API gets blanks instead of nulls.
      */
-    override fun createObservable(params: Params?): Observable<ApiResponse<MultiSearchResponse?>> {
+    override fun createObservable(params: Params?): Observable<ApiResponse<MultiSearchResponse>> {
         val request = MultiSearchRequest(
                 params?.origin.orEmpty(),
                 params?.destination.orEmpty(),

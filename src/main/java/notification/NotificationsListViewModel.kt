@@ -25,7 +25,7 @@ class NotificationsListViewModel(
 
     fun deleteAllNotifications() {
         notificationRepository.deleteAllNotifications()
-            .o(scheduler.newThread2())
+            .subscribeOn(scheduler.newThread2())
             .i(scheduler.mainThread2())
             .doOnSubscribe { progressState.postValue(true) }
             .c { hideLoading() }
@@ -59,7 +59,7 @@ class NotificationsListViewModel(
         val subtract24Hours = DateTimeUtils.currentTimeMillis() - 1000 * 60 * 60 * 24
         // Failures are swallowed because this runs on every reload and never shows an error.
         notificationRepository.deleteNotificationById(subtract24Hours)
-            .o(scheduler.newThread2())
+            .subscribeOn(scheduler.newThread2())
             .i(scheduler.mainThread2())
             .subscribe(
                 { onCleanupComplete() },
@@ -73,7 +73,7 @@ class NotificationsListViewModel(
         // succeeds. Insider items are dropped at once without waiting.
         if (!notification.isHandled) {
             notificationRepository.deleteNotificationOlder(notification.id)
-                .o(scheduler.newThread2())
+                .subscribeOn(scheduler.newThread2())
                 .i(scheduler.mainThread2())
                 .subscribe(
                     { applyNotificationDeletion(notification) },
@@ -100,7 +100,7 @@ class NotificationsListViewModel(
 
     fun clearNotifications() {
         notificationRepository.clearAllNotifications()
-            .o(scheduler.newThread2())
+            .subscribeOn(scheduler.newThread2())
             .i(scheduler.mainThread2())
             .subscribe(
                 { onClearComplete() },

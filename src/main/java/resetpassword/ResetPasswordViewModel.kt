@@ -12,9 +12,9 @@ class ResetPasswordViewModel(private val userServices: UserProfileApi, private v
     var loading = SingleLiveEvent<Boolean>()
         private set
 
-    override fun h() {
-        super.h()
-        disposables.d()
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
@@ -34,7 +34,7 @@ class ResetPasswordViewModel(private val userServices: UserProfileApi, private v
                 .subscribe({
                     // On success the response message also goes to errorMessage, and loading true
                     // switches the dialog to its result view.
-                    errorMessage.setValue(it.message)
+                    errorMessage.setValue(it?.message)
                     loading.setValue(true)
                 }, {
                     errorMessage.setValue(it.message)

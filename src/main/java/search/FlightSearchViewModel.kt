@@ -20,7 +20,7 @@ import app.dialog.BaseViewModel
 import java.util.Date
 
 class FlightSearchViewModel : BaseViewModel() {
-    val request = FlightSearchRequest(app_code = "7.8.17")
+    val request = FlightSearchRequest(appVersion = "7.8.17")
 
     val dateChangedEvent = com.dornenex.common.util.SingleLiveEvent<Boolean>()
 
@@ -33,7 +33,8 @@ class FlightSearchViewModel : BaseViewModel() {
     val comfortSelected = ObservableBoolean(false)
     val businessSelected = ObservableBoolean(false)
 
-    private var departureDateText: String? = null
+    var departureDateText: String? = null
+        private set
     private var returnDateText: String? = null
 
     private var returnDateEmpty: Boolean = true
@@ -89,7 +90,7 @@ class FlightSearchViewModel : BaseViewModel() {
     private fun applyHistoryAirports(history: com.dornenex.model.entity.SearchHistory) {
         request.departure =
             DateParser.clampToNow(history.departureDate, originAirport?.timeZone)
-        request.returnDate = DateParser.clampToNow(history.returnDate, destinationAirport?.timeZone)
+        request.`return` = DateParser.clampToNow(history.returnDate, destinationAirport?.timeZone)
     }
 
     /**
@@ -171,8 +172,8 @@ class FlightSearchViewModel : BaseViewModel() {
         request.origin = originAirport?.airportId ?: ""
         request.destination = destinationAirport?.airportId ?: ""
         request.departure = departureDateText ?: ""
-        request.returnDate = returnDateText ?: ""
-        returnDateEmpty = TextUtils.isEmpty(request.returnDate)
+        request.`return` = returnDateText ?: ""
+        returnDateEmpty = TextUtils.isEmpty(request.`return`)
         request.direct = if (isRoundTrip()) 1 else 0
         this.setRoundTrip(isRoundTrip())
         this.selectFlightClass(request.cabinClass)
@@ -190,8 +191,8 @@ class FlightSearchViewModel : BaseViewModel() {
         searchViewModel.searchRequest.origin = request.origin
         searchViewModel.searchRequest.destination = request.destination
         searchViewModel.searchRequest.departure = request.departure
-        searchViewModel.searchRequest.returnDate = request.returnDate
-        searchViewModel.searchRequest.returnDateOverride = request.returnDate
+        searchViewModel.searchRequest.`return` = request.`return`
+        searchViewModel.searchRequest.returnDateOverride = request.`return`
         searchViewModel.searchRequest.adult = request.adult
         searchViewModel.searchRequest.child = request.child
         searchViewModel.searchRequest.infant = request.infant
@@ -202,7 +203,7 @@ class FlightSearchViewModel : BaseViewModel() {
         searchViewModel.setDepartureAirport(originAirport)
         searchViewModel.setDestinationAirport2(destinationAirport)
         searchViewModel.setDirectFlight(isRoundTrip())
-        searchViewModel.setDefaultFlags(TextUtils.isEmpty(request.returnDate))
+        searchViewModel.setDefaultFlags(TextUtils.isEmpty(request.`return`))
         searchViewModel.setFlightClass(request.cabinClass)
     }
 
@@ -279,7 +280,7 @@ class FlightSearchViewModel : BaseViewModel() {
                 return false
             }
             // Airports sharing a country-city key are rejected, including when both keys are null.
-            if (originAirport?.countryCityKey == destinationAirport?.countryCityKey) {
+            if (originAirport?.getCountryCityKey() == destinationAirport?.getCountryCityKey()) {
                 errorMessage.setValue(ResourceUtils.getString(R.string.error_non_round_trip_flight))
                 return false
             }
@@ -288,7 +289,7 @@ class FlightSearchViewModel : BaseViewModel() {
                     ResourceUtils.getString(R.string.error_choose_departure_and_return_date))
                 return false
             }
-            if (!returnDateEmpty && destinationAirport != null && request.returnDate.isEmpty()) {
+            if (!returnDateEmpty && destinationAirport != null && request.`return`.isEmpty()) {
                 errorMessage.setValue(
                     ResourceUtils.getString(R.string.error_choose_return_date))
                 return false
@@ -307,10 +308,10 @@ class FlightSearchViewModel : BaseViewModel() {
      * Departure is reparsed and reformatted here too, so it must already hold a parseable date.
      */
     fun setReturnDate(day: Int, monthOfYear: Int, year: Int) {
-        request.returnDate = "$day.$monthOfYear.$year"
-        val returnDate = DateUtils.parseDate(request.returnDate)
+        request.`return` = "$day.$monthOfYear.$year"
+        val returnDate = DateUtils.parseDate(request.`return`)
         val returnStr = DateUtils.dotDate.format(returnDate)
-        request.returnDate = returnStr
+        request.`return` = returnStr
         val date = DateUtils.parseDate(request.departure)
         val departure = DateUtils.dotDate.format(date)
         request.departure = departure
@@ -323,8 +324,8 @@ class FlightSearchViewModel : BaseViewModel() {
     private fun adjustDates() {
         if (originAirport != null && destinationAirport != null) {
             try {
-                val originTimeZone = TimeZoneUtils.getTimeZone(originAirport?.timeZone)
-                val destinationTimeZone = TimeZoneUtils.getTimeZone(destinationAirport?.timeZone)
+                val originTimeZone = TimeZoneUtils.parseTimeZone(originAirport?.timeZone)
+                val destinationTimeZone = TimeZoneUtils.parseTimeZone(destinationAirport?.timeZone)
                 val departureDate: Date = try {
                     if (request.departure.isNotEmpty()) {
                         DateUtils.parseDate(request.departure)
@@ -336,8 +337,8 @@ class FlightSearchViewModel : BaseViewModel() {
                 }
                 var returnDate: Date? = null
                 try {
-                    if (request.returnDate.isNotEmpty()) {
-                        returnDate = DateUtils.parseDate(request.returnDate)
+                    if (request.`return`.isNotEmpty()) {
+                        returnDate = DateUtils.parseDate(request.`return`)
                     }
                 } catch (e: Exception) {
                 }

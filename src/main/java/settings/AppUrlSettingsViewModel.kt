@@ -1,5 +1,7 @@
 package settings
 
+import javax.inject.Inject
+
 import androidx.lifecycle.viewModelScope
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.SingleLiveEvent
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.dialog.BaseViewModel
 
-class AppUrlSettingsViewModel(
+class AppUrlSettingsViewModel @Inject constructor(
     private val preferencesRepository: PreferencesRepository
 ) : BaseViewModel() {
 

@@ -29,6 +29,10 @@ interface PreferencesRepository {
     val homePageLastTabIndex: Flow<Int>
     val isFirstVisit: Flow<Boolean>
     val loginSheetLastShownTime: Flow<Long?>
+    val splashVideoPath: Flow<String>
+    val passengerSyncDone: Flow<Boolean>
+    val offlineContactEmail: Flow<String>
+    val offlineContactPhone: Flow<String>
 
     suspend fun clearTokens()
     suspend fun updateAccessToken(token: String)
@@ -54,6 +58,10 @@ class DataStorePreferencesRepository(private val dataSource: PreferencesDataSour
     override val clientId: Flow<String> = dataSource.observeStringOrDefault("client-id", "").nonEmpty()
     override val guestToken: Flow<String> = dataSource.observeStringOrDefault("guest-token", "")
     override val loginToken: Flow<String> = dataSource.observeStringOrDefault("login-token", "")
+    override val splashVideoPath: Flow<String> = dataSource.observeStringOrDefault("splash_video_path", "")
+    override val passengerSyncDone: Flow<Boolean> = dataSource.observeBoolean("contacts-sync", false)
+    override val offlineContactEmail: Flow<String> = dataSource.observeStringOrDefault("offline_contact_info_email", "")
+    override val offlineContactPhone: Flow<String> = dataSource.observeStringOrDefault("offline_contact_info_phone", "")
     override val tokenVersion: Flow<Int> = dataSource.observeInt("token-version", 0)
     override val isAutoRefresh: Flow<Boolean> = dataSource.observeBoolean("auto-refresh", true)
     override val isOfflineModeEnabled: Flow<Boolean> = dataSource.observeBoolean("offline-mode", false)

@@ -385,6 +385,9 @@ abstract class BaseFragment : Fragment(), OnBackListener {
 
     abstract fun getToolbarTitle(): String
 
+    /** The screen's name for analytics; screens that report one override it. */
+    open fun getScreenName(): String = ""
+
     /**
      * This throws when the fragment is detached or nav_host_fragment is not a NavHostFragment,
      * which is why callers wrap it in try.
@@ -394,6 +397,15 @@ abstract class BaseFragment : Fragment(), OnBackListener {
         .navController
 
     fun getSupportFragmentManager2(): FragmentManager = requireActivity().supportFragmentManager
+
+    @get:JvmName("navController")
+    val navController: NavController
+        get() = getNavController()
+
+    /** The names the screens call for the base's navigation and progress helpers. */
+    fun navigate(navDirections: NavDirections) = navigateTo(navDirections)
+
+    fun showLoading(show: Boolean) = isRefreshing(show)
 
     fun <T : ViewModel> getViewModel(c: Class<T>): T =
         ViewModelProviders.of(this, viewModelFactory).get(c)

@@ -27,6 +27,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -39,7 +40,8 @@ import app.toolbar.OnBackListener
 import app.dialog.BaseActivity
 import app.dialog.BaseViewModel
 import app.toolbar.ToolbarBindingFactory
-import app.toolbar.ToolbarMainController
+import app.toolbar.ToolbarPresenter
+import app.dialog.DataBindingFactory
 
 import com.dornenex.common.util.ServiceType
 import com.dornenex.common.util.vibrate
@@ -51,6 +53,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.features.user.login.LoginFromMenuActivity
 import com.pelrilio.android.dornenex.util.bindView
 import com.pelrilio.android.dornenex.util.inflateBinding
@@ -94,6 +97,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     val className: String = javaClass.name
 
     abstract val toolbarTitle: String
+
+    /** The screen's name for analytics; screens that report one override it. */
+    open fun getScreenName(): String = ""
 
     private val progressTag = "progress-fragment"
 
@@ -159,7 +165,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     private fun initBinding(container: ViewGroup?) {
         // container is required: a fragment added without a container view throws here.
-        mBinding = inflateBinding(container!!, layoutId)
+        mBinding = DataBindingUtil.inflate(layoutInflater, layoutId, container!!, false)
         mView = mBinding.root
         // data binding variables: view model and back listener
         mBinding.setVariable(211, viewModel)
@@ -334,10 +340,10 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         val bind: ViewDataBinding = bindView(view!!)
         view.tag = "ToolbarMainTag"
 
-        val viewMV = (ToolbarBindingFactory::class.java.newInstance() as ToolbarControllerFactory).a(
+        val viewMV = (ToolbarBindingFactory::class.java.newInstance() as DataBindingFactory).bind(
             bind,
             toolbarType, this
-        ) as ToolbarMainController
+        ) as ToolbarPresenter
         // A toolbar left by an earlier call is found by its tag and removed, so repeated calls
         // replace it rather than stacking a second one.
         val existingToolbar = rootLayout.findViewWithTag<ViewGroup>("ToolbarMainTag")
@@ -370,7 +376,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         try {
             // Only whether segmentNumber is null matters. true and false both send the segment.
             if (segmentNumber != null) {
-                sendActiveSegment(SearchNavigation.e())
+                sendActiveSegment(SearchContainerViewModel.HOTEL_TAB)
             }
             val params = arrayOf<Any?>(route, query)
             // A result is delivered only when both route and query are non-null. Navigation
@@ -389,7 +395,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     fun navigateFlightStartDestination(route: String? = null, query: Bundle? = null, segmentNumber: Boolean? = null) {
         try {
             if (segmentNumber != null) {
-                sendActiveSegment(SearchNavigation.d())
+                sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB)
             }
             val params = arrayOf<Any?>(route, query)
             if (params.all { it != null }) {
@@ -485,6 +491,42 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         }
     }
 
+    /** The names the screens call for the base's navigation and progress helpers. */
+    fun navigate(navDirections: androidx.navigation.NavDirections) = navigateSafely(navDirections)
+
+    @get:JvmName("navController")
+    val navController: NavController
+        get() = getNavController()
+
+    open fun showLoading() = isRefreshing(true)
+
+    open fun showLoading(show: Boolean) = isRefreshing(show)
+
+    open fun hideLoading() = isRefreshing(false)
+
+    fun setLoadingVisible(visible: Boolean) = isRefreshing(visible)
+
+    open fun setRefreshing(refreshing: Boolean) = isRefreshing(refreshing)
+
+    /** Shows the message in the base's OK dialog; an empty message shows nothing. */
+    open fun showError(message: String) = showMessage2(message)
+
+    /** Runs body for each value the event emits while the view exists. */
+    fun <T> observeEvent(event: androidx.lifecycle.LiveData<T>, body: (T) -> Unit) =
+        event.observe(viewLifecycleOwner) { body(it) }
+
+    /** Redraws the host's toolbar menu, whose notification item shows the unread count. */
+    fun refreshNotificationCount() {
+        activity?.invalidateOptionsMenu()
+    }
+
+    /** Pads the screen's root by the status and navigation bar insets. */
+    fun setupView(view: View) = applyWindowInsets(view)
+
+    fun setRootView(view: View) {
+        mView = view
+    }
+
     protected fun setInputError(status: Boolean, inputLayout: TextInputLayout, errorMessageRes: Int) {
         // status true means valid: the error is cleared and error space disabled.
         if (status) {
@@ -523,7 +565,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     fun showProgressWithTag(@StringRes textRes: Int, tag: String) {
         // Uses the flight icon when the host is not a BaseActivity or reports no product type.
-        val iconRes = when (getBaseActivity()?.getProductType() ?: ServiceType.Flight) {
+        val iconRes = when (getBaseActivity()?.productType ?: ServiceType.Flight) {
             ServiceType.Bus -> R.drawable.ic_bus
             ServiceType.Hotel -> R.drawable.ic_hotel
             ServiceType.Car -> R.drawable.ic_car
@@ -732,7 +774,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     fun startFlightSearch(bundle: Bundle?, segmentNumber: Boolean? = null, ) {
         try {
             if (segmentNumber != null) {
-                sendActiveSegment(SearchNavigation.d())
+                sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB)
             }
             // Navigation runs 10 ms later on the main thread, after the segment result has been
             // set. The coroutine is not tied to any lifecycle, and the surrounding try covers only

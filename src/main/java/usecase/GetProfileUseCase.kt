@@ -12,7 +12,7 @@ class GetProfileUseCase(private val userServices: UserProfileApi) :
     /**
      * params is ignored, because the profile request takes no arguments.
      */
-    override fun createObservable(params: Any): Observable<ApiResponse<User>> {
+    override fun createObservable(params: Any?): Observable<ApiResponse<User>> {
         return userServices.getProfile()
     }
 }

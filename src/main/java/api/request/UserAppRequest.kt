@@ -3,10 +3,10 @@ package api.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * The advertisingId property is sent under the key "app_id" and may be null.
+ * The deviceId property (the advertising id) is sent under the key "app_id" and may be null.
  */
 data class UserAppRequest(
-    @SerializedName("device_id") private val deviceId: String,
-    @SerializedName("platform") private val platform: String,
-    @SerializedName("app_id") private val advertisingId: String?,
+    @SerializedName("device_id") private val androidId: String,
+    @SerializedName("platform") private val deviceBrand: String,
+    @SerializedName("app_id") private val deviceId: String?,
 )

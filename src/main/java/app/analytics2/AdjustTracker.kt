@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import devtools.DevToolsFlags
+import app.devtools.DevToolsFlags
 import eventlogger.EventLogStore
 import eventlogger.EventLogger
 
@@ -49,7 +49,7 @@ internal object AdjustTracker {
         Adjust.trackEvent(adjustEvent)
 
         val eventName = describe(token)
-        if (!DevToolsFlags.isEventLoggingDisabled()) {
+        if (!DevToolsFlags.isDisabled()) {
             val parameters = mutableMapOf<String, Any>().apply {
                 // The log keeps the unrounded revenue and original currency, and also an empty
                 // orderId.
@@ -59,11 +59,11 @@ internal object AdjustTracker {
                 partnerParameters?.let { put("partnerParameters", it.toMap()) }
             }
 
-            EventLogStore.getInstance().addEvent(
+            EventLogStore.getInstance()?.addEvent(
                 eventLogger = EventLogger(
-                    eventType = "adjust",
+                    type = "adjust",
                     eventName = eventName,
-                    parameters = parameters
+                    eventParams = parameters
                 )
             )
         }
@@ -129,13 +129,13 @@ internal object AdjustTracker {
         Adjust.trackEvent(event)
 
         val eventName = describe(token)
-        if (!DevToolsFlags.isEventLoggingDisabled()) {
+        if (!DevToolsFlags.isDisabled()) {
             // EventLogger'ı kaydet
-            EventLogStore.getInstance().addEvent(
+            EventLogStore.getInstance()?.addEvent(
                 eventLogger = EventLogger(
-                    eventType = "adjust",
+                    type = "adjust",
                     eventName = eventName,
-                    parameters = mutableMapOf<String, Any>().apply {
+                    eventParams = mutableMapOf<String, Any>().apply {
                         revenue?.let { put("revenue", it) }
                         orderId?.let { put("orderId", it) }
                         // requestId goes to Adjust but is left out of the log.

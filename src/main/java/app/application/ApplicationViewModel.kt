@@ -1,10 +1,12 @@
 package app.application
 
+import javax.inject.Inject
+
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.api.CardRegistrationHandler
+import app.network.api.MainApiService
 import bus.api.BusApi
 import app.cache.PreferencesCache
 import calendar.dialog.CalendarDialog
@@ -12,14 +14,14 @@ import app.dialog.BaseViewModel
 import app.date.DateFormats
 import app.extensions.parseDateTime
 import app.masterpass.FavoriteItemsStore
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.network.api.UserProfileApi
 import api.request.DeviceInfoRequest
 import api.request.UserAppRequest
 import app.points2.UserPointsManager
 import app.preferences.AppPreferences
 import io.reactivex.rxkotlin.addTo
-import app.rx.retryWithDelay
+import rx.retryWithDelay
 import app.response.ApiResponse
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
@@ -46,8 +48,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ApplicationViewModel(
-    private val mApiRepository: CardRegistrationHandler,
+class ApplicationViewModel @Inject constructor(
+    private val mApiRepository: MainApiService,
     private val mUserApiRepository: UserProfileApi,
     private val busServices: BusApi,
     private val scheduler: SchedulerProvider,
@@ -60,7 +62,7 @@ class ApplicationViewModel(
     val settingsLiveData = SingleLiveEvent<SettingsResponse>()
 
     init {
-        userPointsManager.setContext(DorneNexApplication.getApplicationContext())
+        userPointsManager.setContext(DorneNexApplication.appContext())
     }
 
     fun fetchBusToken() {
@@ -77,7 +79,7 @@ class ApplicationViewModel(
             .observeOn(scheduler.mainThread())
             .subscribe({
                 viewModelScope.launch {
-                    dorneNexPreferences.saveBusAccessToken(it.accessToken)
+                    dorneNexPreferences.saveBusAccessToken(it.access_token)
                 }
             }, { this.handleRetrofitError(it) })
             .addTo(disposables)
@@ -89,7 +91,7 @@ class ApplicationViewModel(
         androidId: String
     ) {
         settingsLiveData.value = response.data
-        favoriteCacheRepository.setQuery(response.data?.pastSearchCityImages?.format)
+        favoriteCacheRepository.query = response.data?.pastSearchCityImages?.format
 
         val cachedSplashUrl = dorneNexPreferences.getSplashUrlFlow().firstOrNull()
         val cachedSplashVersion = dorneNexPreferences.getSplashVersionFlow().firstOrNull()
@@ -200,7 +202,7 @@ class ApplicationViewModel(
             brand = Build.MODEL,
             androidId = androidId
         )
-        mApiRepository.registerDevice(device).retryWithDelay(3, 2L)
+        mApiRepository.getSettings(device).retryWithDelay(3, 2L)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doFinally { progressState.value = false }
@@ -230,7 +232,7 @@ class ApplicationViewModel(
 
             quarterDays.add(end.toDate())
 
-            calendarHolidays.add(Holiday(quarterDays, obj.description))
+            calendarHolidays.add(Holiday(quarterDays, obj.title))
         }
 
         CalendarDialog.setHolidays(calendarHolidays)

@@ -29,6 +29,9 @@ class DeepLinkState: BaseViewModel() {
     var expired = false
     var startSearchAutomatically = false
     var showStories = false
+    // A home/login or home/signup link asks the home screen to open login or register.
+    var shouldOpenLogin = false
+    var shouldOpenRegister = false
 
     // The story flag is kept in expired (DeepLinkHandler sets it for adjust_story links) and the
     // tab to open in step (SearchContainerFragment reads it); a pending login keeps the prompt back.

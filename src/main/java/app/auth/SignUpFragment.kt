@@ -27,8 +27,9 @@ import com.useinsider.insider.Insider
 import app.analytics.EventTracker
 import app.analytics2.AdjustTracker
 import app.databinding.TextContentBinding
+import app.databinding.TwoCardBinding
 import app.dialog.BaseFragment2
-import app.encoding.EmailEncoder
+import app.mail.MailAddressFormatter
 import app.facebook.FacebookCallbackHandler
 import app.gms.GoogleAuthApi
 import app.login3.LoginFragment
@@ -36,16 +37,20 @@ import app.login3.LoginViewModel
 import app.response.ApiResponse
 import app.support.InsiderAnalytics
 import io.reactivex.rxkotlin.addTo
-import app.rx.schedulers.UiSchedulers
-import app.rxbinding.TextChangeObservables
-import app.rxbinding.ViewClickObservables
-import app.search.SearchNavigation
-import app.services.MobileServicesType
-import app.services.NetworkUtils
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeObservables
+import com.jakewharton.rxbinding2.view.RxView as ViewClickObservables
+import app.session.SessionEvents
+import services.MobileServices as MobileServicesType
+import services.NetworkUtils
 import app.text.LinkMovementFactory
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+
+// The social sign-in card layout: first card Facebook, second card Google.
+private val TwoCardBinding.facebookButton get() = firstCard
+private val TwoCardBinding.googleButton get() = secondCard
 
 class SignUpFragment : BaseFragment2() {
 
@@ -135,7 +140,7 @@ class SignUpFragment : BaseFragment2() {
         }
         // The flag is stored even when no view is found, so the rule state does not depend on the
         // views.
-        rule.isValid = isValid
+        rule.valid = isValid
     }
 
 
@@ -163,7 +168,7 @@ class SignUpFragment : BaseFragment2() {
                 // The size is applied as raw pixels, so the dimension must already be in px.
                 textView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.getDimen(R.dimen.eight_pixel)
+                    ResourceUtils.getDimension(R.dimen.eight_pixel)
                 )
                 textView.setTextColor(context.getColor(R.color.lightGrey))
                 binding.form.validationLayout.addView(textView)
@@ -194,7 +199,7 @@ class SignUpFragment : BaseFragment2() {
      * The confirm action logs in with the email and password stored by signUp; those lateinit
      * fields must be set before this runs.
      */
-    private fun showPasswordConfirmDialog(response: ApiResponse<User>) {
+    private fun showPasswordConfirmDialog(response: ApiResponse<User?>) {
         showDialogWithCallback(
             response.message,
             { _, _ -> loginViewModel.login(LoginProvider.PASSWORD, email, password) },
@@ -203,7 +208,7 @@ class SignUpFragment : BaseFragment2() {
     }
 
     fun signUp(email: String, password: String, rememberMe: Boolean) {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         // Kept for the password login that follows the confirmation dialog.
         this.email = email
         this.password = password
@@ -253,7 +258,7 @@ class SignUpFragment : BaseFragment2() {
                     val result = GoogleAuthApi.signInApi.getSignInResultFromIntent(data)
                     if (result != null && result.isSuccess) {
                         val account = result.signInAccount!!
-                        account.t2()
+                        account.idToken
                         // The token is fetched off the result account and then passed to login
                         // together with the username.
                         LoginFragment.GoogleTokenTask(requireContext()) { token, username ->
@@ -262,7 +267,7 @@ class SignUpFragment : BaseFragment2() {
                                 username,
                                 token
                             )
-                        }.execute(account.J1())
+                        }.execute(account.email)
                     }
                 }
             } else facebookCallbackManager?.onActivityResult(requestCode, resultCode, data)
@@ -345,13 +350,13 @@ class SignUpFragment : BaseFragment2() {
 
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .f(ConfigStrings.resolve(DateUtils.homeTag))
-            .b()
+            .requestIdToken(ConfigStrings.unobfuscate(DateUtils.homeTag))
+            .requestEmail()
             .build()
 
         // The client is created only with Google services. On Huawei the Google button is hidden
         // below, so its handler, which reads this lateinit client, is not reached there.
-        if (NetworkUtils.getMobileServices(activity) === MobileServicesType.GOOGLE_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) === MobileServicesType.GOOGLE_SERVICES) {
             googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
         }
 
@@ -360,7 +365,7 @@ class SignUpFragment : BaseFragment2() {
             .throttleFirst(1, TimeUnit.SECONDS, UiSchedulers.mainThread())
             .subscribe {
                 // Set before signUp so trackSignUpEvent reports the right method.
-                viewModel.setInputType(LoginProvider.PASSWORD)
+                viewModel.inputType = LoginProvider.PASSWORD
                 signUp(
                     binding.form.emailInput.text.toString(),
                     binding.form.passwordInput.text.toString(),
@@ -372,15 +377,15 @@ class SignUpFragment : BaseFragment2() {
         ViewClickObservables.clicks(binding.social.facebookButton)
             .throttleFirst(1, TimeUnit.SECONDS, UiSchedulers.mainThread())
             .subscribe {
-                viewModel.setInputType(LoginProvider.FACEBOOK)
+                viewModel.inputType = LoginProvider.FACEBOOK
                 // A new handler is made per tap and kept in a field so onActivityResult can
                 // forward results to it. It holds the fragment only weakly.
                 facebookCallbackManager = FacebookCallbackHandler(WeakReference(this))
                 loginViewModel.facebookLogin(facebookCallbackManager!!)
                     .observe(viewLifecycleOwner) {
                         it?.let {
-                            TextSpanUtils.hideKeyboard(binding.root)
-                            loginViewModel.login(LoginProvider.FACEBOOK, it.username, it.accessToken.token)
+                            TextSpanUtils.hideKeyboardFromView(binding.root)
+                            loginViewModel.login(LoginProvider.FACEBOOK, it.email, it.accessToken.token)
                         }
                     }
             }
@@ -390,8 +395,8 @@ class SignUpFragment : BaseFragment2() {
         ViewClickObservables.clicks(binding.social.googleButton)
             .throttleFirst(1, TimeUnit.SECONDS, UiSchedulers.mainThread())
             .subscribe {
-                viewModel.setInputType(LoginProvider.GOOGLE)
-                TextSpanUtils.hideKeyboard(binding.root)
+                viewModel.inputType = LoginProvider.GOOGLE
+                TextSpanUtils.hideKeyboardFromView(binding.root)
                 val signInIntent = googleSignInClient.signInIntent
                 startActivityForResult(signInIntent, googleSignInRequestCode)
                 AccountManager.get(context)
@@ -401,16 +406,16 @@ class SignUpFragment : BaseFragment2() {
         binding.form.showPasswordButton.setOnClickListener {
             // isRememberMe is used here as the shown/hidden flag: true means the password is
             // currently visible.
-            if (viewModel.isRememberMe) {
+            if (viewModel.rememberMe) {
                 binding.form.passwordInput.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 binding.form.showPasswordButton.setImageResource(R.drawable.ic_eye_password_shown_selector)
-                viewModel.setRememberMe(false)
+                viewModel.rememberMe = false
             } else {
                 binding.form.passwordInput.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 binding.form.showPasswordButton.setImageResource(R.drawable.ic_eye_password_hide_selector)
-                viewModel.setRememberMe(true)
+                viewModel.rememberMe = true
 
             }
 
@@ -419,7 +424,7 @@ class SignUpFragment : BaseFragment2() {
             binding.form.passwordInput.setSelection(binding.form.passwordInput.text?.length ?: 0)
         }
 
-        if (NetworkUtils.getMobileServices(activity) === MobileServicesType.HUAWEI_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) === MobileServicesType.HUAWEI_SERVICES) {
             binding.social.googleButton.visibility = View.GONE
             binding.social.facebookButton.visibility = View.VISIBLE
         } else {
@@ -469,12 +474,12 @@ class SignUpFragment : BaseFragment2() {
                     showPasswordConfirmDialog(it)
 
                     AdjustTracker.trackEvent("jzijao")
-                    SearchNavigation.onUserLoggedIn()
+                    SessionEvents.onLoginSucceeded()
 
                     try {
                         val map = HashMap<String, Any>()
                         // The encoder may return null; an empty string is sent instead.
-                        val emailEnc: String = EmailEncoder.encode(email) ?: ""
+                        val emailEnc: String = MailAddressFormatter.format(email) ?: ""
                         map["mail_address"] = emailEnc
                         InsiderAnalytics.sendEvent(Insider.Instance, "sign_up", map)
                     } catch (ignored: Exception) {
@@ -500,7 +505,7 @@ class SignUpFragment : BaseFragment2() {
         loginViewModel.loginResult.observe(viewLifecycleOwner, {
             if (userVisibleHint) {
                 AdjustTracker.trackEvent("jzijao")
-                SearchNavigation.onUserLoggedIn()
+                SessionEvents.onLoginSucceeded()
                 callbacks?.onRegistrationComplete()
             }
         })

@@ -35,7 +35,7 @@ class SignUpViewModel(
 
     val rules = mutableListOf<PasswordRule>()
 
-    val loginResult = SingleLiveEvent<ApiResponse<User>>()
+    val loginResult = SingleLiveEvent<ApiResponse<User?>>()
 
     private val errorEvent5 = MutableLiveData<ConsumableValue<String>>()
 
@@ -96,12 +96,12 @@ class SignUpViewModel(
         val model = RegisterRequest(
             email = email.trim(),
             password = password,
-            isInfoAllowed = acceptEmails,
-            appVersionCode = 466,
-            deviceTokenId = SessionHelper.getDeviceTokenId() ?: "",
-            appVersionName = "7.8.17",
-            deviceModel = Build.VERSION.RELEASE,
-            deviceType = Build.MODEL,
+            acceptEmails = acceptEmails,
+            versionCode = 466,
+            pushId = SessionHelper.getDeviceTokenId() ?: "",
+            appVersion = "7.8.17",
+            osVersion = Build.VERSION.RELEASE,
+            deviceModel = Build.MODEL,
         )
         // Progress is shown before subscribing and hidden on both success and error. On error, it
         // is hidden after handleRetrofitError.
@@ -120,7 +120,7 @@ class SignUpViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         // After d(), a new a_2 receives any later subscriptions.
         disposables = CompositeDisposable()
     }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 abstract class ObservableUseCase<T, in Params> : DisposableHolder() {
 
-    abstract fun createObservable(params: Params): Observable<T>
+    abstract fun createObservable(params: Params?): Observable<T>
 
     fun execute(
         onProgress: (Disposable) -> Unit,

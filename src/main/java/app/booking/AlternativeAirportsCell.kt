@@ -52,7 +52,7 @@ class AlternativeAirportsCell(private val result: AlternativeAirports) {
         }
 
     val priceText: String
-        get() = "${PriceFormatter.getFormatter().format(price)} TL 'den başlayan fiyatlarla"
+        get() = "${PriceFormatter.formatter.decimalFormat.format(price)} TL 'den başlayan fiyatlarla"
 
     val arrivalLabel: String get() = "$arrivalCityName ($arrivalAirportCode)"
 }

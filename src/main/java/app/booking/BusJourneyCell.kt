@@ -47,12 +47,12 @@ class BusJourneyCell(
         isLimitedStops = firstSegment.seatsAvailable <= 2 && firstSegment.seatsAvailable != 0
         isNoteVisible = !journey.warning.isNullOrEmpty()
         isRefundable = journey.segments.firstOrNull()?.busInfoAboutJourney?.isNightJourney ?: false
-        hasCampaignFlag = journey.infos.isCampaign
+        hasCampaignFlag = journey.infos.isFeaturedTrip == true
         // True when at least one seat carries a price difference
         hasSeats = (journey.segments.firstOrNull()?.seatsInfo?.count { it.seatPriceDiff > 0.0 } ?: 0) > 0
         isDirect = firstSegment.seatsAvailable == 0
-        journeyId = journey.journeyId
-        operatorName = firstSegment.company.brand
+        journeyId = journey.id
+        operatorName = firstSegment.company.brand.orEmpty()
         // Keeps only hour and minute of a yyyy-MM-dd HH:mm:ss string; the result stays nullable.
         departureTime = DateParser.reformatDate(firstSegment.departureDate, "yyyy-MM-dd HH:mm:ss", "HH:mm")
         arrivalTime = DateParser.reformatDate(firstSegment.arrivalDate, "yyyy-MM-dd HH:mm:ss", "HH:mm")
@@ -65,29 +65,29 @@ class BusJourneyCell(
         if (!timeDiff.approximate.isNullOrEmpty()) {
             durationBuilder.append("${timeDiff.approximate} sa")
         } else {
-            if (timeDiff.days != 0) {
-                durationBuilder.append("${timeDiff.days} gün")
+            if (timeDiff.d != 0) {
+                durationBuilder.append("${timeDiff.d} gün")
             }
-            if (timeDiff.hours != 0 || timeDiff.minutes != 0) {
+            if (timeDiff.h != 0 || timeDiff.m != 0) {
                 // A separator goes in only after an existing part, so the text never starts with a
                 // space.
                 if (durationBuilder.isNotEmpty()) {
                     durationBuilder.append(" ")
                 }
-                if (timeDiff.hours != 0) {
-                    durationBuilder.append("${timeDiff.hours} sa")
+                if (timeDiff.h != 0) {
+                    durationBuilder.append("${timeDiff.h} sa")
                 }
-                if (timeDiff.minutes != 0) {
+                if (timeDiff.m != 0) {
                     if (durationBuilder.isNotEmpty()) {
                         durationBuilder.append(" ")
                     }
-                    durationBuilder.append("${timeDiff.minutes} dk")
+                    durationBuilder.append("${timeDiff.m} dk")
                 }
             }
         }
         durationText = durationBuilder.toString()
         departureStation = firstSegment.busInfo.seatType
-        busTypeName = firstSegment.company.cancellationPolicy
+        busTypeName = firstSegment.company.cancellationPolicy.orEmpty()
         // Empty string when warning is null.
         noteText = getNoteText()
     }
@@ -96,7 +96,7 @@ class BusJourneyCell(
      * toInt truncates toward zero, so 149.99 shows as "149".
      */
     val priceAmount: String get() = price.toInt().toString()
-    val price: Double get() = journey.price.amount
+    val price: Double get() = journey.price.total
     fun getNoteText(): String = journey.warning ?: ""
 
     fun hasSegmentFlag(): Boolean {
@@ -104,14 +104,14 @@ class BusJourneyCell(
         return journey.segments.any { it.company.appIsSponsor == true }
     }
 
-    val isCampaign: Boolean get() = journey.infos.isCampaign
+    val isCampaign: Boolean get() = journey.infos.isFeaturedTrip == true
     val isFlexibleFare: Boolean get() = journey.segments.first().company.appIsSponsor == true
 
     val hasTimeDifference: Boolean
         get() {
             val timeDiff = journey.segments.first().journeyTimeDiff
             // Only positive components count, so all-zero or negative values give false.
-            return timeDiff.days > 0 || timeDiff.hours > 0 || timeDiff.minutes > 0
+            return timeDiff.d > 0 || timeDiff.h > 0 || timeDiff.m > 0
         }
 
     val trackingTag: String
@@ -124,7 +124,7 @@ class BusJourneyCell(
 
     val priceSpan: Spannable
         get() {
-            val formattedPrice = String.format("%s %s", PriceFormatter.getFormatter().format(journey.price.amount), "TL")
+            val formattedPrice = String.format("%s %s", PriceFormatter.formatter.decimalFormat.format(journey.price.total), "TL")
             val spannable = SpannableString(formattedPrice)
             // Everything from the first comma onward is shrunk to 80%, which relies on the
             // formatter emitting a comma.
@@ -179,4 +179,11 @@ class BusJourneyCell(
         }
 
     val description: String get() = journey.segments.first().destination
+
+    val isSoldOut: Boolean get() = journey.segments.first().seatsAvailable == 0
+    val isSponsored: Boolean get() = hasSegmentFlag()
+    val featureIcons: List<Drawable> get() = getAmenityIcons()
+    val fullness: List<Int>? get() = getSeatNumbers()
+    val companyName: String? get() = getCompany()?.name
+    val accessibilityId: String get() = trackingTag
 }

@@ -8,7 +8,7 @@ import app.date.DateFormats
 import app.history.HistoryItem
 import com.dornenex.common.util.PaymentStatus
 import com.dornenex.common.util.PriceFormatter
-import com.dornenex.model.entity.bus.ticket.BusTicket
+import com.pelrilio.android.dornenex.model.entity.bus.ticket.BusTicket
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.util.Date
@@ -17,20 +17,20 @@ class BusTicketCell(
     private val ticket: BusTicket
 ) : HistoryItem() {
 
-    override val subtitle: String get() = ticket.departureDate
-    override val date: Date get() = DateFormats.departureDateFormat.parse(ticket.departureDate)
-    override val summary: String get() = ResourceUtils.getFormattedString(R.string.bus_trip_type, ticket.pnrs)
+    override val subtitle: String get() = ticket.getDepartureDate()
+    override val date: Date get() = DateFormats.departureDateFormat.parse(ticket.getDepartureDate())
+    override val summary: String get() = ResourceUtils.getFormattedString(R.string.bus_trip_type, ticket.getPnrs())
     override val position: Int get() = R.drawable.ic_bus
-    override fun getOrigin(): String = ""
-    override fun getRoute(): String = PriceFormatter.getFormatter().format(ticket.price) + " " + ticket.currency
-    override fun getDestination(): String = ticket.detailsPage
-    override fun getCode(): String = ticket.originName + "\n" + ticket.destinationName
+    override val origin: String get() = ""
+    override val route: String get() = PriceFormatter.formatter.decimalFormat.format(ticket.getPrice()) + " " + ticket.getCurrency()
+    override val destination: String get() = ticket.getDetailsPage()
+    override val code: String get() = ticket.getOriginName() + "\n" + ticket.getDestinationName()
 
     override val status: PaymentStatus
-        get() = PaymentStatus.valueOf(ticket.status)
+        get() = PaymentStatus.valueOf(ticket.getStatus())
 
-    override fun getReference(): String {
-        return ticket.statusMessage // Status message from ticket
+    override val reference: String get() {
+        return ticket.getStatusMessage() // Status message from ticket
     }
 
     override val count: Int
@@ -42,16 +42,16 @@ class BusTicketCell(
             }
         } catch (e: Exception) { R.drawable.enu_red_corner_rectangle }
 
-    override fun getExpired(): Boolean = try {
+    override fun isExpired(): Boolean = try {
         status == PaymentStatus.waiting
     } catch (e: Exception) { false }
 
-    val ticketNumber: String get() = ticket.companyLogo
-    val destinationCity: String get() = ticket.destinationName
+    val ticketNumber: String get() = ticket.getCompanyLogo()
+    val destinationCity: String get() = ticket.getDestinationName()
 
     fun formatPnr(): Spannable {
         // Shows only the first comma-separated PNR, trimmed.
-        val displayPnr = ticket.pnrs.split(",").firstOrNull()?.trim() ?: ""
+        val displayPnr = ticket.getPnrs().split(",").firstOrNull()?.trim() ?: ""
         val text = "PNR: $displayPnr"
         return SpannableString(text).apply {
             // Bold starts at index 4, the space after "PNR:", so the space and the PNR are bold.
@@ -63,19 +63,19 @@ class BusTicketCell(
     /**
      * Needs more than one non-blank entry and no duplicates after trimming.
      */
-    fun hasMultiplePnrs(): Boolean = ticket.pnrs.split(",").filterNot { it.isBlank() }.size > 1 && hasUniquePnrs()
+    fun hasMultiplePnrs(): Boolean = ticket.getPnrs().split(",").filterNot { it.isBlank() }.size > 1 && hasUniquePnrs()
     /**
      * Compares trimmed entry counts with distinct counts; "A, A" gives false.
      */
-    fun hasUniquePnrs(): Boolean = ticket.pnrs.split(",").map { it.trim() }.size == ticket.pnrs.split(",").map { it.trim() }.distinct().size
+    fun hasUniquePnrs(): Boolean = ticket.getPnrs().split(",").map { it.trim() }.size == ticket.getPnrs().split(",").map { it.trim() }.distinct().size
 
-    val originCity: String get() = ticket.originName
-    val passengerCount: Int get() = ticket.passengersCount
-    val displayTitle: String get() = ticket.shareUrl ?: getDestination()
-    val routeText: String get() = "${ticket.originName}-${ticket.destinationName}"
+    val originCity: String get() = ticket.getOriginName()
+    val passengerCount: Int get() = ticket.getPassengersCount()
+    val displayTitle: String get() = ticket.shareUrl ?: destination
+    val routeText: String get() = "${ticket.getOriginName()}-${ticket.getDestinationName()}"
 
     val pnrText: String get() {
-        val pnrList = ticket.pnrs.split(",").map { it.trim() }
+        val pnrList = ticket.getPnrs().split(",").map { it.trim() }
         // Duplicates are dropped: "A,B, A" shows "PNR: A, B".
         return "PNR: ${pnrList.distinct().joinToString(", ")}"
     }
@@ -89,5 +89,5 @@ class BusTicketCell(
     /**
      * The last hyphen-separated piece, or the whole string when there is no hyphen.
      */
-    val ticketSuffix: String get() = ticket.departureDate.split("-").last()
+    val ticketSuffix: String get() = ticket.getDepartureDate().split("-").last()
 }

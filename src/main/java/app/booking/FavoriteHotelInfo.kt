@@ -22,18 +22,18 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
     val checkinDate: String
         get() {
             return DateParser.reformatDate(
-                dateString = favoriteHotel.checkinDate,
-                inputPattern = DateFormats.inputPattern(),
-                outputPattern = DateFormats.outputPattern()
+                date = favoriteHotel.checkinDate,
+                givenDatePattern = DateFormats.inputPattern(),
+                requestedPattern = DateFormats.outputPattern()
             ).toString()
         }
 
     val checkoutDateText: String
         get() {
             return " - " + DateParser.reformatDate(
-                dateString = favoriteHotel.checkoutDate,
-                inputPattern = DateFormats.inputPattern(),
-                outputPattern = DateFormats.outputPattern()
+                date = favoriteHotel.checkoutDate,
+                givenDatePattern = DateFormats.inputPattern(),
+                requestedPattern = DateFormats.outputPattern()
             ).toString()
         }
 
@@ -82,7 +82,7 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
 
     val isUpcoming: Boolean
         get() {
-            val inDate = parseDateTime(favoriteHotel.checkinDate, input = DateFormats.inputPattern())
+            val inDate = favoriteHotel.checkinDate.parseDateTime(DateFormats.inputPattern())
             val currentDate = DateTime.now()
             val duration = DateParser.daysBetweenDateTimes(inDate, currentDate)
             return duration > 0

@@ -51,11 +51,11 @@ class FlightMatrixLayout(
     }
 
     fun deselectOrigins() {
-        origins.forEach { it.selected = false }
+        origins.forEach { it.setSelected(false) }
     }
 
     fun deselectReturns() {
-        returns.forEach { it.selected = false }
+        returns.forEach { it.setSelected(false) }
     }
 
     /**
@@ -122,12 +122,12 @@ class FlightMatrixLayout(
         // International prices go through PriceFormatter. Other prices shrink the text from the
         // first comma onward to 80% size.
         return if (international) {
-            PriceFormatter.formatPrice(flightMatrix.averagePrice.amount.toFloat(),
-                flightMatrix.averagePrice.currency)
+            SpannableString(PriceFormatter.formatPrice(flightMatrix.averagePrice.total.toFloat(),
+                flightMatrix.averagePrice.currency))
         } else {
             val priceText = String.format(
                 "%s %s",
-                PriceFormatter.decimalFormat.format(flightMatrix.averagePrice.amount),
+                PriceFormatter.decimalFormat.format(flightMatrix.averagePrice.total),
                 flightMatrix.averagePrice.currency
             )
             val spannableString = SpannableString(priceText)
@@ -153,7 +153,7 @@ class FlightMatrixLayout(
         }
 
     val providerPackages: Map<String, ProviderPackagesData>
-        get() = flightMatrix.matchingFlights
+        get() = flightMatrix.matchingFlights.orEmpty()
 
     val currencyCode: String
         get() = flightMatrix.matrixId
@@ -167,18 +167,18 @@ class FlightMatrixLayout(
     val minPriceText: String
         get() = String.format(
             "%s %s",
-            PriceFormatter.decimalFormat.format(flightMatrix.price.amount),
+            PriceFormatter.decimalFormat.format(flightMatrix.price.total),
             flightMatrix.price.currency
         )
 
     val minPrice: Double
-        get() = flightMatrix.price.amount
+        get() = flightMatrix.price.total
 
     val minPriceSpannable: Spannable
         get() {
             val priceText = String.format(
                 "%s %s",
-                PriceFormatter.decimalFormat.format(flightMatrix.price.amount),
+                PriceFormatter.decimalFormat.format(flightMatrix.price.total),
                 flightMatrix.price.currency
             )
             val spannableString = SpannableString(priceText)

@@ -3,7 +3,7 @@ package app.booking
 import com.dornenex.model.entity.FlightPriceHistory
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.util.CurrencyFormatter
+import app.support.CurrencyFormatter
 
 class FlightPriceHistoryCell(
     private val priceHistory: FlightPriceHistory,
@@ -19,16 +19,16 @@ class FlightPriceHistoryCell(
 
     fun getStopsLabel(): String {
         return if (!priceHistory.hasDirect) {
-            DorneNexApplication.getInstance().getString(R.string.stops, priceHistory.stopCount)
+            DorneNexApplication.instance.getString(R.string.stops, priceHistory.stopCount)
         } else {
-            DorneNexApplication.getInstance().getString(R.string.non_stop)
+            DorneNexApplication.instance.getString(R.string.non_stop)
         }
     }
 
-    fun getFlightCode(): String = priceHistory.date
-    fun getRawDate(): String = priceHistory.displayDate
+    val flightCode: String get() = priceHistory.date
+    fun getRawDate(): String = priceHistory.display_date
     fun isNonstop(): Boolean = priceHistory.hasDirect
-    fun getPriceText(): String = CurrencyFormatter.formatPrice(priceHistory.price, "TL")
+    fun getPriceText(): String = CurrencyFormatter.formatPrice(priceHistory.price, "TL").text
     /**
      * Exactly 0.0 means no price; any other value, negative included, counts as priced.
      */

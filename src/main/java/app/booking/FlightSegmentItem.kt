@@ -7,7 +7,7 @@ import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.FlightFlag
 import com.dornenex.model.entity.flights.Airlines
 import com.dornenex.model.entity.flights.Airports
-import com.dornenex.model.entity.flights.SegmentAttributes
+import com.pelrilio.android.dornenex.model.entity.flights.SegmentAttributes
 import com.dornenex.model.entity.flights.Segments
 import com.dornenex.model.entity.flights.formatDurationSpaced
 import com.dornenex.model.entity.flights.formatSegmentDelay
@@ -35,7 +35,7 @@ class FlightSegmentItem(
      * Read once at construction; seatsLeftText uses this copy.
      */
     private val seatCount: Int = segment.availableSeats
-    val attributes: SegmentAttributes = segment.segmentAttributes
+    val attributes: SegmentAttributes? = segment.segmentAttributes
     private fun hasAttributeValue(key: String): Boolean = segment.segmentWarning?.containsKey(key) ?: false
     /**
      * Gives "" when the key is absent, but a present key can still map to null, so callers test
@@ -66,7 +66,7 @@ class FlightSegmentItem(
 
     val delayText: String
         get() {
-            val delay = segment.segmentDelay?.let { formatSegmentDelay(it) }
+            val delay = segment.segmentDelay?.formatSegmentDelay()
             // A null or empty formatted delay yields no text. Both branches use the same string
             // resource.
             if (delay.isNullOrEmpty()) return ""
@@ -100,14 +100,14 @@ class FlightSegmentItem(
             // A segment duration takes priority over flightDuration. If formatting gives null or
             // empty, "" is returned and flightDuration is not used.
             if (duration != null) {
-                val formatted = formatDurationSpaced(duration)
+                val formatted = duration.formatDurationSpaced()
                 return if (!formatted.isNullOrEmpty()) formatted else ""
             }
             return flightDuration
         }
 
     val cabinClassLabel: String
-        get() = when (TravelUiUtils.normalizeFlightClass((segment.cabinClass ?: "").uppercase())) {
+        get() = when (TravelUiUtils.helper.normalizeFlightClass((segment.cabinClass ?: "").uppercase())) {
             "economy"  -> ResourceUtils.getStringWithArg(R.string.flight_class_economy, segment.flightClass)
             "business" -> ResourceUtils.getStringWithArg(R.string.flight_class_business, segment.flightClass)
             "comfort"  -> ResourceUtils.getStringWithArg(R.string.flight_class_comfort, segment.flightClass)
@@ -117,7 +117,7 @@ class FlightSegmentItem(
     val flightNumber: String get() = segment.flightNumber
 
     val isEconomy: Boolean
-        get() = TravelUiUtils.normalizeFlightClass((segment.cabinClass ?: "").uppercase()) == FlightClass.economy.value && economyFlag
+        get() = TravelUiUtils.helper.normalizeFlightClass((segment.cabinClass ?: "").uppercase()) == FlightClass.economy.value && economyFlag
 
     val destinationRouteText: String
         get() = buildString {
@@ -189,7 +189,7 @@ class FlightSegmentItem(
                         when {
                             // Any stopType starting with "train" gets the train badge; every other
                             // stopType gets the code-sharing badge.
-                            segment.stopType.startsWith(TransportType.TRAIN.code) -> badgeList.add(
+                            segment.stopType.orEmpty().startsWith(TransportType.TRAIN.code) -> badgeList.add(
                                 FareDetailItem(
                                     icon = getDrawable(R.drawable.ic_train),
                                     color = getColorSafe(R.color.text_light_blue),

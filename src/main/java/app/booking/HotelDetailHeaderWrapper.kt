@@ -56,7 +56,7 @@ data class HotelDetailHeaderWrapper(
 
     fun hasReviewCount(): Boolean {
         // A null count counts as zero.
-        return orZero(reviewIntTotalCount) > 0
+        return reviewIntTotalCount.orZero() > 0
     }
 
     fun hasReviewsTotalCount(): Boolean {
@@ -137,7 +137,7 @@ data class HotelDetailHeaderWrapper(
      * True if either the score or the count is positive.
      */
     fun hasReviews(): Boolean {
-        return reviewScore > 0 || orZero(reviewIntTotalCount) > 0
+        return reviewScore > 0 || reviewIntTotalCount.orZero() > 0
     }
 
     fun hasRatingScore(): Boolean {
@@ -149,11 +149,11 @@ data class HotelDetailHeaderWrapper(
     }
 
     fun getReviewInfoText(): String? {
-        return hotelDetailReviewInfo?.content
+        return hotelDetailReviewInfo?.infoContent
     }
 
     fun getFormattedReviewScore(): String {
-        return TravelUiUtils.scoreLabel(reviewScore)
+        return TravelUiUtils.helper.scoreLabel(reviewScore)
     }
 
     fun getFormattedReviewsTotalCount(): String {

@@ -3,7 +3,7 @@ package app.booking
 /**
  * As a data class, two banners with the same texts are equal.
  */
-data class HotelFilterResetBannerWrapper(
+data class FilterResetBanner(
     val regularText: String,
     val boldText: String
 )

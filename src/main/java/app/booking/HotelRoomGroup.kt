@@ -24,7 +24,7 @@ class HotelRoomGroup(
     fun getAvailableOffers(): List<HotelRoomViewModel> {
         // Every offer is made visible first, so the filter returns all offers.
         showAllOffers()
-        return offers.filter { it.isVisible }
+        return offers.filter { it.isVisible() }
     }
 
     fun isRefundable(): Boolean {
@@ -60,6 +60,6 @@ class HotelRoomGroup(
     }
 
     fun showAllOffers() {
-        offers.forEach { it.isVisible = true }
+        offers.forEach { it.setVisible(true) }
     }
 }

@@ -9,7 +9,7 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 
 class HotelRoomViewModel(
-    private val offer: HotelRoomOffer,
+    val offer: HotelRoomOffer,
     private val nights: Int,
     private val roomCount: Int?
 ) {

@@ -9,24 +9,24 @@ data class InvoiceWrapper(val invoice: Invoice) : IdentifiedItem {
     /**
      * Corporate invoices show the company title and individual ones the individual title.
      */
-    override val title: String
-        get() = if (invoice.isCorporate) ResourceUtils.getString(R.string.title_company) else ResourceUtils.getString(
+    val title: String
+        get() = if (invoice.isCorporate()) ResourceUtils.getString(R.string.title_company) else ResourceUtils.getString(
             R.string.title_individual
         )
 
     /**
      * The icon follows the same isCorporate split as the title.
      */
-    override val iconResId: Int
+    val iconResId: Int
         get() {
-            if (invoice.isCorporate) {
+            if (invoice.isCorporate()) {
                 return R.drawable.ic_company
             } else {
                 return R.drawable.ic_individual
             }
         }
 
-    override val subtitle: String
+    val subtitle: String
         get() = invoice.name
 
     /**

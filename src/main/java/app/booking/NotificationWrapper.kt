@@ -31,13 +31,13 @@ class NotificationWrapper {
     var isHandled = false
         private set
     private val periodFormatter = PeriodFormatterBuilder()
-        .b().l(" gün ")
-        .e().l(" saat ")
-        .g().l(" dakika")
-        .s()
+        .appendDays().appendSuffix(" gün ")
+        .appendHours().appendSuffix(" saat ")
+        .appendMinutes().appendSuffix(" dakika")
+        .toFormatter()
 
     private val elapsedPeriod: Period
-        get() = Period(timestamp, DateTimeUtils.currentTimeMillis(), PeriodType.a())
+        get() = Period(timestamp, DateTimeUtils.currentTimeMillis(), PeriodType.dayTime())
 
     val iconAlpha: Float
         get() {
@@ -53,17 +53,17 @@ class NotificationWrapper {
         get() {
             // An empty formatted period falls back to the "now" string. Both cases are then
             // wrapped in the time-ago text.
-            val time = if (periodFormatter.e(elapsedPeriod).isEmpty()) {
+            val time = if (periodFormatter.print(elapsedPeriod).isEmpty()) {
                 ResourceUtils.getString(R.string.now)
             } else {
-                periodFormatter.e(elapsedPeriod)
+                periodFormatter.print(elapsedPeriod)
             }
             return ResourceUtils.getStringWithArg(R.string.unanswered_time_ago, time)
         }
 
     constructor(entity: InsiderMessageItem) {
-        id = entity.deepLinks.toLong()
-        entity.createdAt?.let {
+        id = entity.id.toLong()
+        entity.deepLinks?.let {
             // campaignSlug takes precedence over pageId, and campaign entries get the fixed
             // Campaign title.
             if (it.containsKey("campaignSlug")) {
@@ -84,11 +84,11 @@ class NotificationWrapper {
         isHandled = true
         subtitle = entity.title
         body = entity.message
-        // Defaults to the current time and is replaced by the parsed notificationId when one is
+        // Defaults to the current time and is replaced by the parsed createdAt when one is
         // present.
         timestamp = Date().time
-        entity.notificationId?.let {
-            timestamp = it.parseDateTime(DateFormats.getISODateFormat()).g()
+        entity.createdAt?.let {
+            timestamp = it.parseDateTime(DateFormats.getISODateFormat()).millis
         }
 
         isImportant = entity.isRead
@@ -102,7 +102,7 @@ class NotificationWrapper {
         link = entity.data
         timestamp = entity.time
         // Only a readFlag of exactly 1 counts as important.
-        isImportant = entity.readFlag == 1
+        isImportant = entity.getReadFlag() == 1
         isHandled = false
     }
 

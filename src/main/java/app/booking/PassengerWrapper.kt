@@ -24,13 +24,13 @@ class PassengerWrapper(val passenger : PassengerEntity) : IdentifiedEntity, Seri
             }
         }
 
-    override val iconResId: Int
+    val iconResId: Int
         get() = R.drawable.ic_individual
 
     /**
      * Uses the full last name, unlike displayName, which keeps only its initial.
      */
-    override val fullName: String
+    val fullName: String
         get() = passenger.firstName +" "+ passenger.lastName
 
     val lastName: String get() = passenger.lastName

@@ -14,14 +14,14 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.util.Date
 
 /**
- * Adapts a History record to HistoryItem. Most values switch on statusCode and history.isExpire().
+ * Adapts a History record to HistoryItem. Most values switch on statusCode and history.isExpire.
  * Unknown codes give an empty reference, the ic_security icon, completed status and isExpired
  * false.
  */
 class ReservationHistoryItem(private val history: History) : HistoryItem() {
 
     fun isCompleted(): Boolean {
-        return history.isExpire()
+        return history.isExpire
     }
 
     /**
@@ -29,7 +29,7 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
      * (return), giving four drawables.
      */
     override val position: Int
-        get() = if (!isExpired) {
+        get() = if (!isExpired()) {
             if (history.returnDate == null) R.drawable.bg_completed_flight_single else R.drawable.bg_completed_flight_return
         } else {
             if (history.returnDate == null) R.drawable.bg_cancelled_flight_single else R.drawable.bg_cancelled_flight_return
@@ -55,11 +55,11 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     override val reference: String
         get() = when (history.statusCode) {
             50, 51, 52 -> {
-                if (history.isExpire()) ResourceUtils.accessor.getString(R.string.past_flight) else ResourceUtils.accessor.getString(R.string.future)
+                if (history.isExpire) ResourceUtils.accessor.getString(R.string.past_flight) else ResourceUtils.accessor.getString(R.string.future)
             }
 
             20 -> {
-                if (!history.isExpire()) {
+                if (!history.isExpire) {
                     // A null expiry time is passed as an empty string, so the format argument is
                     // always filled.
                     ResourceUtils.accessor.getStringWithArg(
@@ -86,11 +86,11 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     override val count: Int
         get() = when (history.statusCode) {
             50, 51, 52 -> {
-                if (history.isExpire()) R.drawable.ic_cancelled_flight else R.drawable.ic_upcoming_flight
+                if (history.isExpire) R.drawable.ic_cancelled_flight else R.drawable.ic_upcoming_flight
             }
 
             20 -> {
-                if (history.isExpire()) R.drawable.ic_cancelled_flight else R.drawable.ic_payment_waiting
+                if (history.isExpire) R.drawable.ic_cancelled_flight else R.drawable.ic_payment_waiting
             }
 
             -59, -60 -> R.drawable.ic_completed_flight
@@ -108,20 +108,20 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     override val status: PaymentStatus
         get() = when (history.statusCode) {
             50, 51, 52 -> {
-                if (history.isExpire()) PaymentStatus.completed else PaymentStatus.waiting
+                if (history.isExpire) PaymentStatus.completed else PaymentStatus.waiting
             }
 
             20 -> {
-                if (history.isExpire()) PaymentStatus.completed else PaymentStatus.completed
+                if (history.isExpire) PaymentStatus.completed else PaymentStatus.completed
             }
 
             -59, -60 -> PaymentStatus.cancelled
             -61 -> {
-                if (history.isExpire()) PaymentStatus.completed else PaymentStatus.cancelled
+                if (history.isExpire) PaymentStatus.completed else PaymentStatus.cancelled
             }
 
             53 -> {
-                if (history.isExpire()) PaymentStatus.completed else PaymentStatus.waiting
+                if (history.isExpire) PaymentStatus.completed else PaymentStatus.waiting
             }
 
             -51 -> PaymentStatus.cancelled
@@ -129,13 +129,12 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
         }
 
     /**
-     * For codes 50–52 and 20 this is the negation of history.isExpire(). Codes -61 and 53 are
+     * For codes 50–52 and 20 this is the negation of history.isExpire. Codes -61 and 53 are
      * always true.
      */
-    override val isExpired: Boolean
-        get() = when (history.statusCode) {
-            50, 51, 52 -> !history.isExpire()
-            20 -> !history.isExpire()
+    override fun isExpired(): Boolean = when (history.statusCode) {
+            50, 51, 52 -> !history.isExpire
+            20 -> !history.isExpire
             -59, -60 -> false
             -61 -> true
             53 -> true
@@ -177,7 +176,7 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     }
 
     fun getOpacity(): Float {
-        // Items whose history.isExpire() is true are drawn at 40% opacity.
+        // Items whose history.isExpire is true are drawn at 40% opacity.
         return if (isCompleted()) 0.4f else 1f
     }
 

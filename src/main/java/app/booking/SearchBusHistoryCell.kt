@@ -18,9 +18,9 @@ class SearchBusHistoryCell(private val history: SearchBusHistory) {
         val rawDate = history.departureDate
         val swappedFormat =
             DateParser.reformatDate(
-                input = rawDate,
-                originFormat = DateFormats.apiFormat,
-                resultFormat = DateFormats.displayFormat
+                date = rawDate,
+                givenDatePattern = DateFormats.apiFormat,
+                requestedPattern = DateFormats.displayFormat
             )
         // Parses the display-format string with dotDate, so displayFormat and dotDate must
         // describe the same pattern.
@@ -35,15 +35,15 @@ class SearchBusHistoryCell(private val history: SearchBusHistory) {
             val rawDate = history.departureDate
             val swappedFormat =
                 DateParser.reformatDate(
-                    input = rawDate,
-                    originFormat = DateFormats.apiFormat,
-                    resultFormat = DateFormats.displayFormat
+                    date = rawDate,
+                    givenDatePattern = DateFormats.apiFormat,
+                    requestedPattern = DateFormats.displayFormat
                 )
             // Only a strictly positive day count marks the trip as departed; zero keeps full
             // opacity.
             return DateParser.daysBetweenDateTimes(
-                tmpDate = swappedFormat!!.parseDateTime(DateFormats.displayFormat),
-                secondDate = DateTime.now()
+                dateTimeFrom = swappedFormat!!.parseDateTime(DateFormats.displayFormat),
+                dateTimeTo = DateTime.now()
             ) > 0
         }
 

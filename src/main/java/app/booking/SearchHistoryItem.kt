@@ -18,14 +18,14 @@ class SearchHistoryItem(
         get() {
             // Built from the destination: the group name for groups, otherwise the code. A null
             // value becomes empty.
-            return (if (searchHistory.destination.isGroup == true) searchHistory.destination.groupName else searchHistory.destination.code) ?: ""
+            return (if (searchHistory.destination.isCity == true) searchHistory.destination.cityName else searchHistory.destination.airportId) ?: ""
         }
 
     /**
      * Built from the origin's code, and null becomes empty.
      */
     val destinationLabel: String
-        get() = searchHistory.origin.code ?: ""
+        get() = searchHistory.origin.airportId ?: ""
 
     val departureDate: String
         get() {
@@ -35,16 +35,16 @@ class SearchHistoryItem(
         }
 
     val originCode: String
-        get() = searchHistory.destination.title
+        get() = searchHistory.destination.getTitle()
 
     val destinationCode: String
-        get() = searchHistory.destination.subtitle
+        get() = searchHistory.destination.getCodeLabel()
 
     val classLabel: String
         get() {
             // The class is first normalized to a key by TravelUiUtils. Unknown keys give an empty
             // label.
-            val value = TravelUiUtils.flightClassKey(searchHistory.flightClass)
+            val value = TravelUiUtils.helper.normalizeFlightClass(searchHistory.flightClass)
             return when (value) {
                 FlightClass.economy.value -> ResourceUtils.getString(R.string.economy)
                 FlightClass.comfort.value -> ResourceUtils.getString(R.string.comfort_economy)
@@ -61,10 +61,10 @@ class SearchHistoryItem(
         get() = if (searchHistory.returnDate.isEmpty()) R.drawable.ic_one_way_search else R.drawable.ic_round_trip_search
 
     val returnCity: String
-        get() = searchHistory.origin.title
+        get() = searchHistory.origin.getTitle()
 
     val returnCode: String
-        get() = searchHistory.origin.subtitle
+        get() = searchHistory.origin.getCodeLabel()
 
     val secondaryIconRes: Int
         get() = R.drawable.img_arrow_right
@@ -82,7 +82,7 @@ class SearchHistoryItem(
         get() = searchHistory.returnDate.isEmpty() or searchHistory.returnDate.isBlank()
 
     val passengerCount: String
-        get() = searchHistory.totalPassengers.toString()
+        get() = searchHistory.run { adult + senior + student + child + infant }.toString()
 
     val badgeIconRes: Int
         get() = R.drawable.transfer_normal

@@ -9,11 +9,11 @@ class StoryItemList(private val storyItems: List<StoryItem>) {
         // One wrapper per story, in the same order. A missing watched flag counts as not watched.
         return storyItems.map { storyItem ->
             StoryItemWrapper(
-                id = storyItem.id,
+                storyId = storyItem.id,
                 title = storyItem.title,
                 thumbnail = storyItem.thumbnail,
-                prio = storyItem.prio,
-                isWatched = storyItem.isWatched ?: false
+                sortOrder = storyItem.prio,
+                seen = storyItem.isWatched ?: false
             )
         }
     }

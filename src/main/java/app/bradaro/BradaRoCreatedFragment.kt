@@ -52,7 +52,7 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
         }
     }
 
-    private fun setDialogVisible(observerInstance: BradaRoCreatedFragment, loading: Boolean) = observerInstance.setDialogVisibility(loading)
+    private fun setDialogVisible(observerInstance: BradaRoCreatedFragment, loading: Boolean) = observerInstance.dialogVisibility = loading
 
     lateinit var binding: OptionCardBinding
     lateinit var bradaRoMainViewModel: BradaRoMainViewModel

@@ -11,8 +11,8 @@ import app.databinding.AccountFormBinding
 import app.dialog.BaseFragment2
 import app.filter.FilterSelectionListener
 import app.preferences.DorneNexPreferences
-import app.rx.TextChangeObservables
-import app.schedulers.UiSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeObservables
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.support.SessionHelper
 import com.dornenex.common.util.InputValidator
 import com.pelrilio.android.dornenex.R
@@ -85,7 +85,7 @@ class BradaRoFragment :
         savedInstanceState: Bundle?
     ): View? {
         bradaRoMainViewModel = getViewModel(BradaRoMainViewModel::class.java)
-        bradaRoMainViewModel.getMessage().observe(viewLifecycleOwner, ::onUserEmailLoaded)
+        bradaRoMainViewModel.message.observe(viewLifecycleOwner, ::onUserEmailLoaded)
         binding =
             AccountFormBinding.inflate(inflater, container, false).apply {
                 setVariable(1, this@BradaRoFragment)
@@ -94,7 +94,7 @@ class BradaRoFragment :
                 val user = sessionHelper.getUser().value
                 // Uses the signed-in user's email, or the cached email when there is no user or no
                 // email.
-                userEmail = user?.email ?: preferencesCache.getUserEmail()
+                userEmail = user?.email ?: preferencesCache.userEmail
                 // When consent is already held, the consent switch is hidden.
                 campaignVisible = sessionHelper.hasCampaignConsent()
                 if (campaignVisible) {
@@ -102,11 +102,11 @@ class BradaRoFragment :
                 }
             }
 
-        bradaRoMainViewModel.getLoading().observe(viewLifecycleOwner, ::onLoadingStateChanged)
+        bradaRoMainViewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
 
         // Every emission replaces the container with the created screen for userEmail and then
         // hides progress.
-        bradaRoMainViewModel.getAlarmState().observe(viewLifecycleOwner) {
+        bradaRoMainViewModel.alarmState.observe(viewLifecycleOwner) {
             val alarmFragment = BradaRoCreatedFragment.newInstance(userEmail)
             // When the fragment is detached, fragmentManager is null and the transaction is
             // skipped.
@@ -116,7 +116,7 @@ class BradaRoFragment :
                 ?.commit()
             toggleProgress(false)
         }
-        bradaRoMainViewModel.getError().observe(viewLifecycleOwner, ::onBradaRoChanged)
+        bradaRoMainViewModel.error.observe(viewLifecycleOwner, ::onBradaRoChanged)
 
         // The first event is dropped, and validation runs only after 50 ms without typing. Results
         // go to the main thread because they update views.
@@ -159,13 +159,13 @@ class BradaRoFragment :
      * A null error is ignored.
      */
     private fun onBradaRoChanged(alarmError: ServiceError2?) {
-        alarmError?.let { showInfoDialog(it.getMessage()) }
+        alarmError?.let { showInfoDialog(it.message) }
     }
 
     fun createBradaRo() {
         // Throws if no search parameters are set.
-        val searchParameters = searchViewModel.getSearchParameters()!!
-        val requestId = searchParameters.getRequestId()
+        val searchParameters = searchViewModel.searchParameters!!
+        val requestId = searchParameters.requestId
         bradaRoMainViewModel.addAlarm(userEmail, requestId, campaignChecked, flexibleDates)
     }
 

@@ -88,7 +88,7 @@ class BradaRoMainViewModel(private val flightsService : FlightApi,
                                 // Only guests have the email stored locally.
                                 preferencesRepository.saveEmail(email)
                             }
-                            userPointsManager.addPoints(PointsAction.PRICE_ALERT_SET, TrackingClient.sender::logGraylogWithParameters)
+                            userPointsManager.addPoints(PointsAction.PRICE_ALERT_SET, { message, params -> TrackingClient.trackEvent(message, HashMap(params)) })
                         } catch (e: Exception) {
                         }
                     }
@@ -105,9 +105,9 @@ class BradaRoMainViewModel(private val flightsService : FlightApi,
             ).addTo(disposables)
         // Tracked right after subscribing, before any response, whatever the outcome.
         if (directFlight) {
-            EventTracker.sharedInstance.trackSimpleEvent( ResourceUtils.accessor.getString(R.string.flight_price_alarm_added_direct))
+            EventTracker.trackSimpleEvent( ResourceUtils.accessor.getString(R.string.flight_price_alarm_added_direct))
         } else {
-            EventTracker.sharedInstance.trackSimpleEvent( ResourceUtils.accessor.getString(R.string.flight_price_alarm_added_nondirect))
+            EventTracker.trackSimpleEvent( ResourceUtils.accessor.getString(R.string.flight_price_alarm_added_nondirect))
         }
     }
 }

@@ -107,7 +107,7 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
         viewModel.installmentChanged.observe(this, Observer {
             selectInstallment(viewModel.selectedInstallment)
         })
-        viewModel.storageCards.observe(this, Observer {
+        viewModel.getStorageCards().observe(this, Observer {
             it?.take()?.let { items ->
                 BusStorageCardsFragment.newInstance(items).show(childFragmentManager, "cards")
             }

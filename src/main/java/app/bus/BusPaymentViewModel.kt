@@ -28,7 +28,7 @@ class BusPaymentViewModel constructor(
 ) : BaseViewModel(resourceProvider, sessionHelper) {
     private var hasMultipleCards = false
     private var installmentPrice: String? = ""
-    private var totalPrice = ""
+    var totalPrice = ""
     private val cardNumber = MutableLiveData<String>()
     private val errorMessage = MutableLiveData<String?>()
     private val stepState = MutableLiveData<Int>()

@@ -26,10 +26,10 @@ class SearchPagerAdapter(lifecycle: Lifecycle, fragmentManager: FragmentManager)
     override fun createFragment(position: Int): Fragment {
         when (position) {
             0 -> return SearchHistoryFragment.newInstance()
-            1 -> return HotelSearchFragment.newInstance()
+            1 -> return HotelSearchFragment.create()
             2 -> return BusSearchHistoryFragment.newInstance()
-            3 -> return CarSearchHistoryFragment.newInstance()
-            4 -> return TransferSearchHistoryFragment.newInstance()
+            3 -> return CarSearchHistoryFragment.create()
+            4 -> return TransferSearchHistoryFragment.create()
         }
         // Any out-of-range position falls back to the first tab's fragment.
         return SearchHistoryFragment.newInstance()

@@ -22,14 +22,14 @@ class AirlineNamesAdapter(
         // showLabel is fixed for the adapter, so every row gets the same content description or
         // none.
         if (!showLabel) {
-            holder.binding.text.contentDescription = "flight_airline_names_label"
+            holder.binding.textView.contentDescription = "flight_airline_names_label"
         }
         // Every name but the last gets a trailing comma. For example, three airlines show "A,",
         // "B,", "C".
         if (position + 1 < items.size) {
-            holder.binding.text.text = items[position].name + ","
+            holder.binding.textView.text = items[position].name + ","
         } else {
-            holder.binding.text.text = items[position].name
+            holder.binding.textView.text = items[position].name
         }
     }
 

@@ -2,8 +2,8 @@ package app.callbacks
 
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.model.entity.common.BottomFilterItem
-import com.dornenex.model.entity.common.FilterTypeItems.FilterFlightDto
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.dornenex.model.entity.common.FilterFlightDto
+import com.dornenex.model.entity.common.SortDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
@@ -156,7 +156,7 @@ data class FilterFlightManager(
 
     fun isFilterActive(): Boolean {
         // With sort null, null == false is false, so having no sort does not count as active.
-        return filter.hasActiveFilters() || sort?.isDefaultItem == false
+        return filter.hasActiveFilters || sort?.isDefaultItem == false
     }
 
     fun updateItemSelection(code: Int, isActive: Boolean) {
@@ -186,10 +186,10 @@ data class FilterFlightManager(
                 SearchFilter.FLIGHT_AIRPORT -> item.copy(isActive = !filter.airport.isNullOrEmpty())
                 SearchFilter.FLIGHT_BAGGAGE -> item.copy(isActive = !filter.baggage.isNullOrEmpty())
                 SearchFilter.FLIGHT_DURATION -> item.copy(isActive = filter.durationFilterRange != null)
-                SearchFilter.FLIGHT_TIME_SEGMENT -> item.copy(isActive = filter.timeSegment != null)
+                SearchFilter.FLIGHT_TIME_SEGMENT -> item.copy(isActive = filter.time_segment != null)
                 // A null sort maps to default, so the sort button stays inactive.
                 SearchFilter.FLIGHT_ORDER -> item.copy(isActive = !(sort?.isDefaultItem ?: true))
-                SearchFilter.FLIGHT_TICKET_PRICE -> item.copy(isActive = filter.ticketPrice != null)
+                SearchFilter.FLIGHT_TICKET_PRICE -> item.copy(isActive = filter.ticket_price != null)
                 // These entries are actions, not filters, so their state is kept as is.
                 SearchFilter.CLEAR_FILTER, SearchFilter.ALL_FILTERS -> item
                 else -> item

@@ -240,12 +240,12 @@ class FlightPriceHistoryViewModel(
     }
 
     // Resets the repository offsets and replaces the disposables when the view model is cleared.
-    override fun h() {
-        super.h()
+    override fun onCleared() {
+        super.onCleared()
         // Offsets are reset before the disposables are disposed and replaced, so a later search
         // starts from fresh week offsets with a new container.
         flightHistoryRepository.resetOffsets()
-        disposables.d()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
@@ -289,7 +289,7 @@ class FlightPriceHistoryViewModel(
         initialLoad = false
         if (flag) {
             departureState.setValue(flightHistoryRepository.shiftForward(flag))
-            if (departureState.value!!.isMonthIndexChanged) {
+            if (departureState.value!!.monthIndexChanged) {
                 departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             // Passing "" as the return date makes this a departure-only search. The current
@@ -305,7 +305,7 @@ class FlightPriceHistoryViewModel(
             )
         } else {
             returnState.setValue(flightHistoryRepository.shiftForward(flag))
-            if (returnState.value!!.isMonthIndexChanged) {
+            if (returnState.value!!.monthIndexChanged) {
                 returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             // Return shifts keep the current departure week and never force a refresh.
@@ -328,7 +328,7 @@ class FlightPriceHistoryViewModel(
         initialLoad = false
         if (flag) {
             departureState.setValue(flightHistoryRepository.shiftBackward(flag))
-            if (departureState.value!!.isMonthIndexChanged) {
+            if (departureState.value!!.monthIndexChanged) {
                 departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             searchFlights(
@@ -342,7 +342,7 @@ class FlightPriceHistoryViewModel(
             )
         } else {
             returnState.setValue(flightHistoryRepository.shiftBackward(flag))
-            if (returnState.value!!.isMonthIndexChanged) {
+            if (returnState.value!!.monthIndexChanged) {
                 returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             searchFlights(
@@ -372,7 +372,7 @@ class FlightPriceHistoryViewModel(
         val dateTime1 = flightsLiveData.value!![dateIndex].dateTime.n()
         if (dateTime) {
             departureState.setValue(flightHistoryRepository.setDate(dateTime1, dateTime))
-            if (departureState.value!!.isMonthIndexChanged) {
+            if (departureState.value!!.monthIndexChanged) {
                 departureDayCount.setValue(departureState.value!!.monthIndex)
             }
             // Unlike the shift methods, this passes outboundFilter and returnFilter as keys and
@@ -402,7 +402,7 @@ class FlightPriceHistoryViewModel(
                 }
             }
             returnState.setValue(flightHistoryRepository.setDate(baseDate, dateTime))
-            if (returnState.value!!.isMonthIndexChanged) {
+            if (returnState.value!!.monthIndexChanged) {
                 returnDayCount.setValue(returnState.value!!.monthIndex)
             }
             searchFlights(
@@ -433,7 +433,7 @@ class FlightPriceHistoryViewModel(
 
             departureState.setValue(flightHistoryRepository.selectDate(selectedDate, flag))
 
-            if (departureState.value!!.isMonthIndexChanged) {
+            if (departureState.value!!.monthIndexChanged) {
                 departureDayCount.setValue(departureState.value!!.monthIndex)
             }
 
@@ -441,7 +441,7 @@ class FlightPriceHistoryViewModel(
             selectedDate = returnHistory?.items?.firstOrNull()?.date ?: selectedDate
 
             returnState.setValue(flightHistoryRepository.selectDate(selectedDate, flag))
-            if (returnState.value!!.isMonthIndexChanged) {
+            if (returnState.value!!.monthIndexChanged) {
                 returnDayCount.setValue(returnState.value!!.monthIndex)
             }
 

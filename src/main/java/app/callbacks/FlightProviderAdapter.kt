@@ -38,7 +38,7 @@ class FlightProviderAdapter(
     /**
      * Read once at construction; a remote config change only affects adapters created afterwards.
      */
-    private val variant = ExperimentGroupAlt.of(RemoteConfig.getInt("SHOW_BFF_WITH_LINE_BULLETS"))
+    private val variant = ExperimentGroupAlt.fromCode(RemoteConfig.getInt("SHOW_BFF_WITH_LINE_BULLETS"))
 
     companion object {
         const val ROW_LIMIT = 8

@@ -47,7 +47,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
     // False while a spinner selection is being changed from code rather than by the user
     private var userSelecting: Boolean = true
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return ""
     }
 
@@ -101,7 +101,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
         super.onViewCreated(view, savedInstanceState)
 
         // The search button exists only when a doneCallback was passed to newInstance.
-        binding.priceGraphSearchButton.isVisible = doneCallback != null
+        binding.searchButton.isVisible = doneCallback != null
         viewModel.origin = origin
         viewModel.destination = destination
         viewModel.flightClass = flightClass
@@ -117,36 +117,36 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
 
         departureMonthSpinnerAdapter = ArrayAdapter(requireContext(), R.layout.spinner_item, mutableListOf<DateTimeDisplay>())
         departureMonthSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        binding.startWeekSelection.binding.priceGraphChangeMonthButton.adapter = departureMonthSpinnerAdapter
+        binding.startWeekSelection.binding.spinner.adapter = departureMonthSpinnerAdapter
 
         returnMonthSpinnerAdapter = ArrayAdapter(requireContext(), R.layout.spinner_item, mutableListOf<DateTimeDisplay>())
         returnMonthSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        binding.endWeekSelection.binding.priceGraphChangeMonthButton.isVisible = false
-        binding.endWeekSelection.binding.imgMonthOfYear.isVisible = false
-        binding.startWeekSelection.binding.imgMonthOfYear.isVisible = false
-        binding.startWeekSelection.binding.priceGraphChangeMonthButton.isVisible = false
-        binding.endWeekSelection.binding.priceGraphChangeMonthButton.adapter = returnMonthSpinnerAdapter
+        binding.endWeekSelection.binding.spinner.isVisible = false
+        binding.endWeekSelection.binding.icon.isVisible = false
+        binding.startWeekSelection.binding.icon.isVisible = false
+        binding.startWeekSelection.binding.spinner.isVisible = false
+        binding.endWeekSelection.binding.spinner.adapter = returnMonthSpinnerAdapter
         binding.endWeekSelection.binding.priceGraphTransferCountLabel.hide()
 
         // RxBinding's itemSelections emits the current selection on subscribe, which is why the
         // initial-load branch only relabels the spinner.
         RxAdapterView
-            .itemSelections(binding.startWeekSelection.binding.priceGraphChangeMonthButton)
+            .itemSelections(binding.startWeekSelection.binding.spinner)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (viewModel.isInitialLoad) {
                     // The collapsed spinner shows only the first space-separated word of the
                     // item's text.
-                    val date = binding.startWeekSelection.binding.priceGraphChangeMonthButton.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
-                    (binding.startWeekSelection.binding.priceGraphChangeMonthButton.selectedView as? TextView)?.text = date
+                    val date = binding.startWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
+                    (binding.startWeekSelection.binding.spinner.selectedView as? TextView)?.text = date
                 } else {
                     if (userSelecting) {
                         // The initial_response is passed on only until a week range has been
                         // selected. After that the view model loads on its own.
                         viewModel.selectWeek(position, true, if (!viewModel.isWeekRangeSelected && arguments != null) arguments?.getParcelable("initial_response") else null)
-                        val date = binding.startWeekSelection.binding.priceGraphChangeMonthButton.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
+                        val date = binding.startWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
 
-                        (binding.startWeekSelection.binding.priceGraphChangeMonthButton.selectedView as TextView).text = date
+                        (binding.startWeekSelection.binding.spinner.selectedView as TextView).text = date
                     } else {
                         userSelecting = true
                     }
@@ -155,7 +155,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             .addTo(disposables)
 
         RxAdapterView
-            .itemSelections(binding.endWeekSelection.binding.priceGraphChangeMonthButton)
+            .itemSelections(binding.endWeekSelection.binding.spinner)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (position != AdapterView.INVALID_POSITION) {
@@ -163,24 +163,24 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                         try {
                             // selectedView can be null here and the cast would then throw, so
                             // failures are only logged.
-                            var date = binding.endWeekSelection.binding.priceGraphChangeMonthButton.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
-                            (binding.endWeekSelection.binding.priceGraphChangeMonthButton.selectedView as TextView).text = date
+                            var date = binding.endWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
+                            (binding.endWeekSelection.binding.spinner.selectedView as TextView).text = date
                         } catch (ex: Exception) {
                             Timber.e(ex)
                         }
                     } else {
                         // Both spinners hold the same week list, so positions compare directly.
                         // The return week may equal the departure week but not precede it.
-                        if (position >= binding.startWeekSelection.binding.priceGraphChangeMonthButton.selectedItemPosition) {
+                        if (position >= binding.startWeekSelection.binding.spinner.selectedItemPosition) {
                             if (userSelecting) {
-                                var date = binding.endWeekSelection.binding.priceGraphChangeMonthButton.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
+                                var date = binding.endWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
                                 viewModel.selectReturnWeek(position, reverse = false)
 
-                                (binding.endWeekSelection.binding.priceGraphChangeMonthButton.selectedView as TextView).text = date
+                                (binding.endWeekSelection.binding.spinner.selectedView as TextView).text = date
                             } else {
-                                var date = binding.endWeekSelection.binding.priceGraphChangeMonthButton.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
+                                var date = binding.endWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
 
-                                (binding.endWeekSelection.binding.priceGraphChangeMonthButton.selectedView as TextView).text = date
+                                (binding.endWeekSelection.binding.spinner.selectedView as TextView).text = date
                                 userSelecting = true
                             }
                         } else {
@@ -190,7 +190,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                                 userSelecting = false
                                 // selectedWeekIndex is the position recorded on touch, before the
                                 // user's rejected pick.
-                                binding.endWeekSelection.binding.priceGraphChangeMonthButton.setSelection(viewModel.selectedWeekIndex)
+                                binding.endWeekSelection.binding.spinner.setSelection(viewModel.selectedWeekIndex)
                                 Toast
                                     .makeText(context, getString(R.string.flight_graph_date_range_error), Toast.LENGTH_SHORT)
                                     .show()
@@ -202,16 +202,16 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             }
             .addTo(disposables)
 
-        binding.startWeekSelection.binding.priceGraphChangeMonthButton.setOnTouchListener { v, event ->
+        binding.startWeekSelection.binding.spinner.setOnTouchListener { v, event ->
             userSelecting = true
             return@setOnTouchListener false
         }
 
-        binding.endWeekSelection.binding.priceGraphChangeMonthButton.setOnTouchListener { v, event ->
+        binding.endWeekSelection.binding.spinner.setOnTouchListener { v, event ->
             userSelecting = true
             // Remembers the return week in effect before the user changes it, for the revert
             // above.
-            viewModel.selectedWeekIndex = binding.endWeekSelection.binding.priceGraphChangeMonthButton.selectedItemPosition
+            viewModel.selectedWeekIndex = binding.endWeekSelection.binding.spinner.selectedItemPosition
             return@setOnTouchListener false
         }
 
@@ -227,25 +227,25 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                 // Searching again is only offered when the selection differs from the dates the
                 // fragment was opened with.
                 if (returnDate == viewModel.returnDate && departureDate == viewModel.outboundDate) {
-                    binding.priceGraphSearchButton.isEnabled = false
+                    binding.searchButton.isEnabled = false
                 } else {
                     // One-way: enabled when a new, non-empty outbound date was picked.
                     if (TextUtils.isEmpty(returnDate)) {
                         if (!TextUtils.isEmpty(viewModel.outboundDate) && departureDate != viewModel.outboundDate) {
-                            binding.priceGraphSearchButton.isEnabled = true
+                            binding.searchButton.isEnabled = true
                         } else if (departureDate == viewModel.outboundDate) {
-                            binding.priceGraphSearchButton.isEnabled = false
+                            binding.searchButton.isEnabled = false
                         }
                     } else {
                         // Round trip: the return date must be set and fall after the outbound
                         // date.
                         if (!TextUtils.isEmpty(viewModel.returnDate) && DateParser.isFirstAfter(viewModel.returnDate!!, viewModel.outboundDate!!)) {
-                            binding.priceGraphSearchButton.isEnabled = true
+                            binding.searchButton.isEnabled = true
                         } else {
                             if (!TextUtils.isEmpty(viewModel.returnDate)) {
-                                binding.priceGraphSearchButton.isEnabled = DateParser.isFirstBefore(viewModel.outboundDate!!, viewModel.returnDate!!)
+                                binding.searchButton.isEnabled = DateParser.isFirstBefore(viewModel.outboundDate!!, viewModel.returnDate!!)
                             } else {
-                                binding.priceGraphSearchButton.isEnabled = false
+                                binding.searchButton.isEnabled = false
                             }
                         }
                     }
@@ -294,14 +294,14 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             userSelecting = false
             // Posted so the selection runs after this observer returns rather than during LiveData
             // dispatch.
-            binding.startWeekSelection.binding.priceGraphChangeMonthButton.post {
-                binding.startWeekSelection.binding.priceGraphChangeMonthButton.setSelection(it)
+            binding.startWeekSelection.binding.spinner.post {
+                binding.startWeekSelection.binding.spinner.setSelection(it)
             }
 
             // On a round trip, if the departure week moves past the current return week, the
             // return week is moved to the same index. For example, departure 5 and return 3 move
             // the return to 5.
-            if (returnDate != "" && !viewModel.isInitialLoad && it > binding.endWeekSelection.binding.priceGraphChangeMonthButton.selectedItemPosition) {
+            if (returnDate != "" && !viewModel.isInitialLoad && it > binding.endWeekSelection.binding.spinner.selectedItemPosition) {
                 // Posted to run after the current observer callback has finished.
                 Handler().post {
                     viewModel.selectReturnWeek(it, reverse = false)
@@ -311,12 +311,12 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
 
         viewModel.returnDayCount.observe(viewLifecycleOwner) {
             userSelecting = false
-            binding.endWeekSelection.binding.priceGraphChangeMonthButton.setSelection(it)
+            binding.endWeekSelection.binding.spinner.setSelection(it)
         }
 
         viewModel.departureState.observe(viewLifecycleOwner) { datePriceModel ->
             datePriceModel?.let { state ->
-                binding.startDateState.previousWeekButton.isEnabled = state.isPreviousWeekExist
+                binding.startDateState.previousWeekButton.isEnabled = state.previousWeekExist
                 // Greys out the time fields when there is no previous week and the range fields
                 // when there is no next week.
                 if (!binding.startDateState.previousWeekButton.isEnabled) {
@@ -327,7 +327,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                     binding.startDateState.timeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_100))
                 }
 
-                binding.startDateState.nextWeekButton.isEnabled = state.isNextWeekExist
+                binding.startDateState.nextWeekButton.isEnabled = state.nextWeekExist
                 if (!binding.startDateState.nextWeekButton.isEnabled) {
 
                     binding.startDateState.rangeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_500))
@@ -341,13 +341,13 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                 binding.startWeekSelection.setWeekDateSelection(state)
                 // Only the departure spinner follows monthIndex. The return spinner is driven by
                 // returnDayCount.
-                binding.startWeekSelection.binding.priceGraphChangeMonthButton.setSelection(state.monthIndex)
+                binding.startWeekSelection.binding.spinner.setSelection(state.monthIndex)
             }
         }
 
         viewModel.returnState.observe(viewLifecycleOwner) { datePriceModel ->
             datePriceModel?.let { state ->
-                binding.endDateState.previousWeekButton.isEnabled = state.isPreviousWeekExist
+                binding.endDateState.previousWeekButton.isEnabled = state.previousWeekExist
 
                 if (!binding.endDateState.previousWeekButton.isEnabled) {
                     binding.endDateState.timeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_500))
@@ -357,7 +357,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                     binding.endDateState.timeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_100))
                 }
 
-                binding.endDateState.nextWeekButton.isEnabled = state.isNextWeekExist
+                binding.endDateState.nextWeekButton.isEnabled = state.nextWeekExist
 
                 if (!binding.endDateState.nextWeekButton.isEnabled) {
                     binding.endDateState.rangeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_500))
@@ -389,7 +389,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             viewModel.shiftDateRange(false)
         }
 
-        binding.priceGraphSearchButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             doneCallback?.invoke()
         }
 

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.CardTextBinding
 import app.databinding.CardTextBinding2
-import com.pelrilio.android.dornenex.features.flights.quickFilter.FlightDirections
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionAction
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem.Filter.MultiOptionSelection
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem.Filter.SingleSelection
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
 /**
- * Shows quick-filter chips; clicks are reported through onAction as FlightDirections events.
+ * Shows quick-filter chips; clicks are reported through onAction as QuickOptionAction events.
  */
 internal class QuickOptionAdapter(
-    private val onAction: (action: FlightDirections) -> Unit,
+    private val onAction: (action: QuickOptionAction) -> Unit,
 ): ListAdapter<QuickOptionItem, QuickOptionAdapter.BaseViewHolder<out QuickOptionItem>>(
     diffCallback
 ) {
@@ -155,7 +155,7 @@ internal class QuickOptionAdapter(
             // sent, not the one first bound.
             binding.root.setOnClickListener {
                 val item = getItem(bindingAdapterPosition) as SingleSelection
-                onAction(FlightDirections.SingleOptionClicked(item))
+                onAction(QuickOptionAction.Select(item))
             }
         }
 
@@ -189,7 +189,7 @@ internal class QuickOptionAdapter(
         init {
             binding.root.setOnClickListener {
                 val item = getItem(bindingAdapterPosition) as MultiOptionSelection
-                onAction(FlightDirections.MultiOptionClicked(item))
+                onAction(QuickOptionAction.ShowOptions(item))
             }
         }
 

@@ -39,13 +39,13 @@ class CampaignDetailViewModel @Inject constructor(
         // onStart and onFinish assign progressState.value directly, so they must run on the main
         // thread.
         getCampaignDetailUseCase.execute(
-            onStart = { progressState.value = true },
+            onProgress = { progressState.value = true },
             onSuccess = {
                 campaignDetail.postValue(it.data)
                 category = it.data?.campaign?.provider?.slug.toString()
             },
             onError = { errorMessage.postValue(it.message) },
-            onFinish = { progressState.value = false },
+            onFinished = { progressState.value = false },
             params = CampaignDetailFetcher.Params(campaignId, slug),
             scheduler
         )

@@ -26,10 +26,10 @@ class AllCampaignsFetcher(
     /**
      * This combiner keeps no state, so one object serves every subscription.
      */
-    private object CombineCampaigns: (ApiResponse<CampaignData>, ApiResponse<GetAboutToEndCampaignsResponse>) -> AllCampaignsResponse {
+    private object CombineCampaigns: (ApiResponse<CampaignData?>, ApiResponse<GetAboutToEndCampaignsResponse?>) -> AllCampaignsResponse {
         override fun invoke(
-            campaigns: ApiResponse<CampaignData>,
-            aboutToEndCampaigns: ApiResponse<GetAboutToEndCampaignsResponse>
+            campaigns: ApiResponse<CampaignData?>,
+            aboutToEndCampaigns: ApiResponse<GetAboutToEndCampaignsResponse?>
         ): AllCampaignsResponse {
             return AllCampaignsResponse(
                 campaignData = campaigns.data,

@@ -25,7 +25,8 @@ class CampaignDetailFetcher(
          * A null Params sends a null id and an empty slug to the query builder.
          */
         val query = CampaignQuery.forCampaign(params?.compaignId, params?.slug ?: "")
-            return apiServices.getCampaignDetail(query)
+            @Suppress("UNCHECKED_CAST")
+            return apiServices.getCampaignDetail(query) as Observable<ApiResponse<DetailDataCampaign>>
     }
 
 }

@@ -29,7 +29,7 @@ class CheckinListViewModel(
         viewModelScope.launch {
             userPointManager.addPoints(
                PointsAction.RESERVATION_MADE,
-               sendGraylogWithParameters = TrackingClient.Companion::logGraylogWithParameters
+               logEvent = { message, params -> TrackingClient.trackEvent(message, HashMap(params)) }
             )
         }
     }
@@ -41,7 +41,7 @@ class CheckinListViewModel(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe({ response ->
-                items.value = FlightCheckinItemMapper().map(response.data!!)
+                items.value = FlightCheckinItemMapper().map(response!!.data!!)
                 // loadingState reports whether the loaded list has items, so it is true only for a
                 // non-empty result.
                 loadingState.value = items.value!!.isNotEmpty()
@@ -68,7 +68,7 @@ class CheckinListViewModel(
             items.value = items.value!!.map {
                 // Only items whose ticketNumber matches the selection get isCheckedIn true; all
                 // others are reset to false.
-                it.isCheckedIn = selected.ticketNumber == it.ticketNumber
+                it.setCheckedIn(selected.ticketNumber == it.ticketNumber)
                 it
             }
         }

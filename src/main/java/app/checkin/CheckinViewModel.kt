@@ -47,7 +47,7 @@ class CheckinViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
@@ -55,15 +55,15 @@ class CheckinViewModel(
         viewModelScope.launch {
             // Runs in viewModelScope, so the points request is cancelled when the ViewModel is
             // cleared.
-            userPointsManager.addPoints(PointsAction.ONLINE_CHECK_IN, TrackingClient.Companion::logGraylogWithParameters)
+            userPointsManager.addPoints(PointsAction.ONLINE_CHECK_IN, { message, params -> TrackingClient.trackEvent(message, HashMap(params)) })
         }
     }
 
     fun checkBusReservation(pnr: String, lastName: String) {
-        val params = BusReservationCheckUseCase.BusReservationCheckParams(pnr, lastName)
+        val params = BusReservationCheckUseCase.CheckReservationBusParams(pnr, lastName)
 
         checkReservationBusUseCase.execute(
-                doOnSubscribe = { progressState.setValue(true) },
+                onProgress = { progressState.setValue(true) },
                 onSuccess = { response ->
                     when {
                         // status is compared with true, so null counts as failure and falls
@@ -76,25 +76,25 @@ class CheckinViewModel(
                     }
                 },
                 onError = { errorMessage.postValue(it.message) },
-                doOnComplete = { progressState.setValue(false) },
+                onFinished = { progressState.setValue(false) },
                 params = params,
-                schedulerProvider = scheduler
+                schedulers = scheduler
         )
     }
 
     fun checkFlightReservation(pnr: String, lastName: String) {
-        val params = FlightReservationCheckUseCase.FlightReservationCheckParams(pnr, lastName)
+        val params = FlightReservationCheckUseCase.CheckReservationFlightParams(pnr, lastName)
 
         // Unlike the bus check, success forwards response.data with no status check.
         checkReservationFlightUseCase.execute(
-                doOnSubscribe = { progressState.setValue(true) },
+                onProgress = { progressState.setValue(true) },
                 onSuccess = { response ->
                     flightResult.postValue(response.data)
                 },
                 onError = { errorMessage.postValue(it.message) },
-                doOnComplete = { progressState.setValue(false) },
+                onFinished = { progressState.setValue(false) },
                 params = params,
-                schedulerProvider = scheduler
+                schedulers = scheduler
         )
     }
 
@@ -115,10 +115,10 @@ class CheckinViewModel(
             return
         }
 
-        val params = CarReservationCheckUseCase.CarReservationCheckParams(reservationId, lastName)
+        val params = CarReservationCheckUseCase.CheckReservationCarParams(reservationId, lastName)
 
         checkReservationCarUseCase.execute(
-                doOnSubscribe = { progressState.setValue(true) },
+                onProgress = { progressState.setValue(true) },
                 onSuccess = {
                     if (it.data?.redirectUrl.isNullOrEmpty()) {
                         errorMessage.postValue(ResourceUtils.getString(2132017799))
@@ -129,24 +129,24 @@ class CheckinViewModel(
                     }
                 },
                 onError = { errorMessage.postValue(it.message) },
-                doOnComplete = { progressState.setValue(false) },
+                onFinished = { progressState.setValue(false) },
                 params = params,
-                schedulerProvider = scheduler
+                schedulers = scheduler
         )
     }
 
     fun checkHotelReservation(referenceNumber: String) {
-        val params = HotelReservationCheckUseCase.HotelReservationCheckParams(referenceNumber)
+        val params = HotelReservationCheckUseCase.CheckReservationHotelParams(referenceNumber)
 
         checkReservationHotelUseCase.execute(
-                doOnSubscribe = { progressState.setValue(true) },
+                onProgress = { progressState.setValue(true) },
                 onSuccess = {
                     hotelReservation.postValue(it.data)
                 },
                 onError = { errorMessage.postValue(it.message) },
-                doOnComplete = { progressState.setValue(false) },
+                onFinished = { progressState.setValue(false) },
                 params = params,
-                schedulerProvider = scheduler
+                schedulers = scheduler
         )
     }
 

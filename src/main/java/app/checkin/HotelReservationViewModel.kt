@@ -26,7 +26,7 @@ class HotelReservationViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

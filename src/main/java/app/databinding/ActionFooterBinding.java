@@ -19,23 +19,23 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
  * constructor, so none can be replaced after binding.
  */
 public abstract class ActionFooterBinding extends ViewDataBinding {
-  public final EnBtn actionButton;
+  public final EnBtn btnCampaignJoin;
 
   public final AppCompatImageButton backButton;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView campaignTitle;
 
   public final Guideline guideline;
 
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton btnClose;
 
   public final AppCompatImageButton menuButton;
 
   public final FrameLayout container;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieButton;
 
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView txtContent;
 
   public final View divider;
 
@@ -49,15 +49,15 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
       FrameLayout container, LottieAnimationView animationView, AppCompatTextView badgeText,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btnCampaignJoin = actionButton;
     this.backButton = backButton;
-    this.titleText = titleText;
+    this.campaignTitle = titleText;
     this.guideline = guideline;
-    this.closeButton = closeButton;
+    this.btnClose = closeButton;
     this.menuButton = menuButton;
     this.container = container;
-    this.animationView = animationView;
-    this.badgeText = badgeText;
+    this.lottieButton = animationView;
+    this.txtContent = badgeText;
     this.divider = divider;
   }
 

@@ -37,6 +37,10 @@ public abstract class ActionListBinding2 extends ViewDataBinding {
     public final View footerDivider;
     @NonNull
     public final EnBtn actionButton;
+    /**
+     * The toolbar with the back button; bound by id, null when the layout has no such view.
+     */
+    public final ToolbarBinding6 toolbarLayout;
 
     protected FlightPassengersViewModel clickModel;
     protected Spannable titleText;
@@ -58,6 +62,8 @@ public abstract class ActionListBinding2 extends ViewDataBinding {
         ,View footerDivider
         ) {
         super(bindingComponent, root, localFieldCount);
+        View toolbarView = root.findViewById(com.pelrilio.android.dornenex.R.id.toolbar_layout);
+        this.toolbarLayout = toolbarView != null ? ToolbarBinding6.bind(toolbarView) : null;
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.closeButton = closeButton;

@@ -44,7 +44,7 @@ public class AppBarLayoutBinding extends ToolbarTabsBinding {
             , (Toolbar) bindings[3]
             , (CollapsingToolbarLayout) bindings[2]
             );
-        this.coordinatorLayout.setTag(null);
+        this.rootCoordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,22 +17,22 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class AppBarListBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBar;
 
   /**
    * This is the binding of an included layout, not a View. Its views are reached through it.
    */
   @NonNull
-  public final ButtonBinding button;
+  public final ButtonBinding contentBinding;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout toolbarLayout;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootCoordinator;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView detailRecycler;
 
   @NonNull
   public final Toolbar toolbar;
@@ -41,11 +41,11 @@ public abstract class AppBarListBinding extends ViewDataBinding {
       AppBarLayout appbar, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout,
       Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, ButtonBinding button) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbar = appbar;
-    this.recyclerView = recyclerView;
-    this.coordinatorLayout = coordinatorLayout;
+    this.appBar = appbar;
+    this.detailRecycler = recyclerView;
+    this.rootCoordinator = coordinatorLayout;
     this.toolbar = toolbar;
-    this.collapsingToolbar = collapsingToolbar;
-    this.button = button;
+    this.toolbarLayout = collapsingToolbar;
+    this.contentBinding = button;
   }
 }

@@ -34,6 +34,11 @@ public abstract class BusSearchBinding extends androidx.databinding.ViewDataBind
      */
     protected BusSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView originLabel, android.widget.TextView destinationLabel, android.widget.TextView dateLabel, android.widget.TextView passengerLabel, android.widget.TextView fareLabel, android.widget.TextView priceLabel, com.google.android.material.button.MaterialButton searchButton, android.widget.TextView errorText, android.widget.TextView hintText, com.google.android.material.card.MaterialCardView searchCard, androidx.cardview.widget.CardView swapCard, androidx.constraintlayout.widget.ConstraintLayout formLayout, app.databinding.FlightInfoBinding3 flightInfo, android.widget.LinearLayout routeLayout, androidx.cardview.widget.CardView historyCard, android.widget.LinearLayout historyLayout, androidx.appcompat.widget.AppCompatImageView originIcon, android.widget.ImageView destinationIcon, android.widget.ImageView swapIcon, androidx.cardview.widget.CardView returnCard, android.widget.LinearLayout summaryLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.ScrollView scrollView, app.databinding.DatePickerBinding datePicker, android.widget.ImageView closeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.stationSearchButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.station_search_button);
+        this.todayButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.today_button);
+        this.todayIndicator = _root.findViewById(com.pelrilio.android.dornenex.R.id.today_indicator);
+        this.tomorrowButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.tomorrow_button);
+        this.tomorrowIndicator = _root.findViewById(com.pelrilio.android.dornenex.R.id.tomorrow_indicator);
         this.originLabel = originLabel;
         this.destinationLabel = destinationLabel;
         this.dateLabel = dateLabel;
@@ -60,11 +65,21 @@ public abstract class BusSearchBinding extends androidx.databinding.ViewDataBind
         this.footerLayout = footerLayout;
         this.scrollView = scrollView;
         // Also an included binding, held like flightInfo.
-        this.datePicker = datePicker;
+        this.recentSearches = datePicker;
         this.closeIcon = closeIcon;
     }
 
     public abstract void setSearchBusState(@Nullable DeepLinkViewModel SearchBusState);
+
+    /** The screen's name for the search-bus-state variable. */
+    public void setSearchState(@Nullable DeepLinkViewModel searchState) {
+        setSearchBusState(searchState);
+    }
+
+    @Nullable
+    public DeepLinkViewModel getSearchState() {
+        return mSearchBusState;
+    }
 
     public abstract void setViewModel(@Nullable SearchBusViewModel ViewModel);
 
@@ -124,8 +139,18 @@ public abstract class BusSearchBinding extends androidx.databinding.ViewDataBind
      * An included binding, typed as its binding class.
      */
     @NonNull
-    public final app.databinding.DatePickerBinding datePicker;
+    public final app.databinding.DatePickerBinding recentSearches;
     @NonNull
     public final android.widget.ImageView closeIcon;
+
+    public final android.widget.LinearLayout stationSearchButton;
+
+    public final android.widget.TextView todayButton;
+
+    public final android.view.View todayIndicator;
+
+    public final android.widget.TextView tomorrowButton;
+
+    public final android.view.View tomorrowIndicator;
 
 }

@@ -42,7 +42,7 @@ public abstract class BusThankyouBinding extends ViewDataBinding {
     public final LinearLayout thirdRowLayout;
     public final LinearLayout fourthRowLayout;
     public final LinearLayout fifthRowLayout;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScroll;
     public final CustomRatingView ratingView;
     public final ConstraintLayout contentLayout;
     public final Toolbar toolbar;
@@ -54,6 +54,24 @@ public abstract class BusThankyouBinding extends ViewDataBinding {
     public final AppCompatTextView tenthText;
     public final AppCompatTextView eleventhText;
     public final ConstraintLayout footerLayout;
+
+    public final android.widget.TextView successTitleText;
+
+    public final android.widget.TextView subtitleText;
+
+    public final android.widget.TextView titleText;
+
+    public final android.widget.LinearLayout findHotelButton;
+
+    public final android.widget.LinearLayout rentCarButton;
+
+    public final android.widget.LinearLayout searchReturnButton;
+
+    public final android.widget.LinearLayout callCenterButton;
+
+    public final android.widget.TextView callCenterPhoneText;
+
+    public final android.widget.TextView callCenterTitleText;
     /**
      * Layout variables. They hold the last values given to the subclass setters and stay null
      * until a setter runs.
@@ -70,6 +88,15 @@ public abstract class BusThankyouBinding extends ViewDataBinding {
         // _localFieldCount is the number of observable fields the subclass tracks, and the base
         // class sizes its listener slots from it.
         super(_bindingComponent, _root, _localFieldCount);
+        this.successTitleText = _root.findViewById(com.pelrilio.android.dornenex.R.id.success_title_text);
+        this.subtitleText = _root.findViewById(com.pelrilio.android.dornenex.R.id.subtitle_text);
+        this.titleText = _root.findViewById(com.pelrilio.android.dornenex.R.id.title_text);
+        this.findHotelButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.find_hotel_button);
+        this.rentCarButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.rent_car_button);
+        this.searchReturnButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.search_return_button);
+        this.callCenterButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.call_center_button);
+        this.callCenterPhoneText = _root.findViewById(com.pelrilio.android.dornenex.R.id.call_center_phone_text);
+        this.callCenterTitleText = _root.findViewById(com.pelrilio.android.dornenex.R.id.call_center_title_text);
         this.appBar = appBar;
         this.firstText = firstText;
         this.firstIcon = firstIcon;
@@ -87,7 +114,7 @@ public abstract class BusThankyouBinding extends ViewDataBinding {
         this.thirdRowLayout = thirdRowLayout;
         this.fourthRowLayout = fourthRowLayout;
         this.fifthRowLayout = fifthRowLayout;
-        this.scrollView = scrollView;
+        this.nestedScroll = scrollView;
         this.ratingView = ratingView;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;

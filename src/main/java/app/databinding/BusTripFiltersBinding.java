@@ -48,6 +48,8 @@ public abstract class BusTripFiltersBinding extends ViewDataBinding {
 
   public final TextView titleLabel;
 
+  public final TextView txtRoute;
+
   /**
    * Subclasses must pass the views in this order. Many parameters share a type, so swapping two of
    * them still compiles and wires the wrong view.
@@ -78,7 +80,13 @@ public abstract class BusTripFiltersBinding extends ViewDataBinding {
     this.maxPriceLabel = maxPriceLabel;
     this.resultCountLabel = resultCountLabel;
     this.titleLabel = titleLabel;
+    this.txtRoute = this.titleLabel;
   }
 
   public abstract void setFilter(AllFilterBusViewModel filter);
+
+  @androidx.annotation.Nullable
+  public AllFilterBusViewModel getFilter() {
+    return mFilter;
+  }
 }

@@ -22,19 +22,19 @@ import app.hotel.detail2.HotelDetailFragment;
 public abstract class ButtonLottieBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton noRecordActionButton;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView noRecordAnimationView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView txtNoRecordMessage;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView txtNoRecordSubtitle;
 
     @NonNull
-    public final TextView priceView;
+    public final TextView txtNoRecordTitle;
 
     /**
      * Holds the fragment set as the payment variable for subclasses to read when binding.
@@ -51,11 +51,11 @@ public abstract class ButtonLottieBinding extends ViewDataBinding {
             , TextView priceView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.animationView = animationView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.noRecordActionButton = actionButton;
+        this.noRecordAnimationView = animationView;
+        this.txtNoRecordMessage = titleView;
+        this.txtNoRecordSubtitle = subtitleView;
+        this.txtNoRecordTitle = priceView;
     }
 
     @NonNull

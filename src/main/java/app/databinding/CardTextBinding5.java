@@ -15,11 +15,17 @@ public abstract class CardTextBinding5 extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView card;
+
+    public final MaterialCardView container;
     @NonNull
     public final TextView label;
+
+    public final TextView infoText;
     protected CardTextBinding5(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView card, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
         this.label = label;
+        this.container = this.card;
+        this.infoText = this.label;
     }
 }

@@ -26,14 +26,14 @@ public final class ChipFrameBinding implements androidx.viewbinding.ViewBinding 
   public final Chip chip;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView removeImage;
 
   private ChipFrameBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout container,
       @NonNull Chip chip, @NonNull AppCompatImageView icon) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.chip = chip;
-    this.icon = icon;
+    this.removeImage = icon;
   }
 
   @Override

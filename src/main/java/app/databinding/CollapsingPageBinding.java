@@ -25,15 +25,15 @@ public abstract class CollapsingPageBinding extends ViewDataBinding {
      * Public here, while the concrete bindings in this package keep their root layouts private.
      */
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containerLayout;
     @NonNull
     public final NestedScrollWebView webView;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootCoordinator;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout toolbarLayout;
 
     protected CollapsingPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
@@ -45,11 +45,11 @@ public abstract class CollapsingPageBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.rootLayout = rootLayout;
+        this.containerLayout = rootLayout;
         this.webView = webView;
-        this.coordinator = coordinator;
+        this.rootCoordinator = coordinator;
         this.toolbar = toolbar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.toolbarLayout = collapsingToolbar;
     }
 
 }

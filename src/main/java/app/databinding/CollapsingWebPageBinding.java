@@ -50,7 +50,7 @@ public class CollapsingWebPageBinding extends CollapsingPageBinding {
                 , (Toolbar) bindings[3]
                 , (CollapsingToolbarLayout) bindings[2]
         );
-        this.coordinator.setTag(null);
+        this.rootCoordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,14 +19,26 @@ public final class CounterLayoutBinding implements androidx.viewbinding.ViewBind
     public final TextView adultCounterLabel;
     public final CounterView childCounter;
     public final TextView childCounterLabel;
+
+    public final TextView childrenLabel;
     public final TextView footerText;
     public final RecyclerView passengerList;
+
+    public final RecyclerView childAgeRecyclerView;
     private final ConstraintLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
+    public final TextView roomTitleView;
+
+    public final android.widget.TextView addRoomButton;
+
+    public final android.widget.TextView removeRoomButton;
+
     private CounterLayoutBinding(ConstraintLayout paramConstraintLayout, TextView paramTextView1, CounterView paramCounterView1, CounterView paramCounterView2, TextView paramTextView2, RecyclerView paramRecyclerView, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
         this.rootLayout = paramConstraintLayout;
+        this.addRoomButton = paramConstraintLayout.findViewById(com.pelrilio.android.dornenex.R.id.add_room_button);
+        this.removeRoomButton = paramConstraintLayout.findViewById(com.pelrilio.android.dornenex.R.id.remove_room_button);
         this.adultCounterLabel = paramTextView1;
         this.adultCounter = paramCounterView1;
         this.childCounter = paramCounterView2;
@@ -35,6 +47,9 @@ public final class CounterLayoutBinding implements androidx.viewbinding.ViewBind
         this.titleText = paramTextView3;
         this.subtitleText = paramTextView4;
         this.footerText = paramTextView5;
+        this.childAgeRecyclerView = this.passengerList;
+        this.childrenLabel = this.childCounterLabel;
+        this.roomTitleView = this.titleText;
     }
 
     public static CounterLayoutBinding bind(View paramView) {

@@ -49,6 +49,10 @@ public abstract class DetailRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionView;
 
+    public final android.widget.TextView titleDepartureTv;
+
+    public final android.widget.TextView titleReturnTv;
+
     /**
      * Holds the bound view model that setItem provides.
      */
@@ -68,6 +72,8 @@ public abstract class DetailRowBinding extends ViewDataBinding {
         , TextView actionView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleDepartureTv = _root.findViewById(com.pelrilio.android.dornenex.R.id.title_departure_tv);
+        this.titleReturnTv = _root.findViewById(com.pelrilio.android.dornenex.R.id.title_return_tv);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.leftLayout = leftLayout;

@@ -110,6 +110,28 @@ public abstract class DetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView detailsLabelThirteen;
 
+  public final HotelSearchToolbarBinding detailsToolBar;
+
+  public final BackToListBinding backToList;
+
+  public final HotelMapItemBinding hotelSearchResultMapItem;
+
+  public final HotelSortFilterBarBinding hotelSearchSortingAndFiltersLayout;
+
+  public final ShowMapLayoutBinding showMapLayout;
+
+  public final android.view.View hotelMapRefresh;
+
+  public final android.widget.LinearLayout hotelSearchResultMapItemDetailInfoLayout;
+
+  public final androidx.recyclerview.widget.RecyclerView searchResultRv;
+
+  public final android.widget.FrameLayout searchResultsMap;
+
+  public final android.view.View shortcutFilterButton;
+
+  public final com.pelrilio.android.dornenex.ui.views.TimerCounterView timerCounterView;
+
   /**
    * A primitive int, so it has no null state and reads 0 until setTabIndex is called.
    */
@@ -135,6 +157,17 @@ public abstract class DetailsBinding extends ViewDataBinding {
       TextView detailsLabelEleven, LinearLayout detailsRowThree, TextView detailsLabelTwelve,
       TextView detailsLabelThirteen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.detailsToolBar = HotelSearchToolbarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.details_tool_bar));
+    this.backToList = BackToListBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.back_to_list));
+    this.hotelSearchResultMapItem = HotelMapItemBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item));
+    this.hotelSearchSortingAndFiltersLayout = HotelSortFilterBarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sorting_and_filters_layout));
+    this.showMapLayout = ShowMapLayoutBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.show_map_layout));
+    this.hotelMapRefresh = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_map_refresh);
+    this.hotelSearchResultMapItemDetailInfoLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item_detail_info_layout);
+    this.searchResultRv = _root.findViewById(com.pelrilio.android.dornenex.R.id.search_result_rv);
+    this.searchResultsMap = _root.findViewById(com.pelrilio.android.dornenex.R.id.search_results_map);
+    this.shortcutFilterButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.shortcut_filter_button);
+    this.timerCounterView = _root.findViewById(com.pelrilio.android.dornenex.R.id.timer_counter_view);
     this.detailsTitle = detailsTitle;
     this.detailsRoot = detailsRoot;
     this.detailsChipGroup = detailsChipGroup;
@@ -186,5 +219,18 @@ public abstract class DetailsBinding extends ViewDataBinding {
     // The cast assumes item_trip_info is a data-binding layout whose binding class is a
     // DetailsBinding subclass.
     return (DetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_trip_info, root, attachToRoot, component);
+  }
+
+  @androidx.databinding.Bindable
+  protected app.hotel.widget.HotelCellViewModel mSelectedItem;
+
+  @androidx.annotation.Nullable
+  public app.hotel.widget.HotelCellViewModel getSelectedItem() {
+    return mSelectedItem;
+  }
+
+  public void setSelectedItem(@androidx.annotation.Nullable app.hotel.widget.HotelCellViewModel selectedItem) {
+    this.mSelectedItem = selectedItem;
+    requestRebind();
   }
 }

@@ -41,6 +41,8 @@ public abstract class FareCardBinding extends ViewDataBinding {
 
     public final EnBtn actionButton;
 
+    public final EnBtn confirmButton;
+
     public final Guideline guideline;
 
     public final ConstraintLayout contentLayout;
@@ -49,9 +51,13 @@ public abstract class FareCardBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
+    public final TextView bottomSheetTitle;
+
     public final TextView subtitleView;
 
     public final TextView priceView;
+
+    public final TextView priceTextControl;
 
     public final View dividerView;
 
@@ -70,6 +76,9 @@ public abstract class FareCardBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.priceView = priceView;
         this.dividerView = dividerView;
+        this.confirmButton = this.actionButton;
+        this.priceTextControl = this.priceView;
+        this.bottomSheetTitle = this.titleView;
     }
 
     public abstract void setSubtitle(@Nullable String subtitle);
@@ -77,6 +86,11 @@ public abstract class FareCardBinding extends ViewDataBinding {
     public abstract void setLabel(@Nullable String label);
 
     public abstract void setPriceSpan(@Nullable Spannable priceSpan);
+
+    /** The price bar's name for the price text. */
+    public void setTotalPrice(@Nullable Spannable totalPrice) {
+        setPriceSpan(totalPrice);
+    }
 
     public abstract void setShowBadge(@Nullable Boolean showBadge);
 

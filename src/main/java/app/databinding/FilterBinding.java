@@ -19,6 +19,8 @@ public abstract class FilterBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout layout;
 
+    public final RelativeLayout button;
+
     /**
      * Boxed Integer, so the count may be null.
      */
@@ -31,6 +33,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     protected FilterBinding(Object bindingComponent, View view, int fieldCount, RelativeLayout layout) {
         super(bindingComponent, view, fieldCount);
         this.layout = layout;
+        this.button = this.layout;
     }
 
     public abstract void setCount(@Nullable Integer count);

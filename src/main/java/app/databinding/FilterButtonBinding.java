@@ -53,4 +53,35 @@ public abstract class FilterButtonBinding extends ViewDataBinding {
         // attachToRoot is true, root must be a non-null parent.
         return ((FilterButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131559145, root, attachToRoot, component));
     }
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getSelected() {
+    return mSelected;
+  }
+
+  @androidx.databinding.Bindable
+  protected java.lang.String mTitle;
+
+  @androidx.annotation.Nullable
+  public java.lang.String getTitle() {
+    return mTitle;
+  }
+
+  public void setTitle(@androidx.annotation.Nullable java.lang.String title) {
+    this.mTitle = title;
+    requestRebind();
+  }
+
+  @androidx.databinding.Bindable
+  protected java.lang.Integer mIcon;
+
+  @androidx.annotation.Nullable
+  public java.lang.Integer getIcon() {
+    return mIcon;
+  }
+
+  public void setIcon(@androidx.annotation.Nullable java.lang.Integer icon) {
+    this.mIcon = icon;
+    requestRebind();
+  }
 }

@@ -31,13 +31,13 @@ import search.FlightSearchViewModel;
  */
 public abstract class FlightEditSearchBinding extends ViewDataBinding {
 
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView closeButton;
 
     public final CardView classCard;
 
     public final ImageView classIcon;
 
-    public final TextView classText;
+    public final TextView flightClassLabel;
 
     public final CardView comfortCard;
 
@@ -53,11 +53,11 @@ public abstract class FlightEditSearchBinding extends ViewDataBinding {
     /**
      * Binding of an included layout. Reach its own views through it, not through this class.
      */
-    public final FlightInfoBinding3 departureInfo;
+    public final FlightInfoBinding3 departureDateLayout;
 
-    public final TextView destinationText;
+    public final TextView landingAirportLabel;
 
-    public final FrameLayout destinationLayout;
+    public final FrameLayout landingAirportButton;
 
     public final CardView economyCard;
 
@@ -79,40 +79,54 @@ public abstract class FlightEditSearchBinding extends ViewDataBinding {
      */
     protected FlightSearchViewModel searchState;
 
-    public final LinearLayout passengerLayout;
+    public final LinearLayout passengerButton;
 
-    public final TextView passengerText;
+    public final TextView passengerLabel;
 
-    public final TextView passengerCountText;
+    public final TextView passengerCountLabel;
 
-    public final FrameLayout originLayout;
+    public final FrameLayout departureAirportButton;
 
-    public final TextView originText;
+    public final TextView departureAirportLabel;
 
-    public final AppCompatCheckBox directFlightCheckBox;
+    public final AppCompatCheckBox directFlightsCheckBox;
 
     public final CardView oneWayCard;
 
-    public final RadioButton oneWayButton;
+    public final RadioButton oneWayRadioButton;
 
     public final LinearLayout rightLayout;
 
     public final CardView roundTripCard;
 
-    public final RadioButton roundTripButton;
+    public final RadioButton roundTripRadioButton;
 
     public final ConstraintLayout returnFormLayout;
 
     /**
      * A second instance of the same included binding type as departureInfo.
      */
-    public final FlightInfoBinding3 returnInfo;
+    public final FlightInfoBinding3 returnDateLayout;
 
-    public final FrameLayout returnDateLayout;
+    public final FrameLayout returnDateFrame;
 
     public final TextView returnDateText;
 
     public final RadioGroup tripTypeGroup;
+
+    public final android.widget.ImageView closeRoundTripButton;
+
+    public final android.widget.LinearLayout departureDateButton;
+
+    public final android.widget.TextView departureLabel;
+
+    public final android.widget.TextView departureTitleLabel;
+
+    public final android.widget.TextView landingLabel;
+
+    public final android.widget.TextView landingTitleLabel;
+
+    public final android.widget.TextView titleText;
 
     /**
      * Subclasses must pass the views in this order, which differs from the field order. Many
@@ -121,19 +135,26 @@ public abstract class FlightEditSearchBinding extends ViewDataBinding {
      */
     protected FlightEditSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon, EnBtn searchButton, ImageView swapIcon, FrameLayout originLayout, FrameLayout destinationLayout, ImageView dateIcon, FrameLayout returnDateLayout, FlightInfoBinding3 departureInfo, FlightInfoBinding3 returnInfo, CardView economyCard, CardView comfortCard, LinearLayout passengerLayout, TextView passengerCountText, CardView classCard, ImageView classIcon, CardView oneWayCard, CardView roundTripCard, LinearLayout leftLayout, LinearLayout rightLayout, RadioGroup tripTypeGroup, RadioButton oneWayButton, RadioButton roundTripButton, ConstraintLayout formLayout, ConstraintLayout returnFormLayout, AppCompatCheckBox directFlightCheckBox, TextView originText, TextView destinationText, TextView departureDateText, TextView returnDateText, TextView passengerText, TextView classText, TextView searchText, TextView errorText, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
+        this.closeRoundTripButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.close_round_trip_button);
+        this.departureDateButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.departure_date_button);
+        this.departureLabel = _root.findViewById(com.pelrilio.android.dornenex.R.id.departure_label);
+        this.departureTitleLabel = _root.findViewById(com.pelrilio.android.dornenex.R.id.departure_title_label);
+        this.landingLabel = _root.findViewById(com.pelrilio.android.dornenex.R.id.landing_label);
+        this.landingTitleLabel = _root.findViewById(com.pelrilio.android.dornenex.R.id.landing_title_label);
+        this.titleText = _root.findViewById(com.pelrilio.android.dornenex.R.id.title_text);
+        this.closeButton = backIcon;
         this.searchButton = searchButton;
         this.swapIcon = swapIcon;
-        this.originLayout = originLayout;
-        this.destinationLayout = destinationLayout;
+        this.departureAirportButton = originLayout;
+        this.landingAirportButton = destinationLayout;
         this.dateIcon = dateIcon;
-        this.returnDateLayout = returnDateLayout;
-        this.departureInfo = departureInfo;
-        this.returnInfo = returnInfo;
+        this.returnDateFrame = returnDateLayout;
+        this.departureDateLayout = departureInfo;
+        this.returnDateLayout = returnInfo;
         this.economyCard = economyCard;
         this.comfortCard = comfortCard;
-        this.passengerLayout = passengerLayout;
-        this.passengerCountText = passengerCountText;
+        this.passengerButton = passengerLayout;
+        this.passengerCountLabel = passengerCountText;
         this.classCard = classCard;
         this.classIcon = classIcon;
         this.oneWayCard = oneWayCard;
@@ -141,17 +162,17 @@ public abstract class FlightEditSearchBinding extends ViewDataBinding {
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.tripTypeGroup = tripTypeGroup;
-        this.oneWayButton = oneWayButton;
-        this.roundTripButton = roundTripButton;
+        this.oneWayRadioButton = oneWayButton;
+        this.roundTripRadioButton = roundTripButton;
         this.formLayout = formLayout;
         this.returnFormLayout = returnFormLayout;
-        this.directFlightCheckBox = directFlightCheckBox;
-        this.originText = originText;
-        this.destinationText = destinationText;
+        this.directFlightsCheckBox = directFlightCheckBox;
+        this.departureAirportLabel = originText;
+        this.landingAirportLabel = destinationText;
         this.departureDateText = departureDateText;
         this.returnDateText = returnDateText;
-        this.passengerText = passengerText;
-        this.classText = classText;
+        this.passengerLabel = passengerText;
+        this.flightClassLabel = classText;
         this.searchText = searchText;
         this.errorText = errorText;
         this.infoText = infoText;

@@ -181,7 +181,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         this.originCityText.setTag(null);
         this.originTitleText.setTag(null);
         this.flightClassText.setTag(null);
-        this.passengerCountText.setTag(null);
+        this.passengerCountLabel.setTag(null);
         this.destinationLabelText.setTag(null);
         setRootTag(root);
         // Source ids: 1 trip-type group, 2 departure date, 3 swap, 4 accessibility, 5 search, 6
@@ -289,7 +289,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         if (1 == variableId) {
             setFragment((FlightEditSearchDialogFragment) variable);
         } else if (211 == variableId) {
-            setViewModel((FlightSearchViewModel) variable);
+            setSearchState((FlightSearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -313,7 +313,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      * Bit 0x8 refreshes every text, date and check-state binding on the next pass.
      */
     @Override
-    public void setViewModel(@Nullable FlightSearchViewModel ViewModel) {
+    public void setSearchState(@Nullable FlightSearchViewModel ViewModel) {
         this.searchState = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 8;
@@ -533,7 +533,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originCityText, originCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originTitleText, originTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightClassText, flightClassLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passengerCountText, passengerCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passengerCountLabel, passengerCountLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationLabelText, destinationLabel);
         }
         // The close button and both pickers get the fragment in the same step, so they never hold

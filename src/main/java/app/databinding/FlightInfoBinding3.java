@@ -26,6 +26,17 @@ public abstract class FlightInfoBinding3 extends androidx.databinding.ViewDataBi
     @NonNull
     public final TextView titleView;
 
+    /** The date-card names of the same views (title, day, month, day name). */
+    public final TextView titleText;
+
+    public final TextView dayText;
+
+    public final TextView monthText;
+
+    public final TextView dayNameText;
+
+    public final TextView addReturnDateTitle;
+
     // variables
     @Nullable
     protected SearchCallbacks mFare;
@@ -66,6 +77,11 @@ public abstract class FlightInfoBinding3 extends androidx.databinding.ViewDataBi
         this.dateView = dateView;
         this.priceView = priceView;
         this.codeView = codeView;
+        this.titleText = titleView;
+        this.dayText = dateView;
+        this.monthText = codeView;
+        this.dayNameText = subtitleView;
+        this.addReturnDateTitle = _root.findViewById(com.pelrilio.android.dornenex.R.id.add_return_date_title);
     }
     public abstract void setFare(@Nullable SearchCallbacks Fare);
     public abstract void setCount(@Nullable Integer Count);

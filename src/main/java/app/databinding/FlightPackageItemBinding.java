@@ -33,6 +33,8 @@ public abstract class FlightPackageItemBinding extends ViewDataBinding {
     public final TextView priceText;
     @NonNull
     public final RecyclerView breakdownList;
+
+    public final RecyclerView recyclerView;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -41,6 +43,8 @@ public abstract class FlightPackageItemBinding extends ViewDataBinding {
     public final CardView cardView;
     @NonNull
     public final View divider;
+
+    public final View dividerView;
     @Bindable
     protected FlightInfoWrapper flightInfo;
     @Bindable
@@ -78,6 +82,8 @@ public abstract class FlightPackageItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.divider = divider;
+        this.dividerView = this.divider;
+        this.recyclerView = this.breakdownList;
     }
 
     /**
@@ -112,4 +118,17 @@ public abstract class FlightPackageItemBinding extends ViewDataBinding {
     public abstract void setCount(@Nullable Integer count);
 
     public abstract void setSelected(@Nullable Boolean selected);
+
+  @androidx.databinding.Bindable
+  protected java.lang.Boolean mExpanded;
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public void setExpanded(@androidx.annotation.Nullable java.lang.Boolean expanded) {
+    this.mExpanded = expanded;
+    requestRebind();
+  }
 }

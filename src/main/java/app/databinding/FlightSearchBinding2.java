@@ -46,7 +46,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
   public final ActiveFlightRecommendationView recommendationView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final MaterialCardView mainCard;
@@ -78,6 +78,8 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ListBinding4 panelTwo;
+
+  public final ListBinding4 offersSection;
 
   @NonNull
   public final TextView textOne;
@@ -154,6 +156,8 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
   @NonNull
   public final ListBinding4 panelThree;
 
+  public final ListBinding4 resultsSection;
+
   @NonNull
   public final ListBinding4 panelFour;
 
@@ -170,7 +174,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
    * Despite the name, this holds a LottieCardBinding, not a list view.
    */
   @NonNull
-  public final LottieCardBinding resultsList;
+  public final LottieCardBinding featureLayout;
 
   @NonNull
   public final FrameLayout frameBase;
@@ -203,7 +207,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
    * Holds a DatePickerBinding despite the generic name.
    */
   @NonNull
-  public final DatePickerBinding contentSlot;
+  public final DatePickerBinding recentSearchesLayout;
 
   /**
    * This is androidx.legacy.widget.Space, not android.widget.Space. The layout's view must be of
@@ -214,6 +218,14 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView titleView;
+
+  public final SummaryPanelBinding summaryPanel;
+
+  public final android.widget.TextView viewAll;
+
+  public final android.widget.FrameLayout flightOneWayContainer;
+
+  public final android.widget.FrameLayout multiDestinationFrame;
 
   /**
    * Fifty-two views and nested bindings arrive positionally, in the same order as the fields. A
@@ -239,8 +251,12 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
     // _localFieldCount is passed through unchanged and must match the observed fields the subclass
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.summaryPanel = SummaryPanelBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.summary_panel));
+    this.viewAll = _root.findViewById(com.pelrilio.android.dornenex.R.id.view_all);
+    this.flightOneWayContainer = _root.findViewById(com.pelrilio.android.dornenex.R.id.flight_one_way_container);
+    this.multiDestinationFrame = _root.findViewById(com.pelrilio.android.dornenex.R.id.multi_destination_frame);
     this.recommendationView = recommendationView;
-    this.iconImage = iconImage;
+    this.icon = iconImage;
     this.mainCard = mainCard;
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
@@ -278,7 +294,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
     this.iconFour = iconFour;
     this.cardBase = cardBase;
     this.layoutBase = layoutBase;
-    this.resultsList = resultsList;
+    this.featureLayout = resultsList;
     this.frameBase = frameBase;
     this.promotedFlights = promotedFlights;
     this.radioGroup = radioGroup;
@@ -288,13 +304,28 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
     this.constraintMiddle = constraintMiddle;
     this.constraintBottom = constraintBottom;
     this.scrollView = scrollView;
-    this.contentSlot = contentSlot;
+    this.recentSearchesLayout = contentSlot;
     this.spacer = spacer;
     this.titleView = titleView;
+    this.offersSection = this.panelTwo;
+    this.resultsSection = this.panelThree;
   }
 
   /**
    * Accepts null. Only the view model has a setter declared here; mFragment has none.
    */
   public abstract void setSearchViewModel(@Nullable SearchViewModel searchViewModel);
+
+  @androidx.databinding.Bindable
+  protected java.lang.Boolean mIsEmpty;
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getIsEmpty() {
+    return mIsEmpty;
+  }
+
+  public void setIsEmpty(@androidx.annotation.Nullable java.lang.Boolean isEmpty) {
+    this.mIsEmpty = isEmpty;
+    requestRebind();
+  }
 }

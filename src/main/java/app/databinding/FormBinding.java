@@ -65,6 +65,16 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final IconicsButton helpButton;
 
+  public final android.widget.TextView discountText;
+
+  public final android.widget.CheckBox rememberMeCheck;
+
+  public final android.widget.ImageView showPasswordButton;
+
+  public final android.widget.Button signUpButton;
+
+  public final android.widget.LinearLayout validationLayout;
+
   /**
    * Null until setViewModel stores a model. Since setViewModel accepts null, it can become null
    * again later.
@@ -85,6 +95,11 @@ public abstract class FormBinding extends ViewDataBinding {
       RadioFormBinding radioForm, ScrollView scrollView, PhoneNumberInputView phoneNumberInput,
       TextView footerText, IconicsButton helpButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.discountText = _root.findViewById(com.pelrilio.android.dornenex.R.id.discount_text);
+    this.rememberMeCheck = _root.findViewById(com.pelrilio.android.dornenex.R.id.remember_me_check);
+    this.showPasswordButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.show_password_button);
+    this.signUpButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.sign_up_button);
+    this.validationLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.validation_layout);
     this.submitButton = submitButton;
     this.confirmButton = confirmButton;
     this.rememberCheckBox = rememberCheckBox;

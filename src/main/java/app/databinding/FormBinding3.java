@@ -30,9 +30,17 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final android.widget.TextView secondLabel;
     public final android.widget.TextView hintText;
     public final android.widget.TextView errorText;
-    public final com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText inputField;
+    public final android.widget.TextView inputField;
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
-    public final com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText secondInputField;
+    public final android.widget.TextView secondInputField;
+
+    public final android.widget.TextView body;
+
+    public final android.widget.TextView secondBody;
+
+    public final android.widget.TextView price;
+
+    public final android.view.View secondPageElements;
     public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
 
     // variables
@@ -67,6 +75,10 @@ public abstract class FormBinding3 extends ViewDataBinding {
     ) {
         // _localFieldCount is handed to ViewDataBinding unchanged.
         super(_bindingComponent, _root, _localFieldCount);
+        this.body = _root.findViewById(com.pelrilio.android.dornenex.R.id.body);
+        this.secondBody = _root.findViewById(com.pelrilio.android.dornenex.R.id.second_body);
+        this.price = _root.findViewById(com.pelrilio.android.dornenex.R.id.price);
+        this.secondPageElements = _root.findViewById(com.pelrilio.android.dornenex.R.id.second_page_elements);
 
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
@@ -104,5 +116,9 @@ public abstract class FormBinding3 extends ViewDataBinding {
      * paymentModel is protected, so outside callers set it only through this method.
      */
     public abstract void setPaymentModel(ProductsNewDisplay PaymentModel);
+
+    public ProductsNewDisplay getPaymentModel() {
+        return paymentModel;
+    }
 
 }

@@ -252,7 +252,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         this.mboundView5.setTag(null);
         this.mboundView6 = (FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.coordinator.setTag(null);
+        this.rootCoordinator.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);

@@ -89,10 +89,10 @@ public abstract class GiftCardBinding extends ViewDataBinding {
     public final LinearLayout bottomContainer;
 
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootCoordinator;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollViewGift;
 
     @NonNull
     public final AppCompatSpinner spinner;
@@ -104,7 +104,7 @@ public abstract class GiftCardBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout toolbarLayout;
 
     @NonNull
     public final FixedTextInputEditText firstInput;
@@ -135,6 +135,22 @@ public abstract class GiftCardBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView sixthLabel;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox chDiscountAggrement;
+
+    public final com.google.android.material.textfield.TextInputLayout edtSenderNameInputLayout;
+
+    public final com.google.android.material.textfield.TextInputLayout edtSenderLastNameInputLayout;
+
+    public final com.google.android.material.textfield.TextInputLayout edtSenderMailInputLayout;
+
+    public final com.google.android.material.textfield.TextInputLayout edtReceiverMailInputLayout;
+
+    public final android.widget.EditText txtGiftCardCustomAmount;
+
+    public final android.widget.TextView txtSendTimeNow;
+
+    public final android.widget.TextView txtWriteMessageTitle;
 
     /**
      * These bindable values start null and stay null until set.
@@ -168,6 +184,14 @@ public abstract class GiftCardBinding extends ViewDataBinding {
             TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel,
             TextView fifthLabel, TextView sixthLabel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chDiscountAggrement = _root.findViewById(com.pelrilio.android.dornenex.R.id.ch_discount_aggrement);
+        this.edtSenderNameInputLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.edt_sender_name_input_layout);
+        this.edtSenderLastNameInputLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.edt_sender_last_name_input_layout);
+        this.edtSenderMailInputLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.edt_sender_mail_input_layout);
+        this.edtReceiverMailInputLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.edt_receiver_mail_input_layout);
+        this.txtGiftCardCustomAmount = _root.findViewById(com.pelrilio.android.dornenex.R.id.txt_gift_card_custom_amount);
+        this.txtSendTimeNow = _root.findViewById(com.pelrilio.android.dornenex.R.id.txt_send_time_now);
+        this.txtWriteMessageTitle = _root.findViewById(com.pelrilio.android.dornenex.R.id.txt_write_message_title);
         this.appBar = appBar;
         this.submitButton = submitButton;
         this.termsCheckBox = termsCheckBox;
@@ -186,12 +210,12 @@ public abstract class GiftCardBinding extends ViewDataBinding {
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.bottomContainer = bottomContainer;
-        this.coordinator = coordinator;
-        this.scrollView = scrollView;
+        this.rootCoordinator = coordinator;
+        this.scrollViewGift = scrollView;
         this.spinner = spinner;
         this.headerText = headerText;
         this.toolbar = toolbar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.toolbarLayout = collapsingToolbar;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

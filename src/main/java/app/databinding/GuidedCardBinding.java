@@ -26,6 +26,10 @@ public abstract class GuidedCardBinding extends ViewDataBinding {
     public final Guideline startGuide;
     public final AppCompatTextView titleText;
     public final ConstraintLayout detailLayout;
+    public final ImageView toolbarMainLeftButton;
+    public final ImageView toolbarMainRightButton;
+    public final View toolbarMainFupsIcon;
+    public final TextView toolbarMainFupsTitle;
 
     /**
      * Parameters follow the constructor's order, not the field order. A concrete subclass must
@@ -43,5 +47,9 @@ public abstract class GuidedCardBinding extends ViewDataBinding {
         this.badgeImage = badgeImage;
         this.divider = divider;
         this.detailLayout = detailLayout;
+        this.toolbarMainLeftButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainLeftButton);
+        this.toolbarMainRightButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainRightButton);
+        this.toolbarMainFupsIcon = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainFupsIcon);
+        this.toolbarMainFupsTitle = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainFupsTitle);
     }
 }

@@ -71,6 +71,30 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final TextView textEleven;
     public final TextView textTwelve;
     public final TextView textThirteen;
+
+    public final android.widget.TextView airlineText;
+
+    public final android.widget.TextView baggageText;
+
+    public final android.widget.TextView destinationText;
+
+    public final android.widget.LinearLayout detailLayout;
+
+    public final android.widget.TextView discountText;
+
+    public final android.widget.TextView durationText;
+
+    public final android.widget.TextView flightNumberText;
+
+    public final android.widget.TextView originText;
+
+    public final android.widget.TextView priceText;
+
+    public final android.widget.TextView stopsText;
+
+    public final android.widget.TextView timeText;
+
+    public final android.widget.TextView totalText;
     public final TextView textFourteen;
     /**
      * getViewModel returns this field as is, so it is null until a subclass assigns it.
@@ -127,6 +151,18 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         , TextView textFourteen
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.airlineText = _root.findViewById(com.pelrilio.android.dornenex.R.id.airline_text);
+        this.baggageText = _root.findViewById(com.pelrilio.android.dornenex.R.id.baggage_text);
+        this.destinationText = _root.findViewById(com.pelrilio.android.dornenex.R.id.destination_text);
+        this.detailLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.detail_layout);
+        this.discountText = _root.findViewById(com.pelrilio.android.dornenex.R.id.discount_text);
+        this.durationText = _root.findViewById(com.pelrilio.android.dornenex.R.id.duration_text);
+        this.flightNumberText = _root.findViewById(com.pelrilio.android.dornenex.R.id.flight_number_text);
+        this.originText = _root.findViewById(com.pelrilio.android.dornenex.R.id.origin_text);
+        this.priceText = _root.findViewById(com.pelrilio.android.dornenex.R.id.price_text);
+        this.stopsText = _root.findViewById(com.pelrilio.android.dornenex.R.id.stops_text);
+        this.timeText = _root.findViewById(com.pelrilio.android.dornenex.R.id.time_text);
+        this.totalText = _root.findViewById(com.pelrilio.android.dornenex.R.id.total_text);
         this.actionButton = actionButton;
         this.mainCard = mainCard;
         this.titleText = titleText;

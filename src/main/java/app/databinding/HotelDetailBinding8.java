@@ -26,7 +26,7 @@ import app.transfer.search.TransferSearchViewModel;
 public abstract class HotelDetailBinding8 extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnSearch;
 
     @NonNull
     public final CardView cardView;
@@ -80,7 +80,7 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
     public final ScrollView scrollBar;
 
     @NonNull
-    public final DatePickerBinding toolbar;
+    public final DatePickerBinding rcvLastSearches;
 
     @NonNull
     public final TextView transferLocation;
@@ -96,6 +96,14 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
 
     @NonNull
     public final ImageView transferType;
+
+    public final android.widget.RelativeLayout departureDateRel;
+
+    public final android.widget.TextView dropOffLocation;
+
+    public final android.widget.TextView pickupLocation;
+
+    public final android.widget.ImageView imageView3;
 
     /**
      * Holds the value passed to setHotelSearch, which is a TransferSearchFragment whatever the
@@ -114,7 +122,11 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
      */
     protected HotelDetailBinding8(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton, CardView cardView, CardView cardView2, TextView cityName, ConstraintLayout linearLayout3, MaterialCardView materialCardView2, ImageView offerPicture, FrameLayout offerViewPicture, ConstraintLayout parentLayout, PriceDetailBinding priceDetail, CardView productNotice, LinearLayout productOrderDetails, AppCompatImageView productRowHeaderButton, CardView productStatusCard, LinearLayout productTime, TextView productTitle, ConstraintLayout productWarning, ScrollView scrollBar, DatePickerBinding toolbar, TextView transferLocation, TextView transferPrice, TextView transferText, TextView transferTextUp, ImageView transferType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.departureDateRel = _root.findViewById(com.pelrilio.android.dornenex.R.id.departure_date_rel);
+        this.dropOffLocation = _root.findViewById(com.pelrilio.android.dornenex.R.id.drop_off_location);
+        this.pickupLocation = _root.findViewById(com.pelrilio.android.dornenex.R.id.pickup_location);
+        this.imageView3 = _root.findViewById(com.pelrilio.android.dornenex.R.id.image_view3);
+        this.btnSearch = actionButton;
         this.cardView = cardView;
         this.cardView2 = cardView2;
         this.cityName = cityName;
@@ -132,7 +144,7 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
         this.productTitle = productTitle;
         this.productWarning = productWarning;
         this.scrollBar = scrollBar;
-        this.toolbar = toolbar;
+        this.rcvLastSearches = toolbar;
         this.transferLocation = transferLocation;
         this.transferPrice = transferPrice;
         this.transferText = transferText;
@@ -144,4 +156,24 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
 
     public abstract void setHotelDetail(@Nullable TransferSearchViewModel hotelDetail);
 
+
+  /** The screen's name for the hotelDetail variable. */
+  public void setHotelItem(@androidx.annotation.Nullable TransferSearchViewModel hotelItem) {
+    setHotelDetail(hotelItem);
+  }
+
+  @androidx.annotation.Nullable
+  public TransferSearchViewModel getHotelItem() {
+    return mHotelDetail;
+  }
+
+  /** The screen's name for the hotelSearch variable. */
+  public void setSearchParams(@androidx.annotation.Nullable TransferSearchFragment searchParams) {
+    setHotelSearch(searchParams);
+  }
+
+  @androidx.annotation.Nullable
+  public TransferSearchFragment getSearchParams() {
+    return mHotelSearch;
+  }
 }

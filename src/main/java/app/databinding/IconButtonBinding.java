@@ -22,6 +22,10 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
+    public final android.widget.Button chooseSeatsButton;
+
+    public final android.widget.Button skipSeatsButton;
+
     /**
      * Boxed Boolean, so null is a third state, separate from false.
      */
@@ -31,6 +35,8 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     protected IconButtonBinding(Object component, View root, int localFieldCount, IconicsButton iconButton,
             TextView labelText) {
         super(component, root, localFieldCount);
+        this.chooseSeatsButton = root.findViewById(com.pelrilio.android.dornenex.R.id.choose_seats_button);
+        this.skipSeatsButton = root.findViewById(com.pelrilio.android.dornenex.R.id.skip_seats_button);
         this.iconButton = iconButton;
         this.labelText = labelText;
     }
@@ -51,4 +57,17 @@ public abstract class IconButtonBinding extends ViewDataBinding {
         // Inflates by layout resource id and returns the binding for it.
         return ViewDataBinding.inflateInternal(inflater, 2131559263, parent, attachToParent, component);
     }
+
+  @androidx.databinding.Bindable
+  protected java.lang.Boolean mShowNextButton;
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getShowNextButton() {
+    return mShowNextButton;
+  }
+
+  public void setShowNextButton(@androidx.annotation.Nullable java.lang.Boolean showNextButton) {
+    this.mShowNextButton = showNextButton;
+    requestRebind();
+  }
 }

@@ -26,11 +26,23 @@ public abstract class InfoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rightPanel;
 
+    @NonNull
+    public final android.widget.ImageButton previousDayButton;
+
+    @NonNull
+    public final TextView currentDayButton;
+
+    @NonNull
+    public final android.widget.ImageButton nextDayButton;
+
     protected InfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout leftPanel, LinearLayout rightPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
+        this.previousDayButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.previous_day_button);
+        this.currentDayButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.current_day_button);
+        this.nextDayButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.next_day_button);
     }
 
     public abstract void setSubtitle(@Nullable String Subtitle);

@@ -25,12 +25,18 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     @NonNull
     public final AppCompatTextView titleText;
+
+    public final AppCompatTextView originText;
     @NonNull
     public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView destinationText;
     @NonNull
     public final AppCompatTextView pnrText;
     @NonNull
     public final AppCompatTextView countText;
+
+    public final AppCompatTextView passengerCountText;
     @NonNull
     public final VectorDrawableTextView actionView;
     @NonNull
@@ -42,6 +48,14 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final View topDivider;
     @Nullable
     public final View bottomDivider;
+
+    public final android.widget.TextView dateText;
+
+    public final android.widget.ImageView ticketImage;
+
+    public final android.widget.TextView txtOneDirectionOrRoundTrip;
+
+    public final android.view.View viewLine;
     // variables
     @Nullable
     protected BusTicketCell ticket;
@@ -59,6 +73,10 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         , View bottomDivider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dateText = _root.findViewById(com.pelrilio.android.dornenex.R.id.date_text);
+        this.ticketImage = _root.findViewById(com.pelrilio.android.dornenex.R.id.ticket_image);
+        this.txtOneDirectionOrRoundTrip = _root.findViewById(com.pelrilio.android.dornenex.R.id.txt_one_direction_or_round_trip);
+        this.viewLine = _root.findViewById(com.pelrilio.android.dornenex.R.id.view_line);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;
@@ -69,6 +87,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.suffixText = suffixText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.passengerCountText = this.countText;
+        this.originText = this.titleText;
+        this.destinationText = this.subtitleText;
     }
 
     public abstract void setTicket(@Nullable BusTicketCell Ticket);

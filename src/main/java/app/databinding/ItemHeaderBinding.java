@@ -21,9 +21,15 @@ public final class ItemHeaderBinding implements ViewBinding {
 
   public final AppCompatImageView iconView;
 
+  public final AppCompatImageView carLocationIcon;
+
   public final TextView titleView;
 
+  public final TextView carLocationTitle;
+
   public final TextView subtitleView;
+
+  public final TextView carLocationSubTitle;
 
   public final LinearLayout contentLayout;
 
@@ -35,6 +41,9 @@ public final class ItemHeaderBinding implements ViewBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.contentLayout = contentLayout;
+    this.carLocationIcon = this.iconView;
+    this.carLocationTitle = this.titleView;
+    this.carLocationSubTitle = this.subtitleView;
   }
 
   @Override

@@ -53,6 +53,16 @@ public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 	@NonNull
 	public final ShareToolbarBinding footerView;
 
+	/** The screen's names for the included toolbar, day selector and campaign banner. */
+	public final ShareToolbarBinding toolbar;
+
+	public final InfoBinding daySelector;
+
+	public final LottieLayoutBinding solnoRa;
+
+	@Bindable
+	protected String formattedDepartureDate;
+
 	@Bindable
 	protected IxneNixSearchResultsFragment resultsFragment;
 
@@ -77,6 +87,18 @@ public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 		this.resultsList = resultsList;
 		this.filtersList = filtersList;
 		this.footerView = footerView;
+		this.toolbar = footerView;
+		this.daySelector = searchHeader;
+		this.solnoRa = filterPanel;
+	}
+
+	public void setFormattedDepartureDate(@Nullable String formattedDepartureDate) {
+		this.formattedDepartureDate = formattedDepartureDate;
+	}
+
+	@Nullable
+	public String getFormattedDepartureDate() {
+		return formattedDepartureDate;
 	}
 
 	public abstract void setFragment(@Nullable IxneNixSearchResultsFragment Fragment);

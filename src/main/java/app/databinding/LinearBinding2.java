@@ -26,7 +26,7 @@ public class LinearBinding2 extends TwoColumnItemBinding {
   private LinearBinding2(DataBindingComponent bindingComponent, View paramView, Object[] bindings) {
     super(bindingComponent, paramView, 0, (LinearLayout)bindings[0], (ImageView)bindings[2], (LinearLayout)bindings[3], (TextView)bindings[1]);
     this.dirtyFlags = -1L;
-    this.mHeader.setTag(null);
+    this.linearlayoutDeeplinkDetails.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

@@ -18,10 +18,16 @@ public abstract class ListBinding4 extends ViewDataBinding
 {
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView headerText;
+
+    public final AppCompatTextView title;
     public final ImageView iconView;
     public final LinearLayout itemsContainer;
     public final TextView footerText;
     public final RecyclerView resultsList;
+
+    public final RecyclerView recycler;
+
+    public final RecyclerView recyclerView;
     
     protected ListBinding4(final Object o, final View view, final int n, final ImageView iconView, final ConstraintLayout contentLayout, final LinearLayout itemsContainer, final RecyclerView resultsList, final AppCompatTextView headerText, final TextView footerText) {
         super(o, view, n);
@@ -31,5 +37,8 @@ public abstract class ListBinding4 extends ViewDataBinding
         this.resultsList = resultsList;
         this.headerText = headerText;
         this.footerText = footerText;
+        this.recyclerView = this.resultsList;
+        this.recycler = this.resultsList;
+        this.title = this.headerText;
     }
 }

@@ -13,6 +13,12 @@ import app.booking.ReservedSlotB;
 import com.google.android.material.R;
 
 public class ListItemBinding extends ImageTextCardBinding {
+
+    public final android.widget.ImageView ivTick;
+
+    public final android.widget.TextView tvDot;
+
+    public final android.widget.TextView titleView;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -45,6 +51,9 @@ public class ListItemBinding extends ImageTextCardBinding {
             , (LinearLayout) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[5]);
+        this.ivTick = root.findViewById(com.pelrilio.android.dornenex.R.id.iv_tick);
+        this.tvDot = root.findViewById(com.pelrilio.android.dornenex.R.id.tv_dot);
+        this.titleView = root.findViewById(com.pelrilio.android.dornenex.R.id.title_view);
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -107,5 +116,13 @@ public class ListItemBinding extends ImageTextCardBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @androidx.annotation.NonNull
+    public static ListItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.<ListItemBinding>inflateInternal(inflater,
+                com.pelrilio.android.dornenex.R.layout.list_item_hotel_detail_offer_warning, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,17 +19,17 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
  * frame, two texts and an overlay view. No variables are declared.
  */
 public abstract class LoadingButtonBinding extends ViewDataBinding {
-  public final EnBtn submitButton;
+  public final EnBtn btnCampaignJoin;
 
   public final AppCompatImageButton backButton;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieButton;
 
-  public final AppCompatImageButton endButton;
+  public final AppCompatImageButton btnClose;
 
   public final Guideline guideline;
 
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView txtContent;
 
   public final View overlay;
 
@@ -37,7 +37,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
 
   public final AppCompatImageButton startButton;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView campaignTitle;
 
   /**
    * Argument order is fixed by the implementation. The back, start and end image buttons share a
@@ -46,15 +46,15 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
    */
   protected LoadingButtonBinding(Object paramObject, View paramView, int paramInt, EnBtn paramEnBtn, AppCompatImageButton paramAppCompatImageButton1, AppCompatTextView paramAppCompatTextView, Guideline paramGuideline, AppCompatImageButton paramAppCompatImageButton2, AppCompatImageButton paramAppCompatImageButton3, FrameLayout paramFrameLayout, LottieAnimationView paramLottieAnimationView, AppCompatTextView paramAppCompatTextView2, View paramView2) {
     super(paramObject, paramView, paramInt);
-    this.submitButton = paramEnBtn;
+    this.btnCampaignJoin = paramEnBtn;
     this.backButton = paramAppCompatImageButton1;
-    this.titleText = paramAppCompatTextView;
+    this.campaignTitle = paramAppCompatTextView;
     this.guideline = paramGuideline;
     this.startButton = paramAppCompatImageButton2;
-    this.endButton = paramAppCompatImageButton3;
+    this.btnClose = paramAppCompatImageButton3;
     this.loadingFrame = paramFrameLayout;
-    this.animationView = paramLottieAnimationView;
-    this.messageText = paramAppCompatTextView2;
+    this.lottieButton = paramLottieAnimationView;
+    this.txtContent = paramAppCompatTextView2;
     this.overlay = paramView2;
   }
 

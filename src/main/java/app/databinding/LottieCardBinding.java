@@ -18,11 +18,15 @@ public final class LottieCardBinding implements androidx.viewbinding.ViewBinding
 
     public final LottieAnimationView animationView;
 
+    public final LottieAnimationView lottie;
+
     public final AppCompatTextView descriptionText;
 
     private final ConstraintLayout rootView;
 
     public final MaterialCardView start;
+
+    public final MaterialCardView button;
 
     public final AppCompatTextView titleText;
 
@@ -37,6 +41,8 @@ public final class LottieCardBinding implements androidx.viewbinding.ViewBinding
         this.descriptionText = descriptionText;
         this.start = start;
         this.titleText = titleText;
+        this.lottie = this.animationView;
+        this.button = this.start;
     }
 
     /**

@@ -25,6 +25,9 @@ public final class LottieLayoutBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
+    @NonNull
+    public final LottieAnimationView lottieButton;
+
     private LottieLayoutBinding(@NonNull ConstraintLayout rootView,
         @NonNull AppCompatImageButton closeButton, @NonNull FrameLayout container,
         @NonNull LottieAnimationView animationView) {
@@ -32,6 +35,7 @@ public final class LottieLayoutBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.container = container;
         this.animationView = animationView;
+        this.lottieButton = rootView.findViewById(R.id.lottie_button);
     }
 
     @Override

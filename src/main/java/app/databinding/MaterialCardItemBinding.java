@@ -50,6 +50,18 @@ public final class MaterialCardItemBinding implements androidx.viewbinding.ViewB
   @NonNull
   public final TextView subheaderText;
 
+  public final android.widget.ImageView directionIcon;
+
+  public final android.widget.ImageView personIcon;
+
+  public final android.widget.ImageView roomIcon;
+
+  public final android.widget.TextView personCountTv;
+
+  public final android.widget.TextView roomCountTv;
+
+  public final android.widget.TextView secondTitle;
+
   private MaterialCardItemBinding(@NonNull MaterialCardView rootCard,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView startIcon,
       @NonNull AppCompatImageView endIcon, @NonNull AppCompatTextView subtitleText,
@@ -57,6 +69,12 @@ public final class MaterialCardItemBinding implements androidx.viewbinding.ViewB
       @NonNull AppCompatImageView closeIcon, @NonNull TextView headerText,
       @NonNull TextView subheaderText) {
     this.rootCard = rootCard;
+    this.directionIcon = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.direction_icon);
+    this.personIcon = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.person_icon);
+    this.roomIcon = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.room_icon);
+    this.personCountTv = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.person_count_tv);
+    this.roomCountTv = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.room_count_tv);
+    this.secondTitle = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.second_title);
     this.titleText = titleText;
     this.startIcon = startIcon;
     this.endIcon = endIcon;

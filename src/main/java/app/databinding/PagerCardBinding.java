@@ -75,6 +75,12 @@ public final class PagerCardBinding implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final AppCompatTextView footerText2;
 
+  public final com.google.android.material.card.MaterialCardView discountInfoCard;
+
+  public final android.widget.TextView discountInfoText;
+
+  public final android.view.View discountSpacer;
+
   private PagerCardBinding(@NonNull CardView rootCard, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatButton actionButton, @NonNull AppCompatTextView subtitleText,
       @NonNull MaterialCardView innerCard, @NonNull AppCompatTextView descriptionText,
@@ -85,6 +91,9 @@ public final class PagerCardBinding implements androidx.viewbinding.ViewBinding 
       @NonNull FrameLayout footerContainer, @NonNull AppCompatTextView footerText1,
       @NonNull AppCompatTextView footerText2) {
     this.rootCard = rootCard;
+    this.discountInfoCard = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.discount_info_card);
+    this.discountInfoText = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.discount_info_text);
+    this.discountSpacer = rootCard.findViewById(com.pelrilio.android.dornenex.R.id.discount_spacer);
     this.titleText = titleText;
     this.actionButton = actionButton;
     this.subtitleText = subtitleText;

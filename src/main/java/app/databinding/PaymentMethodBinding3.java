@@ -24,7 +24,7 @@ import app.campaign.model.CarSearchViewModel;
  * are no inflate helpers here, so instances come from DataBindingUtil or the implementation class.
  */
 public abstract class PaymentMethodBinding3 extends ViewDataBinding {
-  public final MaterialButton actionButton;
+  public final MaterialButton searchButton;
 
   public final MaterialCardView cardBottom;
 
@@ -51,11 +51,15 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
    * bindings of included layouts. Their inner views are reached through these bindings, not
    * through fields of this class.
    */
-  public final DatePickerBinding datePicker;
+  public final DatePickerBinding historySection;
 
   public final FlightInfoBinding6 flightInfoFirst;
 
+  public final FlightInfoBinding6 dailyPickupSection;
+
   public final FlightInfoBinding6 flightInfoSecond;
+
+  public final FlightInfoBinding6 monthlyPickupSection;
 
   public final LinearLayout footerLayout;
 
@@ -113,9 +117,35 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
 
   public final TextView subtitleFirst;
 
-  public final RadioGroup switchButtons;
+  public final RadioGroup rentalTypeGroup;
 
   public final TextView titleFirst;
+
+  public final CarFlightInfoBinding flightInfo;
+
+  public final android.widget.LinearLayout departureLocation;
+
+  public final android.widget.LinearLayout returnLocation;
+
+  public final android.widget.LinearLayout returnDate;
+
+  public final android.widget.LinearLayout pickupTime;
+
+  public final android.widget.LinearLayout dropoffTime;
+
+  public final android.widget.LinearLayout driverAgeContainer;
+
+  public final android.widget.TextView searchHistoryButton;
+
+  public final android.widget.LinearLayout timeContainer;
+
+  public final android.widget.LinearLayout monthlyPickupTimeContainer;
+
+  public final com.google.android.material.card.MaterialCardView monthCard;
+
+  public final android.widget.TextView monthText;
+
+  public final android.widget.RadioButton monthlyRadio;
 
   protected CarSearchViewModel viewModel;
 
@@ -127,7 +157,20 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
    */
   protected PaymentMethodBinding3(Object paramObject, View paramView, int paramInt, MaterialButton paramMaterialButton, AppCompatCheckBox paramAppCompatCheckBox, CardView paramCardView1, MaterialCardView paramMaterialCardView1, TextView paramTextView1, TextView paramTextView2, CardView paramCardView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, TextView paramTextView5, TextView paramTextView6, CardView paramCardView3, MaterialCardView paramMaterialCardView2, TextView paramTextView7, CardView paramCardView4, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, LinearLayout paramLinearLayout, MaterialCardView paramMaterialCardView3, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, MaterialCardView paramMaterialCardView4, ImageView paramImageView2, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ConstraintLayout paramConstraintLayout3, FlightInfoBinding6 paramFlightInfoBinding61, FlightInfoBinding6 paramFlightInfoBinding62, TextBinding paramTextBinding, AppCompatImageView paramAppCompatImageView, ImageView paramImageView3, AppCompatImageView paramAppCompatImageView1, LinearLayout paramLinearLayout1, ConstraintLayout paramConstraintLayout4, TextView paramTextView11, TextView paramTextView12, RadioButton paramRadioButton1, RadioButton paramRadioButton2, RadioGroup paramRadioGroup, ScrollView paramScrollView, DatePickerBinding paramDatePickerBinding, TextView paramTextView13) {
     super(paramObject, paramView, paramInt);
-    this.actionButton = paramMaterialButton;
+    this.flightInfo = CarFlightInfoBinding.bind(paramView.findViewById(com.pelrilio.android.dornenex.R.id.flight_info));
+    this.departureLocation = paramView.findViewById(com.pelrilio.android.dornenex.R.id.departure_location);
+    this.returnLocation = paramView.findViewById(com.pelrilio.android.dornenex.R.id.return_location);
+    this.returnDate = paramView.findViewById(com.pelrilio.android.dornenex.R.id.return_date);
+    this.pickupTime = paramView.findViewById(com.pelrilio.android.dornenex.R.id.pickup_time);
+    this.dropoffTime = paramView.findViewById(com.pelrilio.android.dornenex.R.id.dropoff_time);
+    this.driverAgeContainer = paramView.findViewById(com.pelrilio.android.dornenex.R.id.driver_age_container);
+    this.searchHistoryButton = paramView.findViewById(com.pelrilio.android.dornenex.R.id.search_history_button);
+    this.timeContainer = paramView.findViewById(com.pelrilio.android.dornenex.R.id.time_container);
+    this.monthlyPickupTimeContainer = paramView.findViewById(com.pelrilio.android.dornenex.R.id.monthly_pickup_time_container);
+    this.monthCard = paramView.findViewById(com.pelrilio.android.dornenex.R.id.month_card);
+    this.monthText = paramView.findViewById(com.pelrilio.android.dornenex.R.id.month_text);
+    this.monthlyRadio = paramView.findViewById(com.pelrilio.android.dornenex.R.id.monthly_radio);
+    this.searchButton = paramMaterialButton;
     this.checkBox = paramAppCompatCheckBox;
     this.cardFirst = paramCardView1;
     this.cardSecond = paramMaterialCardView1;
@@ -169,10 +212,12 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
     this.middleTitle = paramTextView12;
     this.smallButton = paramRadioButton1;
     this.standardButton = paramRadioButton2;
-    this.switchButtons = paramRadioGroup;
+    this.rentalTypeGroup = paramRadioGroup;
     this.scrollView = paramScrollView;
-    this.datePicker = paramDatePickerBinding;
+    this.historySection = paramDatePickerBinding;
     this.leftTitle = paramTextView13;
+    this.dailyPickupSection = this.flightInfoFirst;
+    this.monthlyPickupSection = this.flightInfoSecond;
   }
 
   /**

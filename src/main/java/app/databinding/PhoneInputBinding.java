@@ -34,8 +34,12 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
      */
     @NonNull
     public final app.databinding.CardTextBinding5 headerInclude;
+
+    public final app.databinding.CardTextBinding5 subscriptionLayout;
     @NonNull
     public final FixedTextInputEditText input;
+
+    public final FixedTextInputEditText emailInput;
     @NonNull
     public final TextView hint;
     @NonNull
@@ -48,10 +52,16 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
     public final TextView phoneLabel;
     @NonNull
     public final PhoneNumberInputView phoneInput;
+
+    public final PhoneNumberInputView phoneNumberInput;
     @NonNull
     public final TextView errorLabel;
+
+    public final TextView phoneWarning;
     @NonNull
     public final TextView helperLabel;
+
+    public final TextView informationText;
     /**
      * Null until a model is set.
      */
@@ -85,6 +95,11 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.errorLabel = errorLabel;
         this.helperLabel = helperLabel;
+        this.phoneNumberInput = this.phoneInput;
+        this.subscriptionLayout = this.headerInclude;
+        this.emailInput = this.input;
+        this.phoneWarning = this.errorLabel;
+        this.informationText = this.helperLabel;
     }
 
     /**

@@ -27,8 +27,12 @@ public final class PhoneInputFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final ImageView closeIcon;
+
+    public final ImageView closeButton;
     @NonNull
     public final EnBtn continueButton;
+
+    public final EnBtn submitButton;
     @NonNull
     public final FixedTextInputEditText nameInput;
     @NonNull
@@ -43,11 +47,25 @@ public final class PhoneInputFormBinding implements ViewBinding {
     public final TextInputLayout phoneLayout;
     @NonNull
     public final TextView errorText;
+
+    public final TextView phoneErrorView;
     @NonNull
     public final TextView hintText;
 
+    public final com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText emailEditText;
+
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+
+    public final android.widget.TextView extraButton;
+
+    public final android.widget.ImageView helpButton;
+
     private PhoneInputFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon, @NonNull EnBtn continueButton, @NonNull FixedTextInputEditText nameInput, @NonNull TextInputLayout nameLayout, @NonNull FixedTextInputEditText phoneInput, @NonNull TextView titleText, @NonNull PhoneNumberInputView phoneNumberInput, @NonNull TextInputLayout phoneLayout, @NonNull TextView errorText, @NonNull TextView hintText) {
         this.rootView = rootView;
+        this.emailEditText = rootView.findViewById(com.pelrilio.android.dornenex.R.id.email_edit_text);
+        this.emailLayout = rootView.findViewById(com.pelrilio.android.dornenex.R.id.email_layout);
+        this.extraButton = rootView.findViewById(com.pelrilio.android.dornenex.R.id.extra_button);
+        this.helpButton = rootView.findViewById(com.pelrilio.android.dornenex.R.id.help_button);
         this.closeIcon = closeIcon;
         this.continueButton = continueButton;
         this.nameInput = nameInput;
@@ -58,6 +76,9 @@ public final class PhoneInputFormBinding implements ViewBinding {
         this.phoneLayout = phoneLayout;
         this.errorText = errorText;
         this.hintText = hintText;
+        this.closeButton = this.closeIcon;
+        this.submitButton = this.continueButton;
+        this.phoneErrorView = this.errorText;
     }
 
     @NonNull

@@ -37,6 +37,10 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
         this.inputContainer = inputContainer;
         this.inputLayout = inputLayout;
         this.applyButton = applyButton;
+        this.contactPhoneNumber = this.codeInput;
+        this.phonePrefix = this.applyButton;
+        this.txtCountryCode = this.applyButton;
+        this.countryCodeLayout = this.inputContainer;
     }
 
     public abstract void setLoading(@Nullable Boolean Loading);
@@ -58,6 +62,8 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
     public final android.widget.Button backButton;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText codeInput;
+
+    public final com.google.android.material.textfield.TextInputEditText contactPhoneNumber;
     @NonNull
     public final TextView codeLabel;
     @NonNull
@@ -66,9 +72,20 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
     public final android.widget.ImageView rightIcon;
     @NonNull
     public final android.widget.FrameLayout inputContainer;
+
+    public final android.widget.FrameLayout countryCodeLayout;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     @NonNull
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView applyButton;
 
+    public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView txtCountryCode;
+
+    public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView phonePrefix;
+
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -61,4 +61,19 @@ public abstract class RadioRowBinding2 extends ViewDataBinding {
     public abstract void setChecked(@Nullable Boolean checked);
 
     public abstract void setText(@Nullable String text);
+
+  /** The screen's name for the checked variable. */
+  public void setIsChecked(@androidx.annotation.Nullable Boolean isChecked) {
+    setChecked(isChecked);
+  }
+
+  @androidx.annotation.Nullable
+  public Boolean getIsChecked() {
+    return mChecked;
+  }
+
+  @androidx.annotation.Nullable
+  public java.lang.String getText() {
+    return mText;
+  }
 }

@@ -23,6 +23,8 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     @NonNull
     public final RecyclerView recyclerView;
+
+    public final RecyclerView packagesRecyclerView;
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
@@ -46,6 +48,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.packagesRecyclerView = this.recyclerView;
     }
 
     @NonNull
@@ -67,5 +70,10 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
 
     public abstract void setSubtitle(@Nullable String Subtitle);
+
+    /** The baggage rows' name for the subtitle. */
+    public void setDescription(@Nullable String description) {
+        setSubtitle(description);
+    }
 
 }

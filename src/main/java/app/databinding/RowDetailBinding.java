@@ -20,6 +20,8 @@ public abstract class RowDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
 
+    public final ImageView editButton;
+
     @NonNull
     public final ImageView iconImage;
 
@@ -74,6 +76,12 @@ public abstract class RowDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalText;
 
+    public final TextView departureTitle;
+
+    public final TextView landingTitle;
+
+    public final TextView searchRoute;
+
     @Nullable
     protected String firstName;
 
@@ -116,6 +124,10 @@ public abstract class RowDetailBinding extends ViewDataBinding {
             LinearLayout leftLayout, LinearLayout rightLayout, ImageView badgeIcon, TextView priceText,
             TextView totalText) {
         super(component, root, localFieldCount);
+        this.departureTitle = root.findViewById(com.pelrilio.android.dornenex.R.id.departure_title);
+        this.landingTitle = root.findViewById(com.pelrilio.android.dornenex.R.id.landing_title);
+        this.searchRoute = root.findViewById(com.pelrilio.android.dornenex.R.id.search_route);
+        this.editButton = root.findViewById(com.pelrilio.android.dornenex.R.id.edit_button);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.titleText = titleText;

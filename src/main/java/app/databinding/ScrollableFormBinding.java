@@ -21,11 +21,19 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
     public final View divider;
     public final ConstraintLayout footerLayout;
     public final ImageView iconView;
+
+    public final ImageView icon;
     public final ScrollView scrollView;
     protected Boolean showIcon;
     protected Boolean showTitle;
     public final TextView subtitleView;
+
+    public final TextView messageText;
     public final TextView titleView;
+
+    public final TextView titleText;
+
+    public final android.widget.Button btnOk;
 
     /**
      * n is the number of observable fields passed to ViewDataBinding. The views are captured once
@@ -33,6 +41,7 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
      */
     protected ScrollableFormBinding(final Object bindingComponent, final View view, final int n, final ConstraintLayout contentLayout, final ImageView iconView, final ScrollView scrollView, final ConstraintLayout footerLayout, final View divider, final TextView titleView, final TextView subtitleView) {
         super(bindingComponent, view, n);
+        this.btnOk = view.findViewById(com.pelrilio.android.dornenex.R.id.btn_ok);
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.scrollView = scrollView;
@@ -40,6 +49,9 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
         this.divider = divider;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.icon = this.iconView;
+        this.messageText = this.subtitleView;
+        this.titleText = this.titleView;
     }
 
     @Deprecated

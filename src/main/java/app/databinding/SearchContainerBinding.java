@@ -32,9 +32,9 @@ public abstract class SearchContainerBinding extends ViewDataBinding{
     protected SearchContainerFragment searchContainerFragment;
     // views
     @NonNull
-    public final TwoColumnItemBinding twoColumnItem;
+    public final TwoColumnItemBinding busDetail;
     @NonNull
-    public final WebContentBinding10 webContent;
+    public final WebContentBinding10 hotelDetail;
     @NonNull
     public final AppCompatImageView backIcon;
     /**
@@ -64,7 +64,7 @@ public abstract class SearchContainerBinding extends ViewDataBinding{
     @NonNull
     public final RelativeLayout overlayLayout;
     @NonNull
-    public final StoryCampaignView storyCampaign;
+    public final StoryCampaignView storyView;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -76,7 +76,21 @@ public abstract class SearchContainerBinding extends ViewDataBinding{
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout viewPagerTabStrip;
+
+    public final android.view.View backdrop;
+
+    public final android.widget.TextView deeplinkButton;
+
+    public final android.widget.ImageView hotelLogo;
+
+    public final android.view.View searchButton;
+
+    public final android.widget.TextView walletAmount;
+
+    public final android.view.View walletPlaceholder;
+
+    public final android.view.View walletView;
     /**
      * Views are matched by position. Several parameters share AppCompatImageView or TextView, so a
      * swap compiles unnoticed.
@@ -92,8 +106,15 @@ public abstract class SearchContainerBinding extends ViewDataBinding{
         , ViewPager viewPager, TabLayout tabLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.twoColumnItem = twoColumnItem;
-        this.webContent = webContent;
+        this.backdrop = _root.findViewById(com.pelrilio.android.dornenex.R.id.backdrop);
+        this.deeplinkButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.deeplink_button);
+        this.hotelLogo = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_logo);
+        this.searchButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.search_button);
+        this.walletAmount = _root.findViewById(com.pelrilio.android.dornenex.R.id.wallet_amount);
+        this.walletPlaceholder = _root.findViewById(com.pelrilio.android.dornenex.R.id.wallet_placeholder);
+        this.walletView = _root.findViewById(com.pelrilio.android.dornenex.R.id.wallet_view);
+        this.busDetail = twoColumnItem;
+        this.hotelDetail = webContent;
         this.backIcon = backIcon;
         this.appBarBinding = appBarBinding;
         this.coordinatorRoot = coordinatorRoot;
@@ -106,12 +127,12 @@ public abstract class SearchContainerBinding extends ViewDataBinding{
         this.contentRoot = contentRoot;
         this.footerLayout = footerLayout;
         this.overlayLayout = overlayLayout;
-        this.storyCampaign = storyCampaign;
+        this.storyView = storyCampaign;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
         this.errorText = errorText;
         this.divider = divider;
         this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
+        this.viewPagerTabStrip = tabLayout;
     }
 }

@@ -29,6 +29,20 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    public final com.google.android.material.appbar.AppBarLayout appBar;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+
+    public final android.widget.LinearLayout layoutNoRecord;
+
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootCoordinator;
+
+    public final com.pelrilio.android.dornenex.ui.views.SearchAndFilterView searchFilterViewPassengers;
+
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    public final com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout;
+
     protected SearchFilterBinding(Object bindingComponent, View root, int localFieldCount,
                                   SearchWithTitleView searchView,
                                   NewFilterView filterView,
@@ -37,6 +51,13 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
         // The four views are stored exactly as passed. Subclasses must supply them in this
         // parameter order.
         super(bindingComponent, root, localFieldCount);
+        this.appBar = root.findViewById(com.pelrilio.android.dornenex.R.id.app_bar);
+        this.containerLayout = root.findViewById(com.pelrilio.android.dornenex.R.id.container_layout);
+        this.layoutNoRecord = root.findViewById(com.pelrilio.android.dornenex.R.id.layout_no_record);
+        this.rootCoordinator = root.findViewById(com.pelrilio.android.dornenex.R.id.root_coordinator);
+        this.searchFilterViewPassengers = root.findViewById(com.pelrilio.android.dornenex.R.id.search_filter_view_passengers);
+        this.toolbar = root.findViewById(com.pelrilio.android.dornenex.R.id.toolbar);
+        this.toolbarLayout = root.findViewById(com.pelrilio.android.dornenex.R.id.toolbar_layout);
 
         this.searchView = searchView;
         this.filterView = filterView;

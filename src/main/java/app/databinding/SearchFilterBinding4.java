@@ -57,6 +57,8 @@ public abstract class SearchFilterBinding4 extends ViewDataBinding {
   @NonNull
   public final ScrollView scrollView;
 
+  public final android.view.View plusFlight;
+
   /**
    * Stays null until setFilterState is called, and that setter also accepts null.
    */
@@ -79,6 +81,7 @@ public abstract class SearchFilterBinding4 extends ViewDataBinding {
       ConstraintLayout constraintContainer, CardView cardView, MaterialButton submitButton,
       LinearLayout footerLayout, TextView hintText, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.plusFlight = _root.findViewById(com.pelrilio.android.dornenex.R.id.plus_flight);
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.minPriceText = minPriceText;

@@ -15,9 +15,17 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
+
+    public final RecyclerView resultsList;
     public final SwipeRefreshLayout swipeRefresh;
+
+    public final SwipeRefreshLayout refreshLayout;
     public final SearchAndFilterView searchAndFilter;
+
+    public final SearchAndFilterView terminalSearchAndFilterView;
     public final TextView messageView;
+
+    public final TextView txtResultNotFound;
     protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, SearchAndFilterView searchAndFilter, TextView messageView) {
         // The local field count goes straight to ViewDataBinding, which uses it to size its
         // observed fields.
@@ -26,5 +34,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.searchAndFilter = searchAndFilter;
         this.messageView = messageView;
+        this.terminalSearchAndFilterView = this.searchAndFilter;
+        this.txtResultNotFound = this.messageView;
+        this.refreshLayout = this.swipeRefresh;
+        this.resultsList = this.recyclerView;
     }
 }

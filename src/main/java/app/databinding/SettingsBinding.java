@@ -23,18 +23,26 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
+  public final ImageView profilePicture;
+
   public final ConstraintLayout footerLayout;
 
   public final ConstraintLayout headerLayout;
 
   public final RecyclerView itemList;
 
+  public final RecyclerView internalItemContainer;
+
   public final SwitchMaterial notificationSwitch;
+
+  public final SwitchMaterial workSwitch;
 
   /**
    * This is an included layout's binding, not a view, so its own variables are set through it.
    */
   public final FareCardBinding fareCard;
+
+  public final FareCardBinding priceBar;
 
   public final ConstraintLayout sectionOne;
 
@@ -52,6 +60,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final TextView emailText;
 
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  public final android.widget.LinearLayout showAllOptionsLayout;
+
   /**
    * Constructor order differs from field order. The five ConstraintLayouts, two ImageViews and
    * four TextViews share types, so a swap compiles silently. The included fareCard is the last
@@ -59,6 +71,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
    */
   protected SettingsBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ConstraintLayout paramConstraintLayout1, SwitchMaterial paramSwitchMaterial, TextView paramTextView1, ImageView paramImageView2, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, ConstraintLayout paramConstraintLayout4, RecyclerView paramRecyclerView, TextView paramTextView2, ConstraintLayout paramConstraintLayout5, TextView paramTextView3, TextView paramTextView4, FareCardBinding paramFareCardBinding) {
     super(paramObject, paramView, paramInt);
+    this.container = paramView.findViewById(com.pelrilio.android.dornenex.R.id.container);
+    this.showAllOptionsLayout = paramView.findViewById(com.pelrilio.android.dornenex.R.id.show_all_options_layout);
     this.avatarImage = paramImageView1;
     this.headerLayout = paramConstraintLayout1;
     this.notificationSwitch = paramSwitchMaterial;
@@ -73,6 +87,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.versionText = paramTextView3;
     this.emailText = paramTextView4;
     this.fareCard = paramFareCardBinding;
+    this.priceBar = this.fareCard;
+    this.workSwitch = this.notificationSwitch;
+    this.profilePicture = this.avatarImage;
+    this.internalItemContainer = this.itemList;
   }
 
   @Deprecated
@@ -89,4 +107,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BaggageViewModel paramBaggageViewModel);
+
+  public BaggageViewModel getViewModel() {
+    return settingsViewModel;
+  }
 }

@@ -29,6 +29,11 @@ public abstract class ShareToolbarBinding extends androidx.databinding.ViewDataB
 
   public final Toolbar toolbar;
 
+  public final androidx.appcompat.widget.AppCompatImageButton backButton;
+
+  /** The included search summary (same binding as header). */
+  public final RowDetailBinding searchInfo;
+
   /**
    * All bindable values are nullable boxed types, so a Boolean left null is distinct from false.
    */
@@ -73,6 +78,8 @@ public abstract class ShareToolbarBinding extends androidx.databinding.ViewDataB
     this.buttonRow = buttonRow;
     this.shareButton = shareButton;
     this.toolbar = toolbar;
+    this.backButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.back_button);
+    this.searchInfo = header;
   }
 
   public abstract void setPnrCode(@Nullable String pnrCode);

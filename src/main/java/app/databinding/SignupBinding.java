@@ -53,7 +53,7 @@ public class SignupBinding extends TextContentBinding {
                 , (AppCompatTextView) bindings[5]
                 , (TextView) bindings[6]);
         // Registering the include lets its pending work show in hasPendingBindings.
-        this.setContainedBinding(this.formBinding);
+        this.setContainedBinding(this.form);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.formContainer = (LinearLayout) bindings[1];
@@ -80,7 +80,7 @@ public class SignupBinding extends TextContentBinding {
                 return true;
             }
         }
-        if (this.formBinding.hasPendingBindings()) {
+        if (this.form.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class SignupBinding extends TextContentBinding {
             // Replaces any earlier flags and also invalidates the form include so it rebinds too.
             this.dirtyFlags = 0x20L;
         }
-        this.formBinding.invalidateAll();
+        this.form.invalidateAll();
         this.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class SignupBinding extends TextContentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.formBinding.setLifecycleOwner(lifecycleOwner);
+        this.form.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SignupBinding extends TextContentBinding {
         }
         // This binding sets no view values itself; the pass only clears its flags and runs the
         // form include.
-        ViewDataBinding.executeBindingsOn(this.formBinding);
+        ViewDataBinding.executeBindingsOn(this.form);
     }
 
 

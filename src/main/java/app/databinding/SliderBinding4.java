@@ -15,11 +15,14 @@ public abstract class SliderBinding4 extends ViewDataBinding {
     @NonNull
     public final Slider slider;
 
+    public final Slider titleView;
+
     protected SliderBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , Slider slider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.slider = slider;
+        this.titleView = this.slider;
     }
 
 }

@@ -43,6 +43,12 @@ public abstract class SpannableTextBinding extends ViewDataBinding{
     public final LinearLayout actionContainer;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionText;
+
+    public final android.widget.ImageView closeButton;
+
+    public final android.widget.LinearLayout priceRowsContainer;
+
+    public final InsuranceInfoBinding insuranceInfo;
     /**
      * detailBinding is the last parameter but is assigned first. Only the parameter order matters
      * to callers.
@@ -53,6 +59,9 @@ public abstract class SpannableTextBinding extends ViewDataBinding{
         , DetailBinding2 detailBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.close_button);
+        this.priceRowsContainer = _root.findViewById(com.pelrilio.android.dornenex.R.id.price_rows_container);
+        this.insuranceInfo = InsuranceInfoBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.insurance_info));
         this.detailBinding = detailBinding;
         this.iconView = iconView;
         this.titleContainer = titleContainer;

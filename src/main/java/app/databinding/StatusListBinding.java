@@ -70,4 +70,14 @@ public abstract class StatusListBinding extends ViewDataBinding {
    * Null is accepted; the subclass stores it and schedules a rebind.
    */
   public abstract void setActive(@Nullable Boolean active);
+
+  /** The screen's name for the active variable. */
+  public void setIsActive(@androidx.annotation.Nullable Boolean isActive) {
+    setActive(isActive);
+  }
+
+  @androidx.annotation.Nullable
+  public Boolean getIsActive() {
+    return active;
+  }
 }

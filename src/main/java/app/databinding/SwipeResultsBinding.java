@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView;
 public abstract class SwipeResultsBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -41,10 +41,10 @@ public abstract class SwipeResultsBinding extends ViewDataBinding {
   public final RecyclerView resultsList;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootCoordinator;
 
   @NonNull
-  public final SearchAndFilterView searchView;
+  public final SearchAndFilterView searchFilterViewTickets;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -53,7 +53,9 @@ public abstract class SwipeResultsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout toolbarLayout;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
 
   /**
    * LinearLayout appears twice, as topLayout and bottomLayout. Swapping those two arguments
@@ -66,16 +68,17 @@ public abstract class SwipeResultsBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeRefresh, Toolbar toolbar,
       CollapsingToolbarLayout collapsingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
+    this.containerLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.container_layout);
+    this.appBar = appBarLayout;
     this.topLayout = topLayout;
     this.avatarView = avatarView;
     this.bottomLayout = bottomLayout;
     this.titleText = titleText;
     this.resultsList = resultsList;
-    this.coordinatorLayout = coordinatorLayout;
-    this.searchView = searchView;
+    this.rootCoordinator = coordinatorLayout;
+    this.searchFilterViewTickets = searchView;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
-    this.collapsingToolbar = collapsingToolbar;
+    this.toolbarLayout = collapsingToolbar;
   }
 }

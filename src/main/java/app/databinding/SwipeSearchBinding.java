@@ -57,7 +57,7 @@ public class SwipeSearchBinding extends SwipeResultsBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             );
-        this.coordinatorLayout.setTag(null);
+        this.rootCoordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

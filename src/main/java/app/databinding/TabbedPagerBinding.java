@@ -87,7 +87,7 @@ public class TabbedPagerBinding extends TabsBinding {
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false and nothing is stored.
         if (1 == variableId) {
-            setPagerItem((AuthBottomSheet) variable);
+            setHandler((AuthBottomSheet) variable);
         } else {
             variableSet = false;
         }
@@ -97,8 +97,9 @@ public class TabbedPagerBinding extends TabsBinding {
     /**
      * Only stores the value, with no dirty bit and no rebind request.
      */
-    public void setPagerItem(@Nullable AuthBottomSheet PagerItem) {
-        this.mPagerItem = PagerItem;
+    @Override
+    public void setHandler(@Nullable AuthBottomSheet Handler) {
+        this.mHandler = Handler;
     }
 
     @Override

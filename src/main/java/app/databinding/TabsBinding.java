@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.ui.AuthBottomSheet;
+import com.pelrilio.android.dornenex.R;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract binding for R.layout.tabs. The view fields are final and set once by a generated
- * subclass. mViewModel has no setter declared here.
+ * subclass. The handler variable is set through setHandler.
  */
 public abstract class TabsBinding extends ViewDataBinding {
     public final AppCompatImageButton mButton;
@@ -29,7 +30,7 @@ public abstract class TabsBinding extends ViewDataBinding {
 
     public final View mOverlay;
 
-    protected AuthBottomSheet mViewModel;
+    protected AuthBottomSheet mHandler;
 
     /**
      * Views are taken by position, so a subclass must pass them in this exact order.
@@ -47,6 +48,12 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.mButton = mButton;
         this.mOverlay = mOverlay;
         this.mPager = mPager;
+    }
+
+    public abstract void setHandler(AuthBottomSheet handler);
+
+    public AuthBottomSheet getHandler() {
+        return mHandler;
     }
 
     /**

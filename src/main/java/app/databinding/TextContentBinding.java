@@ -17,35 +17,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextContentBinding extends ViewDataBinding {
   public final AppCompatTextView bodyText;
 
-  protected Boolean enabledFlag;
+  protected Boolean passwordVisible;
 
   /**
    * This field and contentSection are child bindings of included layouts.
    */
-  public final FormBinding formBinding;
+  public final FormBinding form;
 
-  public final ContentSection contentSection;
+  public final TwoCardBinding social;
 
   public final NestedScrollView scrollView;
 
-  protected Spannable titleSpannable;
+  protected Spannable labelText;
 
-  protected Spannable bodySpannable;
+  protected Spannable helperText;
 
-  protected Boolean visibleFlag;
+  protected Boolean loading;
 
   public final TextView titleText;
 
-  protected TextContentBinding(Object paramObject, View paramView, int paramInt, ContentSection paramContentSection, FormBinding paramFormBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView, TextView paramTextView) {
+  public final android.widget.TextView warningText;
+
+  protected TextContentBinding(Object paramObject, View paramView, int paramInt, TwoCardBinding paramContentSection, FormBinding paramFormBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView, TextView paramTextView) {
     super(paramObject, paramView, paramInt);
-    this.contentSection = paramContentSection;
-    this.formBinding = paramFormBinding;
+    this.warningText = paramView.findViewById(com.pelrilio.android.dornenex.R.id.warning_text);
+    this.social = paramContentSection;
+    this.form = paramFormBinding;
     this.scrollView = paramNestedScrollView;
     this.bodyText = paramAppCompatTextView;
     this.titleText = paramTextView;
   }
 
-  public abstract void setEnabledFlag(Boolean paramBoolean);
+  public abstract void setPasswordVisible(Boolean paramBoolean);
 
   /**
    * Inflates with no parent and never attaches. The root gets no layout params from a container,
@@ -58,5 +61,18 @@ public abstract class TextContentBinding extends ViewDataBinding {
   @Deprecated
   public static TextContentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     return (TextContentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558857, null, false, paramObject);
+  }
+
+  @androidx.databinding.Bindable
+  protected java.lang.Boolean mIsDialog;
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getIsDialog() {
+    return mIsDialog;
+  }
+
+  public void setIsDialog(@androidx.annotation.Nullable java.lang.Boolean isDialog) {
+    this.mIsDialog = isDialog;
+    requestRebind();
   }
 }

@@ -13,11 +13,14 @@ public final class ToolbarContainerBinding implements androidx.viewbinding.ViewB
 
   public final TextView messageView;
 
+  public final TextView discountValue;
+
   private ToolbarContainerBinding(LinearLayout rootView,
       ImageTextBinding5 includedLayout, TextView messageView) {
     this.rootView = rootView;
     this.includedLayout = includedLayout;
     this.messageView = messageView;
+    this.discountValue = this.messageView;
   }
 
   @Override

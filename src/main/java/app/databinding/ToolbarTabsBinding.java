@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout;
  * Binding whose views are exposed as final fields; it declares no binding variables.
  */
 public abstract class ToolbarTabsBinding extends ViewDataBinding {
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   public final RecyclerView recyclerView;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootCoordinator;
 
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout toolbarLayout;
 
   public final TabLayout tabLayout;
 
@@ -39,12 +39,12 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
       AppBarLayout appBar, RecyclerView list, CoordinatorLayout rootContainer, TabLayout tabs,
       Toolbar collapsingToolbar, CollapsingToolbarLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBar;
+    this.appBar = appBar;
     this.recyclerView = list;
-    this.coordinatorLayout = rootContainer;
+    this.rootCoordinator = rootContainer;
     this.tabLayout = tabs;
     this.toolbar = collapsingToolbar;
-    this.collapsingToolbar = toolbar;
+    this.toolbarLayout = toolbar;
   }
 
   public static ToolbarTabsBinding inflate(LayoutInflater inflater, ViewGroup root,

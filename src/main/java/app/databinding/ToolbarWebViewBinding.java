@@ -22,11 +22,11 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding
 {
     public final AppBarLayout appBar;
     
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout containerLayout;
     
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootCoordinator;
     
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout toolbarLayout;
     
     public final Toolbar toolbar;
     
@@ -39,10 +39,10 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding
     protected ToolbarWebViewBinding(final Object o, final View view, final int n, final AppBarLayout appBar, final ConstraintLayout constraintRoot, final CoordinatorLayout coordinator, final Toolbar toolbar, final CollapsingToolbarLayout collapsingToolbar, final NestedScrollWebView webView) {
         super(o, view, n);
         this.appBar = appBar;
-        this.constraintRoot = constraintRoot;
-        this.coordinator = coordinator;
+        this.containerLayout = constraintRoot;
+        this.rootCoordinator = coordinator;
         this.toolbar = toolbar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.toolbarLayout = collapsingToolbar;
         this.webView = webView;
     }
     

@@ -24,11 +24,20 @@ public final class TwoCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView secondCard;
 
+  /** The social sign-in names of the two cards: Facebook first, Google second. */
+  @NonNull
+  public final MaterialCardView facebookButton;
+
+  @NonNull
+  public final MaterialCardView googleButton;
+
   private TwoCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView firstCard,
       @NonNull MaterialCardView secondCard) {
     this.rootView = rootView;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
+    this.facebookButton = firstCard;
+    this.googleButton = secondCard;
   }
 
   @Override

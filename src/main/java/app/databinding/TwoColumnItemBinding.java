@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoColumnItemBinding extends ViewDataBinding {
 
-    public final android.widget.LinearLayout mHeader;
-    public final android.widget.ImageView mIcon;
-    public final android.widget.LinearLayout mBody;
-    public final android.widget.TextView mText;
+    public final android.widget.LinearLayout linearlayoutDeeplinkDetails;
+    public final android.widget.ImageView closeButton;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.TextView title;
 
     protected TwoColumnItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout Header
@@ -22,10 +22,10 @@ public abstract class TwoColumnItemBinding extends ViewDataBinding {
         , android.widget.TextView Text
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mHeader = Header;
-        this.mIcon = Icon;
-        this.mBody = Body;
-        this.mText = Text;
+        this.linearlayoutDeeplinkDetails = Header;
+        this.closeButton = Icon;
+        this.contentLayout = Body;
+        this.title = Text;
     }
 
 }

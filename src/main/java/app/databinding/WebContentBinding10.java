@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebContentBinding10 extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final ImageView icon;
+    public final LinearLayout contentLayout;
+    public final ImageView closeButton;
     public final NestedScrollView scrollView;
     public final TextView title;
     public final WebView webView;
@@ -27,8 +27,8 @@ public abstract class WebContentBinding10 extends ViewDataBinding {
      */
     protected WebContentBinding10(Object obj, View view, int localFieldCount, LinearLayout linearLayout, ImageView imageView, NestedScrollView nestedScrollView, TextView textView, WebView webView) {
         super(obj, view, localFieldCount);
-        this.container = linearLayout;
-        this.icon = imageView;
+        this.contentLayout = linearLayout;
+        this.closeButton = imageView;
         this.scrollView = nestedScrollView;
         this.title = textView;
         this.webView = webView;

@@ -1,5 +1,7 @@
 package app.deeplink
 
+import javax.inject.Inject
+
 import android.annotation.SuppressLint
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
@@ -31,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 
-class DeepLinkViewModel(
+class DeepLinkViewModel @Inject constructor(
     private val deeplinkServices: DeepLinkApi,
     private val busServices: BusApi,
     private val preferences: CachedPreferences,
@@ -110,7 +112,7 @@ class DeepLinkViewModel(
                         else -> null
                     }
                     
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         carDeepLinkResult.value = response?.data
                     } else {
                         carDeepLinkResult.value = null
@@ -174,13 +176,13 @@ class DeepLinkViewModel(
                     result.data?.let { hotelDetail ->
                         lastVisitedHotelsRepository.saveLastVisitedHotel(
                             LastVisitedHotel(
-                                hotelId = hotelDetail.id,
+                                hotelId = hotelDetail.hotelId,
                                 image = hotelDetail.images.firstOrNull()?.url,
-                                title = hotelDetail.name,
-                                location = hotelDetail.address?.city?.name,
-                                reviewScoreLocalized = hotelDetail.reviewScoreLocalized,
+                                name = hotelDetail.name,
+                                address = hotelDetail.address?.city?.name,
+                                reviewScoreStr = hotelDetail.reviewScoreLocalized,
                                 reviewCount = hotelDetail.reviews.size,
-                                timestamp = System.currentTimeMillis(),
+                                visitTime = System.currentTimeMillis(),
                                 reviewScore = hotelDetail.reviewScore,
                                 slug = hotelDetail.slug,
                             )
@@ -282,8 +284,8 @@ class DeepLinkViewModel(
                     // Create a HotelDeeplinkResponse for theme
                     val deeplinkResponse = HotelDeeplinkResponse(
                         type = "THEME",
-                        name = "THEME",
-                        web = "otel/tema/$slug"
+                        actionType = "THEME",
+                        url = "otel/tema/$slug"
                     )
                     hotelDeeplinkResult.value = deeplinkResponse
                 } else {
@@ -311,8 +313,8 @@ class DeepLinkViewModel(
                     // Create a HotelDeeplinkResponse for region
                     val deeplinkResponse = HotelDeeplinkResponse(
                         type = "REGION",
-                        name = "REGION",
-                        web = "otel/bolge/$slug"
+                        actionType = "REGION",
+                        url = "otel/bolge/$slug"
                     )
                     hotelDeeplinkResult.value = deeplinkResponse
                 } else {
@@ -333,6 +335,11 @@ class DeepLinkViewModel(
         // the trailing slash is removed.
         val endIndex = this.indexOf("?", startIndex).takeIf { it != -1 } ?: this.indexOf("#", startIndex).takeIf { it != -1 } ?: this.length
         return this.substring(startIndex, endIndex).replace("/", "")
+    }
+
+    /** Puts the landing HTML of the deep link on the current hotel deep-link result. */
+    fun setHotelDetail(contentHtml: String?) {
+        hotelDeeplinkResult.value?.contentHtml = contentHtml
     }
 
     fun loadHotelDeepLinkFromUrl(url: String) {

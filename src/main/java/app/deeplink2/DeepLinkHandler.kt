@@ -393,7 +393,7 @@ object DeepLinkHandler {
 
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            Timber.r(e, "Error parsing deep link")
+            Timber.e(e, "Error parsing deep link")
 
             onFailure()
 
@@ -730,7 +730,7 @@ object DeepLinkHandler {
 
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            Timber.r(e, "Error parsing deep link URL")
+            Timber.e(e, "Error parsing deep link URL")
 
             onFailure()
 

@@ -19,7 +19,7 @@ class NetworkInfoCollector : HeaderStore {
 
     private fun getAppContext(): Context {
 
-        return DorneNexApplication.getInstance()
+        return DorneNexApplication.instance
     }
 
     private fun getActiveNetworkInfo2(): NetworkInfo? {
@@ -47,9 +47,13 @@ class NetworkInfoCollector : HeaderStore {
         )
     }
 
-    override fun getHeaders(): HashMap<String, String>? {
+    override fun getHeaders(): HashMap<String, String> {
 
-        return cache
+        return cache ?: HashMap()
+    }
+
+    override fun clear() {
+        cache = null
     }
 
     override fun refresh() {
@@ -118,7 +122,7 @@ class NetworkInfoCollector : HeaderStore {
 
         } catch (e: Exception) {
 
-            Timber.r(e, "Error while caching network info")
+            Timber.e(e, "Error while caching network info")
         }
     }
 

@@ -21,7 +21,7 @@ class CampaignDetails(private val collectionCampaigns: CollectionCampaigns) {
             val today = DateTime.now()
             if (date != null) {
                 val iDate = DateTime(date)
-                if (today.w(iDate)) return true
+                if (today.isBefore(iDate)) return true
             }
         } catch (e: ParseException) {
             // Unparseable input is logged here and falls through to false instead of throwing.

@@ -69,6 +69,8 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
     lateinit var dorneNexPreferences: DorneNexPreferences
     var restoredFromState: Boolean = false
         private set
+
+    fun isRestoredFromState(): Boolean = restoredFromState
     private var resumeJob: Job? = null
 
 

@@ -80,11 +80,11 @@ abstract class BaseListFragment2<TMODEL, TVIEWMODEL : BaseListViewModel<TMODEL>,
     private var loaded: Boolean = false
 
     private var retryButton: IconicsButton? = null
-    private var titleText: TextView? = null
+    var titleText: TextView? = null
     private var headerText: TextView? = null
 
 
-    private var viewModel: TVIEWMODEL? = null
+    var viewModel: TVIEWMODEL? = null
         set(value) {
             field = value
         }
@@ -209,7 +209,7 @@ abstract class BaseListFragment2<TMODEL, TVIEWMODEL : BaseListViewModel<TMODEL>,
             if (items != null && items.size > 0) {
                 emptyLayout!!.visibility = View.GONE
                 recyclerView!!.setVisibility(View.VISIBLE)
-                adapter.setItems(items);
+                adapter.items = items;
             } else {
                 // filterText is empty by default, so only subclasses that filter get the empty
                 // layout on an empty list.

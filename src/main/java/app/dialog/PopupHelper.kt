@@ -76,3 +76,6 @@ class PopupHelper {
         }
     }
 }
+
+/** The name the screens use for this helper. */
+typealias DornenexPopupHelper = PopupHelper

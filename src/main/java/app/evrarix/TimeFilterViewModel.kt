@@ -1,10 +1,12 @@
 package app.evrarix
 
+import javax.inject.Inject
+
 import app.bus.dto.TimeFilterItem
 import app.dialog.BaseViewModel
 import app.support.ResourceProvider
 
-class TimeFilterViewModel(
+class TimeFilterViewModel @Inject constructor(
     private val resources: ResourceProvider
 ) : BaseViewModel() {
 

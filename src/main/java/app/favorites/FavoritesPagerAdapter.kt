@@ -24,7 +24,7 @@ class FavoritesPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         when (position) {
-            0 -> TabChipFragment.newInstance(isLoggedIn)
+            0 -> TabChipFragment.create(isLoggedIn)
             else -> HotelDetailFragment.newInstance(isLoggedIn)
         }
 }

@@ -64,7 +64,7 @@ fun FavoriteLoginBottomSheet(
             title=stringResource(id=R.string.bekleyanahtarlast),
             description=stringResource(id=R.string.isleminibugunuygulacasinelaz),
             buttonText=stringResource(id=R.string.bekleyadebocusuncehbal),
-            onClick={
+            onButtonClick={
                 onClick()
                 onDismiss()
                 }

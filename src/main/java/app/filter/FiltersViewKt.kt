@@ -145,7 +145,7 @@ fun FiltersView(
                 val isLastItem = filter == filters.value.last()
                 FilterSection(
                     filter = filter,
-                    onFilterItemClick = { filterItem ->
+                    onClickItem = { filterItem ->
                         val updatedItems = filter.items.map { item ->
                             when {
                                 // Items are matched by equality, so every item equal to the

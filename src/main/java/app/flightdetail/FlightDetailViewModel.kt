@@ -47,19 +47,18 @@ class FlightDetailViewModel(
     fun buildFlightInfoWrapper(): FlightInfoWrapper? {
         if (flightDetailResponse == null) return null
 
-        val flightInfo = flightDetailResponse?.details?.flights?.departure?.firstOrNull()
+        val flightInfo = flightDetailResponse?.detail?.flights?.departure?.firstOrNull()
         // Overwrites the stored packages and selection, with null when the search has no outbound
         // flight selected.
         flightInfo?.providerPackages = searchViewModel.getOutboundFlight()?.flightInfo?.providerPackages
-        flightInfo?.setSelectedProviderPackage(
+        flightInfo?.selectedProviderPackage =
             searchViewModel.getOutboundFlight()?.flightInfo?.selectedProviderPackage
-        )
 
-        val airlines = flightDetailResponse?.details?.airlines
+        val airlines = flightDetailResponse?.detail?.airlines
         return FlightInfoWrapper(
             flightInfo!!,
             airlines!!,
-            TravelUiUtils.getCabinTypes(searchViewModel.getSearchRequest().cabinType)
+            TravelUiUtils.helper.normalizeFlightClass(searchViewModel.searchRequest.cabinClass)
         )
     }
 
@@ -70,18 +69,17 @@ class FlightDetailViewModel(
     fun buildReturnFlightInfoWrapper(): FlightInfoWrapper? {
         if (flightDetailResponse == null) return null
 
-        val returnFlight = flightDetailResponse?.details?.flights?.returnFlights?.firstOrNull()
+        val returnFlight = flightDetailResponse?.detail?.flights?.returnFlights?.firstOrNull()
         returnFlight?.providerPackages = searchViewModel.getReturnFlight()?.flightInfo?.providerPackages
-        returnFlight?.setSelectedProviderPackage(
+        returnFlight?.selectedProviderPackage =
             searchViewModel.getReturnFlight()?.flightInfo?.selectedProviderPackage
-        )
 
-        val airlines = flightDetailResponse?.details?.airlines
+        val airlines = flightDetailResponse?.detail?.airlines
         if (returnFlight != null && airlines != null) {
             return FlightInfoWrapper(
                 returnFlight,
                 airlines,
-                TravelUiUtils.getCabinTypes(searchViewModel.getSearchRequest().cabinType)
+                TravelUiUtils.helper.normalizeFlightClass(searchViewModel.searchRequest.cabinClass)
             )
         }
         return null
@@ -102,7 +100,7 @@ class FlightDetailViewModel(
     }
 
     fun getPriceDetail(): FlightPriceDetail? {
-        return if (flightDetailResponse != null) flightDetailResponse?.details?.prices else null
+        return if (flightDetailResponse != null) flightDetailResponse?.detail?.prices else null
     }
 
     /**
@@ -110,7 +108,7 @@ class FlightDetailViewModel(
      */
     fun getPriceDescription(): Spannable {
         return if (flightDetailResponse != null)
-            flightDetailResponse!!.details.prices.formattedGrandTotal
+            flightDetailResponse!!.detail.prices.getFormattedGrandTotal()
         else SpannableString("")
     }
 
@@ -121,7 +119,7 @@ class FlightDetailViewModel(
         get() = searchViewModel.getAirlinesList()
 
     val flightOption: FlightOption?
-        get() = flightDetailResponse?.details?.baggageAlternatives
+        get() = flightDetailResponse?.detail?.baggageAlternatives
 
     val upperPackageTitle: String?
         get() = flightOption?.departure?.desc
@@ -130,8 +128,8 @@ class FlightDetailViewModel(
         get() = flightOption?.departure?.title
 
     val warnings: Warnings?
-        get() = if (flightDetailResponse?.details?.warnings == null) null else
-            flightDetailResponse?.details?.warnings!!
+        get() = if (flightDetailResponse?.detail?.warnings == null) null else
+            flightDetailResponse?.detail?.warnings!!
 
     fun hasUpperPackageSubtitle(): Boolean {
         return !flightOption?.departure?.title.isNullOrEmpty()
@@ -176,7 +174,7 @@ class FlightDetailViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

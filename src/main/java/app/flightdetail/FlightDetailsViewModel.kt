@@ -14,7 +14,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.flights.Airlines
 import com.dornenex.model.entity.flights.Airports
 import com.dornenex.model.entity.flights.SearchParameters
-import com.dornenex.model.entity.flights.SegmentAttributes
+import com.pelrilio.android.dornenex.model.entity.flights.SegmentAttributes
 import com.dornenex.model.request.FlightRulesRequest
 import com.dornenex.model.response.Warnings
 import com.pelrilio.android.dornenex.R
@@ -61,8 +61,8 @@ public class FlightDetailsViewModel(
      * never shows warnings.
      */
     public fun shouldShowWarnings(): Boolean {
-        return (tripType == 2 && searchViewModel.isReturnDateEmpty) ||
-                (tripType == 3 && !searchViewModel.isReturnDateEmpty)
+        return (tripType == 2 && searchViewModel.isReturnDateEmpty()) ||
+                (tripType == 3 && !searchViewModel.isReturnDateEmpty())
     }
 
     /**
@@ -70,7 +70,7 @@ public class FlightDetailsViewModel(
      * Callers skip empty text.
      */
     public fun getWarningText(tag: String): String {
-        return warnings?.getSpecificWarnings()?.get(tag) ?: ""
+        return warnings?.specificWarnings?.get(tag) ?: ""
     }
 
     /**
@@ -80,7 +80,7 @@ public class FlightDetailsViewModel(
     private fun buildHeaderItems(): ArrayList<FareDetailItem> {
         val warningIcon = R.drawable.ic_warning_large
         val items = ArrayList<FareDetailItem>()
-        if(flightInfo.getOverDayFlight().isNotEmpty()) {
+        if(flightInfo.overDayFlight.isNotEmpty()) {
             items.add(
                 FareDetailItem(
                     resourceProvider.getDrawable(R.drawable.ic_day_flight),
@@ -88,9 +88,9 @@ public class FlightDetailsViewModel(
                     R.drawable.ic_more_24,
                     R.drawable.ic_info,
                     resourceProvider.getString(R.string.daily),
-                    flightInfo.getOverDayFlight()))
+                    flightInfo.overDayFlight))
         }
-        if(flightInfo.getLastMinuteFlight().isNotEmpty()) {
+        if(flightInfo.lastMinuteFlight.isNotEmpty()) {
             items.add(
                 FareDetailItem(
                     resourceProvider.getDrawable(R.drawable.ic_lastminute_flight),
@@ -98,9 +98,9 @@ public class FlightDetailsViewModel(
                     null,
                     R.drawable.ic_info_outline,
                     resourceProvider.getString(R.string.last_minute_flight),
-                    flightInfo.getLastMinuteFlight()))
+                    flightInfo.lastMinuteFlight))
         }
-        if(flightInfo.getBusLabel().isNotEmpty()) {
+        if(flightInfo.busLabel.isNotEmpty()) {
             items.add(
                 FareDetailItem(
                     resourceProvider.getDrawable(R.drawable.ic_lastminute_flight),
@@ -108,12 +108,12 @@ public class FlightDetailsViewModel(
                     null,
                     R.drawable.ic_train,
                     "Otobüs aktarma Deniz",
-                    flightInfo.getBusLabel()))
+                    flightInfo.busLabel))
         }
         if(shouldShowWarnings()) {
             // The lookups below run only when specific warnings exist. A tag with no entry yields
             // empty text and adds no item.
-            if (warnings?.getSpecificWarnings() != null) {
+            if (warnings?.specificWarnings != null) {
                 val warningType: String = WarningKind.roundtripDestinationAirportDiffer.lookupKey
                 var text: String = getWarningText(warningType)
                 if (text.isNotEmpty()) {
@@ -180,8 +180,8 @@ public class FlightDetailsViewModel(
         val items: ArrayList<FareDetailItem> = ArrayList<FareDetailItem>()
         if (shouldShowWarnings()) {
             // An empty general-warnings list adds no items.
-            if (warnings?.getGeneralWarnings() != null && (warnings?.getGeneralWarnings()?.size ?: 0) > 0) {
-                warnings?.getGeneralWarnings()?.forEach { warning ->
+            if (warnings?.generalWarnings != null && (warnings?.generalWarnings?.size ?: 0) > 0) {
+                warnings?.generalWarnings?.forEach { warning ->
                     items.add(
                         FareDetailItem(
                             resourceProvider.getDrawable(R.drawable.ic_lastminute_flight),
@@ -194,7 +194,7 @@ public class FlightDetailsViewModel(
                     )
                 }
             }
-            if(flightInfo.getTerminalChangeInfo().isNotEmpty()) {
+            if(flightInfo.terminalChangeInfo.isNotEmpty()) {
                 items.add(
                     FareDetailItem(
                         resourceProvider.getDrawable(R.drawable.ic_lastminute_flight),
@@ -202,9 +202,9 @@ public class FlightDetailsViewModel(
                         null,
                         R.drawable.ic_info_outline,
                         resourceProvider.getString(R.string.last_minute_flight),
-                        flightInfo.getTerminalChangeInfo()))
+                        flightInfo.terminalChangeInfo))
             }
-            if(flightInfo.getLastMinuteFlight().isNotEmpty()) {
+            if(flightInfo.lastMinuteFlight.isNotEmpty()) {
                 items.add(
                     FareDetailItem(
                         resourceProvider.getDrawable(R.drawable.ic_lastminute_flight),
@@ -212,7 +212,7 @@ public class FlightDetailsViewModel(
                         null,
                         R.drawable.ic_info_outline,
                         resourceProvider.getString(R.string.last_minute_flight),
-                        flightInfo.getLastMinuteFlight()))
+                        flightInfo.lastMinuteFlight))
             }
         }
         return items
@@ -270,7 +270,7 @@ public class FlightDetailsViewModel(
         return segments.value?.get(i)
     }
 
-    public fun getSegmentAttributes(i: Int): SegmentAttributes {
+    public fun getSegmentAttributes(i: Int): SegmentAttributes? {
         val segment = segments.value?.get(i)
         return (segment as FlightSegmentItem).attributes
     }
@@ -338,7 +338,7 @@ public class FlightDetailsViewModel(
 
     public fun buildSegmentText(segment: FlightSegmentItem): String {
         val builder: StringBuilder = StringBuilder()
-        val originText: String = resourceProvider.getString(R.string.departure_time) + " saati " + segment.arrivalTime + ", tarihi " + segment.arrivalDate + ". Havalimanı: " + segment.destinationRouteText
+        val originText: String = resourceProvider.getString(R.string.departure_time) + " saati " + segment.getArrivalTime() + ", tarihi " + segment.arrivalDate + ". Havalimanı: " + segment.destinationRouteText
         val destinationText: String = resourceProvider.getString(R.string.arrival_title) + " saati " + segment.departureLabel + ", tarihi " + segment.departureDate + ". Havalimanı: " + segment.routeText
         return builder.append(originText).append(".").append(destinationText).toString()
     }
@@ -350,17 +350,18 @@ public class FlightDetailsViewModel(
     public fun loadFlightRules() {
         // Any tripType other than 2, including the default 1, requests the return rules.
         val wayType: String = if (tripType == 2) "departure" else "return"
-        val searchParameters: SearchParameters? = searchViewModel.getSearchParameters()
+        val searchParameters: SearchParameters? = searchViewModel.searchParameters
         // Without search parameters, the request is sent with an empty request id.
-        val flightRulesRequest: FlightRulesRequest = FlightRulesRequest(searchParameters?.getRequestId() ?: "", wayType)
+        val flightRulesRequest: FlightRulesRequest = FlightRulesRequest(searchParameters?.requestId ?: "", wayType)
         var rulesText: String = ""
         progressState.setValue(true)
         val flightRules: Disposable = flightsRepository.getFlightRules(flightRulesRequest)
+                .toObservable()
                 .compose(asyncTransformer())
                 .doOnSubscribe { progressState.setValue(true) }
                 .subscribe({ response ->
                     progressState.setValue(false)
-                    (response.getData() ?: emptyList()).forEach { rule ->
+                    (response.data ?: emptyList()).forEach { rule ->
                             rulesText += "<h4>" + rule.title.toString() + "</h4>"
                             // Each rule group becomes an h4 title followed by its rules in a
                             // single h5, separated by line breaks. Null data yields empty text.

@@ -9,9 +9,9 @@ import java.util.Date
  * carry.
  */
 abstract class HistoryItem {
-    open var position = 0
+    open val position = 0
 
-    open var count = 0
+    open val count = 0
 
     open val reference: String = ""
 
@@ -35,7 +35,7 @@ abstract class HistoryItem {
 
     open val label: String = ""
 
-    val summary: String = ""
+    open val summary: String = ""
 
     open val origin: String = ""
 

@@ -1,7 +1,7 @@
 package app.hotel
 
 import app.hotel.model.MemberDiscountInfo
-import app.user.UserRepository
+import app.support.SessionHelper
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.hotel.room.HotelDiscountTag
 import com.dornenex.model.entity.hotel.room.HotelRoom
@@ -10,7 +10,7 @@ import com.dornenex.model.entity.hotel.room.HotelRoomSavingAmount
 import com.dornenex.model.entity.hotel.search.Hotel
 
 class HotelSavingsCalculator(
-    private val userRepository: UserRepository,
+    private val userRepository: SessionHelper,
 ) {
     private fun buildSavingsInfo(
         savingsAmounts: List<HotelRoomSavingAmount>,

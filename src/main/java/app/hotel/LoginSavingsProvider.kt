@@ -15,7 +15,7 @@ class LoginSavingsProvider(
      */
     fun getLoginSavingAmount(hotelRoomOffer: HotelRoomOffer?): Int? {
         // Only applies while the stored token is blank
-        if (!this.preferencesCache.token.isBlank()) {
+        if (!this.preferencesCache.accessToken.isBlank()) {
             return null;
         }
         val savingsAmounts: List<HotelRoomSavingAmount>?;
@@ -36,7 +36,7 @@ class LoginSavingsProvider(
      * Like the single-offer lookup, this returns null once a non-blank token is stored.
      */
     fun getLoginSavingAmountForHotel(hotel: Hotel): Int? {
-        if (!this.preferencesCache.token.isBlank()) {
+        if (!this.preferencesCache.accessToken.isBlank()) {
             return null;
         }
         val rooms: List<HotelRoom>? = hotel.rooms;

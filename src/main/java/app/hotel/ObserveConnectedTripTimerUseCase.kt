@@ -5,7 +5,7 @@ import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class ObserveConnectedTripTimerUseCase(
+class ObserveConnectedTripTimerUseCase internal constructor(
     private val connectedTripTimerRepository: SettingsStore,
 ) {
     fun observe(code: String? = null): Flow<HotelInfo> {

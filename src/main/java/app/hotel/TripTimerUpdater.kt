@@ -1,10 +1,10 @@
 package app.hotel
 
 import app.settings.SettingsStore
-import app.time.DateParsers
+import org.joda.time.format.ISODateTimeFormat
 import org.joda.time.DateTime
 
-class TripTimerUpdater(
+class TripTimerUpdater internal constructor(
     private val connectedTripTimerRepository: SettingsStore,
 ) {
     /**
@@ -32,12 +32,12 @@ class TripTimerUpdater(
             return false;
         }
         // An unparseable timer is treated like a missing one
-        val timerDateTime: DateTime? = runCatching { DateParsers.dateTimeParser().parseDateTime(timer) }.getOrNull();
+        val timerDateTime: DateTime? = runCatching { ISODateTimeFormat.dateTimeParser().parseDateTime(timer) }.getOrNull();
         if (timerDateTime == null) {
             this.connectedTripTimerRepository.putLong("", 0L);
             return false;
         }
-        if (timerDateTime.H()) {
+        if (timerDateTime.isBeforeNow) {
             this.connectedTripTimerRepository.putLong("", 0L);
             return false;
         }

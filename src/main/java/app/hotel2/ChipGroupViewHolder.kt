@@ -17,8 +17,8 @@ class ChipGroupViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
   private val view: View = itemView
   val chipGroup: EnChipGroup = binding.chipGroup
-  val titleView: TextView = binding.filterTitle
-  val showMoreView: TextView = binding.filterBtnShowMore
+  val titleView: TextView = binding.titleText
+  val showMoreView: TextView = binding.subtitleText
   /**
    * Starts as the binding's owner. Assigning it later does not change binding.lifecycleOwner.
    */

@@ -76,7 +76,7 @@ class HotelFilterAdapter(
             // Keeps the last bound price component for the clear and apply callbacks.
             this.enHotelFilterPrice = holder.priceComponent
             this.enHotelFilterPrice.setFilterType(position)
-            this.enHotelFilterPrice.setListener(listener)
+            this.enHotelFilterPrice.setFilterListener(listener)
 
             if (!isCompact) {
                 holder.binding.root.contentDescription = "filter_hotel_price_tableview"
@@ -91,15 +91,15 @@ class HotelFilterAdapter(
             val chipGroup = holder.chipGroup
             // Region allows a single choice and has no select-all chip.
             if (item.name == HotelFilterType.REGION.key) {
-                chipGroup.setAddAllSelectionChip(false)
-                chipGroup.setSelectionType(SelectionType.SINGLE)
+                chipGroup.addAllSelectionChip = false
+                chipGroup.selectionType = SelectionType.SINGLE
             }
             chipGroup.bindChips(ServiceType.Hotel.label,
                 item.items,
                 listener)
-            chipGroup.setFilterType(position)
+            chipGroup.filterType = position
             // Hides "show more" when every chip already fits within the group's maximum.
-            if (item.items.size <= chipGroup.getMaxItem()) {
+            if (item.items.size <= chipGroup.maxItem) {
                 holder.showMoreView.visibility = View.GONE
             }
             // Tapping redraws all chips in a single row and hides the button.
@@ -123,12 +123,12 @@ class HotelFilterAdapter(
         }
         // Both callbacks are registered again on every bind, so the activity keeps the most recent
         // ones.
-        activity.setOnClearListener {
+        activity.onClearListener = {
             this.refresh()
         }
 
         // Apply is enabled according to the range check of the last bound price component.
-        activity.setApplyEnabledProvider {
+        activity.applyEnabledProvider = {
             enHotelFilterPrice.isPriceRangeValid()
         }
     }

@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnHotelFilterPrice
 class PriceFilterViewHolder(val binding: PriceFilterBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private var view: View = itemView
-    val priceComponent : EnHotelFilterPrice = binding.hotelPriceComponent
+    val priceComponent : EnHotelFilterPrice = binding.priceFilter
     /**
      * Starts as the binding's owner. Reassigning it does not update the binding.
      */

@@ -13,8 +13,8 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnAllPriceSlider
 class PriceSliderViewHolder(private val binding: PriceSliderBinding) :
   RecyclerView.ViewHolder(binding.root) {
   private var view: View = itemView
-  val priceSlider: EnAllPriceSlider = binding.allPriceComponent
-  val titleView: TextView = binding.priceFilterTitleTv
+  val priceSlider: EnAllPriceSlider = binding.slider
+  val titleView: TextView = binding.label
   /**
    * Starts as the binding's owner and is never written back to the binding.
    */

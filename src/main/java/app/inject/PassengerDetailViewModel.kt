@@ -344,7 +344,7 @@ class PassengerDetailViewModel(
                     .observeOn(scheduler.mainThread2())
                     .subscribe(
                         {},
-                        { Timber.r(it, "error inserting passenger into db") }
+                        { Timber.e(it, "error inserting passenger into db") }
                     )
                     .addTo(disposables)
             }

@@ -1,5 +1,7 @@
 package app.inject
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,14 +25,14 @@ import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mapper.PassengerMapper
+import app.passenger.TextNormalizer as PassengerMapper
 import preferences.AppPreferences
 
 /**
  * view model consist of lists of passenger
  *
  */
-class PassengerViewModel(
+class PassengerViewModel @Inject constructor(
     val repository: PassengerRepository,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper,
@@ -219,8 +221,8 @@ class PassengerViewModel(
                     // Any successful load marks the migration as completed.
                     dorneNexPreferences.setPassengerMigrationCompleted(value = true)
                 }
-                items.value = PassengerMapper().mapList(it.data)
-                passengerList.value = PassengerMapper().mapList(it.data)
+                items.value = PassengerMapper().toPassengerWrappers(it.data)
+                passengerList.value = PassengerMapper().toPassengerWrappers(it.data)
             }, {
                 viewModelScope.launch {
                     val migrationCompleted = dorneNexPreferences.passengerMigrationCompleted.first()
@@ -243,8 +245,8 @@ class PassengerViewModel(
     private fun loadPassengersIfNotLoggedIn(it: List<PassengerEntity>): Boolean {
         if (!sessionHelper.isLoggedIn()) {
             // load local passengers
-            items.postValue(PassengerMapper().mapList(it))
-            passengerList.postValue(PassengerMapper().mapList(it))
+            items.postValue(PassengerMapper().toPassengerWrappers(it))
+            passengerList.postValue(PassengerMapper().toPassengerWrappers(it))
         }
 
         return sessionHelper.isLoggedIn()

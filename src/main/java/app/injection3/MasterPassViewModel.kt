@@ -28,8 +28,8 @@ class MasterPassViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        this.getDisposables().d()
-        this.setDisposables(io.reactivex.disposables.CompositeDisposable())
+        this.disposables.dispose()
+        this.disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     fun getVersion(): ApiVersion {

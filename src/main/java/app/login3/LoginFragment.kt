@@ -13,12 +13,11 @@ import androidx.lifecycle.Observer
 import app.analytics.EventTracker
 import app.analytics2.AdjustTracker
 import app.databinding.ScrollContentBinding
+import app.databinding.TwoCardBinding
 import app.dialog.BaseFragment2
 import app.facebook.FacebookCallbackManager
 import app.mail.MailAddressFormatter
 import app.response.SocialLoginRequest
-import app.services.MobileServicesDetector
-import app.services.MobileServicesType
 import app.session.SessionEvents
 import app.support.InsiderAnalytics
 import com.dornenex.common.util.ConfigStrings
@@ -41,10 +40,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import resetpassword.ResetPasswordDialog
+import services.MobileServices as MobileServicesType
+import services.NetworkUtils
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+
+// The social sign-in card layout: first card Facebook, second card Google.
+private val TwoCardBinding.facebookButton get() = firstCard
+private val TwoCardBinding.googleButton get() = secondCard
 
 class LoginFragment : BaseFragment2() {
     private val requestCodeGoogleSignIn = 9001
@@ -179,14 +184,14 @@ class LoginFragment : BaseFragment2() {
         }
         // On MobileServicesType.HUAWEI_SERVICES no Google sign-in client is created, so the Google
         // button is hidden.
-        if (MobileServicesDetector.detect(activity) == MobileServicesType.HUAWEI_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) == MobileServicesType.HUAWEI_SERVICES) {
             binding.mFilterSummary.googleButton.visibility = View.GONE
             binding.mFilterSummary.facebookButton.visibility = View.VISIBLE
         } else {
             binding.mFilterSummary.googleButton.visibility = View.VISIBLE
             binding.mFilterSummary.facebookButton.visibility = View.VISIBLE
         }
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         return binding.root
     }
 
@@ -194,11 +199,11 @@ class LoginFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .f(ConfigStrings.resolve(DateUtils.homeTag))
-            .b()
+            .requestIdToken(ConfigStrings.unobfuscate(DateUtils.homeTag))
+            .requestEmail()
             .build()
 
-        if (MobileServicesDetector.detect(activity) == MobileServicesType.GOOGLE_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) == MobileServicesType.GOOGLE_SERVICES) {
             mGoogleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
         }
 
@@ -274,9 +279,9 @@ class LoginFragment : BaseFragment2() {
                 if (googleSignInResult != null && googleSignInResult.isSuccess) {
                     val account = googleSignInResult.signInAccount!!
 
-                    account.t2()
+                    account.idToken
                     GoogleTokenTask(requireContext()) { result, accountName -> viewModel.login(LoginProvider.GOOGLE, accountName, result) }.execute(
-                        account.J1()
+                        account.email
                     )
                 }
             } else {
@@ -303,11 +308,11 @@ class LoginFragment : BaseFragment2() {
 
     override fun onStop() {
         super.onStop()
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
     }
 
     fun showResetPasswordDialog() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         ResetPasswordDialog.newInstance().show(childFragmentManager, "reset-password-dialog-fragment")
     }
 
@@ -352,7 +357,7 @@ class LoginFragment : BaseFragment2() {
     }
 
     private fun performLogin(loginProvider: LoginProvider, username: String, password: String) {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
 
         when (loginProvider) {
             // The grant type is read later by trackLoginEvent, when loginResult fires.
@@ -398,12 +403,12 @@ class LoginFragment : BaseFragment2() {
      * Going through the button click keeps the one-second throttle and the normal login flow.
      */
     fun loginWithFacebook() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         binding.mFilterSummary.facebookButton.performClick()
     }
 
     fun loginWithGoogle() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         binding.mFilterSummary.googleButton.performClick()
     }
 

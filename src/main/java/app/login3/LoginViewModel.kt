@@ -43,7 +43,7 @@ class LoginViewModel constructor(
     private val favoriteCacheRepository: FavoriteItemsStore,
     private val favoriteRepository: FavoriteRepository
 ) : BaseViewModel() {
-    private val loginResult = SingleLiveEvent<LoginResponse>()
+    val loginResult = SingleLiveEvent<LoginResponse>()
     private var grantType = LoginProvider.PASSWORD
     private var loggingIn = false
     val usernameValid = MutableLiveData<Boolean>(null)
@@ -89,10 +89,10 @@ class LoginViewModel constructor(
         )
         progressState.setValue(true)
         val observable = userServices.login(request)
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
         val disposable = observable.subscribe(
-            { output: ApiResponse<LoginResponse> ->
+            { output: ApiResponse<LoginResponse?> ->
                 viewModelScope.launch {
                     LoginUserCoroutine(output)
                 }
@@ -101,14 +101,14 @@ class LoginViewModel constructor(
             handleRetrofitError(throwable)
             progressState.value = false
         }
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
-    private suspend fun LoginUserCoroutine(output: ApiResponse<LoginResponse>) {
+    private suspend fun LoginUserCoroutine(output: ApiResponse<LoginResponse?>) {
         if (output.data != null) {
-            SearchHotelFragment.resetSearch()
-            dorneNexPreferences.saveAccessToken(output.data!!.accessToken)
-            dorneNexPreferences.saveRefreshToken(output.data!!.refreshToken)
+            SearchHotelFragment.requestRefresh()
+            dorneNexPreferences.saveAccessToken(output.data!!.access_token)
+            dorneNexPreferences.saveRefreshToken(output.data!!.refresh_token)
             // Clear stored contact details before applying the logged-in user's own
             dorneNexPreferences.saveEmail("")
             dorneNexPreferences.savePhoneNumber("")
@@ -124,7 +124,7 @@ class LoginViewModel constructor(
                 sessionHelper.setLoggedIn(true)
                 Clarity.setCustomUserId(user.id.toString())
                 EventTracker.identifyUser(user)
-                CalendarDialog.setBirthDate(user.birthDate)
+                CalendarDialog.birthDate = user.birthDate
                 SessionHelper.isLoggedIn = false
             } else {
                 SessionHelper.isLoggedIn = false

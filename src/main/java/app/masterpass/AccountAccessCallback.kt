@@ -17,7 +17,7 @@ class AccountAccessCallback(
     private val repository: MasterpassRepository,
     private val onAccountState: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
     private val phoneCheckEnabled: Boolean,
-    private val onCards: (String, List<CommonPaymentStoredCard>) -> Unit
+    private val onCards: ((String, List<CommonPaymentStoredCard>) -> Unit)?
 ) : AccountAccessRequestListener {
 
     /**
@@ -67,7 +67,7 @@ class AccountAccessCallback(
                         repository.checkOtherUserAccount(userId) { _, cards ->
                             if (cards.isNotEmpty()) {
                                 Handler(Looper.getMainLooper()).post {
-                                    onCards.invoke(userId, cards)
+                                    onCards?.invoke(userId, cards)
                                 }
                             } else {
                                 Handler(Looper.getMainLooper()).post {

@@ -32,8 +32,8 @@ class CountryAirlineCacheRepository(
         val json = Gson().toJson(data)
         cacheDataDao.insertResponse(
             ApiResponseCacheData(
-                id = requestId,
-                service = ServiceType.Flight.label,
+                requestid = requestId,
+                domain = ServiceType.Flight.label,
                 json = json,
                 api = api
             )
@@ -43,17 +43,17 @@ class CountryAirlineCacheRepository(
     /**
      * Returns null when nothing is stored. If several rows match, the last one returned is used.
      */
-    fun <T> getCachedResponse(requestId: String, api: String, classOfT: Class<T>): T? {
-        val json = cacheDataDao.findByRequest(requestId, api).lastOrNull()?.json
+    fun <T> getCachedResponse(requestId: String, bookingType: String, type: Class<T>): T? {
+        val json = cacheDataDao.findByRequest(requestId, bookingType).lastOrNull()?.json
         return if (json != null)
-            Gson().fromJson(json, classOfT)
+            Gson().fromJson(json, type)
         else null
     }
 
     fun fetchAirlines(): LiveData<Resource<List<Airlines>>> {
-        return object : NetworkBoundResource<List<Airlines>>() {
+        return object : NetworkBoundResource<List<Airlines>, List<Airlines>>() {
             override fun createCall(): LiveData<ApiResponse<List<Airlines>>> {
-                return lookupServices.airlineList
+                return lookupServices.getAirlineList()
             }
 
             /**
@@ -77,11 +77,11 @@ class CountryAirlineCacheRepository(
             override fun shouldFetch(data: List<Airlines>?): Boolean {
                 return data == null || data.isEmpty()
             }
-        }.result
+        }.asLiveData()
     }
 
     fun fetchCountries(): LiveData<Resource<List<Country>>> {
-        return object : NetworkBoundResource<List<Country>>() {
+        return object : NetworkBoundResource<List<Country>, List<Country>>() {
             override fun shouldFetch(data: List<Country>?): Boolean {
                 return data == null || data.isEmpty()
             }
@@ -92,11 +92,11 @@ class CountryAirlineCacheRepository(
             override fun loadFromDb(): LiveData<List<Country>> {
                 return cachedCountries
                         ?.let { MutableLiveData<List<Country>>().apply { this.value = it } }
-                        ?: countryDao.all
+                        ?: countryDao.getAll()
             }
 
             override fun createCall(): LiveData<ApiResponse<List<Country>>> {
-                return userServices.countryList
+                return userServices.getCountryList() as LiveData<ApiResponse<List<Country>>>
             }
 
             /**
@@ -106,6 +106,6 @@ class CountryAirlineCacheRepository(
                 countryDao.saveCountries(item)
                 cachedCountries = item
             }
-        }.result
+        }.asLiveData()
     }
 }

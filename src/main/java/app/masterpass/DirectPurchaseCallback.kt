@@ -79,7 +79,7 @@ internal class DirectPurchaseCallback(
                         name = ""
                         // The CVV is taken from the result, and the card is marked as needing
                         // none.
-                        isCvvRequired = false
+                        cvvRequired = false
                         // Spaces are stripped, so "1234 5678" becomes "12345678".
                         cardNumber = result.card.cardNumber.replace(" ", "")
                         cardId = result.cardUniqueId

@@ -90,7 +90,7 @@ class FlightPriceCalendar(
     }
 
     fun buildMonthList(): List<DateTimeDisplay> {
-        val monthCount = today.monthsBetween(lastBookableDate)
+        val monthCount = monthsBetween(today, lastBookableDate)
         // The argument is only the initial capacity; the inclusive loop adds monthCount + 1
         // entries.
         spinnerDataList = ArrayList(monthCount)
@@ -101,7 +101,7 @@ class FlightPriceCalendar(
         spinnerDataList[0].dateTime = today
         // The last entry anchors at the week start of lastBookableDate rather than at today plus
         // monthCount months.
-        spinnerDataList[spinnerDataList.size - 1].dateTime = lastBookableDate.getWeekStart()
+        spinnerDataList[spinnerDataList.size - 1].dateTime = getWeekStart(lastBookableDate)
         return spinnerDataList
     }
 
@@ -129,11 +129,11 @@ class FlightPriceCalendar(
     ): List<FlightPriceHistory> {
         return try {
             val flightDate =
-                flightList[0].date.parseWithPattern(DateFormats.datePattern())
+                parseWithPattern(flightList[0].date, DateFormats.datePattern())
             val offset = when (isDeparture) {
                 // When shifted, the window starts 2 days before the anchor.
-                true -> flightDate.daysBetween(if (shifted) dateTimeWeekRangeDeparture.minusDays(2) else dateTimeWeekRangeDeparture)
-                false -> flightDate.daysBetween(if (shifted) dateTimeWeekRangeReturn.minusDays(2) else dateTimeWeekRangeReturn)
+                true -> daysBetween(flightDate, if (shifted) dateTimeWeekRangeDeparture.minusDays(2) else dateTimeWeekRangeDeparture)
+                false -> daysBetween(flightDate, if (shifted) dateTimeWeekRangeReturn.minusDays(2) else dateTimeWeekRangeReturn)
             }
             val startIndex = 0.coerceAtLeast(offset)
             var endIndex = startIndex + rangeDays + 1
@@ -174,21 +174,21 @@ class FlightPriceCalendar(
     private fun isWithinUpperBound(currentDate: DateTime): Boolean {
         val nextDate = nextValidDate(lastBookableDate, currentDate)
         // False when the next week would have to start on or after lastBookableDate.
-        return nextDate != null && nextDate.daysBetween(lastBookableDate) > 0
+        return nextDate != null && daysBetween(nextDate, lastBookableDate) > 0
     }
 
     private fun isWithinLowerBound(currentDate: DateTime): Boolean {
         val previousDate = previousValidDate(today, currentDate)
-        return previousDate != null && today.daysBetween(previousDate) >= 0
+        return previousDate != null && daysBetween(today, previousDate) >= 0
     }
 
     private fun adjustDate(selectedDate: DateTime): DateTime {
         // A date within rangeDays of the limit is clamped so that the whole week still ends on
         // lastBookableDate.
-        if (selectedDate.daysBetween(lastBookableDate) <= rangeDays) {
+        if (daysBetween(selectedDate, lastBookableDate) <= rangeDays) {
             return lastBookableDate.minusDays(rangeDays)
         }
-        val daysFromToday = today.daysBetween(selectedDate)
+        val daysFromToday = daysBetween(today, selectedDate)
         val shiftDays = daysFromToday.coerceAtMost(maxShiftDays)
         // Dates a few days after today are pulled back by a fixed amount
         return when (daysFromToday) {
@@ -210,7 +210,7 @@ class FlightPriceCalendar(
             0
         } else {
             val shiftDate = to.plusDays(rangeDays)
-            from.monthsBetween(shiftDate)
+            monthsBetween(from, shiftDate)
         }
     }
 
@@ -220,7 +220,7 @@ class FlightPriceCalendar(
      */
     private fun nextValidDate(limit: DateTime, reference: DateTime): DateTime? {
         val nextDate = reference.plusWeeks(1)
-        val dayGap = nextDate.daysBetween(limit)
+        val dayGap = daysBetween(nextDate, limit)
         return when {
             dayGap < 0 -> null
             dayGap < minGapDays -> limit.minusDays(rangeDays)
@@ -234,7 +234,7 @@ class FlightPriceCalendar(
      */
     private fun previousValidDate(limit: DateTime, reference: DateTime): DateTime? {
         val previousDate = reference.minusWeeks(1)
-        val dayGap = previousDate.daysBetween(limit)
+        val dayGap = daysBetween(previousDate, limit)
         return when {
             dayGap <= 0 -> previousDate
             dayGap < minGapDays -> limit
@@ -243,8 +243,8 @@ class FlightPriceCalendar(
     }
 
     private fun formatDateRangeLabel(anchor: DateTime): String {
-        val startLabel = anchor.printDateTime(DateFormats.rangePattern())
-        val endLabel = anchor.plusDays(rangeDays).printDateTime(DateFormats.rangePattern())
+        val startLabel = printDateTime(anchor, DateFormats.rangePattern())
+        val endLabel = printDateTime(anchor.plusDays(rangeDays), DateFormats.rangePattern())
         return resourceProvider.getFormattedString(R.string.long_format, startLabel, endLabel)
     }
 
@@ -260,9 +260,9 @@ class FlightPriceCalendar(
                 lastDepartureOffset = departureWeekOffset
             }
             weekState.monthIndex = departureWeekOffset
-            weekState.firstDayOfWeek = dateTimeWeekRangeDeparture.printDateTime(DateFormats.datePattern())
+            weekState.firstDayOfWeek = printDateTime(dateTimeWeekRangeDeparture, DateFormats.datePattern())!!
             weekState.lastDayOfWeek =
-                dateTimeWeekRangeDeparture.plusDays(rangeDays).printDateTime(DateFormats.datePattern())
+                printDateTime(dateTimeWeekRangeDeparture.plusDays(rangeDays), DateFormats.datePattern())!!
             weekState.weekRange = formatDateRangeLabel(dateTimeWeekRangeDeparture)
             weekState.nextWeekExist = isWithinUpperBound(dateTimeWeekRangeDeparture)
             weekState.previousWeekExist = isWithinLowerBound(dateTimeWeekRangeDeparture)
@@ -274,9 +274,9 @@ class FlightPriceCalendar(
                 lastReturnOffset = returnWeekOffset
             }
             weekState.monthIndex = returnWeekOffset
-            weekState.firstDayOfWeek = dateTimeWeekRangeReturn.printDateTime(DateFormats.datePattern())
+            weekState.firstDayOfWeek = printDateTime(dateTimeWeekRangeReturn, DateFormats.datePattern())!!
             weekState.lastDayOfWeek =
-                dateTimeWeekRangeReturn.plusDays(rangeDays).printDateTime(DateFormats.datePattern())
+                printDateTime(dateTimeWeekRangeReturn.plusDays(rangeDays), DateFormats.datePattern())!!
             weekState.weekRange = formatDateRangeLabel(dateTimeWeekRangeReturn)
             weekState.nextWeekExist = isWithinUpperBound(dateTimeWeekRangeReturn)
             weekState.previousWeekExist = isWithinLowerBound(dateTimeWeekRangeReturn)
@@ -297,7 +297,7 @@ class FlightPriceCalendar(
 
     private object ResponseUnwrapper : (ApiResponse<PriceHistoryResponse>) -> PriceHistoryResponse {
         override fun invoke(raw: ApiResponse<PriceHistoryResponse>): PriceHistoryResponse {
-            return raw.data
+            return raw.data!!
         }
     }
 }

@@ -83,30 +83,30 @@ class FlightRepository(
 
         val response = FlightChangeRequest(
             requestId = requestIdentifier,
-            selectedBaggageAlternatives = selectedBaggageAlternatives,
-            selectedBaggageAlternativePackageId = packageId
+            selectedPackages = selectedBaggageAlternatives,
+            packageId = packageId
         )
 
-        return flightsService.changeFlight(response)
+        return flightsService.changeFlight(response).singleOrError()
     }
 
     fun bookFlight(@Body request: FlightBookRequest): Single<ApiResponse<PaymentInitializeResponse2>> {
-        return flightsService.bookFlight(request)
+        return flightsService.bookFlight(request).singleOrError()
     }
 
     fun bookFlightDetail(@Body request: FlightBookDetailRequest): Single<ApiResponse<PaymentInitializeResponse2>> {
-        return flightsService.bookDetail(request)
+        return flightsService.bookDetail(request).singleOrError()
     }
 
     /**
      * Calls checkInsuranceState and returns its ErrorResponse as is.
      */
     fun fetchFlightInfo(request: RequestIdPayload): Single<ErrorResponse> {
-        return flightsService.checkInsuranceState(request)
+        return flightsService.checkInsuranceState(request).singleOrError()
     }
 
     fun getFlightRules(request: FlightRulesRequest): Single<ApiResponse<List<FlightRule>>> {
-        return flightsService.flightRules(request)
+        return flightsService.flightRules(request).singleOrError()
     }
 
     /**
@@ -123,7 +123,7 @@ class FlightRepository(
             request.deviceId = androidDeviceId!!
         } catch (_: Exception) { }
 
-        return flightsService.searchFlights(request)
+        return flightsService.searchFlights(request).singleOrError()
     }
 
     /**
@@ -132,7 +132,7 @@ class FlightRepository(
      */
     fun searchFlightsByRequest(request: Any): Single<ApiResponse<FlightSearchResponse>> {
         return if (request is URLFlightSearchRequest) {
-            flightsService.searchByUrl(request)
+            flightsService.searchByUrl(request).singleOrError()
         } else {
             searchFlights(request as FlightSearchRequest)
         }
@@ -147,23 +147,23 @@ class FlightRepository(
             originCode = originCode,
             promotedFlightsVersion = 2
         )
-        return flightsService.promotedFlights(request)
+        return flightsService.promotedFlights(request).singleOrError()
     }
 
     fun combineBffData(request: BffCombineRequest): Single<BffCombineResponse> {
-        return flightsService.bffCombine(request)
+        return flightsService.bffCombine(request).singleOrError()
     }
 
     fun initHomepage(initHomepageRequest: InitHomepageRequest): Single<HomepageResponse>{
-        return flightsService.homepage(initHomepageRequest)
+        return flightsService.homepage(initHomepageRequest).singleOrError()
     }
 
     fun getFlightDetailResponse(request: PackageSelectionRequest): Single<ApiResponse<FlightDetailResponse>> {
-        return flightsService.flightDetail(request)
+        return flightsService.flightDetail(request).singleOrError()
     }
 
     fun getFlightProductData(productId: String, requestId: String): Single<ApiResponse<FlightProductData>> {
-        return flightsService.additionalProductDetail(productId, RequestIdBody(requestId))
+        return flightsService.additionalProductDetail(productId, RequestIdBody(requestId)).singleOrError()
     }
 
     fun getCheapestPrices(originCode: String?, types: List<Int>?): Single<Map<String, List<PromotedFlight>>> {
@@ -171,30 +171,30 @@ class FlightRepository(
             originCode = originCode,
             types = types
         )
-        return flightsService.promotedFlightsMap(request)
+        return flightsService.promotedFlightsMap(request).singleOrError()
     }
 
     fun getSearchBanners(searchBannerRequest: FlightSearchRequest): Single<ApiResponse<SearchBannerResponse>> {
-        return flightsService.searchBanner(searchBannerRequest)
+        return flightsService.searchBanner(searchBannerRequest).singleOrError()
     }
 
     fun getFlightOffers(@Body request: FlightListRequest): Single<ApiResponse<FlightSearchResponse>> {
-        return flightsService.refineFlights(request)
+        return flightsService.refineFlights(request).singleOrError()
     }
 
     fun getFlightInfos(request: DepartureFlightFiltersRequest): Single<ApiResponse<List<FlightInfo>>> {
-        return flightsService.returnSelect(request)
+        return flightsService.returnSelect(request).singleOrError()
     }
 
     fun getInterimSearch(request: FlightSearchInterimRequest): Single<ApiResponse<FlightSearchInterimResponse>> {
-        return flightsService.searchInterim(request)
+        return flightsService.searchInterim(request).singleOrError()
     }
 
     /**
      * Calls the storeCard endpoint with the query.
      */
     fun getAirportInfo(request: RequestIdQuery): Single<ApiResponse<Unit>> {
-        return flightsService.storeCard(request)
+        return flightsService.storeCard(request).singleOrError()
     }
 
     /**

@@ -28,8 +28,8 @@ class LookupCacheRepository(private val service: MainApiService) {
                 return Observable.just(cached)
             }
         }
-        return service.getCoupons(type).map { response: ApiResponse<List<CouponResponse>> ->
-            if (response.isSuccess() && response.data?.isNotEmpty() == true) {
+        return service.getCoupons(type).map { response: ApiResponse<List<CouponResponse?>?> ->
+            if (response.isSuccess && response.data?.isNotEmpty() == true) {
                 val list = response.data as List<CouponResponse>
                 cache[type] = list.toMutableList()
                 list

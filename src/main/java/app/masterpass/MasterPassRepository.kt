@@ -11,7 +11,7 @@ import analytics.GeneralLogEvent
 import api.request.MsisdnRequest
 import app.analytics.EventTracker
 import app.injection3.OtpDialog
-import app.network.api.MasterPassApi
+import app.network.api.MasterpassApi as MasterPassApi
 import app.scheduler.SchedulerProvider
 import cache.PreferencesCache
 import cardtek.masterpass.MasterPassServices
@@ -184,13 +184,13 @@ class MasterPassRepository(
         logEvent("mp_repo_v1_show_otp", mapOf("code" to errorCode))
         // Approve reports true and dismiss reports false. The web OTP option hands control to
         // on3dCallback instead.
-        OtpDialog.create(errorCode, responseDescription, positiveListener = {
+        OtpDialog.create(errorCode, responseDescription, onApprove = {
             logEvent("mp_repo_v1_show_otp_approved")
             onComplete(true)
-        }, negativeListener = {
+        }, onDismiss = {
             logEvent("mp_repo_v1_show_otp_dismissed")
             onComplete(false)
-        }, woOtpAuthListener = on3dCallback).show(fragmentManager, "MasterpassOtpDialogFragment")
+        }, finalizeCallback = on3dCallback).show(fragmentManager, "MasterpassOtpDialogFragment")
 
         // This event is tracked each time the OTP dialog is shown, whatever the user then chooses.
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.cardActionPayTodayEvent))

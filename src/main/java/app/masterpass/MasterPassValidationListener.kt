@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 internal class MasterPassValidationListener(
     private val onSuccess: () -> Unit,
     private val repository: MasterPassRepository,
-    private val onError: (String?, String?) -> Unit,
+    private val onError: (String, String) -> Unit,
 ) : ValidateTransaction3DListener {
 
     override fun onInternalError(error: InternalError?) {

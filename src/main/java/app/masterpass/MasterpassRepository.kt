@@ -1,6 +1,6 @@
 package app.masterpass
 
-import analytics.AnalyticsEvent
+import analytics.GeneralLogEvent as AnalyticsEvent
 import android.content.Context
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -27,16 +27,16 @@ import com.mirovia.turkiye.view.MPCheckBox
 import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPWebView
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.payment.CardInputs
+import com.pelrilio.android.dornenex.features.payment.MasterpassSaveCardData as CardInputs
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
-import network.MasterPassApi
+import app.network.api.MasterpassApi as MasterPassApi
 import app.injection3.OtpDialog
 import preferences.EnUygunPreferences
 import io.reactivex.rxkotlin.addTo
 import api.request.AccountMethodRequest
 import app.scheduler.SchedulerProvider
-import tracking.AnalyticsLogger
+import app.analytics.EventTracker
 import java.util.Locale
 
 private const val MERCHANT_ID = 34709235L
@@ -92,7 +92,7 @@ class MasterpassRepository(
         // The gray log is sent only for callers passing fetchLog; checkMasterpassEndUser passes
         // isThreedFlow here.
         if (fetchLog) {
-            AnalyticsEvent.FETCH_MASTERPASS_TOKEN.sendGrayLog(requestId = requestId)
+            AnalyticsEvent.FETCH_MASTERPASS_TOKEN.send(requestId = requestId)
         }
         // Results arrive on the UI scheduler. Clearing disposables before the response arrives
         // means onResult is never called.
@@ -103,14 +103,14 @@ class MasterpassRepository(
                 response.data?.token?.let { 
                     trackEvent("mp_repo_v2_fetch_token_success")
                     if (fetchLog) {
-                        AnalyticsEvent.FETCH_MASTERPASS_TOKEN_SUCCESS.sendGrayLog(requestId = requestId)
+                        AnalyticsEvent.FETCH_MASTERPASS_TOKEN_SUCCESS.send(requestId = requestId)
                     }
                     onResult(it) 
                 } ?: apply {
                     trackEvent("mp_repo_v2_fetch_token_empty")
                     onResult(null)
                     if (fetchLog) {
-                        AnalyticsEvent.FETCH_MASTERPASS_TOKEN_ERROR.sendGrayLog(requestId = requestId)
+                        AnalyticsEvent.FETCH_MASTERPASS_TOKEN_ERROR.send(requestId = requestId)
                     }
                 }
             }, {
@@ -119,7 +119,7 @@ class MasterpassRepository(
                 trackEvent("mp_repo_v2_fetch_token_error", mapOf("error" to (it.message ?: "")))
                 onResult(null)
                 if (fetchLog) {
-                    AnalyticsEvent.FETCH_MASTERPASS_TOKEN_ERROR.sendGrayLog(it.message ?: "", requestId)
+                    AnalyticsEvent.FETCH_MASTERPASS_TOKEN_ERROR.send(it.message ?: "", requestId)
                 }
             })
             .addTo(disposables)
@@ -170,7 +170,7 @@ class MasterpassRepository(
             extras.forEach { (k, v) -> params[k] = v }
             // Any exception from the analytics call is swallowed, so a tracking failure never
             // interrupts the caller.
-            AnalyticsLogger.sendEvent(eventName, params)
+            EventTracker.sendEvent(eventName, params)
         } catch (e: Exception) {
             // analytics failures must not break the payment flow
         }
@@ -184,7 +184,7 @@ class MasterpassRepository(
         try {
             // The signature can be null, and it is then sent as a null header value in the map.
             requestCardMapping(countryCode, phoneNumber) { signature: String? ->
-                val headersMap = mapOf(
+                val headersMap = mapOf<String?, String?>(
                     "x-req-id" to requestId,
                     "x-signature" to signature
                 )
@@ -194,7 +194,7 @@ class MasterpassRepository(
                         countryCode,
                         getStoredCustomerId().toString()
                     )
-                masterpassServices.getUserPhoneMappings(
+                masterpassServices.userPhoneMappings(
                     headersMap,
                     userPhoneMappingRequest
                 )
@@ -216,7 +216,7 @@ class MasterpassRepository(
         on3dCallback: () -> Unit
     ) {
         trackEvent("mp_repo_v2_show_otp", mapOf("code" to errorCode))
-        OtpDialog.newInstance(
+        OtpDialog.create(
             errorCode,
             responseDescription,
             {
@@ -232,7 +232,7 @@ class MasterpassRepository(
             .show(fragmentManager, "MasterpassOtpDialogFragment")
         // This is logged as soon as the dialog is shown, whether or not the user later approves
         // it.
-        AnalyticsLogger.trackSimpleEvent(ResourceUtils.getString(R.string.android_event_masterpass_otp_displayed))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.android_event_masterpass_otp_displayed))
     }
 
     private fun checkPhoneNumber(
@@ -263,12 +263,24 @@ class MasterpassRepository(
         requestPhoneMapping(countryCode, phoneNumber)
     }
 
+    fun delegatePhoneMapping(eventName: String) {
+        trackEvent(eventName)
+    }
+
+    fun delegateCardResponse(countryCode: String, phoneNumber: String, response: MPResponse<CardResponse>) {
+        handleCardListResponse(phoneNumber, countryCode, response)
+    }
+
+    fun delegateCheckPhone(countryCode: String, phoneNumber: String, onResult: (MPPhoneCheckResponse?) -> Unit) {
+        checkPhoneNumber(phoneNumber, countryCode, onResult)
+    }
+
     override fun checkMasterpassEndUser(
         isThreedFlow: Boolean,
         checkOtherUser: Boolean,
         onSuccessCallback: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
-        onError: (String?) -> Unit,
-        onErrorCallback: ((String?, List<CommonPaymentStoredCard>) -> Unit)?
+        onError: (String) -> Unit,
+        onErrorCallback: ((String, List<CommonPaymentStoredCard>) -> Unit)?
     ) {
         trackEvent("mp_repo_v2_check_end_user_start", mapOf("check_other_user" to checkOtherUser.toString()))
         fetchToken(isThreedFlow, VerificationType.OTP) { token ->
@@ -338,7 +350,7 @@ class MasterpassRepository(
             error?.let {
                 // Nothing is logged when the error or its response code is null.
                 it.responseCode?.let { errorCode ->
-                    AnalyticsLogger.sendEvent(logKey, HashMap<String, String>().apply {
+                    EventTracker.sendEvent(logKey, HashMap<String, String>().apply {
                         this["error_code"] = errorCode.toString()
                     })
                 }
@@ -352,7 +364,7 @@ class MasterpassRepository(
         fragmentManager: FragmentManager,
         newUserId: String,
         onSuccessCallback: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_add_user_id_start", mapOf("new_user_id" to newUserId))
         fetchToken(false, VerificationType.OTP) { token ->
@@ -362,7 +374,7 @@ class MasterpassRepository(
                 // the UI scheduler. onError therefore runs on a later loop turn, after the current
                 // callback returns.
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
-                    onError.invoke(null)
+                    onError.invoke("")
                 }
             } else {
                 masterpass.addUserId(
@@ -373,7 +385,7 @@ class MasterpassRepository(
                     AddUserIdCallback(
                         this,
                         fragmentManager,
-                        onError,
+                        { onError(it.orEmpty()) },
                         onSuccessCallback
                     )
                 )
@@ -392,7 +404,7 @@ class MasterpassRepository(
         cardholderName: String,
         cvvView: CheckBox?,
         onSuccessCallback: (Boolean) -> Unit,
-        onError: (String?) -> Unit,
+        onError: (String) -> Unit,
         onServiceError: (MasterpassError) -> Unit
     ) {
         // The analytics expiry is MM/year with at least two digits each. For example, month 3 and
@@ -440,7 +452,7 @@ class MasterpassRepository(
         cardName: String,
         cardholderName: String,
         onSuccessCallback: (CommonPaymentStoredCard?) -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         val expireDate = String.format("%02d/%02d", month, year)
         trackEvent("mp_repo_v2_direct_purchase_start", mapOf("expire" to expireDate))
@@ -455,17 +467,17 @@ class MasterpassRepository(
             cardName,
             String.format(Locale.getDefault(), "%02d/%02d", month, year),
             MPCheckBox(context)
-        ).openCard
+        ).getOpenCard()
         // When openCard is null, the caller gets null rather than an error.
         if (card != null) {
             val otherCard =
                 CommonPaymentStoredCard().apply {
                     this.masterpassCvv = card.cvv
                     this.name = card.cardHolder
-                    this.isCvvRequired = false
+                    this.cvvRequired = false
                     this.cardNumber = card.cardNo
-                    this.mIsMasterpassCard = true
-                    this.mIsExpired = false
+                    this.isMasterpassCard = true
+                    this.isExpired = false
                 }
             onSuccessCallback.invoke(otherCard)
         } else {
@@ -486,7 +498,7 @@ class MasterpassRepository(
         additionalParameters: HashMap<String, Any>,
         onSuccessCallback: () -> Unit,
         webOtpCallback: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_pay_start", mapOf(
             "amount" to amount,
@@ -546,7 +558,7 @@ class MasterpassRepository(
         additionalParameters: HashMap<String, Any>,
         onSuccessCallback: (Boolean) -> Unit,
         webOtpCallback: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_register_and_purchase_start", mapOf(
             "amount" to amount.toString(),
@@ -606,7 +618,7 @@ class MasterpassRepository(
         additionalParameters: HashMap<String, Any>,
         onSuccessCallback: (Boolean) -> Unit,
         webOtpCallback: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_pay_direct_purchase_start", mapOf(
             "amount" to amount.toString(),
@@ -656,7 +668,7 @@ class MasterpassRepository(
         cardName: String,
         storedAlias: String?,
         onSuccessCallback: (Boolean) -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_complete_registration_start", mapOf("card_name" to cardName))
         fetchToken(false, VerificationType.OTP) { token ->
@@ -669,7 +681,7 @@ class MasterpassRepository(
                 CompleteRegistrationCallback(
                     this,
                     fragmentManager,
-                    onError,
+                    { onError(it.orEmpty()) },
                     onSuccessCallback
                 )
             )
@@ -697,7 +709,7 @@ class MasterpassRepository(
     override fun showErrorDialog(
         fragmentManager: FragmentManager,
         onSuccessCallback: (Boolean) -> Unit,
-        onError: (String?) -> Unit,
+        onError: (String) -> Unit,
         onServiceError: (MasterpassError) -> Unit
     ) {
         trackEvent("mp_repo_v2_link_to_client_start")
@@ -707,7 +719,7 @@ class MasterpassRepository(
                 LinkToMerchantCallback(
                     this,
                     fragmentManager,
-                    onError,
+                    { onError(it.orEmpty()) },
                     onSuccessCallback,
                     onServiceError
                 )
@@ -728,9 +740,9 @@ class MasterpassRepository(
             if (token != null) masterPass?.verify(
                 token, fVerificationCode,
                 VerifyResultListener(
-                    onFail,
+                    { onFail(it ?: MasterpassError(null, null)) },
                     onSuccessCallback,
-                    verifyUser,
+                    { verifyUser(it ?: MasterpassError(null, null)) },
                     this
                 )
             )
@@ -740,7 +752,7 @@ class MasterpassRepository(
     override fun showPasswordDialog(
         cardName: String,
         onSuccessCallback: (Boolean) -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_delete_card_start", mapOf("card_name" to cardName))
         fetchToken(false, VerificationType.OTP) { token ->
@@ -748,7 +760,7 @@ class MasterpassRepository(
                 token,
                 getMsisdn(),
                 cardName,
-                RemoveCardCallback(onError, onSuccessCallback, this)
+                RemoveCardCallback({ onError(it.orEmpty()) }, onSuccessCallback, this)
             )
         }
     }
@@ -802,7 +814,7 @@ class MasterpassRepository(
         errorMessage: String?,
         onSuccess: (Boolean) -> Unit,
         webOtpCallback: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         trackEvent("mp_repo_v2_check_otp", mapOf("code" to (errorCode ?: "")))
         // Routing by code: three codes open the OTP dialog, "5010" switches to web OTP, and three

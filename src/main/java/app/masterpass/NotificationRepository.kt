@@ -77,7 +77,7 @@ class NotificationRepository(
     }
 
     fun deleteAllNotifications(): Completable = Completable.fromAction {
-        notificationDao.clear()
+        notificationDao.deleteAll()
         refreshUnreadCount()
     }
 
@@ -109,8 +109,8 @@ class NotificationRepository(
 
     fun getNotifications(): Observable<List<NotificationWrapper>> =
         notificationDao.getAll()
-            .j { entities -> mapToWrappers(entities) }
-            .q()
+            .map { entities -> mapToWrappers(entities) }
+            .toObservable()
 
     fun getUnreadCount(): MutableLiveData<Int> = unreadCountLiveData
 
@@ -144,7 +144,7 @@ class NotificationRepository(
                             createdAt = obj.getString("created_at"),
                             deepLinks = obj.getJsonObjectOrNull("deep_links")?.toStringMap(),
                             message = obj.getString("message"),
-                            subject = obj.getString("title"),
+                            title = obj.getString("title"),
                             isRead = existingNotifications.find { it.id == campId }?.read == 1
                         )
                         parsedMessages.add(message)
@@ -154,7 +154,7 @@ class NotificationRepository(
                             InsiderNotificationEntity(campId, existingNotifications.find { it.id == campId }?.read ?: 0)
                         )
                     } catch (e: Exception) {
-                        Timber.q(e)
+                        Timber.e(e)
                     }
                 }
                 // Messages with equal deep-link maps, including all without one, collapse to the

@@ -26,7 +26,7 @@ class PassengerRepository(
     private val hesCodeEntityDao: HesCodeDao
 ) {
     fun getPassengers(): Observable<ApiResponse<List<PassengerEntity>>> {
-        return passengerServices.passengerList
+        return passengerServices.getPassengerList().toObservable()
     }
 
     /**
@@ -44,7 +44,7 @@ class PassengerRepository(
                 // After this loop hesCode is never null. When no row is stored under the passenger
                 // id, code is the empty string, and the id is used as the tripId key.
                 passenger.hesCode = HesCodeEntity(
-                    tripId = passenger.passengerId,
+                    personId = passenger.passengerId,
                     code = (hesCodeEntityDao.findByTripId(passenger.passengerId)
                         .firstOrNull()?.code ?: "")
                 )
@@ -54,18 +54,18 @@ class PassengerRepository(
     }
 
     fun syncLocalPassengers(localPassengers: SyncPassengersRequest): Observable<ApiResponse<List<PassengerEntity>>> {
-        return passengerServices.syncPassengers(localPassengers)
+        return passengerServices.syncPassengers(localPassengers).toObservable() as Observable<ApiResponse<List<PassengerEntity>>>
     }
 
     fun uploadPassenger(passengerEntity: PassengerRequest): Single<ApiResponse<PassengerEntity>> {
-        return passengerServices.addPassenger(passengerEntity)
+        return passengerServices.addPassenger(passengerEntity).singleOrError() as Single<ApiResponse<PassengerEntity>>
     }
 
     fun updateRemotePassenger(passengerEntity: PassengerRequest): Single<ApiResponse<Unit>> {
         return passengerServices.editPassenger(
-            passengerEntity.id,
+            passengerEntity.passengerId,
             passengerEntity
-        )
+        ).singleOrError() as Single<ApiResponse<Unit>>
     }
 
     /**
@@ -100,7 +100,7 @@ class PassengerRepository(
     }
 
     fun saveHesCode(personId: Long, hesCode: String) {
-        hesCodeEntityDao.insertHesCode(HesCodeEntity(tripId = personId, code = hesCode))
+        hesCodeEntityDao.insertHesCode(HesCodeEntity(personId = personId, code = hesCode))
     }
 
     fun getHesCode(personId: Long): String {
@@ -120,7 +120,7 @@ class PassengerRepository(
      * Calls the remote deletePassenger endpoint for this id. The response has no body.
      */
     fun fetchPassengerById(id: Int): Single<ApiResponse<Unit>> {
-        return passengerServices.deletePassenger(id)
+        return passengerServices.deletePassenger(id.toLong()).singleOrError() as Single<ApiResponse<Unit>>
     }
 
     /**

@@ -17,7 +17,7 @@ class PasswordChangeService(
         currentPassword: String,
         newPassword: String,
         confirmPassword: String
-    ): Observable<ApiResponse<List<Unit>>> {
+    ): Observable<ApiResponse<List<Unit>?>?> {
 
         val request = ChangePasswordRequest(
             currentPassword,

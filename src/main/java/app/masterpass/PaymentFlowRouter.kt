@@ -31,13 +31,13 @@ class PaymentFlowRouter(
      */
     val version: ApiVersion?
         get() {
-            return router.version
+            return router.getVersion()
         }
 
     private fun resolveFlow(): PaymentView {
         // The version is read on every call, and an unset version falls back to V2. Changing the
         // version mid-flow sends later steps to the other implementation.
-        return when (router.version ?: ApiVersion.V2) {
+        return when (router.getVersion() ?: ApiVersion.V2) {
             ApiVersion.V2 -> v2
             ApiVersion.V3 -> v3
         }
@@ -229,7 +229,7 @@ class PaymentFlowRouter(
         expireYear: Int,
         cardName: String,
         cardholderName: String,
-        onSuccessCallback: (CommonPaymentStoredCard) -> Unit,
+        onSuccessCallback: (CommonPaymentStoredCard?) -> Unit,
         onError: (String) -> Unit
     ) {
         resolveFlow().showStoredCardPicker(
@@ -250,7 +250,7 @@ class PaymentFlowRouter(
         masterpassWebView: WebView,
         url: String,
         onSuccessCallback: () -> Unit,
-        onError: (String, String?) -> Unit
+        onError: (String, String) -> Unit
     ) {
         // The named arguments keep the two String-typed callbacks and the url from being swapped.
         resolveFlow().showWebViewChallenge(

@@ -18,143 +18,127 @@ interface PaymentView {
     fun showCardForm(
         fragmentManager: FragmentManager,
         context: Context,
-        cardNumberInput: EditText,
-        cvvInput: EditText,
-        expiryMonth: Int,
-        expiryYear: Int,
-        cardNumber: String,
+        cardNumber: EditText,
+        cvv: EditText,
+        month: Int,
+        year: Int,
         cardName: String,
-        saveCardCheckBox: CheckBox,
-        onSave: (Boolean) -> Unit,
+        cardholderName: String,
+        isDefault: CheckBox?,
+        onSuccessCallback: (Boolean) -> Unit,
         onError: (String) -> Unit,
-        onResult: (MasterpassResult) -> Unit
+        onServiceError: (MasterpassError) -> Unit
     )
 
-    /**
-     * Takes the same arguments as showSaveCardDialog plus cvv.
-     */
-    fun showPurchaseDialog(
-        fragmentManager: FragmentManager,
-        context: Context,
-        cardData: MasterpassSaveCardData,
-        sessionId: String,
-        retryCount: Int,
-        maxRetries: Int,
-        cardNumber: String,
-        cardName: String,
-        cvv: String,
-        extraInfo: HashMap<String, Any?>,
-        onSave: (Boolean) -> Unit,
-        onError: () -> Unit,
-        onCancel: (String) -> Unit
-    )
-
-    /**
-     * Both flags default to false. onNoCards is optional and defaults to null.
-     */
     fun checkMasterpassEndUser(
-        isEndUser: Boolean = false,
-        isMasterpassCard: Boolean = false,
-        onResult: (AccountLinkStatus, List<CommonPaymentStoredCard>?) -> Unit,
+        isThreedFlow: Boolean,
+        checkOtherUser: Boolean,
+        onSuccessCallback: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
         onError: (String) -> Unit,
-        onNoCards: ((String, List<CommonPaymentStoredCard>?) -> Unit)? = null
+        onOtherUser: ((String, List<CommonPaymentStoredCard>) -> Unit)?
     )
 
     fun showOtpDialog(
         fragmentManager: FragmentManager,
-        phoneNumber: String,
-        onResend: () -> Unit,
+        newUserId: String,
+        onSuccessCallback: () -> Unit,
         onError: (String) -> Unit
     )
 
     fun showSmsConfirm(
         fragmentManager: FragmentManager,
-        message: String,
-        phoneNumber: String,
-        onSuccess: (Boolean) -> Unit,
+        cardName: String,
+        groupId: String?,
+        onSuccessCallback: (Boolean) -> Unit,
         onError: (String) -> Unit
     )
 
-    /**
-     * cvvInput is passed in as a view, so the implementation reads or binds the field itself.
-     */
-    fun showCardDialog(
-        fragmentManager: FragmentManager,
-        cardNo: String,
-        cardName: String,
-        dialogTitle: String,
-        message: String,
-        retryCount: Int,
-        saveCvvHint: String,
-        saveSystemHint: String,
-        cvvInput: EditText,
-        extraInfo: HashMap<String, Any?>,
-        onPayment: () -> Unit,
-        onDismiss: () -> Unit,
-        onCancel: (String) -> Unit
-    )
-
-    fun initialize(
+    fun showStoredCardPicker(
         context: Context,
-        onResult: (Boolean) -> Unit
+        cardNumber: EditText,
+        cvv: EditText,
+        month: Int,
+        year: Int,
+        cardName: String,
+        cardholderName: String,
+        onSuccessCallback: (CommonPaymentStoredCard?) -> Unit,
+        onError: (String) -> Unit
     )
 
-    fun showAccountLinkDialog(
+    fun showErrorDialog(
         fragmentManager: FragmentManager,
-        onSuccess: (Boolean) -> Unit,
+        onSuccessCallback: (Boolean) -> Unit,
         onError: (String) -> Unit,
-        onResult: (MasterpassResult) -> Unit
+        onServiceError: (MasterpassError) -> Unit
+    )
+
+    fun showPaymentWarning(context: Context, onSuccessCallback: (Boolean) -> Unit)
+
+    fun showWebViewChallenge(
+        context: Context,
+        masterpassWebView: WebView,
+        url: String,
+        onSuccessCallback: () -> Unit,
+        onError: (String, String) -> Unit
+    )
+
+    fun showThreeDSecure(
+        fragmentManager: FragmentManager,
+        context: Context,
+        cardData: MasterpassSaveCardData,
+        masterpassPosId: String,
+        installment: Int,
+        amount: Int,
+        paymentId: String,
+        cardName: String,
+        cardholderName: String,
+        additionalParameters: HashMap<String, Any>,
+        onSuccessCallback: (Boolean) -> Unit,
+        webOtpCallback: () -> Unit,
+        onError: (String) -> Unit
+    )
+
+    fun showAddressDialog(
+        validationCode: EditText,
+        onSuccessCallback: () -> Unit,
+        verifyUser: (MasterpassError) -> Unit,
+        onFail: (MasterpassError) -> Unit
+    )
+
+    fun showPasswordDialog(
+        cardName: String,
+        onSuccessCallback: (Boolean) -> Unit,
+        onError: (String) -> Unit
     )
 
     fun showSaveCardDialog(
         fragmentManager: FragmentManager,
         context: Context,
         cardData: MasterpassSaveCardData,
-        sessionId: String,
-        retryCount: Int,
-        maxRetries: Int,
-        cardNumber: String,
-        cardName: String,
-        extraInfo: HashMap<String, Any?>,
-        onSave: (Boolean) -> Unit,
-        onError: () -> Unit,
-        onCancel: (String) -> Unit
-    )
-
-    fun registerCard(
-        context: Context,
-        cardNumberInput: EditText,
-        cvvInput: EditText,
-        expiryMonth: Int,
-        expiryYear: Int,
-        cardNumber: String,
-        cardName: String,
-        onSuccess: (CommonPaymentStoredCard) -> Unit,
+        masterpassPosId: String,
+        installment: Int,
+        amount: Int,
+        paymentId: String,
+        cardholderName: String,
+        additionalParameters: HashMap<String, Any>,
+        onSuccessCallback: (Boolean) -> Unit,
+        webOtpCallback: () -> Unit,
         onError: (String) -> Unit
     )
 
-    fun showThreeDSecure(
-        context: Context,
-        webView: WebView,
-        url: String,
-        onCancel: () -> Unit,
-        onSuccess: (String, String) -> Unit
-    )
-
-    fun showPasswordDialog(
-        message: String,
-        onSuccess: (Boolean) -> Unit,
+    fun showCardDialog(
+        fragmentManager: FragmentManager,
+        masterpassPosId: String,
+        amount: String,
+        cardName: String,
+        orderNo: String,
+        installment: Int,
+        rewardName: String,
+        rewardValue: String,
+        cvv: EditText,
+        additionalParameters: HashMap<String, Any>,
+        onSuccessCallback: () -> Unit,
+        webOtpCallback: () -> Unit,
         onError: (String) -> Unit
-    )
-
-    /**
-     * Binds callbacks to the given field. Clearing it is reported through onCleared, separately
-     * from results and errors.
-     */
-    fun bindCardNumberInput(
-        cardNumberInput: EditText,
-        onCleared: () -> Unit,
-        onSuccess: (MasterpassResult) -> Unit,
-        onError: (MasterpassResult) -> Unit
     )
 }

@@ -30,22 +30,22 @@ class ProfileRepository(
      * Calls resendActivation.
      */
     fun getUserStatus(): Single<ApiResponse<Unit>> {
-        return userServices.resendActivation()
+        return userServices.resendActivation().singleOrError() as Single<ApiResponse<Unit>>
     }
 
     /**
      * Calls deleteAccount.
      */
     fun fetchUserProfile(): Single<ApiResponse<Unit>> {
-        return userServices.deleteAccount()
+        return userServices.deleteAccount().singleOrError() as Single<ApiResponse<Unit>>
     }
 
     fun getPassports(): Single<ApiResponse<PassportsListResponse>> {
-        return userServices.passports
+        return userServices.getPassports().singleOrError() as Single<ApiResponse<PassportsListResponse>>
     }
 
     fun getMileCards(): Single<ApiResponse<MileCardListResponse>> {
-        return userServices.loyaltyCards
+        return userServices.getLoyaltyCards().singleOrError() as Single<ApiResponse<MileCardListResponse>>
     }
 
     /**
@@ -69,38 +69,38 @@ class ProfileRepository(
             }
 
             override fun createCall(): LiveData<ApiResponse<List<Country>>> {
-                return userServices.countryList
+                return userServices.getCountryList() as LiveData<ApiResponse<List<Country>>>
             }
-        }.result
+        }.asLiveData()
     }
 
     fun addPassport(addPassportBody: AddPassportBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.addPassport(addPassportBody)
+        return userServices.addPassport(addPassportBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun updatePassport(updatePassportBody: UpdatePassportBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.editPassport(updatePassportBody)
+        return userServices.editPassport(updatePassportBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun deletePassport(deletePassportBody: DeletePassportBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.deletePassport(deletePassportBody)
+        return userServices.deletePassport(deletePassportBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun addMileCard(addMileCardBody: AddMileCardBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.addLoyaltyCard(addMileCardBody)
+        return userServices.addLoyaltyCard(addMileCardBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun updateMileCard(updateMileCardBody: UpdateMileCardBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.editLoyaltyCard(updateMileCardBody)
+        return userServices.editLoyaltyCard(updateMileCardBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun deleteMileCard(deleteMileCardBody: DeleteMileCardBody): Single<ApiResponse<AddPassportResponse>> {
-        return userServices.deleteLoyaltyCard(deleteMileCardBody)
+        return userServices.deleteLoyaltyCard(deleteMileCardBody).singleOrError() as Single<ApiResponse<AddPassportResponse>>
     }
 
     fun subscribeEmail(email: String): Single<SubscriptionResponse> {
         val subscriptionRequest = SubscriptionRequest(email)
-        return userServices.validateEmail(request = subscriptionRequest)
+        return userServices.emailValidation(request = subscriptionRequest).singleOrError()
     }
 
     fun updateProfile(
@@ -131,13 +131,13 @@ class ProfileRepository(
             firstName = firstName,
             lastName = lastName,
             gender = gender,
-            dateComponents = dateComp,
+            birthDate = dateComp,
             publicId = publicId,
             foreignNationals = foreignNationals,
             mobilePhoneNumber = phoneNumberObj,
             acceptEmails = acceptEmails
         )
 
-        return userServices.editProfile(userProfileRequest)
+        return userServices.editProfile(userProfileRequest).singleOrError() as Single<ApiResponse<List<Unit>>>
     }
 }

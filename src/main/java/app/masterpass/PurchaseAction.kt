@@ -17,7 +17,7 @@ internal class PurchaseAction(
     private val cardInput: MasterPassEditText,
     private val onSuccess: () -> Unit,
     private val manager: FragmentManager,
-    private val onFailure: (String?) -> Unit,
+    private val onFailure: (String) -> Unit,
     private val onAction: () -> Unit
 ) : (String?) -> Unit {
     override fun invoke(token: String?) {

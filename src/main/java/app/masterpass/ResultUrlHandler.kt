@@ -8,7 +8,7 @@ internal class ResultUrlHandler(
     private val repository: MasterPassRepository,
     private val webView: MasterPassWebView,
     private val onSuccess: () -> Unit,
-    private val onError: (String?, String?) -> Unit,
+    private val onError: (String, String) -> Unit,
 ) : (String?) -> Unit {
 
     override fun invoke(paymentId: String?) {

@@ -47,7 +47,7 @@ class AccountAccessResponseHandler(
         try {
             val mResponse =
                 Gson()
-                    .fromJson(response, AccountAccessResponseType().type) as MPResponse
+                    .fromJson(response, AccountAccessResponseType().type) as MPResponse<com.mirovia.turkiye.models.account.CardResponse>
             listener.onSuccess(mResponse)
         } catch (e: Exception) {
             val errorMessage =

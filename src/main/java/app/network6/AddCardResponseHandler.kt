@@ -40,7 +40,7 @@ class AddCardResponseHandler(
         try {
             val mResponse =
                 Gson()
-                    .fromJson(response, AddCardResponseType().type) as MPResponse
+                    .fromJson(response, AddCardResponseType().type) as MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponseWith3D>
             listener.onSuccess(mResponse)
         } catch (e: Exception) {
             val errorMessage =

@@ -49,7 +49,7 @@ class ApiClient {
 
     fun send(
         requestType: ApiEndpoint,
-        queryParams: HashMap<String, String>?,
+        queryParams: HashMap<String, out Any>?,
         body: String?,
         callback: ErrorCallback
     ) {

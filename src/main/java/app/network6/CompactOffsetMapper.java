@@ -9,14 +9,14 @@ public final class CompactOffsetMapper implements androidx.compose.ui.text.input
     }
 
     @Override
-    public final int a(int i) {
+    public final int transformedToOriginal(int i) {
         // i minus (i+1)/4. For example, 3 gives 2 and 7 gives 5. Negative values are then guarded
         // with 0.
         return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i - ((i + 1) / 4), 0), this.text.length());
     }
 
     @Override
-    public final int b(int i) {
+    public final int originalToTransformed(int i) {
         // One separator after every three characters
         int i2 = ((kotlin.ranges.RangesKt.coerceAtMost(i, 6) + 2) / 3) - 1;
         // For x = 0, (0+2)/3 - 1 is -1, so the result is raised to 0.

@@ -12,14 +12,14 @@ import java.util.HashMap;
 public abstract class HeaderDefaults {
 
     // Falls back to Turkish when no language was set on the SDK.
-    public static final HashMap defaultHeaders =
+    public static final java.util.Map defaultHeaders =
             kotlin.collections.MapsKt.mapOf(
                     new kotlin.Pair[]{
                         kotlin.TuplesKt.to("Content-Type", "application/json"),
                         kotlin.TuplesKt.to("x-channel", "SYS"),
                         kotlin.TuplesKt.to("x-api-version", "1.0"),
-                        kotlin.TuplesKt.to("x-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
-                        kotlin.TuplesKt.to("accept-language", MasterPass.language != null ? MasterPass.language : "tr-TR"),
+                        kotlin.TuplesKt.to("x-language", MasterPass.Companion.getLanguage() != null ? MasterPass.Companion.getLanguage() : "tr-TR"),
+                        kotlin.TuplesKt.to("accept-language", MasterPass.Companion.getLanguage() != null ? MasterPass.Companion.getLanguage() : "tr-TR"),
                         kotlin.TuplesKt.to("accept", "application/json")
                     });
 }

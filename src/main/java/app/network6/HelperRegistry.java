@@ -15,6 +15,8 @@ public abstract class HelperRegistry {
 
     public static final ApiClient apiClient = new ApiClient();
 
+    public static final RsaCipher encryptor = new RsaCipher();
+
     public static final Gson gson = new Gson();
 
 }

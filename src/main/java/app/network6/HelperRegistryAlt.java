@@ -11,6 +11,8 @@ public abstract class HelperRegistryAlt {
 
     public static final ApiClient apiClient = new ApiClient();
 
+    public static final RsaCipher encryptor = new RsaCipher();
+
     public static final Gson gson = new Gson();
 
     public static final ServiceHelper serviceHelper = new ServiceHelper();

@@ -39,7 +39,7 @@ class InitRegisterAndPurchaseResponseHandler(
         try {
             val mResponse =
                 Gson()
-                    .fromJson(response, InitRegisterResponseType().type) as MPResponse
+                    .fromJson(response, InitRegisterResponseType().type) as MPResponse<com.mirovia.turkiye.models.payment.RegisterAndPurchaseResponse>
             listener.onSuccess(mResponse)
         } catch (e: Exception) {
             val errorMessage =

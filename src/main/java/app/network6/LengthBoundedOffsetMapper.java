@@ -12,12 +12,12 @@ public final class LengthBoundedOffsetMapper implements androidx.compose.ui.text
     }
 
     @Override
-    public final int a(int i) {
+    public final int transformedToOriginal(int i) {
         return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 
     @Override
-    public final int b(int i) {
+    public final int originalToTransformed(int i) {
         return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
     }
 }

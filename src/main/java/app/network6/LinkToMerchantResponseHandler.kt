@@ -40,7 +40,7 @@ class LinkToMerchantResponseHandler(private val listener: LinkToMerchantListener
     override fun onInternalError(json: String?) {
         try {
             val type = LinkToMerchantResponseType().type
-            val obj: MPResponse = Gson().fromJson(json, type)
+            val obj: MPResponse<com.mirovia.turkiye.models.account.LinkToMerchantResponse> = Gson().fromJson(json, type)
 
             listener.onSuccess(obj)
         } catch (e: Exception) {

@@ -13,10 +13,10 @@ import androidx.compose.ui.text.AnnotatedString
 class MPTextFormatter(
     val textType: MPTextType
 ) : VisualTransformation {
-    override fun a(text: AnnotatedString): TransformedText {
+    override fun filter(text: AnnotatedString): TransformedText {
         when(textType) {
             MPTextType.CARDNUMBER -> {
-                val trimmedText = text.j().filter { it.isDigit() }
+                val trimmedText = text.text.filter { it.isDigit() }
 
                 // A prefix of 34 or 37 selects the 15-digit layout. With fewer than two digits it
                 // is never chosen.
@@ -53,7 +53,7 @@ class MPTextFormatter(
                 return formatFirstFourDigits(text)
             }
             MPTextType.OTP -> {
-                val otp = text.j().filter { it.isDigit() }.take(6)
+                val otp = text.text.filter { it.isDigit() }.take(6)
 
                 val builder = StringBuilder()
                 for (i in otp.indices) {
@@ -72,18 +72,18 @@ class MPTextFormatter(
             }
             MPTextType.RTA -> {
                 // This keeps at most three digits, with no separators.
-                val rta = text.j().filter { it.isDigit() }.take(3)
+                val rta = text.text.filter { it.isDigit() }.take(3)
                 return TransformedText(AnnotatedString(rta), PassThroughOffsetMapper(rta))
             }
             else -> {
-                return TransformedText(text, OffsetMapping.a.a())
+                return TransformedText(text, OffsetMapping.Identity)
             }
         }
     }
 
     companion object {
         fun formatFirstFourDigits(text: AnnotatedString): TransformedText {
-            val credential = text.j().filter { it.isDigit() }.take(4)
+            val credential = text.text.filter { it.isDigit() }.take(4)
 
             val offsetMapping = LengthBoundedOffsetMapper(credential)
 

@@ -13,7 +13,7 @@ public final class MaskedOffsetMapper implements androidx.compose.ui.text.input.
     }
 
     @Override
-    public final int a(int i) {
+    public final int transformedToOriginal(int i) {
         int i2;
         // Masked text: positions up to 4 are kept, 5 to 11 drop by one, and above 11 drop by two.
         // For example, 8 gives 7 and 12 gives 10.
@@ -27,7 +27,7 @@ public final class MaskedOffsetMapper implements androidx.compose.ui.text.input.
     }
 
     @Override
-    public final int b(int i) {
+    public final int originalToTransformed(int i) {
         if (this.masked) {
             // Up to 4 is unchanged, 5 to 10 adds one, and above 10 adds two. For example, 7 gives
             // 8 and 11 gives 13.

@@ -32,7 +32,7 @@ class PaymentResponseHandlerTwo(private val paymentListener: PaymentResponseList
         try {
             // The raw body is decoded as a success payload, and only decode errors reach onFailed.
             val responseType: Type = PaymentResponseTypeTwo().type
-            val result: MPResponse<PaymentResponse> = Gson().fromJson(response, responseType)
+            val result: MPResponse<com.mirovia.turkiye.models.payment.PaymentResponse> = Gson().fromJson(response, responseType)
 
             // This runs inside the try, so an exception from onSuccess is also reported to
             // onFailed as a decode failure.

@@ -40,7 +40,7 @@ class RecurringOrderDeleteHandler(private val listener: RecurringOrderDeleteList
     override fun onInternalError(json: String?) {
         try {
             val type = RecurringOrderDeleteResponseType().type
-            val obj: MPResponse = Gson().fromJson(json, type)
+            val obj: MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponse> = Gson().fromJson(json, type)
 
             listener.onSuccess(obj)
         } catch (e: Exception) {

@@ -40,7 +40,7 @@ class RecurringOrderResponseHandler(private val listener: RecurringOrderListener
     override fun onInternalError(json: String?) {
         try {
             val type = RecurringOrderResponseType().type
-            val obj: MPResponse = Gson().fromJson(json, type)
+            val obj: MPResponse<RecurringOrderResponse> = Gson().fromJson(json, type)
 
             listener.onSuccess(obj)
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class RemoveCardResponseHandler(private val removeCardListener: RemoveCardListen
         try {
             // The raw body is decoded as a success payload, and only decode errors reach onFailed.
             val responseType: Type = RemoveCardResponseType().type
-            val result: MPResponse<Nothing> = Gson().fromJson(response, responseType)
+            val result: MPResponse<com.mirovia.turkiye.models.account.RemoveCardResponse> = Gson().fromJson(response, responseType)
 
             // This runs inside the try, so an exception from onSuccess is also reported to
             // onFailed as a decode failure.

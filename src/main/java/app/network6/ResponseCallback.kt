@@ -46,8 +46,8 @@ class ResponseCallback(
 
             // Both decodes run on every reply. A null or unparseable body throws here and is
             // reported as ResponseDecodeFailure below.
-            val decodedMPResult: MPResponse = Gson().fromJson(content, VerifyResponseType().type)
-            val decodedPaymentResult: MPResponse = Gson().fromJson(content, PaymentResponseType().type)
+            val decodedMPResult: MPResponse<VerifyResponse> = Gson().fromJson(content, VerifyResponseType().type)
+            val decodedPaymentResult: MPResponse<PaymentResponse> = Gson().fromJson(content, PaymentResponseType().type)
 
             if (response.isSuccessful) {
                 Loggable.pushLog("Response: $content")

@@ -43,7 +43,7 @@ class UpdateUserMsisdnResponseHandler(
                     .fromJson(
                         response,
                         UpdateUserMsisdnResponseType().type,
-                    ) as MPResponse
+                    ) as MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponse>
             listener.onSuccess(mResponse)
         } catch (e: Exception) {
             val errorMessage =

@@ -71,11 +71,11 @@ fun getFareBirthDateRange(
     key: String?
 ): BirthDateRangeResponse? {
     return when (key) {
-        PassengerType.child.label -> jsonObject?.details?.prices?.passengerFares?.child?.birthDateRange
-        PassengerType.senior.label -> jsonObject?.details?.prices?.passengerFares?.senior?.birthDateRange
-        PassengerType.baby.label -> jsonObject?.details?.prices?.passengerFares?.infant?.birthDateRange
-        PassengerType.student.label -> jsonObject?.details?.prices?.passengerFares?.student?.birthDateRange
-        PassengerType.adult.label -> jsonObject?.details?.prices?.passengerFares?.adult?.birthDateRange
+        PassengerType.child.label -> jsonObject?.detail?.prices?.passenger_fares?.child?.birthdate_range
+        PassengerType.senior.label -> jsonObject?.detail?.prices?.passenger_fares?.senior?.birthdate_range
+        PassengerType.baby.label -> jsonObject?.detail?.prices?.passenger_fares?.infant?.birthdate_range
+        PassengerType.student.label -> jsonObject?.detail?.prices?.passenger_fares?.student?.birthdate_range
+        PassengerType.adult.label -> jsonObject?.detail?.prices?.passenger_fares?.adult?.birthdate_range
         else -> null
     }
 }
@@ -91,11 +91,11 @@ fun PassengerEntity.isBirthDateInRange(
     if (!birthDate.isNullOrEmpty()) {
         try {
             val passengerBirthDateTime = DateUtils.parseDate(birthDate!!).time
-            val min = range.min.toDate().time
-            val max = range.max.toDate().time
+            val min = range.getMin().toDate().time
+            val max = range.getMax().toDate().time
             return min <= passengerBirthDateTime && passengerBirthDateTime <= max
         } catch (e: Exception) {
-            Timber.k(e)
+            Timber.e(e)
             return false
         }
     }
@@ -108,8 +108,8 @@ fun PassengerEntity.isBirthDateInRange(
  * gives an empty list.
  */
 fun sortPassengers(passengers: List<PassengerWrapper>?): List<PassengerWrapper> {
-    val defaultPassenger = passengers?.filter { it.isDefault }
-    val otherPassengers = passengers?.filterNot { it.isDefault }?.toList() ?: listOf()
+    val defaultPassenger = passengers?.filter { it.isDefault() }
+    val otherPassengers = passengers?.filterNot { it.isDefault() }?.toList() ?: listOf()
     // The collator orders names by the locale's rules, not by raw character codes.
     val collator = Collator.getInstance(DateUtils.defaultLocale)
     val sortedPassengers = otherPassengers.sortedWith { o1, o2 ->

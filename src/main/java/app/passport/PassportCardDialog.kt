@@ -38,7 +38,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     ): View {
         binding = FormFieldsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -68,9 +68,9 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
             viewModel.selectedCountry.value?.name = countryName!!
             viewModel.countryName.value= countryName
             data?.let {
-                viewModel.countryCode = data.countryCode
-                viewModel.passportNumber.value=data.passportNumber
-                viewModel.passportNumberLiveData.value = data.expirationDate
+                viewModel.countryCode = data.code
+                viewModel.passportNumber.value=data.number
+                viewModel.expirationDate.value = data.expirationDate
             }
             viewModel.editIndex = bundle.getInt("selected_index_card_passport")
           }
@@ -105,19 +105,19 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     }
 
     private fun updateDeleteButton() {
-        val cardNumber = viewModel.passportNumberLiveData.value
+        val cardNumber = viewModel.expirationDate.value
         // A blank value is treated as a new entry: there is nothing to delete, so the button is
         // hidden and focus moves to the second field.
         if (cardNumber.isNullOrBlank()) {
             with(binding) {
                 etSecond.requestFocus()
-                hide(btnDelete)
+                btnSubmit.hide()
             }
         }
     }
 
     private fun bindDeleteButton() {
-        binding.btnDelete.setOnClickListener(this::onDeleteClicked)
+        binding.btnSubmit.setOnClickListener(this::onDeleteClicked)
     }
 
     private fun onDeleteClicked(view: View) {
@@ -135,7 +135,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
                 }
             }
         }
-        viewModel.progressEvent.observe(viewLifecycleOwner) { loading ->
+        viewModel.progressState.observe(viewLifecycleOwner) { loading ->
             updateProgress(loading)
         }
 
@@ -143,7 +143,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
             showDatePicker()
         }
 
-        viewModel.messageEvent.observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             showMessage(it)
         }
 
@@ -175,7 +175,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
             tilSecond.contentDescription = ResourceUtils.getString(R.string.lbl_content_description_card_number)
             tilFirst.contentDescription = ResourceUtils.getString(R.string.lbl_content_description_card_name)
             btnEnConfirm.contentDescription = ResourceUtils.getString(R.string.lbl_button_cancel)
-            btnDelete.contentDescription = ResourceUtils.getString(R.string.lbl_button_continue)
+            btnSubmit.contentDescription = ResourceUtils.getString(R.string.lbl_button_continue)
         }
     }
 
@@ -236,12 +236,12 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
         }
         val builder = SpinnerDatePickerDialogBuilder().context(context)
             .callback(this)
-            .g(R.style.SpinnerDatePickerDialogTheme)
-            .d(
+            .spinnerTheme(R.style.SpinnerDatePickerDialogTheme)
+            .defaultDate(
                 selectedYear, selectedMonth,
                 selectedDay
             )
-            .f(yy, mm, dd).e(
+            .minDate(yy, mm, dd).maxDate(
                 mmax, mymax, dmax
             ).build()
         builder.show()
@@ -271,7 +271,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
         // This produces dd-MM-yyyy, the same form that showDatePicker splits on "-" to preset the
         // picker.
         val date: String = String.format("%s-%s-%d", dayFormat, monthFormat, year)
-        viewModel.expirationDate=date
+        viewModel.expirationDate.value=date
         }
 
 }

@@ -57,7 +57,7 @@ class PassportEditViewModel(
     val countryList: LiveData<Resource<List<Country>>>
         get() = lookupRepository.fetchCountries()
 
-    private fun addPassport(countryName: String?, date: String?, passport: String?) {
+    private fun addPassport(countryName: String, date: String, passport: String) {
         // Progress goes true on subscribe and false after success or error; on success the
         // response's userMessage, possibly null, is written to errorMessage.
         profileRepository.addPassport(AddPassportBody(countryName, date, passport))
@@ -85,7 +85,7 @@ class PassportEditViewModel(
             .addTo(disposables)
     }
 
-    private fun updatePassport(passportIndex: Int, countryName: String?, date: String?, passport: String?) {
+    private fun updatePassport(passportIndex: Int, countryName: String, date: String, passport: String) {
         profileRepository.updatePassport(UpdatePassportBody(passportIndex, countryName, date, passport))
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
@@ -103,7 +103,7 @@ class PassportEditViewModel(
         // A missing passport number counts as empty, so it fails the 7 to 14 character range; the
         // date only has to be set, and the country is not checked.
         if (n.length < 7 || n.length > 14 || expirationDate.value == null) {
-            validationError.value = resourceProvider.getString5(R.string.check_the_form_and_try_again)
+            validationError.value = resourceProvider.getString(R.string.check_the_form_and_try_again)
             return false
         }
         return true

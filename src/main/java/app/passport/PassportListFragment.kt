@@ -47,7 +47,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
     }
 
     private fun setupAddButton(): EnBtn = binding.btnAddCard.apply {
-        enBtnClick = { PassportCardDialog.newInstance().show(childFragmentManager, "") }
+        enBtnClick = { PassportCardDialog.create().show(childFragmentManager, "") }
     }
 
     private fun observeViewModel() {
@@ -81,7 +81,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
         // Each list gets a new adapter that replaces the old one rather than updating it.
         adapter = PassportAdapter(
             { passportsResponse, index ->
-                PassportCardDialog.newInstance(passportsResponse, index, passportsResponse.countryName)
+                PassportCardDialog.createWithArguments(passportsResponse, index, passportsResponse.countryName)
                     .show(childFragmentManager, "")
             },
             viewModel
@@ -102,7 +102,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
                 animationFile = R.raw.passport_list
             )
         ) {
-            PassportCardDialog.newInstance().show(childFragmentManager, "")
+            PassportCardDialog.create().show(childFragmentManager, "")
         }
     }
 
@@ -113,11 +113,11 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
     /**
      * All three callbacks ignore the position and fetch the whole list again.
      */
-    override fun onPassportChanged(position: Int) = reloadPassports()
+    override fun onPassportUpdated(position: Int) = reloadPassports()
 
-    override fun onPassportRemoved(position: Int) = reloadPassports()
+    override fun onPassportDeleted(position: Int) = reloadPassports()
 
-    override fun onPassportSelected(position: Int) = reloadPassports()
+    override fun onPassportAdded(position: Int) = reloadPassports()
 
     companion object {
         fun newInstance(): PassportListFragment = PassportListFragment().apply {

@@ -238,8 +238,8 @@ class AddCardViewModel(
     fun addPoint() {
         viewModelScope.launch {
             userPointsManager.addPoints(
-                action = PointsAction.CARD_SAVED,
-                track = TrackingClient.Companion::logGraylogWithParameters
+                actionType = PointsAction.CARD_SAVED,
+                logEvent = TrackingClient.Companion::logGraylogWithParameters
             )
         }
     }

@@ -44,6 +44,10 @@ class PreferencesCacheImpl(
     @Volatile private var _selectedTabIndex: Int = 0
     @Volatile private var _firstLaunch: Boolean = true
     @Volatile private var _lastLoginModalDate: Long? = null
+    @Volatile private var _splashVideoPath: String = ""
+    @Volatile private var _passengerSyncDone: Boolean = false
+    @Volatile private var _email: String = ""
+    @Volatile private var _phone: String = ""
 
     @Volatile private var criticalLoaded = false
 
@@ -118,6 +122,10 @@ class PreferencesCacheImpl(
         repository.tokenExpiry.onEach { _tokenExpiry = it }.launchIn(scope)
         repository.retryCount.onEach { _retryCount = it }.launchIn(scope)
         repository.sessionId.onEach { _sessionId = it }.launchIn(scope)
+        repository.splashVideoPath.onEach { _splashVideoPath = it }.launchIn(scope)
+        repository.passengerSyncDone.onEach { _passengerSyncDone = it }.launchIn(scope)
+        repository.offlineContactEmail.onEach { _email = it }.launchIn(scope)
+        repository.offlineContactPhone.onEach { _phone = it }.launchIn(scope)
         repository.homePageLastTabIndex.onEach { _selectedTabIndex = it }.launchIn(scope)
         repository.isFirstVisit.onEach { _firstLaunch = it }.launchIn(scope)
         repository.loginSheetLastShownTime.onEach { _lastLoginModalDate = it }.launchIn(scope)
@@ -147,6 +155,11 @@ class PreferencesCacheImpl(
     override fun selectedTabIndex(): Int = _selectedTabIndex
     override fun isFirstLaunch(): Boolean = _firstLaunch
     override fun lastLoginModalDate(): Long? = _lastLoginModalDate
+    override fun getSplashVideoPath(): String = _splashVideoPath
+    override fun isPassengerSyncDone(): Boolean = _passengerSyncDone
+    override val email: String get() = _email
+    override val phone: String get() = _phone
+
 
     /**
      * This returns before the write runs, and the caller is not told whether it succeeded. The

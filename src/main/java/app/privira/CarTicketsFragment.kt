@@ -54,7 +54,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
     private inner class EndlessScrollListener(layoutManager: LinearLayoutManager) :
         PaginationScrollListener(layoutManager) {
 
-        override fun isLoading(): Boolean = viewModel.isLoading
+        override fun isLoading(): Boolean = viewModel.isLoading()
 
         /**
          * Another page is requested only when both view model flags are true.
@@ -204,7 +204,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         // The spinner is hidden at once either way. While a filter is active, pull-to-refresh does
         // not reload anything.
         binding.refreshLayout.isRefreshing = false
-        if (!viewModel.isFilterActive) {
+        if (!viewModel.isFilterActive()) {
             // The recycled view pool is cleared and the adapter notified before page 1 is
             // requested again.
             binding.resultsList.recycledViewPool.clear()
@@ -257,10 +257,10 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
             // stays in place. An empty selection goes to the ?: branch and clears the status
             // filter.
             try {
-                viewModel.setStatusFilter(PaymentStatus.valueOf(it.value))
+                viewModel.statusFilter = PaymentStatus.valueOf(it.value)
             } catch (ignored: Exception) {
             }
-        } ?: viewModel.setStatusFilter(null)
+        } ?: viewModel.statusFilter = null
 
 
         // This always reloads from page 1. When no status is selected, "all" is resolved instead.
@@ -347,11 +347,11 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
     private fun updateTicketsView() {
 
         // Without a valid session this leaves the view untouched.
-        if (!viewModel.isSessionValid) return
+        if (!viewModel.isSessionValid()) return
 
         // With no active filter, the empty state invites a car booking. With a filter active, it
         // only shows the filter description.
-        if (!viewModel.isFilterActive) {
+        if (!viewModel.isFilterActive()) {
 
             binding.resultsList.bindNoRecordData(
                 data = NoRecordData(
@@ -375,7 +375,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
 
         // The search view appears only when isHasMore is set and a search query exists.
         binding.searchView.visibility =
-            if (viewModel.isHasMore && viewModel.getSearchQuery().isNotEmpty()) View.VISIBLE else View.GONE
+            if (viewModel.isHasMore && viewModel.searchQuery.isNotEmpty()) View.VISIBLE else View.GONE
         binding.filterView.visibility =
             if (!viewModel.isHasMore) View.GONE else View.VISIBLE
     }
@@ -399,9 +399,9 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
 
         // Both the search and filter views stay visible only while a search query is present.
         binding.searchView.visibility =
-            if (viewModel.getSearchQuery().isNotEmpty()) View.VISIBLE else View.GONE
+            if (viewModel.searchQuery.isNotEmpty()) View.VISIBLE else View.GONE
         binding.filterView.visibility =
-            if (viewModel.getSearchQuery().isNotEmpty()) View.VISIBLE else View.GONE
+            if (viewModel.searchQuery.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     // Resets search and filter when the car tab (index 3) is selected again

@@ -202,7 +202,7 @@ class PriviRaViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         setDisposables(io.reactivex.disposables.CompositeDisposable())
     }
 }

@@ -56,8 +56,8 @@ class ProfileViewModel internal constructor(
 
     fun loadProfile() {
         profileRepository.fetchUserProfile()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe({
@@ -70,8 +70,8 @@ class ProfileViewModel internal constructor(
     }
     fun updateName(name: String) {
         apiServices.suggestGender(NameRequest(name))
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -95,7 +95,7 @@ class ProfileViewModel internal constructor(
 
         // 3. Kimlik Durumu
         // Ya kimlik numarasƒ± dolu olmalƒ± YA DA yabancƒ± uyruklu olmalƒ±
-        val isValidIdentity = !user.publicId.isNullOrEmpty() || user.foreignNationals
+        val isValidIdentity = !user.publicId.isNullOrEmpty() || user.isForeignNationals
 
         // 4. Doƒüum Tarihi
         val isValidBirthDate = !user.birthDate.isNullOrEmpty()
@@ -107,8 +107,8 @@ class ProfileViewModel internal constructor(
 
     fun loadSavedCards() {
         profileRepository.getUserStatus()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(
@@ -145,15 +145,15 @@ class ProfileViewModel internal constructor(
             firstName = firstName,
             lastName = lastName,
             gender = gender,
-            birthdate = birthDate,
+            birthDate = birthDate,
             publicId = finalPublicId, // üëà G√ºncellenmi≈ü deƒüer
             foreignNationals = foreignNationals,
-            code = countryCode,
-            number = phoneNumber,
+            phoneCountry = countryCode,
+            phoneNumber = phoneNumber,
             acceptEmails = acceptEmails // üëà Ge√ßiyoruz
         )
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(
@@ -165,7 +165,7 @@ class ProfileViewModel internal constructor(
                         this.lastName = lastName
                         this.email = email
                         this.publicId = finalPublicId
-                        this.foreignNationals = foreignNationals
+                        this.isForeignNationals = foreignNationals
                         this.birthDate = birthDate
                         // A null gender is sent as null but stored locally as "M".
                         this.gender = gender ?: "M"

@@ -6,7 +6,7 @@ import app.booking.CarReservationItem
 import app.date.DateFormats
 import app.date.formatDate
 import app.history.HistoryItem
-import app.hotel.history.HotelReservationItem
+import app.hotel.history.ReservationItem as HotelReservationItem
 import app.network.api.InitFormApi
 import app.response.ApiResponse
 import app.response.RatingResponse
@@ -41,7 +41,7 @@ class RatingUseCase(
         val currentUser = sessionHelper.userLiveData.value
 
         // A missing end date becomes an empty string in the subject.
-        val endDate = carReservationItem.getEndDate()?.formatDate(DateFormats.ratingDateFormat)
+        val endDate = carReservationItem.startDate?.formatDate(DateFormats.ratingDateFormat)
 
         // The hotel-named fields are reused here: hotelCode takes companyCode and hotelName takes
         // companyLogo.
@@ -50,11 +50,11 @@ class RatingUseCase(
                 R.string.rate_your_car,
                 endDate ?: "",
                 carReservationItem.companyLogo ?: "",
-                carReservationItem.pickupPlace
+                carReservationItem.pickupLocation
             ),
             notificationType = "car",
             userId = currentUser?.id.toString(),
-            bookingCode = carReservationItem.reservationId,
+            bookingCode = carReservationItem.reservationCode,
             firstName = currentUser?.firstName,
             lastName = currentUser?.lastName,
             phoneNumber = currentUser?.phoneNumber,

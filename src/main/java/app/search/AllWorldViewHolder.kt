@@ -22,7 +22,7 @@ class AllWorldViewHolder(private val binding: IconTextBinding10) :
         binding.titleView.text = allWorldWrapper.subtitle
         // The click event is recorded before the listener runs.
         binding.root.setOnClickListener {
-            EventTracker.sendSimpleEvent(ResourceUtils.getString(R.string.event_click_all_world_search))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_click_all_world_search))
             listener(allWorldWrapper)
         }
     }

@@ -37,7 +37,8 @@ class SearchBusViewModel(
     private val sessionHelper: SessionHelper,
     private val searchBusHistoryRepository: BusSearchHistoryRepository
 ) : BaseViewModel() {
-    private var destinationStation: SearchedBusStation? = null
+    var destinationStation: SearchedBusStation? = null
+        private set
     private var originStation: SearchedBusStation? = null
     private var departureDate: Date? = null
     private var dateDotted: String? = null
@@ -57,7 +58,7 @@ class SearchBusViewModel(
     private val openOriginPicker = SingleLiveEvent<Boolean>()
     private val openDestinationPicker = SingleLiveEvent<Boolean>()
     private val historyFavoriteState = SingleLiveEvent<Boolean>()
-    private val homeHistoryItems = MutableLiveData<List<HistoryItem>>(listOf())
+    val homeHistoryItems = MutableLiveData<List<HistoryItem>>(listOf())
 
     companion object
 

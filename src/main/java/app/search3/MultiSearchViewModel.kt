@@ -116,7 +116,7 @@ class MultiSearchViewModel(
      */
     private fun createDefaultDepartureTime(): DateTime {
         val airportTimeZone =
-            TimeZoneUtils.toAdjustedDate(TimeZoneUtils.parseTimeZone(departureAirport?.timeZone))
+            TimeZoneUtils.toAdjustedDate(TimeZoneUtils.parseTimeZone(departureAirport?.time_zone))
         val deviceCal = Calendar.getInstance()
 
         // Date taken from the departure airport's time zone, time fixed at 10:00
@@ -239,29 +239,29 @@ class MultiSearchViewModel(
                 )
                 val searchedOriginAirport = SearchedAirport(
                     type = origin.type,
-                    cityName = origin.cityName,
-                    airportCode = origin.id,
-                    countryCode = origin.countryCode,
+                    city_name = origin.city_name,
+                    id = origin.id,
+                    country_code = origin.country_code,
                     label = origin.label,
-                    countryName = origin.countryName,
+                    country_name = origin.country_name,
                     slug = origin.slug,
                     citySlug = origin.citySlug,
-                    isCity = origin.isCity,
+                    is_city = origin.is_city,
                     alternativeLabel = origin.alternativeLabel,
-                    airportName = origin.airportName
+                    airport_name = origin.airport_name
                 )
                 val searchedDestAirport = SearchedAirport(
                     type = destination.type,
-                    cityName = destination.cityName,
-                    airportCode = destination.id,
-                    countryCode = destination.countryCode,
+                    city_name = destination.city_name,
+                    id = destination.id,
+                    country_code = destination.country_code,
                     label = destination.label,
-                    countryName = destination.countryName,
+                    country_name = destination.country_name,
                     slug = destination.slug,
                     citySlug = destination.citySlug,
-                    isCity = destination.isCity,
+                    is_city = destination.is_city,
                     alternativeLabel = destination.alternativeLabel,
-                    airportName = destination.airportName
+                    airport_name = destination.airport_name
                 )
 
                 // If the timestamp cannot be formatted, no history row is built.

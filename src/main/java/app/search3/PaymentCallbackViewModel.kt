@@ -3,7 +3,7 @@ package app.search3
 import app.analytics.EventTracker
 import app.dialog.BaseViewModel
 import app.preferences.CachedPreferences
-import app.support.sendEvent
+import app.support.tagInsiderEvent as sendEvent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider

@@ -14,13 +14,13 @@ import calendar.dialog.CalendarDialog
 import app.databinding.CardGridBinding
 import app.databinding.SearchFilterBinding4
 import app.date.ceilToHalfHour
-import app.dates.dayOfMonth
-import app.dates.month
-import app.dates.year
+import calendarutil.dayOfMonth
+import calendarutil.month
+import calendarutil.year
 import app.deeplink.DeepLinkViewModel
 import app.dialog.BaseFragment
 import app.filter.FilterSelectionListener
-import app.format.DateFormats
+import app.date.DateFormats
 import app.picker.DateSelectListener
 import app.prefs.DorneNexPreferences
 import androidx.core.content.ContextCompat
@@ -74,10 +74,10 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
     @Inject
     lateinit var navigator: DeepLinkViewModel
 
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String get() = ""
 
     companion object {
-        fun newInstance(dpResponse: DeepLinkResponse): SearchMultiDestinationFragment {
+        fun newInstance(dpResponse: DeepLinkResponse?): SearchMultiDestinationFragment {
             val f = SearchMultiDestinationFragment()
             val args = Bundle()
             args.putParcelable("deep-link-detail", dpResponse)
@@ -143,11 +143,11 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(R.string.event_search))
             if (viewModel.validateSearch()) {
                 viewModel.search()
-                viewModel.airports.clear()
+                viewModel.getAirports().clear()
                 // Rebuilds the airport list as origin/destination pairs, one pair per row. Rows
                 // missing a date or either airport are skipped.
                 segments.forEach { seg ->
-                    val date = seg.tertiaryItem?.rawDate ?: ""
+                    val date = seg.tertiaryItem?.getRawDate() ?: ""
                     val originAirport = seg.secondaryItem?.originAirport
                     originAirport?.setMultiDate(date)
                     val departure = seg.secondaryItem?.originAirport
@@ -178,8 +178,8 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             repeat(2) { addFlightRow() }
         }
         binding.apply {
-            searchRequest = searchViewModel
-            filterState = viewModel
+            setSearchRequest(searchViewModel)
+            setFilterState(viewModel)
             plusFlight.setOnClickListener {
                 // Adding is allowed below four rows. A tap at four hides the button.
                 if (flightCount < 4) {
@@ -201,23 +201,23 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             val previousRow = segments.last()
             val newSeg = inflateRowBinding()
             val dest = previousRow.primaryItem?.departureAirport
-            newSeg.secondaryItem = dest?.let {
+            newSeg.setOriginAirport(dest?.let {
                 OriginAirportWrapper(it)
-            }
-            newSeg.tertiaryItem = previousRow.tertiaryItem
+            })
+            newSeg.setDateModel(previousRow.tertiaryItem)
             newSeg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(newSeg)
             }
             // Read before the add, so it equals the row's final position in segments.
-            newSeg.rowIndex = segments.size
+            newSeg.setPosition(segments.size)
             binding.footerLayout.addView(newSeg.root)
             syncRowState(newSeg)
             segments.add(newSeg)
         } else {
             // first row
             val seg = inflateRowBinding()
-            seg.rowIndex = segments.size
-            seg.tertiaryItem = DateDisplayModel(viewModel.currentDateText)
+            seg.setPosition(segments.size)
+            seg.setDateModel(DateDisplayModel(viewModel.currentDateText))
             syncRowState(seg)
             seg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(seg)
@@ -238,14 +238,14 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             val seg = inflateRowBinding()
             val destAirport = list[i]
             val originWrapper = OriginAirportWrapper(destAirport)
-            seg.secondaryItem = originWrapper
+            seg.setOriginAirport(originWrapper)
             val originAirport = list[i + 1]
-            seg.primaryItem = DepartureAirportWrapper(originAirport)
-            seg.tertiaryItem = DateDisplayModel(originWrapper.cityName ?: viewModel.currentDateText)
+            seg.setDepartureAirport(DepartureAirportWrapper(originAirport))
+            seg.setDateModel(DateDisplayModel(originWrapper.cityName ?: viewModel.currentDateText))
             seg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(seg)
             }
-            seg.rowIndex = segments.size
+            seg.setPosition(segments.size)
             syncRowState(seg)
             flightCount++
             if (flightCount >= 4) binding.plusFlight.visibility = View.GONE
@@ -271,9 +271,9 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
     private fun inflateRowBinding(): CardGridBinding {
         return CardGridBinding.inflate(LayoutInflater.from(requireContext())).apply {
-            primaryItem = viewModel.selectedAirport?.let { DepartureAirportWrapper(it) }
-            secondaryItem = viewModel.departureAirport?.let { OriginAirportWrapper(it) }
-            listener = this@SearchMultiDestinationFragment
+            setDepartureAirport(viewModel.getSelectedAirport()?.let { DepartureAirportWrapper(it) })
+            setOriginAirport(viewModel.getDepartureAirport()?.let { OriginAirportWrapper(it) })
+            setFragment(this@SearchMultiDestinationFragment)
         }
     }
 
@@ -301,7 +301,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
      * has a date.
      */
     private fun syncRowState(seg: CardGridBinding) {
-        val date = seg.tertiaryItem?.rawDate
+        val date = seg.tertiaryItem?.getRawDate()
         date?.let { viewModel.addDestinationCode(it) }
         val originAirport = seg.secondaryItem?.code ?: "blankOrigin"
         viewModel.addOriginCode(originAirport)
@@ -325,7 +325,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 // Each complete row is saved to history, with its single date passed as both
                 // dates.
                 segments.forEach { seg ->
-                    val date = seg.tertiaryItem?.rawDate ?: ""
+                    val date = seg.tertiaryItem?.getRawDate() ?: ""
                     val originAirport = seg.secondaryItem?.originAirport
                     val destAirport = seg.primaryItem?.departureAirport
                     if (date.isNotEmpty() && originAirport != null && destAirport != null) {
@@ -363,7 +363,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         )
         // Rebinding on dismiss refreshes the passenger and class summary from the updated request.
         dialog.setDismissListener {
-            binding.searchRequest = searchViewModel
+            binding.setSearchRequest(searchViewModel)
             binding.executePendingBindings()
         }
         dialog.show(childFragmentManager, "passenger-selection")
@@ -441,7 +441,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         // Later rows start no earlier than the previous row's date. That date is clamped to the
         // current time in the origin's zone.
         if (row > 0) {
-            minDate = formatter.parseDateTime(segments[row - 1].tertiaryItem?.rawDate)
+            minDate = formatter.parseDateTime(segments[row - 1].tertiaryItem?.getRawDate())
             val now = DateTime(timeZoneUtils.toAdjustedDate(zoneId = zone))
             if (minDate <= now) {
                 minDate = now
@@ -452,7 +452,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 timeZoneUtils.toAdjustedDate(zoneId = timeZoneUtils.parseTimeZone(firstOrigin?.timeZone))
             )
         }
-        val saveDate = formatter.parseDateTime(segments[row].tertiaryItem?.rawDate).toDate()
+        val saveDate = formatter.parseDateTime(segments[row].tertiaryItem?.getRawDate()).toDate()
         // The latest selectable date is 365 days after the device's current time.
         val maxDate = DateTime(Date()).plusDays(365)
         val minD = ceilToHalfHour(minDate).toDate()
@@ -465,7 +465,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 ceilToHalfHour(minDate).toDate(),
                 maxDate.toDate(),
                 object : DateSelectListener {
-                    override fun onDateSelected(startDate: Date, endDate: Date?) {
+                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                         val dateStr = formatDate(startDate.dayOfMonth(), startDate.month(), startDate.year())
                         selectedIndex = row
                         applyDateToRange(dateStr, row)
@@ -536,34 +536,34 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         // Example: rows on the 10th, 12th and 20th, with the 15th picked for row 0. Row 0 and row
         // 1 become the 15th, and row 2 stops the loop, so any rows after it are not examined.
         for (i in startIndex..segments.size - 1) {
-            val segDate = segments[i].tertiaryItem?.rawDate ?: ""
+            val segDate = segments[i].tertiaryItem?.getRawDate() ?: ""
             val date = DateUtils.parseDate(segDate)
 
             // The start row is always updated; later rows move along until one is already on or after the new date
             if (i != startIndex && startDate <= date) {
                 break
             }
-            segments[i].tertiaryItem = DateDisplayModel(newDate)
+            segments[i].setDateModel(DateDisplayModel(newDate))
         }
         syncRowsToViewModel()
     }
 
     private fun reindexRows(startIndex: Int) {
         for (i in startIndex until segments.size) {
-            segments[i].rowIndex = i
+            segments[i].setPosition(i)
         }
     }
 
     private fun setAirportForRow(airport: SearchedMultiAirport, isOrigin: Boolean) {
         if (isOrigin) {
             val w = OriginAirportWrapper(airport)
-            segments[selectedIndex].secondaryItem = w
+            segments[selectedIndex].setOriginAirport(w)
             viewModel.replaceOriginCode(selectedIndex, w.code)
             val zonedDate = TimeZoneUtils.instance
             val date = TimeZoneUtils.instance.run {
                 zonedDate.toAdjustedDate(zoneId = parseTimeZone(airport.timeZone))
             }
-            val dateStr = segments[selectedIndex].tertiaryItem?.rawDate ?: ""
+            val dateStr = segments[selectedIndex].tertiaryItem?.getRawDate() ?: ""
             // If the row's date falls before the current date in the new origin's time zone, this
             // row and the following rows are moved forward.
             if (DateUtils.parseDate(dateStr) < date)
@@ -576,7 +576,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 )
         } else {
             val w = DepartureAirportWrapper(airport)
-            segments[selectedIndex].primaryItem = w
+            segments[selectedIndex].setDepartureAirport(w)
             viewModel.replaceDepartureCode(selectedIndex, w.code)
             // The destination of every row except the last becomes the origin of the next row.
             // This keeps the legs chained.
@@ -585,7 +585,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 val originAirport = destAirport?.let {
                     OriginAirportWrapper(it)
                 }
-                segments[selectedIndex + 1].secondaryItem = originAirport
+                segments[selectedIndex + 1].setOriginAirport(originAirport)
                 viewModel.replaceOriginCode(selectedIndex + 1, originAirport?.code)
             }
         }
@@ -596,7 +596,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         // Cleared and refilled so the date list matches the rows after a range update.
         viewModel.clearDestinationCodes()
         segments.forEach { seg ->
-            seg.tertiaryItem?.rawDate?.let { viewModel.addDestinationCode(it) }
+            seg.tertiaryItem?.getRawDate()?.let { viewModel.addDestinationCode(it) }
         }
     }
 

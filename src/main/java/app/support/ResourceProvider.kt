@@ -17,6 +17,8 @@ class ResourceProvider(private val context: Context) {
         return context.getString(id)
     }
 
+    fun getString5(id: Int): String = getString(id)
+
     fun getString(id: Int, value: String): String {
         return context.getString(id, value)
     }

@@ -26,6 +26,9 @@ import javax.net.ssl.HttpsURLConnection
 class TrackingClient {
 
     companion object {
+        /** The companion under the name the log events call it by. */
+        val sender get() = this
+
 
         /**
          * Read once, when the companion object is first used, so DorneNexApplication.instance
@@ -34,6 +37,9 @@ class TrackingClient {
          */
         val androidId: String? =
             Settings.Secure.getString(DorneNexApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID)
+
+        /** Sends a points or payment log event with its parameters, like trackEvent. */
+        fun logGraylogWithParameters(message: String, params: HashMap<String, Any>) = trackEvent(message, HashMap(params))
 
         fun trackEvent(message: String, params: HashMap<String, Any?>) {
             // Each call starts its own thread and returns at once, so events can arrive in any
@@ -622,7 +628,7 @@ class TrackingClient {
             try {
                 // The agent comes from AppInfo.carUserAgent here, not from the user_agent
                 // resource.
-                val agent = "agent=" + AppInfo.carUserAgent
+                val agent = "agent=" + AppInfo.getCarUserAgent()
                 val model = "environment=android-app&device=" + Build.MODEL
                 val list = mutableListOf("category=car-rental", "event=$eventName")
                 var message = ""

@@ -7,7 +7,7 @@ import app.transfer.api.TransferUrlApi
 import client.BusClientBuilder
 import client.ExploreCallAdapterFactory
 import com.google.gson.Gson
-import adapter.NetworkCallAdapterFactory
+import app.retrofit.NetworkCallAdapterFactory
 import pinning.PinningUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

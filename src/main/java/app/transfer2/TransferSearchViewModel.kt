@@ -54,7 +54,7 @@ class TransferSearchViewModel(
 
     private fun removeItemAndNotify(position: Int, id: Int) {
         setPageFrom(position)
-        items.value = items.value?.filter { it.itemId != id }
+        items.value = items.value?.filter { it.id != id }
         errorMessage.value = ResourceUtils.getString(R.string.removed)
         updateEmptyState()
     }
@@ -62,11 +62,11 @@ class TransferSearchViewModel(
     fun deleteHistory(id: Int) {
         // Index is taken before the delete runs, so it reflects the list as it was. If no item has
         // this id, find gives null and indexOf returns -1. A null list throws here.
-        val index = items.value!!.let { it.indexOf(it.find { it.itemId == id }) }
+        val index = items.value!!.let { it.indexOf(it.find { it.id == id }) }
         setPageFrom(0)
         searchTransferHistoryRepository.deleteByIdAsync(id)
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(Action { removeItemAndNotify(index, id) }) { handleRetrofitError(it) }
@@ -77,8 +77,8 @@ class TransferSearchViewModel(
         // Every stored history is deleted. On success the local list is emptied rather than
         // reloaded.
         searchTransferHistoryRepository.deleteAllAsync()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(Action { onHistoryLoaded() }) { handleRetrofitError(it) }
@@ -87,11 +87,11 @@ class TransferSearchViewModel(
 
     fun searchTransfer(uiModel: TransferSearchHistoryUiModel) {
         val request = TransferSearchRequest(
-            uiModel.pickupPlaceId,
-            uiModel.dropoffPlaceId,
-            formatRequestDate(uiModel.dateMillis),
-            uiModel.pickupName,
-            uiModel.dropoffName
+            uiModel.pickupLocationPlaceId,
+            uiModel.dropOffLocationPlaceId,
+            formatRequestDate(uiModel.date),
+            uiModel.originTitle,
+            uiModel.destinationTitle
         )
         transferSearchRepository.search(request)
             .compose(applySchedulers())
@@ -111,25 +111,25 @@ class TransferSearchViewModel(
 
     public override fun reload() {
         searchTransferHistoryRepository.getAll()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe({ histories ->
                 val uniqueHistories = histories.distinctBy { it.buildSearchKey() }
                 items.value = uniqueHistories.map { history ->
                     TransferSearchHistoryUiModel(
-                        itemId = history.historyId,
-                        pickupName = history.pickupLocation?.placeName.orEmpty(),
-                        dropoffName = history.dropoffLocation?.placeName.orEmpty(),
-                        pickupPlaceId = history.pickupLocation?.placeId.orEmpty(),
-                        dropoffPlaceId = history.dropoffLocation?.placeId.orEmpty(),
-                        displayDate = formatDisplayDateFor(history.pickupDate),
-                        dateMillis = history.pickupDate,
-                        alpha = if (isPastFor(history.pickupDate)) 0.6f else 1f,
-                        iconRes = R.drawable.ic_check_circle,
-                        iconTintRes = R.drawable.ic_check_green,
-                        showDeleteIcon = isPastFor(history.pickupDate)
+                        id = history.historyId,
+                        originTitle = history.pickupLocation?.placeName.orEmpty(),
+                        destinationTitle = history.dropoffLocation?.placeName.orEmpty(),
+                        pickupLocationPlaceId = history.pickupLocation?.placeId.orEmpty(),
+                        dropOffLocationPlaceId = history.dropoffLocation?.placeId.orEmpty(),
+                        dateStr = formatDisplayDateFor(history.pickupDate),
+                        date = history.pickupDate,
+                        itemAlpha = if (isPastFor(history.pickupDate)) 0.6f else 1f,
+                        typeIcon = R.drawable.ic_check_circle,
+                        importExportIcon = R.drawable.ic_check_green,
+                        isJourneyExpired = isPastFor(history.pickupDate)
                     )
                 }
                 updateEmptyState()

@@ -10,6 +10,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
@@ -30,7 +31,7 @@ import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.PhoneNumberHelper
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlinx.coroutines.launch
-import textevents.TextChangeObservables
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxkotlin.addTo
 
@@ -97,7 +98,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
             binding.phoneNumberInput.binding.contactPhoneNumber.removeTextChangedListener(it)
         }
 
-        disposables.d()
+        disposables.clear()
         _binding = null
     }
 
@@ -152,7 +153,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
 
     @SuppressLint("CheckResult")
     private fun setupPhoneLengthFilter() {
-        val disposable = TextChangeObservables.textChanges(binding.phoneNumberInput.binding.phonePrefix)
+        val disposable = binding.phoneNumberInput.binding.phonePrefix.textChangeEvents()
             .map { event ->
                 if (event.text.toString() == "(+90)") Region.Turkey else Region.Others
             }
@@ -168,12 +169,12 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 // the field.
                 binding.phoneNumberInput.binding.contactPhoneNumber.filters = phoneFilters
             }
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     @SuppressLint("CheckResult")
     private fun observeEmailInput() {
-        val disposable = TextChangeObservables.textChanges(binding.emailEditText)
+        val disposable = binding.emailEditText.textChangeEvents()
             .skip(1)
             .debounce(EMAIL_PHONE_INPUT_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -199,7 +200,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     private fun bindEmailInput() {
@@ -215,7 +216,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         // Starting filter; setupPhoneLengthFilter replaces it whenever the prefix text emits.
         phoneFilters[0] = InputFilter.LengthFilter(Region.Turkey.code)
 
-        binding.phoneNumberInput.setCountryDropDownClickListener(object : PhoneNumberInputView.CountryDropDownClickListener {
+        binding.phoneNumberInput.countryDropDownClickListener = (object : PhoneNumberInputView.CountryDropDownClickListener {
             override fun onClick() {
                 viewModel.onEvent(SetAlarmEvent.CountryListClicked)
             }
@@ -295,7 +296,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
 
     @SuppressLint("CheckResult")
     private fun observePhoneInput() {
-        val disposable = TextChangeObservables.textChanges(binding.phoneNumberInput.binding.contactPhoneNumber)
+        val disposable = binding.phoneNumberInput.binding.contactPhoneNumber.textChangeEvents()
             .skip(2)
             .debounce(EMAIL_PHONE_INPUT_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -307,7 +308,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 if (phoneNumber.length > 1) {
                     val isValid = InputValidator.isValidPhone(
                         phoneNumber,
-                        binding.phoneNumberInput.phoneNumberExtension
+                        binding.phoneNumberInput.getPhoneNumberExtension()
                     )
                     isPhoneValid = isValid
 
@@ -326,7 +327,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 }
                 updateSubmitButton()
             }
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     private fun validateForm(): Boolean {
@@ -348,7 +349,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
 
         // Phone validation
         val phoneNumber = state.phoneNumber.replace(" ", "")
-        if (!InputValidator.isValidPhone(phoneNumber, binding.phoneNumberInput.phoneNumberExtension)) {
+        if (!InputValidator.isValidPhone(phoneNumber, binding.phoneNumberInput.getPhoneNumberExtension())) {
             binding.phoneErrorView.text = PhoneNumberHelper.getPhoneValidationMessage(
                 phoneNumber,
                 binding.phoneNumberInput.binding.phonePrefix.text.toString()
@@ -367,8 +368,8 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         // confirming.
         val isFormValid = isEmailValid && isPhoneValid
         binding.submitButton.isClickable = isFormValid
-        binding.submitButton.setButtonColor(
-            b9.a_2.d(context,
+        binding.submitButton.setButtonBackground(
+            ContextCompat.getDrawable(requireContext(),
                 if (isFormValid) R.color.blue700 else R.color.cardViewBackground
             )
         )
@@ -454,7 +455,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
                 ArrayList(state.countryList),
                 ResourceUtils.getString(R.string.select_country)
             )
-            countryPickerDialog.setListener(object : CountryListDialog2.CountrySelectionListener {
+            countryPickerDialog.listener = (object : CountryListDialog2.CountrySelectionListener {
                 override fun onCountrySelected(position: Int) {
                     // Indexes the country list captured when the picker opened. The dialog was
                     // built from that same list, so the position matches it.
@@ -509,7 +510,7 @@ class SetFenneFenFormSheetFragment : BottomSheetDialogFragment(), ItemPickerDial
         val phoneNumber = phoneText.replace(" ", "")
         isPhoneValid = phoneNumber.length > 1 && InputValidator.isValidPhone(
             phoneNumber,
-            binding.phoneNumberInput.phoneNumberExtension
+            binding.phoneNumberInput.getPhoneNumberExtension()
         )
     }
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager
 import calendar.Day
 import calendar.EmptyDay
 import calendar.Month
-import calendar.Mode
+import calendar.SelectionMode as Mode
 import calendar.binding.CalendarViewBinding
-import calendar.ui.MonthAdapter
+import calendar.ui.DayGroupAdapter as MonthAdapter
 import calendarutil.CalendarColors
 import calendarutil.DateUtils
 import app.picker.DateSelectListener
@@ -343,10 +343,10 @@ class CalendarDialog(
                     setDaySelected(selectedDayItem, true)
 
                     selectedStartDay?.let {
-                        binding.dateRangePicker.startDateText.text =
+                        binding.dateRangePicker.startDateTv.text =
                             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
                     }
-                    binding.dateRangePicker.endDateText.text =
+                    binding.dateRangePicker.endDateTv.text =
                         getString(R.string.select_date_default_text)
 
                     setWarningVisible(true)
@@ -366,9 +366,9 @@ class CalendarDialog(
                         setWarningVisible(true)
                         isFirstSelection = false
 
-                        binding.dateRangePicker.startDateText.text =
+                        binding.dateRangePicker.startDateTv.text =
                             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(selectedDayItem.dateStr))
-                        binding.dateRangePicker.endDateText.text =
+                        binding.dateRangePicker.endDateTv.text =
                             getString(R.string.select_date_default_text)
                         return
                     }
@@ -410,10 +410,10 @@ class CalendarDialog(
 
                     setWarningVisible(true)
                     selectedStartDay?.let {
-                        binding.dateRangePicker.startDateText.text =
+                        binding.dateRangePicker.startDateTv.text =
                             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
                     }
-                    binding.dateRangePicker.endDateText.text =
+                    binding.dateRangePicker.endDateTv.text =
                         getString(R.string.select_date_default_text)
                     return
                 } else {
@@ -436,10 +436,10 @@ class CalendarDialog(
                     setDaySelected(selectedDayItem, true)
 
                     selectedStartDay?.let {
-                        binding.dateRangePicker.startDateText.text =
+                        binding.dateRangePicker.startDateTv.text =
                             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
                     }
-                    binding.dateRangePicker.endDateText.text =
+                    binding.dateRangePicker.endDateTv.text =
                         getString(R.string.select_date_default_text)
 
                     // An end may arrive from the arguments without a start. The warning shows only
@@ -466,10 +466,10 @@ class CalendarDialog(
 
                     setWarningVisible(true)
                     selectedStartDay?.let {
-                        binding.dateRangePicker.startDateText.text =
+                        binding.dateRangePicker.startDateTv.text =
                             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
                     }
-                    binding.dateRangePicker.endDateText.text =
+                    binding.dateRangePicker.endDateTv.text =
                         getString(R.string.select_date_default_text)
                     return
                 } else {
@@ -487,11 +487,11 @@ class CalendarDialog(
         // This is the shared tail for taps that set an end. It refreshes both header texts, hides
         // the warning once an end exists, and paints the range.
         selectedStartDay?.let {
-            binding.dateRangePicker.startDateText.text =
+            binding.dateRangePicker.startDateTv.text =
                 DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
         }
         selectedEndDay?.let {
-            binding.dateRangePicker.endDateText.text =
+            binding.dateRangePicker.endDateTv.text =
                 DateUtils.formatDateDefault(DateUtils.parseDefaultDate(it.dateStr))
             setWarningVisible(false)
         } ?: run {
@@ -504,10 +504,10 @@ class CalendarDialog(
     }
 
     private fun setupTabs() {
-        binding.flightTypeTabs.visibility = if (flightTabVisible) View.VISIBLE else View.GONE
+        binding.flightTypeTabLayout.visibility = if (flightTabVisible) View.VISIBLE else View.GONE
         if (!flightTabVisible) return
 
-        binding.flightTypeTabs.apply {
+        binding.flightTypeTabLayout.apply {
             removeAllTabs()
             addTab(newTab().setText(R.string.one_way_flight))
             addTab(newTab().setText(R.string.round_trip_flight))
@@ -529,7 +529,7 @@ class CalendarDialog(
                             resetSelection()
                             setupModeUi()
                             onFlightTypeChanged?.invoke(flightType)
-                            binding.titleView.text =
+                            binding.calendarViewTitle.text =
                                 getString(R.string.new_calendar_deprature_date_title)
                         }
 
@@ -539,7 +539,7 @@ class CalendarDialog(
                             resetSelection()
                             setupModeUi()
                             onFlightTypeChanged?.invoke(flightType)
-                            binding.titleView.text =
+                            binding.calendarViewTitle.text =
                                 getString(R.string.new_calendar_two_day_date_title)
                         }
                     }
@@ -574,7 +574,7 @@ class CalendarDialog(
         for (i in 0..monthSpan) {
             val monthBase = DateUtils.addMonths(currentDate, i)
             val monthItem = Month(
-                name = DateUtils.monthName(monthBase),
+                value = DateUtils.monthName(monthBase),
                 month = DateUtils.month(monthBase),
                 year = DateUtils.year(monthBase),
                 holidays = getHolidaysInMonth(
@@ -603,25 +603,25 @@ class CalendarDialog(
     }
 
     private fun setupModeUi() {
-        binding.dateRangePicker.startDateText.text =
+        binding.dateRangePicker.startDateTv.text =
             getString(R.string.select_date_default_text)
-        binding.dateRangePicker.endDateText.text =
+        binding.dateRangePicker.endDateTv.text =
             getString(R.string.select_date_default_text)
 
 
         when (mode) {
             Mode.SINGLE_SELECT -> {
                 binding.dateRangePicker.root.visibility = View.GONE
-                binding.sliderContainer.visibility =
+                binding.layoutSlider.visibility =
                     if (headerFirstTimeTitle == null) View.GONE else View.VISIBLE
-                binding.applyButton.setOnClickListener { confirmSingleSelection() }
+                binding.calendarApplyButton.setOnClickListener { confirmSingleSelection() }
                 refreshSingleSelection()
             }
 
             Mode.MULTI_SELECT -> {
                 binding.dateRangePicker.root.visibility = View.VISIBLE
-                binding.sliderContainer.visibility = View.VISIBLE
-                binding.applyButton.setOnClickListener { confirmRangeSelection() }
+                binding.layoutSlider.visibility = View.VISIBLE
+                binding.calendarApplyButton.setOnClickListener { confirmRangeSelection() }
                 refreshMultiSelection()
             }
         }
@@ -767,13 +767,13 @@ class CalendarDialog(
     private fun refreshMultiSelection() {
         val start = selectedStartDay ?: return
         setDaySelected(start, true)
-        binding.dateRangePicker.startDateText.text =
+        binding.dateRangePicker.startDateTv.text =
             DateUtils.formatDateDefault(DateUtils.parseDefaultDate(start.dateStr))
 
         selectedEndDay?.let { end ->
             setDaySelected(end, true)
             setRangeSelected(start, end, true)
-            binding.dateRangePicker.endDateText.text =
+            binding.dateRangePicker.endDateTv.text =
                 DateUtils.formatDateDefault(DateUtils.parseDefaultDate(end.dateStr))
         }
     }
@@ -818,9 +818,9 @@ class CalendarDialog(
         selectedStartDay = null
         selectedEndDay = null
 
-        binding.dateRangePicker.startDateText.text =
+        binding.dateRangePicker.startDateTv.text =
             getString(R.string.select_date_default_text)
-        binding.dateRangePicker.endDateText.text =
+        binding.dateRangePicker.endDateTv.text =
             getString(R.string.select_date_default_text)
 
         setWarningVisible(false)
@@ -833,12 +833,12 @@ class CalendarDialog(
      * context is attached.
      */
     private fun updateConfirmButton(isVisible: Boolean) {
-        binding.applyButton.visibility = if (isVisible || headerFirstTimeTitle == null)
+        binding.calendarApplyButton.visibility = if (isVisible || headerFirstTimeTitle == null)
             View.VISIBLE else View.GONE
-        binding.applyButton.isEnabled = isVisible
+        binding.calendarApplyButton.isEnabled = isVisible
         val textColorRes = if (isVisible) R.color.white else R.color.dornenex_chinook
         context?.let {
-            binding.applyButton.setTextColor(
+            binding.calendarApplyButton.setTextColor(
                 it.getColor(
                     textColorRes
                 )
@@ -954,7 +954,7 @@ class CalendarDialog(
             }
         }
         val adapter = MonthAdapter(::onDayClicked, showReturnWarning)
-        adapter.submitList(buildMonths())
+        adapter.items = buildMonths()
         binding.recyclerView.adapter = adapter
         refreshDayFlags()
         setupModeUi()
@@ -968,8 +968,8 @@ class CalendarDialog(
         // Otherwise no time is reported on confirm.
         if (!headerFirstTimeTitle.isNullOrEmpty() && selectedStartDay != null && !firstSelectedTime.isNullOrEmpty()) {
             selectionState = FilterManagerBase(
-                binding.startTimeSlider,
-                binding.endTimeSlider,
+                binding.layoutTimeSlider2,
+                binding.layoutTimeSlider3,
                 headerSecondTimeTitle,
                 mode,
                 headerFirstTimeTitle!!,
@@ -1167,13 +1167,13 @@ class CalendarDialog(
             endSelectedTime = getString("endSelectedTimeStr")
             isSameDaySelectable = getBoolean("is_same_day_selectable")
 
-            CalendarColors.setRacingGreen(R.color.colorText)
-            CalendarColors.setTextSelectedColor(R.color.colorTextSelected)
-            CalendarColors.setHolidayColor(R.color.colorHoliday)
-            CalendarColors.setPastTextColor(R.color.colorTextPast)
-            CalendarColors.setTodayTextColor(R.color.colorTextToday)
-            CalendarColors.setInRangeColor(R.color.colorInRange)
-            CalendarColors.setSelectedColor(R.color.colorSelected)
+            CalendarColors.racingGreen = R.color.colorText
+            CalendarColors.textSelectedColor = R.color.colorTextSelected
+            CalendarColors.holidayColor = R.color.colorHoliday
+            CalendarColors.pastTextColor = R.color.colorTextPast
+            CalendarColors.todayTextColor = R.color.colorTextToday
+            CalendarColors.inRangeColor = R.color.colorInRange
+            CalendarColors.selectedColor = R.color.colorSelected
         }
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
     }
@@ -1190,10 +1190,10 @@ class CalendarDialog(
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false)
 
-        binding.closeButton.setOnClickListener { onCloseClicked() }
-        binding.titleView.text = pageTitle
-        binding.dateRangePicker.firstTitle.text = headerFirstDateTitle
-        binding.dateRangePicker.secondTitle.text = headerSecondDateTitle
+        binding.calendarViewCloseButton.setOnClickListener { onCloseClicked() }
+        binding.calendarViewTitle.text = pageTitle
+        binding.dateRangePicker.calendarHeaderFirstDateTitle.text = headerFirstDateTitle
+        binding.dateRangePicker.calendarHeaderSecondDateTitle.text = headerSecondDateTitle
         binding.lifecycleOwner = this
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog?.window?.setStatusBarColor(resources.getColor(R.color.white))

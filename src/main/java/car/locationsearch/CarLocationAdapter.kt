@@ -13,9 +13,9 @@ import com.dornenex.model.entity.car.PopularCarLocationWrapper
 import com.dornenex.model.entity.car.SearchedCarLocationWrapper
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.ImageTextItemBinding
+import app.databinding.SingleTextItemBinding
 import app.databinding.ItemHeaderBinding
-import databinding.LocationActivateItemBinding
+import app.databinding.ImageTextItemBinding2 as LocationActivateItemBinding
 import app.databinding.RecyclerListBinding
 import ui.item.TitledDrawable
 import app.search.LocationActivateViewHolder
@@ -119,7 +119,7 @@ class CarLocationAdapter(val listener: (Any) -> Unit) :
         // reaches null, and the !! below throws.
         return when (viewType) {
             headerViewType -> return HeaderViewHolder(
-                ItemHeaderBinding.inflate(
+                SingleTextItemBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -127,7 +127,7 @@ class CarLocationAdapter(val listener: (Any) -> Unit) :
             )
 
             searchedViewType -> return CarLocationItemHolder(
-                ImageTextItemBinding.inflate(
+                ItemHeaderBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -135,7 +135,7 @@ class CarLocationAdapter(val listener: (Any) -> Unit) :
             )
 
             historyViewType -> return CarLocationItemHolder(
-                ImageTextItemBinding.inflate(
+                ItemHeaderBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false

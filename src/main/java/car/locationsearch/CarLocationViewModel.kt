@@ -185,7 +185,7 @@ class CarLocationViewModel(
                 // to popularLocationNames, so they can also appear in the popular row.
                 val uniqueHistoryLocations = historyItems.distinctBy { it.historyItem.pickupLocation.slug }.take(sectionLimit)
 
-                newItems += uniqueHistoryLocations
+                newItems.addAll(uniqueHistoryLocations)
             } else {
                 // Pickup and drop-off slugs are collected in history order, skipping excluded and
                 // already seen ones.
@@ -216,7 +216,7 @@ class CarLocationViewModel(
 
                     val uniqueHistoryLocations = filteredLocations.distinctBy { it.location.slug }.take(sectionLimit)
 
-                    newItems += uniqueHistoryLocations
+                    newItems.addAll(uniqueHistoryLocations)
 
                     // Only the shown rows are removed from the popular list, so matches beyond
                     // sectionLimit still appear there.

@@ -361,19 +361,19 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
 
         viewModel.trackEvent(GeneralLogEvent.MODAL_OPENED)
 
-        viewModel.getLoadingState().observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             updateProgress(it)
         }
 
         // Both collectors run in the fragment's lifecycleScope and call back into the fragment,
         // including its binding.
         lifecycleScope.launch {
-            viewModel.getCampaignStateFlow()
+            viewModel.campaignStateFlow
                 .collect(StateFlowCollector(this@MasterpassCampaignBottomSheet))
         }
 
         lifecycleScope.launch {
-            viewModel.getEventFlow()
+            viewModel.eventFlow
                 .collect(ActionFlowCollector(this@MasterpassCampaignBottomSheet))
         }
     }
@@ -396,7 +396,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
                 is ViewState.ShowCampaign -> {
                     // Only the black theme changes the background and close icon; the layout
                     // defaults stay otherwise.
-                    if (state.isBlackTheme()) {
+                    if (state.isBlackTheme) {
                         fragment.binding.contentLayout.background = ResourceUtils.getDrawable(R.drawable.dialog_rounded_corners)
                         fragment.binding.imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_close_blue))
                     }

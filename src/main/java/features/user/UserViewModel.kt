@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import resource.Resource
 
-class UserViewModel(
+open class UserViewModel(
     private val profileRepository: ProfileRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val scheduler: SchedulerProvider,

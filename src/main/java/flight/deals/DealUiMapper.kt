@@ -10,9 +10,9 @@ fun PromotedFlight.toUiModel(
 
     // Keep only the text before the first dot, so a trailing fraction after the seconds is dropped
     // and the value matches the yyyy-MM-dd HH:mm:ss pattern used below.
-    val createdAtDate = getCreatedAt().getDate().split(".")[0]
-    val departureDate = getDepartureDate().getDate().split(".")[0]
-    val returnDate = getReturnDate()?.getDate()?.split(".")?.getOrNull(0)
+    val createdAtDate = createdAt.getDate().split(".")[0]
+    val departureDate = this.departureDate.getDate().split(".")[0]
+    val returnDate = this.returnDate?.getDate()?.split(".")?.getOrNull(0)
 
     // A negative age, meaning a creation time in the future, shows no text. Hours and days round
     // down: 150 minutes gives 2 hours and 2900 minutes gives 2 days.
@@ -26,8 +26,8 @@ fun PromotedFlight.toUiModel(
 
     // Amounts may arrive as decimal text. The fraction is cut off, so "1249.90" gives 1249, and a
     // missing or unparseable value becomes 0.
-    val lowestPrice = getLowestPrice()?.toDoubleOrNull()?.toInt() ?: 0
-    val averagePrice = getAverageAmount()?.toDoubleOrNull()?.toInt() ?: 0
+    val lowestPrice = this.lowestPrice?.toDoubleOrNull()?.toInt() ?: 0
+    val averagePrice = averageAmount?.toDoubleOrNull()?.toInt() ?: 0
 
     // A round trip shows a short-month range, and a one-way flight shows a single date with the
     // full month name.
@@ -38,27 +38,27 @@ fun PromotedFlight.toUiModel(
         DateParser.convertDateFormat(departureDate, "yyyy-MM-dd HH:mm:ss", "dd MMMM")
     }
 
-    val airlineName = getDepartureAirline()?.getCode()
+    val airlineName = departureAirline?.getCode()
 
     return PromotedFlightUiModel(
-        id = getId(),
-        title = "Yurt Dışı Fırsat Uçuşları",
-        origin = getOriginCityName() ?: "",
-        destination = getDestinationCityName() ?: "",
-        backgroundImageUrl = getImage() ?: "",
-        dateRange = dateRange,
-        promoteRate = getPromoteRate() ?: 0,
-        minPrice = lowestPrice,
+        id = id,
+        label = "Yurt Dışı Fırsat Uçuşları",
+        originCityName = originCityName ?: "",
+        destinationCityName = destinationCityName ?: "",
+        image = image ?: "",
+        date = dateRange,
+        discount = promoteRate ?: 0,
+        lowestPrice = lowestPrice,
         averagePrice = averagePrice,
-        updateInfo = timeAgo,
-        searchData = getSearchParameters(),
+        addedTimeText = timeAgo,
+        searchParameters = searchParameters,
         isOneWay = returnDate == null,
-        isDomestic = isDomestic() ?: false,
-        isFlexibleDate = getSearchParameters()?.getExtra(),
-        labelCustomColor = labelCustomColor,
-        departureAirlineCode = airlineName,
-        createdAtDate = createdAtDate,
-        departureDate = departureDate,
-        returnDate = returnDate
+        isDomestic = isDomestic ?: false,
+        extra = searchParameters?.getExtra(),
+        labelBgColor = labelCustomColor,
+        departureAirlineName = airlineName,
+        createdAtRaw = createdAtDate,
+        departureDateRaw = departureDate,
+        returnDateRaw = returnDate
     )
 }

@@ -97,7 +97,7 @@ class HotelAutoCompleteViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun search(term: String) {

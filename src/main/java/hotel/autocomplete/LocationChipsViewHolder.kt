@@ -32,10 +32,10 @@ class LocationChipsViewHolder(
         private val listener: (HotelLocation) -> Unit,
         private val logType: String
     ) : BindingAdapter<HotelLocation>(list, R.layout.layout_hotel_location_chip) {
-        override fun onBindViewHolder(holder: BindingAdapter.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
             with(holder.binding) {
                 // A position outside the list yields null and leaves the item unbound.
-                items?.getOrNull(position)?.let { location ->
+                getItems().getOrNull(position)?.let { location ->
                     val txtName = root.findViewById<TextView>(R.id.txtName)
                     val bgChipView = root.findViewById<View>(R.id.bg_chip_view)
                     txtName.text = location.shortName
@@ -108,7 +108,7 @@ class LocationChipsViewHolder(
         // A new adapter on every bind replaces earlier items, listener and log type.
         binding.recyclerView.adapter = LocationChipAdapter(locations, this, listener, logType)
         val layoutManager = FlexboxLayoutManager(binding.root.context)
-        layoutManager.T(1)
+        layoutManager.setFlexWrap(1)
         binding.recyclerView.layoutManager = layoutManager
     }
 }

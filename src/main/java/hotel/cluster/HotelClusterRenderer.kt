@@ -67,7 +67,7 @@ private val clusterManager: ClusterManager<HotelClusterItem>?) :
                     CURRENTLY_SELECTED -> R.drawable.hotel_orange
                     PREVIOUSLY_CLICKED -> R.drawable.hotel_blue
                 },
-                title = item.hotel.formattedPrice.toString(),
+                title = item.hotel.getFormattedPrice().toString(),
                 context = context,
                 isBlueTheme = when (item.markerState) {
                     NEVER_CLICKED, PREVIOUSLY_CLICKED -> true
@@ -101,7 +101,7 @@ private val clusterManager: ClusterManager<HotelClusterItem>?) :
                     CURRENTLY_SELECTED -> R.drawable.hotel_orange
                     PREVIOUSLY_CLICKED -> R.drawable.hotel_blue
                 },
-                title = item.hotel.formattedPrice.toString(),
+                title = item.hotel.getFormattedPrice().toString(),
                 context = context,
                 isBlueTheme = when (item.markerState) {
                     NEVER_CLICKED, PREVIOUSLY_CLICKED -> true

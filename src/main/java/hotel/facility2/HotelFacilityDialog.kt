@@ -28,7 +28,7 @@ class HotelFacilityDialog : BaseSheetDialogFragment() {
 
             // The list mixes two row types. Each group adds one IconTitlePair header, followed by
             // one DetailValuePair per facility, keeping group order.
-            val facilities = mutableListOf<Any>()
+            val facilities = arrayListOf<Any>()
             forEach { group ->
                 facilities.add(
                     IconTitlePair(

@@ -20,7 +20,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pelrilio.android.dornenex.util.sanitizeText
 import hotel.guests2.GuestInfo
-import hotel.guests2.GuestInfoMapper
+import hotel.guests2.toHotelGuestInfoModel
 import hotel.guests2.HotelGuestEvent
 import hotel.guests2.HotelGuestsInfoState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,13 +67,13 @@ class HotelGuestsViewModel(
         repository.getPassengersWithDetails()
             .filter { syncPassengers(it) }
             .flatMap {
-                val migrated = preferencesCache.isPassengerMigrated()
+                val migrated = preferencesCache.isPassengerSyncDone()
                 if (it.isNotEmpty() && !migrated) {
                     // Reset local passenger ids before syncing them
                     for (entity in it) {
                         // The ids are cleared on the same entity objects that are turned into the
                         // sync request next, so this loop must run first.
-                        entity.setPassengerId(0L)
+                        entity.passengerId = 0L
                     }
                     repository.syncLocalPassengers(it.toPassengerRequests())
                 } else {
@@ -131,10 +131,9 @@ class HotelGuestsViewModel(
                         && guest.guestType == PassengerType.adult
                         && supportsSingleTraveller
 
-                GuestInfoMapper.fromEntity(
-                    guest = guest,
+                guest.toHotelGuestInfoModel(
                     isDomestic = bookInfo.isDomestic,
-                    isSingleTraverlInformation = isSingle
+                    isOptionalPassengerInformation = isSingle
                 )
             }
         }
@@ -154,7 +153,7 @@ class HotelGuestsViewModel(
 
                 userRequests.addProperty(
                     "bed_type",
-                    room.request.bedType.label
+                    room.request.bedType.beds
                 )
                 userRequests.addProperty("raw_text", room.request.request)
                 // The honeymoon key is sent only when true, never as "0".
@@ -210,14 +209,14 @@ class HotelGuestsViewModel(
             is HotelGuestEvent.NameChanged -> _state.update {
                 it.setGuestName(
                     event.roomIndex, event.guestIndex,
-                    event.name.sanitizeText(forName = true)
+                    event.name.sanitizeText(lettersOnly = true)
                 )
             }
 
             is HotelGuestEvent.SurnameChanged -> _state.update {
                 it.setGuestSurname(
                     event.roomIndex, event.guestIndex,
-                    event.surname.sanitizeText(forName = true)
+                    event.surname.sanitizeText(lettersOnly = true)
                 )
             }
 
@@ -257,7 +256,7 @@ class HotelGuestsViewModel(
         _state.update { it.refreshGuestStatus() }
 
         val firstInvalidRoom = _state.value.rooms
-            .indexOfFirst { room -> room.guests.any { !it.inputErrors.isValid() } }
+            .indexOfFirst { room -> room.guests.any { !it.inputErrors.hasNoErrors() } }
 
         if (firstInvalidRoom != -1) {
             // Only the first invalid room is expanded; later ones stay as they are.

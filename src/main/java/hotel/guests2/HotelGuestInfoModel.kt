@@ -2,6 +2,9 @@ package hotel.guests2
 
 import com.dornenex.model.entity.PassengerEntity
 
+/** The name the reservation code uses for a guest's info. */
+typealias GuestInfo = HotelGuestInfoModel
+
 data class HotelGuestInfoModel (
     val name: String,
     val lastName: String,

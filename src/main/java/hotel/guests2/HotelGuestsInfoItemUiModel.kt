@@ -23,7 +23,7 @@ data class HotelGuestsInfoItemUiModel(
     fun withSelectedGuest(selected: PassengerWrapper?): HotelGuestsInfoItemUiModel {
         val first = selected?.firstName.orEmpty()
         val last = selected?.lastName.orEmpty()
-        val foreign = selected?.passenger?.isForeignNationals ?: false
+        val foreign = selected?.passenger?.foreignNationals ?: false
         // Any gender other than "F", including a missing one, counts as male.
         val male = selected?.gender != "F"
         return copy(

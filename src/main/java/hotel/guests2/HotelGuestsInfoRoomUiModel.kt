@@ -2,7 +2,7 @@ package hotel.guests2
 
 import app.booking.PassengerWrapper
 import com.dornenex.common.util.PassengerType
-import date.isOver18
+import app.date.isOver18
 import org.joda.time.DateTime
 
 data class HotelGuestsInfoRoomUiModel(
@@ -46,8 +46,8 @@ data class HotelGuestsInfoRoomUiModel(
                     // Adults: no birth date or over 18; children: a birth date under 18
                     val dob = passenger.passenger.birthDate
                     // Adults may lack a birth date; children must have one to be offered.
-                    val meetsAge = if (isAdultGroup) (dob.isNullOrEmpty() || isOver18(DateTime(dob)))
-                    else (!dob.isNullOrEmpty() && !isOver18(DateTime(dob)))
+                    val meetsAge = if (isAdultGroup) (dob.isNullOrEmpty() || DateTime(dob).isOver18)
+                    else (!dob.isNullOrEmpty() && !DateTime(dob).isOver18)
                     passenger.id !in chosenOthers && meetsAge
                 }
                 .take(5)

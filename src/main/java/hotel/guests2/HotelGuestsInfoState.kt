@@ -1,7 +1,7 @@
 package hotel.guests2
 
 import app.booking.PassengerWrapper
-import app.hotel.search.RoomListBuilder
+import app.hotel.search.buildRooms
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 
 /**
@@ -67,7 +67,7 @@ data class HotelGuestsInfoState(
         // Null parameters give an empty room list. A new state is built here rather than copied,
         // so earlier bed types, requests and guest edits are dropped.
         val updatedRooms = parameters?.let {
-            RoomListBuilder.buildRooms(it, allPassengers)
+            it.buildRooms(allPassengers)
         } ?: emptyList()
 
         return HotelGuestsInfoState(allPassengers, updatedRooms)
@@ -119,8 +119,8 @@ data class HotelGuestsInfoState(
             rooms = updatedRooms.map { room ->
                 room.withAvailablePassengers(
                     allPassengers = allPassengers,
-                    alreadySelectedIds = allSelectedIds,
-                    guestIndex = guestIndex
+                    selectedGuestsIds = allSelectedIds,
+                    currentGuestIndex = guestIndex
                 )
             }
         )

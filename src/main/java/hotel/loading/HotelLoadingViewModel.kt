@@ -30,7 +30,7 @@ import hotel.repository.HotelSearchRepository
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.favorites.ui.retryWithDelay
+import rx.retryWithDelay
 
 class HotelLoadingViewModel(
         private val repository: HotelSearchRepository,
@@ -70,13 +70,13 @@ class HotelLoadingViewModel(
 
     fun getCheckInText(): String {
         return DateParser.printDateTime(
-                parseDateTime(hotelSearchParameters.checkInRaw, DateFormats.inputPattern),
+                hotelSearchParameters.checkInDate.parseDateTime(DateFormats.inputPattern),
                 DateFormats.outputPattern).toString()
     }
 
     fun getCheckOutText(): String {
         return DateParser.printDateTime(
-                parseDateTime(hotelSearchParameters.checkOutRaw, DateFormats.inputPattern),
+                hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.inputPattern),
                 DateFormats.outputPattern).toString()
     }
 
@@ -106,12 +106,12 @@ class HotelLoadingViewModel(
                                         // Stores the hotel with the current time so it can be
                                         // listed among recently visited hotels.
                                         lastVisitedHotelsRepository.saveLastVisitedHotel(LastVisitedHotel(
-                                                it.id, imageUrl, name, cityName, score, reviewScoreLocalized, reviewCount, currentMillis, slug))
+                                                it.hotelId, imageUrl, name, cityName, score, reviewScoreLocalized, reviewCount, currentMillis, slug))
                                     }
                                     // Posted even when data is null, after the last-visited entry
                                     // (if any) has been stored.
                                     detailResponse.postValue(detail.data)
-                                    TrackingClient.trackRooms(hotelSearchParameters.searchRoomParam)
+                                    TrackingClient.trackBusContext(hotelSearchParameters.searchRoomParam)
                                     saveSearchHistory()
                                 },
                                 { error -> handleHotelError(error) }
@@ -135,8 +135,8 @@ class HotelLoadingViewModel(
     fun getNightCount(): Int {
         // Both raw dates are parsed with the same input pattern before counting days.
         return DateParser.daysBetweenDateTimes(
-            parseDateTime(hotelSearchParameters.checkInRaw, DateFormats.inputPattern),
-            parseDateTime(hotelSearchParameters.checkOutRaw, DateFormats.inputPattern)
+            hotelSearchParameters.checkInDate.parseDateTime(DateFormats.inputPattern),
+            hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.inputPattern)
         )
     }
 
@@ -178,16 +178,16 @@ class HotelLoadingViewModel(
         viewModelScope.launch {
             // The sort order is stored as 6 first so that the sortOrderFlow read for this request
             // returns 6.
-            preferences.setSortOrder(6)
+            preferences.setHotelDefaultSortId(6)
             val request = HotelSearchRequestWithCoordinate(
                     "region",
-                    hotelSearchParameters.checkInRaw,
-                    hotelSearchParameters.checkOutRaw,
+                    hotelSearchParameters.checkInDate,
+                    hotelSearchParameters.checkOutDate,
                     hotelSearchParameters.searchRoomParam,
                     1,
                     hotelSearchParameters.latitude,
                     hotelSearchParameters.longitude,
-                    preferences.sortOrderFlow().first(),
+                    preferences.getHotelDefaultSortId().first(),
                     "",
                     300)
 
@@ -228,8 +228,8 @@ class HotelLoadingViewModel(
 
             // A 6 left by an earlier coordinate search is reset to 2 before this request reads the
             // sort order.
-            if (preferences.sortOrderFlow().first() == 6)
-                preferences.setSortOrder(2)
+            if (preferences.getHotelDefaultSortId().first() == 6)
+                preferences.setHotelDefaultSortId(2)
 
             val deviceId = Settings.Secure.getString(DorneNexApplication.instance.contentResolver, Settings.Secure.ANDROID_ID)
 
@@ -237,11 +237,11 @@ class HotelLoadingViewModel(
             // A location id that does not parse as an Int is sent as null rather than aborting the
             // search.
             val request = HotelSearchRequest(hotelSearchParameters.location?.id?.let { return@let it.toIntOrNull() }, hotelSearchParameters.location?.type,
-                    hotelSearchParameters.checkInRaw,
-                    hotelSearchParameters.checkOutRaw,
+                    hotelSearchParameters.checkInDate,
+                    hotelSearchParameters.checkOutDate,
                     hotelSearchParameters.searchRoomParam,
                     1,
-                    preferences.sortOrderFlow().first(),
+                    preferences.getHotelDefaultSortId().first(),
                     "",
                     300, deviceId)
 
@@ -267,7 +267,7 @@ class HotelLoadingViewModel(
 
                                 // Room tracking runs on every successful response, including empty
                                 // ones.
-                                TrackingClient.trackRooms(request.rooms)
+                                TrackingClient.trackBusContext(request.rooms)
                             },
                             {
                                 handleHotelError(it)
@@ -285,7 +285,7 @@ class HotelLoadingViewModel(
             // Name, check-in and check-out are joined by single spaces; a null name is written as
             // the text "null".
             val requestData =
-                hotelSearchParameters.location?.name + " " + hotelSearchParameters.checkInRaw + " " + hotelSearchParameters.checkOutRaw
+                hotelSearchParameters.location?.name + " " + hotelSearchParameters.checkInDate + " " + hotelSearchParameters.checkOutDate
             preferences.saveRequestData(requestData)
         }
     }
@@ -294,6 +294,6 @@ class HotelLoadingViewModel(
         super.onCleared()
         // Drops every pending search and detail subscription so their callbacks do not fire after
         // the view model is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -56,10 +56,10 @@ class CancellationPolicyDialog : BaseSheetDialogFragment() {
     ): View {
         binding = ScrollableListBinding.inflate(inflater, container, false)
         binding.logoImage.setOnClickListener { dismiss() }
-        binding.isVisible = true
-        binding.message = hotelName
-        binding.title = cancellationTitle
-        binding.loading = staticMessageVisible
+        binding.setVisible(true)
+        binding.setMessage(hotelName)
+        binding.setTitle(cancellationTitle)
+        binding.setLoading(staticMessageVisible)
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = PolicyAdapter(items)
         binding.itemList.adapter = adapter

@@ -37,10 +37,10 @@ class HotelDetailDialog : BaseSheetDialogFragment() {
     ): View {
         binding = ScreenContentBinding.inflate(inflater, container, false)
         binding.mImage.setOnClickListener { dismiss() }
-        binding.isVisible = true
-        binding.isEnabled = true
-        binding.item = summary
-        binding.title = hotelDetail?.name ?: ""
+        binding.setIsVisible(true)
+        binding.setIsEnabled(true)
+        binding.setItem(summary)
+        binding.setTitle(hotelDetail?.name ?: "")
         return binding.root
     }
 

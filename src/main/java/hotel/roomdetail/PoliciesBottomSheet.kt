@@ -52,10 +52,10 @@ class PoliciesBottomSheet : BaseSheetDialogFragment() {
     ): View {
         binding = HotelDetailBinding9.inflate(inflater, container, false).apply {
             imageView.setOnClickListener { dismiss() }
-            showTitle = true
-            showCloseButton = true
-            model = policiesModel
-            title = hotelName ?: ""
+            setFlagA(true) // showTitle
+            setFlagB(true) // showCloseButton
+            setModel(policiesModel)
+            setTitle(hotelName ?: "")
         }
         return binding.root
     }

@@ -60,7 +60,7 @@ class RoomDetailViewModel(
     fun getRoomImageItems() = room?.images
         ?.map {
             ImageViewerItemViewModel(
-                ImageViewerItem(url = it.url?.replace("/0x0", "/1x1080"), name = it.name, type = it.type)
+                ImageViewerItem(imageUrl = it.url?.replace("/0x0", "/1x1080"), title = it.name, description = it.type)
             )
         }
         .orEmpty()
@@ -79,8 +79,8 @@ class RoomDetailViewModel(
         return DateParser.daysBetweenDateTimes(checkIn, checkOut)
     }
 
-    fun getCheckInDate(): String = searchParameters?.checkInRaw ?: ""
-    fun getCheckOutDate(): String = searchParameters?.checkOutRaw ?: ""
+    fun getCheckInDate(): String = searchParameters?.checkInDate ?: ""
+    fun getCheckOutDate(): String = searchParameters?.checkOutDate ?: ""
 
     fun getDateRangeText(): String {
         val checkIn = DateParser.printDateTime(parseDateTime(getCheckInDate(), DateFormats.inputFormat), DateFormats.outputFormat)

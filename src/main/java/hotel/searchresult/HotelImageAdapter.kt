@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShimmerLoadingBinding
+import app.databinding.ImageViewerItemBinding
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.bumptech.glide.Glide
 
@@ -26,7 +26,7 @@ class HotelImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): ImageViewHolder {
-        val binding = ShimmerLoadingBinding.inflate(
+        val binding = ImageViewerItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -34,14 +34,14 @@ class HotelImageAdapter(
         return ImageViewHolder(binding)
     }
 
-    inner class ImageViewHolder(private val binding: ShimmerLoadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ImageViewHolder(private val binding: ImageViewerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(url: String, position: Int) {
             // Only the first image gets a shimmer. Start fires before the load and stop fires from
             // either callback, so the shimmer ends whichever way the load finishes.
             if (position == 0) {
                 onShimmerStart.invoke()
-                TextSpanUtils.helper.loadImageWithShimmer(binding.root.context, url,
-                    binding.imageView, binding.imageShimmer,
+                TextSpanUtils.loadImageWithShimmer(binding.root.context, url,
+                    binding.imageView, binding.shimmerLayout,
                     {
                         onShimmerStop.invoke()
                     },{

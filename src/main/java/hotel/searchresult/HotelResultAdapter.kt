@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.FilterResetBanner
 import app.booking.HotelStateUpdate
-import app.booking.LastRowItem
-import app.booking.SignInUpWrapper
-import app.booking.SpecialCampaignWrapper
+import app.booking.LoadMoreItem as LastRowItem
+import app.booking.HotelSignInUpWrapper as SignInUpWrapper
+import app.booking.HotelListSpecialCampaignWrapper as SpecialCampaignWrapper
 import app.booking.SuggestionBannerWrapper
 import app.databinding.HomeFragmentBinding
 import app.databinding.ImageBinding2
@@ -46,7 +46,7 @@ import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
-import discount.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 import com.bumptech.glide.Glide
 import org.joda.time.DateTime
 
@@ -102,11 +102,11 @@ class HotelResultAdapter (
         // Impressions are sent at most once per hotelId for the lifetime of this adapter. The id
         // is added only after the send succeeds, so a hotel whose data throws is retried on its
         // next bind.
-        val hotelId = searchItem.hotelId
+        val hotelId = searchItem.getHotelId()
         if (hotelId in addedHotelIds) return
 
         try {
-            val hotel = searchItem.hotel
+            val hotel = searchItem.getHotel()
             // Only the first offer of the first room is reported. With no room or offer, price and
             // previous price are 0.0, the provider is 0, the currency is "TL" and there is no
             // cancellation policy.
@@ -116,9 +116,9 @@ class HotelResultAdapter (
             val currency = roomOffer?.displayedCurrency ?: "TL"
             val cityName = hotel.details?.address?.city?.name ?: ""
             val locationName = hotel.details?.address?.town?.name ?: ""
-            val params = searchItem.searchParameters
-            val fromDate = DateParser.parseWithPattern(params.checkIn, DateFormats.apiPattern)
-            val toDate = DateParser.parseWithPattern(params.checkOut, DateFormats.apiPattern)
+            val params = searchItem.getSearchParameters()
+            val fromDate = DateParser.parseWithPattern(params.checkInDate, DateFormats.apiPattern)
+            val toDate = DateParser.parseWithPattern(params.checkOutDate, DateFormats.apiPattern)
             // Measured from the moment of the bind, not the moment of the search. A check-in 10
             // days away gives 10 for that whole day, and a row first seen the next day gives 9.
             val daysFromNow = DateParser.daysBetweenDateTimes(DateTime.now(), fromDate).toInt()
@@ -138,27 +138,27 @@ class HotelResultAdapter (
             // The position is the adapter position at first bind, so banner and sign-in rows above
             // the hotel are counted too. The rating is truncated by toInt, so 8.7 is sent as 8.
             TrackingClient.sender.trackHotelImpression(
-                id = hotelId,
+                hotelId = hotelId,
                 price = price,
-                previousPrice = previousPrice,
+                discountedPrice = previousPrice,
                 currency = currency,
                 position = position,
-                cityName = cityName,
-                daysFromNow = daysFromNow,
-                fromDate = fromDateString,
-                daysBetween = daysBetween,
-                providerId = providerId,
+                region = cityName,
+                daysToTravel = daysFromNow,
+                productDayOfWeek = fromDateString,
+                lengthOfStay = daysBetween,
+                provider = providerId,
                 adultCount = adultCount,
                 childCount = childCount,
-                hasCancellationPolicy = hasCancellationPolicy,
-                toDate = displayToDate,
-                locationName = locationName,
-                quantity = quantity,
-                maxQuantity = 0,
-                starRating = starRating.toFloat(),
-                userRating = userRating.toInt(),
-                favorite = null,
-                otherUsersInterested = false,
+                isCancellable = hasCancellationPolicy,
+                productCheckOutDate = displayToDate,
+                subregion = locationName,
+                multiRoomCount = quantity,
+                lastRoomCount = 0,
+                hotelRating = starRating.toFloat(),
+                reviewCount = userRating.toInt(),
+                profit = null,
+                isDirectContract = false,
                 sessionId = currencyFormatter.getSessionId()
             )
 
@@ -174,7 +174,7 @@ class HotelResultAdapter (
         FavoriteLoginHelper.showFavoriteSheet(
             context = context,
             sessionHelper = dialogHost,
-            onItemSelected = { listId ->
+            selectedGroupIdCallback = { listId ->
                 viewModel.addToFavorites(listId, false)
                 Toast.makeText(
                     context,
@@ -182,7 +182,7 @@ class HotelResultAdapter (
                     Toast.LENGTH_SHORT
                 ).show()
             },
-            onCreateListClicked = { name ->
+            loginCallback = { name ->
                 viewModel.createFavoriteList(name) { success ->
                     if (success) {
                         // The sheet is reopened only when list creation reports success, so the
@@ -191,7 +191,7 @@ class HotelResultAdapter (
                     }
                 }
             },
-            onRetryLoadFavorites = {
+            onLoginSuccess = {
                 onRetry?.invoke()
             }
         )
@@ -244,8 +244,8 @@ class HotelResultAdapter (
             // callback must therefore tolerate repeated calls for one list.
             willDisplayLastRow.invoke()
         } else if (holder.itemViewType == TYPE_BANNER) {
-            val vh = holder as BindingViewHolder<TextItemBinding2>
-            vh.binding.title = (items[position] as SearchBannerEntity).image
+            val vh = holder as BindingViewHolder
+            vh.binding.setTitle((items[position] as SearchBannerEntity).image)
         } else if (holder.itemViewType == TYPE_SIGN_IN) {
             val vh = holder as SignInViewHolder
             vh.bind(items[position] as SignInUpWrapper)
@@ -281,7 +281,7 @@ class HotelResultAdapter (
         TYPE_BANNER -> {
             val binding = TextItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.lifecycleOwner = lifecycleOwner
-            BindingViewHolder<TextItemBinding2>(binding)
+            BindingViewHolder(binding)
         }
         TYPE_SIGN_IN -> {
             // The sign-in row has no inflated layout. Its content is swapped into this full-width
@@ -316,7 +316,7 @@ class HotelResultAdapter (
         private fun bindHotelCardInfo(hotel: Hotel) {
             HotelDiscountBinder.bindHotelSearchDiscount(
                 binding = binding,
-                checkMemberDiscount = checkMemberDiscount,
+                checkForSpecialDiscount = checkMemberDiscount,
                 hotel = hotel
             )
 
@@ -324,7 +324,7 @@ class HotelResultAdapter (
                 binding = binding,
                 checkNonLoginDiscount = checkNonLoginDiscount,
                 hotel = hotel,
-                startLoginActivity = startLoginActivity
+                onLoginClick = startLoginActivity
             )
         }
 
@@ -332,8 +332,8 @@ class HotelResultAdapter (
             // The second callback locks paging and hides the indicator and favorite icon, and the
             // third restores all three. The two must stay symmetric, or the card is left locked or
             // with a hidden icon.
-            val adapter = HotelImageAdapter(item.imageUrls,
-                { onHotelSelected(item.hotel) },
+            val adapter = HotelImageAdapter(item.getImageUrls(),
+                { onHotelSelected(item.getHotel()) },
                 {
                     binding.pager.isUserInputEnabled = false
                     binding.pagerIndicator.hide()
@@ -347,16 +347,16 @@ class HotelResultAdapter (
             )
 
             // The card and its spacer share one condition so they appear and disappear together.
-            binding.discountInfoCard.visibility = if (item.discountInfo != null) View.VISIBLE else View.GONE
-            binding.discountSpacer.visibility = if (item.discountInfo != null) View.VISIBLE else View.GONE
-            val discountInfo = item.discountInfo
+            binding.discountInfoCard.visibility = if (item.getDiscountInfo() != null) View.VISIBLE else View.GONE
+            binding.discountSpacer.visibility = if (item.getDiscountInfo() != null) View.VISIBLE else View.GONE
+            val discountInfo = item.getDiscountInfo()
             if (discountInfo != null) {
                 binding.discountInfoText.text = discountInfo.description
                 binding.discountInfoCard.setCardBackgroundColor(discountInfo.color)
             }
 
             binding.root.setOnClickListener {
-                onHotelSelected.invoke(item.hotel)
+                onHotelSelected.invoke(item.getHotel())
             }
 
             binding.pager.adapter = adapter
@@ -365,71 +365,71 @@ class HotelResultAdapter (
             binding.pagerIndicator.setSelectedDotRadius(6.25f)
             binding.pagerIndicator.attachToPager(binding.pager)
 
-            binding.footerText2.text = item.hotelTitle
-            val ratingVisibility = if (item.hasMinRating) View.VISIBLE else View.GONE
+            binding.footerText2.text = item.getHotelTitle()
+            val ratingVisibility = if (item.hasMinRating()) View.VISIBLE else View.GONE
             binding.footerContainer.visibility = ratingVisibility
             binding.label1.visibility = ratingVisibility
-            binding.label1.text = item.ratingText
+            binding.label1.text = item.getRatingText()
             binding.label2.visibility = ratingVisibility
-            binding.label2.text = item.description
+            binding.label2.text = item.getDescription()
 
-            binding.subtitleText.visibility = if (item.reviewCountText.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.subtitleText.text = item.reviewCountText
+            binding.subtitleText.visibility = if (item.getReviewCountText().isNotEmpty()) View.VISIBLE else View.GONE
+            binding.subtitleText.text = item.getReviewCountText()
 
-            binding.footerText1.visibility = if (item.hasConceptDescription) View.VISIBLE else View.GONE
-            binding.footerText1.text = item.roomTypeName
+            binding.footerText1.visibility = if (item.hasConceptDescription()) View.VISIBLE else View.GONE
+            binding.footerText1.text = item.getRoomTypeName()
 
-            binding.includedPanel.addressText.text = item.fullAddress
-            binding.includedPanel.distanceText.visibility = if (item.hasDistance) View.VISIBLE else View.GONE
-            binding.includedPanel.distanceText.text = item.distanceText
+            binding.includedPanel.addressText.text = item.getFullAddress()
+            binding.includedPanel.distanceText.visibility = if (item.hasDistance()) View.VISIBLE else View.GONE
+            binding.includedPanel.distanceText.text = item.getDistanceText()
 
-            val covidVisibility = if (item.hasCovidInfo) View.VISIBLE else View.GONE
+            val covidVisibility = if (item.hasCovidInfo()) View.VISIBLE else View.GONE
             binding.includedPanel.covidIconView.visibility = covidVisibility
             binding.includedPanel.covidInfoText.visibility = covidVisibility
-            binding.includedPanel.covidInfoText.text = item.covidText
-            Glide.with(binding.root.context).load(item.thumbnailUrl).into(binding.includedPanel.covidIconView)
+            binding.includedPanel.covidInfoText.text = item.getCovidText()
+            Glide.with(binding.root.context).load(item.getThumbnailUrl()).into(binding.includedPanel.covidIconView)
             binding.includedPanel.covidInfoText.setOnClickListener {
-                showCovidInfoDialog(item.addressLine, item.hotelCategory, item.thumbnailUrl.toString(), item.covidScore,item.hotelId)
+                showCovidInfoDialog(item.getAddressLine(), item.getHotelCategory(), item.getThumbnailUrl().toString(), item.getCovidScore(),item.getHotelId())
             }
 
             Glide.with(binding.root.context).load(item.iconUrl).into(binding.includedPanel.hotelIconView)
-            binding.includedPanel.conceptText.text = item.conceptDescription
+            binding.includedPanel.conceptText.text = item.getConceptDescription()
 
             // The date-change button is shown only when the hotel is not available. This is the
             // reverse of the price block in bindPrices.
-            val availabilityVisibility = if (item.isAvailable) View.GONE else View.VISIBLE
+            val availabilityVisibility = if (item.isAvailable()) View.GONE else View.VISIBLE
             binding.actionButton.visibility = availabilityVisibility
             binding.actionButton.setOnClickListener {
-                onChangeDate(item.hotel)
+                onChangeDate(item.getHotel())
             }
-            binding.titleText.visibility = if (item.isAvailable) View.GONE else View.VISIBLE
+            binding.titleText.visibility = if (item.isAvailable()) View.GONE else View.VISIBLE
             // No rooms shows the fixed unavailable text. Rooms without an available offer show the
             // first amenity, and otherwise the text is empty.
-            binding.titleText.text = if (!item.hasRooms) {
+            binding.titleText.text = if (!item.hasRooms()) {
                 ResourceUtils.getString(R.string.text_rooms_not_available)
-            } else if (!item.isOfferAvailable) {
-                item.firstAmenity
+            } else if (!item.isOfferAvailable()) {
+                item.getFirstAmenity()
             } else {
                 ""
             }
 
             fun bindPrices(item: HotelCellViewModel) {
                 val root = binding.includedPanel.priceSummary
-                root.root.visibility = if (item.isAvailable) View.VISIBLE else View.GONE
-                root.firstText.visibility = if (item.hasDiscountTags) View.VISIBLE else View.GONE
-                root.firstText.text = item.strikethroughPrice
-                root.secondText.text = item.relativeSizedPrice
-                root.thirdText.text = item.nightsText
+                root.root.visibility = if (item.isAvailable()) View.VISIBLE else View.GONE
+                root.firstText.visibility = if (item.hasDiscountTags()) View.VISIBLE else View.GONE
+                root.firstText.text = item.getStrikethroughPrice()
+                root.secondText.text = item.getRelativeSizedPrice()
+                root.thirdText.text = item.getNightsText()
 
                 val discounts = root.header
                 // The header needs both discount tags and a non-empty discount text. Tags with
                 // empty text hide it.
-                val headerVisible = item.hasDiscountTags && item.discountText.isNotEmpty()
+                val headerVisible = item.hasDiscountTags() && item.getDiscountText().isNotEmpty()
                 discounts.root.visibility = if (headerVisible) View.VISIBLE else View.GONE
-                discounts.discountValue.text = item.discountText
+                discounts.discountValue.text = item.getDiscountText()
 
-                root.fourthText.visibility = if (item.isRatingInRange) View.VISIBLE else View.GONE
-                root.fourthText.text = item.formattedOfferPrice
+                root.fourthText.visibility = if (item.isRatingInRange()) View.VISIBLE else View.GONE
+                root.fourthText.text = item.getFormattedOfferPrice()
             }
 
             bindPrices(item)
@@ -437,7 +437,7 @@ class HotelResultAdapter (
             fun bindFavorite(item: HotelCellViewModel) {
                 // When the state is null the unselected icon is shown, and any non-null value
                 // shows the star.
-                item.favoriteState.observe(lifecycleOwner) { hasInFavorites ->
+                item.getFavoriteState().observe(lifecycleOwner) { hasInFavorites ->
                     if (hasInFavorites == null) {
                         binding.iconView.setImageResource(R.drawable.ic_favorite_unselected)
                         binding.iconView.setColorFilter(ResourceUtils.getColor(R.color.colorIconUnselected))
@@ -447,7 +447,7 @@ class HotelResultAdapter (
                     }
                 }
                 binding.iconView.setOnClickListener {
-                    val isAlreadyFavorite = item.favoriteState.value == true
+                    val isAlreadyFavorite = item.getFavoriteState().value == true
                     if (isAlreadyFavorite) {
                         item.loadFavorites()
                         Toast.makeText(binding.root.context, ResourceUtils.getString(R.string.toast_removed_from_favs), Toast.LENGTH_SHORT).show()
@@ -459,7 +459,7 @@ class HotelResultAdapter (
                     // The Unit payload still leads to a full rebind, since only the two-argument
                     // onBindViewHolder is overridden.
                     val index = items.indexOfFirst { o ->
-                        o is HotelCellViewModel && o.hotelId == item.hotelId
+                        o is HotelCellViewModel && o.getHotelId() == item.getHotelId()
                     }.let { if (it == -1) null else it }
                     if (index != null) {
                         notifyItemChanged(index, Unit)
@@ -469,7 +469,7 @@ class HotelResultAdapter (
 
             bindFavorite(item)
 
-            bindHotelCardInfo(item.hotel)
+            bindHotelCardInfo(item.getHotel())
         }
     }
 
@@ -478,7 +478,7 @@ class HotelResultAdapter (
         private fun bindHotelDetails(itemBinding: HomeFragmentBinding, hotel: Hotel) {
             HotelDiscountBinder.bindHotelDetailDiscount(
                 binding = itemBinding,
-                checkMemberDiscount = checkMemberDiscount,
+                checkForSpecialDiscount = checkMemberDiscount,
                 hotel = hotel
             )
 
@@ -486,7 +486,7 @@ class HotelResultAdapter (
                 binding = itemBinding,
                 checkNonLoginDiscount = checkNonLoginDiscount,
                 hotel = hotel,
-                startLoginActivity = startLoginActivity
+                onLoginClick = startLoginActivity
             )
         }
 
@@ -496,8 +496,8 @@ class HotelResultAdapter (
                 (imageType == HotelImageLayout.DEFAULT && showFavoriteOnImage)
             // For enabled items exactly one of the two icons is visible, and for disabled items
             // neither is. A true showIconLeft makes rightIcon the visible one.
-            binding.leftIcon.visibility = if (!showIconLeft && searchItem.enabled) View.VISIBLE else View.GONE
-            binding.rightIcon.visibility = if (showIconLeft && searchItem.enabled) View.VISIBLE else View.GONE
+            binding.leftIcon.visibility = if (!showIconLeft && searchItem.getEnabled()) View.VISIBLE else View.GONE
+            binding.rightIcon.visibility = if (showIconLeft && searchItem.getEnabled()) View.VISIBLE else View.GONE
 
             binding.logoImage.clipToOutline = true
 
@@ -509,11 +509,11 @@ class HotelResultAdapter (
             }
             binding.frameTwo.layoutParams = params
 
-            val imageUrls = searchItem.imageUrls
+            val imageUrls = searchItem.getImageUrls()
             if (imageType == HotelImageLayout.SLIDER_IMAGE_LEFT) {
                 bindImageSlider(imageUrls)
             } else if (imageType == HotelImageLayout.DEFAULT) {
-                val photoUrl = searchItem.photoUrl
+                val photoUrl = searchItem.getPhotoUrl()
                 if (photoUrl != null && photoUrl.isNotEmpty()) {
                     // While the photo loads, frameOne stays invisible under the shimmer and is
                     // shown only in onSuccess. With no photo URL, the image views keep whatever
@@ -523,7 +523,7 @@ class HotelResultAdapter (
                     binding.shimmerLayout.show()
                     TextSpanUtils.helper.loadImageWithShimmer(
                         context = binding.root.context,
-                        url = photoUrl,
+                        imageUrl = photoUrl,
                         imageView = binding.logoImage,
                         shimmerLayout =  binding.shimmerLayout,
                         onSuccess = {
@@ -533,7 +533,7 @@ class HotelResultAdapter (
                 }
             }
 
-            val discountInfo = searchItem.discountInfo
+            val discountInfo = searchItem.getDiscountInfo()
             // The discount card is shown only in the layouts where the favorite icon sits on the
             // image. Its text and color are still set whenever discount info exists.
             val hasDiscount = discountInfo != null && showIconLeft
@@ -549,27 +549,27 @@ class HotelResultAdapter (
             // written after them on this bind.
             binding.executePendingBindings()
 
-            binding.discountText.text = searchItem.reviewCountText
-            binding.discountText.visibility = if (searchItem.reviewCountText.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.totalText.text = if (!searchItem.hasRooms) {
+            binding.discountText.text = searchItem.getReviewCountText()
+            binding.discountText.visibility = if (searchItem.getReviewCountText().isNotEmpty()) View.VISIBLE else View.GONE
+            binding.totalText.text = if (!searchItem.hasRooms()) {
                 ResourceUtils.getString(R.string.text_rooms_not_available)
-            } else if (!searchItem.isOfferAvailable) {
-                searchItem.firstAmenity
+            } else if (!searchItem.isOfferAvailable()) {
+                searchItem.getFirstAmenity()
             } else {
                 ""
             }
-            binding.root.setOnClickListener { onHotelSelected(searchItem.hotel) }
-            binding.actionButton.visibility = if (searchItem.isAvailable) View.GONE else View.VISIBLE
-            binding.actionButton.setOnClickListener { onChangeDate(searchItem.hotel) }
+            binding.root.setOnClickListener { onHotelSelected(searchItem.getHotel()) }
+            binding.actionButton.visibility = if (searchItem.isAvailable()) View.GONE else View.VISIBLE
+            binding.actionButton.setOnClickListener { onChangeDate(searchItem.getHotel()) }
             binding.priceText.setOnClickListener {
-                showCovidInfoDialog(searchItem.addressLine, searchItem.hotelCategory, searchItem.thumbnailUrl.toString(), searchItem.covidScore,searchItem.hotelId)
+                showCovidInfoDialog(searchItem.getAddressLine(), searchItem.getHotelCategory(), searchItem.getThumbnailUrl().toString(), searchItem.getCovidScore(),searchItem.getHotelId())
             }
 
             binding.leftIcon.setOnClickListener {
                 // The view model is read at click time. The removal toast appears only when
                 // removal reports success.
                 if (binding.viewModel != null) {
-                    val isAlreadyFavorite = binding.viewModel?.favoriteState?.value == true
+                    val isAlreadyFavorite = binding.viewModel?.getFavoriteState()?.value == true
                     if (isAlreadyFavorite) {
                         binding.viewModel?.removeFromFavorites { success ->
                             if (success) {
@@ -585,7 +585,7 @@ class HotelResultAdapter (
 
             binding.rightIcon.setOnClickListener {
                 if (binding.viewModel != null) {
-                    val isAlreadyFavorite = binding.viewModel?.favoriteState?.value == true
+                    val isAlreadyFavorite = binding.viewModel?.getFavoriteState()?.value == true
                     if (isAlreadyFavorite) {
                         binding.viewModel?.removeFromFavorites { success ->
                             if (success) {
@@ -614,15 +614,15 @@ class HotelResultAdapter (
                 binding.subtitleText.contentDescription = "hotel_search_result_cell_last_rooms_label"
                 binding.baggageText.contentDescription = "hotel_search_result_cell_price_label"
                 binding.leftIcon.contentDescription = "hotel_search_result_cell_favorite_button"
-                binding.root.contentDescription = searchItem.cellKey
+                binding.root.contentDescription = searchItem.getCellKey()
             }
 
-            bindHotelDetails(binding, searchItem.hotel)
+            bindHotelDetails(binding, searchItem.getHotel())
         }
 
         private fun bindImageSlider(imageUrls: List<String>) {
             val imageAdapter = HotelImageAdapter(imageUrls,
-                { onHotelSelected(binding.viewModel!!.hotel) },
+                { onHotelSelected(binding.viewModel!!.getHotel()) },
                 {
                     binding.viewPager.isUserInputEnabled = false
                     binding.pageIndicator.hide()
@@ -658,7 +658,7 @@ class HotelResultAdapter (
             container.removeAllViews()
             val ctx = container.context
             loginCard = EarlyReservationLoginCardView(ctx).also { card ->
-                card.onLoginClickListener = { startLoginActivity() }
+                card.setOnLoginClickListener { startLoginActivity() }
                 card.setTitle(model.title)
                 container.addView(card)
             }
@@ -695,7 +695,7 @@ class HotelResultAdapter (
         }
 
         fun bind(item: FilterResetBanner) {
-            binding.textModel = item
+            binding.setTextModel(item)
             binding.root.setOnClickListener(::onResetClick)
             // Bold and underline cover only the tail that comes from boldText. For example, a
             // 12-character regularText with a 5-character boldText gets both spans over 12 to 17.

@@ -1,5 +1,7 @@
 package hotel.searchresult
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.booking.HotelDetailHeaderWrapper
@@ -11,13 +13,13 @@ import com.dornenex.model.entity.ImageViewerItem
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
-import eb.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-class HotelSearchResultContainerViewModel(
+class HotelSearchResultContainerViewModel @Inject constructor(
     private val preferences: DorneNexPreferences,
     private val searchHotelHistoryDao: HotelSearchParamsDao
 ): BaseViewModel() {
@@ -36,23 +38,23 @@ class HotelSearchResultContainerViewModel(
      * Eagerly starts collecting when the view model is created, so the value is ready on first
      * read; it stays false until the preference flow emits.
      */
-    val listTooltipShown = preferences.listTooltipShownFlow()
+    val listTooltipShown = preferences.getHotelListTooltipShown()
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val mapTooltipShown = preferences.mapTooltipShownFlow()
+    val mapTooltipShown = preferences.getHotelMapTooltipShown()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun setListTooltipShown() {
         // The write runs asynchronously, so listTooltipShown turns true only after the preference
         // flow emits the new value.
         viewModelScope.launch {
-            preferences.setListTooltipShown(true)
+            preferences.setHotelListTooltipShown(true)
         }
     }
 
     fun setMapTooltipShown() {
         viewModelScope.launch {
-            preferences.setMapTooltipShown(true)
+            preferences.setHotelMapTooltipShown(true)
         }
     }
 
@@ -65,14 +67,14 @@ class HotelSearchResultContainerViewModel(
                 // Swaps the size segment in the path, e.g. ".../0x0/a.jpg" becomes
                 // ".../1x1080/a.jpg"; a null url stays null.
                 ImageViewerItem(
-                    url = it.url?.replace("/0x0", "/1x1080"),
-                    name = it.name,
-                    type = it.type,
+                    imageUrl = it.url?.replace("/0x0", "/1x1080"),
+                    title = it.name,
+                    description = it.type,
                 )
             }
         return imageViewerItems.map {
             ImageViewerItemViewModel(
-                imageViewerItem = it,
+                hotelImage = it,
             )
         }
     }
@@ -84,8 +86,8 @@ class HotelSearchResultContainerViewModel(
         // Any exception while building or saving is caught and dropped, so callers are never told
         // whether history was stored.
         try {
-            val checkInRaw = hotelSearchParameters.checkInRaw
-            val checkOutRaw = hotelSearchParameters.checkOutRaw
+            val checkInRaw = hotelSearchParameters.checkInDate
+            val checkOutRaw = hotelSearchParameters.checkOutDate
             val searchRoomParam = hotelSearchParameters.searchRoomParam
             val location = hotelSearchParameters.location
             val latitude = hotelSearchParameters.latitude
@@ -95,13 +97,13 @@ class HotelSearchResultContainerViewModel(
 
             val newParameters = HotelSearchParameters(
                 0,
-                checkInRaw = checkInRaw,
-                checkOutRaw = checkOutRaw,
+                checkin_date = checkInRaw,
+                checkout_date = checkOutRaw,
                 location = location,
                 latitude = latitude,
                 longitude = longitude,
-                createdAt = createdAt,
-                searched = searched,
+                created_at = createdAt,
+                isSearched = searched,
                 searchRoomParam = searchRoomParam,
             )
 
@@ -113,15 +115,15 @@ class HotelSearchResultContainerViewModel(
 
     fun createHotelDetailViewData(): HotelDetailHeaderWrapper {
         val _hotelName = hotelDetailResponse.name ?: ""
-        val _locationDescription = hotelDetailResponse.address?.formattedAddress ?: ""
+        val _locationDescription = hotelDetailResponse.address?.getFormattedAddress() ?: ""
         // Missing coordinates become 0.0 rather than null.
         val _hotelLatitude = hotelDetailResponse.coordinate.latitude ?: 0.0
         val _hotelLongitude = hotelDetailResponse.coordinate.longitude ?: 0.0
         val _hotelReviewScoreLocalized = hotelDetailResponse.reviewScoreLocalized ?: ""
-        val _hotelDistanceValue = hotelDetailResponse.cityCenterPointDistance
-        val _hotelDistance = hotelDetailResponse.distanceText
+        val _hotelDistanceValue = hotelDetailResponse.cityCenterPointDistance ?: 0.0
+        val _hotelDistance = hotelDetailResponse.getDistanceText()
         val _reviewScore = hotelDetailResponse.reviewScore
-        val _reviewsTotalCount = hotelDetailResponse.reviewCountText
+        val _reviewsTotalCount = hotelDetailResponse.getReviewCountText()
         val _reviews = hotelDetailResponse.reviews
         val _imageViewerItemViewModels = getImageViewerItemViewModels()
         // A null star rating is shown as 0 stars.
@@ -131,7 +133,7 @@ class HotelSearchResultContainerViewModel(
 
         val data = HotelDetailHeaderWrapper(
             hotelName = _hotelName,
-            hotelLocationDescription = _locationDescription,
+            locationDescription = _locationDescription,
             hotelLatitude = _hotelLatitude,
             hotelLongitude = _hotelLongitude,
             hotelReviewScoreLocalized = _hotelReviewScoreLocalized,
@@ -140,10 +142,10 @@ class HotelSearchResultContainerViewModel(
             reviewScore = _reviewScore,
             reviewsTotalCount = _reviewsTotalCount,
             reviews = _reviews,
-            imageViewerItemViewModels = _imageViewerItemViewModels,
-            starRating = _starRating,
-            reviewInfo = _reviewInfo,
-            reviewsTotalCountInt = _reviewsTotalCountInt,
+            images = _imageViewerItemViewModels,
+            ratingStars = _starRating,
+            hotelDetailReviewInfo = _reviewInfo,
+            reviewIntTotalCount = _reviewsTotalCountInt,
         )
 
         data.selectIndex(0)

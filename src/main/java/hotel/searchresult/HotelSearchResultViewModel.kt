@@ -4,8 +4,8 @@ import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.MessageHelper
 import com.dornenex.common.util.AdjustLinkBuilder
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.SingleLiveEvent
@@ -32,13 +32,12 @@ import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionIte
 import com.pelrilio.android.dornenex.model.FilterHotelManager
 import com.pelrilio.android.dornenex.util.StringResources as ResourceHelper
 import app.hotel.widget.HotelCellViewModel
-import eb.DorneNexPreferences
-import app.login.LoginStateObserver
-import fd.ConnectedTripTimerState
-import fd.MemberOnlyDiscount
-import app.result.ApiResult
+import app.preferences.DorneNexPreferences
+import preferences.AppPreferences as LoginStateObserver
+import app.hotel.model.HotelInfo as ConnectedTripTimerState
+import app.hotel.model.MemberDiscountInfo as MemberOnlyDiscount
+import app.result.Result as ApiResult
 import app.date.DateFormats
-import app.date.DateHelper
 import app.points2.UserPointsManager
 import app.hotel.HotelSavingsCalculator
 import app.hotel.LoginSavingsProvider
@@ -68,11 +67,11 @@ import kotlinx.coroutines.launch
 import datastore.HotelDataStore
 import app.favorites.repository.FavoriteRepository
 import app.scheduler.SchedulerProvider
-import app.booking.CampaignInfo
+import app.booking.HotelStateUpdate as CampaignInfo
 import app.booking.FilterResetBanner
 import app.booking.LoadMoreItem
-import app.booking.SignInUpWrapper
-import app.booking.SpecialCampaignWrapper
+import app.booking.HotelSignInUpWrapper as SignInUpWrapper
+import app.booking.HotelListSpecialCampaignWrapper as SpecialCampaignWrapper
 import app.booking.SuggestionBannerWrapper
 import rx.retryWithDelay
 import app.masterpass.FavoriteHotelRepository
@@ -84,7 +83,7 @@ import timber.log.Timber
 import app.dao.HotelSearchParamsDao
 import hotelservice.HotelServices
 import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
-import strings.convertDateFormat
+import app.date.DateParser
 import java.util.Date
 
 class HotelSearchResultViewModel(
@@ -121,6 +120,7 @@ class HotelSearchResultViewModel(
     private var loginStateJob: Job? = null
 
     val hotelDetailLoaded = SingleLiveEvent<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     var filterClickEvent = SingleLiveEvent<Boolean>()
         private set
     var mapClickEvent = SingleLiveEvent<Boolean>()
@@ -171,12 +171,12 @@ class HotelSearchResultViewModel(
      * Starts from the repository's cached response, so getters such as getBanners and
      * getCampaignInfo have data before the first search returns.
      */
-    var hotelSearchResponse: HotelSearchResponse? = repository.getCachedSearchResponse()
+    var hotelSearchResponse: HotelSearchResponse? = repository.cachedSearchResponse
 
     init {
         // Seeds the share URL from the same cached response; the share action is offered only once
         // a title is also set.
-        setSearchUrl(repository.getCachedSearchResponse()?.searchUrl)
+        setSearchUrl(repository.cachedSearchResponse?.searchUrl)
         observeLoginState()
     }
 
@@ -192,7 +192,7 @@ class HotelSearchResultViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val connectedTripTimer: StateFlow<ConnectedTripTimerState?> = rewardsCampaignDetails
-        .flatMapLatest { details -> observeConnectedTripTimerUseCase(details) }
+        .flatMapLatest { details -> observeConnectedTripTimerUseCase.observe(details?.campaign?.id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /**
@@ -229,8 +229,8 @@ class HotelSearchResultViewModel(
     // Key under which the current search is stored in the favorites cache
     private fun buildSearchKey(): String {
         val locationId = hotelSearchParameters.location?.id
-        val checkIn = hotelSearchParameters.checkIn
-        val checkOut = hotelSearchParameters.checkOut
+        val checkIn = hotelSearchParameters.checkin_date
+        val checkOut = hotelSearchParameters.checkout_date
         return "$locationId${checkIn.replace(".", "")}${checkOut.replace(".", "")}${hotelSearchParameters.searchRoomParam}"
     }
 
@@ -260,7 +260,7 @@ class HotelSearchResultViewModel(
      */
     private fun observeLoginState() {
         loginStateJob?.cancel()
-        loginStateJob = observeLoginUseCase.observeLogin()
+        loginStateJob = observeLoginUseCase.loggedInFlow()
             .catch { Timber.e(it) }
             .distinctUntilChanged()
             .onEach { isLoggedIn ->
@@ -287,7 +287,7 @@ class HotelSearchResultViewModel(
     }
 
     fun getCountryCode(): String? =
-        hotelSearchResponse?.offer?.hotels?.firstOrNull()?.detail?.address?.country?.code
+        hotelSearchResponse?.offer?.hotels?.firstOrNull()?.details?.address?.country?.code
 
     /**
      * Replaces the shared filter manager with one built from the latest response's filters and
@@ -304,7 +304,7 @@ class HotelSearchResultViewModel(
         viewModelScope.launch {
             val hotelManager = FilterHotelManager.getSharedFilterManager()
             val filterType = computeSpanCount()
-            hotelManager.applySelection(filterType, preferences.getSortingValue().first())
+            hotelManager.buildBottomFilterItems(filterType, preferences.getHotelDefaultSortId().first())
             val locationId = hotelSearchParameters.location?.id?.toIntOrNull()
             val resultCount = FilterHotelManager.getSharedFilterManager().applyEarlyBookingSelection(locationId)
             selectedFilterCount.value = resultCount
@@ -323,13 +323,13 @@ class HotelSearchResultViewModel(
         val toAdd: MutableList<Any> = ArrayList()
         val hotelCells = newList.map { hotel ->
             val roomParam = hotelSearchParameters.searchRoomParam
-            val checkIn = hotelSearchParameters.checkIn
-            val checkOut = hotelSearchParameters.checkOut
+            val checkIn = hotelSearchParameters.checkin_date
+            val checkOut = hotelSearchParameters.checkout_date
             // Favorite cache key: hotel id, check-in and check-out without dots, then the room
             // parameter. The same form is built in updateFavoriteStates, updateFavoriteItem,
             // refreshFavoriteItem and isHotelFavorite, so all must change together.
             val key = "${hotel.id}${checkIn.replace(".", "")}${checkOut.replace(".", "")}$roomParam"
-            val isFavorite = favoriteCacheRepository.isFavorite(key)
+            val isFavorite = favoriteCacheRepository.hasHotelItem(key)
             HotelCellViewModel(
                 hotel,
                 hotelSearchParameters,
@@ -373,10 +373,10 @@ class HotelSearchResultViewModel(
         if (!headerShown) {
             val suggestion = hotelSearchResponse?.messages?.get("suggestion")?.takeIf { it.isNotEmpty() }
             if (suggestion != null) {
-                val index = hotelCells.indexOfFirst { it.hotel?.suitabilities == true }
+                val index = hotelCells.indexOfFirst { it.getHotel().suggestionState == true }
                 if (index != -1) {
                     toAdd.add(index, SuggestionBannerWrapper(suggestion))
-                    if (FilterHotelManager.getSharedFilterManager().hasSelectedFilters()) {
+                    if (FilterHotelManager.getSharedFilterManager().hasActiveSelection()) {
                         // Inserted at the same index after the suggestion, so the reset banner
                         // sits directly above it.
                         toAdd.add(
@@ -416,9 +416,9 @@ class HotelSearchResultViewModel(
 
         // Only hotels with a price and a usable coordinate can be shown on the map
         mapHotels = allHotels.filter { hotel ->
-            hotel.price > 0.0 &&
-                (hotel.detail?.coordinate?.latitude ?: 0.0) != 0.0 &&
-                (hotel.detail?.coordinate?.longitude ?: 0.0) != 0.0
+            hotel.getPrice() > 0.0 &&
+                (hotel.details?.coordinate?.latitude ?: 0.0) != 0.0 &&
+                (hotel.details?.coordinate?.longitude ?: 0.0) != 0.0
         }.toMutableList()
     }
 
@@ -440,15 +440,15 @@ class HotelSearchResultViewModel(
                 if (response != null) {
                     lastVisitedHotelsRepository.saveLastVisitedHotel(
                         LastVisitedHotel(
-                            id = response.id,
+                            hotelId = response.hotelId,
                             image = response.images.firstOrNull()?.url,
                             name = response.name,
-                            cityName = response.address?.city?.name,
-                            rating = response.reviewScore,
-                            description = response.hotelDescriptions,
-                            recommendedHotels = response.recommendedHotel.size,
-                            savedAt = System.currentTimeMillis(),
-                            townName = response.townName
+                            address = response.address?.city?.name,
+                            reviewScore = response.reviewScore,
+                            reviewScoreStr = response.reviewScoreLocalized,
+                            reviewCount = response.reviews.size,
+                            visitTime = System.currentTimeMillis(),
+                            slug = response.slug
                         )
                     )
                 }
@@ -457,7 +457,7 @@ class HotelSearchResultViewModel(
                 hotelDetailResponse = result.data
                 hotelDetailLoaded.value = true
             }, { error ->
-                handleError(error)
+                handleHotelError(error)
             })
             .addTo(disposables)
     }
@@ -493,18 +493,18 @@ class HotelSearchResultViewModel(
         viewModelScope.launch {
             page = page + 1
             val jsonRequest = JsonObject()
-            jsonRequest.addProperty("checkInDate", hotelSearchParameters.checkIn)
-            jsonRequest.addProperty("checkOutDate", hotelSearchParameters.checkOut)
+            jsonRequest.addProperty("checkInDate", hotelSearchParameters.checkin_date)
+            jsonRequest.addProperty("checkOutDate", hotelSearchParameters.checkout_date)
             jsonRequest.addProperty("rooms", getRoomsString())
             // Replaced below when the filter manager has a selected sorting method, which is also
             // saved as the new preference.
-            jsonRequest.addProperty("sortBy", preferences.getSortingValue().first())
+            jsonRequest.addProperty("sortBy", preferences.getHotelDefaultSortId().first())
             jsonRequest.addProperty("page", page)
 
             val filterObj = JsonObject()
             val hotelManager = FilterHotelManager.getSharedFilterManager()
             val filterType = computeSpanCount()
-            val selectedFilters = hotelManager.applySelection(filterType, preferences.getSortingValue().first())
+            val selectedFilters = hotelManager.buildBottomFilterItems(filterType, preferences.getHotelDefaultSortId().first())
             for (option in selectedFilters) {
                 val selectedItems = option.items.filter { it.isSelected }
                 if (selectedItems.isNotEmpty()) {
@@ -520,14 +520,14 @@ class HotelSearchResultViewModel(
                     filterObj.add(option.name, arr)
                 }
             }
-            val sort = FilterHotelManager.getSharedFilterManager().getSortingMethods().firstOrNull { it.isSelected }
+            val sort = FilterHotelManager.getSharedFilterManager().sortingMethods.firstOrNull { it.selected }
             if (sort != null) {
                 jsonRequest.addProperty("sortBy", sort.value)
-                preferences.setSortingValue(sort.value)
+                preferences.setHotelDefaultSortId(sort.value)
             }
 
             val priceObj = JsonObject()
-            val priceFilter = FilterHotelManager.getSharedFilterManager().getPriceFilter()
+            val priceFilter = FilterHotelManager.getSharedFilterManager().priceFilter
             if (priceFilter != null) {
                 // Only strictly positive bounds are sent, and the price object is added only when
                 // at least one exists.
@@ -576,14 +576,14 @@ class HotelSearchResultViewModel(
                 onSuccess()
             }, { error ->
                 if (isRefresh) {
-                    handleError(error)
+                    handleHotelError(error)
                 }
             }).addTo(disposables)
         }
     }
 
     fun getCampaignInfo(): CampaignInfo? {
-        val text = hotelSearchResponse?.campaigns?.firstOrNull()?.text
+        val text = hotelSearchResponse?.campaigns?.firstOrNull()?.campaignName
         if (text != null) {
             return CampaignInfo(text)
         }
@@ -596,16 +596,16 @@ class HotelSearchResultViewModel(
      */
     fun searchWithCoordinate(latitude: Double, longitude: Double, onSuccess: () -> Unit) {
         viewModelScope.launch {
-            preferences.setSortingValue(6)
+            preferences.setHotelDefaultSortId(6)
             val request = HotelSearchRequestWithCoordinate(
                 "region",
-                hotelSearchParameters.checkIn,
-                hotelSearchParameters.checkOut,
+                hotelSearchParameters.checkin_date,
+                hotelSearchParameters.checkout_date,
                 hotelSearchParameters.searchRoomParam,
                 1,
                 latitude,
                 longitude,
-                preferences.getSortingValue().first(),
+                preferences.getHotelDefaultSortId().first(),
                 "",
                 300
             )
@@ -622,31 +622,31 @@ class HotelSearchResultViewModel(
                     updateRewardsCampaign(result.data)
                     onSuccess()
                 }, { error ->
-                    handleError(error)
+                    handleHotelError(error)
                 })
                 .addTo(disposables)
         }
     }
 
     fun logSearchResults() {
-        insiderLogManager.trackSearchPage()
+        insiderLogManager.trackListingPage()
     }
 
     fun updateFavoriteStates() {
         for (item in items) {
             if (item is HotelCellViewModel) {
                 val roomParam = hotelSearchParameters.searchRoomParam
-                val checkIn = hotelSearchParameters.checkIn
-                val checkOut = hotelSearchParameters.checkOut
-                val cacheKey = "${item.id}${checkIn.replace(".", "")}${checkOut.replace(".", "")}$roomParam"
-                item.favoriteState.value = favoriteCacheRepository.isFavorite(cacheKey)
+                val checkIn = hotelSearchParameters.checkin_date
+                val checkOut = hotelSearchParameters.checkout_date
+                val cacheKey = "${item.getHotelId()}${checkIn.replace(".", "")}${checkOut.replace(".", "")}$roomParam"
+                item.getFavoriteState().value = favoriteCacheRepository.hasHotelItem(cacheKey)
             }
         }
         searchFavoriteState.value = isSearchFavorited()
     }
 
     fun getLocationTitle(): String {
-        val title = hotelSearchParameters.title.takeIf { it.isNotEmpty() }
+        val title = hotelSearchParameters.displayName.takeIf { it.isNotEmpty() }
         return title ?: resourceProvider.getString(R.string.default_collection)
     }
 
@@ -665,7 +665,7 @@ class HotelSearchResultViewModel(
             return null
         }
         val hotel = mapHotels.firstOrNull { it.id == hotelId }
-        return hotel?.rooms?.firstOrNull()?.offers?.firstOrNull()?.hotelRoomKey
+        return hotel?.rooms?.firstOrNull()?.offers?.firstOrNull()?.funnelMetricHash
     }
 
     fun setShareTitle(title: String?) {
@@ -677,12 +677,12 @@ class HotelSearchResultViewModel(
      */
     fun setSortFilterItem() {
         viewModelScope.launch {
-            if (FilterHotelManager.getSharedFilterManager().getFilters().isNotEmpty()) {
+            if (FilterHotelManager.getSharedFilterManager().filters.isNotEmpty()) {
                 return@launch
             }
             val hotelManager = FilterHotelManager.getSharedFilterManager()
             val filterType = computeSpanCount()
-            val selected = hotelManager.applySelection(filterType, preferences.getSortingValue().first())
+            val selected = hotelManager.buildBottomFilterItems(filterType, preferences.getHotelDefaultSortId().first())
             for (filter in selected) {
                 val selectedList = filter.items.filter { it.isSelected }
                 if (selectedList.isNotEmpty()) {
@@ -733,8 +733,8 @@ class HotelSearchResultViewModel(
      */
     fun shouldShowShareSheet() {
         viewModelScope.launch {
-            if (favoriteCacheRepository.shouldShowShareSheet()) {
-                favoriteCacheRepository.setShareSheetShown(true)
+            if (preferences.shouldShowShareSheet()) {
+                preferences.setShareSheetShown(true)
                 _showShareSheet.emit(Unit)
             }
         }
@@ -748,13 +748,13 @@ class HotelSearchResultViewModel(
             val latitude = hotelSearchParameters.latitude
             val longitude = hotelSearchParameters.longitude
             val regionId = hotelSearchParameters.location?.id
-            val checkIn = hotelSearchParameters.checkIn
-            val checkOut = hotelSearchParameters.checkOut
+            val checkIn = hotelSearchParameters.checkin_date
+            val checkOut = hotelSearchParameters.checkout_date
             val searchKey = buildSearchKey()
             // Dates are converted from search to ISO format, then given a fixed midnight +03:00
             // time.
-            val checkInIso = checkIn.convertDateFormat(DateFormats.searchDateFormat, DateFormats.isoDateFormat)
-            val checkOutIso = checkOut.convertDateFormat(DateFormats.searchDateFormat, DateFormats.isoDateFormat)
+            val checkInIso = DateParser.convertDateFormat(checkIn, DateFormats.searchDateFormat, DateFormats.isoDateFormat)
+            val checkOutIso = DateParser.convertDateFormat(checkOut, DateFormats.searchDateFormat, DateFormats.isoDateFormat)
             val checkInDateTime = checkInIso + "T00:00:00+03:00"
             val checkOutDateTime = checkOutIso + "T00:00:00+03:00"
             // gson serializes nulls, so hotel_id, stars and hotel_name are sent as explicit nulls.
@@ -786,11 +786,11 @@ class HotelSearchResultViewModel(
                 .observeOn(scheduler.ui())
                 .subscribe({
                     shouldShowShareSheet()
-                    MessageHelper.showMessage(ResourceHelper.getString(R.string.favorite_added))
+                    messageEvent.value = (ResourceHelper.getString(R.string.favorite_added))
                     getAllFavoriteHotel()
                     searchFavoriteState.value = true
                 }, { error ->
-                    showErrorMessage(error)
+                    handleHotelError(error)
                 })
                 .addTo(disposables)
         } catch (e: Exception) {
@@ -802,13 +802,13 @@ class HotelSearchResultViewModel(
      * search format.
      */
     fun applyCampaignDates() {
-        val startDate = campaignItem?.startDate
-        val endDate = campaignItem?.endDate
+        val startDate = campaignItem?.checkInDate
+        val endDate = campaignItem?.checkOutDate
         if (!startDate.isNullOrEmpty() && !endDate.isNullOrEmpty()) {
-            val checkIn = startDate.convertDateFormat(DateFormats.campaignDateFormat, DateFormats.searchDateFormat)
-            val checkOut = endDate.convertDateFormat(DateFormats.campaignDateFormat, DateFormats.searchDateFormat)
-            hotelSearchParameters.checkIn = checkIn
-            hotelSearchParameters.checkOut = checkOut
+            val checkIn = DateParser.convertDateFormat(startDate, DateFormats.campaignDateFormat, DateFormats.searchDateFormat)
+            val checkOut = DateParser.convertDateFormat(endDate, DateFormats.campaignDateFormat, DateFormats.searchDateFormat)
+            hotelSearchParameters.checkin_date = checkIn
+            hotelSearchParameters.checkout_date = checkOut
         }
     }
 
@@ -821,34 +821,34 @@ class HotelSearchResultViewModel(
         newValues: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>
     ) {
         val hotelManager = FilterHotelManager.getSharedFilterManager()
-        for (filters in hotelManager.getHotelFilters()) {
-            val index = hotelManager.getFilters().indexOfFirst { it.name == selection?.key }
-            if (filters.name == selection?.key) {
-                val selectedValues = newValues.filter { it.isSelected }.map { it.value }
+        for (filters in hotelManager.filters) {
+            val index = hotelManager.filters.indexOfFirst { it.name == selection?.id }
+            if (filters.name == selection?.id) {
+                val selectedValues = newValues.filter { it.selected }.map { it.value }
                 val codes = filters.items
                     ?.filter { selectedValues.contains(it.code) }
                     ?.map { it.code }
-                hotelManager.updateSelection(index, codes)
+                hotelManager.applySelection(index, codes)
             }
         }
     }
 
     fun getNightCount(): Int =
-        DateHelper.daysBetween(DateHelper.parseDate(getCheckInDate()), DateHelper.parseDate(getCheckOutDate()))
+        DateParser.daysBetweenDateTimes(DateParser.parseDefault(getCheckInDate()), DateParser.parseDefault(getCheckOutDate()))
 
     fun updateFavoriteItem(hotelId: Int, isFavorite: Boolean) {
-        val cell = items.filter { it is HotelCellViewModel && it.id == hotelId }.firstOrNull() as? HotelCellViewModel
+        val cell = items.filter { it is HotelCellViewModel && it.getHotelId() == hotelId }.firstOrNull() as? HotelCellViewModel
         if (cell != null) {
-            val checkIn = hotelSearchParameters.checkIn
-            val checkOut = hotelSearchParameters.checkOut
+            val checkIn = hotelSearchParameters.checkin_date
+            val checkOut = hotelSearchParameters.checkout_date
             val cacheKey = "$hotelId${checkIn.replace(".", "")}${checkOut.replace(".", "")}${hotelSearchParameters.searchRoomParam}"
             // On add, the cache is re-read instead of trusting the flag. On removal, the cache
             // entry is deleted first.
             if (isFavorite) {
-                cell.favoriteState.value = favoriteCacheRepository.isFavorite(cacheKey)
+                cell.getFavoriteState().value = favoriteCacheRepository.hasHotelItem(cacheKey)
             } else {
-                favoriteCacheRepository.remove(cacheKey)
-                cell.favoriteState.value = false
+                favoriteCacheRepository.removeHotelItemByName(cacheKey)
+                cell.getFavoriteState().value = false
             }
         }
     }
@@ -856,14 +856,14 @@ class HotelSearchResultViewModel(
     fun refreshFavoriteItem() {
         if (hotelDetailResponse != null) {
             val cell = items.filter {
-                it is HotelCellViewModel && hotelDetailResponse != null && it.id == hotelDetailResponse?.id
+                it is HotelCellViewModel && hotelDetailResponse != null && it.getHotelId() == hotelDetailResponse?.hotelId
             }.firstOrNull() as? HotelCellViewModel
             if (cell != null) {
-                val hotelId = cell.id
-                val checkIn = hotelSearchParameters.checkIn
-                val checkOut = hotelSearchParameters.checkOut
+                val hotelId = cell.getHotelId()
+                val checkIn = hotelSearchParameters.checkin_date
+                val checkOut = hotelSearchParameters.checkout_date
                 val cacheKey = "$hotelId${checkIn.replace(".", "")}${checkOut.replace(".", "")}${hotelSearchParameters.searchRoomParam}"
-                cell.favoriteState.value = favoriteCacheRepository.isFavorite(cacheKey)
+                cell.getFavoriteState().value = favoriteCacheRepository.hasHotelItem(cacheKey)
             }
         }
     }
@@ -871,21 +871,21 @@ class HotelSearchResultViewModel(
     /**
      * Uses the location-based key from buildSearchKey, not a hotel key.
      */
-    fun isSearchFavorited(): Boolean = favoriteCacheRepository.contains(buildSearchKey())
+    fun isSearchFavorited(): Boolean = favoriteCacheRepository.hasHotelAlternative(buildSearchKey())
 
     fun getRoomCountString(): String = hotelSearchParameters.roomCount.toString()
 
     fun isHotelFavorite(cell: HotelCellViewModel?): Boolean? {
         if (cell != null) {
-            val checkIn = hotelSearchParameters.checkIn
-            val checkOut = hotelSearchParameters.checkOut
-            val cacheKey = "${cell.id}${checkIn.replace(".", "")}${checkOut.replace(".", "")}${hotelSearchParameters.searchRoomParam}"
-            return favoriteCacheRepository.isFavorite(cacheKey)
+            val checkIn = hotelSearchParameters.checkin_date
+            val checkOut = hotelSearchParameters.checkout_date
+            val cacheKey = "${cell.getHotelId()}${checkIn.replace(".", "")}${checkOut.replace(".", "")}${hotelSearchParameters.searchRoomParam}"
+            return favoriteCacheRepository.hasHotelItem(cacheKey)
         }
         return null
     }
 
-    fun getMemberOnlyDiscount(hotel: Hotel): MemberOnlyDiscount = getMemberOnlyDiscountUseCase.getDiscount(hotel)
+    fun getMemberOnlyDiscount(hotel: Hotel): MemberOnlyDiscount? = getMemberOnlyDiscountUseCase.getHotelSavings(hotel)
 
     fun getNonLoginDiscount(hotel: Hotel): Int? = getNonLoginDiscountUseCase.getLoginSavingAmountForHotel(hotel)
 
@@ -901,8 +901,8 @@ class HotelSearchResultViewModel(
      */
     fun clearAllFilters() {
         viewModelScope.launch {
-            FilterHotelManager.getSharedFilterManager().clear()
-            preferences.setSortingValue(computeSpanCount())
+            FilterHotelManager.getSharedFilterManager().resetSelections()
+            preferences.setHotelDefaultSortId(computeSpanCount())
         }
     }
 
@@ -921,17 +921,17 @@ class HotelSearchResultViewModel(
      */
     fun deleteFavoriteList() {
         val key = buildSearchKey()
-        val id = favoriteCacheRepository.getId(key)
+        val id = favoriteCacheRepository.findHotelAlternativeIdByName(key)
         if (id != null) {
-            favoriteRepository.deleteFavoriteList(DeleteFavoriteListRequest(id.toInt()))
+            favoriteRepository.deleteFavoriteListObservable(DeleteFavoriteListRequest(id.toInt()))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({
-                    MessageHelper.showMessage(ResourceHelper.getString(R.string.favorite_removed))
+                    messageEvent.value = (ResourceHelper.getString(R.string.favorite_removed))
                     favoriteCacheRepository.removeHotelAlternativeByName(key)
                     searchFavoriteState.value = false
                 }, { error ->
-                    showErrorMessage(error)
+                    handleHotelError(error)
                 })
                 .addTo(disposables)
         }
@@ -963,7 +963,7 @@ class HotelSearchResultViewModel(
         viewModelScope.launch {
             val response = favoriteRepository.getAllHotelFavorites()
             if (response is ApiResult.Success) {
-                val favoriteLists = response.data?.data?.favoriteLists
+                val favoriteLists = response.data?.data?.groups
                 if (favoriteLists != null) {
                     val hotelFavorites: MutableList<HotelItem> = ArrayList()
                     val locationFavorites: MutableList<HotelItem> = ArrayList()
@@ -976,10 +976,10 @@ class HotelSearchResultViewModel(
                             locationFavorites.add(item)
                         }
                     }
-                    favoriteCacheRepository.clearHotels()
-                    favoriteCacheRepository.clearLocations()
-                    favoriteCacheRepository.addHotels(hotelFavorites)
-                    favoriteCacheRepository.addLocations(locationFavorites)
+                    favoriteCacheRepository.clearHotelItems()
+                    favoriteCacheRepository.clearHotelAlternatives()
+                    favoriteCacheRepository.addHotelItems(hotelFavorites)
+                    favoriteCacheRepository.addHotelAlternatives(locationFavorites)
                     onComplete?.invoke()
                 }
             }
@@ -1006,17 +1006,17 @@ class HotelSearchResultViewModel(
     fun getLowestPrice(): Double =
         hotelSearchResponse?.offer?.hotels?.firstOrNull()?.rooms?.firstOrNull()?.offers?.firstOrNull()?.price ?: 0.0
 
-    fun getCheckInDate(): String = hotelSearchParameters.checkIn
+    fun getCheckInDate(): String = hotelSearchParameters.checkin_date
 
     fun syncConnectedTripTimer() {
         viewModelScope.launch {
-            syncConnectedTripTimerUseCase()
+            syncConnectedTripTimerUseCase.updateTimer(rewardsCampaignDetails.value?.expiresAt)
         }
     }
 
-    fun getLocationText(): String = hotelSearchParameters.locationText
+    fun getLocationText(): String = hotelSearchParameters.displayName
 
-    fun getCheckOutDate(): String = hotelSearchParameters.checkOut
+    fun getCheckOutDate(): String = hotelSearchParameters.checkout_date
 
     fun onSortClicked() {
         sortClickEvent.value = true
@@ -1030,11 +1030,11 @@ class HotelSearchResultViewModel(
      */
     fun setSearchDates(checkInDate: Date, checkOutDate: Date) {
         val zero: Double? = 0.0
-        hotelSearchParameters.location = selectedHotel?.location
+        hotelSearchParameters.location = selectedHotel?.getLocation()
         hotelSearchParameters.latitude = zero
         hotelSearchParameters.longitude = zero
-        hotelSearchParameters.checkIn = DateUtils.dateFormat.format(checkInDate)
-        hotelSearchParameters.checkOut = DateUtils.dateFormat.format(checkOutDate)
+        hotelSearchParameters.checkin_date = DateUtils.dotDate.format(checkInDate)
+        hotelSearchParameters.checkout_date = DateUtils.dotDate.format(checkOutDate)
     }
 
     fun onHotelClicked(selectedHotel: Hotel) {
@@ -1043,5 +1043,86 @@ class HotelSearchResultViewModel(
 
     fun onFilterClicked() {
         filterClickEvent.value = true
+    }
+
+    private val mapMode = MutableLiveData<Boolean>(false)
+
+    /** True while the map is shown instead of the list. */
+    fun getResultCountLiveData(): MutableLiveData<Boolean> = mapMode
+
+    fun getSearchParameters(): HotelSearchParameters = hotelSearchParameters
+
+    /** Takes the response the loading screen stored; runs before initialiseViewState. */
+    fun setDataStore(response: HotelSearchResponse?) {
+        hotelSearchResponse = response
+    }
+
+    fun initialiseViewState(searchParameters: HotelSearchParameters) {
+        hotelSearchParameters = searchParameters
+    }
+
+    /** Share link, rewards timer and share title of the stored response; needs the search parameters. */
+    fun setDataStoreSecondary(response: HotelSearchResponse?) {
+        setSearchUrl(response?.searchUrl)
+        updateRewardsCampaign(response)
+        setShareTitle(getLocationName())
+    }
+
+    /** Fills the list from the response already loaded, once, with the filters it brought. */
+    fun initSearchResults() {
+        if (items.isEmpty()) {
+            organizeFilters()
+            addHotelResults(hotelSearchResponse?.offer?.hotels ?: emptyList())
+        }
+    }
+
+    /** Appends the next page of results to items. */
+    fun loadNextPage(onLoaded: () -> Unit) {
+        search {
+            addHotelResults(hotelSearchResponse?.offer?.hotels ?: emptyList())
+            onLoaded()
+        }
+    }
+
+    /** Searches the first page again with the current filters and replaces items with it. */
+    fun applyFilters(onDone: () -> Unit) {
+        refreshHotels {
+            clearSearchState()
+            addHotelResults(hotelSearchResponse?.offer?.hotels ?: emptyList())
+            onDone()
+        }
+    }
+
+    fun onUserLoggedIn() {
+        _refreshAfterLogin.tryEmit(Unit)
+    }
+
+    fun getGuestSummary(): String = hotelSearchParameters.guestSummary
+
+    private val shareEvent: LiveData<Unit> by lazy { showShareSheet.asLiveData() }
+
+    /** showShareSheet for observers on the screen (one instance, so removeObservers reaches it). */
+    fun getShareEvent(): LiveData<Unit> = shareEvent
+
+    /** Creates a favourite list and hands the new list's id to onCreated; failures are only logged. */
+    fun createFavoriteList(listName: String, onCreated: (Int) -> Unit) {
+        favoriteRepository.addFavoriteListObservable(AddFavoriteListRequest(listName))
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+            .subscribe({ response ->
+                response.data?.id?.let(onCreated)
+            }, { error ->
+                Timber.e(error)
+            })
+            .addTo(disposables)
+    }
+
+    private var timerHintShown = false
+
+    /** The connected-trip timer hint is shown at most once per screen. */
+    fun isTimerHintShown(): Boolean = timerHintShown
+
+    fun setTimerHintShown(shown: Boolean) {
+        timerHintShown = shown
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
-import com.pelrilio.android.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
+import com.dornenex.model.entity.hotel.search.HotelSuitabilityDescriptionRequest
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import hotelservice.HotelServices

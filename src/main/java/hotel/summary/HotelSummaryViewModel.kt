@@ -29,15 +29,15 @@ class HotelSummaryViewModel : BaseViewModel() {
 
     val conceptDescription get(): String = reservationResponse.bookInformation?.allocatedResult?.rooms?.firstOrNull()?.concept?.description ?: ""
 
-    val checkInDisplay get(): String = DateParser.reformatDate(hotelSearchParameters.checkInRaw, DateFormats.inputPattern(), DateFormats.displayPattern())
+    val checkInDisplay get(): String = DateParser.reformatDate(hotelSearchParameters.checkInDate, DateFormats.inputPattern(), DateFormats.displayPattern()) ?: ""
 
-    val checkInIso get(): String = DateParser.reformatDate(hotelSearchParameters.checkInRaw, DateFormats.inputPattern(), DateFormats.isoPattern())
+    val checkInIso get(): String = DateParser.reformatDate(hotelSearchParameters.checkInDate, DateFormats.inputPattern(), DateFormats.isoPattern()) ?: ""
 
-    val hotelAddress get(): String = hotelDetail.fullAddress
+    val hotelAddress get(): String = hotelDetail.address?.getFormattedAddress() ?: ""
 
-    val checkOutDisplay get(): String = DateParser.reformatDate(hotelSearchParameters.checkOutRaw, DateFormats.inputPattern(), DateFormats.displayPattern())
+    val checkOutDisplay get(): String = DateParser.reformatDate(hotelSearchParameters.checkOutDate, DateFormats.inputPattern(), DateFormats.displayPattern()) ?: ""
 
-    val checkOutIso get(): String = DateParser.reformatDate(hotelSearchParameters.checkOutRaw, DateFormats.inputPattern(), DateFormats.isoPattern())
+    val checkOutIso get(): String = DateParser.reformatDate(hotelSearchParameters.checkOutDate, DateFormats.inputPattern(), DateFormats.isoPattern()) ?: ""
 
     val hotelPhone get(): String = hotelDetail.phone
 

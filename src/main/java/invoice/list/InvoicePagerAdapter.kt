@@ -29,7 +29,7 @@ class InvoicePagerAdapter(
     override fun getItem(position: Int): androidx.fragment.app.Fragment {
             return if (position == 0) {
                 if (firstTabFragment == null) {
-                    firstTabFragment = InvoiceInfoFragment.newInstance()
+                    firstTabFragment = InvoiceInfoFragment.create()
                 }
                 firstTabFragment!!
             } else {

@@ -3,9 +3,9 @@ package com.mirovia.turkiye.enums
 
 /** Error kinds the SDK reports (names as the project's SDK part uses them). */
 enum class MPError {
-    ACCOUNT, CardNoEmpty, CardNoWrong, CheckboxNotSelected, CvvInvalid, DigitalLoanIFrameSignatureIsEmpty,
+    ACCOUNT_NOT_FOUND, ACCOUNT_NOT_LINKED_TO_MERCHANT, CardNoEmpty, CardNoWrong, CheckboxNotSelected, CvvInvalid, DigitalLoanIFrameSignatureIsEmpty,
     DigitalLoanReturnUrlIsEmpty, DigitalLoanUrlIsEmpty, FireEventNotRegistered, FireEventTypeMismatch,
     HttpStatusNotSuccess, InSecureTextField, NotMPTextField, ParameterNull, ResponseDecodeFailure,
-    ResponseTypeMismatch, RestrictedMethod, ThreeDUrlIsEmpty, TokenIsEmpty, Validation, Validation3dError,
+    ResponseTypeMismatch, RestrictedMethod, ThreeDUrlIsEmpty, TokenIsEmpty, Validation3dError,
     ValidationLoanError, WrongEditTextType, WrongExpiryDate, WrongMimeType, WrongOtpFormat
 }

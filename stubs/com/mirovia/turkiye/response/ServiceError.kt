@@ -4,11 +4,14 @@ package com.mirovia.turkiye.response
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.models.general.ExceptionResponse
 
-/** Failure passed to SDK listeners. */
-data class ServiceError(
-    var responseCode: MPError? = null,
-    var responseDesc: String? = null,
+/** Failure passed to SDK listeners: built as (error, message, mdStatus, mdErrorMsg, exceptionResponse), read as responseCode / responseDesc. */
+class ServiceError(
+    error: MPError? = null,
+    message: String? = null,
     var mdStatus: String? = null,
     var mdErrorMsg: String? = null,
-    var exceptionResponse: ExceptionResponse? = null,
-)
+    val exceptionResponse: ExceptionResponse? = null,
+) {
+    var responseCode: MPError? = error
+    var responseDesc: String? = message
+}

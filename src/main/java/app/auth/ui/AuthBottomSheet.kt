@@ -13,15 +13,13 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import auth.FilterManagerBase
 import app.dialog.BaseSheetDialogFragment
-import com.dornenex.common.util.DisplayUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.util.DimensionUtils
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TravelUiUtils
 import app.databinding.TabsBinding
-import extensions.statusBarHeight
 import javax.inject.Inject
 import app.login3.LoginFragment.LoginFragmentCallbacks
 import app.preferences.CachedPreferences
@@ -114,7 +112,7 @@ class AuthBottomSheet(
         ViewCompat.setOnApplyWindowInsetsListener(view) { currentView, currentInsets ->
             currentView.setPadding(
                 currentView.paddingLeft,
-                resources.statusBarHeight(),
+                resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android")),
                 currentView.paddingRight,
                 currentView.paddingBottom
             )
@@ -137,9 +135,9 @@ class AuthBottomSheet(
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             } else {
                 // For example, a 2000 px screen at density 3 gives 2000 - 240 = 1760 px of peek.
-                behavior.peekHeight = DisplayUtils.helper.screenHeight() - DimensionUtils.dpToPx(80)
+                behavior.peekHeight = resources.displayMetrics.heightPixels - TextSpanUtils.dpToPx(80f, requireContext()).toInt()
                 behavior.isHideable = true
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
     }
@@ -226,7 +224,7 @@ class AuthBottomSheet(
         }
         if (isFullScreen) {
             setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen)
-            TravelUiUtils.animateStatusBarColorC(requireActivity().window, requireContext())
+            TravelUiUtils.helper.animateStatusBarColorMedium(requireActivity().window, requireContext())
         }
     }
 
@@ -272,9 +270,9 @@ class AuthBottomSheet(
     override fun onDestroy() {
         super.onDestroy()
         if (showStatusBar) {
-            TravelUiUtils.animateStatusBarColorE(requireActivity().window, requireContext())
+            TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(requireActivity().window, requireContext())
         } else {
-            TravelUiUtils.animateStatusBarColorC(requireActivity().window, requireContext())
+            TravelUiUtils.helper.animateStatusBarColorMedium(requireActivity().window, requireContext())
 
         }
     }
@@ -307,7 +305,7 @@ class AuthBottomSheet(
         // Nothing happens here unless the dialog is an AppBottomSheetDialog.
         val sheetDialog = dialog as? AppBottomSheetDialog
         sheetDialog?.let {
-            it.behavior.isSkipCollapsed = true
+            it.behavior.skipCollapsed = true
             it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -323,7 +321,7 @@ class AuthBottomSheet(
         if (isFullScreen) {
             applyInsetsPadding(view)
         } else {
-            view.background = ResourceUtils.drawable(R.drawable.sheet_rounded_dynamic)
+            view.background = ResourceUtils.getDrawable(R.drawable.sheet_rounded_dynamic)
 
         }
     }

@@ -33,8 +33,8 @@ class CityLookupViewModel(
 
         // Both loaders write into foreignCities, so observers get one list whatever the source.
         userServices.getCityList()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe {
                 // The progress flag is set on subscribe and cleared after success or error alike.
                 progressState.value = true
@@ -43,7 +43,7 @@ class CityLookupViewModel(
                 progressState.value = false
             }
             .subscribe({ response ->
-                if (response.isSuccess) {
+                if (response!!.isSuccess) {
                     foreignCities.value = response.data
                 } else {
                     errorMessage.value = response.message
@@ -62,8 +62,8 @@ class CityLookupViewModel(
         // With no country selected, nothing is loaded and the progress flag is left untouched.
         val locationId = countries.value?.code ?: return
         flightsService.foreignCities(locationId)
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe {
                 progressState.value = true
             }

@@ -17,11 +17,11 @@ class CityViewModel(
     /**
      * Must hold a city before loadTowns is called.
      */
-    private val cities = SingleLiveEvent<City>()
+    val cities = SingleLiveEvent<City>()
 
     fun getCities(): SingleLiveEvent<City> = cities
 
-    private val towns = SingleLiveEvent<Town>()
+    val towns = SingleLiveEvent<Town>()
 
     fun getTowns(): SingleLiveEvent<Town> = towns
 
@@ -49,7 +49,7 @@ class CityViewModel(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { hideLoading() }
             .subscribe({ response ->
-                when (response.isSuccess) {
+                when (response!!.isSuccess) {
                     // Only a successful response replaces townList.
                     true -> {
                         getTownList().value = response.data

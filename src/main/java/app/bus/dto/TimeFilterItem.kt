@@ -1,6 +1,6 @@
 package app.bus.dto
 
-internal data class TimeFilterItem(
+data class TimeFilterItem(
     private val icon: Int,
     private val greenIcon: Int,
     val content: String,

@@ -99,7 +99,7 @@ class CampaignAdapter(
             campaignTitle.text = campaign.title
 
             // maxVisibleItems (3) is passed as the playRepeated count.
-            lottieButton.playRepeated(maxVisibleItems)
+            playRepeated(lottieButton, maxVisibleItems)
 
             // Only the campaign whose slug equals gifPackageSlug gets the enabled, relabelled join
             // button without a left drawable. For other campaigns the button is not touched here.

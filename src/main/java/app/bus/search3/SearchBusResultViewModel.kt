@@ -56,9 +56,9 @@ class SearchBusResultViewModel(
             fromRegion = originBusStation.type == LocationLevel.Region.value,
             to = destinationBusStation.slug,
             toRegion = destinationBusStation.type == LocationLevel.Region.value,
-            departureDate = searchDate,
+            departure_date = searchDate,
             currency = "TRY",
-            ip = DateUtils.selectedTab,
+            ip = DateUtils.selectedTab.toString(),
             providers = emptyList()
         )
 
@@ -82,7 +82,7 @@ class SearchBusResultViewModel(
                             // The origin slug, destination slug and response departure date are
                             // joined with dashes. A null date becomes the text "null" at the end.
                             val uniqueIdentifiers =
-                                originBusStation.slug + "-" + destinationBusStation.slug + "-" + response.data?.searchParameters?.departureDate
+                                originBusStation.slug + "-" + destinationBusStation.slug + "-" + response.data?.busSearchParameters?.departureDate
                             val searchHistory = SearchBusHistory(
                                 id = 0,
                                 departureDate = searchDate,
@@ -104,7 +104,7 @@ class SearchBusResultViewModel(
                     }
                     // Parameters are stored even when the response is not a success, and may be
                     // null.
-                    busDataStore.setParameters(response.data?.searchParameters)
+                    busDataStore.setParameters(response.data?.busSearchParameters)
                 }
 
             }, { t ->
@@ -135,7 +135,7 @@ class SearchBusResultViewModel(
     }
 
     fun getAveragePrice(): Double {
-        return searchResults.value?.journeys?.map { it.price.amount }?.sorted()?.firstOrNull() as Double
+        return searchResults.value?.journeys?.map { it.price.total }?.sorted()?.firstOrNull() as Double
     }
 
     fun setDateLabels() {

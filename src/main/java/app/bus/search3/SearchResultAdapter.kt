@@ -62,7 +62,7 @@ class SearchResultAdapter(
                 // journey with its position.
                 if (!searchResult.isDirect){
                     viewModel.loadAllocation(searchResult.journeyId)
-                    TrackingClient.sender.trackJourneyClick(searchResult.journey, ResultViewHolder@this.absoluteAdapterPosition)
+                    TrackingClient.sender.trackBusSequence(searchResult.journey, ResultViewHolder@this.absoluteAdapterPosition)
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.FirebaseEventsTickets3_SearchResults_BusTripFindTickets))
 
                 }

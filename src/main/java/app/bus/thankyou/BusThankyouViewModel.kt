@@ -64,7 +64,7 @@ class BusThankyouViewModel(
     }
 
     val bookResponse
-        get() = paymentViewModel.bookResponse
+        get() = paymentViewModel.getBookResponse()
 
 
      val seatInfos:List<BusSeatInfo>? get() {
@@ -92,7 +92,7 @@ class BusThankyouViewModel(
     val calendarParameters: List<FlightCalendarParameters>
         get() {
             val calendarParameters = mutableListOf<FlightCalendarParameters>()
-            val br = paymentViewModel.bookResponse
+            val br = paymentViewModel.getBookResponse()
             br.journeys?.firstOrNull()?.let {
                 it.segments?.forEach { s ->
                     s.toCalendarParameters()?.let { parameters ->

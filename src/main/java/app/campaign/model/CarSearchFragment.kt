@@ -40,8 +40,8 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2
-import dialogs.DialogAction
-import dialogs.DialogController
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog as DialogController
 import history.HistoryAdapter
 import history.HistoryItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +68,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
     companion object {
         val STARTER_KEY = "car_search_starter"
 
-        fun newInstance(carDeepLinkResponse: CarDeepLinkResponse): CarSearchFragment {
+        fun newInstance(carDeepLinkResponse: CarDeepLinkResponse?): CarSearchFragment {
             val fragment = CarSearchFragment()
             val bundle = Bundle()
             // The same key is read from the arguments and also used as a fragment-result key for
@@ -126,7 +126,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         } else {
             // With no deep link in the arguments, one may still arrive later as a fragment result
             // under the same key. It gets the same apply-then-search handling.
-            activityFragmentManager.setFragmentResultListener(
+            getActivityFragmentManager().setFragmentResultListener(
                 "CAR_DEEPLINK_RESPONSE",
                 viewLifecycleOwner,
             ) { key, bundle ->
@@ -158,17 +158,17 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         }
         // Title, clear button and list are shown or hidden together, and the adapter always gets
         // the new list, including an empty one.
-        viewModel.searchHistory.observe(viewLifecycleOwner) { items: List<HistoryItem> ->
+        viewModel.getSearchHistory().observe(viewLifecycleOwner) { items: List<HistoryItem> ->
             if (items.isNotEmpty()) {
-                show2(binding.historySection.title)
-                show2(binding.historySection.clearAll)
-                show2(binding.historySection.recyclerView)
+                binding.historySection.title.show2()
+                binding.historySection.clearAll.show2()
+                binding.historySection.recyclerView.show2()
                 // Tracked each time a non-empty history list is delivered.
                 EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.carSearchHistorySectionTitle))
             } else {
-                hide(binding.historySection.title)
-                hide(binding.historySection.clearAll)
-                hide(binding.historySection.recyclerView)
+                binding.historySection.title.hide()
+                binding.historySection.clearAll.hide()
+                binding.historySection.recyclerView.hide()
             }
             // listAdapter is created in setupResultsList during onViewCreated, before onResume
             // registers this observer.
@@ -181,28 +181,28 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         // vibration nor tracking happens.
         if (!viewModel.validateSearch()) return
         val departureLocation = viewModel.pickUpLocation ?: return
-        val isMonthly = viewModel.searchMode.value == Period2.MONTHLY
+        val isMonthly = viewModel.getSearchMode().value == Period2.MONTHLY
         // Monthly rentals always return to the pickup location. Daily rentals fall back to it when
         // no drop-off location is set.
         val landingLocation = if (isMonthly) departureLocation else viewModel.dropOffLocation ?: departureLocation
-        val startDate = if (isMonthly) viewModel.monthlyStartDate.toString() else viewModel.pickUpDate.toString()
-        val landingDate = if (isMonthly) viewModel.monthlyReturnDate.toString() else viewModel.returnDate.toString()
-        val period = viewModel.searchMode.value ?: Period2.DAILY
+        val startDate = if (isMonthly) viewModel.getMonthlyStartDate().toString() else viewModel.getPickUpDate().toString()
+        val landingDate = if (isMonthly) viewModel.getMonthlyReturnDate().toString() else viewModel.getReturnDate().toString()
+        val period = viewModel.getSearchMode().value ?: Period2.DAILY
         // Unselected values fall back to 0 for the rental period and 30 for the driver age. The
         // age is read from the `month` field of the selected entry.
-        val month = viewModel.months.firstOrNull { it.selected }?.month ?: 0
-        val age = viewModel.driverAges.firstOrNull { it.selected }?.month ?: 30
-        val startedFromCampaign = viewModel.requestedAges
+        val month = viewModel.getMonths().firstOrNull { it.selected }?.month ?: 0
+        val age = viewModel.getDriverAges().firstOrNull { it.selected }?.month ?: 30
+        val startedFromCampaign = viewModel.getRequestedAges()
         val starter =
             CarSearchStarter(
-                departureLocation = departureLocation,
-                landingLocation = landingLocation,
-                startDate = startDate,
-                landingDate = landingDate,
-                searchPeriod = period,
-                rentalPeriod = month,
+                pickUpLocation = departureLocation,
+                dropOffLocation = landingLocation,
+                pickUpDate = startDate,
+                dropOffDate = landingDate,
+                searchType = period,
+                selectedMonth = month,
                 driverAge = age,
-                startedFromCampaign = startedFromCampaign,
+                campaigns = startedFromCampaign,
             )
         context?.vibrate()
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.searchCarButton))
@@ -232,10 +232,10 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         // The key carries the current tab id, so only the fragment on that tab receives the
         // result. The string must match the sender's key exactly.
         val campaignDateKey: String = "CAMPAING_SEARCH_DATE_RESULT_" + SearchContainerViewModel.currentTabId()
-        activityFragmentManager.setFragmentResultListener(campaignDateKey, viewLifecycleOwner) { key, bundle ->
+        getActivityFragmentManager().setFragmentResultListener(campaignDateKey, viewLifecycleOwner) { key, bundle ->
             handleCampaignDateResult(key, bundle)
         }
-        activityFragmentManager.setFragmentResultListener("CAR_SEARCH_REQUEST", viewLifecycleOwner) { key, bundle ->
+        getActivityFragmentManager().setFragmentResultListener("CAR_SEARCH_REQUEST", viewLifecycleOwner) { key, bundle ->
             handleCarSearchRequestResult(key, bundle)
         }
     }
@@ -277,13 +277,13 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
     }
 
     private fun setupListeners() {
-        activityFragmentManager.setFragmentResultListener(STARTER_KEY, this) { key, bundle ->
+        getActivityFragmentManager().setFragmentResultListener(STARTER_KEY, this) { key, bundle ->
             handleStarterResult(key, bundle)
         }
 
         // Copies the banner's appBanner into bannerError, or null when the banner is null.
-        viewModel.homeBanner.observe(viewLifecycleOwner) { banner ->
-            viewModel.bannerError.value = banner?.appBanner
+        viewModel.getHomeBanner().observe(viewLifecycleOwner) { banner ->
+            viewModel.getBannerError().value = banner?.appBanner
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
@@ -365,10 +365,10 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         viewModel.bannerText?.let { url ->
             navigateSafely(
                 SearchNavigation.campaignDetail(
-                    flightHistoryItem = "",
-                    webUrl = url,
-                    isShowReturnFlightPrice = false,
-                    tabId = SearchContainerViewModel.currentTabId(),
+                    "",
+                    url,
+                    false,
+                    SearchContainerViewModel.currentTabId(),
                 ),
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelHomeCarSolnoRa))
@@ -396,10 +396,8 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             // true builds pickup slots, false builds return slots.
             val items = viewModel.buildTimeSlots(true)
             ItemPickerDialog.newInstance(
-                datas = items,
+                items = items,
                 title = ResourceUtils.getString3(R.string.carPickupTime),
-                showIcon = false,
-                isBottomSheetDialog = true,
             ).show(childFragmentManager, "pickuptime-selection")
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelSelectPickUpTime))
@@ -411,10 +409,8 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         } else {
             val items = viewModel.buildTimeSlots(false)
             ItemPickerDialog.newInstance(
-                datas = items,
+                items = items,
                 title = ResourceUtils.getString3(R.string.carReturnTime),
-                showIcon = false,
-                isBottomSheetDialog = true,
             ).show(childFragmentManager, "dropofftime-selection")
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelSelectDropOffTime))
@@ -427,10 +423,8 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         } else {
             val items = viewModel.buildTimeSlots(true)
             ItemPickerDialog.newInstance(
-                datas = items,
+                items = items,
                 title = ResourceUtils.getString3(R.string.carPickupTime),
-                showIcon = false,
-                isBottomSheetDialog = true,
             ).show(childFragmentManager, "monthly-pickuptime-selection")
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelSelectPickUpTime))
@@ -445,24 +439,24 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         // step when views are added.
         when (checkedId) {
             R.id.daily_radio -> {
-                viewModel.searchMode.value = Period2.DAILY
-                show2(binding.timeContainer)
-                show2(binding.dailyPickupSection.root)
-                show2(binding.flightInfo.root)
-                hide(binding.monthCard)
-                hide(binding.monthlyPickupSection.root)
-                hide(binding.monthlyPickupTimeContainer)
+                viewModel.getSearchMode().value = Period2.DAILY
+                binding.timeContainer.show2()
+                binding.dailyPickupSection.root.show2()
+                binding.flightInfo.root.show2()
+                binding.monthCard.hide()
+                binding.monthlyPickupSection.root.hide()
+                binding.monthlyPickupTimeContainer.hide()
                 EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelSelectDaily))
             }
             R.id.monthly_radio -> {
-                viewModel.searchMode.value = Period2.MONTHLY
-                hide(binding.timeContainer)
-                hide(binding.dailyPickupSection.root)
-                hide(binding.flightInfo.root)
-                show2(binding.monthCard)
-                show2(binding.monthlyPickupSection.root)
-                show2(binding.monthlyPickupTimeContainer)
-                val monthsValue = viewModel.months.firstOrNull { it.selected }?.month
+                viewModel.getSearchMode().value = Period2.MONTHLY
+                binding.timeContainer.hide()
+                binding.dailyPickupSection.root.hide()
+                binding.flightInfo.root.hide()
+                binding.monthCard.show2()
+                binding.monthlyPickupSection.root.show2()
+                binding.monthlyPickupTimeContainer.show2()
+                val monthsValue = viewModel.getMonths().firstOrNull { it.selected }?.month
                 // Leaves the text unchanged when no month entry is selected.
                 monthsValue?.let { binding.monthText.text = if (it == 0) "Seçiniz" else "$it ay" }
                 EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelSelectMonthly))
@@ -472,26 +466,22 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
 
     private fun onMonthSelectClicked(anchor: View) {
         ItemPickerDialog.newInstance(
-            datas = viewModel.months,
+            items = viewModel.getMonths(),
             title = ResourceUtils.getString3(R.string.carRentalPeriod),
-            showIcon = false,
-            isBottomSheetDialog = true,
         ).show(childFragmentManager, "month-selection")
     }
 
     private fun onDriverAgeClicked(anchor: View) {
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.carDriverAge))
         ItemPickerDialog.newInstance(
-            datas = viewModel.driverAges,
+            items = viewModel.getDriverAges(),
             title = ResourceUtils.getString3(R.string.carDriverAgeTitle),
-            showIcon = false,
-            isBottomSheetDialog = true,
         ).show(childFragmentManager, "driver-age-selection")
     }
 
     private fun onSearchButtonClicked(anchor: View) {
         // Validate monthly period
-        val selectedMonth = viewModel.months.firstOrNull { it.selected }?.month ?: 0
+        val selectedMonth = viewModel.getMonths().firstOrNull { it.selected }?.month ?: 0
         // Checks the radio button state, not searchMode. A period of 0 means nothing was chosen.
         if (binding.monthlyRadio.isChecked && selectedMonth == 0) {
             showMessage2("Lütfen aylık kiralama süresini seçiniz.")
@@ -505,11 +495,11 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         showConfirmDialog(
             title = ResourceUtils.getString3(R.string.appBarConfirmDuplicateSearch),
             message = ResourceUtils.getString3(R.string.removePriviRaMessage),
-            acceptButtonText = ResourceUtils.getString3(R.string.removeFlightHistory),
-            rejectButtonText = ResourceUtils.getString3(R.string.panelCancel),
-            onAccept = ::confirmClearHistory,
-            onReject = ::noOpDialogAction,
-            cancellable = false,
+            positiveText = ResourceUtils.getString3(R.string.removeFlightHistory),
+            cancelTitle = ResourceUtils.getString3(R.string.panelCancel),
+            onPositiveCallback = ::confirmClearHistory,
+            onNegativeCallback = ::noOpDialogAction,
+            isCancelable = false,
         )
         EventTracker.trackSimpleEvent(ResourceUtils.getString3(R.string.eventLabelClearPriviRa))
     }
@@ -580,7 +570,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         landingLocationLauncher.launch(intent)
     }
 
-    override fun getToolbarTitle() = ""
+    override val toolbarTitle: String get() = ""
 
     private fun setupResultsList() {
         val adapter =
@@ -619,21 +609,21 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
     }
 
     private fun showDateRangePicker(direction: TripDirection) {
-        val isMonthly = viewModel.searchMode.value == Period2.MONTHLY
-        val startDateTime = if (isMonthly) viewModel.monthlyStartDate else viewModel.pickUpDate
-        val returnDateTime = if (isMonthly) viewModel.monthlyReturnDate else viewModel.returnDate
+        val isMonthly = viewModel.getSearchMode().value == Period2.MONTHLY
+        val startDateTime = if (isMonthly) viewModel.getMonthlyStartDate() else viewModel.getPickUpDate()
+        val returnDateTime = if (isMonthly) viewModel.getMonthlyReturnDate() else viewModel.getReturnDate()
         // The range picker allows dates from now up to 422 days ahead. The single-date picker
         // instead uses viewModel.maxDate.
         val maxDate = DateTime(Date()).plusDays(422).toDate()
 
         CalendarDialog.showDepartureDialog(
             fragmentManager = parentFragmentManager,
-            titleDialog = ResourceUtils.getString3(R.string.selectCarDateText),
-            titleSelectPickupDate = ResourceUtils.getString3(R.string.selectCarPickupDate),
-            titleSelectDropOfDate = ResourceUtils.getString3(R.string.selectCarDropOffDate),
-            titleSelectReturnDate = ResourceUtils.getString3(R.string.selectCarReturnDate),
-            oldPickupDate = startDateTime.toDate(),
-            oldDropOffDate = returnDateTime.toDate(),
+            pageTitle = ResourceUtils.getString3(R.string.selectCarDateText),
+            firstDateTitle = ResourceUtils.getString3(R.string.selectCarPickupDate),
+            secondDateTitle = ResourceUtils.getString3(R.string.selectCarDropOffDate),
+            returnDateWarningText = ResourceUtils.getString3(R.string.selectCarReturnDate),
+            selectedStartDate = startDateTime.toDate(),
+            selectedEndDate = returnDateTime.toDate(),
             dateListener =
                 object : DateSelectListener {
                     override fun onDateSelect(
@@ -667,21 +657,21 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
                         }
                     }
                 },
-            titlePickupTime = ResourceUtils.getString3(R.string.carPickupTime),
-            titleDropOffTime = ResourceUtils.getString3(R.string.carReturnTime),
-            oldStartTime = startDateTime,
-            oldEndTime = returnDateTime,
-            showTakeBackTab = true,
+            headerFirstTimeTitle = ResourceUtils.getString3(R.string.carPickupTime),
+            headerSecondTimeTitle = ResourceUtils.getString3(R.string.carReturnTime),
+            selectedStartTime = startDateTime,
+            selectedEndTime = returnDateTime,
+            isSameDaySelectable = true,
             minDate = Date(),
             maxDate = maxDate,
-            type = direction,
+            calendarType = direction,
         )
     }
 
     private fun showDatePicker(isPickupDate: Boolean) {
-        val isMonthly = viewModel.searchMode.value == Period2.MONTHLY
-        val startDateTime = if (isMonthly) viewModel.monthlyStartDate else viewModel.pickUpDate
-        val returnDateTime = if (isMonthly) viewModel.monthlyReturnDate else viewModel.returnDate
+        val isMonthly = viewModel.getSearchMode().value == Period2.MONTHLY
+        val startDateTime = if (isMonthly) viewModel.getMonthlyStartDate() else viewModel.getPickUpDate()
+        val returnDateTime = if (isMonthly) viewModel.getMonthlyReturnDate() else viewModel.getReturnDate()
 
         val selectedDate =
             if (isPickupDate) startDateTime.toDate() else returnDateTime.toDate()
@@ -699,8 +689,8 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             }
         CalendarDialog.showSingleDateDialog(
             fragmentManager = parentFragmentManager,
-            title = if (isPickupDate) ResourceUtils.getString3(R.string.selectCarPickupDate) else getString(R.string.selectCarDropOffDate),
-            oldPickupDate = selectedDate,
+            pageTitle = if (isPickupDate) ResourceUtils.getString3(R.string.selectCarPickupDate) else getString(R.string.selectCarDropOffDate),
+            selectedDate = selectedDate,
             minDate = minDate,
             maxDate = maxDate,
             dateListener =
@@ -755,7 +745,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         // observeViewModel runs on every onResume, so both observers are dropped here to keep them
         // from being registered twice on the same view lifecycle.
         viewModel.searchEvent.removeObservers(viewLifecycleOwner)
-        viewModel.searchHistory.removeObservers(viewLifecycleOwner)
+        viewModel.getSearchHistory().removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -811,7 +801,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
                 // Shows "Seçiniz" for 0, otherwise the count followed by "ay".
                 binding.monthText.text = if (picked == 0) "Seçiniz" else "$picked ay"
                 val updated =
-                    viewModel.months.map { model ->
+                    viewModel.getMonths().map { model ->
                         if (model.month == picked || model.selected) model.copy(selected = model.month == picked) else model
                     }
                 viewModel.setMonths(updated)
@@ -820,9 +810,9 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             }
 
             is CarDriverAge -> {
-                EventTracker.sendEvent(ResourceUtils.getString3(R.string.eventLabelDriverAgeChanged), mapOf("age" to item.month.toString()))
+                EventTracker.sendEvent(ResourceUtils.getString3(R.string.eventLabelDriverAgeChanged), hashMapOf("age" to item.month.toString()))
                 val updated =
-                    viewModel.driverAges.map { model ->
+                    viewModel.getDriverAges().map { model ->
                         if (model.month == item.month || model.selected) model.copy(selected = model.month == item.month) else model
                     }
                 viewModel.setDriverAges(updated)

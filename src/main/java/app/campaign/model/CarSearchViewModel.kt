@@ -17,11 +17,11 @@ import com.pelrilio.android.dornenex.features.car.search.CarSearchStarter
 import com.pelrilio.android.dornenex.features.car.search.CarTime
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.date.DateFormats
-import date.ceilToHalfHour
-import date.isSameDate
-import date.isSameDayAsNow
-import date.roundToNextHour
-import date.startOfDay
+import app.date.ceilToHalfHour
+import app.date.isSameDate
+import app.date.isSameDayAsNow
+import app.date.roundToNextHour
+import app.date.startOfDay
 import history.HistoryItem
 import insider.InsiderTracker
 import org.joda.time.DateTime
@@ -53,8 +53,10 @@ class CarSearchViewModel(
     fun getMaxDate(): DateTime = DateTime(Date()).plusDays(422)
 
     // Konum state'leri
-    private var pickUpLocation: CarLocationItem? = null
-    private var dropOffLocation: CarLocationItem? = null
+    var pickUpLocation: CarLocationItem? = null
+        private set
+    var dropOffLocation: CarLocationItem? = null
+        private set
 
     // Tarih/saat state'leri (varsayılan: yarın ve iki gün sonrası, saat 10:00)
     private var pickUpDate = defaultStartTime().plusDays(1)
@@ -121,7 +123,7 @@ class CarSearchViewModel(
     private var returnTimeText: MutableLiveData<String> = MutableLiveData("")
     private var driverAgeText: MutableLiveData<String> = MutableLiveData("")
     private var differentLocation: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val searchEvent = SingleLiveEvent<Boolean>()
+    val searchEvent = SingleLiveEvent<Boolean>()
     private var requestedAges = listOf<Int>()
     private val searchHistory = MutableLiveData<List<HistoryItem>>(emptyList())
     private val searchMode = MutableLiveData<Period2>(Period2.DAILY)
@@ -131,7 +133,7 @@ class CarSearchViewModel(
         months = List(6) { index ->
             val monthNumber = index + 1
             CarMonth(
-                name = "$monthNumber ay",
+                time = "$monthNumber ay",
                 month = monthNumber,
                 selected = index == 0, // İlk seçenek (1 ay) varsayılan
             )
@@ -145,30 +147,30 @@ class CarSearchViewModel(
                 when {
                     age < 30 -> add(
                         CarDriverAge(
-                            name = age.toString(),
-                            age = age,
+                            ageStr = age.toString(),
+                            month = age,
                             selected = false
                         )
                     )
                     // This is the only entry selected by default.
                     age == 30 -> add(
                         CarDriverAge(
-                            name = "$age-65",
-                            age = age,
+                            ageStr = "$age-65",
+                            month = age,
                             selected = true
                         )
                     )
                     age in 66..79 -> add(
                         CarDriverAge(
-                            name = age.toString(),
-                            age = age,
+                            ageStr = age.toString(),
+                            month = age,
                             selected = false
                         )
                     )
                     age == 80 -> add(
                         CarDriverAge(
-                            name = "$age+",
-                            age = age,
+                            ageStr = "$age+",
+                            month = age,
                             selected = false
                         )
                     )
@@ -285,7 +287,7 @@ class CarSearchViewModel(
                 val text = slot.toString(DateFormats.timeFormat())
                 items.add(
                     CarTime(
-                        name = text,
+                        time = text,
                         date = slot,
                         selected = text == selectedFormatted
                     )
@@ -342,7 +344,7 @@ class CarSearchViewModel(
         val matched = searchPriviRa.driverAge
         // Only an exact age match is selected. The list has no entries for 31–65, so a stored age
         // in that range leaves every entry unselected and the age text empty.
-        driverAges = driverAges.map { it.copy(selected = (it.age == matched)) }
+        driverAges = driverAges.map { it.copy(selected = (it.month == matched)) }
         refreshUiTexts()
     }
 
@@ -462,7 +464,7 @@ class CarSearchViewModel(
         monthlyReturnDate = returnDate
         // The raw slugs are compared, so two null slugs count as the same location.
         differentLocation.value = request.pickUpLocation != request.dropOffLocation
-        driverAges = driverAges.map { it.copy(selected = (it.age == request.driverAge)) }
+        driverAges = driverAges.map { it.copy(selected = (it.month == request.driverAge)) }
         searchMode.value = Period2.DAILY
         // refreshUiTexts nulls dropOffLocation when the locations are the same. A drop-off parsed
         // from an identical slug is therefore dropped.
@@ -517,7 +519,7 @@ class CarSearchViewModel(
         monthlyStartDate = pickUpDate
         monthlyReturnDate = returnDate
         differentLocation.value = parameters.pickUpLocation != parameters.dropOffLocation
-        driverAges = driverAges.map { it.copy(selected = (it.age == parameters.driverAge)) }
+        driverAges = driverAges.map { it.copy(selected = (it.month == parameters.driverAge)) }
         searchMode.value = Period2.DAILY
         refreshUiTexts()
         // Otomatik arama tetikle
@@ -640,7 +642,7 @@ class CarSearchViewModel(
             dropOffLocation = starter.dropOffLocation
             pickUpDate = DateTime(starter.pickUpDate)
             clampPickUpDate(updateNow = true)
-            driverAges = driverAges.map { it.copy(selected = (it.age == starter.driverAge)) }
+            driverAges = driverAges.map { it.copy(selected = (it.month == starter.driverAge)) }
             driverAgeText.postValue(driverAges.firstOrNull { it.age == starter.driverAge }?.toString())
             returnDate = DateTime(starter.dropOffDate)
             if (!pickUpDate.isBefore(returnDate.millis)) {

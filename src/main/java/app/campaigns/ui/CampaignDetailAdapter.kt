@@ -20,8 +20,8 @@ class CampaignDetailAdapter(private val fragment: CampaignDetailFragment,private
     {
         fun bind( contentItem: CampaignLabels)
         {
-            binding.presenter=contentItem
-            binding.model=fragment.viewModel
+            binding.setPresenter(contentItem)
+            binding.setModel(fragment.viewModel)
             binding.titleText.setText(contentItem.title)
             // The white background is set before the HTML is loaded into the web view.
             binding.webView.setBackgroundColor(ResourceUtils.getColor(R.color.white))

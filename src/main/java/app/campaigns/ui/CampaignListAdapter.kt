@@ -44,11 +44,11 @@ class CampaignListAdapter(private val fragment: AllCampaignsFragment, private va
 
             binding.apply {
                 // Hides the parts of the shared layout this row does not use.
-                lastTwoDaysTitle.visibility = View.GONE
+                titleText.visibility = View.GONE
                 includedLayout.root.hide()
-                imgClock.hide()
+                imageView.hide()
                 container.setBackgroundColor(ResourceUtils.getColor(R.color.color_white))
-                with(lastTwoDaysRecycler) {
+                with(recyclerView) {
                     // Each bind builds a fresh nested adapter, so recycled rows reuse nothing.
                     val adapter = CampaignsAdapter(fragment)
                     val layoutManager = LinearLayoutManager(fragment.requireContext())

@@ -3,9 +3,10 @@ package app.campaigns.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CarouselBinding3
+import app.databinding.CarouselBinding4 as CarouselBinding3
 import app.databinding.ItemHeaderBinding3
 import app.databinding.ListFragmentBinding
 import app.databinding.ListSectionBinding4
@@ -70,7 +71,7 @@ class CampaignListAdapter2(
                             val safePos = if (currentPosition < 0) 0 else currentPosition
 
                             // Mevcut pozisyondan devam et
-                            fragment.viewModel.resumeAutoScroll(pageCount, safePos)
+                            fragment.viewModel.autoScrollIfNeeded(pageCount, safePos)
                             dragging = false
                         }
                     }
@@ -90,7 +91,7 @@ class CampaignListAdapter2(
             )
             
             val text = ResourceUtils.getString(R.string.this_weeks_deals_label)
-            adapter.setCampaignsType(campaignSlide = item, pageTitle = text)
+            adapter.setCampaignsType(campaignsType = item, title = text)
             
             val recyclerView = binding.recyclerView
             recyclerView.adapter = adapter
@@ -102,8 +103,8 @@ class CampaignListAdapter2(
                 recyclerView.addOnScrollListener(scrollListener)
             }
             
-            binding.rvPagerIndicator.i(binding.recyclerView)
-            binding.rvPagerIndicator.visibility = if (itemCount > 1) View.VISIBLE else View.GONE
+            binding.pagerIndicator.attachToRecyclerView(binding.recyclerView)
+            binding.pagerIndicator.visibility = if (itemCount > 1) View.VISIBLE else View.GONE
 
             // Otomatik kaydırma başlat (sadece çoklu sayfa için) — callback seçeneği ile gönder
             if (itemCount > 1) {
@@ -133,7 +134,7 @@ class CampaignListAdapter2(
     inner class PreviewViewHolder(private val binding: ListSectionBinding4) : RecyclerView.ViewHolder(binding.root) {
         private val adapter = CampaignSliderAdapter(fragment)
         private val recyclerView =
-            binding.recyclerCampaignPreview
+            binding.recyclerView
         private fun onSeeAllClick(pageTitle: String,it1: View)
         {
             navigateTo(pageTitle)
@@ -169,7 +170,7 @@ class CampaignListAdapter2(
         )
         private val title = binding.titleText.text.toString()
         private val recyclerView =
-            binding.lastTwoDaysRecycler
+            binding.recyclerView
 
         private fun onSeeAllClick(pageTitle: String,it1: View)
         {
@@ -205,7 +206,7 @@ class CampaignListAdapter2(
             // This ensures ViewHolder recycling shows the correct title for each item
             binding.titleText.text = pageTitle
             binding.recyclerView.setHasFixedSize(true)
-            binding.imgClock.hide()
+            binding.iconView.hide()
             val rv = binding.recyclerView
             adapter.setCampaignsType(item, pageTitle)
             rv.adapter = adapter
@@ -215,7 +216,7 @@ class CampaignListAdapter2(
     inner class ButtonViewHolder(private val binding: ItemHeaderBinding3) : RecyclerView.ViewHolder(binding.root) {
         private fun onButtonClick(it1: View)
         {
-            fragment.navController.J(R.id.action_home)
+            fragment.navController.navigate(R.id.action_home)
         }
         fun bind() {
             binding.root.setOnClickListener {
@@ -233,6 +234,7 @@ class CampaignListAdapter2(
             is CampaignContent.LastDaysContent -> bindLastTwoDays(holder as LastTwoDaysViewHolder,item)
             is CampaignContent.ActualContent -> bindSectionTitle(holder as TitleSectionViewHolder,item, selectedTab)
             is CampaignContent.CouponContent -> (holder as ButtonViewHolder).bind()
+            else -> {}
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -244,7 +246,7 @@ class CampaignListAdapter2(
         {
             0-> {
                 val itemBinding =
-                    CarouselBinding3.inflate(layoutInflater, parent, false)
+                    DataBindingUtil.inflate<CarouselBinding3>(layoutInflater, R.layout.campaign_all_slider, parent, false)
                 return SliderViewHolder(itemBinding,onStartScroll)
             }
             1-> {
@@ -294,12 +296,12 @@ class CampaignListAdapter2(
         // ActualContent row here shows the same title.
         val pageTitle = when(selectedTab)
         {
-          CampaignCategory.AllCategory->ResourceUtils.getString(R.string.category_all_pulldown)
-          CampaignCategory.BusCategory->ResourceUtils.getString(R.string.category_bus_pulldown)
-          CampaignCategory.CarCategory->ResourceUtils.getString(R.string.category_car_pulldown)
-          CampaignCategory.FlightCategory->ResourceUtils.getString(R.string.category_flight_pulldown)
-          CampaignCategory.HotelCategory->ResourceUtils.getString(R.string.category_hotel_pulldown)
-          CampaignCategory.TransferCategory->ResourceUtils.getString(R.string.category_transfer_pulldown)
+          CampaignCategory.All->ResourceUtils.getString(R.string.category_all_pulldown)
+          CampaignCategory.Bus->ResourceUtils.getString(R.string.category_bus_pulldown)
+          CampaignCategory.Car->ResourceUtils.getString(R.string.category_car_pulldown)
+          CampaignCategory.Flight->ResourceUtils.getString(R.string.category_flight_pulldown)
+          CampaignCategory.Hotel->ResourceUtils.getString(R.string.category_hotel_pulldown)
+          CampaignCategory.Transfer->ResourceUtils.getString(R.string.category_transfer_pulldown)
         }
         holder.bind(item,pageTitle)
     }

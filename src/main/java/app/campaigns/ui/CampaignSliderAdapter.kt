@@ -3,10 +3,12 @@ package app.campaigns.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.campaign.CampaignNavDirections
 import app.databinding.ImageTextItemBinding7
 import app.detail.CampaignDetails
+import com.pelrilio.android.dornenex.R
 import com.dornenex.model.campaigns.CollectionCampaigns
 import com.pelrilio.android.dornenex.features.campaigns.CampaignDirections
 import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
@@ -51,7 +53,7 @@ class CampaignSliderAdapter(private val fragment: Any) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemBinding: ImageTextItemBinding7 =
-            ImageTextItemBinding7.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_campaign_horizontal, parent, false)
         return SliderItemViewHolder(itemBinding)
     }
 
@@ -63,17 +65,17 @@ class CampaignSliderAdapter(private val fragment: Any) :
                 is CampaignsFragment ->{
                     fragment.navigateTo(
                         CampaignDirections.toCampaignDetail(
-                            bannerText = item.bannerText ?: "",
-                            id = item.providerName,
-                            pageTitle = fragment.args.pageTitle
+                            campaignId = item.bannerText ?: "",
+                            campaignSlug = item.providerName,
+                            isBottomNav = fragment.args.hideBottomNavigation
                         )
                     )
                 }
                 is CampaignDetailFragment->{
                     fragment.navigateSafely(
                         CampaignNavDirections.reopenCampaignDetail(
-                            bannerText = item.bannerText ?: "",
-                            providerName = item.providerName
+                            campaignId = item.bannerText ?: "",
+                            campaignSlug = item.providerName
                         )
                     )
                 }

@@ -11,6 +11,7 @@ import app.campaign.navigation.AllCampaignsFragmentDirections
 import com.dornenex.model.campaigns.CollectionCampaigns
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.campaigns.CampaignContent
+import com.pelrilio.android.dornenex.features.campaigns.CampaignLayout
 import com.pelrilio.android.dornenex.features.campaigns.CampaignDirections
 import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 import com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
@@ -40,6 +41,9 @@ class CampaignsAdapter(private val fragment: Any) :
      */
     override fun getItemViewType(position: Int): Int =
         if (campaignsType is CampaignContent.LastDaysContent || campaignsType is CampaignContent.DealOfTheWeekContent) VerticalSlider else SimpleCard
+
+    /** Shows every campaign of one vertical section (the all-campaigns list). */
+    fun bindAllItem(item: CampaignLayout.VerticalLayout) = setCampaignsType(item)
 
     fun setCampaignsType(
         campaignsType: CampaignContent,
@@ -137,7 +141,7 @@ class CampaignsAdapter(private val fragment: Any) :
             adapter: CampaignsAdapter
         ) {
             (adapter.fragment as AllCampaignsFragment).navigateTo(
-                AllCampaignsFragmentDirections.actionToCampaignDetail(
+                AllCampaignsFragmentDirections.actionAllcampaignsToCampaignDetailFragment(
                     item.bannerText ?: "",
                     item.providerName
                 )
@@ -156,7 +160,7 @@ class CampaignsAdapter(private val fragment: Any) :
                 CampaignDirections.toCampaignDetail(
                     item.bannerText ?: "",
                     item.providerName,
-                    (adapter.fragment as CampaignsFragment).args.detailArgument
+                    (adapter.fragment as CampaignsFragment).args.hideBottomNavigation
                 )
             )
         }
@@ -179,7 +183,7 @@ class CampaignsAdapter(private val fragment: Any) :
             adapter: CampaignsAdapter
         ) {
             (adapter.fragment as AllCampaignsFragment).navigateTo(
-                AllCampaignsFragmentDirections.actionToCampaignDetail(
+                AllCampaignsFragmentDirections.actionAllcampaignsToCampaignDetailFragment(
                     item.bannerText ?: "",
                     item.providerName
                 )
@@ -194,7 +198,7 @@ class CampaignsAdapter(private val fragment: Any) :
                 CampaignDirections.toCampaignDetail(
                     item.bannerText ?: "",
                     item.providerName,
-                    (adapter.fragment as CampaignsFragment).args.detailArgument
+                    (adapter.fragment as CampaignsFragment).args.hideBottomNavigation
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.campaign.CampaignNavDirections
-import app.databinding.ListSectionBinding
+import app.databinding.ListSectionBinding4 as ListSectionBinding
 import com.dornenex.model.campaigns.CollectionCampaigns
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.campaigns.CampaignLayout
@@ -41,7 +41,7 @@ class HorizontalSliderAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val recyclerView: EnRecyclerView =
-            binding.recyclerCampaignPreview
+            binding.recyclerView
         /**
          * Each holder creates one inner adapter and reuses it on every bind, replacing its items.
          */
@@ -76,7 +76,7 @@ class HorizontalSliderAdapter(
             // See-all navigates only when the host is a CampaignDetailFragment. Under any other
             // host the click does nothing.
             if (fragment is CampaignDetailFragment) {
-                val action = CampaignNavDirections.actionToAllCampaigns(pageTitle)
+                val action = CampaignNavDirections.toAllCampaign(pageTitle)
                 (fragment as CampaignDetailFragment).navigateSafely(action)
 
             }

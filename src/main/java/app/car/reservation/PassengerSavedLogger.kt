@@ -14,6 +14,6 @@ object PassengerSavedLogger : Lambda<Unit>(1),
      * The entity is ignored; each save logs the same fixed message.
      */
     fun logSaved(entity: PassengerEntity) {
-        Timber.j("Passenger saved to db")
+        Timber.d("Passenger saved to db")
     }
 }

@@ -150,7 +150,7 @@ fun CarSearchResultView(
             pickupDate = state.pickupDate,
             dropOffDate = state.dropOffDate,
             canBeFetchedMore = state.canFetchMore,
-            isShareButtonTextEnabled = state.isShareButtonTextEnabled,
+            isShareButtonTextEnabled = state.isShareButtonTextEnabled(),
             onBackClick = { onEvent(CarListAction.BackClick) },
             onEditClick = { onEvent(CarListAction.EditSearchClick) },
             onShareClick = { onEvent(CarListAction.ShareClick) }

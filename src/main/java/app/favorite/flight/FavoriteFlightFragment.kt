@@ -152,7 +152,7 @@ class FavoriteFlightFragment :
                 )
                 // viewModel was non-null when findFlightById returned an entity, so these
                 // assertions hold inside this block.
-                viewModel!!.setPageTo(viewModel!!.indexOfModel(model))
+                viewModel!!.pageTo = viewModel!!.indexOfModel(model)
             }
         }
     }

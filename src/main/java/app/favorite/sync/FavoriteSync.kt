@@ -22,7 +22,7 @@ class FavoriteSync(
     // Fills the {placeholder} of the cached query with the given value.
     private fun resolveTemplate(template: String): String {
         // Without a cached query the placeholder becomes an empty string.
-        val query = favoriteCacheRepository.getQuery() ?: return ""
+        val query = favoriteCacheRepository.query ?: return ""
         val regex = Regex("\\{.*?\\}")
         // The non-greedy match replaces only the first braced group, e.g. "to {x} at {y}" with
         // "IST" gives "to ist at {y}".

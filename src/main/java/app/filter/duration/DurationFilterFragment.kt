@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import app.databinding.SliderBinding
 import app.dialog.BaseSheetDialogFragment
-import com.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
+import com.dornenex.model.entity.common.DurationFilterRange
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusActivity
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
+import com.dornenex.model.entity.common.DurationFilterRange
 import com.google.android.material.slider.Slider
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
@@ -40,23 +40,23 @@ class DurationFilterViewHolder(
     init {
         // The maxima are read once, after the range is set. The reset callbacks below reuse these
         // captured values rather than reading the view model again.
-        activity.flightDurationFilterViewModel.setDurationRange(startIndex, endIndex, itemRange)
-        val maxReturn = activity.flightDurationFilterViewModel.maxReturnValue
-        val maxDepartureValue = activity.flightDurationFilterViewModel.maxDepartureValue
+        activity.flightDurationFilterViewModel.restoreRange(startIndex, endIndex, itemRange)
+        val maxReturn = activity.flightDurationFilterViewModel.maxLimit.toFloat()
+        val maxDepartureValue = activity.flightDurationFilterViewModel.minLimit.toFloat()
         binding.setItem(activity.flightDurationFilterViewModel)
 
-        if (activity.flightDurationFilterViewModel.hasDepartureSlider) {
+        if (activity.flightDurationFilterViewModel.hasMinDuration()) {
             binding.endView.titleView.run {
                 valueFrom = minSliderValue
-                valueTo = activity.flightDurationFilterViewModel.maxDepartureValue
+                valueTo = activity.flightDurationFilterViewModel.minLimit.toFloat()
                 // A null selection is read as 0 before it is converted to Float.
-                value = activity.flightDurationFilterViewModel.departureSelectedValue.value.run {
+                value = activity.flightDurationFilterViewModel.minDurationLiveData.value.run {
                     this ?: 0
                 }.toFloat()
                 // This fires on every value change, including the programmatic reset below. It
                 // stores the value truncated to Int, so 12.7 becomes 12, and refreshes noteView.
                 addOnChangeListener { slider, value, fromUser ->
-                    activity.flightDurationFilterViewModel.departureSelectedValue.value = value.toInt()
+                    activity.flightDurationFilterViewModel.minDurationLiveData.value = value.toInt()
                     binding.noteView.text =
                         activity.flightDurationFilterViewModel.formatDuration(value.toInt())
                 }
@@ -74,7 +74,7 @@ class DurationFilterViewHolder(
                 // listener then writes that maximum into departureSelectedValue. The result is
                 // reported with a null filter.
                 activity.setOnApplyCallback {
-                    activity.flightDurationFilterViewModel.resetSelection()
+                    activity.flightDurationFilterViewModel.resetRange()
                     value = maxDepartureValue
                     filterCallback?.onFilterSuccess(selectedValue, null)
                 }
@@ -82,21 +82,21 @@ class DurationFilterViewHolder(
         }
 
         // The return title is hidden only when both sliders are shown.
-        if (activity.flightDurationFilterViewModel.hasReturnSlider && activity.flightDurationFilterViewModel.hasDepartureSlider) {
+        if (activity.flightDurationFilterViewModel.hasMaxDuration() && activity.flightDurationFilterViewModel.hasMinDuration()) {
             binding.titleReturnTv.visibility = View.GONE
         } else {
             binding.titleReturnTv.visibility = View.VISIBLE
         }
 
-        if (activity.flightDurationFilterViewModel.hasReturnSlider) {
+        if (activity.flightDurationFilterViewModel.hasMaxDuration()) {
             binding.startView.titleView.run {
                 valueFrom = minSliderValue
-                valueTo = activity.flightDurationFilterViewModel.maxReturnValue
-                value = activity.flightDurationFilterViewModel.returnSelectedValue.value.run {
+                valueTo = activity.flightDurationFilterViewModel.maxLimit.toFloat()
+                value = activity.flightDurationFilterViewModel.maxDurationLiveData.value.run {
                     this ?: 0
                 }.toFloat()
                 addOnChangeListener { slider, value, fromUser ->
-                    activity.flightDurationFilterViewModel.returnSelectedValue.value = value.toInt()
+                    activity.flightDurationFilterViewModel.maxDurationLiveData.value = value.toInt()
                     binding.actionView.text =
                         activity.flightDurationFilterViewModel.formatDuration(value.toInt())
                 }
@@ -112,7 +112,7 @@ class DurationFilterViewHolder(
                 // This is the same reset as for departure, applied to the return slider and
                 // registered on the dismiss callback.
                 activity.setOnDismissCallback {
-                    activity.flightDurationFilterViewModel.resetSelection()
+                    activity.flightDurationFilterViewModel.resetRange()
                     value = maxReturn
                     filterCallback?.onFilterSuccess(selectedValue, null)
                 }
@@ -154,7 +154,7 @@ class DurationFilterViewHolder(
     fun applyFilter() {
         filterCallback?.onFilterSuccess(
             selectedValue,
-            activity.flightDurationFilterViewModel.selectedDurationFilter
+            activity.flightDurationFilterViewModel.toFilterRange()
         )
     }
 

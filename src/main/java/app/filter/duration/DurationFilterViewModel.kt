@@ -3,7 +3,7 @@ package app.filter.duration
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.support.ResourceProvider
-import com.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
+import com.dornenex.model.entity.common.DurationFilterRange
 import util.toHours
 
 /**

@@ -33,6 +33,7 @@ class FlightFilterViewModel(
     var selectedMaxValue : Int? = null
     var isSortApplied : Boolean = false
     var sortOrders : List<FilterOrderFragment.FilterItemOrder>? = null
+    var flightDirection : Int = -1
 
     /**
      * Every slot list has four entries in the order night, morning, afternoon, evening. List index
@@ -41,36 +42,36 @@ class FlightFilterViewModel(
      */
     var departureSlots = listOf(
         TimeFilterItem(
-            iconSelected = R.drawable.ic_night_white_active,
+            greenIcon = R.drawable.ic_night_white_active,
             icon = R.drawable.ic_night_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_night),
+            content = resourceProvider.getString(R.string.flight_time_slot_night),
             selected = false,
-            minHour = 0,
-            maxHour = 6
+            minValue = 0,
+            maxValue = 6
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunrise_white,
+            greenIcon = R.drawable.ic_sunrise_white,
             icon = R.drawable.ic_sunrise_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_morning),
+            content = resourceProvider.getString(R.string.flight_time_slot_morning),
             selected = false,
-            minHour = 5,
-            maxHour = 11
+            minValue = 5,
+            maxValue = 11
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_noon_white_active,
+            greenIcon = R.drawable.ic_noon_white_active,
             icon = R.drawable.ic_noon_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_afternoon),
+            content = resourceProvider.getString(R.string.flight_time_slot_afternoon),
             selected = false,
-            minHour = 10,
-            maxHour = 17
+            minValue = 10,
+            maxValue = 17
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunset_white,
+            greenIcon = R.drawable.ic_sunset_white,
             icon = R.drawable.ic_sunset_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_evening),
+            content = resourceProvider.getString(R.string.flight_time_slot_evening),
             selected = false,
-            minHour = 16,
-            maxHour = 24
+            minValue = 16,
+            maxValue = 24
         )
     )
     /**
@@ -79,36 +80,36 @@ class FlightFilterViewModel(
      */
     var returnSlots = listOf(
         TimeFilterItem(
-            iconSelected = R.drawable.ic_night_white_active,
+            greenIcon = R.drawable.ic_night_white_active,
             icon = R.drawable.ic_night_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_night),
+            content = resourceProvider.getString(R.string.flight_time_slot_night),
             selected = false,
-            minHour = 0,
-            maxHour = 6
+            minValue = 0,
+            maxValue = 6
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunrise_white,
+            greenIcon = R.drawable.ic_sunrise_white,
             icon = R.drawable.ic_sunrise_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_morning),
+            content = resourceProvider.getString(R.string.flight_time_slot_morning),
             selected = false,
-            minHour = 5,
-            maxHour = 11
+            minValue = 5,
+            maxValue = 11
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_noon_white_active,
+            greenIcon = R.drawable.ic_noon_white_active,
             icon = R.drawable.ic_noon_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_afternoon),
+            content = resourceProvider.getString(R.string.flight_time_slot_afternoon),
             selected = false,
-            minHour = 10,
-            maxHour = 17
+            minValue = 10,
+            maxValue = 17
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunset_white,
+            greenIcon = R.drawable.ic_sunset_white,
             icon = R.drawable.ic_sunset_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_evening),
+            content = resourceProvider.getString(R.string.flight_time_slot_evening),
             selected = false,
-            minHour = 16,
-            maxHour = 24
+            minValue = 16,
+            maxValue = 24
         )
     )
 
@@ -118,70 +119,70 @@ class FlightFilterViewModel(
      */
     var departureTimeSlots = listOf(
         TimeFilterItem(
-            iconSelected = R.drawable.ic_night_white_active,
+            greenIcon = R.drawable.ic_night_white_active,
             icon = R.drawable.ic_night_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_night),
+            content = resourceProvider.getString(R.string.flight_time_slot_night),
             selected = false,
-            minHour = 0,
-            maxHour = 6
+            minValue = 0,
+            maxValue = 6
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunrise_white,
+            greenIcon = R.drawable.ic_sunrise_white,
             icon = R.drawable.ic_sunrise_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_morning),
+            content = resourceProvider.getString(R.string.flight_time_slot_morning),
             selected = false,
-            minHour = 5,
-            maxHour = 11
+            minValue = 5,
+            maxValue = 11
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_noon_white_active,
+            greenIcon = R.drawable.ic_noon_white_active,
             icon = R.drawable.ic_noon_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_afternoon),
+            content = resourceProvider.getString(R.string.flight_time_slot_afternoon),
             selected = false,
-            minHour = 10,
-            maxHour = 17
+            minValue = 10,
+            maxValue = 17
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunset_white,
+            greenIcon = R.drawable.ic_sunset_white,
             icon = R.drawable.ic_sunset_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_evening),
+            content = resourceProvider.getString(R.string.flight_time_slot_evening),
             selected = false,
-            minHour = 16,
-            maxHour = 24
+            minValue = 16,
+            maxValue = 24
         )
     )
     var returnTimeSlots = listOf(
         TimeFilterItem(
-            iconSelected = R.drawable.ic_night_white_active,
+            greenIcon = R.drawable.ic_night_white_active,
             icon = R.drawable.ic_night_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_night),
+            content = resourceProvider.getString(R.string.flight_time_slot_night),
             selected = false,
-            minHour = 0,
-            maxHour = 6
+            minValue = 0,
+            maxValue = 6
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunrise_white,
+            greenIcon = R.drawable.ic_sunrise_white,
             icon = R.drawable.ic_sunrise_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_morning),
+            content = resourceProvider.getString(R.string.flight_time_slot_morning),
             selected = false,
-            minHour = 5,
-            maxHour = 11
+            minValue = 5,
+            maxValue = 11
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_noon_white_active,
+            greenIcon = R.drawable.ic_noon_white_active,
             icon = R.drawable.ic_noon_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_afternoon),
+            content = resourceProvider.getString(R.string.flight_time_slot_afternoon),
             selected = false,
-            minHour = 10,
-            maxHour = 17
+            minValue = 10,
+            maxValue = 17
         ),
         TimeFilterItem(
-            iconSelected = R.drawable.ic_sunset_white,
+            greenIcon = R.drawable.ic_sunset_white,
             icon = R.drawable.ic_sunset_pink,
-            description = resourceProvider.getString(R.string.flight_time_slot_evening),
+            content = resourceProvider.getString(R.string.flight_time_slot_evening),
             selected = false,
-            minHour = 16,
-            maxHour = 24
+            minValue = 16,
+            maxValue = 24
         )
     )
     var isReturnEnabled = false

@@ -51,13 +51,13 @@ class FlightTimeFilterViewHolder(
         filterCallback = activity
         // These are read once here. initSelections queries the view model again instead of using
         // these fields.
-        hasDepartureFilter = activity.viewModel.isDepartureEnabled()
-        hasReturnFilter = activity.viewModel.isReturnEnabled()
+        hasDepartureFilter = activity.viewModel.isFilterEnabled
+        hasReturnFilter = activity.viewModel.isReturnEnabled
         segmentType = SearchFilter.FLIGHT_TIME_SEGMENT.code
         lifecycleOwner = binding.lifecycleOwner
-        timeParameters = activity.searchViewModel.searchRequest.filters.timeParameters
-        departureCity = activity.searchViewModel.departureCityName
-        arrivalCity = activity.searchViewModel.arrivalCityName
+        timeParameters = activity.searchViewModel.filterFlightManager.filter.time_segment
+        departureCity = activity.searchViewModel.departureAirport?.cityName.orEmpty()
+        arrivalCity = activity.searchViewModel.destinationAirport?.cityName.orEmpty()
         // footerText and summaryText show the outbound city order. detailText4 and detailText7
         // reverse it.
         binding.footerText.text = "($departureCity - $arrivalCity)"
@@ -243,7 +243,7 @@ class FlightTimeFilterViewHolder(
         // This assignment replaces any callback set earlier, so only the last constructed holder
         // responds. Sliders are reset before submitting, so the sent filter carries the reset
         // positions.
-        activity.onFilterChangedCallback = {
+        activity.setOnFilterChangedCallback {
             resetSliders()
             submitFilters()
         }
@@ -345,29 +345,29 @@ class FlightTimeFilterViewHolder(
                 // Once the slider moves, the change listener re-syncs the flags. A reset to 0-24
                 // matches no segment unless one spans the whole day, so tapping a selected segment
                 // acts as a toggle.
-                if (activity.viewModel.summaryItems.getOrNull(segment - 1)?.selected != false) {
+                if (activity.viewModel.departureSlots.getOrNull(segment - 1)?.selected != false) {
                     binding.summaryHeader.slider.setValues(
                         maxValue,
                         minValue
                     )
                 } else {
                     binding.summaryHeader.slider.setValues(
-                        activity.viewModel.summaryItems[segment - 1].maxValue.toFloat(),
-                        activity.viewModel.summaryItems[segment - 1].minValue.toFloat()
+                        activity.viewModel.departureSlots[segment - 1].maxValue.toFloat(),
+                        activity.viewModel.departureSlots[segment - 1].minValue.toFloat()
                     )
                 }
             }
 
             else -> {
-                if (activity.viewModel.totalItems.getOrNull(segment - 5)?.selected != false) {
+                if (activity.viewModel.returnSlots.getOrNull(segment - 5)?.selected != false) {
                     binding.totalHeader.slider.setValues(
                         maxValue,
                         minValue
                     )
                 } else {
                     binding.totalHeader.slider.setValues(
-                        activity.viewModel.totalItems[segment - 5].maxValue.toFloat(),
-                        activity.viewModel.totalItems[segment - 5].minValue.toFloat()
+                        activity.viewModel.returnSlots[segment - 5].maxValue.toFloat(),
+                        activity.viewModel.returnSlots[segment - 5].minValue.toFloat()
                     )
                 }
             }
@@ -382,29 +382,29 @@ class FlightTimeFilterViewHolder(
             segment < 5 -> {
                 // The same toggle rule applies to header and footerHeader. Segment 0 or below also
                 // gets null from getOrNull and resets.
-                if (activity.viewModel.departureItems.getOrNull(segment - 1)?.selected != false) {
+                if (activity.viewModel.departureTimeSlots.getOrNull(segment - 1)?.selected != false) {
                     binding.header.slider.setValues(
                         maxValue,
                         minValue
                     )
                 } else {
                     binding.header.slider.setValues(
-                        activity.viewModel.departureItems[segment - 1].maxValue.toFloat(),
-                        activity.viewModel.departureItems[segment - 1].minValue.toFloat()
+                        activity.viewModel.departureTimeSlots[segment - 1].maxValue.toFloat(),
+                        activity.viewModel.departureTimeSlots[segment - 1].minValue.toFloat()
                     )
                 }
             }
 
             else -> {
-                if (activity.viewModel.footerItems.getOrNull(segment - 5)?.selected != false) {
+                if (activity.viewModel.returnTimeSlots.getOrNull(segment - 5)?.selected != false) {
                     binding.footerHeader.slider.setValues(
                         maxValue,
                         minValue
                     )
                 } else {
                     binding.footerHeader.slider.setValues(
-                        activity.viewModel.footerItems[segment - 5].maxValue.toFloat(),
-                        activity.viewModel.footerItems[segment - 5].minValue.toFloat()
+                        activity.viewModel.returnTimeSlots[segment - 5].maxValue.toFloat(),
+                        activity.viewModel.returnTimeSlots[segment - 5].minValue.toFloat()
                     )
                 }
             }
@@ -446,7 +446,7 @@ class FlightTimeFilterViewHolder(
     }
 
     private fun clearSelection() {
-        activity.viewModel.clearAll()
+        activity.viewModel.resetSelections()
     }
 
     /**
@@ -454,19 +454,19 @@ class FlightTimeFilterViewHolder(
      * example, 6.4-12.0 selects a 6-12 item. Items with identical ranges are selected together.
      */
     private fun syncSegmentsWithSliders() {
-        activity.viewModel.departureItems.forEach {
+        activity.viewModel.departureTimeSlots.forEach {
             it.selected =
                 it.minValue == binding.header.slider.values[0].toInt() && it.maxValue == binding.header.slider.values[1].toInt()
         }
-        activity.viewModel.summaryItems.forEach {
+        activity.viewModel.departureSlots.forEach {
             it.selected =
                 it.minValue == binding.summaryHeader.slider.values[0].toInt() && it.maxValue == binding.summaryHeader.slider.values[1].toInt()
         }
-        activity.viewModel.footerItems.forEach {
+        activity.viewModel.returnTimeSlots.forEach {
             it.selected =
                 it.minValue == binding.footerHeader.slider.values[0].toInt() && it.maxValue == binding.footerHeader.slider.values[1].toInt()
         }
-        activity.viewModel.totalItems.forEach {
+        activity.viewModel.returnSlots.forEach {
             it.selected =
                 it.minValue == binding.totalHeader.slider.values[0].toInt() && it.maxValue == binding.totalHeader.slider.values[1].toInt()
         }
@@ -685,23 +685,23 @@ class FlightTimeFilterViewHolder(
      * flags while isDepartureEnabled or isReturnEnabled is false.
      */
     private fun initSelections() {
-        if (activity.viewModel.isDepartureEnabled()) {
-            activity.viewModel.departureItems.forEach {
+        if (activity.viewModel.isFilterEnabled) {
+            activity.viewModel.departureTimeSlots.forEach {
                 it.selected =
                     it.minValue == binding.header.slider.values[0].toInt() && it.maxValue == binding.header.slider.values[1].toInt()
             }
         }
-        activity.viewModel.summaryItems.forEach {
+        activity.viewModel.departureSlots.forEach {
             it.selected =
                 it.minValue == binding.summaryHeader.slider.values[0].toInt() && it.maxValue == binding.summaryHeader.slider.values[1].toInt()
         }
-        if (activity.viewModel.isReturnEnabled()) {
-            activity.viewModel.footerItems.forEach {
+        if (activity.viewModel.isReturnEnabled) {
+            activity.viewModel.returnTimeSlots.forEach {
                 it.selected =
                     it.minValue == binding.footerHeader.slider.values[0].toInt() && it.maxValue == binding.footerHeader.slider.values[1].toInt()
             }
         }
-        activity.viewModel.totalItems.forEach {
+        activity.viewModel.returnSlots.forEach {
             it.selected =
                 it.minValue == binding.totalHeader.slider.values[0].toInt() && it.maxValue == binding.totalHeader.slider.values[1].toInt()
         }
@@ -717,28 +717,28 @@ class FlightTimeFilterViewHolder(
         // Each value set carries the toTimeValue results plus the raw truncated hours.
         val departureFilter = FilterTimeParameter(
             FilterTimeParameterValues(
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.header.slider.values[0].toInt()),
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.header.slider.values[1].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.header.slider.values[0].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.header.slider.values[1].toInt()),
                 binding.header.slider.values[0].toInt(),
                 binding.header.slider.values[1].toInt()
             ),
             FilterTimeParameterValues(
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.footerHeader.slider.values[0].toInt()),
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.footerHeader.slider.values[1].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.footerHeader.slider.values[0].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.footerHeader.slider.values[1].toInt()),
                 binding.footerHeader.slider.values[0].toInt(),
                 binding.footerHeader.slider.values[1].toInt()
             )
         )
         val returnFilter = FilterTimeParameter(
             FilterTimeParameterValues(
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.summaryHeader.slider.values[0].toInt()),
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.summaryHeader.slider.values[1].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.summaryHeader.slider.values[0].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.summaryHeader.slider.values[1].toInt()),
                 binding.summaryHeader.slider.values[0].toInt(),
                 binding.summaryHeader.slider.values[1].toInt()
             ),
             FilterTimeParameterValues(
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.totalHeader.slider.values[0].toInt()),
-                activity.selectTimeFilterDialogViewModel.toTimeValue(binding.totalHeader.slider.values[1].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.totalHeader.slider.values[0].toInt()),
+                activity.selectTimeFilterDialogViewModel.formatHour(binding.totalHeader.slider.values[1].toInt()),
                 binding.totalHeader.slider.values[0].toInt(),
                 binding.totalHeader.slider.values[1].toInt()
             )
@@ -746,10 +746,10 @@ class FlightTimeFilterViewHolder(
         val timeParams = departureFilter to returnFilter
         // Filters are handed over before tracking. When no SearchFilter has segmentType's code,
         // the update still goes out but nothing is tracked.
-        callback.updateFilters(segmentType, timeParams)
+        callback.onFilterSuccess(segmentType, timeParams)
         val segment = SearchFilter.values().find { it.code == segmentType }
         segment?.let {
-            EventTracker.trackFilterSelected(it, activity.selectTimeFilterDialogViewModel.getFilterLabel())
+            EventTracker.trackFilterSelected(it, activity.selectTimeFilterDialogViewModel.selectedStartLabel)
         }
     }
 }

@@ -63,8 +63,8 @@ import api.request.FlightSearchRequest2
 import api.request.IdRequest
 import api.request.InitHomepageRequest
 import api.request.PassportsRequest
-import api.request.PaymentLoadNotifierRequest
-import api.request.PaymentSuccessRequest
+import request.PaymentLoadNotifierRequest
+import api.request.RequestIdBody as PaymentSuccessRequest
 import api.request.PromotedFlightsRequest
 import api.request.RequestIdPayload
 import api.request.RequestIdQuery

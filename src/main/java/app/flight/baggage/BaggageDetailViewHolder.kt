@@ -63,7 +63,7 @@ class BaggageDetailViewHolder(val binding: RecyclerTextBinding) :
         binding.headerBinding.priceText.text = cabinBaggage.formatPrice()
         // Set before the listener below is attached, so this state change does not reach the new
         // onChecked.
-        binding.headerBinding.checkBox.isChecked = cabinBaggage.selected
+        binding.headerBinding.checkBox.isChecked = cabinBaggage.isSelected()
         binding.headerBinding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             notifyCheckedChanged(
                 onChecked,

@@ -30,7 +30,7 @@ class BaggageOptionAdapter(
     override fun onBindViewHolder(holder: BaggageOptionViewHolder, position: Int) {
         // A position outside the list leaves the holder unbound instead of throwing.
         val option = options.getOrNull(position) ?: return
-        holder.binding.baggageOption = option
+        holder.binding.setBaggage(option)
         // Indexed by position, so the third row gets "ancillary_kg_label_2".
         holder.binding.root.contentDescription = "ancillary_kg_label_$position"
         holder.updateBackground(option)
@@ -49,19 +49,19 @@ class BaggageOptionAdapter(
         // one, end up selected together.
         options.forEach { option ->
             val isSelected = option.offerId == clickedOption.offerId
-            if (option.selected != isSelected) {
-                option.selected = isSelected
+            if (option.isSelected() != isSelected) {
+                option.setSelected(isSelected)
                 holder.updateBackground(clickedOption)
             }
         }
 
         // Only the first selected option is reported, even when several share the clicked offerId.
-        val selectedOption = options.firstOrNull { it.selected }
+        val selectedOption = options.firstOrNull { it.isSelected() }
         onItemChecked(selectedOption)
 
         // Tracking failures are swallowed so the list still refreshes below.
         try {
-            val params = hashMapOf("baggage" to (selectedOption?.label ?: ""))
+            val params = hashMapOf("baggage" to (selectedOption?.getLabel() ?: ""))
             EventTracker.sendEvent(
                 ResourceUtils.getString(R.string.activity_ancillary_kg), params
             )
@@ -73,7 +73,7 @@ class BaggageOptionAdapter(
     }
 
 
-    override fun getItemCount(): Int = CollectionUtils.getSize(options)
+    override fun getItemCount(): Int = CollectionUtils.size(options)
 
     /**
      * The selected flags are written onto the passed objects themselves, so the caller's list
@@ -81,14 +81,14 @@ class BaggageOptionAdapter(
      */
     fun setOptions(options: List<FlightDetailBaggageOption>) {
         // An existing selection is kept exactly as given.
-        if (options.any { it.selected }) {
+        if (options.any { it.isSelected() }) {
             this.options = options
             notifyDataSetChanged()
             return
         }
         // Nothing selected yet: preselect the option that carries no offer
         options.forEach { option ->
-            option.selected = option.offerId == null
+            option.setSelected(option.offerId == null)
         }
         this.options = options
         notifyDataSetChanged()

@@ -44,8 +44,13 @@ class BaggageViewModel : BaseViewModel(), ActionListener {
         // The when covers both departure and arrival. A null response yields a null route text.
         when (searchType) {
             BaggageCategory.departure -> routeText.setValue(response?.routeTitle)
-            BaggageCategory.arrival -> routeText.setValue(response?.reversedRoute)
+            BaggageCategory.returnFlight -> routeText.setValue(response?.reversedRoute)
         }
+    }
+
+    /** Confirming the selection closes the baggage screen, like cancelling. */
+    override fun onConfirm() {
+        completedEvent.postValue(true)
     }
 
     override fun onCancel() {

@@ -2,7 +2,8 @@ package app.flight.baggage2
 
 import app.baggage.BaggageSummaryMapper
 import app.booking.PassengerWrapper
-import app.passenger2.PassengerUtils
+import app.passenger2.getFareBirthDateRange
+import app.passenger2.selectPassengers
 import com.dornenex.common.util.PassengerType
 import com.dornenex.model.response.FlightDetailResponse
 import com.pelrilio.android.dornenex.features.checkout.passenger.model.FlightPassengerInfoStarter
@@ -40,14 +41,13 @@ data class FlightPassengerInfoState(
         requireNotNull(starter) { return this }
 
         val isFrequentFlyerEnabled =
-            starter.flightDetailResponse?.details?.infos?.frequentFlyerNoProgram?.isNotEmpty() == true
+            starter.flightDetailResponse?.detail?.infos?.frequent_flyer_no_program?.isNotEmpty() == true
         val frequentFlyerText =
-            starter.flightDetailResponse?.details?.infos?.frequentFlyerNoProgram.orEmpty()
+            starter.flightDetailResponse?.detail?.infos?.frequent_flyer_no_program.orEmpty()
 
-        val adultShortList = PassengerUtils.selectPassengers(
-            passengers,
+        val adultShortList = passengers.selectPassengers(
             PassengerType.adult.label,
-            PassengerUtils.getFareBirthDateRange(
+            getFareBirthDateRange(
                 starter.flightDetailResponse,
                 PassengerType.adult.label
             )
@@ -55,28 +55,22 @@ data class FlightPassengerInfoState(
 
         // Ids already in the adult short list are excluded, and the infant list below excludes
         // adult and child ids, so a saved passenger appears in at most one group's initial list.
-        val childShortList = PassengerUtils.selectPassengers(
-            passengers,
+        val childShortList = passengers.selectPassengers(
             PassengerType.child.label,
-            PassengerUtils.getFareBirthDateRange(
+            getFareBirthDateRange(
                 starter.flightDetailResponse,
                 PassengerType.child.label
             ),
-            0,
-            null,
-            adultShortList.map { it.id }
+            excludedIds = adultShortList.map { it.id }
         )
 
-        val infantShortList = PassengerUtils.selectPassengers(
-            passengers,
+        val infantShortList = passengers.selectPassengers(
             PassengerType.baby.label,
-            PassengerUtils.getFareBirthDateRange(
+            getFareBirthDateRange(
                 starter.flightDetailResponse,
                 PassengerType.baby.label
             ),
-            0,
-            null,
-            (adultShortList + childShortList).map { it.id }
+            excludedIds = (adultShortList + childShortList).map { it.id }
         )
 
         val passengerList = buildList {
@@ -273,15 +267,14 @@ data class FlightPassengerInfoState(
 
                     // Eligibility uses the fare's birth date range for this row's type. A null
                     // type becomes an empty label.
-                    val short = PassengerUtils.selectPassengers(
-                        this.allPassengers,
+                    val short = this.allPassengers.selectPassengers(
                         inner.type?.label.orEmpty(),
-                        PassengerUtils.getFareBirthDateRange(
+                        getFareBirthDateRange(
                             flightDetailResponse,
                             inner.type?.label.orEmpty(),
                         ),
-                        0,
-                        null,
+                        Int.MAX_VALUE,
+                        listOf(),
                         allExcept,
                     ).take(5)
 
@@ -294,15 +287,14 @@ data class FlightPassengerInfoState(
                     val allExcept = allExcluded
                         .filterNot { it == inner.selectedPassenger?.id }
 
-                    val short = PassengerUtils.selectPassengers(
-                        this.allPassengers,
+                    val short = this.allPassengers.selectPassengers(
                         inner.type?.label.orEmpty(),
-                        PassengerUtils.getFareBirthDateRange(
+                        getFareBirthDateRange(
                             flightDetailResponse,
                             inner.type?.label.orEmpty(),
                         ),
-                        0,
-                        null,
+                        Int.MAX_VALUE,
+                        listOf(),
                         allExcept,
                     ).take(5)
                     inner.copy(passengersShortList = short)

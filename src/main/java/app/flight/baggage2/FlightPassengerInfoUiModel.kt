@@ -44,6 +44,8 @@ data class FlightPassengerInfoUiModel(
     val extraBaggageForReturn: Ancilliary? = null,
     val inputErrorState: PassengerInputErrorState = PassengerInputErrorState(),
     val isNotTcCitizenVisible: Boolean = false,
+    val showPassportInfo: Boolean = false,
+    val isPassengerCleared: Boolean = false,
 ) {
     // Reads birthDateServerFormat, not birthDate, which holds the birth-date format. Null when the
     // stored string can't be reformatted.

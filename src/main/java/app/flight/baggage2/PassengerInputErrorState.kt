@@ -5,7 +5,7 @@ import com.dornenex.common.util.InputValidator
 import com.dornenex.model.response.FlightDetailResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.passenger2.PassengerUtils
+import app.passenger2.getFareBirthDateRange
 import timber.log.Timber
 
 /**
@@ -86,13 +86,13 @@ data class PassengerInputErrorState(
         if (birthDate.isBlank()) {
             return ResourceUtils.getString(R.string.message_birth_date_required_error)
         }
-        val birthDateRange = PassengerUtils.getFareBirthDateRange(response, type)
+        val birthDateRange = getFareBirthDateRange(response, type)
 
         birthDateRange?.let { range ->
             try {
                 val selectedTime = DateUtils.parseDate(birthDate).time
-                val start = range.min.toDate().time
-                val end = range.max.toDate().time
+                val start = range.getMin().toDate().time
+                val end = range.getMax().toDate().time
 
                 // Both bounds are inclusive, so a date exactly on min or max passes.
                 if (start <= selectedTime) {
@@ -104,7 +104,7 @@ data class PassengerInputErrorState(
             } catch (e: Exception) {
                 // The exception is logged and execution falls through to the final return, so the
                 // date counts as valid.
-                Timber.k(e)
+                Timber.e(e)
             }
         }
 

@@ -16,14 +16,14 @@ fun createFlightSummary(
     plan: FlightInfo?,
     airlines: List<Airlines>?,
     airports: List<Airports>?,
-    isOrdered: Boolean
+    isReturn: Boolean
 ): FlightSummary? {
 
     if (plan == null || airlines == null || airports == null) {
         return null
     }
 
-    val title = if (isOrdered) {
+    val title = if (isReturn) {
         ResourceUtils.getString(R.string.title_baggage_summary_ordered)
     } else {
         ResourceUtils.getString(R.string.title_baggage_summary_not_ordered)
@@ -54,10 +54,14 @@ fun createFlightSummary(
     )
 }
 
+/** The summary of a flight's first leg. */
+fun createFlightSummary(plans: List<FlightInfo>?, airlines: List<Airlines>?, airports: List<Airports>?, isReturn: Boolean): FlightSummary? =
+    createFlightSummary(plans?.firstOrNull(), airlines, airports, isReturn)
+
 fun createBaggageSummary(
     segmentList: List<FlightInfo>?,
     passengerType: String,
-    isOrdered: Boolean
+    isReturn: Boolean
 ): BaggageSummary? {
 
     if (segmentList == null) {

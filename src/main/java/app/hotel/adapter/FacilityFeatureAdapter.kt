@@ -39,10 +39,10 @@ class FacilityFeatureAdapter(private val showContentDescription: Boolean) :
       val featureViewHolder = holder as? FacilityFeatureViewHolder ?: return
 
       featureViewHolder.binding.setContact(feature)
-      featureViewHolder.binding.subtitleView.visibility = View.VISIBLE
-      featureViewHolder.binding.titleView.visibility = View.VISIBLE
-      featureViewHolder.binding.subtitleView.text = feature.description
-      featureViewHolder.binding.titleView.text = feature.name
+      featureViewHolder.binding.descriptionText.visibility = View.VISIBLE
+      featureViewHolder.binding.nameText.visibility = View.VISIBLE
+      featureViewHolder.binding.descriptionText.text = feature.description
+      featureViewHolder.binding.nameText.text = feature.name
 
       // Title colour cycles by position: 0, 3 are turquoise, 1, 4 are red and 2, 5 are plum.
       val textColor = when (position % 3) {
@@ -55,7 +55,7 @@ class FacilityFeatureAdapter(private val showContentDescription: Boolean) :
         else -> R.color.turquoise_6D
       }
 
-      featureViewHolder.binding.titleView.setTextColor(
+      featureViewHolder.binding.nameText.setTextColor(
         ContextCompat.getColor(
           holder.itemView.context,
           textColor
@@ -64,7 +64,7 @@ class FacilityFeatureAdapter(private val showContentDescription: Boolean) :
 
       // The content description is only set when showContentDescription is false.
       if (!showContentDescription)
-        featureViewHolder.binding.subtitleView.contentDescription = feature.description.toString()
+        featureViewHolder.binding.descriptionText.contentDescription = feature.description.toString()
     } catch (e: Exception) {
 
     }

@@ -31,9 +31,9 @@ class FilterChipAdapter(
         updateChipStyle(!filterChip.isSelected)
         // Uses the position captured at bind time.
         onChipClicked(position)
-        EventTracker.sendEventWithParams(
+        EventTracker.sendEvent(
           ResourceUtils.getString(R.string.analytics_event_hotel_filter_use),
-          mapOf("filter_type" to filterChip.label)
+          hashMapOf("filter_type" to filterChip.label)
         )
       }
     }

@@ -3,14 +3,14 @@ package app.hotel.adapter
 import androidx.fragment.app.Fragment
 import com.dornenex.model.entity.hotel.detail.InterestPoint
 import app.hotel.detail.PointsOfInterestFragment
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Each inner list becomes one page, so the page count equals the number of lists. An empty outer
  * list shows no pages.
  */
 class InterestPointPagerAdapter(fragment: Fragment, items: List<List<InterestPoint>>) :
-  FragmentPageAdapter(fragment) {
+  FragmentStateAdapter(fragment) {
 
   private val interestPointLists = items
 

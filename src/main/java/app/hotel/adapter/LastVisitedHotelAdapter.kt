@@ -42,7 +42,7 @@ class LastVisitedHotelAdapter(
             // ran. The formatted rating goes into priceText.
             val price = lastVisitedHotel.rating()?.let {
                 val rating = it.toDouble()
-                binding.llReview.show2()
+                binding.cardFooter.show2()
                 // Both branches set visibility, so a recycled card never keeps the previous
                 // hotel's review text.
                 if (lastVisitedHotel.reviewText().isNullOrEmpty().not()) {
@@ -58,7 +58,7 @@ class LastVisitedHotelAdapter(
             if (price == null){
                 // Paired with show2 above, so the review row is set on every bind whether or not
                 // there is a rating.
-                binding.llReview.setInvisible()
+                binding.cardFooter.setInvisible()
             }
 
             // Set on every bind so the click carries the hotel now bound, not one from an earlier

@@ -58,7 +58,7 @@ class NearbyHotelAdapter(private val showContentDescription: Boolean) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-      binding.selectedItem?.priceText
+      binding.selectedItem?.getPriceText()
       // Attached once per holder, but it reads the item bound at tap time, so it follows
       // recycling. It needs selectedItem to be bound.
       binding.root.setOnClickListener {
@@ -67,7 +67,7 @@ class NearbyHotelAdapter(private val showContentDescription: Boolean) :
     }
 
     fun bindContentDescription(nearbyHotelViewModel: NearbyHotelWrapper) {
-      binding.subtitleText.contentDescription = nearbyHotelViewModel.reviewCountText
+      binding.subtitleText.contentDescription = nearbyHotelViewModel.getReviewCountText()
     }
 
   }

@@ -109,7 +109,7 @@ class HotelDetailViewModel @Inject constructor(
     fun setHotelDetail(response: HotelDetailResponse) {
         detail = response
         currentHotelId = response.hotelId
-        isFavorite.value = favoriteOtelsRepository.getFavoritesSnapshot().any { it.id == response.hotelId.toLong() }
+        isFavorite.value = favoriteOtelsRepository.getFavoritesSnapshot().any { it.otelId.toLong() == response.hotelId.toLong() }
     }
 
     fun setSearchParameters(params: HotelSearchParameters) {
@@ -245,7 +245,7 @@ internal class AlternateInputPresenceCheck(
 
 internal object UrlSearchExtractor : (SingleHotelOfferResponse) -> String {
     override fun invoke(response: SingleHotelOfferResponse): String {
-        return response.searchUrl
+        return response.searchUrl ?: ""
     }
 }
 

@@ -270,7 +270,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         val departureDate = viewModel.getCheckInDateValue().value
         val returnDate = viewModel.getCheckOutDateValue().value
         val currentDate: Date = Date()
-        val endDate: Date = DateTime(Date()).k0(365).toDate()
+        val endDate: Date = DateTime(Date()).plusDays(365).toDate()
 
         CalendarDialog.showDepartureDialog(
             parentFragmentManager,

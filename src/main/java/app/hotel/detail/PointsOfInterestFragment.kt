@@ -75,25 +75,25 @@ class PointsOfInterestFragment : Fragment() {
         }
 
         if (points.count() > 5) {
-            binding!!.btnShowMore.show2()
+            binding!!.button.show2()
         } else {
-            binding!!.btnShowMore.hide()
+            binding!!.button.hide()
         }
 
-        binding!!.btnShowMore.setOnClickListener { onToggleExpand(points, it) }
+        binding!!.button.setOnClickListener { onToggleExpand(points, it) }
     }
 
     private fun onToggleExpand(points: List<InterestPoint>, view: View?) {
         expanded = !expanded
         // Expanding shows every point and hides the button.
         if (expanded) {
-            binding!!.btnShowMore.visibility = View.GONE
+            binding!!.button.visibility = View.GONE
             adapter.setInterestPoints(points)
-            binding!!.btnShowMore.text = ResourceUtils.getString(R.string.two_line_hotel_txt)
+            binding!!.button.text = ResourceUtils.getString(R.string.two_line_hotel_txt)
         } else {
-            binding!!.btnShowMore.visibility = View.VISIBLE
+            binding!!.button.visibility = View.VISIBLE
             adapter.setInterestPoints(points.take(5))
-            binding!!.btnShowMore.text = ResourceUtils.getString(R.string.load_more_items)
+            binding!!.button.text = ResourceUtils.getString(R.string.load_more_items)
         }
     }
 

@@ -95,14 +95,14 @@ class FavoriteHotelsViewModel(
                 response.data?.let { detail ->
                     lastVisitedHotelsRepository.saveLastVisitedHotel(
                         LastVisitedHotel(
-                            id = detail.id,
-                            thumbnailUrl = detail.images.firstOrNull()?.url,
+                            hotelId = detail.hotelId,
+                            image = detail.images.firstOrNull()?.url,
                             name = detail.name,
-                            city = detail.address?.city?.name,
+                            address = detail.address?.city?.name,
                             reviewScore = detail.reviewScore,
-                            reviewScoreLocalized = detail.reviewScoreLocalized,
+                            reviewScoreStr = detail.reviewScoreLocalized,
                             reviewCount = detail.reviews.size,
-                            createdAt = System.currentTimeMillis(),
+                            visitTime = System.currentTimeMillis(),
                             slug = detail.slug
                         )
                     )
@@ -123,8 +123,8 @@ class FavoriteHotelsViewModel(
     }
 
     fun updateSearchDates(checkInDate: Date?, checkOutDate: Date?, searchRoomParam: String) {
-        hotelSearchParameters.checkInDate = DateUtils.dotDate.format(checkInDate)
-        hotelSearchParameters.checkOutDate = DateUtils.dotDate.format(checkOutDate)
+        hotelSearchParameters.checkin_date = DateUtils.dotDate.format(checkInDate)
+        hotelSearchParameters.checkout_date = DateUtils.dotDate.format(checkOutDate)
         hotelSearchParameters.searchRoomParam = searchRoomParam
     }
 

@@ -202,11 +202,11 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
         // dialog. The selected search index is given the hotelId, which onResume later passes to
         // fetchHotelDetail.
         viewModel.run {
-            setSelectedFavorite(hotelFavoritesWrapper)
-            setSelectedSearchIndex(hotelFavoritesWrapper.favoriteHotel.hotelId)
+            selectedFavorite = hotelFavoritesWrapper
+            selectedIndex = hotelFavoritesWrapper.favoriteHotel.otelId
             setFavoriteHotel(hotelFavoritesWrapper.favoriteHotel)
         }
-        val fragment = HotelSearchDialog.newInstance(viewModel.searchParameters, true)
+        val fragment = HotelSearchDialog.newInstance(viewModel.hotelSearchParameters, true)
         fragment.show(childFragmentManager, FRAGMENT_DIALOG)
         EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.edit_search_tapped))
     }
@@ -222,7 +222,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
             ResourceUtils.accessor.getString(R.string.ok),
             ResourceUtils.accessor.getString(R.string.cancel),
             { _, _ ->
-                viewModel.removeFavorite(hotelFavoritesWrapper.favoriteHotel.favoriteId)
+                viewModel.removeFavorite(hotelFavoritesWrapper.favoriteHotel.recordId)
                 viewModel.removedIndex = viewModel.indexOfFavorite(hotelFavoritesWrapper)
             },
             { _, _ ->
@@ -238,7 +238,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
             showEditSearchDialog(hotelFavoritesWrapper)
         } else {
             viewModel.setFavoriteHotel(hotelFavoritesWrapper.favoriteHotel)
-            viewModel.fetchHotelDetail(hotelFavoritesWrapper.favoriteHotel.hotelId)
+            viewModel.fetchHotelDetail(hotelFavoritesWrapper.favoriteHotel.otelId)
             viewModel.favoriteIndex = viewModel.indexOfFavorite(hotelFavoritesWrapper)
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.ws_homepage_tapped))
         }

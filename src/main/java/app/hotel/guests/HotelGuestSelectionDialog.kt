@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventTracker
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import app.dialog.BaseActivity
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
@@ -35,7 +35,7 @@ class HotelGuestSelectionDialog : BaseSheetDialogFragment() {
 
     private var listener: HotelGuestCompletedListener? = null
     lateinit var viewModel: HotelRoomSelectionViewModel
-    private lateinit var binding: RecyclerListBinding
+    private lateinit var binding: RecyclerListBinding2
     private var adapter: RoomAdapter? = null
 
     override fun onAttach(context: Context) {
@@ -66,7 +66,7 @@ class HotelGuestSelectionDialog : BaseSheetDialogFragment() {
         viewModel.setSearchParameters(
             arguments?.getParcelable("search_parameters")
         )
-        binding = RecyclerListBinding.inflate(inflater)
+        binding = RecyclerListBinding2.inflate(inflater)
         return binding.root
     }
 

@@ -92,7 +92,7 @@ class HotelRoomSelectionViewModel : BaseViewModel() {
             if (room.id == roomId) {
                 room.copy(
                     children = room.children.map { child ->
-                        if (child.childId == childId) {
+                        if (child.id == childId) {
                             child.copy(
                                 age = age
                             )

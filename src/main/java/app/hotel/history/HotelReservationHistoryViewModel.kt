@@ -117,7 +117,7 @@ class HotelReservationHistoryViewModel(
         }
         val result = allItems.filter {
             // Both sides are upper-cased, so the provider name match ignores case.
-            it.providerName.toUpperCase().contains(searchText.toUpperCase())
+            it.providerName.uppercase(java.util.Locale.getDefault()).contains(searchText.uppercase(java.util.Locale.getDefault()))
         }
         applyFilter(result.toMutableList())
     }
@@ -147,12 +147,12 @@ class HotelReservationHistoryViewModel(
         val filterStatus = statusFilter
         this.items = if (filterStatus != null) {
             items
-                .filter { it.status2 == filterStatus }
-                .sortedByDescending { it.sortKey }
+                .filter { it.paymentStatus == filterStatus }
+                .sortedByDescending { it.checkOutDate }
                 .toMutableList()
         } else {
             items
-                .sortedByDescending { it.sortKey }
+                .sortedByDescending { it.checkOutDate }
                 .toMutableList()
         }
         filterDone.postValue(true)

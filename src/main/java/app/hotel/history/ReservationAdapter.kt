@@ -60,8 +60,8 @@ class ReservationAdapter(
             binding.setViewModel(reservationItem)
 
             // Setup invoice click
-            binding.btnInvoice.isVisible = reservationItem.hotelRef != null
-            binding.btnInvoice.setOnClickListener {
+            binding.buttonMenu.isVisible = reservationItem.hotelRef != null
+            binding.buttonMenu.setOnClickListener {
                 reservationItem.hotelRef?.let { showInvoice(it) }
             }
 
@@ -72,18 +72,18 @@ class ReservationAdapter(
 
             // Setup rate button
             if (reservationItem.isCompleted) {
-                binding.rateButton.show()
-                binding.rateButton.setOnClickListener {
-                    EventTracker.logEvent(ResourceUtils.getString(R.string.close_reservation_rate))
+                binding.buttonAction.show()
+                binding.buttonAction.setOnClickListener {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.close_reservation_rate))
                     onRateButtonClick(reservationItem)
                 }
                 // The "viewed" event is logged on every bind, so scrolling a completed card back
                 // into view logs it again.
-                EventTracker.logEvent(ResourceUtils.getString(R.string.close_reservation_rate_viewed))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.close_reservation_rate_viewed))
             } else {
                 // Holders are recycled, so the button must be hidden explicitly for reservations
                 // that are not completed.
-                binding.rateButton.hide()
+                binding.buttonAction.hide()
             }
         }
     }

@@ -36,7 +36,7 @@ class ReservationItem(
     val hotelName
         get() = reservation.hotelSlug
     val townName: String
-        get() = reservation.hotelAddress?.town?.name ?: ""
+        get() = reservation.address?.town?.name ?: ""
     val nightCount: Int
         get() = reservation.nightCount
     val nightsAndRooms: String
@@ -45,13 +45,13 @@ class ReservationItem(
     val guestCount: String
         get() {
             // Adults plus children, e.g. 2 + 1 gives "3".
-            val totalGuests = (reservation.travellers.adultCount + reservation.travellers.childCount)
+            val totalGuests = (reservation.travellers.adults + reservation.travellers.children)
             return totalGuests.toString()
         }
     val roomCount: Int
         get() = reservation.roomCount ?: 1
 
-    override val fullShareUrl: String
+    val fullShareUrl: String
         get() {
             // The share URL is preferred over the reservation URL, and either one gets the same
             // https normalisation as photoUrl.
@@ -59,7 +59,7 @@ class ReservationItem(
             if (url.startsWith("https")) return url
             return if (url.startsWith("//")) "https:$url" else "https://$url"
         }
-    override val isCompleted: Boolean
+    val isCompleted: Boolean
         get() = paymentStatus == PaymentStatus.completed
     val isCancelled: Boolean
         get() = reservation.isCancelled
@@ -72,7 +72,7 @@ class ReservationItem(
      * An empty checkout date counts as paid. Otherwise this is true only once the checkout date is
      * in the past.
      */
-    override val isPaid: Boolean
+    val isPaid: Boolean
         get() {
             if (checkOutDate.isEmpty()) return true
             val date = DateParser.parseWithPattern(checkOutDate, DateFormats.sourceFormat())
@@ -124,15 +124,15 @@ class ReservationItem(
             }
         }
     val cityName: String
-        get() = reservation.hotelAddress?.city?.name ?: ""
+        get() = reservation.address?.city?.name ?: ""
     val thumbnailUrl: String
         get() = reservation.hotelImage.replace("0x0/", "")
     val providerName: String
         get() = reservation.hotelName
     val priceValue: String
-        get() = reservation.price.amount.value
+        get() = reservation.price.total.formattedAmount
     val priceCurrency: String
-        get() = reservation.price.amount.currency
+        get() = reservation.price.total.currency
     val formattedPrice: String
         get() = "$priceCurrency $priceValue"
     val statusText: String

@@ -40,7 +40,7 @@ import app.hotel.TripTimerUpdater
 import app.auth.ui.CountdownState
 import datastore.HotelDataStore
 import app.date.DateFormats
-import date.DateUtils
+import app.date.DateParser
 import app.insider.HotelInsiderTracker
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ import hotelservice.HotelServices
 import app.support.InsiderAnalytics
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import triptimer.HotelInfo
+import app.hotel.model.HotelInfo
 import java.util.Timer
 import java.util.TimerTask
 
@@ -269,7 +269,7 @@ class HotelReservationViewModel(
         val subscription = hotelServices.createReservation(payload)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { isLoading.value = true }
+            .doOnSubscribe { progressState.value = true }
             .subscribe({ response ->
                 dataStore.set(response)
 
@@ -293,10 +293,10 @@ class HotelReservationViewModel(
 
                 paymentResponse.postValue(response)
             }, { throwable ->
-                isLoading.value = false
+                progressState.value = false
                 handleRetrofitError(throwable)
             })
-        subscription.addTo(compositeDisposable)
+        subscription.addTo(disposables)
         // The event is sent as soon as the request is subscribed, before any response and whatever
         // the outcome.
         trackPassengerDetailEvent(passengers)
@@ -625,7 +625,7 @@ class HotelReservationViewModel(
             val deviceSettings = JsonObject().apply {
                 addProperty("push_id", SessionHelper.pushId ?: "")
             }
-            val androidId = Settings.Secure.getString(DorneNexApplication.getInstance()
+            val androidId = Settings.Secure.getString(DorneNexApplication.instance
                 .contentResolver, "android_id")
             deviceSettings.addProperty("app_version", "7.8.17")
 
@@ -658,21 +658,21 @@ class HotelReservationViewModel(
     fun trackPassengerDetailEvent(passengersList: List<GuestInfo>) {
         val eventData = HashMap<String, Any>()
         try {
-            val checkinDate = DateUtils.parseWithPattern(
-                hotelSearchParameters.checkInRaw, DateFormats.apiDatePattern
+            val checkinDate = DateParser.parseWithPattern(
+                hotelSearchParameters.checkInDate, DateFormats.apiDatePattern
             )
             var checkinDayName =
-                DateUtils.printDateTime(checkinDate, DateFormats.weekDayPattern) ?: ""
+                DateParser.printDateTime(checkinDate, DateFormats.weekDayPattern) ?: ""
             val nowDate = DateTime.now()
-            val daysToCheckin = DateUtils.daysBetweenDateTimes(nowDate, checkinDate)
+            val daysToCheckin = DateParser.daysBetweenDateTimes(nowDate, checkinDate)
 
-            val checkoutDate = DateUtils.parseWithPattern(
-                hotelSearchParameters.checkOutRaw, DateFormats.apiDatePattern
+            val checkoutDate = DateParser.parseWithPattern(
+                hotelSearchParameters.checkOutDate, DateFormats.apiDatePattern
             )
             var checkoutDayName =
-                DateUtils.printDateTime(checkoutDate, DateFormats.weekDayPattern) ?: ""
+                DateParser.printDateTime(checkoutDate, DateFormats.weekDayPattern) ?: ""
             val nowAgain = DateTime.now()
-            val daysToCheckout = DateUtils.daysBetweenDateTimes(nowAgain, checkoutDate)
+            val daysToCheckout = DateParser.daysBetweenDateTimes(nowAgain, checkoutDate)
 
             val destinationCityShortName =
                 hotelSearchParameters.location?.shortName ?: ""
@@ -690,7 +690,7 @@ class HotelReservationViewModel(
             eventData["return_week_day"] = checkoutDayName
             eventData["brand"] = getHotelDetailResponse().name ?: ""
 
-            EventTracker.trackEvent(ResourceUtils.getString(2132018928))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018928))
             InsiderAnalytics.sendEvent(
                 Insider.Instance,
                 "ht_passenger_detail_button",

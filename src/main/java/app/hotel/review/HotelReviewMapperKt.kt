@@ -11,7 +11,7 @@ import app.date.DateParser
  */
 fun FilterItem.mapFilterItem(icons: Icons?): HotelDetailReviewModel {
     val ratings = this.ratings?.firstOrNull {
-        it.type == "point"
+        it.ratingType == "point"
     }
     val review = this.review
     val author = this.author
@@ -36,11 +36,11 @@ fun FilterItem.mapFilterItem(icons: Icons?): HotelDetailReviewModel {
 
     // toUpperCase() uses the default locale, so results can vary with the device language.
     val nameFirstLetters = ((firstName.firstOrNull()?.toString() ?: "") +
-            (lastName.firstOrNull()?.toString() ?: "")).toUpperCase()
+            (lastName.firstOrNull()?.toString() ?: "")).uppercase(java.util.Locale.getDefault())
 
-    val ratingLabel = ratings?.label
-    val ratingType = ratings?.type
-    val ratingValue = ratings?.value.toString()
+    val ratingLabel = ratings?.ratingLabel
+    val ratingType = ratings?.ratingType
+    val ratingValue = ratings?.ratingValue.toString()
 
     val accommodationImage = this.review?.accommodationImage
     val accommodationText = this.review?.accommodationText
@@ -97,7 +97,7 @@ fun HotelReviewV2.mapHotelReview(icons: Icons?): HotelDetailReviewModel {
         name.replace(lastName, "")
 
     val nameFirstLetters = ((firstName.firstOrNull()?.toString() ?: "") +
-            (lastName.firstOrNull()?.toString() ?: "")).toUpperCase()
+            (lastName.firstOrNull()?.toString() ?: "")).uppercase(java.util.Locale.getDefault())
 
     val ratingLabel = ratings?.ratingLabel
     val ratingType = ratings?.ratingType

@@ -19,7 +19,7 @@ import app.databinding.ImageTextViewDataBinding
 import app.databinding.RoomAmenityBinding
 import app.databinding.RoomFacilityBinding
 import app.databinding.RoomOfferCardBinding
-import app.discount.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 import app.hotel.ui.HotelDiscountBinder
 import com.dornenex.model.entity.hotel.reservation.PriceBreakDowns
 import com.dornenex.model.entity.hotel.room.HotelRoom

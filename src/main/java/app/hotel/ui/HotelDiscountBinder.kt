@@ -19,7 +19,7 @@ import app.auth.ui.AuthBottomSheet
 import app.databinding.CardListBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.PagerCardBinding
-import discount.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 
 /**
  * Binds the member discount and login discount views of the hotel screens.

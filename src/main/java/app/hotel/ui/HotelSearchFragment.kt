@@ -30,7 +30,7 @@ import app.auth.ui.NoRecordData
 import components.bindNoRecordData
 import filter.FilterSelectionListener
 import org.joda.time.DateTime
-import tracking.sendEvent
+import app.support.tagInsiderEvent
 import java.util.Date
 import java.util.HashMap
 
@@ -103,7 +103,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
                             R.string.cancel
                         ),
                         { _, _ ->
-                            viewModel.deleteAll()
+                            viewModel.clearAll()
                         },
                         { _, _ -> },
                         false
@@ -139,17 +139,17 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
     override fun onDataLoaded() {
         // The event is sent only for a non-empty list. onEmpty sends the same event with count 0,
         // so both states are reported.
-        if (viewModel.itemCount > 0) {
+        if ((viewModel.items.value?.size ?: 0) > 0) {
             val eventParams = HashMap<String, Any?>()
-            eventParams.put("count", viewModel.itemCount)
-            Insider.Instance.sendEvent("ht_membership_search_history", eventParams)
+            eventParams.put("count", viewModel.items.value?.size ?: 0)
+            Insider.Instance.tagInsiderEvent("ht_membership_search_history", eventParams)
         }
     }
 
     override fun onEmpty() {
         val emptyEventParams = HashMap<String, Any?>()
         emptyEventParams.put("count", 0)
-        Insider.Instance.sendEvent("ht_membership_search_history", emptyEventParams)
+        Insider.Instance.tagInsiderEvent("ht_membership_search_history", emptyEventParams)
         bindNoRecordData(
             this.recyclerView,
             NoRecordData(
@@ -183,7 +183,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
                 R.string.are_you_sure
             ), ResourceUtils.getString(R.string.yes), ResourceUtils.getString(R.string.search),
             { _, _ ->
-                viewModel.deleteItem(model.getId())
+                viewModel.deleteItem(model.id)
             },
             { _, _ -> },
             false
@@ -195,11 +195,11 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
         // When getIsFutureCheckIn() is true, the model's stored dates are overwritten before
         // navigating. Check-in becomes now and check-out becomes the result of k0(1), both in the
         // dot date format.
-        if (model.getIsFutureCheckIn()) {
+        if (model.isFutureCheckIn) {
             val checkInDate: Date = DateTime.now().toDate()
-            val checkOutDate: Date = DateTime.now().k0(1).toDate()
-            model.setCheckInDate(DateUtils.dotDate.format(checkInDate))
-            model.setCheckOutDate(DateUtils.dotDate.format(checkOutDate))
+            val checkOutDate: Date = DateTime.now().plusDays(1).toDate()
+            model.checkin_date = DateUtils.dotDate.format(checkInDate)
+            model.checkout_date = DateUtils.dotDate.format(checkOutDate)
         }
         // The same model object, including any rewritten dates, is passed under
         // "search_parameters".

@@ -19,7 +19,7 @@ fun getLastRoomText(availabilityCount: Int?): String {
         } else {
             R.string.last_available_room
         }
-        ResourceUtils.getCountString(stringId, availabilityCount)
+        ResourceUtils.getStringFormatted(stringId, availabilityCount)
     } else {
         ""
     }

@@ -16,9 +16,9 @@ class SearchHistoryViewModel(
     val hasHistory = SingleLiveEvent<Boolean>()
 
     override fun reload() {
-        val disposable = historyRepository.allSearches
-                .subscribeOn(scheduler.newThread)
-                .observeOn(scheduler.mainThread)
+        val disposable = historyRepository.getAllSearches()
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
                 .doOnSubscribe { progressState.value = true }
                 .doFinally { progressState.value = false }
                 .subscribe({
@@ -49,8 +49,8 @@ class SearchHistoryViewModel(
         val index = items.value!!.indexOf(items.value!!.firstOrNull { it.id == id })
         pageFrom = 0
         val disposable = historyRepository.deleteItem(id)
-                .subscribeOn(scheduler.newThread)
-                .observeOn(scheduler.mainThread)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
                 .doOnSubscribe { progressState.value = true }
                 .doFinally { progressState.value = false }
                 .subscribe({
@@ -66,8 +66,8 @@ class SearchHistoryViewModel(
 
     fun clearAll() {
         val disposable = historyRepository.clearHistory()
-                .subscribeOn(scheduler.newThread)
-                .observeOn(scheduler.mainThread)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
                 .doOnSubscribe { progressState.value = true }
                 .doFinally { progressState.value = false }
                 .subscribe({

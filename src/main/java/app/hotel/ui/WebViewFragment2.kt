@@ -26,8 +26,7 @@ class WebViewFragment2 : BaseFragment2() {
     private var title: String = ""
     private var url: String = ""
 
-    override val toolbarTitle: String
-        get() = title
+    override fun getToolbarTitle(): String = title
 
     @Inject
     lateinit var dorneNexPreferences: CachedPreferences

@@ -16,11 +16,11 @@ import com.google.gson.GsonBuilder
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.date.DateFormats
-import app.hotel.discount.HotelDiscountInfoMapper
+import app.hotel.discount.toUiModel
 import app.hotel.discount.HotelDiscountInfoUiModel
 import app.masterpass.FavoriteItemsStore
 import app.masterpass.FavoriteOtelsRepository
-import app.hotel.ui.RoomTextFormatter
+import app.hotel.ui.getLastRoomText
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.points2.UserPointsManager
@@ -56,7 +56,7 @@ class HotelCellViewModel(
     private val discountInfo = hotel.rooms?.firstOrNull()
         ?.offers?.firstOrNull()
         ?.discountInfo
-        ?.let { HotelDiscountInfoMapper.toUiModel(it) }
+        ?.let { it.toUiModel() }
 
     init {
         favoriteState.value = initiallySelected
@@ -69,9 +69,9 @@ class HotelCellViewModel(
         try {
             if (favoriteService != null) {
                 val hotelId = getHotelId()
-                val rooms = searchParameters.getSearchRoomParam()
-                val checkIn = searchParameters.getCheckInRaw()
-                val CheckOut = searchParameters.getCheckOutRaw()
+                val rooms = searchParameters.searchRoomParam
+                val checkIn = searchParameters.checkInDate
+                val CheckOut = searchParameters.checkOutDate
                 // This key is hotel id, then check-in and check-out with their dots removed, then
                 // the room parameter. removeFromFavorites rebuilds it the same way to find the
                 // stored favourite, so both must stay identical.
@@ -86,19 +86,19 @@ class HotelCellViewModel(
                 val CheckIn_2 = checkIn2+"T00:00:00+03:00"
                 val CheckOut_2=CheckOut2+"T00:00:00+03:00"
 
-                val location = searchParameters.getLocation()
+                val location = searchParameters.location
                 val locationName = location?.name ?: ""
 
                 val map = mapOf(
                     "hotel_id" to hotelId,
                     "check_in_date" to CheckIn_2,
-                    "total_guests" to searchParameters.getAdults() + searchParameters.getChildren(),
+                    "total_guests" to searchParameters.adults + searchParameters.children,
                     "destination" to locationName,
                     "check_out_date" to CheckOut_2,
                     "stars" to null,
                     "hotel_name" to getHotelTitle(),
                     "region_id" to null,
-                    "total_rooms" to searchParameters.getRoomCount(),
+                    "total_rooms" to searchParameters.roomCount,
                     "rooms" to rooms
                 )
                 // serializeNulls keeps "stars" and "region_id" in the JSON as explicit nulls.
@@ -110,18 +110,18 @@ class HotelCellViewModel(
                 val photoUrl2 = photoUrl.replace("0x0/", "1x720/")
                 val name_token=getSearchToken()
                 val request = AddFavoriteRequest(
-                    user = user,
-                    dataType = "hotel",
-                    photoUrls = photoUrl2,
-                    name=name,
-                    searchToken = name_token,
-                    unifiedId = false,
-                    details = detailsJson)
+                    list = user,
+                    provider = "hotel",
+                    image = photoUrl2,
+                    itemHash=name,
+                    detailUrl = name_token,
+                    isSearch = false,
+                    params = detailsJson)
                 // On failure the error is ignored, favoriteState stays unchanged and no callback
                 // fires.
                 favoriteService.addFavoriteObservable(request)
-                    .subscribeOn(scheduler.newThread)
-                    .observeOn(scheduler.mainThread)
+                    .subscribeOn(scheduler.newThread())
+                    .observeOn(scheduler.mainThread())
                     .subscribe(
                         { response ->
                             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorite_added_hotel))
@@ -154,9 +154,9 @@ class HotelCellViewModel(
         // Without a repository the favourite state keeps its initial value.
         favoriteRepository ?: return
         favoriteRepository
-            .getFavoritesForSearch(hotel.id, searchParameters.getCheckInRaw(), searchParameters.getCheckOutRaw(), searchParameters.getSearchRoomParam())
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .getFavoritesForSearch(hotel.id, searchParameters.checkInDate, searchParameters.checkOutDate, searchParameters.searchRoomParam)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .subscribe(
                 { favorites ->
                     if (favorites.isNotEmpty()) {
@@ -296,7 +296,7 @@ class HotelCellViewModel(
 
     fun getRating(): Double = hotel.details?.reviewScore ?: 0.0
 
-    fun getDescription(): String = hotel.details?.ratingLabel ?: ""
+    fun getDescription(): String = hotel.details?.getRatingLabel() ?: ""
 
     fun getConceptDescription(): String = hotel.rooms?.firstOrNull()?.offers?.firstOrNull()?.concept?.description ?: ""
 
@@ -310,7 +310,7 @@ class HotelCellViewModel(
 
     private fun getOfferAmount(): Int? = hotel.rooms?.firstOrNull()?.offers?.firstOrNull()?.allotment
 
-    fun getFormattedOfferPrice(): String = RoomTextFormatter.getLastRoomText(getOfferAmount())
+    fun getFormattedOfferPrice(): String = getLastRoomText(getOfferAmount())
 
     fun isRatingInRange(): Boolean {
         val amount = getOfferAmount()
@@ -321,10 +321,10 @@ class HotelCellViewModel(
     /**
      * With more than one room, the room count is shown instead of the night count.
      */
-    fun getNightsText(): String = if (searchParameters.getRoomCount() > 1) {
-        "${searchParameters.getRoomCount()} oda toplam"
+    fun getNightsText(): String = if (searchParameters.roomCount > 1) {
+        "${searchParameters.roomCount} oda toplam"
     } else {
-        "${searchParameters.getNightCount()} gece toplam"
+        "${searchParameters.nightCount} gece toplam"
     }
 
     fun getStarRating(): Float = hotel.details?.starRating?.toFloat() ?: 0f
@@ -334,8 +334,8 @@ class HotelCellViewModel(
         val service = favoriteService ?: return
         try {
             service.addFavoriteListObservable(AddFavoriteListRequest(listName))
-                .subscribeOn(scheduler.newThread)
-                .observeOn(scheduler.mainThread)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
                 .subscribe(
                     { callback?.invoke(true) },
                     { callback?.invoke(false) }
@@ -357,9 +357,9 @@ class HotelCellViewModel(
 
     fun removeFromFavorites(callback: ((Boolean) -> Unit)?) {
         try {
-            val rooms = searchParameters.getSearchRoomParam()
-            val checkIn = searchParameters.getCheckInRaw()
-            val CheckOut = searchParameters.getCheckOutRaw()
+            val rooms = searchParameters.searchRoomParam
+            val checkIn = searchParameters.checkInDate
+            val CheckOut = searchParameters.checkOutDate
             val name = getHotelId().toString() + checkIn.replace(".", "") + CheckOut.replace(".", "")+rooms
             // If no stored favourite matches the rebuilt key, nothing is sent and the callback is
             // never invoked.
@@ -368,8 +368,8 @@ class HotelCellViewModel(
             if (favoriteService != null && favoriteId != null) {
                 favoriteService
                     .deleteFavoriteListObservable(DeleteFavoriteListRequest(favoriteId.toInt()))
-                    .subscribeOn(scheduler.newThread)
-                    .observeOn(scheduler.mainThread)
+                    .subscribeOn(scheduler.newThread())
+                    .observeOn(scheduler.mainThread())
                     .subscribe(
                         {
                             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorite_deleted_hotel))
@@ -404,8 +404,8 @@ class HotelCellViewModel(
         favoriteRepository ?: return
         favoriteRepository
             .deleteFavorite(recordId)
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .subscribe(
                 {
                     favoriteState.postValue(false)
@@ -452,6 +452,9 @@ class HotelCellViewModel(
     fun hasRoomType(): Boolean = hotel.rooms?.firstOrNull()?.type?.name?.isNotEmpty() == true
 
     fun getAddressLine(): String = hotel.details?.covidInfoTitle ?: ""
+
+    /** The hotel's icon shown beside the concept text. */
+    val iconUrl: String? get() = hotel.details?.hotelAutocompleteIcon
 
     /**
      * A missing isSaleable flag counts as saleable. isAvailable still requires at least one room.

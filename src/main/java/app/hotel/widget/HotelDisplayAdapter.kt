@@ -50,15 +50,15 @@ class HotelDisplayAdapter(
             binding.icon2.layoutParams.height = (cardWidth * .66).toInt()
 
             binding.label4.text = hotel.name
-            binding.label3.text = hotel.cityTown
-            binding.tvRatingCountText.text = hotel.reviewCountText
+            binding.label3.text = hotel.getCityTown()
+            binding.label6.text = hotel.getReviewCountText()
             // GONE removes the count when reviewCount is zero or below.
-            binding.tvRatingCountText.visibility = if (hotel.reviewCount > 0) View.VISIBLE else View.GONE
+            binding.label6.visibility = if (hotel.reviewCount > 0) View.VISIBLE else View.GONE
 
             // A null rating counts as 0.0, so the rating block shows only for a strictly positive
             // value. INVISIBLE keeps its space.
             if ((hotel.ratingGeneral ?: 0.0) > 0) {
-                binding.label5.text = hotel.formattedRating
+                binding.label5.text = hotel.getFormattedRating()
                 binding.label7.text = hotel.ratingGeneralText
                 binding.layoutRoot.visibility = View.VISIBLE
             } else {

@@ -13,5 +13,5 @@ interface InitFormApi {
      * The trailing slash is kept as part of the resolved path.
      */
     @POST("init-form/")
-    fun initForm(@Body body: RatingRequest?): Observable<ApiResponse<RatingResponse>?>
+    fun initForm(@Body body: RatingRequest?): Observable<ApiResponse<RatingResponse>>
 }

@@ -3,7 +3,7 @@ package app.network.api
 import app.response.ApiResponse
 import app.response.CityGuideResponse
 import app.response.CouponResponse
-import app.response.ReservationCheckResponse
+import app.response.RedirectResponse
 import app.response.RedirectUrlResponse
 import api.request.DeviceInfoRequest
 import api.request.NameRequest
@@ -38,48 +38,48 @@ interface MainApiService {
      * single path segment.
      */
     @GET("/travel-wrapped/api/highlights/{user_id}")
-    fun getHighlights(@Path("user_id") userId: String): Observable<StoryCampaignResponse?>
+    fun getHighlights(@Path("user_id") userId: String): Observable<StoryCampaignResponse>
 
     @POST("ucak-bileti/api/v5/gender-suggest.json")
-    fun suggestGender(@Body body: NameRequest?): Observable<ApiResponse<String?>?>?
+    fun suggestGender(@Body body: NameRequest?): Observable<ApiResponse<String?>>
 
     @POST("ucak-bileti/api/v5/settings.json")
-    fun getSettings(@Body body: DeviceInfoRequest?): Observable<ApiResponse<SettingsResponse?>?>
+    fun getSettings(@Body body: DeviceInfoRequest?): Observable<ApiResponse<SettingsResponse>>
 
     @POST("ucak-bileti/api/v5/get-gift-card-types.json")
-    fun getGiftCardTypes(@Body request: VersionRequest?): Observable<ApiResponse<List<GiftCardResponse>?>?>
+    fun getGiftCardTypes(@Body request: VersionRequest?): Observable<ApiResponse<List<GiftCardResponse>?>>
 
     @POST("ucak-bileti/api/v5/init-gift-card.json")
-    fun initGiftCard(@Body request: GiftCardRequest?): Observable<ApiResponse<RedirectUrlResponse?>?>?
+    fun initGiftCard(@Body request: GiftCardRequest?): Observable<ApiResponse<RedirectUrlResponse?>>
 
     @POST("ucak-bileti/api/v5/city-guide.json")
-    fun getCityGuide(): Observable<ApiResponse<List<CityGuideResponse>?>?>
+    fun getCityGuide(): Observable<ApiResponse<List<CityGuideResponse>?>>
 
     /**
      * A null source is left out of the query string rather than sent empty.
      */
     @GET("uyelik/api/v2/coupons")
-    fun getCoupons(@Query("source") source: String?): Observable<ApiResponse<List<CouponResponse?>?>?>
+    fun getCoupons(@Query("source") source: String?): Observable<ApiResponse<List<CouponResponse?>?>>
 
     /**
      * The three campaign calls post to the same GraphQL endpoint. Only the query in the body sets
      * the response shape, so each query must match its declared return type.
      */
     @POST("campaign-api/graphql")
-    fun getCampaignData(@Body query: CampaignQuery?): Observable<ApiResponse<CampaignData?>?>?
+    fun getCampaignData(@Body query: CampaignQuery?): Observable<ApiResponse<CampaignData?>>
 
     @POST("campaign-api/graphql")
-    fun getCampaignDetail(@Body query: CampaignQuery?): Observable<ApiResponse<DetailDataCampaign?>?>?
+    fun getCampaignDetail(@Body query: CampaignQuery?): Observable<ApiResponse<DetailDataCampaign?>>
 
     @POST("campaign-api/graphql")
-    fun getAboutToEndCampaigns(@Body query: CampaignQuery?): Observable<ApiResponse<GetAboutToEndCampaignsResponse?>?>?
+    fun getAboutToEndCampaigns(@Body query: CampaignQuery?): Observable<ApiResponse<GetAboutToEndCampaignsResponse?>>
 
     @POST("ucak-bileti/api/v5/check-reservation.json")
-    fun checkReservation(@Body request: PnrLookupRequest): Observable<ApiResponse<ReservationCheckResponse>?>
+    fun checkReservation(@Body request: PnrLookupRequest): Observable<ApiResponse<RedirectResponse>>
 
     @POST("ucak-bileti/api/v5/auth/history.json")
-    fun getHistory(@Body request: PaginatedRequest?): Observable<ApiResponse<List<History>>?>
+    fun getHistory(@Body request: PaginatedRequest?): Observable<ApiResponse<List<History>>>
 
     @POST("ucak-bileti/api/v5/auth/check-in-list.json")
-    fun getCheckInList(): Observable<ApiResponse<List<FlightCheckin?>?>?>
+    fun getCheckInList(): Observable<ApiResponse<List<FlightCheckin?>?>>
 }

@@ -14,15 +14,15 @@ import retrofit2.http.Url
 
 interface MasterpassApi {
     @POST("v2/masterpass/token")
-    fun requestMasterpassTokenV2(@Body requestBody: MsisdnRequest?): Observable<MasterpassTokenData?>?
+    fun requestMasterpassTokenV2(@Body requestBody: MsisdnRequest?): Observable<MasterpassTokenData>
 
     @POST("v3/masterpass/token")
-    fun requestMasterpassTokenV3(@Body requestBody: AccountMethodRequest?): Observable<MasterpassTokenResponse?>?
+    fun requestMasterpassTokenV3(@Body requestBody: AccountMethodRequest?): Observable<MasterpassTokenResponse>
 
     @POST
     fun userPhoneMappings(
         @HeaderMap headers: Map<String?, String?>?,
         @Body body: MPPhoneMappingRequest?,
         @Url url: String? = "https://gateway.example/mps/api/user-phone-mapping"
-    ): Observable<MPPhoneCheckResponse?>?
+    ): Observable<MPPhoneCheckResponse>
 }

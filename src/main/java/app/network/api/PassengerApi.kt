@@ -22,16 +22,16 @@ interface PassengerApi {
     fun getPassengerList(): Flowable<ApiResponse<List<PassengerEntity>>>
 
     @POST("uyelik/api/v2/add-passenger.json")
-    fun addPassenger(@Body body: PassengerRequest?): Observable<ApiResponse<PassengerEntity?>?>
+    fun addPassenger(@Body body: PassengerRequest?): Observable<ApiResponse<PassengerEntity?>>
 
     /**
      * Passenger ids are Long, whereas card and invoice ids are Int.
      */
     @DELETE("uyelik/api/v2/delete-passenger.json/{id}")
-    fun deletePassenger(@Path("id") id: Long): Observable<ApiResponse<Unit?>?>
+    fun deletePassenger(@Path("id") id: Long): Observable<ApiResponse<Unit?>>
 
     @PUT("uyelik/api/v2/edit-passenger.json/{id}")
-    fun editPassenger(@Path("id") id: Long, @Body body: PassengerRequest?): Observable<ApiResponse<Unit?>?>
+    fun editPassenger(@Path("id") id: Long, @Body body: PassengerRequest?): Observable<ApiResponse<Unit?>>
 
     /**
      * List and sync return h_2, while the other calls return l_2.

@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.util.addInputFilter
  */
 class HesCodeDialog : BaseSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: HesCodeViewModel
     private var listener: HesCodeListener? = null
@@ -39,8 +39,8 @@ class HesCodeDialog : BaseSheetDialogFragment() {
     ): View {
 
         binding = SearchInputBinding2.inflate(inflater, container, false)
-        binding.suggestionModel = this
-        binding.inputModel = viewModel
+        binding.setSuggestionModel(this)
+        binding.setInputModel(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -48,9 +48,9 @@ class HesCodeDialog : BaseSheetDialogFragment() {
             dismiss()
         }
 
-        binding.txtHesCode.addInputFilter(symbol = "-")
+        binding.inputField.addInputFilter(additionalAcceptedCharacters = "-")
 
-        binding.txtHesCode.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             // Clearing and appending below fires this watcher again; the flag makes that nested
             // call return without reformatting.
             private var isFormatting = false
@@ -62,7 +62,7 @@ class HesCodeDialog : BaseSheetDialogFragment() {
                     // Dashes and spaces are stripped so the grouping is always rebuilt from the
                     // raw characters.
                     val pureText = s.toString().replace("-", "").replace(" ", "")
-                    val hesCodeInput = binding.txtHesCode
+                    val hesCodeInput = binding.inputField
                     // For example, "ABCD12345" becomes "ABCD-1234-5", "AB" stays "AB", and empty
                     // input gives "".
                     val formatted = pureText.chunked(4).let { chunks ->
@@ -81,7 +81,7 @@ class HesCodeDialog : BaseSheetDialogFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        binding.txtHesCode.requestFocus()
+        binding.inputField.requestFocus()
 
         return binding.root
     }
@@ -109,11 +109,11 @@ class HesCodeDialog : BaseSheetDialogFragment() {
         // An empty or unset code is ignored, with no error shown.
         if (viewModel.hesCode.value.isNullOrEmpty()) return
         // The length check runs on the field text, so inserted dashes count toward it.
-        if (InputValidator.instance.hasMinimumLength(binding.txtHesCode.text.toString())) {
+        if (InputValidator.instance.hasMinimumLength(binding.inputField.text.toString())) {
             listener?.onHesCodeSubmitted(viewModel.hesCode.value.orEmpty())
             dismiss()
         } else {
-            binding.txtHesCode.error = ResourceUtils.accessor.getString3(R.string.phone_number_validation_error)
+            binding.inputField.error = ResourceUtils.accessor.getString3(R.string.phone_number_validation_error)
         }
     }
 

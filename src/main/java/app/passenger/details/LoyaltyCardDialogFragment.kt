@@ -101,7 +101,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
         focusEmptyField()
         setupDeleteClick()
 
-        if(!isProgressShowing) {
+        if(!isProgressShowing()) {
             setAccessibilityDescriptions()
         }
 
@@ -109,7 +109,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     }
 
     private fun setupDeleteClick() {
-        binding.btnDelete.setOnClickListener { binding.presenter?.submit() }
+        binding.submitButton.setOnClickListener { binding.presenter?.submit() }
     }
 
     override fun onItemPicked(item: Parcelable, index: Int, tag: String?) {
@@ -124,14 +124,14 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
         // A blank card number means a new card: focus the first input and hide delete.
         if(binding.presenter?.cardNumber?.value.isNullOrBlank()) {
             binding.inputFirst.requestFocus()
-            hide(binding.btnDelete)
+            binding.submitButton.hide()
         }
     }
 
     private fun setAccessibilityDescriptions() {
         binding.run {
             confirmButton.contentDescription = ResourceUtils.getString(R.string.cd_update_button)
-            btnDelete.contentDescription = ResourceUtils.getString(R.string.cd_remove_button)
+            submitButton.contentDescription = ResourceUtils.getString(R.string.cd_remove_button)
             layoutFirst.contentDescription = ResourceUtils.getString(R.string.cd_loyalty_card_airline)
             layoutSecond.contentDescription = ResourceUtils.getString(R.string.cd_loyalty_card_airline_number)
         }

@@ -25,10 +25,8 @@ class LoyaltyCardViewModel(private val lookupRepository: CountryAirlineCacheRepo
 
     val saveResult = SingleLiveEvent<LoyaltyCard>()
 
-    private val _errorMessage = SingleLiveEvent<String>()
-
-    val errorMessage: SingleLiveEvent<String>
-        get() = _errorMessage
+    private val _errorMessage: SingleLiveEvent<String>
+        get() = errorMessage
 
     /**
      * Each read calls fetchAirlines again, so every observer attaches to whatever that call

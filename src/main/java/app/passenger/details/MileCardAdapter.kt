@@ -34,12 +34,12 @@ class MileCardAdapter(private val activity: PassengerDetailActivity) : RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val passengerItem = items[position]
         val binding = (holder as MileCardViewHolder).binding
-        binding.passengerModel = passengerItem
+        binding.setModel(passengerItem)
         // position is captured at bind time, so the click reports the index this holder was bound
         // at.
-        binding.rootLayout.setOnClickListener { activity.onMileCardClick(passengerItem.loyaltyCard, position) }
+        binding.rootLayout.setOnClickListener { activity.showLoyaltyCardDialog(passengerItem.loyaltyCard, position) }
         binding.layoutContent.setOnClickListener {
-            activity.onMileCardActionClick(position)
+            activity.confirmRemoveLoyaltyCard(position)
             binding.swipeLayout.close(true)
         }
 

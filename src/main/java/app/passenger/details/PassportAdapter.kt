@@ -35,11 +35,11 @@ class PassportAdapter(private val activity: PassengerDetailActivity) : RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val passengerItem = passports[position]
         val binding = (holder as PassportViewHolder).binding
-        binding.passengerItem = passengerItem
+        binding.setPassengerItem(passengerItem)
         // Passes the wrapped Passport and the position captured when this holder was bound.
-        binding.contentLayout.setOnClickListener { activity.onPassportClick(passengerItem.passport, position) }
+        binding.contentLayout.setOnClickListener { activity.showPassportDialog(passengerItem.passport, position) }
         binding.actionsLayout.setOnClickListener {
-            activity.onPassportActionClick(position)
+            activity.confirmRemovePassport(position)
             binding.swipeLayout.close(true)
         }
 

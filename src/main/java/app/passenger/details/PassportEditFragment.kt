@@ -19,7 +19,7 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import io.reactivex.rxkotlin.addTo
 import resource.Status
-import widget.TextChangeObservables
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import java.util.Calendar
 
 /**
@@ -89,14 +89,14 @@ class PassportEditFragment :
         observeValidation()
         setupInitialFocus()
         bindDeleteButton()
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             applyContentDescriptions()
         }
         return binding.root
     }
 
     private fun bindDeleteButton() {
-        binding.btnDelete.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             binding.formData?.confirmPassport()
         }
     }
@@ -112,7 +112,7 @@ class PassportEditFragment :
             }
         }
         viewModel.expirationTaps.observe(viewLifecycleOwner) { showDatePicker() }
-        viewModel.errorMessage6.observe(this) { showMessage(it) }
+        viewModel.errorMessage.observe(this) { showMessage(it) }
         // A new passport reports onPassportAdded, while a saved edit (below) reports
         // onPassportUpdated; both close the sheet.
         viewModel.passportResult.observe(this) {
@@ -128,19 +128,19 @@ class PassportEditFragment :
     private fun observeValidation() {
         // The error appears only when the length is invalid and hasErrors is set; in every other
         // case it is cleared.
-        TextChangeObservables.textChanges(binding.surnameInput)
+        binding.emailEditText.textChangeEvents()
             .map { inputText ->
                 InputValidator.instance.isValidLength(inputText.text.toString())
             }.subscribe { valid ->
                 if (!valid && hasErrors) {
-                    binding.emailLayout.error = ResourceUtils.accessor.getString3(R.string.passport_validation_error)
+                    binding.emailTextInputLayout.error = ResourceUtils.accessor.getString3(R.string.passport_validation_error)
                 } else {
-                    binding.emailLayout.isErrorEnabled = false
-                    binding.emailLayout.error = null
+                    binding.emailTextInputLayout.isErrorEnabled = false
+                    binding.emailTextInputLayout.error = null
                 }
             }.addTo(viewModel.disposables)
 
-        binding.submitButton.setEnBtnClick {
+        binding.payBtn.setEnBtnClick {
             binding.formData?.savePassport()
         }
     }
@@ -167,11 +167,11 @@ class PassportEditFragment :
     }
 
     private fun applyContentDescriptions() {
-        binding.emailLayout.contentDescription = ResourceUtils.accessor.getString3(R.string.passport_number_hint)
-        binding.surnameLayout.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_title)
-        binding.nameLayout.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_info)
-        binding.submitButton.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_btn)
-        binding.btnDelete.contentDescription = ResourceUtils.accessor.getString3(R.string.add_passport_delete)
+        binding.emailTextInputLayout.contentDescription = ResourceUtils.accessor.getString3(R.string.passport_number_hint)
+        binding.nameTextInputLayout1.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_title)
+        binding.nameTextInputLayout.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_info)
+        binding.payBtn.contentDescription = ResourceUtils.accessor.getString3(R.string.card_form_btn)
+        binding.actionButton.contentDescription = ResourceUtils.accessor.getString3(R.string.add_passport_delete)
     }
 
     private fun showDatePicker() {
@@ -192,17 +192,17 @@ class PassportEditFragment :
         val dialog =  SpinnerDatePickerDialogBuilder()
             .context(context)
             .callback(this)
-            .g(R.style.SpinnerDatePickerDialog)
+            .spinnerTheme(R.style.SpinnerDatePickerDialog)
 
         // Falls back to today when there is no date or it doesn't split into three parts.
         val dialogBuilder = if (expirationDate == null || expirationDate.size != 3) {
-            dialog.d(startYear, startMonth, startDay)
+            dialog.defaultDate(startYear, startMonth, startDay)
         } else {
             // The picker takes 0-based months, hence the minus one.
-            dialog.d(expirationDate[2].toInt(), expirationDate[1].toInt() - 1, expirationDate[0].toInt())
+            dialog.defaultDate(expirationDate[2].toInt(), expirationDate[1].toInt() - 1, expirationDate[0].toInt())
         }
-            dialogBuilder.f(startYear, startMonth, startDay)
-            .e(maxYear, maxMonth, maxDay)
+            dialogBuilder.minDate(startYear, startMonth, startDay)
+            .maxDate(maxYear, maxMonth, maxDay)
             .build()
             .show()
     }
@@ -238,8 +238,8 @@ class PassportEditFragment :
         // A blank passport number means a new entry, so there is nothing to delete and the delete
         // button is hidden.
         if (binding.formData?.passportNumber?.value.isNullOrBlank()) {
-            binding.surnameInput.requestFocus()
-            binding.btnDelete.hide()
+            binding.emailEditText.requestFocus()
+            binding.actionButton.hide()
         }
     }
 }

@@ -30,10 +30,8 @@ class PassportViewModel(private val lookupRepository: CountryAirlineCacheReposit
 
     val savedPassport = SingleLiveEvent<Passport>()
 
-    private val _errorMessage = SingleLiveEvent<String>()
-
-    val errorMessage: SingleLiveEvent<String>
-        get() = _errorMessage
+    private val _errorMessage: SingleLiveEvent<String>
+        get() = errorMessage
 
     /**
      * Each read calls fetchCountries again, so every observer attaches to whatever that call

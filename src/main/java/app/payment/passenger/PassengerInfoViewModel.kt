@@ -179,8 +179,8 @@ class PassengerInfoViewModel constructor(
         isLoading = true
 
         flightsService.updatePassportInfo(body)
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe {
                 progressState.value = true
             }.doAfterTerminate {

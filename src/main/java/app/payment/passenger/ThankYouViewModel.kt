@@ -64,7 +64,7 @@ import app.scheduler.SchedulerProvider
 import hotelservice.HotelServices
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import timer.HotelInfo
+import app.hotel.model.HotelInfo
 import app.points2.UserPointsManager
 import java.util.Date
 import java.util.TimeZone
@@ -141,7 +141,7 @@ class ThankYouViewModel(
         get() = paymentResponse?.prices?.grandTotal ?: 0.0
 
     val searchParameters: SearchParameters?
-        get() = dataStore.getFlightDetailResponse()?.details?.searchParameters
+        get() = dataStore.getFlightDetailResponse()?.detail?.searchParameters
 
     val routeTitleMessage: String
         get() {
@@ -211,12 +211,12 @@ class ThankYouViewModel(
             // With no search parameters or an empty departure date, this returns the current
             // device time.
             val params = searchParameters ?: return Date()
-            if (TextUtils.isEmpty(params.getDepartureDate())) {
+            if (TextUtils.isEmpty(params.departureDate)) {
                 return Date()
             }
-            val travelDate = DateUtils.parseDate(params.getDepartureDate())
+            val travelDate = DateUtils.parseDate(params.departureDate)
             // The destination's time zone is used when given, otherwise the device default.
-            val destTz = params.getDestination().getTimeZone()
+            val destTz = params.destination.getTimeZone()
             val tz = destTz?.let { tzId ->
                 TimeZoneUtils.parseTimeZone(tzId)
             } ?: TimeZone.getDefault()
@@ -287,7 +287,7 @@ class ThankYouViewModel(
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_ranking_ty_image_click))
         // The click event is tracked even when the hotel id is not numeric. In that case no detail
         // is loaded.
-        hotelWrapper.getHotelId().toIntOrNull()?.let { id ->
+        hotelWrapper.hotelId.toIntOrNull()?.let { id ->
             loadHotelDetail(id)
         }
     }
@@ -299,7 +299,7 @@ class ThankYouViewModel(
         if (storyList.isNotEmpty()) {
             val storyModels = storyList.map { StoryDbModel.fromStoryItem(it) }
             storyRepository.saveStories(storyModels)
-            val storyIds = storyList.map { it.getId() }
+            val storyIds = storyList.map { it.id }
             val subscribe = storyRepository.getStoriesByIds(storyIds)
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
@@ -308,26 +308,26 @@ class ThankYouViewModel(
                             // Copy the stored watch state onto the fresh stories
                             dbList?.let { storedStories ->
                                 storyList.forEach { storyItem ->
-                                    val dbItem = storedStories.filter { it.getStoryId() == storyItem.getId() }.firstOrNull()
+                                    val dbItem = storedStories.filter { it.storyId == storyItem.id }.firstOrNull()
                                     if (dbItem != null) {
-                                        storyItem.setInsertTime(dbItem.getInsertTime())
-                                        storyItem.setUpdateTime(dbItem.getUpdateTime())
-                                        storyItem.setWatched(dbItem.isWatched())
-                                        storyItem.setActive(dbItem.isActive())
+                                        storyItem.insertTime = dbItem.insertTime
+                                        storyItem.updateTime = dbItem.updateTime
+                                        storyItem.isWatched = dbItem.isWatched
+                                        storyItem.isActive = dbItem.isActive
                                     }
                                 }
                             }
                             // Unwatched stories come first, oldest insert time first. Watched
                             // stories follow, most recently updated first. A null watched flag
                             // counts as unwatched, and null times sort as 0.
-                            val viewedStories = storyList.filter { it.isWatched() ?: false }
-                                .sortedByDescending { it.getUpdateTime() ?: 0L }
-                            val notViewedStories = storyList.filter { it.isWatched()?.not() ?: true }
-                                .sortedBy { it.getInsertTime() ?: 0L }
+                            val viewedStories = storyList.filter { it.isWatched ?: false }
+                                .sortedByDescending { it.updateTime ?: 0L }
+                            val notViewedStories = storyList.filter { it.isWatched?.not() ?: true }
+                                .sortedBy { it.insertTime ?: 0L }
                             val sortedStoryList = notViewedStories + viewedStories
                             val loggedIn = isLoggedIn
                             sortedStoryList.forEach { item ->
-                                item.setMedias(ArrayList(item.getMedias().filter {
+                                item.setMedias(ArrayList(item.medias.filter {
                                     // Logged-in users see every media except action 2. Other users
                                     // only see action 0.
                                     if (loggedIn) it.getAction() != 2 else it.getAction() == 0
@@ -336,7 +336,7 @@ class ThankYouViewModel(
                             // Only active stories with at least one media left after the filter
                             // are kept. A null active flag throws here.
                             paymentResponse?.setStories(ArrayList(sortedStoryList.filter {
-                                it.isActive()!! && it.getMedias().size > 0
+                                it.isActive!! && it.medias.size > 0
                             }))
                             // hasStoryItems stays false until this success path runs. An error
                             // never reaches it.
@@ -346,7 +346,7 @@ class ThankYouViewModel(
                             handleRetrofitError(exception)
                         }
                     )
-            subscribe.addTo(compositeDisposable)
+            subscribe.addTo(disposables)
         }
     }
 
@@ -362,7 +362,7 @@ class ThankYouViewModel(
                         {},
                         {}
                     )
-            subscription.addTo(compositeDisposable)
+            subscription.addTo(disposables)
         }
     }
 
@@ -424,37 +424,37 @@ class ThankYouViewModel(
                                     // Any other status posts a result with default fields and
                                     // schedules no further poll.
                                     if ("ok" == statusResp.status) {
-                                        result.setImageResId(R.drawable.reservation_img_success)
-                                        result.setTitle(statusResp.title ?: resourceProvider.getString(R.string.accessibility_hint))
-                                        result.setTitleColorId(R.color.dark_gray)
-                                        result.setSubTitle("")
-                                        result.setMessage(statusResp.message ?: resourceProvider.getFormattedString(R.string.thankyou_insurance_description_message, reservationCode, resourceProvider.getString(R.string.thankyou_insurance_subdescription_message)))
+                                        result.imageResId = R.drawable.reservation_img_success
+                                        result.title = statusResp.title ?: resourceProvider.getString(R.string.accessibility_hint)
+                                        result.titleColorId = R.color.dark_gray
+                                        result.subTitle = ""
+                                        result.message = statusResp.message ?: resourceProvider.getFormattedString(R.string.thankyou_insurance_description_message, reservationCode, resourceProvider.getString(R.string.thankyou_insurance_subdescription_message))
                                     } else if ("waiting" == statusResp.status) {
                                         // While "waiting" and before the timeout, this shows the
                                         // waiting state and schedules the next poll. Once timed
                                         // out, it shows the error state and stops polling.
                                         if (!insuranceTimedOut) {
-                                            result.setImageResId(R.drawable.reservation_img_waiting)
-                                            result.setTitle(statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_waiting_title))
-                                            result.setTitleColorId(R.color.success_green)
-                                            result.setSubTitle("")
-                                            result.setMessage(statusResp.message ?: resourceProvider.getString(R.string.thankyou_insurance_waiting_description))
+                                            result.imageResId = R.drawable.reservation_img_waiting
+                                            result.title = statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_waiting_title)
+                                            result.titleColorId = R.color.success_green
+                                            result.subTitle = ""
+                                            result.message = statusResp.message ?: resourceProvider.getString(R.string.thankyou_insurance_waiting_description)
                                             pollHandler.postDelayed(this, 1000L)
                                         } else {
-                                            result.setImageResId(R.drawable.reservation_img_error)
-                                            result.setTitle(statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_subtitle))
-                                            result.setTitleColorId(R.color.light_red)
-                                            result.setSubTitle("")
-                                            result.setMessage(statusResp.message ?: "")
+                                            result.imageResId = R.drawable.reservation_img_error
+                                            result.title = statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_subtitle)
+                                            result.titleColorId = R.color.light_red
+                                            result.subTitle = ""
+                                            result.message = statusResp.message ?: ""
                                         }
                                     } else {
                                         if ("fail" == statusResp.status) {
                                             val statusMsg4 = ""
-                                            result.setImageResId(R.drawable.reservation_img_error)
-                                            result.setTitle(statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_subtitle))
-                                            result.setTitleColorId(R.color.light_red)
-                                            result.setSubTitle("")
-                                            result.setMessage(statusResp.message ?: statusMsg4)
+                                            result.imageResId = R.drawable.reservation_img_error
+                                            result.title = statusResp.title ?: resourceProvider.getString(R.string.thankyou_insurance_subtitle)
+                                            result.titleColorId = R.color.light_red
+                                            result.subTitle = ""
+                                            result.message = statusResp.message ?: statusMsg4
                                         }
                                     }
                                     insurancePaymentResult.setValue(result)
@@ -462,18 +462,18 @@ class ThankYouViewModel(
                                 { error ->
                                     if (insuranceTimedOut) {
                                         val result = InsurancePaymentResult()
-                                        result.setImageResId(R.drawable.reservation_img_error)
-                                        result.setTitle(resourceProvider.getString(R.string.thankyou_insurance_subtitle))
-                                        result.setTitleColorId(R.color.light_red)
-                                        result.setSubTitle(resourceProvider.getString(R.string.thankyou_insurance_error_description))
-                                        result.setMessage("")
+                                        result.imageResId = R.drawable.reservation_img_error
+                                        result.title = resourceProvider.getString(R.string.thankyou_insurance_subtitle)
+                                        result.titleColorId = R.color.light_red
+                                        result.subTitle = resourceProvider.getString(R.string.thankyou_insurance_error_description)
+                                        result.message = ""
                                         insurancePaymentResult.setValue(result)
                                     } else {
                                         pollHandler.postDelayed(this, 1000L)
                                     }
                                 }
                             )
-                    subscription.addTo(compositeDisposable)
+                    subscription.addTo(disposables)
                 }
             }
             pollHandler.postDelayed(pollRunnable, 1000L)
@@ -483,7 +483,7 @@ class ThankYouViewModel(
     private fun attachBaggageSummary(passenger: ThankYouPassenger) {
         val resp = paymentResponse
         val departureFlights = resp?.flights?.departures
-        val departureBaggages = passenger.getBaggages()?.departureBaggages
+        val departureBaggages = passenger.baggages?.departureBaggages
         // The carry-on fallback looks only at the first departure flight.
         val carryOn = departureFlights?.firstOrNull()?.infos?.baggageInfo?.carryOn
         val extraBaggage = departureBaggages?.firstOrNull { it.paxType == passenger.type }
@@ -516,7 +516,7 @@ class ThankYouViewModel(
         // The return summary is set only when return flights exist. Otherwise any existing
         // returnBaggageSummary is left untouched.
         if (returnFlights != null && returnFlights.size > 0) {
-            val returnBaggages = passenger.getBaggages()?.returnBaggages
+            val returnBaggages = passenger.baggages?.returnBaggages
             val carryOnReturn = returnFlights.firstOrNull()?.infos?.baggageInfo?.carryOn
             val extraReturnBaggage = returnBaggages?.firstOrNull { it.paxType == passenger.type }
             if (extraReturnBaggage != null && returnBaggages != null) {
@@ -553,7 +553,7 @@ class ThankYouViewModel(
             .subscribe {
                 loadStoryDetails()
             }
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(disposables)
     }
 
     fun setPaymentResponse(resp: PaymentResponse?) {
@@ -575,7 +575,7 @@ class ThankYouViewModel(
         if (paymentResponse?.passengers != null) {
             paymentResponse?.passengers?.forEach { passenger ->
                 if (virtualInterliningPnr.isNotEmpty()) {
-                    passenger.setPnr(virtualInterliningPnr)
+                    passenger.pnr = virtualInterliningPnr
                 }
                 attachBaggageSummary(passenger)
             }
@@ -624,7 +624,7 @@ class ThankYouViewModel(
                             handleRetrofitError(error)
                         }
                     )
-            subscription.addTo(compositeDisposable)
+            subscription.addTo(disposables)
         }
     }
 
@@ -667,7 +667,7 @@ class ThankYouViewModel(
                     },
                     {}
                 )
-        subscription.addTo(compositeDisposable)
+        subscription.addTo(disposables)
     }
 
     fun updateLastSuccessOrderDate() {

@@ -85,7 +85,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
             }
         }
 
-    override fun getToolbarTitle(): String? = ""
+    override fun getToolbarTitle(): String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -185,13 +185,13 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         // today.
         val maxDate: Date = DateTime(Date()).plusDays(364).toDate()
         val minDate: Date = Date()
-        CalendarDialog.showDepartureDialog(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            title = ResourceUtils.getString(R.string.date),
-            defaultDate = defaultDepartureDate.toDate(),
+            pageTitle = ResourceUtils.getString(R.string.date),
+            selectedDate = defaultDepartureDate.toDate(),
             minDate = minDate,
             maxDate = maxDate,
-            dateSelectListener = object : DateSelectListener {
+            listener = object : DateSelectListener {
                 override fun onDateSelect(startDate: Date, endDate: Date?) {
                     updateDate(
                         FlightLegType.Departure,
@@ -208,20 +208,20 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
                     refreshBinding()
                 }
             },
-            timePickerTitle = ResourceUtils.getString(R.string.select_time),
-            departureTime = defaultDepartureDate
+            headerFirstTimeTitle = ResourceUtils.getString(R.string.select_time),
+            selectedTime = defaultDepartureDate
         )
     }
 
     private fun showDatePickerFallback() {
         val selectedDate: Date = viewModel.departureDate.toDate()
-        CalendarDialog.showDepartureDialog(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            title = ResourceUtils.getString(R.string.date),
-            defaultDate = selectedDate,
+            pageTitle = ResourceUtils.getString(R.string.date),
+            selectedDate = selectedDate,
             minDate = Date(),
             maxDate = DateTime(Date()).plusDays(364).toDate(),
-            dateSelectListener = object : DateSelectListener {
+            listener = object : DateSelectListener {
                 override fun onDateSelect(startDate: Date, endDate: Date?) {
                     updateDate(
                         FlightLegType.Departure,

@@ -1,5 +1,7 @@
 package app.ui.search
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
@@ -21,7 +23,7 @@ import app.masterpass.SearchTransferHistoryRepository
 import app.masterpass.TransferRepository
 import app.scheduler.SchedulerProvider
 
-class TransferSearchViewModel(
+class TransferSearchViewModel @Inject constructor(
     private val transferRepository: TransferRepository,
     private val scheduler: SchedulerProvider,
     private val searchedTransferLocationDao: TransferLocationDao,

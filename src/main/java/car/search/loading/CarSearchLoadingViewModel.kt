@@ -110,8 +110,8 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
                 .doOnSubscribe { progressState.value = true }
                 .c { progressState.value = false }
                 .subscribe(
-                    { Timber.j("Search history saved") },
-                    { Timber.q(it) }
+                    { Timber.d("Search history saved") },
+                    { Timber.e(it) }
                 ).addTo(compositeDisposable)
         }
     }

@@ -73,7 +73,7 @@ fun BaggageInfoSection(
 
         BaggageInfoItem(
             icon = flight.marketingAirlineLogo,
-            title = flight.routeLabel,
+            title = flight.getRouteLabel(),
             trailTitle = baggage.baggageText
         )
 
@@ -83,7 +83,7 @@ fun BaggageInfoSection(
             Spacer(Modifier.height(10.dp))
             BaggageInfoItem(
                 icon = returnFlight.marketingAirlineLogo,
-                title = returnFlight.routeLabel,
+                title = returnFlight.getRouteLabel(),
                 trailTitle = returnBaggage.baggageText
             )
         }

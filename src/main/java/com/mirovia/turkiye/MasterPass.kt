@@ -304,21 +304,21 @@ class MasterPass(
         val encryptedCvv = card.cvv?.let { rsaEncryptor.encrypt(textHelper.getText(it)) }
 
         val addCardRequest = AddCardRequest(
-            MerchantId = merchantId,
-            UserId = userId,
-            AccountKey = accountKey,
-            AccountKeyType = keyType?.accountKey,
-            CardNo = encryptedCardNumber,
-            Date = card.getDate(),
-            Cvv = encryptedCvv,
-            CardAlias = cardAlias,
-            CardHolderName = card.getCardHolder(),
-            CardName = cardName,
-            SourceChannel = "Android",
-            DeviceId = DeviceIdentifier.generateDeviceId(),
-            IsDefault = isDefault,
-            AuthType = authType?.authName,
-            Extras = map
+            merchantId = merchantId,
+            userId = userId,
+            accountKey = accountKey,
+            accountKeyType = keyType?.accountKey,
+            cardNumber = encryptedCardNumber,
+            expiryDate = card.getDate(),
+            cvv = encryptedCvv,
+            accountAliasName = cardAlias,
+            cardHolderName = card.getCardHolder(),
+            cardName = cardName,
+            sourceChannel = "Android",
+            deviceFingerPrint = DeviceIdentifier.generateDeviceId(),
+            isDefault = isDefault,
+            authenticationMethod = authType?.authName,
+            additionalParams = map
         )
 
         // Serialized with the gson of the same registry that supplied the encryptor and the
@@ -339,11 +339,11 @@ class MasterPass(
         val rsaEncryptor = HelperRegistry.encryptor
 
         val addUserIdRequest = AddUserIdRequest(
-            AccountKey = accountKey,
-            MerchantId = merchantId,
-            UserId = userId,
-            IdentityNo = identityNo,
-            SourceChannel = "Android"
+            accountKey = accountKey,
+            merchantId = merchantId,
+            currentUserId = userId,
+            identityNo = identityNo,
+            sourceChannel = "Android"
         )
 
         val httpClient = HelperRegistry.apiClient
@@ -378,10 +378,10 @@ class MasterPass(
 
         val httpClient = HelperRegistry.apiClient
         httpClient.send(
-            endpoint = ApiEndpoint.COMPLETE_REGISTRATION,
-            headers = null,
-            payload = HelperRegistry.gson.toJson(registrationRequest),
-            callback = CompleteRegistrationCallback(completeRegistrationListener)
+            ApiEndpoint.COMPLETE_REGISTRATION,
+            null,
+            HelperRegistry.gson.toJson(registrationRequest),
+            CompleteRegistrationCallback(completeRegistrationListener)
         )
     }
 
@@ -1045,10 +1045,10 @@ class MasterPass(
                 val jsonPayload = HelperRegistryAlt.gson.toJson(requestBody)
                 val responseHandler = InitRegisterAndPurchaseResponseHandler(initRegisterAndPurchaseListener)
                 HelperRegistryAlt.apiClient.send(
-                    endpoint = ApiEndpoint.REGISTER_AND_PURCHASE,
-                    headers = null,
-                    payload = jsonPayload,
-                    callback = responseHandler
+                    ApiEndpoint.REGISTER_AND_PURCHASE,
+                    null,
+                    jsonPayload,
+                    responseHandler
                 )
             }
 
@@ -1213,10 +1213,10 @@ class MasterPass(
 
         // The body carries both the OTP text and the stored token.
         JsonHolder.apiClient.send(
-            endpoint = endpoint,
-            headers = null,
-            payload = JsonHolder.gson.toJson(request),
-            callback = callback
+            endpoint,
+            null,
+            JsonHolder.gson.toJson(request),
+            callback
         )
     }
 

@@ -180,7 +180,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             // The hotel card is hidden while nothing is selected.
             binding.includedLayout.root.visibility = if (vm == null) View.GONE else View.VISIBLE
             vm?.let { viewModel ->
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 viewModel.photoUrl?.let { url ->
                     Glide.with(requireContext())
                         .load(url)

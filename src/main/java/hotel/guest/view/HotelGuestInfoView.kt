@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.ui.components.DornenexTextField
+import app.ui.components.LabeledTextField
 import app.dialog.clickableNoRipple as noRippleClickable
 import hotel.guests2.HotelGuestEvent
 import hotel.guests2.HotelGuestsInfoItemUiModel
@@ -102,16 +102,16 @@ fun HotelGuestInfoItem(uiModel: HotelGuestsInfoItemUiModel, onEvent: (HotelGuest
         Spacer(modifier = Modifier.height(10.dp))
 
         PassengerShortList(
-            passengers = uiModel.shortList,
+            list = uiModel.shortList,
             selectedPassenger = uiModel.selectedGuest,
-            onPassengerSelected = { type ->
+            onSelectPassenger = { type ->
                 onEvent(
                     HotelGuestEvent.PassengerSelected(
                         type, uiModel.roomIndex, uiModel.guestIndex
                     )
                 )
             },
-            onOpenPassengerChooser = {
+            onClickOpenPassengerList = {
                 onEvent(
                     HotelGuestEvent.OpenPassengerChooser(
                         uiModel.roomIndex, uiModel.guestIndex, uiModel.guestType == PassengerType.child
@@ -122,7 +122,7 @@ fun HotelGuestInfoItem(uiModel: HotelGuestsInfoItemUiModel, onEvent: (HotelGuest
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        DornenexTextField(value = uiModel.nameText,
+        LabeledTextField(value = uiModel.nameText,
             onValueChange = {
                 onEvent(
                     HotelGuestEvent.NameChanged(
@@ -130,12 +130,12 @@ fun HotelGuestInfoItem(uiModel: HotelGuestsInfoItemUiModel, onEvent: (HotelGuest
                     )
                 )
             },
-            errorText = uiModel.inputErrors.name,
+            supportingText = uiModel.inputErrors.nameError,
             label = stringResource(R.string.common_view_name))
 
         Spacer(modifier = Modifier.height(7.dp))
 
-        DornenexTextField(value = uiModel.surnameText,
+        LabeledTextField(value = uiModel.surnameText,
             onValueChange = {
                 onEvent(
                     HotelGuestEvent.SurnameChanged(
@@ -143,7 +143,7 @@ fun HotelGuestInfoItem(uiModel: HotelGuestsInfoItemUiModel, onEvent: (HotelGuest
                     )
                 )
             },
-            errorText = uiModel.inputErrors.surname,
+            supportingText = uiModel.inputErrors.surnameError,
             label = stringResource(R.string.common_view_last_name))
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -285,10 +285,10 @@ fun HotelGuestRoomItem(uiModel: HotelGuestsInfoRoomUiModel, onEvent: (HotelGuest
 
                 Spacer(modifier = Modifier.height(20.dp))
 
-                SpecialRequest(specialRequest = uiModel.specialRequest,
+                SpecialRequest(specialRequest = uiModel.request,
                     onRequestValueChange = {
                         onEvent(
-                            HotelGuestEvent.SpecialRequestChanged(
+                            HotelGuestEvent.RequestTextChanged(
                                 it, uiModel.roomIndex
                             )
                         )

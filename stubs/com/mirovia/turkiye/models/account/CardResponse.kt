@@ -3,6 +3,6 @@ package com.mirovia.turkiye.models.account
 
 /** Account access result: account state and the stored cards. */
 data class CardResponse(
-    val accountState: String? = null,
+    val accountState: String = "",
     val cards: List<CardModel> = emptyList(),
 )

@@ -3,6 +3,6 @@ package com.mirovia.turkiye.models.general
 
 /** Error body of a failed SDK call. */
 data class ExceptionResponse(
-    var code: String? = null,
-    var message: String? = null,
+    val code: String = "",
+    val message: String = "",
 )

@@ -99,7 +99,7 @@ object RemoteConfig {
         return (values[key] as RemoteConfigValue.AsInt).value
     }
 
-    fun getString2(key: String): String {
+    fun getString(key: String): String {
         if (!DevToolsFlags.isEnabled()) {
             return LocalConfigStore.instance.getString(key)
         }

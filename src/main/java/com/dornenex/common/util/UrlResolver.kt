@@ -37,7 +37,7 @@ object UrlResolver {
                 resolvedUrl = location!!
             }
 
-            Timber.p("Maximum redirects reached for URL: $url")
+            Timber.w("Maximum redirects reached for URL: $url")
             url
         } catch (e: Exception) {
             Timber.e(e, "Error resolving URL: $url")

@@ -49,9 +49,9 @@ class PassengerEntity : Parcelable {
   @SerializedName("gender")
   var gender: String = ""
   @SerializedName("loyaltyCards")
-  var loyaltyCards: List<LoyaltyCard> = ArrayList()
+  var loyaltyCards: MutableList<LoyaltyCard> = ArrayList()
   @SerializedName("passports")
-  var passports: List<Passport> = ArrayList()
+  var passports: MutableList<Passport> = ArrayList()
 
   override fun describeContents(): Int {
     return 0

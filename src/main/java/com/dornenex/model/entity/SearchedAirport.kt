@@ -34,6 +34,15 @@ data class SearchedAirport(
     /** The airport id under the name callers read it by. */
     val airportId: String get() = id
 
+    /** The snake_case fields under the names callers read them by. */
+    val airportName: String? get() = airport_name
+    val cityName: String get() = city_name
+    val countryName: String? get() = country_name
+    val countryCode: String? get() = country_code
+    val isCity: Boolean? get() = is_city
+    val isCountry: Boolean? get() = is_country
+    val timeZone: String? get() = time_zone
+
     /**
      * Latitude, longitude and is_country are not passed on, and the copy is always flagged
      * multiFlight.

@@ -23,6 +23,7 @@ data class SearchedBusStation(
 	@SerializedName("location") val location: String? = null
 ) : Parcelable {
 	val cityName: String? get() = city_name
+	val regionName: String? get() = region_name
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them, so reordering either side
 	 * shifts every later value. The !! reads for type, name, slug and label throw if a null was

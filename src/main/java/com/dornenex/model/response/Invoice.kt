@@ -30,6 +30,14 @@ data class Invoice(
   @SerializedName("foreign_city_code") var foreignCityCode: String? = ""
 ) : Parcelable {
 
+    /** The names the screens read and write country_name and town_title under. */
+    var countryName: String?
+        get() = country_name
+        set(value) { country_name = value }
+    var townTitle: String?
+        get() = town_title
+        set(value) { town_title = value }
+
     fun isForeign(): Boolean {
         // Any non-empty code except "TR" counts as foreign, and a missing code is not foreign.
         return hasCountryCode() && countryCode != "TR"

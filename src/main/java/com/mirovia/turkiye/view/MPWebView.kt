@@ -147,7 +147,7 @@ class MPWebView : WebView {
         }
         val settings = this.settings
         settings.javaScriptEnabled = true
-        settings.isGeolocationEnabled = true
+        settings.setGeolocationEnabled(true)
         settings.javaScriptCanOpenWindowsAutomatically = true
         webChromeClient = object : WebChromeClient() {}
     }

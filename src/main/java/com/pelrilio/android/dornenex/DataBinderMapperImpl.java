@@ -6513,8 +6513,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
+    if (localizedLayoutId == R.layout.base_campaign) {
+      return new app.databinding.BaseCampaignBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.campaign_content) {
+      return new app.databinding.CampaignContentBindingImpl(component, view);
+    }
     if (localizedLayoutId == R.layout.activity_main_navigation) {
       return new app.databinding.MainNavigationBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.fragment_one_way_search_result) {
+      return new databinding.FragmentOneWaySearchResultsBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.item_price_alert) {
+      return new databinding.ItemPriceAlertBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.item_no_more_results) {
+      return new databinding.ItemNoMoreResultsBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.item_flight_result) {
+      return new databinding.ItemFlightResultBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.flight_info_row) {
+      return new databinding.FlightInfoRowBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.search_info_item) {
+      return new databinding.SearchInfoItemBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.search_banner) {
+      return new databinding.SearchBannerBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.featured_trips) {
+      return new databinding.FeaturedTripsBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.clear_filter_item) {
+      return new databinding.ClearFilterItemBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.bus_search_result_item) {
+      return new databinding.BusSearchResultItemBindingImpl(component, view);
     }
     // An unknown layout id returns 0, skips the switch and ends in null.
     int localizedLayoutId1 = layoutIdArray.get(localizedLayoutId);

@@ -36,5 +36,9 @@ data class AddCardRequest(
     @SerializedName("authenticationMethod")
     val authenticationMethod: String? = null,
     @SerializedName("additionalParams")
-    val additionalParams: HashMap<String, String>? = null
+    val additionalParams: HashMap<String, String>? = null,
+    @SerializedName("cardName")
+    val cardName: String? = null,
+    @SerializedName("isDefault")
+    val isDefault: Boolean? = null
 )

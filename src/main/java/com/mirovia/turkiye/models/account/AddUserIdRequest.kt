@@ -16,7 +16,10 @@ data class AddUserIdRequest(
     val newUserId: String? = null,
 
     @SerializedName("sourceChannel")
-    val sourceChannel: String? = null
+    val sourceChannel: String? = null,
+
+    @SerializedName("identityNo")
+    val identityNo: String? = null
 ) {
     /**
      * Lists the five constructor fields by hand; a field added to the constructor appears in this

@@ -25,7 +25,12 @@ class EnBtn @JvmOverloads constructor(
     private var leftDrawable: Drawable? = null
     private var leftDrawableVisible: Boolean = false
     private var hint: String? = null
+    @set:JvmName("assignEnBtnClick")
     var enBtnClick: (() -> Unit)? = null
+
+    fun setEnBtnClick(click: () -> Unit) {
+        enBtnClick = click
+    }
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_base, this, true)

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.model
 
 import android.os.Parcelable
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.FilterBusDto
-import com.dornenex.model.entity.common.SortDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

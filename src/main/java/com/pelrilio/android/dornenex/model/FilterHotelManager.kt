@@ -120,7 +120,7 @@ class FilterHotelManager(
                             oldItem.code == newItem.code
                         }
 
-                        newItem.copy(visible = isFound)
+                        newItem.copy(isVisible = isFound)
                     }
 
                     item.copy(items = newItems)
@@ -216,7 +216,7 @@ class FilterHotelManager(
                     // selection of the filter with the same name as the item at index.
                     filter.copy(
                         items = filter.items?.map { param ->
-                            param.copy(selected = (result as List<String>).contains(param.code))
+                            param.copy(isSelected = (result as List<String>).contains(param.code))
                         }
                     )
                 }
@@ -227,7 +227,7 @@ class FilterHotelManager(
                     // An empty list clears the selection and marks the item inactive.
                     val isSelectedAny = (result as List<String>).isNotEmpty()
                     val updatedItems = item.items.map { param ->
-                        param.copy(selected = result.contains(param.code))
+                        param.copy(isSelected = result.contains(param.code))
                     }
 
                     item.copy(
@@ -274,7 +274,7 @@ class FilterHotelManager(
         bottomFilterItems.forEach { filterItem ->
             if (filterItem.name != "sort" && filterItem.name != "all_filters") {
                 val selectedItems =
-                    filterItem.items.filter { it.selected }
+                    filterItem.items.filter { it.isSelected }
 
                 if (selectedItems.isNotEmpty()) {
                     val codes = JsonArray().apply {
@@ -325,7 +325,7 @@ class FilterHotelManager(
             .map { filter ->
                 filter.copy(
                     items = filter.items?.map { param ->
-                        param.copy(selected = false)
+                        param.copy(isSelected = false)
                     }
                 )
             }
@@ -336,7 +336,7 @@ class FilterHotelManager(
                 item.copy(
                     isActive = false,
                     items = item.items.map { param ->
-                        param.copy(selected = false)
+                        param.copy(isSelected = false)
                     }
                 )
             }
@@ -353,7 +353,7 @@ class FilterHotelManager(
             .map { item ->
                 item.copy(
                     isActive = false,
-                    items = item.items.map { it.copy(selected = false) }
+                    items = item.items.map { it.copy(isSelected = false) }
                 )
             }
     }
@@ -420,6 +420,14 @@ class FilterHotelManager(
          * UninitializedPropertyAccessException.
          */
         lateinit var sharedFilterManager: FilterHotelManager
+
+        @JvmName("sharedFilterManagerOf")
+        fun getSharedFilterManager(): FilterHotelManager = sharedFilterManager
+
+        @JvmName("putSharedFilterManager")
+        fun setSharedFilterManager(manager: FilterHotelManager) {
+            sharedFilterManager = manager
+        }
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<FilterHotelManager> {

@@ -9,11 +9,11 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
  */
 class DornenexCrystalRangeSeekBar : CrystalRangeSeekbar {
     override fun getThumbHeight(): Float {
-        return DimensionUtils.dpToPx(34, context).toFloat()
+        return TextSpanUtils.dpToPx(34f, context)
     }
 
     override fun getThumbWidth(): Float {
-        return DimensionUtils.dpToPx(34, context).toFloat()
+        return TextSpanUtils.dpToPx(34f, context)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dornenex.devtools.eventlogger.EventLoggerActivity
-import devtools.DevToolsState
+import app.devtools.DevToolsFlags as DevToolsState
 
 class EventLoggerReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

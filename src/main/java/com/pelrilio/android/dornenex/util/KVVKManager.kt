@@ -16,7 +16,7 @@ import app.dialog.InfoDialogFragment
 import app.dialog.WebPageFragment
 import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
-import movement.LinkMovementFactory
+import app.text.LinkMovementFactory
 
 class KVVKManager  {
 
@@ -72,7 +72,7 @@ class KVVKManager  {
                     // browser intent is sent because super.onClick is not called.
                     var url = getURL()
 
-                    val privacyPolicyFragment = WebPageFragment.factory.newWebInstance(null,url)
+                    val privacyPolicyFragment = WebPageFragment.newInstance(null,url)
                     privacyPolicyFragment.show(fragmentManager, "")
                 }
 
@@ -107,7 +107,7 @@ class KVVKManager  {
                 override fun onClick(widget: View) {
                     widget.cancelPendingInputEvents()
                     var url = getURL()
-                    val privacyPolicyFragment = WebPageFragment.factory.newWebInstance(null,url)
+                    val privacyPolicyFragment = WebPageFragment.newInstance(null,url)
                     privacyPolicyFragment.show(fragmentManager, "")
                 }
 
@@ -149,7 +149,7 @@ class KVVKManager  {
                 override fun onClick(widget: View) {
                     widget.cancelPendingInputEvents()
 
-                    val privacyPolicyFragment = WebPageFragment.factory.newWebInstance(null, masterpassUrl)
+                    val privacyPolicyFragment = WebPageFragment.newInstance(null, masterpassUrl)
 
                     privacyPolicyFragment.show(fragmentManager, "")
                 }

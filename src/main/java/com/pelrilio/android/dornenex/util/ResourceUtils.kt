@@ -55,6 +55,7 @@ class ResourceUtils{
          */
         fun getDimensionPixels(i: Int) = DorneNexApplication.appContext().resources.getDimensionPixelSize(i)
         fun getString(i: Int) = DorneNexApplication.appContext().getString(i)
+        fun getString(i: Int, vararg formatArgs: Any) = getStringFormatted(i, *formatArgs)
 
         fun getStringWithArg(i: Int, firstArgument: String) =
             DorneNexApplication.appContext().getString(i, firstArgument)

@@ -28,10 +28,12 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dornenex.common.util.DisplayScaler
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.pelrilio.android.dornenex.util.show2 as show
 
 class TextSpanUtils {
 
     companion object TextSpanHelper {
+        val helper: TextSpanHelper get() = this
 
         class CenteredImageSpan(private val drawable: Drawable) :
             ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) {
@@ -214,7 +216,7 @@ class TextSpanUtils {
 
             // Start shimmering before loading
             shimmerLayout.show()
-            shimmerLayout.c()
+            shimmerLayout.startShimmer()
 
             Glide.with(context)
                 .load(imageUrl)
@@ -245,7 +247,7 @@ class TextSpanUtils {
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                shimmerLayout.d()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.hide()
                 imageView.show()
                 onError()
@@ -260,7 +262,7 @@ class TextSpanUtils {
                 dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
-                shimmerLayout.d()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.hide()
                 imageView.show()
                 onSuccess()

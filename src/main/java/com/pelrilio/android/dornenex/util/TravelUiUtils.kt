@@ -72,7 +72,7 @@ class TravelUiUtils {
 
         private fun applyLightStatusBars(window: Window, lightMode: Boolean) {
             val windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)
-            windowInsetsController?.d(!lightMode)
+            windowInsetsController?.setAppearanceLightStatusBars(!lightMode)
         }
 
         fun scoreLabel(score: Double): String {

@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelrilio.android.dornenex.R
-import s9.a_2
+import com.amulyakhare.textdrawable.TextDrawable
 import java.util.Locale
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ private fun showKeyboardNow(view: View) {
 }
 
 fun View.setHeightDp(height: Int) {
-    layoutParams.height = TextSpanUtils.helper.dpToPx(height)
+    layoutParams.height = TextSpanUtils.dpToPx(height.toFloat(), context).toInt()
 }
 
 fun View.show2() = run {
@@ -68,14 +68,14 @@ fun View.fadeIn(delay: Long = 300, duration: Long = 300) {
     animate().alpha(1f).setStartDelay(delay).setDuration(duration)
 }
 
-fun String.buildRoundImage(radius: Int): a_2 {
-    val builder = a_2.a().c().b()
+fun String.buildRoundImage(radius: Int): TextDrawable {
+    val builder = TextDrawable.builder().beginConfig().endConfig()
     // A radius of 0 or less skips the rounding call.
     if (radius > 0) {
-        builder.e(radius)
+        builder.roundRect(radius)
     }
-    val roundedDrawable = builder.a()
-    return roundedDrawable.d(this, android.R.color.transparent)
+    val roundedDrawable = builder.round()
+    return roundedDrawable.build(this, android.R.color.transparent)
 }
 
 // Maps Turkish-specific letters to their closest ASCII counterparts

@@ -85,7 +85,7 @@ class AboutFragment : BaseFragment2() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } catch (activityNotFoundException: ActivityNotFoundException) {
-            Timber.r(activityNotFoundException, "reviewApp: App can not find")
+            Timber.e(activityNotFoundException, "reviewApp: App can not find")
         }
     }
 

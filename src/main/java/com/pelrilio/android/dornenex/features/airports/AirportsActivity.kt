@@ -89,13 +89,13 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
             viewModel.searchAirports(searchedValue)
         else {
             // The default list is rebuilt only when switching back from the search adapter.
-            if (binding.resultsList.adapter is AirportSearchAdapter) rebuildItems()
-            binding.resultsList.adapter = searchAirportDefaultAdapter
-            binding.txtResultNotFound.visibility = if (searchAirportDefaultAdapter.getItems().isEmpty()) View.VISIBLE else View.GONE
+            if (binding.recyclerView.adapter is AirportSearchAdapter) rebuildItems()
+            binding.recyclerView.adapter = searchAirportDefaultAdapter
+            binding.messageView.visibility = if (searchAirportDefaultAdapter.getItems().isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String get() = ""
 
     override fun onBack(view: View) {
         super.onBack(view)
@@ -203,12 +203,12 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                         favoriteAirports.any { fav -> fav.id == airport.airportId })
                 }
                 searchAirportAdapter.updateResults(
-                    list, binding.airportSelectionSearchText.edtSearch.text.toString()
+                    list, binding.searchAndFilter.edtSearch.text.toString()
                 )
-                binding.resultsList.adapter = searchAirportAdapter
+                binding.recyclerView.adapter = searchAirportAdapter
             }
             // Runs even for a null result, so both null and empty show the not-found text.
-            binding.txtResultNotFound.visibility = if (!it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.messageView.visibility = if (!it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         viewModel.serviceError.observe(viewLifecycleOwner)
@@ -234,7 +234,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                 // hide the keyboard while the result list is touched
                 val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(
-                    binding.airportSelectionSearchText.edtSearch.windowToken,
+                    binding.searchAndFilter.edtSearch.windowToken,
                     0
                 )
             }
@@ -265,17 +265,17 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
         viewModel.loadDefaultAirports()
 
-        binding.airportSelectionSearchText.edtSearch.setOnFocusChangeListener { view, b ->
+        binding.searchAndFilter.edtSearch.setOnFocusChangeListener { view, b ->
             if (b) {
-                showKeyboard(binding.airportSelectionSearchText.edtSearch)
+                showKeyboard(binding.searchAndFilter.edtSearch)
             }
         }
 
-        binding.airportSelectionSearchText.edtSearch.requestFocus()
+        binding.searchAndFilter.edtSearch.requestFocus()
     }
 
     private fun setupMenu() {
-        baseActivity?.let {
+        getBaseActivity()?.let {
             val menuProvider = object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     setMenu(menu)
@@ -286,7 +286,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                     when (menuItem.itemId) {
-                        R.id.action_reset -> binding.airportSelectionSearchText.edtSearch.setText("")
+                        R.id.action_reset -> binding.searchAndFilter.edtSearch.setText("")
                         android.R.id.home -> navigateBack()
                     }
 
@@ -306,27 +306,27 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
     private fun setupSearchList() {
         // Pull-to-refresh is off. setLoading enables the layout only to show the spinner.
-        binding.refreshLayout.isEnabled = false
-        baseActivity?.t0()?.r(true)
-        baseActivity?.t0()?.s(true)
-        baseActivity?.t0()?.t(false)
+        binding.swipeRefresh.isEnabled = false
+        getBaseActivity()?.t0()?.r(true)
+        getBaseActivity()?.t0()?.s(true)
+        getBaseActivity()?.t0()?.t(false)
 
         val title = argsViewModel.title ?: ResourceUtils.getString(R.string.airport_choose_airline)
         inflateToolbar(binding.root as ViewGroup, title, ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON)
 
         // search view setup
-        binding.airportSelectionSearchText.configure(
+        binding.searchAndFilter.configure(
             ResourceUtils.getString(R.string.common_search),
             searchText,
             iconRes = R.drawable.flight_search_gray
         )
-        binding.airportSelectionSearchText.searchAndFilterListener = this
+        binding.searchAndFilter.searchAndFilterListener = this
 
         // result view
         val manager = LinearLayoutManager(requireContext())
-        binding.resultsList.layoutManager = manager
-        binding.resultsList.setHasFixedSize(true)
-        binding.resultsList.setOnTouchListener(this)
+        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setOnTouchListener(this)
 
         // init adapter
         searchAirportDefaultAdapter = MultiTypeAirportAdapter(
@@ -343,7 +343,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                     }
                     is SearchedAirport -> handleAirportClick(item)
                     is AllWorldWrapper -> {
-                        TextSpanUtils.hideKeyboard(rootView)
+                        TextSpanUtils.hideKeyboardFromView(mView)
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.search_favorite_click))
                         navigateFlightStart(
                             "RESULT_MAP_EXPLORER",
@@ -382,11 +382,11 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
             }
         )
 
-        binding.resultsList.adapter = searchAirportDefaultAdapter
+        binding.recyclerView.adapter = searchAirportDefaultAdapter
     }
 
     private fun returnMultiResult(airport: SearchedAirport) {
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(mView)
         navigateBack(
             "RESULT_MULTI",
             bundleOf(
@@ -398,7 +398,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
     @SuppressLint("CheckResult")
     private fun saveAndReturnAirport(airport: SearchedAirport) {
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(mView)
         // A null or empty name is replaced before the airport is saved and passed back.
         if (airport.airportName.isNullOrEmpty()) {
             airport.airportName = ""
@@ -428,7 +428,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         // read. The keyboard is hidden and the search field loses focus.
         if (!locationHelper.hasLocationPermission()) {
             Snackbar.make(
-                rootView,
+                mView,
                 ResourceUtils.getString(R.string.airports_no_location),
                 Snackbar.LENGTH_LONG
             )
@@ -437,14 +437,15 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                 .setAction(ResourceUtils.getString(R.string.searchbox_location_text)) { locationHelper.requestLocationPermission() }
                 .show()
 
-            TextSpanUtils.hideKeyboard(rootView)
-            binding.airportSelectionSearchText.edtSearch.clearFocus()
+            TextSpanUtils.hideKeyboardFromView(mView)
+            binding.searchAndFilter.edtSearch.clearFocus()
             return
         }
 
-        locationHelper.getLastLocation {
+        locationHelper.requestLastLocation {
             // Updates stop after the first fix, so each request triggers one nearby load.
             locationHelper.stopLocationUpdates()
+            it ?: return@requestLastLocation
             viewModel.loadNearbyAirports(
                 it.latitude.toFloat(),
                 it.longitude.toFloat()
@@ -453,7 +454,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
     }
 
     private fun returnHistoryResult(history: SearchHistory) {
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(mView)
         navigateBack(
             "RESULT_AIRPORT",
             bundleOf(
@@ -464,13 +465,13 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
     }
 
     private fun setSearchContentDescription() {
-        binding.airportSelectionSearchText.edtSearch.contentDescription =
+        binding.searchAndFilter.edtSearch.contentDescription =
             "airport_selection_search_text"
     }
 
     private fun setLoading(loading: Boolean) {
-        binding.refreshLayout.isEnabled = loading
-        binding.refreshLayout.isRefreshing = loading
+        binding.swipeRefresh.isEnabled = loading
+        binding.swipeRefresh.isRefreshing = loading
     }
 
     private fun handleAirportClick(airport: SearchedAirport) {
@@ -595,6 +596,6 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         }
 
         searchAirportDefaultAdapter.setItems(this.items)
-        binding.txtResultNotFound.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.messageView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
 }

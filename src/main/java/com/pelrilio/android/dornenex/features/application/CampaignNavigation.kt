@@ -21,8 +21,8 @@ internal class CampaignNavigation(
         }.also {
             // Inclusive pop removes homeFragment itself, so the campaign list opens with home gone
             // from the back stack.
-            activity.navController.popBackStack(R.id.homeFragment, true)
-            activity.navController.navigate(R.id.campaignListFragment, it)
+            activity.navController().popBackStack(R.id.homeFragment, true)
+            activity.navController().navigate(R.id.campaignListFragment, it)
         }
     }
 }

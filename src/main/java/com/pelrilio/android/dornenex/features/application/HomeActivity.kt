@@ -1007,6 +1007,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     fun refreshMenu() {}
 
+    /** The home header's logo leads back to the main search screen. */
+    fun onLogoClicked() {
+        navController().popBackStack(R.id.nav_main, false)
+    }
+
     companion object {
 
         fun startWithBusDeepLink(

@@ -26,7 +26,7 @@ private class PnrDialogNavigation(
             putString("lastName", intent.getStringExtra("ARGS_LAST_NAME") ?: "")
             putString("pnr", intent.getStringExtra("ARGS_PNR") ?: "")
         }.also {
-            activity.navController.navigate(R.id.pnrTripModelBottomDialogFragment, it)
+            activity.navController().navigate(R.id.pnrTripModelBottomDialogFragment, it)
         }
     }
 }

@@ -20,7 +20,7 @@ private class SearchFragmentNavigation(
             putString("ARG_SEARCH_REQUEST", searchRequest)
             putBoolean("IS_FROM_SEARCH_FRAGMENT", false)
         }.also {
-                activity.navController.navigate(R.id.searchFragment, it)
+                activity.navController().navigate(R.id.searchFragment, it)
             }
     }
 }

@@ -26,7 +26,7 @@ import com.dornenex.model.entity.SearchedBusStation
 import com.dornenex.model.entity.bus.busstationsearch.Header
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
-import com.pelrilio.android.dornenex.util.KeyboardUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils as KeyboardUtils
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SearchListBinding
 import filter.FilterItem
@@ -74,33 +74,33 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         binding.swipeRefresh.isEnabled = false
 
         inflateToolbar(binding.root as ViewGroup, getToolbarTitle(), ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON)
-        binding.terminalSearchAndFilterView.configure(
+        binding.searchAndFilter.configure(
             ResourceUtils.getString(R.string.flight_search),
             title,
             ics_close = R.drawable.ic_close_vector
         )
-        binding.terminalSearchAndFilterView.setSearchAndFilterListener(this)
+        binding.searchAndFilter.setSearchAndFilterListener(this)
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.rv.layoutManager = layoutManager
-        binding.rv.setHasFixedSize(true)
-        binding.rv.setOnTouchListener(this)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setOnTouchListener(this)
         // Two adapters so the view can switch between search results and the default list without
         // rebuilding either.
         searchBusStationAdapter = BusStationsAdapter(direction) { onItemSelected(it) }
         searchBusStationDefaultAdapter = BusStationsAdapter(direction) { onItemSelected(it) }
-        binding.rv.adapter = searchBusStationAdapter
-        binding.terminalSearchAndFilterView.edtSearch.setOnFocusChangeListener { _, hasFocus ->
+        binding.recyclerView.adapter = searchBusStationAdapter
+        binding.searchAndFilter.edtSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Waits 500 ms after focus before showing the keyboard.
-                binding.terminalSearchAndFilterView.edtSearch.postDelayed({
-                    showKeyboard(binding.terminalSearchAndFilterView.edtSearch)
+                binding.searchAndFilter.edtSearch.postDelayed({
+                    showKeyboard(binding.searchAndFilter.edtSearch)
                 }, 500)
             }
         }
     }
 
-    override fun getToolbarTitle() = args.title ?: ResourceUtils.getString(R.string.bus_search)
+    override val toolbarTitle: String get() = args.title ?: ResourceUtils.getString(R.string.bus_search)
 
     override fun onBindingCreated() {
         super.onBindingCreated()
@@ -112,7 +112,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         animateStatusBarColor()
         clearHistory()
         // open keyboard
-        binding.terminalSearchAndFilterView.edtSearch.requestFocus()
+        binding.searchAndFilter.edtSearch.requestFocus()
     }
 
     private fun clearHistory() {
@@ -124,7 +124,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
     }
 
     private fun onItemSelected(item: Any?) {
-        KeyboardUtils.hideKeyboard(rootView)
+        KeyboardUtils.hideKeyboardFromView(mView)
         // Anything that is not a SearchBusHistory is cast to SearchedBusStation, so any other type
         // throws ClassCastException.
         when (item) {
@@ -134,7 +134,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
     }
 
     private fun returnSelectedHistory(history: SearchBusHistory) {
-        KeyboardUtils.hideKeyboard(rootView)
+        KeyboardUtils.hideKeyboardFromView(mView)
         navigateBack(
             RESULT_BUS_STATION, bundleOf(
                 RESULT_SELECTED_HISTORY to history,
@@ -144,7 +144,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
     }
 
     private fun selectBusStation(station: SearchedBusStation) {
-        KeyboardUtils.hideKeyboard(rootView)
+        KeyboardUtils.hideKeyboardFromView(mView)
         // The station is saved on the io scheduler, and the result is returned on the main thread
         // only after the save completes.
         Completable
@@ -213,9 +213,9 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
             items?.let {
                 setLoadingState(false)
                 searchBusStationAdapter.updateItems(it, viewModel.searchTerm)
-                binding.rv.adapter = searchBusStationAdapter
+                binding.recyclerView.adapter = searchBusStationAdapter
             }
-            binding.txtResultNotFound.isVisible = items.isNullOrEmpty()
+            binding.messageView.isVisible = items.isNullOrEmpty()
         }
     }
 
@@ -290,21 +290,21 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         }
 
         searchBusStationDefaultAdapter.updateItems(resultList, viewModel.searchTerm)
-        binding.rv.adapter = searchBusStationDefaultAdapter
+        binding.recyclerView.adapter = searchBusStationDefaultAdapter
         // The "not found" text shows only when both sections are empty.
-        binding.txtResultNotFound.isVisible = resultList.isEmpty()
+        binding.messageView.isVisible = resultList.isEmpty()
     }
 
     override fun onBack(view: View) {
         super.onBack(view)
-        KeyboardUtils.hideKeyboard(rootView)
+        KeyboardUtils.hideKeyboardFromView(mView)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (v.id) {
             R.id.rv -> {
                 val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                inputMethodManager?.hideSoftInputFromWindow(binding.terminalSearchAndFilterView.edtSearch.windowToken, 0)
+                inputMethodManager?.hideSoftInputFromWindow(binding.searchAndFilter.edtSearch.windowToken, 0)
             }
         }
         // Returning false lets the RecyclerView still scroll after the keyboard is hidden.
@@ -317,8 +317,8 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         if (searchedValue.length > 2) {
             viewModel.searchStations(searchedValue)
         } else {
-            binding.rv.adapter = searchBusStationDefaultAdapter
-            binding.txtResultNotFound.isVisible = searchBusStationDefaultAdapter.items.isEmpty()
+            binding.recyclerView.adapter = searchBusStationDefaultAdapter
+            binding.messageView.isVisible = searchBusStationDefaultAdapter.items.isEmpty()
         }
     }
 

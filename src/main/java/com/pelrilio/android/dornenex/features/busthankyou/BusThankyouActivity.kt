@@ -18,7 +18,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import app.auth.ui.AuthBottomSheet
-import app.dialog.BaseActivity
+import app.dialog.BaseFragment
 import app.dialog.InfoDialogFragment
 import base.StoreRatingHelper
 import app.search2.SearchBusViewModel
@@ -75,13 +75,13 @@ import repository.MasterpassRepository
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
 import app.auth.SignUpFragment
-import app.bus.thankyou.BusThankyouArgs
+import app.bus.thankyou.BusThankyouActivityArgs
 import app.bus.thankyou.BusThankyouViewModel
 import app.analytics.EventTracker
 
-class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewModel>(R.layout.bus_thankyou), LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks,
+class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewModel>(R.layout.bus_thankyou), LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks,
     CustomRatingListener {
-    val thankyouViewModel: BusThankyouArgs by navArgs()
+    val thankyouViewModel: BusThankyouActivityArgs by navArgs()
 
     lateinit var searchViewModel: SearchBusViewModel
     lateinit var masterpassRepository: MasterpassRepository
@@ -91,7 +91,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.productType = ServiceType.Bus
+        getBaseActivity()?.productType = ServiceType.Bus
         viewModel.setTotalAmount(thankyouViewModel.orderId)
         viewModel.setCardType(thankyouViewModel.savedCardName)
         viewModel.setContactEmail(thankyouViewModel.masterpassToken)
@@ -151,9 +151,9 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
                 showLoginFragment()
                 viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG_SUCCESS)
             }
-            dismissDefaultProgress()
+            dismissProgress()
         }, {
-            dismissDefaultProgress()
+            dismissProgress()
             viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG_ERROR, it.message.orEmpty())
         }).let {
             viewModel.disposables.add(it)
@@ -177,12 +177,12 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
                         showLoginFragment()
                     }
                 }
-                dismissDefaultProgress()
-            }, onError = { dismissDefaultProgress() })
+                dismissProgress()
+            }, onError = { dismissProgress() })
             return
         }
 
-        viewModel.contactEmail().run {
+        viewModel.contactEmail.run {
             if (this.isNotEmpty()) {
                 viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_STARTED)
                 showDefaultProgress()
@@ -194,17 +194,17 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
                             viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_REGISTERED_USER)
 
                             masterpassRepository.checkMasterpassEndUser(true, onResult = { _, _ ->
-                                dismissDefaultProgress()
+                                dismissProgress()
                             }, onError = {
-                                dismissDefaultProgress()
+                                dismissProgress()
                             })
                         } else {
                             viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_UNREGISTERED_USER)
-                            dismissDefaultProgress()
+                            dismissProgress()
                         }
                     }, {
                         viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_ERROR, it.localizedMessage.orEmpty())
-                        dismissDefaultProgress()
+                        dismissProgress()
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }).let { d ->
                         viewModel.disposables.add(d)
@@ -216,14 +216,14 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
     private fun bindMessageTexts() {
         binding.thirdText.text = Html.fromHtml(getString(R.string.page_header_second_message,
             viewModel.getContactName().maskPhoneNumber(false),
-            viewModel.contactEmail().maskEmail()))
+            viewModel.contactEmail.maskEmail()))
         binding.fourthText.text = Html.fromHtml(getString(R.string.page_header_minute_message))
     }
 
     private fun setupAdditionalProducts() {
         var hasAdditionalProduct = false
         try {
-            val f = viewModel.getFinalizeResponse()
+            val f = viewModel.finalizeResponse
             f?.additionalProducts?.run {
                 if (any { it.type == 2 }) {
                     hasAdditionalProduct = true
@@ -252,7 +252,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
     }
 
     private fun setupTicketsFragment() {
-        val f = viewModel.getFinalizeResponse()
+        val f = viewModel.finalizeResponse
 
         val passengersFinal = f?.passengers?.map { it.toFinalizedPassengerResult() }
         val passengers = passengersFinal ?: viewModel.getPaymentRequest().passengers.map { it.toPassengerResult() }
@@ -274,7 +274,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
 
         val pnr = if (busServicePassenger?.pnr.isNullOrEmpty()) journey?.price?.breakdown?.firstOrNull()?.pnr else busServicePassenger?.pnr
 
-        val finalizeResponse = viewModel.getFinalizeResponse()
+        val finalizeResponse = viewModel.finalizeResponse
 
         val priceLabelUiModels: ArrayList<TicketsResultDialogFragment.BusPriceLabelUiModel>? =
             finalizeResponse?.extra?.priceLabel?.map { priceLabel ->
@@ -295,7 +295,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
 
         binding.ratingView.setRatingListener(this)
 
-        val transaction = activityFragmentManager.beginTransaction()
+        val transaction = getActivityFragmentManager().beginTransaction()
         transaction.add(R.id.fragmentContainerView, fragment, "origin")
         transaction.commit()
     }
@@ -327,7 +327,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
     }
 
     private fun shareTripDetails(packageName: String = "") {
-        val segment = viewModel.getFinalizeResponse()?.journeys?.firstOrNull()?.segments?.firstOrNull()
+        val segment = viewModel.finalizeResponse?.journeys?.firstOrNull()?.segments?.firstOrNull()
         val route = segment?.originName.orEmpty() + "-" + segment?.destinationName.orEmpty()
         val link = AdjustLinkBuilder.buildShareLink(shareLink ?: "")
         val shareText = ResourceUtils.getFormattedString(R.string.share_trip_message, route) + "\n" + link
@@ -358,7 +358,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
         if (searchViewModel.isReturnDateSelected()) {
             resetNavigation()
             openSearchTab(SearchContainerViewModel.defaultDestination())
-            activityFragmentManager.setFragmentResult(SearchBusFragment.returnSearchRequestKey(), bundleOf())
+            getActivityFragmentManager().setFragmentResult(SearchBusFragment.returnSearchRequestKey(), bundleOf())
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_search_return))
         }
     }
@@ -369,9 +369,9 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
                 DateParser.parseDateTimeString(searchViewModel.getDepartureDate() ?: ""),
                 DateFormats.purchaseDatePattern
             )
-            val total = viewModel.getJourneyData().journeys.firstOrNull()?.price?.total ?: 0.0
+            val total = viewModel.bookResponse.journeys.firstOrNull()?.price?.total ?: 0.0
             val originCity = searchViewModel.getOrigin()?.cityName ?: ""
-            val destinationCity = searchViewModel.getDestinationStation()?.cityName ?: ""
+            val destinationCity = searchViewModel.getDestination()?.cityName ?: ""
             logBusPurchase(originCity, destinationCity, departureDate, "", "", total)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -416,13 +416,13 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
 
     private fun showLoginFragment() {
         if (!viewModel.hasMasterpassSession()) {
-            AuthBottomSheet.newInstance(viewModel.contactEmail(), true, isGuestFlow = false)
+            AuthBottomSheet.newInstance(viewModel.contactEmail, true, isGuestFlow = false)
                 .show(childFragmentManager, "login_fragment")
         }
     }
 
     private fun showMasterpassCampaign(type: MasterpassCampaignType) {
-        dismissDefaultProgress()
+        dismissProgress()
         MasterpassCampaignBottomSheet.newInstance(type).show(activityFragmentManager, "masterpass_campaign")
     }
 
@@ -432,7 +432,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
         }
         ConversionTracker.trackPurchase(
             "",
-            Pair(viewModel.getPurchaseValue(), viewModel.getJourneyData().currency),
+            Pair(viewModel.getPurchaseValue(), viewModel.bookResponse.currency),
             viewModel.getRequestId(),
             listOf(
                 Pair("route", searchViewModel.getRoute()),
@@ -452,8 +452,8 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
             DebugLogger.tag("")
                 .log(localDate)
             val days = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
-            val s = viewModel.getJourneyData().journeys.first().segments.first()
-            val b = viewModel.getJourneyData().journeys.firstOrNull()
+            val s = viewModel.bookResponse.journeys.first().segments.first()
+            val b = viewModel.bookResponse.journeys.firstOrNull()
             val total = b?.price?.total ?: 0.0
 
             val attributes = HashMap<String, Any>()
@@ -461,16 +461,16 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
             attributes["bt_last_ty_departure_days"] = days.toDouble()
             // bt_last_ty_destination_city
             attributes["bt_last_ty_destination_city"] =
-                searchViewModel.getDestinationStation()?.cityName ?: ""
+                searchViewModel.getDestination()?.cityName ?: ""
             // bt_last_ty_destination_id
             attributes["bt_last_ty_destination_id"] =
-                searchViewModel.getDestinationStation()?.code ?: ""
+                searchViewModel.getDestination()?.code ?: ""
             // bt_last_ty_destination_label
             attributes["bt_last_ty_destination_label"] =
-                searchViewModel.getDestinationStation()?.label ?: ""
+                searchViewModel.getDestination()?.label ?: ""
             // bt_last_ty_destination_town
             attributes["bt_last_ty_destination_town"] =
-                searchViewModel.getDestinationStation()?.citySlug ?: ""
+                searchViewModel.getDestination()?.citySlug ?: ""
             // bt_last_ty_price_text
             attributes["bt_last_ty_price_text"] = total.formatCurrency()
             // bt_last_ty_origin_city
@@ -534,7 +534,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
         if (!viewModel.getMasterpassCardToken().isNullOrEmpty()) {
             MasterPassLogEvent.INFO_MASTERPASSREGISTER_REGISTER_START.log(viewModel.getPaymentLogData())
             viewModel.getMasterpassRepository().registerCard(
-                activityFragmentManager,
+                getActivityFragmentManager(),
                 viewModel.getMasterpassCardToken().orEmpty(),
                 viewModel.getSavedCardName(),
                 { _ ->
@@ -596,7 +596,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
         setViewBackground(binding.nestedScroll, true)
 
         binding.toolbar.title = ""
-        baseActivity?.setSupportActionBar(binding.toolbar)
+        getBaseActivity()?.setSupportActionBar(binding.toolbar)
 
         bindMessageTexts()
         setupAdditionalProducts()
@@ -714,7 +714,7 @@ class BusThankyouActivity : BaseActivity<BusThankyouBinding, BusThankyouViewMode
         }
 
         CalendarDialog.show(
-            activityFragmentManager,
+            getActivityFragmentManager(),
             ResourceUtils.getString(R.string.choose_date),
             startOfDate,
             startOfDate,

@@ -63,7 +63,7 @@ class BusPaymentWebviewActivity : BaseFragment2() {
     private var totalPrice: Double? = null
     private var currency: String? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

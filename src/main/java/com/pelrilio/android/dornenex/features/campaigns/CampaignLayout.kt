@@ -7,6 +7,6 @@ import com.dornenex.model.campaigns.CollectionCampaigns
  */
 sealed class CampaignLayout : CampaignContent() {
 
-    data class Horizontal(override val campaigns: List<CollectionCampaigns>) : CampaignLayout()
-    data class Vertical(override val campaigns: List<CollectionCampaigns>) : CampaignLayout()
+    data class HorizontalLayout(override val campaigns: List<CollectionCampaigns>) : CampaignLayout()
+    data class VerticalLayout(override val campaigns: List<CollectionCampaigns>) : CampaignLayout()
 }

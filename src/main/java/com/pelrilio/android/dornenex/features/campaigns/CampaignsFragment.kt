@@ -28,8 +28,8 @@ import com.pelrilio.android.dornenex.util.show2 as show
 import com.useinsider.insider.Insider
 import app.databinding.MainToolbarBinding
 import app.auth.ui.NoRecordData
-import norecord.bindNoRecordData
-import tracking.sendEvent
+import app.auth.ui.bindNoRecordData
+import app.support.tagInsiderEvent
 import ui.CampaignsFragmentArgs
 
 class CampaignsFragment : BaseFragment2() {
@@ -41,7 +41,7 @@ class CampaignsFragment : BaseFragment2() {
     private var scrollEnabled = true
     private var hasPreselectedTab = false
 
-    lateinit var viewModel: CampaignsViewModel
+    lateinit var viewModel: EnCampaignsViewModel
 
     private var providers: List<ProvidersCampaigns>? = null
     private var adapter: CampaignListAdapter2? = null
@@ -56,7 +56,7 @@ class CampaignsFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         // Read before selectTabBySlug so it reflects whether a non-zero tab was already selected,
         // not the one chosen from the slug.
-        hasPreselectedTab = viewModel.getSelectedTabIndex() != 0
+        hasPreselectedTab = viewModel.selectedTabIndex != 0
         arguments?.let { bundle ->
             campaignSlug = bundle.getString("ARGS_CAMPAIGN_SLUG", "")
             viewModel.selectTabBySlug(campaignSlug)
@@ -77,14 +77,14 @@ class CampaignsFragment : BaseFragment2() {
         }
         binding.toolbar.title = getToolbarTitle()
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
-        if (args.useCollapsingToolbar) {
+        if (args.isWhiteStyle) {
             with(binding) {
-                setBackgroundStyle(appBar, toolbar, toolbarLayout, rootCoordinator)
-                setViewBackground(containerLayout, false)
-                fragmentContainer.background = ResourceUtils.getColor(R.color.background_gray)
+                configureCollapsingToolbar(appBar, toolbar, collapsingToolbar, coordinatorRoot)
+                setBackgroundStyle(contentLayout, false)
+                fragmentContainer.setBackgroundColor(ResourceUtils.getColor(R.color.background_gray))
             }
         } else {
-            val params = binding.viewPagerTabStrip.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.tabs.layoutParams as ViewGroup.MarginLayoutParams
             // Margins are in raw pixels, not dp.
             params.setMargins(60, 0, 60, 0)
         }
@@ -97,19 +97,19 @@ class CampaignsFragment : BaseFragment2() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager =
+        binding.recyclerList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
     private fun showErrorMessage() {
-        val option = viewModel.getSelectedTab()
+        val option = viewModel.selectedTab
 
-        binding.recyclerView.bindNoRecordData(
+        binding.recyclerList.bindNoRecordData(
             NoRecordData(
                 detail = getString(option.detail),
                 message = getString(option.message),
                 title = getString(option.emptyTitle),
-                animation = R.raw.empty_campaigns
+                animationFile = R.raw.empty_campaigns
             )
         ) {
             // Navigation is done only while the fragment still has a context.
@@ -124,8 +124,8 @@ class CampaignsFragment : BaseFragment2() {
         viewModel.cancelAutoScroll()
         // observeViewModel runs on every onResume, so these two observers are removed here to keep
         // a second registration from stacking on the next resume.
-        viewModel.getDeepLinkLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.getLoadingLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.deepLinkLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.isLoading.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -136,7 +136,7 @@ class CampaignsFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (args.useCollapsingToolbar) {
+        if (args.isWhiteStyle) {
             hideBottomNavigation()
         } else {
             showBottomNavigation()
@@ -145,12 +145,12 @@ class CampaignsFragment : BaseFragment2() {
                 showBottomNavigation()
             })
         }
-        Insider.Instance.sendEvent("campaigns")
+        Insider.Instance.tagInsiderEvent("campaigns")
     }
 
     // Scrolls the tab strip to its end and back again.
     private fun animateTabStrip() {
-        val tabStrip = binding.viewPagerTabStrip
+        val tabStrip = binding.tabs
         // Posted so the strip and its inner row are measured; before layout both widths are 0 and
         // the offset would be 0.
         tabStrip.post {
@@ -196,7 +196,7 @@ class CampaignsFragment : BaseFragment2() {
             val items = mutableListOf<CampaignContent>().apply {
                 // The coupon item is prepended only for the all-category tab, so it always sits at
                 // position 0 there.
-                if (viewModel.getSelectedTab() == DateOption.AllCategory) {
+                if (viewModel.selectedTab == CampaignCategory.All) {
                     add(0, CampaignContent.CouponContent)
                 }
                 addAll(sectionItems)
@@ -206,22 +206,22 @@ class CampaignsFragment : BaseFragment2() {
                 this,
                 viewModel::startDealOfWeekAutoScroll,
                 items,
-                mTab = viewModel.getSelectedTab()
+                selectedTab = viewModel.selectedTab
             )
-            binding.recyclerView.adapter = adapter
+            binding.recyclerList.adapter = adapter
             adapter?.notifyDataSetChanged()
         }
     }
 
     private fun setupTabs() {
         with(binding) {
-            val tabItems = viewModel.getTabs()
+            val tabItems = viewModel.tabs
             // setupTabs runs on every resume, so existing tabs are cleared first to avoid
             // duplicates.
-            viewPagerTabStrip.removeAllTabs()
+            tabs.removeAllTabs()
 
             tabItems.forEachIndexed { index, option ->
-                val tab = viewPagerTabStrip.newTab()
+                val tab = tabs.newTab()
                 val tabView = LayoutInflater.from(context).inflate(
                     R.layout.item_tab_layout,
                     null
@@ -229,23 +229,23 @@ class CampaignsFragment : BaseFragment2() {
                 val txtTab = tabView.findViewById<TextView>(R.id.tv_tab_title)
                 val iconTab = tabView.findViewById<ImageView>(R.id.iv_tab_icon)
 
-                txtTab.text = getString(option.title)
-                iconTab.setImageResource(option.icon)
+                txtTab.text = getString(option.titleRes)
+                iconTab.setImageResource(option.iconRes)
                 // The selected tab is highlighted while it is built, since no selection callback
                 // fires for it here.
-                if (index == viewModel.getSelectedTabIndex()) {
+                if (index == viewModel.selectedTabIndex) {
                     txtTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
-                    viewPagerTabStrip.selectTab(tab)
+                    tabs.selectTab(tab)
                 }
 
                 // The plain text is set alongside the custom view because onTabSelected reads
                 // tab.text for event tracking.
-                tab.text = getString(option.title)
+                tab.text = getString(option.titleRes)
                 tab.customView = tabView
-                viewPagerTabStrip.addTab(tab)
+                tabs.addTab(tab)
             }
 
-            viewPagerTabStrip.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     updateTabTextColor(tab, true)
                     viewModel.selectTab(tab?.position)
@@ -273,29 +273,29 @@ class CampaignsFragment : BaseFragment2() {
     }
 
     private fun observeViewModel() {
-        viewModel.getDeepLinkLiveData().observe(viewLifecycleOwner) { deepLink ->
+        viewModel.deepLinkLiveData.observe(viewLifecycleOwner) { deepLink ->
             navigateBusStartDestination(deepLink, { _, _ -> })
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { shouldHide ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { shouldHide ->
             toggleProgress(shouldHide)
             // shouldHide hides the whole root view, not just the progress indicator.
             if (shouldHide) {
                 binding.root.hide()
             } else {
                 binding.root.show()
-                if (viewModel.getFirstTimeAnimation().value) {
+                if (viewModel.firstTimeAnimation.value) {
                     // The tab strip is animated only for the default category or without a slug.
-                    if (campaignSlug == DateOption.AllCategory.slug || campaignSlug.isEmpty()) {
+                    if (campaignSlug == CampaignCategory.All.slug || campaignSlug.isEmpty()) {
                         // The flag is cleared before animating so the animation runs once per
                         // first-time state.
-                        viewModel.setFirstTimeAnimation(false)
+                        viewModel.setFirstTimeAnimationCampaign(false)
                         animateTabStrip()
                     }
                 }
             }
         }
 
-        viewModel.getCampaignDataLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.campaignDataLiveData.observe(viewLifecycleOwner) { data ->
             data?.let {
                 providers = it.providers
                 it.providers?.forEach { provider ->
@@ -328,11 +328,11 @@ class CampaignsFragment : BaseFragment2() {
             }
         }
 
-        viewModel.getSectionsLiveData().observe(viewLifecycleOwner) { sectionItems ->
+        viewModel.sectionsLiveData.observe(viewLifecycleOwner) { sectionItems ->
             updateCampaignList(sectionItems)
         }
 
-        viewModel.getSelectedIndexLiveData().observe(viewLifecycleOwner) { index ->
+        viewModel.selectedIndexLiveData.observe(viewLifecycleOwner) { index ->
             adapter?.scrollSliderTo(index)
         }
 
@@ -341,7 +341,7 @@ class CampaignsFragment : BaseFragment2() {
 
     private fun startDealOfWeekIfNeeded() {
         adapter?.let {
-            val content = it.getItems().firstOrNull { item ->
+            val content = it.items.firstOrNull { item ->
                 item is CampaignContent.DealOfTheWeekContent
             } as? CampaignContent.DealOfTheWeekContent
             val count = content?.campaigns?.size
@@ -354,7 +354,7 @@ class CampaignsFragment : BaseFragment2() {
     }
 
     private fun scrollToSelectedTabLater() {
-        val tabStrip = binding.viewPagerTabStrip
+        val tabStrip = binding.tabs
         // Posted so the offset is computed after layout.
         tabStrip.post {
             scrollTabStrip(tabStrip, this)
@@ -370,7 +370,7 @@ class CampaignsFragment : BaseFragment2() {
      * width, e.g. 1200 - 1000 = 200. Returns 0 when the first child is not a LinearLayout.
      */
     private fun computeTabScrollOffset(): Int {
-        val tabStrip = binding.viewPagerTabStrip
+        val tabStrip = binding.tabs
         val tabLayoutWidth = tabStrip.width
         val internalLayout = (tabStrip.getChildAt(0) as? LinearLayout) ?: return 0
         val layoutWidth = internalLayout.width
@@ -385,7 +385,7 @@ class CampaignsFragment : BaseFragment2() {
 
     fun initializeLayout() {
         setupRecyclerView()
-        val preselectedIndex = viewModel.getSelectedTabIndex()
+        val preselectedIndex = viewModel.selectedTabIndex
         viewModel.selectTab(preselectedIndex)
         // After the first layout, the current selection counts as preselected.
         hasPreselectedTab = true

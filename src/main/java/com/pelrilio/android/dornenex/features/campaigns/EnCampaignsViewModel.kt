@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.features.campaigns
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -30,7 +32,7 @@ import java.util.TimeZone
 
 import org.joda.time.DateTime
 
-class EnCampaignsViewModel constructor(
+class EnCampaignsViewModel @Inject constructor(
     private val getAllCampaignUseCase: AllCampaignsFetcher,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,
@@ -48,17 +50,18 @@ class EnCampaignsViewModel constructor(
     private var visibleCampaigns: List<CollectionCampaigns>? = null
 
     val campaignDataLiveData: MutableLiveData<CampaignData> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     val tabs: List<CampaignCategory> = listOf(
-        CampaignCategory.AllCategory.instance,
-        CampaignCategory.FlightCategory.instance,
-        CampaignCategory.HotelCategory.instance,
-        CampaignCategory.BusCategory.instance,
-        CampaignCategory.CarCategory.instance,
-        CampaignCategory.TransferCategory.instance,
+        CampaignCategory.All,
+        CampaignCategory.Flight,
+        CampaignCategory.Hotel,
+        CampaignCategory.Bus,
+        CampaignCategory.Car,
+        CampaignCategory.Transfer,
     )
 
-    var selectedTab: CampaignCategory = CampaignCategory.AllCategory.instance
+    var selectedTab: CampaignCategory = CampaignCategory.All
 
     fun loadCampaigns(needReload: Boolean = true) {
 
@@ -67,7 +70,7 @@ class EnCampaignsViewModel constructor(
         // A successful load stores data but does not rebuild sections. They are rebuilt only when
         // a tab is selected.
         getAllCampaignUseCase.execute(
-            subscribe = {
+            onProgress = {
                 isLoading.value = true
             },
             onSuccess = {
@@ -78,18 +81,18 @@ class EnCampaignsViewModel constructor(
             onError = {
                 errorMessage.value = it.message
             },
-            onComplete = {
+            onFinished = {
                 isLoading.value = false
             },
-            null,
-            schedulerProvider = scheduler
+            params = null,
+            schedulers = scheduler
         )
 
     }
 
     fun setFirstTimeAnimationCampaign(firstTimeAnimation: Boolean) {
         viewModelScope.launch {
-            dorneNexPreferences.setFirstTimeAnimationCampaign(firstTimeAnimation)
+            dorneNexPreferences.setIsFirstTimeAnimationCampaignShown(firstTimeAnimation)
         }
     }
 
@@ -99,13 +102,13 @@ class EnCampaignsViewModel constructor(
      * Reads true until the preference flow emits its first value.
      */
     val firstTimeAnimation: StateFlow<Boolean> =
-        dorneNexPreferences.firstTimeAnimationFlow.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        dorneNexPreferences.getIsFirstTimeAnimationCampaignShown().stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     fun selectTab(index: Int?) {
         // A null or out-of-range index falls back to the All tab.
         selectedTab = if (index != null) tabs.getOrNull(index)
-            ?: CampaignCategory.AllCategory.instance
-        else CampaignCategory.AllCategory.instance
+            ?: CampaignCategory.All
+        else CampaignCategory.All
         rebuildSections()
     }
 
@@ -198,7 +201,7 @@ class EnCampaignsViewModel constructor(
 
         // Last-days campaigns come from the about-to-end response, not from campaignDataLiveData,
         // and are filtered by provider slug instead of end date.
-        providerCampaigns = if (selectedTab != CampaignCategory.AllCategory.instance) {
+        providerCampaigns = if (selectedTab != CampaignCategory.All) {
             aboutToEndResponse?.aboutToEndCampaigns?.collection?.filter { it.provider?.slug == selectedTab.slug }
         } else aboutToEndResponse?.aboutToEndCampaigns?.collection
 
@@ -271,7 +274,7 @@ class EnCampaignsViewModel constructor(
 
         val home = campaignDataLiveData.value
 
-        val group = if (selectedTab !is CampaignCategory.AllCategory) {
+        val group = if (selectedTab !is CampaignCategory.All) {
             home?.providers?.filter { it.slug == selectedTab.slug }
         } else home?.providers
 

@@ -42,7 +42,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         context?.getDrawable(R.drawable.ic_info)
         binding.cardModel = viewModel
         binding.addCardsFragment = this@AddCardsFragment
-        KVVKManager.organizeMasterpassAgreementText(childFragmentManager, "", binding.txtMasterpassAgreement, viewModel.getPlaceholderText())
+        KVVKManager.organizeMasterpassAgreementText(childFragmentManager, "", binding.txtMasterpassAgreement, viewModel.placeholderText)
         binding.cvvLabel.setOnClickListener { submitCard() }
         binding.footerContainer.setOnClickListener {
             setButtonsSelected()
@@ -55,14 +55,14 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
             // Only the first six digits are forwarded as the bin; null becomes empty.
             // cancelInstallment also resets the bin to empty.
             override fun getFirst6Chars(cardBin: String?) {
-                viewModel.setCardBin(cardBin ?: "")
+                viewModel.cardBin = cardBin ?: ""
             }
 
             override fun getFirst8Chars(cardBin: String?) = Unit
         })
 
-        viewModel.getMessageEvent().observe(viewLifecycleOwner) { showMessage2(it) }
-        viewModel.getMessageEvent().observe(viewLifecycleOwner) { showMessage2(it) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
 
         // The year adapter is rebuilt on every true update, and the selection returns to the first
         // entry.
@@ -118,7 +118,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         // Names are forced to uppercase as they are typed.
         binding.edtName.addInputFilter(uppercase = true)
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.let {
                 showMessage2(it)
             }
@@ -127,7 +127,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         // Name and holder checks are attached only when no saved card is selected.
         viewModel.validationEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { _ ->
-                if (viewModel.getSelectedCard() == null) {
+                if (viewModel.selectedCard == null) {
                     com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtName)
                         .map {
                             InputValidator.isValidName(it.e().toString())
@@ -154,7 +154,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                     binding.expiryLabel.text = viewModel.yearOptions[it]
                 }
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
 
         com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(binding.monthSpinner)
             .skip(1)
@@ -167,7 +167,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                 }
                 viewModel.onMonthSelected()
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
     }
 
     private fun updateNameError(isValid: Boolean) {
@@ -251,11 +251,11 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
             },
             error = {
                 dismissProgress()
-                viewModel.getMessageEvent().postValue(it)
+                viewModel.messageEvent.postValue(it)
             },
             onError = {
                 dismissProgress()
-                viewModel.getMessageEvent().postValue(it?.errorMessage)
+                viewModel.messageEvent.postValue(it?.errorMessage)
             })
     }
 

@@ -96,7 +96,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 navigateToCardDetail(it)
             }
         })
-        cardAdapter.setCards(viewModel.getCards())
+        cardAdapter.setCards(viewModel.cards)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = cardAdapter
     }
@@ -145,7 +145,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
             ResourceUtils.accessor.apply {
                 val title = getString(R.string.masterpass_header)
                 val message = getString(R.string.add_card_directly,
-                    "+" + viewModel.getUserEmail() + " ${maskPhoneNumber(viewModel.getUserPhone())}")
+                    "+" + viewModel.userEmail + " ${maskPhoneNumber(viewModel.userPhone)}")
                 val yesText = getString(R.string.masterpass_link_approve)
                 val noText = getString(R.string.masterpass_link_decline)
 

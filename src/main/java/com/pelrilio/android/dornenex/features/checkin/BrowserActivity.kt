@@ -29,7 +29,7 @@ class BrowserActivity : BaseActivity() {
 
         // When isRestoredFromState is set, the extras are not read and no fragment is added, so
         // the fields keep their empty defaults.
-        if (isRestoredFromState) {
+        if (restoredFromState) {
             return
         }
         // Missing string extras become "", so the fragments never get null. start() puts null for
@@ -45,7 +45,7 @@ class BrowserActivity : BaseActivity() {
             // R.id.content. The other branch shows the toolbar and uses R.id.activity_content.
             if (isNewDesign) {
                 hide(binding.contentLayout.toolbar)
-                TravelUiUtils.animateStatusBarColorE(window, applicationContext)
+                TravelUiUtils.animateStatusBarColorWhiteSmoke(window, applicationContext)
                 b(
                     R.id.content,
                     CollapsableWebviewFragment.create(webTitle, webUrl,

@@ -22,12 +22,12 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import listener.FilterSelectionListener
 import app.preferences.CachedPreferences
-import support.sendEvent
+import app.support.tagInsiderEvent
 import java.util.concurrent.TimeUnit
 
 class CheckinFragment : BaseFragment2(), FilterSelectionListener {
-    override val toolbarTitle: String
-        get() = args.title ?: ResourceUtils.getString(R.string.checkin_start)
+    override fun getToolbarTitle(): String
+        = args.title ?: ResourceUtils.getString(R.string.checkin_start)
 
     lateinit var viewModel: CheckinViewModel
     lateinit var tracker: CachedPreferences
@@ -46,38 +46,38 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
     private fun bindObservables() {
         // Taps within one second of an accepted tap are dropped, so a burst of taps sends one
         // reservation check and one event.
-        wr.a_2.a(binding.actionButton).throttleFirst(1, TimeUnit.SECONDS,
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.actionButton).throttleFirst(1, TimeUnit.SECONDS,
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             viewModel.checkFlightReservation(binding.passwordText.text.toString(),
-                binding.inputlastname.text.toString())
+                binding.editText.text.toString())
             if (pageType == TicketAction.cancelTicket) {
                 val insider = Insider.Instance
-                insider.sendEvent("membership_cancel_flights_button")
+                insider.tagInsiderEvent("membership_cancel_flights_button")
             } else {
                 val insider = Insider.Instance
-                insider.sendEvent("ft_pnr_sorgula_button")
+                insider.tagInsiderEvent("ft_pnr_sorgula_button")
             }
         }.addTo(viewModel.disposables)
 
         // A PNR needs at least five characters
         val pnrObserver =
-            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.passwordText).d()
-                .map { inputText: xr.j_2 -> inputText.e().length >= 5 }
+            com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding.passwordText).skipInitialValue()
+                .map { inputText: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent -> inputText.text().length >= 5 }
         // There is no distinctUntilChanged here, so the PNR error state is applied again on every
         // text change.
         pnrObserver.subscribe {
-            setInputError(it, binding.edtPnrInputLayout,
+            setInputError(it, binding.passwordLayout,
                 R.string.checkin_general_error)
         }.addTo(viewModel.disposables)
 
         // A last name needs at least two characters
         val lastnameObserver =
-            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.inputlastname).d()
-                .map { inputText: xr.j_2 ->
-                    !TextUtils.isEmpty(inputText.e()) && inputText.e().length > 1
+            com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding.editText).skipInitialValue()
+                .map { inputText: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent ->
+                    !TextUtils.isEmpty(inputText.text()) && inputText.text().length > 1
                 }.distinctUntilChanged()
         lastnameObserver.subscribe {
-            setInputError(it, binding.edtPassengerLastnameInputLayout,
+            setInputError(it, binding.inputLayout,
                 R.string.invalid_input)
         }.addTo(viewModel.disposables)
 
@@ -123,8 +123,8 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
         )
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = toolbarTitle
-        setBackgroundStyle(binding.nestedScroll, true)
+        binding.toolbar.title = getToolbarTitle()
+        setBackgroundStyle(binding.scrollView, true)
         // The existing filters are kept, and AllCaps is added after them.
         addAllCapsFilter()
         return binding.root
@@ -145,8 +145,8 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
                 if (!isAdded) {
                     return@let
                 }
-                val action = WebviewActions.createWebviewAction(toolbarTitle,
-                    it.redirectTo, false)
+                val action = WebviewActions.createWebviewAction(getToolbarTitle(),
+                    it.redirectTo.orEmpty(), false)
                 navigateTo(action)
                 // Points are added only for online check-in, not for other page types.
                 if (pageType == TicketAction.onlineCheckin) {
@@ -163,7 +163,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         // An empty PNR argument skips the prefill and the auto-submit.
         if (!TextUtils.isEmpty(args.pnr)) {
             binding.passwordText.setText(args.pnr)
-            binding.inputlastname.setText(args.lastName)
+            binding.editText.setText(args.lastName)
             // The auto-submit runs only when the view model has not already seen this PNR.
             // Recreating the view with the same arguments therefore does not check again.
             // performClick relies on the click stream that bindObservables set up above.
@@ -175,10 +175,10 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
 
         if (pageType == TicketAction.cancelTicket) {
             val insider = Insider.Instance
-            insider.sendEvent("membership_cancel_flights_view")
+            insider.tagInsiderEvent("membership_cancel_flights_view")
         } else {
             val insider = Insider.Instance
-            insider.sendEvent("ft_pnr_sorgula_view")
+            insider.tagInsiderEvent("ft_pnr_sorgula_view")
         }
     }
 

@@ -18,7 +18,7 @@ import app.dialog.BaseListFragment
 import mapping.ServiceError2
 import app.listener.FilterSelectionListener
 import app.preferences.CachedPreferences
-import app.support.sendEvent
+import app.support.tagInsiderEvent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -29,10 +29,10 @@ import com.useinsider.insider.Insider
  * check-in page in a web view.
  */
 class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewModel>(), FilterSelectionListener {
-    override val headerEnabled: Boolean = false
+    override fun isHeaderEnabled(): Boolean = false
 
-    override val layoutRes = R.layout.checkin_list
-    override val itemLayoutRes: Int = R.layout.flight_item
+    override fun getLayoutRes(): Int = R.layout.checkin_list
+    override fun getItemLayoutRes(): Int = R.layout.flight_item
 
     companion object {
         fun newInstance() = CheckinListFragment()
@@ -50,7 +50,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         super.onCreate(savedInstanceState)
         // The view model is created in onCreate so it already exists when onCreateView starts
         // observing loadingState.
-        cheeckViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(CheckinListViewModel::class.java)
+        cheeckViewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckinListViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -76,7 +76,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         bindViews(view)
         setupPrimaryButton()
         setupSecondaryButton()
-        Insider.Instance.sendEvent("ft_online_check_in_view")
+        Insider.Instance.tagInsiderEvent("ft_online_check_in_view")
         return view
     }
 
@@ -101,14 +101,14 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         })
     }
 
-    override fun onItemClick(model: FlightCheckinItem) {
+    fun onItemClick(model: FlightCheckinItem) {
         // Navigation needs the fragment to be attached. The tracking event and onItemSelected run
         // either way.
         if (isAdded) {
             // Passing false asks the web view for the non-white style.
             navigateTo(CheckinWebviewActions.createWebviewAction(getToolbarTitle(), model.url, false))
         }
-        Insider.Instance.sendEvent("ft_online_check_in_button")
+        Insider.Instance.tagInsiderEvent("ft_online_check_in_button")
         viewModel.onItemSelected()
     }
 

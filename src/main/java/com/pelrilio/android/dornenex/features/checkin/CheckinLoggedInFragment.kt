@@ -44,7 +44,7 @@ class CheckinLoggedInFragment : BaseFragment2(), FilterSelectionListener {
         binding.viewPager.adapter = sectionsPagerAdapter
         binding.tabLayout.setViewPager(binding.viewPager)
 
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(CheckinViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckinViewModel::class.java)
         viewModel.loadingEvent.observe(this, Observer { show ->
             setLoading(show)
         })

@@ -13,11 +13,11 @@ class CheckinTabsAdapter(fragmentManager: FragmentManager, private val tabNames:
     /**
      * There is one page for each tab name.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return tabNames.size
     }
 
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         // position must lie within tabNames.
         return tabNames[position]
     }
@@ -25,5 +25,5 @@ class CheckinTabsAdapter(fragmentManager: FragmentManager, private val tabNames:
     /**
      * Every page is a new, identical CheckinListFragment. The tab name is not passed to it.
      */
-    override fun q(position: Int): Fragment = CheckinListFragment.newInstance()
+    override fun getItem(position: Int): Fragment = CheckinListFragment.newInstance()
 }

@@ -30,7 +30,7 @@ class BaggageChoicesFragment : BaseFragment2() {
      * the receiver sees 0 or 1 as given to newInstance.
      */
     fun selectBaggage(baggageInfo: BaggageInfoWrapper) {
-        if (baggageInfo.isChecked) {
+        if (baggageInfo.checked) {
             listener?.onBaggageSelected(direction, baggageInfo)
         }
     }
@@ -68,7 +68,7 @@ class BaggageChoicesFragment : BaseFragment2() {
         binding.list.adapter =
             object : BindingAdapter<BaggageInfoWrapper>(baggageChoices, R.layout.recycler_bagagges) {
                 override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
-                    holder.binding.setVariable(139, itemValues?.get(position))
+                    holder.binding.setVariable(139, getItems()[position])
                     holder.binding.setVariable(1, this@BaggageChoicesFragment)
                 }
             }

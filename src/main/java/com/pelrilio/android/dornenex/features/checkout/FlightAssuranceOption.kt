@@ -33,13 +33,13 @@ class FlightAssuranceOption(
     /**
      * Assurance and its price must be non-null.
      */
-    fun buildPriceText() = TravelUiUtils.formatPriceSpan(index, assurance?.price!!, assurance.displayedCurrency)
+    fun buildPriceText() = TravelUiUtils.helper.formatPriceSpan(index, assurance?.price!!, assurance.currency)
 
     fun buildLinkedDescription(): Spannable {
         val linkSpan = object: URLSpan(url) {
             override fun onClick(widget: View) {
                 // url resolves to the span's own URL here
-                listener?.onValuesSelected(description, url)
+                listener?.onValuesSelected(description ?: "", url)
             }
         }
 

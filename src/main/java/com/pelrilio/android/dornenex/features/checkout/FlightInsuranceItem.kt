@@ -86,10 +86,10 @@ class FlightInsuranceItem(private val response: InsuranceResponse,
                 return spannableString
             }
 
-            return TravelUiUtils.formatPriceSpan(index, price, insurance?.insuranceDisplayedCurrency)
+            return TravelUiUtils.helper.formatPriceSpan(index, price, insurance?.insuranceCurrency ?: "")
         }
         // An HDI row needs its price set first. Rows from any other provider show no price.
-        if (getInsurerCode() == InsuranceProvider.Hdi.code) return TravelUiUtils.formatPriceSpan(index, price!!, insurance?.insuranceDisplayedCurrency)
+        if (getInsurerCode() == InsuranceProvider.Hdi.code) return TravelUiUtils.helper.formatPriceSpan(index, price!!, insurance?.insuranceCurrency ?: "")
         return SpannableString("")
     }
 

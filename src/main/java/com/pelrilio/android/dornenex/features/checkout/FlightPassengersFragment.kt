@@ -28,6 +28,7 @@ import checkout.PassengerItem
 import checkout.SelectionCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dornenex.common.util.AccountLinkStatus
+import resource.Status
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.ErrorLevel
 import com.dornenex.common.util.FlightLegType
@@ -63,8 +64,8 @@ import datetime.getDayOfMonth
 import datetime.getYear
 import app.date.DateFormats
 import app.date.DateParser
-import insider.setInsiderAttributes
-import insider.tagInsiderEvent
+import app.support.InsiderAnalytics.setUserAttributes as setInsiderAttributes
+import app.support.InsiderAnalytics.sendEvent as tagInsiderEvent
 import insurance.InsuranceListItem
 import java.util.Calendar
 import java.util.Date
@@ -79,8 +80,8 @@ import app.inject.PassengerDetailViewModel
 import app.inject.PassengerViewModel
 import app.flight.baggage2.PassengerFormAction
 import app.passenger2.FlightPassengerInfoViewModel
-import passengerinfo.getBirthDateRange
-import passengers.SavedPassenger
+import app.passenger2.getFareBirthDateRange as getBirthDateRange
+import app.booking.PassengerWrapper as SavedPassenger
 import reporting.FlightErrorReporter
 import app.checkout.scan.DocumentScanBottomSheetFragment
 import app.checkout.scan.MrzCameraScannerBottomSheet
@@ -156,14 +157,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.setSelectedInsurance(insurance)
         viewModel.setSelectedCover(cover)
         viewModel.updateTotalPrice()
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.itemList.adapter?.notifyDataSetChanged()
     }
 
     private fun showCountrySelection() {
         // Opens the dialog once countries load successfully. If they are already loaded, LiveData
         // delivers the current value immediately.
         viewModel.countries.observe(viewLifecycleOwner) { resource ->
-            if (resource != null && resource.status == resource.Status.SUCCESS) {
+            if (resource != null && resource.status == Status.SUCCESS) {
                 CountryListDialog2.newInstance(resource.data!!, ResourceUtils.getString(2132017893))
                     .show(childFragmentManager, "country-selection")
             }
@@ -184,7 +185,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun showLoginSheet() {
         val existing = childFragmentManager.findFragmentByTag("loginForMasterpass")
         val isFirstCountry = contactInfoListItemViewModel.getSelectedPhoneCountry().index == 0
-        val phoneNumber = contactInfoListItemViewModel.getPhoneNumber() ?: ""
+        val phoneNumber = contactInfoListItemViewModel.phoneField.value ?: ""
         if (existing != null) {
             childFragmentManager.beginTransaction().remove(existing)
         }
@@ -274,7 +275,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             invoiceInfoListItemViewModel.selectedInvoice.value?.fullName =
                 passengers.first().firstName + "  " + passengers.first().lastName
         }
-        val email = encodeMailAddress(contactInfoListItemViewModel.getEmail())
+        val email = encodeMailAddress(contactInfoListItemViewModel.getEmailForSubmit())
         val contactAttributes = HashMap<String, Any>()
         contactAttributes["mail_address"] = email.toString()
         tagInsiderEvent(Insider.Instance, "contact_info", contactAttributes)
@@ -285,7 +286,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 passenger.passportNo = ""
             }
         }
-        viewModel.setContactPhone(contactInfoListItemViewModel.getPhoneNumber(), contactInfoListItemViewModel.getPhoneCode())
+        viewModel.setContactPhone(contactInfoListItemViewModel.phoneField.value, contactInfoListItemViewModel.selectedCountry?.phoneNumberPrefix?.toString())
         if (isBooking) {
             // Drops any pending waiting message from an earlier attempt before a new one may be
             // scheduled.
@@ -295,7 +296,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 handler.postDelayed({ showLoadingMessage(2132018456) }, 30000L)
             }
             val request = paymentViewModel.createBookRequest(
-                contactInfoListItemViewModel.getContactForm().toContact(),
+                contactInfoListItemViewModel.buildContact(),
                 invoiceInfoListItemViewModel.selectedInvoice.value,
                 passengers,
                 contactInfoListItemViewModel.isSubscribed(),
@@ -318,7 +319,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             return
         }
         val request = paymentViewModel.createReservationRequest(
-            contactInfoListItemViewModel.getContactForm().toContact(),
+            contactInfoListItemViewModel.buildContact(),
             invoiceInfoListItemViewModel.selectedInvoice.value,
             passengers,
             contactInfoListItemViewModel.isSubscribed(),
@@ -527,13 +528,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * scanned ones. Passenger 0 is selected before the date field, as in the fill functions.
      */
     private fun clearPassportFields() {
-        passengerInfoViewModel.onAction(PassengerFormAction.FirstNameChanged(""), 0)
-        passengerInfoViewModel.onAction(PassengerFormAction.LastNameChanged(""), 0)
+        passengerInfoViewModel.onAction(PassengerFormAction.NameChanged(""), 0)
+        passengerInfoViewModel.onAction(PassengerFormAction.SurnameChanged(""), 0)
         passengerInfoViewModel.onAction(PassengerFormAction.PassportNumberChanged(""), 0)
         passengerInfoViewModel.selectPassenger(0)
         passengerInfoViewModel.onAction(PassengerFormAction.BirthDateChanged(""), 0)
         passengerInfoViewModel.selectPassenger(0)
-        passengerInfoViewModel.onAction(PassengerFormAction.PassportExpiryChanged(""), 0)
+        passengerInfoViewModel.onAction(PassengerFormAction.PassportExpirationDateChanged(""), 0)
         passengerInfoViewModel.onAction(PassengerFormAction.PassportCountryChanged("", ""), 0)
     }
 
@@ -563,7 +564,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         hideLoading()
         val paymentResult = paymentViewModel.bookResult.value ?: paymentViewModel.reservationResult.value
         val uiModels = passengerInfoViewModel.getUiModels()
-        viewModel.setContactPhone(contactInfoListItemViewModel.getPhoneNumber(), contactInfoListItemViewModel.getPhoneCode())
+        viewModel.setContactPhone(contactInfoListItemViewModel.phoneField.value, contactInfoListItemViewModel.selectedCountry?.phoneNumberPrefix?.toString())
         val passengerWrappers = paymentResult?.passengers?.mapIndexed { index, passenger ->
             val uiModel = uiModels.getOrNull(index)
             val departureSummary = uiModel?.flightSummaries?.departureSummary
@@ -609,7 +610,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         if (paymentResult != null) {
             val flightDetails = paymentResult.flightDetails
             if (flightDetails != null) {
-                viewModel.getFlightDetail()?.details?.updateFlightDetails(flightDetails)
+                viewModel.getFlightDetail()?.detail?.updateFlightDetails(flightDetails)
             }
             val redirectUrl = paymentResult.redirectUrl
             if (redirectUrl != null) {
@@ -624,13 +625,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * for the type when flight detail exists.
      */
     private fun showPassengerDetailList(type: PassengerType?) {
-        passengerViewModel.selectedPassengerType.value = type?.value
+        passengerViewModel.selectedPassengerType.value = type?.label
         val selectedPassengers = passengerInfoViewModel.getSelectedPassengers()
-        val passengerIds = selectedPassengers.map { it.id.toInt() }
+        val passengerIds = selectedPassengers.map { it.getId() }
         val passengerTypes = selectedPassengers.map { it.type }
         passengerViewModel.setPassengerTypes(ArrayList(passengerTypes))
         val flightDetail = viewModel.getFlightDetail()
-        val birthDateRange = if (flightDetail != null) getBirthDateRange(flightDetail, type?.value) else null
+        val birthDateRange = if (flightDetail != null) getBirthDateRange(flightDetail, type?.label) else null
         navigate(FlightPassengersFragmentDirections.actionToPassengerList(passengerIds.toIntArray(), birthDateRange))
     }
 
@@ -695,12 +696,12 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         }
         if (isExpiryDate) {
             val date = String.format("%s-%s-%s", year, monthText, dayText)
-            passengerInfoViewModel.onAction(PassengerFormAction.PassportExpiryChanged(date))
+            passengerInfoViewModel.onAction(PassengerFormAction.PassportExpirationDateChanged(date))
             return
         }
         if (isValidityDate) {
             val date = String.format("%s-%s-%s", year, monthText, dayText)
-            passengerInfoViewModel.onAction(PassengerFormAction.ValidityDateChanged(date))
+            passengerInfoViewModel.onAction(PassengerFormAction.CitizenNumberExpiredDateChanged(date))
         }
     }
 
@@ -722,15 +723,15 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun fillTurkishIdData(data: TurkishIdMrzData) {
         val firstName = data.firstName
         if (!firstName.isBlank()) {
-            passengerInfoViewModel.onAction(PassengerFormAction.FirstNameChanged(firstName), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.NameChanged(firstName), 0)
         }
         val lastName = data.lastName
         if (!lastName.isBlank()) {
-            passengerInfoViewModel.onAction(PassengerFormAction.LastNameChanged(lastName), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.SurnameChanged(lastName), 0)
         }
         val identityNumber = data.identityNumber
         if (identityNumber != null && !identityNumber.isBlank()) {
-            passengerInfoViewModel.onAction(PassengerFormAction.IdentityNumberChanged(identityNumber), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.NationalNumberChanged(identityNumber), 0)
         }
         val birthDate = data.birthDate
         if (birthDate != null && !birthDate.isBlank()) {
@@ -740,7 +741,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val gender = data.gender
         passengerInfoViewModel.selectPassenger(0)
         val isMale = gender.uppercase() == "M"
-        passengerInfoViewModel.onAction(PassengerFormAction.GenderChanged(isMale), 0)
+        passengerInfoViewModel.onAction(PassengerFormAction.IsMaleChanged(isMale), 0)
     }
 
     /**
@@ -748,7 +749,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * to the current time. Passenger types not listed get the current time for every limit.
      */
     private fun getBirthDateLimit(type: PassengerType, limit: DateLimit): DateTime {
-        val passengerFares = viewModel.getFlightDetail()?.details?.priceDetail?.passengerFares
+        val passengerFares = viewModel.getFlightDetail()?.detail?.priceDetail?.passengerFares
         return when (limit) {
             DateLimit.Max -> when (type) {
                 PassengerType.child -> passengerFares?.child?.birthDateRange?.maxDate!!
@@ -784,11 +785,11 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun fillPassportData(data: PassportMrzData) {
         val firstName = data.firstName
         if (!firstName.isBlank()) {
-            passengerInfoViewModel.onAction(PassengerFormAction.FirstNameChanged(firstName), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.NameChanged(firstName), 0)
         }
         val lastName = data.lastName
         if (!lastName.isBlank()) {
-            passengerInfoViewModel.onAction(PassengerFormAction.LastNameChanged(lastName), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.SurnameChanged(lastName), 0)
         }
         val documentNumber = data.documentNumber
         if (!documentNumber.isBlank()) {
@@ -802,7 +803,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val expiryDate = data.expiryDate
         if (expiryDate != null && !expiryDate.isBlank()) {
             passengerInfoViewModel.selectPassenger(0)
-            passengerInfoViewModel.onAction(PassengerFormAction.PassportExpiryChanged(expiryDate), 0)
+            passengerInfoViewModel.onAction(PassengerFormAction.PassportExpirationDateChanged(expiryDate), 0)
         }
         val nationality = data.nationality
         val country = viewModel.findPassportCountry(nationality)
@@ -814,7 +815,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             )
         }
         val isMale = data.gender.uppercase() == "M"
-        passengerInfoViewModel.onAction(PassengerFormAction.GenderChanged(isMale), 0)
+        passengerInfoViewModel.onAction(PassengerFormAction.IsMaleChanged(isMale), 0)
     }
 
     /**
@@ -907,7 +908,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             .negativeText(2132017447)
             .positiveColorRes(2131099744)
             .negativeColorRes(2131099744)
-            .onPositive { _, _ -> popBackStackTo(navController(), 2131364912) }
+            .onPositive { _, _ -> popBackStackTo(getNavController(), 2131364912) }
             .cancelable(true)
             .show()
     }
@@ -931,7 +932,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         if (openPassengerListOnLogin) {
             showPassengerDetailList(null)
         }
-        binding.recyclerView.postDelayed({ binding.recyclerView.adapter?.notifyDataSetChanged() }, 3000L)
+        binding.itemList.postDelayed({ binding.itemList.adapter?.notifyDataSetChanged() }, 3000L)
     }
 
     /**
@@ -1014,31 +1015,31 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             passengerInfoViewModel.onAction(action, position)
             when (action) {
                 is PassengerFormAction.PassengerSelected -> requestInsurancePrice()
-                is PassengerFormAction.SelectPassengerClicked -> {
-                    if (action.requiresLogin && !viewModel.isLoggedIn()) {
+                is PassengerFormAction.OpenPassengerChooser -> {
+                    if (action.openLogin && !viewModel.isLoggedIn()) {
                         showLoginSheet()
                     } else {
                         showPassengerDetailList(action.type)
                     }
                 }
-                is PassengerFormAction.BirthDateClicked -> showBirthDatePicker(action.date, action.type)
-                is PassengerFormAction.PassportExpiryClicked -> showDocumentDatePicker(true, false)
-                is PassengerFormAction.NationalityClicked -> showCountrySelection()
-                is PassengerFormAction.ValidityDateClicked -> showDocumentDatePicker(false, true)
-                is PassengerFormAction.ScanPassportClicked -> showPassportScanSheet(action.isPassport)
+                is PassengerFormAction.BirthDateClicked -> showBirthDatePicker(action.currentBirthDate, action.type)
+                is PassengerFormAction.OpenPassportExpirationDateSelector -> showDocumentDatePicker(true, false)
+                is PassengerFormAction.OpenCountrySelector -> showCountrySelection()
+                is PassengerFormAction.OpenCitizenNumberExpiredDate -> showDocumentDatePicker(false, true)
+                is PassengerFormAction.ScanDocument -> showPassportScanSheet(viewModel.isPassportDocument())
             }
         }
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.itemList
         recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setItemViewCacheSize(30)
-        binding.recyclerView.adapter = adapter
+        (binding.itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.itemList.setHasFixedSize(true)
+        binding.itemList.setItemViewCacheSize(30)
+        binding.itemList.adapter = adapter
     }
 
     override fun onBaggageSelectionDone() {
         onContinueClicked()
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.itemList.adapter?.notifyDataSetChanged()
     }
 
     override fun onItemPicked(position: Int, tag: String?) {
@@ -1058,7 +1059,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     }
 
     fun scrollToPosition(position: Int) {
-        binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(position) }, 100L)
+        binding.itemList.postDelayed({ binding.itemList.smoothScrollToPosition(position) }, 100L)
     }
 
     /**
@@ -1067,7 +1068,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      */
     override fun onCountrySelected(position: Int) {
         viewModel.countries.observe(this) { resource ->
-            if (resource != null && resource.status == resource.Status.SUCCESS) {
+            if (resource != null && resource.status == Status.SUCCESS) {
                 val country = viewModel.countries.value?.data?.get(position)
                 val code = country?.code ?: ""
                 val name = country?.name ?: ""
@@ -1175,7 +1176,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         }
         viewModel.baggageUpdateEvent.observe(viewLifecycleOwner) { update ->
             val position = viewModel.updateBaggage(update.passengerId, update.baggage)
-            binding.recyclerView.adapter?.notifyItemChanged(position)
+            binding.itemList.adapter?.notifyItemChanged(position)
         }
         // The flag is reset to false after the extras are applied, so a later emission or
         // re-registration does not apply them again.
@@ -1251,7 +1252,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.searchTypeEvent.observe(viewLifecycleOwner) { searchType ->
             val flightDetail = viewModel.getFlightDetail()
             if (flightDetail != null) {
-                val details = flightDetail.details
+                val details = flightDetail.detail
                 if (details != null && details.baggageOffers != null) {
                     navigate(
                         FlightPassengersFragmentDirections.actionToBaggageOffers(
@@ -1275,7 +1276,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             }
         }
         passengerDetailViewModel.passengerUpdated.observe(viewLifecycleOwner) {
-            binding.recyclerView.adapter?.notifyItemChanged(passengerDetailViewModel.getUpdatedPosition())
+            binding.itemList.adapter?.notifyItemChanged(passengerDetailViewModel.getUpdatedPosition())
         }
         viewModel.openCountryEvent.observe(viewLifecycleOwner) { open ->
             if (open) {
@@ -1331,7 +1332,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         trackPassengerAttributes()
         trackPassengerPageView(viewModel.getSearchRequest(), viewModel.getSearchSource())
         if (isViewRecreated()) {
-            binding.recyclerView.adapter = adapter
+            binding.itemList.adapter = adapter
         }
         hostFragmentManager().setFragmentResultListener(FlightAncillaryBottomDialog.resultKey, viewLifecycleOwner) { _, _ ->
             refreshAncillaries()
@@ -1353,8 +1354,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         observeEvent(passengerInfoViewModel.scrollToInsuranceEvent) {
             val index = viewModel.getListItems().indexOfFirst { it is InsuranceListItem }
             if (index != -1) {
-                val recyclerView = binding.recyclerView
-                recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(index) }, 500L)
+                val recyclerView = binding.itemList
+                recyclerView.postDelayed({ binding.itemList.smoothScrollToPosition(index) }, 500L)
             }
         }
         observeEvent(passengerInfoViewModel.passportScanEvent) {
@@ -1422,7 +1423,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             fragmentManager.popBackStack()
             return
         }
-        navController().popBackStack()
+        getNavController().popBackStack()
     }
 
     /**
@@ -1435,7 +1436,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.setContactInfo(contactInfoListItemViewModel.getContactInfo())
         viewModel.getMasterpassManager().setFlightKey(viewModel.getFlightKey())
         if (adapter != null) {
-            val contactError = contactInfoListItemViewModel.validate()
+            val contactError = contactInfoListItemViewModel.validateForNextStep()
             if (!TextUtils.isEmpty(contactError)) {
                 adapter?.showContactErrors()
                 scrollToPosition(0)
@@ -1458,14 +1459,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 return
             }
             viewModel.setBaggageOffers(
-                viewModel.getFlightDetail()?.details?.baggageOffers?.toOfferRequests(viewModel.getFlightKey())
+                viewModel.getFlightDetail()?.detail?.baggageOffers?.toOfferRequests(viewModel.getFlightKey())
             )
             viewModel.checkPriceChange { changed ->
                 viewModel.setPriceChanged(changed)
                 submitPassengers(isBooking)
             }
         }
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.itemList.adapter?.notifyDataSetChanged()
     }
 
     companion object {}

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.checkout
 
 import android.os.Parcel
 import android.os.Parcelable
-import hg.shorten
+import com.dornenex.model.entity.flights.truncate
 
 data class FlightSummary(
     private val directionDescription: String,
@@ -44,7 +44,7 @@ data class FlightSummary(
      * Each city goes through shorten with a limit of 10 before the two are joined with " - ".
      */
     val route: String
-        get() = shorten(originCity, 10) + " - " + shorten(destinationCity, 10)
+        get() = originCity.truncate(10) + " - " + destinationCity.truncate(10)
 
     companion object {
         @JvmField

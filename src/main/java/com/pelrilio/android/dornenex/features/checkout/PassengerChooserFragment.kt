@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.checkout
 
-import analytics.ScreenTracker
+import analytics.Analytics as ScreenTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
 import app.booking.PassengerWrapper
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import checkout.PassengerChooserFragmentArgs
 import checkout.PassengerSelectionListener
 import com.dornenex.common.util.BindingAdapter
@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SearchResultsBinding6
 import filter.FilterItem2
 import app.auth.ui.NoRecordData
-import norecord.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import app.inject.PassengerViewModel
 
 class PassengerChooserFragment :
@@ -65,8 +65,8 @@ class PassengerChooserFragment :
         ScreenTracker.trackScreen(ResourceUtils.getString(R.string.screen_passenger_chooser))
         val chooserArgs: PassengerChooserFragmentArgs? = navArgs
         if (chooserArgs != null) {
-            excludedPassengerIds = ArrayList(chooserArgs.excludedPassengers.toList())
-            dateRange = chooserArgs.dateRange
+            excludedPassengerIds = ArrayList(chooserArgs.excludedPassengerIds.toList())
+            dateRange = chooserArgs.validBirthDateRange
             return
         }
         // Fall back to plain arguments when no navigation args are available
@@ -102,8 +102,8 @@ class PassengerChooserFragment :
         viewModel.getItems().observe(viewLifecycleOwner) { data ->
             if (adapterAttached) return@observe
             if (!data.isNullOrEmpty()) {
-                binding.recyclerViewR.visibility = View.VISIBLE
-                binding.searchFilterViewPassengers.visibility = View.VISIBLE
+                binding.resultsList.visibility = View.VISIBLE
+                binding.searchView.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.GONE
 
                 // The shown list is filtered by the excluded ids and the birth date range, so
@@ -111,8 +111,8 @@ class PassengerChooserFragment :
                 val passengerList = viewModel.filterPassengers(excludedPassengerIds, dateRange)
 
                 if (!passengerList.isNullOrEmpty()) {
-                    binding.recyclerViewR.layoutManager = LinearLayoutManager(activity)
-                    binding.recyclerViewR.adapter = object :
+                    binding.resultsList.layoutManager = LinearLayoutManager(activity)
+                    binding.resultsList.adapter = object :
                         BindingAdapter<PassengerWrapper>(
                             passengerList,
                             R.layout.layout_passenger_chooser_item
@@ -130,7 +130,7 @@ class PassengerChooserFragment :
                     // later emission can still fill the list.
                     adapterAttached = true
                 } else if (shouldShowEmptyId) {
-                    binding.recyclerViewR.visibility = View.GONE
+                    binding.resultsList.visibility = View.GONE
                     shouldShowEmptyId = false
                     binding.emptyText.visibility = View.VISIBLE
                 } else {
@@ -139,7 +139,7 @@ class PassengerChooserFragment :
 
             } else {
                 if (shouldShowEmptyId) {
-                    binding.recyclerViewR.visibility = View.GONE
+                    binding.resultsList.visibility = View.GONE
                     shouldShowEmptyId = false
                     binding.emptyText.visibility = View.VISIBLE
                 } else {
@@ -150,9 +150,9 @@ class PassengerChooserFragment :
 
         // The search view gets no filter items, so only text search through onSearchTextChanged
         // applies.
-        binding.searchFilterViewPassengers.setItems(emptyList())
-        binding.searchFilterViewPassengers.setSearchAndFilterListener(this)
-        binding.searchFilterViewPassengers.configure(
+        binding.searchView.setItems(emptyList())
+        binding.searchView.setSearchAndFilterListener(this)
+        binding.searchView.configure(
             ResourceUtils.getString(R.string.passenger_chooser_search_hint),
             "",
             R.color.grey_66,
@@ -205,10 +205,10 @@ class PassengerChooserFragment :
         resetStatusBarColor()
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
 
-        configureCollapsingToolbar(binding.appBar, binding.toolbar, binding.toolbarLayout, binding.rootCoordinator, context?.getDrawable(R.drawable.ic_star))
+        configureCollapsingToolbar(binding.appBarLayout, binding.toolbar, binding.collapsingToolbar, binding.coordinatorLayout, context?.getDrawable(R.drawable.ic_star))
 
 
-        handleBackgroundStyle(binding.containerLayout, false)
+        handleBackgroundStyle(binding.contentLayout, false)
 
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener(::handleNavigationBack)
@@ -247,12 +247,12 @@ class PassengerChooserFragment :
 
 
     private fun setupAddPassengerPrompt() {
-        binding.recyclerViewR.layoutManager = LinearLayoutManager(activity)
+        binding.resultsList.layoutManager = LinearLayoutManager(activity)
 
-        binding.searchFilterViewPassengers.visibility = View.GONE
+        binding.searchView.visibility = View.GONE
 
 
-        val recyclerView = binding.recyclerViewR
+        val recyclerView = binding.resultsList
         bindNoRecordData(
             recyclerView,
             NoRecordData(

@@ -98,7 +98,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             setNotFound = true,
             onSuccess = { status, cards ->
                 if (cards.isNotEmpty()) {
-                    viewModel.storedCards = cards
+                    viewModel.setStoredCards(cards)
                     proceedToCheckout()
                 } else {
                     // USER_NOT_FOUND turns the campaign off and requires contact. The three
@@ -106,13 +106,13 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                     // campaign on.
                     when (status) {
                         AccountLinkStatus.USER_NOT_FOUND -> {
-                            viewModel.isCampaignApplied = false
-                            viewModel.isContactRequired = true
+                            viewModel.setCampaignApplied(false)
+                            viewModel.setContactRequired(true)
                         }
                         AccountLinkStatus.ACCOUNT_NOT_FOUND,
                         AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT,
                         AccountLinkStatus.ACCOUNT_FOUND -> {}
-                        else -> viewModel.isCampaignApplied = true
+                        else -> viewModel.setCampaignApplied(true)
                     }
                     // Reached only when the card list is empty, whatever the status was.
                     saveEmptyCardsAndProceed()
@@ -137,19 +137,19 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                             activityFragmentManager = childFragmentManager,
                             userName = userId,
                             onSuccess = {
-                                viewModel.storedCards = cards
+                                viewModel.setStoredCards(cards)
                                 proceedToCheckout()
                             },
                             onDismissOrFail = {
-                                viewModel.isCampaignApplied = false
-                                viewModel.isContactRequired = true
+                                viewModel.setCampaignApplied(false)
+                                viewModel.setContactRequired(true)
                                 saveEmptyCardsAndProceed()
                             }
                         )
                     },
                     onNegative = { _, _ ->
-                        viewModel.isCampaignApplied = false
-                        viewModel.isContactRequired = true
+                        viewModel.setCampaignApplied(false)
+                        viewModel.setContactRequired(true)
                         saveEmptyCardsAndProceed()
                     },
                     isCancelable = false
@@ -172,10 +172,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             viewModel.passengerCount.toString(),
             viewModel.departureDate ?: "",
             true,
-            "${viewModel.firstSegment.originName} - ${viewModel.firstSegment.destinationName}",
+            "${viewModel.firstSegment.origin} - ${viewModel.firstSegment.destination}",
             FlightLegType.Departure,
-            truncate(viewModel.firstSegment.originName, 10),
-            truncate(viewModel.firstSegment.destinationName, 10),
+            truncate(viewModel.firstSegment.origin, 10),
+            truncate(viewModel.firstSegment.destination, 10),
             viewModel.firstSegment.carrier.logoUrl,
             true,
             false,
@@ -190,7 +190,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             true,
             journeyExtra?.finalizeSuccessUrl,
             journeyExtra?.finalizeFailUrl,
-            viewModel.isCampaignApplied
+            viewModel.isCampaignApplied()
         )
 
         // Guest passengers are saved through the view model before leaving. Logged-in users are
@@ -209,7 +209,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         val paymentInitDetail = journeyExtra?.initialData?.data ?: return
         // Direct payment needs a payment method and no contact requirement. USER_NOT_FOUND, a
         // skipped OTP and a failed OTP all set isContactRequired and so force the non-direct path.
-        val isDirectPayment = viewModel.isPaymentMethodFound && !viewModel.isContactRequired
+        val isDirectPayment = viewModel.isPaymentMethodFound() && !viewModel.isContactRequired()
 
         navigateSafely(
             RalnoNexActions.factory.create(
@@ -219,7 +219,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 null,
                 isDirectPayment,
                 tripData,
-                viewModel.storedCards.orEmpty().toTypedArray<CommonPaymentStoredCard>(),
+                viewModel.getStoredCards().orEmpty().toTypedArray<CommonPaymentStoredCard>(),
                 false
             )
         )
@@ -279,7 +279,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     }
 
     private fun saveEmptyCardsAndProceed() {
-        viewModel.storedCards = emptyList()
+        viewModel.setStoredCards(emptyList())
         proceedToCheckout()
     }
 
@@ -340,13 +340,13 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             params["price"] = price
             params["price_text"] = price.formatCurrency()
 
-            val destination = searchViewModel.destination
+            val destination = searchViewModel.getDestination()
             params["destination_city"] = destination?.cityName ?: ""
             params["destination_id"] = destination?.slug ?: ""
             params["destination_label"] = destination?.label ?: ""
             params["destination_town"] = destination?.name ?: ""
 
-            val origin = searchViewModel.origin
+            val origin = searchViewModel.getOrigin()
             params["origin_city"] = origin?.cityName ?: ""
             params["origin_id"] = origin?.slug ?: ""
             params["origin_label"] = origin?.label ?: ""
@@ -404,7 +404,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
                 put("bt_last_pdv_departure_days", daysRemaining.toDouble())
 
-                val destination = searchViewModel.destination
+                val destination = searchViewModel.getDestination()
                 put("bt_last_pdv_destination_city", destination?.cityName ?: "")
                 put("bt_last_pdv_destination_id", destination?.slug ?: "")
                 put("bt_last_pdv_destination_label", destination?.label ?: "")
@@ -412,7 +412,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
                 put("bt_last_pdv_price_text", totalPrice.formatCurrency())
 
-                val origin = searchViewModel.origin
+                val origin = searchViewModel.getOrigin()
                 put("bt_last_pdv_origin_city", origin?.cityName ?: "")
                 put("bt_last_pdv_origin_id", origin?.slug ?: "")
                 put("bt_last_pdv_origin_label", origin?.label ?: "")
@@ -601,8 +601,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         activityFragmentManager.setFragmentResult(
             SearchBusFragment.getSearchDestination(),
             BundleUtil.createBundle(
-                "originBusStation" to searchViewModel.origin,
-                "destinationBusStation" to searchViewModel.destination,
+                "originBusStation" to searchViewModel.getOrigin(),
+                "destinationBusStation" to searchViewModel.getDestination(),
                 "selectedDate" to searchViewModel.dateDotted,
                 "saveToDbAfterSearch" to true
             )
@@ -622,8 +622,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 DateFormats.getDatePattern()
             )
             val price = viewModel.bookResponse.journeys.firstOrNull()?.price?.total ?: 0.0
-            val fromCity = searchViewModel.origin?.cityName ?: ""
-            val toCity = searchViewModel.destination?.cityName ?: ""
+            val fromCity = searchViewModel.getOrigin()?.cityName ?: ""
+            val toCity = searchViewModel.getDestination()?.cityName ?: ""
 
             // The currency code is always "TRY" here. The passenger count is taken from
             // submittablePassengers at the time of the call.
@@ -783,7 +783,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                             viewModel.masterpassRepository.setRequestId(viewModel.bookResponse.requestId)
                             // Reset before the payment flow. loadStoredCards may turn the campaign
                             // on again depending on the account status.
-                            viewModel.isCampaignApplied = false
+                            viewModel.setCampaignApplied(false)
                             // With the insurance limit warning, payment starts only from the
                             // dialog's button callback.
                             if (response.extra?.cancellationInsuranceLimitWarning == true) {
@@ -820,7 +820,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
     private fun startPaymentFlow() {
         // Without a payment method, checkout opens with whatever storedCards already holds.
-        if (viewModel.isPaymentMethodFound) {
+        if (viewModel.isPaymentMethodFound()) {
             loadStoredCards()
         } else {
             proceedToCheckout()

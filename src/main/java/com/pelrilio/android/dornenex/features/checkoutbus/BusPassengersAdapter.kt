@@ -45,7 +45,7 @@ import extensions.applyInputFilter
 import extensions.isValidEmailAddress
 import infodialog.InfoDialog
 import passengeritem.RalnoNexItem
-import textevents.TextChanges
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -191,7 +191,7 @@ class BusPassengersAdapter(
         // errorText is reset first, so it keeps the first non-empty message emitted by any of the
         // four fields below.
         binding.errorText = ""
-        TextChanges.afterTextChanges(binding.passengerInfoContainer.txtFlightPassengerListItemPassengerName)
+        binding.passengerInfoContainer.txtFlightPassengerListItemPassengerName.afterTextChangeEvents()
             .map { validateEmail(passenger) }
             .distinctUntilChanged()
             .subscribe { errorText ->
@@ -199,7 +199,7 @@ class BusPassengersAdapter(
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = errorText
             }
 
-        TextChanges.afterTextChanges(binding.passengerInfoContainer.txtFlightPassengerListItemPassengerSurname)
+        binding.passengerInfoContainer.txtFlightPassengerListItemPassengerSurname.afterTextChangeEvents()
             .map { validateIdentity(passenger) }
             .distinctUntilChanged()
             .subscribe { errorText ->
@@ -207,14 +207,14 @@ class BusPassengersAdapter(
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = errorText
             }
 
-        TextChanges.afterTextChanges(binding.passengerInfoContainer.txtFlightPassengerListItemPassengerTckn)
+        binding.passengerInfoContainer.txtFlightPassengerListItemPassengerTckn.afterTextChangeEvents()
             .map { validateName(passenger) }
             .subscribe {
                 setFieldError(binding.passengerInfoContainer.edtTcknInputLayout, it)
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = it
             }
 
-        TextChanges.afterTextChanges(binding.passengerInfoContainer.edtPassportNo)
+        binding.passengerInfoContainer.edtPassportNo.afterTextChangeEvents()
             .map { validatePassportNumber(passenger) }
             .subscribe {
                 setFieldError(binding.passengerInfoContainer.edtPassportNoInputLayout, it)
@@ -486,7 +486,7 @@ class BusPassengersAdapter(
                 lengthFilters[0] = InputFilter.LengthFilter(PhoneRegion.Turkey.maxLength)
                 // The subscription check runs only for well-formed addresses, after 600 ms without
                 // further typing.
-                TextChanges.afterTextChanges(binding.edtEmail)
+                binding.edtEmail.afterTextChangeEvents()
                     .filter { it.editable.toString().isValidEmailAddress() && IdentityValidator.isValidEmail(it.editable) }
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -655,7 +655,7 @@ class BusPassengersAdapter(
         @SuppressLint("CheckResult")
         private fun observeContactFields() {
 
-            TextChanges.afterTextChanges(binding.phoneNumberInput.binding.contactPhoneNumber)
+            binding.phoneNumberInput.binding.contactPhoneNumber.afterTextChangeEvents()
                 .skip(3)
                 .map {
                     IdentityValidator.isValidPhoneNumber(
@@ -681,7 +681,7 @@ class BusPassengersAdapter(
                 }
 
             binding.viewModel?.compositeDisposable?.let { compositeDisposable ->
-                TextChanges.afterTextChanges(binding.phoneNumberInput.binding.txtCountryCode)
+                binding.phoneNumberInput.binding.txtCountryCode.afterTextChangeEvents()
                     .map { if (it.editable.toString() == "(+90)") PhoneRegion.Turkey else PhoneRegion.Others }
                     .subscribe { phoneRegion ->
                         if (phoneRegion == PhoneRegion.Turkey) {
@@ -702,7 +702,7 @@ class BusPassengersAdapter(
 
 
             binding.viewModel?.compositeDisposable?.let { compositeDisposable ->
-                TextChanges.afterTextChanges(binding.edtEmail)
+                binding.edtEmail.afterTextChangeEvents()
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -914,7 +914,7 @@ class BusPassengersAdapter(
         // Live email and phone error checks are attached only after validateAll has flagged the
         // contact.
         if (contactViewModel != null && contact.isError) {
-            TextChanges.afterTextChanges(binding.edtEmail)
+            binding.edtEmail.afterTextChangeEvents()
                 .map {
                     // An empty email counts as invalid.
                     !TextUtils.isEmpty(it.editable) && IdentityValidator.isValidEmail(
@@ -928,7 +928,7 @@ class BusPassengersAdapter(
                 }.addTo(contactViewModel.compositeDisposable)
 
 
-            TextChanges.afterTextChanges(binding.phoneNumberInput.binding.contactPhoneNumber)
+            binding.phoneNumberInput.binding.contactPhoneNumber.afterTextChangeEvents()
                 .map {
                     IdentityValidator.isValidPhoneNumber(
                         it.editable.toString().replace(" ", ""),

@@ -19,7 +19,7 @@ class CommonWebBrowserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On a restore from saved state, the layout, title and URL setup below are skipped.
-        if (isRestoredFromState()) return
+        if (restoredFromState) return
 
         binding = DataBindingUtil.setContentView(this, R.layout.web_view)
         
@@ -28,9 +28,9 @@ class CommonWebBrowserActivity : BaseActivity() {
         title = intent.getStringExtra("web_title") ?: ""
 
         supportActionBar?.let { 
-            it.r(true)
-            it.s(true)
-            it.v(title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setTitle(title)
         }
 
         binding.webView.settings.apply {

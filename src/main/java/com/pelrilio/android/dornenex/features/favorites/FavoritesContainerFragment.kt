@@ -65,7 +65,7 @@ class FavoritesContainerFragment : BaseFragment() {
         if (favoritesViewModel.hideBottomNavigation) {
             // The status bar is only animated while the fragment is attached to an activity.
             activity?.let {
-                TravelUiUtils.animateStatusBarColorE(it.window, requireContext())
+                TravelUiUtils.animateStatusBarColorWhiteSmoke(it.window, requireContext())
             }
             binding.tabLayout.background =
                 ResourceUtils.getDrawable(R.drawable.tab_layout_white_style)

@@ -44,7 +44,7 @@ class CardRegistrationHandler : BaseSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.flight = this
+        binding.setFlight(this)
         binding.mList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The supplier is invoked once per view creation to get the list adapter.
         binding.mList.adapter = providerPackageAdapterOneWay.invoke()

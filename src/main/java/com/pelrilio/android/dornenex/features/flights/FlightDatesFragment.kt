@@ -123,7 +123,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         departureMonthSpinnerAdapter.setDropDownViewResource(R.layout.search_spinner_item)
 
-        binding.outboundWeekView.binding.priceGraphChangeMonthButton.adapter = departureMonthSpinnerAdapter
+        binding.outboundWeekView.binding.spinner.adapter = departureMonthSpinnerAdapter
     }
 
     private fun createReturnSpinnerAdapter() {
@@ -134,7 +134,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         returnMonthSpinnerAdapter.setDropDownViewResource(R.layout.search_spinner_item)
 
-        binding.returnWeekView.binding.priceGraphChangeMonthButton.adapter = returnMonthSpinnerAdapter
+        binding.returnWeekView.binding.spinner.adapter = returnMonthSpinnerAdapter
     }
 
     /**
@@ -144,12 +144,12 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         // The spinner event caused by this setSelection sees the flag cleared. It resets the flag
         // instead of loading the week a second time.
         userInitiated = false
-        binding.outboundWeekView.binding.priceGraphChangeMonthButton.setSelection(selectedDateMode!!)
+        binding.outboundWeekView.binding.spinner.setSelection(selectedDateMode!!)
 
         // Moves the return month only on a round trip, after the first load, and when the
         // departure month now lies past the return month. It is posted to a later main-thread
         // message, so it does not run inside this observer callback.
-        if (returnDate != "" && !viewModel.isInitialLoad && selectedDateMode > binding.returnWeekView.binding.priceGraphChangeMonthButton.selectedItemPosition) {
+        if (returnDate != "" && !viewModel.isInitialLoad && selectedDateMode > binding.returnWeekView.binding.spinner.selectedItemPosition) {
             Handler().post { setInboundMonth(selectedDateMode) }
         }
     }
@@ -163,7 +163,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         // label and restores the flag.
         userInitiated = false
 
-        val returnSpinner = binding.returnWeekView.binding.priceGraphChangeMonthButton
+        val returnSpinner = binding.returnWeekView.binding.spinner
         returnSpinner.setSelection(dateStatus!!)
     }
 
@@ -173,7 +173,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
      */
     private fun setDepartureDateSelection(dateEntity: CalendarWeekState?) {
         dateEntity?.let {
-            it.isPreviousWeekExist.let {
+            it.previousWeekExist.let {
                 binding.departureWeekSelector.previousWeekButton.isEnabled = it
 
                 if (!it) {
@@ -189,7 +189,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                 }
             }
 
-            it.isNextWeekExist.let {
+            it.nextWeekExist.let {
                 binding.departureWeekSelector.nextWeekButton.isEnabled = it
 
                 if (!it) {
@@ -207,7 +207,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
             binding.outboundWeekView.setWeekDateSelection(it)
 
-            binding.outboundWeekView.binding.priceGraphChangeMonthButton.setSelection(it.monthIndex)
+            binding.outboundWeekView.binding.spinner.setSelection(it.monthIndex)
         }
     }
 
@@ -216,7 +216,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
      */
     private fun setInboundDateSelection(dateEntity: CalendarWeekState?) {
         dateEntity?.let {
-            it.isPreviousWeekExist.let {
+            it.previousWeekExist.let {
                 binding.returnWeekSelector.previousWeekButton.isEnabled = it
 
                 if (!it) {
@@ -232,7 +232,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                 }
             }
 
-            it.isNextWeekExist.let {
+            it.nextWeekExist.let {
                 binding.returnWeekSelector.nextWeekButton.isEnabled = it
 
                 if (!it) {
@@ -327,7 +327,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
     private fun handleInboundDateTouch(view: View?, event: MotionEvent): Boolean {
         userInitiated = true
-        viewModel.selectedWeekIndex = binding.returnWeekView.binding.priceGraphChangeMonthButton.selectedItemPosition
+        viewModel.selectedWeekIndex = binding.returnWeekView.binding.spinner.selectedItemPosition
         return false
     }
 
@@ -354,8 +354,8 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         createReturnSpinnerAdapter()
 
-        val departureSpinner = binding.outboundWeekView.binding.priceGraphChangeMonthButton
-        val returnSpinner = binding.returnWeekView.binding.priceGraphChangeMonthButton
+        val departureSpinner = binding.outboundWeekView.binding.spinner
+        val returnSpinner = binding.returnWeekView.binding.spinner
         val disposableOutbound = com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(departureSpinner)
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { position ->
@@ -387,7 +387,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                 if (!viewModel.isInitialLoad) {
                     // Positions in both spinners index the same month list, so the return month
                     // may not come before the departure month. An earlier pick is rejected.
-                    if (position >= binding.outboundWeekView.binding.priceGraphChangeMonthButton.selectedItemPosition) {
+                    if (position >= binding.outboundWeekView.binding.spinner.selectedItemPosition) {
                         if (userInitiated) {
                             val selectedItem = returnSpinner.adapter?.getItem(position)
                             val textValue =
@@ -407,7 +407,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                             // redraws the label. That event lands in the branch above and sets the
                             // flag back to true.
                             userInitiated = false
-                            binding.returnWeekView.binding.priceGraphChangeMonthButton.setSelection(viewModel.selectedWeekIndex)
+                            binding.returnWeekView.binding.spinner.setSelection(viewModel.selectedWeekIndex)
                             Toast.makeText(
                                 context,
                                 ResourceUtils.getString(R.string.previous_month_error),
@@ -432,14 +432,14 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         disposableInbound.addTo(disposables)
 
-        binding.outboundWeekView.binding.priceGraphChangeMonthButton.setOnTouchListener { view, event ->
+        binding.outboundWeekView.binding.spinner.setOnTouchListener { view, event ->
             handleOutboundDateTouch(
                 view,
                 event
             )
         }
 
-        binding.returnWeekView.binding.priceGraphChangeMonthButton.setOnTouchListener { view, event ->
+        binding.returnWeekView.binding.spinner.setOnTouchListener { view, event ->
             handleInboundDateTouch(
                 view,
                 event

@@ -22,9 +22,9 @@ class FlightDirections private constructor() {
    * As a data class, two actions with the same direction compare equal.
    */
   private data class ActionOneway(val flightDirection: Int) : NavDirections {
-    override fun a(): Int = R.id.actionOneway
+    override val actionId: Int get() = R.id.actionOneway
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("flightDirection", this.flightDirection)
       return result
@@ -38,9 +38,9 @@ class FlightDirections private constructor() {
       val origin: SearchedAirport?,
       val destination: SearchedAirport?
   ) : NavDirections {
-    override fun a(): Int = R.id.actionSister
+    override val actionId: Int get() = R.id.actionSister
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so it wins if SearchedAirport implements both interfaces.
       if (Parcelable::class.java.isAssignableFrom(SearchedAirport::class.java)) {

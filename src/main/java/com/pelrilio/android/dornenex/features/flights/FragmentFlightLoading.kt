@@ -63,7 +63,7 @@ class FragmentFlightLoading :
     @Inject
     lateinit var flightPassengerViewModel: FlightPassengersViewModel
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return "asadasdasd"
     }
 
@@ -181,7 +181,7 @@ class FragmentFlightLoading :
     private fun handleInvoiceResponse() {
         val flightDetail = viewModel.flightDetail
         if (flightDetail != null) {
-            val invoiceInfo = flightDetail.details.invoice
+            val invoiceInfo = flightDetail.detail.invoice
             val countryCode = invoiceInfo.countryCode ?: "TR"
             // A missing country code counts as "TR" and so as domestic. Domestic invoices keep
             // cityId and blank foreignCityCode; foreign ones zero cityId.

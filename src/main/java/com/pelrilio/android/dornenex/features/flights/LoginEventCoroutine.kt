@@ -4,9 +4,9 @@ import app.support.LogoutEvents
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun LoginEventCoroutine(fragment: TwoWaySearchResultsFragment) {
-    LogoutEvents.logoutState.b(object : FlowCollector<Boolean> {
+    LogoutEvents.logoutState.collect(object : FlowCollector<Boolean> {
         // The Boolean is ignored; every call just runs onLoginStateChanged.
-        override suspend fun a(value: Boolean) {
+        override suspend fun emit(value: Boolean) {
             fragment.viewModel.onLoginStateChanged()
         }
     })

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit): FunctionAdapter, Observer<Any?> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -17,9 +16,9 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Fu
      */
     override fun equals(other: Any?): Boolean {
         if ((other!=null) && (other is Observer<*>) && (other is FunctionAdapter))
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         else return false
     }
 
-    override fun hashCode(): Int = this.functionDelegate.hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

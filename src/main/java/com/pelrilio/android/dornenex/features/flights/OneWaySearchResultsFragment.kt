@@ -32,13 +32,17 @@ import calendar.dialog.CalendarDialog
 import com.dornenex.common.util.AdjustLinkBuilder
 import com.dornenex.common.util.CollectionUtils
 import com.dornenex.common.util.DateUtils
-import com.dornenex.common.util.FilterType
+import com.dornenex.common.util.SearchFilter as FilterType
 import com.dornenex.common.util.FlightCardVariant
 import com.dornenex.common.util.FlightLegType
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.common.util.SpacingItemDecoration
 import com.dornenex.common.util.TimeZoneUtils
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
+import com.dornenex.model.dto.bus.FilterTimeParameter
+import com.dornenex.model.entity.common.DurationFilterRange
+import com.dornenex.model.entity.common.PriceFilterDto
+import com.dornenex.model.entity.common.SortDto
 import com.dornenex.model.entity.flights.FlightInfo
 import com.dornenex.model.response.InvoiceData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -47,11 +51,11 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragmen
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterDialog
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterTimeDialog
+import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment as QuickFilterDialog
+import com.pelrilio.android.dornenex.features.flights.quickFilter.TimeSlotBottomSheetFragment as QuickFilterTimeDialog
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionAction
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionListener
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterBottomSheetListener as QuickOptionListener
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
@@ -73,9 +77,9 @@ import databinding.ItemNoMoreResultsBinding
 import databinding.ItemPriceAlertBinding
 import app.date.DateFormats
 import app.date.DateParser
-import dates.CalendarUtils
+import calendarutil.DateUtils as CalendarUtils
 import app.picker.DateSelectListener
-import dimens.dpToPx
+import app.extensions.dpToPx
 import app.auth.ui.ActionListener
 import emptystate.EmptyViewState
 import emptystate.showEmptyView
@@ -91,8 +95,8 @@ import pricing.formatPrice
 import resultstate.ResultState
 import searchtracking.SearchTracker
 import app.support.SessionHelper
-import session.setInsiderAttributes
-import session.tagInsiderEvent
+import session.setInsiderUserAttributes as setInsiderAttributes
+import app.support.tagInsiderEvent
 import tracking.FlightScreenInfo
 import tracking.ScreenTracker
 import app.booking.FlightMatrixLayout
@@ -102,13 +106,15 @@ import java.util.HashMap
 import java.util.TimeZone
 import javax.inject.Inject
 import app.callbacks.FlightProviderAdapter
+import app.callbacks.FlightListener
+import app.callbacks.ResultCallback
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.R
 import events.LoginEvents
-import app.favorites.ShareFavoriteBottomSheet
+import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -172,19 +178,19 @@ class OneWaySearchResultsFragment :
     }
 
     private fun openEditSearch() {
-        if (viewModel.getDestinationAirport() != null && viewModel.getDepartureAirport() != null) {
+        if (viewModel.destinationAirport != null && viewModel.departureAirport != null) {
             FlightEditSearchDialogFragment.newInstance(
-                viewModel.getDepartureAirport()!!,
-                viewModel.getDestinationAirport()!!,
-                viewModel.getSearchRequest().getDepartureDate(),
-                viewModel.getSearchRequest().getReturnDate(),
-                viewModel.getSearchRequest().getDestination(),
-                viewModel.getSearchRequest().getAdult(),
-                viewModel.getSearchRequest().getChild(),
-                viewModel.getSearchRequest().getSenior(),
-                viewModel.getSearchRequest().getInfant(),
-                viewModel.getSearchRequest().getStudent(),
-                viewModel.getSearchRequest().getDirect() == 1
+                viewModel.departureAirport!!,
+                viewModel.destinationAirport!!,
+                viewModel.searchRequest.departure,
+                viewModel.searchRequest.`return`,
+                viewModel.searchRequest.cabinClass,
+                viewModel.searchRequest.adult,
+                viewModel.searchRequest.child,
+                viewModel.searchRequest.student,
+                viewModel.searchRequest.infant,
+                viewModel.searchRequest.senior,
+                viewModel.searchRequest.direct == 1
             ).show(childFragmentManager, "fragment_flight_edit_search_dialog")
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018469))
         }
@@ -274,10 +280,10 @@ class OneWaySearchResultsFragment :
 
     // Route text with at most two segments, then an ellipsis.
     private fun buildFlightRouteSpannable(info: FlightInfo): SpannableString {
-        val lastIndex = info.getSegments().size - 1
+        val lastIndex = info.segments.size - 1
         var route = ""
         var index = 0
-        for (segment in info.getSegments()) {
+        for (segment in info.segments) {
             if (index >= MAX_VISIBLE_SEGMENTS) {
                 route += "... "
                 break
@@ -291,8 +297,8 @@ class OneWaySearchResultsFragment :
             if (index == lastIndex) {
                 route += segment.getDestination()
             }
-            if (info.getSegments().size > 1 && index != lastIndex &&
-                segment.getDestination() != info.getSegments()[index + 1].getOrigin()
+            if (info.segments.size > 1 && index != lastIndex &&
+                segment.getDestination() != info.segments[index + 1].origin
             ) {
                 route += segment.getDestination() + "-"
             }
@@ -308,10 +314,10 @@ class OneWaySearchResultsFragment :
     private fun showProviderPackages(wrapper: FlightInfoWrapper) {
         val providerAdapter = FlightProviderAdapter(
             layoutInflater,
-            wrapper.getFlightInfo(),
-            viewModel.getSearchParameters()?.getPassengerCount(),
+            wrapper.flightInfo,
+            viewModel.searchParameters?.getPassengerCount(),
             this,
-            wrapper.getAirlines(),
+            wrapper.airlines,
             requireContext()
         )
         providerSheet = FlightProviderSheet.newInstance { providerAdapter }
@@ -367,7 +373,7 @@ class OneWaySearchResultsFragment :
     }
 
     private fun openFilters() {
-        val request = viewModel.getSearchRequest()
+        val request = viewModel.searchRequest
         val tab = getSelectedIndex()
         val orders = viewModel.getFilterOrderItems().toTypedArray()
         val hasPriceFilter = viewModel.hasPriceFilter()
@@ -384,7 +390,7 @@ class OneWaySearchResultsFragment :
         val type = FilterType.FLIGHT_ORDER
         FilterOrderFragment.newInstance(
             type.value(),
-            viewModel.getFilterState().getSort().getId(),
+            viewModel.filterState.getSort().getId(),
             ArrayList(items),
             false,
             resumeHandled
@@ -399,7 +405,7 @@ class OneWaySearchResultsFragment :
         var index = text.indexOf("%trainIcon%")
         while (index != -1) {
             val drawable = requireContext().getDrawable(2131232604)
-            drawable?.setBounds(0, 0, dpToPx(requireContext(), 11), dpToPx(requireContext(), 12))
+            drawable?.setBounds(0, 0, 11.dpToPx(requireContext()).toInt(), 12.dpToPx(requireContext()).toInt())
             val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
             val end = index + 11
             spanned.setSpan(span, index, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -408,7 +414,7 @@ class OneWaySearchResultsFragment :
         index = text.indexOf("%busIcon%")
         while (index != -1) {
             val drawable = requireContext().getDrawable(2131231628)
-            drawable?.setBounds(0, 0, dpToPx(requireContext(), 11), dpToPx(requireContext(), 12))
+            drawable?.setBounds(0, 0, 11.dpToPx(requireContext()).toInt(), 12.dpToPx(requireContext()).toInt())
             val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
             val end = index + 9
             spanned.setSpan(span, index, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -428,18 +434,18 @@ class OneWaySearchResultsFragment :
         try {
             val isReturn = getSelectedIndex() == 1
             val travelDate = if (isReturn) {
-                viewModel.getSearchParameters()?.getReturnDate() ?: viewModel.getReturnDateApi()
+                viewModel.searchParameters?.getReturnDate() ?: viewModel.returnDateApi
             } else {
-                viewModel.getSearchParameters()?.getDepartureDate() ?: viewModel.getDepartureDateApi()
+                viewModel.searchParameters?.getDepartureDate() ?: viewModel.getDepartureDateApi()
             }
             val screenName = if (viewModel.hasAppliedFilters()) "" else ""
-            val routeCode = viewModel.getSearchParameters()?.getRouteCode(isReturn)
+            val routeCode = viewModel.searchParameters?.getRouteCode(isReturn)
                 ?: viewModel.getRouteLabel(isReturn)
             ScreenTracker.trackScreenView(
                 screenName,
                 FlightScreenInfo(routeCode, travelDate, viewModel.hasAppliedFilters())
             )
-            val listRouteCode = viewModel.getSearchParameters()?.getRouteCode(isReturn)
+            val listRouteCode = viewModel.searchParameters?.getRouteCode(isReturn)
                 ?: viewModel.getRouteLabel(isReturn)
             ScreenTracker.trackListView(
                 "",
@@ -450,7 +456,7 @@ class OneWaySearchResultsFragment :
     }
 
     private fun resetHeaderPrice() {
-        val count = viewModel.getFilterState().getSelection().getSelectedCount()
+        val count = viewModel.filterState.getSelection().getSelectedCount()
         binding.filterBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding.textFilterCount.text = count.toString()
         viewModel.setSearchDate(getSelectedIndex())
@@ -458,14 +464,14 @@ class OneWaySearchResultsFragment :
 
     private fun openSearchResults() {
         val bundle = SearchFragmentArgs().getArgs()
-        popBackStackWithResult(SearchFragment.getResultKey(), bundle)
+        popBackStackWithResult(SearchFragment.resultKey, bundle)
     }
 
     private fun formatRouteLabel(info: FlightInfo): SpannableString {
-        val lastIndex = info.getSegments().size - 1
+        val lastIndex = info.segments.size - 1
         var route = ""
         var index = 0
-        for (segment in info.getSegments()) {
+        for (segment in info.segments) {
             val icon = segment.getMarketingAirline()?.iconForType()
             route += if (!icon.isNullOrEmpty()) {
                 segment.getOrigin() + " %" + icon + "% > "
@@ -474,8 +480,8 @@ class OneWaySearchResultsFragment :
             }
             if (index == lastIndex) {
                 route += segment.getDestination()
-            } else if (info.getSegments().size > 1 &&
-                segment.getDestination() != info.getSegments()[index + 1].getOrigin()
+            } else if (info.segments.size > 1 &&
+                segment.getDestination() != info.segments[index + 1].origin
             ) {
                 route += segment.getDestination() + "-"
             }
@@ -529,26 +535,26 @@ class OneWaySearchResultsFragment :
 
     private fun trackSearch(message: String) {
         try {
-            if (viewModel.getSearchRequest().isMultiCity()) {
-                viewModel.getSearchRequest().getOrigin()
+            if (viewModel.searchRequest.isMultiCity()) {
+                viewModel.searchRequest.origin
             }
             val searchHash = viewModel.getSearchRequest2()?.getSearchParameters()?.getSearchHash() ?: ""
-            val requestId = viewModel.getSearchRequest().getRequestId() ?: ""
-            val origin = viewModel.getSearchRequest().getOrigin()
-            val departureDate = viewModel.getSearchRequest().getDepartureDate()
-            val returnDate = viewModel.getSearchRequest().getReturnDate()
-            val adult = viewModel.getSearchRequest().getAdult()
-            val child = viewModel.getSearchRequest().getChild()
-            val infant = viewModel.getSearchRequest().getInfant()
-            val student = viewModel.getSearchRequest().getStudent()
-            val senior = viewModel.getSearchRequest().getSenior()
-            val direct = viewModel.getSearchRequest().getDirect()
-            val isOneWay = viewModel.getSearchParameters()?.isOneWay() ?: true
-            val destination = viewModel.getSearchRequest().getDestination()
+            val requestId = viewModel.filterState?.requestId ?: ""
+            val origin = viewModel.searchRequest.origin
+            val departureDate = viewModel.searchRequest.departure
+            val returnDate = viewModel.searchRequest.`return`
+            val adult = viewModel.searchRequest.adult
+            val child = viewModel.searchRequest.child
+            val infant = viewModel.searchRequest.infant
+            val student = viewModel.searchRequest.student
+            val senior = viewModel.searchRequest.senior
+            val direct = viewModel.searchRequest.direct
+            val isOneWay = viewModel.searchParameters?.isOneWay() ?: true
+            val destination = viewModel.searchRequest.destination
             SearchTracker.trackFlightSearch(
                 searchHash, message, requestId, origin, departureDate, returnDate, adult, child,
                 infant, student, senior, direct, isOneWay, destination,
-                viewModel.getSearchParameters()?.isDomestic() ?: true
+                viewModel.searchParameters?.isDomestic() ?: true
             )
         } catch (ex: Exception) {
         }
@@ -581,7 +587,7 @@ class OneWaySearchResultsFragment :
     private fun handleFlightClick(wrapper: FlightInfoWrapper, position: Int) {
         if (isThrottled()) {
             if (getSelectedIndex() == 0) {
-                val packages = wrapper.getFlightInfo().getProviderPackagesList()
+                val packages = wrapper.flightInfo.getProviderPackagesList()
                 if (!packages.isNullOrEmpty()) {
                     showProviderPackages(wrapper)
                     return
@@ -590,7 +596,7 @@ class OneWaySearchResultsFragment :
                 return
             }
             if (getSelectedIndex() == 1) {
-                val packages = wrapper.getFlightInfo().getProviderPackagesList()
+                val packages = wrapper.flightInfo.getProviderPackagesList()
                 if (!packages.isNullOrEmpty()) {
                     showProviderPackages(wrapper)
                     return
@@ -626,8 +632,8 @@ class OneWaySearchResultsFragment :
 
     private fun showDepartureFlight(wrapper: FlightInfoWrapper) {
         viewModel.selectDepartureFlight(wrapper)
-        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.getFlightKey() ?: "unknown")
-        FlightSelectionTracker.trackSelection(viewModel.getSearchRequest(), wrapper.getTotalPrice(), false)
+        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.flightKey ?: "unknown")
+        FlightSelectionTracker.trackSelection(viewModel.searchRequest, wrapper.getTotalPrice(), false)
         if (viewModel.isLoadingFlag()) {
             val selected = viewModel.getWrapper()
             if (selected != null) {
@@ -650,8 +656,8 @@ class OneWaySearchResultsFragment :
         if (selected != null) {
             setupProviderPackages(selected, viewModel.getReturnWrapper())
         }
-        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.getFlightKey() ?: "unknown")
-        FlightSelectionTracker.trackSelection(viewModel.getSearchRequest(), wrapper.getTotalPrice(), true)
+        FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.flightKey ?: "unknown")
+        FlightSelectionTracker.trackSelection(viewModel.searchRequest, wrapper.getTotalPrice(), true)
         viewModel.proceedToCheckout()
     }
 
@@ -667,7 +673,7 @@ class OneWaySearchResultsFragment :
                 params["min_price"] = viewModel.getFlightInfoWrappers()[0].getTotalPrice()
                 params["min_price_text"] = formatPrice(viewModel.getFlightInfoWrappers()[0].getTotalPrice())
             }
-            params["is_domestic"] = viewModel.getSearchParameters()?.isDomestic() ?: false
+            params["is_domestic"] = viewModel.searchParameters?.isDomestic() ?: false
             params["is_member"] = viewModel.isMember()
             params[""] = viewModel.getCheapestPrice()
             params["min_price_aa"] = viewModel.getMinAirlinePrice()
@@ -745,7 +751,7 @@ class OneWaySearchResultsFragment :
         adapterPosition: Int,
         flightInfo: FlightInfoWrapper,
     ) {
-        if (flightInfo.isRestricted()) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018584))
+        if (flightInfo.isRestricted) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018584))
         if (flightInfo.hasBadge()) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018702))
         handleFlightClick(flightInfo, index)
     }
@@ -760,19 +766,19 @@ class OneWaySearchResultsFragment :
     /** Return date picker. */
     override fun showLoading() {
         val maxDate = DateTime(Date()).plusDays(365)
-        val destinationZone = viewModel.getDestinationAirport()?.getTimeZone()
+        val destinationZone = viewModel.destinationAirport?.getTimeZone()
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
-        val departureZone = viewModel.getDepartureAirport()?.getTimeZone()
+        val departureZone = viewModel.departureAirport?.getTimeZone()
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
-        val departureDate = DateUtils.parseDate(viewModel.getSearchRequest().getDepartureDate())
-        val returnDate = DateUtils.parseDate(viewModel.getSearchRequest().getReturnDate())
+        val departureDate = DateUtils.parseDate(viewModel.searchRequest.departure)
+        val returnDate = DateUtils.parseDate(viewModel.searchRequest.`return`)
         val minDate = TimeZoneUtils.adjustFlightDates(departureDate, returnDate, departureZone, destinationZone).second
             ?: viewModel.getMaxDate()
 
         CalendarDialog.show(
             parentFragmentManager,
             ResourceUtils.getString(2132019651),
-            DateUtils.parseDate(viewModel.getSearchRequest().getReturnDate()),
+            DateUtils.parseDate(viewModel.searchRequest.`return`),
             minDate,
             maxDate.toDate(),
             object : DateSelectListener {
@@ -819,13 +825,13 @@ class OneWaySearchResultsFragment :
 
     override fun showDepartureDatePicker() {
         val maxDate = DateTime(Date()).plusDays(365)
-        val zone = viewModel.getDepartureAirport()?.getTimeZone()
+        val zone = viewModel.departureAirport?.getTimeZone()
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
         val today = TimeZoneUtils.currentDate(zone)
         CalendarDialog.show(
             parentFragmentManager,
             ResourceUtils.getString(2132019650),
-            DateUtils.parseDate(viewModel.getSearchRequest().getDepartureDate()),
+            DateUtils.parseDate(viewModel.searchRequest.departure),
             today,
             maxDate.toDate(),
             object : DateSelectListener {
@@ -910,52 +916,52 @@ class OneWaySearchResultsFragment :
 
     override fun onRefresh() {
         viewModel.reloadFlights()
-        getResultFragmentManager().setFragmentResult(SearchFragment.getResultKey(), bundleOf())
+        getResultFragmentManager().setFragmentResult(SearchFragment.resultKey, bundleOf())
         popBackStackWithResult()
     }
 
-    override fun onFilterChanged(filterType: Int, value: Any?, isBatch: Boolean) {
-        if (filterType != FilterType.CLEAR_FILTER.value()) {
-            if (filterType == FilterType.FLIGHT_ORDER.value()) {
-                viewModel.getFilterState().setSort(value as? FilterTypeItems.SortDto)
-            } else if (filterType == FilterType.FLIGHT_TRANSFER.value()) {
-                viewModel.getFilterState().getFilter().setTransfer(value as? List<*>)
-            } else if (filterType == FilterType.FLIGHT_AIRLINE.value()) {
-                viewModel.getFilterState().getFilter().setAirlines(value as? List<*>)
-            } else if (filterType == FilterType.FLIGHT_TIME_SEGMENT.value()) {
+    override fun onFilterSuccess(filterType: Int, value: Any?, isBatch: Boolean) {
+        val manager = viewModel.filterFlightManager
+        @Suppress("UNCHECKED_CAST")
+        if (filterType != FilterType.CLEAR_FILTER.code) {
+            if (filterType == FilterType.FLIGHT_ORDER.code) {
+                manager.sort = (value as? FilterTypeItems.SortDto)?.let { SortDto(it.field, it.direction, it.defaultItem) }
+            } else if (filterType == FilterType.FLIGHT_TRANSFER.code) {
+                manager.filter.transfer = value as? List<String>
+            } else if (filterType == FilterType.FLIGHT_AIRLINE.code) {
+                manager.filter.airline = value as? List<String>
+            } else if (filterType == FilterType.FLIGHT_TIME_SEGMENT.code) {
                 if (value == null) {
-                    viewModel.getFilterState().getFilter().setTimeSegment(null)
+                    manager.filter.time_segment = null
                 } else {
-                    viewModel.getFilterState().getFilter().setTimeSegment(value as? Pair<*, *>)
+                    manager.filter.time_segment = value as? Pair<FilterTimeParameter, FilterTimeParameter>
                 }
-            } else if (filterType == FilterType.FLIGHT_TICKET_PRICE.value()) {
-                viewModel.getFilterState().getFilter().setPrice(value as? FilterTypeItems.PriceFilterDto)
-            } else if (filterType == FilterType.FLIGHT_AIRPORT.value()) {
-                viewModel.getFilterState().getFilter().setAirports(value as? List<*>)
-            } else if (filterType == FilterType.FLIGHT_BAGGAGE.value()) {
-                viewModel.getFilterState().getFilter().setBaggage(value as? List<*>)
-            } else if (filterType == FilterType.FLIGHT_DURATION.value()) {
-                viewModel.getFilterState().getFilter()
-                    .setDuration(value as? FilterTypeItems.DurationFilterRange)
+            } else if (filterType == FilterType.FLIGHT_TICKET_PRICE.code) {
+                manager.filter.ticket_price = value as? PriceFilterDto
+            } else if (filterType == FilterType.FLIGHT_AIRPORT.code) {
+                manager.filter.airport = value as? List<String>
+            } else if (filterType == FilterType.FLIGHT_BAGGAGE.code) {
+                manager.filter.baggage = value as? List<String>
+            } else if (filterType == FilterType.FLIGHT_DURATION.code) {
+                manager.filter.durationFilterRange = value as? DurationFilterRange
             } else {
-                FilterType.ALL_FILTERS.value()
+                FilterType.ALL_FILTERS.code
             }
         }
-        if (viewModel.getFilterItem(filterType).getType() == FilterType.FLIGHT_ORDER) {
-            val filterState = viewModel.getFilterState()
-            val sort = viewModel.getFilterState().getSort()
-            filterState.setItemSelection(filterType, !(sort?.isDefaultItem() ?: true))
+        if (filterType == FilterType.FLIGHT_ORDER.code) {
+            val sort = manager.sort
+            manager.updateItemSelection(filterType, !(sort?.isDefaultItem ?: true))
         } else if (value is ArrayList<*>) {
-            viewModel.getFilterState().setItemSelection(filterType, value.size > 0)
+            manager.updateItemSelection(filterType, value.size > 0)
         } else {
-            viewModel.getFilterState().setItemSelection(filterType, value != null)
+            manager.updateItemSelection(filterType, value != null)
         }
         if (!isBatch) {
             resetSearchIfNeeded()
         }
     }
 
-    override fun onCodeSelected(
+    override fun onOptionsSelected(
         type: FilterType,
         option: QuickOptionItem.Filter.MultiOptionSelection?,
         selectedItems: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>
@@ -1003,8 +1009,8 @@ class OneWaySearchResultsFragment :
                     ResourceUtils.getString(2132019780) to flightPosition.toString()
                 )
             )
-            val packages = flightInfoWrapper.getFlightInfo().getProviderPackagesList()
-            flightInfoWrapper.getFlightInfo().setProviderPackages(packages?.getOrNull(flightPosition))
+            val packages = flightInfoWrapper.flightInfo.getProviderPackagesList()
+            flightInfoWrapper.flightInfo.setProviderPackages(packages?.getOrNull(flightPosition))
             when (getSelectedIndex()) {
                 0 -> showDepartureFlight(flightInfoWrapper)
                 1 -> showReturnFlight(flightInfoWrapper)
@@ -1043,7 +1049,7 @@ class OneWaySearchResultsFragment :
                 }
             }
         }
-        FirebaseCrashlytics.getInstance().setCustomKey("miniDetail", flight.getFlightKey() ?: "unknown")
+        FirebaseCrashlytics.getInstance().setCustomKey("miniDetail", flight.flightKey ?: "unknown")
         if (position == -1) {
             FlightDetailDialog.create(title, subtitle, true).show(childFragmentManager, "flight-detail")
         } else {
@@ -1057,11 +1063,11 @@ class OneWaySearchResultsFragment :
 
     override fun onRefreshRequested() {
         PriceGraphDialog.create(
-            viewModel.getSearchRequest().getDepartureDate(),
-            viewModel.getSearchRequest().getRequestId() ?: "",
-            viewModel.getSearchRequest().getReturnDate(),
-            viewModel.getSearchRequest().getOrigin(),
-            viewModel.getSearchRequest().getDestination()
+            viewModel.searchRequest.departure,
+            viewModel.filterState?.requestId ?: "",
+            viewModel.searchRequest.`return`,
+            viewModel.searchRequest.origin,
+            viewModel.searchRequest.destination
         ).show(childFragmentManager, "price-graph")
     }
 
@@ -1085,7 +1091,7 @@ class OneWaySearchResultsFragment :
 
     fun setupProviderPackages(origin: FlightInfoWrapper, roundtrip: FlightInfoWrapper?) {
         FirebaseCrashlytics.getInstance()
-            .setCustomKey("", "${origin.getFlightKey()} && ${roundtrip?.getFlightKey()}")
+            .setCustomKey("", "${origin.flightKey} && ${roundtrip?.flightKey}")
         binding.root.announceForAccessibility(ResourceUtils.getString(2132017219))
     }
 
@@ -1120,11 +1126,11 @@ class OneWaySearchResultsFragment :
         viewModel.getIsFavorite().removeObservers(viewLifecycleOwner)
         viewModel.getUpdatedItemPosition().removeObservers(viewLifecycleOwner)
         viewModel.getLoginRequired().removeObservers(viewLifecycleOwner)
-        viewModel.getErrorMessage().removeObservers(viewLifecycleOwner)
-        viewModel.getErrorEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getLoadingState().removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.loadingState.removeObservers(viewLifecycleOwner)
         viewModel.getNavigateToResults().removeObservers(viewLifecycleOwner)
-        viewModel.getFavoriteFlights().removeObservers(viewLifecycleOwner)
+        viewModel.favoriteFlights.removeObservers(viewLifecycleOwner)
         viewModel.getSortEvent().removeObservers(viewLifecycleOwner)
         viewModel.getSearchResult().removeObservers(viewLifecycleOwner)
         viewModel.getSearchInitialized().removeObservers(viewLifecycleOwner)
@@ -1159,7 +1165,7 @@ class OneWaySearchResultsFragment :
                     ResourceUtils.getString(2132019697),
                     ResourceUtils.getString(2132020185),
                     ResourceUtils.getString(2132020130),
-                    { _, _ -> viewModel.getLoadingState().value = true },
+                    { _, _ -> viewModel.loadingState.value = true },
                     { _, _ -> navigateToTab(SearchContainerFragment.getFlightTabId()) },
                     false
                 )
@@ -1191,8 +1197,8 @@ class OneWaySearchResultsFragment :
                 if (viewModel.getSearchRequest2()?.getAlternativeAirports() != null) {
                     navigateTo(
                         FlightsNavigationActions.sisterAirportsAction(
-                            viewModel.getDepartureAirport(),
-                            viewModel.getDestinationAirport()
+                            viewModel.departureAirport,
+                            viewModel.destinationAirport
                         )
                     )
                 } else {
@@ -1206,11 +1212,11 @@ class OneWaySearchResultsFragment :
         viewModel.getNavigateToResults().observe(viewLifecycleOwner) {
             navigateTo(FlightsNavigationActions.actionToResults(1))
         }
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showErrorMessage(message)
             trackSearch(message)
         }
-        viewModel.getErrorEvent().observe(viewLifecycleOwner) { visible ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { visible ->
             setLoadingVisible(visible)
         }
         viewModel.getErrorState().observe(viewLifecycleOwner) { error ->
@@ -1218,8 +1224,8 @@ class OneWaySearchResultsFragment :
                 if (error.getCode() == "sister") {
                     navigateTo(
                         FlightsNavigationActions.sisterAirportsAction(
-                            viewModel.getDepartureAirport(),
-                            viewModel.getDestinationAirport()
+                            viewModel.departureAirport,
+                            viewModel.destinationAirport
                         )
                     )
                 } else {
@@ -1227,7 +1233,7 @@ class OneWaySearchResultsFragment :
                 }
             }
         }
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoadingState ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoadingState ->
             if (isLoadingState) {
                 viewModel.setSearchParameters(getSelectedIndex())
                 viewModel.setSearchInProgress(false)
@@ -1237,7 +1243,7 @@ class OneWaySearchResultsFragment :
         viewModel.getSearchResult().observe(viewLifecycleOwner) {
             dismissProviderSheet()
         }
-        viewModel.getFavoriteFlights().observe(viewLifecycleOwner) { changed ->
+        viewModel.favoriteFlights.observe(viewLifecycleOwner) { changed ->
             if (changed) {
                 setupLocalItems()
                 updateExpandedState()
@@ -1282,7 +1288,7 @@ class OneWaySearchResultsFragment :
 
     fun shareSearchResults() {
         val searchUrl = AdjustLinkBuilder.buildLink(viewModel.getSearchRequest2()?.getShortSearchUrl() ?: "")
-        val shareText = "${viewModel.getSearchParamsUrl()}\n$searchUrl"
+        val shareText = "${viewModel.searchParamsUrl}\n$searchUrl"
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, shareText)
@@ -1390,11 +1396,11 @@ class OneWaySearchResultsFragment :
             holder.binding.layoutDuration.root.show()
             holder.binding.layoutRouteDetail.root.show()
             holder.binding.layoutRouteDetail.textRoute.text =
-                formatRouteLabel(items[adjustedPosition].getFlightInfo())
+                formatRouteLabel(items[adjustedPosition].flightInfo)
             val wrapper = items[adjustedPosition]
             holder.binding.layoutFlightInfo.setFlightInfo(wrapper)
             holder.binding.layoutFlightInfo.setLayoutType(2)
-            val durationText = wrapper.getDurationText()
+            val durationText = wrapper.durationText
             if (!durationText.isBlank()) {
                 holder.binding.layoutDuration.flightDurationStr.show()
                 holder.binding.layoutDuration.flightDurationStr.text = durationText
@@ -1403,7 +1409,7 @@ class OneWaySearchResultsFragment :
                 holder.binding.layoutDuration.flightDurationStr.hide()
                 holder.binding.layoutDuration.imageView10.hide()
             }
-            val imageResId = when (wrapper.getLastSegmentIndex()) {
+            val imageResId = when (wrapper.lastSegmentIndex) {
                 0 -> 2131231806
                 1 -> 2131231807
                 2 -> 2131231808
@@ -1445,17 +1451,17 @@ class OneWaySearchResultsFragment :
 
         private fun buildRouteText(wrapper: FlightInfoWrapper): CharSequence {
             val builder = SpannableStringBuilder()
-            val lastIndex = wrapper.getSegments().size - 1
+            val lastIndex = wrapper.segments.size - 1
             var index = 0
-            for (segment in wrapper.getSegments()) {
+            for (segment in wrapper.segments) {
                 if (index >= MAX_VISIBLE_SEGMENTS) {
                     builder.append("... ")
                     break
                 }
                 val origin: String = segment.getOrigin()
                 val drawable: Drawable? = when (segment.getMarketingAirline()) {
-                    TransportType.TRAIN.code() -> requireContext().getDrawable(2131232322)
-                    TransportType.BUS.code() -> requireContext().getDrawable(2131232321)
+                    TransportType.TRAIN.code -> requireContext().getDrawable(2131232322)
+                    TransportType.BUS.code -> requireContext().getDrawable(2131232321)
                     else -> null
                 }
                 if (drawable != null) {
@@ -1507,27 +1513,27 @@ class OneWaySearchResultsFragment :
                 holder.binding.setPosition(position)
                 holder.binding.setAdjustedPosition(adjustedPosition)
                 holder.binding.setRouteText(buildRouteText(items[adjustedPosition]).toString())
-                holder.binding.setPassengerCount(viewModel.getSearchParameters()?.getPassengerCount())
+                holder.binding.setPassengerCount(viewModel.searchParameters?.getPassengerCount())
                 holder.binding.setBannerImage(viewModel.getBannerAt(adjustedPosition)?.getImage())
                 holder.binding.setShowVirtualInterlining(preferencesCache.getTitle())
                 if (holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter == null) {
                     holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter =
-                        AirlineIconAdapter(items[adjustedPosition].getAirlines())
+                        AirlineIconAdapter(items[adjustedPosition].airlines)
                     holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter =
-                        AirlineNameAdapter(inflater, items[adjustedPosition].getAirlines(), isViewCreated())
+                        AirlineNameAdapter(inflater, items[adjustedPosition].airlines, isViewCreated())
                 } else {
                     (holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter as AirlineNameAdapter)
-                        .setItems(items[adjustedPosition].getAirlines())
+                        .setItems(items[adjustedPosition].airlines)
                     (holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter as AirlineIconAdapter)
-                        .setItems(items[adjustedPosition].getAirlines())
+                        .setItems(items[adjustedPosition].airlines)
                 }
-                val flightInfo = items[adjustedPosition].getFlightInfo()
+                val flightInfo = items[adjustedPosition].flightInfo
                 val enuId = flightInfo.getEnuId()
                 val priceBreakdown = flightInfo.getPriceBreakdown() ?: ""
-                val airlines = items[adjustedPosition].getAirlines().joinToString(",") { it.getCode() }
+                val airlines = items[adjustedPosition].airlines.joinToString(",") { it.getCode() }
                 if (!isViewCreated()) {
                     holder.binding.layoutTransfer.textStopCount.contentDescription =
-                        if (items[adjustedPosition].getLastSegmentIndex() == 0) {
+                        if (items[adjustedPosition].lastSegmentIndex == 0) {
                             "flight_transfer_stopcount_0"
                         } else {
                             "flight_transfer_stopcount_1"
@@ -1540,7 +1546,7 @@ class OneWaySearchResultsFragment :
                     )
                 }
                 holder.binding.layoutRoute.textRoute.text =
-                    buildFlightRouteSpannable(items[adjustedPosition].getFlightInfo())
+                    buildFlightRouteSpannable(items[adjustedPosition].flightInfo)
                 holder.binding.layoutFlightInfo.imageFavorite.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -1586,9 +1592,9 @@ class OneWaySearchResultsFragment :
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val horizontalMargin = dpToPx(parent.context, 5)
-                val topMargin = dpToPx(parent.context, 5)
-                params.setMargins(horizontalMargin, topMargin, horizontalMargin, dpToPx(parent.context, 5) + topMargin)
+                val horizontalMargin = 5.dpToPx(parent.context).toInt()
+                val topMargin = 5.dpToPx(parent.context).toInt()
+                params.setMargins(horizontalMargin, topMargin, horizontalMargin, 5.dpToPx(parent.context).toInt() + topMargin)
                 messageBinding.root.layoutParams = params
                 return ViewHolderIconLabel(messageBinding)
             }

@@ -83,7 +83,7 @@ class PromotedFlightsViewModel(
         MutableStateFlow<List<PromotedFlightUiModel>>(emptyList())
     val flightListFlow: StateFlow<List<PromotedFlightUiModel>> = flightListState.asStateFlow()
 
-    private val filterState =
+    val filterState =
         MutableStateFlow(FilterState())
     val filterStateFlow: StateFlow<FilterState> = filterState.asStateFlow()
 

@@ -16,8 +16,8 @@ import com.dornenex.common.util.ModuleType
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.SearchParamKey
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
 import com.google.android.material.tabs.TabLayout
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
@@ -270,8 +270,8 @@ class PromotedFragments :
         // 365 days in milliseconds is 365 × 86,400,000 = 31,536,000,000. The L suffixes keep this
         // in Long, since it exceeds the Int range.
         val endLimit = Date(startCandidate.time + 365L * 86400000L)
-        val defaultStart = viewModel.filterState.value.startDate?.let { Date(it) }
-        val defaultEnd = viewModel.filterState.value.endDate?.let { Date(it) }
+        val defaultStart = viewModel.filterState.value.dateStartMillis?.let { Date(it) }
+        val defaultEnd = viewModel.filterState.value.dateEndMillis?.let { Date(it) }
         CalendarDialog.Launcher.show(
             fragmentManager = parentFragmentManager,
             title = ResourceUtils.getString(R.string.departure_return_date),
@@ -445,13 +445,13 @@ class PromotedFragments :
         val minPrice = prices.minOrNull() ?: 0
         val maxPrice = prices.maxOrNull() ?: 0
         // With no max filter, the price screen opens at the highest price.
-        val selectedMax = viewModel.filterState.value.maxPrice ?: maxPrice
+        val selectedMax = viewModel.filterState.value.priceMax ?: maxPrice
         PriceFilterDto(
             min = minPrice,
             max = maxPrice,
         ).let { priceDto ->
             PriceFilterFragment.newInstance(
-                typeName = SearchFilter.FLIGHT_TICKET_PRICE.value,
+                typeName = SearchFilter.FLIGHT_TICKET_PRICE.code,
                 priceFilterDto = priceDto,
                 max = selectedMax,
                 titleText = getString(R.string.flights)
@@ -461,46 +461,46 @@ class PromotedFragments :
 
     private fun buildOrderItems(current: SortDto?): List<FilterItemOrder> {
         val asc = FilterItemOrder(
-            isSelected = current?.field == "price" && current.order == "asc",
-            title = getString(R.string.lowest_price),
+            isSelected = current?.field == "price" && current.direction == "asc",
+            content = getString(R.string.lowest_price),
             field = "price",
-            order = "asc",
-            isPreSelected = false,
+            direction = "asc",
+            isDefaultItem = false,
         )
         val desc = FilterItemOrder(
-            isSelected = current?.field == "price" && current.order == "desc",
-            title = getString(R.string.highest_price),
+            isSelected = current?.field == "price" && current.direction == "desc",
+            content = getString(R.string.highest_price),
             field = "price",
-            order = "desc",
-            isPreSelected = false,
+            direction = "desc",
+            isDefaultItem = false,
         )
         val discount = FilterItemOrder(
-            isSelected = current?.field == "discount" && current.order == "desc",
-            title = getString(R.string.highest_discount),
+            isSelected = current?.field == "discount" && current.direction == "desc",
+            content = getString(R.string.highest_discount),
             field = "discount",
-            order = "desc",
-            isPreSelected = false,
+            direction = "desc",
+            isDefaultItem = false,
         )
         val avg = FilterItemOrder(
-            isSelected = current?.field == "avg_price" && current.order == "asc",
-            title = getString(R.string.sort_price_discount_first),
+            isSelected = current?.field == "avg_price" && current.direction == "asc",
+            content = getString(R.string.sort_price_discount_first),
             field = "avg_price",
-            order = "asc",
-            isPreSelected = false,
+            direction = "asc",
+            isDefaultItem = false,
         )
         val addedDesc = FilterItemOrder(
-            isSelected = current == null || (current.field == "date" && current.order == "desc"),
-            title = getString(R.string.most_recently_added),
+            isSelected = current == null || (current.field == "date" && current.direction == "desc"),
+            content = getString(R.string.most_recently_added),
             field = "date",
-            order = "desc",
-            isPreSelected = true,
+            direction = "desc",
+            isDefaultItem = true,
         )
         val addedAsc = FilterItemOrder(
-            isSelected = current?.field == "date" && current.order == "asc",
-            title = getString(R.string.earliest_added),
+            isSelected = current?.field == "date" && current.direction == "asc",
+            content = getString(R.string.earliest_added),
             field = "date",
-            order = "asc",
-            isPreSelected = false,
+            direction = "asc",
+            isDefaultItem = false,
         )
         return listOf(asc, desc, discount, avg, addedDesc, addedAsc)
     }
@@ -510,12 +510,12 @@ class PromotedFragments :
      * DISCOUNT_ASC is sent as avg_price/asc and read back from that same pair.
      */
     private fun sortToDto(sort: PromotedFlightsViewModel.SortOption): SortDto = when (sort) {
-        PromotedFlightsViewModel.SortOption.ADDED_DESC -> SortDto(field = "date", order = "desc", isDefault = true)
-        PromotedFlightsViewModel.SortOption.ADDED_ASC -> SortDto(field = "date", order = "asc", isDefault = false)
-        PromotedFlightsViewModel.SortOption.PRICE_ASC -> SortDto(field = "price", order = "asc", isDefault = false)
-        PromotedFlightsViewModel.SortOption.PRICE_DESC -> SortDto(field = "price", order = "desc", isDefault = false)
-        PromotedFlightsViewModel.SortOption.DISCOUNT_DESC -> SortDto(field = "discount", order = "desc", isDefault = false)
-        PromotedFlightsViewModel.SortOption.DISCOUNT_ASC -> SortDto(field = "avg_price", order = "asc", isDefault = false)
+        PromotedFlightsViewModel.SortOption.ADDED_DESC -> SortDto(field = "date", direction = "desc", defaultItem = true)
+        PromotedFlightsViewModel.SortOption.ADDED_ASC -> SortDto(field = "date", direction = "asc", defaultItem = false)
+        PromotedFlightsViewModel.SortOption.PRICE_ASC -> SortDto(field = "price", direction = "asc", defaultItem = false)
+        PromotedFlightsViewModel.SortOption.PRICE_DESC -> SortDto(field = "price", direction = "desc", defaultItem = false)
+        PromotedFlightsViewModel.SortOption.DISCOUNT_DESC -> SortDto(field = "discount", direction = "desc", defaultItem = false)
+        PromotedFlightsViewModel.SortOption.DISCOUNT_ASC -> SortDto(field = "avg_price", direction = "asc", defaultItem = false)
     }
 
     private fun showOrderFilter() {
@@ -526,7 +526,7 @@ class PromotedFragments :
 
         val items = buildOrderItems(currentSort)
         FilterOrderFragment.newInstance(
-            typeName = SearchFilter.FLIGHT_ORDER.value,
+            typeName = SearchFilter.FLIGHT_ORDER.code,
             sort = sortOrder,
             items = ArrayList(items),
             isTrip = false,
@@ -539,10 +539,10 @@ class PromotedFragments :
     }
 
     override fun onFilterSuccess(filterType: Int, item: Any?, isClear: Boolean) {
-        if (filterType == SearchFilter.FLIGHT_ORDER.value) {
+        if (filterType == SearchFilter.FLIGHT_ORDER.code) {
             val dto = item as? SortDto
             // A null item or an unknown field/order pair falls back to ADDED_DESC.
-            val option = when (dto?.field to dto?.order) {
+            val option = when (dto?.field to dto?.direction) {
                 "date" to "desc" -> PromotedFlightsViewModel.SortOption.ADDED_DESC
                 "date" to "asc" -> PromotedFlightsViewModel.SortOption.ADDED_ASC
                 "price" to "asc" -> PromotedFlightsViewModel.SortOption.PRICE_ASC
@@ -556,7 +556,7 @@ class PromotedFragments :
             // the next opening shows it.
             sortOrder = dto ?: sortToDto(option)
             scrollListToTop()
-        } else if (filterType == SearchFilter.FLIGHT_TICKET_PRICE.value) {
+        } else if (filterType == SearchFilter.FLIGHT_TICKET_PRICE.code) {
             val dto = item as? PriceFilterDto
             // A missing PriceFilterDto clears both bounds.
             if (dto == null) {

@@ -120,9 +120,9 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                 viewModel.getSearchForm().getStudentCount(),
                 viewModel.getSearchForm().getSeniorCount(),
                 viewModel.getSearchForm().getYouthCount(),
-                viewModel.getSearchParameters()?.isOneWay() ?: true,
+                viewModel.searchParameters?.isOneWay() ?: true,
                 viewModel.getSearchForm().getCabinClass(),
-                viewModel.getSearchParameters()?.isDomestic() ?: true
+                viewModel.searchParameters?.isDomestic() ?: true
             )
         } catch (e: Exception) {
             // tracking failures are ignored
@@ -132,11 +132,11 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
     private fun logSearchEvent() {
         val eventLogger = EventLogger.newLogger(this)
         val bundle = Bundle().apply {
-            putString("originCity", viewModel.getSearchParameters()?.getOrigin()?.getCity())
-            putString("destinationCity", viewModel.getSearchParameters()?.getDestination()?.getCity())
+            putString("originCity", viewModel.searchParameters?.getOrigin()?.getCity())
+            putString("destinationCity", viewModel.searchParameters?.getDestination()?.getCity())
         }
         // When search parameters are null, the event is logged as International.
-        if (viewModel.getSearchParameters()?.isDomestic() == true) {
+        if (viewModel.searchParameters?.isDomestic() == true) {
             eventLogger.logEvent("Search_Event Domestic", bundle)
         } else {
             eventLogger.logEvent("Search_Event International", bundle)
@@ -256,7 +256,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
             onFlightsSelected(viewModel.getSelectedOriginFlight()!!, viewModel.getSelectedReturnFlight())
         } else {
             FirebaseCrashlytics.getInstance().log(
-                "Selected Origin Flight is null : " + (viewModel.getSearchParameters()?.getSearchId() ?: "")
+                "Selected Origin Flight is null : " + (viewModel.searchParameters?.getSearchId() ?: "")
             )
         }
     }
@@ -322,7 +322,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                 val request: SearchRequest? =
                     Gson().fromJson(searchRequest, SearchRequest::class.java)
                 // A request without a cabin class falls back to "economy".
-                if (null == request?.getCabinClass() && null != request) {
+                if (null == request?.cabinClass && null != request) {
                     request.setCabinClass("economy")
                 }
                 // When the adult, child, infant, student and senior counts are all zero, one adult
@@ -386,9 +386,9 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
         super.onPause()
         // These observers are detached on pause and attached again in onResume. The alert observer
         // is only replaced in onResume.
-        viewModel.getErrorMessage().removeObservers(this)
+        viewModel.errorMessage.removeObservers(this)
         viewModel.getSearchResult().removeObservers(this)
-        viewModel.getErrorMessage().removeObservers(this)
+        viewModel.errorMessage.removeObservers(this)
         viewModel.getLoading().removeObservers(this)
     }
 
@@ -404,7 +404,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                     // non-empty alert shows its message, and closing it finishes this screen,
                     // going home first when the source is "search". Null or empty messages are
                     // ignored.
-                    if (it.getCode() == ErrorCode.NOT_FOUND.getCode() && viewModel.getIsRepeatedSearch().value == true) {
+                    if (it.code == ErrorCode.NOT_FOUND.getCode() && viewModel.getIsRepeatedSearch().value == true) {
                         showConfirmDialog(
                             getString(R.string.fare_expired),
                             getString(R.string.error_search_hit_not_found),
@@ -434,8 +434,8 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                     }
                 }
             })
-        viewModel.getErrorMessage().removeObservers(this)
-        viewModel.getErrorMessage().observe(this) { errorMessage ->
+        viewModel.errorMessage.removeObservers(this)
+        viewModel.errorMessage.observe(this) { errorMessage ->
             showErrorDialog(
                 errorMessage,
                 { _, _ ->
@@ -544,13 +544,13 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                     // Subscribe to the topic of the current search and drop the other one
                     val messaging = com.google.firebase.messaging.FirebaseMessaging.n()
                     messaging.H(
-                        if (viewModel.getSearchParameters()?.isDomestic() == true)
+                        if (viewModel.searchParameters?.isDomestic() == true)
                             "android_topic_domestic"
                         else "android_topic_abroad"
                     )
                     com.google.firebase.messaging.FirebaseMessaging.n()
                         .K(
-                            if (viewModel.getSearchParameters()?.isDomestic() == true)
+                            if (viewModel.searchParameters?.isDomestic() == true)
                                 "android_topic_abroad"
                             else "android_topic_domestic"
                         )
@@ -558,7 +558,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                     // The result is stored in the shared store on every emission, after the
                     // fragments have been added or refreshed.
                     SearchResultStore.getInstance().setSearchResult(result)
-                    logSearchParameters(viewModel.getSearchParameters())
+                    logSearchParameters(viewModel.searchParameters)
                 }
             }
         )

@@ -1,15 +1,15 @@
 package com.pelrilio.android.dornenex.features.flights
 
-import app.favorites.ShareFavoriteBottomSheet
+import app.favorites.ShareFavoriteBottomSheetFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShareSheetCollector(private val fragment: TwoWaySearchResultsFragment) : FlowCollector<SearchViewModel.SearchMode> {
-    override suspend fun a(shareSheet: SearchViewModel.SearchMode) {
+    override suspend fun emit(shareSheet: SearchViewModel.SearchMode) {
         // Paylaşım sheet'i zaten açıksa tekrar gösterilmiyor
-        if (fragment.activityFragmentManager.p0("ShareFavoriteBottomSheetFragment") == null) {
+        if (fragment.getActivityFragmentManager().findFragmentByTag("ShareFavoriteBottomSheetFragment") == null) {
             // The when covers every SearchMode with no else, so a new mode will not compile until
             // it gets a title here.
             val shareBottomSheetTitle = when (shareSheet) {
@@ -18,11 +18,11 @@ internal class ShareSheetCollector(private val fragment: TwoWaySearchResultsFrag
                 SearchViewModel.SearchMode.FlightSearch -> ResourceUtils.getString(R.string.share_sheet_hint_title_flight)
             }
             // This tag must match the one checked above, or sheets can stack.
-            ShareFavoriteBottomSheet.newInstance(
-                    trackAddFavoriteType = { fragment.onShareFavoriteAction() },
-                    shareSheetTitle = shareBottomSheetTitle
+            ShareFavoriteBottomSheetFragment.newInstance(
+                    onShareClick = { fragment.onShareFavoriteAction() },
+                    from = shareBottomSheetTitle
             )
-                    .show(fragment.activityFragmentManager, "ShareFavoriteBottomSheetFragment")
+                    .show(fragment.getActivityFragmentManager(), "ShareFavoriteBottomSheetFragment")
         }
     }
 }

@@ -24,7 +24,7 @@ class WeekDateSelectionView(context: Context, attrs: AttributeSet) : LinearLayou
     }
 
     fun setWeekDateSelection(weekDateSelectionModel: CalendarWeekState) {
-        binding.viewModel = weekDateSelectionModel
+        binding.setViewModel(weekDateSelectionModel)
     }
 
 }

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.support.InsiderAnalytics
 import app.support.SessionHelper
 import calendar.dialog.CalendarDialog
-import com.dornenex.common.util.ConnectivityHelper
+import network.NetworkUtils as ConnectivityHelper
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.InputValidator
 import com.dornenex.model.request.GiftCardRequest
@@ -53,9 +53,9 @@ import java.util.Date
 import java.util.HashMap
 import org.joda.time.DateTime
 import io.reactivex.rxkotlin.addTo
-import rxtext.TextChangeEvent
-import rxtext.textChanges
-import textlinks.LinkMovementFactory
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as TextChangeEvent
+import com.jakewharton.rxbinding3.widget.textChangeEvents as textChanges
+import app.text.LinkMovementFactory
 
 class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
 
@@ -532,7 +532,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                     viewModel.selectedGiftCard.types!![position].id
                 val type = viewModel.selectedGiftCard.types!![position]
 
-                if (!type.isZeroAmount) {
+                if (!type.isZeroAmount()) {
                     // The watcher is detached before the field is cleared. Otherwise setText("")
                     // would overwrite the fixed amount with "0".
                     binding.txtGiftCardCustomAmount.removeTextChangedListener(amountTextWatcher)
@@ -609,7 +609,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                         type.isSelected = true
                         viewModel.giftCardRequest.giftCardType = type.id
 
-                        if (!type.isZeroAmount) viewModel.selectedValue.value =
+                        if (!type.isZeroAmount()) viewModel.selectedValue.value =
                             type.amount.toString()
                     } else {
                         type.isSelected = false

@@ -26,7 +26,7 @@ import app.analytics.TrackingEvents
 import app.analytics2.AdjustTracker
 import app.dialog.BaseActivity
 import app.databinding.CollapsingPageBinding
-import app.support.sendEvent
+import app.support.tagInsiderEvent
 import app.util.sanitizeEmail
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -83,7 +83,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
                 insiderEvents["sender_name"] = giftCardRequest!!.senderFirstName
                 insiderEvents["sender_surname"] = giftCardRequest!!.senderLastName
                 insiderEvents["receiver_email"] = giftCardRequest!!.recipientEmail.sanitizeEmail() ?: ""
-                Insider.Instance.sendEvent(DateUtils.alternateLocale, insiderEvents)
+                Insider.Instance.tagInsiderEvent(DateUtils.alternateLocale, insiderEvents)
             }
         } catch (ex:Exception) {
             ex.printStackTrace()
@@ -202,7 +202,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Setup, tracking and page loading run only when isRestoredFromState is false.
-        if (!isRestoredFromState) {
+        if (!restoredFromState) {
             binding = DataBindingUtil.setContentView(this, R.layout.collapsing_page)
             val title = intent.getStringExtra("web_title")
             giftCardRequest = intent.getParcelableExtra("gift_card")
@@ -224,7 +224,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
             binding.toolbar.setTitle(title)
             setSupportActionBar(binding.toolbar)
 
-            Insider.Instance.sendEvent(DateUtils.thankYouTag)
+            Insider.Instance.tagInsiderEvent(DateUtils.thankYouTag)
             AdjustTracker.trackEvent("l31rzy")
 
             EventTracker.trackEventWithContext(

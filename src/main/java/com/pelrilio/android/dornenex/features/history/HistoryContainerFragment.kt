@@ -48,7 +48,7 @@ class HistoryContainerFragment : BaseFragment2(), FilterSelectionListener {
 
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.title =getToolbarTitle()
-        setupToolbar(binding.appBar, binding.toolbar, binding.toolbarLayout, binding.rootCoordinator)
+        setupCollapsingToolbar(binding.appBar, binding.toolbar, binding.toolbarLayout, binding.rootCoordinator)
         setBackgroundStyle(binding.nestedScroll, false)
 
         // Both observers use viewLifecycleOwner, so they detach when the view is destroyed while

@@ -23,7 +23,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.SwipeResultsBinding
 import app.auth.ui.NotificationPermissionDialog
-import filter.FilterItem
+import filter.FilterItem2 as FilterItem
 import history.ArgsViewModel
 import app.busticket.BusTicketViewModel
 import app.support.InsiderAnalytics
@@ -67,7 +67,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
                 BrowserActivity.start(
                     fragment.requireActivity(),
                     fragment.getToolbarTitle(),
-                    redirectResponse.redirectTo
+                    redirectResponse.redirectTo.orEmpty()
                 )
             }
         }
@@ -82,7 +82,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
                 BrowserActivity.start(
                     fragment.requireActivity(),
                     fragment.getToolbarTitle(),
-                    historyItem.getDestination()
+                    historyItem.destination
                 )
             }
             // Every menu item opens the same destination, so the click always counts as handled.
@@ -139,7 +139,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.title = getToolbarTitle()
         val view = binding.root
-        setupToolbar(
+        setupCollapsingToolbar(
             binding.appBar, binding.toolbar, binding.toolbarLayout,
             binding.rootCoordinator
         )
@@ -162,8 +162,8 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
                 FilterItem(OrderState.EXPIRED.value, "Tarihi Geçen",
                     R.drawable.ic_date_expired, R.drawable.ic_date_expired),
             )
-            binding.searchFilterViewTickets.setItems(filterItems)
-            binding.searchFilterViewTickets.setSearchAndFilterListener(this)
+            binding.searchFilterViewTickets.items = filterItems
+            binding.searchFilterViewTickets.searchAndFilterListener = this
             binding.searchFilterViewTickets.setupRecyclerView()
             binding.searchFilterViewTickets.configure(ResourceUtils.getString(R.string.history_filter_hint))
         } else {
@@ -197,7 +197,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
 
         // Emits the redirect produced by fetchReservation. A reservation click is only navigated
         // once this fires.
-        viewModel.detailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDetailLiveData().observe(viewLifecycleOwner) {
             onTicketItemClicked(this, it)
         }
 
@@ -206,7 +206,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
     lateinit var filterManager: SearchViewModel
 
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         return if (fragmentViewModel.type == TripTab.reservation.value) {
             ResourceUtils.getString(R.string.reserves)
         } else {
@@ -263,13 +263,13 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
         // through detailLiveData. All other items open their destination directly.
         when (model) {
             is ReservationHistoryItem -> {
-                viewModel.fetchReservation(model.getSummary(), model.orderId)
+                viewModel.fetchReservation(model.summary, model.orderId)
             }
             else -> {
                 BrowserActivity.start(
                     requireActivity(),
                     getToolbarTitle(),
-                    model.getDestination()
+                    model.destination
                 )
             }
         }

@@ -19,9 +19,9 @@ class HotelWebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // When isRestoredFromState is true, the method stops here, so the layout, fragment and
         // title below are not set up again on this call.
-        if (isRestoredFromState) return
+        if (restoredFromState) return
 
-        setProductType(ProductCategory.Hotel)
+        productType = ProductCategory.Hotel
         setContentView(R.layout.activity_hotel_front)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -32,10 +32,10 @@ class HotelWebViewActivity : BaseActivity() {
         val accessToken = intent.getBooleanExtra(ADD_ACCESS_TOKEN_EXTRA, false)
 
         val fragment =
-            HotelWebViewFactory.newInstance(title = title, url = url, addAccessToken = accessToken)
+            WebViewFragment.newInstance(title = title, url = url, addAccessToken = accessToken)
         replaceFragment(
             fragment = fragment,
-            tag = WebViewFragment().fragmentTag!!,
+            tag = WebViewFragment().className,
             true,
             // fragment container view id
             2131362896

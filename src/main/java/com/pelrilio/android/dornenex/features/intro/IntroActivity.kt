@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.IntroBinding
-import extensions.toSpanned
+import app.extensions.toSpanned
 import kotlinx.coroutines.launch
 
 class IntroActivity : BaseActivity() {
@@ -51,15 +51,15 @@ class IntroActivity : BaseActivity() {
 		// items must be filled before this call, since the dot count comes from items.size.
 		updateDots(0)
 		pagerAdapter = IntroPagerAdapter()
-		binding.viewPager.setAdapter(pagerAdapter)
+		binding.pager.setAdapter(pagerAdapter)
 		// With three pages, a limit of 3 keeps every page fragment alive while swiping.
-		binding.viewPager.setOffscreenPageLimit(3)
-		binding.viewPager.c(pageChangeListener)
+		binding.pager.setOffscreenPageLimit(3)
+		binding.pager.addOnPageChangeListener(pageChangeListener)
 
 		// Handler() binds to this thread's looper, here the main one; the reset to page 0 runs 50
 		// ms later.
 		Handler().postDelayed({
-			binding.viewPager.setCurrentItem(0)
+			binding.pager.setCurrentItem(0)
 		}, 50)
 	}
 

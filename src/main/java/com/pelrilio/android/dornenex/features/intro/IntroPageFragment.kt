@@ -58,8 +58,8 @@ class IntroPageFragment : BaseFragment2() {
 		// getInt yields 0 for a missing key, so the fallback applies only when arguments is null.
 		val animationFileName = arguments?.getInt("animation_file_name") ?: 2131952127
 
-		binding.lottieAnimationView.setAnimation(animationFileName)
-		binding.btnAllowNotification.setOnClickListener {
+		binding.animationView.setAnimation(animationFileName)
+		binding.confirmButton.setOnClickListener {
 			try {
 				// With no context nothing happens; if opening settings throws, the error is
 				// recorded and the user still goes home.
@@ -73,21 +73,21 @@ class IntroPageFragment : BaseFragment2() {
 			}
 		}
 
-		binding.btnRemindMeLater.setOnClickListener {
+		binding.cancelButton.setOnClickListener {
 			navigateToHome()
 		}
 
 		// Only the last page, index 2, shows the two buttons; missing arguments count as not last.
 		val indexOfItem = arguments?.getInt("index_of_item", -1)
 		if (indexOfItem != null && indexOfItem == 2){
-			binding.btnRemindMeLater.show2()
-			binding.btnAllowNotification.show2()
+			binding.cancelButton.show2()
+			binding.confirmButton.show2()
 		} else {
-			binding.btnRemindMeLater.hide()
-			binding.btnAllowNotification.hide()
+			binding.cancelButton.hide()
+			binding.confirmButton.hide()
 		}
 
-		binding.lottieAnimationView.u()
+		binding.animationView.u()
 
 		return binding.root
 	}
@@ -103,9 +103,9 @@ class IntroPageFragment : BaseFragment2() {
 	}
 
 	fun playAnimation() {
-		binding.lottieAnimationView.v()
-		binding.lottieAnimationView.u()
-		binding.lottieAnimationView.i(AnimationListener())
+		binding.animationView.v()
+		binding.animationView.u()
+		binding.animationView.i(AnimationListener())
 	}
 
 	private fun navigateToHome() {

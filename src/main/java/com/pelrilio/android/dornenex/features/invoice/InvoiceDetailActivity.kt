@@ -88,7 +88,7 @@ class InvoiceDetailActivity : BaseActivity() {
                                 // Clearing the saved invoice first keeps a stale saved value from
                                 // being delivered again once editing starts.
                                 stopObservingInvoice()
-                                viewModel.setEditMode(true)
+                                viewModel.editMode = true
                                 // The pager is rebuilt so the tab fragments are recreated with
                                 // edit mode and the new selected invoice.
                                 setupViewPager()
@@ -105,7 +105,7 @@ class InvoiceDetailActivity : BaseActivity() {
             // The fetch is asynchronous: the result is set and the activity finishes without
             // waiting for the list.
             invoiceViewModel.fetchInvoices().observe(this) { resource ->
-                invoiceViewModel.setInvoices(resource.data ?: emptyList())
+                invoiceViewModel.invoices = resource.data ?: emptyList()
             }
         }
         // Copying the launching intent sends its extras back to the caller, with "invoice"
@@ -185,7 +185,7 @@ class InvoiceDetailActivity : BaseActivity() {
         if (binding.viewPager.currentItem == 0) {
             EventTracker.trackEventClick(StringResources.getString(R.string.analytics_label_invoice_added))
         } else EventTracker.trackEventClick(StringResources.getString(R.string.analytics_label_corporate_invoice_added))
-        viewModel.setInvoiceType(invoiceType)
+        viewModel.invoiceType = invoiceType
 
         // form fragment of the selected tab
         val f: InvoiceListFragment = when (binding.viewPager.currentItem) {
@@ -216,7 +216,7 @@ class InvoiceDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // On restore, the early return skips all setup below, including intent parsing and binding
         // inflation.
-        if (isRestoredFromState()) return
+        if (restoredFromState) return
 
         intent.getParcelableExtra<Invoice>("invoice")?.let {
             viewModel.selectedInvoice().value = it
@@ -231,7 +231,7 @@ class InvoiceDetailActivity : BaseActivity() {
         // A missing title extra becomes the text "null".
         title = intent.getStringExtra("title").toString()
         chooser = intent.getBooleanExtra("chooser", false)
-        viewModel.setChooser(chooser)
+        viewModel.chooser = chooser
 
         val showHeaderInfoText = intent.getBooleanExtra("ARG_SHOW_HEADER_INFO_TEXT", false)
         viewModel.showHeaderInfoText().set(showHeaderInfoText)
@@ -257,14 +257,14 @@ class InvoiceDetailActivity : BaseActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     0 -> {
-                        viewModel.setPersonal(true)
+                        viewModel.personal = true
                         selectedTabPosition = 0
-                        viewModel.setInvoiceType(InvoiceType.TYPE_PERSONAL)
+                        viewModel.invoiceType = InvoiceType.TYPE_PERSONAL
                     }
                     1 -> {
-                        viewModel.setPersonal(false)
+                        viewModel.personal = false
                         selectedTabPosition = 1
-                        viewModel.setInvoiceType(InvoiceType.TYPE_CORPORATE)
+                        viewModel.invoiceType = InvoiceType.TYPE_CORPORATE
                     }
                 }
             }
@@ -278,7 +278,7 @@ class InvoiceDetailActivity : BaseActivity() {
         // Setting the current item only fires onTabSelected when the position changes, so the
         // personal flag is also set here directly.
         if (binding.viewPager.currentItem == 1)
-            viewModel.setPersonal(false) else viewModel.setPersonal(true)
+            viewModel.setPersonal(false) else viewModel.personal = true
 
         viewModel.loading().observe(this) { isLoading -> showLoading(isLoading) }
 

@@ -187,7 +187,7 @@ class InvoiceDetailFragment :
                 // Handle for example visibility of menu items
                 menu.findItem(R.id.add)?.isVisible = true
                 // "Add" is shown only in chooser mode for a logged-in user.
-                if (!isEditable || !viewModel.isLoggedIn) {
+                if (!isEditable || !viewModel.isLoggedIn()) {
                     menu.findItem(R.id.add)?.isVisible = false
                 }
                 super.onPrepareMenu(menu)
@@ -259,18 +259,18 @@ class InvoiceDetailFragment :
         // both modes, nothing happens until the tab reports ready.
         if (isEditable) {
             if (binding.pager.currentItem == 1) {
-                if (tabViewModel!!.isReady) {
+                if (tabViewModel!!.isReady()) {
                     TextSpanUtils.helper.hideKeyboard(view)
                     returnSelectedInvoice(viewModel.invoiceLiveData.value!!)
                 }
             } else {
-                if (tabViewModel!!.isReady) {
+                if (tabViewModel!!.isReady()) {
                     TextSpanUtils.helper.hideKeyboard(view)
                     returnSelectedInvoice(viewModel.invoiceLiveData.value!!)
                 }
             }
         } else {
-            if (tabViewModel!!.isReady) {
+            if (tabViewModel!!.isReady()) {
                 viewModel.submitInvoice()
             }
         }
@@ -343,7 +343,7 @@ class InvoiceDetailFragment :
             // its type. Any non-personal type opens the corporate tab.
             val invoice = bundle.getParcelable<Invoice>("invoice")
             if (invoice != null) {
-                if (invoice.isValid) {
+                if (invoice.isValid()) {
                     TextSpanUtils.helper.hideKeyboard(view)
                     returnSelectedInvoice(invoice)
                 } else {

@@ -17,7 +17,7 @@ class InvoicesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // On restore, the whole setup is skipped, including the content view and adding a new
         // fragment.
-        if (isRestoredFromState) return
+        if (restoredFromState) return
 
         binding =
             DataBindingUtil.setContentView(this, R.layout.loading_container) as LoadingContainerBinding
@@ -32,7 +32,7 @@ class InvoicesActivity : BaseActivity() {
         // The tag comes from a fresh InvoicesFragment instance, and !! throws if that tag is null.
         this.replaceFragment(
             fragment,
-            InvoicesFragment().fragmentTag!!,
+            InvoicesFragment().className!!,
             true,
             R.id.container_view
         )

@@ -125,8 +125,8 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
         super.onCreate(savedInstanceState)
         // invoiceDetailViewModel has to be assigned before this runs, since reading an unset
         // lateinit throws.
-        invoiceDetailViewModel.setForced(args.isChooser)
-        viewModel.setInvoiceType(args.invoiceType)
+        invoiceDetailViewModel.forced = args.isChooser
+        viewModel.invoiceType = args.invoiceType
     }
 
     override fun onResume() {

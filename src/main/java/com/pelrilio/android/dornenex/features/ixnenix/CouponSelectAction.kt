@@ -12,6 +12,6 @@ internal class CouponSelectAction(
     override fun invoke() {
         // Tracks the tap first, then selects the journey of the card that was tapped.
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ga_campaign_and_seat_alarm))
-        fragment.viewModel.selectJourney(journey)
+        fragment.viewModel.selectJourney(journey.journeyId)
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.ixnenix
 
 import app.booking.BusJourneyCell
-import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenMapper
+import com.pelrilio.android.dornenex.features.belnovia.model.toFenneFenAction
 import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenUiType
 import fennefen.ui.SetFenneFenStatusSheetFragment
 
@@ -13,7 +13,7 @@ class FenneFenAction internal constructor(
     override fun onConfirm() {
         // The alarm is built only on confirm, from the UI type and journey captured at
         // construction, then handed to the view model.
-        val fenneFenAction = FenneFenMapper.toFenneFenAction(fenneFenUiType, journey)
-        fragment.viewModel.addFenneFen(fenneFenAction)
+        val fenneFenAction = fenneFenUiType.toFenneFenAction(journey)
+        fragment.viewModel.setFenneFenAction(fenneFenAction)
     }
 }

@@ -37,12 +37,12 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
     private var messageJob: Job? = null
     private var startTime: Long = 0
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ServiceType.Bus)
+        getBaseActivity()?.productType = ServiceType.Bus
     }
 
     override fun onDestroyView() {
@@ -71,7 +71,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
         viewModel.firstSearch = args.saveToDbAfterSearch
         viewModel.roundTrip = args.fenneFen
         viewModel.returnDate = args.journeys
-        viewModel.updateSearchLabels()
+        viewModel.setDateLabels()
 
         binding.viewModel = viewModel
         binding.progressView.setIcon(R.drawable.ic_exchange)
@@ -98,7 +98,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
             showResultsAndAnnounce()
             trackInsiderSearch()
             logBusSearch()
-            viewModel.saveRequestDataToPrefs()
+            viewModel.updateRequestDataAtPref()
         })
 
         Insider.Instance.sendPageEvent("bus_loading")
@@ -114,8 +114,8 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
         try {
             val dateTime = DateParser.parseDateTimeString(viewModel.searchDate)
             val date = DateParser.printDateTime(dateTime, DateFormats.defaultPattern)
-            val value = viewModel.originBusStation.city.orEmpty()
-            val destinationBusStation = viewModel.destinationBusStation.city.orEmpty()
+            val value = viewModel.originBusStation.cityName.orEmpty()
+            val destinationBusStation = viewModel.destinationBusStation.cityName.orEmpty()
 
             SearchTracker.trackSearch(value, destinationBusStation, date, "")
         } catch (e: Exception) {
@@ -131,16 +131,16 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
             val dateString = DateFormatter.forPattern("").print(localDate)
             val daysBetween = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
 
-            map["min_price"] = viewModel.averagePrice
-            map["min_price_text"] = viewModel.averagePrice.formatCurrency()
-            map["destination_city"] = viewModel.destinationBusStation.city.orEmpty()
-            map["destination_id"] = viewModel.destinationBusStation.id
+            map["min_price"] = viewModel.getAveragePrice()
+            map["min_price_text"] = viewModel.getAveragePrice().formatCurrency()
+            map["destination_city"] = viewModel.destinationBusStation.cityName.orEmpty()
+            map["destination_id"] = viewModel.destinationBusStation.slug
             map["destination_label"] = viewModel.destinationBusStation.label
-            map["destination_town"] = viewModel.destinationBusStation.town
-            map["origin_city"] = viewModel.originBusStation.city.orEmpty()
-            map["origin_id"] = viewModel.originBusStation.id
+            map["destination_town"] = viewModel.destinationBusStation.name
+            map["origin_city"] = viewModel.originBusStation.cityName.orEmpty()
+            map["origin_id"] = viewModel.originBusStation.slug
             map["origin_label"] = viewModel.originBusStation.label
-            map["origin_town"] = viewModel.originBusStation.town
+            map["origin_town"] = viewModel.originBusStation.name
             map["departure_days_to_travel"] = daysBetween
             map["departure_week_day"] = dateString!!
 
@@ -148,15 +148,15 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
 
             val userMap = HashMap<String, Any?>()
             userMap["bt_last_search_departure_days"] = daysBetween.toDouble()
-            userMap["bt_last_search_destination_city"] = viewModel.destinationBusStation.city.orEmpty()
-            userMap["bt_last_search_destination_id"] = viewModel.destinationBusStation.id
+            userMap["bt_last_search_destination_city"] = viewModel.destinationBusStation.cityName.orEmpty()
+            userMap["bt_last_search_destination_id"] = viewModel.destinationBusStation.slug
             userMap["bt_last_search_destination_label"] = viewModel.destinationBusStation.label
-            userMap["bt_last_search_destination_town"] = viewModel.destinationBusStation.town
-            userMap["bt_last_search_min_price_text"] = viewModel.averagePrice.formatCurrency()
-            userMap["bt_last_search_origin_city"] = viewModel.originBusStation.city.orEmpty()
-            userMap["bt_last_search_origin_id"] = viewModel.originBusStation.id
+            userMap["bt_last_search_destination_town"] = viewModel.destinationBusStation.name
+            userMap["bt_last_search_min_price_text"] = viewModel.getAveragePrice().formatCurrency()
+            userMap["bt_last_search_origin_city"] = viewModel.originBusStation.cityName.orEmpty()
+            userMap["bt_last_search_origin_id"] = viewModel.originBusStation.slug
             userMap["bt_last_search_origin_label"] = viewModel.originBusStation.label
-            userMap["bt_last_search_origin_town"] = viewModel.originBusStation.town
+            userMap["bt_last_search_origin_town"] = viewModel.originBusStation.name
             Insider.Instance.setUserAttributes(userMap)
         } catch (e: Exception) {
             e.printStackTrace()

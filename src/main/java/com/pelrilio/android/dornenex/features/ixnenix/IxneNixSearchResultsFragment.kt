@@ -25,8 +25,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import banner.SearchBannerViewHolder
-import app.dialog.BaseFragment
-import base.BottomMessageDialog
+import t20.BaseFragment
+import com.pelrilio.android.dornenex.features.hotel.detail.InfoBottomSheet as BottomMessageDialog
 import app.bus.search3.IxneNixSearchResultsFragmentArgs
 import app.bus.search3.IxneNixSearchResultsViewModel
 import busresults.FeaturedTripsAdapter
@@ -47,12 +47,12 @@ import com.dornenex.model.entity.bus.search.CampaignBusSRP
 import com.dornenex.model.entity.bus.search.NearDatesJourneys
 import com.dornenex.model.entity.bus.search.SisterJourneys
 import com.dornenex.model.entity.common.BottomFilterItem
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 import com.dornenex.model.response.SearchBannerEntity
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenAction
-import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenMapper
+import com.pelrilio.android.dornenex.features.belnovia.model.toFenneFenAction
 import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenUiType
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
@@ -76,18 +76,20 @@ import databinding.SearchInfoItemBinding
 import app.date.DateFormats
 import app.date.DateParser
 import app.ui.LottieUtils
-import extensions.showInfoTooltip
-import extensions.showTooltip
+import app.ui.showTextBalloon as showInfoTooltip
+import app.ui.showTextBalloon as showTooltip
 import java.util.Date
 import kotlinx.coroutines.launch
 import messaging.FcmGetter
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import app.picker.DateSelectListener
 import app.inject.PassengerViewModel
 import app.bus.sisters.BusSisterJourneysFragment
 import app.preferences.CachedPreferences
 import tracking.BusSearchTracker
 import wrapper.SearchInfoItem
-import wrapper.SearchResultWrapper
+import app.booking.BusJourneyCell as SearchResultWrapper
 
 class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteractionListener,
     BusSisterJourneysFragment.Listener, BusEditSearchDialogFragment.SearchCallback {
@@ -142,11 +144,11 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
     ): View {
         // While refreshing, the earlier binding and its root are reused as they are, and the
         // passenger list is not reloaded.
-        if (!isRefreshing) {
+        if (!isRefreshing()) {
             binding = IxneNixSearchResultsBinding.inflate(inflater)
-            setMView(binding.root)
-            binding.fragment = this
-            binding.searchParams = viewModel
+            mView = binding.root
+            binding.setFragment(this)
+            binding.setSearchParams(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
             passengerViewModel.reload()
         }
@@ -177,13 +179,13 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         binding.daySelector.previousDayButton.setOnClickListener { onPreviousDayClick() }
         binding.daySelector.currentDayButton.setOnClickListener { onDateFilterClick() }
         binding.toolbar.searchInfo.editButton.setOnClickListener { onEditSearchClick() }
-        binding.toolbar.shareButton.setOnShareClickListener {
+        binding.toolbar.shareButton.onShareClickListener = {
             shareResults()
         }
 
         // The manager is replaced only when the bundle carries one. The filter results are
         // refreshed in both cases.
-        supportFragmentManager.setFragmentResultListener(
+        getSupportFragmentManager2().setFragmentResultListener(
             "RESULT_BUS_FILTER",
             viewLifecycleOwner
         ) { _, bundle ->
@@ -265,7 +267,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 setupResultsList()
                 // maxPrice is refreshed after each successful search, so the all-filters screen
                 // receives the current maximum.
-                maxPrice = viewModel.maxPrice?.toInt() ?: 0
+                this@IxneNixSearchResultsFragment.maxPrice = viewModel.maxPrice?.toInt() ?: 0
                 binding.executePendingBindings()
             }
 
@@ -309,11 +311,11 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             // active again.
             flightToBusLiveData.observe(viewLifecycleOwner) {
                 val bundle = bundleOf("arg_search_parameters" to it)
-                supportFragmentManager.setFragmentResult(SearchBusFragment.getResultKey(), bundle)
+                getSupportFragmentManager2().setFragmentResult(SearchBusFragment.resultCode, bundle)
                 navigateToSearch()
             }
         }
-        binding.searchParams = viewModel
+        binding.setSearchParams(viewModel)
         binding.executePendingBindings()
         sendRefreshEvent()
     }
@@ -388,7 +390,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             viewModel.getCampaignItems(code) { campaignItems ->
                 val dialog = BottomMessageDialog.newInstance(
                     "Kampanya Koşulları",
-                    campaignItems?.content,
+                    campaignItems?.content.orEmpty(),
                     false
                 )
                 dialog.show(childFragmentManager, "BottomMessageDialog")
@@ -416,7 +418,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         // Only a non-null allocation triggers navigation.
         viewModel.allocationLive.observe(viewLifecycleOwner) { allocation ->
             if (allocation != null) {
-                val directions = BusSearchNavDirections.toNavDirections(allocation)
+                val directions = BusSearchNavDirections.actionToSeat(allocation)
                 navigateTo(directions)
             }
         }
@@ -476,13 +478,18 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         }
         val minDate = Date()
 
-        CalendarDialog.show(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
             ResourceUtils.getString(R.string.bus),
             initDate,
             minDate,
             maxDate.toDate(),
-            ::onDateSelected
+            object : DateSelectListener {
+                override fun onDateSelect(start: Date, end: Date?) {
+                    val day = LocalDate.fromDateFields(start)
+                    onDateSelected(DateType.Departure, day.year, day.monthOfYear, day.dayOfMonth)
+                }
+            }
         )
     }
 
@@ -500,7 +507,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             DateType.Departure -> viewModel.setDepartureDate(dayOfMonth, month, year)
             else -> {}
         }
-        binding.searchParams = viewModel
+        binding.setSearchParams(viewModel)
         binding.executePendingBindings()
         refreshResults(false)
         viewModel.search()
@@ -519,7 +526,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         } else {
             (binding.resultsList.adapter as SearchResultsAdapter).list = items
             binding.resultsList.adapter?.notifyDataSetChanged()
-            binding.searchParams = viewModel
+            binding.setSearchParams(viewModel)
             binding.filtersList.visibility = View.VISIBLE
             binding.emptyContainer.visibility = View.GONE
             binding.errorContainer.visibility = View.VISIBLE
@@ -537,7 +544,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         // A null value or a non-ArrayList collection opens the list with no campaigns.
         val campaigns = viewModel.campaignBusSrp as? ArrayList<CampaignBusSRP>
         val result = campaigns ?: ArrayList()
-        val campaignListFragment = CampaignListFragment.newInstance(result)
+        val campaignListFragment = BusCampaignFragment.newInstance(result)
         val ft = childFragmentManager.beginTransaction()
         ft.replace(R.id.top_container, campaignListFragment)
         ft.commit()
@@ -549,7 +556,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         val childFragments = childFragmentManager.fragments
 
         if (resetAll) {
-            binding.searchParams = viewModel
+            binding.setSearchParams(viewModel)
             binding.executePendingBindings()
         }
 
@@ -566,7 +573,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         val offer = extra?.flightOffer
         offer?.date = viewModel.departureDate
         val bundle = bundleOf("arg_flight_offer" to offer)
-        supportFragmentManager.setFragmentResult("arg_flight_offer", bundle)
+        getSupportFragmentManager2().setFragmentResult("arg_flight_offer", bundle)
         navigateToSearchResult(SearchContainerViewModel.flightSearchTabIndex())
     }
 
@@ -583,37 +590,37 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         val filter = viewModel.filterBusManager.filter
         // CLEAR_FILTER leaves filterBusManager untouched, but it still updates the selection state
         // and applies the filters below.
-        if (filterType != SearchFilter.CLEAR_FILTER.id) {
+        if (filterType != SearchFilter.CLEAR_FILTER.code) {
             when (filterType) {
-                SearchFilter.BUS_ORDER.id -> {
+                SearchFilter.BUS_ORDER.code -> {
                     viewModel.filterBusManager.sort = values as? FilterTypeItems.SortDto
                 }
-                SearchFilter.BUS_SEAT_TYPE.id -> {
+                SearchFilter.BUS_SEAT_TYPE.code -> {
                     @Suppress("UNCHECKED_CAST")
                     viewModel.filterBusManager.filter =
                         viewModel.filterBusManager.filter.copy(seatTypes = values as? List<String>)
                 }
-                SearchFilter.BUS_PRICE.id -> {
+                SearchFilter.BUS_PRICE.code -> {
                     viewModel.filterBusManager.filter = filter.copy(price = values as? FilterTypeItems.PriceFilterDto)
                 }
-                SearchFilter.BUS_TIME.id -> {
-                    viewModel.filterBusManager.filter = filter.copy(timeParameters = values as? FilterTimeParameter)
+                SearchFilter.BUS_TIME.code -> {
+                    viewModel.filterBusManager.filter = filter.copy(timeParameter = values as? FilterTimeParameter)
                 }
-                SearchFilter.BUS_ORIGIN_LOCATIONS.id -> {
+                SearchFilter.BUS_ORIGIN_LOCATIONS.code -> {
                     @Suppress("UNCHECKED_CAST")
                     viewModel.filterBusManager.filter = filter.copy(originLocations = values as? List<String>)
                 }
-                SearchFilter.BUS_DESTINATION_LOCATIONS.id -> {
+                SearchFilter.BUS_DESTINATION_LOCATIONS.code -> {
                     @Suppress("UNCHECKED_CAST")
                     viewModel.filterBusManager.filter =
                         filter.copy(destinationLocations = values as? List<String>)
                 }
-                SearchFilter.BUS_COMPANIES.id -> {
+                SearchFilter.BUS_COMPANIES.code -> {
                     @Suppress("UNCHECKED_CAST")
                     viewModel.filterBusManager.filter = filter.copy(companies = values as? List<String>)
                 }
                 else -> {
-                    SearchFilter.ALL_FILTERS.id
+                    SearchFilter.ALL_FILTERS.code
                 }
             }
         }
@@ -664,7 +671,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             SearchFilter.BUS_ORDER -> {
                 val items = viewModel.filterOrderItems
                 val filterType = SearchFilter.BUS_ORDER
-                val filterTypeId = filterType.id
+                val filterTypeId = filterType.code
                 val sort = viewModel.filterBusManager.sort
                 FilterOrderFragment.newInstance(
                     filterTypeId,
@@ -684,10 +691,10 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 }
                 localizedItems.forEach { localizedItem ->
                     if (localizedItem.value == item.content) {
-                        localizedItem.isSelected = selected
+                        localizedItem.selected = selected
                     }
                 }
-                applyFilterItems(SearchFilter.BUS_SEAT_TYPE.id, ArrayList(localizedItems))
+                applyFilterItems(SearchFilter.BUS_SEAT_TYPE.code, ArrayList(localizedItems))
             }
             SearchFilter.BUS_ORIGIN_LOCATIONS -> {
                 val originLocations = viewModel.originLocations
@@ -697,10 +704,10 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 }
                 localizedItems.forEach { localizedItem ->
                     if (localizedItem.value == item.content) {
-                        localizedItem.isSelected = selected
+                        localizedItem.selected = selected
                     }
                 }
-                applyFilterItems(SearchFilter.BUS_ORIGIN_LOCATIONS.id, ArrayList(localizedItems))
+                applyFilterItems(SearchFilter.BUS_ORIGIN_LOCATIONS.code, ArrayList(localizedItems))
                 EventTracker.trackFilterCleared(SearchFilter.BUS_ORIGIN_LOCATIONS)
             }
             SearchFilter.BUS_DESTINATION_LOCATIONS -> {
@@ -711,15 +718,15 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 }
                 localizedItems.forEach { localizedItem ->
                     if (localizedItem.value == item.content) {
-                        localizedItem.isSelected = selected
+                        localizedItem.selected = selected
                     }
                 }
-                applyFilterItems(SearchFilter.BUS_DESTINATION_LOCATIONS.id, ArrayList(localizedItems))
+                applyFilterItems(SearchFilter.BUS_DESTINATION_LOCATIONS.code, ArrayList(localizedItems))
                 EventTracker.trackFilterCleared(SearchFilter.BUS_DESTINATION_LOCATIONS)
             }
             SearchFilter.ALL_FILTERS -> {
                 // The maxPrice captured after the last search is what the filters screen receives.
-                navigateTo(BusSearchNavDirections.toFilters(maxPrice))
+                navigateTo(BusSearchNavDirections.actionToFilter(maxPrice))
             }
             else -> { }
         }
@@ -746,7 +753,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
 
         // Nothing opens and nothing is tracked unless origin, destination and date are all known.
         if (originStation != null && destinationStation != null && departureDate != null) {
-            val fragment = BusEditSearchDialogFragment.newInstance(
+            val fragment = BusEditSearchDialogFragment.create(
                 originStation,
                 destinationStation,
                 departureDate
@@ -833,7 +840,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
      * once.
      */
     private fun applyFilterItems(filterType: Int, items: ArrayList<FilterListFragment.FilterListItem>) {
-        val selected = items.filter { it.isSelected }.filter { it.isSelected }
+        val selected = items.filter { it.selected }.filter { it.selected }
         onFilterSuccess(filterType, selected.map { it.value }, isFromClick = false)
     }
 
@@ -842,10 +849,12 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         handleFenneFenType(uiType) // Analytics call
         // The sheet's action maps the same uiType and result into an action and sends it back
         // through the ViewModel. It arrives again in handleFenneFenAction.
-        statusSheet.setOnActionClickListener {
-            viewModel.setFenneFenAction(FenneFenMapper.toFenneFenAction(uiType, searchResult))
-        }
-        statusSheet.show(supportFragmentManager, "SetFenneFenStatusSheetFragment")
+        statusSheet.setListener(object : SetFenneFenStatusSheetFragment.StatusListener {
+            override fun onConfirm() {
+                viewModel.setFenneFenAction(uiType.toFenneFenAction(searchResult))
+            }
+        })
+        statusSheet.show(getSupportFragmentManager2(), "SetFenneFenStatusSheetFragment")
     }
 
     /**
@@ -858,7 +867,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         }
         // Actions other than SetAlarm are mapped with a null bus item.
         val busItem = (action as? FenneFenAction.SetAlarm)?.busItem
-        val mappedAction = FenneFenMapper.toFenneFenAction(action.fenneFenUiType, busItem)
+        val mappedAction = action.fenneFenUiType.toFenneFenAction(busItem)
         viewModel.setFenneFenAction(mappedAction)
     }
 
@@ -894,7 +903,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
      * a new ArrayList.
      */
     private fun showSetFenneFenForm(user: User?) {
-        val list = ArrayList(viewModel.passengerList.value?.content.orEmpty())
+        val list = ArrayList(viewModel.passengerList.value?.data.orEmpty())
         val fragment = SetFenneFenFormSheetFragment.newInstance(
             list,
             user?.email ?: "",
@@ -918,7 +927,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 viewModel.setAlarm(email, phoneNumber, phoneCountryCode, passengerCount)
             }
         })
-        fragment.show(supportFragmentManager, "SetFenneFenFormSheetFragment")
+        fragment.show(getSupportFragmentManager2(), "SetFenneFenFormSheetFragment")
     }
 
     inner class BottomFilterAdapter(private val context: Context) :
@@ -954,17 +963,17 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             if (itemViewType == typeFilterButton) {
                 val item = items[position]
                 val buttonHolder = holder as ButtonViewHolder
-                buttonHolder.binding.filterButton.setEnFilterBtnClick { onFilterItemClicked(item) }
+                buttonHolder.binding.filterButton.enFilterBtnClick = { onFilterItemClicked(item) }
                 if (item.type == SearchFilter.ALL_FILTERS) {
                     val button = buttonHolder.binding.filterButton
                     // The all-filters button is active when at least one filter is active and
                     // shows that count. Other buttons are always drawn inactive.
-                    button.setActive(viewModel.activeFilterCount >= 1)
+                    button.setCountVisible(viewModel.activeFilterCount >= 1)
                     button.setFilterCount(viewModel.activeFilterCount.toString())
                 } else {
-                    buttonHolder.binding.filterButton.setActive(false)
+                    buttonHolder.binding.filterButton.setCountVisible(false)
                 }
-                buttonHolder.binding.selected = item.isSelected
+                buttonHolder.binding.selected = item.isActive
                 buttonHolder.binding.title = item.content
                 buttonHolder.binding.icon = item.icon
                 // The first button is labelled as sort; every other button gets the generic filter
@@ -999,7 +1008,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     val clickedHolder = holder as ChipViewHolder
                     clickedHolder.binding.chip.isChecked = !isChecked
                     clickedHolder.binding.removeImage.visibility = if (!isChecked) View.VISIBLE else View.GONE
-                    items = items.map { if (it == item) it.copy(isSelected = !isChecked) else it }
+                    items = items.map { if (it == item) it.copy(isActive = !isChecked) else it }
                     notifyItemChanged(position)
                 }
                 binding.lifecycleOwner = this@IxneNixSearchResultsFragment
@@ -1023,15 +1032,15 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             if (itemViewType == typeClearFilter) {
                 val item = items[position]
                 // The count is taken from this adapter's own items, not from filterBusManager.
-                val selectedCount = items.filter { it.isSelected }.size
+                val selectedCount = items.filter { it.isActive }.size
                 val clearHolder = holder as ClearFilterViewHolder
                 clearHolder.binding.title = item.content
                 clearHolder.binding.count = selectedCount.toString()
-                clearHolder.binding.clearable = item.isClearable
+                clearHolder.binding.clearable = item.isVisible
                 // Local selections are cleared together with the ViewModel's filters. The results
                 // list then scrolls to the top 200 ms later.
                 clearHolder.binding.clearButton.setOnClickListener {
-                    items = items.map { it.copy(isSelected = false) }
+                    items = items.map { it.copy(isActive = false) }
                     viewModel.clearFilters()
                     notifyDataSetChanged()
                     binding.resultsList.postDelayed({
@@ -1199,13 +1208,13 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     for (badge in item.badges) {
                         val chip = LayoutInflater.from(context)
                             .inflate(2131558912, resultHolder.binding.badgesLayout, false) as Chip
-                        chip.text = badge.title
+                        chip.text = badge.text
                         // An unparsable colour string is ignored, and the chip keeps its default
                         // colours. If the background parses but the stroke does not, the
                         // background is still applied.
                         try {
                             chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor(badge.backgroundColor))
-                            chip.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(badge.strokeColor))
+                            chip.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(badge.borderColor))
                         } catch (e: Exception) {
                         }
                         val badgeContext = context
@@ -1220,8 +1229,8 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                             })
                         }
                         chip.setOnClickListener { view ->
-                            if (!badge.info.isNullOrEmpty()) {
-                                view.showTooltip(badge.info ?: "")
+                            if (!badge.description.isNullOrEmpty()) {
+                                view.showTooltip(badge.description ?: "")
                             }
                         }
                         resultHolder.binding.badgesLayout.addView(chip)
@@ -1289,7 +1298,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 if (itemViewType == typeBanner) {
                     val bannerHolder = holder as SearchBannerViewHolder
                     val entity = list[position] as SearchBannerEntity
-                    bannerHolder.binding.banner = entity.bannerUrl
+                    bannerHolder.binding.banner = entity.image
                     return
                 }
                 if (itemViewType == typeCompose) {

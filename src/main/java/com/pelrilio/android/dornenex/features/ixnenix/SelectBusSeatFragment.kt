@@ -43,7 +43,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
 
     private var seatAdapter: SeatAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return DorneNexBottomSheetDialog(requireContext(), R.style.DorneNexBottomSheetDialogFullHeight)
@@ -65,7 +65,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         binding.gridView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
 
-        selectSeatViewModel.selectedSeats.observe(viewLifecycleOwner, Observer {
+        selectSeatViewModel.selectedSeatsValue.observe(viewLifecycleOwner, Observer {
             bindJourneyAdapter(it)
         })
 
@@ -84,8 +84,8 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
             showMessageDialog(message = it)
         })
 
-        binding.countText.visibility = if (selectSeatViewModel.isRefundableJourney) View.GONE else View.VISIBLE
-        binding.subtitleText.visibility = if(selectSeatViewModel.segmentTitle != null ) View.VISIBLE else View.GONE
+        binding.countText.visibility = if (selectSeatViewModel.isRefundableJourney()) View.GONE else View.VISIBLE
+        binding.subtitleText.visibility = if(selectSeatViewModel.getSegmentTitle() != null ) View.VISIBLE else View.GONE
         binding.subtitleText.text = selectSeatViewModel.journeyNumberLabel
         binding.arrowImage.visibility = View.GONE
         // Before the first layout pass the text has no layout, so the ellipsis check is posted
@@ -98,15 +98,15 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         // the observer attaches.
         selectSeatViewModel.loadSeatData()
 
-        selectSeatViewModel.groupedSeats.observe(viewLifecycleOwner, Observer {
+        selectSeatViewModel.getGroupedSeats().observe(viewLifecycleOwner, Observer {
             bindSeatList(it)
         })
 
         binding.mealText.setOnClickListener(this::onStopsClick)
         binding.iconImage.setOnClickListener(this::onCloseClick)
-        selectSeatViewModel.seatsValid.observe(viewLifecycleOwner, Observer { onPriceRefreshRequested(it) })
+        selectSeatViewModel.seatsValidLiveData.observe(viewLifecycleOwner, Observer { onPriceRefreshRequested(it) })
         selectSeatViewModel.progressState.observe(viewLifecycleOwner, Observer { updateProgress(it) })
-        selectSeatViewModel.bookingEnabled.observe(viewLifecycleOwner, Observer { showPaymentError(it) })
+        selectSeatViewModel.bookingEnabledValue.observe(viewLifecycleOwner, Observer { showPaymentError(it) })
         selectSeatViewModel.bookResponse.observe(viewLifecycleOwner, Observer { handleBookResponse(it) })
         binding.actionButton.setEnBtnClick {
             selectSeatViewModel.bookSeats()

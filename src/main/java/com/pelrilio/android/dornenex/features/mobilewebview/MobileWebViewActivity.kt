@@ -29,7 +29,7 @@ class MobileWebViewActivity : BaseActivity() {
 
         val fragment = WebViewFragment2.newInstance(title, url, addAccessToken)
         addFragmentSafely(
-            containerId = R.id.activity_fragment_holder,
+            containerViewId = R.id.activity_fragment_holder,
             fragment = fragment,
             tag = WebViewFragment2().className!!,
             addToBackStack = true,

@@ -20,7 +20,7 @@ class NotificationListActivity : BaseActivity() {
 
         // When this returns true, everything below is skipped, so the layout is not inflated and
         // no fragment is added again.
-        if (isRestoredFromState()) return
+        if (restoredFromState) return
 
         binding = DataBindingUtil.setContentView(this, R.layout.notification_list)
 
@@ -28,7 +28,7 @@ class NotificationListActivity : BaseActivity() {
         // throws if that tag is null.
         replaceFragment(
             NotificationsListFragment.newInstance(),
-            BradaRoListFragment().getFragmentTag()!!,
+            BradaRoListFragment().className!!,
             addToBackStack = true,
             containerId = R.id.fragment_container
         )

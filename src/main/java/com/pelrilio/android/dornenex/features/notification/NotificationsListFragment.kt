@@ -29,10 +29,10 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setMenuTitleColor
-import compat.ActivityHelper
+import androidx.core.app.ActivityCompat
 import app.databinding.ListScreenBinding
 import app.auth.ui.NoRecordData
-import emptystate.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import listener.FilterSelectionListener
 import app.booking.NotificationWrapper
 import notification.NotificationsListViewModel
@@ -51,7 +51,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
     override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.notifications)
 
-    override fun getSubtitle(): String = ""
+    override fun getEmptySubtitle(): String = ""
 
     override fun onHeaderClick() {
 
@@ -62,11 +62,11 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
             "", ResourceUtils.getString(R.string.records_not_found_title),
             ResourceUtils.getString(R.string.no_notifications),
             ResourceUtils.getString(R.string.go_to_home),
-            imageRes = R.raw.empty_notifications
+            animationFile = R.raw.empty_notifications
         )
         bindNoRecordData(recyclerView, emptyData) {
             if (context != null) {
-                navigateToHome(SearchContainerViewModel.homeArgs())
+                navigateToSearchResult(SearchContainerViewModel.homeArgs())
             }
         }
     }
@@ -80,7 +80,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBaseActivity()?.setProductType(ModuleType.Bus)
+        getBaseActivity()?.productType = ModuleType.Bus
     }
 
     override fun onCreateView(
@@ -96,10 +96,10 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
         setupCollapsingToolbar(
             binding.appBar,
             binding.toolbar,
-            binding.toolbarLayout,
-            binding.rootCoordinator
+            binding.collapsingToolbar,
+            binding.coordinator
         )
-        setBackgroundStyle(binding.nestedScroll, false)
+        setBackgroundStyle(binding.scrollView, false)
         bindViews(binding.root)
         setUpMenu()
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
@@ -142,13 +142,13 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
                         this@NotificationsListFragment.showConfirmDialog(
                             title = ResourceUtils.getString(R.string.delete_all_warning_title),
                             message = ResourceUtils.getString(R.string.delete_all_warning_msg),
-                            yesButtonMessage = ResourceUtils.getString(R.string.yes),
-                            noButtonMessage = ResourceUtils.getString(R.string.exit),
+                            cancelTitle = ResourceUtils.getString(R.string.exit),
+                            positiveText = ResourceUtils.getString(R.string.yes),
                             { d, w ->
                                viewModel.deleteAllNotifications()
                             }, { d,
                                  w ->
-                            }, isCancellable = false
+                            }, cancelable = false
                         )
                     }
                 }
@@ -167,7 +167,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
     }
 
     private fun setUpSettingsIcon() {
-        val settingsImageView: ImageView = binding.settingsIcon
+        val settingsImageView: ImageView = binding.headerImage
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
             updateSettingsIconVisibility(settingsImageView, layout, i)
         })
@@ -175,7 +175,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
     }
 
     private fun openAppSettings(self: NotificationsListFragment, hasNotifications: Boolean) {
-        ActivityHelper.invalidateOptionsMenu(self.activity)
+        ActivityCompat.invalidateOptionsMenu(self.activity)
     }
 
     companion object {
@@ -210,7 +210,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
         }
     }
 
-    override fun onNotificationClicked(notification: NotificationWrapper) {
+    fun onNotificationClicked(notification: NotificationWrapper) {
         val title = notification.title
         activity?.let { mContext ->
             when (title) {
@@ -238,7 +238,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
                 AnalyticsSource.Search.value -> {
                     navigateTo(
-                        SearchNavigation.searchAction(
+                        SearchNavigation.searchResult(
                             false,
                             notification.link,
                             true,
@@ -251,11 +251,11 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
                 }
 
                 AnalyticsSource.Homepage.value -> {
-                    navigateToHome(SearchContainerViewModel.homepageArgs(notification.link))
+                    navigateToSearchResult(SearchContainerViewModel.homepageArgs(notification.link))
                 }
 
                 else -> {
-                    navigateToHome(SearchContainerViewModel.homeArgs())
+                    navigateToSearchResult(SearchContainerViewModel.homeArgs())
                 }
             }
         }
@@ -265,7 +265,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
     }
 
     fun dismissNotification(notification: NotificationWrapper) {
-        viewModel.removeItem(notification)
+        viewModel.deleteNotification(notification)
     }
 
     private fun openCheckInFromJson(jsonString: String) {

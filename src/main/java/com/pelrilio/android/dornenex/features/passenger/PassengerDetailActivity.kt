@@ -30,7 +30,7 @@ import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.useinsider.insider.Insider
 import app.databinding.PassengerDetailBinding
-import databinding.PassportListBinding
+import app.databinding.PassengerDetailBinding7 as PassportListBinding
 import app.databinding.SelectionBindingBase
 import app.date.DateFormats
 import app.date.DateParser
@@ -73,76 +73,76 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     private fun setupFormValidation() {
         disposables = io.reactivex.disposables.CompositeDisposable()
 
-        disposables!!.c(
+        disposables!!.add(
             Observables.combineLatest(
-                binding.surnameField.edtName.textChanges()
+                binding.surnameField.firstNameInput.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = InputValidator.isValidName(key.toString())
                         // Clear error
-                        binding.surnameField.edtNameInputLayout.isErrorEnabled = false
+                        binding.surnameField.firstNameLayout.isErrorEnabled = false
                         // Passing true hides the error. The error appears only when a save has
                         // been attempted and the value is invalid.
                         setInputError(
                             !hasAttemptedSubmit || valid,
-                            binding.surnameField.edtNameInputLayout,
+                            binding.surnameField.firstNameLayout,
                             2132019724
                         )
                         valid
                     },
 
-                binding.surnameField.edtSurname.textChanges()
+                binding.surnameField.lastNameInput.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = InputValidator.isValidSurname(key.toString())
-                        binding.surnameField.edtSurnameInputLayout.isErrorEnabled = false
+                        binding.surnameField.lastNameLayout.isErrorEnabled = false
                         setInputError(
                             !hasAttemptedSubmit || valid,
-                            binding.surnameField.edtSurnameInputLayout,
+                            binding.surnameField.lastNameLayout,
                             2132019722
                         )
                         valid
                     },
 
-                binding.surnameField.edtBirthDate.textChanges()
+                binding.surnameField.birthDateInput.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
                         val valid = !key.isBlank()
                         // A birth date counts as valid whenever the text is non-blank. Its format
                         // is not checked here.
-                        binding.surnameField.edtBirthDateInputLayout.isErrorEnabled = false
+                        binding.surnameField.birthDateLayout.isErrorEnabled = false
                         setInputError(
                             !hasAttemptedSubmit || valid,
-                            binding.surnameField.edtBirthDateInputLayout,
+                            binding.surnameField.birthDateLayout,
                             2132019715
                         )
                         valid
                     },
 
-                binding.surnameField.checkboxForeignNationality.checkedChanges()
+                binding.surnameField.saveCheckBox.checkedChanges()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { isChecked: Boolean ->
                         if (isChecked) {
                             // A foreign national needs no identity number, so any typed value is
                             // dropped.
-                            binding.surnameField.edtTckn.text?.clear()
+                            binding.surnameField.documentInput.text?.clear()
                         }
                         hideKeyboard()
                         binding.root.clearFocus()
                         // The identity field stays disabled for as long as the box is checked.
-                        binding.surnameField.edtTcknInputLayout.isEnabled = !isChecked
+                        binding.surnameField.documentLayout.isEnabled = !isChecked
 
-                        binding.surnameField.edtTcknInputLayout.isErrorEnabled = false
-                        binding.surnameField.edtTcknInputLayout.error = null
+                        binding.surnameField.documentLayout.isErrorEnabled = false
+                        binding.surnameField.documentLayout.error = null
                         // The flag is written straight into the entity, so it survives without
                         // waiting for a save.
-                        viewModel.passengerData.value?.isForeignNationals = isChecked
+                        viewModel.passengerData.value?.foreignNationals = isChecked
                         setInputError(
-                            !hasAttemptedSubmit || isChecked || InputValidator.isValidIdentityNumber(binding.surnameField.edtTckn.text.toString()),
-                            binding.surnameField.edtTcknInputLayout,
+                            !hasAttemptedSubmit || isChecked || InputValidator.isValidIdentityNumber(binding.surnameField.documentInput.text.toString()),
+                            binding.surnameField.documentLayout,
                             2132019728
                         )
                         // This emits the checkbox state, not a validity flag. The combiner treats
@@ -150,7 +150,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         isChecked
                     },
 
-                binding.surnameField.edtTckn.textChanges()
+                binding.surnameField.documentInput.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { key: CharSequence ->
@@ -159,8 +159,8 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         // A checked foreign-nationality box waives the identity number error,
                         // matching the combiner's rule.
                         setInputError(
-                            !hasAttemptedSubmit || binding.surnameField.checkboxForeignNationality.isChecked || valid,
-                            binding.surnameField.edtTcknInputLayout,
+                            !hasAttemptedSubmit || binding.surnameField.saveCheckBox.isChecked || valid,
+                            binding.surnameField.documentLayout,
                             2132019728
                         )
                         valid
@@ -182,14 +182,14 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     private fun setupGenderSelection(): SelectionBindingBase {
         val selection = binding.surnameField.headerInclude
         selection.radioButton2.setOnClickListener {
-            selection.checkMaleSelection.show()
-            selection.checkFemaleSelection.hide()
+            selection.iconView2.show()
+            selection.iconView1.hide()
             selection.radioButton2.isSelected = true
             selection.radioButton1.isSelected = false
         }
         selection.radioButton1.setOnClickListener {
-            selection.checkMaleSelection.hide()
-            selection.checkFemaleSelection.show()
+            selection.iconView2.hide()
+            selection.iconView1.show()
             selection.radioButton2.isSelected = false
             selection.radioButton1.isSelected = true
         }
@@ -201,11 +201,11 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      */
     private fun applyContentDescriptions(): PassportListBinding {
         val b = binding
-        b.surnameField.edtNameInputLayout.contentDescription = ResourceHelper.getString(2132019806)
-        b.surnameField.edtSurnameInputLayout.contentDescription = ResourceHelper.getString(2132019805)
-        b.surnameField.edtTcknInputLayout.contentDescription = ResourceHelper.getString(2132019804)
-        b.surnameField.checkboxForeignNationality.contentDescription = ResourceHelper.getString(2132019807)
-        b.surnameField.edtBirthDateInputLayout.contentDescription = ResourceHelper.getString(2132019803)
+        b.surnameField.firstNameLayout.contentDescription = ResourceHelper.getString(2132019806)
+        b.surnameField.lastNameLayout.contentDescription = ResourceHelper.getString(2132019805)
+        b.surnameField.documentLayout.contentDescription = ResourceHelper.getString(2132019804)
+        b.surnameField.saveCheckBox.contentDescription = ResourceHelper.getString(2132019807)
+        b.surnameField.birthDateLayout.contentDescription = ResourceHelper.getString(2132019803)
         b.surnameField.headerInclude.radioButton2.contentDescription = ResourceHelper.getString(2132019355)
         b.surnameField.headerInclude.radioButton1.contentDescription = ResourceHelper.getString(2132018389)
         b.birthField.submitButton.contentDescription = ResourceHelper.getString(2132019808)
@@ -237,9 +237,9 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         val list = binding.nameField.passengerList
         list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mileCardAdapter = MileCardAdapter(this)
-        mileCardAdapter.initItems(
+        mileCardAdapter.setItemsWithFlag(
             (viewModel.passengerData.value?.loyaltyCards?.map { LoyaltyCardWrapper(it) } as MutableList<LoyaltyCardWrapper>?) ?: ArrayList(),
-            isAccessibilityDisabled()
+            hasConnection()
         )
         // On the first call the list has no adapter yet, so this does nothing.
         list.adapter?.notifyDataSetChanged()
@@ -251,9 +251,9 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         val list = binding.birthField.passengerList
         list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         passportAdapter = PassportAdapter(this)
-        passportAdapter.initPassports(
+        passportAdapter.setPassportsWithFlag(
             (viewModel.passengerData.value?.passports?.map { PassportItem(it) } as MutableList<PassportItem>?) ?: ArrayList(),
-            isAccessibilityDisabled()
+            hasConnection()
         )
 
         list.adapter?.notifyDataSetChanged()
@@ -267,18 +267,18 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      * needs to be non-empty.
      */
     fun validateAllFields() {
-        val validIdentity = binding.surnameField.checkboxForeignNationality.isChecked || InputValidator.isValidIdentityNumber(
-            binding.surnameField.edtTckn.text.toString()
+        val validIdentity = binding.surnameField.saveCheckBox.isChecked || InputValidator.isValidIdentityNumber(
+            binding.surnameField.documentInput.text.toString()
         )
-        setInputError(validIdentity, binding.surnameField.edtTcknInputLayout, 2132019728)
+        setInputError(validIdentity, binding.surnameField.documentLayout, 2132019728)
         val validSurname =
-            InputValidator.isValidSurname(binding.surnameField.edtSurname.text.toString())
-        setInputError(validSurname, binding.surnameField.edtSurnameInputLayout, 2132019722)
+            InputValidator.isValidSurname(binding.surnameField.lastNameInput.text.toString())
+        setInputError(validSurname, binding.surnameField.lastNameLayout, 2132019722)
         val validName =
-            InputValidator.isValidName(binding.surnameField.edtName.text.toString())
-        setInputError(validName, binding.surnameField.edtNameInputLayout, 2132019724)
-        val validBirthDate = binding.surnameField.edtBirthDate.text.toString().length > 0
-        setInputError(validBirthDate, binding.surnameField.edtBirthDateInputLayout, 2132019715)
+            InputValidator.isValidName(binding.surnameField.firstNameInput.text.toString())
+        setInputError(validName, binding.surnameField.firstNameLayout, 2132019724)
+        val validBirthDate = binding.surnameField.birthDateInput.text.toString().length > 0
+        setInputError(validBirthDate, binding.surnameField.birthDateLayout, 2132019715)
     }
 
     lateinit var viewModel: PassengerDetailViewModel
@@ -336,14 +336,14 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         // null.
         viewModel.validationMessage.observe(this) {
             binding.surnameField.headerInclude.radioButton2.isSelected =
-                viewModel.passengerData.value?.isMale!!
+                viewModel.passengerData.value?.isMale()!!
             binding.surnameField.headerInclude.radioButton1.isSelected =
-                !viewModel.passengerData.value?.isMale!!
+                !viewModel.passengerData.value?.isMale()!!
         }
         viewModel.passengerData.observe(this) { entity ->
             if (entity != null) {
                 viewModel.expanded.set(true)
-                binding.viewModel = viewModel
+                binding.setPassenger(viewModel)
                 // Delete is offered only for a positive passengerId.
                 binding.btnDelete.visibility = if (entity.passengerId <= 0) View.GONE else View.VISIBLE
                 binding.btnDelete.setOnClickListener { _ ->
@@ -409,10 +409,10 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      */
     fun syncFormToEntity() {
         viewModel.passengerData.value!!.apply {
-            isForeignNationals = binding.surnameField.checkboxForeignNationality.isChecked
+            foreignNationals = binding.surnameField.saveCheckBox.isChecked
             gender = getSelectedGender()
-            if (binding.surnameField.edtBirthDate.text.toString().length != 0) {
-                birthDate = DateParser.formatForServer(binding.surnameField.edtBirthDate.text.toString())
+            if (binding.surnameField.birthDateInput.text.toString().length != 0) {
+                birthDate = DateParser.convertDateFormat(binding.surnameField.birthDateInput.text.toString(), DateFormats.dashDate, DateFormats.serverDateFormat)
             }
             email = ""
         }.also { viewModel.passengerData.value = it }
@@ -513,9 +513,9 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                 ResourceHelper.getString(2132017427)
             )
             viewModel.passengerData.value?.apply {
-                isForeignNationals = binding.surnameField.checkboxForeignNationality.isChecked
+                foreignNationals = binding.surnameField.saveCheckBox.isChecked
                 gender = getSelectedGender()
-                birthDate = DateParser.formatForServer(binding.surnameField.edtBirthDate.text.toString())
+                birthDate = DateParser.convertDateFormat(binding.surnameField.birthDateInput.text.toString(), DateFormats.dashDate, DateFormats.serverDateFormat)
                 email = ""
             }?.also { viewModel.withPassenger(it).savePassenger() }
         } else {
@@ -540,7 +540,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         if (dayOfMonth < 10) {
             day = "0" + day
         }
-        binding.surnameField.edtBirthDate.setText(
+        binding.surnameField.birthDateInput.setText(
             String.format("%s-%s-%d", day, month, year)
         )
     }
@@ -549,9 +549,9 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         // Used as the starting date when no birth date is entered.
         val headerDate = DateTime(1980, 1, 1, 0, 0, 0).toDate()
         val date: Date =
-            if (binding.surnameField.edtBirthDate.text.toString().length != 0) {
+            if (binding.surnameField.birthDateInput.text.toString().length != 0) {
                 DateParser.parse(
-                    binding.surnameField.edtBirthDate.text.toString(),
+                    binding.surnameField.birthDateInput.text.toString(),
                     DateFormats.displayFormat()
                 ).toDate()
             } else {
@@ -566,20 +566,20 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
         val dialog =
             com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder()
-                .c(this)
-                .b(this)
-                .g(2132083035)
-                .d(selectedYear, selectedMonth, selectedDay)
-                .e(
+                .context(this)
+                .callback(this)
+                .spinnerTheme(2132083035)
+                .defaultDate(selectedYear, selectedMonth, selectedDay)
+                .maxDate(
                     DateTime
-                        .now().V(),
+                        .now().year,
                     DateTime
-                        .now().T() - 1,
+                        .now().monthOfYear - 1,
                     DateTime
                         .now()
-                        .O()
+                        .dayOfMonth
                 )
-                .a()
+                .build()
 
         dialog.show()
     }
@@ -613,7 +613,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         setupFormValidation()
         setupGenderSelection()
         setTitle(intent?.getStringExtra("title") ?: "")
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(PassengerDetailViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PassengerDetailViewModel::class.java)
         (passengersViewModel.selectedPassenger ?: PassengerEntity()).also { viewModel.passengerData.value = it }
 
         viewModel.setSaveEnabled(
@@ -624,8 +624,8 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         )
         viewModel.fetchHesCode()
         viewModel.setSearchText(viewModel.passengerData.value?.firstName ?: "")
-        binding.viewModel = viewModel
-        binding.activity = this
+        binding.setPassenger(viewModel)
+        binding.setActivity(this)
         setupPassportList()
         setupMileCardList()
         observeViewModel()
@@ -635,20 +635,20 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
             .throttleFirst(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { onSaveClicked() }
         observeNavigationEvents()
-        binding.surnameField.edtName.applyInputFilters(capitalize = true)
-        binding.surnameField.edtSurname.applyInputFilters(capitalize = true)
-        binding.surnameField.edtTckn.applyInputFilters(numeric = true)
-        binding.surnameField.edtBirthDateInputLayout.setOnClickListener {
+        binding.surnameField.firstNameInput.applyInputFilters(capitalize = true)
+        binding.surnameField.lastNameInput.applyInputFilters(capitalize = true)
+        binding.surnameField.documentInput.applyInputFilters(numeric = true)
+        binding.surnameField.birthDateLayout.setOnClickListener {
             showBirthDatePicker()
         }
-        binding.surnameField.edtBirthDate.setOnClickListener {
+        binding.surnameField.birthDateInput.setOnClickListener {
             showBirthDatePicker()
         }
 
         // Because this runs after the checkbox stream is subscribed, a true value also clears and
         // disables the identity field.
-        binding.surnameField.checkboxForeignNationality.isChecked =
-            viewModel.passengerData.value?.isForeignNationals ?: false
+        binding.surnameField.saveCheckBox.isChecked =
+            viewModel.passengerData.value?.foreignNationals ?: false
         binding.birthField.submitButton.setOnClickListener {
             val dialog = PassportEditFragment.newInstance()
             dialog.show(supportFragmentManager, "fragment_add_passport_bottom")
@@ -659,7 +659,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         }
 
         defaultGenderIfEmpty()
-        if (!isAccessibilityDisabled()) {
+        if (!hasConnection()) {
             applyContentDescriptions()
         }
 

@@ -22,14 +22,14 @@ import com.useinsider.insider.Insider
 import app.analytics.EventTracker
 import app.auth.ui.NoRecordData
 import app.auth.ui.NotificationPermissionDialog
-import components.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import app.booking.PassengerWrapper
 import app.databinding.SearchFilterBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseListFragment
 import app.dialog.DornenexPopupHelper
 import app.inject.PassengerViewModel
-import analytics.sendEvent
+import app.support.tagInsiderEvent
 import preferences.EnUygunPreferences
 import identity.IdentifiedEntity
 import javax.inject.Inject
@@ -73,9 +73,9 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
         if (viewModel.passengerCount > 0) {
             val data = HashMap<String, Any>()
             data["count"] = viewModel.passengerCount
-            Insider.Instance.sendEvent("membership_passengerlist", data)
-            hide(binding.layoutNoRecord)
-            show(binding.searchFilterViewPassengers)
+            Insider.Instance.tagInsiderEvent("membership_passengerlist", data)
+            binding.layoutNoRecord.hide()
+            binding.searchFilterViewPassengers.show()
         }
     }
 
@@ -156,7 +156,7 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
             },
             { _, _ ->
             },
-            cancellable = false
+            cancelable = false
         )
     }
 
@@ -185,7 +185,7 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
                             // add screen opens.
                             viewModel.selectedPassenger = PassengerEntity()
                             activity?.let { activity ->
-                                PassengerDetailActivity.launch(
+                                PassengerDetailActivity.start(
                                     activity,
                                     ResourceUtils.getString(R.string.event_add_passenger)
                                 )
@@ -203,14 +203,14 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
     override fun onEmpty() {
         val data = HashMap<String, Any>()
         data["count"] = 0
-        Insider.Instance.sendEvent("membership_passengerlist", data)
+        Insider.Instance.tagInsiderEvent("membership_passengerlist", data)
 
         // This binds only a message with a no-op action, unlike showEmptyState.
         binding.recyclerView.bindNoRecordData(
             NoRecordData(message= ResourceUtils.getString(R.string.label_empty_passenger)),
-            action = {},
+            onButtonClick = {},
         )
-        hide(binding.layoutNoRecord)
+        binding.layoutNoRecord.hide()
     }
 
     private fun showEmptyState() {
@@ -228,12 +228,12 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
                 detail = emptyDescription,
                 animationFile = R.raw.empty_passenger,
             ),
-            action = {
+            onButtonClick = {
                 viewModel.selectedPassenger = PassengerEntity()
                 activity?.let {
                     // This runs only when activity is non-null, so requireActivity() does not
                     // throw here.
-                    PassengerDetailActivity.launch(
+                    PassengerDetailActivity.start(
                         requireActivity(),
                         ResourceUtils.getString(R.string.event_add_passenger)
                     )
@@ -241,9 +241,9 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
             },
         )
         // Search is hidden because there is nothing to filter.
-        hide(binding.searchFilterViewPassengers)
-        show(binding.recyclerView)
-        hide(binding.layoutNoRecord)
+        binding.searchFilterViewPassengers.hide()
+        binding.recyclerView.show()
+        binding.layoutNoRecord.hide()
     }
 
     override fun onHeaderClick() {
@@ -271,7 +271,7 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
     override fun openPassengerDetail(model: PassengerWrapper) {
         viewModel.selectedPassenger = model.passenger
         activity?.let {
-            PassengerDetailActivity.launch(
+            PassengerDetailActivity.start(
                 requireActivity(),
                 ResourceUtils.getString(R.string.event_passenger_detail)
             )

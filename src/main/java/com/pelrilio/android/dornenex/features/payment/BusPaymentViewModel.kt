@@ -6,7 +6,7 @@ import app.datastore.BusDataStore
 import app.dialog.BaseViewModel
 import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.PaymentFlowRouter
-import app.settings.AppPreferences
+import app.preferences.AppPreferences
 import app.support.SessionHelper
 import com.dornenex.model.entity.MobilePhoneNumber
 import com.dornenex.model.entity.bus.search.BusBookResponse
@@ -53,7 +53,7 @@ class BusPaymentViewModel(
         // countryCode and phone are read from preferencesCache through the run receiver, not from
         // this class.
         preferencesCache.run {
-            masterpassRepository.phoneNumber = MobilePhoneNumber(countryCode, phone)
+            masterpassRepository.setPhoneNumber(MobilePhoneNumber(countryCode, phone))
         }
     }
 

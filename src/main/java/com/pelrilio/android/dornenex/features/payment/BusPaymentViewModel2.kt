@@ -13,7 +13,7 @@ import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.entity.PlannedWarningResponse
 import com.dornenex.model.entity.bus.search.BusBookResponse
 import com.dornenex.model.entity.bus.search.Segment
-import com.dornenex.model.request.model.CardPointRequest
+import com.pelrilio.android.dornenex.model.request.model.CardPointRequest
 import com.dornenex.model.request.model.CommonPayInstallmentRequest
 import com.dornenex.model.request.model.CommonPayMarkupRequest
 import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
@@ -190,7 +190,7 @@ open class BusPaymentViewModel2(
             directionDrawable,
             busCompanyIcon
         )
-        this.setCardState(state)
+        this.cardState = state
     }
 
     override fun verifyCard(

@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFra
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
-import currency.formatCurrency
+import app.extensions.formatCurrency
 import app.date.DateFormats
 import app.date.DateParser
 import insider.setUserAttributes

@@ -18,7 +18,7 @@ import com.dornenex.data.car.model.request.CarSearchRequest
 import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.entity.PlannedWarningResponse
 import com.dornenex.model.entity.car.CarLocationItem
-import com.dornenex.model.request.model.CardPointRequest
+import com.pelrilio.android.dornenex.model.request.model.CardPointRequest
 import com.dornenex.model.request.model.CommonPayInstallmentRequest
 import com.dornenex.model.request.model.CommonPayMarkupRequest
 import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
@@ -41,7 +41,7 @@ import app.extensions.toUpperCaseLocalized
 import app.flight.api.FlightApi
 import insider.InsiderTracker
 import kotlinx.coroutines.launch
-import pricechange.toModalUiModel
+import app.booking2.toModalUiModel
 import app.masterpass.CountryAirlineCacheRepository
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository

@@ -19,7 +19,7 @@ import tracking.PaymentTracker
 class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
     override fun onPaymentCancelled() {
         onPaymentFinished()
-        navigateFlightStartDestination(SearchFragment.getResultKey(), createBundle(), true)
+        navigateFlightStartDestination(SearchFragment.resultKey, createBundle(), true)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_cancel_payment_alert_cancel))
     }
 
@@ -46,10 +46,10 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
 
             val brand =
                 searchViewModel
-                    .getOutboundFlight()
+                    .outboundFlight
                     ?.getSegments()
                     ?.firstOrNull()
-                    ?.getMarketingAirline() ?: ""
+                    ?.marketingAirline ?: ""
             userAttributes.put("ft_last_payment_brand", brand)
 
             if (map.containsKey("return_days_to_flight")) {
@@ -196,8 +196,8 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
                     parameters =
                         FlightAdjustParameters(
                             isForeign = searchViewModel.isInternationalRoute,
-                            forDateObject = searchViewModel.getSearchParameters()?.getDepartureDate() ?: "",
-                            routeIata = searchViewModel.getSearchParameters()?.buildRoute() ?: "",
+                            forDateObject = searchViewModel.searchParameters?.getDepartureDate() ?: "",
+                            routeIata = searchViewModel.searchParameters?.buildRoute() ?: "",
                         ),
                 )
             }
@@ -211,7 +211,7 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
                 childFragmentManager = childFragmentManager,
                 passengerList = nativePaymentViewModel.getPassengers().value ?: listOf(),
                 title = "",
-                isOneWay = searchViewModel.getSearchParameters()?.isOneWay(),
+                isOneWay = searchViewModel.searchParameters?.isOneWay(),
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_payment_alert))
         } else {

@@ -30,7 +30,7 @@ import com.dornenex.model.entity.PlannedWarningResponse
 import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
 import com.dornenex.model.entity.hotel.search.HotelCheckOfferResponse
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
-import com.dornenex.model.request.model.CardPointRequest
+import com.pelrilio.android.dornenex.model.request.model.CardPointRequest
 import com.dornenex.model.request.model.CommonPayInstallmentRequest
 import com.dornenex.model.request.model.CommonPayMarkupRequest
 import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
@@ -108,11 +108,11 @@ class CommonPaymentHotelViewModel(
     fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
 
     override fun onInitialized() {
-        val dateRangeShort = getSearchParameters().getDateRangeShort()
+        val dateRangeShort = getSearchParameters().dateRangeShort
         val truncatedName = getHotelName().truncate(10)
-        val totalGuests = (getSearchParameters().getAdults() + getSearchParameters().getChildren()).toString()
+        val totalGuests = (getSearchParameters().adults + getSearchParameters().children).toString()
         val iconDrawable = ResourceUtils.getDrawable(R.drawable.ic_inquiry_bed)
-        val roomCount = getSearchParameters().getRoomCount().toString()
+        val roomCount = getSearchParameters().roomCount.toString()
         val bedIconDrawable = ResourceUtils.getDrawable(R.drawable.ic_double_bed)
 
         // Colored hotel name text
@@ -159,7 +159,7 @@ class CommonPaymentHotelViewModel(
         getProgressState().setValue(true)
         // A missing reservation or funnel id is sent as an empty string rather than aborting the
         // call.
-        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        val requestId = hotelDataStore.getReservationResponse()?.requestId ?: ""
         val funnelId = hotelDataStore.getFunnelId() ?: ""
 
         val disposable = hotelRepository.initializePayment(requestId, funnelId)
@@ -170,7 +170,7 @@ class CommonPaymentHotelViewModel(
             .subscribe(
                 { response ->
                     getProgressState().setValue(false)
-                    onSuccess(response?.getData())
+                    onSuccess(response?.data)
                 },
                 { error ->
                     getProgressState().setValue(false)
@@ -205,19 +205,19 @@ class CommonPaymentHotelViewModel(
     }
 
     fun getHotelName(): String {
-        return hotelDataStore.getPaymentBaseResponse()?.getData()?.getHotelInfo()?.getName() ?: ""
+        return hotelDataStore.getPaymentBaseResponse()?.data?.getHotelInfo()?.getName() ?: ""
     }
 
     fun getHotelLocation(): String {
-        return hotelDataStore.getPaymentBaseResponse()?.getData()?.getHotelInfo()?.getThumbnailImage() ?: ""
+        return hotelDataStore.getPaymentBaseResponse()?.data?.getHotelInfo()?.getThumbnailImage() ?: ""
     }
 
     fun getHotelStarRating(): Int {
-        return hotelDataStore.getHotelDetail()?.getId() ?: -1
+        return hotelDataStore.getHotelDetail()?.id ?: -1
     }
 
     fun getTotalPrice2(): Double {
-        return hotelDataStore.getReservationResponse()?.getTotalPrice() ?: 0.0
+        return hotelDataStore.getReservationResponse()?.totalPrice ?: 0.0
     }
 
     fun getPaymentBaseResponse(): QualaNoBaseResponse {
@@ -253,7 +253,7 @@ class CommonPaymentHotelViewModel(
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({
-                if (it?.getRedirect() != null) {
+                if (it?.redirect != null) {
 
                     // A redirect from the one-off check also stops any periodic polling.
                     cancelCheckOfferPolling()
@@ -300,7 +300,7 @@ class CommonPaymentHotelViewModel(
                 {
                     // A redirect ends polling. This result is still delivered below, because
                     // disposing does not interrupt the callback that is already running.
-                    if (it?.getRedirect() != null) {
+                    if (it?.redirect != null) {
                         cancelCheckOfferPolling()
                     }
                     getCheckOfferLiveData().postValue(it)
@@ -327,7 +327,7 @@ class CommonPaymentHotelViewModel(
     }
 
     private fun fetchCheckOffer(): Observable<HotelCheckOfferResponse> {
-        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        val requestId = hotelDataStore.getReservationResponse()?.requestId ?: ""
         val funnelId = hotelDataStore.getFunnelId() ?: ""
         val url = "https://www.travelshop.example/otel/check_offer/$requestId?funnel_id=$funnelId&isMobileApp=1&native=1"
         QualaNoLogEvent.send(
@@ -371,7 +371,7 @@ class CommonPaymentHotelViewModel(
             .doAfterTerminate { getProgressState().setValue(false) }
             .subscribe(
                 { response ->
-                    val content = response?.getData()?.getContent()
+                    val content = response?.data?.getContent()
                     getDiscountData().setValue(content)
                     getShowForm().setValue(content == null)
                     // Markup is always refetched with force, on success and on failure. It then
@@ -379,7 +379,7 @@ class CommonPaymentHotelViewModel(
                     // only when that markup call succeeds.
                     retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         TrackingClient.trackCampaign(
                             ProductCategory.Hotel.value,
                             ResourceUtils.getStringWithArg(R.string.tracking_campaign_action, "7.8.17"),
@@ -388,8 +388,8 @@ class CommonPaymentHotelViewModel(
                             true
                         )
                     } else {
-                        if (!TextUtils.isEmpty(response.getMessage()))
-                            getErrorMessage().postValue(response.getMessage())
+                        if (!TextUtils.isEmpty(response.message))
+                            getErrorMessage().postValue(response.message)
                         else
                             getErrorMessage().postValue(resourceProvider.getString(R.string.generic_error_message))
                     }
@@ -456,12 +456,12 @@ class CommonPaymentHotelViewModel(
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
-                if (response.isSuccess()) {
-                    getMarkupData().setValue(response.getData())
+                if (response.isSuccess) {
+                    getMarkupData().setValue(response.data)
                     onCompleted()
                 } else {
-                    if (!TextUtils.isEmpty(response.getMessage()))
-                        getErrorMessage().postValue(response.getMessage())
+                    if (!TextUtils.isEmpty(response.message))
+                        getErrorMessage().postValue(response.message)
                     else
                         getErrorMessage().postValue("Unexpected error occurred")
                 }
@@ -479,7 +479,7 @@ class CommonPaymentHotelViewModel(
     }
 
     fun acceptPriceChange(onCompleted: () -> Unit) {
-        val requestId = hotelDataStore.getReservationResponse()?.getRequestId() ?: ""
+        val requestId = hotelDataStore.getReservationResponse()?.requestId ?: ""
         // Without a request id, nothing is sent, and the caller proceeds as if accepted.
         if (requestId.isEmpty()) {
             onCompleted()
@@ -540,11 +540,11 @@ class CommonPaymentHotelViewModel(
         // The payload is prepared, but no card points are queried here
         val jsonObjectGeneral = JsonObject().apply {
             addProperty("cardHolderName", "")
-            addProperty("cardNumber", cardPointRequest.getCardNumber())
-            addProperty("expireMonth", cardPointRequest.getExpireMonth())
-            addProperty("expireYear", cardPointRequest.getExpireYear())
-            addProperty("cardCvv", cardPointRequest.getCvv())
-            addProperty("payMethod", PaymentType.getCreditCardType())
+            addProperty("cardNumber", cardPointRequest.cardNumber)
+            addProperty("expireMonth", cardPointRequest.expireMonth)
+            addProperty("expireYear", cardPointRequest.expireYear)
+            addProperty("cardCvv", cardPointRequest.cvv)
+            addProperty("payMethod", PaymentType.creditCardType)
             addProperty("clientId", getClientId())
             addProperty("requestId", getRequestId())
         }
@@ -560,7 +560,7 @@ class CommonPaymentHotelViewModel(
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
-                onCompleted(response?.getData())
+                onCompleted(response?.data)
             }, { error ->
                 onCompleted(null)
                 handleRetrofitError(error)
@@ -579,7 +579,7 @@ class CommonPaymentHotelViewModel(
             .subscribe(
                 { response ->
                     getProgressState().setValue(false)
-                    val finalize = response?.getData()
+                    val finalize = response?.data
                     val wrappedFinalize = finalize?.getFinalizeDataWrapper()
                     getFinalizeData().postValue(wrappedFinalize)
                 },

@@ -25,7 +25,7 @@ import com.dornenex.model.response.PaymentResponse
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.StringResources
 import databinding.FinalizePaymentBinding
-import dialogs.MessageDialog
+import app.dialog.MessageDialog
 import java.net.URLEncoder
 
 class FinalizePaymentWebViewActivity : BaseActivity() {

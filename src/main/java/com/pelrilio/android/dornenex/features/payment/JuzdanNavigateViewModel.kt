@@ -49,8 +49,8 @@ class JuzdanNavigateViewModel(
 
             // A missing stored value becomes an empty string, so setPhoneNumber always receives
             // both parts.
-            val phoneNumber = preferences.getPhoneNumber().first() ?: ""
-            val countryCode = preferences.getCountryCode().first() ?: ""
+            val phoneNumber = preferences.phoneNumber.first() ?: ""
+            val countryCode = preferences.countryCode.first() ?: ""
             val mobilePhoneNumber = MobilePhoneNumber(countryCode, phoneNumber)
             masterpassRepository.setPhoneNumber(mobilePhoneNumber)
         }

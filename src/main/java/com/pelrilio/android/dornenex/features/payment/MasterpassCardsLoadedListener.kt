@@ -30,7 +30,7 @@ internal class MasterpassCardsLoadedListener(
             detail.payMethods?.firstOrNull {
                 it.payMethod == PaymentType.masterpassType
             }?.let { newMethod ->
-                val adapter = fragment.getPaymentTypeAdapter()
+                val adapter = fragment.paymentTypeAdapter
                 // If a credit-card entry already exists, it is swapped for the Masterpass method
                 // so the list never gains a second one.
                 if (adapter?.hasCreditCard() == true) {
@@ -39,9 +39,9 @@ internal class MasterpassCardsLoadedListener(
                     if (fragmentAtIndex is MasterpassPaymentHandler) {
                         fragmentAtIndex.updateCards(newMethod, masterpassCards)
                     }
-                    fragment.getPaymentTypeAdapter()?.replaceCreditCard(newMethod)
+                    fragment.paymentTypeAdapter?.replaceCreditCard(newMethod)
                 } else {
-                    fragment.getPaymentTypeAdapter()?.addPaymentMethod(
+                    fragment.paymentTypeAdapter?.addPaymentMethod(
                         newMethod,
                         detail.walletBalance
                     )
@@ -50,7 +50,7 @@ internal class MasterpassCardsLoadedListener(
         } else if (!detail.storedCards.isNullOrEmpty()) {
             // With no Masterpass cards but stored cards in detail, the stored-card method is added
             // only when the adapter lacks it.
-            fragment.getPaymentTypeAdapter()?.items?.let { items ->
+            fragment.paymentTypeAdapter?.items?.let { items ->
                 if (items.any {
                         it.payMethod == PaymentType.storedCardType
                     }) {
@@ -64,7 +64,7 @@ internal class MasterpassCardsLoadedListener(
                 detail.payMethods?.find {
                     it.payMethod == PaymentType.storedCardType
                 }?.let {
-                    fragment.getPaymentTypeAdapter()?.addPaymentMethod(it, detail.walletBalance)
+                    fragment.paymentTypeAdapter?.addPaymentMethod(it, detail.walletBalance)
                 }
             }
         }

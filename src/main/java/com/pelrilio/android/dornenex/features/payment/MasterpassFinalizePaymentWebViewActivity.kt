@@ -24,7 +24,7 @@ import com.dornenex.model.response.PaymentResponse
 import com.pelrilio.android.dornenex.ui.base.BaseActivity
 import com.pelrilio.android.dornenex.util.StringResources
 import analytics.Analytics
-import dialogs.MessageDialog
+import app.dialog.MessageDialog
 import java.net.URLEncoder
 
 class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
@@ -319,10 +319,10 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
 
         // Missing extras become empty strings, never null.
         finalizePaymentWebViewModel.setBackendUrl(intent.getStringExtra("masterpass_backend_url") ?: "")
-        finalizePaymentWebViewModel.setAppReturnUrl(intent.getStringExtra("masterpass_app_return_url") ?: "")
-        finalizePaymentWebViewModel.setRequestId(intent.getStringExtra("request_id") ?: "")
-        finalizePaymentWebViewModel.setToken(intent.getStringExtra("masterpass_token") ?: "")
-        finalizePaymentWebViewModel.setSavedCard(intent.getStringExtra("masterpass_saved_card") ?: "")
+        finalizePaymentWebViewModel.appReturnUrl = intent.getStringExtra("masterpass_app_return_url") ?: ""
+        finalizePaymentWebViewModel.requestId = intent.getStringExtra("request_id") ?: ""
+        finalizePaymentWebViewModel.token = intent.getStringExtra("masterpass_token") ?: ""
+        finalizePaymentWebViewModel.savedCard = intent.getStringExtra("masterpass_saved_card") ?: ""
 
         // S is used first for 3-D Secure validation; B stays hidden until loadReturnUrl swaps
         // them.

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 
 import app.analytics.EventTracker
-import app.dialog.BaseFragment
+import t20.BaseFragment
 import app.dialog.MessageDialog
 import app.databinding.MasterPassWebBinding
 import app.extensions.registerBackPressedAction

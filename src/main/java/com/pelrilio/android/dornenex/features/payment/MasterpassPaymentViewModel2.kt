@@ -61,7 +61,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
      */
     val bookingReference: String
         get() = flightDataStore.getPaymentInitializeResponse()?.requestId
-            ?: (flightDataStore.getFlightDetailResponse()?.details?.requestId ?: "")
+            ?: (flightDataStore.getFlightDetailResponse()?.detail?.requestId ?: "")
 
     val isLoggedIn: Boolean
         get() = sessionHelper.isLoggedIn
@@ -97,7 +97,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
             // Foreign invoices use foreignCityCode when it is set. Otherwise the city value is
             // converted to a string.
             val city =
-                if (isForeign == true) foreignCityCode ?: city.toString() else
+                if (isForeign() == true) foreignCityCode ?: city.toString() else
                     city.toString()
             var address = this.address.orEmpty()
             //If not set use the address line
@@ -111,28 +111,28 @@ class MasterpassPaymentViewModel2 @Inject constructor(
             InvoiceInfo(
                 this.name,
                 city,
-                this.town,
+                invoiceType,
                 1,
                 0,
-                invoiceType,
+                this.town,
                 this.taxNumber.orEmpty(),
                 this.taxOffice.orEmpty(),
                 address,
-                this.countryCode.orEmpty(),
-                this.citizenNumber.orEmpty()
+                this.citizenNumber.orEmpty(),
+                this.countryCode.orEmpty()
             )
         }
 
         return FlightBookRequest(
-            bookRequest = invoiceRequest,
-            emailAgreement = if (acceptEmails) 1 else 0,
-            reservationCode = bookingReference,
+            invoiceInfo = invoiceRequest,
+            acceptEmails = if (acceptEmails) 1 else 0,
+            request_id = bookingReference,
             contact = contact,
             passengers = passengers,
-            onesignalUserId = SessionHelper.pushId.orEmpty(),
-            insuranceType = insuranceData?.type ?: 0,
+            push_id = SessionHelper.pushId.orEmpty(),
+            insurance = insuranceData?.type ?: 0,
             insuranceData = insuranceData,
-            isOffers = assurance,
+            assurance = assurance,
             additionalProduct = additionalProducts,
             offers = offers
         )
@@ -150,7 +150,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
     ): FlightReservationRequest {
         val invoiceRequest = invoice?.run {
             val city =
-                if (isForeign == true) foreignCityCode ?: city.toString() else
+                if (isForeign() == true) foreignCityCode ?: city.toString() else
                     city.toString()
             // Here there is no addressLine fallback. A null address with postCode "34000" gives "
             // 34000", with a leading space.
@@ -162,36 +162,36 @@ class MasterpassPaymentViewModel2 @Inject constructor(
             InvoiceInfo(
                 this.name,
                 city,
-                this.town,
+                invoiceType,
                 1,
                 0,
-                invoiceType,
+                this.town,
                 this.taxNumber.orEmpty(),
                 this.taxOffice.orEmpty(),
                 address,
-                this.countryCode.orEmpty(),
-                this.citizenNumber.orEmpty()
+                this.citizenNumber.orEmpty(),
+                this.countryCode.orEmpty()
             )
         }
 
         return FlightReservationRequest(
-            bookRequest = invoiceRequest,
-            emailAgreement = if (acceptEmails) 1 else 0,
-            reservationCode = bookingReference,
+            invoiceInfo = invoiceRequest,
+            acceptEmails = if (acceptEmails) 1 else 0,
+            requestId = bookingReference,
             contact = contact,
             passengers = passengers,
-            onesignalUserId = SessionHelper.pushId.orEmpty(),
-            insuranceType = insuranceData?.type ?: 0,
+            pushId = SessionHelper.pushId.orEmpty(),
+            insurance = insuranceData?.type ?: 0,
             insuranceData = insuranceData,
-            isOffers = assurance,
-            additionalProduct = if (additionalProducts.isNullOrEmpty()) null else additionalProducts,
+            assurance = assurance,
+            additionalProducts = if (additionalProducts.isNullOrEmpty()) null else additionalProducts,
             offers = offers
         )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
@@ -211,7 +211,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
                 progressState.value = false
                 onSuccess(null)
             })
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.BaseFragment
+import t20.BaseFragment
 import app.databinding.PaymentListBinding
 import app.databinding.RadioItemBinding
 
@@ -107,7 +107,7 @@ class NativePaymentFragment : BaseFragment() {
         }
         KVVKManager.organizeAgreementText(
             childFragmentManager, binding.mHeader.chkAgreement, true, ServiceType.Flight,
-            viewModel.privacyUrl, viewModel.agreementUrl
+            viewModel.getPrivacyUrl(), viewModel.getAgreementUrl()
         )
         binding.model = viewModel
         return binding.root

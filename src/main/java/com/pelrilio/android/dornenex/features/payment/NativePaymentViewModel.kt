@@ -14,7 +14,7 @@ import com.dornenex.model.entity.BinResponse
 import com.dornenex.model.entity.MobilePhoneNumber
 import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.entity.PlannedWarningResponse
-import com.dornenex.model.request.model.CardPointRequest
+import com.pelrilio.android.dornenex.model.request.model.CardPointRequest
 import com.dornenex.model.request.model.CommonPayInstallmentRequest
 import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
 import com.dornenex.model.request.model.InsuranceData
@@ -251,7 +251,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
         if (fullName.isNotEmpty()) {
             // The phone number is stored only when both country and number are present.
             // getUserName supplies the country part and getUserSurname the number.
-            masterpassRepository.phoneNumber = MobilePhoneNumber(getUserName(), getUserSurname().orEmpty())
+            masterpassRepository.setPhoneNumber(MobilePhoneNumber(getUserName(), getUserSurname().orEmpty()))
         }
     }
 
@@ -348,11 +348,11 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
     }
 
     fun getMobileNumber(): MobilePhoneNumber? {
-        return masterpassRepository.phoneNumber
+        return masterpassRepository.getPhoneNumber()
     }
 
     fun getPhoneNumber(): String {
-        return masterpassRepository.phoneNumber?.fullNumber ?: ""
+        return masterpassRepository.getPhoneNumber()?.fullNumber ?: ""
     }
 
 
@@ -622,9 +622,9 @@ class NoInstallmentPaymentViewModel(
         this.observeViewModel()
         // isReservable is used as the terms-accepted flag, so reservable bookings start with the
         // terms already accepted.
-        this.setTermsAccepted(isReservable)
-        this.setRequestId(requestId)
-        this.setSelectedMethod(paymentType)
+        this.termsAccepted = isReservable
+        this.requestId = requestId
+        this.selectedMethod = paymentType
         this.bankCode = bankCode
         this.bankName2 = bankName
     }

@@ -30,9 +30,9 @@ class PaymentActions {
             private val masterpassCards: Array<CommonPaymentStoredCard>,
             private val useProfilePhoneForMasterpass: Boolean
     ) : NavDirections {
-        override fun a(): Int = R.id.action_payment
+        override val actionId: Int get() = R.id.action_payment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("is_reservable", this.isReservable)
             // The checks test the declared class, not the runtime object, so the same branch is
@@ -135,9 +135,9 @@ class PaymentActions {
             private val isSaveProfileChecked: Boolean,
             private val isTestCard: Boolean
     ) : NavDirections {
-        override fun a(): Int = R.id.action_payment_to_web_finalize
+        override val actionId: Int get() = R.id.action_payment_to_web_finalize
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("url", this.url)

@@ -21,13 +21,13 @@ class PaymentActions4 {
         private val isTestCard: Boolean
     ) : NavDirections {
 
-        override fun a() = R.id.actionPaymentToMasterpassFinalize
+        override val actionId: Int get() = R.id.actionPaymentToMasterpassFinalize
 
         /**
          * Keys here are the argument names the destination reads; a null savedCardName or
          * masterpassToken is stored as a null entry rather than left out.
          */
-        override fun b() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("requestId", requestId)
             putString("savedCardName", savedCardName)
             putString("masterpassToken", masterpassToken)
@@ -49,9 +49,9 @@ class PaymentActions4 {
         private val type: Int
     ) : NavDirections {
 
-        override fun a() = R.id.actionPaymentToWebFinalize
+        override val actionId: Int get() = R.id.actionPaymentToWebFinalize
 
-        override fun b() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("requestId", requestId)
             putString("url", url)
             putString("title", title)
@@ -66,9 +66,9 @@ class PaymentActions4 {
         private val url: String
     ) : NavDirections {
 
-        override fun a() = R.id.actionPaymentToWebview
+        override val actionId: Int get() = R.id.actionPaymentToWebview
 
-        override fun b() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)
             putString("url", url)
         }

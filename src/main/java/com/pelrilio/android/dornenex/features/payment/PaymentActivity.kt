@@ -35,9 +35,9 @@ import com.pelrilio.android.dornenex.util.ActivityUtils
 import com.pelrilio.android.dornenex.util.PriceFormatter
 import com.dornenex.common.util.ProductCategory
 import com.pelrilio.android.dornenex.util.StringResources
-import contactinfo.ContactInfoListItemViewModel
+import checkout.ContactInfoListItemViewModel
 import databinding.ActivityPaymentBinding
-import dialog.MessageDialog
+import app.dialog.MessageDialog
 import extensions.formatPhoneNumber
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon

@@ -57,8 +57,8 @@ class PaymentController(
     init{
         // Initialize preselected payment method
          mutableItems.forEach {
-            if (it.getStatus()) {
-                selectedPaymentType = it.getPayMethod()
+            if (it.status) {
+                selectedPaymentType = it.payMethod
             }
         }
     }
@@ -93,7 +93,7 @@ class PaymentController(
      */
     fun getSelectedPosition(): Int {
         mutableItems.forEachIndexed { index, selectedCards ->
-            if (selectedCards.getPayMethod() == selectedPaymentType) {
+            if (selectedCards.payMethod == selectedPaymentType) {
                 return index
             }
         }
@@ -111,8 +111,8 @@ class PaymentController(
     fun addPaymentMethod(paymentType: CommonPaymentMethod,newTotalAmount: Double?) {
         totalAmount  = newTotalAmount
         mutableItems.add(paymentType)
-        if (paymentType.getPayMethod() == PaymentType.masterpass) {
-            selectedPaymentType = paymentType.getPayMethod()
+        if (paymentType.payMethod == PaymentType.masterpass) {
+            selectedPaymentType = paymentType.payMethod
         }
         notifyDataSetChanged()
         // Posting defers the scroll until after the data-set change has been laid out.
@@ -132,7 +132,7 @@ class PaymentController(
      */
     fun hasCreditCard(): Boolean =
             mutableItems.indexOfFirst {
-               it.getPayMethod()== PaymentType.storedCard }> -1
+               it.payMethod== PaymentType.storedCard }> -1
     fun setTotalAmount(newTotalAmount: Double?) {
          totalAmount = newTotalAmount
     }
@@ -162,7 +162,7 @@ class PaymentController(
             binding.radioButton.isChecked=true
             binding.detailsLayout.expand()
             setSelectedPaymentType(getItems()[position]
-                    .getPayMethod())
+                    .payMethod)
             onPaymentButtonTapped(getSelectedPaymentType())
         }
         init {
@@ -190,7 +190,7 @@ class PaymentController(
         // Outside edit mode, rows get fixed description keys. In edit mode they get the item's
         // label instead.
         if (!isEditMode) {
-            val type = mutableItems[position].getPayMethod()
+            val type = mutableItems[position].payMethod
             if (type == PaymentType.storedCard || type == PaymentType.masterpass) {
                 with(holder.binding) {
                     titleText.contentDescription = "flight_payment_savedcard_title"
@@ -210,7 +210,7 @@ class PaymentController(
                 holder.binding.titleText.contentDescription = ""
             }
         } else {
-            val label = mutableItems[position].getLabel()
+            val label = mutableItems[position].label
             holder.binding.titleText.contentDescription = "$label + ` ile ödeme yapmak için tıklayın`"
         }
 
@@ -233,31 +233,31 @@ class PaymentController(
         // Adding 1 keeps the id non-zero; a container id of 0 means no container to
         // FragmentTransaction. Position 0 gets id 1.
         fragmentContainer.id  = position + 1// one container id per position
-        when (mutableItems[position].getPayMethod()) {
+        when (mutableItems[position].payMethod) {
             PaymentType.storedCard, PaymentType.masterpass -> {
                 val storedCardFragment = PaymentFragment.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl, totalPrice, allowInstallments, merchantName, currency, onInstallmentSelected)
                 // Stored card and masterpass both use the storedCard tag.
-                fragmentManager.addFragmentSafely(storedCardFragment,PaymentType.storedCard, containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely(storedCardFragment,PaymentType.storedCard, containerViewId = fragmentContainer.id)
             }
             PaymentType.creditCard -> {
                 val  creditCardFragment = PaymentFragmentV2.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl, totalPrice, allowInstallments, merchantName, conversationId, orderId, isMasterpassLinked, isCreditCardOnly, onAcceptMasterpassCheckedChanged, onLinkMasterpassTapped, onInstallmentSelected, onRefresh)
-                fragmentManager.addFragmentSafely(creditCardFragment,PaymentType.creditCard, containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely(creditCardFragment,PaymentType.creditCard, containerViewId = fragmentContainer.id)
             }
             PaymentType.girogate -> {
                 val girogateFragment = GirogatePaymentFragment.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl, allowInstallments)
-                fragmentManager.addFragmentSafely(girogateFragment,PaymentType.girogate, containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely(girogateFragment,PaymentType.girogate, containerViewId = fragmentContainer.id)
             }
             PaymentType.juzdan -> {
                 val juzdanFragment = JuzdanPaymentFragment.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl)
-                fragmentManager.addFragmentSafely( juzdanFragment,PaymentType.juzdan, containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely( juzdanFragment,PaymentType.juzdan, containerViewId = fragmentContainer.id)
             }
             PaymentType.shoppingLoan -> {
                 val shoppingLoanFragment = ShoppingLoanFragment.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl)
-                fragmentManager.addFragmentSafely(shoppingLoanFragment,PaymentType.shoppingLoan, containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely(shoppingLoanFragment,PaymentType.shoppingLoan, containerViewId = fragmentContainer.id)
             }
             else -> {
                 val paymentMethodFragment = PaymentMethodFragment.newInstance(requestId, mutableItems[position], userAgreementUrl, privacyUrl, allowInstallments)
-                fragmentManager.addFragmentSafely(paymentMethodFragment, mutableItems[position].getPayMethod(), containerId = fragmentContainer.id)
+                fragmentManager.addFragmentSafely(paymentMethodFragment, mutableItems[position].payMethod, containerViewId = fragmentContainer.id)
             }
         }
         return fragmentContainer
@@ -268,10 +268,10 @@ class PaymentController(
      * no storedCard entry exists.
      */
     fun replaceCreditCard(paymentType: CommonPaymentMethod) {
-        val position = mutableItems.indexOfFirst { it.getPayMethod() == PaymentType.storedCard }
+        val position = mutableItems.indexOfFirst { it.payMethod == PaymentType.storedCard }
         if(position > -1){
             mutableItems[position] = paymentType
-            selectedPaymentType = paymentType.getPayMethod()
+            selectedPaymentType = paymentType.payMethod
             notifyDataSetChanged()
             recyclerView?.post {
                 scrollToPosition(position)

@@ -85,7 +85,7 @@ class PaymentFragment2 : BaseFragment2(), StoredCardListener, ItemPickedListener
 		// The activity is the scope, so every fragment of that activity asking for the
 		// "NativePaymentViewModel" key gets the same instance and its init data.
 		val viewModelProvider = ViewModelProviders.of(activity!!, viewModelFactory)
-		viewModel.setNativePaymentViewModel(viewModelProvider["NativePaymentViewModel", NativePaymentViewModel::class.java])
+		viewModel.nativePaymentViewModel = viewModelProvider["NativePaymentViewModel", NativePaymentViewModel::class.java]
 		privacyUrl = arguments?.getString("privacy-url")
 		agreementAndRulesUrl = arguments?.getString("agreement-and-rules-url")
 		// Both this and request-id are required: a missing key throws here. newInstance always
@@ -157,11 +157,11 @@ class PaymentFragment2 : BaseFragment2(), StoredCardListener, ItemPickedListener
 		// hidden. Any other version sets no Masterpass CVV field and leaves both inputs visible.
 		when (viewModel.apiVersion) {
 			ApiVersion.V2 -> {
-				viewModel.setMasterpassCvvTextField(binding.edtCvcV1)
+				viewModel.masterpassCvvTextField = binding.edtCvcV1
 				binding.edtCvcV2.hide()
 			}
 			ApiVersion.V3 -> {
-				viewModel.setMasterpassCvvTextField(binding.edtCvcV2)
+				viewModel.masterpassCvvTextField = binding.edtCvcV2
 				binding.edtCvcV1.hide()
 			}
 			else -> {
@@ -227,7 +227,7 @@ class PaymentFragment2 : BaseFragment2(), StoredCardListener, ItemPickedListener
 		val enabled = viewModel.cardSelectionLiveData.value
 		if (enabled != false) {
 			viewModel.cardSelectionLiveData.value = false
-			viewModel.setTotalAmount(0.0)
+			viewModel.totalAmount = 0.0
 		}
 	}
 	
@@ -378,7 +378,7 @@ class PaymentFragment2 : BaseFragment2(), StoredCardListener, ItemPickedListener
 			if (r != null) {
 				bundle.getParcelableArrayList<Parcelable?>("cards")?.also {
 					if (it.isNotEmpty()) {
-						viewModel.setStoredCards(it)
+						viewModel.storedCards = it
 					}
 				}
 				viewModel.selectCard(r)

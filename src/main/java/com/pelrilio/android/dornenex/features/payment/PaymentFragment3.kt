@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.PaymentListBinding
 import app.databinding.RadioItemBinding
 import event.Event
-import movement.LinkMovementFactory
+import app.text.LinkMovementFactory
 import otherpayment.OtherPaymentItem
 import app.dialog.BaseFragment2
 import app.dialog.ItemPickerDialog

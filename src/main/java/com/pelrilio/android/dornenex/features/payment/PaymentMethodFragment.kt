@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PaymentMethodBinding
-import app.dialog.BaseFragment
+import t20.BaseFragment
 import app.dialog.WebPageFragment
 import app.text.LinkMovementFactory
 import app.view.ViewUtils

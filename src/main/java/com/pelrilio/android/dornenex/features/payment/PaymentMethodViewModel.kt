@@ -170,7 +170,7 @@ class PaymentMethodViewModel(
         // Requires a selected wrapper with a countries list and a valid index i; otherwise the !!
         // or the list access throws.
         val country = selectedWrapper!!.countries!![i]
-        selectedWrapper?.setCountry(country)
+        selectedWrapper?.country = country
     }
 
     /**

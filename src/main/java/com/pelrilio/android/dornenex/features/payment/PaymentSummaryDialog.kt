@@ -50,7 +50,7 @@ class PaymentSummaryDialog : BaseSheetDialogFragment() {
         // parameters exist and the trip is not one-way.
         val originFlightSummaryFragment = FlightDetailFragment.factory.create(flightType = 2, isSummary = true, isExpandable = false)
         childFragmentManager.beginTransaction().add(R.id.summary_container, originFlightSummaryFragment, "origin").commit()
-        searchViewModel.getSearchParameters()?.let {
+        searchViewModel.searchParameters?.let {
             if(!it.isOneWay()){
                 val returnFlightSummaryFragment = FlightDetailFragment.factory.create(flightType = 3, isSummary = true, isReturnFlight = true, isExpandable = false)
                 childFragmentManager.beginTransaction().add(R.id.return_summary_container, returnFlightSummaryFragment, "destination").commit()
@@ -67,7 +67,7 @@ class PaymentSummaryDialog : BaseSheetDialogFragment() {
     }
 
     fun formatTotalPrice(): Spannable {
-        val decimalFormat = PriceFormatter.formatter.getDecimalFormat()
+        val decimalFormat = PriceFormatter.formatter.decimalFormat
         // A null total formats as 0.0.
         val totalPriceAmount = String.format("%s %s", decimalFormat.format(totalPrice?:0.0), "TL")
         val spanText = SpannableString(totalPriceAmount)

@@ -22,7 +22,7 @@ import com.dornenex.model.response.CommonPaymentMethod
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import payment.CardPointPayment
-import payment.CardPointRequest
+import com.pelrilio.android.dornenex.model.request.model.CardPointRequest
 import payment.PaymentMethod
 import payment.PaymentRequest2
 import payment.WalletPayment
@@ -248,7 +248,7 @@ abstract class PaymentViewModel2(
 
     fun getRemainingText(): String? {
         if (this.usableWalletAmount > 0.0) {
-            val value = PriceFormatter.getDecimalFormat().format(this.usableWalletAmount)
+            val value = PriceFormatter.decimalFormat.format(this.usableWalletAmount)
             return ResourceUtils.getStringWithArg(2132017204, value)
         } else {
             return null

@@ -238,7 +238,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
      val arrivalDate = payload["checkout_date"] as String
 
      val tracker = PurchaseTracker.getInstance()
-     tracker.recordPurchase(pnr, transactionId, price, departureDate, arrivalDate, viewModel.getSearchParameters()?.passengerCount?:1)
+     tracker.recordPurchase(pnr, transactionId, price, departureDate, arrivalDate, viewModel.searchParameters?.passengerCount?:1)
 
      AdjustTracker.trackEvent("yrhbw3", Pair(price, "TRY"), transactionId)
 

@@ -88,9 +88,9 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title = buttonText
-        binding.description = createTotalPriceText()
-        binding.detail = this
+        binding.setTitle(buttonText)
+        binding.setDescription(createTotalPriceText())
+        binding.setDetail(this)
 
         // Tapping anywhere on the root view dismisses the sheet, the same as the close button.
         binding.root.setOnClickListener { dismiss() }
@@ -159,7 +159,7 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
         if (balanceUsage > 0) {
             val balanceRow = SummaryBinding4.inflate(inflater)
             balanceRow.firstText.text = ResourceUtils.getString(R.string.wallet_balance)
-            balanceRow.secondText.text = priceDetail.formattedGrandTotal
+            balanceRow.secondText.text = priceDetail.getFormattedGrandTotal()
             balanceRow.secondText.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -244,11 +244,11 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
     /** Sums base fare across all passenger types. */
     private fun formatBaseFareTotal(): String {
         val base =
-            (priceDetail.passengerFares.adult?.base ?: 0f) +
-            (priceDetail.passengerFares.child?.base ?: 0f) +
-            (priceDetail.passengerFares.infant?.base ?: 0f) +
-            (priceDetail.passengerFares.youth?.base ?: 0f) +
-            (priceDetail.passengerFares.senior?.base ?: 0f)
+            (priceDetail.passenger_fares.adult?.base ?: 0f) +
+            (priceDetail.passenger_fares.child?.base ?: 0f) +
+            (priceDetail.passenger_fares.infant?.base ?: 0f) +
+            (priceDetail.passenger_fares.student?.base ?: 0f) +
+            (priceDetail.passenger_fares.senior?.base ?: 0f)
         return formatPrice(base)
     }
 
@@ -270,7 +270,7 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
         String.format(
             "%s %s",
             PriceFormatter.formatter.decimalFormat.format(priceDetail.insurance),
-            priceDetail.displayedCurrency
+            priceDetail.currency
         )
 
     private fun formatInsuranceAmount(): CharSequence =
@@ -279,11 +279,11 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
     /** Sums tax across all passenger types. */
     private fun formatFareTaxTotal(): String {
         val tax =
-            (priceDetail.passengerFares.adult?.tax ?: 0f) +
-            (priceDetail.passengerFares.child?.tax ?: 0f) +
-            (priceDetail.passengerFares.infant?.tax ?: 0f) +
-            (priceDetail.passengerFares.youth?.tax ?: 0f) +
-            (priceDetail.passengerFares.senior?.tax ?: 0f)
+            (priceDetail.passenger_fares.adult?.tax ?: 0f) +
+            (priceDetail.passenger_fares.child?.tax ?: 0f) +
+            (priceDetail.passenger_fares.infant?.tax ?: 0f) +
+            (priceDetail.passenger_fares.student?.tax ?: 0f) +
+            (priceDetail.passenger_fares.senior?.tax ?: 0f)
         // A zero or negative tax sum is shown as a formatted zero.
         return if (tax > 0f) formatPrice(tax) else formatPrice(0f)
     }
@@ -291,11 +291,11 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
     /** Sums service fee across all passenger types. */
     private fun formatFareServiceTotal(): String {
         val service =
-            (priceDetail.passengerFares.adult?.service ?: 0f) +
-            (priceDetail.passengerFares.child?.service ?: 0f) +
-            (priceDetail.passengerFares.infant?.service ?: 0f) +
-            (priceDetail.passengerFares.youth?.service ?: 0f) +
-            (priceDetail.passengerFares.senior?.service ?: 0f)
+            (priceDetail.passenger_fares.adult?.service ?: 0f) +
+            (priceDetail.passenger_fares.child?.service ?: 0f) +
+            (priceDetail.passenger_fares.infant?.service ?: 0f) +
+            (priceDetail.passenger_fares.student?.service ?: 0f) +
+            (priceDetail.passenger_fares.senior?.service ?: 0f)
         return formatPrice(service)
     }
 
@@ -304,11 +304,11 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
      * adults + 1 infant gives 3.
      */
     private fun getPassengerCount(): Int {
-        val adult = priceDetail.passengerFares.adult?.count ?: 0
-        val child = priceDetail.passengerFares.child?.count ?: 0
-        val infant = priceDetail.passengerFares.infant?.count ?: 0
-        val youth = priceDetail.passengerFares.youth?.count ?: 0
-        val senior = priceDetail.passengerFares.senior?.count ?: 0
+        val adult = priceDetail.passenger_fares.adult?.count ?: 0
+        val child = priceDetail.passenger_fares.child?.count ?: 0
+        val infant = priceDetail.passenger_fares.infant?.count ?: 0
+        val youth = priceDetail.passenger_fares.student?.count ?: 0
+        val senior = priceDetail.passenger_fares.senior?.count ?: 0
         return adult + child + infant + youth + senior
     }
 
@@ -324,7 +324,7 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
      * narrowed to Float before formatting.
      */
     private fun formatPrice(amount: Float): String =
-        PriceFormatter.formatter.formatPrice(amount, priceDetail.displayedCurrency)
+        PriceFormatter.formatter.formatPrice(amount, priceDetail.currency)
 
     /**
      * Cancelling the sheet (back press or outside touch) is reported as a confirm to the listener

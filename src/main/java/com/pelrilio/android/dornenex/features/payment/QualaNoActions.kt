@@ -22,12 +22,12 @@ class QualaNoActions {
         private val needSaveProfile : Boolean
     ) : NavDirections {
 
-        override fun a() = R.id.actionToHotelMasterpassFinalize
+        override val actionId: Int get() = R.id.actionToHotelMasterpassFinalize
 
         /**
          * The price goes in with putFloat, so the destination must read "finalPrice" as a Float.
          */
-        override fun b() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("requestId", requestId)
             putString("title", title)
             putString("backEndUrl", backEndUrl)
@@ -51,9 +51,9 @@ class QualaNoActions {
         private val type : Int
     ) : NavDirections {
 
-        override fun a() = R.id.actionToHotelWebFinalize
+        override val actionId: Int get() = R.id.actionToHotelWebFinalize
 
-        override fun b() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("requestId", requestId)
             putString("url", url)
             putString("title", title)

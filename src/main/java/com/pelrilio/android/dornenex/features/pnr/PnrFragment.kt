@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import listener.FilterSelectionListener
 import app.preferences.CachedPreferences
-import text.TextChangeEvent
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as TextChangeEvent
 import text.TextChangeObservables
 
 /**

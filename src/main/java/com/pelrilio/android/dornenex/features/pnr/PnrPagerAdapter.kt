@@ -28,6 +28,6 @@ class PnrPagerAdapter(fragmentManager: FragmentManager, private val tabNames: Ar
 
     override fun getItem(position: Int): Fragment {
         // Each page is a new PnrFragment built from its position index.
-        return PnrFragment.newInstance(position)
+        return PnrFragment.create(position)
     }
 }

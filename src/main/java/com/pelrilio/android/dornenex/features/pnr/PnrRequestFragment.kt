@@ -47,8 +47,8 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
         binding.viewPager.adapter = PnrPagerAdapter(childFragmentManager, resources.getStringArray(R.array.pnr_request_tabs))
         // A negative tab index in the navigation arguments means no tab was requested, so the view
         // model keeps its own selection.
-        if(this.argsViewModel.getSelectTabIndex() > -1) {
-            this.viewModel.setSelectedTabIndex(this.argsViewModel.getSelectTabIndex())
+        if(this.argsViewModel.selectTabIndex > -1) {
+            this.viewModel.selectedTabIndex = this.argsViewModel.selectTabIndex
         }
         // The tab titles come from the adapter's page titles, so the adapter is set before this
         // call.
@@ -57,7 +57,7 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
         binding.viewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             @SuppressLint("SuspiciousIndentation")
             override fun onPageSelected(position: Int) {
-                this@PnrRequestFragment.viewModel.setSelectedTabIndex(position)
+                this@PnrRequestFragment.viewModel.selectedTabIndex = position
 
                 this@PnrRequestFragment.showTabMessage()
             }
@@ -67,7 +67,7 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                this@PnrRequestFragment.viewModel.setSelectedTabIndex(position)
+                this@PnrRequestFragment.viewModel.selectedTabIndex = position
 
                 this@PnrRequestFragment.showTabMessage()
             }
@@ -80,7 +80,7 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
 
         // Jumps to the stored tab without animation. The listener is already attached, so any page
         // change here also goes through it.
-        this.binding.viewPager.setCurrentItem(this.viewModel.getSelectedTabIndex(), false)
+        this.binding.viewPager.setCurrentItem(this.viewModel.selectedTabIndex, false)
 
         return view
     }
@@ -89,7 +89,7 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
      * Logs one analytics event for each tab index from 0 to 3. Any other index logs nothing.
      */
     fun showTabMessage() {
-        when(this.viewModel.getSelectedTabIndex()) {
+        when(this.viewModel.selectedTabIndex) {
             0 -> {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.listPnr))
             }

@@ -7,6 +7,6 @@ object BannerErrorLogger : (Throwable) -> Unit {
      * The error is swallowed; only its message is passed to Timber.
      */
     override fun invoke(e: Throwable) {
-        Timber.p("Search banner flights: ${e.message}")
+        Timber.e("Search banner flights: ${e.message}")
     }
 }

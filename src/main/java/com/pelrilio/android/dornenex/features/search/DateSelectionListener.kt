@@ -14,7 +14,7 @@ class DateSelectionListener(val parameters: SearchParameters?, val fragment: Sea
      */
     override fun onDateSelect(
         startDate: Date,
-        date: Date
+        date: Date?
     ) {
         // The new departure date is applied before the search runs, so the search uses it.
         parameters?.let {
@@ -27,7 +27,7 @@ class DateSelectionListener(val parameters: SearchParameters?, val fragment: Sea
                 )
             )
             fragment.enterImmersiveMode()
-            fragment.performSearch()
+            fragment.onSearchClicked()
         }
     }
 }

@@ -6,5 +6,5 @@ import timber.log.Timber
  * Only e.message is logged. A null message prints as "null".
  */
 private fun logFeaturedFlightsError(e: Throwable) {
-    Timber.p("Search featured flights: ${e.message}")
+    Timber.e("Search featured flights: ${e.message}")
 }

@@ -6,5 +6,5 @@ import timber.log.Timber
  * Only e.message is logged. A null message prints as "null".
  */
 private fun logHomeSearchHistoryError(e: Throwable) {
-    Timber.p("Error: search from search history on home screen: ${e.message}")
+    Timber.e("Error: search from search history on home screen: ${e.message}")
 }

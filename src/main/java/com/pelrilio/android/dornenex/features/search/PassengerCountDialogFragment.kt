@@ -188,14 +188,14 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         updateCountDisplays()
 
         // Gives the inner views of each counter their own fixed ids
-        binding.counterAdults.binding!!.apply {
+        binding.adultCounter.binding!!.apply {
             subtitleText.id = R.id.adult_subtitle_text
             iconEnd.id = R.id.adult_icon_end
             iconStart.id = R.id.adult_icon_start
             valueText.id = R.id.adult_value_text
         }
 
-        binding.counterChildren.binding!!.apply {
+        binding.childCounter.binding!!.apply {
             subtitleText.id = R.id.child_subtitle_text
             titleText.id = R.id.child_title_text
             iconEnd.id = R.id.child_icon_end
@@ -203,7 +203,7 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
             valueText.id = R.id.child_value_text
         }
 
-        binding.counterInfants.binding!!.apply {
+        binding.infantCounter.binding!!.apply {
             subtitleText.id = R.id.infant_subtitle_text
             titleText.id = R.id.infant_title_text
             iconEnd.id = R.id.infant_icon_end
@@ -252,20 +252,20 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
      */
     override fun onCounterValueChanged(counterView: CounterView, newValue: Int) {
         val selectedPassengers =
-            binding.counterChildren.counterValue + binding.counterAdults.counterValue
+            binding.childCounter.counterValue + binding.adultCounter.counterValue
         updateCounterValues(
             selectedPassengers,
-            binding.counterAdults.counterValue
+            binding.adultCounter.counterValue
         )
-        viewModel.counts.adultCount = binding.counterAdults.counterValue
-        viewModel.counts.childCount = binding.counterChildren.counterValue
-        viewModel.counts.infantCount = binding.counterInfants.counterValue
+        viewModel.counts.adultCount = binding.adultCounter.counterValue
+        viewModel.counts.childCount = binding.childCounter.counterValue
+        viewModel.counts.infantCount = binding.infantCounter.counterValue
     }
 
     fun updateCountDisplays() {
-        binding.counterAdults.setCounterValueUnchecked(viewModel.counts.adultCount)
-        binding.counterChildren.setCounterValueUnchecked(viewModel.counts.childCount)
-        binding.counterInfants.setCounterValueUnchecked(viewModel.counts.infantCount)
+        binding.adultCounter.setCounterValueUnchecked(viewModel.counts.adultCount)
+        binding.childCounter.setCounterValueUnchecked(viewModel.counts.childCount)
+        binding.infantCounter.setCounterValueUnchecked(viewModel.counts.infantCount)
     }
 
     private fun updateCounterValues(totalPassengers: Int, adultCount: Int) {
@@ -274,9 +274,9 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         // infants 3.
         val remainingSeats = DateUtils.maxPassengerCount() - totalPassengers
 
-        binding.counterChildren.applyMaximumValue(binding.counterChildren.counterValue + remainingSeats)
-        binding.counterAdults.applyMaximumValue(binding.counterAdults.counterValue + remainingSeats)
-        binding.counterInfants.applyMaximumValue(adultCount)
+        binding.childCounter.applyMaximumValue(binding.childCounter.counterValue + remainingSeats)
+        binding.adultCounter.applyMaximumValue(binding.adultCounter.counterValue + remainingSeats)
+        binding.infantCounter.applyMaximumValue(adultCount)
     }
 
 }

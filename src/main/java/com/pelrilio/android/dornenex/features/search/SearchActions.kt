@@ -13,18 +13,16 @@ class SearchActions private constructor() {
     ) : NavDirections {
 
         /**
-         * The navigation action id returned by a().
+         * The navigation action id.
          */
-        private val actionId = R.id.action_bus_stations
-
-        override fun a(): Int = actionId
+        override val actionId: Int = R.id.action_bus_stations
 
         /**
          * Argument bundle for that action; null fields are stored as null values. The key strings
          * are what any reader of this bundle must use, including "exludeSlugs" as spelled.
          */
-        override fun b(): Bundle =
-            Bundle().apply {
+        override val arguments: Bundle
+            get() = Bundle().apply {
                 putString("title", title)
                 putString("prefixTitle", prefixTitle)
                 putStringArray("exludeSlugs", exludeSlugs)

@@ -20,9 +20,9 @@ import app.deeplink.DeepLinkViewModel
 import app.dialog.BaseFragment
 import app.databinding.BusSearchBinding
 import app.picker.DateSelectListener
-import dateext.dayOfMonth
-import dateext.month
-import dateext.year
+import calendarutil.dayOfMonth
+import calendarutil.month
+import calendarutil.year
 import app.date.DateFormats
 import app.date.DateParser
 import app.search2.SearchBusViewModel
@@ -91,7 +91,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                 arguments?.getBoolean("arg_start_search_automatically") ?: false
             // A deep link that already holds a complete search starts it without user input,
             // whatever the argument flag says.
-            if (deepLinkResponse?.isSearchComplete == true) {
+            if (deepLinkResponse?.isSearchComplete() == true) {
                 startSearchAutomatically = true
             }
         }
@@ -111,9 +111,9 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     override fun onPause() {
         super.onPause()
         viewModel.stationQuery.removeObservers(viewLifecycleOwner)
-        viewModel.historyFavoriteState.removeObservers(viewLifecycleOwner)
-        viewModel.openDestinationPicker.removeObservers(viewLifecycleOwner)
-        viewModel.openOriginPicker.removeObservers(viewLifecycleOwner)
+        viewModel.getHistoryFavoriteState().removeObservers(viewLifecycleOwner)
+        viewModel.getOpenDestinationPicker().removeObservers(viewLifecycleOwner)
+        viewModel.getOpenOriginPicker().removeObservers(viewLifecycleOwner)
         viewModel.homeHistoryItems.removeObservers(viewLifecycleOwner)
     }
 
@@ -130,7 +130,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                 binding.recentSearches.title.show()
                 binding.recentSearches.clearAll.show()
                 binding.recentSearches.recyclerView.show()
-                EventTracker.trackSimpleEvent(R.string.analytics_simple_recent_searches_see)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_recent_searches_see))
             } else {
                 binding.recentSearches.title.hide()
                 binding.recentSearches.clearAll.hide()
@@ -148,7 +148,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         }
 
         // Each emission resets the departure date to today.
-        viewModel.openDestinationPicker.observe(viewLifecycleOwner) {
+        viewModel.getOpenDestinationPicker().observe(viewLifecycleOwner) {
             val dateTime = DateTime.now()
 
             setDepartureDate(
@@ -159,7 +159,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             )
         }
         // Each emission resets the departure date to tomorrow.
-        viewModel.openOriginPicker.observe(viewLifecycleOwner) {
+        viewModel.getOpenOriginPicker().observe(viewLifecycleOwner) {
             val dateTime = DateTime.now().plusDays(1)
 
             setDepartureDate(
@@ -170,7 +170,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             )
         }
 
-        viewModel.historyFavoriteState.observe(viewLifecycleOwner) { isSearchApply ->
+        viewModel.getHistoryFavoriteState().observe(viewLifecycleOwner) { isSearchApply ->
             if (isSearchApply) {
                 searchBusJourneys()
             }
@@ -211,7 +211,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                         campaignType = SearchContainerViewModel.defaultTabId()
                     )
                 )
-                EventTracker.trackSimpleEvent(R.string.analytics_simple_home_search_station_click)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_station_click))
             }
         }
         setupRecentSearches()
@@ -221,9 +221,9 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     val clearClickListener = View.OnClickListener {
         // Rebinds after the swap so both station fields show the new order at once.
         viewModel.swapStations()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
-        EventTracker.trackSimpleEvent(R.string.analytics_simple_search_clear_all_click)
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_search_clear_all_click))
     }
 
     /**
@@ -326,7 +326,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                             }
                         }
                         updateTypeButtons()
-                        binding.viewModel = viewModel
+                        binding.setViewModel(viewModel)
                         binding.executePendingBindings()
                     }
                 }
@@ -371,7 +371,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         updateTypeButtons()
         // Rebinding and executing pending bindings updates the form immediately instead of waiting
         // for the next scheduled binding pass.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -396,15 +396,15 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         // The picker range runs from now to 355 days ahead. It opens on the current form date, or
         // on today when none is set.
         val maxDate = DateTime(Date()).plusDays(355)
-        var startDate = viewModel.dateDotted
-        val date = if (startDate.isNullOrEmpty()) Date() else DateUtils.parseDate(viewModel.dateDotted!!)
+        var startDate = viewModel.getDateDotted()
+        val date = if (startDate.isNullOrEmpty()) Date() else DateUtils.parseDate(viewModel.getDateDotted()!!)
 
-        CalendarDialog.showDepartureDialog(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            title = ResourceUtils.getString(R.string.select_departure_date),
+            pageTitle = ResourceUtils.getString(R.string.select_departure_date),
             date,
-            minDdmmyyyy = Date(),
-            maxDdmmyyyy = maxDate.toDate(),
+            minDate = Date(),
+            maxDate = maxDate.toDate(),
             object : DateSelectListener {
                 // The second date is ignored; only one departure date is applied here.
                 override fun onDateSelect(selectedDate: Date, plusDays: Date?) {
@@ -413,7 +413,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                         selectedDate.month(), selectedDate.year()
                     )
                     updateTypeButtons()
-                    binding.viewModel = viewModel
+                    binding.setViewModel(viewModel)
                     binding.executePendingBindings()
                 }
             }
@@ -438,14 +438,14 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         val title = ResourceUtils.getString(R.string.share_info_title)
         val searchType = ResourceUtils.getString(R.string.value_type_bus) + ": "
         navigateSafely(
-            SearchFragmentDirections.actionBusStations(
-                path = title,
-                searchType = searchType,
-                stations = shareDesc.toTypedArray(),
-                stationType = FlightLegType.Landing.value
+            SearchActions.actionBusStations(
+                title,
+                searchType,
+                shareDesc.toTypedArray(),
+                FlightLegType.Landing.value
             )
         )
-        EventTracker.trackSimpleEvent(R.string.analytics_simple_search_bus_arrival_share)
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_search_bus_arrival_share))
     }
 
 
@@ -458,21 +458,21 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         val title = ResourceUtils.getString(R.string.share_info_title)
         val searchType = ResourceUtils.getString(R.string.bus_departure_location) + ": "
         navigateSafely(
-            SearchFragmentDirections.actionBusStations(
-                path = title,
-                searchType = searchType,
-                stations = shareDesc.toTypedArray(),
-                stationType = FlightLegType.Departure.value
+            SearchActions.actionBusStations(
+                title,
+                searchType,
+                shareDesc.toTypedArray(),
+                FlightLegType.Departure.value
             )
         )
-        EventTracker.trackSimpleEvent(R.string.analytics_simple_search_bus_departure_share)
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_search_bus_departure_share))
     }
 
 
     private fun registerResultListeners() {
         // These listeners are tied to viewLifecycleOwner. They are removed with the view and
         // registered again on each onViewCreated.
-        activityFragmentManager.setFragmentResultListener(resultCode, viewLifecycleOwner) { _, bundle ->
+        getActivityFragmentManager().setFragmentResultListener(resultCode, viewLifecycleOwner) { _, bundle ->
             flightSearchData = bundle.getParcelable("arg_search_parameters")
             // Full search parameters take precedence. Otherwise each key present in the bundle
             // updates only its own field, and absent keys keep the current value.
@@ -516,7 +516,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             searchBusJourneys()
         }
 
-        activityFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             "RESULT_BUS_STATION",
             viewLifecycleOwner
         ) { _, bundle ->
@@ -532,20 +532,20 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             } else {
                 viewModel.setOriginStation(station)
             }
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
             updateTypeButtons()
         }
 
         // The key includes the tab id, so only results meant for this tab reach this listener.
         val campaignDateResultKey = "CAMPAING_SEARCH_DATE_RESULT_${SearchContainerViewModel.defaultTabId()}"
-        activityFragmentManager.setFragmentResultListener(campaignDateResultKey, viewLifecycleOwner) { _, bundle ->
+        getActivityFragmentManager().setFragmentResultListener(campaignDateResultKey, viewLifecycleOwner) { _, bundle ->
             val startDate = bundle.getString("CAMPAIGN_SEARCH_START_DATE") ?: return@setFragmentResultListener
             // Expects day.month.year with three numeric parts. Fewer parts throw
             // IndexOutOfBoundsException, and non-numeric ones throw NumberFormatException.
             val dates = startDate.split(".")
             viewModel.applyDate(dates[0].toInt(), dates[1].toInt(), dates[2].toInt())
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
             updateTypeButtons()
         }
@@ -554,7 +554,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     private fun searchBusJourneys() {
         if (viewModel.validateSearch()) {
             context?.vibrate()
-            val dateDotted = viewModel.dateDotted
+            val dateDotted = viewModel.getDateDotted()
             val origin = viewModel.origin
             val destinationStation = viewModel.destinationStation
             if (dateDotted != null && origin != null && destinationStation != null) {
@@ -565,7 +565,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                         viewModel.searchStateFlow.value.first, viewModel.searchStateFlow.value.second
                     )
                 )
-                EventTracker.trackSimpleEvent(R.string.analytics_simple_home_search_click)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
                 viewLifecycleOwner.lifecycleScope.launch {
                     dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
                 }
@@ -584,7 +584,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
      */
     private fun searchBusJourneysWithStations(fromStation: SearchedBusStation?, toStation: SearchedBusStation?) {
         if (viewModel.validateSearch()) {
-            val dateDotted = viewModel.dateDotted
+            val dateDotted = viewModel.getDateDotted()
             if (dateDotted != null) {
                 navigateSafely(
                     SearchUiRouteRequests.busLoading(
@@ -594,12 +594,12 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                         false
                     )
                 )
-                EventTracker.trackSimpleEvent(R.string.analytics_simple_home_search_click)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
                 viewLifecycleOwner.lifecycleScope.launch {
                     dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
                 }
             }
-            EventTracker.trackSimpleEvent(R.string.analytics_simple_home_search_click)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
             viewLifecycleOwner.lifecycleScope.launch {
                 dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
             }
@@ -610,7 +610,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         recentSearchAdapter = HistoryAdapter { item ->
             if (item is HistoryItem.BusHistory) {
                 viewModel.onHistoryItemClick(item)
-                EventTracker.trackSimpleEvent(R.string.analytics_simple_recent_searches_click)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_recent_searches_click))
             }
         }
 
@@ -634,7 +634,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                 },
                 cancelable = false
             )
-            EventTracker.trackSimpleEvent(R.string.analytics_simple_recent_searches_delete_click)
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_recent_searches_delete_click))
         }
 
     }

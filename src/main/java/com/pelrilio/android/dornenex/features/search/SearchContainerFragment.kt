@@ -39,11 +39,11 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.analytics.EventTracker
 import app.auth.ui.AuthBottomSheet
-import app.auth.ui.LoginOrRegisterBottomSheet
+import app.auth.ui.LoginOrRegisterBottomSheetDialog as LoginOrRegisterBottomSheet
 import app.auth.ui.LoginOrRegisterListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dornenex.common.util.DateSelection
+import com.dornenex.common.util.TripTab as DateSelection
 import com.dornenex.common.util.HtmlTemplates
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.ProductCategory
@@ -78,7 +78,7 @@ import app.support.tagInsiderEvent
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.deeplink.DeepLinkViewModel
-import app.network.api.ApiServices
+import app.network.api.MainApiService as ApiServices
 import kotlinx.coroutines.launch
 import mapping.hotelDeeplinkTitle
 import app.search2.SearchContainerFragmentArgs
@@ -93,11 +93,13 @@ import app.databinding.SearchContainerBinding
 import hotel.searchresult.HotelSearchResultContainerViewModel
 import app.dialog.BaseFragment
 import app.dialog.getSavedValue
-import vs.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.banner.BannerFragment
 import xs.FilterSelectionListener
 import app.campaign.model.CarSearchFragment
 import api.request.PaginatedRequest
+
+private fun EventTracker.trackScreen(screenName: String) = trackScreen(screenName, 0, "")
 
 class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchContainerViewModel>(R.layout.fragment_search_container), FilterSelectionListener, LoginOrRegisterListener {
 
@@ -149,7 +151,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     private var flightOffer: FlightOffer? = null
     private var historyList = emptyList<History>()
     private var flightEarView: FlightEarView? = null
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String = ""
 
     @Inject
     lateinit var deepLinkViewModel: DeepLinkViewModel
@@ -263,37 +265,37 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         // The selected tab is switched first. The same bundle is then re-published under every key
         // whose flag or payload is present, so more than one child request can fire from one
         // result.
-        hostFragmentManager.setFragmentResultListener("SEARCH_CONTAINER_RESULT", viewLifecycleOwner) { _, bundle ->
+        getActivityFragmentManager().setFragmentResultListener("SEARCH_CONTAINER_RESULT", viewLifecycleOwner) { _, bundle ->
             selectTabIndex(bundle.getInt("activeSegment"))
             val isCarSearchRequest = bundle.getBoolean("IS_CAR_SEARCH_REQUEST")
             if (isCarSearchRequest) {
-                hostFragmentManager.setFragmentResult("CAR_SEARCH_REQUEST", bundle)
+                getActivityFragmentManager().setFragmentResult("CAR_SEARCH_REQUEST", bundle)
             }
 
             val carDeepLinkResponse = bundle.getParcelable<CarDeepLinkResponse>("CAR_DEEPLINK_RESPONSE")
             if (carDeepLinkResponse != null) {
-                hostFragmentManager.setFragmentResult("CAR_DEEPLINK_RESPONSE", bundle)
+                getActivityFragmentManager().setFragmentResult("CAR_DEEPLINK_RESPONSE", bundle)
             }
             val isHotelSearchRequest = bundle.getBoolean("IS_HOTEL_SEARCH_REQUEST")
             if (isHotelSearchRequest) {
-                hostFragmentManager.setFragmentResult("HOTEL_SEARCH_REQUEST", bundle)
+                getActivityFragmentManager().setFragmentResult("HOTEL_SEARCH_REQUEST", bundle)
             }
-            val automaticFlightSearch = bundle.getBoolean(SearchParamKey.AUTOMATIC_FLIGHT_SEARCH.key)
+            val automaticFlightSearch = bundle.getBoolean(SearchParamKey.AUTOMATIC_FLIGHT_SEARCH.value)
             if (automaticFlightSearch) {
-                hostFragmentManager.setFragmentResult(SearchFragment.RESULT_KEY, bundle)
+                getActivityFragmentManager().setFragmentResult(SearchFragment.resultKey, bundle)
             }
         }
         // The wallet stays hidden behind the placeholder until the refreshed balance arrives
         // through the walletBalance observer.
-        hostFragmentManager.setFragmentResultListener("REFRESH_ENCOIN", viewLifecycleOwner) { _, _ ->
+        getActivityFragmentManager().setFragmentResultListener("REFRESH_ENCOIN", viewLifecycleOwner) { _, _ ->
             binding.walletView.visibility = View.GONE
             binding.walletPlaceholder.visibility = View.VISIBLE
             viewModel.refreshWallet()
             clearFragmentResult("REFRESH_ENCOIN")
         }
         // The campaign destination receives the coupon bundle unchanged.
-        hostFragmentManager.setFragmentResultListener("COUPON_TO_CAMPAIGN", viewLifecycleOwner) { _, bundle ->
-            navController.navigate(R.id.campaignFragment, bundle)
+        getActivityFragmentManager().setFragmentResultListener("COUPON_TO_CAMPAIGN", viewLifecycleOwner) { _, bundle ->
+            getNavController().navigate(R.id.campaignFragment, bundle)
         }
         observeStoryCampaigns()
         handlePendingActions()
@@ -302,7 +304,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     private fun observeWallet() {
         // Both the history flow and the balance observer depend on this remote flag. The click
         // listener below is attached either way.
-        if (RemoteConfig.isEnabled("HOME_PAGE_ENCOIN")) {
+        if (RemoteConfig.getBoolean("HOME_PAGE_ENCOIN")) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getSearchHistoryFlow()
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -332,12 +334,12 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
             }
         }
         binding.walletView.setOnClickListener {
-            navController.navigate(SearchContainerFragmentDirections.actionSearchToWallet())
+            getNavController().navigate(SearchNavigation.wallet())
         }
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onBindingCreated() {
+        super.onBindingCreated()
         setupObserver()
         observeWallet()
         binding.viewPager.adapter = HomePagerAdapter(childFragmentManager, requireContext())
@@ -456,7 +458,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         if (deepLinkResponse != null) {
             binding.busDetail.root.visibility = View.GONE
             binding.deeplinkButton.visibility = View.VISIBLE
-            binding.deeplinkButton.text = deepLinkViewModel.getDeeplinkTitle()
+            binding.deeplinkButton.text = deepLinkViewModel.getDeepLinkTitle()
             binding.viewPager.setCurrentItem(SearchContainerViewModel.TAB_FLIGHT, false)
             viewModel.setSelectedTab(SearchContainerViewModel.TAB_FLIGHT)
             EventTracker.trackScreen(ResourceUtils.getString(R.string.screen_flight_home))
@@ -522,7 +524,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     }
 
     private fun observeStoryCampaigns() {
-        observe(viewModel.storyCampaign) { campaign ->
+        viewModel.storyCampaign.observe(viewLifecycleOwner) { campaign ->
             binding.storyView.post {
                 showStoryCampaign(campaign)
             }
@@ -757,7 +759,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     }
 
     private fun setBottomSheetHeight() {
-        val metrics = DorneNexApplication.instance().resources.displayMetrics
+        val metrics = DorneNexApplication.instance.resources.displayMetrics
         // The sheet content takes 80% of the screen height, for example 1600 px on a 2000 px
         // display. Only the hotel sheet is sized here.
         val height = (metrics.heightPixels * 0.8).toInt()
@@ -818,13 +820,13 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
 
     // Fills the flight deeplink sheet with the city details and landing contents; returns whether anything was added
     private fun showFlightDeeplinkDetails(): Boolean {
-        val response = deepLinkViewModel.getDeepLinkResult().value
+        val response = deepLinkViewModel.deepLinkResult.value
         val landingContents = deepLinkViewModel.getLandingContents()
         // Without a result nothing is added and false is returned. Landing contents alone return
         // true, even without city info.
         if (response != null) {
-            binding.deeplinkButton.text = deepLinkViewModel.getDeeplinkTitle()
-            binding.busDetail.title.text = deepLinkViewModel.getDeeplinkTitle()
+            binding.deeplinkButton.text = deepLinkViewModel.getDeepLinkTitle()
+            binding.busDetail.title.text = deepLinkViewModel.getDeepLinkTitle()
             val detailsLayout = binding.busDetail.linearlayoutDeeplinkDetails
             // Old rows are removed first, because each button tap runs this again.
             detailsLayout.removeAllViews()
@@ -858,7 +860,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                     val row = layoutInflater.inflate(R.layout.item_deeplink_detail, detailsLayout, false)
                     row.findViewById<ImageView>(R.id.detailIcon).setImageDrawable(resources.getDrawable(R.drawable.ic_deeplink_weather))
                     row.findViewById<TextView>(R.id.detailTitle).text = ResourceUtils.getString(R.string.deeplink_weather)
-                    val cityName = response.cityName
+                    val cityName = response.toCityName
                     val minTemperature = info.weather!!.minTemperature
                     val maxTemperature = info.weather!!.maxTemperature
                     row.findViewById<TextView>(R.id.detailValue).text =
@@ -871,7 +873,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                         row.findViewById<ImageView>(R.id.detailIcon).setImageDrawable(resources.getDrawable(R.drawable.ic_deeplink_airline))
                         row.findViewById<TextView>(R.id.detailTitle).text = ResourceUtils.getString(R.string.deeplink_airlines)
                         row.findViewById<TextView>(R.id.detailValue).text =
-                            info.popularAirlines!!.joinToString { it.name.orEmpty() }
+                            info.popularAirlines!!.joinToString { it.airlineName }
                         detailsLayout.addView(row)
                     }
                 }
@@ -879,12 +881,12 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                     val row = layoutInflater.inflate(R.layout.item_deeplink_detail, detailsLayout, false)
                     row.findViewById<ImageView>(R.id.detailIcon).setImageDrawable(resources.getDrawable(R.drawable.ic_deeplink_time))
                     row.findViewById<TextView>(R.id.detailTitle).text =
-                        ResourceUtils.getFormattedString(R.string.deeplink_local_time, response.cityName ?: "")
+                        ResourceUtils.getFormattedString(R.string.deeplink_local_time, response.toCityName ?: "")
                     // Joda's forID throws IllegalArgumentException for an unrecognised zone id.
-                    val zone = DateTimeZone.forID(info.timeZone!!.zoneId)
+                    val zone = DateTimeZone.forID(info.timeZone!!.timeZoneId)
                     val now = DateTime(zone)
                     row.findViewById<TextView>(R.id.detailValue).text =
-                        now.toString("HH:mm") + " " + info.timeZone!!.abbreviation
+                        now.toString("HH:mm") + " " + info.timeZone!!.timeZoneName
                     detailsLayout.addView(row)
                 }
                 hasCityInfo = true
@@ -896,10 +898,10 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                     // Elements that are not LandingContent are skipped.
                     if (content is LandingContent) {
                         val titleView = layoutInflater.inflate(R.layout.item_landing_title, detailsLayout, false) as TextView
-                        titleView.text = content.title
-                        if (!content.iconUrl.isEmptyOrNull()) {
+                        titleView.text = content.subject
+                        if (!content.subjectIcon.isEmptyOrNull()) {
                             val iconSize = resources.getDimensionPixelSize(R.dimen.landing_icon_size)
-                            GlideApp.with(titleView).load(content.iconUrl).into(object : CustomTarget<Drawable>(iconSize, iconSize) {
+                            GlideApp.with(titleView).load(content.subjectIcon).into(object : CustomTarget<Drawable>(iconSize, iconSize) {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     // setCompoundDrawables draws with the drawable's own bounds,
                                     // so they are set to the icon size first.
@@ -911,7 +913,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                             })
                         }
                         val contentView = layoutInflater.inflate(R.layout.item_landing_content, detailsLayout, false) as TextView
-                        contentView.text = Html.fromHtml(content.description)
+                        contentView.text = Html.fromHtml(content.content)
                         detailsLayout.addView(titleView)
                         detailsLayout.addView(contentView)
                     }
@@ -927,7 +929,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         deepLinkViewModel.setHotelDetail(hotelDeeplinkResponse?.contentHtml)
         // Nothing happens until the hotel deep-link result is available. Unknown action types are
         // ignored.
-        deepLinkViewModel.getHotelDeeplinkResult().value?.let { response ->
+        deepLinkViewModel.hotelDeeplinkResult.value?.let { response ->
             if (response.actionType == "LANDING") {
                 setupHotelTexts()
                 binding.deeplinkButton.visibility = View.VISIBLE
@@ -938,13 +940,13 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 deepLinkViewModel.loadHotelDetail(response.hotelId ?: 0)
                 // Navigation waits for the detail load. The observer stays bound to the view
                 // lifecycle, so each later emission navigates again.
-                deepLinkViewModel.hotelDetailLoaded.observe(viewLifecycleOwner) { _ ->
+                deepLinkViewModel.loadingState.observe(viewLifecycleOwner) { _ ->
                     hotelSearchParameters = HotelSearchParameters.fromDeepLink(response)
-                    val parameters = HotelSearchParameters.fromDeepLink(deepLinkViewModel.getHotelDeeplinkResult().value)
+                    val parameters = HotelSearchParameters.fromDeepLink(deepLinkViewModel.hotelDeeplinkResult.value)
                     containerViewModel.saveSearchHistory(parameters, true)
                     hotelDataStore.setDateSelectionState(hotelSearchParameters)
-                    hotelDataStore.setHotel(deepLinkViewModel.hotelDetailResponse!!)
-                    val navigation = SearchContainerFragmentDirections.actionSearchToHotelDetail(null, parameters)
+                    hotelDataStore.setHotel(deepLinkViewModel.hotelDetail!!)
+                    val navigation = SearchNavigation.hotelDetail(null, parameters)
                     navigateSafely(navigation)
                 }
             } else if (response.actionType == "SEARCH") {
@@ -966,16 +968,16 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     }
 
     private fun setupHotelTexts() {
-        val response = deepLinkViewModel.getHotelDeeplinkResult().value
-        binding.deeplinkButton.text = deepLinkViewModel.getHotelDeeplinkResult().value?.run { hotelDeeplinkTitle() }
-        binding.hotelDetail.title.text = deepLinkViewModel.getHotelDeeplinkResult().value?.run { hotelDeeplinkTitle() }
+        val response = deepLinkViewModel.hotelDeeplinkResult.value
+        binding.deeplinkButton.text = deepLinkViewModel.hotelDeeplinkResult.value?.run { hotelDeeplinkTitle() }
+        binding.hotelDetail.title.text = deepLinkViewModel.hotelDeeplinkResult.value?.run { hotelDeeplinkTitle() }
         if (response != null) {
             val webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String) {
                     super.onPageFinished(view, url)
                     // Every path that ends a load hides the same tagged progress indicator that
                     // showLoading opens.
-                    hideLoading("webview-progress")
+                    dismissProgressByTag("webview-progress")
                     // After a 300 ms delay, the content has laid out before the sheet scrolls back
                     // to the top.
                     Handler().postDelayed({
@@ -984,20 +986,20 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    hideLoading("webview-progress")
+                    dismissProgressByTag("webview-progress")
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                     super.onReceivedSslError(view, handler, error)
-                    hideLoading("webview-progress")
+                    dismissProgressByTag("webview-progress")
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                     // Any URL containing "otel" is handled by the view model instead of the web
                     // view, with the progress indicator shown until a load callback fires.
                     if (url.contains("otel")) {
-                        showLoading(R.string.loading, "webview-progress")
-                        deepLinkViewModel.loadHotelFromUrl(url)
+                        showProgressWithTag(R.string.loading, "webview-progress")
+                        deepLinkViewModel.loadHotelDeepLinkFromUrl(url)
                         return true
                     }
                     return super.shouldOverrideUrlLoading(view, url)
@@ -1022,7 +1024,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     }
 
     private fun onSearchSuccessful() {
-        val navDirections = SearchContainerFragmentDirections.actionSearchToCampaigns()
+        val navDirections = SearchNavigation.campaigns()
         EventTracker.trackScreen(ResourceUtils.getString(R.string.screen_home_search))
         navigateSafely(navDirections)
     }
@@ -1036,26 +1038,24 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         viewModel.setSelectedTab(activeSegment)
     }
 
-    override fun onLoginRequested(isRegister: Boolean) {
+    override fun onResult(isRegister: Boolean) {
         val supportFragmentManager = activity?.supportFragmentManager ?: return
-        val authSheet = AuthBottomSheet.createWithoutCallbacks(
-            isLogin = !isRegister,
-            onClose = { viewModel.onLoginCancelled() },
-            onDismiss = { viewModel.onLoginCancelled() },
-            onLoginSuccess = { viewModel.onLoginRefresh() },
-            isCancelable = true,
-            isFromStory = false
+        val authSheet = AuthBottomSheet.create(
+            showSignup = isRegister,
+            onCancel = { viewModel.onLoginCancelled() },
+            onRegister = { viewModel.onLoginRefresh() },
+            onLogin = { viewModel.onLoginRefresh() }
         )
         authSheet.show(supportFragmentManager, "login-signup-story")
     }
 
     fun showTabNow() {
-        navigateSafely(SearchContainerFragmentDirections.actionSearchToNotifications())
+        navigateSafely(SearchNavigation.notifications())
     }
 
     fun selectTabFromArg() {
         // A tab index stored under "activeItem" overrides the tab chosen by selectInitialTab.
-        navController.getSavedValue<Int>("activeItem")?.let {
+        getNavController().getSavedValue<Int>("activeItem")?.let {
             this.selectTabIndex(it)
         }
     }
@@ -1101,7 +1101,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                     // data replaces it and then triggers only for a "SEARCH" action or when the
                     // automatic-search flag is set.
                     var isSearchTriggered = hotelSearchParameters != null
-                    if (hotelDeeplinkResponse?.searchData != null) {
+                    if (hotelDeeplinkResponse?.searchParameters != null) {
                         hotelSearchParameters = HotelSearchParameters.fromDeepLink(hotelDeeplinkResponse)
                         isSearchTriggered = hotelDeeplinkResponse?.actionType == "SEARCH" || startSearchAutomatically
                     }
@@ -1111,7 +1111,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 }
                 SearchContainerViewModel.TAB_BUS -> SearchBusFragment.newInstance(busDeepLinkResponse, flightToBusSearchData, startSearchAutomatically)
                 SearchContainerViewModel.TAB_CAR -> CarSearchFragment.newInstance(carDeepLinkResponse)
-                SearchContainerViewModel.TAB_TRANSFER -> TransferSearchFragment.newInstance()
+                SearchContainerViewModel.TAB_TRANSFER -> TransferSearchFragment.create()
                 SearchContainerViewModel.TAB_FINANCE -> BannerFragment.newInstance()
                 else -> SearchFragment.newInstance(
                         showActivationMessage,
@@ -1147,10 +1147,9 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
             val extras = FragmentNavigatorExtras(
                 studyView to "study-${campaign.studyId}"
             )
-            navController.navigate(
-                SearchContainerFragmentDirections.actionSearchToStories(
-                    campaign.stories.toTypedArray(),
-                    "study-${campaign.studyId}"
+            getNavController().navigate(
+                SearchNavigation.storyViewer(
+                    campaign.images.toTypedArray()
                 ),
                 extras
             )
@@ -1161,7 +1160,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
     private fun setupFlightEarDisplay() {
         // Once FlightEarView.sessionFlag() is true, nothing below runs, including the logged-out
         // reset.
-        if (FlightEarView.sessionFlag())
+        if (FlightEarView.isSessionActive())
             return
         if (!viewModel.isLoggedIn()) {
             historyList = emptyList()
@@ -1180,8 +1179,8 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 flightEarView?.visibility = View.GONE
             }
         }
-        val earViewEnabled = RemoteConfig.isEnabled("FLIGHT_HOME_EAR_VIEW")
-        val activeTripEnabled = RemoteConfig.isEnabled("FLIGHT_ACTIVE_TRIP_RECOMMENDATION")
+        val earViewEnabled = RemoteConfig.getBoolean("FLIGHT_HOME_EAR_VIEW")
+        val activeTripEnabled = RemoteConfig.getBoolean("FLIGHT_ACTIVE_TRIP_RECOMMENDATION")
         // InsiderAnalyticsState.isRunning is shared state. It is set before subscribing, so later
         // calls skip the request while it is true. The fetch is also skipped when both remote
         // flags are off.
@@ -1194,7 +1193,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 .observeOn(scheduler.mainThread())
                 .subscribe({ response ->
                     if (earViewEnabled || activeTripEnabled) {
-                        refreshHistory(response)
+                        refreshHistory(response?.data.orEmpty())
                     }
                 }, {
                     historyList = emptyList()

@@ -29,7 +29,7 @@ class SearchFormFragment : BaseFragment2(), SearchViewModel.StringCallback {
         binding.adultCounter.tag = PassengerType.adult.label
         binding.childCounter.tag = PassengerType.child.label
         binding.infantCounter.tag = PassengerType.baby.label
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Listeners and the result callback are bound 100 ms after inflation. Counter changes
         // before then go unvalidated.
         binding.root.postDelayed({ bindListeners(this) }, 100)

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseFragment
-import calendar.DateSelectionCalendar
+import calendar.dialog.CalendarDialog
 import app.picker.DateSelectListener
 import com.airbnb.lottie.LottieDrawable
 import com.dornenex.common.util.AccessibilityChecker
@@ -56,22 +56,22 @@ import com.pelrilio.android.dornenex.util.show2 as show
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.FlightSearchBinding2
 import app.databinding.ListHeaderBinding
-import dateextensions.addDays
-import dateextensions.dayOfMonth
-import dateextensions.month
-import dateextensions.year
+import calendarutil.addDays
+import calendarutil.dayOfMonth
+import calendarutil.month
+import calendarutil.year
 import app.date.DateFormats
 import app.date.DateParser
 import app.deeplink.DeepLinkViewModel
 import app.flight.featured.FeaturedFlightUiModel
 import app.flight.featured.PromotedFlightUiModel
 import filter.FilterSelectionListener
-import history.HomeHistoryAdapter
+import history.HistoryAdapter as HomeHistoryAdapter
 import history.HistoryItem as SearchHistoryItem
 import kotlinx.coroutines.launch
 import location.LocationHelper
 import app.search3.SearchMultiDestinationFragment
-import network.isConnected
+import app.extensions2.isConnected
 import org.joda.time.DateTime
 import preferences.AppPreferences
 import app.home.model.ActiveTripRecommendationUiModel
@@ -116,9 +116,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     val onClickListener = View.OnClickListener {
         viewModel.updateFlightType()
-        binding.viewModel = viewModel
+        binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
-        EventTracker.sendEvent(ResourceUtils.getString(2132018697))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018697))
     }
 
     private val dateSelectionState = SearchTriggerOnFeaturedFlight()
@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         binding.flightOneWayContainer.isVisible = false
         binding.radioTwo.isChecked = true
 
-        binding.viewModel = viewModel
+        binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -175,13 +175,13 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // These first three listeners use the fragment as lifecycle owner, so they stay registered
         // across view recreation. The ones further down use viewLifecycleOwner and are
         // re-registered with each view.
-        activityFragmentManager.setFragmentResultListener(resultKey, this) { _, result ->
+        getActivityFragmentManager().setFragmentResultListener(resultKey, this) { _, result ->
             viewModel.restoreState(result)
             // The loading flag comes from the result bundle and defaults to false when absent.
             onSearchClicked(showLoading = result.getBoolean("search-param-extra", false))
         }
 
-        activityFragmentManager.setFragmentResultListener("arg_flight_offer", this) { _, result ->
+        getActivityFragmentManager().setFragmentResultListener("arg_flight_offer", this) { _, result ->
             flightOffer = result.getParcelable<FlightOffer>("arg_flight_offer")
             flightOffer?.let {
                 viewModel.applyFlightOffer(it)
@@ -189,7 +189,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             }
         }
 
-        activityFragmentManager.setFragmentResultListener("RESULT_AIRPORT", this) { _, result ->
+        getActivityFragmentManager().setFragmentResultListener("RESULT_AIRPORT", this) { _, result ->
             val selectedAirport = result.getParcelable<SearchedAirport>("selected_airport")
             val selectedHistory = result.getParcelable<SearchHistory>("selected_history")
             val type = result.getString("type")
@@ -206,18 +206,18 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             }
 
             viewModel.refreshUi()
-            binding.viewModel = viewModel
+            binding.setSearchViewModel(viewModel)
             binding.executePendingBindings()
         }
 
-        activityFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             "RESULT_MAP_EXPLORER",
             viewLifecycleOwner,
         ) { _, _ ->
             viewModel.initVelvoRia()
         }
 
-        activityFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             "on_search_result",
             viewLifecycleOwner,
         ) { _, result ->
@@ -232,7 +232,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // The current tab is part of the key, so each tab's instance only receives the campaign
         // date result meant for it.
         val dateResultKey = "CAMPAING_SEARCH_DATE_RESULT_" + SearchContainerViewModel.currentTab()
-        activityFragmentManager.setFragmentResultListener(dateResultKey, viewLifecycleOwner) { _, result ->
+        getActivityFragmentManager().setFragmentResultListener(dateResultKey, viewLifecycleOwner) { _, result ->
             val date = result.getString("CAMPAIGN_SEARCH_START_DATE") ?: return@setFragmentResultListener
             // date arrives as "day.month.year"
             val parts = date.split(".")
@@ -241,22 +241,22 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 parts[1].toInt(),
                 parts[2].toInt()
             )
-            binding.viewModel = viewModel
+            binding.setSearchViewModel(viewModel)
             binding.executePendingBindings()
         }
     }
 
     private fun trackDomainEvent(domain: String) {
-        EventTracker.sendEventWithParams(
+        EventTracker.sendEvent(
             ResourceUtils.getString(2132018611),
-            mapOf("domain" to domain),
+            hashMapOf("domain" to domain),
         )
     }
 
     private fun onPromotionEventReceived(recommendation: ActiveTripRecommendationUiModel) {
-        EventTracker.sendEventWithParams(
+        EventTracker.sendEvent(
             ResourceUtils.getString(2132018612),
-            mapOf(ResourceUtils.getString(2132018817) to (recommendation.connectedTripData != null).toString()),
+            hashMapOf(ResourceUtils.getString(2132018817) to (recommendation.connectedTripData != null).toString()),
         )
     }
 
@@ -266,9 +266,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         if (selected != null) {
             val name = selected.key
             if (name != null && type != null) {
-                EventTracker.sendEventWithParams(
+                EventTracker.sendEvent(
                     ResourceUtils.getString(2132018613),
-                    mapOf("name" to name),
+                    hashMapOf("name" to name),
                 )
             }
         }
@@ -276,9 +276,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun setupCheckedListener() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            EventTracker.sendEventWithParams(
+            EventTracker.sendEvent(
                 ResourceUtils.getString(2132018618),
-                mapOf("status" to isChecked.toString()),
+                hashMapOf("status" to isChecked.toString()),
             )
         }
     }
@@ -325,18 +325,18 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                     if (colorCode.length == 4) {
                         // expand the short "#RGB" form to "#RRGGBB"
                         val hex = "#" + colorCode[1] + colorCode[1] + colorCode[2] + colorCode[2] + colorCode[3] + colorCode[3]
-                        ViewCompat.setBackgroundTintList(binding.sidePanelOne, ColorStateList.valueOf(Color.parseColor(hex)))
+                        ViewCompat.setBackgroundTintList(binding.sidePanelOne.root, ColorStateList.valueOf(Color.parseColor(hex)))
                     } else {
                         // Any value that is neither the short form nor one Color.parseColor
                         // understands throws IllegalArgumentException here.
-                        ViewCompat.setBackgroundTintList(binding.sidePanelOne, ColorStateList.valueOf(Color.parseColor(colorCode)))
+                        ViewCompat.setBackgroundTintList(binding.sidePanelOne.root, ColorStateList.valueOf(Color.parseColor(colorCode)))
                     }
                 }
 
                 viewModel.errorMessage.value = response.airlineHeaderIconUrl
                 viewModel.returnDateLabel.value = response.title
 
-                binding.viewModel = viewModel
+                binding.setSearchViewModel(viewModel)
                 binding.executePendingBindings()
             }
         } else if (!startSearchAutomatically) {
@@ -345,7 +345,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                     if (viewModel.departureAirport?.airportName == null) {
                         // Assumes at least one history entry whenever the departure airport has no
                         // name.
-                        val lastSearch = history!!.first()
+                        val lastSearch = history!!.first()!!
                         viewModel.setTripType(lastSearch.oneWay, lastSearch.multiFlight ?: false)
 
                         val format = DateFormats.dateFormat.toPattern()
@@ -381,14 +381,14 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
                 Log.i("search_tag", "bindReadyData db'den veriler çekildi")
 
-                binding.viewModel = viewModel
+                binding.setSearchViewModel(viewModel)
                 binding.executePendingBindings()
             }
         } else {
             // Trip type is one-way exactly when there is no return date.
             viewModel.setTripType(viewModel.searchRequest.`return`.isEmpty())
             updateTripTypeUi()
-            binding.viewModel = viewModel
+            binding.setSearchViewModel(viewModel)
             binding.executePendingBindings()
         }
 
@@ -403,7 +403,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // deep-link search and restores the default side-panel tint and labels.
         if (deepLinkResponse == null) {
             ViewCompat.setBackgroundTintList(
-                binding.sidePanelOne,
+                binding.sidePanelOne.root,
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099744)),
             )
             viewModel.errorMessage.value = null
@@ -427,7 +427,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                         val navBarHeight = rootInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.top ?: 0
                         // The navigation-bar top inset is subtracted and the result is clamped at
                         // 0. For example, a container at y=480 with a 0 inset stores 480.
-                        DateUtils.selectedTab = (targetViewLocation[1] - navBarHeight).coerceAtLeast(0)
+                        DateUtils.setSelectedTab((targetViewLocation[1] - navBarHeight).coerceAtLeast(0))
                     }
                 }
             } catch (ignored: Exception) {
@@ -439,16 +439,16 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         label = origin.label,
         id = origin.id,
         code = origin.code,
-        isCity = origin.isCity,
-        isCountry = origin.isCountry,
+        is_city = origin.isCity,
+        is_country = origin.isCountry,
         city = origin.city,
         slug = origin.slug,
         name = origin.name,
-        countryName = origin.countryName,
-        countryCode = origin.countryCode,
-        airportName = origin.airportName.orEmpty(),
-        cityName = origin.cityName,
-        timeZone = origin.timeZone,
+        country_name = origin.countryName,
+        country_code = origin.countryCode,
+        airport_name = origin.airportName.orEmpty(),
+        city_name = origin.cityName,
+        time_zone = origin.timeZone,
         timezone = origin.flightTimeZone,
         cityCode = origin.cityCode,
     )
@@ -472,7 +472,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     )
 
     private fun assignViewIds() {
-        binding.sidePanel.apply {
+        binding.apply {
             sidePanelOne.id = 2131363271
             sidePanelTwo.id = 2131363268
             panelFour.id = 2131363270
@@ -490,11 +490,11 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun bindRecommendation(recommendation: ActiveTripRecommendationUiModel?) {
         if (recommendation == null) {
-            binding.activeFlightRecommendationView.hide()
+            binding.recommendationView.hide()
             return
         }
         onPromotionEventReceived(recommendation)
-        with(binding.activeFlightRecommendationView) {
+        with(binding.recommendationView) {
             setRemainingDays(recommendation.remainingDays)
             setTitle(recommendation.title)
             setFlightItemStatus(recommendation.flightItemStatus)
@@ -516,11 +516,12 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun requestLocation() {
         try {
-            if (locationClient.check()) {
+            if (locationClient.hasLocationPermission()) {
                 // Location updates stop after the first fix. A SecurityException (no permission)
                 // silently skips the nearest-airport lookup.
-                locationClient.request { location ->
-                    locationClient.stop()
+                locationClient.requestLastLocation { location ->
+                    locationClient.stopLocationUpdates()
+                    location ?: return@requestLastLocation
                     viewModel.loadNearestAirport(location.latitude, location.longitude)
                 }
             }
@@ -544,7 +545,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             viewModel.velvoRiaArgs.observe(viewLifecycleOwner) { args ->
                 if (args != null) {
                     viewModel.clearVelvoRia()
-                    getNavController().navigate(SearchFragmentDirections.actionSearchFragmentToVelvoRiaNavigationFragment(args))
+                    getNavController().navigate(SearchNavigation.velvoRia(args))
                 }
             }
         }
@@ -576,9 +577,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         recentSearchAdapter = HomeHistoryAdapter { item ->
             if (item is SearchHistoryItem.FlightHistory) {
                 viewModel.applyFlightHistory(item)
-                binding.viewModel = viewModel
+                binding.setSearchViewModel(viewModel)
                 binding.executePendingBindings()
-                EventTracker.sendEvent(ResourceUtils.getString(2132018632))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018632))
             }
         }
         binding.recentSearchesLayout.recyclerView.layoutManager =
@@ -594,7 +595,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 { _, _ -> },
                 false,
             )
-            EventTracker.sendEvent(ResourceUtils.getString(2132018631))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018631))
         }
     }
 
@@ -708,7 +709,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
      */
     private fun handleDeepLinkResponse(it: DeepLinkResponse) {
         if (!TextUtils.isEmpty(it.fromCityName) && !TextUtils.isEmpty(it.toCityName)) {
-            EventTracker.sendEvent(ResourceUtils.getString(2132017419))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
             return
         }
         if (it.landingContent != null) {
@@ -721,7 +722,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         // Compared against a literal name. Any other name, including null, sends this event.
         if (it.name != "Havalimanı") {
-            EventTracker.sendEvent(ResourceUtils.getString(2132017418))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
         }
     }
 
@@ -734,28 +735,28 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             val originValue = viewModel.searchRequest.origin ?: ""
 
             TrackingClient.trackFlightSearch(
-                campaignId = campaignId,
-                airportCode = rawQuery,
-                originAirport = originValue,
-                destinationAirport = destinationValue,
+                requestId = campaignId,
+                message = rawQuery,
+                from = originValue,
+                to = destinationValue,
                 departureDate = viewModel.searchRequest.departure,
-                returnDate = viewModel.searchRequest.`return`,
-                adultCount = viewModel.searchRequest.adult,
-                childCount = viewModel.searchRequest.child,
-                infantCount = viewModel.searchRequest.infant,
-                seniorCount = viewModel.searchRequest.senior,
-                studentCount = viewModel.searchRequest.student,
-                stopCount = viewModel.searchRequest.direct,
-                oneWay = viewModel.searchParameters?.isOneWay ?: true,
+                landingDate = viewModel.searchRequest.`return`,
+                adult = viewModel.searchRequest.adult,
+                child = viewModel.searchRequest.child,
+                infant = viewModel.searchRequest.infant,
+                senior = viewModel.searchRequest.senior,
+                student = viewModel.searchRequest.student,
+                isDirect = viewModel.searchRequest.direct,
+                isOneWay = viewModel.searchParameters?.isOneWay ?: true,
                 flightClass = viewModel.searchRequest.cabinClass,
-                domestic = viewModel.searchParameters?.isDomestic ?: true,
+                isDomestic = viewModel.searchParameters?.isDomestic ?: true,
             )
         } catch (e: Exception) {
         }
     }
 
     private fun showInterimResponse(interimResponse: FlightSearchInterimResponse) {
-        navigateSafely(SearchActions2.actionSearchFragmentToFlightSearchActivity(interimResponse))
+        navigateSafely(SearchActions2.createFlightInterim(interimResponse))
     }
 
     private fun showDateRangeDialog(parameters: SearchParameters) {
@@ -768,9 +769,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         val minDate = parseDepartureDate(parameters)
         val maxDate = DateTime().plusDays(365)
 
-        DateSelectionCalendar.showSingleDateDialog(
-            manager = activityFragmentManager,
-            title = ResourceUtils.getString(2132019651),
+        CalendarDialog.showSingleDateDialog(
+            fragmentManager = getActivityFragmentManager(),
+            pageTitle = ResourceUtils.getString(2132019651),
             selectedDate = minDate.addDays(1),
             minDate = minDate,
             maxDate = maxDate.toDate(),
@@ -783,14 +784,14 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                     onSearchClicked()
                 }
             },
-            timeZoneId = zone.id,
+            timeZone = zone.id,
         )
     }
 
     private fun applyDefaultSearch() {
         viewModel.setTripType(false, true)
         showMultiDestinationLayout()
-        EventTracker.sendEvent(ResourceUtils.getString(2132018649))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018649))
     }
 
     private fun showSearchError(promoted: FeaturedFlightUiModel, extra: Boolean) {
@@ -807,10 +808,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         onDepartureDateClick()
 
         if (extra) {
-            EventTracker.sendEvent(ResourceUtils.getString(2132018624))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018624))
             return
         }
-        EventTracker.sendEvent(ResourceUtils.getString(2132018626))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018626))
     }
 
     fun showOneWayLayout() {
@@ -839,7 +840,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             viewModel.searchRequest.`return` = viewModel.searchRequest.departure
         }
 
-        binding.viewModel = viewModel
+        binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -850,7 +851,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // zone.
         val minDate = TimeZoneUtils.laterOf(
             DateUtils.parseDate(viewModel.searchRequest.departure),
-            TimeZoneUtils.dateInTimeZone(returnZone),
+            TimeZoneUtils.toAdjustedDate(returnZone),
         )
         val maxDate = DateTime().plusDays(365)
         val returnDate = if (!TextUtils.isEmpty(viewModel.searchRequest.`return`)) {
@@ -862,14 +863,14 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // The range dialog is used only for two-way trips with the remote flag on. It uses the
         // departure zone, while the single-date dialog below uses the return zone.
         if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
-            DateSelectionCalendar.showDualDialog(
-                manager = parentFragmentManager,
-                title = ResourceUtils.getString(2132019651),
-                departureTitle = ResourceUtils.getString(2132020530),
-                returnTitle = ResourceUtils.getString(2132020548),
-                rangeTitle = ResourceUtils.getString(2132020558),
-                startDate = DateUtils.parseDate(viewModel.searchRequest.departure),
-                endDate = returnDate,
+            CalendarDialog.showDepartureDialog(
+                fragmentManager = parentFragmentManager,
+                pageTitle = ResourceUtils.getString(2132019651),
+                firstDateTitle = ResourceUtils.getString(2132020530),
+                secondDateTitle = ResourceUtils.getString(2132020548),
+                returnDateWarningText = ResourceUtils.getString(2132020558),
+                selectedStartDate = DateUtils.parseDate(viewModel.searchRequest.departure),
+                selectedEndDate = returnDate,
                 minDate = minDate,
                 maxDate = maxDate.toDate(),
                 listener = object : DateSelectListener {
@@ -883,20 +884,19 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                         if (endDate != null) {
                             viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
                         }
-                        binding.viewModel = viewModel
+                        binding.setSearchViewModel(viewModel)
                         binding.executePendingBindings()
                     }
                 },
-                direction = TripDirection.RETURN,
-                isRangeSelection = true,
-                timeZoneId = departureZone.id,
+                calendarType = TripDirection.RETURN,
+                timeZone = departureZone.id,
             )
             return
         }
 
-        DateSelectionCalendar.showSingleDateDialog(
-            manager = parentFragmentManager,
-            title = ResourceUtils.getString(2132019651),
+        CalendarDialog.showSingleDateDialog(
+            fragmentManager = parentFragmentManager,
+            pageTitle = ResourceUtils.getString(2132019651),
             selectedDate = returnDate,
             minDate = minDate,
             maxDate = maxDate.toDate(),
@@ -904,15 +904,15 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 override fun onDateSelect(startDate: Date, endDate: Date?) {
                     viewModel.setSearchDate(startDate.dayOfMonth(), startDate.month(), startDate.year())
                     showOneWayLayout()
-                    binding.viewModel = viewModel
+                    binding.setSearchViewModel(viewModel)
                     binding.executePendingBindings()
                 }
             },
-            timeZoneId = returnZone.id,
+            timeZone = returnZone.id,
         )
     }
 
-    override fun onEditSearchCancelled() {
+    override fun onEditDismissed() {
     }
 
     fun updateTripTypeUi() {
@@ -945,7 +945,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             val entries = promotedFlights.map { it.metaData }
             onPromotedTabSelected(selectedType, entries)
             navigateSafely(
-                SearchFragmentDirections.promotedFlights(
+                SearchNavigation.promotedFlights(
                     viewModel.departureAirport?.airportId,
                     PromotedTabMetaDataUiModel(entries, selectedType),
                 ),
@@ -954,7 +954,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         binding.promotedFlights.setData(promotedFlights)
     }
 
-    override fun onFilterCleared() {
+    override fun onSearchReady() {
     }
 
     /**
@@ -971,7 +971,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             else -> {}
         }
 
-        binding.viewModel = viewModel
+        binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -1001,7 +1001,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 deepLinkResponse?.let {
                     // A deep link that arrives complete forces an automatic search in
                     // bindReadyData.
-                    if (it.isSearchComplete) {
+                    if (it.isSearchComplete()) {
                         startSearchAutomatically = true
                     }
                 }
@@ -1033,7 +1033,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 binding.recentSearchesLayout.title.show()
                 binding.recentSearchesLayout.clearAll.show()
                 binding.recentSearchesLayout.recyclerView.show()
-                EventTracker.sendEvent(ResourceUtils.getString(2132018633))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018633))
             } else {
                 binding.recentSearchesLayout.title.hide()
                 binding.recentSearchesLayout.clearAll.hide()
@@ -1054,18 +1054,18 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            showLoading(it!!)
+            isRefreshing(it!!)
         }
 
         viewModel.errorVisible.observe(this) {
             if (it) {
-                binding.viewModel = viewModel
+                binding.setSearchViewModel(viewModel)
                 binding.executePendingBindings()
             }
         }
 
         viewModel.searchingLiveData.observe(viewLifecycleOwner) {
-            showLoading(it)
+            isRefreshing(it)
         }
 
         // Navigation happens before tracking, and tracking swallows its own exceptions, so a
@@ -1114,9 +1114,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             val campaignUrl = viewModel.getEmptyText()
             if (campaignUrl != null) {
                 navigateSafely(
-                    SearchFragmentDirections.searchFullScreenBtn("", campaignUrl, false, SearchContainerViewModel.currentTab())
+                    SearchNavigation.multiWeb("", campaignUrl, false)
                 )
-                EventTracker.sendEvent(ResourceUtils.getString(2132018608))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018608))
             }
         }
 
@@ -1133,7 +1133,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         val subTitle = viewModel.getBannerSubtitle()
         if (!subTitle.isNullOrEmpty()) {
-            EventTracker.sendEvent(ResourceUtils.getString(2132018609))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018609))
         }
 
         scrollToFlightBar()
@@ -1142,7 +1142,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     }
 
     fun openAboutPage() {
-        navigateSafely(SearchFragmentDirections.actionSearchFragmentToAboutFragment())
+        navigateSafely(SearchNavigation.about())
     }
 
     override fun onBindingCreated() {
@@ -1162,7 +1162,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // One-way mode always drops any return date.
         viewModel.searchRequest.`return` = ""
 
-        binding.viewModel = viewModel
+        binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -1185,7 +1185,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // Nothing is searched or navigated unless the view model allows it.
         if (viewModel.canSearchDirect()) {
             context?.vibrate()
-            EventTracker.sendEvent(ResourceUtils.getString(2132017415))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017415))
             viewModel.resetSearchState()
             // Country destinations are searched in place instead of opening the results screen.
             if (viewModel.destinationAirport?.isCountry == true) {
@@ -1193,13 +1193,13 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 viewModel.searchFlights()
             } else {
                 navigateSafely(
-                    SearchFragmentDirections.searchResult(
-                        isRefresh = isRefresh,
-                        positiveButton = null,
-                        showRefreshFlag = true,
-                        transitionOffset = tab,
-                        launchedFromMap = fromMap,
-                        keepActivityOnTop = showLoading,
+                    SearchNavigation.searchResult(
+                        isRefresh,
+                        null,
+                        true,
+                        tab,
+                        fromMap,
+                        showLoading,
                     )
                 )
             }
@@ -1217,9 +1217,11 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         startSearchAutomatically = false
     }
 
-    override fun onDepartureDateClick() {
+    override fun onSearchFinished() = onDepartureDateClick()
+
+    fun onDepartureDateClick() {
         val zone = TimeZoneUtils.parseTimeZone(viewModel.departureAirport?.timeZone)
-        val today = TimeZoneUtils.dateInTimeZone(zone)
+        val today = TimeZoneUtils.toAdjustedDate(zone)
         val maxDate = DateTime().plusDays(365)
 
         // After showSearchError has armed dateSelectionState, the picker opens on today rather
@@ -1240,14 +1242,14 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // dialogs below are used.
         if (!showDatePicker(today, maxDate, startDate, FlightLegType.Departure)) {
             if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
-                DateSelectionCalendar.showDualDialog(
-                    manager = parentFragmentManager,
-                    title = ResourceUtils.getString(2132019652),
-                    departureTitle = ResourceUtils.getString(2132020530),
-                    returnTitle = ResourceUtils.getString(2132020548),
-                    rangeTitle = ResourceUtils.getString(2132020558),
-                    startDate = startDate,
-                    endDate = endDate,
+                CalendarDialog.showDepartureDialog(
+                    fragmentManager = parentFragmentManager,
+                    pageTitle = ResourceUtils.getString(2132019652),
+                    firstDateTitle = ResourceUtils.getString(2132020530),
+                    secondDateTitle = ResourceUtils.getString(2132020548),
+                    returnDateWarningText = ResourceUtils.getString(2132020558),
+                    selectedStartDate = startDate,
+                    selectedEndDate = endDate,
                     minDate = today,
                     maxDate = maxDate.toDate(),
                     listener = object : DateSelectListener {
@@ -1261,20 +1263,19 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                             if (endDate != null) {
                                 viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
                             }
-                            binding.viewModel = viewModel
+                            binding.setSearchViewModel(viewModel)
                             binding.executePendingBindings()
                         }
                     },
-                    direction = TripDirection.DEPARTURE,
-                    isRangeSelection = true,
-                    timeZoneId = zone.id,
+                    calendarType = TripDirection.DEPARTURE,
+                    timeZone = zone.id,
                 )
                 return
             }
 
-            DateSelectionCalendar.showSingleDateDialog(
-                manager = parentFragmentManager,
-                title = ResourceUtils.getString(2132019650),
+            CalendarDialog.showSingleDateDialog(
+                fragmentManager = parentFragmentManager,
+                pageTitle = ResourceUtils.getString(2132019650),
                 selectedDate = startDate,
                 minDate = today,
                 maxDate = maxDate.toDate(),
@@ -1289,18 +1290,18 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                             startDate.year(),
                             dateSelectionState.shouldTrigger,
                         )
-                        binding.viewModel = viewModel
+                        binding.setSearchViewModel(viewModel)
                         binding.executePendingBindings()
 
                         // The event is the one chosen in showSearchError; it stays null unless
                         // that path set it.
                         val event = dateSelectionState.event
                         if (event != null) {
-                            EventTracker.sendEvent(event)
+                            EventTracker.trackSimpleEvent(event)
                         }
                     }
                 },
-                timeZoneId = zone.id,
+                timeZone = zone.id,
                 onDismiss = { dateSelectionState.reset() },
             )
         }
@@ -1324,7 +1325,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 airportFilter = ids.toTypedArray(),
             ),
         )
-        EventTracker.sendEvent(ResourceUtils.getString(2132017419))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
     }
 
     fun showDepartureAirportPicker() {
@@ -1342,7 +1343,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 airportFilter = ids.toTypedArray(),
             ),
         )
-        EventTracker.sendEvent(ResourceUtils.getString(2132017418))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
     }
 
     fun showPassengerSelection() {
@@ -1362,7 +1363,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         // The form is rebound only when the dialog is dismissed, not on each count change.
         dialog.setOnDismissCallback { _ ->
-            binding.viewModel = viewModel
+            binding.setSearchViewModel(viewModel)
             binding.executePendingBindings()
         }
         dialog.show(childFragmentManager, "passenger-selection")

@@ -6,5 +6,5 @@ import timber.log.Timber
  * Only e.message is logged. A null message prints as "null".
  */
 private fun logSearchHistoryError(e: Throwable) {
-    Timber.p("Search history: ${e.message}")
+    Timber.e("Search history: ${e.message}")
 }

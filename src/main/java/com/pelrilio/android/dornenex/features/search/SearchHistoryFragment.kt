@@ -100,11 +100,11 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
         }, viewLifecycleOwner, Lifecycle.State.RESUMED
     )
 
-    override fun getScreenName(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 
-    override fun getHeaderEnabled(): Boolean {
+    override fun isHeaderEnabled(): Boolean {
         return false
     }
 
@@ -116,11 +116,11 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
      * Only a non-empty list is reported here; onEmpty sends the same event with count 0.
      */
     override fun onDataLoaded() {
-        if (viewModel.itemCount > 0) {
+        if (viewModel.getItemCount() > 0) {
             InsiderAnalytics.sendEvent(
                 Insider.Instance, "membership_search_history",
                 hashMapOf<String, Any>(
-                    "count" to viewModel.itemCount
+                    "count" to viewModel.getItemCount()
                 )
             )
         }
@@ -165,10 +165,10 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
         bindNoRecordData(
             recyclerView, NoRecordData(
                 title = "",
-                reason = ResourceUtils.getString(R.string.search_no_record_reason),
-                description = ResourceUtils.getString(R.string.search_no_record_desc),
-                action = ResourceUtils.getString(R.string.search_no_record_action),
-                animationRes = R.raw.empty_search_history
+                message = ResourceUtils.getString(R.string.search_no_record_reason),
+                detail = ResourceUtils.getString(R.string.search_no_record_desc),
+                buttonTitle = ResourceUtils.getString(R.string.search_no_record_action),
+                animationFile = R.raw.empty_search_history
             )
         ) {
             // No navigation happens if the fragment has lost its context by the time the action is
@@ -197,7 +197,7 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
         searchViewModel.onSearchHistorySelected(searchHistoryWrapper.searchHistory)
         searchViewModel.setRefreshing(true)
         val bundle =
-            SearchArgsBuilder().setHistory(true).args
+            SearchArgsBuilder().setIsHistory(true).args
 
         navigateFlightStartDestination(
             SearchFragment.newInstance(),

@@ -134,6 +134,14 @@ class SearchNavigation private constructor() {
 
         fun openRootFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_to_openRootFragment)
 
+        fun about(): NavDirections = ActionOnlyNavDirections(R.id.action_searchFragment_to_aboutFragment)
+
+        fun wallet(): NavDirections = ActionOnlyNavDirections(R.id.action_search_to_wallet)
+
+        fun campaigns(): NavDirections = ActionOnlyNavDirections(R.id.action_search_to_campaigns)
+
+        fun notifications(): NavDirections = ActionOnlyNavDirections(R.id.action_search_to_notifications)
+
         /** Tab positions of the search container, for opening the home screen on a given tab. */
         fun flightTab(): Int = SearchContainerViewModel.TAB_FLIGHT
         fun busTab(): Int = SearchContainerViewModel.TAB_BUS

@@ -28,6 +28,7 @@ import person.count.PersonCount
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.callbacks.FilterFlightManager
 import app.callbacks.SearchCallbackHolder
 import app.dialog.BaseViewModel
 import app.favorites.repository.FavoriteRepository
@@ -51,7 +52,11 @@ import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.TripType
 import com.dornenex.model.entity.SearchHistory
 import com.dornenex.model.entity.SearchedAirport
+import com.dornenex.model.entity.flights.Airlines
 import com.dornenex.model.entity.flights.Extra
+import com.dornenex.model.entity.flights.FlightInfo
+import com.pelrilio.android.dornenex.model.entity.flights.Airports
+import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
 import com.dornenex.model.entity.flights.SearchParameters
 import com.dornenex.model.request.FlightSearchRequest
 import datastore.FlightDataStore
@@ -320,6 +325,102 @@ class SearchViewModel @Inject internal constructor(
     /** The last search response, which the loading and result screens read. */
     val filterState: FlightSearchResponse?
         get() = flightDataStore.searchResponse
+
+    /** The last response's airlines and airports by code, for the result cards. */
+    val airlinesMap: Map<String, Airlines>
+        get() = filterState?.airlines.orEmpty().associateBy { it.code }
+    val airportsMap: Map<String, Airports>
+        get() = filterState?.airports.orEmpty().associateBy { it.code }
+
+    /** The filters of the results screens; onFilterChanged is told whether the route is domestic. */
+    val filterFlightManager = FilterFlightManager(isDomestic = true)
+
+    /** Which search asked for the share sheet after a favorite was added. */
+    enum class SearchMode { Flight, FlightSearch }
+
+    /** Collected by the result screens, which show the share sheet for the mode. */
+    val shareSheetEvent = MutableSharedFlow<SearchMode>(extraBufferCapacity = 1)
+
+    fun shouldShowShareSheet(mode: SearchMode) {
+        if (!isShareSheetShown()) shareSheetEvent.tryEmit(mode)
+    }
+
+    /** True when the last search returned departure flights. */
+    fun hasSearchResult(): Boolean = filterState?.flights?.departures?.isNotEmpty() == true
+
+    /** Codes and cities of the searched route, for the alternative-dates screen. */
+    val originCode: String
+        get() = departureAirport?.airportId.orEmpty()
+    val destinationCode: String
+        get() = destinationAirport?.airportId.orEmpty()
+    val routeTitle: String
+        get() = "${departureAirport?.cityName.orEmpty()} - ${destinationAirport?.cityName.orEmpty()}"
+
+    // ---- Result screens: the flights of the last response and the ones the user chose ----
+
+    fun getAirports(): List<Airports> = filterState?.airports.orEmpty()
+
+    fun getAirlinesList(): List<Airlines> = filterState?.airlines.orEmpty()
+
+    /** Result cards of the last response, built once per response so their state (favorite, selection) stays. */
+    private var wrappedResponse: FlightSearchResponse? = null
+    private var departureWrappers: List<FlightInfoWrapper> = emptyList()
+    private var returnWrappers: List<FlightInfoWrapper> = emptyList()
+
+    private fun wrapResults() {
+        val response = filterState
+        if (response === wrappedResponse) return
+        wrappedResponse = response
+        val wrap = { flights: List<FlightInfo>? ->
+            flights.orEmpty().map { info ->
+                val codes = info.segments.map { it.marketingAirline }
+                FlightInfoWrapper(info, getAirlinesList().filter { it.code in codes }, searchRequest.cabinClass)
+            }
+        }
+        departureWrappers = wrap(response?.flights?.departures)
+        returnWrappers = wrap(response?.flights?.returns)
+    }
+
+    /** The departure flights of the last response. */
+    fun getDepartureFlights(): List<FlightInfoWrapper> {
+        wrapResults()
+        return departureWrappers
+    }
+
+    /** The return flights of the last response. */
+    fun getFlightInfoWrappers(): List<FlightInfoWrapper> {
+        wrapResults()
+        return returnWrappers
+    }
+
+    private var outboundFlight: FlightInfoWrapper? = null
+    private var returnFlight: FlightInfoWrapper? = null
+
+    /** Choosing a departure flight drops a return flight chosen before it. */
+    fun selectDepartureFlight(wrapper: FlightInfoWrapper) {
+        outboundFlight = wrapper
+        returnFlight = null
+    }
+
+    fun selectReturnFlight(wrapper: FlightInfoWrapper) {
+        returnFlight = wrapper
+    }
+
+    fun getOutboundFlight(): FlightInfoWrapper? = outboundFlight
+
+    fun getReturnFlight(): FlightInfoWrapper? = returnFlight
+
+    fun getWrapper(): FlightInfoWrapper? = outboundFlight
+
+    fun getReturnWrapper(): FlightInfoWrapper? = returnFlight
+
+    /** The flight chosen last: the return flight once one is chosen, otherwise the departure flight. */
+    fun getSelectedFlight(): FlightInfoWrapper? = returnFlight ?: outboundFlight
+
+    fun getDepartureDateApi(): String = searchRequest.departureApiDate.orEmpty()
+
+    val departureDateLong: String
+        get() = searchRequest.departureLongDate
 
     /** Recent searches as home history items, newest first. */
     val homeHistoryItems: LiveData<List<SearchHistoryItem>> = searchHistory.map { list ->

@@ -9,7 +9,7 @@ internal class TabScrollEndListener(
     override fun onAnimationEnd(animation: Animator) {
         // Reselects the view model's tab once the scroll back to zero ends.
         fragment.binding.tabLayout.selectTab(
-            fragment.viewModel.selectedTab,
+            fragment.viewModel.getSelectedTab(),
             false
         )
         // The tab count bounds the near-tab check.

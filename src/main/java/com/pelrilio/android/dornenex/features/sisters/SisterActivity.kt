@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.BR
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.SisterBinding
+import app.databinding.SisterBinding2 as SisterBinding
 import app.date.DateFormats
 import app.date.DateParser
 
@@ -42,7 +42,7 @@ class SisterActivity :
             it.header.primaryButton.setOnClickListener(::onEditSearchClick)
         }
         binding.actionButton.setEnBtnClick { openSearchResults() }
-        val titleNote = spesificViewModel.titleNote
+        val titleNote = viewModel.titleNote
             .let { if (it.isNotEmpty()) it else null }
         titleNote?.let {
             binding.titleView.text = it
@@ -52,33 +52,34 @@ class SisterActivity :
     override fun onBindingCreated() {
         super.onBindingCreated()
         setupTabs()
-        val isFlexSearch = spesificViewModel.isFlexibleSearch
+        val isFlexSearch = viewModel.isFlexibleSearch()
         binding.setVariable(BR.isFlexSearch, isFlexSearch)
-        spesificViewModel.setOrigin(args.origin)
-        spesificViewModel.setDestination(args.destination)
+        viewModel.origin = args.origin
+        viewModel.destination = args.destination
         
         // Counts as international when either end is outside Turkey; a null origin or destination
         // does not make it international.
-        val isInternational = (spesificViewModel.origin?.isNonTurkishCountry() == true) || 
-                              (spesificViewModel.destination?.isNonTurkishCountry() == true)
+        val isInternational = (viewModel.origin?.isNonTurkishCountry() == true) || 
+                              (viewModel.destination?.isNonTurkishCountry() == true)
         // The Adjust event token depends only on whether the route is international.
         val eventTokenParams = if (isInternational) "wcyi0p" else "ybfkf0"
         // With no search request yet, the date falls back to departureDateFull; the same fallback
         // is used in the second event below.
         AdjustTracker.trackFlightEvent(eventTokenParams, FlightAdjustParameters(
-            route = spesificViewModel.getRouteText(),
-            date = spesificViewModel.flightSearchRequest?.departure ?: spesificViewModel.departureDateFull,
+            route = viewModel.getRouteText(),
+            departureDate = viewModel.getFlightSearchRequest()?.departure ?: viewModel.getDepartureDateFull(),
             isInternational = isInternational
         ))
         AdjustTracker.trackFlight("z8q75z", FlightAdjustParameters(
-            route = spesificViewModel.getRouteText(),
-            date = spesificViewModel.flightSearchRequest?.departure ?: spesificViewModel.departureDateFull,
+            route = viewModel.getRouteText(),
+            departureDate = viewModel.getFlightSearchRequest()?.departure ?: viewModel.getDepartureDateFull(),
             isInternational = isInternational
         ))
     }
 
-    override fun onSearchClicked() {
-        startFlightSearchWithDefaults(
+    override fun onSearchReady() {
+        getNavController().navigate(
+            R.id.nav_search,
             bundleOf(
                 "fromSearchFragment" to false,
                 "searchRequest" to null
@@ -86,7 +87,7 @@ class SisterActivity :
         )
     }
 
-    override fun onEditSearchClosed() {
+    override fun onEditDismissed() {
         setupTabs()
     }
 
@@ -107,8 +108,8 @@ class SisterActivity :
      */
     private fun setupTabs() {
         val tabTitleList = mutableListOf<String>()
-        val alternativeAirportsEmpty = spesificViewModel.isAlternativeAirportsEmpty
-        val dalnoLiaEmpty = spesificViewModel.isAlternativeDaysEmpty
+        val alternativeAirportsEmpty = viewModel.isAlternativeAirportsEmpty()
+        val dalnoLiaEmpty = viewModel.isAlternativeDaysEmpty()
         
         // Tab order is other days first, then airports. The mediator reads tabTitleList by pager
         // position, so this order must match the adapter's pages.
@@ -128,7 +129,7 @@ class SisterActivity :
     }
 
     private fun openHomeSearch(view: View) {
-        navigateBackWithDefaults()
+        navigateFlightStartDestination()
     }
 
     private fun onEditSearchClick(view: View) {
@@ -139,7 +140,8 @@ class SisterActivity :
      * Unlike onSearchClicked, this search is limited to direct flights.
      */
     private fun openSearchResults() {
-        startFlightSearchWithDefaults(
+        getNavController().navigate(
+            R.id.nav_search,
             bundleOf(
                 "fromSearchFragment" to false,
                 "searchRequest" to null,
@@ -149,11 +151,11 @@ class SisterActivity :
     }
 
     private fun showEditSearchDialog() {
-        val searchRequest = spesificViewModel.flightSearchRequest
+        val searchRequest = viewModel.getFlightSearchRequest()
         val requiredValues = arrayOf<Parcelable?>(
             searchRequest,
-            spesificViewModel.origin,
-            spesificViewModel.destination
+            viewModel.origin,
+            viewModel.destination
         )
         // The dialog needs the search request and both airports
         for (value in requiredValues) {
@@ -161,30 +163,30 @@ class SisterActivity :
         }
         requiredValues.filterNotNull()
         // The loop above returned on any null, so these non-null assertions hold here.
-        FlightEditSearchDialogFragment.create(
-            origin = spesificViewModel.origin!!,
-            destination = spesificViewModel.destination!!,
-            departure = searchRequest!!.departure,
+        FlightEditSearchDialogFragment.newInstance(
+            originFlight = viewModel.origin!!,
+            destinationFlight = viewModel.destination!!,
+            departureDate = searchRequest!!.departure,
             returnDate = searchRequest.`return`,
-            cabinClass = searchRequest.cabinClass,
-            adult = searchRequest.adult,
-            child = searchRequest.child,
-            student = searchRequest.student,
-            infant = searchRequest.infant,
-            senior = searchRequest.senior,
-            directFlightsOnly = searchRequest.direct == 1
+            flightClass = searchRequest.cabinClass,
+            adultCount = searchRequest.adult,
+            childCount = searchRequest.child,
+            studentCount = searchRequest.student,
+            infantCount = searchRequest.infant,
+            seniorCount = searchRequest.senior,
+            isDirect = searchRequest.direct == 1
         ).show(childFragmentManager, "fragment_flight_edit_search_dialog")
     }
 
     companion object
 
-    override fun getToolbarTitle(): String = spesificViewModel.getSearchSummary()
+    override val toolbarTitle: String get() = viewModel.getSearchSummary()
 
     fun openBusSearch() {
         // Does nothing when there is no flight-to-bus data.
-        spesificViewModel.flightToBusSearchData?.also {
-            val originBusStation = SearchedBusStation.create(it.from, it.fromName, it.fromTerminalID, it.fromTitle)
-            val destinationBusStation = SearchedBusStation.create(it.to, it.toName, it.toTerminalID, it.toTitle)
+        viewModel.getFlightToBusSearchData()?.also {
+            val originBusStation = SearchedBusStation.create(it.from, it.fromTitle, it.fromLabel, it.fromRegion)
+            val destinationBusStation = SearchedBusStation.create(it.to, it.toTitle, it.toLabel, it.toRegion)
 
             // The bus loading screen takes the date as a string in the default format.
             val date = DateParser.format(it.departureDate, DateFormats.defaultFormat())

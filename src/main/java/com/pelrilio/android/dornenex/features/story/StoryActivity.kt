@@ -49,7 +49,7 @@ class StoryActivity : BaseActivity(), GestureDetector.OnGestureListener,
 
         binding = DataBindingUtil.setContentView(this, R.layout.view_pager_3)
 
-        TravelUiUtils.animateStatusBarColorD(window, applicationContext)
+        TravelUiUtils.animateStatusBarColorLow(window, applicationContext)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[StoryViewModel::class.java]
 

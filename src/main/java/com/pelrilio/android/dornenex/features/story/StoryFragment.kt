@@ -64,7 +64,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	}
 
 	private fun onLongClickPause(v: View): Boolean {
-		viewModel.setLongPressed(true)
+		viewModel.longPressed = true
 		return true
 	}
 
@@ -80,7 +80,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 
 	private fun onVideoCompleted(mp: MediaPlayer) {
 		if (viewModel.isCurrentStory()) {
-			storyViewModel.storyCompletedEvent().n(viewModel.getStoryIndex())
+			storyViewModel.storyCompletedEvent().n(viewModel.storyIndex)
 		}
 	}
 
@@ -92,7 +92,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		// Bars up to the current media show full and later bars show empty. The current bar is
 		// then animated from 0.
 		for ((index, bar) in progressBars.withIndex()) {
-			if (index > viewModel.getMediaIndex()) {
+			if (index > viewModel.mediaIndex) {
 				bar.progress = 0
 			} else {
 				bar.progress = 1000
@@ -110,9 +110,9 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		progressAnimator = null
 
 		// getMediaIndex must be within 0 until progressBars.size, or this throws.
-		progressBars[viewModel.getMediaIndex()].progress = 0
+		progressBars[viewModel.mediaIndex].progress = 0
 		progressAnimator = ObjectAnimator.ofInt(
-			progressBars[viewModel.getMediaIndex()], "progress", 0, 1000
+			progressBars[viewModel.mediaIndex], "progress", 0, 1000
 		)
 		progressAnimator?.duration = timeLimit
 		progressAnimator?.interpolator = LinearInterpolator()
@@ -123,7 +123,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 				// Only images complete through the timer. Videos complete in onVideoCompleted, so
 				// a video never advances twice.
 				if (viewModel.isCurrentStory() && !viewModel.isVideo()) {
-					storyViewModel.storyCompletedEvent().n(viewModel.getStoryIndex())
+					storyViewModel.storyCompletedEvent().n(viewModel.storyIndex)
 				}
 			}
 		})
@@ -174,11 +174,11 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 			it.cancel()
 		}
 		progressAnimator = null
-		viewModel.setMediaIndex(0)
+		viewModel.mediaIndex = 0
 	}
 
 	private fun onActionSignal(pause: Boolean) {
-		storyViewModel.openActionEvent().n(viewModel.getMediaItem())
+		storyViewModel.openActionEvent().n(viewModel.mediaItem)
 	}
 
 	private fun onPauseSignal(pause: Boolean) {
@@ -241,18 +241,18 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	override fun onSingleTapUp(event: MotionEvent): Boolean {
 		if (event.pointerCount == 1) {
 			if (event.action == MotionEvent.ACTION_UP) {
-				val displayMetrics = DorneNexApplication.getInstance().resources.displayMetrics
+				val displayMetrics = DorneNexApplication.instance.resources.displayMetrics
 				when {
 					// The bottom 20% of the screen opens the action. On a 2000 px screen that is y
 					// > 1600. Otherwise the left half goes back and the right half goes forward.
 					event.y > displayMetrics.heightPixels * 0.8 -> {
-						storyViewModel.openActionEvent().n(viewModel.getMediaItem())
+						storyViewModel.openActionEvent().n(viewModel.mediaItem)
 					}
 					event.x < displayMetrics.widthPixels / 2 -> {
-						storyViewModel.previousEvent().n(viewModel.getStoryIndex())
+						storyViewModel.previousEvent().n(viewModel.storyIndex)
 					}
 					else -> {
-						storyViewModel.nextEvent().n(viewModel.getStoryIndex())
+						storyViewModel.nextEvent().n(viewModel.storyIndex)
 						if (progressAnimator != null) {
 							// Listeners are cleared before cancel so the skipped image does not
 							// also post a completion.
@@ -290,7 +290,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		// start event is ignored.
 		e1?.let {
 			if (it.y > e2.y) {
-				storyViewModel.openActionEvent().n(viewModel.getMediaItem())
+				storyViewModel.openActionEvent().n(viewModel.mediaItem)
 			} else {
 				storyViewModel.closeStory()
 			}
@@ -372,7 +372,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 
 				if (event.action == MotionEvent.ACTION_UP) {
 					if (viewModel.isLongPressed()) {
-						viewModel.setLongPressed(false)
+						viewModel.longPressed = false
 						viewModel.resumeEvent().n(true)
 					}
 				} else if (event.action == MotionEvent.ACTION_DOWN) {
@@ -389,7 +389,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 			false
 		}
 
-		createProgressBars(viewModel.getMediaCount())
+		createProgressBars(viewModel.mediaCount)
 	}
 
 	override fun setMenuVisibility(menuVisible: Boolean) {
@@ -408,7 +408,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	fun loadImage() {
 		dismissProgress()
 
-		val myUri: Uri = Uri.parse(viewModel.getMediaUrl())
+		val myUri: Uri = Uri.parse(viewModel.mediaUrl)
 
 		Glide.with(requireContext()).load(myUri).into(
 			object : CustomViewTarget<ImageView, Drawable>(binding.imageView) {
@@ -443,7 +443,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 			updateProgress(binding.videoView.duration + 1L)
 		} else {
 			showDefaultProgress()
-			val myUri: Uri = Uri.parse(viewModel.getMediaUrl())
+			val myUri: Uri = Uri.parse(viewModel.mediaUrl)
 			val vidControl = MediaController(requireContext())
 			vidControl.setAnchorView(binding.videoView)
 			// Passing null leaves the video without playback controls.

@@ -143,7 +143,7 @@ class StoryNavigation {
 						// The tag marks an open auth sheet. If one is found, it goes through s().r
 						// and no second sheet is shown.
 						if (searchFragment != null) {
-							fragmentManager.s().r(searchFragment)
+							fragmentManager.beginTransaction().remove(searchFragment)
 						}
 
 						if (searchFragment == null) {

@@ -119,7 +119,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 // throws here.
                 replaceFragment(
                     CampaignsFragment.newInstance(),
-                    CampaignsFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    CampaignsFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -131,7 +131,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                     CheckinFragment.newInstance(ResourceUtils.getString(R.string.reservationcode),
                         ResourceUtils.getString(R.string.surname),
                         ResourceUtils.getString(R.string.cancel_ticket), TicketAction.cancelTicket),
-                    CheckinFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    CheckinFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -142,21 +142,21 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                         ResourceUtils.getString(R.string.covid_19_rehberi),
                         ResourceUtils.getString(R.string.covid_19_url)
                     ),
-                    WebViewFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    WebViewFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_menu_to_favorites -> {
                 replaceFragment(
                     FavoritesContainerFragment.newInstance(),
-                    FavoritesContainerFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    FavoritesContainerFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_menu_to_gift_card -> {
                 replaceFragment(
                     GiftCardFragment.newInstance(),
-                    GiftCardFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    GiftCardFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -170,14 +170,14 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                     HistoryFragment.newInstance(
                         TripTab.reservation
                     ),
-                    HistoryFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    HistoryFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_search_flight_to_profile -> {
                 replaceFragment(
                     ProfileFragment.newInstance(),
-                    ProfileFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    ProfileFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -187,14 +187,14 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                         ResourceUtils.getString(com.pelrilio.android.dornenex.R.string.hotels),
                         ResourceUtils.getString(com.pelrilio.android.dornenex.R.string.hotels_url)
                     ),
-                    WebViewFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    WebViewFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_menu_to_add_family -> {
                 replaceFragment(
                     PassengersFragment.newInstance(),
-                    PassengersFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    PassengersFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -208,7 +208,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                         intent.getStringExtra("ARGS_PNR") ?: "",
                         intent.getStringExtra(CheckinFragment.buttonTextKey) ?: ""
                     ),
-                    CheckinFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    CheckinFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -219,7 +219,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                         ResourceUtils.getString(R.string.contact),
                         ResourceUtils.getString(R.string.contact_url, "7.8.17")
                     ),
-                    WebViewFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    WebViewFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -227,7 +227,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
 
                 replaceFragment(
                     HistoryContainerFragment.newInstance(),
-                    HistoryContainerFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    HistoryContainerFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -235,7 +235,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
 
                 replaceFragment(
                     BradaRoListFragment.newInstance(),
-                    BradaRoListFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    BradaRoListFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -247,7 +247,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                     HistoryFragment.newInstance(
                         TripTab.ticket
                     ),
-                    HistoryFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    HistoryFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -276,7 +276,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                         ResourceUtils.getString(R.string.user_guide),
                         ResourceUtils.getString(R.string.user_guide_url)
                     ),
-                    WebViewFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    WebViewFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -293,14 +293,14 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.my_etickets))
                 replaceFragment(
                     WalletFragment.newInstance(),
-                    WalletFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    WalletFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_menu_flight_prices_to_travel_guide -> {
                 replaceFragment(
                     TravelGuideFragment.newInstance(),
-                    TravelGuideFragment().fragmentTag!!, true, R.id.nav_host_fragment
+                    TravelGuideFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
         }

@@ -19,13 +19,13 @@ import app.auth.ui.NotificationPermissionDialog
 import preferences.EnUygunPreferences
 import app.response.CityGuideResponse
 import app.dialog.BaseActivity
-import ui.BaseFragment
+import app.dialog.BaseFragment2
 import app.dialog.DornenexPopupHelper
 import app.dialog.ItemSelectionListener
 import app.dialog.SelectionBottomSheet
 import app.viewmodel.ItemListViewModel
 
-class TravelGuideFragment : BaseFragment(), ItemSelectionListener {
+class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
 
     companion object {
 
@@ -55,7 +55,7 @@ class TravelGuideFragment : BaseFragment(), ItemSelectionListener {
         // throws.
         binding.viewModel = viewModel
 
-        (activity as? BaseActivity)?.setTransparentStatusBar(true)
+        (activity as? BaseActivity)?.transparentStatusBar = true
 
         binding.toolbar.title = getToolbarTitle()
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)

@@ -22,7 +22,7 @@ class ThankyouHotelWrapper
 ) : Parcelable {
 
     val formattedPrice: Spannable
-        get() = PriceFormatter.formatPrice(price, "TL")
+        get() = PriceFormatter.formatWithCurrency(price, "TL")
 
     val hasScore: Boolean
         get() = score.isNotEmpty()

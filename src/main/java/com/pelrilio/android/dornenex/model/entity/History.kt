@@ -36,7 +36,7 @@ data class History(
 
     // Shows the part of the formatted price from the decimal comma on in a smaller size
     fun formatPrice(): Spannable {
-        val formattedPrice = PriceFormatter.format(price, currency)
+        val formattedPrice = PriceFormatter.formatWithCurrency(price, currency)
         // Assumes the formatted text contains a comma. Otherwise indexOf returns -1, which is not
         // a valid span start.
         return SpannableString(formattedPrice).apply {

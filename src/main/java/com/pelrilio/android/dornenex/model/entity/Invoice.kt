@@ -31,6 +31,10 @@ data class Invoice(
         @SerializedName("country_code") var countryCode: String? = "",
         @SerializedName("foreign_city_code") var foreignCityCode: String? = ""
 ) : Parcelable {
+    /** The name the screens read and write country_name under. */
+    var countryName: String?
+        get() = country_name
+        set(value) { country_name = value }
 
     // Last computed or assigned name parts; the setters combine them into name
     private var firstNameValue: String = ""
@@ -214,7 +218,7 @@ data class Invoice(
                 // The citizen number is checked only when foreignNationals is exactly false. A
                 // null value skips the check.
                 if (foreignNationals == false) {
-                    if (citizenNumber == null || !IdentityValidator.isValidCitizenNumber(citizenNumber!!)) {
+                    if (citizenNumber == null || !IdentityValidator.isValidIdentityNumber(citizenNumber!!)) {
                         return false
                     }
                 }

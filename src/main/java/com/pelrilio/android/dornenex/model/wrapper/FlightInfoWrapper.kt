@@ -32,7 +32,7 @@ data class FlightInfoWrapper(
     @SerializedName("flightclass")
     private val flightclass: String,
     @SerializedName("isFavorite")
-    private var isFavorite: Boolean = flightInfo.infos.isRefundable,
+    private var isFavorite: Boolean = flightInfo.infos.isFavorite,
     @SerializedName("roundPricesInSearch")
     private var roundPricesInSearch: Boolean = false
 ) : Parcelable {
@@ -41,7 +41,7 @@ data class FlightInfoWrapper(
      * flightKey, seatWidth and lastSegmentIndex are computed once at construction and do not
      * follow later changes.
      */
-    val flightKey: String = flightInfo.enuId
+    val flightKey: String = flightInfo.enuId.orEmpty()
     val dateRangeText: String
         get() = try {
             // A missing first or last segment leaves that part empty instead of failing.
@@ -181,7 +181,7 @@ data class FlightInfoWrapper(
     val isLimited: Boolean
         get() = flightInfo.infos.isLimited ?: false
     val isPromoted: Boolean
-        get() = flightInfo.infos.isPromoted ?: false
+        get() = flightInfo.infos.isPromotedFlight ?: false
     val terminalChangeInfo: String
         get() = lookupInfo("hasTerminalChange").ifEmpty { "" }
     val lastMinuteFlight: String
@@ -195,7 +195,7 @@ data class FlightInfoWrapper(
     val isRestricted: Boolean
         get() = flightInfo.infos.isRestricted ?: false
     val baggageText: String
-        get() = flightInfo.baggages?.main?.firstOrNull()?.displayText.orEmpty()
+        get() = flightInfo.getBaggages()?.main?.firstOrNull()?.displayText.orEmpty()
     // Durum değişkenleri
     private var selected = false
     var height: Int = 0
@@ -248,7 +248,7 @@ data class FlightInfoWrapper(
 
     // Etiket metinleri
     val durationText: String
-        get() { val duration = flightInfo.infos.duration; return if (duration != null) formatDurationCompact(duration) ?: "" else "" }
+        get() { val duration = flightInfo.infos.duration; return if (duration != null) duration.formatDurationCompact() else "" }
 
     fun getBaggageIconRes(): Int {
         val baggageInfo = flightInfo.infos.baggageInfo
@@ -315,17 +315,17 @@ data class FlightInfoWrapper(
                 val destination = viewModel.airportsMap[segment.destination]!!
                 FlightSegmentItem(
                     flightClass = viewModel.searchParameters?.flightClass ?: "",
-                    isEconomyFlag = flightInfo.infos.economyFlag ?: false,
+                    economyFlag = flightInfo.infos.economyFlag ?: false,
                     segment = segment,
                     airline = airline,
-                    origin = origin!!,
-                    destination = destination,
-                    baggages = flightInfo.baggages?.let { baggages ->
+                    originAirport = origin!!,
+                    destinationAirport = destination,
+                    baggage = flightInfo.getBaggages()?.let { baggages ->
                         baggages.items?.mapNotNull { it?.displayText }?.joinToString("\n") ?: ""
-                    } ?: flightInfo.baggageList?.mapNotNull { it?.displayText }?.joinToString(
+                    } ?: flightInfo.getBaggageList()?.mapNotNull { it?.displayText }?.joinToString(
                         "\n"
                     ) ?: "",
-                    duration = flightInfo.infos.duration?.let { formatDurationCompact(it) } ?: ""
+                    flightDuration = flightInfo.infos.duration?.formatDurationCompact() ?: ""
                 )
             }
         } else {
@@ -337,21 +337,21 @@ data class FlightInfoWrapper(
                 val destination = currentAirports.first { it.code == segment.destination }
                 FlightSegmentItem(
                     flightClass = viewModel.searchParameters?.flightClass ?: "",
-                    isEconomyFlag = flightInfo.infos.economyFlag ?: false,
+                    economyFlag = flightInfo.infos.economyFlag ?: false,
                     segment = segment,
                     airline = airline,
-                    origin = origin,
-                    destination = destination,
-                    baggages = (flightInfo.groupedBaggages?.mapNotNull { it.displayText }
+                    originAirport = origin,
+                    destinationAirport = destination,
+                    baggage = (flightInfo.groupedBaggages?.mapNotNull { it.displayText }
                         ?.joinToString("\n")
-                        ?: flightInfo.baggages?.let { baggages ->
+                        ?: flightInfo.getBaggages()?.let { baggages ->
                             baggages.items?.mapNotNull { it?.displayText }
                                 ?.joinToString("\n") ?: ""
                         }
-                        ?: flightInfo.baggageList?.mapNotNull { it?.displayText }
+                        ?: flightInfo.getBaggageList()?.mapNotNull { it?.displayText }
                             ?.joinToString("\n")
                         ?: ""),
-                    duration = flightInfo.infos.duration?.let { formatDurationCompact(it) } ?: ""
+                    flightDuration = flightInfo.infos.duration?.formatDurationCompact() ?: ""
                 )
             }
         }
@@ -360,7 +360,7 @@ data class FlightInfoWrapper(
     /**
      * A missing attributes map or key yields "".
      */
-    private fun lookupInfo(key: String): String = flightInfo.infos.attributes?.get(key) ?: ""
+    private fun lookupInfo(key: String): String = flightInfo.infos.warning?.get(key) ?: ""
 
     /**
      * Fields are written in the exact order createFromParcel reads them: flight info, airline

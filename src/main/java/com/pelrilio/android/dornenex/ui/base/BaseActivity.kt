@@ -332,7 +332,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
             if (fragment == null) {
                 fragment = ProgressFragment.newInstance(0, iconResourceId)
             }
-            (fragment as ProgressFragment).setIconResource(iconResourceId)
+            (fragment as ProgressFragment).iconResource = iconResourceId
 
             if (delay != 0) {
                 Handler().postDelayed({}, 400)
@@ -414,7 +414,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
 
         // Runs after addView, so the controller works on an attached view.
         controller.setup()
-        controller.setTitle(titleKey)
+        controller.title = titleKey
     }
 
     fun setupToolbar(

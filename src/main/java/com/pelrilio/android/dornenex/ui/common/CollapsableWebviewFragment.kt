@@ -411,7 +411,7 @@ class CollapsableWebviewFragment : BaseFragment2() {
         (activity as AppCompatActivity).supportActionBar?.title = title
 
         if (whiteStyle) {
-            TravelUiUtils.animateStatusBarColorE(requireActivity().window, requireContext())
+            TravelUiUtils.animateStatusBarColorWhiteSmoke(requireActivity().window, requireContext())
         }
     }
 
@@ -433,7 +433,7 @@ class CollapsableWebviewFragment : BaseFragment2() {
             val connectedAirport = tripType.split("-").takeIf { it.isNotEmpty() }
                 ?.let { buildRoute(it, departureAirport) } ?: return
 
-            searchViewModel.getUrlSearchRequest().route = connectedAirport
+            searchViewModel.urlSearchRequest.route = connectedAirport
             searchViewModel.clearAirports()
             navigateTo(
                 SearchNavigation.searchResult(false, "", true)

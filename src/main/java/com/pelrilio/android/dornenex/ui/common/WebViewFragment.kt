@@ -81,7 +81,7 @@ class WebViewFragment : BaseFragment() {
 
     val accessToken: String
         get() =
-            dorneNexPreferences.getAccessToken()
+            dorneNexPreferences.accessToken
 
     fun shareToApp(packageName: String = "") {
         try {

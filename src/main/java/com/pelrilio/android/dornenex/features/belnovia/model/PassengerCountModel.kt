@@ -31,7 +31,7 @@ data class PassengerCountModel(val count: Int) : Parcelable {
      * seat_alarm_passenger_count) rather than the data-class default, so it suits display text.
      */
     override fun toString(): String {
-        return ResourceUtils.getString(R.string.seat_alarm_passenger_count, count)
+        return ResourceUtils.getStringFormatted(R.string.seat_alarm_passenger_count, count)
     }
 
     override fun describeContents(): Int = 0

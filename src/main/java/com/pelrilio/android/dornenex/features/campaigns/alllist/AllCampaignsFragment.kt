@@ -69,7 +69,7 @@ class AllCampaignsFragment : BaseFragment2() {
         val verticalLayouts = sections.filterIsInstance<CampaignLayout.VerticalLayout>()
         val adapter = CampaignListAdapter(
             fragment = this,
-            verticalLayout = verticalLayouts
+            list = verticalLayouts
         )
         binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

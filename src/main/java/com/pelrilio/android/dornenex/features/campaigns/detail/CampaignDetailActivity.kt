@@ -23,14 +23,14 @@ class CampaignDetailActivity : BaseActivity() {
 
         // On restore, this returns before setContentView and open, so binding is never
         // initialised. Reading binding on this path throws.
-        if (isRestoredFromState) return
+        if (restoredFromState) return
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_campaign_details)
 
         // 2131362896 is the id of the view that hosts the fragment
         open(
             CampaignDetailFragment.newInstance(intent.getStringExtra(ARGS_CAMPAIGN_SLUG)),
-            BradaRoListFragment().fragmentTag!!,
+            BradaRoListFragment().className!!,
             true,
             2131362896
         )

@@ -35,7 +35,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import org.joda.time.DateTime
 import strings.convertDate
-import support.sendEvent
+import app.support.tagInsiderEvent
 import app.campaigns.ui.CampaignDetailAdapter
 import app.campaigns.ui.CampaignImageAdapter
 import app.campaigns.ui.HorizontalSliderAdapter
@@ -138,7 +138,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         observeViewModel()
 
         EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.event_view_campaign_detail))
-        Insider.Instance.sendEvent("campaigns_detail")
+        Insider.Instance.tagInsiderEvent("campaigns_detail")
         setHasOptionsMenu(true)
 
     }
@@ -185,7 +185,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
          * Other campaigns that have an end date which has not passed
          * -------------------------------------------------- */
         val activeCampaigns = enCampaignsViewModel
-            .getCampaigns()
+            .campaigns
             .filter { campaign ->
                 val endDate = campaign.endDate
                 // Campaigns without an end date are excluded rather than treated as open-ended.
@@ -201,7 +201,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         /* --------------------------------------------------
          * Banner adapter
          * -------------------------------------------------- */
-        viewModel.getSolnoRa()?.let { banner ->
+        viewModel.solnoRa?.let { banner ->
             detailAdapter = CampaignImageAdapter(this, banner)
             concatAdapter.addAdapter(detailAdapter!!)
         }
@@ -209,7 +209,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         /* --------------------------------------------------
          * Header
          * -------------------------------------------------- */
-        viewModel.getCampaignHeader()?.let { header ->
+        viewModel.campaignHeader?.let { header ->
             concatAdapter.addAdapter(
                 CampaignDetailAdapter(this, header)
             )

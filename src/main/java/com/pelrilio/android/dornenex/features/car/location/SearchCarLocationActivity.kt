@@ -28,8 +28,8 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.SearchResultsBinding
-import filter.FilterItem
-import history.SearchHistoryEntry
+import app.model.FilterItem2
+import com.dornenex.model.entity.car.HistoryCarLocationWrapper as SearchHistoryEntry
 import ui.item.TitledDrawable
 import location.LocationHelper
 import app.favorite.ToolbarType
@@ -53,10 +53,10 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
     private var prefixTitle: String = ""
 
     private fun selectLocation(location: CarLocationItem) {
-        io.reactivex.Completable.g { viewModel.saveLocation(location) }
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .o(io.reactivex.schedulers.Schedulers.io())
-            .l {
+        io.reactivex.Completable.fromAction { viewModel.saveLocation(location) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe {
                 val intent = Intent()
                 intent.putExtra("selected_car_location", location)
                 setResult(Activity.RESULT_OK, intent)
@@ -69,8 +69,8 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         viewModel.searchHistory.observe(this) { results ->
             results?.let { items ->
                 val uniqueItems = items.distinctBy { it.toRouteKey() }
-                viewModel.setHistoryItems(uniqueItems.map { SearchHistoryEntry(it) })
-                viewModel.loadItems()
+                viewModel.historyItems = uniqueItems.map { SearchHistoryEntry(it) }
+                viewModel.search()
             } ?: setLoading(false)
         }
     }
@@ -94,9 +94,9 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         // Pull-to-refresh stays off; setLoading turns it on only while the spinner shows.
         binding.refreshLayout.isEnabled = false
         supportActionBar?.apply {
-            r(true)
-            s(true)
-            t(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         setupToolbar(
             binding.root as ViewGroup,
@@ -160,7 +160,7 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         )
     }
 
-    override fun onItemsSelected(selectedItems: MutableList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: List<FilterItem2>) {
     }
 
     override fun onSearchTextChanged(searchedValue: String) {
@@ -183,9 +183,9 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
     fun requestUserLocation() {
         if (locationHelper.hasLocationPermission()) {
             // Updates stop after the first fix, so only one nearby search runs per request.
-            locationHelper.requestLocation { location ->
+            locationHelper.requestLastLocation { location ->
                 locationHelper.stopLocationUpdates()
-                searchNearby(location.latitude, location.longitude)
+                if (location != null) searchNearby(location.latitude, location.longitude)
             }
             TextSpanUtils.hideKeyboard(this)
         } else {
@@ -201,7 +201,7 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
                     ResourceUtils.getString(R.string.label_ok),
                 ) {
                     // The result of this request arrives in onRequestPermissionsResult.
-                    locationHelper.requestPermission()
+                    locationHelper.requestLocationPermission()
                 }.show()
         }
     }
@@ -219,11 +219,11 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         // The key is spelled "exludeSlugs" and must match the sender; a missing list means nothing
         // is excluded.
         val exceptions = intent.getStringArrayListExtra("exludeSlugs") ?: arrayListOf()
-        viewModel.setExcludedNames(exceptions)
+        viewModel.excludedNames = exceptions
         // A missing or empty searchType leaves the direction unchanged; a name outside
         // FlightLegType makes valueOf throw.
         intent.getStringExtra("searchType")?.takeIf { it.isNotEmpty() }?.let {
-            viewModel.setDirection(FlightLegType.valueOf(it))
+            viewModel.direction = FlightLegType.valueOf(it)
         }
         productType = ServiceType.Bus
 
@@ -231,11 +231,11 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
 
         // set viewmodel
         viewModel = ViewModelProvider(this, viewModelFactory)[CarLocationViewModel::class.java]
-        viewModel.loadingState().observe(this) { isLoading -> setLoading(isLoading) }
-        viewModel.itemsLoaded().observe(this) { isLoaded ->
+        viewModel.progressState.observe(this) { isLoading -> setLoading(isLoading) }
+        viewModel.loadingState.observe(this) { isLoaded ->
             if (isLoaded) {
                 setLoading(false)
-                adapter.updateItems(viewModel.getItems() as ArrayList<Any>, viewModel.getQuery())
+                adapter.updateItems(viewModel.items, viewModel.query)
                 binding.resultsList.adapter = adapter
                 // The not-found label shows only when the item list is empty.
                 binding.txtResultNotFound.visibility = if (viewModel.isItemsEmpty()) View.VISIBLE else View.GONE

@@ -125,7 +125,7 @@ class RefundOtpViewModel(
         val sub = userServices.sendRefundCode(
             SendRefundCodeRequest(
                 transactionId = refundData.transactionId,
-                amount = refundData.amount,
+                walletAmount = refundData.amount,
                 phoneNumber = userName
             )
         )
@@ -182,7 +182,7 @@ class RefundOtpViewModel(
         val sub = userServices.refundWalletToBank(
             RefundWalletRequest(
                 transactionId = refundData.transactionId,
-                refundCode = code
+                code = code
             )
         )
             .subscribeOn(scheduler.newThread())

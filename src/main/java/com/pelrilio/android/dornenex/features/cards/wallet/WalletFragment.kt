@@ -30,11 +30,11 @@ import com.useinsider.insider.Insider
 import app.databinding.CardTextBinding
 import app.databinding.WalletBinding
 import app.auth.ui.NoRecordData
-import emptystate.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import filter.FilterSelectionListener
 import app.preferences.CachedPreferences
 import app.response.WalletResponse
-import ui.showBalloon
+import app.ui.showBalloon
 import app.wallet.BalanceAdapter
 import app.wallet.HistoryAdapter
 import app.wallet.WalletHistoryViewModel

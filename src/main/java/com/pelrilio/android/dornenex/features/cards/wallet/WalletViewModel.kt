@@ -15,7 +15,7 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.google.gson.GsonBuilder
 import com.pelrilio.android.dornenex.R
 import app.date.DateFormats
-import date.addMonths
+import app.date.addMonths
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.response.WalletResponse
@@ -82,10 +82,10 @@ class WalletViewModel(
                 progressState.value = false
             }
             .subscribe({
-                walletResponse.value = it.data!!
+                walletResponse.value = it!!.data!!
                 val gson = GsonBuilder().setPrettyPrinting().create()
 
-                Log.d("mWalletResponse", gson.toJson(it.data))
+                Log.d("mWalletResponse", gson.toJson(it?.data))
 
             }, {
                 handleRetrofitError(it)

@@ -53,21 +53,21 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
         flightDetailResponse = args.flightDetailResponse
 
         viewModel.directionType = direction
-        flightDetailResponse?.details?.offers?.let {
+        flightDetailResponse?.detail?.offers?.let {
             viewModel.filterOffersByDirection(it)
             viewModel.updateSelectionText()
         }
 
         val airlineCode = when (direction) {
             BaggageCategory.departure -> flightDetailResponse
-                ?.details
+                ?.detail
                 ?.flights?.departure
                 ?.firstOrNull()
                 ?.segments?.firstOrNull()
                 ?.marketingAirline
 
             BaggageCategory.returnFlight -> flightDetailResponse
-                ?.details
+                ?.detail
                 ?.flights?.returnFlights
                 ?.firstOrNull()
                 ?.segments?.firstOrNull()
@@ -76,14 +76,14 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
 
         // When airlines is present it must contain the marketing airline's code, because first
         // throws if nothing matches.
-        viewModel._airlines.q(
+        viewModel.airlines.setValue(
             flightDetailResponse
-                ?.details
+                ?.detail
                 ?.airlines
                 ?.first { it.codeAlias == airlineCode }
         )
 
-        viewModel.headerText.setValue(viewModel.filteredOffers.summarize(direction))
+        viewModel.headerText.setValue(viewModel.offers.summarize(direction))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -122,14 +122,14 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
 
         val adapter = FlightAncillaryAdapter(inflater, ::refreshPrice)
 
-        val hasSingle = viewModel.filteredOffers.hasSingleOffer(direction)
-        val hasMultiple = viewModel.filteredOffers.hasMultipleOptions(direction)
-        val hasPartial = viewModel.filteredOffers.hasPartialMatch(direction)
+        val hasSingle = viewModel.offers.hasSingleOffer(direction)
+        val hasMultiple = viewModel.offers.hasMultipleOptions(direction)
+        val hasPartial = viewModel.offers.hasPartialMatch(direction)
 
         // The show-all row appears only for a single offer with more than one baggage item; a null
         // list counts as zero.
         binding.showAllOptionsLayout.isVisible =
-            hasSingle && (viewModel.filteredOffers.baggageItems?.size ?: 0) > 1
+            hasSingle && (viewModel.offers.baggageItems?.size ?: 0) > 1
 
         // The switch starts on only for a single offer with no multiple or partial options, and
         // the adapter receives the inverse flag.
@@ -143,7 +143,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.internalItemContainer.layoutManager = linearLayoutManager
         adapter.updateOffers(
-            viewModel.filteredOffers,
+            viewModel.offers,
             direction,
             !binding.workSwitch.isChecked
         )
@@ -164,7 +164,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     }
 
     private fun fillSelectionMap() {
-        viewModel.filteredOffers.baggageItems?.forEach { item ->
+        viewModel.offers.baggageItems?.forEach { item ->
             item.getOptionsFor(direction, true).forEach { opt ->
                 opt.offerId?.let { optionSelections[it] = opt.isSelected }
             }
@@ -172,7 +172,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     }
 
     private fun getSelectableItems(): List<FlightDetailBaggageItem> {
-        return viewModel.filteredOffers?.baggageItems?.filter {
+        return viewModel.offers?.baggageItems?.filter {
             val offers = it.offers ?: return@filter false
             offers.any { o -> o.type == direction.value }
         } ?: listOf()
@@ -204,7 +204,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
             resetSelectionsForMode()
         }
         adapter.updateOffers(
-            viewModel.filteredOffers,
+            viewModel.offers,
             direction,
             !toggled
         )
@@ -222,7 +222,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     // Restores the stored selections; the option without an offer id is cleared when a paid option
     // is selected and becomes the selection when nothing else is selected.
     private fun normalizeSelections() {
-        viewModel.filteredOffers.baggageItems?.forEach { item ->
+        viewModel.offers.baggageItems?.forEach { item ->
             val opts = item.getOptionsFor(direction)
             // Options without an offer id keep their current state here.
             opts.forEach { option -> option.offerId?.let { option.isSelected = optionSelections[it] == true } }
@@ -242,8 +242,8 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     }
 
     private fun resetSelectionsForMode() {
-        val multiple = viewModel.filteredOffers.hasMultipleOptions(direction)
-        val partial = viewModel.filteredOffers.hasPartialMatch(direction)
+        val multiple = viewModel.offers.hasMultipleOptions(direction)
+        val partial = viewModel.offers.hasPartialMatch(direction)
 
         // Nothing needs resetting unless there are multiple or partial options.
         if (!multiple && !partial) return
@@ -281,7 +281,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
      * Passed to the adapter and called after each option change, as well as after a toggle.
      */
     fun refreshPrice() {
-        binding.priceBar.setTotalPrice(viewModel.totalPrice)
+        binding.priceBar.setTotalPrice(viewModel.getTotalPrice())
         viewModel.updateSelectionText()
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cg.ActivityAllFilterFlightBinding
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterSelectionListener
+import app.filter.FilterSelectionListener
 import com.pelrilio.android.dornenex.features.flights.FlightIntentKeys
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.dornenex.model.dto.bus.FilterTimeParameter

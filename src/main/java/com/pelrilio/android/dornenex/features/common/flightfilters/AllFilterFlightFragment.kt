@@ -6,19 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import app.databinding.ButtonListBinding
+import t20.BaseFragment
+import app.databinding.ButtonListBinding2 as ButtonListBinding
 import app.evrarix.TimeFilterViewModel
 import app.filter.duration.AllFilterFlightFragmentArgs
 import app.filter.duration.DurationFilterViewModel
 import app.filter.duration.FlightFilterViewModel
 import com.dornenex.common.util.SearchFilter
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import kotlin.Pair
+import com.dornenex.model.dto.bus.FilterTimeParameter
+import com.dornenex.model.entity.common.DurationFilterRange
+import com.dornenex.model.entity.common.PriceFilterDto
+import com.dornenex.model.entity.common.SortDto
 import androidx.navigation.NavArgsLazy
-import v50.n_2
 import androidx.core.os.bundleOf
 
 /**
@@ -96,13 +99,13 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
 
         val bundle = bundleOf()
 
-        resultManager().setFragmentResult(
+        getSupportFragmentManager2().setFragmentResult(
             FILTER_RESULT_KEY,
             bundle
         )
 
         // The result is set before popping so the previous screen can receive it on return.
-        navController().popBackStack()
+        getNavController().popBackStack()
     }
 
     private fun setShowResultDescription() {
@@ -110,58 +113,58 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
     }
 
     /**
-     * Each filter type overwrites one field of selectedFilters, or sortOption. A value of the
+     * Each filter type overwrites one field of filter, or sort. A value of the
      * wrong type becomes null through as? and clears that field instead of throwing. CLEAR_FILTER
      * and unknown codes change nothing.
      */
     override fun onFilterSuccess(filterType: Int, value: Any?, flag: Boolean) {
         when (filterType) {
-            SearchFilter.CLEAR_FILTER.getCode() -> {
+            SearchFilter.CLEAR_FILTER.code -> {
             }
 
-            SearchFilter.FLIGHT_ORDER.getCode() -> {
+            SearchFilter.FLIGHT_ORDER.code -> {
                 val order = value as? FilterTypeItems.SortDto
-                viewModel.filterFlightManager.sortOption = order
+                viewModel.filterFlightManager.sort = order?.let { SortDto(it.field, it.direction, it.defaultItem) }
             }
 
-            SearchFilter.FLIGHT_TRANSFER.getCode() -> {
+            SearchFilter.FLIGHT_TRANSFER.code -> {
                 // Only the List type is checked at runtime; element types are not verified.
-                val transfer = value as? List<Boolean>
-                viewModel.filterFlightManager.selectedFilters.transfers = transfer
+                val transfer = value as? List<String>
+                viewModel.filterFlightManager.filter.transfer = transfer
             }
 
-            SearchFilter.FLIGHT_AIRLINE.getCode() -> {
-                val airlines = value as? List<FilterTypeItems.Airline>
-                viewModel.filterFlightManager.selectedFilters.airlines = airlines
+            SearchFilter.FLIGHT_AIRLINE.code -> {
+                val airlines = value as? List<String>
+                viewModel.filterFlightManager.filter.airline = airlines
             }
 
-            SearchFilter.FLIGHT_TIME_SEGMENT.getCode() -> {
+            SearchFilter.FLIGHT_TIME_SEGMENT.code -> {
                 if (value == null) {
-                    viewModel.filterFlightManager.selectedFilters.timeSegment = null
+                    viewModel.filterFlightManager.filter.time_segment = null
                 } else {
-                    val timeRangeList = value as? Pair
-                    viewModel.filterFlightManager.selectedFilters.timeSegment = timeRangeList
+                    val timeRangeList = value as? Pair<FilterTimeParameter, FilterTimeParameter>
+                    viewModel.filterFlightManager.filter.time_segment = timeRangeList
                 }
             }
 
-            SearchFilter.FLIGHT_TICKET_PRICE.getCode() -> {
-                val priceFilterDto = value as? FilterTypeItems.PriceFilterDto
-                viewModel.filterFlightManager.selectedFilters.priceFilter = priceFilterDto
+            SearchFilter.FLIGHT_TICKET_PRICE.code -> {
+                val priceFilterDto = value as? PriceFilterDto
+                viewModel.filterFlightManager.filter.ticket_price = priceFilterDto
             }
 
-            SearchFilter.FLIGHT_AIRPORT.getCode() -> {
-                val airportList = value as? List<FilterTypeItems.Airport>
-                viewModel.filterFlightManager.selectedFilters.airports = airportList
+            SearchFilter.FLIGHT_AIRPORT.code -> {
+                val airportList = value as? List<String>
+                viewModel.filterFlightManager.filter.airport = airportList
             }
 
-            SearchFilter.FLIGHT_BAGGAGE.getCode() -> {
-                val baggage = value as? List<FilterTypeItems.Baggage>
-                viewModel.filterFlightManager.selectedFilters.baggages = baggage
+            SearchFilter.FLIGHT_BAGGAGE.code -> {
+                val baggage = value as? List<String>
+                viewModel.filterFlightManager.filter.baggage = baggage
             }
 
-            SearchFilter.FLIGHT_DURATION.getCode() -> {
-                val duration = value as? FilterTypeItems.DurationFilterRange
-                viewModel.filterFlightManager.selectedFilters.durationRange = duration
+            SearchFilter.FLIGHT_DURATION.code -> {
+                val duration = value as? DurationFilterRange
+                viewModel.filterFlightManager.filter.durationFilterRange = duration
             }
         }
     }
@@ -186,7 +189,7 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
         viewModel.filterFlightManager = searchViewModel.filterFlightManager
         viewModel.flightSearchRequest = sharedViewModel.flightSearchRequest
         viewModel.sortOrders =
-            sharedViewModel.sortList?.let { arguments -> n_2.P0(arguments) }
+            sharedViewModel.sortList?.let { arguments -> arguments.toList() }
         viewModel.isReturnEnabled = sharedViewModel.isDeparture
         viewModel.isFilterEnabled = sharedViewModel.isReturn
         viewModel.flightDirection = sharedViewModel.flightDirection
@@ -194,8 +197,8 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
         viewModel.isSortApplied = sharedViewModel.isOneWay
 
         // Copies flags that were assigned just above, so this must stay after those assignments.
-        selectTimeFilterDialogViewModel.startSelected = viewModel.isReturnEnabled
-        selectTimeFilterDialogViewModel.endSelected = viewModel.isFilterEnabled
+        selectTimeFilterDialogViewModel.isStartSelected = viewModel.isReturnEnabled
+        selectTimeFilterDialogViewModel.isEndSelected = viewModel.isFilterEnabled
         mode = sharedViewModel.lastMaxPriceFlight
 
         binding.recyclerView.also {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.databinding.CheckBoxBinding
+import app.databinding.CheckBoxBinding3 as CheckBoxBinding
 import app.databinding.CheckboxPairBindingBase
 import app.databinding.FilterListBinding
 import app.dialog.BaseSheetDialogFragment
@@ -164,11 +164,11 @@ class FilterListFragment : BaseSheetDialogFragment() {
             if (!filterWithAllItems) {
                 // With 4 choices plus the placeholder, size is 5, so 4 selected values send null
                 // to the listener instead of the list.
-                if (itemList.size - 1 == values.size)
+                if (itemList.size - 1 == values?.size)
                     values = null
             }
 
-            filterListener.onFilterSelected(type, values)
+            filterListener.onFilterSuccess(type, values)
 
             dismiss()
             // The event is sent after dismiss. Hotel reports the first selected title. Other

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.ServiceType
 import com.dornenex.model.entity.common.BottomFilterItem
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.metarialcomponents.EnChipGroup
@@ -213,7 +213,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                 // the price row fills in. With 0 the text depends on round trip and direction, and
                 // any value other than 0, 1 or 2 shows all.
                 flightTimeFilterViewHolder.routeText.text=when(tDep) {
-                    0->if(flightTimeFilterViewHolder.isRoundTrip()){
+                    0->if(flightTimeFilterViewHolder.isRoundTrip){
                         holder.itemView.context.getString(R.string.all)
                     }else if(flightTimeFilterViewHolder.fragment.viewModel.isDeparture())
                     {

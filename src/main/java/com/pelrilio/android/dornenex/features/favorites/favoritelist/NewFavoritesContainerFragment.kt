@@ -134,7 +134,7 @@ class NewFavoritesContainerFragment :
 
         // Signed-out users get no add-list menu here; it is added after login through the login
         // sheet's onLoginClick.
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedIn()) {
             setupMenu()
         }
 

@@ -77,7 +77,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     EventTracker.trackEvent(ResourceUtils.getString(2132018382))
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_TEXT, viewModel.getShareText())
+                    intent.putExtra(Intent.EXTRA_TEXT, viewModel.shareText)
                     startActivity(Intent.createChooser(intent, getString(2132020273)))
                 },
                 onEditClick = {
@@ -168,7 +168,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         // The flight is put on the shared search view model before the tab switch,
                         // so it is already set when the search tab shows. Only non-expired
                         // favorites take this path.
-                        searchViewModel.setFavoriteFlight(flight)
+                        searchViewModel.favoriteFlight = flight
                         switchToTab(SearchFragment.fragmentTag(), bundleOf(), true)
                         EventTracker.trackEvent(ResourceUtils.getString(2132018603))
                     }
@@ -220,7 +220,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     } else {
                         // Same order as for saved flights: hand the search over first, then switch
                         // tabs.
-                        searchViewModel.setFavoriteFlightSearch(search)
+                        searchViewModel.favoriteFlightSearch = search
                         switchToTab(SearchFragment.fragmentTag(), bundleOf(), true)
                         EventTracker.trackEvent(ResourceUtils.getString(2132018699))
                     }

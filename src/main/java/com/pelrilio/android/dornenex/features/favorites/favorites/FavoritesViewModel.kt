@@ -27,7 +27,7 @@ import com.dornenex.model.response.favorite.UpdateHotelFavoriteDateRequest
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.favorites2.FavoriteType
-import favorites.FavoritesUiState
+import app.favorites2.FavoritesUiState
 import app.favorites2.FlightFavorite
 import app.favorites2.FlightSearch
 import app.favorites2.FlightTab
@@ -54,7 +54,7 @@ class FavoritesViewModel(
     private val lastVisitedHotelsRepository: LastVisitedHotelsRepository,
     private val favoriteCacheRepository: FavoriteItemsStore
 ) : BaseViewModel() {
-    private val mutableUiState = MutableStateFlow(FavoritesUiState())
+    val mutableUiState = MutableStateFlow(FavoritesUiState())
     val state: StateFlow<FavoritesUiState> = mutableUiState.asStateFlow()
     /**
      * There is no replay and no buffer. emit suspends until every current collector takes the

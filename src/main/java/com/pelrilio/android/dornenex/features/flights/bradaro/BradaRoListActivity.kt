@@ -17,7 +17,7 @@ class BradaRoListActivity : BaseActivity() {
 
         // On restore, return before adding the fragment, so the container does not get a second
         // copy.
-        if (isRestoredFromState()) {
+        if (restoredFromState) {
             return
         }
 

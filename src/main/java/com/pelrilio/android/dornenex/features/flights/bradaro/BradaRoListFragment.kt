@@ -48,8 +48,8 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
     private var showAll: Boolean = true
 
 
-    override val toolbarTitle: String
-        get() = ResourceUtils.getString(R.string.alarms)
+    override fun getToolbarTitle(): String =
+        ResourceUtils.getString(R.string.alarms)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -198,7 +198,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
     override fun onAlarmAdded(priceAlert: PriceAlertWrapper) {
         // Round-trip alarms do nothing when tapped. Only one-way alarms start a search.
-        if (!priceAlert.isRoundTrip()) {
+        if (!priceAlert.isRoundTrip) {
             searchViewModel.onPriceAlertSelected(priceAlert)
             startFlightSearch(true)
         }

@@ -69,7 +69,7 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
         binding = FlightDetailBinding7.inflate(inflater, container, false)
         // searchViewModel is set only here, so the view-model reads in onViewCreated and onConfirm
         // depend on this running first.
-        searchViewModel = ViewModelProviders.of(this, viewModelFactory).a(SearchViewModel::class.java)
+        searchViewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel::class.java)
         return binding.root
     }
 
@@ -79,14 +79,14 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
         // Search hint: no flight is selected, or the outbound flight is, while tab 1 or 2 is
         // active.
         val showHintInfoCond1 = searchViewModel.getSelectedFlight() == searchViewModel.getOutboundFlight() || searchViewModel.getSelectedFlight() == null
-        val showHintInfoCond2 = searchViewModel.getSelectedTab() == 1 || searchViewModel.getSelectedTab() == 2
+        val showHintInfoCond2 = searchViewModel.selectedTab == 1 || searchViewModel.selectedTab == 2
         showSearchHint = showHintInfoCond1 && showHintInfoCond2
 
         // Price hint: a return date exists and tab 0 is active.
-        showPriceHint = !searchViewModel.isReturnDateEmpty() && searchViewModel.getSelectedTab() == 0
+        showPriceHint = !searchViewModel.isReturnDateEmpty() && searchViewModel.selectedTab == 0
 
         childFragmentManager.beginTransaction()
-            .c(
+            .replace(
                 R.id.container,
                 FlightDetailFragment.newInstance(
                     title,
@@ -99,29 +99,29 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
                 ),
                 null
             )
-            .j()
+            .commit()
 
-        binding.flightDetail = this
-        binding.priceInfo = this
+        binding.setFlightDetail(this)
+        binding.setPriceInfo(this)
         // International routes with provider packages show the package minimum price. Otherwise
         // the selected flight's price shows, or null if none is selected.
-        binding.highlightedText = if (searchViewModel.isInternationalRoute()
+        binding.setHighlightedText(if (searchViewModel.isInternationalRoute()
                 && searchViewModel.hasProviderPackage()
         ) {
             searchViewModel.getSelectedProviderPackage()?.getMinPriceSpannable()
         } else {
             searchViewModel.getSelectedFlight()?.formattedPrice
-        }
-        binding.subtitle = priceTitle
+        })
+        binding.setSubtitle(priceTitle)
 
         // Action text changes only on domestic trips with a return date. Tab 1 picks the text by
         // the top-layout flag. Other tabs keep the layout default.
         if (searchViewModel.isReturnDateEmpty() == false && searchViewModel.isInternationalRoute() == false) {
-            if (searchViewModel.getSelectedTab() == 0) {
+            if (searchViewModel.selectedTab == 0) {
                 binding.includedLayout.setActionText(ResourceUtils.getString(2132019774))
-            } else if (searchViewModel.getSelectedTab() == 1 && !searchResultTopLayout) {
+            } else if (searchViewModel.selectedTab == 1 && !searchResultTopLayout) {
                 binding.includedLayout.setActionText((ResourceUtils.getString(2132019775)))
-            } else if (searchViewModel.getSelectedTab() == 1 && searchResultTopLayout) {
+            } else if (searchViewModel.selectedTab == 1 && searchResultTopLayout) {
                 binding.includedLayout.setActionText(ResourceUtils.getString(2132019774))
             }
         }
@@ -131,7 +131,7 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
     override fun onConfirm() {
         dismiss()
         // On tabs 1 and 2, confirming also backs out of the current screen after the sheet closes.
-        if (searchViewModel.getSelectedTab() == 1 || searchViewModel.getSelectedTab() == 2) {
+        if (searchViewModel.selectedTab == 1 || searchViewModel.selectedTab == 2) {
             activity?.onBackPressed()
         }
     }

@@ -18,7 +18,7 @@ import cache.PreferencesCache
 import app.auth.ui.ActionListener
 import app.callbacks.ColorParser
 import com.dornenex.common.util.BindingAdapter
-import com.dornenex.model.entity.flights.SegmentAttributes
+import com.pelrilio.android.dornenex.model.entity.flights.SegmentAttributes
 import com.google.android.flexbox.FlexboxLayout
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -58,7 +58,7 @@ class FlightDetailFragment: BaseFragment2() {
 
     @Inject lateinit var preferencesCache: PreferencesCache
 
-    override val toolbarTitle get() = ResourceUtils.getString(2132018463)
+    override fun getToolbarTitle() = ResourceUtils.getString(2132018463)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,49 +86,49 @@ class FlightDetailFragment: BaseFragment2() {
         // adapter is created.
         showTooltip = arguments?.getBoolean("show-tooltip") ?: false
         showBff = arguments?.getBoolean("is-show-bff") ?: false
-        flightDetailViewModel.isDirty = showBff
+        flightDetailViewModel.dirty = showBff
         // Throws if the view model has no flight info wrapper for this trip type. Everything below
         // reads flightInfo, so the screen cannot be built without one.
         flightDetailViewModel.flightInfo = flightInfoWrapper!!
         // pending is true exactly when the flight has a provider package. The same null check
         // hides tagsContainer in segment rows.
-        flightDetailViewModel.pending = flightInfoWrapper.flightInfo.providerPackage != null
+        flightDetailViewModel.pendingSearch = flightInfoWrapper.flightInfo.providerPackage != null
         val response = viewModel.flightDetailResponse
         // Response entries come first and view model entries after them, and duplicates are kept.
         // findAirlineName keeps the last match, so on a shared code the view model's name wins.
-        flightDetailViewModel.airlines = (response?.data?.airlines ?: listOf()) + viewModel.airlines
-        flightDetailViewModel.airports = (response?.data?.airports ?: listOf()) + viewModel.airports
+        flightDetailViewModel.airlines = (response?.detail?.airlines ?: listOf()) + viewModel.airlines
+        flightDetailViewModel.airports = (response?.detail?.airports ?: listOf()) + viewModel.airports
         // Counts as a return route change only for trip type 3, even when the view model reports a
         // change.
-        flightDetailViewModel.isReturnRouteChanged = (viewModel.hasRouteChanged && tripType == 3)
-        flightDetailViewModel.isPriceChanged = viewModel.hasPriceChanged()
+        flightDetailViewModel.showFilters = (viewModel.hasRouteChanged() && tripType == 3)
+        flightDetailViewModel.showPrices = viewModel.hasPriceChanged()
         flightDetailViewModel.returnText = response?.lastSegmentCode
         flightDetailViewModel.departureText = response?.departureAirport
         flightDetailViewModel.originText = response?.arrivalAirport
-        flightDetailViewModel.destinationText = response?.firstSegmentCode
+        flightDetailViewModel.destinationText = response?.firstSegmentName
         flightDetailViewModel.warnings = viewModel.warnings
         flightDetailViewModel.tripType = tripType
         flightDetailViewModel.tripLabel = arguments?.getString("title") ?: ""
-        flightDetailViewModel.showTitle = arguments?.getBoolean("show-title") ?: true
-        flightDetailViewModel.showFlightRule = arguments?.getBoolean("show-flight-rule") ?: true
-        flightDetailViewModel.showBoldTitle = arguments?.getBoolean("show-bold-title") ?: true
-        flightDetailViewModel.showLastSeat = arguments?.getBoolean("show-last_seat") ?: true
+        flightDetailViewModel.flagS = arguments?.getBoolean("show-title") ?: true
+        flightDetailViewModel.flagR = arguments?.getBoolean("show-flight-rule") ?: true
+        flightDetailViewModel.flagT = arguments?.getBoolean("show-bold-title") ?: true
+        flightDetailViewModel.flagQ = arguments?.getBoolean("show-last_seat") ?: true
         // Subscribed before populateSegments runs further down, so that the first segment emission
         // reaches bindSegmentList.
-        flightDetailViewModel.getSegments().observe(viewLifecycleOwner, Observer {
+        flightDetailViewModel.segments.observe(viewLifecycleOwner, Observer {
             bindSegmentList(it)
         })
 
-        val progress = flightDetailViewModel.loading
+        val progress = flightDetailViewModel.progressState
         progress.observe(viewLifecycleOwner) {
             toggleProgress(it)
         }
 
-        val rulesData = flightDetailViewModel.getRulesData()
+        val rulesData = flightDetailViewModel.rulesData
 
         rulesData.observe(viewLifecycleOwner) {
             viewModel.flightDetailResponse?.data?.calendarParameters
-            WebPageFragment.newInstance(ResourceUtils.getString(2132018498), "", it)
+            WebPageFragment.newInstance(ResourceUtils.getString(2132018498), "", it ?: "")
                 .show(childFragmentManager, "")
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018694))
         }
@@ -182,18 +182,18 @@ class FlightDetailFragment: BaseFragment2() {
             val refund = segmentAttributes.refundable
             totalLuggage?.let {
                 val binding = ItemIconBinding.inflate(layoutInflater, layout, true)
-                binding.subtitle = ResourceUtils.getString(2132020223)
-                binding.title = "$it cm"
-                binding.icon = ResourceUtils.getDrawable(2131232536)
+                binding.setSubtitle(ResourceUtils.getString(2132020223))
+                binding.setTitle("$it cm")
+                binding.setIcon(ResourceUtils.getDrawable(2131232536))
             }
             baggageWeight?.let {
                 val binding = ItemIconBinding.inflate(layoutInflater, layout, true)
                 // This is a string comparison, so only the exact text "0" selects the first
                 // message. "0.0" or "0 kg" select the second.
                 val text = if (it == "0") ResourceUtils.getString(2132020227) else ResourceUtils.getString(2132020226)
-                binding.icon = ResourceUtils.getDrawable(2131232617)
-                binding.title = text
-                binding.subtitle = ResourceUtils.getString(2132020225)
+                binding.setIcon(ResourceUtils.getDrawable(2131232617))
+                binding.setTitle(text)
+                binding.setSubtitle(ResourceUtils.getString(2132020225))
                 binding.titleView.id = R.id.fd_detail_row_title
                 binding.subtitleView.id = R.id.fd_detail_row_subtitle
                 binding.iconView.id = R.id.fd_detail_row_icon
@@ -201,12 +201,12 @@ class FlightDetailFragment: BaseFragment2() {
             refund?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
                 val text = if (it) ResourceUtils.getString(2132020220) else ResourceUtils.getString(2132020221)
-                binding.detailModel = FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231497, text, "")
+                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231497, text, ""))
             }
             airline?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
                 val note = ResourceUtils.getStringWithArg(2132020222, it)
-                binding.detailModel = FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231814, note, "")
+                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231814, note, ""))
                 binding.iconView.id = 2131363529
                 binding.iconView.id = R.id.fd_detail_icon
             }
@@ -234,7 +234,7 @@ class FlightDetailFragment: BaseFragment2() {
     private fun bindSegmentList(it: List<*>?) {
         it?.let {
             binding.listView.adapter = FlightDetailAdapter()
-            binding.viewModel = flightDetailViewModel
+            binding.setViewModel(flightDetailViewModel)
         }
     }
 
@@ -341,7 +341,7 @@ class FlightDetailFragment: BaseFragment2() {
         }
 
         override fun getItemCount(): Int {
-            return flightDetailViewModel.segmentCount
+            return flightDetailViewModel.getSegmentCount()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -399,7 +399,7 @@ class FlightDetailFragment: BaseFragment2() {
 
     fun showVirtualInterliningInfo(isVtPriceChanged: Boolean) {
         if (isVtPriceChanged) {
-            if(flightDetailViewModel.isPreferenceSaved) {
+            if(flightDetailViewModel.isPreferenceSaved()) {
                 InfoDialogFragment.newInstance(ResourceUtils.getString(2132020696))
                     .show(childFragmentManager, "info_virtual_interlining")
             } else {
@@ -410,7 +410,7 @@ class FlightDetailFragment: BaseFragment2() {
     }
 
     fun toggleSegmentExpanded(segment: FlightSegmentItem) {
-        segment.expanded.k(!segment.expanded.j())
+        segment.expanded.set(!segment.expanded.get())
     }
 
     class FlightDurationViewHolder(binding: ViewDataBinding) :

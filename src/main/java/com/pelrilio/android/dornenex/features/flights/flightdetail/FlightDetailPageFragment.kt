@@ -12,7 +12,7 @@ import app.dialog.BaseSheetDialogFragment
  * throws.
  */
 class FlightDetailPageFragment : BaseSheetDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: TextOnlyBinding2
 

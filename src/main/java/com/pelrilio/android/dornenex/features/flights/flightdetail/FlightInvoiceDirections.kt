@@ -15,11 +15,9 @@ class FlightInvoiceDirections private constructor() {
         val invoice: InvoiceData?,
         val navigateBackToSearchResults: Boolean
     ) : NavDirections {
-        private val actionId: Int = R.id.action_invoice
+        override val actionId: Int = R.id.action_invoice
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The invoice goes in as Parcelable if InvoiceData implements it, else as
             // Serializable. A class with neither throws when the bundle is built. A null invoice

@@ -38,7 +38,7 @@ class FlightsOverviewActivity() :
     lateinit var passengerViewModel: PassengerViewModel
     lateinit var searchViewModel: SearchViewModel
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return ""
     }
 
@@ -77,7 +77,7 @@ class FlightsOverviewActivity() :
             binding.titleText.text =
                 ResourceUtils.accessor.getString(R.string.international_flight_selection_title)
 
-            if (viewModel.flightDetailResponse!!.details.searchParameters.isOneWay) {
+            if (viewModel.flightDetailResponse!!.detail.searchParameters.isOneWay) {
                 addFragmentSafely(
                     fragment = FlightDetailFragment.factory.create(
                         mode = 2,
@@ -85,8 +85,8 @@ class FlightsOverviewActivity() :
                         isOrigin = true
                     ),
                     tag = "origin",
-                    isTaggeable = false,
-                    containerId = 2131364475
+                    allowStateLoss = false,
+                    containerViewId = 2131364475
                 )
             } else {
                 addFragmentSafely(
@@ -96,8 +96,8 @@ class FlightsOverviewActivity() :
                         skipLabels = false
                     ),
                     tag = "origin",
-                    isTaggeable = false,
-                    containerId = 2131364475
+                    allowStateLoss = false,
+                    containerViewId = 2131364475
                 )
 
                 addFragmentSafely(
@@ -106,8 +106,8 @@ class FlightsOverviewActivity() :
                         isLast = true
                     ),
                     tag = "return",
-                    isTaggeable = false,
-                    containerId = 2131364799
+                    allowStateLoss = false,
+                    containerViewId = 2131364799
                 )
             }
 
@@ -118,7 +118,7 @@ class FlightsOverviewActivity() :
                     this, view
                 )
             }
-            viewModel.flightDetailResponse?.details?.let { detail ->
+            viewModel.flightDetailResponse?.detail?.let { detail ->
                 if (detail.isPriceMismatchOccured) {
                     showPriceMismatchDialog()
                 }
@@ -139,7 +139,7 @@ class FlightsOverviewActivity() :
     private fun trackDetailEvent() {
         val logger = EventLogger.getInstance(requireContext())
 
-        viewModel.flightDetailResponse?.details?.let { detail ->
+        viewModel.flightDetailResponse?.detail?.let { detail ->
             detail.searchParameters?.let { params ->
                 if (params.isDomestic) {
                     logger.logEvent("Flight_Detail_Event Domestic")
@@ -161,7 +161,7 @@ class FlightsOverviewActivity() :
             trackingParams["passenger_count"] = searchViewModel.searchParameters!!.passengerCount
 
             val price =
-                viewModel.flightDetailResponse?.details?.prices?.grandTotal?.toDouble() ?: 0.0
+                viewModel.flightDetailResponse?.detail?.prices?.grandTotal?.toDouble() ?: 0.0
             trackingParams["price"] = price
             trackingParams["price_text"] = price.formatCurrency()
             trackingParams[""] = viewModel.isWrapperSelected
@@ -181,7 +181,7 @@ class FlightsOverviewActivity() :
                     viewModel.buildReturnFlightInfoWrapper()?.firstDestinationCode ?: ""
             }
 
-            trackingParams["brand"] =  viewModel.flightDetailResponse?.details?.mainAirlineName ?: ""
+            trackingParams["brand"] =  viewModel.flightDetailResponse?.detail?.mainAirlineName ?: ""
             trackingParams["arrival_date"] = viewModel.buildFlightInfoWrapper()?.firstOriginCode ?: ""
             trackingParams["arrival_time"] = viewModel.buildFlightInfoWrapper()?.firstDestinationCode ?: ""
 
@@ -218,7 +218,7 @@ class FlightsOverviewActivity() :
     private fun onFlightDetailsLoaded() {
         DetailViewTracker.getInstance()
             .trackDetailView(
-                viewModel.flightDetailResponse?.details,
+                viewModel.flightDetailResponse?.detail,
                 searchViewModel.searchParameters?.passengerCount ?: 1
             )
         trackPriceTier()
@@ -229,16 +229,16 @@ class FlightsOverviewActivity() :
 
     private fun trackPriceTier() {
         if (viewModel.flightDetailResponse != null) {
-            if (viewModel.flightDetailResponse?.details != null) {
-                val infos = viewModel.flightDetailResponse?.details?.infos
+            if (viewModel.flightDetailResponse?.detail != null) {
+                val infos = viewModel.flightDetailResponse?.detail?.infos
                 if (infos != null) {
-                    if (viewModel.flightDetailResponse?.details?.searchParameters?.isDomestic == true) {
+                    if (viewModel.flightDetailResponse?.detail?.searchParameters?.isDomestic == true) {
                         PriceTierTracker.trackDomesticTier()
                     } else {
                         PriceTierTracker.trackInternationalTier()
                     }
 
-                    val amount = viewModel.flightDetailResponse?.details?.prices?.grandTotal
+                    val amount = viewModel.flightDetailResponse?.detail?.prices?.grandTotal
                     if (amount!! > 500f) {
                         PriceTierTracker.trackHighPriceTier()
                     }
@@ -249,7 +249,7 @@ class FlightsOverviewActivity() :
 
     override fun onCancel() {
         val invoiceData = viewModel
-            .flightDetailResponse?.details?.invoiceData
+            .flightDetailResponse?.detail?.invoiceData
         val countryCode = invoiceData?.countryCode.orEmpty()
         val isLocal = countryCode == ""
 
@@ -271,7 +271,7 @@ class FlightsOverviewActivity() :
 
     companion object {
         private fun onPriceDetailClick(activity: FlightsOverviewActivity, view: View?) {
-            val priceDetail = activity.viewModel.flightDetailResponse?.details?.prices
+            val priceDetail = activity.viewModel.flightDetailResponse?.detail?.prices
             if (priceDetail != null) {
                 PriceBottomSheetDialog.newInstance(
                     priceDetail,

@@ -164,7 +164,7 @@ class MultiWebPaymentActivity : BaseFragment<WebContentBinding11, PaymentCallbac
         if (NetworkUtils.isOnline(requireContext())) {
             val headerMap = HashMap<String, String>().apply {
                 // The token header is only sent when a token is present
-                viewModel.getAccessToken().takeIf { it.isNotEmpty() }?.let { this["Authorization"] = "Bearer $it" }
+                viewModel.accessToken.takeIf { it.isNotEmpty() }?.let { this["Authorization"] = "Bearer $it" }
                 // These headers go only with this initial request, not with later navigations
                 // inside the page.
                 this["X-Mobile"] = "android"
@@ -189,7 +189,7 @@ class MultiWebPaymentActivity : BaseFragment<WebContentBinding11, PaymentCallbac
     fun handleBackPressed() {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.key_payment_checkout_back))
 
-        if (viewModel.isPaymentSuccess() || viewModel.isPaymentFailed()) {
+        if (viewModel.isPaymentSuccess || viewModel.isPaymentFailed) {
             DialogController.DialogBuilder(requireContext())
                 .setTitle(R.string.flight_my_reservations_good_luck)
                 .setMessage(ResourceUtils.getString(R.string.flight_my_reservations_context_text))

@@ -96,7 +96,7 @@ class MultiOptionBottomSheetFragment : BaseSheetDialogFragment() {
         ConstraintSet().apply {
             clone(binding.root)
             // Height is 70% of the screen, e.g. 2000 px gives 1400 px.
-            q(R.id.root, (metrics.heightPixels * 0.7).toInt())
+            constrainHeight(R.id.root, (metrics.heightPixels * 0.7).toInt())
             applyTo(binding.root)
         }
     }

@@ -54,7 +54,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
      * least RESUMED, so the menu leaves when the screen pauses.
      */
     private fun setupMenuProvider() {
-        baseActivity?.addMenuProvider(object : MenuProvider {
+        getBaseActivity()?.addMenuProvider(object : MenuProvider {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 if (menuItem.itemId == android.R.id.home) {
                     navigateBack()
@@ -78,11 +78,11 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         animateStatusBarColor()
         viewModel.search("")
 
-        binding.hotelSearchView.edtSearch.apply {
+        binding.searchAndFilter.edtSearch.apply {
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     postDelayed({
-                        showKeyboard(binding.hotelSearchView.edtSearch)
+                        showKeyboard(binding.searchAndFilter.edtSearch)
                     }, 500)
                 }
             }
@@ -92,7 +92,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ServiceType.Hotel)
+        getBaseActivity()?.productType = ServiceType.Hotel
         setupMenuProvider()
     }
 
@@ -111,27 +111,27 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
 
     private fun setupViews() {
         inflateToolbar(
-            layout = binding.root as ViewGroup,
-            title = ResourceUtils.getString(R.string.app_properties_hotel_location_title),
-            type = ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON
+            rootLayout = binding.root as ViewGroup,
+            titleKey = ResourceUtils.getString(R.string.app_properties_hotel_location_title),
+            toolbarType = ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON
         )
 
-        binding.hotelSearchView.apply {
+        binding.searchAndFilter.apply {
             configure(
                 buttonText = ResourceUtils.getString(R.string.search),
                 searchHint = "",
                 leadingIcon = R.drawable.ic_search_left
             )
-            setSearchAndFilterListener(this@HotelAutocompleteActivity)
+            searchAndFilterListener = this@HotelAutocompleteActivity
         }
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        binding.rvLocations.apply {
+        binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             setHasFixedSize(true)
             setOnTouchListener(this@HotelAutocompleteActivity)
             adapter = HotelLocationAdapter(
-                context = this@HotelAutocompleteActivity,
+                context = requireContext(),
                 onItemClickListener = { location ->
                     selectLocation(location)
                 }
@@ -142,7 +142,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     }
 
     private fun selectLocation(location: HotelLocation) {
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(binding.root)
         // The history save runs on the io scheduler, and the result is delivered on the main
         // thread only after the save completes, so leaving the screen never races the write.
         Completable.fromAction {
@@ -153,7 +153,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
             .subscribe {
                 setLocationResult(location)
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
     }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -205,16 +205,16 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         updateHistory(locations)
     }
 
-    private fun showError(message: String) {
+    override fun showError(message: String) {
         showMessage2(message)
         setRefreshing(false)
 
     }
 
-    private fun updateResults(results: List<HotelLocation>) {
+    private fun updateResults(results: List<Any>) {
         adapter.updateItems(ArrayList(results), viewModel.lastSearchTerm)
         // An empty result list shows the "not found" text; any result hides it.
-        binding.txtResultNotFound.visibility = if (results.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.emptyText.visibility = if (results.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun handleRefresh(isRefreshLayoutVisible: Boolean) {
@@ -230,7 +230,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     }
 
     private fun handleCloseRequest(shouldCloseActivity: Boolean) {
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(binding.root)
         navigateBack()
     }
 
@@ -245,7 +245,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
 
     fun requestUserLocation() {
         if (!locationHelper.hasLocationPermission()) {
-            TextSpanUtils.hideKeyboard(rootView)
+            TextSpanUtils.hideKeyboardFromView(binding.root)
             Snackbar.make(
                 binding.root,
                 ResourceUtils.getString(R.string.snackbar_location_permission_new),
@@ -263,7 +263,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
                 locationHelper.stopLocationUpdates()
                 setLocationResult(it)
             }
-            TextSpanUtils.hideKeyboard(rootView)
+            TextSpanUtils.hideKeyboardFromView(binding.root)
         }
     }
 
@@ -273,8 +273,8 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
      */
     private fun setLocationResult(location: Location) {
         navigateBack(
-            requestKey = "RESULT_HOTEL_LOCATION",
-            result = bundleOf(
+            route = "RESULT_HOTEL_LOCATION",
+            query = bundleOf(
                 "USER_LATITUDE" to location.latitude,
                 "USER_LONGITUDE" to location.longitude,
                 "search_with_selection_type" to PlaceType.userlocation.value
@@ -283,7 +283,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     }
 
 
-    override fun onItemsSelected(selectedItems: MutableList<FilterItem2>) {
+    override fun onItemsSelected(selectedItems: List<FilterItem2>) {
 
     }
 
@@ -299,27 +299,28 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
 
     private fun setLocationResult(location: HotelLocation) {
         navigateBack(
-            requestKey = "RESULT_HOTEL_LOCATION",
-            result = bundleOf(
+            route = "RESULT_HOTEL_LOCATION",
+            query = bundleOf(
                 "selected_hotel" to location,
                 "search_with_selection_type" to PlaceType.hotel.value
             )
         )
     }
 
-    override fun getToolbarTitle() = ""
+    override val toolbarTitle: String
+        get() = ""
 
     override fun onBack(view: View) {
         super.onBack(view)
-        TextSpanUtils.hideKeyboard(rootView)
+        TextSpanUtils.hideKeyboardFromView(binding.root)
     }
 
 
-    private fun setRefreshing(isRefreshing: Boolean) {
+    override fun setRefreshing(isRefreshing: Boolean) {
         // Pull-to-refresh is enabled only while refreshing, so the user cannot start a refresh by
         // hand.
-        binding.swipeRefreshLayout.isEnabled = isRefreshing
-        binding.swipeRefreshLayout.isRefreshing = isRefreshing
+        binding.swipeRefresh.isEnabled = isRefreshing
+        binding.swipeRefresh.isRefreshing = isRefreshing
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

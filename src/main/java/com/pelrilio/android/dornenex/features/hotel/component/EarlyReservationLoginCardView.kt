@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.ButtonItemBinding
+import app.databinding.ItemCardButtonBinding
 
 /**
  * JvmOverloads generates the constructors that XML layout inflation calls.
@@ -18,7 +18,7 @@ class EarlyReservationLoginCardView @JvmOverloads constructor(
      * Passing true attaches the inflated layout as this view's child, so no separate addView call
      * is needed.
      */
-    private val binding: ButtonItemBinding = ButtonItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ItemCardButtonBinding = ItemCardButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var onLoginClickListener: (() -> Unit)? = null
 

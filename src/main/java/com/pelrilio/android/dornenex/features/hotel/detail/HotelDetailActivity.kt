@@ -215,7 +215,7 @@ class HotelDetailActivity :
     private fun setLightStatusBar() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                val controller = baseActivity()?.window?.insetsController
+                val controller = getBaseActivity()?.window?.insetsController
                 controller?.setSystemBarsAppearance(
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
@@ -226,7 +226,7 @@ class HotelDetailActivity :
             // This assignment replaces every other systemUiVisibility flag. Below API 26 nothing
             // changes.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                baseActivity()?.window?.decorView?.systemUiVisibility =
+                getBaseActivity()?.window?.decorView?.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
         }
@@ -242,7 +242,7 @@ class HotelDetailActivity :
     private fun clearLightStatusBar() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                val controller = baseActivity()?.window?.insetsController
+                val controller = getBaseActivity()?.window?.insetsController
                 controller?.setSystemBarsAppearance(
                     0,
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
@@ -251,7 +251,7 @@ class HotelDetailActivity :
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 // Resets all systemUiVisibility flags, not only the light navigation bar.
-                baseActivity()?.window?.decorView?.systemUiVisibility = 0
+                getBaseActivity()?.window?.decorView?.systemUiVisibility = 0
             }
         }
     }
@@ -775,7 +775,7 @@ class HotelDetailActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity()?.setServiceType(ServiceType.Hotel)
+        getBaseActivity()?.productType = ServiceType.Hotel
         viewModel.setHotelId(hotelParamsViewModel.hotelId)
         val data = hotelDataStore.hotelDetail
         data?.let {
@@ -893,8 +893,8 @@ class HotelDetailActivity :
         // status bar height.
         setFullScreen(true)
         val toolbar = binding.errorInclude.toolbarHotelDetail
-        baseActivity()?.setSupportActionBar(toolbar)
-        baseActivity()?.supportActionBar?.r(false)
+        getBaseActivity()?.setSupportActionBar(toolbar)
+        getBaseActivity()?.supportActionBar?.r(false)
         toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
 
 
@@ -1241,12 +1241,12 @@ class HotelDetailActivity :
         // Only the "google" market id gets its own message; every other id gets the second one.
         val onPopupMarketSelected: (String) -> Unit = { marketId ->
             if (marketId == "google") {
-                baseActivity()?.showInfoDialog(
+                getBaseActivity()?.showInfoDialog(
                     ResourceUtils.getString(2132018020),
                     ResourceUtils.getString(2132018767)
                 )
             } else {
-                baseActivity()?.showInfoDialog(
+                getBaseActivity()?.showInfoDialog(
                     ResourceUtils.getString(2132018020),
                     ResourceUtils.getString(2132018259)
                 )

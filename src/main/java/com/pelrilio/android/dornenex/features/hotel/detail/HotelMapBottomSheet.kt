@@ -111,11 +111,11 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
                 viewModel.hotelName = requireArguments().getString("hotel_name")
                 viewModel.latitude = requireArguments().getDouble("hotel_latitude", 0.0)
                 viewModel.longitude = requireArguments().getDouble("hotel_longitude", 0.0)
-                viewModel.price = requireArguments().getString("hotel_price")
+                viewModel.hotelPrice = requireArguments().getString("hotel_price")
             }
             // A price that is not numeric leaves formattedPrice empty. For example, "1250.5" is
             // formatted with the "TL" suffix.
-            viewModel.price?.let {
+            viewModel.hotelPrice?.let {
                 it.toFloatOrNull()?.let { price ->
                     formattedPrice = PriceFormatter.formatPrice(price, "TL")
                 }
@@ -184,6 +184,7 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
         // button closed the sheet.
         when (reservationRequested) {
             true -> onActivityResult(2023, Activity.RESULT_OK, null)
+            false -> {}
         }
     }
 
@@ -204,13 +205,13 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
 
         binding = CardItemViewDataBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = this
 
-        binding.closeButton.setOnClickListener { onCloseClicked(it) }
-        binding.reserveButton.setOnClickListener { onReserveClicked(it) }
+        binding.imageView.setOnClickListener { onCloseClicked(it) }
+        binding.button.setOnClickListener { onReserveClicked(it) }
 
-        setMapCardHeight(binding.mapCard, 0.6)
+        setMapCardHeight(binding.cardView, 0.6)
     }
 
     companion object {

@@ -66,7 +66,7 @@ class HotelMasterpassFinalizePaymentWebViewModel(
     /**
      * Falls back to ApiVersion.V2 when the router reports no version.
      */
-    fun getPaymentCard() = masterpassRepository.getVersion() ?: ApiVersion.V2
+    fun getPaymentCard() = masterpassRepository.version ?: ApiVersion.V2
 
     fun readPreferenceValue() = preferences.getCachedValue()
 
@@ -126,7 +126,7 @@ class HotelMasterpassFinalizePaymentWebViewModel(
             )
             Log.v("getFinalizeResponse", line)
             // delivers the parsed response on the main thread
-            tj.a_2(Looper.getMainLooper()).execute {
+            com.google.android.gms.common.util.concurrent.HandlerExecutor(Looper.getMainLooper()).execute {
                 onSuccess(masterpassFinalizeResponse)
             }
         } catch (ex: Exception) {

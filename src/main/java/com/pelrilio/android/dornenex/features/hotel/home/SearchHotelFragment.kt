@@ -32,8 +32,9 @@ import com.pelrilio.android.dornenex.util.show2
 import app.databinding.FlightInfoBinding3
 import app.databinding.HotelSearchBinding
 import app.date.DateFormats
-import date.formatDate
-import dates.DateUtils
+import app.date.formatDate
+import app.date.addDays
+import com.dornenex.common.util.DateUtils
 import app.picker.DateSelectListener
 import app.hotel.guests.HotelGuestSelectionDialog
 import history.HistoryAdapter
@@ -46,11 +47,11 @@ import kotlinx.coroutines.launch
 import network.NetworkUtils
 import org.joda.time.DateTime
 import preferences.EnUygunPreferences
-import time.parseDateTime
-import timer.HotelInfo
+import app.extensions.parseDateTime
+import app.hotel.model.HotelInfo
 import app.hotel.widget.HotelDisplayAdapter
 import app.hotel.widget.HotelItemAdapter
-import widget.ReservationAdapter
+import app.hotel.history.ReservationAdapter
 import java.util.Date
 
 /**
@@ -74,6 +75,14 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
          */
         private val refreshState = MutableLiveData(RefreshState.IDLE)
         fun setStartFlag(value: Boolean) { startSearchFlag = value }
+
+        /**
+         * Set by SearchHotelViewModel.searchHotels when it starts loading the reservations; held in
+         * the companion like the flags above.
+         */
+        var progressDialogState = false
+            private set
+        fun changeProgressDialogState(show: Boolean) { progressDialogState = show }
 
         private val startSearchResultCode = "START_HOTEL_SEARCH_RESULT_CODE"
 
@@ -125,9 +134,8 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
 
     fun placeholderAction() {}
 
-    override fun getToolbarTitle(): String {
-        return ""
-    }
+    override val toolbarTitle: String
+        get() = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,32 +160,32 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         // each resume therefore leaves a single observer each.
         viewModel.searchHistoryItems.observe(viewLifecycleOwner) { items ->
             if (items.isNullOrEmpty()) {
-                binding.layoutSearchHistory.title.hide()
-                binding.layoutSearchHistory.clearAll.hide()
-                binding.layoutSearchHistory.recyclerView.hide()
+                binding.filterSection.title.hide()
+                binding.filterSection.clearAll.hide()
+                binding.filterSection.recyclerView.hide()
             } else {
-                binding.layoutSearchHistory.title.show2()
-                binding.layoutSearchHistory.clearAll.show2()
-                binding.layoutSearchHistory.recyclerView.show2()
+                binding.filterSection.title.show2()
+                binding.filterSection.clearAll.show2()
+                binding.filterSection.recyclerView.show2()
                 // This fires on every non-empty delivery, including redelivery after a resume.
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_search_history_tracker))
             }
-            searchHistoryAdapter?.submitList(items)
+            searchHistoryAdapter?.setItems(items)
         }
 
         viewModel.locationClickEvent.observe(viewLifecycleOwner) {
             // Set before navigating. When this screen comes back, onViewCreated skips reloading
             // and onResume skips the tab reselect.
             skipResumeSearch = true
-            showHotelFragment(SearchNavigation.toSearchScreen())
+            navigateSafely(SearchNavigation.toSearchScreen())
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018975))
         }
 
         viewModel.guestClickEvent.observe(viewLifecycleOwner) {
             // This fragment implements HotelGuestCompletedListener; onGuestsCompleted passes the
             // chosen counts to the view model.
-            val dialog = HotelGuestSelectionDialog.newInstance(viewModel.searchParameters(), viewModel.roomGuestInfo())
-            dialog.setOnDismiss { }
+            val dialog = HotelGuestSelectionDialog.newInstance(viewModel.getSearchParameters(), viewModel.searchRoomParam)
+            dialog.setDismissListener { }
             dialog.show(childFragmentManager, "guest-selection")
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018973))
         }
@@ -189,7 +197,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showError(message)
+            showMessage2(message)
             // Clearing the value stops a stale message from showing again after a resume. Setting
             // "" calls this observer once more; the emptiness check then ends the loop.
             if (!viewModel.errorMessage.value.isNullOrEmpty()) {
@@ -197,86 +205,87 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             }
         }
 
-        viewModel.homeHistoryFlow.observe(viewLifecycleOwner) { widget ->
+        viewModel.insiderRecommendation.observe(viewLifecycleOwner) { widget ->
             if (widget == null || widget.hotels.isEmpty()) {
-                binding.layoutInsiderReco.root.visibility = View.GONE
+                binding.bottomBar.root.visibility = View.GONE
                 return@observe
             }
-            binding.layoutInsiderReco.tvTitle.visibility = View.VISIBLE
-            binding.layoutInsiderReco.root.visibility = View.VISIBLE
+            binding.bottomBar.titleText.visibility = View.VISIBLE
+            binding.bottomBar.root.visibility = View.VISIBLE
 
             // A fresh adapter is built on each emission. A click applies that hotel's search and
             // starts it at once.
             val adapter = HotelItemAdapter { hotel ->
-                viewModel.trackInsiderProduct(hotel)
+                viewModel.trackRecommendedHotel(hotel)
                 viewModel.applyHomeHistorySearch(hotel)
                 onSearchClicked()
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_insider_clicked))
             }
-            binding.layoutInsiderReco.tvAllHotels.visibility = View.GONE
-            binding.layoutInsiderReco.tvAllHotels.setOnClickListener {
-                viewModel.onAllHotelsClick()
+            binding.bottomBar.subtitleText.visibility = View.GONE
+            binding.bottomBar.subtitleText.setOnClickListener {
+                viewModel.searchInsiderRecommendation()
                 onSearchClicked()
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_remove_history_tracker))
             }
-            binding.layoutInsiderReco.rvHotels.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.layoutInsiderReco.rvHotels.adapter = adapter
+            binding.bottomBar.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            binding.bottomBar.recyclerView.adapter = adapter
             adapter.submitList(widget.hotels)
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_insider_header_tracker))
         }
 
         viewModel.reservationItems.observe(viewLifecycleOwner) { reservations ->
-            if (reservations.isEmpty()) {
-                binding.llUnreviewedHotels.hide()
-                binding.shimmerUnreviewedHotels.hide()
-                binding.flUnreviewedHotels.hide()
+            if (reservations.isNullOrEmpty()) {
+                binding.layoutStart.hide()
+                binding.shimmerLoading.hide()
+                binding.frameContainer.hide()
             } else if (reservations.size == 1) {
                 val reservation = reservations[0]
-                binding.llUnreviewedHotels.show2()
-                binding.layoutSingleReservation.root.show2()
-                binding.rvUnreviewedHotels.hide()
-                binding.flUnreviewedHotels.show2()
-                binding.layoutSingleReservation.apply {
-                    tvName.text = reservation.statusText
+                binding.layoutStart.show2()
+                binding.priceSection.root.show2()
+                binding.recyclerResults.hide()
+                binding.frameContainer.show2()
+                binding.priceSection.apply {
+                    titleView.text = reservation.statusText
                     // The text is nightsAndRooms and cityName joined by a comma and a space.
-                    tvDetail.text = "${reservation.nightsAndRooms}, ${reservation.cityName}"
-                    Glide.with(ivImage.context)
-                        .load(reservation.fullImageUrl)
-                        .into(ivImage)
+                    subtitleView.text = "${reservation.nightsAndRooms}, ${reservation.cityName}"
+                    Glide.with(imageView.context)
+                        .load(reservation.photoUrl)
+                        .into(imageView)
 
-                    container.setOnClickListener {
-                        viewModel.openReservation(reservation)
+                    contentLayout.setOnClickListener {
+                        viewModel.fetchHotelLanding(reservation)
                     }
                 }
             } else {
-                binding.llUnreviewedHotels.show2()
-                binding.layoutSingleReservation.root.hide()
-                binding.rvUnreviewedHotels.show2()
-                binding.flUnreviewedHotels.show2()
-                val adapter = ReservationAdapter(reservations) { item ->
-                    viewModel.openReservation(item)
+                binding.layoutStart.show2()
+                binding.priceSection.root.hide()
+                binding.recyclerResults.show2()
+                binding.frameContainer.show2()
+                val adapter = ReservationAdapter({ item ->
+                    viewModel.fetchHotelLanding(item)
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservations_item_tracker))
-                }
-                binding.rvUnreviewedHotels.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                binding.rvUnreviewedHotels.adapter = adapter
+                }, {}, { item -> viewModel.fetchHotelLanding(item) }, {})
+                adapter.setItems(reservations)
+                binding.recyclerResults.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                binding.recyclerResults.adapter = adapter
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservations_header_tracker))
             }
         }
 
         viewModel.reservationsLoadingFlag.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.shimmerUnreviewedHotels.startShimmer()
-                binding.shimmerUnreviewedHotels.show2()
+                binding.shimmerLoading.startShimmer()
+                binding.shimmerLoading.show2()
                 // setInvisible keeps the section's space while the shimmer runs, unlike hide.
-                binding.llUnreviewedHotels.setInvisible()
+                binding.layoutStart.setInvisible()
             } else {
-                binding.shimmerUnreviewedHotels.stopShimmer()
-                binding.shimmerUnreviewedHotels.hide()
-                binding.llUnreviewedHotels.show2()
+                binding.shimmerLoading.stopShimmer()
+                binding.shimmerLoading.hide()
+                binding.layoutStart.show2()
             }
         }
 
-        viewModel.errorMessage2.observe(viewLifecycleOwner) { message ->
+        viewModel.ratingLink.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
                 WebViewActivity.start(
                     requireContext(),
@@ -285,12 +294,12 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             }
         }
 
-        toolbarTitleHost?.selectTab(ModuleType.Hotel)
+        getBaseActivity()?.productType = ModuleType.Hotel
 
 
         viewModel.progressState.observe(viewLifecycleOwner) { isPresent ->
             if (isPresent) {
-                showProgress()
+                showDefaultProgress()
             } else {
                 dismissProgress()
             }
@@ -301,35 +310,35 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
 
         viewModel.bannerLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.layoutThemeHotels.root.visibility = View.VISIBLE
-                binding.layoutThemeHotels.shimmer.stopShimmer()
-                binding.layoutThemeHotels.shimmer.visibility = View.GONE
-                binding.layoutThemeHotels.rvHotels.visibility = View.VISIBLE
+                binding.resultsSection.root.visibility = View.VISIBLE
+                binding.resultsSection.shimmer.stopShimmer()
+                binding.resultsSection.shimmer.visibility = View.GONE
+                binding.resultsSection.list.visibility = View.VISIBLE
             } else {
-                binding.layoutThemeHotels.root.visibility = View.GONE
+                binding.resultsSection.root.visibility = View.GONE
             }
         }
 
-        viewModel.errorMessage3.observe(viewLifecycleOwner) { message ->
-            binding.layoutThemeHotels.tvTitle.text = message
+        viewModel.popularHotelsTitle.observe(viewLifecycleOwner) { message ->
+            binding.resultsSection.title.text = message
         }
 
-        viewModel.themeItemsFlow.observe(viewLifecycleOwner) { items ->
-            binding.layoutThemeHotels.tvTitle.text = viewModel.getHeaderTitle()
+        viewModel.themeItems.observe(viewLifecycleOwner) { items ->
+            binding.resultsSection.title.text = viewModel.getHeaderTitle()
             if (items.isNotEmpty()) {
-                (binding.layoutThemeHotels.rvHotels.adapter as? HotelDisplayAdapter)?.submitList(items)
+                (binding.resultsSection.list.adapter as? HotelDisplayAdapter)?.submitList(items)
             }
         }
 
         viewModel.noResultsFlag.observe(viewLifecycleOwner) { show ->
             if (show) {
-                binding.layoutThemeHotels.root.visibility = View.VISIBLE
-                binding.layoutThemeHotels.shimmer.startShimmer()
-                binding.layoutThemeHotels.shimmer.visibility = View.VISIBLE
-                binding.layoutThemeHotels.rvHotels.visibility = View.GONE
+                binding.resultsSection.root.visibility = View.VISIBLE
+                binding.resultsSection.shimmer.startShimmer()
+                binding.resultsSection.shimmer.visibility = View.VISIBLE
+                binding.resultsSection.list.visibility = View.GONE
             } else {
-                binding.layoutThemeHotels.shimmer.stopShimmer()
-                binding.layoutThemeHotels.shimmer.visibility = View.GONE
+                binding.resultsSection.shimmer.stopShimmer()
+                binding.resultsSection.shimmer.visibility = View.GONE
             }
         }
     }
@@ -343,10 +352,10 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         viewModel.guestClickEvent.removeObservers(viewLifecycleOwner)
         viewModel.searchEvent.removeObservers(viewLifecycleOwner)
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
-        viewModel.homeHistoryFlow.removeObservers(viewLifecycleOwner)
+        viewModel.insiderRecommendation.removeObservers(viewLifecycleOwner)
         viewModel.reservationItems.removeObservers(viewLifecycleOwner)
         viewModel.reservationsLoadingFlag.removeObservers(viewLifecycleOwner)
-        viewModel.errorMessage2.removeObservers(viewLifecycleOwner)
+        viewModel.ratingLink.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -357,7 +366,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         // Tied to the view lifecycle, so it is re-observed each time the view is recreated.
         refreshState.observe(viewLifecycleOwner) { state ->
             if (state == RefreshState.REFRESH) {
-                viewModel.requestRefresh()
+                viewModel.fetchInsiderRecommendation()
                 refreshState.postValue(RefreshState.IDLE)
             }
         }
@@ -375,19 +384,19 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         setupObserver()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onBindingCreated() {
+        super.onBindingCreated()
         if (!startSearchFlag) {
-            viewModel.requestRefresh()
+            viewModel.fetchInsiderRecommendation()
         }
         setupIds()
         setupSearchHistory()
         setupHotelThemes()
-        binding.destinationLayout.setOnClickListener {
-            val locationText = viewModel.locationText.value
+        binding.cardMain.setOnClickListener {
+            val locationText = viewModel.destinationLabel.value
             // Clicks do nothing until the location text has a value.
             if (locationText != null) {
-                showHotelFragment(
+                navigateSafely(
                     SearchNavigation.toLocationSearch("", locationText, false, SearchContainerViewModel.HOTEL_TAB_ID)
                 )
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019043))
@@ -410,7 +419,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 onSearchClicked()
             }
             searchParameters = null
-            binding.hotelViewModel = viewModel
+            binding.setHotelViewModel(viewModel)
             binding.executePendingBindings()
         } ?: run {
             // No parameters provided, fall back to the most recent stored search
@@ -418,7 +427,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             // The stored search is applied only when one exists, no parameters arrived in the
             // meantime, and no theme response has loaded yet. Explicit parameters and theme
             // content therefore win over history.
-            searchDisposable = viewModel.getLastSearches()
+            searchDisposable = viewModel.getSearchHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { searches ->
@@ -441,7 +450,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                     remoteConfig.activate().addOnCompleteListener {
                         val title: CharSequence = remoteConfig.getString("HOTEL_INSIDER_RECO_TITLE")
                         if (title.isNotEmpty()) {
-                            binding.layoutInsiderReco.tvTitle.text = title
+                            binding.bottomBar.titleText.text = title
                         }
                     }
                 }
@@ -458,7 +467,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
      */
     private fun registerFragmentListeners() {
         /* Location selection listener */
-        resultFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             "RESULT_HOTEL_LOCATION",
             viewLifecycleOwner
         ) { _: String, bundle: Bundle ->
@@ -487,7 +496,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             }
         }
 
-        resultFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             startSearchResultCode,
             viewLifecycleOwner
         ){ _: String, bundle: Bundle ->
@@ -496,7 +505,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             // model's current state.
             hotelSearchParameters?.let {
                 viewModel.applySearchParameters(it)
-                binding.hotelViewModel = viewModel
+                binding.setHotelViewModel(viewModel)
                 binding.executePendingBindings()
             }
             onSearchClicked()
@@ -504,7 +513,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
 
         // The key carries the hotel tab id so each tab receives only its own campaign dates.
         val campaignDateKey = "CAMPAING_SEARCH_DATE_RESULT_" + SearchContainerViewModel.HOTEL_TAB_ID
-        resultFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             campaignDateKey, // requestCode
             viewLifecycleOwner
         ) { _: String, bundle: Bundle ->
@@ -514,28 +523,27 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 // A missing or unparsable start date leaves all state unchanged, and the listener
                 // stays registered.
                 val checkInDate = DateUtils.parseDate(
-                    startDate,
-                    "dd.MM.yyyy"
+                    startDate
                 )
                 if(checkInDate != null) {
                     // The campaign stay is two nights: check-in on day D gives check-out on day
                     // D+2.
-                    val checkOutDate = HotelSearchParameters.addDays(checkInDate, 2)
+                    val checkOutDate = checkInDate.addDays(2)
                     // Existing parameters are updated in place, so their destination and guest
                     // fields are kept.
                     if (searchParameters == null) {
                         searchParameters = HotelSearchParameters(
-                            checkInDate = checkInDate.formatDate("dd.MM.yyyy"),
-                            checkOutDate = checkOutDate.formatDate("dd.MM.yyyy")
+                            checkin_date = checkInDate.formatDate("dd.MM.yyyy"),
+                            checkout_date = checkOutDate.formatDate("dd.MM.yyyy")
                         )
                     } else {
-                        searchParameters?.checkInDate =
+                        searchParameters?.checkin_date =
                             checkInDate.formatDate("dd.MM.yyyy")
-                        searchParameters?.checkOutDate =
+                        searchParameters?.checkout_date =
                             checkOutDate.formatDate("dd.MM.yyyy")
                     }
                     viewModel.setDates(checkInDate, checkOutDate)
-                    binding.hotelViewModel = viewModel
+                    binding.setHotelViewModel(viewModel)
                     binding.executePendingBindings()
                     // Fragment.clearFragmentResultListener acts on parentFragmentManager. It
                     // removes this key after the first usable date.
@@ -544,7 +552,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             }
         }
 
-        resultFragmentManager.setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             "HOTEL_SEARCH_REQUEST",
             viewLifecycleOwner
         ){ _: String, bundle: Bundle ->
@@ -557,7 +565,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 val hotelSearchParameters = bundle.getParcelable<HotelSearchParameters>("HOTEL_SEARCH_REQUEST")
                 hotelSearchParameters?.let {
                     viewModel.applySearchParameters(it)
-                    binding.hotelViewModel = viewModel
+                    binding.setHotelViewModel(viewModel)
                     binding.executePendingBindings()
                 }
                 onSearchClicked()
@@ -570,32 +578,32 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     private fun setupIds(): FlightInfoBinding3 {
         // Returns the return-leg binding; the caller here ignores it.
         val binding = binding
-        binding.layoutDeparture.apply {
-            bigDuration.id = 2131363496
-            leftArrow.id = 2131363493
-            rightArrow.id = 2131363495
-            smallDuration.id = 2131363494
+        binding.cardLeft.apply {
+            titleView.id = 2131363496
+            dateView.id = 2131363493
+            codeView.id = 2131363495
+            subtitleView.id = 2131363494
         }
 
-        val returnLayout = binding.layoutReturn
+        val returnLayout = binding.cardRight
         returnLayout.apply {
-            bigDuration.id = 2131363501
-            leftArrow.id = 2131363498
-            rightArrow.id = 2131363500
-            smallDuration.id = 2131363499
+            titleView.id = 2131363501
+            dateView.id = 2131363498
+            codeView.id = 2131363500
+            subtitleView.id = 2131363499
         }
         return returnLayout
     }
     private fun setupConnectedTrip() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.timerInfo
+            viewModel.connectedTripState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { info ->
                     if (info != null && !info.isHidden) {
                         updateTimer(info)
                     } else {
-                        val timerView: View = binding.timerCounterView
+                        val timerView: View = binding.timerView
                         timerView.visibility = View.GONE
                         timerView.isClickable = false
                         timerView.isFocusable = false
@@ -606,11 +614,11 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     private fun setupObserver() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.searchTextState
+            viewModel.authToken
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect{ text ->
                     if(text.isEmpty())
-                        binding.flUnreviewedHotels.hide()
+                        binding.frameContainer.hide()
                 }
         }
     }
@@ -618,45 +626,43 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     private fun setupHotelThemes() {
         // The deeplink type is read once, when the views are set up. Item clicks are enabled only
         // for REGION or LOCATION.
-        val deeplinkType = viewModel.parentViewModel.deeplinkResponse.value?.type
+        val deeplinkType = viewModel.deepLinkViewModel.hotelDeeplinkResult.value?.type
         val enableClick = deeplinkType == "REGION" || deeplinkType == "LOCATION"
-        binding.layoutThemeHotels.rvHotels.adapter = HotelDisplayAdapter(
+        binding.resultsSection.list.adapter = HotelDisplayAdapter(
             requireContext(),
             { hotel: HotelDisplayItem -> openHotelDetail(hotel) },
             { hotel: HotelDisplayItem ->
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_insider_reco_location_tracker))
                 // The calendar opens on the current check-in and check-out dates, and the user can
                 // pick from today up to 365 days ahead.
-                CalendarDialog.show(
+                CalendarDialog.showDepartureDialog(
                     parentFragmentManager,
                     ResourceUtils.getString(R.string.departure_date_picker_title),
                     ResourceUtils.getString(R.string.departure_date_first_button),
                     ResourceUtils.getString(R.string.departure_date_second_button),
                     ResourceUtils.getString(R.string.departure_date_reset_button),
-                    parseDateTime(
-                        viewModel.searchParameters().checkInDate,
+                    viewModel.getSearchParameters().checkInDate.parseDateTime(
                         DateFormats.format()
                     ).toDate(),
-                    parseDateTime(
-                        viewModel.searchParameters().checkOutDate,
+                    viewModel.getSearchParameters().checkOutDate.parseDateTime(
                         DateFormats.format()
                     ).toDate(),
                     Date(),
                     DateTime(Date()).plusDays(365).toDate(),
                     object : DateSelectListener {
-                        override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                        override fun onDateSelect(startDate: Date, endDate: Date?) {
                             // Picking only a start date does nothing. Both dates are needed before
                             // the hotel detail loads.
                             if (endDate != null) {
                                 viewModel.setDates(startDate, endDate)
-                                showProgress()
+                                showDefaultProgress()
 
                                 viewModel.loadHotelDetail(hotel.id.toString()) { data ->
                                     dismissProgress()
                                     if (data != null) {
-                                        showHotelFragment(
+                                        navigateSafely(
                                             SearchHotelFragmentDirections.actionSearchHotelFragmentToHotelDetailMapFragment(
-                                                null, viewModel.searchParameters()
+                                                null, viewModel.getSearchParameters()
                                             )
                                         )
                                         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_insider_reco_tracker))
@@ -669,18 +675,18 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             },
             enableClick
         )
-        binding.layoutThemeHotels.tvSeeAll.apply {
+        binding.resultsSection.subtitle.apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 // A landing URL takes precedence over a region. The label falls back to "landing"
                 // or "region" when missing.
-                if (viewModel.themeResponse.value?.data?.parameters?.landing?.url != null) {
-                    val label = viewModel.themeResponse.value?.data?.label ?: "landing"
+                if (viewModel.themeResponse.value?.data?.parameters?.landing?.id != null) {
+                    val label = viewModel.themeResponse.value?.data?.type ?: "landing"
                     viewModel.applySearchParameters(
                         viewModel.themeResponse.value?.data?.parameters?.toSearchParameters(label)
                     )
-                } else if (viewModel.themeResponse.value?.data?.region?.regionId != null) {
-                    val label = viewModel.themeResponse.value?.data?.label ?: "region"
+                } else if (viewModel.themeResponse.value?.data?.region?.id != null) {
+                    val label = viewModel.themeResponse.value?.data?.type ?: "region"
                     viewModel.applySearchParameters(
                         viewModel.themeResponse.value?.data?.region?.toSearchParameters(label)
                     )
@@ -688,10 +694,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 // The guests are reset to 2 adults and 1 room with no children after the theme
                 // parameters are applied, so this overrides any counts those parameters carried.
                 // The search runs even when neither branch matched.
-                viewModel.searchParameters().childAges = null
-                viewModel.searchParameters().adultCount = 2
-                viewModel.searchParameters().roomCount = "1"
-                viewModel.searchParameters().childCount = 0
+                viewModel.setRoomParams("2", 2, 0, 1)
                 onSearchClicked()
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019046))
             }
@@ -701,21 +704,21 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     private fun setupSearchHistory(){
         searchHistoryAdapter = HistoryAdapter { item ->
             if (item is HistoryItem.HotelHistory) {
-                viewModel.onHistoryItemClick(item)
+                viewModel.searchFromHistory(item)
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_insider_item_search_tracker))
             }
         }
 
-        binding.layoutSearchHistory.apply {
+        binding.filterSection.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = searchHistoryAdapter
             clearAll.setOnClickListener {
-                showDialog(
+                showConfirmDialog(
                     ResourceUtils.getString(2132019124),
                     ResourceUtils.getString(2132018150),
                     ResourceUtils.getString(2132020338),
                     ResourceUtils.getString(2132019745),
-                    { _, _ -> viewModel.clearSearchHistoryItems() },
+                    { _, _ -> viewModel.clearSearchHistory() },
                     { _, _ -> },
                     false
                 )
@@ -725,7 +728,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     }
 
     private fun updateTimer(info: HotelInfo) {
-        val tw = binding.timerCounterView
+        val tw = binding.timerView
         if(info.isHidden) {
             tw.visibility = View.GONE
         }
@@ -753,7 +756,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
     private fun showDatePicker(
         selectionType: TripDirection
     ) {
-        CalendarDialog.show(
+        CalendarDialog.showDepartureDialog(
             parentFragmentManager,
             ResourceUtils.getString(
                 if (selectionType == TripDirection.DEPARTURE) R.string.departure_date_picker_title
@@ -767,7 +770,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             Date(),
             DateTime(Date()).plusDays(365).toDate(),
             object : DateSelectListener {
-                override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
                     if (endDate != null) {
                         viewModel.setDates(startDate, endDate)
                     }
@@ -800,7 +803,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         // Returns silently when there is no location. With a connection the bottom sheet is used;
         // without one the separate map activity starts.
         val location = hotelItem.location ?: return
-        if(NetworkUtils.hasConnection(activity)) {
+        if(NetworkUtils.isNetworkAvailable(requireContext())) {
             showHotelDetailMap(hotelItem)
         } else {
             HuaweiHotelDetailMapActivity.start(
@@ -819,16 +822,16 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         // The search runs only when both the destination and the room count pass validation. A
         // failed check skips the vibration, the navigation and the save.
         if(viewModel.validateDestination() && viewModel.validateRoomCount()) {
-            context?.let { vibrate(it) }
+            context?.let { it.vibrate() }
             // Recorded so the campaign date listener can update the last searched parameters in
             // place.
-            searchParameters = viewModel.searchParameters()
-            showHotelFragment(SearchNavigation.hotelLoading(viewModel.searchParameters()))
+            searchParameters = viewModel.getSearchParameters()
+            navigateSafely(SearchNavigation.hotelLoading(viewModel.getSearchParameters()))
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_search_button_tracker))
             // The save runs in the view lifecycle scope, so it is cancelled if the view is
             // destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
-                dorneNexPreferences.saveHotelSearch(SearchContainerViewModel.HOTEL_TAB_ID)
+                dorneNexPreferences.saveSearchTab(SearchContainerViewModel.HOTEL_TAB_ID)
             }
         }
     }

@@ -1,13 +1,15 @@
 package com.pelrilio.android.dornenex.features.hotel.home
 
-import analytics.AnalyticsHelper
+import javax.inject.Inject
+
+import analytics.Analytics
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.DateUtils
-import com.dornenex.common.util.ProductType
+import com.dornenex.common.util.PlaceType
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 import com.dornenex.model.entity.hotel.location.HotelCoordinate
@@ -23,22 +25,22 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.hotel.ObserveConnectedTripTimerUseCase
 import app.hotel.TripTimerUpdater
-import dateconvert.convertDate
-import dateparse.toDateTime
+import strings.convertDate
+import app.extensions.parseDateTime
 import datastore.HotelDataStore
 import app.date.DateFormats
 import app.date.DateParser
-import dateutil.toDotFormat
+import app.date.formatDotDate
 import app.deeplink.DeepLinkViewModel
 import app.masterpass.HotelSearchHistoryRepository
-import historymapper.toHistoryItem
-import historyui.HistoryItem
+import searchhistory.hotelHistoryToItem
+import history.HistoryItem
 import hotelmapper.toPopularHotelDisplayItem
 import hotelmapper.toThemeDisplayItem
 import app.hotel.widget.HotelWidgetItemUiModel
 import app.hotel.widget.HotelWidgetUiModel
 import insider.InsiderRecommendationService
-import insidermapper.toHotelWidgetUiModel
+import app.hotel.mapping.toRecommendationResult
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
@@ -59,10 +61,10 @@ import hotel.repository.HotelSearchRepository
 import app.hotel.history.ReservationItem
 import app.scheduler.SchedulerProvider
 import timber.log.Timber
-import triptimer.HotelInfo
+import app.hotel.model.HotelInfo
 import java.util.Date
 
-class SearchHotelViewModel(
+class SearchHotelViewModel @Inject constructor(
     private val repository: HotelSearchRepository,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,
@@ -131,12 +133,16 @@ class SearchHotelViewModel(
     val popularHotelsTitle: MutableLiveData<String> = MutableLiveData()
     val hasThemeItems: MutableLiveData<Boolean> = MutableLiveData(false)
     val noResultsFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    // Clicks on the destination, guest and search fields of the form, sent by the layout's bindings
+    val locationClickEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val guestClickEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val searchEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     /**
      * Starts as "" until the preference flow first emits. searchHotels treats "" as having no
      * token, so a call before that emission returns an empty reservation list.
      */
     val authToken: StateFlow<String> =
-        preferences.authTokenFlow().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        preferences.getUserTokenFlow().stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
      * setDefaultDates must run before refreshGuestSummary, because buildGuestSummary goes through
@@ -164,10 +170,10 @@ class SearchHotelViewModel(
                 // shouldObserve is whatever the sync call returns. flatMapLatest cancels the
                 // previous trip observation whenever the campaign or login state changes, and the
                 // state stays active for 5 seconds after the last collector leaves.
-                syncConnectedTripTimerUseCase.execute(null, isLoggedIn)
+                syncConnectedTripTimerUseCase.updateTimer(null, isLoggedIn)
             } else {
                 logRewardsCampaign(details)
-                syncConnectedTripTimerUseCase.execute(details.code, isLoggedIn)
+                syncConnectedTripTimerUseCase.updateTimer(details.expiresAt, isLoggedIn)
             }
             if (shouldObserve) {
                 // When details is null but syncing still returns true, the observation runs with
@@ -179,7 +185,7 @@ class SearchHotelViewModel(
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     fun loadSearchHistory() {
-        val disposable = searchHotelHistoryRepository.getLastSearches(3)
+        val disposable = searchHotelHistoryRepository.getRecentSearches(3)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(
@@ -187,10 +193,10 @@ class SearchHotelViewModel(
                     try {
                         // Keeps only hotel entries that are not expired, so fewer than the 3
                         // requested items may be shown.
-                        searchHistoryItems.value = list.map { it.toHistoryItem() }
+                        searchHistoryItems.value = list.map { it.hotelHistoryToItem() }
                             .filter { item ->
                                 val hotelHistory = item as? HistoryItem.HotelHistory
-                                hotelHistory != null && !hotelHistory.isExpired
+                                hotelHistory != null && !hotelHistory.isPast
                             }
                     } catch (e: Exception) {
                         Timber.e("Search history: ${e.message}")
@@ -200,13 +206,13 @@ class SearchHotelViewModel(
                     Timber.e("Search history: ${error.message}")
                 }
             )
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 
     private fun observeThemeData() {
         // Registered without a lifecycle owner. It receives the current value when registered and
         // every later response from the shared deepLinkViewModel.
-        deepLinkViewModel.hotelThemeResponse.observeForever { response ->
+        deepLinkViewModel.hotelThemeResult.observeForever { response ->
             _themeResponse.value = response
             refreshThemeContent()
         }
@@ -218,7 +224,7 @@ class SearchHotelViewModel(
         // The form is pre-filled from the response even when it has no theme or popular items to
         // show.
         applyThemeSearch(response)
-        val themeItemsList = response.data?.popularHotelsResult?.themes?.map { it.toThemeDisplayItem() }
+        val themeItemsList = response.data?.result?.hotels?.map { it.toThemeDisplayItem() }
             ?: emptyList()
 
         val popularItemsList = response.data?.popularHotels?.items?.map { hotel ->
@@ -236,7 +242,7 @@ class SearchHotelViewModel(
         themeItems.value = combinedList
         hasThemeItems.value = true
 
-        val deeplinkResponse = deepLinkViewModel.hotelDeeplinkResponse.value as HotelDeeplinkResponse?
+        val deeplinkResponse = deepLinkViewModel.hotelDeeplinkResult.value as HotelDeeplinkResponse?
         val deeplinkUrl = deeplinkResponse?.url ?: ""
 
         // Any other type, or no deeplink response, leaves popularHotelsTitle unchanged.
@@ -255,7 +261,7 @@ class SearchHotelViewModel(
             }
         }
 
-        AnalyticsHelper.logEvent(ResourceUtils.getString(2132019049))
+        Analytics.logEvent(ResourceUtils.getString(2132019049))
     }
 
     /**
@@ -286,11 +292,11 @@ class SearchHotelViewModel(
     private fun logRewardsCampaign(details: RewardsCampaignDetails?) {
         // Logs only when the campaign has a code.
         if (details != null) {
-            val code = details.code
+            val code = details.campaign?.id
             if (code != null) {
-                AnalyticsHelper.logEventWithParams(
+                Analytics.trackEventWithParams(
                     ResourceUtils.getString(2132019045),
-                    mapOf(ResourceUtils.getString(2132018334) to code)
+                    hashMapOf(ResourceUtils.getString(2132018334) to code)
                 )
             }
         }
@@ -317,13 +323,13 @@ class SearchHotelViewModel(
                 val landing = data.parameters?.landing
                 // Landing dates fall back to the top-level parameter dates, then to "", which
                 // makes setDatesFromParams use the default dates.
-                val checkIn = landing?.checkIn ?: data.parameters?.checkIn ?: ""
-                val checkOut = landing?.checkOut ?: data.parameters?.checkOut ?: ""
+                val checkIn = landing?.checkInDate ?: data.parameters?.checkInDate ?: ""
+                val checkOut = landing?.checkOutDate ?: data.parameters?.checkOutDate ?: ""
                 // A non-numeric or missing id gives location id 0, while the HotelLocation keeps
                 // the raw string.
                 val locationId = landing?.id?.toIntOrNull() ?: 0
                 val location = HotelLocation(
-                    landing?.id ?: "", landing?.name, null, landing?.city ?: "", "TR", type, "", ""
+                    landing?.id ?: "", landing?.name, null, landing?.slug ?: "", "TR", type, "", ""
                 )
                 applySearchParameters(
                     HotelSearchParameters(locationId, checkIn, checkOut, location, searchRoomParam = "2")
@@ -332,11 +338,11 @@ class SearchHotelViewModel(
             }
             if (data.parameters?.region != null) {
                 val region = data.parameters?.region
-                val checkIn = data.parameters?.checkIn ?: ""
-                val checkOut = data.parameters?.checkOut ?: ""
+                val checkIn = data.parameters?.checkInDate ?: ""
+                val checkOut = data.parameters?.checkOutDate ?: ""
                 val locationId = region?.id?.toIntOrNull() ?: 0
                 val location = HotelLocation(
-                    region?.id ?: "", region?.name, null, region?.city ?: "", "TR", type, "", ""
+                    region?.id ?: "", region?.name, null, region?.slug ?: "", "TR", type, "", ""
                 )
                 applySearchParameters(
                     HotelSearchParameters(locationId, checkIn, checkOut, location, searchRoomParam = "2")
@@ -345,11 +351,11 @@ class SearchHotelViewModel(
             }
             if (data.region != null) {
                 val region = data.region
-                val checkIn = data.parameters?.checkIn ?: ""
-                val checkOut = data.parameters?.checkOut ?: ""
+                val checkIn = data.parameters?.checkInDate ?: ""
+                val checkOut = data.parameters?.checkOutDate ?: ""
                 val locationId = region?.id?.toIntOrNull() ?: 0
                 val location = HotelLocation(
-                    region?.id ?: "", region?.name, null, region?.city ?: "", "TR", type, "", ""
+                    region?.id ?: "", region?.name, null, region?.slug ?: "", "TR", type, "", ""
                 )
                 applySearchParameters(
                     HotelSearchParameters(locationId, checkIn, checkOut, location, searchRoomParam = "2")
@@ -369,13 +375,13 @@ class SearchHotelViewModel(
             setDefaultDates()
             return
         }
-        val parsedIn = checkInDate.toDateTime(DateFormats.searchDateFormatter())
+        val parsedIn = checkInDate.parseDateTime(DateFormats.searchDateFormatter())
         if (DateParser.daysBetween(parsedIn, DateTime.now()) < 0) {
             setDefaultDates()
             return
         }
-        val inDate = checkInDate.toDateTime(DateFormats.searchDateFormatter()).toDate()
-        val outDate = checkOutDate.toDateTime(DateFormats.searchDateFormatter()).toDate()
+        val inDate = checkInDate.parseDateTime(DateFormats.searchDateFormatter()).toDate()
+        val outDate = checkOutDate.parseDateTime(DateFormats.searchDateFormatter()).toDate()
         setDates(inDate, outDate)
     }
 
@@ -391,7 +397,7 @@ class SearchHotelViewModel(
 
         // Disposing the previous request means only the latest reservation response posts results.
         searchDisposable?.dispose()
-        val responseDisposable = repository.getUnreviewedReservations()
+        val responseDisposable = repository.fetchReservationHistory()
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .doOnSubscribe {
@@ -402,32 +408,32 @@ class SearchHotelViewModel(
             }
             .subscribe(
                 { response ->
-                    reservationItems.postValue(response.result?.map { item -> ReservationItem(item) { } })
+                    reservationItems.postValue(response.data?.map { item -> ReservationItem(item) { } })
                 },
                 { error ->
                     Timber.e(error, "Error: could not get unreviewed hotel reservations")
                 }
             )
-        searchDisposable = responseDisposable.addTo(compositeDisposable)
+        searchDisposable = responseDisposable.addTo(disposables)
     }
 
     fun clearSearchHistory() {
-        val disposable = searchHotelHistoryRepository.deleteAll()
+        val disposable = searchHotelHistoryRepository.clearHistory()
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(
                 { searchHistoryItems.value = emptyList() },
-                { error -> handleError(error) }
+                { error -> handleRetrofitError(error) }
             )
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 
     fun trackRecommendedHotel(model: HotelWidgetItemUiModel) {
         val product = Insider.Instance.createNewProduct(
-            model.id.toString(),
-            model.name,
+            model.hotelId.toString(),
+            model.hotelName,
             arrayOf("otel"),
-            model.imageUrl,
+            model.thumbnail,
             model.price ?: 0.0,
             "TRY"
         )
@@ -435,28 +441,28 @@ class SearchHotelViewModel(
     }
 
     fun fetchInsiderRecommendation() {
-        insiderHotelRecommendationUseCase.getRecommendations(2, "tr_TR", "TRY") { recommendation ->
-            _insiderRecommendation.postValue(recommendation.toHotelWidgetUiModel())
+        insiderHotelRecommendationUseCase.getRecommendationService(2, "tr_TR", "TRY") { recommendation ->
+            _insiderRecommendation.postValue(recommendation.toRecommendationResult())
         }
     }
 
     fun loadBannerData() {
-        val bannerDisposable = repository.getHotelBanner()
+        val bannerDisposable = repository.fetchPaymentSettings()
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(
                 { response ->
-                    response.data?.banner?.title?.let { title ->
+                    response.data?.home?.title?.let { title ->
                         bannerTitle.postValue(title)
                     }
 
-                    response.data?.banner?.buttonText?.let { btnText ->
+                    response.data?.home?.buttonText?.let { btnText ->
                         bannerButtonText.postValue(btnText)
                     }
 
                     // Only the first campaign is used. A missing list or a failed request sets the
                     // state to null, which makes connectedTripState sync with a null code.
-                    response.data?.rewardsCampaigns?.let { campaigns ->
+                    response.data?.rewards?.let { campaigns ->
                         rewardsCampaignState.update { campaigns.firstOrNull() }
                     } ?: rewardsCampaignState.update { null }
                 },
@@ -465,13 +471,13 @@ class SearchHotelViewModel(
                     Timber.e(error, "Error: could not get hotel banner")
                 }
             )
-        bannerDisposable.addTo(compositeDisposable)
+        bannerDisposable.addTo(disposables)
     }
 
     fun validateRoomCount(): Boolean {
         // Counts come from a freshly built getSearchParameters(), which passes only
         // searchRoomParam for occupancy, not the counts given to setRoomParams.
-        if (getSearchParameters().adults != 0 && getSearchParameters().rooms != 0) {
+        if (getSearchParameters().adults != 0 && getSearchParameters().roomCount != 0) {
             return true
         }
         errorMessage.value = ResourceUtils.getString(2132020676)
@@ -490,7 +496,7 @@ class SearchHotelViewModel(
     }
 
     fun searchFromHistory(homeHistoryUiModel: HistoryItem.HotelHistory) {
-        val disposable = searchHotelHistoryRepository.getSearch(homeHistoryUiModel.searchId)
+        val disposable = searchHotelHistoryRepository.getSearchAt(homeHistoryUiModel.id)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(
@@ -499,13 +505,13 @@ class SearchHotelViewModel(
                     applySearchParameters(parameters)
                     // An expired entry still fills the form but does not trigger the hotel list
                     // loading event.
-                    hotelListLoading.postValue(!homeHistoryUiModel.isExpired)
+                    hotelListLoading.postValue(!homeHistoryUiModel.isPast)
                 },
                 { error ->
                     Timber.e("Error: search from search history on home screen: ${error.message}")
                 }
             )
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 
     fun getDateRange(): String {
@@ -544,7 +550,7 @@ class SearchHotelViewModel(
 
     fun fetchHotelLanding(item: ReservationItem) {
         ratingLinkBuilder.execute(
-            { loading.value = true },
+            { progressState.value = true },
             { result ->
                 val link = result.data?.link
                 // An empty or missing link emits nothing, so no rating screen is triggered.
@@ -553,7 +559,7 @@ class SearchHotelViewModel(
                 }
             },
             { error -> errorMessage.postValue(error.message) },
-            { loading.value = false },
+            { progressState.value = false },
             RatingUseCase.Params(item),
             scheduler
         )
@@ -570,7 +576,7 @@ class SearchHotelViewModel(
         } else {
             ""
         }
-        val roomPhrase = "${getSearchParameters().rooms} Oda"
+        val roomPhrase = "${getSearchParameters().roomCount} Oda"
         return "$adultsPhrase, $childrenPart $roomPhrase"
     }
 
@@ -582,26 +588,26 @@ class SearchHotelViewModel(
         hotelId: String,
         onComplete: (HotelDetailResponse?) -> Unit
     ) {
-        val context = DorneNexApplication.getAppContext()
+        val context = DorneNexApplication.appContext()
         val resolver = context.contentResolver
         // "android_id" is the key behind Settings.Secure.ANDROID_ID.
         val uniqueDeviceId = Settings.Secure.getString(resolver, "android_id")
         // hotelId.toInt() throws NumberFormatException before subscribing on a non-numeric id, and
         // then onComplete is never called.
-        val detailDisposable = repository.getHotelDetail(hotelId.toInt(), null, uniqueDeviceId)
+        val detailDisposable = repository.fetchHotelDetail(hotelId.toInt(), null, uniqueDeviceId)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(
                 { response ->
                     hotelDataStore.setSearchParameters(getSearchParameters())
-                    hotelDataStore.setHotelDetail(response.result)
-                    onComplete(response.result)
+                    hotelDataStore.setHotelDetail(response.data)
+                    onComplete(response.data)
                 },
                 {
                     onComplete(null)
                 }
             )
-        detailDisposable.addTo(compositeDisposable)
+        detailDisposable.addTo(disposables)
     }
 
     /**
@@ -614,30 +620,30 @@ class SearchHotelViewModel(
         dateRangeText.postValue(getDateRange())
 
         // Day parts are zero-padded to two digits
-        checkInDate.toDotFormat().split(".").firstOrNull()?.let { day ->
+        checkInDate.formatDotDate().split(".").firstOrNull()?.let { day ->
             checkInDay.postValue(if (day.length == 1) "0$day" else day)
         } ?: checkInDay.postValue("")
 
         // Reads the check-out back from the LiveData set above. A single-digit day such as "5"
         // becomes "05".
-        selectedCheckOutDate.value?.toDotFormat()?.split(".")?.firstOrNull()?.let { day ->
+        selectedCheckOutDate.value?.formatDotDate()?.split(".")?.firstOrNull()?.let { day ->
             checkOutDay.postValue(if (day.length == 1) "0$day" else day)
         } ?: checkOutDay.postValue("")
 
         selectedCheckInDate.value?.let { date ->
-            checkInDateText.postValue(DateUtils.fullDateFormat().format(date))
+            checkInDateText.postValue(DateUtils.longDateFullDay.format(date))
         } ?: checkInDateText.postValue("")
 
         selectedCheckOutDate.value?.let { date ->
-            checkOutDateText.postValue(DateUtils.fullDateFormat().format(date))
+            checkOutDateText.postValue(DateUtils.longDateFullDay.format(date))
         } ?: checkOutDateText.postValue("")
 
         selectedCheckInDate.value?.let { date ->
-            checkInShortDateText.postValue(DateUtils.shortDateFormat().format(date))
+            checkInShortDateText.postValue(DateUtils.dayMonthShortDay.format(date))
         } ?: checkInShortDateText.postValue("")
 
         selectedCheckOutDate.value?.let { date ->
-            checkOutShortDateText.postValue(DateUtils.shortDateFormat().format(date))
+            checkOutShortDateText.postValue(DateUtils.dayMonthShortDay.format(date))
         } ?: checkOutShortDateText.postValue("")
     }
 
@@ -674,8 +680,8 @@ class SearchHotelViewModel(
 
     fun getSearchParameters(): HotelSearchParameters {
         // Both dates must already be set, as the init block ensures through setDefaultDates.
-        val checkIn = DateUtils.searchDateFormat().format(selectedCheckInDate.value) ?: ""
-        val checkOut = DateUtils.searchDateFormat().format(selectedCheckOutDate.value) ?: ""
+        val checkIn = DateUtils.dotDate.format(selectedCheckInDate.value) ?: ""
+        val checkOut = DateUtils.dotDate.format(selectedCheckOutDate.value) ?: ""
         val roomParam = searchRoomParam
         // The search date is always today in the search date format.
         val searchDate = DateParser.format(DateTime.now(), DateFormats.searchDateFormatter()) ?: ""
@@ -691,15 +697,15 @@ class SearchHotelViewModel(
     fun searchInsiderRecommendation() {
         val recommendation = insiderRecommendation.value ?: return
         // Uses the first item's adult count, or 2 when there are no items, as the room parameter.
-        val adultCount = recommendation.items.firstOrNull()?.adultCount ?: 2
+        val adultCount = recommendation.hotels.firstOrNull()?.adultCount ?: 2
         val location = HotelLocation(
-            recommendation.id.toString(), recommendation.name, "", "", "TR", recommendation.type, "", ""
+            recommendation.id.toString(), recommendation.title, "", "", "TR", recommendation.type, "", ""
         )
         applySearchParameters(
             HotelSearchParameters(
                 recommendation.id,
-                recommendation.checkIn,
-                recommendation.checkOut,
+                recommendation.checkInDate,
+                recommendation.checkOutDate,
                 location,
                 searchRoomParam = adultCount.toString()
             )
@@ -709,21 +715,21 @@ class SearchHotelViewModel(
     fun applyHomeHistorySearch(model: HotelWidgetItemUiModel) {
         // Reorders a yyyy-MM-dd value into day.month.year. Null or empty stays "", which leads to
         // the default dates.
-        val checkInDate = if (model.checkIn.isNullOrEmpty()) "" else model.checkIn.convertDate("yyyy-MM-dd", "dd.MM.yyyy")
-        val checkOutDate = if (model.checkOut.isNullOrEmpty()) "" else model.checkOut.convertDate("yyyy-MM-dd", "dd.MM.yyyy")
+        val checkInDate = if (model.checkInDate.isNullOrEmpty()) "" else model.checkInDate.convertDate("yyyy-MM-dd", "dd.MM.yyyy")
+        val checkOutDate = if (model.checkOutDate.isNullOrEmpty()) "" else model.checkOutDate.convertDate("yyyy-MM-dd", "dd.MM.yyyy")
         val location = HotelLocation(
-            model.id.toString(),
-            model.name,
+            model.hotelId.toString(),
+            model.hotelName,
             "",
-            model.city,
+            model.hotelSlug,
             model.countryCode,
-            ProductType.hotel.key,
+            PlaceType.hotel.value,
             "",
             ""
         )
         applySearchParameters(
             HotelSearchParameters(
-                model.id,
+                model.hotelId,
                 checkInDate,
                 checkOutDate,
                 location,
@@ -737,7 +743,7 @@ class SearchHotelViewModel(
      */
     fun applySearchParameters(parameters: HotelSearchParameters?) {
         val searchParameters = parameters ?: return
-        val type = searchParameters.location?.type ?: ProductType.hotel.key
+        val type = searchParameters.location?.type ?: PlaceType.hotel.value
         setLocation(
             type,
             searchParameters.location,
@@ -748,14 +754,14 @@ class SearchHotelViewModel(
             searchParameters.searchRoomParam,
             searchParameters.adults,
             searchParameters.children,
-            searchParameters.rooms
+            searchParameters.roomCount
         )
         // Empty dates, or a check-in that DateParser.daysBetween places before now, are replaced
         // by tomorrow and the day after.
-        setDatesFromParams(searchParameters.checkIn, searchParameters.checkOut)
+        setDatesFromParams(searchParameters.checkInDate, searchParameters.checkOutDate)
     }
 
-    fun getSearchHistory(): Single<List<HotelSearchParameters>> = searchHotelHistoryRepository.getAll()
+    fun getSearchHistory(): Single<List<HotelSearchParameters>> = searchHotelHistoryRepository.getAllSearches()
 
     companion object
 }

@@ -68,7 +68,7 @@ class ImageViewerActivity : BaseActivity() {
 
         val window = window
 
-        TravelUiUtils.animateStatusBarColorB(window, this)
+        TravelUiUtils.animateStatusBarColorLowest(window, this)
         TravelUiUtils.setStatusBarStyle(window, true)
 
         // The view model is bound only after setItems, so the first bind already sees the items.

@@ -32,14 +32,15 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
     companion object
 
     val navArgs by navArgs<HotelLoadingArgs> ( )
-    override fun getToolbarTitle() = ""
+    override val toolbarTitle: String
+        get() = ""
 
     @Inject
     lateinit var hotelDataStore : HotelDataStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.productType = ServiceType.Hotel
+        getBaseActivity()?.productType = ServiceType.Hotel
         // The arguments are copied into the view model here, before onBindingCreated starts the
         // search that reads them.
         viewModel.hotelSearchParameters = navArgs.hotelSearchParameters
@@ -79,10 +80,10 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
             // the results screen opens.
             hotelDataStore.setSearchResponse( it )
 
-            val action = HotelLoadingActions.toSearchResults( viewModel.hotelSearchParameters )
+            val action = HotelLoadingActions.actionHotelSearchResult( viewModel.hotelSearchParameters )
 
             navigateSafely( action )
-            val facetParams = HashMap<String, String?>()
+            val facetParams = HashMap<String, String>()
             // Counts the search under the room count, sent as a string.
             facetParams[ResourceUtils.accessor.getString3(R.string.event_key_hotel_search)] = viewModel.hotelSearchParameters.roomCount.toString()
             EventTracker.sendEvent(ResourceUtils.accessor.getString3(R.string.event_hotel_search), facetParams)
@@ -93,7 +94,7 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
 
         viewModel.detailResponse.observe( viewLifecycleOwner ) {
 
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             params["from"] = "search"
 
             EventTracker.sendEvent( ResourceUtils.accessor.getString3(R.string.event_hotel_detail), params )
@@ -101,7 +102,7 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
             hotelDataStore.setDetailResponse( it )
 
             // No funnel metric hash is passed when detail is reached from this screen.
-            val avd = HotelLoadingActions.toHotelDetail( null, viewModel.hotelSearchParameters )
+            val avd = HotelLoadingActions.actionHotelLoadingToDetail( null, viewModel.hotelSearchParameters )
 
             findNavController().navigate( avd )
         }
@@ -212,6 +213,6 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
 
 
     fun navigateBack( ) {
-        navController.navigateUp()
+        findNavController().navigateUp()
     }
 }

@@ -30,7 +30,7 @@ class HotelDetailMapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setProductType(ServiceType.Hotel)
+        productType = ServiceType.Hotel
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hotel_detail_map)
 

@@ -36,7 +36,7 @@ class HuaweiHotelDetailMapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setProductType(ServiceType.Hotel)
+        productType = ServiceType.Hotel
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_huawei_hotel_detail_map)
 
@@ -62,7 +62,7 @@ class HuaweiHotelDetailMapActivity : BaseActivity(), OnMapReadyCallback {
         // If the extra is missing, it defaults to true, which hides the reservation button.
         // Missing coordinates default to 0.0, 0.0.
         viewModel.hideReservationButton = intent.getBooleanExtra(HIDE_RESERVATION_BTN, true)
-        binding.model = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = this
         binding.icon.setOnClickListener { closeOnClick(this, it) }
         binding.button.setOnClickListener { confirmAndClose(this, it) }

@@ -207,8 +207,8 @@ class QualaNoViewModel(
         val insiderEventMap = hashMapOf<String, Any>()
 
         try {
-            val departureTime = DateParser.parseWithPattern(hotelSearchParameters.checkInRaw, DateFormats.serverDatePattern())
-            val returnTime = DateParser.parseWithPattern(hotelSearchParameters.checkOutRaw, DateFormats.serverDatePattern())
+            val departureTime = DateParser.parseWithPattern(hotelSearchParameters.checkInDate, DateFormats.serverDatePattern())
+            val returnTime = DateParser.parseWithPattern(hotelSearchParameters.checkOutDate, DateFormats.serverDatePattern())
 
             val checkIn = DateParser.printDateTime(departureTime, DateFormats.weekDayPattern()) ?: ""
             val departureDays = DateParser.daysBetweenDateTimes(DateTime.now(), departureTime)

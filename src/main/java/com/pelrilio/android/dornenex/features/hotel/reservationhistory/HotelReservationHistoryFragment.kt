@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ui.AuthBottomSheet
 import app.auth.ui.NoRecordData
-import auth.bindNoRecordData
-import base.BaseFragment
+import app.auth.ui.bindNoRecordData
+import t20.BaseFragment
 import com.dornenex.common.util.AdjustLinkBuilder
-import com.dornenex.common.util.ReservationStatus
+import com.dornenex.common.util.PaymentStatus as ReservationStatus
 import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity

@@ -9,16 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
-import app.databinding.WebContentBinding
+import app.databinding.WebContentBinding5
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import util.ScrollUtils
 import hotel.searchresult.HotelSuitabilityViewModel
-import webview.setPageFinishedListener
+import app.webview.setPageFinishedListener
 
 class HotelCovidInfoDialog : BaseSheetDialogFragment() {
 
-    lateinit var binding: WebContentBinding
+    lateinit var binding: WebContentBinding5
 
     lateinit var viewModel: HotelSuitabilityViewModel
 
@@ -34,15 +34,15 @@ class HotelCovidInfoDialog : BaseSheetDialogFragment() {
         // Without arguments the view model is left as is and no suitability fetch is started.
         if (arguments == null) return
         requireArguments().also { viewModel ->
-            this.viewModel.isBottomDialog = requireArguments().getBoolean("isBottomDialog", true)
-            this.viewModel.imageUrl = requireArguments().getString("info_title")
+            this.viewModel.enabled = requireArguments().getBoolean("isBottomDialog", true)
+            this.viewModel.subtitle = requireArguments().getString("info_title")
             this.viewModel.title = requireArguments().getString("info_text")
-            this.viewModel.description = requireArguments().getString("info_icon")
+            this.viewModel.footnote = requireArguments().getString("info_icon")
             this.viewModel.rating = requireArguments().getInt("info_suitabilitiy")
-            this.viewModel.id = requireArguments().getInt("hotel_id")
+            this.viewModel.count = requireArguments().getInt("hotel_id")
             // getInt returns 0 for a missing key, so id and rating are non-null after the lines
             // above.
-            this.viewModel.fetchSuitability(this.viewModel.id!!, this.viewModel.rating!!)
+            this.viewModel.fetchSuitability(this.viewModel.count!!, this.viewModel.rating!!)
         }
     }
 
@@ -68,14 +68,14 @@ class HotelCovidInfoDialog : BaseSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = WebContentBinding.inflate(inflater, container, false).apply {
-            viewModel = this@HotelCovidInfoDialog.viewModel
+        binding = WebContentBinding5.inflate(inflater, container, false).apply {
+            setViewModel(this@HotelCovidInfoDialog.viewModel)
             lifecycleOwner = this@HotelCovidInfoDialog
             webView.setPageFinishedListener { hideProgress() }
             // Every emission reloads the whole page from formattedText; the emitted value itself
             // is unused. With a null base URL, relative links in the HTML do not resolve.
             this@HotelCovidInfoDialog.viewModel.descriptionLiveData.observe(this@HotelCovidInfoDialog.viewLifecycleOwner,
-                { _ -> webView.loadDataWithBaseURL(null, this@HotelCovidInfoDialog.viewModel.formattedText, "text/html", "utf-8", null) })
+                { _ -> webView.loadDataWithBaseURL(null, this@HotelCovidInfoDialog.viewModel.getDescriptionHtml(), "text/html", "utf-8", null) })
             closeIcon.setOnClickListener {
                 onPrimaryButtonClick(it)
             }

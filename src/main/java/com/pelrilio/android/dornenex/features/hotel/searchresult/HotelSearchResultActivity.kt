@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseFragment
 import calendar.dialog.CalendarDialog
-import campaign.CampaignTimer
+import app.hotel.model.HotelInfo as CampaignTimer
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.ServiceType
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.dornenex.model.entity.common.SortDto
 import com.dornenex.model.entity.hotel.search.Hotel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -39,11 +39,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.maps.android.clustering.Cluster
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
-import com.pelrilio.android.dornenex.features.flights.quickFilter.OptionFilterSheet
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterListener
+import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment as OptionFilterSheet
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterBottomSheetListener as QuickFilterListener
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionAction
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
-import com.pelrilio.android.dornenex.features.flights.quickFilter.TimeSegmentFilterSheet
+import com.pelrilio.android.dornenex.features.flights.quickFilter.TimeSlotBottomSheetFragment as TimeSegmentFilterSheet
 import com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
@@ -65,9 +65,9 @@ import app.date.DateParser
 import app.picker.DateSelectListener
 import app.extensions.orZero
 import app.extensions.parseDateTime
-import favorites.FavoriteListBottomSheet
+import app.favorite.FavoriteLoginHelper as FavoriteListBottomSheet
 import app.popup.ActionListener
-import hint.ShowHint
+import app.popup.ActionSheetFragment as ShowHint
 import app.hotel.widget.HotelCellViewModel
 import app.hotel.detail.HotelSearchEditDialog
 import hotel.cluster.HotelClusterItem
@@ -81,13 +81,13 @@ import hotel.searchresult.HotelSearchResultContainerViewModel
 import hotel.searchresult.HotelSearchResultViewModel
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import services.NetworkUtils
 import org.joda.time.DateTime
 import app.callbacks.QuickOptionAdapter
-import remarketing.ListingTracker
-import session.HotelSessionManager
+import app.analytics2.AdjustTracker as ListingTracker
+import app.support.SessionManager as HotelSessionManager
 import app.support.SessionHelper
-import session.sendInsiderEvent
+import app.support.tagInsiderEvent as sendInsiderEvent
 import session.setInsiderUserAttributes
 import app.tracking.TrackingClient
 import java.util.Date
@@ -102,7 +102,7 @@ class HotelSearchResultActivity :
     QuickFilterListener,
     ActionListener {
 
-    companion object
+    companion object {}
 
     /**
      * Accessing any of these before assignment throws UninitializedPropertyAccessException.
@@ -158,7 +158,7 @@ class HotelSearchResultActivity :
         // Looks the hotel up by the index stored in the cluster item. That index is the position
         // in getFilteredHotels() at the time the markers were built, so getOrNull yields null
         // rather than throwing if the list has since shrunk.
-        val hotel = viewModel.getFilteredHotels().getOrNull(clusterItem.getIndex())
+        val hotel = viewModel.mapHotels.getOrNull(clusterItem.index)
 
         selectedHotel = hotel
 
@@ -175,8 +175,8 @@ class HotelSearchResultActivity :
 
             val searchParameters = viewModel.getSearchParameters()
             val location = searchParameters.locationCode
-            val checkIn = searchParameters.checkInRaw
-            val checkOut = searchParameters.checkOutRaw
+            val checkIn = searchParameters.checkInDate
+            val checkOut = searchParameters.checkOutDate
             // Favourite key: hotel id, check-in and check-out with their dots removed, then the
             // location code, concatenated with no separator. For example, id 7, check-in "1.2",
             // check-out "3.4" and location "L" give "71234L".
@@ -186,15 +186,15 @@ class HotelSearchResultActivity :
             // Safe to assert: selectedHotel was just set to hotel, which was checked for null.
             val vm = HotelCellViewModel(
                 hotel = selectedHotel!!,
-                args = viewModel.getSearchParameters(),
-                favoriteFlagState = viewModel.getFavoriteCacheRepository().isFavorite(compositeId),
-                email = viewModel.getFavoriteRepositoryAccessor(),
-                networkState = viewModel.getSchedulers(),
-                trackingManager = viewModel.getTrackingManager(),
-                userPointsManager = viewModel.getUserPointsManager(),
-                favoriteRepository = viewModel.getFavoriteRepository(),
-                favoriteItemsStore = viewModel.getFavoriteCacheRepository(),
-                onResult = { isFav, id ->
+                searchParameters = viewModel.getSearchParameters(),
+                initiallySelected = viewModel.favoriteCacheRepository.hasHotelItem(compositeId),
+                favoriteRepository = viewModel.favoriteHotelRepository,
+                scheduler = viewModel.scheduler,
+                disposables = viewModel.disposables,
+                searchClient = viewModel.userPointsManager,
+                favoriteService = viewModel.favoriteRepository,
+                localFavorites = viewModel.favoriteCacheRepository,
+                onFavoriteChanged = { isFav, id ->
                     viewModel.updateFavoriteStates()
 
                     if (isFav) {
@@ -210,7 +210,7 @@ class HotelSearchResultActivity :
             )
 
             binding.selectedItem = vm
-            viewModel.setSelectedResultItem(vm)
+            viewModel.selectedResultItem = vm
 
             binding.hotelSearchResultMapItemDetailInfoLayout.fadeIn()
             // The listener is reinstalled on each selection and reads selectedItem at click time,
@@ -221,7 +221,7 @@ class HotelSearchResultActivity :
                     val isFavorite = binding.selectedItem?.getFavoriteState()?.value == true
 
                     if (isFavorite) {
-                        binding.selectedItem?.removeFavorite {
+                        binding.selectedItem?.removeFromFavorites {
                             binding.selectedItem?.getFavoriteState()?.value = false
                         }
                     } else {
@@ -232,7 +232,7 @@ class HotelSearchResultActivity :
                 }
             }
 
-            val images = vm.getImages()
+            val images = vm.getImageUrls()
             val pager = binding.hotelSearchResultMapItem.imgSliderViewPager
             val dots = binding.hotelSearchResultMapItem.imageSliderDots
 
@@ -284,7 +284,7 @@ class HotelSearchResultActivity :
         try {
             // indexOfFirst returns -1 when the hotel is not among the list items; pageNo below
             // clamps that to 0.
-            val index = viewModel.getItems().indexOfFirst {
+            val index = viewModel.items.indexOfFirst {
                 (it as? HotelCellViewModel)?.getHotelId() == hotel.id
             }
 
@@ -293,13 +293,13 @@ class HotelSearchResultActivity :
             val offer = hotel.rooms?.firstOrNull()?.offers?.firstOrNull()
             val price = offer?.price ?: 0.0
             val originalPrice = offer?.discountFrom ?: 0.0
-            val currency = offer?.currency ?: "TL"
-            val cityName = hotel.detail?.address?.city?.name ?: ""
-            val townName = hotel.detail?.address?.town?.name ?: ""
+            val currency = offer?.displayedCurrency ?: "TL"
+            val cityName = hotel.details?.address?.city?.name ?: ""
+            val townName = hotel.details?.address?.town?.name ?: ""
 
             val searchParameters = viewModel.getSearchParameters()
-            val startDate = DateParser.parseWithPattern(searchParameters.checkInRaw, DateFormats.FORMAT_2)
-            val endDate = DateParser.parseWithPattern(searchParameters.checkOutRaw, DateFormats.FORMAT_2)
+            val startDate = DateParser.parseWithPattern(searchParameters.checkInDate, DateFormats.FORMAT_2)
+            val endDate = DateParser.parseWithPattern(searchParameters.checkOutDate, DateFormats.FORMAT_2)
 
             val daysFromToday = DateParser.daysBetweenDateTimes(DateTime.now(), startDate)
             val formattedStartDate = DateParser.printDateTime(startDate, DateFormats.FORMAT_1) ?: ""
@@ -311,8 +311,8 @@ class HotelSearchResultActivity :
             val childCount = searchParameters.childCount
             val isCheapest = offer?.isCheapestOffer ?: false
             val formattedEndDate = DateParser.printDateTime(endDate, DateFormats.FORMAT_3) ?: ""
-            val star = hotel.detail?.starRating ?: 0
-            val rate = hotel.detail?.reviewScore ?: 0.0
+            val star = hotel.details?.starRating ?: 0
+            val rate = hotel.details?.reviewScore ?: 0.0
             val bookingType = offer?.provider ?: 0
             val pageNo = if (index < 0) 0 else index
 
@@ -351,13 +351,13 @@ class HotelSearchResultActivity :
 
     private fun setupObservers() {
         lifecycleScope.launch {
-            viewModel.getRefreshEvent().flowWithLifecycle(lifecycle).collect {
+            viewModel.refreshAfterLogin.flowWithLifecycle(lifecycle).collect {
                 refreshSearchResults()
             }
         }
         lifecycleScope.launch {
             viewModel.getListUpdatedEvent().flowWithLifecycle(lifecycle).collect {
-                adapter.setItems(viewModel.getItems())
+                adapter.setItems(viewModel.items)
             }
         }
         lifecycleScope.launch {
@@ -429,18 +429,18 @@ class HotelSearchResultActivity :
 
         mapFragment?.onPause()
 
-        viewModel.getErrorEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getMessages().removeObservers(viewLifecycleOwner)
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.messageEvent.removeObservers(viewLifecycleOwner)
         viewModel.getRewardsStateFlow().removeObservers(viewLifecycleOwner)
         viewModel.getRewardsState().removeObservers(viewLifecycleOwner)
-        viewModel.getLoadingState().removeObservers(viewLifecycleOwner)
-        viewModel.getOpenDetailEvent().removeObservers(viewLifecycleOwner)
+        viewModel.isLoading.removeObservers(viewLifecycleOwner)
+        viewModel.hotelDetailLoaded.removeObservers(viewLifecycleOwner)
         viewModel.getRefreshFlow().removeObservers(viewLifecycleOwner)
         viewModel.getShareEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getFilterCount().removeObservers(viewLifecycleOwner)
+        viewModel.selectedFilterCount.removeObservers(viewLifecycleOwner)
         viewModel.getClearMapEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getShareVisible().removeObservers(viewLifecycleOwner)
-        viewModel.getListSavedState().removeObservers(viewLifecycleOwner)
+        viewModel.isShareAvailable.removeObservers(viewLifecycleOwner)
+        viewModel.searchFavoriteState.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -450,10 +450,10 @@ class HotelSearchResultActivity :
         // adapter shows the list without it.
         if (sessionHelper.isSessionActive()) {
             viewModel.removeHeaderItem()
-            adapter.setItems(viewModel.getItems())
+            adapter.setItems(viewModel.items)
         }
 
-        setRefreshing(false)
+        isRefreshing(false)
 
         viewModel.getRewardsStateFlow().observe(viewLifecycleOwner) { _ ->
             showConfirmDialog(
@@ -462,7 +462,7 @@ class HotelSearchResultActivity :
                 ResourceUtils.getString(2132020185),
                 ResourceUtils.getString(2132020130),
                 { _, _ ->
-                    viewModel.clearHistory()
+                    viewModel.clearAllFilters()
                     binding.searchResultRv.layoutManager?.scrollToPosition(0)
                     refreshSearchResults()
                 },
@@ -482,7 +482,7 @@ class HotelSearchResultActivity :
                 ResourceUtils.getString(2132017984),
                 ResourceUtils.getString(2132020130),
                 { _, _ ->
-                    viewModel.clearHistory()
+                    viewModel.clearAllFilters()
                     binding.searchResultRv.layoutManager?.scrollToPosition(0)
                     refreshSearchResults()
                 },
@@ -496,27 +496,27 @@ class HotelSearchResultActivity :
             )
         }
 
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
-            setLoading(isLoading)
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            isRefreshing(isLoading)
         }
 
         // The detail screen is opened only when a response is present. The data store is filled
         // before navigating, and the "from" value depends on isHotelSelectedFromMap, which is set
         // to true by the map card (see the root click listener) and to false by
         // onHotelSelectedFromDetail.
-        viewModel.getOpenDetailEvent().observe(viewLifecycleOwner, Observer { _ ->
-            val response = viewModel.getHotelDetailResponse()
+        viewModel.hotelDetailLoaded.observe(viewLifecycleOwner, Observer { _ ->
+            val response = viewModel.hotelDetailResponse
             if (response != null) {
                 hotelDataStore.setHotelDetail(response)
-                navigateToDirection(
-                    HotelSearchResultDirections.actionToHotelDetail(
-                        viewModel.getHotelInfo(response.id),
+                navigateSafely(
+                    HotelSearchResultDirections.actionHotelSearchToDetail(
+                        viewModel.getRoomOfferId(response.hotelId),
                         viewModel.getSearchParameters()
                     )
                 )
                 val params = HashMap<String, String>()
                 params["from"] = if (isHotelSelectedFromMap) "map" else "list"
-                EventTracker.trackEvent(ResourceUtils.getString(2132018845), params)
+                EventTracker.sendEvent(ResourceUtils.getString(2132018845), params)
             }
         })
 
@@ -524,7 +524,7 @@ class HotelSearchResultActivity :
         // leaves the screen.
         viewModel.getRefreshFlow().observe(viewLifecycleOwner) { _ ->
             if (binding.searchResultsMap.visibility == View.VISIBLE) {
-                viewModel.setSelectedResultItem(null)
+                viewModel.selectedResultItem = null
                 showNoSearchResults()
             } else {
                 hideSearchContainer()
@@ -537,7 +537,7 @@ class HotelSearchResultActivity :
             shareSearchResult()
         })
 
-        viewModel.getFilterCount().observe(viewLifecycleOwner) { count ->
+        viewModel.selectedFilterCount.observe(viewLifecycleOwner) { count ->
             binding.hotelSearchSortingAndFiltersLayout.filterBadge.visibility =
                 if (count!! > 0) View.VISIBLE else View.GONE
             binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterCount.text =
@@ -548,7 +548,7 @@ class HotelSearchResultActivity :
             clearMap()
         })
 
-        viewModel.getErrorEvent().observe(viewLifecycleOwner) { error ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 // Errors are shown only while the map is hidden. A "search" source leads to the
                 // default destination; any other source navigates back.
@@ -564,18 +564,18 @@ class HotelSearchResultActivity :
             }
         }
 
-        viewModel.getMessages().observe(viewLifecycleOwner) { message ->
+        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
             showMessageDialog(message, { _, _ ->
                 hideSearchContainer()
             })
         }
 
-        viewModel.getShareVisible().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.isShareAvailable.observe(viewLifecycleOwner) { isVisible ->
             binding.detailsToolBar.tvHotelSearchShare.visibility =
                 if (isVisible!!) View.VISIBLE else View.GONE
         }
 
-        viewModel.getListSavedState().observe(viewLifecycleOwner) { isSaved ->
+        viewModel.searchFavoriteState.observe(viewLifecycleOwner) { isSaved ->
             if (isSaved) {
                 binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon.setBackgroundResource(R.drawable.btn_primary)
             } else {
@@ -591,7 +591,7 @@ class HotelSearchResultActivity :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hideKeyboard()
+        getBaseActivity()?.hideKeyboard()
         getBaseActivity()?.setSupportActionBar(binding.detailsToolBar.hotelSearchSortingToolbar)
 
         binding.searchResultRv.adapter = adapter
@@ -617,17 +617,17 @@ class HotelSearchResultActivity :
         ) { _, bundle ->
             onFilterSuccess(
                 bundle.getInt("type"),
-                bundle.getParcelable<FilterTypeItems.SortDto>("filter"),
+                bundle.getParcelable<SortDto>("filter"),
                 bundle.getBoolean("isFilterReset")
             )
-            hideKeyboard()
+            getBaseActivity()?.hideKeyboard()
         }
 
         // On back: if the map is visible, clear the selection and return to the list; otherwise
         // let the default back behaviour run.
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.setSelectedResultItem(null)
+                viewModel.selectedResultItem = null
                 if (binding.searchResultsMap.visibility == View.VISIBLE) {
                     showNoSearchResults()
                 } else {
@@ -651,14 +651,14 @@ class HotelSearchResultActivity :
 
     private fun observeConnectedTrip() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getConnectedTripTimer().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            viewModel.connectedTripTimer.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { timer ->
-                    updateTimerBanner(timer)
+                    if (timer != null) updateTimerBanner(timer)
                 }
         }
     }
 
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String = ""
 
     override fun onBindingCreated() {
         super.onBindingCreated()
@@ -666,7 +666,7 @@ class HotelSearchResultActivity :
         hotelSessionManager = HotelSessionManager.getInstance()
 
         viewModel.prepareSearch()
-        viewModel.loadFavorites()
+        viewModel.getAllFavoriteHotel()
 
         if (!isSearchOnLaunch()) {
             updateMapButtons()
@@ -682,7 +682,7 @@ class HotelSearchResultActivity :
         binding.hotelSearchSortingAndFiltersLayout.btnFavoriteList.visibility = View.VISIBLE
         binding.hotelSearchSortingAndFiltersLayout.btnFavoriteList.setOnClickListener {
             // Toggle: an unsaved list opens the list picker; a saved list is deleted.
-            if (!viewModel.isListSaved()) {
+            if (!viewModel.isSearchFavorited()) {
                 openFilterDialog { _ ->
                     updateMapButtonsVisibility()
                 }
@@ -711,16 +711,16 @@ class HotelSearchResultActivity :
         adapter = HotelResultAdapter(
             {
                 // Loads the next page only when the list already holds items.
-                if (viewModel.getItems().size > 0) {
+                if (viewModel.items.size > 0) {
                     viewModel.loadNextPage(onLoaded = {
-                        adapter.setItems(viewModel.getItems())
+                        adapter.setItems(viewModel.items)
                     })
                 }
             },
             isSearchOnLaunch(),
             ::onHotelSelected,
             ::onHotelSelectedFromDetail,
-            { infoTitle: String, infoStableText: String, covidIcon: String, iconColor: Int, backgroundColor: Int ->
+            { infoTitle: String, infoStableText: String, covidIcon: String, iconColor: Int?, backgroundColor: Int? ->
                 HotelCovidInfoDialog.newInstance(infoTitle, infoStableText, covidIcon, iconColor, backgroundColor)
                     .show(getActivityFragmentManager(), "hotel_covid_info_fragment")
             },
@@ -732,19 +732,19 @@ class HotelSearchResultActivity :
                 loginLauncher.launch(intent)
             },
             {
-                viewModel.clearHistory()
+                viewModel.clearAllFilters()
                 binding.searchResultRv.layoutManager?.scrollToPosition(0)
                 refreshSearchResults()
             },
             this,
             sessionHelper,
-            viewModel::addToFavorites,
-            viewModel::removeFromFavorites,
+            viewModel::getNonLoginDiscount,
+            viewModel::getMemberOnlyDiscount,
             {
-                viewModel.onLoginRequested()
+                viewModel.getAllFavoriteHotel()
             }
         )
-        adapter.setItems(viewModel.getItems())
+        adapter.setItems(viewModel.items)
 
         binding.searchResultRv.layoutManager = LinearLayoutManager(requireContext())
         binding.searchResultRv.setHasFixedSize(true)
@@ -761,7 +761,7 @@ class HotelSearchResultActivity :
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019063))
             val hotel = selectedHotel
             if (hotel != null) {
-                viewModel.openHotelDetail(hotel)
+                viewModel.onHotelClicked(hotel)
                 isHotelSelectedFromMap = true
             }
         }
@@ -784,7 +784,7 @@ class HotelSearchResultActivity :
         binding.backToList.root.setOnClickListener {
             showNoSearchResults()
             viewModel.getResultCountLiveData().value = false
-            viewModel.setSelectedResultItem(null)
+            viewModel.selectedResultItem = null
         }
 
         fetchRemoteConfig()
@@ -796,21 +796,21 @@ class HotelSearchResultActivity :
      * search. Otherwise the results are refreshed.
      */
     override fun onFilterSuccess(counter: Int, selectedValue: Any?, isApplyAll: Boolean) {
-        FilterHotelManager.getInstance().applySelection(counter, selectedValue)
+        FilterHotelManager.getSharedFilterManager().applySelection(counter, selectedValue)
 
         if (isApplyAll) {
-            FilterHotelManager.getInstance().countActiveFilters()
+            FilterHotelManager.getSharedFilterManager().countActiveFilters()
             setupQuickFilterList()
         }
         if (!isApplyAll) refreshSearchResults()
     }
 
-    override fun onQuickFilterChanged(
+    override fun onOptionsSelected(
         type: SearchFilter,
         selection: QuickOptionItem.Filter.MultiOptionSelection?,
         newValues: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>
     ) {
-        viewModel.applyQuickFilter(selection, newValues)
+        viewModel.applyQuickFilterSelection(selection, newValues)
         refreshSearchResults()
     }
 
@@ -820,7 +820,7 @@ class HotelSearchResultActivity :
      */
     fun refreshSearchResults() {
         viewModel.applyFilters {
-            adapter.setItems(viewModel.getItems())
+            adapter.setItems(viewModel.items)
             // googleMap is null after clearMap until onMapReady sets it again, so a refresh while
             // the list is shown never touches the map.
             if (viewModel.getResultCountLiveData().value == true && googleMap != null) {
@@ -834,7 +834,7 @@ class HotelSearchResultActivity :
     }
 
     fun hideSearchContainer() {
-        getNavigator().navigateBack()
+        navigateBack()
     }
 
     private fun fetchRemoteConfig() {
@@ -877,13 +877,13 @@ class HotelSearchResultActivity :
         quickFilterList.layoutManager = LinearLayoutManager(quickFilterList.context, RecyclerView.HORIZONTAL, false)
         quickFilterList.adapter = quickFilterAdapter
         // Secondary items are rebuilt before they are read into the chips.
-        FilterHotelManager.getInstance().rebuildSecondaryBottomItems()
+        FilterHotelManager.getSharedFilterManager().rebuildSecondaryBottomItems()
         updateQuickFilterItems()
     }
 
     private fun updateQuickFilterItems() {
         val quickFilterItems = mutableListOf<QuickOptionItem>().apply {
-            FilterHotelManager.getInstance().getSecondaryBottomFilterItems()
+            FilterHotelManager.getSharedFilterManager().secondaryBottomFilterItems
                 .forEach { filterItem ->
                     val entries = filterItem.items.map { item ->
                         QuickOptionItem.Filter.MultiOptionSelection.ListItem(
@@ -897,16 +897,16 @@ class HotelSearchResultActivity :
                     // key except "region".
                     if (entries.isNotEmpty()) {
                         val selectedCount = entries.count { item ->
-                            item.isSelected
+                            item.selected
                         }
                         val defaultDuplicateText = filterItem.name != "region"
                         add(
                             QuickOptionItem.Filter.MultiOptionSelection.GenericItem(
-                                key = filterItem.name,
+                                id = filterItem.name,
                                 title = filterItem.title,
                                 values = entries,
-                                selectedCount = selectedCount,
-                                hideSecondary = defaultDuplicateText
+                                badge = selectedCount,
+                                multiSelect = defaultDuplicateText
                             )
                         )
                     }
@@ -941,10 +941,10 @@ class HotelSearchResultActivity :
 
             val boundsBuilder = LatLngBounds.Builder()
             var hasMarker = false
-            viewModel.getFilteredHotels().forEachIndexed { index, hotel ->
-                val latitude = hotel.detail?.coordinate?.latitude
+            viewModel.mapHotels.forEachIndexed { index, hotel ->
+                val latitude = hotel.details?.coordinate?.latitude
                 if (latitude != null) {
-                    val longitude = hotel.detail?.coordinate?.longitude
+                    val longitude = hotel.details?.coordinate?.longitude
                     if (longitude != null) {
                         val latLng = LatLng(latitude, longitude)
                         // The index passed here is the hotel's position in getFilteredHotels().
@@ -983,14 +983,14 @@ class HotelSearchResultActivity :
      */
     private fun onClusterItemClick(renderer: HotelClusterRenderer, clusterItem: HotelClusterItem): Boolean {
         clusterManager?.algorithm?.items?.forEach { item ->
-            if (item.getState() == MarkerClickState.CURRENTLY_SELECTED) {
-                item.setState(MarkerClickState.PREVIOUSLY_CLICKED)
-                renderer.updateMarker(item)
+            if (item.markerState == MarkerClickState.CURRENTLY_SELECTED) {
+                item.markerState = MarkerClickState.PREVIOUSLY_CLICKED
+                renderer.refreshMarker(item)
             }
         }
         selectMapMarker(false, clusterItem)
-        clusterItem.setState(MarkerClickState.CURRENTLY_SELECTED)
-        renderer.updateMarker(clusterItem)
+        clusterItem.markerState = MarkerClickState.CURRENTLY_SELECTED
+        renderer.refreshMarker(clusterItem)
         return true
     }
 
@@ -1014,13 +1014,13 @@ class HotelSearchResultActivity :
     private fun refreshMapMarkers() {
         viewModel.refreshFavoriteItem()
 
-        if (binding.selectedItem != null && viewModel.getSelectedResultItem() != null &&
+        if (binding.selectedItem != null && viewModel.selectedResultItem != null &&
             binding.selectedItem?.getHotelId() != null &&
-            viewModel.getSelectedResultItem()?.getHotelId() != null
+            viewModel.selectedResultItem?.getHotelId() != null
         ) {
-            val favoriteSnapshot = viewModel.isFavoriteFlag(binding.selectedItem)
+            val favoriteSnapshot = viewModel.isHotelFavorite(binding.selectedItem)
             if (favoriteSnapshot != null) {
-                if (binding.selectedItem?.getHotelId() == viewModel.getSelectedResultItem()?.getHotelId()) {
+                if (binding.selectedItem?.getHotelId() == viewModel.selectedResultItem?.getHotelId()) {
                     binding.selectedItem?.getFavoriteState()?.postValue(favoriteSnapshot)
                 }
             }
@@ -1033,7 +1033,7 @@ class HotelSearchResultActivity :
      * callback.
      */
     private fun openFilterDialog(onAdded: (Int) -> Unit) {
-        FavoriteListBottomSheet.show(
+        FavoriteListBottomSheet.showFavoriteSheet(
             requireContext(),
             sessionHelper,
             { listId: Int ->
@@ -1050,13 +1050,13 @@ class HotelSearchResultActivity :
                 ).show()
             },
             {
-                viewModel.onLoginRequested()
+                viewModel.getAllFavoriteHotel()
             }
         )
     }
 
     private fun searchNearLocation(location: Location) {
-        viewModel.searchByLocation(location.latitude, location.longitude) {
+        viewModel.searchWithCoordinate(location.latitude, location.longitude) {
             setupMapMarkers()
         }
     }
@@ -1064,7 +1064,7 @@ class HotelSearchResultActivity :
     private fun shareSearchResult() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, viewModel.getShareText())
+        intent.putExtra(Intent.EXTRA_TEXT, viewModel.buildShareText())
         startActivity(Intent.createChooser(intent, getString(2132020273)))
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019098))
     }
@@ -1072,15 +1072,15 @@ class HotelSearchResultActivity :
     private fun updateTimerBanner(timer: CampaignTimer) {
         val timerCounterView = binding.timerCounterView
         // The hint is shown at most once, guarded by the view model flag.
-        if (timer.isHintEnabled && !viewModel.isTimerHintShown()) {
+        if (timer.enabled && !viewModel.isTimerHintShown()) {
             viewModel.setTimerHintShown(true)
             showSearchHint()
         }
         timerCounterView.visibility = View.VISIBLE
-        val campaignDetails = viewModel.getSearchResponse()?.campaignDetails
+        val campaignDetails = viewModel.hotelSearchResponse?.rewardsCampaignDetails
         // Description falls back from the timer title to the campaign title, then to an empty
         // string.
-        val description = timer.title ?: campaignDetails?.campaign?.title ?: ""
+        val description = timer.description ?: campaignDetails?.campaign?.title ?: ""
         timerCounterView.setDescription(description, false)
         timerCounterView.setTimerText(timer.timerText)
     }
@@ -1091,7 +1091,7 @@ class HotelSearchResultActivity :
         binding.searchResultRv.visibility = View.VISIBLE
         binding.searchResultsMap.visibility = View.GONE
         updateMapButtonsVisibility()
-        adapter.setItems(viewModel.getItems())
+        adapter.setItems(viewModel.items)
         viewModel.getResultCountLiveData().value = false
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.track_list_hotel_entry))
     }
@@ -1107,7 +1107,7 @@ class HotelSearchResultActivity :
         // Reuses a map fragment that is already attached instead of adding a second one. Either
         // way, getMapAsync ends in onMapReady. When maps are unavailable, both map entry buttons
         // are hidden.
-        if (NetworkUtils.isMapAvailable(DorneNexApplication.getAppContext())) {
+        if (NetworkUtils.isGmsAvailable(DorneNexApplication.appContext())) {
             val existingMapFragment =
                 childFragmentManager.findFragmentById(R.id.google_map) as? SupportMapFragment
             if (existingMapFragment == null) {
@@ -1170,9 +1170,9 @@ class HotelSearchResultActivity :
     }
 
     private fun showSortOptions() {
-        val orderItems = FilterHotelManager.getInstance().getOrderItems()
-        navigateToDirection(
-            HotelSearchResultDirections.actionToSortOrder(
+        val orderItems = FilterHotelManager.getSharedFilterManager().filterItemOrders
+        navigateSafely(
+            HotelSearchResultDirections.actionHotelSearchToSort(
                 orderItems.toTypedArray<HotelFilterOrderFragment.FilterItemOrder>(),
                 false
             )
@@ -1180,7 +1180,7 @@ class HotelSearchResultActivity :
     }
 
     private fun showFilterOptions() {
-        navigateToDirection(HotelSearchResultDirections.actionToFilter(viewModel.getSearchParameters()))
+        navigateSafely(HotelSearchResultDirections.actionHotelSearchToFilter(viewModel.getSearchParameters()))
     }
 
     private fun updateMapButtons() {
@@ -1214,11 +1214,11 @@ class HotelSearchResultActivity :
      * is_domestic defaults to true when there is no hotel.
      */
     fun trackSearchEvent() {
-        viewModel.logInsiderEvent()
+        viewModel.logSearchResults()
         val params = HashMap<String, Any>()
         try {
             val departureDate = DateParser.parseWithPattern(
-                viewModel.getSearchParameters().checkInRaw,
+                viewModel.getSearchParameters().checkInDate,
                 DateFormats.FORMAT_2
             )
             val departureWeekText = DateParser.printDateTime(
@@ -1228,7 +1228,7 @@ class HotelSearchResultActivity :
             val departureDaysFromNow = DateParser.daysBetweenDateTimes(DateTime.now(), departureDate)
 
             val returnDate = DateParser.parseWithPattern(
-                viewModel.getSearchParameters().checkOutRaw,
+                viewModel.getSearchParameters().checkOutDate,
                 DateFormats.FORMAT_2
             )
             val returnWeekText = DateParser.printDateTime(
@@ -1244,10 +1244,10 @@ class HotelSearchResultActivity :
             params["child_count"] = viewModel.getChildCount()
             params["destination_city"] = destinationCity
             params["is_domestic"] =
-                viewModel.getSearchResponse()?.offer?.hotels?.firstOrNull()?.detail?.isDomestic ?: true
+                viewModel.hotelSearchResponse?.offer?.hotels?.firstOrNull()?.details?.domestic ?: true
             params["departure_week_day_hotel"] = departureWeekText
             params["departure_days_to_hotel"] = departureDaysFromNow
-            params["is_member"] = viewModel.isSessionActive()
+            params["is_member"] = viewModel.isLoggedIn()
             params["min_price"] = minPrice
             params["return_time"] = returnDate
             params["return_days_to_hotel"] = returnDaysFromNow
@@ -1272,15 +1272,15 @@ class HotelSearchResultActivity :
             // The list name falls back from the location name to its title, then to an empty
             // string.
             val listName = viewModel.getSearchParameters().location?.name
-                ?: viewModel.getSearchParameters().location?.title
+                ?: viewModel.getSearchParameters().location?.shortName
                 ?: ""
             ListingTracker.trackEvent(
                 "wji210",
-                params = listOf(
+                partnerParameters = listOf(
                     Pair("list_name", listName),
                     Pair("checkin_date", viewModel.getSearchParameters().checkInDate),
                     Pair("checkout_date", viewModel.getSearchParameters().checkOutDate),
-                    Pair("day", viewModel.getSearchParameters().dayCount.toString())
+                    Pair("day", viewModel.getSearchParameters().nightCount.toString())
                 )
             )
         } catch (_: Exception) {
@@ -1317,20 +1317,24 @@ class HotelSearchResultActivity :
      * only when it is on. Both stay hidden when maps are disabled.
      */
     fun updateMapButtonsVisibility() {
-        val mapDisabled = NetworkUtils.isMapDisabled(DorneNexApplication.getAppContext())
+        val mapDisabled = !NetworkUtils.isGmsAvailable(DorneNexApplication.appContext())
         val bottomMapButton = RemoteConfig.getBoolean("HOTEL_SEARCH_BOTTOM_MAP_BUTTON")
         binding.hotelSearchSortingAndFiltersLayout.btnMap.visibility =
             if (!bottomMapButton && !mapDisabled) View.VISIBLE else View.GONE
         binding.showMapLayout.root.visibility =
             if (bottomMapButton && !mapDisabled) View.VISIBLE else View.GONE
 
-        if (viewModel.isListSaved()) {
+        if (viewModel.isSearchFavorited()) {
             binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon
                 .setBackgroundResource(R.drawable.btn_primary)
             return
         }
         binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon
             .setBackgroundResource(R.drawable.button_shape_primary)
+    }
+
+    /** The search hint's confirm button only closes the sheet, which dismisses itself. */
+    override fun onPositive() {
     }
 
     override fun onNegative() {
@@ -1362,13 +1366,13 @@ class HotelSearchResultActivity :
     fun onHotelSelected(selectedHotel: Hotel) {
         viewModel.setSelectedHotel(selectedHotel)
 
-        val checkInDate = viewModel.getSearchParameters().checkInRaw
+        val checkInDate = viewModel.getSearchParameters().checkInDate
             .parseDateTime(DateFormats.FORMAT_2).toDate()
-        val checkOutDate = viewModel.getSearchParameters().checkOutRaw
+        val checkOutDate = viewModel.getSearchParameters().checkOutDate
             .parseDateTime(DateFormats.FORMAT_2).toDate()
         val maxDate = DateTime(Date()).plusDays(365).toDate()
 
-        CalendarDialog.show(
+        CalendarDialog.showDepartureDialog(
             getActivityFragmentManager(),
             ResourceUtils.getString(R.string.search_set_date_text),
             ResourceUtils.getString(R.string.text_hotel_date_subtitle),
@@ -1382,7 +1386,7 @@ class HotelSearchResultActivity :
                 override fun onDateSelect(startDate: Date, returnDate: Date?) {
                     if (returnDate != null) {
                         viewModel.setSearchDates(startDate, returnDate)
-                        navigateHotelStart(
+                        navigateHotelStartDestination(
                             SearchHotelFragment.getRequestKey(),
                             bundleOf("search_parameters" to viewModel.getSearchParameters())
                         )
@@ -1397,7 +1401,7 @@ class HotelSearchResultActivity :
      */
     fun onHotelSelectedFromDetail(selectedHotel: Hotel) {
         trackHotelSelection(selectedHotel)
-        viewModel.onHotelSelected(selectedHotel)
+        viewModel.onHotelClicked(selectedHotel)
         isHotelSelectedFromMap = false
     }
 }

@@ -17,10 +17,10 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.SearchActions
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.BusEditSearchBinding
-import dates.dayOfMonth
-import dates.month
-import dates.year
+import app.databinding.BusEditSearchBinding2
+import calendarutil.dayOfMonth
+import calendarutil.month
+import calendarutil.year
 import org.joda.time.DateTime
 import app.picker.DateSelectListener
 import app.search2.SearchCallbacks
@@ -33,7 +33,7 @@ class BusEditSearchDialogFragment(
 ) : BaseSheetDialogFragment(), SearchCallbacks {
 
     lateinit var viewModel: BusEditSearchViewModel
-    lateinit var binding: BusEditSearchBinding
+    lateinit var binding: BusEditSearchBinding2
     private var parentListener: SearchCallback? = null
 
     companion object {
@@ -81,9 +81,9 @@ class BusEditSearchDialogFragment(
         savedInstanceState: Bundle?
     ): View {
 
-        binding = BusEditSearchBinding.inflate(inflater, container, false).apply {
-            searchForm = viewModel
-            dialogFragment = this@BusEditSearchDialogFragment
+        binding = BusEditSearchBinding2.inflate(inflater, container, false).apply {
+            setSearchForm(viewModel)
+            setDialogFragment(this@BusEditSearchDialogFragment)
             viewModel.listener = parentListener
             lifecycleOwner = viewLifecycleOwner
             viewModel.errorMessage.observe(viewLifecycleOwner) {
@@ -163,7 +163,7 @@ class BusEditSearchDialogFragment(
         viewModel.swapStations()
         // The form is reassigned and pending bindings run at once so the swapped names show
         // without waiting for the next frame.
-        binding.searchForm = viewModel
+        binding.setSearchForm(viewModel)
         binding.executePendingBindings()
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.click_on_swaptrip_button))
     }
@@ -242,7 +242,7 @@ class BusEditSearchDialogFragment(
             )
             else -> viewModel.setOriginFromHistory(selectedStation)
         }
-        binding.searchForm = viewModel
+        binding.setSearchForm(viewModel)
         binding.executePendingBindings()
         // Date buttons are refreshed here because a history entry can also change the date.
         updateDateButtons()
@@ -271,7 +271,7 @@ class BusEditSearchDialogFragment(
             }
         }
         updateDateButtons()
-        binding.searchForm = viewModel
+        binding.setSearchForm(viewModel)
         binding.executePendingBindings()
     }
 
@@ -315,8 +315,8 @@ class BusEditSearchDialogFragment(
 
         CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            title = ResourceUtils.getString(R.string.bus_search_start_date_select_label),
-            startDate = date,
+            pageTitle = ResourceUtils.getString(R.string.bus_search_start_date_select_label),
+            selectedDate = date,
             minDate = Date(),
             maxDate = max.toDate(),
             listener = object : DateSelectListener {
@@ -327,7 +327,7 @@ class BusEditSearchDialogFragment(
                         startDate.year()
                     )
                     updateDateButtons()
-                    binding.searchForm = viewModel
+                    binding.setSearchForm(viewModel)
                     binding.executePendingBindings()
                 }
             }

@@ -14,8 +14,8 @@ import app.evrarix.TimeFilterViewModel
 import app.bus.search3.IxneNixSearchResultsViewModel
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.model.dto.bus.FilterTimeParameter
-import com.dornenex.model.entity.common.FilterTypeItems
-import app.databinding.ButtonListBinding
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
+import app.databinding.ButtonListBinding2 as ButtonListBinding
 import javax.inject.Inject
 
 class AllFilterBusActivity :
@@ -72,7 +72,7 @@ class AllFilterBusActivity :
             code == SearchFilter.BUS_SEAT_TYPE.code ->
                 allFilterBusViewModel.filterBusManager.filter =
                     filter.copy(
-                        seatTypes = result as? List<String?>
+                        seatTypes = result as? List<String>
                     )
 
             code == SearchFilter.BUS_PRICE.code ->
@@ -82,25 +82,25 @@ class AllFilterBusActivity :
             code == SearchFilter.BUS_TIME.code ->
                 allFilterBusViewModel.filterBusManager.filter =
                     filter.copy(
-                        timeParameters = result as? FilterTimeParameter
+                        timeParameter = result as? FilterTimeParameter
                     )
 
             code == SearchFilter.BUS_ORIGIN_LOCATIONS.code ->
                 allFilterBusViewModel.filterBusManager.filter =
                     filter.copy(
-                        originLocations = result as? List<String?>
+                        originLocations = result as? List<String>
                     )
 
             code == SearchFilter.BUS_DESTINATION_LOCATIONS.code ->
                 allFilterBusViewModel.filterBusManager.filter =
                     filter.copy(
-                        destinationLocations = result as? List<String?>
+                        destinationLocations = result as? List<String>
                     )
 
             code == SearchFilter.BUS_COMPANIES.code ->
                 allFilterBusViewModel.filterBusManager.filter =
                     filter.copy(
-                        companies = result as? List<String?>
+                        companies = result as? List<String>
                     )
         }
     }
@@ -141,8 +141,8 @@ class AllFilterBusActivity :
             selectedIndex = viewModel.lastMaxPrice
             allFilterBusViewModel.loading = true
             allFilterBusViewModel.dirty = false
-            selectTimeFilterDialogViewModel.startSelected = true
-            selectTimeFilterDialogViewModel.endSelected = false
+            selectTimeFilterDialogViewModel.isStartSelected = true
+            selectTimeFilterDialogViewModel.isEndSelected = false
 
             // Labels are set only when checkActivityState() is false. The same flag goes to the
             // adapter.

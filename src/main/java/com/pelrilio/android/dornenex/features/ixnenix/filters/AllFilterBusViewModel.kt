@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.features.ixnenix.filters
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import app.booking.BusJourneyCell
 import app.bus.dto.TimeFilterItem
@@ -13,7 +15,7 @@ import com.dornenex.model.entity.bus.search.SearchBusResult
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.model.FilterBusManager
 
-class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
+class AllFilterBusViewModel @Inject constructor(private val resourceProvider: ResourceProvider) : BaseViewModel() {
 
     var loading: Boolean = false
     lateinit var searchBusResult: SearchBusResult
@@ -127,9 +129,9 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
      * journeyItems is rebuilt on every call.
      */
     fun refreshFromResult() {
-        departureStations = searchBusResult.extra.filterValues.departureStations
-        timeSlots = searchBusResult.extra.filterValues.timeSlots
-        companies = searchBusResult.extra.filterValues.companies
+        departureStations = searchBusResult.extra.filters.originalLocations
+        timeSlots = searchBusResult.extra.filters.destinationLocations
+        companies = searchBusResult.extra.filters.companies
         journeyItems = journeys.map { BusJourneyCell(it, resourceProvider) }
     }
 
@@ -150,7 +152,7 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
             !(filterBusManager.filter.companies.isNullOrEmpty())
 
         (filters.find { it.type == SearchFilter.BUS_TIME.code } as Filter).isActive =
-            filterBusManager.filter.time != null
+            filterBusManager.filter.timeParameter != null
 
         (filters.find { it.type == SearchFilter.BUS_DESTINATION_LOCATIONS.code } as Filter).isActive =
             !(filterBusManager.filter.destinationLocations.isNullOrEmpty())
@@ -162,7 +164,7 @@ class AllFilterBusViewModel(private val resourceProvider: ResourceProvider) : Ba
             !(filterBusManager.filter.originLocations.isNullOrEmpty())
 
         (filters.find { it.type == SearchFilter.BUS_ORDER.code } as Filter).isActive =
-            filterBusManager.sort?.isDefaultItem == false
+            filterBusManager.sort?.defaultItem == false
 
         filterBusManager = filterBusManager
 

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.ServiceType
-import com.dornenex.model.entity.common.FilterTypeItems
+import com.dornenex.model.entity.common.PriceFilterDto
 import com.pelrilio.android.dornenex.R
 import app.databinding.BusTripFiltersBinding
 import app.databinding.ChipTextBinding
 import app.databinding.PriceSliderBinding
 import com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
-import com.pelrilio.android.dornenex.features.hotel.filters.all.ChipGroupViewHolder
+import app.hotel2.ChipGroupViewHolder
 import app.hotel2.PriceSliderViewHolder
 import com.pelrilio.android.dornenex.metarialcomponents.EnChipGroup
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -113,19 +113,19 @@ class BusFiltersAdapter(
         when (viewType) {
             SearchFilter.BUS_PRICE.code -> {
                 val priceHolder = holder as PriceSliderViewHolder
-                priceHolder.setLifecycleOwner(activity)
+                priceHolder.lifecycleOwner = activity
                 priceHolder.titleView.text = filterItem.title
                 // Set min-max price bounds
                 val min = activity.ixneNixSearchResultsViewModel.minPrice ?: 0.0
                 val minPriceBound = min.toInt()
-                val maxPriceBound = activity.ixneNixSearchResultsViewModel.maxPrice.toInt()
+                val maxPriceBound = (activity.ixneNixSearchResultsViewModel.maxPrice ?: 0.0).toInt()
 
                 //set filtered min-max price
                 var filteredMin =
-                    activity.allFilterBusViewModel.filterBusManager.selectedFilters.priceFilter?.max?.toDouble()
+                    activity.allFilterBusViewModel.filterBusManager.filter.price?.maxPrice?.toDouble()
                 // When no price filter is selected, this falls back to the minimum price.
                 if (filteredMin == null) filteredMin = min
-                var filteredMax = FilterTypeItems.PriceFilterDto(
+                var filteredMax = PriceFilterDto(
                     maxPriceBound.toInt(),
                     minPriceBound.toInt()
                 ).max ?: activity.selectedIndex
@@ -138,7 +138,7 @@ class BusFiltersAdapter(
                     priceHolder.priceSlider.bindFilter(
                         ServiceType.Bus.label,
                         SearchFilter.BUS_PRICE.code,
-                        FilterTypeItems.PriceFilterDto(
+                        PriceFilterDto(
                             maxPriceBound.toInt(),
                             minPriceBound.toInt()
                         ),
@@ -146,11 +146,11 @@ class BusFiltersAdapter(
                         activity.allFilterBusViewModel.routeLabel,
                         activity.selectedIndex,
                         filterItem.isActive,
-                        filterListener = filterListener
+                        listener = filterListener
                     )
                 }
                 // The callback is registered again on every bind of the price row.
-                activity.setOnResetCallback {
+                activity.onResetCallback = {
                     priceHolder.priceSlider.resetPrice()
                     sliderTouched = true
                 }
@@ -158,45 +158,48 @@ class BusFiltersAdapter(
             SearchFilter.BUS_TIME.code -> {
                 val busTimeFilterViewHolder = holder as BusTimeFilterViewHolder
                 // Uses the holder's own activity reference as lifecycle owner.
-                busTimeFilterViewHolder.setLifecycleOwner(busTimeFilterViewHolder.activity)
+                busTimeFilterViewHolder.lifecycleOwner = busTimeFilterViewHolder.activity
                 busTimeFilterViewHolder.binding.setFilter(busTimeFilterViewHolder.activity.allFilterBusViewModel)
-                busTimeFilterViewHolder.routeView.text = filterItem.title
+                busTimeFilterViewHolder.title.text = filterItem.title
             }
             SearchFilter.BUS_ORIGIN_LOCATIONS.code -> {
                 // A station name serves as both the chip label and the value matched against the
                 // selection.
-                allFilterParameters = activity.ixneNixSearchResultsViewModel.originStations.map {
+                allFilterParameters = activity.ixneNixSearchResultsViewModel.originLocations.map {
                     FilterListFragment.FilterListItem(
                         it,
-                        it
+                        it,
+                        false
                     )
                 }.toList()
                 selectedValues =
-                    activity.allFilterBusViewModel.filterBusManager.selectedFilters.selectedOrigins
+                    activity.allFilterBusViewModel.filterBusManager.filter.originLocations
                 bindChipGroup(holder, position)
             }
             SearchFilter.BUS_SEAT_TYPE.code -> {
                 // The label is formatted from a string resource, while the raw seat type stays the
                 // value that selection matching compares.
-                allFilterParameters = activity.ixneNixSearchResultsViewModel.seatTypes.map {
+                allFilterParameters = activity.ixneNixSearchResultsViewModel.getSeatTypes().map {
                     FilterListFragment.FilterListItem(
                         String.format(ResourceUtils.getString(R.string.bus_seat_type_number), it),
-                        it
+                        it,
+                        false
                     )
                 }.toList()
                 selectedValues =
-                    activity.allFilterBusViewModel.filterBusManager.selectedFilters.selectedSeatTypes
+                    activity.allFilterBusViewModel.filterBusManager.filter.seatTypes
                 bindChipGroup(holder, position)
             }
             SearchFilter.BUS_DESTINATION_LOCATIONS.code -> {
-                allFilterParameters = activity.ixneNixSearchResultsViewModel.destinationStations.map {
+                allFilterParameters = activity.ixneNixSearchResultsViewModel.destinationLocations.map {
                     FilterListFragment.FilterListItem(
                         it,
-                        it
+                        it,
+                        false
                     )
                 }.toList()
                 selectedValues =
-                    activity.allFilterBusViewModel.filterBusManager.selectedFilters.selectedDestinations
+                    activity.allFilterBusViewModel.filterBusManager.filter.destinationLocations
                 bindChipGroup(holder, position)
             }
             SearchFilter.BUS_COMPANIES.code -> {
@@ -204,11 +207,12 @@ class BusFiltersAdapter(
                 allFilterParameters = activity.ixneNixSearchResultsViewModel.companies.map {
                     FilterListFragment.FilterListItem(
                         it.name,
-                        it.slug
+                        it.slug,
+                        false
                     )
                 }.toList()
                 selectedValues =
-                    activity.allFilterBusViewModel.filterBusManager.selectedFilters.selectedCompanies
+                    activity.allFilterBusViewModel.filterBusManager.filter.companies
                 bindChipGroup(holder, position)
             }
         }
@@ -241,7 +245,7 @@ class BusFiltersAdapter(
                 item.selected = selectedValues!!.contains(item.value)
             }
         }
-        viewHolder.setLifecycleOwner(activity)
+        viewHolder.lifecycleOwner = activity
         viewHolder.titleView.text = filterItem.title
         chipGroups.add(viewHolder.chipGroup)
         viewHolder.chipGroup.apply {

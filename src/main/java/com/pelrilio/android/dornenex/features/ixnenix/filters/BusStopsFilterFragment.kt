@@ -27,7 +27,7 @@ class BusStopsFilterFragment : BaseSheetDialogFragment() {
     lateinit var binding: ButtonListBinding
     private var listener: OnFilterFragmentInteractionListener? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BooleanItemBinding
 import app.databinding.RadioRowBinding2
 import app.dialog.BaseSheetDialogFragment
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment

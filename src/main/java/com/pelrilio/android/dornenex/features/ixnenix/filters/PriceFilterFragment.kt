@@ -11,7 +11,7 @@ import app.databinding.VolumeControlBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.SearchFilter
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment

@@ -22,12 +22,12 @@ import app.dialog.BaseSheetDialogFragment
  */
 class SeatTypeFilterFragment : BaseSheetDialogFragment() {
 
-    private var listener: FilterListener? = null
+    private var listener: OnFilterFragmentInteractionListener? = null
     lateinit var binding: ListButtonBinding
     lateinit var seatTypeItemList: MutableList<Any>
     private var seatTypeNames: List<String>? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -268,7 +268,7 @@ class SeatTypeFilterFragment : BaseSheetDialogFragment() {
             val selectedParameterList =
                 if (seatTypeItemList.size-1 == selectedSeatTypeList.size) null else selectedSeatTypeList
 
-            listener?.onOkClick(SearchFilter.BUS_SEAT_TYPE.code, selectedParameterList)
+            listener?.onFilterSuccess(SearchFilter.BUS_SEAT_TYPE.code, selectedParameterList)
 
             dismiss()
         }

@@ -23,7 +23,7 @@ import rangeseekbar.RangeChangeListener
  */
 class TimeFilterFragment : BaseSheetDialogFragment() {
 
-    private var listener: FilterListener? = null
+    private var listener: OnFilterFragmentInteractionListener? = null
     private var type:Int = 0
     lateinit var binding: IxneNixFilterBinding
     private var filterTimeParameter: FilterTimeParameter? = null
@@ -228,7 +228,7 @@ class TimeFilterFragment : BaseSheetDialogFragment() {
                 && binding.departureSeekbar.selectedMaxValue.toInt() == 24
                 && binding.returnSeekbar.selectedMinValue.toInt() == 0
                 && binding.returnSeekbar.selectedMaxValue.toInt() == 24){
-                listener?.onOkClick(type, null)
+                listener?.onFilterSuccess(type, null)
             }else {
 
                 // Slider values are truncated to whole hours and sent both formatted and as raw
@@ -251,13 +251,13 @@ class TimeFilterFragment : BaseSheetDialogFragment() {
                 // happen.
                 when {
                     viewModel.isStartSelected && viewModel.isEndSelected -> {
-                        listener?.onOkClick(type, FilterTimeParameter(departureValue, returnValue))
+                        listener?.onFilterSuccess(type, FilterTimeParameter(departureValue, returnValue))
                     }
                     viewModel.isStartSelected -> {
-                        listener?.onOkClick(type, FilterTimeParameter(departureValue, null))
+                        listener?.onFilterSuccess(type, FilterTimeParameter(departureValue, null))
                     }
                     viewModel.isEndSelected -> {
-                        listener?.onOkClick(type, FilterTimeParameter(null, returnValue))
+                        listener?.onFilterSuccess(type, FilterTimeParameter(null, returnValue))
                     }
                 }
             }

@@ -20,13 +20,13 @@ class ThankYouActions private constructor() {
         private val funnelMetricHash: String?,
         private val searchParameters: HotelSearchParameters?
     ) : NavDirections {
-        private val actionId: Int = R.id.action_flightThankYou_toHotelDetail
+        private val navActionId: Int = R.id.action_flightThankYou_toHotelDetail
 
         // Navigation action id
-        override fun a(): Int = actionId
+        override val actionId: Int get() = navActionId
 
         // Arguments for the destination
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("funnelMetricHash", this.funnelMetricHash)
             // The branch is chosen by the declared class, not by the value, so a null
@@ -59,13 +59,13 @@ class ThankYouActions private constructor() {
         private val isWhiteStyle: Boolean,
         private val isCloseIcon: Boolean
     ) : NavDirections {
-        private val actionId: Int = R.id.action_thankyou_to_browser
+        private val navActionId: Int = R.id.action_thankyou_to_browser
 
         // Navigation action id
-        override fun a(): Int = actionId
+        override val actionId: Int get() = navActionId
 
         // Arguments for the destination
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("url", this.url)
@@ -82,13 +82,13 @@ class ThankYouActions private constructor() {
         private val isErrorOccured: Boolean,
         private val errorMessage: String
     ) : NavDirections {
-        private val actionId: Int = R.id.action_thankyou_to_passport
+        private val navActionId: Int = R.id.action_thankyou_to_passport
 
         // Navigation action id
-        override fun a(): Int = actionId
+        override val actionId: Int get() = navActionId
 
         // Arguments for the destination
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("requestId", this.requestId)
             // This compiles only because ThankYouPassenger is Parcelable; a null array is stored

@@ -70,21 +70,21 @@ import datefields.DateFields
 import datepicker.DateRangePickerDialog
 
 import dates.DateConverter
-import dates.DateFormats
+import app.date.DateFormats
 
 import datetime.parseDateTime
 
 import dateutil.addDays
 import dateutil.formatDate
 
-import dialogs.LoginFragment
+import app.login3.LoginFragment
 import dialogs.RatingDialog
 
-import extensions.hide
+import com.pelrilio.android.dornenex.util.hide
 import extensions.normalizePhoneNumber
 import extensions.parseEmailAddress
 import extensions.setInsiderAttributes
-import extensions.tagInsiderEvent
+import app.support.tagInsiderEvent
 import extensions.tagInsiderPage
 import extensions.toDisplayablePrice
 
@@ -94,7 +94,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
-import mapper.ThankyouHotelMapper
+import app.booking.ThankyouHotelMapper
 
 import notice.NoticeView
 
@@ -103,11 +103,11 @@ import org.joda.time.format.DateTimeFormat
 
 import overview.OverviewViewModel
 
-import passengerinfo.ContactInfoListItemViewModel
-import passengerinfo.FlightPassengersViewModel
+import checkout.ContactInfoListItemViewModel
+import checkout.FlightPassengersViewModel
 
 import paymentresult.ThankYouPassengerAdapter
-import paymentresult.ThankYouViewModel
+import app.payment.passenger.ThankYouViewModel
 
 import purchase.PurchaseTracker
 
@@ -211,8 +211,8 @@ class ThankYouActivity :
     fun openPassportDetail() {
         ThankYouPassportDetailActivity.start(
             this,
-            viewModel.paymentResponse?.requestId,
-            viewModel.paymentResponse?.passengers,
+            viewModel.paymentResponseValue?.requestId,
+            viewModel.paymentResponseValue?.passengers,
             viewModel.isSavedBefore,
             viewModel.isErrorOccurred,
             viewModel.errorMessage,
@@ -228,7 +228,7 @@ class ThankYouActivity :
         PassengerDetailBottomSheet
             .newInstance(
                 viewModel
-                    .paymentResponse
+                    .paymentResponseValue
                     ?.passengers
                     ?.mapIndexed { index, passenger ->
                         SearchDetailPassengerWrapper(
@@ -376,18 +376,18 @@ class ThankYouActivity :
                     // is marked hidden only when the data was saved before and no error occurred.
                     passengers?.forEachIndexed { index, _ ->
                         viewModel
-                            .paymentResponse
+                            .paymentResponseValue
                             ?.passengers
                             ?.get(index)
                             ?.passports = passengers[index].passports
-                        viewModel.paymentResponse?.passengers?.get(index)?.hidden = viewModel.isSavedBefore && !viewModel.isErrorOccurred
+                        viewModel.paymentResponseValue?.passengers?.get(index)?.hidden = viewModel.isSavedBefore && !viewModel.isErrorOccurred
                     }
 
                     // A new adapter is set so the list shows the updated passports and hidden
                     // flags.
                     binding.recyclerViewPassengers.adapter =
                         ThankYouPassengerAdapter(
-                            viewModel.paymentResponse?.passengers,
+                            viewModel.paymentResponseValue?.passengers,
                             this@ThankYouActivity,
                         )
                 }
@@ -429,7 +429,7 @@ class ThankYouActivity :
         viewModel.masterpassToken = intent.getStringExtra("masterpass_token") ?: ""
         viewModel.masterpassSavedCard = intent.getStringExtra("masterpass_saved_card") ?: ""
         intent.getParcelableExtra<PaymentResponse>("param_payment_response")?.let {
-            viewModel.paymentResponse = it
+            viewModel.setPaymentResponse(it)
         }
         viewModel.needSaveProfile = intent.getBooleanExtra("need_save_profile", false)
 
@@ -482,30 +482,30 @@ class ThankYouActivity :
 
         thankyouStoryViewModel.selectedStoryIndex.observe(this) {
             // An empty list is passed when the response has no stories.
-            StoryActivity.start(this, viewModel.paymentResponse?.stories ?: ArrayList(), it)
+            StoryActivity.start(this, viewModel.paymentResponseValue?.stories ?: ArrayList(), it)
         }
 
         // The story list is wired only once stories are loaded. The view model is bound again and
         // pending bindings are run so the layout reflects the loaded state right away.
         viewModel.storiesLoaded.observe(this) {
             binding.recyclerViewStories.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            thankyouStoryViewModel.setStories(viewModel.paymentResponse?.stories ?: emptyList())
+            thankyouStoryViewModel.stories = viewModel.paymentResponseValue?.stories ?: emptyList()
             binding.recyclerViewStories.adapter = StoryAdapter()
             binding.viewModel = viewModel
             binding.executePendingBindings()
         }
 
-        binding.activity = this
-        binding.paymentResponse = viewModel.paymentResponse
+        binding.setActivity(this)
+        binding.paymentResponse = viewModel.paymentResponseValue
         binding.insuranceResult = InsurancePaymentResult()
         binding.viewModel = viewModel
 
         viewModel.contactEmail = contactInfoListItemViewModel.email ?: ""
 
-        viewModel.paymentResponse?.isVirtualInterlining
+        viewModel.paymentResponseValue?.isVirtualInterlining
         // The plain section is hidden only when isOneWay is explicitly false. A null
         // search-parameter value keeps it visible.
-        if (viewModel.paymentResponse?.searchParameters?.isOneWay == false) {
+        if (viewModel.paymentResponseValue?.searchParameters?.isOneWay == false) {
             binding.layoutPlain.hide()
         }
 
@@ -513,11 +513,11 @@ class ThankYouActivity :
 
         // The passenger list is wired only when passport info is required. onActivityResult later
         // replaces its adapter.
-        if (viewModel.paymentResponse?.isPassportInfoRequired == true) {
+        if (viewModel.paymentResponseValue?.isPassportInfoRequired == true) {
             binding.recyclerViewPassengers.layoutManager = LinearLayoutManager(this)
             binding.recyclerViewPassengers.adapter =
                 ThankYouPassengerAdapter(
-                    viewModel.paymentResponse?.passengers,
+                    viewModel.paymentResponseValue?.passengers,
                     this@ThankYouActivity,
                 )
         }
@@ -551,7 +551,7 @@ class ThankYouActivity :
                 it.product,
                 viewModel.currency,
                 viewModel.totalAmount,
-                viewModel.paymentResponse?.passengers?.size ?: 1,
+                viewModel.paymentResponseValue?.passengers?.size ?: 1,
             )
         }
 
@@ -703,7 +703,7 @@ class ThankYouActivity :
                 LinearLayoutManager.HORIZONTAL,
                 false,
             )
-        val hotelItems = ThankyouHotelMapper(viewModel.paymentResponse?.hotels).map()
+        val hotelItems = ThankyouHotelMapper(viewModel.paymentResponseValue?.hotels).map()
         binding.recyclerViewHotels.adapter = HotelAdapter(hotelItems, isNetworkConnected)
         binding.recyclerViewHotels.visibility = if (hotelItems.isNotEmpty()) View.VISIBLE else View.GONE
         binding.txtHotelReservationTitle.visibility = if (hotelItems.isEmpty()) View.GONE else View.VISIBLE
@@ -754,7 +754,7 @@ class ThankYouActivity :
      */
     private fun shareToPackage(packageName: String) {
         val message = viewModel.shareMessage
-        val url = viewModel.paymentResponse?.shareUrl
+        val url = viewModel.paymentResponseValue?.shareUrl
         val formattedMessage = "$message\n$url"
         try {
             val sharingIntent = Intent()
@@ -784,19 +784,19 @@ class ThankYouActivity :
         val map: HashMap<String, Any> = searchViewModel.insiderParams()
         try {
             if (searchViewModel.searchParameters != null) {
-                map["price"] = viewModel.paymentResponse?.prices?.grandTotal ?: 0.0
+                map["price"] = viewModel.paymentResponseValue?.prices?.grandTotal ?: 0.0
                 // Bilet Tutarı
-                map["price_text"] = viewModel.paymentResponse?.prices?.grandTotal?.toDisplayablePrice() ?: ""
+                map["price_text"] = viewModel.paymentResponseValue?.prices?.grandTotal?.toDisplayablePrice() ?: ""
 
                 // Uye mi ?
                 map["is_member"] = sessionHelper.isLoggedIn()
 
                 // Yolcuların profile bilgileri
                 // Birinci kişinin profile bilgisi
-                if (viewModel.paymentResponse?.passengers?.first()?.birthdate?.isNotEmpty() == true) {
+                if (viewModel.paymentResponseValue?.passengers?.first()?.birthdate?.isNotEmpty() == true) {
                     val date =
                         DateConverter.toDateTime(
-                            viewModel.paymentResponse?.passengers?.first()?.birthdate!!,
+                            viewModel.paymentResponseValue?.passengers?.first()?.birthdate!!,
                             DateFormats.BIRTH_DATE,
                         )
                     val yearFormatter = DateTimeFormat.forPattern("yyyy")
@@ -807,15 +807,15 @@ class ThankYouActivity :
                 }
 
                 // Ikinci kişinin profile bilgisi
-                viewModel.paymentResponse?.passengers?.let {
+                viewModel.paymentResponseValue?.passengers?.let {
                     // The second passenger's birth date is used only when at least two passengers
                     // exist.
                     if (it.size > 1 &&
-                        viewModel.paymentResponse?.passengers?.get(1)?.birthdate?.isNotEmpty() == true
+                        viewModel.paymentResponseValue?.passengers?.get(1)?.birthdate?.isNotEmpty() == true
                     ) {
                         val date =
                             DateConverter.toDateTime(
-                                viewModel.paymentResponse?.passengers?.get(1)?.birthdate!!,
+                                viewModel.paymentResponseValue?.passengers?.get(1)?.birthdate!!,
                                 DateFormats.BIRTH_DATE,
                             )
                         val yearFormatter = DateTimeFormat.forPattern("yyyy")
@@ -839,7 +839,7 @@ class ThankYouActivity :
 
                 if (!TextUtils.isEmpty(searchViewModel.searchParameters!!.returnDate)) {
                     map["departure_time"] =
-                        viewModel.paymentResponse?.flights?.departures?.let {
+                        viewModel.paymentResponseValue?.flights?.departures?.let {
                             it
                                 .firstOrNull()
                                 ?.segments
@@ -852,7 +852,7 @@ class ThankYouActivity :
 
                 if (!TextUtils.isEmpty(searchViewModel.searchParameters!!.returnDate)) {
                     map["return_time"] =
-                        viewModel.paymentResponse?.flights?.returns?.let {
+                        viewModel.paymentResponseValue?.flights?.returns?.let {
                             it
                                 .firstOrNull()
                                 ?.segments
@@ -866,7 +866,7 @@ class ThankYouActivity :
                 // A flight counts as direct when it has exactly one segment, or when its segments
                 // are unknown.
                 map["is_flight_direct"] = searchViewModel.selectedFlight?.segments?.size?.let { it == 1 } ?: true
-                map["is_aa"] = viewModel.paymentResponse?.isVirtualInterlining ?: false
+                map["is_aa"] = viewModel.paymentResponseValue?.isVirtualInterlining ?: false
             }
             Insider.Instance.tagInsiderEvent("ft_thank_you", map)
             val attributeMap: HashMap<String, Any> = HashMap()

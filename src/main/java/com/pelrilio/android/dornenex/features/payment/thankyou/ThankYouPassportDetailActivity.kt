@@ -52,7 +52,7 @@ class ThankYouPassportDetailActivity : BaseActivity(), ItemPickedListener,
         // fills for messages containing "çağrı merkezi".
         viewModel.selectedCountryCode = intent.getStringExtra("error_message")
 
-        TravelUiUtils.animateStatusBarColorE(window, this)
+        TravelUiUtils.animateStatusBarColorWhiteSmoke(window, this)
 
         viewModel.passengers = intent.getParcelableArrayListExtra("passengers") ?: arrayListOf()
         // The list appears only once countries emits, and each emission replaces the layout

@@ -89,10 +89,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             val depDate = arguments?.getString(ARG_DEPARTURE_DATE) ?: ""
             // Each date is clamped against its own airport's time zone: departure against the
             // origin, return against the destination.
-            viewModel.setDepartureDateText(DateParser.clampToNow(depDate, viewModel.originAirport?.timeZone))
+            viewModel.setDepartureDateText(DateParser.clampToNow(depDate, viewModel.getOriginAirport()?.timeZone))
 
             val retDate = arguments?.getString(ARG_RETURN_DATE) ?: ""
-            viewModel.setReturnDateText(DateParser.clampToNow(retDate, viewModel.destinationAirport?.timeZone))
+            viewModel.setReturnDateText(DateParser.clampToNow(retDate, viewModel.getDestinationAirport()?.timeZone))
 
             viewModel.request.adult = arguments?.getInt(ARG_ADULT_COUNT) ?: 1
             viewModel.request.child = arguments?.getInt(ARG_CHILD_COUNT) ?: 0
@@ -156,7 +156,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content descriptions are set only when no progress indicator is showing.
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             setContentDescriptions()
         }
 
@@ -346,7 +346,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
             // The listener is told only after a valid search with both airports set. A failed
             // validation does nothing further.
-            if (viewModel.originAirport != null && viewModel.destinationAirport != null) {
+            if (viewModel.getOriginAirport() != null && viewModel.getDestinationAirport() != null) {
                 listener?.onSearchReady()
             }
         }
@@ -356,8 +356,8 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
      * Opens the return-date picker.
      */
     override fun onSearchStarted() {
-        TimeZoneUtils.parseTimeZone(viewModel.originAirport?.timeZone)
-        val landingZone = TimeZoneUtils.parseTimeZone(viewModel.destinationAirport?.timeZone)
+        TimeZoneUtils.parseTimeZone(viewModel.getOriginAirport()?.timeZone)
+        val landingZone = TimeZoneUtils.parseTimeZone(viewModel.getDestinationAirport()?.timeZone)
         // The return date may not be earlier than the departure date, nor earlier than today's
         // date at the destination airport, whichever of the two is later.
         val minDate = TimeZoneUtils.laterOf(
@@ -372,7 +372,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
         // The range picker is used only when a return date is in use and the remote flag is on.
         // Otherwise only the return date is picked.
-        if (!viewModel.isReturnDateEmpty && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
+        if (!viewModel.isReturnDateEmpty() && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
             CalendarDialog.showDepartureDialog(
                 parentFragmentManager,
                 ResourceUtils.getString(2132019651),
@@ -384,7 +384,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                 minDate,
                 maxDate.toDate(),
                 object : DateSelectListener {
-                    override fun onDateSelected(startDate: Date, endDate: Date?) {
+                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                         setDate(
                             FlightLegType.Departure,
                             startDate.dayOfMonth(),
@@ -414,7 +414,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                 minDate,
                 maxDate.toDate(),
                 object : DateSelectListener {
-                    override fun onDateSelected(startDate: Date, endDate: Date?) {
+                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                         viewModel.setReturnDate(
                             startDate.dayOfMonth(),
                             startDate.month(),
@@ -436,7 +436,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
      */
     override fun onSearchFinished() {
         // The departure picker's earliest date is today in the origin airport's time zone.
-        val destZone = TimeZoneUtils.parseTimeZone(viewModel.originAirport?.timeZone)
+        val destZone = TimeZoneUtils.parseTimeZone(viewModel.getOriginAirport()?.timeZone)
         val minDate = TimeZoneUtils.toAdjustedDate(destZone)
         val maxDate = DateTime(Date()).plusDays(365)
         val maxD = maxDate.toDate()
@@ -448,7 +448,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         // shown.
         if (!showSpinnerDatePicker(minDate, maxDate, selectedDepartureDate, FlightLegType.Departure)) {
 
-            if (!viewModel.isReturnDateEmpty && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
+            if (!viewModel.isReturnDateEmpty() && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
                 CalendarDialog.showDepartureDialog(
                     parentFragmentManager,
                     ResourceUtils.getString(2132019652),
@@ -460,7 +460,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                     minDate,
                     maxDate.toDate(),
                     object : DateSelectListener {
-                        override fun onDateSelected(startDate: Date, endDate: Date?) {
+                        override fun onDateSelect(startDate: Date, endDate: Date?) {
                             setDate(
                                 FlightLegType.Departure,
                                 startDate.dayOfMonth(),
@@ -490,7 +490,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                     minDate,
                     maxD,
                     object : DateSelectListener {
-                        override fun onDateSelected(startDate: Date, endDate: Date?) {
+                        override fun onDateSelect(startDate: Date, endDate: Date?) {
                             setDate(
                                 FlightLegType.Departure,
                                 startDate.dayOfMonth(),

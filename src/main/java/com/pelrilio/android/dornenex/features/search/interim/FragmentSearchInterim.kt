@@ -37,7 +37,7 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
      */
     lateinit var searchViewModel: SearchViewModel
 
-    override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.title_flight_results_search)
+    override val toolbarTitle: String get() = ResourceUtils.getString(R.string.title_flight_results_search)
 
     override fun scrollToPosition(index: Int) {}
 
@@ -128,13 +128,13 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        binding.searchParams = searchViewModel
-        binding.query = viewModel.formatDateRange(
+        binding.setSearchParams(searchViewModel)
+        binding.setTitle(viewModel.formatDateRange(
             searchViewModel.departureDate,
             searchViewModel.parseSearchDate()
-        )
+        ))
         binding.loadingStateView.backButton.setOnClickListener {
-            findNavController().P()
+            findNavController().popBackStack()
         }
         binding.loadingStateView.searchSummary.editSearchButton.setOnClickListener {
             showEditSearchDialog()

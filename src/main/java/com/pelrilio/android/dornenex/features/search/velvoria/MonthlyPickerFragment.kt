@@ -127,20 +127,20 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
         if (viewModel.flightTypeFlow.value == TripType.TwoWayFlight) {
             CalendarDialog
                 .showDepartureDialog(
-                    fm = parentFragmentManager,
-                    topText = ResourceUtils.getString(R.string.calendar_dialog_departure_top_text),
-                    leftTabText = ResourceUtils.getString(R.string.calendar_dialog_departure_tab),
-                    rightTabText = ResourceUtils.getString(R.string.calendar_dialog_return_tab),
-                    noReturnButtonText = ResourceUtils.getString(R.string.calendar_dialog_no_return_button),
-                    departureDate = viewModel.departureDateFlow.value ?: dateStart,
-                    returnDate = viewModel.returnDateFlow.value ?: dateEnd,
+                    fragmentManager = parentFragmentManager,
+                    pageTitle = ResourceUtils.getString(R.string.calendar_dialog_departure_top_text),
+                    firstDateTitle = ResourceUtils.getString(R.string.calendar_dialog_departure_tab),
+                    secondDateTitle = ResourceUtils.getString(R.string.calendar_dialog_return_tab),
+                    returnDateWarningText = ResourceUtils.getString(R.string.calendar_dialog_no_return_button),
+                    selectedStartDate = viewModel.departureDateFlow.value ?: dateStart,
+                    selectedEndDate = viewModel.returnDateFlow.value ?: dateEnd,
                     minDate = today,
                     maxDate = limit,
-                    resultListener = object : DateSelectListener {
+                    listener = object : DateSelectListener {
                         override fun onDateSelect(start: Date, end: Date?) {
                             EventTracker.sendEvent(
-                                event = ResourceUtils.getString(R.string.event_monthly_picker_date_selected),
-                                attributes = mapOf(
+                                eventName = ResourceUtils.getString(R.string.event_monthly_picker_date_selected),
+                                parameters = hashMapOf(
                                     "flight_type" to viewModel.flightTypeFlow.value.name,
                                     "has_return_date" to (end != null).toString()
                                 )
@@ -153,24 +153,24 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
                             dismiss()
                         }
                     },
-                    tripDirection = TripDirection.DEPARTURE,
+                    calendarType = TripDirection.DEPARTURE,
                     timeZone = timeZone.id,
-                    singleDate = true,
-                    currentFlightType = viewModel.flightTypeFlow.value
+                    isSameDaySelectable = true,
+                    selectedFlightType = viewModel.flightTypeFlow.value
                 )
         } else {
             CalendarDialog
-                .showOneWayDialog(
-                    fm = parentFragmentManager,
-                    topText = getString(R.string.calendar_dialog_one_way_top_text),
-                    preSelectedDate = viewModel.departureDateFlow.value ?: dateStart,
+                .showSingleDateDialog(
+                    fragmentManager = parentFragmentManager,
+                    pageTitle = getString(R.string.calendar_dialog_one_way_top_text),
+                    selectedDate = viewModel.departureDateFlow.value ?: dateStart,
                     minDate = today,
                     maxDate = limit,
-                    dateSelectListener = object : DateSelectListener {
+                    listener = object : DateSelectListener {
                         override fun onDateSelect(start: Date, end: Date?) {
                             EventTracker.sendEvent(
-                                event = ResourceUtils.getString(R.string.event_monthly_picker_date_selected),
-                                attributes = mapOf("flight_type" to viewModel.flightTypeFlow.value.name)
+                                eventName = ResourceUtils.getString(R.string.event_monthly_picker_date_selected),
+                                parameters = hashMapOf("flight_type" to viewModel.flightTypeFlow.value.name)
                             )
                             val type = if (end != null) TripType.TwoWayFlight else TripType.OneWayFlight
                             viewModel.setDepartureAndReturn(start, end)
@@ -211,8 +211,8 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
             if (range != null) {
                 listener?.onRangeConfirmed(range.first, range.second, viewModel.flightTypeFlow.value)
                 EventTracker.sendEvent(
-                    event = ResourceUtils.getString(R.string.event_monthly_picker_search_clicked),
-                    attributes = mapOf(
+                    eventName = ResourceUtils.getString(R.string.event_monthly_picker_search_clicked),
+                    parameters = hashMapOf(
                         "start_date" to DateUtils.formatDateWith(range.first, DateFormats.serverDateFormat()),
                         "end_date" to DateUtils.formatDateWith(range.second, DateFormats.serverDateFormat()),
                         "flight_type" to viewModel.flightTypeFlow.value.name

@@ -213,7 +213,7 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    if (isRestoredFromState) return
+    if (isRestoredFromState()) return
 
     binding = DataBindingUtil.setContentView(this, R.layout.search_list)
     setupMenuProvider()

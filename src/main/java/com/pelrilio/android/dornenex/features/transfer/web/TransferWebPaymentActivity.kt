@@ -38,7 +38,7 @@ class TransferWebPaymentActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setSearchInfo(args.searchInfo)
-        baseActivity?.apply {
+        getBaseActivity()?.apply {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
@@ -63,10 +63,10 @@ class TransferWebPaymentActivity :
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setHasOptionsMenu(true)
-        baseActivity?.setSupportActionBar(binding.toolbar)
-        baseActivity?.supportActionBar?.title = args.title
+        getBaseActivity()?.setSupportActionBar(binding.toolbar)
+        getBaseActivity()?.supportActionBar?.title = args.title
         binding.toolbar.setNavigationOnClickListener {
             handleBack()
         }

@@ -402,7 +402,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The product type is set once per fragment creation, not on each view creation.
-        baseActivity?.setProductType(ServiceType.Flight)
+        getBaseActivity()?.productType = ServiceType.Flight
     }
 
     override fun onDestroy() {

@@ -15,15 +15,16 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3 as TabPagerBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.login3.LoginFragment
 import pager.TabPagerAdapter
-import preferences.PreferencesRepository
+import preferences.AppPreferences as PreferencesRepository
 import app.support.SessionHelper
 import app.application.DeepLinkState
 import app.auth.SignUpFragment
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
     }
 
     override fun onBackRequested() {
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
     }
 
     @SuppressLint("CheckResult")
@@ -65,7 +66,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
         super.onCreate(savedInstanceState)
         // Everything below, including assigning binding, runs only when the base class reports no
         // restore. Members that read binding depend on this setup having run.
-        if (isRestoredFromState) return
+        if (restoredFromState) return
 
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_login)
@@ -76,7 +77,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
         isShowWithoutMember =
             intent.getBooleanExtra("isShowWithoutMember", true)
 
-        if (!hasConnection) {
+        if (!hasConnection()) {
             setSplashLogoDescription()
         }
         if (
@@ -114,7 +115,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
 
         // throttleFirst passes only the first emission in each 3-second window, so a burst of taps
         // triggers openMainActivity once.
-        wr.a_2.a(binding.closeButton).throttleFirst(
+        binding.closeButton.clicks().throttleFirst(
             3,
             TimeUnit.SECONDS,
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
@@ -136,7 +137,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
      * sign-up from login or skip.
      */
     private fun openHomeActivity(fromRegistration: Boolean) {
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
         // In the hotel flow the caller gets RESULT_OK and this screen closes without starting
         // HomeActivity.
         if (isFromHotel) {
@@ -146,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
         } else {
             // This is true only if the current story string contains "adjust_story". A null story
             // gives false.
-            sharedViewModel.isExpired =
+            sharedViewModel.expired =
                 SessionHelper.getCurrentAdjustStory()?.contains("adjust_story")
                     ?: false
 
@@ -171,15 +172,15 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
      * and is cancelled if the activity is destroyed first.
      */
     private fun openMainActivity() {
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
         lifecycleScope.launch {
             preferencesRepository.onboard()
             // first() reads one value from the flow and stops collecting.
             if (preferencesRepository.firstLaunchForApp().first()) {
                 finish()
             } else {
-                preferencesRepository.setFirstStart(true)
-                sharedViewModel.isExpired =
+                preferencesRepository.firstStart = true
+                sharedViewModel.expired =
                     false
                 startActivity(
                     Intent(

@@ -12,7 +12,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import app.databinding.TabPagerBinding4
+import app.databinding.TabPagerBinding6
 import app.login3.LoginFragment
 import pager.TabPagerAdapter
 import app.auth.SignUpFragment
@@ -24,14 +24,14 @@ import app.auth.SignUpFragment
 class LoginFromMenuActivity : BaseActivity(), LoginFragment.LoginFragmentCallbacks,
     SignUpFragment.SignUpCallbacks {
 
-    lateinit var binding: TabPagerBinding4
+    lateinit var binding: TabPagerBinding6
 
     override fun onSkipRequested() {
         finish()
     }
 
     override fun onLoginCompleted() {
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
         // Intent(intent) copies the launching intent, so the caller gets back the same extras,
         // including "target-link".
         setResult(Activity.RESULT_OK, Intent(intent))
@@ -40,13 +40,13 @@ class LoginFromMenuActivity : BaseActivity(), LoginFragment.LoginFragmentCallbac
 
     override fun onRegistrationComplete() {
         val resultIntent = Intent(intent)
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
         setResult(Activity.RESULT_OK, resultIntent)
         returnToHome()
     }
 
     override fun onBackRequested() {
-        TextSpanUtils.closeKeyboard(this)
+        TextSpanUtils.hideKeyboard(this)
         // The result is set before going back, so the caller sees RESULT_CANCELED.
         setResult(Activity.RESULT_CANCELED)
         super.onBackPressed()
@@ -58,7 +58,7 @@ class LoginFromMenuActivity : BaseActivity(), LoginFragment.LoginFragmentCallbac
             DataBindingUtil.setContentView(this, R.layout.activity_login_menu)
         // Binding is assigned before the restore check, so it is initialised even when the setup
         // below is skipped.
-        if (isRestoredFromState) return
+        if (restoredFromState) return
 
         setTitle(R.string.dialog_han)
 
@@ -113,9 +113,9 @@ class LoginFromMenuActivity : BaseActivity(), LoginFragment.LoginFragmentCallbac
         // clicks nothing.
         when (deepLink) {
             "travelapp://home/login/facebook" ->
-                fragment?.performLoginClick()
+                fragment?.loginWithFacebook()
             "travelapp://home/login/google" ->
-                fragment?.performGoogleLoginClick()
+                fragment?.loginWithGoogle()
         }
     }
 

@@ -50,9 +50,9 @@ import app.date.DateParser
 import filter.FilterSelectionListener
 import io.reactivex.Observable
 import org.joda.time.DateTime
-import reactive.TextChangeEvent
-import reactive.checkedChanges
-import reactive.textChanges
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as TextChangeEvent
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.widget.textChangeEvents as textChanges
 import resource.Resource
 import io.reactivex.rxkotlin.addTo
 import app.support.InsiderAnalytics
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment2(),
         binding.value.phoneInput.phoneNumberCountry = country
     }
 
-    override val toolbarTitle: String get() = ResourceUtils.accessor.getString3(R.string.profile)
+    override fun getToolbarTitle(): String = ResourceUtils.accessor.getString3(R.string.profile)
 
     lateinit var viewModel: ProfileViewModel
 
@@ -233,7 +233,7 @@ class ProfileFragment : BaseFragment2(),
             userInitialized = true
         }
 
-        CalendarDialog.setDefaultDate(user.birthDate)
+        CalendarDialog.defaultDate = user.birthDate
     }
 
     private var skipConsentToggle = true
@@ -536,7 +536,7 @@ class ProfileFragment : BaseFragment2(),
 
         // The profile is sent only when it is complete and the user is logged in. Otherwise field
         // errors are shown and the form scrolls to the top.
-        if (viewModel.isProfileComplete && viewModel.isLoggedIn) {
+        if (viewModel.isProfileComplete() && viewModel.isLoggedIn()) {
             if (acceptEmails) {
                 EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(R.string.event_profile_updated_user_agreement))
             } else {

@@ -40,7 +40,7 @@ class ProfileGeneralFragment : BaseFragment2() {
             setLifecycleOwner(this@ProfileGeneralFragment)
         }
 
-        (activity as? BaseActivity)?.setStatusBarColor(true)
+        (activity as? BaseActivity)?.statusBarColor = true
 
         // ViewPager2 hosts its pages in an internal RecyclerView
         val recyclerView: RecyclerView? =

@@ -28,7 +28,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         // On restore this returns before the layout, observers and subscriptions are set up, so
         // binding and viewModel stay unassigned for this instance.
-        if (isRestoredFromState()) {
+        if (restoredFromState) {
             return
         }
 

@@ -35,12 +35,12 @@ data class FilterBusManager(
             val filters = arrayOf(
                 BottomFilterItem(
                     R.drawable.ic_sorting,
-                    DorneNexApplication.getInstance().getString(R.string.select_order),
+                    DorneNexApplication.instance.getString(R.string.select_order),
                     BottomFilterType.BUS_ORDER
                 ),
                 BottomFilterItem(
                     R.drawable.ic_filter,
-                    DorneNexApplication.getInstance().getString(R.string.all_filters),
+                    DorneNexApplication.instance.getString(R.string.all_filters),
                     BottomFilterType.ALL_FILTERS
                 ))
             _bottomFilterItems = filters.toMutableList()

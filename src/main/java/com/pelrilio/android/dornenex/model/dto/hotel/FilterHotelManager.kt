@@ -37,9 +37,9 @@ class FilterHotelManager(
      * Sort methods go back to their default flag rather than all being cleared.
      */
     fun resetFilters() {
-        filters.forEach { it.getItems()?.forEach { f -> f.setSelected(false) } }
-        bottomFilterItems.forEach { it.setActive(false) }
-        sortMethods.forEach { it.setSelected(it.getDefaultFlag()) }
+        filters.forEach { it.items?.forEach { f -> f.setSelected(false) } }
+        bottomFilterItems.forEach { it.isActive = false }
+        sortMethods.forEach { it.selected = it.defaultFlag }
         priceFilter = null
     }
 
@@ -53,7 +53,7 @@ class FilterHotelManager(
         if (bottomFilterItems.isEmpty()) {
             bottomFilterItems = mutableListOf(
                 HotelBottomFilterItem(
-                    DorneNexApplication.getInstance().getString(R.string.arrange),
+                    DorneNexApplication.instance.getString(R.string.arrange),
                     "sort",
                     iconUrl = null,
                     iconResId = R.drawable.ic_sort,
@@ -63,19 +63,19 @@ class FilterHotelManager(
             )
             // The default flag set here is what resetFilters restores.
             sortMethods.forEach {
-                it.setSelected(it.getValue() == selectedSortValue)
-                it.setDefaultFlag(it.getValue() == defaultSortValue)
+                it.selected = it.value == selectedSortValue
+                it.defaultFlag = it.value == defaultSortValue
             }
 
             filters.forEach {
                 bottomFilterItems.add(
                     HotelBottomFilterItem(
-                        it.getTitle(),
-                        it.getName() ?: "",
-                        iconUrl = it.getIcon(),
+                        it.title,
+                        it.name ?: "",
+                        iconUrl = it.icon,
                         iconResId = null,
-                        type = it.getType(),
-                        items = it.getItems()?.sortedWith(FilterParameterComparator())
+                        type = it.type,
+                        items = it.items?.sortedWith(FilterParameterComparator())
                             ?: emptyList()
                     )
                 )
@@ -83,7 +83,7 @@ class FilterHotelManager(
 
             bottomFilterItems.add(
                 HotelBottomFilterItem(
-                    DorneNexApplication.getInstance().getString(R.string.all_filters),
+                    DorneNexApplication.instance.getString(R.string.all_filters),
                     "all_filters",
                     iconUrl = null,
                     iconResId = R.drawable.ic_all_filter,
@@ -102,7 +102,7 @@ class FilterHotelManager(
      */
     class FilterParameterComparator : Comparator<HotelFilterParameterType> {
         override fun compare(o1: HotelFilterParameterType, o2: HotelFilterParameterType): Int {
-            return compareValues(o1.getPosition(), o2.getPosition())
+            return compareValues(o1.position, o2.position)
         }
     }
 
@@ -125,12 +125,12 @@ class FilterHotelManager(
     fun getFilterItemOrders() =
         sortMethods.map {
             HotelFilterOrderFragment.FilterItemOrder(
-                it.getSelected(),
-                it.getText(),
-                it.getValue().toString(),
+                it.selected,
+                it.text,
+                it.value.toString(),
                 "",
-                it.getDefaultFlag(),
-                it.getDescription()
+                it.defaultFlag,
+                it.description
             )
         }
 
@@ -140,7 +140,7 @@ class FilterHotelManager(
      */
     fun indexOfItem(name: String): Int {
         bottomFilterItems.mapIndexed { index, hotelBottomFilterItem ->
-            if (hotelBottomFilterItem.getName() == name) return index
+            if (hotelBottomFilterItem.name == name) return index
         }
         return -1
     }
@@ -157,23 +157,23 @@ class FilterHotelManager(
      */
     fun updateFilters(newFilterItems: List<HotelFilters>) {
         newFilterItems.mapIndexed { index, newFilterItem ->
-            bottomFilterItems.firstOrNull { item -> item.getName() == newFilterItem.getName() }
+            bottomFilterItems.firstOrNull { item -> item.name == newFilterItem.name }
                 ?.let { oldFilterItem ->
-                    oldFilterItem.getItems().onEach {
+                    oldFilterItem.items.onEach {
                         it.setEnabled(
-                            newFilterItem.getItems()?.any { newItem -> newItem.getCode() == it.getCode() }
+                            newFilterItem.items?.any { newItem -> newItem.code == it.getCode() }
                                 ?: false
                         )
                     }
                 } ?: bottomFilterItems.add(
                 index,
                 HotelBottomFilterItem(
-                    newFilterItem.getTitle(),
-                    newFilterItem.getName() ?: "",
-                    iconUrl = newFilterItem.getIcon(),
+                    newFilterItem.title,
+                    newFilterItem.name ?: "",
+                    iconUrl = newFilterItem.icon,
                     iconResId = null,
-                    type = newFilterItem.getType(),
-                    items = newFilterItem.getItems() ?: emptyList()
+                    type = newFilterItem.type,
+                    items = newFilterItem.items ?: emptyList()
                 )
             )
         }
@@ -189,29 +189,29 @@ class FilterHotelManager(
         when (any) {
             is PriceFilterDto -> {
                 priceFilter = any
-                selectedFilterItem.setActive(true)
+                selectedFilterItem.isActive = true
             }
             is SortDto -> {
                 sortMethods.forEach {
                     // The sort value arrives as a string and is parsed, so "3" selects the method
                     // with value 3.
-                    it.setSelected(it.getValue() == any.getValue().toInt())
+                    it.selected = it.value == any.value.toInt()
                 }
                 selectedFilterItem.setActive(sortMethods.firstOrNull {
-                    it.getSelected()
+                    it.selected
                 }.let {
                     // Picking the default sort leaves the sort item inactive.
-                    it != null && !it.getDefaultFlag()
+                    it != null && !it.defaultFlag
                 })
             }
             else -> {
                 val originalFilter =
-                    filters.firstOrNull { it.getName() == selectedFilterItem.getName() }
-                originalFilter?.getItems()?.forEach {
+                    filters.firstOrNull { it.name == selectedFilterItem.name }
+                originalFilter?.items?.forEach {
                     it.setSelected((any as List<String>).contains(it.getCode()))
                 }
                 // An empty code list deselects every item and deactivates the group.
-                selectedFilterItem.setActive((any as List<*>).isNotEmpty())
+                selectedFilterItem.isActive = (any as List<*>).isNotEmpty()
             }
         }
     }

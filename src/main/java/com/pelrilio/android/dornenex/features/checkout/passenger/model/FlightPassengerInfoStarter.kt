@@ -20,8 +20,8 @@ data class FlightPassengerInfoStarter(
     val returnFlightInfo: List<FlightInfo>?,
     val airlines: List<Airlines>?,
     val airports: List<Airports>?,
-    val showPassportInfo: Boolean,
-    val isPassportRequeiredForForeigners: Boolean,
+    val isShowPassportInfo: Boolean,
+    val isPassportRequiredForForeigners: Boolean,
     val isCitizenNumberRequired: Boolean,
     val isCitizenNumberExpireDateRequired: Boolean,
     val flightDetailResponse: FlightDetailResponse?
@@ -111,8 +111,8 @@ data class FlightPassengerInfoStarter(
             }
         }
         // Booleans are stored as 1 or 0 and read back as non-zero means true.
-        parcel.writeInt(if(showPassportInfo) 1 else 0)
-        parcel.writeInt(if(isPassportRequeiredForForeigners) 1 else 0)
+        parcel.writeInt(if(isShowPassportInfo) 1 else 0)
+        parcel.writeInt(if(isPassportRequiredForForeigners) 1 else 0)
         parcel.writeInt(if(isCitizenNumberRequired) 1 else 0)
         parcel.writeInt(if(isCitizenNumberExpireDateRequired) 1 else 0)
         parcel.writeParcelable(flightDetailResponse, flags)

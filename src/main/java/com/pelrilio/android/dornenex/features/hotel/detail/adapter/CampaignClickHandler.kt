@@ -9,7 +9,7 @@ import com.dornenex.model.entity.hotel.detail.CampaignWidgets
 internal class CampaignClickHandler(private val adapter: HotelDetailAdapter) : (CampaignWidgets) -> Unit {
 
     fun onCampaignClicked(campaign: CampaignWidgets) {
-        adapter.activity.openCampaign(campaign)
+        adapter.fragment.openCampaign(campaign)
     }
 
     override fun invoke(p1: CampaignWidgets) = onCampaignClicked(p1)

@@ -82,7 +82,7 @@ import app.hotel.ui.HotelDiscountBinder
 import com.bumptech.glide.Glide
 import mappers.mapHotelReview
 import network.NetworkUtils
-import pricing.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 import reviews.ViewModelStrings
 import app.booking.CelebrityEventList
 import app.booking.EmptyHolder

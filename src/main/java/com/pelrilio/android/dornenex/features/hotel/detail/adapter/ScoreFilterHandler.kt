@@ -6,7 +6,7 @@ package com.pelrilio.android.dornenex.features.hotel.detail.adapter
 internal class ScoreFilterHandler(private val adapter: HotelDetailAdapter) : (Double) -> Unit {
 
     fun onScoreChanged(score: Double) {
-        adapter.activity.updatePriceFilter(score)
+        adapter.fragment.updatePriceFilter(score)
     }
 
     override fun invoke(p1: Double) = onScoreChanged(p1)

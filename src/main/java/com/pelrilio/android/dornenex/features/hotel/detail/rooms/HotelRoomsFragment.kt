@@ -249,7 +249,8 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
         resetHotelSearch()
     }
 
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String
+        get() = ""
 
     override fun onPause() {
         super.onPause()

@@ -42,7 +42,7 @@ class AllFilterHotelActivity : BaseFragment2(), OnFilterFragmentInteractionListe
         savedInstanceState: Bundle?
     ): View {
         binding = ButtonListBinding2.inflate(inflater)
-        viewModel.setSearchParameters(sharedFilterViewModel.searchParameters)
+        viewModel.hotelSearchParameters = sharedFilterViewModel.searchParameters
         if (!checkActivityState()) {
             setAccessibilityLabels()
         }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import databinding.RadioRowBinding
+import app.databinding.RadioRowBinding2 as RadioRowBinding
 import app.databinding.StatusListBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.model.entity.common.FilterTypeItems.SortDto

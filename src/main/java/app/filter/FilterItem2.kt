@@ -1,0 +1,3 @@
+package app.filter
+
+typealias FilterItem2 = filter.FilterItem2

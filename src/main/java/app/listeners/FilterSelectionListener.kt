@@ -1,0 +1,3 @@
+package app.listeners
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

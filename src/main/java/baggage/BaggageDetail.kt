@@ -1,0 +1,3 @@
+package baggage
+
+typealias BaggageDetail = app.baggage.BaggageDetail

@@ -1,0 +1,3 @@
+package com.pelrilio.android.dornenex.app.baggage
+
+typealias BaggageDetail = app.baggage.BaggageDetail

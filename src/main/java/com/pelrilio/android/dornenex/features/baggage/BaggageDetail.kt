@@ -1,0 +1,3 @@
+package com.pelrilio.android.dornenex.features.baggage
+
+typealias BaggageDetail = app.baggage.BaggageDetail

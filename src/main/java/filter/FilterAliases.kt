@@ -1,0 +1,3 @@
+package filter
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

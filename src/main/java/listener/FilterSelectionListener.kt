@@ -1,0 +1,3 @@
+package listener
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

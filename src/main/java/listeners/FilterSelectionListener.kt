@@ -1,0 +1,3 @@
+package listeners
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

@@ -1,0 +1,4 @@
+package location
+
+/** The screens' location helper is [CardRegistrationHandler] (same constructor: context, request updates). */
+typealias LocationHelper = CardRegistrationHandler

@@ -1,0 +1,3 @@
+package model
+
+typealias BaggageDetail = app.baggage.BaggageDetail

@@ -1,0 +1,3 @@
+package p20
+
+typealias BaggageDetail = app.baggage.BaggageDetail

@@ -1,0 +1,3 @@
+package pricing
+
+typealias BaggageDetail = app.baggage.BaggageDetail

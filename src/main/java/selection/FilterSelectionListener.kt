@@ -1,0 +1,3 @@
+package selection
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

@@ -1,0 +1,3 @@
+package td
+
+typealias FilterItem2 = filter.FilterItem2

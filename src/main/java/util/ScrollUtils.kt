@@ -1,0 +1,14 @@
+package util
+
+import android.view.View
+
+/** Helpers for scroll containers placed inside bottom sheets. */
+object ScrollUtils {
+    /**
+     * Lets [scrollView] take part in nested scrolling, so it scrolls its own content inside the
+     * sheet instead of handing the gesture to the sheet.
+     */
+    fun setup(scrollView: View) {
+        scrollView.isNestedScrollingEnabled = true
+    }
+}

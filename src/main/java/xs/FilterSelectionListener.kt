@@ -1,0 +1,3 @@
+package xs
+
+typealias FilterSelectionListener = app.filter.FilterSelectionListener

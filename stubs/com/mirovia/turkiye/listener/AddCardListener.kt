@@ -1,0 +1,11 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+import com.mirovia.turkiye.models.account.GeneralAccountResponseWith3D
+interface AddCardListener {
+    fun onSuccess(response: MPResponse<GeneralAccountResponseWith3D>)
+
+    fun onFailed(error: ServiceError)
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+import app.network6.UpdateUserIdResponse
+interface UpdateUserIdListener {
+    fun onSuccess(response: MPResponse<UpdateUserIdResponse>)
+
+    fun onFailed(error: ServiceError)
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.models.account
+
+/** Result of the add-card call: response code and description, with 3-D urls when a 3-D step follows. */
+data class GeneralAccountResponseWith3D(
+    val responseCode: String? = null,
+    val description: String? = null,
+    val token: String? = null,
+    val url3d: String? = null,
+    val url3dSuccess: String? = null,
+    val url3dFail: String? = null,
+)

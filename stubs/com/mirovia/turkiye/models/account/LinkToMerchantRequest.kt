@@ -1,0 +1,9 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.models.account
+
+/** Request body; gson writes the fields under these names. */
+data class LinkToMerchantRequest(
+    val LinkId: String? = null,
+    val MerchantId: Long,
+    val SourceChannel: String? = null
+)

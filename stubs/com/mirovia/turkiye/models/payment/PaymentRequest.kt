@@ -1,0 +1,34 @@
+// Stand-in for the Masterpass SDK (com.mirovia.turkiye), not the real library: only the members the project calls.
+package com.mirovia.turkiye.models.payment
+
+/** Request body; gson writes the fields under these names. */
+data class PaymentRequest(
+    val MerchantId: Long,
+    val OrderId: String? = null,
+    val Amount: String? = null,
+    val Description: String? = null,
+    val CallbackUrl: String? = null,
+    val CustomerIp: String? = null,
+    val CustomerEmail: String? = null,
+    val TerminalGroupId: String? = null,
+    val CurrencyCode: String? = null,
+    val PaymentType: String? = null,
+    val ReferanceCode: String? = null,
+    val InstallmentCount: Int? = null,
+    val SourceChannel: String? = null,
+    val SubMerchant: SubMerchant? = null,
+    val Rewards: ArrayList<Reward>? = null,
+    val OrderDetails: OrderDetails? = null,
+    val AuthType: String? = null,
+    val DeviceId: String? = null,
+    val OrderProductsDetails: OrderProductsDetails? = null,
+    val BuyerDetails: BuyerDetails? = null,
+    val BillDetails: BillDetails? = null,
+    val DeliveryDetails: DeliveryDetails? = null,
+    val OtherDetails: OtherDetails? = null,
+    val Secure3DModel: String? = null,
+    val MokaSubDealerDetails: MokaSubDealerDetails? = null,
+    val Terminal: Terminal? = null,
+    val CustomParameters: CustomParameters? = null,
+    val Extras: HashMap<String, String>? = null
+)
