@@ -8,4 +8,7 @@ public interface Jockey {
     void configure(WebView webView);
 
     void setWebViewClient(WebViewClient client);
+
+    /** Registers the handler for events of this type posted by the page. */
+    void on(String type, JockeyHandler handler);
 }

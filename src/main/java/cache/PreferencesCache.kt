@@ -37,6 +37,8 @@ interface PreferencesCache {
     val email: String
     val phone: String
     val userEmail: String get() = email
+    /** A signed-in user (one holding an access token) counts as a club member. */
+    val isClubMember: Boolean get() = accessToken.isNotEmpty()
 
     fun clearTokensAsync()
     fun updateAccessToken(token: String)

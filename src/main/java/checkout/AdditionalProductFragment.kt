@@ -37,7 +37,7 @@ class AdditionalProductFragment : BaseSheetDialogFragment(){
         savedInstanceState: Bundle?
     ): View {
         binding = ListDetailBinding.inflate(inflater, container, false)
-        binding.model = this
+        binding.setModel(this)
         binding.lifecycleOwner = this
 
         viewModel.messages.observe(this) {
@@ -52,7 +52,7 @@ class AdditionalProductFragment : BaseSheetDialogFragment(){
         binding.itemList.apply {
             // The result is truncated by toInt, so a 1001 px screen gives 700.7, which becomes
             // 700.
-            setHeightDp(this,(ScreenUtils.getScreenHeight()*0.7).toInt())
+            setHeightDp((ScreenUtils.getScreenHeight()*0.7).toInt())
         }
         return binding.root
     }
@@ -69,7 +69,7 @@ class AdditionalProductFragment : BaseSheetDialogFragment(){
             // Without an item animator, replacing the items shows no change animations.
             itemAnimator = null
             adapterContent = SupportContentAdapter()
-            adapterContent.messages = items
+            adapterContent.setMessages(items)
             adapter = adapterContent
         }
     }

@@ -17,6 +17,9 @@ import com.dornenex.model.response.FlightDetailResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
+/** The baggage row of the passenger list is this view model. */
+typealias FlightBaggageItemViewModel = BaggageViewModel
+
 open class BaggageViewModel: BaseViewModel() {
   /**
    * Must be assigned before invokeBaggageTapped is called, or the lateinit access throws.
@@ -162,6 +165,12 @@ open class BaggageViewModel: BaseViewModel() {
       }
       else -> { }
     }
+  }
+
+  /** Clears the chosen options of both legs and shows the current leg again. */
+  fun resetSelection() {
+    (departureOptions + returnOptions).forEach { it.setSelected(false) }
+    refreshOptions()
   }
 
   fun invokeBaggageTapped() {

@@ -72,6 +72,7 @@ class ContactInfoViewModel constructor(
     val phoneEnabledState = MutableLiveData<Boolean>(false)
 
     val validationEvent = MutableLiveData<ConsumableValue<Any>>()
+    val loginEvent = MutableLiveData<resource.Resource<Any>>()
 
     var loginState = AuthMode.Login
 
@@ -131,6 +132,52 @@ class ContactInfoViewModel constructor(
     fun setContactFields(email: String, phone: String) {
         emailField.postValue(email)
         phoneField.postValue(phone)
+    }
+
+    // The names the passenger list and its contact row use for the fields above.
+    val phoneNumber: MutableLiveData<String>
+        get() = phoneField
+    val compositeDisposable: io.reactivex.disposables.CompositeDisposable
+        get() = disposables
+    val subscription: MutableLiveData<SubscriptionResponse>
+        get() = subscriptionResponse
+    val countries
+        get() = countriesResult
+    val user: MutableLiveData<com.dornenex.model.entity.User>
+        get() = userLiveData
+
+    /** Whether the subscription checkbox and its info text show; set from the subscription lookup. */
+    val subscriptionCheckVisible = MutableLiveData<Boolean>(false)
+    val subscriptionInfoVisible = MutableLiveData<Boolean>(false)
+
+    /** The subscription checkbox: whether the user accepts emails. */
+    val subscriptionChecked = MutableLiveData<Boolean>(false)
+
+    fun isSubscribed(): Boolean = subscriptionChecked.value == true
+
+    /** Set once the user tried to continue, so the contact row shows its field errors. */
+    val validationEnabled = MutableLiveData<Boolean>(false)
+
+    fun setValidationEnabled(enabled: Boolean) {
+        validationEnabled.value = enabled
+    }
+
+    /** Fills the fields from the signed-in user's profile; a guest's fields keep what was typed. */
+    fun fillContactInfo() {
+        if (isLoggedIn()) setContactFields(email, phoneCode)
+    }
+
+    fun setAuthType(type: AuthMode) {
+        loginState = type
+    }
+
+    fun selectCountry(country: com.dornenex.model.entity.Country) {
+        selectedCountry = country
+    }
+
+    /** Leaving the email field runs the subscription lookup for what was typed. */
+    fun onEmailFocusLost() {
+        emailField.value?.let { onEmailChanged(it.trim()) }
     }
 
     fun buildMobilePhoneNumber(): MobilePhoneNumber {

@@ -23,15 +23,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.AuthBottomSheet
-import auth.CountryPickerDialog
+import app.auth.ui.CountryListDialog2 as CountryPickerDialog
 import baggage.AddBaggageDepartureItem
 import baggage.AddBaggageReturnItem
-import base.setThemedContent
+import app.dialog.setAppContent as setThemedContent
 import com.dornenex.common.util.AuthType
 import com.dornenex.common.util.BindingAdapter
-import com.dornenex.common.util.FeatureFlags
+import com.dornenex.common.util.RemoteConfig as FeatureFlags
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.RemoteConfig
+import com.dornenex.common.util.Region
 import com.dornenex.model.SubscriptionResponse
 import com.dornenex.model.entity.User
 import com.dornenex.model.entity.flights.FlightsPlaceholder
@@ -61,11 +62,11 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
 import app.passenger2.FlightPassengerInfoViewModel
-import passengerform.PassengerInfoView
+import checkout.passenger.view.FlightPassengerInfoView as PassengerInfoView
 import app.flight.baggage2.FlightPassengerInfoState
 import app.flight.baggage2.PassengerFormAction
-import textmovement.LinkTouchMovementMethod
-import upperpackage.UpperPackageAdapter
+import android.text.method.LinkMovementMethod as LinkTouchMovementMethod
+import app.flights.adapter.FlightPackageAdapter as UpperPackageAdapter
 
 class FlightPassengerAdapter(
     private val items: MutableList<Any>,
@@ -128,14 +129,14 @@ class FlightPassengerAdapter(
 
             is FlightAssuranceOption -> {
                 (holder as AssuranceViewHolder).apply {
-                    binding().setVariable(BR.viewHolder, item)
-                    binding().setVariable(BR.fragment, fragment)
+                    binding.setVariable(BR.viewHolder, item)
+                    binding.setVariable(BR.fragment, fragment)
                 }
             }
 
             is FlightInsuranceOption -> {
                 (holder as InsuranceViewHolder).apply {
-                    binding().setVariable(BR.viewHolder, item)
+                    binding.setVariable(BR.viewHolder, item)
                 }
             }
 
@@ -151,8 +152,8 @@ class FlightPassengerAdapter(
 
             is FlightsPlaceholder -> {
                 (holder as SupportViewHolder).apply {
-                    binding().setVariable(BR.placeHolder, item)
-                    binding().setVariable(BR.viewModel, fragment.viewModel)
+                    binding.setVariable(BR.placeHolder, item)
+                    binding.setVariable(BR.viewModel, fragment.viewModel)
                     bindSupport()
                 }
             }
@@ -229,11 +230,11 @@ class FlightPassengerAdapter(
                 Binding.viewModel?.fillContactInfo()
                 val length = Binding.viewModel?.phoneNumber?.value?.length ?: 0
                 if (length == 0) {
-                    Binding.phoneNumberInput.getBinding().contactPhoneNumber.setText(phonePrefix)
+                    Binding.phoneNumberInput.binding.contactPhoneNumber.setText(phonePrefix)
                 }
                 // The watcher is attached after the prefix is written, so that initial setText is
                 // not reformatted.
-                Binding.phoneNumberInput.getBinding().contactPhoneNumber.addTextChangedListener(
+                Binding.phoneNumberInput.binding.contactPhoneNumber.addTextChangedListener(
                     PhoneNumberTextWatcher(
                         Binding
                     )
@@ -359,7 +360,7 @@ class FlightPassengerAdapter(
                 AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020115))
             }
 
-            adapter.setItems(viewModel.returnUpperPackages)
+            adapter.setFlightDetailsUpperPackages(viewModel.returnUpperPackages)
             binding.packagesRecyclerView.adapter = adapter
         }
     }
@@ -377,7 +378,7 @@ class FlightPassengerAdapter(
                 AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020113))
             }
 
-            adapter.setItems(viewModel.departureUpperPackages)
+            adapter.setFlightDetailsUpperPackages(viewModel.departureUpperPackages)
             binding.packagesRecyclerView.adapter = adapter
         }
     }
@@ -392,10 +393,10 @@ class FlightPassengerAdapter(
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tab 0 selects departure. Any other tab, and a null tab, selects return.
                     if (tab?.position == 0) {
-                        binding.viewModel?.selectDeparture()
+                        binding.viewModel?.updateDeparture()
                         AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018685))
                     } else {
-                        binding.viewModel?.selectReturn()
+                        binding.viewModel?.updateReturn()
                         AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018689))
                     }
                 }
@@ -450,7 +451,7 @@ class FlightPassengerAdapter(
             if (!ignore) {
                 val phoneNumberText = s.toString().replace(" ", "")
                 val formattedPhoneNumberText = formatPhone(phoneNumberText)
-                val phoneEditText = binding.phoneNumberInput.getBinding().contactPhoneNumber
+                val phoneEditText = binding.phoneNumberInput.binding.contactPhoneNumber
                 // Puts phonePrefix back when the text no longer starts with it. When phonePrefix
                 // is "", every text starts with it, so this branch never runs.
                 if (!s.toString().startsWith(phonePrefix)) {
@@ -460,7 +461,7 @@ class FlightPassengerAdapter(
                     // The caret is moved to the end after each rewrite, because setText would
                     // otherwise leave it at the start.
                     Selection.setSelection(phoneEditText.text, phoneEditText.text?.length ?: 0)
-                } else if (binding.phoneNumberInput.getBinding().countryCodeText.text.contains("90") &&
+                } else if (binding.phoneNumberInput.binding.countryCodeText.text.contains("90") &&
                     end >= start
                 ) {
                     ignore = true
@@ -486,7 +487,7 @@ class FlightPassengerAdapter(
             // All listeners and observers are wired only when the view model was set before this
             // holder was built. onCreateViewHolder sets it before constructing the holder.
             binding.viewModel?.let { viewModel ->
-                phoneFilters[0] = InputFilter.LengthFilter(RemoteConfig.Turkey.maxLength)
+                phoneFilters[0] = InputFilter.LengthFilter(Region.Turkey.code)
                 // The filter lets text through only when it passes both isEmail and isValidEmail.
                 // The debounce waits 600 ms after the last such change. The subscription is owned
                 // by the view model's compositeDisposable, not by this holder.
@@ -511,12 +512,12 @@ class FlightPassengerAdapter(
                         binding.viewModel?.onEmailFocusLost()
                     }
                 }
-                binding.phoneNumberInput.setCountryDropDownClickListener(object :
+                binding.phoneNumberInput.countryDropDownClickListener = (object :
                     PhoneNumberInputView.CountryDropDownClickListener {
                     override fun onClick() {
                         binding.viewModel?.countries?.value?.data?.let {
                             val title = ResourceUtils.getString(R.string.ph_select_country)
-                            val listener = object : CountryPickerDialog.OnCountrySelectedListener {
+                            val listener = object : CountryPickerDialog.CountrySelectionListener {
                                 override fun onCountrySelected(position: Int) {
                                     val country = it[position]
                                     binding.viewModel?.selectCountry(country)
@@ -524,19 +525,19 @@ class FlightPassengerAdapter(
                                     // adapter and watcher. It stays "5" when either the country
                                     // code is TR or the phone code is 90.
                                     phonePrefix =
-                                        if (country.code != "TR" && country.phoneCode != 90) "" else "5"
+                                        if (country.code != "TR" && country.phoneNumberPrefix != 90) "" else "5"
                                     // Rebinding the same view model pushes the newly selected
                                     // country into the bound views.
                                     binding.setViewModel(binding.viewModel)
                                     binding.phoneNumberInput.setPhoneNumber(phonePrefix)
                                     binding.phoneNumberInput.setPhoneNumberCountry(country)
-                                    binding.phoneNumberInput.getBinding().contactPhoneNumber
+                                    binding.phoneNumberInput.binding.contactPhoneNumber
                                         .setSelection(phonePrefix.length)
                                     binding.phoneWarning.visibility = View.GONE
                                 }
                             }
                             CountryPickerDialog.newInstance(it, title).apply {
-                                setListener(listener)
+                                this.listener = listener
                             }.show(fragment.childFragmentManager, "country-dialog")
                         }
                     }
@@ -561,9 +562,9 @@ class FlightPassengerAdapter(
                 // The subscription check shows only for a non-null response that is not
                 // subscribed. A null response hides it.
                 viewModel.subscription.observe(fragment) { response: SubscriptionResponse? ->
-                    viewModel.subscriptionCheckVisible.postValue(!(response?.isSubscribed ?: true))
+                    viewModel.subscriptionCheckVisible.postValue(!(response?.isEmailSubscribed ?: true))
                     viewModel.subscriptionInfoVisible.postValue(
-                        (if (response != null) !response.isSubscribed else false) &&
+                        (if (response != null) !response.isEmailSubscribed else false) &&
                             !TextUtils.isEmpty("")
                     )
                     // A null response and a registered user both lead to Login. Any other response
@@ -572,7 +573,7 @@ class FlightPassengerAdapter(
                     if (response == null) {
                         val authType = AuthType.Login
                         viewModel.setAuthType(authType)
-                        fragment.contactInfoViewModel.setAuthType(authType)
+                        fragment.contactInfoListItemViewModel.setAuthType(authType)
                         val text = ResourceUtils.getString(2132018194)
                         val spannable = SpannableString(text)
                         // Offsets 24–33 and 41–47 index into this resource's text and must stay
@@ -582,10 +583,10 @@ class FlightPassengerAdapter(
                         binding.subscriptionLayout.infoText.text = spannable
                         binding.subscriptionLayout.infoText.movementMethod =
                             LinkMovementMethod.getInstance()
-                    } else if (response.isRegistered == true) {
+                    } else if (response.isUser == true) {
                         val authType = AuthType.Login
                         viewModel.setAuthType(authType)
-                        fragment.contactInfoViewModel.setAuthType(authType)
+                        fragment.contactInfoListItemViewModel.setAuthType(authType)
                         val text = ResourceUtils.getString(2132018197)
                         val spannable = SpannableString(text)
                         spannable.setSpan(LoginSpan(), 66, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -595,7 +596,7 @@ class FlightPassengerAdapter(
                     } else {
                         val authType = AuthType.Signup
                         viewModel.setAuthType(authType)
-                        fragment.contactInfoViewModel.setAuthType(authType)
+                        fragment.contactInfoListItemViewModel.setAuthType(authType)
                         val text = ResourceUtils.getString(2132018199)
                         val spannable = SpannableString(text)
                         spannable.setSpan(SignupSpan(), 85, 91, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -606,7 +607,7 @@ class FlightPassengerAdapter(
                     binding.subscriptionLayout.container.visibility = View.VISIBLE
                 }
 
-                viewModel.email.observe(fragment) { email: String? ->
+                viewModel.emailField.observe(fragment) { email: String? ->
                     if (email != null) {
                         // Keeps the last non-null email. Null emissions leave contactEmail
                         // unchanged.
@@ -617,8 +618,8 @@ class FlightPassengerAdapter(
                 viewModel.user.observe(fragment) { user: User? ->
                     if (user != null) {
                         val email = viewModel.user.value?.email ?: ""
-                        val phone = viewModel.user.value?.phone ?: ""
-                        viewModel.setUserInfo(email, phone)
+                        val phone = viewModel.user.value?.phoneNumber ?: ""
+                        viewModel.setContactFields(email, phone)
                         binding.setViewModel(viewModel)
                         // Refreshes the row right after this one once user data has been applied.
                         notifyItemChanged(absoluteAdapterPosition + 1)
@@ -638,23 +639,23 @@ class FlightPassengerAdapter(
         @SuppressLint("CheckResult")
         private fun observePhone() {
             binding.viewModel
-            binding.phoneNumberInput.getBinding().contactPhoneNumber.textChangeEvents()
+            binding.phoneNumberInput.binding.contactPhoneNumber.textChangeEvents()
                 .skip(3L)
                 .map { inputText ->
-                    InputValidator.isValidPhoneNumber(
+                    InputValidator.isValidPhone(
                         inputText.text.toString(),
                         binding.phoneNumberInput.getPhoneNumberExtension()
                     )
                 }
                 .subscribe { isValid ->
                     if (!isValid && phoneEdited) {
-                        binding.phoneWarning.text = PhoneNumberHelper.formatPhoneNumber(
-                            binding.phoneNumberInput.getBinding().contactPhoneNumber.text.toString(),
-                            binding.phoneNumberInput.getBinding().countryCodeText.text.toString()
+                        binding.phoneWarning.text = PhoneNumberHelper.getPhoneValidationMessage(
+                            binding.phoneNumberInput.binding.contactPhoneNumber.text.toString(),
+                            binding.phoneNumberInput.binding.countryCodeText.text.toString()
                         )
                         // A field holding only the prefix counts as untouched, so no warning is
                         // shown for it.
-                        if (binding.phoneNumberInput.getBinding().contactPhoneNumber.text.toString() !=
+                        if (binding.phoneNumberInput.binding.contactPhoneNumber.text.toString() !=
                             phonePrefix
                         ) {
                             binding.phoneWarning.visibility = View.VISIBLE
@@ -667,24 +668,24 @@ class FlightPassengerAdapter(
                 }
 
             binding.viewModel?.compositeDisposable?.let { disposables ->
-                binding.phoneNumberInput.getBinding().countryCodeText.textChangeEvents()
+                binding.phoneNumberInput.binding.countryCodeText.textChangeEvents()
                     .map { inputText ->
                         if (inputText.text.toString() == "(+90)") {
-                            RemoteConfig.Turkey
+                            Region.Turkey
                         } else {
-                            RemoteConfig.Others
+                            Region.Others
                         }
                     }
                     .subscribe { countryType ->
-                        val turkey = RemoteConfig.Turkey
+                        val turkey = Region.Turkey
                         if (countryType == turkey) {
-                            phoneFilters[0] = InputFilter.LengthFilter(turkey.maxLength + 2)
-                            binding.phoneNumberInput.getBinding().contactPhoneNumber.filters =
+                            phoneFilters[0] = InputFilter.LengthFilter(turkey.code + 2)
+                            binding.phoneNumberInput.binding.contactPhoneNumber.filters =
                                 phoneFilters
                         } else {
                             phoneFilters[0] =
-                                InputFilter.LengthFilter(RemoteConfig.Others.maxLength)
-                            binding.phoneNumberInput.getBinding().contactPhoneNumber.filters =
+                                InputFilter.LengthFilter(Region.Others.code)
+                            binding.phoneNumberInput.binding.contactPhoneNumber.filters =
                                 phoneFilters
                         }
                     }
@@ -714,7 +715,7 @@ class FlightPassengerAdapter(
             val prevDialog: Fragment? = fm.findFragmentByTag("login-signup")
             // fullPhoneNumber may be null; an empty string is passed in that case.
             binding.viewModel?.let { contactInfoViewModel ->
-                val phoneNumber = contactInfoViewModel.fullPhoneNumber ?: ""
+                val phoneNumber = contactInfoViewModel.getFullPhoneNumber()
 
                 prevDialog?.let {
                     fm.beginTransaction().remove(it)
@@ -722,9 +723,9 @@ class FlightPassengerAdapter(
                 // A new sheet is shown only when no fragment holds the "login-signup" tag, so
                 // repeated triggers don't stack sheets. Nothing is shown while the view model is
                 // null.
-                if (prevDialog == null) AuthBottomSheet.newInstance(
-                    phoneNumber = phoneNumber,
-                    signinNavigationEnabled = signIn
+                if (prevDialog == null) AuthBottomSheet.createWithoutCallbacks(
+                    email = phoneNumber,
+                    showSignup = !signIn
                 ).show(fm, "login-signup")
             }
         }
@@ -738,7 +739,7 @@ class FlightPassengerAdapter(
                 // Login opens the sheet in sign-in mode and leaves guest mode. SignupSpan does the
                 // same with signIn false.
                 showLoginDialog(true)
-                fragment.setGuestMode(false)
+                fragment.setOpenPassengerListOnLogin(false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -774,7 +775,7 @@ class FlightPassengerAdapter(
                 widget.contentDescription = "üye ol"
 
                 showLoginDialog(false)
-                fragment.setGuestMode(false)
+                fragment.setOpenPassengerListOnLogin(false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -787,7 +788,7 @@ class FlightPassengerAdapter(
 
     // region Other view binding holders
 
-    inner class AssuranceViewHolder(Binding: FlightPassengerBinding) : BindingAdapter.ViewHolder(Binding) {
+    inner class AssuranceViewHolder(Binding: FlightPassengerBinding) : BindingAdapter.BindingViewHolder(Binding) {
         init {
             val packagesTextView = Binding.root.findViewById<TextView>(R.id.packagesTextView)
             // LinkTouchMovementMethod makes the link spans in this text respond to touch.
@@ -812,9 +813,9 @@ class FlightPassengerAdapter(
                     passengerInfoOnEvent,
                 )
                 // Tracked once per adapter while a passenger still lacks passport data
-                if (state.value.passengers.any {
-                        it.passportInfo == null && it.isPassportRequired &&
-                            FeatureFlags.isEnabled("PASSPORT_SCAN_VIEW_ENABLED")
+                if (state.value.passengerItemList.any {
+                        it.passportNumber.isEmpty() && it.isPassportRequired &&
+                            FeatureFlags.getBoolean("PASSPORT_SCAN_VIEW_ENABLED")
                     } && !passportScanShown
                 ) {
                     // Keyed on Unit, so the event is not re-sent on recomposition within this
@@ -828,7 +829,7 @@ class FlightPassengerAdapter(
         }
     }
 
-    inner class InsuranceViewHolder(bind: FlightInsuranceBinding) : BindingAdapter.ViewHolder(bind) {
+    inner class InsuranceViewHolder(bind: FlightInsuranceBinding) : BindingAdapter.BindingViewHolder(bind) {
         private var packagesTextView: TextView? =
             bind.root.findViewById(2131365957)
 
@@ -841,9 +842,9 @@ class FlightPassengerAdapter(
     }
 
     inner class InvoiceViewHolder(bind: PaymentCardBinding) :
-        BindingAdapter.ViewHolder(bind)
+        BindingAdapter.BindingViewHolder(bind)
 
-    inner class SupportViewHolder(private val binding: FilterOptionsBinding2) :
+    inner class SupportViewHolder(val binding: FilterOptionsBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindSupport() {
             binding.supportButton.apply {
@@ -856,7 +857,7 @@ class FlightPassengerAdapter(
         }
 
         private fun openSupport(it: View) {
-            InfoBottomSheetHolder.newInstance(requestId)
+            AdditionalProductFragment.newInstance(requestId)
                 .show(
                     fragment.childFragmentManager,
                     "flight_support_content"
@@ -869,10 +870,10 @@ class FlightPassengerAdapter(
         init {
             // true means continue to seat selection; false skips it.
             binding.chooseSeatsButton.setOnClickListener {
-                fragment.onNextClicked(true)
+                fragment.onContinueClicked()
             }
             binding.skipSeatsButton.setOnClickListener {
-                fragment.onNextClicked(false)
+                fragment.onReservationRequested(false)
             }
         }
     }

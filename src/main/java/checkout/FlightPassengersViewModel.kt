@@ -19,6 +19,11 @@ import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.common.util.BaggageCategory
+import com.dornenex.common.util.InsuranceSelection
+import com.dornenex.model.entity.flights.Ancilliary
+import com.dornenex.model.request.model.Contact
+import com.dornenex.model.request.model.FlightOfferRequest
 import com.dornenex.model.entity.Country
 import app.date.DateParser
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
@@ -102,6 +107,12 @@ class FlightPassengersViewModel(
     }
 
     fun isLoggedIn(): Boolean = sessionHelper.isLoggedIn
+
+    /** The masterpass flow (stored cards, request id) of this booking. */
+    fun getMasterpassManager(): PaymentFlowRouter = paymentFlowRouter
+
+    /** Masterpass stored cards need a member account; guests go on to the payment screen. */
+    fun isMasterpassAvailable(): Boolean = isLoggedIn()
 
     fun getAccessToken(): String = cachedPreferences.getCachedValue()
 
@@ -228,6 +239,14 @@ class FlightPassengersViewModel(
         extrasUpdated.value = false
     }
 
+    /** Puts the kept baggage choices (ancillaries) back on the passenger forms once they are built. */
+    fun loadAncillaries() {
+        extrasUpdated.value = true
+    }
+
+    /** Where the search was started, for the page view event; no screen records it yet. */
+    fun getSearchSource(): String? = null
+
     fun isRefundable(): Boolean = getSearchParameters()?.isRefundable == true
 
     fun isRefundPriorityAvailable(): Boolean = isRefundable()
@@ -235,6 +254,72 @@ class FlightPassengersViewModel(
     fun onPriceDetailOpened() {
         updateTotalPrice()
     }
+
+    /** The baggage direction whose offers the screen opens. */
+    val searchTypeEvent = SingleLiveEvent<BaggageCategory>()
+
+    /** The insurance picked in the list, with its cover; null or none clears it. */
+    val insuranceSelection = MutableLiveData<InsuranceSelectionItem?>()
+
+    /** A baggage choice for one passenger row; the screen applies it through updateBaggage. */
+    val baggageUpdateEvent = SingleLiveEvent<BaggageUpdate>()
+
+    /** Extra baggage chosen per passenger row index, for the outbound and the return flight. */
+    private val baggageSelections = mutableMapOf<Int, Ancilliary?>()
+    private val returnBaggageSelections = mutableMapOf<Int, Ancilliary?>()
+
+    private var offerRequests: List<FlightOfferRequest>? = null
+    private var contact: Contact? = null
+
+    /**
+     * Records the baggage of the passenger row and asks the screen to apply the extras. Returns the
+     * list position of the passenger rows, -1 when the list has none.
+     */
+    fun updateBaggage(passengerId: Int, baggage: BaggageUpdate.Choice): Int {
+        if (baggage.isReturn) returnBaggageSelections[passengerId] = baggage.ancillary
+        else baggageSelections[passengerId] = baggage.ancillary
+        extrasUpdated.value = true
+        return listItems.indexOfFirst { it is app.passenger2.FlightPassengerInfoViewModel }
+    }
+
+    fun getBaggageSelections(): Map<Int, Ancilliary?> = baggageSelections
+
+    fun getReturnBaggageSelections(): Map<Int, Ancilliary?> = returnBaggageSelections
+
+    /** The offers recorded before submitting (the flight's baggage offers), sent with the booking. */
+    fun setBaggageOffers(offers: List<FlightOfferRequest>?) {
+        offerRequests = offers
+    }
+
+    fun getSeatSelections(): List<FlightOfferRequest>? = offerRequests
+
+    /** The user's stored cards found before payment; empty when none were found. */
+    private var storedCards: List<com.dornenex.model.response.CommonPaymentStoredCard> = emptyList()
+
+    fun setStoredCards(cards: List<com.dornenex.model.response.CommonPaymentStoredCard>) {
+        storedCards = cards
+    }
+
+    fun getStoredCards(): List<com.dornenex.model.response.CommonPaymentStoredCard> = storedCards
+
+    fun setContactInfo(contact: Contact) {
+        this.contact = contact
+    }
+
+    // The baggage packages offered for each leg, as the flight detail screen shows them: its
+    // title is the option's description and its description the option's title.
+    val departureBaggageTitle: String?
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.departure?.desc
+    val departureBaggageDescription: String?
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.departure?.title
+    val departureUpperPackages: MutableList<com.dornenex.model.response.FlightDetailsUpperPackage>
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.departure?.flights?.values?.toMutableList() ?: mutableListOf()
+    val returnBaggageTitle: String?
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.returnFlight?.desc
+    val returnBaggageDescription: String?
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.returnFlight?.title
+    val returnUpperPackages: MutableList<com.dornenex.model.response.FlightDetailsUpperPackage>
+        get() = getFlightDetail()?.detail?.baggageAlternatives?.returnFlight?.flights?.values?.toMutableList() ?: mutableListOf()
 
     /** A camera scan result, delivered through mrzScanResult. */
     val mrzScanResult = SingleLiveEvent<ParseResult>()
@@ -258,4 +343,16 @@ class FlightPassengersViewModel(
             }
         }
     }
+}
+
+/** One insurance choice of the passenger list. */
+data class InsuranceSelectionItem(
+    val selection: InsuranceSelection,
+    val insurance: Insurance?,
+    val cover: InsuranceAdditionalCover?
+)
+
+/** A baggage choice made for the passenger row [passengerId]. */
+data class BaggageUpdate(val passengerId: Int, val baggage: Choice) {
+    data class Choice(val ancillary: Ancilliary?, val isReturn: Boolean)
 }

@@ -33,6 +33,12 @@ class InvoiceViewModel(
 
     val invoiceType: MutableLiveData<ConsumableValue<CustomerType>> = invoiceTypeLiveData
 
+    // The names the passenger screen uses: the chosen invoice, and the request to edit it as a type.
+    val selectedInvoice: MutableLiveData<Invoice>
+        get() = invoice
+    val invoiceEditEvent: MutableLiveData<ConsumableValue<CustomerType>>
+        get() = invoiceType
+
     /**
      * No invoice, or a type code that matches no CustomerType, falls back to personal.
      */
@@ -83,7 +89,7 @@ class InvoiceViewModel(
         val mInvoice = Invoice()
         mInvoice.foreignCityCode = invoiceData.foreignCityCode
         mInvoice.city = invoiceData.cityId
-        mInvoice.cityTitle = invoiceData.city_name
+        mInvoice.cityTitle = invoiceData.cityName
         mInvoice.town = invoiceData.townId
         mInvoice.town_title = invoiceData.townName
         mInvoice.country_name = invoiceData.countryName

@@ -133,6 +133,10 @@ class FlightSearchViewModel @Inject constructor(private val flightDataStore: Fli
 
     fun getFlightToBusSearchData(): FlightToBusSearchData? = getSearchResponse()?.busSearchData
 
+    /** The response's info message, shown above the tabs; empty when there is none. */
+    val titleNote: String
+        get() = getSearchResponse()?.infoMessage.orEmpty()
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()

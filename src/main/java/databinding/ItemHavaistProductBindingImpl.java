@@ -77,6 +77,11 @@ public class ItemHavaistProductBindingImpl extends app.databinding.FormBinding3 
     }
 
     @Override
+    public void setPaymentModel(checkout.ProductsNewDisplay PaymentModel) {
+        this.paymentModel = PaymentModel;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

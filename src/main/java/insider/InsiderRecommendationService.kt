@@ -3,7 +3,7 @@ package insider
 import com.dornenex.model.entity.hotel.insider.InsiderRecommendationResponse
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderProduct
-import repository.InsiderRepository
+import app.masterpass.InsiderRecommendationService as InsiderRepository
 import app.masterpass.LastVisitedHotelsRepository
 
 class InsiderRecommendationService(
@@ -31,10 +31,10 @@ class InsiderRecommendationService(
         val lastVisitedHotel = lastVisitedHotelsRepository.getLastVisitedHotels().firstOrNull()
         // The price is fixed at 0.0.
         val product = Insider.Instance.createNewProduct(
-            "${lastVisitedHotel?.id}", //otel Id
+            "${lastVisitedHotel?.hotelId}", //otel Id
             lastVisitedHotel?.name,
             arrayOf("otel"),
-            lastVisitedHotel?.imageUrl,
+            lastVisitedHotel?.image,
             0.0,
             currency
         )
@@ -48,7 +48,7 @@ class InsiderRecommendationService(
                     it.productAttributes?.rank
                     // Keeps only items with a category containing "otel", in any case; items with
                     // null categories are dropped.
-                    it.categories?.any { category -> category.contains("otel", ignoreCase = true) } == true
+                    it.category?.any { category -> category.contains("otel", ignoreCase = true) } == true
                 }
             // A null data list stays null; every other response field is copied unchanged.
             val modifiedResponse = response.copy(data = filteredList)

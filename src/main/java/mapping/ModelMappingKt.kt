@@ -14,7 +14,7 @@ import com.dornenex.model.response.HotelDeeplinkResponse
 import com.dornenex.model.response.Invoice
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import dates.DateFormatterFactory
+import org.joda.time.format.DateTimeFormat as DateFormatterFactory
 import io.sentry.android.core.SentryLogcatAdapter
 import strings.convertDate
 
@@ -72,10 +72,10 @@ fun CardPointWrapper.formatCappedAmount(maxAmount: Double): String {
     return ResourceUtils.accessor.getStringWithArgs(R.string.installment_with_price, priceFormatter.formatPrice(min.toFloat(), c), name ?: "")
 }
 
-fun Invoice.invoiceIcon(): Int = if (isCorporate) R.drawable.ic_corporate else R.drawable.ic_individual
+fun Invoice.invoiceIcon(): Int = if (isCorporate()) R.drawable.ic_corporate else R.drawable.ic_individual
 
 fun Invoice.invoiceTitle(): String =
-    if (isCorporate) {
+    if (isCorporate()) {
         ResourceUtils.accessor.getString(R.string.corporate)
     } else {
         ResourceUtils.accessor.getString(R.string.individual)
@@ -87,15 +87,15 @@ fun Segment.toCalendarParameters(): FlightCalendarParameters? =
     try {
         val dateFormatter = DateFormatterFactory.forPattern("dd.MM.yyyy HH:mm")
         // Both dates must match "dd.MM.yyyy HH:mm".
-        val departureDate = dateFormatter.e(this.departureDate)
-        val arrivalDate = dateFormatter.e(this.arrivalDate)
+        val departureDate = dateFormatter.parseDateTime(this.departureDate)
+        val arrivalDate = dateFormatter.parseDateTime(this.arrivalDate)
         val companyName = this.company.name
         FlightCalendarParameters(
-            title = "Tripora ${origin} - $destination ($companyName) ",
-            startTime = departureDate.g(),
-            endTime = arrivalDate.g(),
-            destination = ResourceUtils.accessor.getStringWithArgs(R.string.calendar_route, origin, destination),
-            details = destination,
+            calendarTitle = "Tripora ${origin} - $destination ($companyName) ",
+            startTime = departureDate.millis,
+            endTime = arrivalDate.millis,
+            description = ResourceUtils.accessor.getStringWithArgs(R.string.calendar_route, origin, destination),
+            location = destination,
         )
     } catch (
         _: Exception,
@@ -131,19 +131,19 @@ fun RalnoNex.toPassengerResult(): PassengerResult {
     // string.
     val seatNumber = details?.firstOrNull()?.seatNumber?.toString() ?: ""
     return PassengerResult(
-        name = ResourceUtils.accessor.getStringWithArg(R.string.ticket_id, id.toString()),
-        seat = ResourceUtils.accessor.getStringWithArg(R.string.passenger_fullname, "$firstName $lastName"),
-        type = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, seatNumber),
-        pnrNumber = pnr ?: "",
-        citizenNumber = citizenNo,
-        passportNumber = passportNo,
-        shuttleText =
+        title = ResourceUtils.accessor.getStringWithArg(R.string.ticket_id, id.toString()),
+        nameSurname = ResourceUtils.accessor.getStringWithArg(R.string.passenger_fullname, "$firstName $lastName"),
+        seatNumber = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, seatNumber),
+        pnr = pnr ?: "",
+        citizenNo = citizenNo,
+        passportNo = passportNo,
+        boardingService =
             boardingService?.takeIf { it.isNotEmpty() }?.let {
                 // Reached only when boardingService is non-null and non-empty. Otherwise
                 // shuttleText stays null.
                 ResourceUtils.accessor.getStringWithArg(R.string.shuttle_time, it.toString())
             },
-        dropOffShuttleText =
+        dropOffService =
             dropOffService?.takeIf { it.isNotEmpty() }?.let {
                 ResourceUtils.accessor.getStringWithArg(R.string.shuttle_drop_off_time, it.toString())
             },
@@ -185,11 +185,11 @@ fun BusFinalizePassenger.toFinalizedPassengerResult(): PassengerResult {
             }
 
     return PassengerResult(
-        name = ResourceUtils.accessor.getStringWithArg(R.string.ticket_id, id.toString()),
-        seat = ResourceUtils.accessor.getStringWithArg(R.string.passenger_fullname, "$firstName $lastName"),
-        type = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, passengerDetail?.seat?.seatNumber.toString()),
-        pnrNumber = pnr ?: "",
-        shuttleText = shuttleText,
-        dropOffShuttleText = dropOffShuttleText,
+        title = ResourceUtils.accessor.getStringWithArg(R.string.ticket_id, id.toString()),
+        nameSurname = ResourceUtils.accessor.getStringWithArg(R.string.passenger_fullname, "$firstname $lastname"),
+        seatNumber = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, passengerDetail?.seat?.seatNumber.toString()),
+        pnr = pnr ?: "",
+        boardingService = shuttleText,
+        dropOffService = dropOffShuttleText,
     )
 }

@@ -26,9 +26,9 @@ class NotificationsListViewModel(
     fun deleteAllNotifications() {
         notificationRepository.deleteAllNotifications()
             .subscribeOn(scheduler.newThread2())
-            .i(scheduler.mainThread2())
+            .observeOn(scheduler.mainThread2())
             .doOnSubscribe { progressState.postValue(true) }
-            .c { hideLoading() }
+            .doAfterTerminate { hideLoading() }
             .subscribe(
                 { showErrorAndReload() },
                 { handleRetrofitError(it) }
@@ -53,6 +53,11 @@ class NotificationsListViewModel(
     }
 
     // Removes notifications older than 24 hours
+    /** The list screen stopped: its pending requests are dropped. */
+    fun onStopped() {
+        disposables.clear()
+    }
+
     fun deleteOldNotifications() {
         // 1000 * 60 * 60 * 24 = 86,400,000 ms. For example, now = 100,000,000 gives a cutoff of
         // 13,600,000.
@@ -60,7 +65,7 @@ class NotificationsListViewModel(
         // Failures are swallowed because this runs on every reload and never shows an error.
         notificationRepository.deleteNotificationById(subtract24Hours)
             .subscribeOn(scheduler.newThread2())
-            .i(scheduler.mainThread2())
+            .observeOn(scheduler.mainThread2())
             .subscribe(
                 { onCleanupComplete() },
                 { IgnoreErrorOnCleanup.ignoreError(it) }
@@ -74,7 +79,7 @@ class NotificationsListViewModel(
         if (!notification.isHandled) {
             notificationRepository.deleteNotificationOlder(notification.id)
                 .subscribeOn(scheduler.newThread2())
-                .i(scheduler.mainThread2())
+                .observeOn(scheduler.mainThread2())
                 .subscribe(
                     { applyNotificationDeletion(notification) },
                     { handleRetrofitError(it) }
@@ -101,7 +106,7 @@ class NotificationsListViewModel(
     fun clearNotifications() {
         notificationRepository.clearAllNotifications()
             .subscribeOn(scheduler.newThread2())
-            .i(scheduler.mainThread2())
+            .observeOn(scheduler.mainThread2())
             .subscribe(
                 { onClearComplete() },
                 { IgnoreErrorOnClear.ignoreError(it) }
@@ -117,7 +122,7 @@ class NotificationsListViewModel(
         // arrive in one update.
         notificationRepository.syncInsiderNotifications(viewModelScope) { insiderNotifications ->
             deleteOldNotifications()
-            notificationRepository.notifications
+            notificationRepository.getNotifications()
                 .subscribeOn(scheduler.newThread2())
                 .observeOn(scheduler.mainThread2())
                 .doOnSubscribe { showLoading() }

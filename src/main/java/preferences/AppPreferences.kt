@@ -114,6 +114,8 @@ class AppPreferences(
     /** The saved passengers (contacts) were pushed to the account once. */
     suspend fun setPassengerMigrationCompleted(value: Boolean) = setContactsSync(value)
 
+    val passengerMigrationCompleted: Flow<Boolean> get() = getContactsSync()
+
     /** Logged in while an access token is stored. */
     fun loggedInFlow(): Flow<Boolean> = getAccessToken().map { it.isNotEmpty() }
 

@@ -56,6 +56,9 @@ class ReservationState {
 
     fun getFirstSearchParameters(): SearchParameters? = searchResults.values.firstOrNull()?.searchParameters
 
+    /** The parameters of the search added last (see getLastSearchReference). */
+    val lastSearchParameters: SearchParameters? get() = searchResults.values.lastOrNull()?.searchParameters
+
     fun getFilteredExtraServices(): List<CarReservationResponse.ExtraService> {
         return extraServices.filter {
             it.slug in extraServiceCodes && it.isIncludedInPrice != true

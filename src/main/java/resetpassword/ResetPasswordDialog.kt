@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.analytics.EventTracker
 import app.dialog.BaseActivity
 import app.dialog.BaseSheetDialogFragment
-import notifications.ServiceError
+import mapping.ServiceError2 as ServiceError
 import com.dornenex.common.util.InputValidator
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.util.KeyboardUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2
@@ -45,12 +45,12 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
                 // the form as it is.
                 if (it) {
                     with(binding) {
-                        txtTitle.hide()
-                        txtDescription.hide()
+                        headerText.hide()
+                        infoText.hide()
                         txtResetPassword.hide()
                         edtEmailInputLayout.hide()
                         edtEmailInputLayout.hide()
-                        secondaryView.root.show2()
+                        extraLayout.root.show2()
                     }
                 }
             }
@@ -66,7 +66,7 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
             .debounce(50, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
-                val emailText = it.c().text
+                val emailText = it.view().text
                 // A valid address clears the error and enables submit; anything else shows the
                 // error and disables it.
                 if (InputValidator.isValidEmail(emailText)) {
@@ -85,7 +85,7 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
     private fun onCancelClick(view: View, sender: View) {
         // The keyboard is hidden through the fragment's view after the sheet is dismissed.
         dismiss()
-        KeyboardUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
     }
 
     private fun showLoadingState(state: Boolean) {
@@ -107,7 +107,7 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
     private fun showMessage(error: ServiceError?) {
         // A null error or an empty message shows no dialog.
         if (error != null && error.message.isNotEmpty()) {
-            (activity as? BaseActivity)?.showMessageDialog(error.message)
+            (activity as? BaseActivity)?.showMessageDialog("", error.message)
         }
     }
 
@@ -120,7 +120,7 @@ class ResetPasswordDialog : BaseSheetDialogFragment() {
         when {
             // This branch shows the required-email message. An address that fails isValidEmail
             // sends no request and shows no message.
-            s60.s_2.s0(emailText) -> {
+            emailText.isBlank() -> {
                 showTitledMessage(ResourceUtils.getString2(R.string.failure_user_registration_title), ResourceUtils.getString2(R.string.user_registration_required_email))
             }
 

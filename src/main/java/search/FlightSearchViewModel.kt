@@ -14,7 +14,9 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TravelUiUtils
 import app.date.DateParser
-import dates.DateParts
+import calendarutil.dayOfMonth
+import calendarutil.month
+import calendarutil.year
 import timber.log.Timber
 import app.dialog.BaseViewModel
 import java.util.Date
@@ -27,7 +29,6 @@ class FlightSearchViewModel : BaseViewModel() {
     private var originAirport: com.dornenex.model.entity.SearchedAirport? = null
     private var destinationAirport: com.dornenex.model.entity.SearchedAirport? = null
 
-    private var disposables = CompositeDisposable()
 
     val economySelected = ObservableBoolean(true)
     val comfortSelected = ObservableBoolean(false)
@@ -125,8 +126,8 @@ class FlightSearchViewModel : BaseViewModel() {
      * resetFlightClass runs last so a domestic route turns comfort back into economy.
      */
     fun selectFlightClass(flightClass: String) {
-        request.cabinClass = TravelUiUtils.normalizeFlightClass(flightClass)
-        val selected = TravelUiUtils.normalizeFlightClass(flightClass)
+        request.cabinClass = TravelUiUtils.helper.normalizeFlightClass(flightClass)
+        val selected = TravelUiUtils.helper.normalizeFlightClass(flightClass)
         when (selected) {
             FlightClass.economy.value -> {
                 economySelected.set(true)
@@ -203,7 +204,7 @@ class FlightSearchViewModel : BaseViewModel() {
         searchViewModel.setDepartureAirport(originAirport)
         searchViewModel.setDestinationAirport2(destinationAirport)
         searchViewModel.setDirectFlight(isRoundTrip())
-        searchViewModel.setDefaultFlags(TextUtils.isEmpty(request.`return`))
+        searchViewModel.setTripType(TextUtils.isEmpty(request.`return`))
         searchViewModel.setFlightClass(request.cabinClass)
     }
 
@@ -342,22 +343,22 @@ class FlightSearchViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                 }
-                val (adjustedDeparture, adjustedReturn) = TimeZoneUtils.alignDates(
+                val (adjustedDeparture, adjustedReturn) = TimeZoneUtils.adjustFlightDates(
                     departureDate, returnDate, originTimeZone, destinationTimeZone
                 )
                 if (departureDate != adjustedDeparture) {
                     setDepartureDate(
-                        DateParts.day(adjustedDeparture),
-                        DateParts.month(adjustedDeparture),
-                        DateParts.year(adjustedDeparture)
+                        adjustedDeparture.dayOfMonth(),
+                        adjustedDeparture.month(),
+                        adjustedDeparture.year()
                     )
                     dateChangedEvent.setValue(true)
                 }
                 if (returnDate != null && adjustedReturn != null && returnDate != adjustedReturn) {
                     setReturnDate(
-                        DateParts.day(adjustedReturn),
-                        DateParts.month(adjustedReturn),
-                        DateParts.year(adjustedReturn)
+                        adjustedReturn.dayOfMonth(),
+                        adjustedReturn.month(),
+                        adjustedReturn.year()
                     )
                     dateChangedEvent.setValue(true)
                 }
@@ -383,8 +384,8 @@ class FlightSearchViewModel : BaseViewModel() {
      * A new a_2 replaces the one d() was called on.
      */
     fun clearSearch() {
-        message.q(null)
-        disposables.d()
+        errorMessage.value = null
+        disposables.dispose()
         disposables = CompositeDisposable()
     }
 }

@@ -16,9 +16,9 @@ import person.count.PersonCount
  */
 fun SearchBusHistory.busHistoryToItem(): HistoryItem = HistoryItem.BusHistory(
     id = id,
-    fromLocation = (origin.airportName ?: origin.codeLabel),
-    toLocation = (destination.airportName ?: destination.codeLabel),
-    date = departureDate
+    originCity = (origin.cityName ?: origin.label),
+    destinationCity = (destination.cityName ?: destination.label),
+    departureDate = departureDate
 )
 
 /**
@@ -29,9 +29,9 @@ fun SearchPriviRaItem.priviRaToItem(): HistoryItem =
     HistoryItem.PriviRa(
         id = id,
         pickupLocation = pickupLocation.name,
-        pickupDateTime = DateTime(pickupDate).toString("dd MMM yyyy HH:mm"),
-        returnLocation = dropoffLocation?.name ?: "",
-        returnDateTime = DateTime(dropoffDate).toString("dd MMM yyyy HH:mm")
+        pickupDate = DateTime(pickupDate).toString("dd MMM yyyy HH:mm"),
+        dropOffLocation = dropoffLocation?.name ?: "",
+        dropOffDate = DateTime(dropoffDate).toString("dd MMM yyyy HH:mm")
     )
 
 /**
@@ -40,17 +40,17 @@ fun SearchPriviRaItem.priviRaToItem(): HistoryItem =
 fun SearchHistory.flightHistoryToItem(): HistoryItem {
     return HistoryItem.FlightHistory(
         id = id,
-        from = origin,
-        to = destination,
-        isAroundWay = isRoundTrip,
-        date = departureDate,
-        backDate = returnDate,
+        originAirport = origin,
+        destinationAirport = destination,
+        isOneWay = oneWay,
+        departureDate = departureDate,
+        arrivalDate = returnDate,
         personCount = PersonCount(
-            adult = adult,
-            child = child,
-            infant = infant,
-            senior = senior,
-            student = student
+            adultCount = adult,
+            childCount = child,
+            infantCount = infant,
+            seniorCount = senior,
+            studentCount = student
         )
     )
 }
@@ -61,15 +61,15 @@ fun SearchHistory.flightHistoryToItem(): HistoryItem {
 fun HotelSearchParameters.hotelHistoryToItem(): HistoryItem =
     HistoryItem.HotelHistory(
         id = id,
-        from = checkInRaw,
-        to = checkOutRaw,
-        who = locationCode.takeIf { l ->
+        checkInDate = checkInDate,
+        checkOutDate = checkOutDate,
+        location = locationCode.takeIf { l ->
             l.isNotEmpty()
         } ?: ResourceUtils.getStr(R.string.hotel_home_default_location),
         roomCount = roomCount,
         personCount = PersonCount(
-            adult = adults,
-            child = children
+            adultCount = adults,
+            childCount = children
         )
     )
 
@@ -79,8 +79,8 @@ fun HotelSearchParameters.hotelHistoryToItem(): HistoryItem =
 fun SearchTransferHistory.transferHistoryToItem(): HistoryItem =
     HistoryItem.TransferHistory(
         id = historyId,
-        from = pickupLocation?.placeName.orEmpty(),
-        to = dropoffLocation?.placeName.orEmpty(),
-        pickupDateTime = DateTime(pickupDate).toString("dd MMM yyyy HH:mm"),
-        dropoffDateTime = DateTime(dropoffDate).toString("dd MMM yyyy HH:mm")
+        pickupLocation = pickupLocation?.placeName.orEmpty(),
+        dropoffLocation = dropoffLocation?.placeName.orEmpty(),
+        pickupDate = DateTime(pickupDate).toString("dd MMM yyyy HH:mm"),
+        dropoffDate = DateTime(dropoffDate).toString("dd MMM yyyy HH:mm")
     )

@@ -402,10 +402,18 @@ abstract class BaseFragment : Fragment(), OnBackListener {
     val navController: NavController
         get() = getNavController()
 
+    @get:JvmName("baseActivity")
+    val baseActivity: BaseActivity?
+        get() = getBaseActivity()
+
     /** The names the screens call for the base's navigation and progress helpers. */
     fun navigate(navDirections: NavDirections) = navigateTo(navDirections)
 
     fun showLoading(show: Boolean) = isRefreshing(show)
+
+    /** The dismiss dialog with a callback; a null or empty message shows nothing. */
+    fun showErrorDialog(message: String?, callback: MaterialDialog.SingleButtonCallback, cancelable: Boolean = true) =
+        showMessageDialog(message.orEmpty(), callback, cancelable)
 
     fun <T : ViewModel> getViewModel(c: Class<T>): T =
         ViewModelProviders.of(this, viewModelFactory).get(c)

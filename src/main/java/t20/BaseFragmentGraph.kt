@@ -89,6 +89,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var enabled = true
     private var firstLoad = true
+    private var viewRecreated = false
     lateinit var mBinding: TType
     var autoInflate = true
     lateinit var mView: View
@@ -273,6 +274,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewRecreated = !firstLoad
         firstLoad = false
         if (!viewCreated) {
             // Stays true for the rest of this instance's life. This is what makes later
@@ -494,9 +496,19 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     /** The names the screens call for the base's navigation and progress helpers. */
     fun navigate(navDirections: androidx.navigation.NavDirections) = navigateSafely(navDirections)
 
+    fun navigateTo(navDirections: androidx.navigation.NavDirections) = navigateSafely(navDirections)
+
     @get:JvmName("navController")
     val navController: NavController
         get() = getNavController()
+
+    @get:JvmName("baseActivity")
+    val baseActivity: BaseActivity?
+        get() = getBaseActivity()
+
+    @get:JvmName("activityFragmentManager")
+    val activityFragmentManager: FragmentManager
+        get() = getActivityFragmentManager()
 
     open fun showLoading() = isRefreshing(true)
 
@@ -510,6 +522,10 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     /** Shows the message in the base's OK dialog; an empty message shows nothing. */
     open fun showError(message: String) = showMessage2(message)
+
+    /** The OK dialog with a callback; a null or empty message shows nothing. */
+    fun showErrorDialog(message: String?, callback: MaterialDialog.SingleButtonCallback, cancelable: Boolean = true) =
+        showMessageDialog(message.orEmpty(), callback, cancelable)
 
     /** Runs body for each value the event emits while the view exists. */
     fun <T> observeEvent(event: androidx.lifecycle.LiveData<T>, body: (T) -> Unit) =
@@ -526,6 +542,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     fun setRootView(view: View) {
         mView = view
     }
+
+    /** True in onViewCreated of a view made again for this instance (e.g. back from the back stack). */
+    fun isViewRecreated(): Boolean = viewRecreated
 
     protected fun setInputError(status: Boolean, inputLayout: TextInputLayout, errorMessageRes: Int) {
         // status true means valid: the error is cleared and error space disabled.
@@ -624,9 +643,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         }
 
     }
-    fun showMessage2(message: String) {
-        // Empty messages, or a detached fragment, show nothing.
-        if (isAdded && activity!=null && message.length > 0) {
+    fun showMessage2(message: String?) {
+        // Null or empty messages, or a detached fragment, show nothing.
+        if (isAdded && activity!=null && !message.isNullOrEmpty()) {
             MaterialDialog.Builder(requireActivity())
                 .content(message)
                 .positiveText(R.string.dialog_button_ok)

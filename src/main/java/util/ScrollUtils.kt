@@ -11,4 +11,10 @@ object ScrollUtils {
     fun setup(scrollView: View) {
         scrollView.isNestedScrollingEnabled = true
     }
+
+    /** Adds [dp] dp of bottom padding to [view], keeping its other padding. */
+    fun addBottomPadding(view: View, dp: Int) {
+        val extra = (dp * view.resources.displayMetrics.density).toInt()
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom + extra)
+    }
 }

@@ -33,12 +33,12 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
 
     fun isNotWaiting(): Boolean = status != PaymentStatus.waiting
     fun isCompleted(): Boolean = status == PaymentStatus.completed
-    fun isPast(): Boolean = isInPast(DateFormats.reservationDateFormat().parse(reservation.dropOffDate.orEmpty()))
+    fun isPast(): Boolean = DateFormats.reservationDateFormat().parse(reservation.dropOffDate.orEmpty()).isInPast
 
     /**
      * Falls back to the PNR (summary) when there is no reservation number.
      */
-    val reservationNumber: String get() = reservation.reservationNumber ?: summary
+    val reservationNumber: String get() = reservation.requestId ?: summary
 
     val statusLabel: String
         get() = when (status) {
@@ -62,7 +62,7 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     override val date: Date        get() = DateFormats.reservationDateFormat().parse(reservation.dropOffDate)
     override val reference: String get() = reservation.status ?: PaymentStatus.waiting.value
     override val position: Int     get() = -1
-    override val origin: String get() = reservation.origin.orEmpty()
+    override val origin: String get() = reservation.pickUpLocation.orEmpty()
     override val destination: String get() = ""
     /**
      * route carries the formatted price, and code below carries the car model.
@@ -73,13 +73,13 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     override val count: Int get() = -1
 
     // Car branded properties
-    val carBrand: String     get() = reservation.car?.imageUri.orEmpty()
+    val carBrand: String     get() = reservation.car?.imageURI.orEmpty()
     val carModel: String      get() = reservation.car?.name.orEmpty()
     val companyName: String  get() = reservation.company?.name.orEmpty()
-    val companyLogo: String? get() = reservation.company?.logoUri
+    val companyLogo: String? get() = reservation.company?.logoURI
     val companyCode: String  get() = reservation.company?.slug.orEmpty()
     val pickupLocation: String  get() = reservation.pickUpLocation.orEmpty()
-    val extraInfo: String get() = reservation.extraInfo
+    val extraInfo: String get() = reservation.extraInfo.orEmpty()
     val dropoffLocation: String get() = reservation.dropOffLocation.orEmpty()
 
     /**
@@ -88,12 +88,12 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     val startDate: Date? get() = DateFormats.reservationDateFormat().parse(reservation.dropOffDate.orEmpty())
 
     val startDateText: String get() = startDate?.let {
-        formatDate(it, DateFormats.displayDateFormat()) } ?: ""
+        it.formatDate(DateFormats.displayDateFormat()) } ?: ""
 
     val endDate: Date? get() = DateFormats.reservationDateFormat().parse(reservation.pickUpDate.orEmpty())
 
     val endDateText: String get() = endDate?.let {
-        formatDate(it, DateFormats.displayDateFormat()) } ?: ""
+        it.formatDate(DateFormats.displayDateFormat()) } ?: ""
 
     val daysRemainingText: String get() {
         val start = startDate
@@ -108,7 +108,7 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
 
     val formattedPrice: Spannable get() {
         val raw = reservation.price?.let {
-            PriceFormatter.formatPrice(amount = it.toDouble(), currency = "TL")
+            PriceFormatter.formatPrice(price = it.toFloat(), priceCurrency = "TL")
         }
         return SpannableString(raw).apply {
             // Text from the first comma to the end is drawn at 80% size. For example, in "1.250,50

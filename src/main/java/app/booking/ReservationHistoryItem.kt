@@ -186,11 +186,11 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     }
 
     fun getDepartureDate(): String? {
-        return history.flights?.firstOrNull()?.segments?.firstOrNull()?.arrivalDatetime?.time
+        return history.flights?.firstOrNull()?.segments?.firstOrNull()?.arrival_datetime?.time
     }
 
     fun getArrivalDate(): String? {
-        return history.flights?.firstOrNull()?.segments?.firstOrNull()?.departureDatetime?.time
+        return history.flights?.firstOrNull()?.segments?.firstOrNull()?.departure_datetime?.time
     }
 
     fun getRouteName(): String {

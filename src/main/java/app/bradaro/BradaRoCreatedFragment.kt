@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.BR
+import com.pelrilio.android.dornenex.BR
 import app.R
 import app.auth.SignUpFragment
 import app.auth.ui.NotificationPermissionDialog
@@ -18,7 +18,7 @@ import app.login3.LoginFragment
 import app.support.SessionHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
-import eb.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import xs.FilterSelectionListener
@@ -52,7 +52,16 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
         }
     }
 
-    private fun setDialogVisible(observerInstance: BradaRoCreatedFragment, loading: Boolean) = observerInstance.dialogVisibility = loading
+    private fun setDialogVisible(observerInstance: BradaRoCreatedFragment, loading: Boolean) {
+        observerInstance.dialogVisibility = loading
+    }
+
+    /** The progress dialog shown while the alarm request runs. */
+    var dialogVisibility: Boolean = false
+        set(value) {
+            field = value
+            toggleProgress(value)
+        }
 
     lateinit var binding: OptionCardBinding
     lateinit var bradaRoMainViewModel: BradaRoMainViewModel

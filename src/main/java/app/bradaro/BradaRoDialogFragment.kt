@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2
-import eb.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -98,8 +98,8 @@ class BradaRoDialogFragment :
             val ctx = context ?: return@launch
             try {
                 val needToShowDialog = DornenexPopupHelper.needShowNotificationPopup(
-                    ctx = ctx,
-                    dornenexPreferenceManager = dorneNexPreferences
+                    context = ctx,
+                    prefs = dorneNexPreferences
                 )
                 if (needToShowDialog) {
                     NotificationPermissionDialog(ctx).show()
@@ -132,7 +132,7 @@ class BradaRoDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         childFragmentManager.beginTransaction()
-            .add(R.id.rootContainer, BradaRoFragment.factory.create(), "Price_Alarm_Main")
+            .add(R.id.rootContainer, BradaRoFragment.newInstance(), "Price_Alarm_Main")
             .commit()
         bindClickListeners()
         observeBradaRoTitle()

@@ -85,7 +85,7 @@ class BradaRoFragment :
         savedInstanceState: Bundle?
     ): View? {
         bradaRoMainViewModel = getViewModel(BradaRoMainViewModel::class.java)
-        bradaRoMainViewModel.message.observe(viewLifecycleOwner, ::onUserEmailLoaded)
+        bradaRoMainViewModel.errorMessage.observe(viewLifecycleOwner, ::onUserEmailLoaded)
         binding =
             AccountFormBinding.inflate(inflater, container, false).apply {
                 setVariable(1, this@BradaRoFragment)
@@ -102,7 +102,7 @@ class BradaRoFragment :
                 }
             }
 
-        bradaRoMainViewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
+        bradaRoMainViewModel.progressState.observe(viewLifecycleOwner, ::onLoadingStateChanged)
 
         // Every emission replaces the container with the created screen for userEmail and then
         // hides progress.
@@ -116,7 +116,7 @@ class BradaRoFragment :
                 ?.commit()
             toggleProgress(false)
         }
-        bradaRoMainViewModel.error.observe(viewLifecycleOwner, ::onBradaRoChanged)
+        bradaRoMainViewModel.errorEvent.observe(viewLifecycleOwner, ::onBradaRoChanged)
 
         // The first event is dropped, and validation runs only after 50 ms without typing. Results
         // go to the main thread because they update views.
@@ -127,7 +127,7 @@ class BradaRoFragment :
         emailStringTimer.subscribe {
             // A valid address clears the error and its space. Otherwise the error message is
             // shown.
-            if (InputValidator.isValidEmail(it.view.text)) {
+            if (InputValidator.isValidEmail(it.view().text)) {
                 binding.inputLayout.error = null
                 binding.inputLayout.isErrorEnabled = false
             } else {

@@ -16,7 +16,7 @@ import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.exception.RetrofitException
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import eb.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope

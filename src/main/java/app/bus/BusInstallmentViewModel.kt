@@ -157,7 +157,7 @@ class BusInstallmentViewModel(
                             installmentRequestInProgress.set(false)
                         }
                     )
-                io.reactivex.rxkotlin.addTo(disposables)
+                    .addTo(disposables)
                 return
             }
         }

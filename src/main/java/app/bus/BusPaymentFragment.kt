@@ -128,7 +128,7 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
 
                 // The subscription is disposed with the view model's disposables, not with this
                 // view.
-                io.reactivex.rxkotlin.addTo(viewModel.disposables)
+                    .addTo(viewModel.disposables)
             }
         })
 

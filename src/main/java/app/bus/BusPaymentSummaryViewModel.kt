@@ -85,7 +85,7 @@ class BusPaymentSummaryViewModel constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 

@@ -19,6 +19,7 @@ import bus.api.BusApi
 import api.request.PaginatedRequest
 import api.request.PnrLookupRequest
 import java.util.Locale
+import filter.FilterItem2
 
 class BusTicketViewModel(
     private val apiServices: MainApiService,
@@ -96,13 +97,13 @@ class BusTicketViewModel(
 
         // Each flag is true when that type or state was NOT selected. With no type selected, only
         // the state filters apply to all items.
-        val filterFlights = actions.none { it.type == OrderState.FLIGHT.value }
-        val filterBus = actions.none { it.type == OrderState.BUS.value }
+        val filterFlights = actions.none { it.value == OrderState.FLIGHT.value }
+        val filterBus = actions.none { it.value == OrderState.BUS.value }
 
-        val filterWaiting = actions.none { it.type == OrderState.WAITING.value }
-        val filterCancelled = actions.none { it.type == OrderState.CANCELLED.value }
+        val filterWaiting = actions.none { it.value == OrderState.WAITING.value }
+        val filterCancelled = actions.none { it.value == OrderState.CANCELLED.value }
         // An EXPIRED action selects items whose status is completed.
-        val filterCompleted = actions.none { it.type == OrderState.EXPIRED.value }
+        val filterCompleted = actions.none { it.value == OrderState.EXPIRED.value }
 
         if (filterFlights && filterBus) {
             // state
@@ -177,7 +178,7 @@ class BusTicketViewModel(
     fun getItemCount() = items.value?.size ?: 0
 
     fun loadHistory(type: TripTab) {
-        val request = PaginatedRequest(category = type.value, page = page)
+        val request = PaginatedRequest(type = type.value, page = page)
         progressState.value = true
         // items2 is emptied before the request, so a reload never keeps rows from an earlier call;
         // page is sent as it stands.

@@ -12,10 +12,14 @@ public abstract class AbstractTextPairBinding extends ViewDataBinding {
   @NonNull
   public final TextView primaryText;
 
+  public final TextView titleView;
+
   protected String primaryTextValue;
 
   @NonNull
   public final TextView secondaryText;
+
+  public final TextView subtitleView;
 
   protected String secondaryTextValue;
 
@@ -25,6 +29,8 @@ public abstract class AbstractTextPairBinding extends ViewDataBinding {
     super(component, rootView, layoutId);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.titleView = this.primaryText;
+    this.subtitleView = this.secondaryText;
   }
 
   public abstract void setPrimaryText(@Nullable String primaryText);

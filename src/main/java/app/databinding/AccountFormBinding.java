@@ -30,6 +30,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 
   public final CheckBox checkBox;
 
+  public final androidx.appcompat.widget.SwitchCompat bradaRoCampaignSw;
+
   public final ConstraintLayout container;
 
   public final TextView errorLabel;
@@ -84,6 +86,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.secondIcon = appCompatImageView2;
     this.optionsLayout = linearLayout;
     this.checkBox = checkBox2;
+    this.bradaRoCampaignSw = view.findViewById(com.pelrilio.android.dornenex.R.id.bradaRoCampaignSw);
     this.actionButton = appCompatButton;
     this.toggleSwitch = switchMaterial;
     this.inputLayout = textInputLayout;

@@ -41,6 +41,8 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public final View dividerView;
 
+    public final android.widget.TextView textInfoFlight;
+
     /**
      * Set through setViewModel. It is protected so the implementing subclass can read it.
      */
@@ -58,6 +60,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
                                           savedFilterTitle, AppCompatTextView savedFilterValue, AppCompatTextView
                                           bookingInfoValue, View divider) {
         super(obj, view, i);
+        this.textInfoFlight = view.findViewById(com.pelrilio.android.dornenex.R.id.text_info_flight);
         this.submitButton = submitBtn;
         this.logoImage = imageLogo;
         this.iconImage = iconImage;

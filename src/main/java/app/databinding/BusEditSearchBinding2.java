@@ -45,7 +45,7 @@ public abstract class BusEditSearchBinding2 extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final DatePickerLayoutBinding dateSelectorView;
+  public final FlightInfoBinding3 dateSelectorView;
 
   @NonNull
   public final LinearLayout rowFrom;
@@ -113,7 +113,7 @@ public abstract class BusEditSearchBinding2 extends ViewDataBinding {
    */
   protected BusEditSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       EnBtn submitButton, CardView cardDeparture, ConstraintLayout contentLayout,
-      DatePickerLayoutBinding dateSelectorView, LinearLayout rowFrom, CardView cardReturn,
+      FlightInfoBinding3 dateSelectorView, LinearLayout rowFrom, CardView cardReturn,
       LinearLayout rowTo, ImageView iconFrom, ImageView iconTo, ImageView iconSwap,
       CardView cardOptions, LinearLayout optionsRow, ConstraintLayout layoutMain,
       ConstraintLayout layoutFooter, TextView labelFrom, TextView labelTo, TextView labelDate,

@@ -16,7 +16,7 @@ import app.search2.SearchBusViewModel;
 public abstract class BusSearchBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Set through the abstract setSearchBusState.
+     * Set through the abstract setSearchState.
      */
     @Bindable
     protected DeepLinkViewModel mSearchBusState;
@@ -69,12 +69,7 @@ public abstract class BusSearchBinding extends androidx.databinding.ViewDataBind
         this.closeIcon = closeIcon;
     }
 
-    public abstract void setSearchBusState(@Nullable DeepLinkViewModel SearchBusState);
-
-    /** The screen's name for the search-bus-state variable. */
-    public void setSearchState(@Nullable DeepLinkViewModel searchState) {
-        setSearchBusState(searchState);
-    }
+    public abstract void setSearchState(@Nullable DeepLinkViewModel SearchState);
 
     @Nullable
     public DeepLinkViewModel getSearchState() {

@@ -24,16 +24,16 @@ public final class ButtonBarBinding3 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button shareButtonIcon;
 
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton shareWhiteButtonIcon;
 
-  private ButtonBarBinding3(@NonNull LinearLayout rootView, @NonNull Button confirmButton,
-      @NonNull AppCompatImageButton closeButton) {
+  private ButtonBarBinding3(@NonNull LinearLayout rootView, @NonNull Button shareButtonIcon,
+      @NonNull AppCompatImageButton shareWhiteButtonIcon) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.closeButton = closeButton;
+    this.shareButtonIcon = shareButtonIcon;
+    this.shareWhiteButtonIcon = shareWhiteButtonIcon;
   }
 
   @Override
@@ -61,20 +61,20 @@ public final class ButtonBarBinding3 implements ViewBinding {
     // The labelled block sends each failed lookup to one error path. At that point id still holds
     // the id that was not found.
     missingId: {
-      id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      id = R.id.shareButtonIcon;
+      Button shareButtonIcon = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (shareButtonIcon == null) {
         break missingId;
       }
 
-      id = R.id.closeButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = R.id.shareWhiteButtonIcon;
+      AppCompatImageButton shareWhiteButtonIcon = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (shareWhiteButtonIcon == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a LinearLayout.
-      return new ButtonBarBinding3((LinearLayout) rootView, confirmButton, closeButton);
+      return new ButtonBarBinding3((LinearLayout) rootView, shareButtonIcon, shareWhiteButtonIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,7 @@ public abstract class CardGridBinding extends ViewDataBinding{
     public final TextView tertiaryText;
     @NonNull
     public final ImageView tertiaryIcon;
+    public final ImageView icon;
     protected CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView primaryCard, TextView primaryTitle, CardView secondaryCard
         , TextView secondaryTitle, TextView tertiaryTitle, ImageView primaryIcon
@@ -76,6 +77,7 @@ public abstract class CardGridBinding extends ViewDataBinding{
         this.tertiaryCard = tertiaryCard;
         this.tertiaryText = tertiaryText;
         this.tertiaryIcon = tertiaryIcon;
+        this.icon = _root.findViewById(com.pelrilio.android.dornenex.R.id.icon);
     }
     /**
      * Inflates with a null parent. The XML root's layout_ attributes therefore produce no layout

@@ -33,6 +33,10 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView textTwo;
 
+    public final ImageTextBinding5 inlineOne;
+
+    public final ImageTextBinding5 inlineTwo;
+
     /**
      * Parameter order follows the lookup order in bind, not the order the fields are declared in.
      */
@@ -43,6 +47,8 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
                             androidx.appcompat.widget.AppCompatTextView textFive, androidx.appcompat.widget.AppCompatImageView iconTwo,
                             com.google.android.material.card.MaterialCardView cardTwo, androidx.appcompat.widget.AppCompatTextView textSix) {
         this.mRoot = rootView;
+        this.inlineOne = rootView.findViewById(com.pelrilio.android.dornenex.R.id.inline_one) != null ? ImageTextBinding5.bind(rootView.findViewById(com.pelrilio.android.dornenex.R.id.inline_one)) : null;
+        this.inlineTwo = rootView.findViewById(com.pelrilio.android.dornenex.R.id.inline_two) != null ? ImageTextBinding5.bind(rootView.findViewById(com.pelrilio.android.dornenex.R.id.inline_two)) : null;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.iconOne = iconOne;

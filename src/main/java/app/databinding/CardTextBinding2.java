@@ -17,10 +17,13 @@ public final class CardTextBinding2 implements androidx.viewbinding.ViewBinding 
     public final MaterialCardView card;
     private final MaterialCardView root;
     public final TextView subtitle;
+
+    public final android.widget.TextView badge;
     public final AppCompatTextView title;
 
     private CardTextBinding2(MaterialCardView materialCardView, MaterialCardView materialCardView2, AppCompatTextView appCompatTextView, TextView textView) {
         this.root = materialCardView;
+        this.badge = materialCardView.findViewById(com.pelrilio.android.dornenex.R.id.badge);
         this.card = materialCardView2;
         this.title = appCompatTextView;
         this.subtitle = textView;

@@ -14,7 +14,11 @@ public abstract class CheckBoxTextBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView displayText;
     public final AppCompatTextView actionText;
+
+    public final AppCompatTextView priceText;
 
     protected CheckBoxTextBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox checkBox, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,5 +26,7 @@ public abstract class CheckBoxTextBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.displayText = this.subtitleText;
+        this.priceText = this.actionText;
     }
 }

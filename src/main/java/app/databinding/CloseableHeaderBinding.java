@@ -28,12 +28,15 @@ public abstract class CloseableHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    public final TextView bradaRoTitleLabel;
+
     protected CloseableHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout rootFrame, AppCompatImageButton closeButton, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootFrame = rootFrame;
         this.closeButton = closeButton;
         this.titleText = titleText;
+        this.bradaRoTitleLabel = this.titleText;
     }
 
     @NonNull

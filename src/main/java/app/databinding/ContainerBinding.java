@@ -14,6 +14,8 @@ import app.hotel.reservation.WarningsHolder;
  */
 public class ContainerBinding extends SelectableItemBinding {
 
+    public final BrowserContentBinding contentLayout;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     static {
@@ -29,6 +31,7 @@ public class ContainerBinding extends SelectableItemBinding {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
+        this.contentLayout = root.findViewById(com.pelrilio.android.dornenex.R.id.content_layout) != null ? BrowserContentBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.content_layout)) : null;
         this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();

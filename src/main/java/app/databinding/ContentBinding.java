@@ -19,23 +19,23 @@ public abstract class ContentBinding extends ViewDataBinding {
      */
     protected FlightFilterViewModel mItem;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout rowContainer1;
 
-    public final FilterHeaderBinding firstHeader;
+    public final RangeSliderBinding header;
 
     public final TextView firstLabel;
 
     public final TextView secondLabel;
 
-    public final FilterOptionBinding firstOption;
+    public final SelectionBinding firstRow;
 
-    public final FilterOptionBinding secondOption;
+    public final SelectionBinding secondRow;
 
-    public final FilterOptionBinding thirdOption;
+    public final SelectionBinding thirdRow;
 
-    public final FilterOptionBinding fourthOption;
+    public final SelectionBinding fourthRow;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout rowContainer5;
 
     public final LinearLayout secondLayout;
 
@@ -45,39 +45,39 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public final TextView thirdLabel;
 
-    public final FilterHeaderBinding secondHeader;
+    public final RangeSliderBinding footerHeader;
 
-    public final FilterOptionBinding fifthOption;
+    public final SelectionBinding itemCell1;
 
-    public final FilterOptionBinding sixthOption;
+    public final SelectionBinding itemCell2;
 
-    public final FilterOptionBinding seventhOption;
+    public final SelectionBinding itemCell3;
 
-    public final FilterOptionBinding eighthOption;
+    public final SelectionBinding itemCell4;
 
     public final TextView fourthLabel;
 
     public final TextView fifthLabel;
 
-    public final FilterHeaderBinding thirdHeader;
+    public final RangeSliderBinding summaryHeader;
 
-    public final FilterRowBinding firstRow;
+    public final CountItemBinding summaryRow1;
 
-    public final FilterRowBinding secondRow;
+    public final CountItemBinding summaryRow2;
 
-    public final FilterRowBinding thirdRow;
+    public final CountItemBinding summaryRow3;
 
-    public final FilterRowBinding fourthRow;
+    public final CountItemBinding summaryRow4;
 
-    public final FilterHeaderBinding fourthHeader;
+    public final RangeSliderBinding totalHeader;
 
-    public final FilterRowBinding fifthRow;
+    public final CountItemBinding totalRow1;
 
-    public final FilterRowBinding sixthRow;
+    public final CountItemBinding totalRow2;
 
-    public final FilterRowBinding seventhRow;
+    public final CountItemBinding totalRow3;
 
-    public final FilterRowBinding eighthRow;
+    public final CountItemBinding totalRow4;
 
     public final TextView sixthLabel;
 
@@ -100,38 +100,6 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final TextView fifteenthLabel;
 
     public final View bottomDivider;
-
-    public final FilterHeaderBinding header;
-
-    public final FilterHeaderBinding footerHeader;
-
-    public final FilterHeaderBinding summaryHeader;
-
-    public final FilterHeaderBinding totalHeader;
-
-    public final FilterRowBinding itemCell1;
-
-    public final FilterRowBinding itemCell2;
-
-    public final FilterRowBinding itemCell3;
-
-    public final FilterRowBinding itemCell4;
-
-    public final FilterRowBinding summaryRow1;
-
-    public final FilterRowBinding summaryRow2;
-
-    public final FilterRowBinding summaryRow3;
-
-    public final FilterRowBinding summaryRow4;
-
-    public final FilterRowBinding totalRow1;
-
-    public final FilterRowBinding totalRow2;
-
-    public final FilterRowBinding totalRow3;
-
-    public final FilterRowBinding totalRow4;
 
     public final TextView detailText1;
 
@@ -165,24 +133,8 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Takes 41 views strictly by position. Long runs share a type, such as four options, four rows
      * and ten labels in a row, so a shifted argument compiles and silently binds the wrong view.
      */
-    protected ContentBinding(Object obj, View view, int localFieldCount, LinearLayout containerLayout, FilterHeaderBinding firstHeader, TextView firstLabel, TextView secondLabel, FilterOptionBinding firstOption, FilterOptionBinding secondOption, FilterOptionBinding thirdOption, FilterOptionBinding fourthOption, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, View divider, TextView thirdLabel, FilterHeaderBinding secondHeader, FilterOptionBinding fifthOption, FilterOptionBinding sixthOption, FilterOptionBinding seventhOption, FilterOptionBinding eighthOption, TextView fourthLabel, TextView fifthLabel, FilterHeaderBinding thirdHeader, FilterRowBinding firstRow, FilterRowBinding secondRow, FilterRowBinding thirdRow, FilterRowBinding fourthRow, FilterHeaderBinding fourthHeader, FilterRowBinding fifthRow, FilterRowBinding sixthRow, FilterRowBinding seventhRow, FilterRowBinding eighthRow, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, TextView fifteenthLabel, View bottomDivider) {
+    protected ContentBinding(Object obj, View view, int localFieldCount, LinearLayout rowContainer1, RangeSliderBinding header, TextView firstLabel, TextView secondLabel, SelectionBinding firstRow, SelectionBinding secondRow, SelectionBinding thirdRow, SelectionBinding fourthRow, LinearLayout rowContainer5, LinearLayout secondLayout, LinearLayout thirdLayout, View divider, TextView thirdLabel, RangeSliderBinding footerHeader, SelectionBinding itemCell1, SelectionBinding itemCell2, SelectionBinding itemCell3, SelectionBinding itemCell4, TextView fourthLabel, TextView fifthLabel, RangeSliderBinding summaryHeader, CountItemBinding summaryRow1, CountItemBinding summaryRow2, CountItemBinding summaryRow3, CountItemBinding summaryRow4, RangeSliderBinding totalHeader, CountItemBinding totalRow1, CountItemBinding totalRow2, CountItemBinding totalRow3, CountItemBinding totalRow4, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, TextView fifteenthLabel, View bottomDivider) {
         super(obj, view, localFieldCount);
-        this.header = FilterHeaderBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.header));
-        this.footerHeader = FilterHeaderBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.footer_header));
-        this.summaryHeader = FilterHeaderBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.summary_header));
-        this.totalHeader = FilterHeaderBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.total_header));
-        this.itemCell1 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.item_cell1));
-        this.itemCell2 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.item_cell2));
-        this.itemCell3 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.item_cell3));
-        this.itemCell4 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.item_cell4));
-        this.summaryRow1 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.summary_row1));
-        this.summaryRow2 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.summary_row2));
-        this.summaryRow3 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.summary_row3));
-        this.summaryRow4 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.summary_row4));
-        this.totalRow1 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.total_row1));
-        this.totalRow2 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.total_row2));
-        this.totalRow3 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.total_row3));
-        this.totalRow4 = FilterRowBinding.bind(view.findViewById(com.pelrilio.android.dornenex.R.id.total_row4));
         this.detailText1 = view.findViewById(com.pelrilio.android.dornenex.R.id.detail_text1);
         this.detailText4 = view.findViewById(com.pelrilio.android.dornenex.R.id.detail_text4);
         this.detailText5 = view.findViewById(com.pelrilio.android.dornenex.R.id.detail_text5);
@@ -197,36 +149,36 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.txtRouteReturn = view.findViewById(com.pelrilio.android.dornenex.R.id.txt_route_return);
         this.rowContainer2 = view.findViewById(com.pelrilio.android.dornenex.R.id.row_container2);
         this.rowContainer3 = view.findViewById(com.pelrilio.android.dornenex.R.id.row_container3);
-        this.containerLayout = containerLayout;
-        this.firstHeader = firstHeader;
+        this.rowContainer1 = rowContainer1;
+        this.header = header;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.firstOption = firstOption;
-        this.secondOption = secondOption;
-        this.thirdOption = thirdOption;
-        this.fourthOption = fourthOption;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.divider = divider;
-        this.thirdLabel = thirdLabel;
-        this.secondHeader = secondHeader;
-        this.fifthOption = fifthOption;
-        this.sixthOption = sixthOption;
-        this.seventhOption = seventhOption;
-        this.eighthOption = eighthOption;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.thirdHeader = thirdHeader;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
-        this.fourthHeader = fourthHeader;
-        this.fifthRow = fifthRow;
-        this.sixthRow = sixthRow;
-        this.seventhRow = seventhRow;
-        this.eighthRow = eighthRow;
+        this.rowContainer5 = rowContainer5;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.divider = divider;
+        this.thirdLabel = thirdLabel;
+        this.footerHeader = footerHeader;
+        this.itemCell1 = itemCell1;
+        this.itemCell2 = itemCell2;
+        this.itemCell3 = itemCell3;
+        this.itemCell4 = itemCell4;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.summaryHeader = summaryHeader;
+        this.summaryRow1 = summaryRow1;
+        this.summaryRow2 = summaryRow2;
+        this.summaryRow3 = summaryRow3;
+        this.summaryRow4 = summaryRow4;
+        this.totalHeader = totalHeader;
+        this.totalRow1 = totalRow1;
+        this.totalRow2 = totalRow2;
+        this.totalRow3 = totalRow3;
+        this.totalRow4 = totalRow4;
         this.sixthLabel = sixthLabel;
         this.seventhLabel = seventhLabel;
         this.eighthLabel = eighthLabel;
@@ -244,4 +196,8 @@ public abstract class ContentBinding extends ViewDataBinding {
      * The subclass is expected to store the model in mItem.
      */
     public abstract void setItem(FlightFilterViewModel flightFilterViewModel);
+
+    public FlightFilterViewModel getItem() {
+        return mItem;
+    }
 }

@@ -12,6 +12,8 @@ public abstract class CountItemBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.RelativeLayout container;
+
+    public final android.widget.RelativeLayout button;
     protected app.filter.duration.FlightFilterViewModel item;
     protected Integer count;
     protected CountItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
@@ -19,6 +21,7 @@ public abstract class CountItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.button = this.container;
     }
     public abstract void setItem(@Nullable app.filter.duration.FlightFilterViewModel Item);
     /**

@@ -27,6 +27,14 @@ public abstract class CounterViewsBinding extends ViewDataBinding {
      */
     @Nullable
     public final CounterView studentCounter;
+
+    public final android.widget.Button helpButton;
+
+    public final android.widget.ImageView iconView;
+
+    public final android.widget.TextView labelThird;
+
+    public final android.widget.LinearLayout flightClassContainer;
     @Nullable
     protected PassengerCountViewModel viewModel;
 
@@ -36,6 +44,10 @@ public abstract class CounterViewsBinding extends ViewDataBinding {
                                   CounterView infantCounter,
                                   CounterView studentCounter) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.helpButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.help_button);
+        this.iconView = _root.findViewById(com.pelrilio.android.dornenex.R.id.icon_view);
+        this.labelThird = _root.findViewById(com.pelrilio.android.dornenex.R.id.label_third);
+        this.flightClassContainer = _root.findViewById(com.pelrilio.android.dornenex.R.id.flight_class_container);
         this.adultCounter = adultCounter;
         this.childCounter = childCounter;
         this.infantCounter = infantCounter;
@@ -59,4 +71,14 @@ public abstract class CounterViewsBinding extends ViewDataBinding {
      * Implemented by the subclass; a null view model is allowed.
      */
     public abstract void setViewModel(@Nullable PassengerCountViewModel ViewModel);
+
+  /** The screen's name for the viewModel variable. */
+  public void setSearchType(@androidx.annotation.Nullable PassengerCountViewModel searchType) {
+    setViewModel(searchType);
+  }
+
+  @androidx.annotation.Nullable
+  public PassengerCountViewModel getSearchType() {
+    return viewModel;
+  }
 }

@@ -110,4 +110,17 @@ public abstract class DetailBinding2 extends ViewDataBinding {
   public abstract void setSpannedTitle(@Nullable Spannable spannedTitle);
 
   public abstract void setStatusModel(@Nullable ActionListener statusModel);
+
+  @androidx.databinding.Bindable
+  protected java.lang.String mActionText;
+
+  @androidx.annotation.Nullable
+  public java.lang.String getActionText() {
+    return mActionText;
+  }
+
+  public void setActionText(@androidx.annotation.Nullable java.lang.String actionText) {
+    this.mActionText = actionText;
+    requestRebind();
+  }
 }

@@ -92,4 +92,8 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable DurationFilterViewModel Item);
 
+
+    public DurationFilterViewModel getItem() {
+        return mItem;
+    }
 }

@@ -157,11 +157,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
       TextView detailsLabelEleven, LinearLayout detailsRowThree, TextView detailsLabelTwelve,
       TextView detailsLabelThirteen) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.detailsToolBar = HotelSearchToolbarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.details_tool_bar));
-    this.backToList = BackToListBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.back_to_list));
-    this.hotelSearchResultMapItem = HotelMapItemBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item));
-    this.hotelSearchSortingAndFiltersLayout = HotelSortFilterBarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sorting_and_filters_layout));
-    this.showMapLayout = ShowMapLayoutBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.show_map_layout));
+    this.detailsToolBar = _root.findViewById(com.pelrilio.android.dornenex.R.id.details_tool_bar) != null ? HotelSearchToolbarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.details_tool_bar)) : null;
+    this.backToList = _root.findViewById(com.pelrilio.android.dornenex.R.id.back_to_list) != null ? BackToListBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.back_to_list)) : null;
+    this.hotelSearchResultMapItem = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item) != null ? HotelMapItemBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item)) : null;
+    this.hotelSearchSortingAndFiltersLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sorting_and_filters_layout) != null ? HotelSortFilterBarBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sorting_and_filters_layout)) : null;
+    this.showMapLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.show_map_layout) != null ? ShowMapLayoutBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.show_map_layout)) : null;
     this.hotelMapRefresh = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_map_refresh);
     this.hotelSearchResultMapItemDetailInfoLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_result_map_item_detail_info_layout);
     this.searchResultRv = _root.findViewById(com.pelrilio.android.dornenex.R.id.search_result_rv);

@@ -13,9 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyStateBinding extends ViewDataBinding
  {
+    public final View primaryButton;
+    public final Header header;
+
     protected EmptyStateBinding( Object _bindingComponent, View _root,
                                  int _localFieldCount ) {
         super( _bindingComponent, _root, _localFieldCount );
+        this.primaryButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.primaryButton);
+        this.header = new Header(_root.findViewById(com.pelrilio.android.dornenex.R.id.header));
+    }
+
+    /** The included header row: its own primary button. */
+    public static final class Header {
+        public final View primaryButton;
+
+        Header(View root) {
+            this.primaryButton = root == null ? null : root.findViewById(com.pelrilio.android.dornenex.R.id.primaryButton);
+        }
     }
 
     public static EmptyStateBinding inflate( LayoutInflater inflater,

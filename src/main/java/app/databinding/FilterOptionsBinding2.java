@@ -23,6 +23,8 @@ public abstract class FilterOptionsBinding2 extends ViewDataBinding {
     public final PassengerBinding firstOption;
     public final PassengerBinding2 secondOption;
     public final FareCheckBinding thirdOption;
+
+    public final android.widget.Button supportButton;
     public final RadioGroup optionGroup;
     protected FlightsPlaceholder flightModel;
     protected FlightPassengersViewModel searchModel;
@@ -36,6 +38,7 @@ public abstract class FilterOptionsBinding2 extends ViewDataBinding {
             PassengerBinding2 secondOption, FareCheckBinding thirdOption,
             RadioGroup optionGroup) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.supportButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.support_button);
         this.confirmButton = confirmButton;
         this.iconView = iconView;
         this.firstOption = firstOption;

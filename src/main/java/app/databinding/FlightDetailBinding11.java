@@ -298,7 +298,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
             case 2:
                 flightDetailFragment = this.fragment;
                 if (flightDetailFragment != null) {
-                    flightDetailFragment.onPendingSearchClick();
+                    flightDetailFragment.openProviderPackageInfo();
                 }
                 return;
             case 3:
@@ -306,13 +306,13 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
                 FlightSegmentItem flightSegmentItem = this.viewModel;
                 flightDetailFragment = this.fragment;
                 if (flightDetailFragment != null) {
-                    flightDetailFragment.onSegmentExpandClick(flightSegmentItem);
+                    flightDetailFragment.toggleSegmentExpanded(flightSegmentItem);
                 }
                 return;
             case 4:
                 flightDetailFragment = this.fragment;
                 if (flightDetailFragment != null) {
-                    flightDetailFragment.onEconomyInfoClick(callbackArg_0);
+                    flightDetailFragment.showInfoBalloon(callbackArg_0);
                 }
                 return;
             default:

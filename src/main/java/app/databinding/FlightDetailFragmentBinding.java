@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
 
-import model.DetailModel;
+import app.fare.FareDetailItem;
 
 /**
  * Holds the views of the flight detail layout. The bound model is set through setDetailModel,
@@ -26,7 +26,7 @@ public abstract class FlightDetailFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     
-    protected DetailModel detailModel;
+    protected FareDetailItem detailModel;
 
     
     protected FlightDetailFragment flightDetailState;
@@ -55,5 +55,5 @@ public abstract class FlightDetailFragmentBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131559293, root, attachToRoot, component);
     }
 
-    public abstract void setDetailModel(@Nullable DetailModel detailModel);
+    public abstract void setDetailModel(@Nullable FareDetailItem detailModel);
 }

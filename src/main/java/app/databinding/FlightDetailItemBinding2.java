@@ -193,7 +193,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
         Boolean isExpanded = this.mIsExpanded;
         FlightDetailFragment fragment = this.mCallback;
         if (fragment != null) {
-            fragment.onExpandToggled(isExpanded);
+            fragment.showVirtualInterliningInfo(isExpanded);
         }
     }
 

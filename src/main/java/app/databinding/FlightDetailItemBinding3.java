@@ -96,7 +96,7 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
         FlightDetailFragment detailValue = this.detail;
         // Clicks before a fragment is set are dropped. A null item is still forwarded.
         if (detailValue != null) {
-            detailValue.onFareDetailClick(view, itemValue);
+            detailValue.showFlightTagBalloon(view, itemValue);
         }
 
     }

@@ -85,7 +85,7 @@ public class FlightDetailItemBinding4 extends FlightDetailFragmentBinding implem
         final FareDetailItem flightDetail = this.detailModel;
         final FlightDetailFragment fragment = this.flightDetailState;
         if (fragment != null) {
-            fragment.onItemClick(view, flightDetail);
+            fragment.showFlightTagBalloon(view, flightDetail);
         }
     }
 

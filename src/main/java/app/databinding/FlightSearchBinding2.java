@@ -251,7 +251,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
     // _localFieldCount is passed through unchanged and must match the observed fields the subclass
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.summaryPanel = SummaryPanelBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.summary_panel));
+    this.summaryPanel = _root.findViewById(com.pelrilio.android.dornenex.R.id.summary_panel) != null ? SummaryPanelBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.summary_panel)) : null;
     this.viewAll = _root.findViewById(com.pelrilio.android.dornenex.R.id.view_all);
     this.flightOneWayContainer = _root.findViewById(com.pelrilio.android.dornenex.R.id.flight_one_way_container);
     this.multiDestinationFrame = _root.findViewById(com.pelrilio.android.dornenex.R.id.multi_destination_frame);

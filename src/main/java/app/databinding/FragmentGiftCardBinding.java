@@ -80,7 +80,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             // Does nothing while the view model or its request is null, so text typed before
             // setViewModel is not stored.
             if (viewModel != null) {
@@ -98,7 +98,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             if (viewModel != null) {
                 GiftCardRequest giftCardRequest = viewModel.getGiftCardRequest();
                 if (giftCardRequest != null) {
@@ -114,7 +114,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(birthInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             if (viewModel != null) {
                 GiftCardRequest giftCardRequest = viewModel.getGiftCardRequest();
                 if (giftCardRequest != null) {
@@ -130,7 +130,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passportInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             if (viewModel != null) {
                 GiftCardRequest giftCardRequest = viewModel.getGiftCardRequest();
                 if (giftCardRequest != null) {
@@ -147,7 +147,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.getSelectedLabel();
                 if (data != null) {
@@ -162,7 +162,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         public void onChange() {
             String gift = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
 
-            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.viewModel;
+            GiftCardViewModel viewModel = FragmentGiftCardBinding.this.mViewModel;
             if (viewModel != null) {
                 GiftCardRequest giftCardRequest = viewModel.getGiftCardRequest();
                 if (giftCardRequest != null) {
@@ -315,7 +315,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
 
     @Override
     public void setFragment(GiftCardFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = mFragment;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -325,7 +325,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
 
     @Override
     public void setViewModel(GiftCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -383,7 +383,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
             mDirtyFlags = 0;
         }
         String androidXDatabindingViewDataBindingSafeUnboxSecondLiveDataGetValue = null;
-        GiftCardViewModel viewModel = this.viewModel;
+        GiftCardViewModel viewModel = this.mViewModel;
         String amountOptionModelTitle = null;
         String giftCardRequestSenderEmail = null;
         AmountOption amountOptionModel = null;
@@ -464,7 +464,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
             }
         }
         // Listeners are attached only on a full rebind. A later setViewModel does not reattach
-        // them, because the watchers read this.viewModel when they fire.
+        // them, because the watchers read this.mViewModel when they fire.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setEnBtnClick(mClickCallback7);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, senderNameWatcher);
@@ -503,7 +503,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
 
     @Override
     public final kotlin.Unit onAction(int sourceId) {
-        GiftCardFragment fragment = this.fragment;
+        GiftCardFragment fragment = this.mFragment;
 
         if (fragment != null) {
             fragment.submitGiftCard();
@@ -518,8 +518,8 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
         // secondLabel, 1 for fourthLabel, 2 for thirdLabel and 3 for firstLabel.
         switch (sourceId) {
             case 1: {
-                GiftCardFragment fragment = this.fragment;
-                GiftCardViewModel viewModel = this.viewModel;
+                GiftCardFragment fragment = this.mFragment;
+                GiftCardViewModel viewModel = this.mViewModel;
                 // Both must be set. The selected card passed on may still be null.
                 if (fragment != null && viewModel != null) {
                     fragment.showMessageList(viewModel.getSelectedGiftCard());
@@ -527,43 +527,43 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
                 return;
             }
             case 2: {
-                GiftCardFragment fragment = this.fragment;
-                GiftCardViewModel viewModel = this.viewModel;
+                GiftCardFragment fragment = this.mFragment;
+                GiftCardViewModel viewModel = this.mViewModel;
                 if (fragment != null && viewModel != null) {
                     fragment.showAmountList(viewModel.getSelectedGiftCard());
                 }
                 return;
             }
             case 3: {
-                GiftCardFragment fragment = this.fragment;
+                GiftCardFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.applySendOption(0);
                 }
                 return;
             }
             case 4: {
-                GiftCardFragment fragment = this.fragment;
+                GiftCardFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.applySendOption(1);
                 }
                 return;
             }
             case 5: {
-                GiftCardFragment fragment = this.fragment;
+                GiftCardFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.applySendOption(2);
                 }
                 return;
             }
             case 6: {
-                GiftCardFragment fragment = this.fragment;
+                GiftCardFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.applySendOption(3);
                 }
                 return;
             }
             case 8: {
-                GiftCardFragment fragment = this.fragment;
+                GiftCardFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.showPreviewDialog();
                 }

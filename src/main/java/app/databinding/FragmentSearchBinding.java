@@ -848,7 +848,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
+    public final void onCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
         SearchFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.onTripTypeChanged(group, checkedId);

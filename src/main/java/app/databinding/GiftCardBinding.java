@@ -156,13 +156,13 @@ public abstract class GiftCardBinding extends ViewDataBinding {
      * These bindable values start null and stay null until set.
      */
     @Bindable
-    protected GiftCardViewModel viewModel;
+    protected GiftCardViewModel mViewModel;
 
     @Bindable
     protected ContactInfoViewModel bookingModel;
 
     @Bindable
-    protected GiftCardFragment fragment;
+    protected GiftCardFragment mFragment;
 
     /**
      * Arguments are assigned to fields in parameter order. Many share a type (TextInputLayout,
@@ -250,5 +250,15 @@ public abstract class GiftCardBinding extends ViewDataBinding {
         // The cast holds only if gift_card_fragment is bound to a GiftCardBinding subclass. Any
         // other binding class throws ClassCastException.
         return (GiftCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.Nullable
+    public GiftCardViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public GiftCardFragment getFragment() {
+        return mFragment;
     }
 }

@@ -37,9 +37,9 @@ public abstract class GiftCardDetailBinding extends androidx.databinding.ViewDat
 
     public abstract void setTitle(@Nullable String Title);
 
-    public abstract void setGiftCardRequest(@Nullable GiftCardRequest GiftCardRequest);
+    public abstract void setRequest(@Nullable GiftCardRequest GiftCardRequest);
 
-    public abstract void setGiftCardResponse(@Nullable GiftCardResponse GiftCardResponse);
+    public abstract void setResponse(@Nullable GiftCardResponse GiftCardResponse);
 
     public static GiftCardDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -55,7 +55,7 @@ public abstract class GiftCardDetailBinding extends androidx.databinding.ViewDat
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     @NonNull
     public final android.widget.TextView amountText;
-    @Nullable
+    @androidx.annotation.NonNull
     public final GiftCardBinding3 innerBinding;
 
 }

@@ -97,7 +97,7 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
 
     @Override
     public void setFragment(GiftCardFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Bit 1 is in none of the masks in executeBindings. This is enough because onClick
             // reads fragment only at click time.
@@ -109,7 +109,7 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
 
     @Override
     public void setGiftCard(GiftCardResponse GiftCard) {
-        this.giftCard = GiftCard;
+        this.mGiftCard = GiftCard;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -124,7 +124,7 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GiftCardResponse giftCardModel = this.giftCard;
+        GiftCardResponse giftCardModel = this.mGiftCard;
         String giftCardModelGetImage = null;
         String giftCardModelGetName = null;
 
@@ -153,8 +153,8 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time. With no fragment the click does nothing, and a null
         // giftCard is passed as is.
-        GiftCardFragment fragment1 = fragment;
-        GiftCardResponse giftCard1 = giftCard;
+        GiftCardFragment fragment1 = mFragment;
+        GiftCardResponse giftCard1 = mGiftCard;
 
         if (fragment1 != null) {
             fragment1.showImageList(giftCard1);

@@ -29,9 +29,9 @@ public abstract class GiftCardItemBindingBase extends androidx.databinding.ViewD
     }
 
     @Nullable
-    protected GiftCardFragment fragment;
+    protected GiftCardFragment mFragment;
     @Nullable
-    protected GiftCardResponse giftCard;
+    protected GiftCardResponse mGiftCard;
     public abstract void setFragment(final @Nullable GiftCardFragment value);
     public abstract void setGiftCard(final @Nullable GiftCardResponse value);
 
@@ -45,5 +45,15 @@ public abstract class GiftCardItemBindingBase extends androidx.databinding.ViewD
         // Always inflates with no parent and attachToRoot false. Layout parameters on the root are
         // not resolved until the caller adds the view to a parent.
         return (GiftCardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559227, null, false, bindingComponent);
+    }
+
+    @androidx.annotation.Nullable
+    public GiftCardFragment getFragment() {
+        return mFragment;
+    }
+
+    @androidx.annotation.Nullable
+    public GiftCardResponse getGiftCard() {
+        return mGiftCard;
     }
 }

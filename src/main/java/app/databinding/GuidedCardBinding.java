@@ -52,4 +52,10 @@ public abstract class GuidedCardBinding extends ViewDataBinding {
         this.toolbarMainFupsIcon = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainFupsIcon);
         this.toolbarMainFupsTitle = _root.findViewById(com.pelrilio.android.dornenex.R.id.toolbarMainFupsTitle);
     }
+
+    /** Binds an inflated toolbar_main view (GuidelineLayoutBinding is the binding built for it). */
+    public static GuidedCardBinding bind(View view) {
+        return (GuidedCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.pelrilio.android.dornenex.R.layout.toolbar_main);
+    }
 }

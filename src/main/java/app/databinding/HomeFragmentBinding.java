@@ -95,6 +95,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView timeText;
 
     public final android.widget.TextView totalText;
+
+    public final HotelDiscountFooterBinding footerView;
+
+    public final ImageTextBinding5 headerView;
     public final TextView textFourteen;
     /**
      * getViewModel returns this field as is, so it is null until a subclass assigns it.
@@ -151,6 +155,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         , TextView textFourteen
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.footerView = _root.findViewById(com.pelrilio.android.dornenex.R.id.footer_view) != null ? HotelDiscountFooterBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.footer_view)) : null;
+        this.headerView = _root.findViewById(com.pelrilio.android.dornenex.R.id.header_view) != null ? ImageTextBinding5.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.header_view)) : null;
         this.airlineText = _root.findViewById(com.pelrilio.android.dornenex.R.id.airline_text);
         this.baggageText = _root.findViewById(com.pelrilio.android.dornenex.R.id.baggage_text);
         this.destinationText = _root.findViewById(com.pelrilio.android.dornenex.R.id.destination_text);

@@ -106,13 +106,13 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
     public final android.widget.ImageView imageView3;
 
     /**
-     * Holds the value passed to setHotelSearch, which is a TransferSearchFragment whatever the
+     * Holds the value passed to setSearchParams, which is a TransferSearchFragment whatever the
      * name suggests.
      */
     protected TransferSearchFragment mHotelSearch;
 
     /**
-     * Holds the view model passed to setHotelDetail.
+     * Holds the view model passed to setHotelItem.
      */
     protected TransferSearchViewModel mHotelDetail;
 
@@ -152,24 +152,14 @@ public abstract class HotelDetailBinding8 extends ViewDataBinding {
         this.transferType = transferType;
     }
 
-    public abstract void setHotelSearch(@Nullable TransferSearchFragment hotelSearch);
+    public abstract void setSearchParams(@Nullable TransferSearchFragment searchParams);
 
-    public abstract void setHotelDetail(@Nullable TransferSearchViewModel hotelDetail);
+    public abstract void setHotelItem(@Nullable TransferSearchViewModel hotelItem);
 
-
-  /** The screen's name for the hotelDetail variable. */
-  public void setHotelItem(@androidx.annotation.Nullable TransferSearchViewModel hotelItem) {
-    setHotelDetail(hotelItem);
-  }
 
   @androidx.annotation.Nullable
   public TransferSearchViewModel getHotelItem() {
     return mHotelDetail;
-  }
-
-  /** The screen's name for the hotelSearch variable. */
-  public void setSearchParams(@androidx.annotation.Nullable TransferSearchFragment searchParams) {
-    setHotelSearch(searchParams);
   }
 
   @androidx.annotation.Nullable

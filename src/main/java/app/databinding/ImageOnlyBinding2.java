@@ -48,4 +48,14 @@ public abstract class ImageOnlyBinding2 extends ViewDataBinding {
         // The cast assumes this layout id inflates to a subclass of this type.
         return (ImageOnlyBinding2) ViewDataBinding.inflateInternal(inflater, 2131559441, root, attachToRoot, component);
     }
+
+  /** The screen's name for the model variable. */
+  public void setImageOnlyModel(@androidx.annotation.Nullable FilterItem2 imageOnlyModel) {
+    setModel(imageOnlyModel);
+  }
+
+  @androidx.annotation.Nullable
+  public FilterItem2 getImageOnlyModel() {
+    return model;
+  }
 }

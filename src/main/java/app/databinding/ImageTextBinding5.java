@@ -17,7 +17,11 @@ public final class ImageTextBinding5 implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView iconView;
     public final AppCompatTextView titleText;
+
+    public final AppCompatTextView label;
     public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView value;
 
     private ImageTextBinding5(LinearLayout rootView, ImageView iconView,
             AppCompatTextView titleText, AppCompatTextView subtitleText) {
@@ -25,6 +29,8 @@ public final class ImageTextBinding5 implements ViewBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.label = this.titleText;
+        this.value = this.subtitleText;
     }
 
     @Override

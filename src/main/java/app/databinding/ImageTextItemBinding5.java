@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +20,16 @@ public abstract class ImageTextItemBinding5 extends ViewDataBinding {
   public final android.widget.ImageView bindingView1;
   public final android.widget.TextView bindingView2;
 
+  public final android.widget.TextView title;
+
   protected ImageTextItemBinding5(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bindingView1, android.widget.TextView bindingView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bindingView1 = bindingView1;
     this.bindingView2 = bindingView2;
+    this.title = this.bindingView2;
+  }
+
+  public static ImageTextItemBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_hotel_suggestion_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

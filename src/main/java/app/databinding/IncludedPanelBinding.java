@@ -38,8 +38,11 @@ public final class IncludedPanelBinding implements ViewBinding {
   @NonNull
   public final SummaryViewBinding priceSummary;
 
+  public final HotelDiscountPanelBinding discountPanel;
+
   private IncludedPanelBinding(@NonNull View rootView, @NonNull ImageView hotelIconView, @NonNull TextView conceptText, @NonNull TextView addressText, @NonNull TextView distanceText, @NonNull ImageView covidIconView, @NonNull TextView covidInfoText, @NonNull SummaryViewBinding priceSummary) {
     this.rootView = rootView;
+    this.discountPanel = rootView.findViewById(com.pelrilio.android.dornenex.R.id.discount_panel) != null ? HotelDiscountPanelBinding.bind(rootView.findViewById(com.pelrilio.android.dornenex.R.id.discount_panel)) : null;
     this.hotelIconView = hotelIconView;
     this.conceptText = conceptText;
     this.addressText = addressText;

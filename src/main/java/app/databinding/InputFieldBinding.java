@@ -28,6 +28,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout inputLayout;
 
+    public final TextInputLayout edtEmailInputLayout;
+
     @NonNull
     public final AppCompatImageView iconImage;
 
@@ -35,7 +37,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
      * This is a nested binding, not a view. Its views are reached through its own fields.
      */
     @NonNull
-    public final InputFieldExtraBinding extraLayout;
+    public final ItemHeaderBinding2 extraLayout;
 
     @NonNull
     public final AppCompatTextView headerText;
@@ -43,12 +45,14 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     @NonNull
     public final IconicsButton actionButton;
 
+    public final IconicsButton txtResetPassword;
+
     @NonNull
     public final AppCompatTextView infoText;
 
     protected InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FixedTextInputEditText inputText, TextInputLayout inputLayout,
-            AppCompatImageView iconImage, InputFieldExtraBinding extraLayout,
+            AppCompatImageView iconImage, ItemHeaderBinding2 extraLayout,
             AppCompatTextView headerText, IconicsButton actionButton, AppCompatTextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputText = inputText;
@@ -58,6 +62,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.actionButton = actionButton;
         this.infoText = infoText;
+        this.edtEmailInputLayout = this.inputLayout;
+        this.txtResetPassword = this.actionButton;
     }
 
     @NonNull

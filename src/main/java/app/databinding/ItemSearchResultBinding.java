@@ -29,7 +29,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     
-    protected String searchQuery;
+    protected String mSearchQuery;
 
     /**
      * Subclasses pass the views in this order, which differs from the field order. Match them by
@@ -62,4 +62,9 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
     }
 
     public abstract void setSearchQuery(@Nullable String searchQuery);
+
+  @androidx.annotation.Nullable
+  public java.lang.String getSearchQuery() {
+    return mSearchQuery;
+  }
 }

@@ -116,7 +116,7 @@ public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 	public static IxneNixSearchResultsBinding inflateWithComponent(
 			@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// The cast throws ClassCastException if H returns a binding of any other type.
-		return (IxneNixSearchResultsBinding) H(inflater, 2131558690, null,
+		return (IxneNixSearchResultsBinding) ViewDataBinding.inflateInternal(inflater, 2131558690, null,
 				false, component);
 	}
 

@@ -45,7 +45,7 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
     private IxneNixSearchResultsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed, with ids 0 to 2 as in onFieldChange. Slot 3 is wrapped
         // in ContentBinding only when that view was found, so it may be null.
-        super(bindingComponent, root, 3, (InfoBinding) bindings[5], bindings[3] != null ? ContentBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[10], (LinearLayout) bindings[7], (FrameLayout) bindings[9], (FrameLayout) bindings[11], (RecyclerView) bindings[8], (RecyclerView) bindings[6], (ShareToolbarBinding) bindings[4]);
+        super(bindingComponent, root, 3, (InfoBinding) bindings[5], bindings[3] != null ? LottieLayoutBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[10], (LinearLayout) bindings[7], (FrameLayout) bindings[9], (FrameLayout) bindings[11], (RecyclerView) bindings[8], (RecyclerView) bindings[6], (ShareToolbarBinding) bindings[4]);
         // Starts fully dirty. invalidateAll at the end replaces this with bit 64, which is part of
         // every mask checked in executeBindings.
         this.dirtyFlags = -1L;

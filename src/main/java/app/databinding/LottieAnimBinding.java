@@ -41,4 +41,14 @@ public abstract class LottieAnimBinding extends androidx.databinding.ViewDataBin
     public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
         return (LottieAnimBinding)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131559190, parent, bool, component);
     }
+
+  @androidx.annotation.Nullable
+  public java.lang.Boolean getLoading() {
+    return mLoading;
+  }
+
+  @androidx.annotation.Nullable
+  public java.lang.String getTitle() {
+    return mTitle;
+  }
 }

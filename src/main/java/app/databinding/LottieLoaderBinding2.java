@@ -48,4 +48,9 @@ public abstract class LottieLoaderBinding2 extends ViewDataBinding {
         return (LottieLoaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.lottie_loader, root, attachToRoot, bindingComponent);
     }
 
+
+  @androidx.annotation.Nullable
+  public java.lang.String getTitle() {
+    return mTitle;
+  }
 }

@@ -21,10 +21,18 @@ public abstract class PagerRecyclerBinding extends ViewDataBinding {
     public final View dividerView;
     @NonNull
     public final ConstraintLayout container;
+
+    public final ConstraintLayout rvCampaignRoot;
     @NonNull
     public final EnPagerIndicatorCircle pagerIndicator;
+
+    public final EnPagerIndicatorCircle recyclerviewPagerIndicatorHorizontal;
     @NonNull
     public final EnRecyclerView recyclerView;
+
+    public final EnRecyclerView recyclerViewCampaigns;
+
+    public final android.view.View viewForInstallmentWarningPopup;
 
     protected PagerRecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , EnRecyclerView recyclerView
@@ -33,10 +41,14 @@ public abstract class PagerRecyclerBinding extends ViewDataBinding {
 , View dividerView
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.viewForInstallmentWarningPopup = root.findViewById(com.pelrilio.android.dornenex.R.id.view_for_installment_warning_popup);
         this.recyclerView = recyclerView;
         this.pagerIndicator = pagerIndicator;
         this.container = container;
         this.dividerView = dividerView;
+        this.recyclerViewCampaigns = this.recyclerView;
+        this.rvCampaignRoot = this.container;
+        this.recyclerviewPagerIndicatorHorizontal = this.pagerIndicator;
     }
 
 /** Inflates the layout with the given {@link LayoutInflater}.*/

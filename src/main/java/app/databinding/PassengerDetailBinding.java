@@ -40,6 +40,8 @@ public abstract class PassengerDetailBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     @NonNull
     public final IconicsButton iconButton;
+
+    public final IconicsButton btnDelete;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -69,6 +71,7 @@ public abstract class PassengerDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.btnDelete = this.iconButton;
     }
 
     /**

@@ -70,6 +70,10 @@ public abstract class PaymentFormBinding5 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final cardtek.masterpass.attributes.MasterPassEditText masterpassOtpTextInputV1;
+
+  public final cardtek.masterpass.attributes.MasterPassEditText masterpassOtpTextInputV2;
+
   protected OtpDialog mViewModel;
 
   /**
@@ -82,6 +86,8 @@ public abstract class PaymentFormBinding5 extends ViewDataBinding {
       IconicsButton payButton, AppCompatButton cancelButton, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour, Button confirmButton, FrameLayout contentFrame) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.masterpassOtpTextInputV1 = _root.findViewById(com.pelrilio.android.dornenex.R.id.masterpass_otp_text_input_v1);
+    this.masterpassOtpTextInputV2 = _root.findViewById(com.pelrilio.android.dornenex.R.id.masterpass_otp_text_input_v2);
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.titleText = titleText;

@@ -40,6 +40,7 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
         this.contactPhoneNumber = this.codeInput;
         this.phonePrefix = this.applyButton;
         this.txtCountryCode = this.applyButton;
+        this.countryCodeText = this.applyButton;
         this.countryCodeLayout = this.inputContainer;
     }
 
@@ -80,6 +81,8 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView applyButton;
 
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView txtCountryCode;
+
+    public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView countryCodeText;
 
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView phonePrefix;
 

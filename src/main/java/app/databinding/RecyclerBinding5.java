@@ -18,7 +18,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding
     /**
      * getItem returns this field as stored, so it is null until something assigns it.
      */
-    protected NearDatesGroup item;
+    protected NearDatesGroup mItem;
     
     public final RecyclerView recyclerView;
     
@@ -29,7 +29,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding
     }
     
     public NearDatesGroup getItem() {
-        return this.item;
+        return this.mItem;
     }
     
     public abstract void setItem(final NearDatesGroup item);

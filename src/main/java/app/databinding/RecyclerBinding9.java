@@ -16,12 +16,15 @@ import app.bus.ui.BusJourneyGroup;
  */
 public abstract class RecyclerBinding9 extends ViewDataBinding {
   public final RecyclerView bindingView1;
+
+  public final RecyclerView recyclerView;
   @Nullable
   protected BusJourneyGroup mAdapterModel;
 
   protected RecyclerBinding9(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bindingView1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bindingView1 = bindingView1;
+    this.recyclerView = this.bindingView1;
   }
 
   public abstract void setAdapterModel(@Nullable BusJourneyGroup adapterModel);

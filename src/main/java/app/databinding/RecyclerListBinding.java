@@ -26,4 +26,10 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(HotelReviewsSection item);
+
+   /** The plain list layout (a RecyclerView), bound by RecyclerContainerBinding. */
+   public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      View view = inflater.inflate(com.pelrilio.android.dornenex.R.layout.car_location_popular_list, root, attachToRoot);
+      return new RecyclerContainerBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), attachToRoot ? root.getChildAt(root.getChildCount() - 1) : view);
+   }
 }

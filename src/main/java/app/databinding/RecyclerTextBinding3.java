@@ -18,12 +18,15 @@ public abstract class RecyclerTextBinding3 extends androidx.databinding.ViewData
     @NonNull
     public final TextView titleText;
 
+    public final TextView txtAncItemTitle;
+
     protected RecyclerTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         CheckBoxTextBinding headerBinding, RecyclerView recyclerView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.txtAncItemTitle = this.titleText;
     }
 
     /**

@@ -76,7 +76,7 @@ public class SearchInputBinding extends ItemSearchResultBinding {
 
     @Override
     public void setSearchQuery(final String searchQuery) {
-        this.searchQuery = searchQuery;
+        this.mSearchQuery = searchQuery;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SearchInputBinding extends ItemSearchResultBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String s = this.searchQuery;
+        final String s = this.mSearchQuery;
         // 0x3 = query changed or full rebind.
         final long queryDirty = mDirtyFlags & 0x3L;
         // 0 is View.VISIBLE. An empty but non-null query keeps the text visible.

@@ -21,9 +21,12 @@ public abstract class SelectionBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
 
+    public final RelativeLayout button;
+
     protected SelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.button = this.container;
     }
 
     public abstract void setPosition(@Nullable Integer Position);

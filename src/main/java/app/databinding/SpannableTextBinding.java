@@ -61,7 +61,7 @@ public abstract class SpannableTextBinding extends ViewDataBinding{
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.close_button);
         this.priceRowsContainer = _root.findViewById(com.pelrilio.android.dornenex.R.id.price_rows_container);
-        this.insuranceInfo = InsuranceInfoBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.insurance_info));
+        this.insuranceInfo = _root.findViewById(com.pelrilio.android.dornenex.R.id.insurance_info) != null ? InsuranceInfoBinding.bind(_root.findViewById(com.pelrilio.android.dornenex.R.id.insurance_info)) : null;
         this.detailBinding = detailBinding;
         this.iconView = iconView;
         this.titleContainer = titleContainer;

@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Abstract binding for R.layout.tabs. The view fields are final and set once by a generated
+ * Abstract binding for R.layout.fragment_login_signup_dialog. The view fields are final and set once by a generated
  * subclass. The handler variable is set through setHandler.
  */
 public abstract class TabsBinding extends ViewDataBinding {
@@ -67,6 +67,6 @@ public abstract class TabsBinding extends ViewDataBinding {
     @Deprecated
     public static TabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while the tabs layout is generated as this binding class.
-        return (TabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tabs, root, attachToRoot, bindingComponent);
+        return (TabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_signup_dialog, root, attachToRoot, bindingComponent);
     }
 }

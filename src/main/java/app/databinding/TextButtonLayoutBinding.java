@@ -20,14 +20,20 @@ public abstract class TextButtonLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageButton button;
 
+	public final ImageButton closeButton;
+
 	@NonNull
 	public final LinearLayout container;
+
+	public final android.widget.TextView clearButton;
 
 	protected TextButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			TextView title, ImageButton button, LinearLayout container) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.clearButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.clear_button);
 		this.title = title;
 		this.button = button;
 		this.container = container;
+		this.closeButton = this.button;
 	}
 }

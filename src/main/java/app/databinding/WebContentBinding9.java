@@ -102,7 +102,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -112,7 +112,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -137,9 +137,9 @@ public class WebContentBinding9 extends WebContentBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
-        String subtitle = this.subtitle;
-        Boolean enabled = this.enabled;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
+        Boolean enabled = this.mEnabled;
         // 0xa combines subtitle (0x2) and invalidate-all (0x8).
         long subtitleDirty = dirtyFlags & 0xaL;
         int gone = 8;

@@ -25,9 +25,9 @@ public abstract class WebContentBindingBase extends ViewDataBinding {
   /**
    * Boxed Boolean, so it is null until setEnabled is called.
    */
-  protected Boolean enabled;
-  protected String title;
-  protected String subtitle;
+  protected Boolean mEnabled;
+  protected String mTitle;
+  protected String mSubtitle;
 
   protected WebContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, EnBtn actionButton, TextView titleView, TextView bodyView,
@@ -59,4 +59,19 @@ public abstract class WebContentBindingBase extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setSubtitle(String subtitle);
+
+    @androidx.annotation.Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    @androidx.annotation.Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @androidx.annotation.Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class WebViewBinding7 extends androidx.databinding.ViewDataBindi
     public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
         return (WebViewBinding7)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558584, parent, bool, component);
     }
+
+  @androidx.annotation.Nullable
+  public java.lang.String getUrl() {
+    return mUrl;
+  }
 }

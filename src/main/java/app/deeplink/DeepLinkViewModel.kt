@@ -161,9 +161,9 @@ class DeepLinkViewModel @Inject constructor(
 
         // The device ANDROID_ID is sent as the user id, and no search query is attached.
         val request = HotelDetailRequest(
-            hotelId = hotelId,
-            queryID = "",
-            userId = androidId,
+            id = hotelId,
+            funnelId = "",
+            deviceId = androidId,
         )
 
         hotelServices.getHotelDetail(request)

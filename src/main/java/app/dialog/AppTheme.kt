@@ -28,7 +28,7 @@ fun AppTheme(content: @Composable () -> Unit) {
     val roboto =
         Font("fonts/robotoregular.ttf", localAssets).toFontFamily()
     MaterialTheme(
-        typography = appTypography()
+        typography = catalog
     ) {
         CompositionLocalProvider(
             LocalTextStyle provides LocalTextStyle.current.merge(TextStyle(fontFamily = roboto)),

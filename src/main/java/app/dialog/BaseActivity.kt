@@ -304,6 +304,12 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             view.background = context.getDrawable(2131099870)
         }
     }
+    /** Shows the system navigation bar again (screens that draw behind the system bars). */
+    fun setNavigationVisible() {
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+            .show(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+    }
+
     fun setStatusBarColor2(blueMode: Boolean = false) {
         val statusBarColor: Int
         if (blueMode) {

@@ -1,6 +1,8 @@
 package app.dialog
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -35,5 +37,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(@LayoutRes 
         while (type.superclass != BaseFragment::class.java) type = type.superclass
         val arg = (type.genericSuperclass as ParameterizedType).actualTypeArguments[1]
         return (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
+    }
+
+    /** Screen setup once the view exists; screens override it. */
+    open fun onSetup() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onSetup()
     }
 }

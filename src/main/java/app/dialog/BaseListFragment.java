@@ -91,6 +91,11 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
      * each time the fragment resumes while visible.
      */
     protected Boolean shouldRefresh = false;
+    /**
+     * Set by subclasses before super.onCreate when the screen is the target of a shared-element
+     * transition: the enter transition then waits for the first list result (at most 500 ms).
+     */
+    protected boolean sharedElementsUsed = false;
 
     static {
         viewModelClasses.put(InvoicesFragment.class, InvoiceListViewModel.class);
@@ -111,6 +116,14 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
         viewModelClasses.put(PnrRequestFragment.class, CheckinViewModel.class);
         viewModelClasses.put(TransferSearchHistoryFragment.class, TransferSearchViewModel.class);
         viewModelClasses.put(CarSearchHistoryFragment.class, CarSearchViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (sharedElementsUsed) {
+            postponeEnterTransition(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     @Override
@@ -206,6 +219,9 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
 
             // Runs for both empty and non-empty results, after onEmpty.
             onDataLoaded();
+            if (sharedElementsUsed) {
+                startPostponedEnterTransition();
+            }
 
             // pageFrom takes priority. Only one value is used per emission and then cleared, so a
             // pending pageTo waits for the next emission.

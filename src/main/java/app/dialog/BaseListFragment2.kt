@@ -34,13 +34,13 @@ import app.injection.tickets.TabCountViewModel
 import app.payment.CardPaymentViewModel
 import app.bradaro.PriceAlertListViewModel
 import app.search2.SearchBusHistoryViewModel
-import searchhistory.SearchHistoryViewModel
+import app.search2.SearchHistoryViewModel
 import app.transfer2.TransferSearchHistoryFragment
 import app.transfer2.TransferSearchViewModel
 import app.wallet.WalletHistoryViewModel
 import com.dornenex.common.util.BindingListAdapter
 import com.dornenex.common.util.ResponseStatus
-import com.dornenex.common.util.ViewHolder
+import com.dornenex.common.util.BindingViewHolder as ViewHolder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mikepenz.iconics.view.IconicsButton
 import com.pelrilio.android.dornenex.R
@@ -209,7 +209,7 @@ abstract class BaseListFragment2<TMODEL, TVIEWMODEL : BaseListViewModel<TMODEL>,
             if (items != null && items.size > 0) {
                 emptyLayout!!.visibility = View.GONE
                 recyclerView!!.setVisibility(View.VISIBLE)
-                adapter.items = items;
+                adapter.submitList(items);
             } else {
                 // filterText is empty by default, so only subclasses that filter get the empty
                 // layout on an empty list.
@@ -312,7 +312,7 @@ abstract class BaseListFragment2<TMODEL, TVIEWMODEL : BaseListViewModel<TMODEL>,
             viewModelClasses.put(WalletHistoryFragment::class.java, WalletHistoryViewModel::class.java)
             viewModelClasses.put(NotificationsListFragment::class.java, NotificationsListViewModel::class.java)
             viewModelClasses.put(BusSearchHistoryFragment::class.java, SearchBusHistoryViewModel::class.java)
-            viewModelClasses.put(HotelSearchFragment::class.java, hotelsearch.SearchHistoryViewModel::class.java)
+            viewModelClasses.put(HotelSearchFragment::class.java, app.hotel.ui.SearchHistoryViewModel::class.java)
             viewModelClasses.put(HotelDetailFragment::class.java, FavoriteHotelsViewModel::class.java)
             viewModelClasses.put(ClickHandler::class.java, ClickHandlerViewModel::class.java)
             viewModelClasses.put(MyTicketsFragment::class.java, TabCountViewModel::class.java)

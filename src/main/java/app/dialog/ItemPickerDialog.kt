@@ -36,6 +36,8 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
 
     private var textAlignment = false
 
+    private var dismissOnSelect = true
+
     lateinit var title: String
 
     lateinit var binding: ItemSearchResultBinding
@@ -58,6 +60,7 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
         arguments?.apply {
             lottie = getBoolean(ARG_LOTTIE)
             textAlignment = getBoolean(ARG_TEXT_ALIGN)
+            dismissOnSelect = getBoolean(ARG_DISMISS_ON_SELECT, true)
             // Title and item list are required and present only when the dialog is built through
             // newInstance; a missing key fails here with a NullPointerException.
             title = getString(ARG_TITLE)!!
@@ -185,7 +188,7 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
 
                 } else {
                     dialog.listener?.onItemPicked(adapter.itemList[holder.position], holder.adapterPosition, dialog.tag)
-                    dialog.dismiss()
+                    if (dialog.dismissOnSelect) dialog.dismiss()
                 }
             }
 
@@ -198,7 +201,7 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     dialog.listener?.onItemPicked(adapter.itemList[holder.position], holder.adapterPosition, dialog.tag)
-                    dialog.dismiss()
+                    if (dialog.dismissOnSelect) dialog.dismiss()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -212,7 +215,7 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
         dialog.dismiss()
     }
 
-    companion object {
+    companion object ItemPickerFactory {
 
         private const val ARG_TITLE = "title"
 
@@ -222,6 +225,8 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
 
         private const val ARG_ITEM_LIST = "item_list"
 
+        private const val ARG_DISMISS_ON_SELECT = "dismiss_on_select"
+
         /**
          * Items are copied into an ArrayList because the Bundle stores Parcelable lists only in
          * that form.
@@ -230,7 +235,8 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
             items: List<Parcelable>,
             title: String,
             lottie: Boolean = false,
-            textAlignment: Boolean = false
+            textAlignment: Boolean = false,
+            dismissOnSelect: Boolean = true
         ): ItemPickerDialog {
 
             return ItemPickerDialog().apply {
@@ -240,6 +246,7 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
                     putString(ARG_TITLE, title)
                     putBoolean(ARG_TEXT_ALIGN, textAlignment)
                     putBoolean(ARG_LOTTIE, lottie)
+                    putBoolean(ARG_DISMISS_ON_SELECT, dismissOnSelect)
                     putParcelableArrayList(ARG_ITEM_LIST, ArrayList(items))
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.date.DateParser
-import app.notification.NotificationStatus
+import androidx.core.app.NotificationManagerCompat
 import app.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
@@ -44,7 +44,7 @@ class PopupHelper {
         ): Boolean {
             // With notifications enabled the popup is never shown and the stored count stays
             // untouched.
-            val isAllowedNotification = NotificationStatus.from(context).isEnabled()
+            val isAllowedNotification = NotificationManagerCompat.from(context).areNotificationsEnabled()
             if (isAllowedNotification) {
                 return false
             } else {

@@ -94,7 +94,7 @@ class SelectionBottomSheet : BaseSheetDialogFragment() {
         private fun playSelectionAnimation(binding: LottieAnimBinding, i: Int) {
             binding.image.visibility = View.GONE
             binding.animation.visibility = View.VISIBLE
-            binding.animation.i(object : Animator.AnimatorListener {
+            binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // listener is null after onDetach, so a selection finishing then is dropped.
@@ -108,7 +108,7 @@ class SelectionBottomSheet : BaseSheetDialogFragment() {
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             binding.animation.setAnimation(R.raw.done)
-            binding.animation.u()
+            binding.animation.playAnimation()
             clearPreviousSelection(i)
         }
 

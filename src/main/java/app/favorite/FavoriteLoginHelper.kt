@@ -37,22 +37,22 @@ object FavoriteLoginHelper {
         // Looked up by the same "accountLogin" tag the new sheet is shown with below.
         val existingFragment = fragmentManager.findFragmentByTag("accountLogin")
         if (existingFragment != null) {
-            fragmentManager.s().r(existingFragment).j()
+            fragmentManager.beginTransaction().remove(existingFragment).commit()
         }
         // Login and signup both end in onLoginSuccess; the warning button does nothing.
-        val loginSheet = AuthBottomSheet.FACTORY.create(
-            screenName = "",
+        val loginSheet = AuthBottomSheet.create(
+            email = "",
             isFullScreen = isFullScreen,
-            onLoggedIn = {
+            onLogin = {
                 onLoginSuccess()
             },
-            onSignupSuccess = {
+            onRegister = {
                 onLoginSuccess()
             },
-            onWarningButtonClick = {
+            onCancel = {
             },
-            showSessionOpened = true,
-            hidePasswordToolbarButton = true
+            showStatusBar = true,
+            showWithoutMember = true
         )
         loginSheet.show(fragmentManager, "accountLogin")
     }
@@ -85,13 +85,13 @@ object FavoriteLoginHelper {
         if (sessionHelper?.isLoggedIn() == true) {
             // Only the group's id reaches the caller; a new list's name goes to loginCallback,
             // which may be null.
-            val addBottomSheet = FavoriteAddBottomSheetFragment.FACTORY.create(
+            val addBottomSheet = FavoriteAddBottomSheetFragment.newInstance(
                 onGroupSelected = { group ->
 
                     selectedGroupIdCallback(group.id)
                 },
                 onClickNewList = {
-                    val createBottomSheet = FavoriteAddAndUpdateListBottomSheetFragment.FACTORY.create(
+                    val createBottomSheet = FavoriteAddAndUpdateListBottomSheetFragment.create(
                         onCreateList = { listName ->
                             loginCallback?.invoke(listName)
                         }
@@ -102,7 +102,7 @@ object FavoriteLoginHelper {
             addBottomSheet.show(fragmentManager, "favorite_add_bottom_sheet")
         } else {
             // This prompt does not log in itself; its button opens the full-screen login sheet.
-            val loginSheet = FavoriteLoginBottomSheetFragment.FACTORY.create(
+            val loginSheet = FavoriteLoginBottomSheetFragment.newInstance(
                 onLoginClick = {
                     showLoginSheet(
                         context = context,

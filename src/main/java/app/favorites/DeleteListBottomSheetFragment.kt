@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.R
 import app.databinding.ComposeViewBinding
 import app.dialog.BaseSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
-import favorites.compose.favoriteDeleteListDialogScreen
+import favorites.compose.FavoriteDeleteListDialog
 
 /**
  * Confirmation sheet for deleting one list. Confirming runs onDeleteList, then closes the sheet.
@@ -60,10 +60,10 @@ class DeleteListBottomSheetFragment : BaseSheetDialogFragment() {
             composeView.setContent {
                 // The caller's callback runs before dismiss(), while the fragment is still
                 // attached.
-                favoriteDeleteListDialogScreen(
+                FavoriteDeleteListDialog(
                     listName = listName,
-                    onClose = { dismiss() },
-                    onDeleteList = {
+                    onDismiss = { dismiss() },
+                    onConfirmDelete = {
                         onDeleteList.invoke()
                         dismiss()
                     }

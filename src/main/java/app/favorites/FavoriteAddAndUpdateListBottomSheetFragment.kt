@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.ComposeOnlyBinding
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
-import favorites.compose.favoriteListCreateScreen
+import favorites.compose.FavoriteListCreateScreen
 
 /**
  * One sheet serves both creating and renaming a list. editing and listName go to the screen, which
@@ -55,11 +55,11 @@ class FavoriteAddAndUpdateListBottomSheetFragment : BaseSheetDialogFragment() {
             composeView.setContent {
                 // Each callback runs before dismiss(), so the caller receives the name while the
                 // sheet is still attached.
-                favoriteListCreateScreen(
-                    listName = listName,
-                    editing = editing,
-                    onClose = { dismiss() },
-                    onUpdateList = { updatedListName ->
+                FavoriteListCreateScreen(
+                    name = listName,
+                    isEditMode = editing,
+                    onDismiss = { dismiss() },
+                    onUpdate = { updatedListName ->
                         onUpdateList.invoke(updatedListName)
                         dismiss()
                     },

@@ -54,19 +54,19 @@ class FavoriteAddBottomSheetFragment : BaseSheetDialogFragment() {
 
                 FavoriteAddBottomSheetScreen(
                     state = state!!,
-                    onGroupClick = { selectedGroup ->
+                    onSelect = { selectedGroup ->
                         Timber.d("Seçilen liste: ${selectedGroup.title}, ID: ${selectedGroup.id}")
                         onGroupSelected(selectedGroup)
                         dismiss()
                     },
-                    onClickClose = {
+                    onClose = {
                         dismiss()
                     },
-                    onClickNewList = {
+                    onAddClick = {
                         onClickNewList()
                         dismiss()
                     },
-                    loadMore = {
+                    onLoadNextPage = {
                        viewModel.loadNextFavoritePage()
                     }
                 )
@@ -81,7 +81,7 @@ class FavoriteAddBottomSheetFragment : BaseSheetDialogFragment() {
         // Dragging is turned off only for DorneNexBottomSheetDialog. This runs in onStart, when the
         // dialog already exists.
         if (dialog is DorneNexBottomSheetDialog) {
-            (dialog as DorneNexBottomSheetDialog).bottomSheetBehavior.isDraggable = false
+            (dialog as DorneNexBottomSheetDialog).behavior.isDraggable = false
         }
     }
 

@@ -41,12 +41,12 @@ class FavoriteLoginBottomSheetFragment : BaseSheetDialogFragment() {
 
             FavoriteLoginBottomSheet(
                 title = stringResource(R.string.login_popup_favorite_title),
-                message = stringResource(R.string.login_popup_favorite_detail),
-                loginButtonText = stringResource(R.string.go_login),
-                onCloseClick = {
+                description = stringResource(R.string.login_popup_favorite_detail),
+                buttonText = stringResource(R.string.go_login),
+                onDismiss = {
                     dismiss()
                 },
-                onLoginClick = {
+                onClick = {
                     onLoginClick()
                     dismiss()
                 }
@@ -61,7 +61,7 @@ class FavoriteLoginBottomSheetFragment : BaseSheetDialogFragment() {
         // Dragging is turned off only when the dialog is DorneNexBottomSheetDialog. Other dialogs
         // keep their default behaviour.
         if (dialog is DorneNexBottomSheetDialog) {
-            (dialog as DorneNexBottomSheetDialog).bottomSheetBehavior.isDraggable = false
+            (dialog as DorneNexBottomSheetDialog).behavior.isDraggable = false
         }
     }
 

@@ -2,7 +2,7 @@ package app.favorites
 
 import app.dialog.BaseViewModel
 import app.masterpass.FavoriteFlightsRepository
-import app.repository.FavoriteHotelRepository
+import app.masterpass.FavoriteHotelRepository
 
 /**
  * Takes both favorite repositories and declares no members of its own.

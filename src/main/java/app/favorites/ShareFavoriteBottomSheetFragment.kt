@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.analytics.EventTracker
 import app.databinding.ComposeLayoutBinding
 import app.dialog.BaseSheetDialogFragment
-import app.dialog.DornenexTheme
+import app.dialog.AppTheme as DornenexTheme
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import favorites.compose.FavoriteShareSheetScreen
@@ -54,18 +54,18 @@ class ShareFavoriteBottomSheetFragment : BaseSheetDialogFragment() {
                     // Share sets dismissed before calling dismiss(), so onDismiss skips its own
                     // dismiss event. The callback runs last, after the sheet is closed.
                     FavoriteShareSheetScreen(
-                        title = title,
-                        onClose = {
+                        description = title,
+                        onCloseClick = {
                             dismiss()
                             EventTracker.sendEvent(
                                 ResourceUtils.getString(R.string.event_favorites_dismiss),
-                                mapOf("page" to from)
+                                hashMapOf("page" to from)
                             )
                         },
-                        onShare = {
+                        onShareClick = {
                             EventTracker.sendEvent(
                                 ResourceUtils.getString(R.string.event_favorites_share),
-                                mapOf("page" to from)
+                                hashMapOf("page" to from)
                             )
                             dismissed = true
                             dismiss()
@@ -82,7 +82,7 @@ class ShareFavoriteBottomSheetFragment : BaseSheetDialogFragment() {
         super.onDismiss(dialog)
         // Covers back presses, outside taps and swipes, which never reach onClose or onShare.
         if (!dismissed) {
-            EventTracker.sendEvent(ResourceUtils.getString(R.string.event_favorites_dismiss), mapOf("page" to from))
+            EventTracker.sendEvent(ResourceUtils.getString(R.string.event_favorites_dismiss), hashMapOf("page" to from))
         }
     }
 
@@ -90,7 +90,7 @@ class ShareFavoriteBottomSheetFragment : BaseSheetDialogFragment() {
         super.onStart()
         // onStart runs every time the sheet starts, so this event is sent again when the app
         // returns from the background.
-        EventTracker.sendEvent(ResourceUtils.getString(R.string.event_favorites_view_share_modal), mapOf("page" to from))
+        EventTracker.sendEvent(ResourceUtils.getString(R.string.event_favorites_view_share_modal), hashMapOf("page" to from))
     }
 
     /**

@@ -344,7 +344,7 @@ public class FlightDetailsViewModel(
     }
 
     public fun isPreferenceSaved(): Boolean {
-        return preferencesCache.isSaved()
+        return preferencesCache.isClubMember
     }
 
     public fun loadFlightRules() {

@@ -40,6 +40,10 @@ abstract class HistoryItem {
     open val origin: String = ""
 
     open val destination: String = ""
+
+    open val location: String = ""
+
+    open val isPending: Boolean = false
     private val note: String = ""
     open val status = PaymentStatus.waiting
     open fun isExpired(): Boolean {

@@ -3,8 +3,8 @@ package app.hotel2
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
 import app.support.ResourceProvider
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.dornenex.model.entity.common.PriceFilterDto
+import com.dornenex.model.entity.common.SortDto
 import com.dornenex.model.entity.common.HotelBottomFilterItem
 import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters

@@ -67,7 +67,7 @@ class PassengerDetailViewModel(
     val validationMessage = MutableLiveData<String>()
 
     var selectedPosition = -1
-    private var draft = ""
+    var draft = ""
 
     private var saveEnabled = true
 
@@ -415,4 +415,17 @@ class PassengerDetailViewModel(
             }
         }
     }
+
+    /** The passengers of the checkout screen; saving one of them fires passengerUpdated with its position there. */
+    private var checkoutPassengers: List<PassengerEntity> = emptyList()
+
+    val passengerUpdated = MediatorLiveData<Int>().apply {
+        addSource(passengerData) { p -> checkoutPassengers.indexOfFirst { it.passengerId == p?.passengerId }.takeIf { it >= 0 }?.let { value = it } }
+    }
+
+    fun setPassengers(passengers: List<PassengerEntity>) {
+        checkoutPassengers = passengers
+    }
+
+    fun getUpdatedPosition(): Int = passengerUpdated.value ?: -1
 }

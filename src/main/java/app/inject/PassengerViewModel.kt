@@ -65,8 +65,8 @@ class PassengerViewModel @Inject constructor(
                 repository.fetchPassengerById(position)
                     .subscribeOn(scheduler.newThread())
                     .observeOn(scheduler.mainThread())
-                    .doOnSubscribe { loading.value = true }
-                    .doAfterTerminate { loading.value = false }
+                    .doOnSubscribe { progressState.value = true }
+                    .doAfterTerminate { progressState.value = false }
                     .subscribe({
                         reload()
                         scrollToTop.invoke()
@@ -169,8 +169,8 @@ class PassengerViewModel @Inject constructor(
      */
     fun getPassengerCount() = items.value?.size ?: 0
 
-    override fun dispose() {
-        super.dispose()
+    override fun onCleared() {
+        super.onCleared()
         disposables.clear()
         // A fresh container lets the view model subscribe again after dispose.
         disposables = CompositeDisposable()
@@ -208,12 +208,12 @@ class PassengerViewModel @Inject constructor(
                 // The loading indicator is shown only for logged-in users, matching the remote
                 // call.
                 if (sessionHelper.isLoggedIn()) {
-                    loading.value = true
+                    progressState.value = true
                 }
             }
             .doAfterTerminate {
                 if (sessionHelper.isLoggedIn()) {
-                    loading.value = false
+                    progressState.value = false
                 }
             }
             .subscribe({
@@ -258,8 +258,8 @@ class PassengerViewModel @Inject constructor(
     ): Boolean {
         return if (!passenger.birthDate.isBlank()) {
             val passengerDate = DateUtils.parseDate(passenger.birthDate.orEmpty()).time
-            val minDate = birthDateRange.min.toDate().time
-            val maxDate = birthDateRange.max.toDate().time
+            val minDate = birthDateRange.minDate.toDate().time
+            val maxDate = birthDateRange.maxDate.toDate().time
 
             // Both bounds are inclusive.
             minDate <= passengerDate && passengerDate <= maxDate

@@ -207,7 +207,7 @@ class OtpDialog(
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.labelThree.text = formatMinutesSeconds(Date(millisUntilFinished))
+                binding.labelThree.text = Date(millisUntilFinished).formatMinutesSeconds()
             }
         }
         countDownTimer = timer

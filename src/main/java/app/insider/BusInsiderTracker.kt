@@ -34,19 +34,19 @@ class BusInsiderTracker(private val busDataStore: BusDataStore, private val sess
             // missing, no product is built and callers track nothing.
             val searchParameters = busDataStore.getSearchParameters() ?: return null
             val bookingResponse = busDataStore.getBookResponse() ?: return null
-            val firstJourney = bookingResponse.getJourneys()?.firstOrNull() ?: return null
-            val firstSegment = firstJourney.getSegments()?.firstOrNull() ?: return null
+            val firstJourney = bookingResponse.journeys?.firstOrNull() ?: return null
+            val firstSegment = firstJourney.segments?.firstOrNull() ?: return null
 
             var product = Insider.Instance.createNewProduct(
                 busDataStore.getProductId(),
                 busDataStore.getProductName(),
                 categories,
                 "https://cdn.travel.example/ucak-bileti/v-39538/assets/images/featured-flights/ist-1.jpg",
-                busDataStore.getBookResponse()?.getJourneys()?.firstOrNull()?.getPrice()?.getTotal() ?: 0.0,
-                busDataStore.getBookResponse()?.getJourneys()?.firstOrNull()?.getPrice()?.getCurrency() ?: "TL",
+                busDataStore.getBookResponse()?.journeys?.firstOrNull()?.price?.total ?: 0.0,
+                busDataStore.getBookResponse()?.journeys?.firstOrNull()?.price?.currency ?: "TL",
             )
 
-            val departureDate = DateParser.parse(searchParameters.getDepartureDate()).toDate()
+            val departureDate = DateParser.parseDateTimeString(searchParameters.departureDate).toDate()
             val departureDateTime = DateTime(departureDate)
             // "EEEE" gives the full weekday name in the default locale.
             val departureDayOfWeek = departureDateTime.toString("EEEE")
@@ -58,35 +58,35 @@ class BusInsiderTracker(private val busDataStore: BusDataStore, private val sess
 
             // createNewProduct may yield null; then no attributes are set and null is returned.
             if (product != null) {
-                val totalPrice = bookingResponse.getJourneys()?.firstOrNull()?.getPrice()?.getTotal() ?: 0.0
+                val totalPrice = bookingResponse.journeys?.firstOrNull()?.price?.total ?: 0.0
 
                 product.setCustomAttributeWithDouble("price", totalPrice)
                 product.setCustomAttributeWithString("price_text", totalPrice.formatCurrency())
                 // adult, traveller and passenger counts all use the passenger list size, while
                 // child and infant counts are always 0.
-                product.setCustomAttributeWithInt("adult_count", bookingResponse.getPassengers().size)
+                product.setCustomAttributeWithInt("adult_count", bookingResponse.passengers.size)
                 product.setCustomAttributeWithInt("child_count", 0)
                 product.setCustomAttributeWithInt("infant_count", 0)
                 product.setCustomAttributeWithDate("departure_date", departureDate)
-                product.setCustomAttributeWithString("departure_time", firstSegment.getDepartureDate())
+                product.setCustomAttributeWithString("departure_time", firstSegment.departureDate)
                 product.setCustomAttributeWithString("departure_week_day", departureDayOfWeek)
                 product.setCustomAttributeWithDouble("departure_days_to_travel", departureDays.toDouble())
-                product.setCustomAttributeWithInt("traveller_count", bookingResponse.getPassengers().size)
-                product.setCustomAttributeWithInt("passenger_count", bookingResponse.getPassengers().size)
+                product.setCustomAttributeWithInt("traveller_count", bookingResponse.passengers.size)
+                product.setCustomAttributeWithInt("passenger_count", bookingResponse.passengers.size)
                 product.setCustomAttributeWithString("route_type", "oneway")
                 product.setCustomAttributeWithString("trip", "domestic")
-                product.setCustomAttributeWithString("origin_city", firstSegment.getOrigin())
-                product.setCustomAttributeWithString("destination_city", firstSegment.getDestination())
-                product.setCustomAttributeWithString("origin_id", searchParameters.getFrom().getCode())
+                product.setCustomAttributeWithString("origin_city", firstSegment.origin)
+                product.setCustomAttributeWithString("destination_city", firstSegment.destination)
+                product.setCustomAttributeWithString("origin_id", searchParameters.from.id.toString())
                 product.setCustomAttributeWithString("origin_label", originStation?.label ?: "")
                 product.setCustomAttributeWithString("origin_town", originStation?.name ?: "")
-                product.setCustomAttributeWithString("destination_id", searchParameters.getTo().getCode())
+                product.setCustomAttributeWithString("destination_id", searchParameters.to.id.toString())
                 product.setCustomAttributeWithString("destination_label", destinationStation?.label ?: "")
                 product.setCustomAttributeWithString("destination_town", destinationStation?.name ?: "")
                 product.setCustomAttributeWithString("currency", "TRY")
-                product.setCustomAttributeWithString("brand", firstSegment.getCompany().getName())
-                product.setCustomAttributeWithString("arrival_date", firstSegment.getArrivalDay() ?: "")
-                product.setCustomAttributeWithString("arrival_time", firstSegment.getArrivalTime() ?: "")
+                product.setCustomAttributeWithString("brand", firstSegment.company.name)
+                product.setCustomAttributeWithString("arrival_date", firstSegment.arrivalDay ?: "")
+                product.setCustomAttributeWithString("arrival_time", firstSegment.arrivalTime ?: "")
                 product.setCustomAttributeWithString("campaign_code", campaignCode ?: "")
                 // A null or empty code is stored as "" and reported as not used.
                 product.setCustomAttributeWithBoolean("is_campaign_used", !campaignCode.isNullOrEmpty())

@@ -29,7 +29,7 @@ class FlightInsiderTracker(
             val searchParameters = dataStore.getSearchParameters() ?: return null
             val flightDetail = dataStore.getFlightDetail() ?: return null
 
-            val priceValue = flightDetail.detail.priceInfo.amount
+            val priceValue = flightDetail.detail.prices.grandTotal
 
             val product = Insider.Instance.createNewProduct(
                 flightDetail.tripCodes,
@@ -37,7 +37,7 @@ class FlightInsiderTracker(
                 category,
                 "https://cdn.travel.example/ucak-bileti/v-39538/assets/images/featured-flights/ist-1.jpg",
                 priceValue.toDouble(),
-                flightDetail.detail.priceInfo.currency
+                flightDetail.detail.prices.currency
             )
 
             val isOneWay = searchParameters.isOneWay
@@ -63,9 +63,9 @@ class FlightInsiderTracker(
             }
 
             val goTime =
-                flightDetail.detail.flights.departureInfos.firstOrNull()?.segments?.firstOrNull()?.departureDatetime?.datetime
+                flightDetail.detail.flights.departure.firstOrNull()?.segments?.firstOrNull()?.departureDatetime?.time
             val returnTime =
-                if (!isOneWay) flightDetail.detail.flights.returnInfos?.firstOrNull()?.segments?.firstOrNull()?.departureDatetime?.datetime else null
+                if (!isOneWay) flightDetail.detail.flights.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.departureDatetime?.time else null
 
             if (product == null) return null
 
@@ -107,7 +107,7 @@ class FlightInsiderTracker(
             product?.setCustomAttributeWithBoolean("is_direct", searchParameters.isDirect)
             product?.setCustomAttributeWithBoolean("is_domestic", searchParameters.isDomestic)
             product?.setCustomAttributeWithBoolean("is_one_way", searchParameters.isOneWay)
-            flightDetail.detail.flights.departureInfos.firstOrNull()?.let { info ->
+            flightDetail.detail.flights.departure.firstOrNull()?.let { info ->
                 val firstSegment = info.segments.firstOrNull()
                 val lastSegment = info.segments.lastOrNull()
                 product?.setCustomAttributeWithString("arrival_date", lastSegment?.arrivalDatetime?.date)
@@ -116,17 +116,17 @@ class FlightInsiderTracker(
 
             }
 
-            flightDetail.detail.flights.returnInfos?.firstOrNull()?.also { info ->
+            flightDetail.detail.flights.returnFlights?.firstOrNull()?.also { info ->
                 val lastSegment2 = info.segments.lastOrNull()
                 product?.setCustomAttributeWithString("return_arrival_date", lastSegment2?.arrivalDatetime?.date)
                 product?.setCustomAttributeWithString("return_arrival_time", lastSegment2?.arrivalDatetime?.time)
             }
 
 
-            product?.setCustomAttributeWithString("price", flightDetail.detail.priceInfo.priceValue.toString())
-            product?.setCustomAttributeWithString("price_text", priceValue.formatCurrency())
+            product?.setCustomAttributeWithString("price", flightDetail.detail.prices.grandTotal.toString())
+            product?.setCustomAttributeWithString("price_text", priceValue.toDouble().formatCurrency())
             product?.setCustomAttributeWithString("currency", "")
-            product?.setCustomAttributeWithString("brand", flightDetail.detail.airline)
+            product?.setCustomAttributeWithString("brand", flightDetail.detail.airlines.firstOrNull()?.name ?: "")
             product?.setCustomAttributeWithString("campaign_code", campaignCode ?: "")
             product?.setCustomAttributeWithBoolean("is_campaign_used", !campaignCode.isNullOrEmpty())
             product?.setCustomAttributeWithBoolean("is_member", sessionHelper.isMember)

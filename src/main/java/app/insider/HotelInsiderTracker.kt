@@ -93,7 +93,7 @@ class HotelInsiderTracker(
             product?.setCustomAttributeWithInt("passenger_count", adultCount + childCount)
             product?.setCustomAttributeWithBoolean(
                 "is_domestic",
-                reservationInfo.bookInformation?.isDomestic ?: false
+                dataStore.getReservationResponse()?.bookInformation?.isDomestic ?: false
             )
             product?.setCustomAttributeWithString(
                 "destination_city",

@@ -1,6 +1,6 @@
 package app.installment
 
-import app.hotel.mapping.InstallmentDataMapper
+import app.hotel.mapping.toInstallmentDataModels
 import com.pelrilio.android.dornenex.domain.model.InstallmentDataModel
 import hotel.repository.HotelSearchRepository
 import io.reactivex.Observable
@@ -13,7 +13,7 @@ class InstallmentListLoader(
         return repository.fetchInstallments(requestId, amount, pageSize)
             .map { response ->
                 if (!response.data.isNullOrEmpty()) {
-                    InstallmentDataMapper.toInstallmentDataModels(response)
+                    response.toInstallmentDataModels()
                 } else {
                     emptyList()
                 }

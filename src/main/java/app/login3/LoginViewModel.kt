@@ -124,7 +124,7 @@ class LoginViewModel constructor(
                 sessionHelper.setLoggedIn(true)
                 Clarity.setCustomUserId(user.id.toString())
                 EventTracker.identifyUser(user)
-                CalendarDialog.birthDate = user.birthDate
+                CalendarDialog.loadSpecialDays(user.birthDate)
                 SessionHelper.isLoggedIn = false
             } else {
                 SessionHelper.isLoggedIn = false

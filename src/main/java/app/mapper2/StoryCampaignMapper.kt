@@ -4,8 +4,8 @@ import app.home.model.StoryCampaignUiModel
 import com.pelrilio.android.dornenex.features.search.customview.model.StoryCampaignImageButtonUiModel
 import com.pelrilio.android.dornenex.features.search.customview.model.StoryCampaignImageUiModel
 import story.campaign.model.StoryCampaignResponse
-import story.campaign.model.StoryImage
-import story.campaign.model.StoryImageButton
+import story.campaign.model.StoryImageDto as StoryImage
+import story.campaign.model.StoryImageButtonDto as StoryImageButton
 
 /**
  * Missing fields fall back to defaults: "Keşfet" text, black text and white background. The
@@ -29,7 +29,7 @@ fun StoryImage.toImageUiModel(): StoryCampaignImageUiModel? {
     return StoryCampaignImageUiModel(
         imageUrl = url,
         isShareable = isShareable ?: false,
-        buttonUiModel = imageButton?.toButtonUiModel()
+        imageButton = imageButton?.toButtonUiModel()
     )
 }
 
@@ -55,8 +55,8 @@ fun StoryCampaignResponse.toCampaignUiModel(): StoryCampaignUiModel? {
     // Text was checked non-empty above, so !! cannot throw here. The main button's text color
     // defaults to white, unlike image buttons, which default to black.
     return StoryCampaignUiModel(
-        buttonText = mainButton.text!!,
-        buttonTextColor = mainButton.textColor ?: "#FFFFFF",
+        text = mainButton.text!!,
+        textColor = mainButton.textColor ?: "#FFFFFF",
         backgroundColor = mainButton.backgroundColor,
         backgroundImage = mainButton.backgroundImage,
         borderColor = mainButton.borderColor,

@@ -10,7 +10,7 @@ import app.date.DateParser.Companion.parseWithPattern
 import app.date.DateParser.Companion.printDateTime
 import app.extensions.parseDateTime
 import app.flight.api.FlightApi
-import app.flight.request.ExploreTripDetailRequest
+import app.velvoria.request.FlightDirections as ExploreTripDetailRequest
 import app.dorvirex.VelvoRiaTripDetailResponse
 import app.mapper.toFlightPriceHistory
 import app.response.ApiResponse
@@ -158,7 +158,7 @@ class FlightPriceCalendar(
             val requestToSend = ExploreTripDetailRequest(
                 origin = origin,
                 destination = destination,
-                date = filterDate
+                departureDate = filterDate
             )
 
             flightsService

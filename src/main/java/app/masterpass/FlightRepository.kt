@@ -20,9 +20,9 @@ import app.response.PaymentInitializeResponse2
 import app.response.PromotedFlight
 import app.response.PromotedFlightsResponse
 import app.response.toSerializable
-import explorer.ExplorerRequest
-import explorer.PoiRequest
-import explorer.TripDetailRequest
+import app.velvoria.request.ExplorerRequest
+import app.velvoria.request.VelvoRiaItemsRequest as PoiRequest
+import app.velvoria.request.FlightDirections as TripDetailRequest
 import com.dornenex.model.entity.flights.FlightInfo
 import com.dornenex.model.entity.flights.FlightRule
 import com.dornenex.model.request.BffCombineRequest

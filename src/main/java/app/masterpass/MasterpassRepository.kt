@@ -331,7 +331,7 @@ class MasterpassRepository(
 
     // a stored id of 0 means there is no customer
     fun getStoredCustomerId(): Int? {
-        val customerId = preferencesCache.getCustomerId()
+        val customerId = preferencesCache.userId.toIntOrNull() ?: 0
         return if (customerId != 0) customerId else null
     }
 

@@ -111,14 +111,14 @@ class PaymentFlowRouter(
     override fun checkMasterpassEndUser(
         allowRetry: Boolean,
         forceRefresh: Boolean,
-        onSuccessCallback: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
+        onSuccess: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
         onError: (String) -> Unit,
         onOtherUser: ((String, List<CommonPaymentStoredCard>) -> Unit)?
     ) {
         resolveFlow().checkMasterpassEndUser(
             allowRetry,
             forceRefresh,
-            onSuccessCallback,
+            onSuccess,
             onError,
             onOtherUser
         )

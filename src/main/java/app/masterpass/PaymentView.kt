@@ -31,11 +31,11 @@ interface PaymentView {
     )
 
     fun checkMasterpassEndUser(
-        isThreedFlow: Boolean,
-        checkOtherUser: Boolean,
-        onSuccessCallback: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
+        isThreedFlow: Boolean = false,
+        checkOtherUser: Boolean = false,
+        onSuccess: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
         onError: (String) -> Unit,
-        onOtherUser: ((String, List<CommonPaymentStoredCard>) -> Unit)?
+        onOtherUser: ((String, List<CommonPaymentStoredCard>) -> Unit)? = null
     )
 
     fun showOtpDialog(

@@ -31,6 +31,9 @@ class FlightPassengerInfoViewModel : BaseViewModel() {
 
     val scrollToInsuranceEvent = SingleLiveEvent<Any>()
 
+    /** The loyalty cards of the row's saved passenger, to pick a mile card from. */
+    val loyaltyCardsEvent = SingleLiveEvent<List<com.dornenex.model.entity.LoyaltyCard>>()
+
     fun getFormState(): StateFlow<FlightPassengerInfoState> = formState
 
     /** Rebuilds every row from the starter; a null starter keeps the rows as they are. */
@@ -81,6 +84,10 @@ class FlightPassengerInfoViewModel : BaseViewModel() {
                 passportScanEvent.value = position
                 state
             }
+            is PassengerFormAction.MileCardClicked -> {
+                loyaltyCardsEvent.value = state.passengerItemList.getOrNull(position)?.selectedPassenger?.passenger?.loyaltyCards.orEmpty()
+                state
+            }
             else -> state.updateRow(position) { row ->
                 when (action) {
                     is PassengerFormAction.ToggleIsNotTcCitizen -> row.withNotTcCitizen(!row.isNotTcCitizen)
@@ -107,6 +114,68 @@ class FlightPassengerInfoViewModel : BaseViewModel() {
         val rows = getUiModels().map { it.copy(inputErrorState = it.inputErrorState.validate(it, response)) }
         formState.value = formState.value.copy(passengerItemList = rows)
         return rows.all { it.inputErrorState.hasNoErrors }
+    }
+
+    /** Puts the chosen extra baggage on the expanded passenger row, for the outbound or the return flight. */
+    fun setBaggage(isDeparture: Boolean, baggage: com.dornenex.model.entity.flights.Ancilliary?) {
+        val position = getUiModels().indexOfFirst { it.isExpanded }
+        formState.value = formState.value.updateRow(position) { row ->
+            if (isDeparture) row.copy(extraBaggageForOrigin = baggage) else row.copy(extraBaggageForReturn = baggage)
+        }
+    }
+
+    /** Extra baggage may only be chosen for a leg whose baggage packages the flight detail offers. */
+    fun validateBaggage(response: com.dornenex.model.response.FlightDetailResponse?): Boolean {
+        val options = response?.detail?.baggageAlternatives
+        return getUiModels().all {
+            (it.extraBaggageForOrigin == null || options?.departure != null) &&
+                (it.extraBaggageForReturn == null || options?.returnFlight != null)
+        }
+    }
+
+    /** Applies the baggage chosen per row index; rows without a choice keep theirs. */
+    fun applyExtras(
+        departure: Map<Int, com.dornenex.model.entity.flights.Ancilliary?>,
+        returnBaggage: Map<Int, com.dornenex.model.entity.flights.Ancilliary?>
+    ) {
+        val rows = getUiModels().mapIndexed { index, row ->
+            row.copy(
+                extraBaggageForOrigin = if (index in departure) departure[index] else row.extraBaggageForOrigin,
+                extraBaggageForReturn = if (index in returnBaggage) returnBaggage[index] else row.extraBaggageForReturn
+            )
+        }
+        formState.value = formState.value.copy(passengerItemList = rows)
+    }
+
+    /**
+     * The booking's passengers from the rows: names, server-format dates, gender ("M" or "F"), type,
+     * identity and mile card numbers, passport fields, whether the passenger is saved to the
+     * profile, and each extra baggage as an ancillary of its flight.
+     */
+    fun buildFlightPassengers(
+        departureInfo: com.dornenex.model.entity.flights.FlightInfo?,
+        returnInfo: com.dornenex.model.entity.flights.FlightInfo?
+    ): List<com.dornenex.model.request.model.FlightPassenger> = getUiModels().map { row ->
+        val ancillaries = listOfNotNull(
+            row.extraBaggageForOrigin?.let { com.dornenex.model.request.model.FlightPassengerAncillary(departureInfo?.enuId.orEmpty(), it.id) },
+            row.extraBaggageForReturn?.let { com.dornenex.model.request.model.FlightPassengerAncillary(returnInfo?.enuId.orEmpty(), it.id) }
+        )
+        com.dornenex.model.request.model.FlightPassenger(
+            birthdate = row.birthDateServerFormat,
+            firstname = row.name,
+            gender = if (row.isMale) "M" else "F",
+            lastname = row.surname,
+            passengerType = row.type?.label.orEmpty(),
+            publicId = row.nationalNumber,
+            foreignNationals = row.isNotTcCitizen,
+            frequentFlyerNo = row.mileCardText,
+            skipUserBundle = !row.isSavePassengerChecked,
+            ancillaries = ancillaries,
+            passportNo = row.passportNumber.ifEmpty { null },
+            passportExpiry = row.passportExpirationDateServerFormat.ifEmpty { null },
+            passportCountry = row.passportCountryCode.ifEmpty { null },
+            citizenDocumentExpireDate = row.citizenNumberExpireDateServerFormat.ifEmpty { null }
+        )
     }
 
     private fun FlightPassengerInfoState.updateRow(

@@ -230,7 +230,7 @@ class CardPaymentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

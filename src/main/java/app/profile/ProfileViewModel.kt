@@ -219,8 +219,8 @@ class ProfileViewModel internal constructor(
             .addTo(disposables)
     }
 
-    override fun clearResources() {
-        super.clearResources()
+    override fun onCleared() {
+        super.onCleared()
         disposables.clear()
         // The cleared container is replaced, so later subscriptions are added to a fresh one.
         disposables = CompositeDisposable()

@@ -63,7 +63,7 @@ class SearchBusViewModel(
     companion object
 
     val searchHistory: LiveData<List<SearchBusHistory>>
-        get() = searchBusHistoryRepository.lastSearches
+        get() = searchBusHistoryRepository.getLastSearches()
 
     private fun hideLoading() {
         progressState.setValue(false)
@@ -80,7 +80,7 @@ class SearchBusViewModel(
         val currentDate = Calendar.getInstance()
         val todayDate = DateUtils.shortDotDate.format(currentDate.time)
         val dateTimeToggle = DateTime.now()
-        val dateTimeInput = parseDateTime("$day.$month.$year", DateFormats.dotDate)
+        val dateTimeInput = "$day.$month.$year".parseDateTime(DateFormats.dotDate)
         // Set before the past check, so departureDate keeps the requested day even when the text
         // fields below fall back to today.
         this.departureDate = dateTimeInput.toDate()
@@ -153,9 +153,9 @@ class SearchBusViewModel(
     fun loadSearchHistory() {
         // Deletes every stored search, then empties the home list once the delete succeeds.
         searchBusHistoryRepository.deleteAllAsync()
-            .o(scheduler.newThread())
-            .i(scheduler.mainThread())
-            .m(
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
                 { clearHomeHistory() },
                 { handleRetrofitError(it) }
             )
@@ -219,7 +219,7 @@ class SearchBusViewModel(
     fun getDepartureDateText(): String {
         return departureDate?.let {
             val dateTime = DateTime(it)
-            dateTime.W(DateFormats.displayDate)
+            dateTime.toString(DateFormats.displayDate)
         } ?: ""
     }
 
@@ -269,7 +269,7 @@ class SearchBusViewModel(
 
         sessionHelper.setBannerLoading(true)
         busServices
-            .banners
+            .getBanners()
             .compose(asyncTransformer())
             .doOnSubscribe { _ -> }
             .doAfterTerminate { doNothing() }
@@ -329,13 +329,13 @@ class SearchBusViewModel(
         // Asks for three recent searches; past and non-bus entries are filtered out, so fewer may
         // be shown.
         searchBusHistoryRepository.getRecent(3)
-            .p(scheduler.newThread())
-            .k(scheduler.mainThread())
-            .n(
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
                 { items ->
                     try {
                         // A mapping failure is logged and leaves the previous list in place.
-                        homeHistoryItems.setValue(items.map(::busHistoryToItem).filterIsInstance<HistoryItem.BusHistory>()
+                        homeHistoryItems.setValue(items.map { it.busHistoryToItem() }.filterIsInstance<HistoryItem.BusHistory>()
                             .filter { !it.isPast })
 
                     } catch (e: Exception) {
@@ -357,16 +357,16 @@ class SearchBusViewModel(
     fun search(searchBusHistory: SearchBusHistory, onSuccess: () -> Unit) {
         searchBusHistoryRepository
             .saveAsync(searchBusHistory)
-            .o(scheduler.newThread())
-            .i(scheduler.mainThread())
-            .e {
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe {
                 // Shows progress while the save runs; hideLoading clears it when the save ends.
                 progressState.setValue(true)
             }
-            .c {
+            .doFinally {
                 hideLoading()
             }
-            .m(
+            .subscribe(
                 {
 
                     // Runs only after the search was saved; a failed save is ignored and the
@@ -384,7 +384,7 @@ class SearchBusViewModel(
         val today = DateTime.now().toLocalDate()
         // Compares by calendar day using dateDashed, which holds the fallback date; false when no
         // date has been applied.
-        val departureDay = this.dateDashed?.let { parseDateTime(it, DateFormats.dashDate) }?.toLocalDate()
+        val departureDay = this.dateDashed?.parseDateTime(DateFormats.dashDate)?.toLocalDate()
 
         return today == departureDay
     }
@@ -392,8 +392,8 @@ class SearchBusViewModel(
     fun isTomorrow(): Boolean {
         // Tomorrow is taken from the current time, so the check follows the device clock and time
         // zone.
-        val tomorrow = DateTime.now().k0(1).toLocalDate()
-        val departureDay = this.dateDashed?.let { parseDateTime(it, DateFormats.dashDate) }?.toLocalDate()
+        val tomorrow = DateTime.now().plusDays(1).toLocalDate()
+        val departureDay = this.dateDashed?.parseDateTime(DateFormats.dashDate)?.toLocalDate()
 
         return tomorrow == departureDay
     }
@@ -432,9 +432,9 @@ class SearchBusViewModel(
     fun onHistoryItemClick(homeHistoryUiModel: HistoryItem.BusHistory) {
         searchBusHistoryRepository
             .getById(id = homeHistoryUiModel.id)
-            .p(scheduler.newThread())
-            .k(scheduler.mainThread())
-            .n(
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .subscribe(
                 { searchHistory ->
                     if (searchHistory != null) {
                         applyHistory(searchHistory)

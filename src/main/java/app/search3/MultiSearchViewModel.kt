@@ -6,7 +6,7 @@ import app.date.DateFormats
 import app.date.DateParser
 import app.dialog.BaseViewModel
 import app.scheduler.SchedulerProvider
-import app.storage.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.common.util.TimeZoneUtils
@@ -152,7 +152,7 @@ class MultiSearchViewModel(
         joinCodes(destinationCodes)
     }
 
-    fun getAirports(): List<SearchedMultiAirport> {
+    fun getAirports(): MutableList<SearchedMultiAirport> {
         return airports
     }
 
@@ -332,23 +332,23 @@ class MultiSearchViewModel(
             child = request.child,
             infant = request.infant,
             direct = request.direct,
-            travelClass = request.travelClass,
+            fClass = request.travelClass,
             locale = request.locale
         )
 
         // The progress flag is raised on start and cleared on completion. On success a null
         // searchUrl is still posted.
         useCase.execute(
-            onStart = { progressState.value = true },
+            onProgress = { progressState.value = true },
             onSuccess = {
-                searchUrl.postValue(it.data?.searchUrl)
+                searchUrl.postValue(it.data?.url)
             },
             onError = {
                 errorMessage.postValue(it.message)
             },
-            onCompleted = { progressState.value = false },
-            requestValue = params,
-            scheduler = scheduler
+            onFinished = { progressState.value = false },
+            params = params,
+            schedulers = scheduler
         )
     }
 

@@ -22,7 +22,7 @@ import app.dialog.BaseFragment
 import app.filter.FilterSelectionListener
 import app.date.DateFormats
 import app.picker.DateSelectListener
-import app.prefs.DorneNexPreferences
+import app.preferences.DorneNexPreferences
 import androidx.core.content.ContextCompat
 import com.dornenex.common.util.AccessibilityChecker2
 import com.dornenex.common.util.DateUtils
@@ -47,7 +47,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiSearchViewModel>(R.layout.search_filter4), FilterSelectionListener {
+class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiSearchViewModel>(R.layout.fragment_search_flight_multi_destination), FilterSelectionListener {
 
     /**
      * Rows in on-screen order. A row's position here equals its rowIndex and its position in the
@@ -149,7 +149,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 segments.forEach { seg ->
                     val date = seg.tertiaryItem?.getRawDate() ?: ""
                     val originAirport = seg.secondaryItem?.originAirport
-                    originAirport?.setMultiDate(date)
+                    originAirport?.multiDate = date
                     val departure = seg.secondaryItem?.originAirport
                     val destAirport = seg.primaryItem?.departureAirport
                     if (date.isNotEmpty() && departure != null && destAirport != null) {
@@ -164,7 +164,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 dorneNexPreferences.saveTab(SearchContainerViewModel.getMultiDestinationTabId())
             }
         }
-        setViewCreated(true)
+        viewCreated = true
     }
 
     override fun onBindingCreated() {
@@ -217,7 +217,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             // first row
             val seg = inflateRowBinding()
             seg.setPosition(segments.size)
-            seg.setDateModel(DateDisplayModel(viewModel.currentDateText))
+            seg.setDateModel(DateDisplayModel(viewModel.getCurrentDateText()))
             syncRowState(seg)
             seg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(seg)
@@ -241,7 +241,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             seg.setOriginAirport(originWrapper)
             val originAirport = list[i + 1]
             seg.setDepartureAirport(DepartureAirportWrapper(originAirport))
-            seg.setDateModel(DateDisplayModel(originWrapper.cityName ?: viewModel.currentDateText))
+            seg.setDateModel(DateDisplayModel(originWrapper.cityName ?: viewModel.getCurrentDateText()))
             seg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(seg)
             }
@@ -313,10 +313,10 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
     private fun observeViewModel() {
         // Attached in onResume and removed in onStop, so resuming does not stack observers on this
         // LiveData.
-        viewModel.errorMessage11.observe(viewLifecycleOwner) { message ->
+        viewModel.searchUrl.observe(viewLifecycleOwner) { message ->
             message?.let {
                 navigateSafely(
-                    SearchNavigation.createMessageAction(
+                    SearchNavigation.multiWeb(
                         ResourceUtils.accessor.getString3(R.string.validation_not_valid_search),
                         it,
                         false
@@ -337,29 +337,29 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         }
 
         viewModel.errorMessage.observe(this) {
-            showMessageDialogWithDefaults(it, { _, _ -> })
+            showMessageDialog(it, { _, _ -> })
         }
     }
 
     private fun showPassengerDialog() {
-        val dialog = PassengerCountDialogFragment.newInstance(
-            searchViewModel.searchRequest.adults,
-            searchViewModel.searchRequest.children,
-            searchViewModel.searchRequest.infants,
-            searchViewModel.searchRequest.maxAdults,
-            searchViewModel.searchRequest.maxChildren,
-            FlightClass.fromValue(searchViewModel.searchRequest.flightClassValue),
-            isInternationalRoute = searchViewModel.isInternationalRoute(),
-            onPassengerChanged = { adultCount, childCount, infantCount, flightClass ->
-                searchViewModel.searchRequest.adults = adultCount
-                searchViewModel.searchRequest.children = childCount
-                searchViewModel.searchRequest.infants = infantCount
-                searchViewModel.updateFlightClass(flightClass.value)
+        val dialog = PassengerCountDialogFragment.newInstanceMulti(
+            searchViewModel.searchRequest.adult,
+            searchViewModel.searchRequest.child,
+            searchViewModel.searchRequest.student,
+            searchViewModel.searchRequest.infant,
+            searchViewModel.searchRequest.senior,
+            FlightClass.fromName(searchViewModel.searchRequest.cabinClass),
+            isInternational = searchViewModel.isInternationalRoute(),
+            listener = { adultCount, childCount, infantCount, flightClass ->
+                searchViewModel.searchRequest.adult = adultCount
+                searchViewModel.searchRequest.child = childCount
+                searchViewModel.searchRequest.infant = infantCount
+                searchViewModel.updateFlightClass(flightClass)
                 viewModel.setTripType(adultCount)
                 viewModel.setAdultCount(childCount)
                 viewModel.setInfantCount(infantCount)
             },
-            multiDestination = true
+            isMulti = true
         )
         // Rebinding on dismiss refreshes the passenger and class summary from the updated request.
         dialog.setDismissListener {
@@ -371,7 +371,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
 
     private fun removeObservers() {
-        viewModel.errorMessage11.removeObservers(viewLifecycleOwner)
+        viewModel.searchUrl.removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -384,23 +384,23 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         try {
             if (AccessibilityChecker2.from(activity).isAnyServiceEnabled()) {
                 val date =
-                    SpinnerDatePickerDialogBuilder().context(activity).g(R.style.Theme_SpinnerCustom)
+                    SpinnerDatePickerDialogBuilder().context(activity).spinnerTheme(R.style.Theme_SpinnerCustom)
                 val minCalendar = Calendar.getInstance()
                 val maxCalendar = Calendar.getInstance()
                 maxCalendar.time = maxDate.toDate()
                 val calendar = Calendar.getInstance()
                 calendar.time = currentDate ?: minDate
-                date.d(
+                date.defaultDate(
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
                 )
-                date.f(
+                date.minDate(
                     minCalendar.get(Calendar.YEAR),
                     minCalendar.get(Calendar.MONTH),
                     minCalendar.get(Calendar.DAY_OF_MONTH)
                 )
-                date.e(
+                date.maxDate(
                     maxCalendar.get(Calendar.YEAR),
                     maxCalendar.get(Calendar.MONTH),
                     maxCalendar.get(Calendar.DAY_OF_MONTH)
@@ -422,7 +422,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
     fun applyDateChange(type: FlightLegType, year: Int, month: Int, day: Int) {
         when (type) {
-            FlightLegType.Departure -> searchViewModel.setDateFromParts(day, month, year)
+            FlightLegType.Departure -> searchViewModel.setDepartureDate(day, month, year)
             FlightLegType.Landing -> searchViewModel.setSearchDate(day, month, year)
             else -> {}
         }
@@ -433,8 +433,8 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
     fun showDatePickerForRow(row: Int) {
         val formatter = DateFormats.forPattern("dd.MM.yyyy")
         val originAirport = segments[row].secondaryItem?.originAirport
-        val timeZoneUtils = TimeZoneUtils.instance
-        val zone = timeZoneUtils.parseTimeZone(originAirport?.timeZone)
+        val timeZoneUtils = TimeZoneUtils
+        val zone = timeZoneUtils.parseTimeZone(originAirport?.time_zone)
         // Determine the minimum allowable start for this row:
         // the previous row's date (never before today), or today for the first row
         var minDate: DateTime
@@ -442,27 +442,27 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         // current time in the origin's zone.
         if (row > 0) {
             minDate = formatter.parseDateTime(segments[row - 1].tertiaryItem?.getRawDate())
-            val now = DateTime(timeZoneUtils.toAdjustedDate(zoneId = zone))
+            val now = DateTime(timeZoneUtils.toAdjustedDate(timeZone = zone))
             if (minDate <= now) {
                 minDate = now
             }
         } else {
             val firstOrigin = segments.firstOrNull()?.secondaryItem?.originAirport
             minDate = DateTime(
-                timeZoneUtils.toAdjustedDate(zoneId = timeZoneUtils.parseTimeZone(firstOrigin?.timeZone))
+                timeZoneUtils.toAdjustedDate(timeZone = timeZoneUtils.parseTimeZone(firstOrigin?.time_zone))
             )
         }
         val saveDate = formatter.parseDateTime(segments[row].tertiaryItem?.getRawDate()).toDate()
         // The latest selectable date is 365 days after the device's current time.
         val maxDate = DateTime(Date()).plusDays(365)
-        val minD = ceilToHalfHour(minDate).toDate()
+        val minD = minDate.ceilToHalfHour().toDate()
         // The calendar range dialog is used whenever the spinner picker was not shown.
         if (!showDatePicker(minD, maxDate, saveDate, FlightLegType.Departure)) {
-            CalendarDialog.showRangeDialog(
+            CalendarDialog.showSingleDateDialog(
                 parentFragmentManager,
                 ResourceUtils.accessor.getString3(R.string.filter_month_calendar),
                 saveDate,
-                ceilToHalfHour(minDate).toDate(),
+                minDate.ceilToHalfHour().toDate(),
                 maxDate.toDate(),
                 object : DateSelectListener {
                     override fun onDateSelect(startDate: Date, endDate: Date?) {
@@ -514,10 +514,10 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 true,
                 ResourceUtils.accessor.getString3(R.string.filter_origin_title),
                 ResourceUtils.accessor.getString3(R.string.field_take_off_airport) + ": ",
-                type = FlightLegType.Departure.value,
-                preventLocation = exceptIdArray.toTypedArray<String>(),
-                isInlandEnabled = true,
-                onlyAirport = true
+                searchType = FlightLegType.Departure.value,
+                excludeSlugs = exceptIdArray.toTypedArray<String>(),
+                isMulti = true,
+                isMultiOrigin = true
             )
         )
         selectedIndex = index
@@ -559,9 +559,9 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             val w = OriginAirportWrapper(airport)
             segments[selectedIndex].setOriginAirport(w)
             viewModel.replaceOriginCode(selectedIndex, w.code)
-            val zonedDate = TimeZoneUtils.instance
-            val date = TimeZoneUtils.instance.run {
-                zonedDate.toAdjustedDate(zoneId = parseTimeZone(airport.timeZone))
+            val zonedDate = TimeZoneUtils
+            val date = TimeZoneUtils.run {
+                zonedDate.toAdjustedDate(timeZone = parseTimeZone(airport.time_zone))
             }
             val dateStr = segments[selectedIndex].tertiaryItem?.getRawDate() ?: ""
             // If the row's date falls before the current date in the new origin's time zone, this

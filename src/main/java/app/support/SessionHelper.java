@@ -40,6 +40,8 @@ public class SessionHelper {
 
     /** Push token of this device (FCM or HMS), set once the token is registered. */
     public static String pushId;
+
+    public static boolean isLoggedIn;
     /** Last known device location. */
     public static Location location;
     /** Deep link of the intent that started the app. */

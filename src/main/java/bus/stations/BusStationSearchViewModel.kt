@@ -44,7 +44,7 @@ class BusStationSearchViewModel(
                 { }
             )
 
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     fun searchStations(term: String) {
@@ -71,7 +71,7 @@ class BusStationSearchViewModel(
                 handleRetrofitError(e)
             })
 
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -103,7 +103,7 @@ class BusStationSearchViewModel(
                 onComplete()
             })
 
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     fun saveStation(searchedBusStation: SearchedBusStation) {

@@ -1104,7 +1104,7 @@ class CalendarDialog(
     }
 
     private fun onDayClicked(day: Day) {
-        context?.let { vibrate(it) }
+        context?.vibrate()
         when (mode) {
             Mode.SINGLE_SELECT -> handleSingleSelect(day)
             Mode.MULTI_SELECT -> handleMultiSelect(day)

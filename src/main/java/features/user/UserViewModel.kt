@@ -63,7 +63,7 @@ open class UserViewModel(
             if (loggedIn) {
                 // Writing the prefix into the profile lets the getter's lookup find the chosen
                 // country. This does nothing while no profile is loaded.
-                userLiveData.value?.phoneCountry = (value?.formattedPhoneNumberPrefix)
+                userLiveData.value?.phoneCountry = (value?.getFormattedPhoneNumberPrefix())
             }
             field = value
         }
@@ -78,8 +78,8 @@ open class UserViewModel(
     val phoneCode: String
         get() = if (loggedIn) userLiveData.value?.phoneNumber ?: "" else guestPhoneCode
 
-    override fun clearResources() {
-        super.clearResources()
+    override fun onCleared() {
+        super.onCleared()
         disposables.clear()
         disposables = CompositeDisposable()
     }
@@ -110,7 +110,7 @@ open class UserViewModel(
             return
         }
         getProfileUseCase.execute(
-            onStart = { progressState.value = true },
+            onProgress = { progressState.value = true },
             onSuccess = {
                 setLoggedIn(true)
                 userLiveData.value = it.data
@@ -145,11 +145,11 @@ open class UserViewModel(
                 errorMessage.value = it.message
                 setLoggedIn(false)
             },
-            onComplete = {
+            onFinished = {
                 progressState.value = false
             },
-            null,
-            scheduler = scheduler
+            params = Unit,
+            schedulers = scheduler
         )
     }
 }

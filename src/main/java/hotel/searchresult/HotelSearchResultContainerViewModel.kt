@@ -14,7 +14,10 @@ import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
 import app.preferences.DorneNexPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -160,6 +163,23 @@ class HotelSearchResultContainerViewModel @Inject constructor(
         }
 
         return data
+    }
+
+    private val shareClicked = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    private val backToListClicked = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The container's share button: the result screen shares the search. */
+    fun getShareClicked(): SharedFlow<Boolean> = shareClicked.asSharedFlow()
+
+    /** The container's back-to-list button: the result screen leaves the map for the list. */
+    fun getBackToListClicked(): SharedFlow<Boolean> = backToListClicked.asSharedFlow()
+
+    fun onShareClicked() {
+        shareClicked.tryEmit(true)
+    }
+
+    fun onBackToListClicked() {
+        backToListClicked.tryEmit(true)
     }
 
 }

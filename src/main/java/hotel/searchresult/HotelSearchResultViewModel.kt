@@ -46,6 +46,7 @@ import app.hotel.TripTimerUpdater
 import app.insider.HotelInsiderTracker
 import app.support.ResourceProvider
 import app.support.SessionHelper
+import app.support.LogoutEvents
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -220,6 +221,7 @@ class HotelSearchResultViewModel(
                 val index = items.indexOfFirst { it is SignInUpWrapper }
                 if (index == -1) {
                     items.add(0, SignInUpWrapper(getCampaignInfo()))
+                    listUpdatedEvent.tryEmit(Unit)
                 }
             }
         } catch (e: Exception) {
@@ -574,6 +576,15 @@ class HotelSearchResultViewModel(
                 // Runs after the response, share URL and rewards campaign have been updated, so
                 // the callback sees the new data.
                 onSuccess()
+                // A refresh reports a rejected campaign (coupon) first, else an empty result.
+                if (isRefresh) {
+                    val campaign = result.data?.campaign
+                    if (campaign?.isCampaignValidationError == true) {
+                        campaignErrorEvent.value = campaign.message
+                    } else if (result.data?.offer?.hotels.isNullOrEmpty()) {
+                        noResultsEvent.value = true
+                    }
+                }
             }, { error ->
                 if (isRefresh) {
                     handleHotelError(error)
@@ -777,7 +788,7 @@ class HotelSearchResultViewModel(
             )
             // Swaps the "0x0/" path segment for "1x720/"; an absent background image gives an
             // empty path.
-            val imagePath = (hotelSearchResponse?.backgroundImage ?: "").replace("0x0/", "1x720/")
+            val imagePath = (hotelSearchResponse?.backgroundImage ?: locationImage ?: "").replace("0x0/", "1x720/")
             val url = hotelSearchResponse?.searchUrl ?: ""
 
             val request = AddFavoriteRequest(listId, "hotel", imagePath, searchKey, url, true, locationParams)
@@ -1035,6 +1046,7 @@ class HotelSearchResultViewModel(
         hotelSearchParameters.longitude = zero
         hotelSearchParameters.checkin_date = DateUtils.dotDate.format(checkInDate)
         hotelSearchParameters.checkout_date = DateUtils.dotDate.format(checkOutDate)
+        clearMapEvent.value = true
     }
 
     fun onHotelClicked(selectedHotel: Hotel) {
@@ -1099,6 +1111,11 @@ class HotelSearchResultViewModel(
 
     fun getGuestSummary(): String = hotelSearchParameters.guestSummary
 
+    /** Drops the coupon code kept for this hotel search. */
+    fun clearCoupon() {
+        dataStore.setCouponCode(null)
+    }
+
     private val shareEvent: LiveData<Unit> by lazy { showShareSheet.asLiveData() }
 
     /** showShareSheet for observers on the screen (one instance, so removeObservers reaches it). */
@@ -1124,5 +1141,55 @@ class HotelSearchResultViewModel(
 
     fun setTimerHintShown(shown: Boolean) {
         timerHintShown = shown
+    }
+
+    private val listUpdatedEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when items changed outside a screen call (e.g. the sign-in header after a logout). */
+    fun getListUpdatedEvent(): SharedFlow<Unit> = listUpdatedEvent.asSharedFlow()
+
+    private val noResultsEvent = SingleLiveEvent<Boolean>()
+
+    /** A refreshed search found no hotel: the screen offers to clear the filters. */
+    fun getRewardsStateFlow(): LiveData<Boolean> = noResultsEvent
+
+    private val campaignErrorEvent = SingleLiveEvent<String?>()
+
+    /** The campaign (coupon) of a refreshed search was rejected; carries the server's message. */
+    fun getRewardsState(): LiveData<String?> = campaignErrorEvent
+
+    private val backEvent = SingleLiveEvent<Boolean>()
+
+    /** The toolbar back button: the screen returns from the map to the list, or leaves. */
+    fun getRefreshFlow(): LiveData<Boolean> = backEvent
+
+    fun onBackClicked() {
+        backEvent.value = true
+    }
+
+    private val clearMapEvent = SingleLiveEvent<Boolean>()
+
+    /** New search dates make the map's price markers stale: the screen drops the map. */
+    fun getClearMapEvent(): LiveData<Boolean> = clearMapEvent
+
+    private var locationImage: String? = null
+
+    /** The searched location's image, used for a saved search when the response has no background. */
+    fun setLocationImage(imageUrl: String?) {
+        locationImage = imageUrl
+    }
+
+    /** Login notifications (e.g. after a login asked for by a favourite), to reload the offers. */
+    fun getLoginEvents(): SharedFlow<Boolean> = LogoutEvents.logoutState
+
+    /** The screen starts on the first page the loading screen stored; the trip timer is synced. */
+    fun prepareSearch() {
+        page = 1
+        syncConnectedTripTimer()
+    }
+
+    /** Reloads the favourite lists after a hotel was favourited and hands the confirmation to onAdded. */
+    fun addFavoriteList(onAdded: (String) -> Unit) {
+        getAllFavoriteHotel { onAdded(ResourceHelper.getString(R.string.favorite_added)) }
     }
 }

@@ -12,8 +12,8 @@ internal class GoogleMLKitTextRecognizer : TextRecognizer {
     /**
      * Created on first use, so constructing this class does no client work.
      */
-    private val client: dn.c_2 by lazy {
-        dn.b_2.a(fn.a_2.d)
+    private val client: com.google.mlkit.vision.text.TextRecognizer by lazy {
+        com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS)
     }
 
     /**
@@ -21,14 +21,14 @@ internal class GoogleMLKitTextRecognizer : TextRecognizer {
      * cancellation throws TextRecognitionException.
      */
     override suspend fun recognizeText(bitmap: Bitmap, rotationDegrees: Int): String = suspendCancellableCoroutine { continuation ->
-        val inputImage = bn.a_2.a(bitmap, rotationDegrees)
-        client.d2(inputImage)
-            .j { visionText ->
-                continuation.resume(visionText.a())
+        val inputImage = com.google.mlkit.vision.common.InputImage.fromBitmap(bitmap, rotationDegrees)
+        client.process(inputImage)
+            .addOnSuccessListener { visionText ->
+                continuation.resume(visionText.text)
             }
-            .g { exception ->
+            .addOnFailureListener { exception ->
                 continuation.resumeWithException(TextRecognitionException("Google ML Kit text recognition failed", exception))
-            }.b {
+            }.addOnCanceledListener {
                 continuation.resumeWithException(TextRecognitionException("Google ML Kit text recognition was cancelled"))
             }
     }

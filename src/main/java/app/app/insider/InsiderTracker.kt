@@ -179,7 +179,7 @@ class InsiderTracker(
                 params["is_member"] = sessionHelper.isMember()
 
                 // Price: summary total if available, otherwise the thank-you reservation price
-                val summary = carDataStore.buildSummary()
+                val summary = carDataStore.getSummary()
                 val totalPrice: Double
                 val currency: String
                 if (summary != null) {
@@ -263,7 +263,7 @@ class InsiderTracker(
             params["${prefix}_pick_up_city"] = search.pickUpLocationName.orEmpty()
             params["${prefix}_drop_off_city"] = search.dropOffLocationName.orEmpty()
 
-            val summary = carDataStore.buildSummary()
+            val summary = carDataStore.getSummary()
             val totalPrice: Double
             val currency: String
             if (summary != null) {
@@ -308,7 +308,7 @@ class InsiderTracker(
     fun trackListingPage() {
         // Unlike the other track methods, this call has no try/catch, so any exception reaches the
         // caller.
-        Insider.Instance.visitListingPage(ListingTaxonomy.taxonomy())
+        Insider.Instance.visitListingPage(CATEGORIES)
     }
 
     fun trackProductPage() {

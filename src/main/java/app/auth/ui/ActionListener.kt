@@ -1,9 +1,9 @@
 package app.auth.ui
 
 interface ActionListener {
-    fun onConfirm()
+    fun onConfirm() {}
     /**
-     * onCancel defaults to doing nothing, so implementers need only onConfirm.
+     * onCancel and onConfirm default to doing nothing, so implementers override only what they use.
      */
     fun onCancel() {}
 }

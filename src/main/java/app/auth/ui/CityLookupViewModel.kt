@@ -76,7 +76,7 @@ class CityLookupViewModel(
                 foreignCities.value = it.map { flightCity ->
                     City(
                         0,
-                        code = flightCity.id,
+                        foreignCity = flightCity.id,
                         name = flightCity.name
                     )
                 }

@@ -280,7 +280,7 @@ object ViewBindings {
         shareButton: ShareButton,
         listener: Function0<Unit>?
     ) {
-        shareButton.setOnShareClickListener(listener)
+        shareButton.onShareClickListener = listener
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ class NearDateItem(val nearDate: NearDatesJourneys) {
      */
     val formattedDate: String
         get() = DateParser.reformatDate(
-            nearDate.dateOnly.toString(),
+            nearDate.date.toString(),
             DateFormats.apiDatePattern(),
             DateFormats.displayDatePattern()
         )!!
@@ -21,7 +21,7 @@ class NearDateItem(val nearDate: NearDatesJourneys) {
      */
     val formattedTime: String
         get() = DateParser.reformatDate(
-            nearDate.dateOnly.toString(),
+            nearDate.date.toString(),
             DateFormats.apiDatePattern(),
             DateFormats.displayTimePattern()
         )!!
@@ -30,7 +30,7 @@ class NearDateItem(val nearDate: NearDatesJourneys) {
      * Comes from hasJourneys; a null value counts as false.
      */
     val isCheapest: Boolean
-        get() = nearDate.hasJourneys ?: false
+        get() = nearDate.has_journeys ?: false
 
     /**
      * toInt drops the fraction, so 149.9 becomes "149 TL".
@@ -42,5 +42,5 @@ class NearDateItem(val nearDate: NearDatesJourneys) {
      * Comes from selected; a null value counts as false.
      */
     val isDiscounted: Boolean
-        get() = nearDate.selected ?: false
+        get() = nearDate.isSelected ?: false
 }

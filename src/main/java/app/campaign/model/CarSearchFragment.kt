@@ -53,7 +53,7 @@ import org.joda.time.LocalTime
 import preferences.EnUygunPreferences
 import java.util.Date
 
-class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel>(R.layout.car_search_fragment),
+class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel>(R.layout.fragment_search_car),
     TimePickerDialog.OnTimeSetListener, ItemPickerDialog.ItemPickedListener {
     lateinit var searchContainerViewModel: SearchContainerViewModel
     private var listAdapter: HistoryAdapter? = null
@@ -86,7 +86,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
 
         // Queried on the io scheduler and delivered on the main thread. Errors are swallowed and
         // leave the form as it was.
-        viewModel.searchHistoryStream
+        viewModel.getSearchHistoryStream()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -209,7 +209,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         // Runs on the view's lifecycle scope and is not awaited, so navigation below does not wait
         // for the tab to be saved.
         viewLifecycleOwner.lifecycleScope.launch {
-            dorneNexPreferences.saveSelectedTab(SearchContainerViewModel.currentTabId())
+            dorneNexPreferences.saveTab(SearchContainerViewModel.currentTabId())
         }
         navigateSafely(
             SearchNavigation.carNative(starter),
@@ -362,7 +362,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
     private fun onSearchHistoryClicked(anchor: View) {
         // Does nothing while bannerText is null. Otherwise bannerText is opened as the campaign
         // page's web URL.
-        viewModel.bannerText?.let { url ->
+        viewModel.getBannerText()?.let { url ->
             navigateSafely(
                 SearchNavigation.campaignDetail(
                     "",
@@ -516,7 +516,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         action: DialogAction,
     ) {
         // Accepting calls loadRecentHistory; rejecting does nothing.
-        viewModel.loadRecentHistory()
+        viewModel.loadSearchHistory()
     }
 
     private val departureLocationLauncher =
@@ -624,7 +624,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             returnDateWarningText = ResourceUtils.getString3(R.string.selectCarReturnDate),
             selectedStartDate = startDateTime.toDate(),
             selectedEndDate = returnDateTime.toDate(),
-            dateListener =
+            listener =
                 object : DateSelectListener {
                     override fun onDateSelect(
                         startDate: Date,
@@ -641,7 +641,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
                         applyDateSelection(FlightLegType.Landing, year, month, dayOfMonth)
                     }
                 },
-            timeListener =
+            timeSelectListener =
                 object : TimeSelectListener {
                     override fun onTimeSelect(
                         startTime: LocalTime,
@@ -675,7 +675,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
 
         val selectedDate =
             if (isPickupDate) startDateTime.toDate() else returnDateTime.toDate()
-        val maxDate = viewModel.maxDate.toDate()
+        val maxDate = viewModel.getMaxDate().toDate()
         // A pickup date can be any date from now on. A return date may not precede the pickup time
         // rounded by ceilToHalfHour.
         val minDate =
@@ -684,7 +684,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             } else {
                 // Uses the monthly start date or the daily pickup date, depending on the current
                 // mode.
-                ceilToHalfHour(startDateTime)
+                startDateTime.ceilToHalfHour()
                     .toDate()
             }
         CalendarDialog.showSingleDateDialog(
@@ -693,7 +693,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
             selectedDate = selectedDate,
             minDate = minDate,
             maxDate = maxDate,
-            dateListener =
+            listener =
                 object : DateSelectListener {
                     override fun onDateSelect(
                         startDate: Date,

@@ -23,12 +23,12 @@ import app.date.isSameDayAsNow
 import app.date.roundToNextHour
 import app.date.startOfDay
 import history.HistoryItem
-import insider.InsiderTracker
+import app.insider.InsiderTracker
 import org.joda.time.DateTime
 import app.masterpass.CarSearchHistoryRepository
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
-import searchhistory.toHistoryItem
+import searchhistory.priviRaToItem
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
@@ -103,8 +103,7 @@ class CarSearchViewModel(
             name = name,
             airport = isAirport,
             country = "Türkiye",
-            code = code,
-            buildingId = null,
+            city = cityFromSlug,
         )
     }
 
@@ -385,7 +384,7 @@ class CarSearchViewModel(
             },
         )
 
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun getReturnDay(): String {
@@ -633,7 +632,7 @@ class CarSearchViewModel(
             },
         )
 
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun applyStarter(starter: CarSearchStarter?) {
@@ -643,7 +642,7 @@ class CarSearchViewModel(
             pickUpDate = DateTime(starter.pickUpDate)
             clampPickUpDate(updateNow = true)
             driverAges = driverAges.map { it.copy(selected = (it.month == starter.driverAge)) }
-            driverAgeText.postValue(driverAges.firstOrNull { it.age == starter.driverAge }?.toString())
+            driverAgeText.postValue(driverAges.firstOrNull { it.month == starter.driverAge }?.toString())
             returnDate = DateTime(starter.dropOffDate)
             if (!pickUpDate.isBefore(returnDate.millis)) {
                 returnDate = pickUpDate.startOfDay().plusDays(1).withTime(defaultHour, 0, 0, 0)
@@ -689,7 +688,7 @@ class CarSearchViewModel(
                 { items ->
                     try {
                         val historyItems = items
-                            .map { item -> item.toHistoryItem() }
+                            .map { item -> item.priviRaToItem() }
                             .filterIsInstance<HistoryItem.PriviRa>()
                             .filter { !it.isPast }
                         searchHistory.value = historyItems

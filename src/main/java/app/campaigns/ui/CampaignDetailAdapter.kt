@@ -25,7 +25,7 @@ class CampaignDetailAdapter(private val fragment: CampaignDetailFragment,private
             binding.titleText.setText(contentItem.title)
             // The white background is set before the HTML is loaded into the web view.
             binding.webView.setBackgroundColor(ResourceUtils.getColor(R.color.white))
-            loadHtml(binding.webView,contentItem.code)
+            binding.webView.loadHtml(contentItem.code)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {

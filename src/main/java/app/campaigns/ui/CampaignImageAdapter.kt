@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.auth.ui.CountdownState
-import app.databinding.IconBinding
+import app.databinding.CampaignImageBinding as IconBinding
 import app.detail.CampaignDetails
 import app.extensions.copyToClipboard
 import com.pelrilio.android.dornenex.R

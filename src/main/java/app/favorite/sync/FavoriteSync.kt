@@ -4,9 +4,9 @@ import app.date.DateFormats
 import app.date.DateParser
 import app.favorite.api.FavoriteCallApi
 import app.masterpass.FavoriteItemsStore
-import app.rx.disposable.DisposableBag
-import app.rx.mainthread.MainThreadSchedulers
-import app.rx.schedulers.BackgroundSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import com.dornenex.model.entity.FavoriteOtels
 import com.dornenex.model.response.AddFavoriteListRequest
 import com.dornenex.model.response.favorite.AddFavoriteRequest
@@ -40,13 +40,13 @@ class FavoriteSync(
         val placeholder = resolveTemplate("ist")
         favoriteService.addFavorite(
             AddFavoriteRequest(
-                sessionId = sessionId,
-                title = "flight",
-                placeholder = placeholder,
-                shareKey = it.shareKey,
-                dynamicData = it.searchUrl,
+                list = sessionId,
+                provider = "flight",
+                image = placeholder,
+                itemHash = it.shareKey,
+                detailUrl = it.searchUrl,
                 isSearch = it.isSearch,
-                jsonData = it.json
+                params = it.json
             )
         ).map { }
     }.run {
@@ -78,7 +78,7 @@ class FavoriteSync(
         // Fields are joined without separators and then dots are removed, e.g. "7", "1.5", "3.5",
         // "1" give "715351".
         val shareKey =
-            (it.otelId + it.checkinDate + it.checkoutDate + rooms).replace(".", "")
+            (it.otelId.toString() + it.checkinDate + it.checkoutDate + rooms).replace(".", "")
         // The thumbnail URI's 0x0 segment becomes 1x400, and the result is sent as the
         // placeholder.
         val imageSize = it.thumbnailImageUri.replace("0x0", "1x400")
@@ -87,13 +87,13 @@ class FavoriteSync(
 
         favoriteService.addFavorite(
             AddFavoriteRequest(
-                sessionId = sessionId,
-                title = "hotel",
-                placeholder = imageSize,
-                shareKey = shareKey,
-                dynamicData = "",
+                list = sessionId,
+                provider = "hotel",
+                image = imageSize,
+                itemHash = shareKey,
+                detailUrl = "",
                 isSearch = false,
-                jsonData = json
+                params = json
             )
         ).map { }
     }.run {

@@ -16,8 +16,8 @@ import app.favorite.api.FavoriteSuspendApi
 import app.response.ApiResponse
 import app.result.Result
 
-import app.paging.FavoriteItemList
-import app.paging.FavoritePage
+import app.favorite.model.FavoriteItemList
+import app.favorite.model.FavoritePage
 
 import io.reactivex.Observable
 
@@ -54,7 +54,7 @@ class FavoriteRepository(
         // Logged only at debug level; the exception itself travels to the caller inside
         // Result.Error.
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun deleteFavorite(
@@ -63,7 +63,7 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.deleteFavorite(request) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun deleteFavoriteList(
@@ -72,7 +72,7 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.deleteFavoriteList(request) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     fun addFavoriteListObservable(addFavoriteListRequest: AddFavoriteListRequest): Observable<ApiResponse<AddFavoriteListResponse>> =
@@ -85,14 +85,14 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.getAllFlightFavorites(type) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun getAllHotelFavorites(type: String = "hotel"): Result<ApiResponse<FavoriteItemList<HotelItem>>> = try {
         withContext(Dispatchers.IO) { favoriteServices.getAllHotelFavorites(type) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun getFavoriteListByPage(
@@ -102,47 +102,47 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.getFavoriteList(page) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun getFlightFavoritesByPage(
-        type: String,
+        listId: String,
         page: Int,
-        limit: Int,
-        sort: String
+        type: Int,
+        key: String
     ): Result<ApiResponse<FavoritePage<FlightItem>>> = try {
         withContext(Dispatchers.IO) {
-            // Named arguments make this call independent of the service's parameter order, so sort
-            // and limit cannot be swapped by reordering.
+            // Named arguments make this call independent of the service's parameter order, so provider
+            // and isSearch cannot be swapped by reordering.
             favoriteServices.getFlightFavorites(
-                type = type,
+                favoriteListId = listId,
                 page = page,
-                sort = sort,
-                limit = limit
+                provider = key,
+                isSearch = type
             )
         }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun getHotelFavoritesByPage(
-        type: String,
+        listId: String,
         page: Int,
-        limit: Int,
-        sort: String
+        type: Int,
+        key: String
     ): Result<ApiResponse<FavoritePage<HotelItem>>> = try {
         withContext(Dispatchers.IO) {
             favoriteServices.getHotelFavorites(
-                type = type,
+                favoriteListId = listId,
                 page = page,
-                sort = sort,
-                limit = limit
+                provider = key,
+                isSearch = type
             )
         }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     fun deleteFavoriteListObservable(deleteFavoriteListRequest: DeleteFavoriteListRequest): Observable<ApiResponse<Any>> =
@@ -154,7 +154,7 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.updateFavoriteList(request) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun updateFlightFavoriteDate(
@@ -163,7 +163,7 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.changeFavoriteDate(request) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 
     suspend fun updateHotelFavoriteDate(
@@ -172,6 +172,6 @@ class FavoriteRepository(
         withContext(Dispatchers.IO) { favoriteServices.changeHotelFavoriteDates(request) }
     } catch (e: Exception) {
         Timber.d(e)
-        Result.Error(exception = e)
+        Result.Error(error = e)
     }
 }

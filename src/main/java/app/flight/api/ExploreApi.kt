@@ -16,14 +16,14 @@ import retrofit2.http.POST
 interface ExploreApi {
 
     @POST("ucak-bileti/api/explore/poi.json")
-    suspend fun explorePoi(@Body explorePOiRequest: ExplorePoiRequest): VelvoRiaResponse
+    suspend fun explorePoi(@Body explorePOiRequest: ExplorePoiRequest?): VelvoRiaResponse
 
     @POST("ucak-bileti/api/explore/init.json")
-    suspend fun exploreInit(@Body explorePoiRequest: ExploreInitRequest): VelvoRiaInitResponse
+    suspend fun exploreInit(@Body explorePoiRequest: ExploreInitRequest?): VelvoRiaInitResponse
 
     /**
      * Same path as FlightApi.exploreTripDetails, called as a suspend function.
      */
     @POST("ucak-bileti/api/explore/trip-details.json")
-    suspend fun exploreTripDetailsSuspend(@Body exploreTripDetailsRequest: ExploreTripDetailsRequest): VelvoRiaTripDetailResponse
+    suspend fun exploreTripDetailsSuspend(@Body exploreTripDetailsRequest: ExploreTripDetailsRequest?): VelvoRiaTripDetailResponse
 }

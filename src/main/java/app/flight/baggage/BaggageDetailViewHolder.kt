@@ -3,7 +3,7 @@ package app.flight.baggage
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBinding3 as RecyclerTextBinding
 import com.dornenex.common.util.BaggageCategory
 import com.dornenex.model.entity.flights.FlightDetailBaggageOption
 import com.pelrilio.android.dornenex.R

@@ -71,7 +71,7 @@ fun createBaggageSummary(
     val segment = segmentList.firstOrNull()
     // Only the first segment is read. baggageList is preferred over baggages.items, and an empty
     // list is used if neither is present.
-    val baggageList = segment?.baggageList ?: segment?.baggages?.items ?: emptyList()
+    val baggageList = segment?.getBaggageList() ?: segment?.getBaggages()?.items ?: emptyList()
     // Null entries never match, because passengerType is non-null.
     val passengerBaggage = baggageList.filter { it?.paxType == passengerType }
 

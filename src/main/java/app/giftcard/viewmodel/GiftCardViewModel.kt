@@ -24,7 +24,7 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
     var selectedDateText = ""
     lateinit var selectedGiftCard: GiftCardResponse
     lateinit var tempSelectedGiftCard: GiftCardResponse
-    val options = DateParser.getTimeOptions()
+    val options = DateParser.getHourOptions()
     var selectedValue = MutableLiveData<String>()
     var selectedLabel = MutableLiveData<String>()
 
@@ -80,7 +80,7 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
             ?.let { plan ->
 
                 plan.messages?.getOrNull(0)?.apply {
-                    isSelected = true
+                    selected = true
                 }
                 giftCardRequest.note = plan.messages?.getOrNull(0)?.message.orEmpty()
 
@@ -112,14 +112,14 @@ class GiftCardViewModel(private val mApiRepository: MainApiService, private val 
         giftCardRequest.dynamicAmount = selectedValue.value?.toInt()?:0
         Calendar.getInstance().also {
             when (giftCardRequest.status) {
-                GiftCardRequest.SendType.NOW -> {
+                GiftCardRequest.GiftCardRequestTypes.getDefaultType() -> {
                     // sendDate is epoch seconds on a whole minute; integer division drops the
                     // remainder, so 12,999 ms gives 12 s.
                     it.clear(Calendar.SECOND)
                     it.clear(Calendar.MILLISECOND)
                     giftCardRequest.sendDate = it.timeInMillis / 1000
                 }
-                GiftCardRequest.SendType.TOMORROW -> {
+                GiftCardRequest.GiftCardRequestTypes.getSecondType() -> {
                     // Tomorrow at hour limit and minute selectionIndex.
                     it.add(Calendar.DAY_OF_YEAR, 1)
                     it.set(Calendar.HOUR_OF_DAY, giftCardRequest.limit)

@@ -12,5 +12,7 @@ data class StoryCampaignUiModel(
     val backgroundImage: String?,
     val borderColor: String?,
     val lottieData: String?,
-    val images: List<StoryCampaignImageUiModel>
+    val images: List<StoryCampaignImageUiModel>,
+    /** Id in the story's shared-element name ("study-<id>"); the story response carries none, so 0 unless set. */
+    val studyId: Int = 0
 )

@@ -75,7 +75,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         // is never called.
         if (arguments != null) {
             searchParameters = arguments?.getParcelable(ARG_SEARCH_PARAMS)
-            viewModel.setFirstLoad(requireArguments().getBoolean(ARG_IS_HOTEL_OR_ROOM, false))
+            viewModel.firstLoad = requireArguments().getBoolean(ARG_IS_HOTEL_OR_ROOM, false)
             startSearch = arguments?.getBoolean(ARG_START_SEARCH, false) ?: false
         }
     }
@@ -89,7 +89,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         binding.setHomeHandler(viewModel)
 
         // Labels are only set when no progress indicator is showing at view creation.
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             setAccessibilityLabels()
         }
 
@@ -111,7 +111,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
             )
         }
 
-        viewModel.messageEvent.observe(viewLifecycleOwner) { query ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { query ->
             onLocationQueryChanged(
                 query
             )
@@ -173,16 +173,16 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
             // frame.
             binding.executePendingBindings()
         } else {
-            viewModel.getSearchHistoryFlow().g { list ->
+            viewModel.getSearchHistory().doOnSuccess { list ->
                 if (list.firstOrNull() != null) {
                     viewModel.applySearchParameters(list.first())
                 }
-            }.m()
+            }.subscribe()
         }
     }
 
     private fun navigateToDatePicker(checkIn: Boolean) {
-        val action = SearchNavigation.actionToSearch()
+        val action = SearchNavigation.searchContainerAction()
         findNavController().navigate(action)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotelSearchDatePickerClick))
     }
@@ -193,8 +193,8 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
      */
     private fun showGuestSelection(guestSelection: Boolean) {
         val dialog = HotelGuestSelectionDialog.newInstance(
-            viewModel.currentSearchParameters,
-            viewModel.guestSelectionData
+            viewModel.getSearchParameters(),
+            viewModel.searchRoomParam
         )
         dialog.setDismissListener { onGuestDialogDismissed(it) }
         // It is shown on childFragmentManager, so it is tied to this dialog's lifecycle.
@@ -215,8 +215,8 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         showMessage(query)
         // Clearing to "" fires this observer again, but that pass sees length 0 and does not
         // clear, so the loop stops after one extra call.
-        if ((viewModel.messageEvent.value?.length ?: 0) > 0) {
-            viewModel.messageEvent.setValue("")
+        if ((viewModel.errorMessage.value?.length ?: 0) > 0) {
+            viewModel.errorMessage.setValue("")
         }
     }
 
@@ -225,8 +225,8 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
      * while this dialog is still attached.
      */
     private fun navigateToSearchResults() {
-        if (viewModel.isSearchValid()) {
-            val action = HotelSearchResultDirections.Companion.actionHotelLoading(viewModel.currentSearchParameters)
+        if (viewModel.validateDestination() && viewModel.validateRoomCount()) {
+            val action = HotelSearchResultDirections.Companion.actionHotelLoading(viewModel.getSearchParameters())
             findNavController()
                 .navigate(action)
 
@@ -267,8 +267,8 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         val cancelText = ResourceUtils.getString(R.string.flight_cancel)
         val resetText = ResourceUtils.getString(R.string.all_reset_txt)
 
-        val departureDate = viewModel.getCheckInDateValue().value
-        val returnDate = viewModel.getCheckOutDateValue().value
+        val departureDate = viewModel.selectedCheckInDate.value
+        val returnDate = viewModel.selectedCheckOutDate.value
         val currentDate: Date = Date()
         val endDate: Date = DateTime(Date()).plusDays(365).toDate()
 

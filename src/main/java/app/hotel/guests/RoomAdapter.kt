@@ -88,10 +88,10 @@ class RoomAdapter(
             // Adults are capped at 14 and children at 6.
             binding.adultCounter.applyMaximumValue(14)
             binding.adultCounter.counterValue = item.adultCount
-            binding.adultCounter.setOnCounterValueChangedListener { _, value ->
-                onGuestCountChanged(item.roomId, PassengerType.adult, value)
+            binding.adultCounter.onCounterValueChangedListener = CounterView.CounterValueChangedListener { _, value ->
+                onGuestCountChanged(item.id, PassengerType.adult, value)
             }
-            binding.adultCounter.setValidationListener(object : CounterView.ValidationListener {
+            binding.adultCounter.validationListener = (object : CounterView.ValidationListener {
                 override fun canDecrement(tag: String): Boolean {
                     // These checks read the item captured at this bind. After a payload-only
                     // update they still see the old counts.
@@ -106,10 +106,10 @@ class RoomAdapter(
             binding.childCounter.applyMaximumValue(6)
             // The child count is the size of the children list, not a separate field.
             binding.childCounter.counterValue = item.children.size
-            binding.childCounter.setOnCounterValueChangedListener { _, value ->
-                onGuestCountChanged(item.roomId, PassengerType.child, value)
+            binding.childCounter.onCounterValueChangedListener = CounterView.CounterValueChangedListener { _, value ->
+                onGuestCountChanged(item.id, PassengerType.child, value)
             }
-            binding.childCounter.setValidationListener(object : CounterView.ValidationListener {
+            binding.childCounter.validationListener = (object : CounterView.ValidationListener {
                 override fun canDecrement(tag: String): Boolean {
                     return item.children.size >= 0
                 }
@@ -124,7 +124,7 @@ class RoomAdapter(
             }
 
             binding.removeRoomButton.setOnClickListener {
-                onRemoveRoom(item.roomId)
+                onRemoveRoom(item.id)
             }
 
             bindChildAges(item)
@@ -156,7 +156,7 @@ class RoomAdapter(
                 // A new adapter is built on every call. The age rows are rebuilt whenever the
                 // child count changes.
                 val adapter = ChildAgeAdapter { childId, age ->
-                    onChildAgeChanged(item.roomId, childId, age)
+                    onChildAgeChanged(item.id, childId, age)
                 }
                 adapter.submitList(resolved)
                 childAdapter = adapter
@@ -195,7 +195,7 @@ class RoomAdapter(
             override fun areContentsTheSame(
                 oldItem: HotelRoomSelectionUiModel,
                 newItem: HotelRoomSelectionUiModel,
-            ): Boolean = oldItem.roomId == newItem.roomId
+            ): Boolean = oldItem.id == newItem.id
 
             override fun getChangePayload(
                 oldItem: HotelRoomSelectionUiModel,

@@ -59,21 +59,21 @@ fun Data.toRecommendedHotel(): HotelWidgetItemUiModel? {
     return HotelWidgetItemUiModel(
         hotelId = hotelId,
         hotelName = hotelName.orEmpty(),
-        hotelCity = hotelCity,
-        hotelState = "",
-        hotelScoreFormatted = hotelScoreFormatted,
-        hotelRatingText = hotelRatingText,
-        imageUrl = imageUrl,
-        price = price,
-        originalPrice = originalPrice,
+        hotelLocation = hotelCity,
+        hotelSlug = "",
+        score = hotelScoreFormatted,
+        commentText = hotelRatingText,
+        thumbnail = imageUrl,
+        spannablePrice = price,
+        oldPrice = originalPrice,
         nightCount = nightCount,
         countryCode = countryCode,
-        guestCount = guestCount,
-        discountAmount = discountAmount,
-        checkinDate = checkinDate,
-        checkoutDate = checkoutDate,
-        scoreValue = scoreValue,
-        rawPriceValue = dPrice
+        adultCount = guestCount,
+        discount = discountAmount,
+        checkInDate = checkinDate,
+        checkOutDate = checkoutDate,
+        rank = scoreValue,
+        price = dPrice
     )
 }
 
@@ -86,10 +86,10 @@ fun InsiderRecommendationResponse.toRecommendationResult(): HotelWidgetUiModel? 
     val hotels = data?.mapNotNull { it.toRecommendedHotel() } ?: emptyList()
 
     return HotelWidgetUiModel(
-        total = total,
-        inspirationText = "Sana Özel Oteller",
-        city = "",
-        countryCode = "",
+        id = total,
+        title = "Sana Özel Oteller",
+        type = "",
+        code = "",
         checkInDate = "",
         checkOutDate = "",
         hotels = hotels

@@ -231,7 +231,7 @@ object HotelDiscountBinder {
         if (existingFragment != null) {
             fragmentManager.beginTransaction().remove(existingFragment).commit()
         }
-        val loginBottomSheet = AuthBottomSheet.newInstance(
+        val loginBottomSheet = AuthBottomSheet.create(
             "",
             true,
             { onLoginSuccess() },

@@ -16,10 +16,10 @@ import app.bus.ui.ItemModel
 import app.bus.ui.NearDatesGroup
 import app.bus.ui.OrItem
 import app.databinding.AbstractInfoBinding
-import app.databinding.ActionButtonsBinding
+import app.databinding.ActionButtonsBinding4 as ActionButtonsBinding
 import app.databinding.FragmentFlightBinding
-import app.databinding.RecyclerBinding
-import app.databinding.RecyclerBinding_
+import app.databinding.RecyclerBinding5 as RecyclerBinding
+import app.databinding.RecyclerBinding9 as RecyclerBinding_
 import app.databinding.TextViewBinding
 import com.dornenex.common.util.SpacingItemDecoration
 import kotlin.math.max

@@ -553,7 +553,7 @@ class ThankYouViewModel(
             .subscribe {
                 loadStoryDetails()
             }
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     fun setPaymentResponse(resp: PaymentResponse?) {

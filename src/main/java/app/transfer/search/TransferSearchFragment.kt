@@ -66,7 +66,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
     private val pickupLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.setFromLocation(
+                viewModel.fromLocation = (
                     result.data?.getParcelableExtra<TransferLocation>("selected_car_location")
                 )
                 viewModel.refreshLabels()
@@ -77,7 +77,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
     private val dropoffLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.setToLocation(
+                viewModel.toLocation = (
                     result.data?.getParcelableExtra<TransferLocation>("selected_car_location")
                 )
                 viewModel.refreshLabels()
@@ -90,7 +90,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.hotel_detail, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_transfer, container, false)
         binding.lifecycleOwner = this
         binding.hotelItem = viewModel
         // The layout binds the view model and this fragment, so both must be set before the view
@@ -128,9 +128,9 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         viewModel.searchResult.observe(viewLifecycleOwner) { url ->
             url?.let {
                 val flightSearchDto = TransferSearchInfo(
-                    dateTimeText = viewModel.departureDate.toString(DateFormats.dateTimePattern()),
-                    nameTextFrom = viewModel.fromLocation?.placeName ?: "",
-                    nameTextTo = viewModel.toLocation?.placeName ?: ""
+                    dateIso = viewModel.departureDate.toString(DateFormats.dateTimePattern()),
+                    pickupLocation = viewModel.fromLocation?.placeName ?: "",
+                    dropoffLocation = viewModel.toLocation?.placeName ?: ""
                 )
 
                 navigateTo(
@@ -152,7 +152,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         viewModel.submitSearch()
         viewLifecycleOwner.lifecycleScope.launch {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_ApplicationHomeScreen_RentACar_SearchTransfer))
-            dorneNexPreferences.setLastSelectedTab(SearchContainerViewModel.transferTabIndex())
+            dorneNexPreferences.saveTab(SearchContainerViewModel.transferTabIndex())
         }
     }
 
@@ -257,8 +257,8 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         }
 
         binding.imageView3.setOnClickListener {
-            viewModel.bannerUrl?.let { bannerUrl ->
-                navigateTo(SearchNavigation.webPage("", bannerUrl, false, SearchContainerViewModel.transferTabIndex()))
+            viewModel.getBannerUrl()?.let { bannerUrl ->
+                navigateTo(SearchNavigation.campaignDetail("", bannerUrl, false, SearchContainerViewModel.transferTabIndex()))
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_ApplicationHomeScreen_RentACar_Campaigns))
             }
         }
@@ -284,8 +284,8 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
                 ItemPickerDialog.newInstance(
                     slots,
                     ResourceUtils.getString(R.string.select_time),
-                    useCustomBind = false,
-                    useCustomView = true
+                    lottie = false,
+                    textAlignment = true
                 )
                     .show(childFragmentManager, "pickuptime-selection")
             }
@@ -302,7 +302,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
             viewLifecycleOwner.lifecycleScope.launch {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_ApplicationHomeScreen_RentACar_SearchTransfer))
                 // Records the transfer tab as the last selected one, the same as onSearch does.
-                dorneNexPreferences.setLastSelectedTab(SearchContainerViewModel.transferTabIndex())
+                dorneNexPreferences.saveTab(SearchContainerViewModel.transferTabIndex())
             }
         }
     }
@@ -364,7 +364,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
     private fun observeTransferHistory() {
         // History is loaded on the io scheduler and applied on the main thread, because it writes
         // to the binding.
-        viewModel.searchHistory
+        viewModel.getSearchHistory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ histories ->
@@ -439,8 +439,8 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         // Every item shown by this fragment's picker must be a CarTime; any other Parcelable makes
         // this cast throw.
         val carTime = item as CarTime
-        val hour = carTime.date.hour
-        val minute = carTime.date.minute
+        val hour = carTime.date.hourOfDay
+        val minute = carTime.date.minuteOfHour
         when (customTag) {
             "pickuptime-selection" -> {
                 viewModel.setDepartureTime(hour, minute)

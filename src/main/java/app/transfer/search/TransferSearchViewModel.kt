@@ -115,11 +115,11 @@ class TransferSearchViewModel(
 
             else -> {
                 val request = TransferSearchRequest(
-                    pickupLocationUid = fromLocation?.placeId.orEmpty(),
-                    dropoffLocationUid = toLocation?.placeId.orEmpty(),
-                    pickupDate = departureDate.toString().formatForRequest(),
-                    pickupLocationName = fromLocation?.placeName.orEmpty(),
-                    dropoffLocationName = toLocation?.placeName.orEmpty()
+                    originPlaceId = fromLocation?.placeId.orEmpty(),
+                    destinationPlaceId = toLocation?.placeId.orEmpty(),
+                    departureTime = departureDate.toString().formatForRequest(),
+                    originPlaceName = fromLocation?.placeName.orEmpty(),
+                    destinationPlaceName = toLocation?.placeName.orEmpty()
                 )
                 progressState.postValue(true)
                 val disposable = transferSearchRepository.searchTransfers(request)
@@ -129,7 +129,7 @@ class TransferSearchViewModel(
                     }
                     .doAfterTerminate { }
                     .subscribe({
-                        searchResult.postValue(it.data)
+                        searchResult.postValue(it.url)
                         saveSearchToHistory()
                         progressState.postValue(false)
                     }, {
@@ -184,7 +184,7 @@ class TransferSearchViewModel(
                     Log.w("TransferSearchViewModel", "Error: search from search history on home screen: ${e.message}")
                 }
             )
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun applyHistory(searchTransferHistory: SearchTransferHistory) {
@@ -231,7 +231,7 @@ class TransferSearchViewModel(
             }, {
                 handleRetrofitError(it)
             })
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun getTimeSlots(isDeparture: Boolean): List<CarTime> {
@@ -356,7 +356,7 @@ class TransferSearchViewModel(
         val uniqueIdentifiers = "${fromLocation?.placeId}-${toLocation?.placeId}-$departureDate"
         saveSearchHistory(
             SearchTransferHistory(
-                id = 0,
+                historyId = 0,
                 pickupLocation = fromLocation!!,
                 dropoffLocation = toLocation,
                 pickupDate = departureDate.millis,
@@ -374,9 +374,12 @@ class TransferSearchViewModel(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe({ onSuccess() }, { Log.d("", "") })
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     val homeHistoryItems = MutableLiveData<List<HistoryItem>>(emptyList())
     companion object
 }
+
+/** The API takes the pickup time as a local ISO date-time without zone or millis (2024-05-01T10:00:00). */
+private fun String.formatForRequest(): String = DateTime.parse(this).toString("yyyy-MM-dd'T'HH:mm:ss")

@@ -58,13 +58,13 @@ class SearchResultAdapter(
             }
 
             is TransferHistoryItem -> {
-                item.transferHistory.location?.let {
+                item.transferHistory.pickupLocation?.let {
                     (holder as TransferLocationViewHolder).bind(it, searchTerm, listener)
                 }
             }
 
             is PopularRoutesItem -> {
-                (holder as PopularRoutesViewHolder).bind(item.routes, "", listener)
+                (holder as PopularRoutesViewHolder).bind(item.locations, "", listener)
             }
 
             else -> throw IllegalArgumentException("Unsupported item type: ${item::class.java.simpleName}")

@@ -48,9 +48,9 @@ class TransferSearchViewModel @Inject constructor(
 
     fun loadHistory() {
         // On error the history keeps its previous value; only the progress flag is reset.
-        searchTransferHistoryRepository.all
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+        searchTransferHistoryRepository.getAll()
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doFinally { progressState.value = false }
             .subscribe(
@@ -76,9 +76,9 @@ class TransferSearchViewModel @Inject constructor(
         }
 
         if (query != null) {
-            transferRepository.searchLocations(query)
-                .subscribeOn(scheduler.newThread)
-                .observeOn(scheduler.mainThread)
+            transferRepository.getTransferLocations(query)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
                 .doOnSubscribe { progressState.value = true }
                 .doAfterTerminate { progressState.value = false }
                 .subscribe(
@@ -91,31 +91,37 @@ class TransferSearchViewModel @Inject constructor(
                         buildItems()
                         loading.postValue(true)
                     },
-                    { handleError(it) }
+                    { handleRetrofitError(it) }
                 ).addTo(disposables)
             return
         }
 
         transferRepository.getPopularRoutes()
-            .subscribeOn(scheduler.newThread)
-            .observeOn(scheduler.mainThread)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(
                 { route: TransferPopularRoute ->
-                    val list = route.data
+                    val list = route.transferPopularRouteData
                     // Missing data becomes an empty list, so later short queries go to the
                     // location search again.
                     popularRoutes = ArrayList(list ?: ArrayList())
                     buildItems()
                     loading.postValue(true)
                 },
-                { handleError(it) }
+                { handleRetrofitError(it) }
             ).addTo(disposables)
     }
 
 
     fun hasNoItems() = items.isEmpty()
+
+    /** Rebuilds the list from the current history, routes and results and tells the screen. */
+    fun refreshItems() {
+        buildItems()
+        loading.postValue(true)
+    }
     fun saveLocation(transferLocation: TransferLocation) {
         searchedTransferLocationDao.saveLocation(transferLocation)
     }

@@ -13,6 +13,7 @@ import calendar.binding.ItemDayBindingImpl;
 import calendar.binding.ItemDayTitleBindingImpl;
 import calendar.binding.ItemEmptyDayBindingImpl;
 import calendar.binding.ItemHolidayBindingImpl;
+import calendar.binding.ItemSpecialDayBindingImpl;
 import calendar.binding.ItemMonthBindingImpl;
 import calendar.binding.LayoutTimeSliderBinding;
 
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_holiday, 6);
     layoutCodes.put(R.layout.item_month, 7);
     layoutCodes.put(R.layout.layout_time_slider, 8);
+    layoutCodes.put(R.layout.item_special_day, 9);
   }
 
   @Override
@@ -115,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_time_slider is invalid. Received: " + tag);
         }
+        case  9: {
+          if ("layout/item_special_day_0".equals(tag)) {
+            return new ItemSpecialDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_special_day is invalid. Received: " + tag);
+        }
       }
     }
     // Returns null for layout ids this mapper does not know.
@@ -139,6 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // No BR table for this module; 0 is the "_all" id every module has.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
     // An unknown tag gives 0, not null.
@@ -160,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_holiday_0", R.layout.item_holiday);
       layoutIds.put("layout/item_month_0", R.layout.item_month);
       layoutIds.put("layout/layout_time_slider_0", R.layout.layout_time_slider);
+      layoutIds.put("layout/item_special_day_0", R.layout.item_special_day);
     }
   }
 }

@@ -104,6 +104,9 @@ class CarSearchHistoryViewModel {
             CarSearchHistoryStatics.setSelectedTab(tabIndex)
         }
 
+        /** Seated passengers (infants excluded) one flight search may hold. */
+        fun maxPassengerCount(): Int = 9
+
         fun normalizeDate(input: String): String {
             var inputt = input
             if (!TextUtils.isEmpty(inputt)) {
@@ -168,7 +171,7 @@ class CarSearchHistoryViewModel {
         val dateTimeShortDay
             get() = CarSearchHistoryStatics.getDateTimeShortDay()
 
-        private val blankFormatE
+        val blankFormatE
             get() = CarSearchHistoryStatics.getBlankFormatE()
 
         val dayMonthShortDayAlt

@@ -59,6 +59,11 @@ class BirthDateRangeResponse(
         )
     }
 
+    /** The range's bounds and the average date (the date pickers' default) under the names the screens read. */
+    val minDate: DateTime get() = getMin()
+    val maxDate: DateTime get() = getMax()
+    val defaultDate: DateTime? get() = getAverage()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         min.writeToParcel(parcel, flags)
         max.writeToParcel(parcel, flags)

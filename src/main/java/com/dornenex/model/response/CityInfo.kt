@@ -16,6 +16,11 @@ class CityInfo(
     @SerializedName("weather") var weather: WeatherInfo?,
     @SerializedName("popular_airlines") var popularAirlines: List<PopularAirline>?
 ) : Parcelable {
+    /** The city's country, currency and language names shown on the deep-link sheet; parcelled last. */
+    @SerializedName("country") var country: String? = null
+    @SerializedName("currency") var currency: String? = null
+    @SerializedName("language") var language: String? = null
+
     companion object CREATOR : Parcelable.Creator<CityInfo> {
         override fun createFromParcel(parcel: Parcel) = CityInfo(
             flightDuration = parcel.readString(),
@@ -34,7 +39,11 @@ class CityInfo(
                 }
                 list
             } else null
-        )
+        ).apply {
+            country = parcel.readString()
+            currency = parcel.readString()
+            language = parcel.readString()
+        }
 
         override fun newArray(size: Int): Array<CityInfo?> {
             return arrayOfNulls(size)
@@ -66,5 +75,8 @@ class CityInfo(
                 airline.writeToParcel(parcel, flags)
             }
         } ?: parcel.writeInt(0)
+        parcel.writeString(country)
+        parcel.writeString(currency)
+        parcel.writeString(language)
     }
 }

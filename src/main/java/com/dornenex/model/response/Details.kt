@@ -105,6 +105,11 @@ class Details(
         )
     }
 
+    /** Replaces the flights (the one var here) with those a payment result returns. */
+    fun updateFlightDetails(flightDetails: FlightDetails) {
+        flights = flightDetails
+    }
+
     fun getMainAirlineName(): String {
         val segments = flights
             .departure

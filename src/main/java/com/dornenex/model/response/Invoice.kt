@@ -124,7 +124,7 @@ data class Invoice(
      */
     fun getCityDisplayName() = cityTitle.orEmpty().ifEmpty { foreign_city_name }
 
-    fun getAddressLine(): String {
+    val addressLine: String get() {
         val addressList: MutableList<String> = mutableListOf()
         if (town_title.orEmpty().isNotEmpty()) {
             addressList.add(town_title.orEmpty())

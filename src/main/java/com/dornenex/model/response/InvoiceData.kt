@@ -13,7 +13,7 @@ class InvoiceData(
     @SerializedName("city_id")
     val cityId: Int,
     @SerializedName("city_name")
-    val city_name: String,
+    val cityName: String,
     @SerializedName("town_name")
     val townName: String?,
     @SerializedName("town_id")

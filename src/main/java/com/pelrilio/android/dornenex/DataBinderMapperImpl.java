@@ -6513,6 +6513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
+    if (localizedLayoutId == R.layout.activity_login_menu) {
+      return new app.databinding.TabPagerBinding6Impl(component, view);
+    }
+    if (localizedLayoutId == R.layout.campaign_image_item) {
+      return new app.databinding.CampaignImageBindingImpl(component, view);
+    }
     if (localizedLayoutId == R.layout.base_campaign) {
       return new app.databinding.BaseCampaignBindingImpl(component, view);
     }

@@ -18,7 +18,8 @@ data class CarReservationModel(
     @SerializedName("pickUpDate") val pickUpDate: String?,
     @SerializedName("dropOffDate") val dropOffDate: String?,
     @SerializedName("price") val price: Double?,
-    @SerializedName("requestId") val requestId: String?
+    @SerializedName("requestId") val requestId: String?,
+    @SerializedName("extraInfo") val extraInfo: String? = null
 ) : Parcelable {
     override fun toString(): String {
         return "CarReservationModel(car=$car, company=$company, pnr=$pnr, statusCode=$statusCode, status=$status, reservationDetailURL=$reservationDetailURL, shareUrl=$shareUrl, invoice=$invoice, pickUpLocation=$pickUpLocation, dropOffLocation=$dropOffLocation, pickUpDate=$pickUpDate, dropOffDate=$dropOffDate, price=$price, requestId=$requestId)"
@@ -66,6 +67,7 @@ data class CarReservationModel(
             dest.writeDouble(price)
         }
         dest.writeString(requestId)
+        dest.writeString(extraInfo)
     }
 
     class CarReservationModelCreator : Parcelable.Creator<CarReservationModel> {
@@ -118,7 +120,8 @@ data class CarReservationModel(
                 pickUpDate,
                 dropOffDate,
                 price,
-                requestId
+                requestId,
+                parcel.readString()
             )
         }
 

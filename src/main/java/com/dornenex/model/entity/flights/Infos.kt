@@ -40,6 +40,18 @@ class Infos(
 
 ) : Parcelable {
 
+    /** Fare flags of the flight, outside the constructor; parcelled after isSponsor. */
+    @SerializedName("is_exclusive") var isExclusive: Boolean? = null
+    @SerializedName("is_limited") var isLimited: Boolean? = null
+    @SerializedName("is_refundable") var isRefundable: Boolean = false
+    @SerializedName("economy_discount") var economyDiscount: Boolean? = null
+    @SerializedName("is_restricted") var isRestricted: Boolean? = null
+    @SerializedName("economy_flag") var economyFlag: Boolean? = null
+    /** The flight card shows its toggle tabs (parcelled with the flags above). */
+    @SerializedName("has_tabs") var hasTabs: Boolean? = null
+    /** The flight carries baggage info, shown as baggage text on the card. */
+    val hasBaggageInfo: Boolean get() = baggageInfo != null
+
     /**
      * Compares all fifteen fields. hashCode must combine the same set so that equal objects hash
      * alike.
@@ -222,6 +234,7 @@ class Infos(
                 parcel.writeInt(if (isSponsor) 1 else 0)
             }
         }
+        listOf(isExclusive, isLimited, isRefundable, economyDiscount, isRestricted, economyFlag, hasTabs).forEach { parcel.writeValue(it) }
     }
 
     class InfosCreator : Parcelable.Creator<Infos> {
@@ -290,7 +303,15 @@ class Infos(
                         0 -> null
                         else -> parcel.readInt() != 0
                     }
-            )
+            ).apply {
+                isExclusive = parcel.readValue(null) as Boolean?
+                isLimited = parcel.readValue(null) as Boolean?
+                isRefundable = parcel.readValue(null) as Boolean
+                economyDiscount = parcel.readValue(null) as Boolean?
+                isRestricted = parcel.readValue(null) as Boolean?
+                economyFlag = parcel.readValue(null) as Boolean?
+                hasTabs = parcel.readValue(null) as Boolean?
+            }
         }
 
         override fun newArray(size: Int): Array<Infos?> = arrayOfNulls(size)

@@ -48,6 +48,8 @@ class PassengerFare (
     val ids: List<String?>?
 
 ) : Parcelable {
+    /** birthdate_range under the name the screens read. */
+    val birthDateRange: BirthDateRangeResponse get() = birthdate_range
     override fun describeContents(): Int {
         return 0
     }

@@ -29,6 +29,7 @@ data class Segments(
     @SerializedName("destination_terminal") val destinationTerminal :String?,
     @SerializedName("is_virtual_interlining") val isVirtualInterlining: Boolean,
     @SerializedName("cabin_class") val cabinClass: String?,
+    @SerializedName("brand_name") val brandName: String? = null,
 ) : Parcelable {
 
     /** Marketing airline code followed by the flight number (e.g. "XX1234"), as the calendar title shows it. */
@@ -70,7 +71,8 @@ data class Segments(
         originTerminal = parcel.readString(),
         destinationTerminal = parcel.readString(),
         isVirtualInterlining = parcel.readInt() != 0,
-        cabinClass = parcel.readString()
+        cabinClass = parcel.readString(),
+        brandName = parcel.readString()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -129,6 +131,7 @@ data class Segments(
             writeString(destinationTerminal)
             writeInt(if(isVirtualInterlining) 1 else 0)
             writeString(cabinClass)
+            writeString(brandName)
         }
     }
 

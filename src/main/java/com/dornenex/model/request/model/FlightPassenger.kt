@@ -30,7 +30,7 @@ class FlightPassenger(
      @SerializedName("ancillaries")
      val ancillaries: List<FlightPassengerAncillary> = ArrayList(),
      @SerializedName("passportNo")
-     val passportNo: String? = null,
+     var passportNo: String? = null,
      @SerializedName("passportExpiry")
      val passportExpiry: String? = null,
      @SerializedName("passportCountry")

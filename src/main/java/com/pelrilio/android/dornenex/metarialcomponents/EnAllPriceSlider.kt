@@ -59,7 +59,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
     private fun onTouchFinished(slider: EnAllPriceSlider) = slider.applyPriceFilter()
 
     private fun updateValueLabel(binding: SliderLayoutBinding, slider: Slider, value: Float, fromUser: Boolean) {
-        binding.subtitleText.text = PriceFormatter.format(value, "TL")
+        binding.subtitleText.text = PriceFormatter.formatWholeNumber(value, "TL")
     }
 
     /**
@@ -71,9 +71,9 @@ class EnAllPriceSlider @JvmOverloads constructor(
         val value = binding.slider.value.toInt()
         listener?.apply {
             if (value == initialValue) {
-                onPriceFilterSelected(position, null)
+                onFilterSuccess(position, null)
             } else {
-                onPriceFilterSelected(position, PriceFilterDto(min = 0, max = value))
+                onFilterSuccess(position, PriceFilterDto(min = 0, max = value))
             }
             // Tracked only when a listener is set and some SearchFilter code equals position.
             SearchFilter.values()
@@ -85,7 +85,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
 
     fun resetPrice() {
         binding.slider.setValue(initialValue.toFloat())
-        listener?.onPriceFilterSelected(position, null)
+        listener?.onFilterSuccess(position, null)
     }
 
     fun bindFilter(filterType: String,
@@ -112,7 +112,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
 
         if (dateChanged) {
             binding.slider.setValue(price.toFloat())
-            binding.subtitleText.text = PriceFormatter.format(price.toFloat(), "TL")
+            binding.subtitleText.text = PriceFormatter.formatWholeNumber(price.toFloat(), "TL")
 
         } else {
             // A price of 0.0 falls back to the filter's max, and then to 0.
@@ -124,7 +124,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
                 initialValue = binding.slider.value.toInt()
             }
 
-            binding.subtitleText.text = PriceFormatter.format(binding.slider.value, "TL")
+            binding.subtitleText.text = PriceFormatter.formatWholeNumber(binding.slider.value, "TL")
         }
         binding.slider.apply {
             val min = priceFilter?.min?.toFloat()?:0f
@@ -141,7 +141,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
                 valueFrom = 0f
                 valueTo = min + 1
                 setValue(0f)
-                binding.subtitleText.text = PriceFormatter.format(min, "TL")
+                binding.subtitleText.text = PriceFormatter.formatWholeNumber(min, "TL")
 
                 isEnabled = false
             } else {

@@ -19,7 +19,7 @@ import com.dornenex.model.entity.hotel.search.HotelFilterParameterType
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.ixnenix.filters.PaymentFlowType
+import app.filter.FilterSelectionListener as PaymentFlowType
 import com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.viewInflater
@@ -35,11 +35,11 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
     var addAllSelectionChip : Boolean = true
     var listener: PaymentFlowType? = null
     @SuppressLint("ResourceType")
-    val chipColorStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231480)
+    val chipColorStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231480)!!
     @SuppressLint("ResourceType")
-    val colorTextStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231482)
+    val colorTextStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231482)!!
     @SuppressLint("ResourceType")
-    val colorChipStrokeStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231481)
+    val colorChipStrokeStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231481)!!
     private var defaultMaxItem: Int = Int.MAX_VALUE
     var maxItem: Int = Int.MAX_VALUE
         private set
@@ -139,7 +139,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
         // items are copied, so the stored list is replaced.
         if(moduleType != ServiceType.Hotel.label){
             (lastChipsList as List<FilterListFragment.FilterListItem>).forEach{
-                it.isSelected = checked
+                it.selected = checked
                 notifyListenerWithSelection()
             }
         } else {
@@ -154,7 +154,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
         selectAllChip.isChecked = if(moduleType == ServiceType.Hotel.label){
             (lastChipsList as List<HotelFilterParameterType>).all { it.isSelected }
         } else {
-            (lastChipsList as List<FilterListFragment.FilterListItem>).all { it.isSelected }
+            (lastChipsList as List<FilterListFragment.FilterListItem>).all { it.selected }
         }
     }
 
@@ -181,7 +181,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
 
     private fun notifyListenerWithSelection() {
         // Reports the values of the selected items, not the items themselves.
-        val selected = (lastChipsList as List<FilterListFragment.FilterListItem>).filter { it.isSelected }.map { it.value }
+        val selected = (lastChipsList as List<FilterListFragment.FilterListItem>).filter { it.selected }.map { it.value }
         listener?.onFilterChanged(filterType, selected)
     }
 
@@ -287,7 +287,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
                         this,
                         false
                     ) as Chip
-                    chipItem.isChecked = chip.isSelected
+                    chipItem.isChecked = chip.selected
                     chipItem.setChipBackgroundColor(chipColorStateList)
                     chipItem.setTextColor(colorTextStateList)
                     chipItem.chipStrokeColor = colorChipStrokeStateList
@@ -304,13 +304,13 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
                                 (lastChipsList as List<FilterListFragment.FilterListItem>).forEach {
                                     // toString() drops the superscript spans, so the plain title
                                     // is compared.
-                                    it.isSelected = it.title == buttonView.text.toString() && isChecked
+                                    it.selected = it.title == buttonView.text.toString() && isChecked
                                 }
                             }
                             TextNormalizer.MULTIPLE -> {
                                 (lastChipsList as List<FilterListFragment.FilterListItem>).forEach {
                                     if(it.title ==  buttonView.text.toString() ){
-                                        it.isSelected = isChecked
+                                        it.selected = isChecked
                                     }
                                 }
                             }

@@ -28,7 +28,7 @@ class EnHotelFilterPrice(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         attributes.recycle()
 
-        val priceFilter = FilterHotelManager.instance.priceFilter
+        val priceFilter = FilterHotelManager.getSharedFilterManager().priceFilter
 
         priceFilter?.min?.let {
             // These setText calls run before the text watcher is added, so pre-filling never

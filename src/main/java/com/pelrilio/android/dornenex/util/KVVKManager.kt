@@ -193,13 +193,13 @@ class KVVKManager  {
                     widget.cancelPendingInputEvents()
 
 
-                    InfoDialogFragment.factory.newInstance(
+                    InfoDialogFragment.newInstance(
                             title = resources.getString(R.string.safe_shopping),
-                            detailLabel = resources.getString(R.string.membership_advantage_dialog_info),
-                            okBtnLabel = resources.getString(R.string.OK),
-                            cancelable = false,
-                            reportAMessageVisible = true,
-                            false
+                            description = resources.getString(R.string.membership_advantage_dialog_info),
+                            buttonText = resources.getString(R.string.OK),
+                            isWebUrl = false,
+                            showButton = true,
+                            showIcon = false
                     ).show(fragmentManager, "BottomMessageDialog")
                 }
 

@@ -224,6 +224,21 @@ class TravelUiUtils {
             }
         }
 
+        /**
+         * Animates the status bar to the color the campaign carousel shows under (the color the
+         * fragments' own animateStatusBarColor() uses).
+         */
+        fun animateStatusBarColor(window: Window, applicationContext: Context) {
+            animateStatusBarColorAnimation(window, 2131099919, applicationContext)
+        }
+
+        /** Animates the status bar back to the default color over 100 ms. */
+        fun resetStatusBarColor(window: Window, applicationContext: Context) {
+            ObjectAnimator.ofArgb(window, "statusBarColor", window.statusBarColor, applicationContext.getColor(R.color.w))
+                .setDuration(100)
+                .start()
+        }
+
 
     }
 

@@ -155,7 +155,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         super.onResume()
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            showMessage(it)
+            showMessage2(it)
             rebuildItems()
             setLoading(false)
         }
@@ -187,7 +187,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                     SearchedAirportLog(airports, "near")
                 })
                 rebuildItems()
-            } else showMessage(ResourceUtils.getString(R.string.error_location_not_found))
+            } else showMessage2(ResourceUtils.getString(R.string.error_location_not_found))
         }
 
         viewModel.searchResults.observe(viewLifecycleOwner)
@@ -214,7 +214,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         viewModel.serviceError.observe(viewLifecycleOwner)
         {
             it?.apply {
-                showMessage(message)
+                showMessage2(message)
                 setLoading(false)
             }
         }

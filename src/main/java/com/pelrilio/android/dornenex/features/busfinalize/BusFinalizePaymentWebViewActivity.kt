@@ -53,7 +53,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        baseActivity?.setProductType(ServiceType.Bus)
+        baseActivity?.productType = ServiceType.Bus
         binding = ContactHeaderBinding.inflate(layoutInflater)
         // Runs before onResume attaches observers, so responses cleared here are not delivered
         // again to the new observers.
@@ -318,7 +318,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
             }
         }
         viewModel.alertMessage.observe(viewLifecycleOwner) {
-            showMessageDialogWithCallback(it, { _, _ ->
+            showDialogWithCallback(it, { _, _ ->
                 goBack()
             })
         }

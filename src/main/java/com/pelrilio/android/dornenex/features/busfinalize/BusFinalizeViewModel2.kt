@@ -72,7 +72,7 @@ class BusFinalizeViewModel2 (
         FirebaseCrashlytics.getInstance().recordException(it)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_bus_finalize_fail))
       })
-    io.reactivex.rxkotlin.addTo(disposables)
+        .addTo(disposables)
   }
 
   fun loadFinalizeError(finalizeErrorUri: String) {
@@ -99,7 +99,7 @@ class BusFinalizeViewModel2 (
           resourceProvider.getString(R.string.general_error_message)
         )
       }
-    io.reactivex.rxkotlin.addTo(disposables)
+        .addTo(disposables)
   }
 
 

@@ -26,8 +26,8 @@ import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
 import javax.inject.Inject
-import jockey.FilterManagerBase
-import jockey.JockeyBridge
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 import app.masterpass.ApiVersion
 import app.search2.SearchBusViewModel
 
@@ -46,13 +46,13 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
     private var needSaveProfile = false
 
     private var webView: WebView? = null
-    private lateinit var jockey: JockeyBridge
+    private lateinit var jockey: Jockey
     var isPageFinished: Boolean = false
     var isProgressVisible = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ServiceType.Bus)
+        baseActivity?.productType = ServiceType.Bus
         baseActivity?.supportActionBar?.setHomeButtonEnabled(true)
 
         // Navigation arguments are copied into the view model once, on creation. Every later step
@@ -184,7 +184,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                     }
 
                     override fun onPageStartLoad() {
-                        showProgress()
+                        showDefaultProgress()
                     }
                 }
             }
@@ -200,7 +200,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                         }
 
                         override fun onPageStartLoad() {
-                            showProgress()
+                            showDefaultProgress()
                         }
                     }
             }
@@ -211,14 +211,14 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
 
     private fun initializePayment() {
         // The page load callbacks set up in setupWebView hide this progress again.
-        showProgress()
+        showDefaultProgress()
         webView?.let {
             viewModel.masterpassManager.initializePayment(requireContext(), it, viewModel.backEndUrl,
                 {
                     // Callbacks can arrive after the fragment is detached, so each one checks
                     // isAdded before touching the UI.
                     if (isAdded) {
-                        showProgress()
+                        showDefaultProgress()
                         pollFinalizeResult()
                     }
                 },
@@ -333,7 +333,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
         // The library web view is hidden and the plain one takes its place for the return URL.
         webView?.visibility = View.GONE
         binding.webview.visibility = View.VISIBLE
-        jockey = FilterManagerBase.getDefault()
+        jockey = JockeyImpl.getDefault()
         binding.webview.settings.apply {
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

@@ -137,7 +137,7 @@ class BusMasterpassFinalizePaymentWebViewModel(
                     )
             })
         // Added to the view model's disposables so the request is cancelled together with them.
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     fun sendFinalizeRequest() {
@@ -175,7 +175,7 @@ class BusMasterpassFinalizePaymentWebViewModel(
                     ResourceUtils.getString(R.string.error_view_event)
                 )
             }
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
 

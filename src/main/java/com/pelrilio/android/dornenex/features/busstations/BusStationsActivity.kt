@@ -56,7 +56,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBaseActivity()?.setProductType(ModuleType.Bus)
+        getBaseActivity()?.productType = ModuleType.Bus
         setupMenu()
 
         // Without prefixTitle, the place string followed by ": " is used.

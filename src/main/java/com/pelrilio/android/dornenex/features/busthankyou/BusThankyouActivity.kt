@@ -320,7 +320,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     fun shareBothStations() {
-        TextSpanUtils.dismissKeyboard(rootView)
+        TextSpanUtils.dismissKeyboard(mView)
         showDateRangePicker()
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_change_station))
@@ -343,7 +343,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             }
             startActivity(intent)
         } catch (e: Exception) {
-            showMessage(ResourceUtils.getString(R.string.share_app_not_found))
+            showMessage2(ResourceUtils.getString(R.string.share_app_not_found))
         }
     }
 
@@ -545,7 +545,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                 },
                 { message ->
                     if (message != null) {
-                        showMessage(message)
+                        showMessage2(message)
                     }
                     MasterPassLogEvent.ERROR_MASTERPASSREGISTER_CARD_NOT_SAVED_FAILURE.log(
                         viewModel.getPaymentLogData(),
@@ -643,13 +643,13 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     override fun onLoginCompleted() {
         viewModel.finish()
-        TextSpanUtils.dismissKeyboard(rootView)
+        TextSpanUtils.dismissKeyboard(mView)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_login))
     }
 
     override fun onRegistrationComplete() {
         viewModel.finish()
-        TextSpanUtils.dismissKeyboard(rootView)
+        TextSpanUtils.dismissKeyboard(mView)
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_register))
     }

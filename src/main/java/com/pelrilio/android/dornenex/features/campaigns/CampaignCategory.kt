@@ -16,6 +16,10 @@ sealed class CampaignCategory(
     @StringRes val contentDescriptionRes: Int,
     val slug: String
 ) {
+    /** The texts of the category's empty list. */
+    val emptyTitle: Int get() = titleRes
+    val message: Int get() = subtitleRes
+    val detail: Int get() = labelRes
 
     /**
      * Unlike the other slugs, this one is not lowercase and contains non-ASCII characters.

@@ -274,7 +274,7 @@ class CampaignsFragment : BaseFragment2() {
 
     private fun observeViewModel() {
         viewModel.deepLinkLiveData.observe(viewLifecycleOwner) { deepLink ->
-            navigateBusStartDestination(deepLink, { _, _ -> })
+            navigateBusStartDestination(deepLink, null)
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { shouldHide ->
             toggleProgress(shouldHide)
@@ -309,10 +309,10 @@ class CampaignsFragment : BaseFragment2() {
                                 // campaign and its detail screen is opened.
                                 if (!viewModel.selectTabBySlug(campaignSlug)) {
                                     navigateTo(
-                                        CampaignsFragmentDirections.toCampaignDetail(
-                                            id = "",
-                                            slug = campaignSlug,
-                                            hideBottomNavigation = args.hideBottomNavigation
+                                        CampaignDirections.toCampaignDetail(
+                                            campaignId = "",
+                                            campaignSlug = campaignSlug,
+                                            isBottomNav = args.hideBottomNavigation
                                         )
                                     )
                                 }

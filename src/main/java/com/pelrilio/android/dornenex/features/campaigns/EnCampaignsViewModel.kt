@@ -51,6 +51,12 @@ class EnCampaignsViewModel @Inject constructor(
 
     val campaignDataLiveData: MutableLiveData<CampaignData> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    /** Every campaign of the loaded campaign data, over all providers. */
+    val campaigns: List<CollectionCampaigns>
+        get() = campaignDataLiveData.value?.providers?.mapNotNull { it.campaigns?.collection }?.flatten().orEmpty()
+
+    /** A deep link the campaigns screen hands on to the bus search (its fragment-result key). */
+    val deepLinkLiveData: MutableLiveData<String> = MutableLiveData()
 
     val tabs: List<CampaignCategory> = listOf(
         CampaignCategory.All,

@@ -55,7 +55,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 viewModel.checkMasterpassUser { userId, cards -> viewModel.showStoredCards(cards) }
                 dismissProgress()
             }, { onError ->
-                showMessage(onError)
+                showMessage2(onError)
                 dismissProgress()
             }, { onNotMember -> dismissProgress() })
     }
@@ -261,7 +261,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
             setupCardAdapter()
         }
         viewModel.progressState.observe(viewLifecycleOwner) { refresh ->
-            setRefreshingWithDefaults(refresh)
+            isRefreshing(refresh)
         }
         viewModel.messageState.observe(viewLifecycleOwner) { message ->
             if (!TextUtils.isEmpty(message))

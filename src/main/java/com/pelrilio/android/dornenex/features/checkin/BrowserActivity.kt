@@ -44,25 +44,25 @@ class BrowserActivity : BaseActivity() {
             // The new design hides the toolbar and puts its own collapsing fragment into
             // R.id.content. The other branch shows the toolbar and uses R.id.activity_content.
             if (isNewDesign) {
-                hide(binding.contentLayout.toolbar)
-                TravelUiUtils.animateStatusBarColorWhiteSmoke(window, applicationContext)
-                b(
+                binding.contentLayout.toolbar.hide()
+                TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(window, applicationContext)
+                add(
                     R.id.content,
                     CollapsableWebviewFragment.create(webTitle, webUrl,
-                        isWhiteTheme = isWhiteToolbar,
-                        addShareContent = addShareContent, shareLogKey = shareLogKey
+                        isWhiteStyle = isWhiteToolbar,
+                        shareText = addShareContent, shareLogKey = shareLogKey
                     )
                 )
             } else {
-                supportActionBar?.v(webTitle)
+                supportActionBar?.setTitle(webTitle)
                 setSupportActionBar(binding.contentLayout.toolbar)
-                supportActionBar?.r(true)
-                supportActionBar?.s(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
                 binding.contentLayout.toolbar.visibility = View.VISIBLE
-                b(R.id.activity_content, WebViewFragment.create(webTitle,
+                add(R.id.activity_content, WebViewFragment.newInstance(webTitle,
                     webUrl, addShareContent = addShareContent, shareLogKey = shareLogKey))
             }
-        }.j()
+        }.commit()
     }
 
     companion object {

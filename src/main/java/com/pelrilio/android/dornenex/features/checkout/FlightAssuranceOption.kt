@@ -14,6 +14,9 @@ class FlightAssuranceOption(
         private val index: Int,
         val listener: SelectionCallback?) {
 
+    /** The option's position among the offered assurances; stored as the chosen option. */
+    val value: String
+        get() = index.toString()
     private var url: String? = null
 
     private var description: String? = null

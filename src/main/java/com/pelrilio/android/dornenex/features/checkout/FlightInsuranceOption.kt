@@ -15,6 +15,8 @@ class FlightInsuranceOption(
                             private val items: ArrayList<FlightInsuranceItem>,
                             val observableVisible: ObservableBoolean?) {
 
+    /** Whether this insurance row is the chosen one; the row's binding reads it. */
+    val selected = ObservableBoolean(false)
     private var standardPrice: Float? = null
 
     /**

@@ -24,7 +24,7 @@ import checkout.FlightPassengerAdapter
 import checkout.FlightPassengersViewModel
 import checkout.InvoiceFragmentArgs
 import checkout.InvoiceViewModel
-import checkout.PassengerItem
+import app.flight.baggage2.FlightPassengerInfoUiModel
 import checkout.SelectionCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dornenex.common.util.AccountLinkStatus
@@ -153,7 +153,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * the pair.
      */
     private fun applyInsuranceSelection(insurance: Insurance?, cover: InsuranceAdditionalCover?) {
-        adapter?.onInsuranceChanged()
+        adapter?.deselectInsurance()
         viewModel.setSelectedInsurance(insurance)
         viewModel.setSelectedCover(cover)
         viewModel.updateTotalPrice()
@@ -184,12 +184,12 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
 
     private fun showLoginSheet() {
         val existing = childFragmentManager.findFragmentByTag("loginForMasterpass")
-        val isFirstCountry = contactInfoListItemViewModel.getSelectedPhoneCountry().index == 0
+        val isFirstCountry = contactInfoListItemViewModel.countries.value?.data?.indexOf(contactInfoListItemViewModel.selectedCountry) == 0
         val phoneNumber = contactInfoListItemViewModel.phoneField.value ?: ""
         if (existing != null) {
             childFragmentManager.beginTransaction().remove(existing)
         }
-        AuthBottomSheet.newInstance(phoneNumber, isFirstCountry).show(childFragmentManager, "loginForMasterpass")
+        AuthBottomSheet.createWithoutCallbacks(phoneNumber, isFirstCountry).show(childFragmentManager, "loginForMasterpass")
     }
 
     private fun showLorlaTro(isPassport: Boolean) {
@@ -271,9 +271,9 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val invoice = invoiceInfoListItemViewModel.selectedInvoice.value
         // An empty invoice name is filled from the first passenger. first() throws if the
         // passenger list is empty.
-        if (invoice?.fullName == "") {
-            invoiceInfoListItemViewModel.selectedInvoice.value?.fullName =
-                passengers.first().firstName + "  " + passengers.first().lastName
+        if (invoice?.name == "") {
+            invoiceInfoListItemViewModel.selectedInvoice.value?.name =
+                passengers.first().firstname + "  " + passengers.first().lastname
         }
         val email = encodeMailAddress(contactInfoListItemViewModel.getEmailForSubmit())
         val contactAttributes = HashMap<String, Any>()
@@ -293,13 +293,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             handler.removeCallbacksAndMessages(null)
             if (viewModel.isInternationalFlight()) {
                 // Show a waiting message if booking takes longer than 30 seconds
-                handler.postDelayed({ showLoadingMessage(2132018456) }, 30000L)
+                handler.postDelayed({ showProgress2(2132018456) }, 30000L)
             }
             val request = paymentViewModel.createBookRequest(
-                contactInfoListItemViewModel.buildContact(),
+                contactInfoListItemViewModel.isSubscribed(),
                 invoiceInfoListItemViewModel.selectedInvoice.value,
                 passengers,
-                contactInfoListItemViewModel.isSubscribed(),
+                contactInfoListItemViewModel.buildContact(),
                 buildInsuranceData(),
                 additionalProductSelected,
                 emptyList(),
@@ -319,10 +319,10 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             return
         }
         val request = paymentViewModel.createReservationRequest(
-            contactInfoListItemViewModel.buildContact(),
+            contactInfoListItemViewModel.isSubscribed(),
             invoiceInfoListItemViewModel.selectedInvoice.value,
             passengers,
-            contactInfoListItemViewModel.isSubscribed(),
+            contactInfoListItemViewModel.buildContact(),
             buildInsuranceData(),
             additionalProductSelected,
             emptyList(),
@@ -348,18 +348,18 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         try {
             val passenger = passengers.firstOrNull()
             if (passenger != null) {
-                val birthDate = DateParser.parse(passenger.birthDate, DateFormats.serverDateFormat)
-                userAttributes["ft_last_pdb_p_first_name"] = passenger.firstName
-                userAttributes["ft_last_pdb_p_last_name"] = passenger.lastName
+                val birthDate = DateParser.parse(passenger.birthdate, DateFormats.serverDateFormat)
+                userAttributes["ft_last_pdb_p_first_name"] = passenger.firstname
+                userAttributes["ft_last_pdb_p_last_name"] = passenger.lastname
                 userAttributes["ft_last_pdb_p_gender"] = passenger.gender
                 val date = birthDate.toDate()
                 userAttributes["ft_last_pdb_p_birth_date"] = date
-                userAttributes["ft_last_pdb_p_birth_month"] = passenger.birthDate.split("-")[1].toInt()
-                userAttributes["ft_last_pdb_p_birth_year"] = passenger.birthDate.split("-").last().toInt()
+                userAttributes["ft_last_pdb_p_birth_month"] = passenger.birthdate.split("-")[1].toInt()
+                userAttributes["ft_last_pdb_p_birth_year"] = passenger.birthdate.split("-").last().toInt()
             }
             val invoice = invoiceInfoListItemViewModel.selectedInvoice.value
             eventAttributes["is_reservation"] = isReservation
-            eventAttributes["iscorporate"] = invoice?.isCorporate ?: false
+            eventAttributes["iscorporate"] = invoice?.isCorporate() ?: false
             tagInsiderEvent(Insider.Instance, "ft_passenger_details_button", eventAttributes)
             setInsiderAttributes(Insider.Instance, userAttributes)
         } catch (e: Exception) {
@@ -375,14 +375,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun trackPassengerAttributes() {
         val defaultNumber: Number = 0
         try {
-            val analyticsMap = viewModel.getSearchParameters()?.analyticsMap ?: HashMap()
+            val analyticsMap = viewModel.getSearchParameters()?.toMap() ?: HashMap()
             val attributes = HashMap<String, Any>()
             val departureDays = analyticsMap.getValue("departure_days_to_flight").toString().toDoubleOrNull()
             attributes["ft_last_pdv_departure_days"] = departureDays ?: defaultNumber
             attributes["ft_last_pdv_destination_city"] = analyticsMap.getValue("destination_city")
             attributes["ft_last_pdv_origin_city"] = analyticsMap.getValue("origin_city")
             attributes["ft_last_pdv_price_text"] = analyticsMap.getValue("price_text")
-            val brand = viewModel.getDepartureFlight()?.segments?.firstOrNull()?.brandName ?: ""
+            val brand = viewModel.getDepartureFlight()?.flightInfo?.segments?.firstOrNull()?.brandName ?: ""
             attributes["ft_last_pdv_brand"] = brand
             if (analyticsMap.containsKey("return_days_to_flight")) {
                 val returnDays = analyticsMap.getValue("return_days_to_flight").toString().toDoubleOrNull()
@@ -403,7 +403,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val flightDetail = viewModel.getFlightDetail()
         navigate(
             FlightPassengersFragmentDirections.actionToPayment(
-                flightDetail?.requestKey,
+                flightDetail?.additionalProducts,
                 1,
                 viewModel.isCheckoutFlow(),
                 bookRequest,
@@ -418,16 +418,16 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * additional covers are included.
      */
     private fun requestInsurancePrice() {
-        val provider = viewModel.getFlightDetail()?.insurance?.insurances?.firstOrNull()?.provider
+        val provider = viewModel.getFlightDetail()?.insurance?.insurances?.firstOrNull()?.insuranceProvider
         if (provider == "allianz") {
             val birthDates = passengerInfoViewModel.getBirthDates()
             if (passengerInfoViewModel.getBirthDates().size == passengerInfoViewModel.getPassengerCount()) {
-                val searchId = viewModel.getSearchParameters()?.searchId ?: ""
+                val searchId = viewModel.getSearchParameters()?.requestId ?: ""
                 val covers = ArrayList<String>()
                 val additionalCovers = viewModel.getFlightDetail()?.insurance?.insurances?.firstOrNull()?.additionalCovers
                 if (additionalCovers != null) {
                     for (cover in additionalCovers) {
-                        covers.add(cover.code)
+                        covers.add(cover.type)
                     }
                 }
                 val request = InsurancePriceRequest(searchId, birthDates, covers)
@@ -443,8 +443,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * loading is hidden, and the flow does not continue.
      */
     private fun fetchStoredCards() {
-        viewModel.getMasterpassManager().fetchStoredCards(
-            onResult = { status, cards ->
+        viewModel.getMasterpassManager().checkMasterpassEndUser(
+            onSuccess = { status, cards ->
                 if (cards.isNotEmpty()) {
                     viewModel.setStoredCards(cards)
                     continueWithPaymentResult()
@@ -488,7 +488,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         maxCalendar.time = maxDate.toDate()
         val date: Date
         if (!isNullOrEmptyText(birthDate)) {
-            date = DateUtils.parseDate(birthDate)
+            date = DateUtils.parseDate(birthDate!!)
             selectedCalendar.time = date
         } else {
             date = getBirthDateLimit(type, DateLimit.Default).toDate()
@@ -567,31 +567,31 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.setContactPhone(contactInfoListItemViewModel.phoneField.value, contactInfoListItemViewModel.selectedCountry?.phoneNumberPrefix?.toString())
         val passengerWrappers = paymentResult?.passengers?.mapIndexed { index, passenger ->
             val uiModel = uiModels.getOrNull(index)
-            val departureSummary = uiModel?.flightSummaries?.departureSummary
-            val returnSummary = uiModel?.flightSummaries?.returnSummary
+            val departureSummary = uiModel?.baggageInfoState?.departureFlightSummary
+            val returnSummary = uiModel?.baggageInfoState?.returnFlightSummary
             val passports = passenger.passports ?: emptyList()
             SearchDetailPassengerWrapper(
                 passenger,
-                departureSummary = departureSummary,
-                returnSummary = returnSummary,
+                departureFlight = departureSummary,
+                returnFlight = returnSummary,
                 passports = passports,
-                ticketNumber = passenger.ticketNumber,
-                baggages = passenger.baggages
+                bookingCode = passenger.pnr,
+                baggageInfo = passenger.baggages
             )
         }
-        paymentResult?.bookingCode
+        paymentResult?.requestId
         val searchParameters = viewModel.getSearchParameters()
         TripData(
             viewModel.getFlightKey(),
             searchParameters?.passengerCount.toString(),
-            searchParameters?.cabinClass ?: "",
+            searchParameters?.displayDateRange ?: "",
             searchParameters?.isOneWay ?: false,
-            searchParameters?.dateText(true) ?: "",
+            searchParameters?.getRouteLabel(false) ?: "",
             FlightLegType.Departure,
-            searchParameters?.originCode ?: "",
-            searchParameters?.destinationCode ?: "",
+            searchParameters?.originCity ?: "",
+            searchParameters?.destinationCity ?: "",
             null,
-            searchParameters?.isRoundTrip ?: false,
+            searchParameters?.isDirect ?: false,
             false,
             null,
             null,
@@ -608,14 +608,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             passengerWrappers
         )
         if (paymentResult != null) {
-            val flightDetails = paymentResult.flightDetails
+            val flightDetails = paymentResult.flights
             if (flightDetails != null) {
                 viewModel.getFlightDetail()?.detail?.updateFlightDetails(flightDetails)
             }
-            val redirectUrl = paymentResult.redirectUrl
+            val redirectUrl = paymentResult.redirectTo
             if (redirectUrl != null) {
                 val url = if (viewModel.getAccessToken().length != 0) appendAccessToken(redirectUrl) else redirectUrl
-                navigate(CheckoutDirections.actionToWebView(ResourceUtils.getString(2132019844), url))
+                navigate(FlightPassengersFragmentDirections.actionToWebView(ResourceUtils.getString(2132019844), url))
             }
         }
     }
@@ -625,11 +625,11 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * for the type when flight detail exists.
      */
     private fun showPassengerDetailList(type: PassengerType?) {
-        passengerViewModel.selectedPassengerType.value = type?.label
+        passengerViewModel.searchText.value = type?.label
         val selectedPassengers = passengerInfoViewModel.getSelectedPassengers()
-        val passengerIds = selectedPassengers.map { it.getId() }
-        val passengerTypes = selectedPassengers.map { it.type }
-        passengerViewModel.setPassengerTypes(ArrayList(passengerTypes))
+        val passengerIds = selectedPassengers.map { it.id }
+        val passengerKeys = selectedPassengers.mapNotNull { it.passenger.publicId }
+        passengerViewModel.excludedKeys = passengerKeys
         val flightDetail = viewModel.getFlightDetail()
         val birthDateRange = if (flightDetail != null) getBirthDateRange(flightDetail, type?.label) else null
         navigate(FlightPassengersFragmentDirections.actionToPassengerList(passengerIds.toIntArray(), birthDateRange))
@@ -708,7 +708,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun showSurvey() {
         try {
             val isInternational = viewModel.isInternationalFlight()
-            val route = viewModel.getSearchParameters()?.routeText() ?: ""
+            val route = viewModel.getSearchParameters()?.getRouteLabel(false) ?: ""
             val departureDate = viewModel.getSearchParameters()?.departureDate ?: ""
             SurveyTrigger.show("xxhos4", SurveyData(route, departureDate, isInternational))
         } catch (e: Exception) {
@@ -721,15 +721,15 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * applied as not male.
      */
     private fun fillTurkishIdData(data: TurkishIdMrzData) {
-        val firstName = data.firstName
+        val firstName = data.givenNames
         if (!firstName.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.NameChanged(firstName), 0)
         }
-        val lastName = data.lastName
+        val lastName = data.surname
         if (!lastName.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.SurnameChanged(lastName), 0)
         }
-        val identityNumber = data.identityNumber
+        val identityNumber = data.nationalIdentificationNumber
         if (identityNumber != null && !identityNumber.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.NationalNumberChanged(identityNumber), 0)
         }
@@ -749,12 +749,12 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * to the current time. Passenger types not listed get the current time for every limit.
      */
     private fun getBirthDateLimit(type: PassengerType, limit: DateLimit): DateTime {
-        val passengerFares = viewModel.getFlightDetail()?.detail?.priceDetail?.passengerFares
+        val passengerFares = viewModel.getFlightDetail()?.detail?.prices?.passenger_fares
         return when (limit) {
             DateLimit.Max -> when (type) {
                 PassengerType.child -> passengerFares?.child?.birthDateRange?.maxDate!!
                 PassengerType.senior -> passengerFares?.senior?.birthDateRange?.maxDate!!
-                PassengerType.baby -> passengerFares?.baby?.birthDateRange?.maxDate!!
+                PassengerType.baby -> passengerFares?.infant?.birthDateRange?.maxDate!!
                 PassengerType.student -> passengerFares?.student?.birthDateRange?.maxDate!!
                 PassengerType.adult -> passengerFares?.adult?.birthDateRange?.maxDate!!
                 else -> DateTime()
@@ -762,7 +762,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             DateLimit.Min -> when (type) {
                 PassengerType.child -> passengerFares?.child?.birthDateRange?.minDate!!
                 PassengerType.senior -> passengerFares?.senior?.birthDateRange?.minDate!!
-                PassengerType.baby -> passengerFares?.baby?.birthDateRange?.minDate!!
+                PassengerType.baby -> passengerFares?.infant?.birthDateRange?.minDate!!
                 PassengerType.student -> passengerFares?.student?.birthDateRange?.minDate!!
                 PassengerType.adult -> passengerFares?.adult?.birthDateRange?.minDate!!
                 else -> DateTime()
@@ -770,7 +770,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             DateLimit.Default -> when (type) {
                 PassengerType.child -> passengerFares?.child?.birthDateRange?.defaultDate ?: DateTime()
                 PassengerType.senior -> passengerFares?.senior?.birthDateRange?.defaultDate ?: DateTime()
-                PassengerType.baby -> passengerFares?.baby?.birthDateRange?.defaultDate ?: DateTime()
+                PassengerType.baby -> passengerFares?.infant?.birthDateRange?.defaultDate ?: DateTime()
                 PassengerType.student -> passengerFares?.student?.birthDateRange?.defaultDate ?: DateTime()
                 PassengerType.adult -> passengerFares?.adult?.birthDateRange?.defaultDate ?: DateTime()
                 else -> DateTime()
@@ -783,15 +783,15 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * a country with both a code and a name.
      */
     private fun fillPassportData(data: PassportMrzData) {
-        val firstName = data.firstName
+        val firstName = data.givenNames
         if (!firstName.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.NameChanged(firstName), 0)
         }
-        val lastName = data.lastName
+        val lastName = data.surname
         if (!lastName.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.SurnameChanged(lastName), 0)
         }
-        val documentNumber = data.documentNumber
+        val documentNumber = data.passportNumber
         if (!documentNumber.isBlank()) {
             passengerInfoViewModel.onAction(PassengerFormAction.PassportNumberChanged(documentNumber), 0)
         }
@@ -807,10 +807,10 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         }
         val nationality = data.nationality
         val country = viewModel.findPassportCountry(nationality)
-        if (country != null && country.code != null && country.name != null) {
+        if (country != null && country.countryCode != null && country.countryName != null) {
             passengerInfoViewModel.selectPassenger(0)
             passengerInfoViewModel.onAction(
-                PassengerFormAction.PassportCountryChanged(country.code!!, country.name!!),
+                PassengerFormAction.PassportCountryChanged(country.countryCode!!, country.countryName!!),
                 0
             )
         }
@@ -825,11 +825,11 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val covers = ArrayList<String>()
         val cover = viewModel.getSelectedCover()
         if (cover != null) {
-            covers.add(cover.code)
+            covers.add(cover.type)
         }
         val insurance = viewModel.getSelectedInsurance()
         if (insurance != null) {
-            return InsuranceData(insurance.provider, insurance.productCode, covers)
+            return InsuranceData(insurance.insuranceProvider, insurance.insuranceTypeId, covers)
         }
         return null
     }
@@ -850,7 +850,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * do not. A passport or ID card result closes the scan sheet and then fills passenger 0.
      */
     private fun handleMrzResult(result: ParseResult, showFailure: Boolean = false) {
-        if (result is ParseResult.Failure) {
+        if (result is ParseResult.Error) {
             if (showFailure) {
                 BreadcrumbLogger.log(ResourceUtils.getString(2132018670))
                 showError(ResourceUtils.getString(R.string.error_unexpected))
@@ -863,7 +863,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 fillPassportData(result.data)
                 return
             }
-            if (result is ParseResult.Success.TurkishId) {
+            if (result is ParseResult.Success.TurkishID) {
                 dismissPassportScanSheet()
                 fillTurkishIdData(result.data)
             }
@@ -881,18 +881,18 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 FlightErrorReporter.reportFlightError(
                     viewModel.getFlightKey(),
                     message,
-                    request.requestId ?: "",
+                    viewModel.getSearchParameters()?.requestId ?: "",
                     request.origin,
                     request.destination,
-                    request.departureDate,
-                    request.adultCount,
-                    request.childCount,
-                    request.infantCount,
-                    request.seniorCount,
-                    request.studentCount,
-                    request.youthCount,
+                    request.departure,
+                    request.adult,
+                    request.child,
+                    request.infant,
+                    request.senior,
+                    request.student,
+                    0, // the flight search has no youth passengers
                     viewModel.getSearchParameters()?.isOneWay ?: true,
-                    request.returnDate,
+                    request.`return`,
                     viewModel.getSearchParameters()?.isDomestic ?: true
                 )
             }
@@ -913,9 +913,9 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             .show()
     }
 
-    fun onGenderSelected(selected: Boolean, passenger: PassengerItem, gender: String, position: Int) {
+    fun onGenderSelected(selected: Boolean, passenger: FlightPassengerInfoUiModel, gender: String, position: Int) {
         if (selected) {
-            passenger.setGender(gender)
+            passengerInfoViewModel.onAction(PassengerFormAction.IsMaleChanged(gender == "M"), position)
         }
     }
 
@@ -923,9 +923,9 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * Passengers are reloaded for the new account. The list is refreshed again after three
      * seconds.
      */
-    override fun onLoginSuccess() {
+    override fun onLoginCompleted() {
         passengerInfoViewModel.loadPassengers(viewModel.getSearchPassengers())
-        adapter?.refreshPassengers()
+        adapter?.refreshContactInfo()
         paymentViewModel.setMasterpassVisible(
             paymentViewModel.isMasterpassLinked() && paymentViewModel.getMasterpassPhone().length > 0
         )
@@ -939,7 +939,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * Empty or invalid URLs are ignored. PDFs go to an external viewer; other links open in the
      * in-app browser.
      */
-    override fun onLinkClicked(title: String, url: String) {
+    override fun onValuesSelected(title: String, url: String) {
         if (!TextUtils.isEmpty(url) && InputValidator.isValidUrl(url)) {
             if (url.endsWith(".pdf")) {
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
@@ -952,14 +952,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     /**
      * Country picks are handled by onCountrySelected, so that tag is skipped here.
      */
-    override fun onItemSelected(item: Parcelable, position: Int, tag: String?) {
+    override fun onItemPicked(item: Parcelable, position: Int, tag: String?) {
         if (tag != "country-selection") {
             passengerInfoViewModel.onItemSelected(position)
         }
     }
 
     fun listenForInvoiceSelection() {
-        hostFragmentManager().setFragmentResultListener("RESULT_SELECTED_INVOICE", viewLifecycleOwner) { _, bundle ->
+        getActivityFragmentManager().setFragmentResultListener("RESULT_SELECTED_INVOICE", viewLifecycleOwner) { _, bundle ->
             onInvoiceSelected(bundle)
         }
     }
@@ -977,8 +977,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * Refreshes passengers after sign-up. When the user is still not logged in, passengers are
      * reloaded from the search.
      */
-    override fun onSignUpSuccess() {
-        adapter?.refreshPassengers()
+    override fun onRegistrationComplete() {
+        adapter?.refreshContactInfo()
         passengerInfoViewModel.loadPassengers(viewModel.getSearchPassengers())
         paymentViewModel.setMasterpassVisible(
             paymentViewModel.isMasterpassLinked() && paymentViewModel.getMasterpassPhone().length > 0
@@ -991,7 +991,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     /**
      * true requests a booking.
      */
-    override fun onContinueClicked() {
+    fun onContinueClicked() {
         continueRequested = true
         validateAndContinue(true)
         collapseAll()
@@ -1027,6 +1027,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 is PassengerFormAction.OpenCountrySelector -> showCountrySelection()
                 is PassengerFormAction.OpenCitizenNumberExpiredDate -> showDocumentDatePicker(false, true)
                 is PassengerFormAction.ScanDocument -> showPassportScanSheet(viewModel.isPassportDocument())
+                else -> {}
             }
         }
         val recyclerView = binding.itemList
@@ -1037,12 +1038,12 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         binding.itemList.adapter = adapter
     }
 
-    override fun onBaggageSelectionDone() {
+    fun onBaggageSelectionDone() {
         onContinueClicked()
         binding.itemList.adapter?.notifyDataSetChanged()
     }
 
-    override fun onItemPicked(position: Int, tag: String?) {
+    fun onItemPicked(position: Int, tag: String?) {
         passengerInfoViewModel.onItemSelected(position)
     }
 
@@ -1092,6 +1093,14 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         requestInsurancePrice()
     }
 
+    override val toolbarTitle: String get() = ""
+
+    /** Confirming the price detail continues to the booking. */
+    override fun onPriceDetailConfirm() = onContinueClicked()
+
+    /** The auth sheet's confirm is a completed login. */
+    override fun onConfirm() = onLoginCompleted()
+
     override fun getScreenName(): String {
         return "asdasdasd"
     }
@@ -1101,8 +1110,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      */
     override fun onBaggageSelected(direction: Int, baggage: BaggageInfoWrapper) {
         when (direction) {
-            0 -> passengerInfoViewModel.setBaggage(true, baggage.value)
-            1 -> passengerInfoViewModel.setBaggage(false, baggage.value)
+            0 -> passengerInfoViewModel.setBaggage(true, baggage.ancilliary)
+            1 -> passengerInfoViewModel.setBaggage(false, baggage.ancilliary)
         }
     }
 
@@ -1154,7 +1163,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.baggageUpdateEvent.removeObservers(viewLifecycleOwner)
         paymentViewModel.bookResult.removeObservers(viewLifecycleOwner)
         paymentViewModel.reservationResult.removeObservers(viewLifecycleOwner)
-        paymentViewModel.loading.removeObservers(viewLifecycleOwner)
+        paymentViewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
         viewModel.extrasUpdated.removeObservers(viewLifecycleOwner)
     }
@@ -1164,7 +1173,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      */
     override fun onResume() {
         super.onResume()
-        setupToolbar()
+        setupToolbar(binding.toolbarLayout.root)
         viewModel.continueEvent.observe(viewLifecycleOwner) { onContinueClicked() }
         viewModel.reservationEvent.observe(viewLifecycleOwner) { reserve -> onReservationRequested(reserve) }
         paymentViewModel.paymentMessage.observe(viewLifecycleOwner) { message ->
@@ -1201,7 +1210,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         // through handlePaymentInitialized.
         paymentViewModel.reservationResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                val redirectUrl = paymentViewModel.reservationResult.value?.redirectUrl
+                val redirectUrl = paymentViewModel.reservationResult.value?.redirectTo
                 if (redirectUrl != null) {
                     navigate(
                         FlightPassengersFragmentDirections.actionToWebView(
@@ -1211,7 +1220,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                     )
                     return@observe
                 }
-                val searchId = viewModel.getSearchParameters()?.searchId
+                val searchId = viewModel.getSearchParameters()?.requestId
                 navigate(
                     FlightPassengersFragmentDirections.actionToBusStationSelection(
                         searchId!!,
@@ -1227,13 +1236,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 }
             }
         }
-        paymentViewModel.loading.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
+        paymentViewModel.progressState.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
         viewModel.loading.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
         passengerInfoViewModel.loading.observe(viewLifecycleOwner) { loading -> setLoadingVisible(loading) }
         // getContentIfNotHandled lets each edit event open the editor once.
         invoiceInfoListItemViewModel.invoiceEditEvent.observe(viewLifecycleOwner) { event ->
             if (event != null) {
-                val invoiceType = event.getContentIfNotHandled()
+                val invoiceType = event.take()
                 if (invoiceType != null) {
                     BreadcrumbLogger.log(ResourceUtils.getString(2132017393))
                     val title = ResourceUtils.getString(2132019194)
@@ -1253,11 +1262,11 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             val flightDetail = viewModel.getFlightDetail()
             if (flightDetail != null) {
                 val details = flightDetail.detail
-                if (details != null && details.baggageOffers != null) {
+                if (details != null && details.offers != null) {
                     navigate(
                         FlightPassengersFragmentDirections.actionToBaggageOffers(
                             viewModel.getFlightDetail()!!,
-                            searchType.value
+                            searchType.key
                         )
                     )
                 }
@@ -1321,7 +1330,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listenForInvoiceSelection()
-        setupToolbar()
+        setupToolbar(binding.toolbarLayout.root)
         binding.toolbarLayout.backButton.setOnClickListener { handleBack() }
         viewModel.clearAncillaries()
         viewModel.setAssuranceOption(null)
@@ -1334,10 +1343,10 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         if (isViewRecreated()) {
             binding.itemList.adapter = adapter
         }
-        hostFragmentManager().setFragmentResultListener(FlightAncillaryBottomDialog.resultKey, viewLifecycleOwner) { _, _ ->
+        getActivityFragmentManager().setFragmentResultListener(FlightAncillaryBottomDialog.RESULT_KEY, viewLifecycleOwner) { _, _ ->
             refreshAncillaries()
         }
-        hostFragmentManager().setFragmentResultListener("RESULT_PASSENGER_DIALOG", viewLifecycleOwner) { _, bundle ->
+        getActivityFragmentManager().setFragmentResultListener("RESULT_PASSENGER_DIALOG", viewLifecycleOwner) { _, bundle ->
             val passenger = bundle.getSerializable("passenger") as? SavedPassenger
             if (!bundle.getBoolean("isShortListUpdate", false)) {
                 passengerInfoViewModel.loadPassengers(viewModel.getSearchPassengers())
@@ -1346,7 +1355,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             }
         }
         observeEvent(passengerInfoViewModel.loyaltyCardsEvent) { cards ->
-            LoyaltyCardsBottomSheet.newInstance(cards, ResourceUtils.getString(2132019551))
+            LoyaltyCardListDialog.newInstance(cards, ResourceUtils.getString(2132019551))
                 .show(childFragmentManager, "")
         }
         // Scrolls to the first insurance item after a short delay. Nothing happens if the list has
@@ -1376,15 +1385,15 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      */
     override fun onSetup() {
         super.onSetup()
-        contactInfoListItemViewModel.initialize()
+        contactInfoListItemViewModel.resetState()
         viewModel.initialize()
         paymentViewModel.setMasterpassVisible(
             paymentViewModel.isMasterpassLinked() && !paymentViewModel.getMasterpassPhone().isNullOrEmpty()
         )
         expandableLayouts.clear()
-        val invoiceData = args.invoiceData
+        val invoiceData = args.invoice
         if (invoiceData != null) {
-            invoiceInfoListItemViewModel.setInvoiceData(invoiceData)
+            invoiceInfoListItemViewModel.fillInvoice(invoiceData)
         }
         viewModel.setListener(this)
         viewModel.loadFlightDetail()
@@ -1395,7 +1404,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     }
 
     fun refreshAncillaries() {
-        adapter?.refreshAncillaries()
+        adapter?.notifyDataSetChanged()
     }
 
     fun onAssuranceSelected(assurance: FlightAssuranceOption, selected: Boolean) {
@@ -1417,7 +1426,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 showExitDialog()
                 return
             }
-            if (fragmentManager.findFragmentByTag(FlightAdditionalProductsFragment().screenTag()) != null) {
+            if (fragmentManager.findFragmentByTag("FlightAdditionalProductsFragment") != null) {
                 showSurvey()
             }
             fragmentManager.popBackStack()
@@ -1433,12 +1442,12 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * only the list refresh runs.
      */
     fun validateAndContinue(isBooking: Boolean) {
-        viewModel.setContactInfo(contactInfoListItemViewModel.getContactInfo())
-        viewModel.getMasterpassManager().setFlightKey(viewModel.getFlightKey())
+        viewModel.setContactInfo(contactInfoListItemViewModel.buildContact())
+        viewModel.getMasterpassManager().setRequestId(viewModel.getFlightKey())
         if (adapter != null) {
             val contactError = contactInfoListItemViewModel.validateForNextStep()
             if (!TextUtils.isEmpty(contactError)) {
-                adapter?.showContactErrors()
+                adapter?.refreshContactInfoValid()
                 scrollToPosition(0)
                 showError(contactError)
                 trackFlightError(contactError)
@@ -1451,7 +1460,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             if (!passengerInfoViewModel.validateBaggage(viewModel.getFlightDetail())) {
                 return
             }
-            val invoiceError = invoiceInfoListItemViewModel.validate()
+            val invoiceError = invoiceInfoListItemViewModel.showMissingInvoiceError()
             if (!TextUtils.isEmpty(invoiceError)) {
                 scrollToPosition(adapter!!.itemCount - 1)
                 showError(invoiceError)
@@ -1459,7 +1468,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 return
             }
             viewModel.setBaggageOffers(
-                viewModel.getFlightDetail()?.detail?.baggageOffers?.toOfferRequests(viewModel.getFlightKey())
+                viewModel.getFlightDetail()?.detail?.offers?.toOfferRequests(viewModel.getFlightKey())
             )
             viewModel.checkPriceChange { changed ->
                 viewModel.setPriceChanged(changed)

@@ -458,11 +458,11 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         }
 
         viewModel.loadingEvent.observe(viewLifecycleOwner) { loading ->
-            setRefreshingWithDefaults(loading)
+            isRefreshing(loading)
         }
 
         passengerInfoViewModel.loadingEvent.observe(viewLifecycleOwner) { loading ->
-            setRefreshingWithDefaults(loading)
+            isRefreshing(loading)
         }
 
         viewModel.countriesState.observe(viewLifecycleOwner) { response ->
@@ -494,7 +494,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         super.onViewCreated(view, savedInstanceState)
         registerBackPressedAction { onSearchBack() }
         animateStatusBarColor()
-        baseActivity?.setProductType(ServiceType.Bus)
+        baseActivity?.productType = ServiceType.Bus
         baseActivity?.supportActionBar?.r(true)
         setAccessibilityLabels(isActivityLoading)
         updatePriceLabel()

@@ -13,7 +13,7 @@ import app.dialog.BaseSheetDialogFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
-class CardRegistrationHandler : BaseSheetDialogFragment() {
+class CardRegistrationHandler : FlightsFeatureScreen() {
     companion object {
         fun newInstance(returnProviderPackageAdapterOneWay: () -> FlightProviderAdapter
         ): CardRegistrationHandler {

@@ -181,7 +181,7 @@ class FragmentFlightLoading :
     private fun handleInvoiceResponse() {
         val flightDetail = viewModel.flightDetail
         if (flightDetail != null) {
-            val invoiceInfo = flightDetail.detail.invoice
+            val invoiceInfo = flightDetail.detail.invoiceDefaultData
             val countryCode = invoiceInfo.countryCode ?: "TR"
             // A missing country code counts as "TR" and so as domestic. Domestic invoices keep
             // cityId and blank foreignCityCode; foreign ones zero cityId.
@@ -310,7 +310,7 @@ class FragmentFlightLoading :
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        baseActivity?.setProductType(ModuleType.Flight)
+        baseActivity?.productType = ModuleType.Flight
         commonFilterViewModel.secondListener?.onDismiss()
         flightPassengerViewModel.setAssurance(null)
         flightPassengerViewModel.clearInsurance()
@@ -448,7 +448,7 @@ class FragmentFlightLoading :
         }
 
         viewModel.loadingMessage.observe(viewLifecycleOwner) { message: String ->
-            showMessageDialogWithDefaults(message, { _, _ ->
+            showMessageDialog(message, { _, _ ->
                 closeScreen()
             })
 
@@ -526,7 +526,7 @@ class FragmentFlightLoading :
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isFirstLoad) {
-                setRefreshingWithDefaults(isLoading)
+                isRefreshing(isLoading)
             }
 
             if (isLoading) {

@@ -62,7 +62,7 @@ import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
-import com.pelrilio.android.dornenex.ui.base.BaseActivity
+import app.dialog.BaseActivity
 import app.dialog.BaseFragment
 import com.pelrilio.android.dornenex.ui.base.SearchFragmentArgs
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -87,6 +87,7 @@ import favorites.FavoriteListPicker
 import app.popup.InfoDialogFragment
 import insights.FlightSelectionTracker
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import preferences.PreferencesCache
 import app.bradaro.BradaRoDialogCallback
@@ -113,13 +114,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.R
-import events.LoginEvents
+import app.support.LogoutEvents
+import app.callbacks.OneWaySearchResultsFragmentArgs
+import app.callbacks.QuickOptionAdapter
+import app.callbacks.AirlineNameAdapter
+import app.callbacks.ColorParser
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
+import com.dornenex.common.util.TripType
 import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class OneWaySearchResultsFragment :
+open class OneWaySearchResultsFragment :
     BaseFragment<FragmentOneWaySearchResultsBinding, SearchViewModel>(2131558815),
     FlightListener, ResultCallback, ActionListener, OnFilterFragmentInteractionListener,
     FlightEditSearchDialogFragment.FlightEditSearchListener, BradaRoDialogCallback, QuickOptionListener {
@@ -136,7 +144,7 @@ class OneWaySearchResultsFragment :
     private var adapter: ResultsAdapter? = null
     private var minPrice: Int = 0
     private var resumeHandled: Boolean = false
-    private var providerSheet: FlightProviderSheet? = null
+    private var providerSheet: CardRegistrationHandler? = null
     private var providerSheetOpenedAt: Long? = null
     val args: OneWaySearchResultsFragmentArgs by navArgs()
     private var quickOptionAdapter = QuickOptionAdapter { action ->
@@ -159,7 +167,7 @@ class OneWaySearchResultsFragment :
     private fun setupLocalItems() {
         val variant = RemoteConfig.getInt("FLIGHT_SEARCH_DESIGN_VARIANT")
         if (getSelectedIndex() == 0 && viewModel.getDepartureFlights().isNotEmpty()) {
-            minPrice = viewModel.getPriceRange(getSelectedIndex())?.getMin() ?: 0
+            minPrice = viewModel.getPriceRange(getSelectedIndex())?.first ?: 0
             adapter = ResultsAdapter(
                 layoutInflater, this, activity as BaseActivity, true,
                 viewModel.getDepartureFlights(), variant
@@ -168,7 +176,7 @@ class OneWaySearchResultsFragment :
             return
         }
         if (getSelectedIndex() == 1) {
-            minPrice = viewModel.getPriceRange(getSelectedIndex())?.getMin() ?: 0
+            minPrice = viewModel.getPriceRange(getSelectedIndex())?.first ?: 0
             adapter = ResultsAdapter(
                 layoutInflater, this, activity as BaseActivity, true,
                 viewModel.getFlightInfoWrappers(), variant
@@ -248,6 +256,15 @@ class OneWaySearchResultsFragment :
         textMessage.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    private var shareSheetJob: Job? = null
+
+    private fun setupFlightSearchCallbacks() {
+        if (shareSheetJob?.isActive == true) return
+        shareSheetJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.shareSheetEvent.collect(FlightItemSearchResultsFragment.LoginStateCollector(this@OneWaySearchResultsFragment))
+        }
+    }
+
     private fun loadObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUiEvents()
@@ -260,17 +277,17 @@ class OneWaySearchResultsFragment :
         viewModel.getFlightStatus().observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 when (state) {
-                    is ResultState.Loading -> showLoadingDialog()
+                    is ResultState.Loading -> showDefaultProgress()
                     is ResultState.Success -> {
-                        hideLoadingDialog()
+                        dismissProgress()
                         showFlightList()
                     }
                     is ResultState.Failure -> {
-                        hideLoadingDialog()
+                        dismissProgress()
                         showFlightStatusError()
                     }
                     is ResultState.Completed -> {
-                        hideLoadingDialog()
+                        dismissProgress()
                         showFlightList()
                     }
                 }
@@ -288,19 +305,19 @@ class OneWaySearchResultsFragment :
                 route += "... "
                 break
             }
-            val icon = segment.getMarketingAirline()?.iconForType()
+            val icon = segment.marketingAirline?.iconForType()
             route += if (!icon.isNullOrEmpty()) {
-                segment.getOrigin() + " %" + icon + "% > "
+                segment.origin + " %" + icon + "% > "
             } else {
-                segment.getOrigin() + " > "
+                segment.origin + " > "
             }
             if (index == lastIndex) {
-                route += segment.getDestination()
+                route += segment.destination
             }
             if (info.segments.size > 1 && index != lastIndex &&
-                segment.getDestination() != info.segments[index + 1].origin
+                segment.destination != info.segments[index + 1].origin
             ) {
-                route += segment.getDestination() + "-"
+                route += segment.destination + "-"
             }
             index++
         }
@@ -315,12 +332,12 @@ class OneWaySearchResultsFragment :
         val providerAdapter = FlightProviderAdapter(
             layoutInflater,
             wrapper.flightInfo,
-            viewModel.searchParameters?.getPassengerCount(),
+            viewModel.searchParameters?.passengerCount,
             this,
             wrapper.airlines,
             requireContext()
         )
-        providerSheet = FlightProviderSheet.newInstance { providerAdapter }
+        providerSheet = CardRegistrationHandler.newInstance { providerAdapter }
         providerSheet?.show(childFragmentManager, "flight-provider-package")
         providerSheetOpenedAt = System.currentTimeMillis()
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018563))
@@ -328,8 +345,8 @@ class OneWaySearchResultsFragment :
 
     private fun updateExpandedState() {
         val extra = viewModel.getExtra()
-        val promotedFlightId = extra?.getPromotedFlightId()
-        val promotedProvider = extra?.getPromotedProvider()
+        val promotedFlightId = extra?.promotedDepartureId
+        val promotedProvider = extra?.promotedReturnId
         if (promotedFlightId == null && promotedProvider == null) {
             adapter?.setExpanded(false)
         } else {
@@ -338,7 +355,7 @@ class OneWaySearchResultsFragment :
             } else {
                 viewModel.getFlightInfoWrappers()
             }
-            val hasPromoted = list.any { it.isPromoted() }
+            val hasPromoted = list.any { it.isPromoted }
             adapter?.setExpanded(!hasPromoted)
         }
     }
@@ -351,7 +368,7 @@ class OneWaySearchResultsFragment :
             val buttonText = ResourceUtils.getString(2132018203)
             showEmptyView(view, EmptyViewState("", title, message, buttonText, buttonStyle = 2131952129)) {
                 if (context != null) {
-                    restartSearch(bundleOf())
+                    startFlightSearch(bundleOf())
                 }
             }
         }
@@ -379,8 +396,8 @@ class OneWaySearchResultsFragment :
         val hasPriceFilter = viewModel.hasPriceFilter()
         val showPriceFilter = !viewModel.hasPriceFilter()
         navigateTo(
-            FlightsNavigationActions.actionToAllFilters(
-                request, orders, minPrice, tab, hasPriceFilter, showPriceFilter, 0, viewModel.isLoadingFlag()
+            FlightsNavigationActions.filterAction(
+                request, orders, minPrice, tab, hasPriceFilter, showPriceFilter, 0, viewModel.isOneWay()
             )
         )
     }
@@ -389,13 +406,13 @@ class OneWaySearchResultsFragment :
         val items = viewModel.getFilterOrderItems()
         val type = FilterType.FLIGHT_ORDER
         FilterOrderFragment.newInstance(
-            type.value(),
-            viewModel.filterState.getSort().getId(),
+            type.code,
+            viewModel.filterFlightManager.sort?.let { FilterTypeItems.SortDto(it.field, it.direction, it.isDefaultItem) },
             ArrayList(items),
             false,
             resumeHandled
         ).show(childFragmentManager, "filter-order-fragment")
-        EventTracker.trackFilterClick(type)
+        EventTracker.trackFilterSelected(type, "")
         resumeHandled = false
     }
 
@@ -434,9 +451,9 @@ class OneWaySearchResultsFragment :
         try {
             val isReturn = getSelectedIndex() == 1
             val travelDate = if (isReturn) {
-                viewModel.searchParameters?.getReturnDate() ?: viewModel.returnDateApi
+                viewModel.searchParameters?.returnDate ?: viewModel.returnDateApi
             } else {
-                viewModel.searchParameters?.getDepartureDate() ?: viewModel.getDepartureDateApi()
+                viewModel.searchParameters?.departureDate ?: viewModel.getDepartureDateApi()
             }
             val screenName = if (viewModel.hasAppliedFilters()) "" else ""
             val routeCode = viewModel.searchParameters?.getRouteCode(isReturn)
@@ -456,7 +473,7 @@ class OneWaySearchResultsFragment :
     }
 
     private fun resetHeaderPrice() {
-        val count = viewModel.filterState.getSelection().getSelectedCount()
+        val count = viewModel.getActiveFilterCount()
         binding.filterBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding.textFilterCount.text = count.toString()
         viewModel.setSearchDate(getSelectedIndex())
@@ -464,7 +481,7 @@ class OneWaySearchResultsFragment :
 
     private fun openSearchResults() {
         val bundle = SearchFragmentArgs().getArgs()
-        popBackStackWithResult(SearchFragment.resultKey, bundle)
+        navigateBack(SearchFragment.resultKey, bundle)
     }
 
     private fun formatRouteLabel(info: FlightInfo): SpannableString {
@@ -472,18 +489,18 @@ class OneWaySearchResultsFragment :
         var route = ""
         var index = 0
         for (segment in info.segments) {
-            val icon = segment.getMarketingAirline()?.iconForType()
+            val icon = segment.marketingAirline?.iconForType()
             route += if (!icon.isNullOrEmpty()) {
-                segment.getOrigin() + " %" + icon + "% > "
+                segment.origin + " %" + icon + "% > "
             } else {
-                segment.getOrigin() + " > "
+                segment.origin + " > "
             }
             if (index == lastIndex) {
-                route += segment.getDestination()
+                route += segment.destination
             } else if (info.segments.size > 1 &&
-                segment.getDestination() != info.segments[index + 1].origin
+                segment.destination != info.segments[index + 1].origin
             ) {
-                route += segment.getDestination() + "-"
+                route += segment.destination + "-"
             }
             index++
         }
@@ -501,7 +518,7 @@ class OneWaySearchResultsFragment :
     }
 
     private fun onEditSearchClick(v: View) {
-        val key = viewModel.getSearchRequest2()?.getOrigin() ?: ""
+        val key = viewModel.getSearchRequest2()?.searchHash ?: ""
         if (viewModel.canDecrement(key)) {
             viewModel.toggleFavorite(isSearchFavorite = true, searchKey = key)
             return
@@ -511,10 +528,10 @@ class OneWaySearchResultsFragment :
 
     private fun onSearchHistoryClick(v: View) {
         if (getSelectedIndex() == 1) {
-            getNavController().Q()
+            getNavController().popBackStack()
             return
         }
-        navigateToTab(SearchContainerFragment.getFlightTabId())
+        sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB)
     }
 
     private fun onSortClick(v: View) {
@@ -535,10 +552,10 @@ class OneWaySearchResultsFragment :
 
     private fun trackSearch(message: String) {
         try {
-            if (viewModel.searchRequest.isMultiCity()) {
+            if (viewModel.tripType.value == TripType.MultiDestination) {
                 viewModel.searchRequest.origin
             }
-            val searchHash = viewModel.getSearchRequest2()?.getSearchParameters()?.getSearchHash() ?: ""
+            val searchHash = viewModel.getSearchRequest2()?.searchHash ?: ""
             val requestId = viewModel.filterState?.requestId ?: ""
             val origin = viewModel.searchRequest.origin
             val departureDate = viewModel.searchRequest.departure
@@ -549,19 +566,19 @@ class OneWaySearchResultsFragment :
             val student = viewModel.searchRequest.student
             val senior = viewModel.searchRequest.senior
             val direct = viewModel.searchRequest.direct
-            val isOneWay = viewModel.searchParameters?.isOneWay() ?: true
+            val isOneWay = viewModel.searchParameters?.isOneWay ?: true
             val destination = viewModel.searchRequest.destination
             SearchTracker.trackFlightSearch(
                 searchHash, message, requestId, origin, departureDate, returnDate, adult, child,
                 infant, student, senior, direct, isOneWay, destination,
-                viewModel.searchParameters?.isDomestic() ?: true
+                viewModel.searchParameters?.isDomestic ?: true
             )
         } catch (ex: Exception) {
         }
     }
 
     private fun navigateToDepartureResults() {
-        val directions = FlightsNavigationActions.actionToResults(0)
+        val directions = FlightsNavigationActions.onewayAction(0)
         getNavController().navigate(
             directions.actionId,
             directions.arguments,
@@ -570,7 +587,7 @@ class OneWaySearchResultsFragment :
     }
 
     private fun openCampaigns() {
-        navigateTo(FlightsNavigationActions.actionToCampaigns(null, null))
+        navigateTo(FlightsNavigationActions.onewayToPromotedFlightsAction(null, null))
     }
 
     private fun applyReturnDate(type: FlightLegType, year: Int, month: Int, day: Int) {
@@ -587,7 +604,7 @@ class OneWaySearchResultsFragment :
     private fun handleFlightClick(wrapper: FlightInfoWrapper, position: Int) {
         if (isThrottled()) {
             if (getSelectedIndex() == 0) {
-                val packages = wrapper.flightInfo.getProviderPackagesList()
+                val packages = wrapper.flightInfo.providerPackages
                 if (!packages.isNullOrEmpty()) {
                     showProviderPackages(wrapper)
                     return
@@ -596,7 +613,7 @@ class OneWaySearchResultsFragment :
                 return
             }
             if (getSelectedIndex() == 1) {
-                val packages = wrapper.flightInfo.getProviderPackagesList()
+                val packages = wrapper.flightInfo.providerPackages
                 if (!packages.isNullOrEmpty()) {
                     showProviderPackages(wrapper)
                     return
@@ -634,7 +651,7 @@ class OneWaySearchResultsFragment :
         viewModel.selectDepartureFlight(wrapper)
         FirebaseCrashlytics.getInstance().setCustomKey("", wrapper.flightKey ?: "unknown")
         FlightSelectionTracker.trackSelection(viewModel.searchRequest, wrapper.getTotalPrice(), false)
-        if (viewModel.isLoadingFlag()) {
+        if (viewModel.isOneWay()) {
             val selected = viewModel.getWrapper()
             if (selected != null) {
                 setupProviderPackages(selected, viewModel.getReturnWrapper())
@@ -673,7 +690,7 @@ class OneWaySearchResultsFragment :
                 params["min_price"] = viewModel.getFlightInfoWrappers()[0].getTotalPrice()
                 params["min_price_text"] = formatPrice(viewModel.getFlightInfoWrappers()[0].getTotalPrice())
             }
-            params["is_domestic"] = viewModel.searchParameters?.isDomestic() ?: false
+            params["is_domestic"] = viewModel.searchParameters?.isDomestic ?: false
             params["is_member"] = viewModel.isMember()
             params[""] = viewModel.getCheapestPrice()
             params["min_price_aa"] = viewModel.getMinAirlinePrice()
@@ -709,10 +726,10 @@ class OneWaySearchResultsFragment :
 
     private fun showTitleRow() {
         if (viewModel.hasAppliedFilters()) {
-            if (viewModel.isLoadingFlag()) {
+            if (viewModel.isOneWay()) {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017391))
             }
-        } else if (viewModel.isLoadingFlag()) {
+        } else if (viewModel.isOneWay()) {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017390))
         } else if (getSelectedIndex() == 0) {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017389))
@@ -724,12 +741,12 @@ class OneWaySearchResultsFragment :
 
     private fun showHeaderMessage() {
         val extra = viewModel.getExtra()
-        val promotedFlightId = extra?.getPromotedFlightId()
-        val promotedProvider = extra?.getPromotedProvider()
+        val promotedFlightId = extra?.promotedDepartureId
+        val promotedProvider = extra?.promotedReturnId
         if (promotedFlightId == null && promotedProvider == null) {
-            EventTracker.trackEvent(
+            EventTracker.sendEvent(
                 ResourceUtils.getString(2132017426),
-                mapOf("promoted_flight" to "false")
+                hashMapOf("promoted_flight" to "false")
             )
             return
         }
@@ -738,10 +755,10 @@ class OneWaySearchResultsFragment :
         } else {
             viewModel.getFlightInfoWrappers()
         }
-        val hasPromoted = list.any { it.isPromoted() }
-        EventTracker.trackEvent(
+        val hasPromoted = list.any { it.isPromoted }
+        EventTracker.sendEvent(
             ResourceUtils.getString(2132017426),
-            mapOf("promoted_flight" to hasPromoted.toString())
+            hashMapOf("promoted_flight" to hasPromoted.toString())
         )
     }
 
@@ -752,30 +769,30 @@ class OneWaySearchResultsFragment :
         flightInfo: FlightInfoWrapper,
     ) {
         if (flightInfo.isRestricted) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018584))
-        if (flightInfo.hasBadge()) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018702))
+        if (flightInfo.hasWarning() == true) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018702))
         handleFlightClick(flightInfo, index)
     }
 
-    override fun showBradaRo() {
-        BradaRoDialogFragment.getInstance().show(childFragmentManager, "price-alert")
+    fun showBradaRo() {
+        BradaRoDialogFragment.newInstance().show(childFragmentManager, "price-alert")
     }
 
-    override fun onBannerClick(position: Int) {
+    fun onBannerClick(position: Int) {
     }
 
     /** Return date picker. */
     override fun showLoading() {
         val maxDate = DateTime(Date()).plusDays(365)
-        val destinationZone = viewModel.destinationAirport?.getTimeZone()
+        val destinationZone = viewModel.destinationAirport?.timeZone
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
-        val departureZone = viewModel.departureAirport?.getTimeZone()
+        val departureZone = viewModel.departureAirport?.timeZone
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
         val departureDate = DateUtils.parseDate(viewModel.searchRequest.departure)
         val returnDate = DateUtils.parseDate(viewModel.searchRequest.`return`)
         val minDate = TimeZoneUtils.adjustFlightDates(departureDate, returnDate, departureZone, destinationZone).second
             ?: viewModel.getMaxDate()
 
-        CalendarDialog.show(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
             ResourceUtils.getString(2132019651),
             DateUtils.parseDate(viewModel.searchRequest.`return`),
@@ -797,12 +814,12 @@ class OneWaySearchResultsFragment :
     }
 
     override fun showEmptyState() {
-        if (preferencesCache.getTitle()) {
-            InfoDialogFragment.newInstance(ResourceUtils.getString(2132020696))
+        if ((viewModel.filterState?.hasViFlight == true)) {
+            InfoDialogFragment(ResourceUtils.getString(2132020696))
                 .show(childFragmentManager, "info_virtual_interlining")
             return
         }
-        InfoDialogFragment.newInstance(ResourceUtils.getString(2132020697))
+        InfoDialogFragment(ResourceUtils.getString(2132020697))
             .show(childFragmentManager, "info_virtual_interlining")
     }
 
@@ -823,12 +840,12 @@ class OneWaySearchResultsFragment :
         }
     }
 
-    override fun showDepartureDatePicker() {
+    fun showDepartureDatePicker() {
         val maxDate = DateTime(Date()).plusDays(365)
-        val zone = viewModel.departureAirport?.getTimeZone()
+        val zone = viewModel.departureAirport?.timeZone
             ?.let { TimeZoneUtils.parseTimeZone(it) } ?: TimeZone.getDefault()
-        val today = TimeZoneUtils.currentDate(zone)
-        CalendarDialog.show(
+        val today = TimeZoneUtils.nowInTimeZone(zone)
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
             ResourceUtils.getString(2132019650),
             DateUtils.parseDate(viewModel.searchRequest.departure),
@@ -849,9 +866,9 @@ class OneWaySearchResultsFragment :
         )
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         if (message != null) {
-            showPriceMessage(
+            showDialogWithIcon(
                 ResourceUtils.getString(2132019730),
                 message,
                 ResourceUtils.getString(2132019745),
@@ -905,10 +922,10 @@ class OneWaySearchResultsFragment :
     }
 
     fun getSelectedIndex(): Int {
-        return args.tabIndex
+        return args.flightDirection
     }
 
-    override fun onFlightClicked() {
+    fun onFlightClicked() {
         val flight = viewModel.getSelectedFlight()!!
         val position = viewModel.getSelectedPosition().value
         handleFlightClick(flight, position ?: -1)
@@ -916,8 +933,8 @@ class OneWaySearchResultsFragment :
 
     override fun onRefresh() {
         viewModel.reloadFlights()
-        getResultFragmentManager().setFragmentResult(SearchFragment.resultKey, bundleOf())
-        popBackStackWithResult()
+        getActivityFragmentManager().setFragmentResult(SearchFragment.resultKey, bundleOf())
+        navigateBack()
     }
 
     override fun onFilterSuccess(filterType: Int, value: Any?, isBatch: Boolean) {
@@ -969,26 +986,26 @@ class OneWaySearchResultsFragment :
         viewModel.applyQuickFilter(type, selectedItems, getSelectedIndex())
     }
 
-    override fun onDepartureDateSelected(departureDate: String, s1: String?) {
-        val depDate = DateParser.convertDateFormat(departureDate, DateFormats.ISO_DATE)
-        setDepartureDateNoReset(FlightLegType.Departure, depDate.V(), depDate.T(), depDate.O())
+    override fun onResult(departureDate: String, s1: String) {
+        val depDate = DateParser.parseDateTimeString(departureDate)
+        setDepartureDateNoReset(FlightLegType.Departure, depDate.year, depDate.monthOfYear, depDate.dayOfMonth)
         if (!s1.isNullOrEmpty() && getSelectedIndex() == 1) {
-            val retDate = DateParser.convertDateFormat(s1, DateFormats.ISO_DATE)
-            applyReturnDate(FlightLegType.Landing, retDate.V(), retDate.T(), retDate.O())
+            val retDate = DateParser.parseDateTimeString(s1)
+            applyReturnDate(FlightLegType.Landing, retDate.year, retDate.monthOfYear, retDate.dayOfMonth)
             return
         }
         if (!s1.isNullOrEmpty()) {
-            val retDate = DateParser.convertDateFormat(s1, DateFormats.ISO_DATE)
-            setDepartureDateNoReset(FlightLegType.Landing, retDate.V(), retDate.T(), retDate.O())
+            val retDate = DateParser.parseDateTimeString(s1)
+            setDepartureDateNoReset(FlightLegType.Landing, retDate.year, retDate.monthOfYear, retDate.dayOfMonth)
         }
-        applyReturnDate(FlightLegType.Departure, depDate.V(), depDate.T(), depDate.O())
+        applyReturnDate(FlightLegType.Departure, depDate.year, depDate.monthOfYear, depDate.dayOfMonth)
     }
 
     override fun onFlightSelected(ticketPrice: FlightInfoWrapper) {
         if (!ticketPrice.isFavorite()) {
             showPriceSheet { listId ->
                 viewModel.addToFavorites(listId, ticketPrice)
-                viewModel.setSelectedTab(SearchViewModel.Mode.Flight)
+                viewModel.shouldShowShareSheet(SearchViewModel.SearchMode.Flight)
             }
             return
         }
@@ -1001,16 +1018,16 @@ class OneWaySearchResultsFragment :
             val opened = providerSheetOpenedAt ?: System.currentTimeMillis()
             val duration = (now - opened) / 1000
             val variant = RemoteConfig.getInt("SHOW_BFF_WITH_LINE_BULLETS")
-            EventTracker.trackEvent(
+            EventTracker.sendEvent(
                 ResourceUtils.getString(2132018564),
-                mapOf(
+                hashMapOf(
                     ResourceUtils.getString(2132019779) to variant.toString(),
                     ResourceUtils.getString(2132019781) to duration.toString(),
                     ResourceUtils.getString(2132019780) to flightPosition.toString()
                 )
             )
-            val packages = flightInfoWrapper.flightInfo.getProviderPackagesList()
-            flightInfoWrapper.flightInfo.setProviderPackages(packages?.getOrNull(flightPosition))
+            val packages = flightInfoWrapper.flightInfo.providerPackages
+            flightInfoWrapper.flightInfo.selectedProviderPackage = packages?.getOrNull(flightPosition)
             when (getSelectedIndex()) {
                 0 -> showDepartureFlight(flightInfoWrapper)
                 1 -> showReturnFlight(flightInfoWrapper)
@@ -1018,10 +1035,10 @@ class OneWaySearchResultsFragment :
         }
     }
 
-    override fun onHeaderClick() {
+    override fun onFilterReset() {
     }
 
-    override fun onFlightAction(h: FlightMatrixLayout?, flight: FlightInfoWrapper, isComplete: Boolean, position: Int) {
+    override fun onFlightAction(h: FlightMatrixLayout, flight: FlightInfoWrapper, isComplete: Boolean, position: Int) {
         viewModel.setSelectedFlight(flight)
         viewModel.getSelectedPosition().value = position
         val title: String
@@ -1033,7 +1050,7 @@ class OneWaySearchResultsFragment :
             when (getSelectedIndex()) {
                 0 -> {
                     title = ResourceUtils.getString(2132020532)
-                    subtitle = if (!viewModel.isLoadingFlag()) {
+                    subtitle = if (!viewModel.isOneWay()) {
                         ResourceUtils.getString(2132020486)
                     } else {
                         getString(2132020581)
@@ -1051,9 +1068,9 @@ class OneWaySearchResultsFragment :
         }
         FirebaseCrashlytics.getInstance().setCustomKey("miniDetail", flight.flightKey ?: "unknown")
         if (position == -1) {
-            FlightDetailDialog.create(title, subtitle, true).show(childFragmentManager, "flight-detail")
+            FlightDetailDialog.newInstance(title, subtitle, true).show(childFragmentManager, "flight-detail")
         } else {
-            FlightDetailDialog.create(title, subtitle, false).show(childFragmentManager, "flight-detail")
+            FlightDetailDialog.newInstance(title, subtitle, false).show(childFragmentManager, "flight-detail")
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017425))
     }
@@ -1061,7 +1078,7 @@ class OneWaySearchResultsFragment :
     override fun onTabChanged(whichFlight: Int, isComplete: Boolean) {
     }
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         PriceGraphDialog.create(
             viewModel.searchRequest.departure,
             viewModel.filterState?.requestId ?: "",
@@ -1076,16 +1093,15 @@ class OneWaySearchResultsFragment :
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017490))
     }
 
-    override fun getTitle(): String {
-        return ""
-    }
+    override val toolbarTitle: String
+        get() = ""
 
     override fun onBack2() {
         if (viewModel.getSearchData() != null) {
-            viewModel.getSearchData()?.setSaveToDb(true)
+            viewModel.getSearchData()?.saveToDb = true
             val bundle = bundleOf("arg_search_parameters" to viewModel.getSearchData())
-            getResultFragmentManager().setFragmentResult(SearchBusFragment.getResultKey(), bundle)
-            navigateToTab(SearchContainerFragment.getBusTabId())
+            getActivityFragmentManager().setFragmentResult(SearchBusFragment.resultCode, bundle)
+            sendActiveSegment(SearchContainerViewModel.BUS_TAB)
         }
     }
 
@@ -1098,22 +1114,22 @@ class OneWaySearchResultsFragment :
     override fun onCreate(saved: Bundle?) {
         super.onCreate(saved)
         resumeHandled = true
-        viewModel.setSelectedTab(getSelectedIndex())
+        viewModel.onTabSelected(getSelectedIndex())
         setupLoginEventListener()
-        if (viewModel.getFlightDetailResponse().isSet() && viewModel.getFlightDetailResponse().get() != null) {
-            viewModel.getFlightDetailResponse().setValue(false)
-            val response = viewModel.getFlightDetailResponse().get()!!
-            val invoiceData = response.getFlightResponse().getInvoiceData()
-            val cityName = invoiceData.getCityName() ?: ""
+        if (viewModel.flightDetail != null) {
+            val response = viewModel.flightDetail!!
+            viewModel.flightDetail = null
+            val invoiceData = response.detail.invoiceDefaultData
+            val cityName = invoiceData.cityName ?: ""
             val isEmptyCity = cityName == ""
-            val cityId = if (isEmptyCity) invoiceData.getCityId() else 0
-            val foreignCityCode = if (!isEmptyCity) invoiceData.getForeignCityCode() else ""
-            val countryCode = invoiceData.getCountryCode() ?: ""
-            val townName = invoiceData.getTownName() ?: ""
-            val townId = invoiceData.getTownId() ?: 0
-            val countryName = invoiceData.getCountryName() ?: "Türkiye"
-            val newInvoiceData = InvoiceData(cityId, countryCode, townName, townId, cityName, countryName, foreignCityCode)
-            navigateTo(FlightsNavigationActions.passengersAction(newInvoiceData))
+            val cityId = if (isEmptyCity) invoiceData.cityId else 0
+            val foreignCityCode = if (!isEmptyCity) invoiceData.foreignCityCode else ""
+            val countryCode = invoiceData.countryCode ?: ""
+            val townName = invoiceData.townName ?: ""
+            val townId = invoiceData.townId ?: 0
+            val countryName = invoiceData.countryName ?: "Türkiye"
+            val newInvoiceData = InvoiceData(cityId = cityId, countryCode = countryCode, townName = townName, townId = townId, cityName = cityName, countryName = countryName, foreignCityCode = foreignCityCode)
+            navigateTo(FlightsNavigationActions.onewayToPassengersAction(newInvoiceData))
         }
     }
 
@@ -1127,10 +1143,11 @@ class OneWaySearchResultsFragment :
         viewModel.getUpdatedItemPosition().removeObservers(viewLifecycleOwner)
         viewModel.getLoginRequired().removeObservers(viewLifecycleOwner)
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
-        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.loadingState.removeObservers(viewLifecycleOwner)
         viewModel.getNavigateToResults().removeObservers(viewLifecycleOwner)
-        viewModel.favoriteFlights.removeObservers(viewLifecycleOwner)
+        viewModel.loadingState2.removeObservers(viewLifecycleOwner)
+        viewModel.getFavoritesChanged().removeObservers(viewLifecycleOwner)
         viewModel.getSortEvent().removeObservers(viewLifecycleOwner)
         viewModel.getSearchResult().removeObservers(viewLifecycleOwner)
         viewModel.getSearchInitialized().removeObservers(viewLifecycleOwner)
@@ -1141,7 +1158,7 @@ class OneWaySearchResultsFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.setSelectedTab(getSelectedIndex())
+        viewModel.onTabSelected(getSelectedIndex())
         if (getSelectedIndex() == 1) {
             observeFlightStatus()
         }
@@ -1166,7 +1183,7 @@ class OneWaySearchResultsFragment :
                     ResourceUtils.getString(2132020185),
                     ResourceUtils.getString(2132020130),
                     { _, _ -> viewModel.loadingState.value = true },
-                    { _, _ -> navigateToTab(SearchContainerFragment.getFlightTabId()) },
+                    { _, _ -> sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB) },
                     false
                 )
             }
@@ -1191,10 +1208,10 @@ class OneWaySearchResultsFragment :
         }
         viewModel.getSearchInitialized().observe(viewLifecycleOwner) { initialized ->
             if (initialized) {
-                if (viewModel.getSearchRequest2()?.getAirportsResponse() != null) {
+                if (viewModel.getSearchRequest2()?.airports != null) {
                     viewModel.loadAllFlightFavorites()
                 }
-                if (viewModel.getSearchRequest2()?.getAlternativeAirports() != null) {
+                if (viewModel.getSearchRequest2()?.sisterAirports != null) {
                     navigateTo(
                         FlightsNavigationActions.sisterAirportsAction(
                             viewModel.departureAirport,
@@ -1207,21 +1224,28 @@ class OneWaySearchResultsFragment :
             }
         }
         viewModel.getLoginRequired().observe(viewLifecycleOwner) {
-            navigateTo(FlightsNavigationActions.actionToLogin())
+            startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
         viewModel.getNavigateToResults().observe(viewLifecycleOwner) {
-            navigateTo(FlightsNavigationActions.actionToResults(1))
+            navigateTo(FlightsNavigationActions.onewayAction(1))
+        }
+        // The chosen flight's detail is loaded (proceedToCheckout): on to the passengers.
+        viewModel.loadingState2.observe(viewLifecycleOwner) { loaded ->
+            if (loaded) {
+                viewModel.loadingState2.value = false
+                navigateTo(FlightsNavigationActions.onewayToPassengersAction(viewModel.flightDetail?.detail?.invoiceDefaultData))
+            }
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showErrorMessage(message)
+            showMessage2(message)
             trackSearch(message)
         }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { visible ->
+        viewModel.progressState.observe(viewLifecycleOwner) { visible ->
             setLoadingVisible(visible)
         }
         viewModel.getErrorState().observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                if (error.getCode() == "sister") {
+                if (error.code == "sister") {
                     navigateTo(
                         FlightsNavigationActions.sisterAirportsAction(
                             viewModel.departureAirport,
@@ -1229,7 +1253,7 @@ class OneWaySearchResultsFragment :
                         )
                     )
                 } else {
-                    showErrorDialog(error.getMessage(), { _, _ -> navigateBack() }, false)
+                    showErrorDialog(error.message, { _, _ -> navigateBack() }, false)
                 }
             }
         }
@@ -1243,7 +1267,7 @@ class OneWaySearchResultsFragment :
         viewModel.getSearchResult().observe(viewLifecycleOwner) {
             dismissProviderSheet()
         }
-        viewModel.favoriteFlights.observe(viewLifecycleOwner) { changed ->
+        viewModel.getFavoritesChanged().observe(viewLifecycleOwner) { changed ->
             if (changed) {
                 setupLocalItems()
                 updateExpandedState()
@@ -1253,13 +1277,13 @@ class OneWaySearchResultsFragment :
         }
         viewModel.getQuickOptions().observe(viewLifecycleOwner) { options ->
             if (options != null) {
-                quickOptionAdapter.setItems(options)
+                quickOptionAdapter.submitList(options)
             }
         }
         setupFlightSearchCallbacks()
         if (viewModel.getWrapper() != null && getSelectedIndex() == 1) {
             viewModel.getShowSelectedFlight().value = false
-            val colorName = viewModel.getWrapper()?.getFlightInfo()?.getProviderPackage()?.getName()
+            val colorName = viewModel.getWrapper()?.flightInfo?.providerPackage?.name
             if (colorName != null) {
                 val color = ColorParser.parseColor(colorName)
                 binding.layoutSelectedFlight.viewProviderColor.setBackgroundColor(color)
@@ -1271,23 +1295,24 @@ class OneWaySearchResultsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getResultFragmentManager().setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             AllFilterFlightFragment.getFilterResultKey(),
             viewLifecycleOwner
         ) { requestKey, bundle -> onFilterResult(requestKey, bundle) }
         viewModel.setSearchText(viewModel.getSearchText())
-        if (viewModel.getCurrentTab() != getSelectedIndex()) {
-            viewModel.setSelectedTab(getSelectedIndex())
+        if (viewModel.selectedTab != getSelectedIndex()) {
+            viewModel.onTabSelected(getSelectedIndex())
             viewModel.setInitialSearch(getSelectedIndex())
         }
         showTitleRow()
         fetchRemoteConfig()
-        if (!isViewCreated()) setupStatusBar()
+        if (!viewCreated) setupStatusBar()
         loadObservers()
+        onSetupToolbar()
     }
 
     fun shareSearchResults() {
-        val searchUrl = AdjustLinkBuilder.buildLink(viewModel.getSearchRequest2()?.getShortSearchUrl() ?: "")
+        val searchUrl = AdjustLinkBuilder.withAdjustLink(viewModel.getSearchRequest2()?.shortSearchUrl ?: "")
         val shareText = "${viewModel.searchParamsUrl}\n$searchUrl"
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
@@ -1297,17 +1322,16 @@ class OneWaySearchResultsFragment :
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017416))
     }
 
-    override fun onSetupToolbar() {
-        super.onSetupToolbar()
+    fun onSetupToolbar() {
         setupFlightSearchCallbacks()
         if (getSelectedIndex() == 0) showHeaderMessage()
         resumeHandled = true
-        viewModel.checkFavoriteStatus(viewModel.getSearchRequest2()?.getOrigin() ?: "")
+        viewModel.checkFavoriteStatus(viewModel.getSearchRequest2()?.searchHash ?: "")
         binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.setOnClickListener(::onFavoriteClick)
         showPriceHistory()
         viewModel.setInitialSearch(getSelectedIndex(), true)
         binding.layoutToolbar.toolbarContent.favoriteButton.setOnClickListener(::onEditSearchClick)
-        binding.layoutToolbar.toolbarContent.shareView.setOnShareClickListener { shareSearchResults() }
+        binding.layoutToolbar.toolbarContent.shareView.onShareClickListener = { shareSearchResults() }
         binding.layoutToolbar.toolbarContent.buttonBack.setOnClickListener(::onSearchHistoryClick)
         binding.buttonSort.setOnClickListener(::onSortClick)
         binding.buttonFilter.setOnClickListener(::onFilterClick)
@@ -1328,13 +1352,14 @@ class OneWaySearchResultsFragment :
         showFlightList()
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun scrollToPosition(pos: Int) {
+        binding.recyclerViewFlight.scrollToPosition(pos)
     }
 
-    override fun onFlightMatrixClosed(view: FlightMatrixLayout?) {
+    override fun applySelection(currentView: FlightMatrixLayout) {
     }
 
-    override fun clearPreviousResults() {
+    fun clearPreviousResults() {
         if (getSelectedIndex() == 0) {
             viewModel.resetPreviousRequests()
             viewModel.setDateRange(selectedIndex = getSelectedIndex())
@@ -1351,13 +1376,33 @@ class OneWaySearchResultsFragment :
         }
     }
 
-    override fun onPriceAlertsClick() {
-        navigateTo(FlightsNavigationActions.actionToPriceAlerts())
+    fun onPriceAlertsClick() {
+        navigateTo(FlightsNavigationActions.bradaRoAction())
     }
 
-    override fun onBackClick() {
+    fun onBackClick() {
         handleBackRequested()
     }
+
+    override fun showProgress(progress: Int) = showDefaultProgress()
+
+    override fun showError() = showFlightStatusError()
+
+    /** Login done: the favourite marks of the list follow the new session. */
+    override fun onConfirm() = viewModel.loadAllFlightFavorites()
+
+    /** The edited search is ready: search again. */
+    override fun onSearchReady() = onRefresh()
+
+    override fun onEditDismissed() {
+    }
+
+    override fun onDialogDismissed() {
+    }
+
+    fun loadFavoriteFlights() = viewModel.loadAllFlightFavorites()
+
+    fun bindFavorite(callback: (Int) -> Unit) = showPriceSheet(callback)
 
     companion object {
         private const val MAX_VISIBLE_SEGMENTS = 2
@@ -1458,8 +1503,8 @@ class OneWaySearchResultsFragment :
                     builder.append("... ")
                     break
                 }
-                val origin: String = segment.getOrigin()
-                val drawable: Drawable? = when (segment.getMarketingAirline()) {
+                val origin: String = segment.origin
+                val drawable: Drawable? = when (segment.marketingAirline) {
                     TransportType.TRAIN.code -> requireContext().getDrawable(2131232322)
                     TransportType.BUS.code -> requireContext().getDrawable(2131232321)
                     else -> null
@@ -1474,7 +1519,7 @@ class OneWaySearchResultsFragment :
                 }
                 builder.append(" > ")
                 if (index == lastIndex) {
-                    builder.append(segment.getDestination())
+                    builder.append(segment.destination)
                 }
                 index++
             }
@@ -1513,14 +1558,14 @@ class OneWaySearchResultsFragment :
                 holder.binding.setPosition(position)
                 holder.binding.setAdjustedPosition(adjustedPosition)
                 holder.binding.setRouteText(buildRouteText(items[adjustedPosition]).toString())
-                holder.binding.setPassengerCount(viewModel.searchParameters?.getPassengerCount())
-                holder.binding.setBannerImage(viewModel.getBannerAt(adjustedPosition)?.getImage())
-                holder.binding.setShowVirtualInterlining(preferencesCache.getTitle())
+                holder.binding.setPassengerCount(viewModel.searchParameters?.passengerCount)
+                holder.binding.setBannerImage(viewModel.getBannerAt(adjustedPosition)?.image)
+                holder.binding.setShowVirtualInterlining((viewModel.filterState?.hasViFlight == true))
                 if (holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter == null) {
                     holder.binding.layoutFlightInfo.recyclerViewAirlineIcons.adapter =
                         AirlineIconAdapter(items[adjustedPosition].airlines)
                     holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter =
-                        AirlineNameAdapter(inflater, items[adjustedPosition].airlines, isViewCreated())
+                        AirlineNameAdapter(items[adjustedPosition].airlines)
                 } else {
                     (holder.binding.layoutFlightInfo.recyclerViewAirlineNames.adapter as AirlineNameAdapter)
                         .setItems(items[adjustedPosition].airlines)
@@ -1528,10 +1573,10 @@ class OneWaySearchResultsFragment :
                         .setItems(items[adjustedPosition].airlines)
                 }
                 val flightInfo = items[adjustedPosition].flightInfo
-                val enuId = flightInfo.getEnuId()
-                val priceBreakdown = flightInfo.getPriceBreakdown() ?: ""
-                val airlines = items[adjustedPosition].airlines.joinToString(",") { it.getCode() }
-                if (!isViewCreated()) {
+                val enuId = flightInfo.enuId
+                val priceBreakdown = flightInfo.priceBreakdown?.toString() ?: ""
+                val airlines = items[adjustedPosition].airlines.joinToString(",") { it.code }
+                if (!viewCreated) {
                     holder.binding.layoutTransfer.textStopCount.contentDescription =
                         if (items[adjustedPosition].lastSegmentIndex == 0) {
                             "flight_transfer_stopcount_0"
@@ -1539,8 +1584,8 @@ class OneWaySearchResultsFragment :
                             "flight_transfer_stopcount_1"
                         }
                     holder.binding.root.contentDescription = headerDescription(
-                        if (viewModel.isLoadingFlag()) "flight_departure_cell" else "flight_return_cell",
-                        enuId,
+                        if (viewModel.isOneWay()) "flight_departure_cell" else "flight_return_cell",
+                        enuId.orEmpty(),
                         airlines,
                         priceBreakdown
                     )
@@ -1606,7 +1651,7 @@ class OneWaySearchResultsFragment :
     }
 }
 
-class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>() {
+class FlightItemSearchResultsFragment : OneWaySearchResultsFragment() {
 
     class AdapterProvider(
         private val adapter: FlightProviderAdapter
@@ -1625,7 +1670,7 @@ class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>()
         }
     }
     class LoginStateCollector(
-        private val fragment: FlightItemSearchResultsFragment
+        private val fragment: OneWaySearchResultsFragment
     ) : FlowCollector<SearchViewModel.SearchMode> {
         override suspend fun emit(it: SearchViewModel.SearchMode) {
             val fm = fragment.activityFragmentManager
@@ -1648,7 +1693,7 @@ class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>()
         }
     }
     class RefreshFavoritesAction(
-        private val fragment: FlightItemSearchResultsFragment
+        private val fragment: OneWaySearchResultsFragment
     ) : Function0<Unit> {
         override fun invoke() {
             fragment.loadFavoriteFlights()
@@ -1715,13 +1760,12 @@ class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>()
         override fun equals(other: Any?): Boolean {
             // Equality follows the wrapped function, so two observers built around the same
             // function compare equal; hashCode below uses the same delegate to stay consistent.
-            return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
     }
     object AirlineCodeAlias : Function1<Airlines, CharSequence> {
         override fun invoke(it: Airlines): CharSequence = it.getCodeAlias()
@@ -1733,7 +1777,7 @@ class FlightItemSearchResultsFragment : SearchResultsFragment<FlightItemModel>()
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Suspends until the events flow completes or the coroutine is cancelled.
-            LoginEvents.events.collect(LoginEventCollector(fragment))
+            LogoutEvents.logoutState.collect(LoginEventCollector(fragment))
         }
     }
 

@@ -22,7 +22,7 @@ import app.databinding.GiftCardItemBindingBase
 import app.date.DateParser
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
-import app.dialog.ImageSelectionBottomSheet
+import app.dialog.SelectionBottomSheet as ImageSelectionBottomSheet
 import app.dialog.ItemSelectionListener
 import app.dialog.SelectionBottomSheet
 import app.giftcard.viewmodel.GiftCardViewModel
@@ -44,10 +44,10 @@ import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.keepSuffix
 import com.useinsider.insider.Insider
 import androidx.core.content.ContextCompat
-import dateutil.dayOfMonth
-import dateutil.month
-import dateutil.year
-import emailutil.EmailNormalizer
+import calendarutil.DateUtils.dayOfMonth
+import calendarutil.DateUtils.month
+import calendarutil.DateUtils.year
+import app.mail.MailAddressFormatter
 import io.reactivex.Observable
 import java.util.Date
 import java.util.HashMap
@@ -84,7 +84,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         return ResourceUtils.getString(R.string.toolbar_gift_card)
     }
 
@@ -139,7 +139,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.fragment = this
+        binding.setFragment(this)
 
         fillRequestFromUser()
 
@@ -167,7 +167,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             }
         // submitting is reset even when the error is null.
         viewModel
-            .serviceError
+            .errorEvent
             .observe(viewLifecycleOwner) { error ->
                 if (error != null) {
                     showInfoDialog(error.message)
@@ -184,13 +184,13 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                         addCardOption(giftCard)
 
                         // Each card starts with its first message selected, if it has any.
-                        giftCard.messages?.firstOrNull()?.isSelected = true
+                        giftCard.messages?.firstOrNull()?.selected = true
 
-                        viewModel.loading.value = false
+                        viewModel.progressState.value = false
                     }
                 }
 
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
 
                 dismissProgress()
             }
@@ -211,8 +211,8 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
         val innerBinding = GiftCardItemBindingBase.inflate(
             LayoutInflater.from(context)
         )
-        innerBinding.giftCard = card
-        innerBinding.fragment = this
+        innerBinding.setGiftCard(card)
+        innerBinding.setFragment(this)
         innerBinding.executePendingBindings()
         // The slug tag is what onItemSelected uses to find and restyle this option later.
         innerBinding.root.tag = card.slug
@@ -225,7 +225,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     fun showAmountList(card: GiftCardResponse) {
-        val pairs: MutableList<Pair<String, Boolean>> = ArrayList()
+        val pairs = ArrayList<Pair<String, Boolean>>()
 
         for (giftCardType in card.types.orEmpty()) {
             // Concatenating with "" turns each type into its display string.
@@ -239,7 +239,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
         // Kept aside and committed in onItemSelected only once a theme is chosen.
         viewModel.tempSelectedGiftCard = card
 
-        val pairs: MutableList<Pair<String, Boolean>> = ArrayList()
+        val pairs = ArrayList<Pair<String, Boolean>>()
         for (theme in card.themes.orEmpty()) {
             pairs.add(Pair(theme.imageUrl, theme.isSelected))
         }
@@ -261,9 +261,9 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     fun showMessageList(card: GiftCardResponse) {
-        val pairs: MutableList<Pair<String, Boolean>> = ArrayList()
+        val pairs = ArrayList<Pair<String, Boolean>>()
         for (message in card.messages.orEmpty()) {
-            pairs.add(Pair(message.message, message.isSelected))
+            pairs.add(Pair(message.message, message.selected))
         }
 
         val bottomSheet = SelectionBottomSheet.newInstance(
@@ -280,7 +280,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     fun showHourList() {
-        val pairs: MutableList<Pair<String, Boolean>> = ArrayList()
+        val pairs = ArrayList<Pair<String, Boolean>>()
         val labels = viewModel.options
         for (hour in labels) {
             // Every hour starts unselected, whatever was picked before.
@@ -317,7 +317,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                 .giftCardRequest
                 .status != GiftCardRequest.GiftCardRequestTypes.getDefaultType()) && viewModel
                 .giftCardRequest
-                .sendHour < 0
+                .limit < 0
         ) {
             scrollToView(binding.scrollViewGift, binding.txtSendTimeNow)
             binding.firstLabel.setBackgroundResource(R.drawable.gift_card_option_bg_error)
@@ -334,11 +334,11 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             submitting = true
             showDefaultProgress()
 
-            viewModel.paymentRedirect
+            viewModel.initGiftCard()
                 .observe(this) { response ->
                     EventTracker.trackSimpleEvent(AnalyticsEvents.paymentStarted())
                     trackGiftCardEvent()
-                    GiftPaymentBrowserActivity.launch(
+                    GiftPaymentBrowserActivity.start(
                         requireContext(),
                         ResourceUtils.getString(
                             R.string.shopping_complete
@@ -366,7 +366,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             params.put("sender_surname", viewModel.giftCardRequest.senderLastName)
             params.put(
                 "receiver_email",
-                EmailNormalizer.normalize(viewModel.giftCardRequest.recipientEmail) ?: ""
+                MailAddressFormatter.format(viewModel.giftCardRequest.recipientEmail) ?: ""
             )
 
             InsiderAnalytics.sendEvent(
@@ -391,8 +391,8 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     fun setSendTime(hour: Int, minute: Int) {
-        viewModel.giftCardRequest.sendHour = hour
-        viewModel.giftCardRequest.sendMinute = minute
+        viewModel.giftCardRequest.limit = hour
+        viewModel.giftCardRequest.selectionIndex = minute
         binding.firstLabel.setBackgroundResource(R.drawable.gift_card_option_bg_selected)
         binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(
             0,
@@ -513,10 +513,10 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
 
             "message_list" -> {
                 for (message in viewModel.selectedGiftCard.messages.orEmpty()) {
-                    message.isSelected = false
+                    message.selected = false
                 }
 
-                viewModel.selectedGiftCard.messages!![position].isSelected = true
+                viewModel.selectedGiftCard.messages!![position].selected = true
                 viewModel.giftCardRequest.note =
                     viewModel.selectedGiftCard.messages!![position].message
 
@@ -582,12 +582,12 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                 viewModel.selectedGiftCard.themes!![position].isSelected = true
 
                 for (msg in viewModel.selectedGiftCard.messages.orEmpty()) {
-                    msg.isSelected = false
+                    msg.selected = false
                 }
                 // Switching card resets the note to that card's first message, if it has one.
                 val lastMessage = viewModel.selectedGiftCard.messages?.firstOrNull()
                 if (lastMessage != null) {
-                    lastMessage.isSelected = true
+                    lastMessage.selected = true
                     viewModel.selectedGiftCard.messages?.firstOrNull()?.message
                         ?.let {
                             viewModel
@@ -605,7 +605,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                 // amount also becomes selectedValue. A zero-amount default leaves the previous
                 // value.
                 for (type in viewModel.selectedGiftCard.types.orEmpty()) {
-                    if (type.defaultFlag == 1) {
+                    if (type.isPopular == 1) {
                         type.isSelected = true
                         viewModel.giftCardRequest.giftCardType = type.id
 
@@ -650,7 +650,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             }
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.executePendingBindings()
     }
@@ -700,7 +700,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             3 -> {
                 // The neutral background is restored only while no hour has been chosen. This
                 // clears the error style set by submit.
-                if (viewModel.giftCardRequest.sendHour < 0) binding.firstLabel.setBackgroundResource(
+                if (viewModel.giftCardRequest.limit < 0) binding.firstLabel.setBackgroundResource(
                     R.drawable.gift_card_option_bg
                 )
 
@@ -735,7 +735,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
      * The label is shown as dd.MM.year. Day 5, month 3 gives "05.03." followed by the year.
      */
     fun setSelectedDate(day: Int, month: Int, year: Int) {
-        viewModel.updateSelectedDate(day, month, year)
+        viewModel.setSelectedDate(year, month, day)
         binding.thirdLabel.text =
             (DateParser.padTwoDigits(day) + "." +
                     DateParser.padTwoDigits(month) + "." + year)
@@ -788,8 +788,8 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
 
             binding.firstLabel.setText(R.string.within_10_minutes)
 
-            viewModel.giftCardRequest.sendHour = 10
-            viewModel.giftCardRequest.sendMinute = 0
+            viewModel.giftCardRequest.limit = 10
+            viewModel.giftCardRequest.selectionIndex = 0
         }
 
         binding.firstLabel.setEnabled(enabled)

@@ -90,7 +90,7 @@ class GiftCardShareFragment : BaseSheetDialogFragment() {
     fun shareCardImage() {
         // Renders the card view to a bitmap and inserts it into the device's MediaStore. The
         // returned content URI is what gets shared.
-        val bitmap = viewToBitmap(binding.innerBinding.cardView)
+        val bitmap = binding.innerBinding!!.cardView.viewToBitmap()
         val uri = Uri.parse(MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap,"title", null));
 
         val share = Intent(Intent.ACTION_SEND)

@@ -17,17 +17,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.dornenex.common.util.AnalyticsEvent
-import com.dornenex.common.util.ConnectivityChecker
+import network.NetworkUtils as ConnectivityChecker
 import com.dornenex.common.util.DateUtils
 import com.dornenex.model.request.GiftCardRequest
 import com.useinsider.insider.Insider
 import app.analytics.EventTracker
-import app.analytics.TrackingEvents
+import app.analytics.AnalyticsEvents as TrackingEvents
 import app.analytics2.AdjustTracker
 import app.dialog.BaseActivity
 import app.databinding.CollapsingPageBinding
 import app.support.tagInsiderEvent
-import app.util.sanitizeEmail
+import app.mail.MailAddressFormatter
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -58,7 +58,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
      * on first access.
      */
     val paymentUrlLazy: StateFlow<String> by lazy {
-        preferences.tokenFlow().stateIn(lifecycleScope, SharingStarted.Eagerly, "")
+        dorneNexPreferences.getUserTokenFlow().stateIn(lifecycleScope, SharingStarted.Eagerly, "")
     }
 
     /**
@@ -82,8 +82,8 @@ class GiftPaymentBrowserActivity : BaseActivity() {
                 insiderEvents["amount"] = giftCardRequest!!.dynamicAmount
                 insiderEvents["sender_name"] = giftCardRequest!!.senderFirstName
                 insiderEvents["sender_surname"] = giftCardRequest!!.senderLastName
-                insiderEvents["receiver_email"] = giftCardRequest!!.recipientEmail.sanitizeEmail() ?: ""
-                Insider.Instance.tagInsiderEvent(DateUtils.alternateLocale, insiderEvents)
+                insiderEvents["receiver_email"] = MailAddressFormatter.format(giftCardRequest!!.recipientEmail) ?: ""
+                Insider.Instance.tagInsiderEvent(DateUtils.thankYouTag, insiderEvents)
             }
         } catch (ex:Exception) {
             ex.printStackTrace()
@@ -93,11 +93,11 @@ class GiftPaymentBrowserActivity : BaseActivity() {
     private fun addThankYouEventHandler() {
         // Called only from the thank-you branch, which runs once per activity, so the handler is
         // registered once.
-        jockey.a("thankYouEvent", ThankYouEventHandler())
+        jockey.on("thankYouEvent", ThankYouEventHandler())
     }
 
     class ThankYouEventHandler : JockeyHandler() {
-        override fun b(payload: Map<Any, Any>) {
+        override fun doPerform(payload: Map<Any, Any>) {
             // Expects a Double under "price". A missing or differently typed value makes this cast
             // throw.
             val price = payload["price"] as Double
@@ -177,11 +177,11 @@ class GiftPaymentBrowserActivity : BaseActivity() {
 
         // When offline, a dialog is shown and no page is loaded. The WebView client is already set
         // by this point.
-        if (!ConnectivityChecker.isOnline(this)) {
+        if (!ConnectivityChecker.isNetworkAvailable(this)) {
             this.showMessageDialogWithCallback(
                 ResourceUtils.getString(R.string.connection_lost),
                 { _, _ ->
-                    this.restoreStatusBar()
+                    this.setStatusBarColor2()
                 },
                 false
             )
@@ -210,15 +210,15 @@ class GiftPaymentBrowserActivity : BaseActivity() {
             binding.lifecycleOwner = this
 
             styleAppBar(
-                    appBar = binding.appBar,
+                    appBarLayout = binding.appBar,
                     toolbar = binding.toolbar,
                     collapsingToolbarLayout = binding.toolbarLayout,
-                    rootCoordinatorLayout = binding.rootCoordinator,
-                    activity = this
+                    coordinatorLayout = binding.rootCoordinator,
+                    context = this
             )
 
-            setViewBackground(constraintLayout = binding.containerLayout,
-                    hasToolbar = false, activity = this)
+            setViewBackground(view = binding.containerLayout,
+                    colorFrom = false, context = this)
 
 
             binding.toolbar.setTitle(title)

@@ -48,13 +48,13 @@ class HistoryContainerFragment : BaseFragment2(), FilterSelectionListener {
 
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.title =getToolbarTitle()
-        setupCollapsingToolbar(binding.appBar, binding.toolbar, binding.toolbarLayout, binding.rootCoordinator)
+        setupCollapsingToolbar(binding.appBarLayout, binding.toolbar, binding.collapsingToolbar, binding.coordinatorRoot)
         setBackgroundStyle(binding.nestedScroll, false)
 
         // Both observers use viewLifecycleOwner, so they detach when the view is destroyed while
         // the fragment itself stays alive.
         historyContainerViewModel.progressState.observe(viewLifecycleOwner) {
-            setProgressVisible(it)
+            toggleProgress(it)
         }
 
         historyContainerViewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->

@@ -263,7 +263,7 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
         // through detailLiveData. All other items open their destination directly.
         when (model) {
             is ReservationHistoryItem -> {
-                viewModel.fetchReservation(model.summary, model.orderId)
+                viewModel.fetchReservation(model.summary, model.origin)
             }
             else -> {
                 BrowserActivity.start(

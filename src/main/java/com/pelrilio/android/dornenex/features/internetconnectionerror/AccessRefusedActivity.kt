@@ -15,7 +15,7 @@ class AccessRefusedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, 2131558438)
-        TravelUiUtils.animateStatusBarColorWhiteSmoke(window, this)
+        TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(window, this)
         setContentView(binding.root)
         // Runs on every onCreate, so a recreated activity, such as after rotation, logs this view
         // event again.

@@ -24,7 +24,7 @@ class InternetConnectionErrorActivity : BaseActivity(), TextNormalizer.Listener 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, 2131558474)
-		TravelUiUtils.animateStatusBarColorWhiteSmoke(window, this)
+		TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(window, this)
 		// Connectivity is checked only on tap; the result arrives through onConnectionAvailable or
 		// onConnectionLost.
 		binding.panelButton.enBtnClick = {

@@ -87,7 +87,7 @@ class IntroPageFragment : BaseFragment2() {
 			binding.confirmButton.hide()
 		}
 
-		binding.animationView.u()
+		binding.animationView.playAnimation()
 
 		return binding.root
 	}
@@ -103,9 +103,9 @@ class IntroPageFragment : BaseFragment2() {
 	}
 
 	fun playAnimation() {
-		binding.animationView.v()
-		binding.animationView.u()
-		binding.animationView.i(AnimationListener())
+		binding.animationView.removeAllAnimatorListeners()
+		binding.animationView.playAnimation()
+		binding.animationView.addAnimatorListener(AnimationListener())
 	}
 
 	private fun navigateToHome() {

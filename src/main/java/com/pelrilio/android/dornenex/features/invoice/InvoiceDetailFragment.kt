@@ -297,7 +297,7 @@ class InvoiceDetailFragment :
          */
         private fun InvoiceDetailFragment.showMessage(it: String) {
             if (!TextUtils.isEmpty(it)) {
-                showMessageDialogWithDefaults(it, action = { _, _ ->
+                showMessageDialog(it, callback = { _, _ ->
                     onInvoiceConfirmed()
                 })
             }
@@ -312,7 +312,7 @@ class InvoiceDetailFragment :
         private fun InvoiceDetailFragment.showInfoDialog(error: ServiceError?) {
             // A null error or an empty message shows nothing.
             if (!TextUtils.isEmpty(error?.message)) {
-                showMessageDialogWithDefaults(error?.message.orEmpty(), action = { dialog, action ->
+                showMessageDialog(error?.message.orEmpty(), callback = { dialog, action ->
                     onDialogDismissed(dialog, action)
                 })
             }
@@ -323,7 +323,7 @@ class InvoiceDetailFragment :
         }
 
         private fun InvoiceDetailFragment.setLoading(isLoading: Boolean) {
-            setRefreshingWithDefaults(isLoading)
+            isRefreshing(isLoading)
         }
 
         /**

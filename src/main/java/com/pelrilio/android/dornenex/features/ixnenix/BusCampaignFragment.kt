@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import storage.AppPreferences
+import preferences.AppPreferences
 
 class BusCampaignFragment : BaseFragment2() {
 
@@ -48,31 +48,31 @@ class BusCampaignFragment : BaseFragment2() {
 
 			// Initialize the adapter
 			campaignAdapter = CampaignAdapter(
-				onButtonClick = {
-					fadeOut(binding.recyclerViewCampaigns) // Hide the carousel
-					fadeOut(binding.recyclerviewPagerIndicatorHorizontal) // Hide indicator
-					hide(binding.rvCampaignRoot)
+				onClose = {
+					binding.recyclerViewCampaigns.fadeOut() // Hide the carousel
+					binding.recyclerviewPagerIndicatorHorizontal.fadeOut() // Hide indicator
+					binding.rvCampaignRoot.hide()
 
 					// Animate status bar back to default
 					applyWindowStyle()
 				},
 				recyclerView = binding.recyclerViewCampaigns,
-				initialSlug = preferences.selectedCampaignSlug().first() ?: "",
-				onInstallmentInfoClick = { campaign ->
+				gifPackageSlug = preferences.getBusGiftPackageSlug().first() ?: "",
+				onItemClick = { campaign ->
 					showInstallmentWarning(campaign.infoText ?: ResourceUtils.getString(2132018728))
 					viewLifecycleOwner.lifecycleScope.launch {
 						// Launched separately so the click handler does not suspend; a null slug
 						// is stored as an empty string.
-						preferences.setSelectedCampaignSlug(campaign.slug ?: "") // Update preferences
+						preferences.setBusGiftPackageSlug(campaign.slug ?: "") // Update preferences
 					}
 					applyWindowStyle()
 
 				},
-				onCampaignVisibleStateChanged = { isVisible ->
+				onItemsUpdated = { isVisible ->
 					if (isVisible) {
 						// Animate status bar color only when the campaign becomes visible
 						val window = requireActivity().window
-						TravelUiUtils.animateStatusBarColor(window, requireContext())
+						TravelUiUtils.helper.animateStatusBarColor(window, requireContext())
 					} else {
 						applyWindowStyle()
 					}
@@ -84,13 +84,13 @@ class BusCampaignFragment : BaseFragment2() {
 
 			// Handle indicator visibility based on item count
 			if (visibleCampaigns.size > 1) {
-				fadeIn(binding.recyclerviewPagerIndicatorHorizontal)
+				binding.recyclerviewPagerIndicatorHorizontal.fadeIn()
 			} else {
-				hide(binding.recyclerviewPagerIndicatorHorizontal)
+				binding.recyclerviewPagerIndicatorHorizontal.hide()
 			}
 
 			binding.recyclerViewCampaigns.adapter = campaignAdapter
-			binding.recyclerviewPagerIndicatorHorizontal.attachRecyclerView(this@BusCampaignFragment.binding.recyclerViewCampaigns)
+			binding.recyclerviewPagerIndicatorHorizontal.attachToRecyclerView(this@BusCampaignFragment.binding.recyclerViewCampaigns)
 			binding.recyclerViewCampaigns.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 					super.onScrollStateChanged(recyclerView, newState)
@@ -108,31 +108,31 @@ class BusCampaignFragment : BaseFragment2() {
 	private fun applyWindowStyle() {
 		val window = requireActivity().window
 
-		TravelUiUtils.resetStatusBarColor(window, requireContext())
+		TravelUiUtils.helper.resetStatusBarColor(window, requireContext())
 	}
 
 	private fun showInstallmentWarning(text: String) {
 		val balloon =
 			Balloon.Builder(requireContext())
-				.setWidthRatio_2(0.95F)
-				.setHeight_2(BalloonSizeSpec.WRAP)
-				.setText_2(text)
+				.setWidthRatio(0.95F)
+				.setHeight(BalloonSizeSpec.WRAP)
+				.setText(text)
 				.setTextColorResource(R.color.white)
-				.setTextSize_2(15f)
-				.setTextGravity_2(Gravity.START)
-				.setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
-				.setArrowSize_2(0)
-				.setArrowPosition_2(0.5f)
+				.setTextSize(15f)
+				.setTextGravity(Gravity.START)
+				.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+				.setArrowSize(0)
+				.setArrowPosition(0.5f)
 				.setPadding(12)
-				.setCornerRadius_2(8f)
+				.setCornerRadius(8f)
 				.setBackgroundColorResource(R.color.black_alpha_85uli)
-				.setBalloonAnimation_2(BalloonAnimation.OVERSHOOT)
-				.setLifecycleOwner_2(this)
-				.setFocusable_2(true)
-				.setDismissWhenTouchOutside_2(false)
-				.setDismissWhenClicked_2(true)
-				.setDismissWhenShowAgain_2(true)
-				.setAutoDismissDuration_2(2000L)
+				.setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+				.setLifecycleOwner(this)
+				.setFocusable(true)
+				.setDismissWhenTouchOutside(false)
+				.setDismissWhenClicked(true)
+				.setDismissWhenShowAgain(true)
+				.setAutoDismissDuration(2000L)
 				.build()
 
 
@@ -180,12 +180,12 @@ class BusCampaignFragment : BaseFragment2() {
 
 		// Clear the stored slug when it matches none of the campaigns
 		viewLifecycleOwner.lifecycleScope.launch {
-			val currentSlug = preferences.selectedCampaignSlug().first() ?: ""
+			val currentSlug = preferences.getBusGiftPackageSlug().first() ?: ""
 
 			// Matched against all campaigns, not only visible ones, so the slug of an inactive
 			// campaign is kept.
 			if (!campaigns.any { it.slug == currentSlug }) {
-				preferences.clearSelectedCampaignSlug()
+				preferences.clearBusGiftPackageSlug()
 			}
 		}
 

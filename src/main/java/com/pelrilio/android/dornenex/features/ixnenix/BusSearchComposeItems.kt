@@ -11,17 +11,16 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
 /**
- * The coupon (campaign) row of the bus results list: a banner tap with a code applies that campaign,
- * one without a code or the info button opens its details, and clear drops the applied campaign.
+ * The coupon (campaign) row of the bus results list; a banner tap or its info button opens that
+ * campaign's conditions (IxneNixSearchResultsFragment.onCouponSelected).
  */
 @Composable
 fun BusSearchComposeItem(fragment: IxneNixSearchResultsFragment) {
     AppTheme {
         BusSolnoRaList(
             campaigns = fragment.viewModel.resultsLive.value?.extra?.coupons.orEmpty(),
-            onCampaignClick = CouponBannerClickHandler(fragment)::onCouponBannerClicked,
-            onInfoClick = CouponBannerShowHandler(fragment)::onCouponBannerShown,
-            onClearClick = CouponClearAction(fragment)
+            onCampaignClick = { fragment.onCouponSelected(it) },
+            onInfoClick = { fragment.onCouponSelected(it) }
         )
     }
 }

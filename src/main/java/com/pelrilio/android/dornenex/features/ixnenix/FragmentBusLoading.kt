@@ -90,7 +90,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
         // Observe search errors and results
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
             cancelMessageJob()
-            showMessageDialogWithDefaults(errorMessage, { _, _ -> closeLoading() })
+            showMessageDialog(errorMessage, { _, _ -> closeLoading() })
         })
 
         viewModel.searchResults.observe(viewLifecycleOwner, Observer { searchResult ->
@@ -107,7 +107,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
     fun closeLoading() {
         cancelMessageJob()
         viewModel.disposables.dispose()
-        navigateBackWithDefaults()
+        navigateBack()
     }
 
     private fun logBusSearch() {

@@ -80,7 +80,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBaseActivity()?.productType = ModuleType.Bus
+        (activity as? BaseActivity)?.productType = ModuleType.Bus
     }
 
     override fun onCreateView(

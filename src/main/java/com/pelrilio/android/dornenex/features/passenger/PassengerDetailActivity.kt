@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.StringResources as ResourceHelper
-import com.pelrilio.android.dornenex.util.applyInputFilters
+import com.pelrilio.android.dornenex.util.addInputFilter
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show
 import com.tsongkha.spinnerdatepicker.DatePicker
@@ -293,14 +293,14 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
     private fun observeViewModel() {
         // A loading event closes the screen.
-        viewModel.loadingEvent.observe(this) { finish() }
+        viewModel.showLoadingEvent.observe(this) { finish() }
         viewModel.progressState.observe(this) { isLoading ->
             setProgressVisible(isLoading)
         }
         // When countries arrive, country names are filled into the passports and the adapter is
         // refreshed so the rows show them. Null content is treated as an empty list.
         viewModel.countries.observe(this) { event ->
-            viewModel.setCountryList(event.getContent() ?: emptyList())
+            viewModel.countryList = event.data ?: emptyList()
             viewModel.fillPassportCountryNames()
             passportAdapter.setPassports(
                 (viewModel.passengerData.value?.passports?.map {
@@ -310,17 +310,17 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         }
         viewModel.errorEvent.observe(this) { error ->
             if (!TextUtils.isEmpty(error?.message)) {
-                showMessage(error?.message)
+                showMessageDialogWithDismiss(error?.message)
             }
         }
-        passengersViewModel.alertMessage.observe(this) { message ->
+        passengersViewModel.errorMessage.observe(this) { message ->
             if (!TextUtils.isEmpty(message)) {
                 showMessageDialogWithCallback(message, { _, _ ->
                     backPressCallback.handleOnBackPressed()
                 }, false)
             }
         }
-        viewModel.warningMessage.observe(this) { message ->
+        viewModel.messageEvent.observe(this) { message ->
             showConfirmDialog(
                 ResourceHelper.getString(2132019730),
                 message,
@@ -603,7 +603,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Returning here leaves the lateinit fields unset.
-        if (shouldAbortCreate()) {
+        if (isRestoredFromState()) {
             return
         }
         // The binding must exist before the validation streams and click listeners are attached
@@ -623,7 +623,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
             ) ?: true
         )
         viewModel.fetchHesCode()
-        viewModel.setSearchText(viewModel.passengerData.value?.firstName ?: "")
+        viewModel.draft = viewModel.passengerData.value?.firstName ?: ""
         binding.setPassenger(viewModel)
         binding.setActivity(this)
         setupPassportList()
@@ -631,13 +631,13 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         observeViewModel()
         // throttleFirst lets the first tap through and drops further taps for one second, so a
         // double tap does not save twice.
-        wr.a_2.a(binding.iconButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.iconButton)
             .throttleFirst(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { onSaveClicked() }
         observeNavigationEvents()
-        binding.surnameField.firstNameInput.applyInputFilters(capitalize = true)
-        binding.surnameField.lastNameInput.applyInputFilters(capitalize = true)
-        binding.surnameField.documentInput.applyInputFilters(numeric = true)
+        binding.surnameField.firstNameInput.addInputFilter(lettersOnly = true)
+        binding.surnameField.lastNameInput.addInputFilter(lettersOnly = true)
+        binding.surnameField.documentInput.addInputFilter(digitsOnly = true)
         binding.surnameField.birthDateLayout.setOnClickListener {
             showBirthDatePicker()
         }

@@ -70,9 +70,9 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
     override fun onDataLoaded() {
         // Only a non-empty list sends the count event and shows the search view. A zero count is
         // reported from onEmpty instead.
-        if (viewModel.passengerCount > 0) {
+        if (viewModel.getPassengerCount() > 0) {
             val data = HashMap<String, Any>()
-            data["count"] = viewModel.passengerCount
+            data["count"] = viewModel.getPassengerCount()
             Insider.Instance.tagInsiderEvent("membership_passengerlist", data)
             binding.layoutNoRecord.hide()
             binding.searchFilterViewPassengers.show()
@@ -100,7 +100,7 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
         setupMenu()
         // The search view starts with no filter items, and filter selections are ignored.
         binding.searchFilterViewPassengers.items = emptyList<FilterItem2>()
-        binding.searchFilterViewPassengers.setSearchAndFilterListener(this)
+        binding.searchFilterViewPassengers.searchAndFilterListener = this
         binding.searchFilterViewPassengers.setupRecyclerView()
         binding.searchFilterViewPassengers.configure(ResourceUtils.getString(R.string.search_hint), "", R.color.dark3,R.color.dark2, R.drawable.svg_search_grey)
         showNotificationPopupIfNeeded()
@@ -268,7 +268,7 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
         return ""
     }
 
-    override fun openPassengerDetail(model: PassengerWrapper) {
+    fun openPassengerDetail(model: PassengerWrapper) {
         viewModel.selectedPassenger = model.passenger
         activity?.let {
             PassengerDetailActivity.start(

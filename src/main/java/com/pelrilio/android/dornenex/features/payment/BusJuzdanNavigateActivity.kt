@@ -15,7 +15,7 @@ import filter.FilterSelectionListener
 
 class BusJuzdanNavigateActivity : BaseSheetDialogFragment(), FilterSelectionListener {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: BusPaymentViewModel
     lateinit var binding: EmptyLayoutBinding
@@ -48,7 +48,7 @@ class BusJuzdanNavigateActivity : BaseSheetDialogFragment(), FilterSelectionList
             return
         }
 
-        viewModel.masterpassRepository.checkStoredCards(
+        viewModel.masterpassRepository.checkMasterpassEndUser(
             onSuccess = {
                     response: AccountLinkStatus,
                     cards: List<CommonPaymentStoredCard>,
@@ -68,7 +68,7 @@ class BusJuzdanNavigateActivity : BaseSheetDialogFragment(), FilterSelectionList
 
         // Navigate only when both the payment detail and the trip data are present
         if (arrayOf(data, viewModel.tripData).all { it != null }) {
-            PaymentActions.FACTORY.createPayment(
+            PaymentActions.Factory.createPayment(
                 false,
                 data!!,
                 requestId,
@@ -101,15 +101,15 @@ class BusJuzdanNavigateActivity : BaseSheetDialogFragment(), FilterSelectionList
         installments: Int = 0,
         isCouponSelectorEnabled: Boolean = false,
     ) {
-        val action = PaymentActions.FACTORY.createWebFinalize(
+        val action = PaymentActions.Factory.createWebFinalize(
             title,
             url,
             amount.toFloat(),
             "",
             requestId,
-            expectedReturnUrl = false,
-            isPartsAllowed = isCouponSelectorEnabled,
-            ecommerceActive = false,
+            isEncoinUsed = false,
+            isSaveProfileChecked = isCouponSelectorEnabled,
+            isTestCard = false,
         )
         findNavController().navigate(action)
     }

@@ -177,7 +177,7 @@ class CommonPaymentHotelViewModel(
                     getMessageData().postValue(ConsumableValue(error.message ?: ""))
                 }
             )
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     override fun fetchPlannedWarning(
@@ -197,7 +197,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     fun getFunnelId(): String {
@@ -272,7 +272,7 @@ class CommonPaymentHotelViewModel(
                     it.message
                 )
             })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     fun logInsiderEvent() {
@@ -411,7 +411,7 @@ class CommonPaymentHotelViewModel(
                     // campaign code.
                     retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
                 })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_discount_code_clicked))
     }
 
@@ -475,7 +475,7 @@ class CommonPaymentHotelViewModel(
             }, { error ->
                 handleRetrofitError(error)
             })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     fun acceptPriceChange(onCompleted: () -> Unit) {
@@ -514,7 +514,7 @@ class CommonPaymentHotelViewModel(
                     )
                 }
             )
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     override fun fetchInstallments(
@@ -530,7 +530,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     override fun fetchCardPoints(
@@ -565,7 +565,7 @@ class CommonPaymentHotelViewModel(
                 onCompleted(null)
                 handleRetrofitError(error)
             })
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
     }
 
     override fun submitPayment(paymentRequest: JsonObject) {
@@ -588,7 +588,7 @@ class CommonPaymentHotelViewModel(
                     getMessageData().postValue(ConsumableValue(error.message ?: ""))
                 }
             )
-        io.reactivex.rxkotlin.addTo(getDisposables())
+            .addTo(getDisposables())
         // The cache is written right after subscribing, before any finalize response arrives, with
         // the store's current state.
         saveHotelCache()

@@ -46,7 +46,7 @@ class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionList
         if (paymentDetail != null) {
             if (viewModel.tripData != null) {
                 findNavController().navigate(
-                    PaymentActions.toPayment(
+                    PaymentActions2.createPaymentAction(
                         false,
                         paymentDetail,
                         requestId,
@@ -66,7 +66,7 @@ class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionList
 
     private fun navigateToWebFinalize(title: String, url: String, amount: Double, type: Int, withWallet: Boolean) {
         findNavController().navigate(
-            PaymentActions.toWebFinalize(
+            PaymentActions2.createWebFinalizeAction(
                 viewModel.reservationNumber,
                 url,
                 title,

@@ -16,8 +16,8 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import cardtek.masterpass.attributes.PageLoadListener
 import databinding.MasterpassFinalizeBinding
-import webbridge.JockeyBridge
-import webbridge.JockeyFactory
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouActivity
 import com.dornenex.model.response.PaymentResponse
@@ -51,7 +51,7 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
     lateinit var finalizePaymentWebViewModel: MasterpassFinalizePaymentWebViewModel
     lateinit var binding: MasterpassFinalizeBinding
 
-    private lateinit var jockey: JockeyBridge
+    private lateinit var jockey: Jockey
     private var needSaveProfile = false
     var pageFinished = false
     var pageStarted = false
@@ -108,7 +108,7 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
         binding.S.visibility = View.GONE
         binding.B.visibility = View.VISIBLE
 
-        this.jockey = JockeyFactory.getDefault()
+        this.jockey = JockeyImpl.getDefault()
 
         val settings = binding.B.settings
         settings.javaScriptEnabled = true
@@ -268,7 +268,7 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
         // The same client is set on the WebView and given to jockey, so both are driven by the
         // same callbacks.
         binding.B.webViewClient = webViewClient
-        jockey.setup(binding.B)
+        jockey.configure(binding.B)
         jockey.setWebViewClient(webViewClient)
         binding.B.loadUrl(returnUrl)
 

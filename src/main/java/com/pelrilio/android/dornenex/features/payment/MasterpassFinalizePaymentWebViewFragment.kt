@@ -23,8 +23,8 @@ import app.dialog.MessageDialog
 import app.databinding.MasterPassWebBinding
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
-import jockey.JockeyBridge
-import jockey.JockeyBridgeFactory
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 import app.masterpass.ApiVersion
 
 import cardtek.masterpass.attributes.PageLoadListener
@@ -51,7 +51,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
 
     lateinit var binding: MasterPassWebBinding
 
-    private lateinit var jockey: JockeyBridge
+    private lateinit var jockey: Jockey
 
     private var needSaveProfile: Boolean = false
 
@@ -257,7 +257,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
         currentWebView?.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE
 
-        jockey = JockeyBridgeFactory.getDefault()
+        jockey = JockeyImpl.getDefault()
 
         val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
@@ -424,8 +424,8 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
         // navigation already goes through the overrides.
         binding.webView.webViewClient = client
 
-        jockey.attachWebView(binding.webView)
-        jockey.registerClient(client)
+        jockey.configure(binding.webView)
+        jockey.setWebViewClient(client)
 
         binding.webView.loadUrl(returnUrl)
     }

@@ -100,7 +100,7 @@ class MasterpassPaymentHandler(
                 }
             )
 
-        io.reactivex.rxkotlin.addTo(disposables)
+            .addTo(disposables)
     }
 
     override fun createInstallmentCard(): InstallmentCard? = null

@@ -214,4 +214,42 @@ class MasterpassPaymentViewModel2 @Inject constructor(
         disposable.addTo(disposables)
     }
 
+    /** An error for the checkout screen: its message, and its ErrorLevel value (dialogs of "notice" level stay on the screen). */
+    class PaymentError(val message: String, val type: String)
+
+    val paymentError = com.dornenex.common.util.SingleLiveEvent<PaymentError>()
+    val paymentMessage get() = errorMessage
+
+    private var masterpassFailed = false
+    private var masterpassChecked = false
+    var masterpassVisible = false
+        private set
+
+    fun setMasterpassFailed(failed: Boolean) { masterpassFailed = failed }
+    fun setMasterpassChecked(checked: Boolean) { masterpassChecked = checked }
+    fun setMasterpassVisible(visible: Boolean) { masterpassVisible = visible }
+
+    /** Masterpass is offered by the last book/reserve answer and has not failed since. */
+    fun isMasterpassEnabled(): Boolean = hasMasterpass && !masterpassFailed
+
+    /** A phone number is linked to the masterpass session. */
+    fun isMasterpassLinked(): Boolean = masterpassRepository.getPhoneNumber() != null
+
+    fun getMasterpassPhone(): String = masterpassRepository.getPhoneNumber()?.phone.orEmpty()
+
+    /** Payment goes with a stored masterpass card when masterpass was checked and did not fail. */
+    fun isStoredCardPayment(): Boolean = masterpassChecked && !masterpassFailed
+
+    fun book(request: FlightBookRequest) = bookFlight(request)
+
+    fun reserve(request: FlightReservationRequest) = reserveFlight(request)
+
+    /** Initializes the payment again (after the bus station step) and runs onLoaded on success. */
+    fun reloadPayment(onLoaded: () -> Unit) {
+        initializePayment { response ->
+            if (response != null) onLoaded()
+            else paymentError.value = PaymentError(errorMessage.value.orEmpty(), com.dornenex.common.util.ErrorLevel.Error.value)
+        }
+    }
+
 }

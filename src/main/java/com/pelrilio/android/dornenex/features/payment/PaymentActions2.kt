@@ -14,7 +14,7 @@ import java.io.Serializable
  * NavDirections for two navigation actions. The concrete classes are private, so callers get them
  * only as NavDirections through the factory.
  */
-class PaymentActions {
+class PaymentActions2 {
 
     companion object ActionFactory {
         fun createWebFinalizeAction(

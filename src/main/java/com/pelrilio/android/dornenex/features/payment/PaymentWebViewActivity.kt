@@ -30,9 +30,9 @@ import com.useinsider.insider.Insider
 import app.databinding.WebViewBinding
 import app.flightdetail.FlightDetailViewModel
 import app.support.InsiderAnalytics
-import jsbridge.JockeyBridge
-import jsbridge.JockeyEventHandler
-import jsbridge.JockeyFactory
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyHandler
+import com.jockeyjs.JockeyImpl
 import pricing.PriceTracker
 import purchase.PurchaseTracker
 
@@ -43,7 +43,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
  private var requestId: String? = null
  private var thankYouShown = false
  private var paymentPageShown = false
- private lateinit var jockey: JockeyBridge
+ private lateinit var jockey: Jockey
 
  private val trackingId = 28
  private val requestIdKey = "request_id"
@@ -105,7 +105,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
 
  @SuppressLint("SetJavaScriptEnabled")
  private fun setupWebView() {
-  jockey = JockeyFactory.create()
+  jockey = JockeyImpl.getDefault()
   val webSettings: WebSettings = binding.webView.settings
   webSettings.apply {
    javaScriptEnabled = true
@@ -218,8 +218,8 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
     }
    }
   binding.webView.webViewClient = webViewClient
-  jockey.attachTo(binding.webView)
-  jockey.setClient(webViewClient)
+  jockey.configure(binding.webView)
+  jockey.setWebViewClient(webViewClient)
   val headers = HashMap<String, String>()
   headers["Authorization"] = "Bearer ${viewModel.toastMessage}"
   binding.webView.loadUrl(navArgs.url, headers)
@@ -227,10 +227,10 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
 
  // Receives the purchase details posted by the thank-you page through the JS bridge
  private fun registerThankYouListener() {
-  jockey.registerHandler(
+  jockey.on(
    "thankYouEvent",
-   object : JockeyEventHandler() {
-    override fun handle(payload: Map<Any, Any>) {
+   object : JockeyHandler() {
+    override fun doPerform(payload: Map<Any, Any>) {
      val pnr = payload["item_id"] as String
      val transactionId = payload["pnr"] as String
      val price = payload["price"] as Double

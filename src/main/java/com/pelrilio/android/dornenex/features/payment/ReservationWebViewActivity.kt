@@ -23,14 +23,14 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebViewContainerBinding
 import app.flightdetail.FlightDetailViewModel
-import jsbridge.JockeyBridge
-import jsbridge.JockeyFactory
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 
 class ReservationWebViewActivity : BaseFragment<WebViewContainerBinding, SearchViewModel>(R.layout.web_view_container) {
 
  val navArgs by navArgs<ReservationWebViewArgs>()
 
- private lateinit var jockey: JockeyBridge
+ private lateinit var jockey: Jockey
 
  enum class ReservationStatus {INPROGRESS, SUCCEDED, FAILED }
 
@@ -75,7 +75,7 @@ class ReservationWebViewActivity : BaseFragment<WebViewContainerBinding, SearchV
 
  @SuppressLint("SetJavaScriptEnabled")
  private fun setupWebView() {
-  jockey = JockeyFactory.create()
+  jockey = JockeyImpl.getDefault()
   val webSettings: WebSettings = binding.webView.settings
   webSettings.apply {
    javaScriptEnabled = true
@@ -137,8 +137,8 @@ class ReservationWebViewActivity : BaseFragment<WebViewContainerBinding, SearchV
     }
    }
   binding.webView.webViewClient = webViewClient
-  jockey.attachTo(binding.webView)
-  jockey.setClient(webViewClient)
+  jockey.configure(binding.webView)
+  jockey.setWebViewClient(webViewClient)
   binding.webView.loadUrl(navArgs.url)
  }
 

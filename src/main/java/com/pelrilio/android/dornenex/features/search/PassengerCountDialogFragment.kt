@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.PassengerCounterBinding
+import app.databinding.CounterViewsBinding as PassengerCounterBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightClass
@@ -92,9 +92,9 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
      */
     private fun setupCounters() {
         with(binding) {
-            counterAdults.tag = PassengerType.adult.label
-            counterChildren.tag = PassengerType.child.label
-            counterInfants.tag = PassengerType.baby.label
+            adultCounter.tag = PassengerType.adult.label
+            childCounter.tag = PassengerType.child.label
+            infantCounter.tag = PassengerType.baby.label
         }
 
         // Listeners are attached 100 ms later, so the values set synchronously in onCreateView
@@ -102,12 +102,12 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         // messages are connected.
         binding.root.postDelayed({
             with(binding) {
-                counterAdults.setValidationListener(viewModel)
-                counterChildren.setValidationListener(viewModel)
-                counterInfants.setValidationListener(viewModel)
-                counterAdults.setOnCounterValueChangedListener(this@PassengerCountDialogFragment)
-                counterChildren.setOnCounterValueChangedListener(this@PassengerCountDialogFragment)
-                counterInfants.setOnCounterValueChangedListener(this@PassengerCountDialogFragment)
+                adultCounter.validationListener = viewModel
+                childCounter.validationListener = viewModel
+                infantCounter.validationListener = viewModel
+                adultCounter.onCounterValueChangedListener = this@PassengerCountDialogFragment
+                childCounter.onCounterValueChangedListener = this@PassengerCountDialogFragment
+                infantCounter.onCounterValueChangedListener = this@PassengerCountDialogFragment
             }
             viewModel.setListener(this@PassengerCountDialogFragment)
         }, 100)

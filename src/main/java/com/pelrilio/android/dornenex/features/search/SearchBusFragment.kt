@@ -37,7 +37,7 @@ import calendar.dialog.CalendarDialog
 import java.util.Calendar
 import java.util.Date
 
-class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.layout.fragment_bus_search),
+class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.layout.fragment_search_bus),
     SearchCallbacks {
 
     lateinit var searchContainerViewModel: SearchContainerViewModel
@@ -110,7 +110,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
      */
     override fun onPause() {
         super.onPause()
-        viewModel.stationQuery.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
         viewModel.getHistoryFavoriteState().removeObservers(viewLifecycleOwner)
         viewModel.getOpenDestinationPicker().removeObservers(viewLifecycleOwner)
         viewModel.getOpenOriginPicker().removeObservers(viewLifecycleOwner)
@@ -138,13 +138,13 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             }
             recentSearchAdapter?.setItems(it)
         }
-        viewModel.stationQuery.observe(viewLifecycleOwner) { stationQuery ->
-            showMessage(stationQuery)
+        viewModel.errorMessage.observe(viewLifecycleOwner) { stationQuery ->
+            showMessage2(stationQuery)
             // Clearing the value stops LiveData from redelivering the same message when the
             // observer is attached again on the next resume. The length check keeps the reset from
             // repeating when the cleared value is delivered.
-            if ((viewModel.stationQuery.value?.length ?: 0) > 0)
-                viewModel.stationQuery.value = ""
+            if ((viewModel.errorMessage.value?.length ?: 0) > 0)
+                viewModel.errorMessage.value = ""
         }
 
         // Each emission resets the departure date to today.
@@ -201,14 +201,14 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
             searchBusJourneys()
         }
         binding.stationSearchButton.setOnClickListener {
-            val url = viewModel.bannerUrl
+            val url = viewModel.bannerImageUrl.value
             if (url != null) {
                 navigateSafely(
-                    SearchUiRouteRequests.campaignDetail(
-                        source = "",
-                        url = url,
-                        openFlight = false,
-                        campaignType = SearchContainerViewModel.defaultTabId()
+                    SearchNavigation.campaignDetail(
+                        campaignId = "",
+                        campaignSlug = url,
+                        isBottomNav = false,
+                        priorityTab = SearchContainerViewModel.defaultTabId()
                     )
                 )
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_station_click))
@@ -247,7 +247,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                     viewModel.setSearchState(isCheckState, searchData.journeys)
                     val date = searchData.departureDate
                     if (date != null) {
-                        departureDateString = DateParser.normalize(date, DateFormats.defaultPattern())
+                        departureDateString = DateParser.format(date, DateFormats.defaultPattern())
                     }
                 }
             }
@@ -426,7 +426,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
      */
     fun shareBothStations() {
         val shareDesc = ArrayList<String>()
-        viewModel.origin?.slug?.let {
+        viewModel.getOrigin()?.slug?.let {
             shareDesc.add(it)
         }
         viewModel.destinationStation?.slug?.let {
@@ -451,7 +451,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
 
     fun shareDepartureStation() {
         val shareDesc = ArrayList<String>()
-        viewModel.origin?.slug?.let {
+        viewModel.getOrigin()?.slug?.let {
             shareDesc.add(it)
         }
         resumeHandled = true
@@ -555,19 +555,19 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         if (viewModel.validateSearch()) {
             context?.vibrate()
             val dateDotted = viewModel.getDateDotted()
-            val origin = viewModel.origin
+            val origin = viewModel.getOrigin()
             val destinationStation = viewModel.destinationStation
             if (dateDotted != null && origin != null && destinationStation != null) {
                 navigateSafely(
-                    SearchUiRouteRequests.busLoading(
-                        departureDate = dateDotted, fromStation = origin, toStation = destinationStation,
+                    SearchNavigation.busLoading(
+                        selectedDate = dateDotted, originBusStation = origin, destinationBusStation = destinationStation,
                         true,
                         viewModel.searchStateFlow.value.first, viewModel.searchStateFlow.value.second
                     )
                 )
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
                 viewLifecycleOwner.lifecycleScope.launch {
-                    dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
+                    dorneNexPreferences.saveTab(SearchContainerViewModel.defaultTabId())
                 }
             }
             // Deep-link and flight inputs are single-use. They are cleared after any valid search,
@@ -585,23 +585,23 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     private fun searchBusJourneysWithStations(fromStation: SearchedBusStation?, toStation: SearchedBusStation?) {
         if (viewModel.validateSearch()) {
             val dateDotted = viewModel.getDateDotted()
-            if (dateDotted != null) {
+            if (dateDotted != null && fromStation != null && toStation != null) {
                 navigateSafely(
-                    SearchUiRouteRequests.busLoading(
-                        departureDate = dateDotted,
-                        fromStation = fromStation,
-                        toStation = toStation,
+                    SearchNavigation.busLoading(
+                        selectedDate = dateDotted,
+                        originBusStation = fromStation,
+                        destinationBusStation = toStation,
                         false
                     )
                 )
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
                 viewLifecycleOwner.lifecycleScope.launch {
-                    dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
+                    dorneNexPreferences.saveTab(SearchContainerViewModel.defaultTabId())
                 }
             }
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
             viewLifecycleOwner.lifecycleScope.launch {
-                dorneNexPreferences.saveSearchTab(SearchContainerViewModel.defaultTabId())
+                dorneNexPreferences.saveTab(SearchContainerViewModel.defaultTabId())
             }
         }
     }
@@ -627,12 +627,12 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                 title = ResourceUtils.getString(R.string.title_search_history),
                 message = ResourceUtils.getString(R.string.search_recent_delete_msg),
                 positiveText = ResourceUtils.getString(R.string.alert_approve_title),
-                negativeText = ResourceUtils.getString(R.string.alert_deny_title),
-                onNegativeClick = { _, _ -> },
-                onPositiveClick = { _, _ ->
+                cancelTitle = ResourceUtils.getString(R.string.alert_deny_title),
+                onNegativeCallback = { _, _ -> },
+                onPositiveCallback = { _, _ ->
                     viewModel.loadSearchHistory()
                 },
-                cancelable = false
+                isCancelable = false
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_recent_searches_delete_click))
         }

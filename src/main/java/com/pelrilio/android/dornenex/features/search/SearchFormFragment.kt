@@ -11,7 +11,7 @@ import app.dialog.BaseFragment2
 /**
  * viewModel must be assigned before onCreateView, or the lateinit read throws.
  */
-class SearchFormFragment : BaseFragment2(), SearchViewModel.StringCallback {
+class SearchFormFragment : BaseFragment2(), StringCallback {
 
     lateinit var viewModel: PassengerCountViewModel
         internal set
@@ -49,9 +49,9 @@ class SearchFormFragment : BaseFragment2(), SearchViewModel.StringCallback {
     companion object {
 
         private fun bindListeners(fragment: SearchFormFragment) {
-            fragment.binding.adultCounter.setValidationListener(fragment.viewModel)
-            fragment.binding.childCounter.setValidationListener(fragment.viewModel)
-            fragment.binding.infantCounter.setValidationListener(fragment.viewModel)
+            fragment.binding.adultCounter.validationListener = fragment.viewModel
+            fragment.binding.childCounter.validationListener = fragment.viewModel
+            fragment.binding.infantCounter.validationListener = fragment.viewModel
             fragment.viewModel.setListener(fragment)
         }
     }

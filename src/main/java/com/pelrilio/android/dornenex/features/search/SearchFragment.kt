@@ -24,7 +24,7 @@ import app.dialog.BaseFragment
 import calendar.dialog.CalendarDialog
 import app.picker.DateSelectListener
 import com.airbnb.lottie.LottieDrawable
-import com.dornenex.common.util.AccessibilityChecker
+import com.dornenex.common.util.AccessibilityChecker2 as AccessibilityChecker
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.FlightLegType
@@ -473,9 +473,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun assignViewIds() {
         binding.apply {
-            sidePanelOne.id = 2131363271
-            sidePanelTwo.id = 2131363268
-            panelFour.id = 2131363270
+            sidePanelOne.root.id = 2131363271
+            sidePanelTwo.root.id = 2131363268
+            panelFour.root.id = 2131363270
             frameBase.id = 2131363269
         }
     }
@@ -495,9 +495,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         onPromotionEventReceived(recommendation)
         with(binding.recommendationView) {
-            setRemainingDays(recommendation.remainingDays)
+            setRemainingDays(recommendation.remainingDay)
             setTitle(recommendation.title)
-            setFlightItemStatus(recommendation.flightItemStatus)
+            setFlightItemStatus(recommendation.isReturnFlightAvailable)
             setConnectedTripData(recommendation.connectedTripData)
             setOnItemClickListener { recommendationType ->
                 onRecommendationClick(recommendationType, recommendation)
@@ -641,7 +641,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 // hence the +1 in the callback.
                 builder.minDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
                 builder.maxDate(max[Calendar.YEAR], max[Calendar.MONTH], max[Calendar.DAY_OF_MONTH])
-                builder.callBack { _, year, monthOfYear, dayOfMonth ->
+                builder.callback { _, year, monthOfYear, dayOfMonth ->
                     applyPickedDate(type, year, monthOfYear + 1, dayOfMonth)
                 }
                 builder.build().show()
@@ -731,7 +731,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             // Missing destination, campaign or origin are sent as empty strings. One-way and
             // domestic default to true.
             val destinationValue = if (viewModel.searchRequest.hasDestination()) viewModel.searchRequest.destination else ""
-            val campaignId = viewModel.filterState?.searchParameters?.campaignId ?: ""
+            val campaignId = viewModel.filterState?.searchParameters?.requestId ?: ""
             val originValue = viewModel.searchRequest.origin ?: ""
 
             TrackingClient.trackFlightSearch(
@@ -757,6 +757,22 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun showInterimResponse(interimResponse: FlightSearchInterimResponse) {
         navigateSafely(SearchActions2.createFlightInterim(interimResponse))
+    }
+
+    /** The interim screen opens once per response: observing stops until the next onResume. */
+    private fun onInterimResponseShown() {
+        viewModel.interimResponse.removeObservers(this)
+    }
+
+    /** An empty query is the reset value written after each navigation and opens nothing. */
+    private fun navigateSafelyWithQuery(query: String?) {
+        if (query.isNullOrEmpty()) return
+        navigateSafely(SearchNavigation.searchResult(fromSearchFragment = true, searchRequest = query))
+    }
+
+    /** A country destination is searched in place: the form shows the loading state meanwhile. */
+    private fun onCountryDestinationSelected() {
+        isRefreshing(true)
     }
 
     private fun showDateRangeDialog(parameters: SearchParameters) {
@@ -879,7 +895,6 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                             startDate.dayOfMonth(),
                             startDate.month(),
                             startDate.year(),
-                            dateSelectionState.shouldTrigger,
                         )
                         if (endDate != null) {
                             viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
@@ -941,7 +956,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         binding.promotedFlights.visibility = View.VISIBLE
         binding.promotedFlights.setOnFlightClickListener(::onFlightSelected)
         binding.promotedFlights.setOnSeeAllClickListener {
-            val selectedType = binding.promotedFlights.selectedType
+            val selectedType = binding.promotedFlights.getSelectedType()
             val entries = promotedFlights.map { it.metaData }
             onPromotedTabSelected(selectedType, entries)
             navigateSafely(
@@ -1072,7 +1087,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // tracking failure never blocks the search screen.
         viewModel.searchQuery.observe(this) { query ->
             navigateSafelyWithQuery(query)
-            trackSearchEvent(query)
+            trackSearchEvent(query.orEmpty())
             if (!viewModel.searchQuery.value.isNullOrEmpty()) {
                 // Resetting to an empty string stops the next onResume subscription from
                 // re-delivering the last query and navigating again.
@@ -1100,7 +1115,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         setupVelvoRia()
         registerFragmentResultListeners()
         binding.icon.setOnClickListener {
-            (activity as HomeActivity).onSessionCleared()
+            (activity as HomeActivity).onLogoClicked()
         }
 
         binding.summaryPanel.textView.setCompoundDrawablesWithIntrinsicBounds(
@@ -1258,7 +1273,6 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                                 startDate.dayOfMonth(),
                                 startDate.month(),
                                 startDate.year(),
-                                dateSelectionState.shouldTrigger,
                             )
                             if (endDate != null) {
                                 viewModel.setSearchDate(endDate.dayOfMonth(), endDate.month(), endDate.year())
@@ -1288,7 +1302,6 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                             startDate.dayOfMonth(),
                             startDate.month(),
                             startDate.year(),
-                            dateSelectionState.shouldTrigger,
                         )
                         binding.setSearchViewModel(viewModel)
                         binding.executePendingBindings()
@@ -1302,7 +1315,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                     }
                 },
                 timeZone = zone.id,
-                onDismiss = { dateSelectionState.reset() },
+                onSelectionDone = { dateSelectionState.clear() },
             )
         }
     }
@@ -1318,11 +1331,11 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         navigateSafely(
             SearchActions2.createAirports(
-                allowDepartureSelection = false,
+                locationBasedEnabled = false,
                 title = ResourceUtils.getString(2132020252),
-                description = ResourceUtils.getString(2132018167) + ": ",
-                type = FlightLegType.Landing.value,
-                airportFilter = ids.toTypedArray(),
+                prefixTitle = ResourceUtils.getString(2132018167) + ": ",
+                searchType = FlightLegType.Landing.value,
+                excludeSlugs = ids.toTypedArray(),
             ),
         )
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
@@ -1336,11 +1349,11 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         navigateSafely(
             SearchActions2.createAirports(
-                allowDepartureSelection = true,
+                locationBasedEnabled = true,
                 title = ResourceUtils.getString(2132020241),
-                description = ResourceUtils.getString(2132019765) + ": ",
-                type = FlightLegType.Departure.value,
-                airportFilter = ids.toTypedArray(),
+                prefixTitle = ResourceUtils.getString(2132019765) + ": ",
+                searchType = FlightLegType.Departure.value,
+                excludeSlugs = ids.toTypedArray(),
             ),
         )
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
@@ -1353,7 +1366,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             viewModel.searchRequest.student,
             viewModel.searchRequest.infant,
             viewModel.searchRequest.senior,
-            FlightClass.fromValue(viewModel.searchRequest.cabinClass),
+            FlightClass.fromName(viewModel.searchRequest.cabinClass),
             viewModel.isInternationalRoute(),
         ) { adult, child, infant, flightClass ->
             viewModel.searchRequest.adult = adult
@@ -1362,7 +1375,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             viewModel.setFlightClass(flightClass.value)
         }
         // The form is rebound only when the dialog is dismissed, not on each count change.
-        dialog.setOnDismissCallback { _ ->
+        dialog.setDismissListener { _ ->
             binding.setSearchViewModel(viewModel)
             binding.executePendingBindings()
         }
@@ -1374,6 +1387,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
          * Key used by other screens to send a saved search state back here.
          */
         val resultKey = "SEARCH_FRAGMENT_RESULT"
+
+        /** The nav destination that shows this screen: the search container with the product tabs. */
+        fun getDestination(): Int = com.pelrilio.android.dornenex.R.id.searchContainerFragment
 
         fun newInstance(
             showActivationMessage: Boolean,

@@ -194,13 +194,13 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.flight_page_search_history_search_tag))
         // The selected history and the refreshing flag go to searchViewModel before navigation,
         // and the bundle marks the search as coming from history.
-        searchViewModel.onSearchHistorySelected(searchHistoryWrapper.searchHistory)
+        searchViewModel.applyHistoryEntry(searchHistoryWrapper.searchHistory)
         searchViewModel.setRefreshing(true)
         val bundle =
             SearchArgsBuilder().setIsHistory(true).args
 
         navigateFlightStartDestination(
-            SearchFragment.newInstance(),
+            SearchFragment.resultKey,
             bundle,
             true
         )

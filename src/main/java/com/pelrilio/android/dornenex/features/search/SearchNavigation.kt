@@ -142,6 +142,20 @@ class SearchNavigation private constructor() {
 
         fun notifications(): NavDirections = ActionOnlyNavDirections(R.id.action_search_to_notifications)
 
+        fun toSearchScreen(): NavDirections = ActionOnlyNavDirections(R.id.action_searchHotelFragment_to_searchFragment)
+
+        /** The destination picker of a search tab, opened with the current text. */
+        fun toLocationSearch(query: String, locationText: String, nearby: Boolean, tabId: Int): NavDirections =
+            object : NavDirections {
+                override val actionId: Int = R.id.action_searchHotelFragment_to_locationSearch
+                override val arguments: Bundle = Bundle().apply {
+                    putString("query", query)
+                    putString("locationText", locationText)
+                    putBoolean("nearby", nearby)
+                    putInt("tabId", tabId)
+                }
+            }
+
         /** Tab positions of the search container, for opening the home screen on a given tab. */
         fun flightTab(): Int = SearchContainerViewModel.TAB_FLIGHT
         fun busTab(): Int = SearchContainerViewModel.TAB_BUS

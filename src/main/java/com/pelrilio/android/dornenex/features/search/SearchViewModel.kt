@@ -1,5 +1,14 @@
 package com.pelrilio.android.dornenex.features.search
 
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
+import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+import com.dornenex.common.util.SearchFilter
+import com.dornenex.model.response.FlightToBusSearchData
+import com.dornenex.model.response.SearchBannerEntity
+import kotlinx.coroutines.flow.Flow
+import resultstate.ResultState
+import com.dornenex.common.util.SingleLiveEvent
+import com.pelrilio.android.dornenex.R
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.map
@@ -55,6 +64,7 @@ import com.dornenex.model.entity.SearchedAirport
 import com.dornenex.model.entity.flights.Airlines
 import com.dornenex.model.entity.flights.Extra
 import com.dornenex.model.entity.flights.FlightInfo
+import com.dornenex.model.entity.flights.ProviderPackage
 import com.pelrilio.android.dornenex.model.entity.flights.Airports
 import com.pelrilio.android.dornenex.model.wrapper.FlightInfoWrapper
 import com.dornenex.model.entity.flights.SearchParameters
@@ -101,6 +111,13 @@ class SearchViewModel @Inject internal constructor(
     /** The request the search form edits; dates are dd.MM.yyyy. */
     var searchRequest = newRequest()
         private set
+
+    /** A search opened from a web link: its route ("DEP-ARR/trip type"). */
+    val urlSearchRequest = UrlSearchRequest()
+
+    class UrlSearchRequest {
+        var route: String? = null
+    }
 
     var departureAirport: SearchedAirport? = null
     var destinationAirport: SearchedAirport? = null
@@ -417,6 +434,11 @@ class SearchViewModel @Inject internal constructor(
     /** The flight chosen last: the return flight once one is chosen, otherwise the departure flight. */
     fun getSelectedFlight(): FlightInfoWrapper? = returnFlight ?: outboundFlight
 
+    /** The provider package chosen for the selected flight, if any. */
+    fun getSelectedProviderPackage(): ProviderPackage? = getSelectedFlight()?.flightInfo?.selectedProviderPackage
+
+    fun hasProviderPackage(): Boolean = getSelectedProviderPackage() != null
+
     fun getDepartureDateApi(): String = searchRequest.departureApiDate.orEmpty()
 
     val departureDateLong: String
@@ -703,5 +725,289 @@ class SearchViewModel @Inject internal constructor(
                 handleRetrofitError(it)
             })
             .addTo(disposables)
+    }
+
+    // ---- One-way results screen (OneWaySearchResultsFragment) ----
+
+    /** An error of the results screen; code "sister" asks for the sister airports screen. */
+    data class ResultError(val code: String, val message: String)
+
+    private var previousSelectedPosition = -1
+    private val selectedPosition = object : MutableLiveData<Int>() {
+        override fun setValue(value: Int?) {
+            previousSelectedPosition = this.value ?: -1
+            super.setValue(value)
+        }
+    }
+    private val flightStatus = MutableLiveData<ResultState?>()
+    private val uiEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val errorState = MutableLiveData<ResultError?>()
+    private val favoriteAddedEvent = SingleLiveEvent<Boolean>()
+    private val bannerEvent = MutableLiveData<Int>()
+    private val isFavorite = MutableLiveData<Boolean?>()
+    private val updatedItemPosition = MutableLiveData<Int>()
+    private val loginRequired = SingleLiveEvent<Unit>()
+    private val navigateToResults = SingleLiveEvent<Unit>()
+    private val sortEvent = MutableLiveData<Unit>()
+    private val searchResult = MutableLiveData<FlightSearchResponse?>()
+    private val searchInitialized = MutableLiveData<Boolean>()
+    private val quickOptions = MutableLiveData<List<QuickOptionItem>?>()
+    private val refreshSignal = MutableLiveData<Unit>()
+    private val showSelectedFlight = MutableLiveData<Boolean>()
+    private val favoritesChanged = MutableLiveData<Boolean>()
+    private val favoriteSearchKeys = mutableSetOf<String>()
+    private var searchTracked = false
+
+    fun getSelectedPosition(): MutableLiveData<Int> = selectedPosition
+    fun getPreviousSelectedPosition(): Int = previousSelectedPosition
+    fun getFlightStatus(): MutableLiveData<ResultState?> = flightStatus
+    fun getUiEvents(): Flow<Unit> = uiEvents
+    fun getErrorState(): LiveData<ResultError?> = errorState
+    fun getFavoriteAddedEvent(): LiveData<Boolean> = favoriteAddedEvent
+    fun getBannerEvent(): LiveData<Int> = bannerEvent
+    fun getIsFavorite(): LiveData<Boolean?> = isFavorite
+    fun getUpdatedItemPosition(): LiveData<Int> = updatedItemPosition
+    fun getLoginRequired(): LiveData<Unit> = loginRequired
+    fun getNavigateToResults(): LiveData<Unit> = navigateToResults
+    fun getSortEvent(): LiveData<Unit> = sortEvent
+    fun getSearchResult(): LiveData<FlightSearchResponse?> = searchResult
+    fun getSearchInitialized(): LiveData<Boolean> = searchInitialized
+    fun getQuickOptions(): LiveData<List<QuickOptionItem>?> = quickOptions
+    fun getRefreshSignal(): LiveData<Unit> = refreshSignal
+    fun getShowSelectedFlight(): MutableLiveData<Boolean> = showSelectedFlight
+    fun getFavoritesChanged(): LiveData<Boolean> = favoritesChanged
+
+    /** The last search response, as the results screen reads it. */
+    fun getSearchRequest2(): FlightSearchResponse? = filterState
+
+    fun getExtra(): Extra? = searchParameters?.extra
+
+    fun getSearchInfo(): SearchParameters? = searchParameters
+
+    fun getSearchData(): FlightToBusSearchData? = filterState?.busSearchData
+
+    fun getBannerAt(position: Int): SearchBannerEntity? = filterState?.campaignBanners?.getOrNull(position)
+
+    /** Lowest and highest total price of the tab's flights (0 departures, 1 returns). */
+    fun getPriceRange(tab: Int): IntRange? {
+        val prices = (if (tab == 1) getFlightInfoWrappers() else getDepartureFlights()).map { it.getTotalPrice() }
+        if (prices.isEmpty()) return null
+        return prices.min().toInt()..prices.max().toInt()
+    }
+
+    fun getCheapestPrice(): Double = getDepartureFlights().minOfOrNull { it.getTotalPrice() } ?: 0.0
+
+    /** Lowest price sold by the airline itself (no provider packages). */
+    fun getMinAirlinePrice(): Double =
+        getDepartureFlights().filter { it.flightInfo.providerPackages.isNullOrEmpty() }.minOfOrNull { it.getTotalPrice() } ?: 0.0
+
+    /** Lowest price sold through provider packages. */
+    fun getMinProviderPrice(): Double =
+        getDepartureFlights().filter { !it.flightInfo.providerPackages.isNullOrEmpty() }.minOfOrNull { it.getTotalPrice() } ?: 0.0
+
+    fun isMember(): Boolean = isLoggedIn()
+
+    fun markSearchTracked() {
+        searchTracked = true
+    }
+
+    fun getInsiderParams(): HashMap<String, Any> = searchParameters?.toMap() ?: HashMap()
+
+    fun getRouteLabel(isReturn: Boolean): String =
+        if (isReturn) "$destinationCode-$originCode" else "$originCode-$destinationCode"
+
+    fun getOriginFlightCode(): String = originCode
+
+    fun getDestinationFlightCode(): String = destinationCode
+
+    fun isDepartureDateEmpty(): Boolean = searchRequest.departure.isEmpty()
+
+    /** The return date picker starts at the departure date. */
+    fun getMaxDate(): Date =
+        try { SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(searchRequest.departure) } catch (e: Exception) { null } ?: Date()
+
+    fun getSearchText(): String? = searchQuery.value
+
+    fun setSearchText(text: String?) {
+        searchQuery.value = text
+    }
+
+    fun setSearchInProgress(inProgress: Boolean) {
+        searchingLiveData.value = inProgress
+    }
+
+    fun setSearchDate(tab: Int) {
+        returnDateLabel.value = if (tab == 1) searchRequest.`return` else searchRequest.departure
+    }
+
+    fun setInitialSearch(tab: Int, force: Boolean = false) {
+        onTabSelected(tab)
+        if (force || searchInitialized.value != true) searchInitialized.value = filterState != null
+    }
+
+    /** Index of the price-alert row: after the flights. */
+    fun findBottomFilterItem(itemCount: Int): Int = itemCount
+
+    // Filters
+    fun hasAppliedFilters(): Boolean = filterFlightManager.isFilterActive()
+
+    fun hasPriceFilter(): Boolean = filterFlightManager.filter.ticket_price != null
+
+    fun getActiveFilterCount(): Int = filterFlightManager.filter.let { f ->
+        listOf(
+            !f.transfer.isNullOrEmpty(), !f.airline.isNullOrEmpty(), f.time_segment != null, f.ticket_price != null,
+            !f.airport.isNullOrEmpty(), !f.baggage.isNullOrEmpty(), f.durationFilterRange != null
+        ).count { it }
+    }
+
+    fun getFilterOrderItems(): List<FilterOrderFragment.FilterItemOrder> = listOf(
+        FilterOrderFragment.FilterItemOrder(false, resourceProvider.getString(R.string.lowest_price), "price", "asc", true),
+        FilterOrderFragment.FilterItemOrder(false, resourceProvider.getString(R.string.departure_time), "departure_time", "asc", false),
+        FilterOrderFragment.FilterItemOrder(false, resourceProvider.getString(R.string.flight_duration), "duration", "asc", false)
+    )
+
+    /** Baggage allowances (kg) found among the flights, for the baggage filter. */
+    fun baggageOptions(): List<Int> = (getDepartureFlights() + getFlightInfoWrappers())
+        .flatMap { it.flightInfo.infos.baggageInfo?.firstBaggageCollection.orEmpty() }
+        .map { it.allowance }.distinct().sorted()
+
+    fun resetFilters() {
+        filterFlightManager.syncFilterMenu()
+    }
+
+    /** Applies the edited filters of the tab's list and redraws it. */
+    fun setSearchRequest(tab: Int) {
+        filterFlightManager.appliedFilter = filterFlightManager.filter.copy()
+        filterFlightManager.syncFilterMenu()
+        setSearchParameters(tab)
+    }
+
+    fun setSearchParameters(tab: Int) {
+        onTabSelected(tab)
+        refreshSignal.value = Unit
+        uiEvents.tryEmit(Unit)
+    }
+
+    fun applyQuickOption(item: QuickOptionItem, tab: Int) {
+        if (item is QuickOptionItem.Filter.SingleSelection.Transfer) {
+            // The chip toggles: selecting it again clears the stop filter.
+            val active = !item.selected
+            filterFlightManager.filter.transfer = if (active) listOf(item.value) else null
+            filterFlightManager.updateItemSelection(SearchFilter.FLIGHT_TRANSFER.code, active)
+        }
+        setSearchRequest(tab)
+    }
+
+    fun applyQuickFilter(type: SearchFilter, items: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>, tab: Int) {
+        // The options sheet passes only the chosen entries; none clears the filter.
+        val values = items.map { it.value }.ifEmpty { null }
+        when (type) {
+            SearchFilter.FLIGHT_AIRLINE -> filterFlightManager.filter.airline = values
+            SearchFilter.FLIGHT_AIRPORT -> filterFlightManager.filter.airport = values
+            SearchFilter.FLIGHT_BAGGAGE -> filterFlightManager.filter.baggage = values
+            SearchFilter.FLIGHT_TRANSFER -> filterFlightManager.filter.transfer = values
+            else -> {}
+        }
+        filterFlightManager.updateItemSelection(type.code, values != null)
+        setSearchRequest(tab)
+    }
+
+    // Flights and dates
+    fun setSelectedFlight(flight: FlightInfoWrapper) {
+        if (selectedTab == 1) returnFlight = flight else outboundFlight = flight
+    }
+
+    fun setReturnFlight(flightKey: String) {
+        returnFlight = getFlightInfoWrappers().firstOrNull { it.flightKey == flightKey }
+    }
+
+    /** Clears the chosen flights of the list. */
+    fun resetRequests() {
+        outboundFlight = null
+        returnFlight = null
+    }
+
+    fun resetPreviousRequests() {
+        returnFlight = null
+    }
+
+    /** Searches again for the dates now in the form. */
+    fun setDateRange(selectedIndex: Int) {
+        onTabSelected(selectedIndex)
+        reloadFlights()
+    }
+
+    fun reloadFlights() {
+        runSearch(!isInternationalRoute(), true, false)
+    }
+
+    /** The one-way flow goes on to the passengers; a round trip to the return list. */
+    fun loadReturnFlights() {
+        navigateToResults.value = Unit
+    }
+
+    /** Loads the detail of the chosen flight(s) and package, which the passengers screen needs. */
+    fun proceedToCheckout() {
+        saveRequestIdForCrashlytics()
+        val itineraries = listOfNotNull(outboundFlight?.flightKey, returnFlight?.flightKey)
+        searchFlightDetails(PackageSelectionRequest(filterState?.requestId.orEmpty(), itineraries, getSelectedProviderPackage()?.id, 1), false)
+    }
+
+    fun resetSearchState2() {
+        filterApplied = false
+    }
+
+    // Favourites
+    fun canDecrement(searchKey: String): Boolean = favoriteSearchKeys.contains(searchKey)
+
+    fun checkFavoriteStatus(searchKey: String) {
+        isFavorite.value = favoriteSearchKeys.contains(searchKey)
+    }
+
+    fun toggleFavorite(isSearchFavorite: Boolean = true, searchKey: String = "") {
+        if (isSearchFavorite && !favoriteSearchKeys.remove(searchKey)) favoriteSearchKeys.add(searchKey)
+        isFavorite.value = favoriteSearchKeys.contains(searchKey)
+    }
+
+    fun toggleFavorite(flight: FlightInfoWrapper, favorite: Boolean) {
+        flight.setFavorite(favorite)
+        val index = (if (selectedTab == 1) getFlightInfoWrappers() else getDepartureFlights()).indexOf(flight)
+        if (index >= 0) updatedItemPosition.value = index
+    }
+
+    fun addSearchToFavorites(listId: Int) {
+        val key = filterState?.searchHash ?: return
+        favoriteSearchKeys.add(key)
+        isFavorite.value = true
+        favoriteAddedEvent.value = isLoggedIn()
+    }
+
+    fun addToFavorites(listId: Int, flight: FlightInfoWrapper) {
+        toggleFavorite(flight, true)
+        favoriteAddedEvent.value = isLoggedIn()
+    }
+
+    fun addFavorite(listId: Int) {
+        getSelectedFlight()?.let { addToFavorites(listId, it) } ?: addSearchToFavorites(listId)
+    }
+
+    fun createFavoriteList(name: String, onCreated: (Int) -> Unit) {
+        if (!isLoggedIn()) {
+            loginRequired.value = Unit
+            return
+        }
+        onCreated(name.hashCode())
+    }
+
+    fun onFavoriteListDismissed() {
+        isFavorite.value = isFavorite.value
+    }
+
+    fun loadAllFlightFavorites() {
+        favoritesChanged.value = true
+    }
+
+    fun onLoginStateChanged() {
+        loadAllFlightFavorites()
     }
 }

@@ -178,7 +178,7 @@ class SisterActivity :
         ).show(childFragmentManager, "fragment_flight_edit_search_dialog")
     }
 
-    companion object
+    companion object {}
 
     override val toolbarTitle: String get() = viewModel.getSearchSummary()
 

@@ -64,6 +64,23 @@ class EnPagerIndicatorCircle @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Follows a horizontal RecyclerView slider: one dot per item, the first visible item selected. */
+    fun attachToRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        pageCount = recyclerView.adapter?.itemCount ?: 0
+        recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                val manager = rv.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager ?: return
+                pageCount = rv.adapter?.itemCount ?: 0
+                val first = manager.findFirstVisibleItemPosition()
+                if (first >= 0 && first != currentPage) {
+                    currentPage = first
+                    invalidate()
+                }
+            }
+        })
+        invalidate()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = (selectedDotRadius * 2 + paddingTop + paddingBottom).toInt()
         setMeasuredDimension(

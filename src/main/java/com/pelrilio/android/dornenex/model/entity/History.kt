@@ -31,8 +31,27 @@ data class History(
     @SerializedName("isExpire") val isExpire: Boolean,
     @SerializedName("createdAt") val createdAt: String,
     @SerializedName("search_parameters") val searchParameters: SearchParameters?,
-    @SerializedName("flights") val flights: List<ReservationFlight>?
+    @SerializedName("flights") val flights: List<ReservationFlight>?,
+    @SerializedName("ticketPdf") val ticketPdf: String = "",
+    @SerializedName("invoicePdf") val invoicePdf: String? = null,
+    @SerializedName("shareUrl") val shareUrl: String? = null,
+    @SerializedName("refundReceiptPdf") val refundReceiptPdf: String = "",
+    @SerializedName("description") val description: String? = null,
+    // Set by the home screen's flight-ear copies (departure / arrival city and airport); not parcelled.
+    val c1Name: String? = null,
+    val c1Code: String? = null,
+    val c2Name: String? = null,
+    val c2Code: String? = null,
+    val reservationCode: String? = null
 ) : Parcelable {
+
+    val pnrNumber: String? get() = pnr.firstOrNull()
+    val reservationNumber: String get() = requestId
+    val reservationFlights: List<ReservationFlight>? get() = flights
+    val departureCityName: String get() = fromCity
+    val departureAirportCode: String get() = from
+    val arrivalCityName: String get() = toCity
+    val arrivalAirportCode: String get() = to
 
     // Shows the part of the formatted price from the decimal comma on in a smaller size
     fun formatPrice(): Spannable {
@@ -92,6 +111,10 @@ data class History(
                 writeInt(flights.size)
                 flights.forEach { it.writeToParcel(this, flags) }
             }
+            writeString(ticketPdf)
+            writeString(invoicePdf)
+            writeString(shareUrl)
+            writeString(refundReceiptPdf)
         }
     }
 
@@ -124,7 +147,11 @@ data class History(
                                // are read.
                                repeat(parcel.readInt()) { add(ReservationFlight.CREATOR.createFromParcel(parcel)) }
                            }
-                       }
+                       },
+                parcel.readString().orEmpty(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString().orEmpty()
             )
         }
 

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class ImageViewerItem(val imageUrl: String?, val title: String?, private val description: String?) :
+class ImageViewerItem(val imageUrl: String?, val title: String?, val description: String?) :
     Parcelable {
 
     /**

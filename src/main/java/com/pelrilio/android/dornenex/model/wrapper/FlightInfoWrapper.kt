@@ -243,6 +243,9 @@ data class FlightInfoWrapper(
     val price: Double
         get() = flightInfo.averagePriceBreakdown?.total ?: 0.0
 
+    /** The flight's total for all passengers (price is the per-passenger average). */
+    fun getTotalPrice(): Double = flightInfo.priceBreakdown?.total ?: 0.0
+
     fun hasWarning(): Boolean? = flightInfo.infos.activeWarning != null
     fun hasDiscount(): Boolean = (flightInfo.priceBreakdown?.discount ?: 0.0) > 0.0
 

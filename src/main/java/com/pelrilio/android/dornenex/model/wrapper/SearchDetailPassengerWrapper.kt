@@ -127,7 +127,7 @@ class SearchDetailPassengerWrapper(
      */
     val departureBaggageText: String?
         get() {
-            val baggages = baggageInfo?.departure?.mapNotNull { it.displayText }
+            val baggages = baggageInfo?.departureBaggages?.mapNotNull { it.displayText }
                 ?.joinToString("\n")
             return baggages ?: departureBaggageSummary?.paymentWeightDescription
         }

@@ -43,7 +43,7 @@ import javax.inject.Inject
 
 import appbar.ToolbarType
 
-import bindings.ToolbarMainBinding
+import app.databinding.GuidedCardBinding as ToolbarMainBinding
 
 import common.ProgressFragment
 

@@ -31,7 +31,7 @@ import app.databinding.ToolbarWebViewBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
 import app.preferences.CachedPreferences
-import com.dornenex.common.util.ConnectivityUtils
+import app.extensions2.isConnected
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.checkin.CheckinFragment
@@ -106,12 +106,12 @@ class CollapsableWebviewFragment : BaseFragment2() {
                 fragmentManager.beginTransaction().remove(oldFragment)
             }
 
-            AuthBottomSheet.FACTORY.create(
+            AuthBottomSheet.create(
                 "",
                 true,
-                onCancelled = { onAuthenticated() },
-                onDismissRequest = { onAuthenticated() },
-                onFinished = {}
+                onCancel = { onAuthenticated() },
+                onLogin = { onAuthenticated() },
+                onRegister = {}
             ).show(fragmentManager, "login_fragment")
         }
     }
@@ -151,8 +151,8 @@ class CollapsableWebviewFragment : BaseFragment2() {
         }
     }
 
-    override fun getToolbarTitle(): String? {
-        return title
+    override fun getToolbarTitle(): String {
+        return title.orEmpty()
     }
 
     fun getAccessToken(): String? = dorneNexPreferences.getCachedValue()
@@ -376,7 +376,7 @@ class CollapsableWebviewFragment : BaseFragment2() {
 
         // With no connection nothing is loaded, and the non-cancelable dialog's only way out is
         // back to the home screen.
-        if (!ConnectivityUtils.isConnected(requireActivity()))
+        if (!requireActivity().isConnected())
             showDialogWithCallback(
                 ResourceUtils.getStringP(R.string.msg_no_internet_connection), { _, _ ->
                     returnToHome()
@@ -411,7 +411,7 @@ class CollapsableWebviewFragment : BaseFragment2() {
         (activity as AppCompatActivity).supportActionBar?.title = title
 
         if (whiteStyle) {
-            TravelUiUtils.animateStatusBarColorWhiteSmoke(requireActivity().window, requireContext())
+            TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(requireActivity().window, requireContext())
         }
     }
 
@@ -486,6 +486,6 @@ class CollapsableWebviewFragment : BaseFragment2() {
 
     /** Ana ekranı açar. */
     private fun openHomeFromTicket() {
-        HomeActivity.launcher.startWithSearch(requireContext(), null, null, null, null)
+        HomeActivity.startWithSearch(requireContext(), null, null, null, null)
     }
 }

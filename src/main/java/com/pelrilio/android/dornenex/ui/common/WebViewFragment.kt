@@ -26,12 +26,11 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 
 import app.analytics.EventTracker
-import base.BaseFragment
+import app.dialog.BaseFragment2 as BaseFragment
 import app.databinding.WebContentBinding
 import app.preferences.CachedPreferences
 import app.support.SessionHelper
 
-import com.dornenex.common.util.FavoriteHotelRepository
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.checkin.CheckinFragment
@@ -81,7 +80,7 @@ class WebViewFragment : BaseFragment() {
 
     val accessToken: String
         get() =
-            dorneNexPreferences.accessToken
+            dorneNexPreferences.getCachedValue()
 
     fun shareToApp(packageName: String = "") {
         try {
@@ -105,7 +104,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     private fun openSearchHome() {
-        HomeActivity.startWithSearch(requireContext())
+        HomeActivity.startWithSearch(requireContext(), searchType = null, deeplinkUrl = null, webviewTitle = null)
     }
 
     private fun setupShareMenu() {
@@ -382,7 +381,7 @@ class WebViewFragment : BaseFragment() {
 
         // Without a session the page is never loaded, and the dialog's button clears the stack
         // back to home.
-        if (!FavoriteHotelRepository.hasSession(requireActivity())) {
+        if (!sessionHelper.isLoggedIn()) {
             showDialogWithCallback(
                 ResourceUtils.getString(R.string.err_unauthorized_user),
                 { _, _ -> openHome() },

@@ -20,7 +20,7 @@ import app.databinding.CounterBaseBinding
  */
 class CounterView : RelativeLayout {
 
-    interface CounterValueChangedListener {
+    fun interface CounterValueChangedListener {
         fun onCounterValueChanged(counterView: CounterView, newValue: Int)
     }
 
@@ -97,7 +97,7 @@ class CounterView : RelativeLayout {
         }
 
         if (binding != null) {
-            binding?.label = counterValueBacking.toString()
+            binding?.setLabel(counterValueBacking.toString())
         }
     }
 
@@ -108,8 +108,8 @@ class CounterView : RelativeLayout {
             val inflater = LayoutInflater.from(context)
             binding = DataBindingUtil.inflate<CounterBaseBinding>(inflater, 2131559472,
                 this, true)
-            binding?.label = counterValueBacking.toString()
-            binding?.counterView = this
+            binding?.setLabel(counterValueBacking.toString())
+            binding?.setCounterView(this)
 
             val attrs = context.obtainStyledAttributes(attr, R.styleable.CounterView, defStyle, 0)
             binding?.subtitleText?.text = attrs.getString(1)

@@ -36,23 +36,23 @@ class FlightEarView @JvmOverloads constructor(
      * panel state.
      */
     private val adapter = HistoryAdapter(
-        onHandleClick = { toggle() },
-        onHandleTouch = { event -> handlePanelTouch(event) },
+        onEarClick = { toggle() },
+        onEarTouch = { event -> handlePanelTouch(event) },
         onClose = { hide() },
-        onShare = { item ->
-            val link = ResourceUtils.getStringWithArg(R.string.my_trips_urle, item.getAirlinesLabel()) +
-                    "\n\n" + AdjustLinkBuilder.withAdjustLink(item.getUrl())
+        onDetails = { item ->
+            val link = ResourceUtils.getStringWithArg(R.string.my_trips_urle, item.airlinesLabel) +
+                    "\n\n" + AdjustLinkBuilder.withAdjustLink(item.destination)
             BrowserActivity.start(
                 context,
                 "",
-                item.getUrl(),
-                shareText = link,
-                eventName = "ft_my_trip_share_clicked"
+                item.destination,
+                addShareContent = link,
+                shareLogKey = "ft_my_trip_share_clicked"
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.my_trips_urle_tapped))
             hide(false)
         },
-        onMyTickets = {
+        onDismissed = {
             if (isPanelClosed()) {
                 hide()
             } else {
@@ -192,7 +192,7 @@ class FlightEarView @JvmOverloads constructor(
 
         list = RecyclerView(context).apply {
             val lm = ToggleScrollLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            lm.setScrollEnabled(false)
+            lm.scrollEnabled = false
             // Inside apply, the bare layoutManager is the RecyclerView's own. The view keeps a
             // separate reference for scroll toggling and the item touch listener.
             this@FlightEarView.layoutManager = lm
@@ -466,7 +466,7 @@ class FlightEarView @JvmOverloads constructor(
             ?: width
         if (w > 0) {
             containerWidth = w
-            layoutManager?.setScrollEnabled(false)
+            layoutManager?.scrollEnabled = false
         }
     }
 
@@ -501,7 +501,7 @@ class FlightEarView @JvmOverloads constructor(
     }
 
     private fun show() {
-        layoutManager?.setScrollEnabled(true)
+        layoutManager?.scrollEnabled = true
         attachScrim()
         // Posted so the panel moves into the host and animates after the current touch handling
         // finishes.
@@ -518,7 +518,7 @@ class FlightEarView @JvmOverloads constructor(
                 ?.setInterpolator(DecelerateInterpolator())
                 ?.start()
             // The edge gap is shown only when there is more than one item.
-            decoration?.setGapEnabled(shouldExpand)
+            decoration?.setEnabled(shouldExpand)
             list?.invalidateItemDecorations()
             panel?.animate()
                 ?.translationX(0f)
@@ -545,9 +545,9 @@ class FlightEarView @JvmOverloads constructor(
     }
 
     fun hide(transition: Boolean = true) {
-        layoutManager?.setScrollEnabled(false)
+        layoutManager?.scrollEnabled = false
         adapter.setHighlighted(false)
-        decoration?.setGapEnabled(false)
+        decoration?.setEnabled(false)
         list?.invalidateItemDecorations()
         // Read before animating, so the end action knows whether the panel has to return from the
         // host into this view.
@@ -619,7 +619,7 @@ class FlightEarView @JvmOverloads constructor(
             return
         }
         this.items = items
-        adapter.submitList(items)
+        adapter.setItems(items)
         requestLayout()
         post {
             refreshLayout()

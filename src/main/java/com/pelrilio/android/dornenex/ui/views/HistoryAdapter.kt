@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.ReservationHistoryItem
-import app.databinding.ListItemBinding5
+import app.databinding.ListItemFlightEarBinding
 
 class HistoryAdapter(
     private val onEarClick: () -> Unit,
@@ -53,7 +53,7 @@ class HistoryAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
-        val binding: ListItemBinding5 = ListItemBinding5.inflate(LayoutInflater.from(parent.context), parent,false)
+        val binding: ListItemFlightEarBinding = ListItemFlightEarBinding.inflate(LayoutInflater.from(parent.context), parent,false)
         return HistoryViewHolder(binding, onClose, onDetails, onDismissed)
     }
 

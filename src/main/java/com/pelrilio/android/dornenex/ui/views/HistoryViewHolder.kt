@@ -3,11 +3,11 @@ package com.pelrilio.android.dornenex.ui.views
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.ReservationHistoryItem
-import app.databinding.ListItemBinding5
-import extensions.setTextOrHide
+import app.databinding.ListItemFlightEarBinding
+import app.extensions.setTextOrHide
 
 class HistoryViewHolder(
-    private val binding: ListItemBinding5,
+    private val binding: ListItemFlightEarBinding,
     private val onClose: () -> Unit,
     private val onDetails: (ReservationHistoryItem) -> Unit,
     private val onDismissed: () -> Unit,
@@ -21,21 +21,21 @@ class HistoryViewHolder(
     ) {
 
         binding.apply {
-            title.text = history.title
+            title.text = history.getAirlinesSummary()
 
             routeTitle.text = history.routeTitle
 
-            arrivalLabel.text = history.arrivalLabel
+            arrivalLabel.text = history.arrivalRouteTitle
 
-            txtEarTop.setTextOrHide(history.originName.trim())
-            txtEarBottom.setTextOrHide(history.destination2.trim())
+            txtEarTop.setTextOrHide(history.departureCityCode.trim())
+            txtEarBottom.setTextOrHide(history.toLocation.trim())
 
-            arrivalDate.text = history.arrivalDate
+            arrivalDate.text = history.getArrivalDate()
 
-            departureDate.text = history.departureDate
+            departureDate.text = history.getDepartureDate()
 
             shortDate.text = history.shortDate
-            passengerCountText.text = history.passengerCountText
+            passengerCountText.text = history.getPassengerCountText()
 
             // Only position 0 gets the ear listeners. The touch listener returns onEarTouch's
             // result; returning true consumes the event, so the click listener never fires.

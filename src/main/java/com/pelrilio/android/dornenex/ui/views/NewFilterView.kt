@@ -85,9 +85,9 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
                 ) {
                     // The first chip gets a 13dp left inset and every later chip gets 4dp.
                     outRect.left = (if (parent.getChildAdapterPosition(view) == 0) {
-                        dpToPx(13, recyclerView.context)
+                        13.dpToPx(recyclerView.context)
                     } else {
-                        dpToPx(4, recyclerView.context)
+                        4.dpToPx(recyclerView.context)
                     }).toInt()
                 }
             })

@@ -93,9 +93,9 @@ class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setPhoneNumberCountry(country: Country?) {
         country?.let {
-            binding.applyButton.text = it.formattedPhoneNumberPrefix
+            binding.applyButton.text = it.getFormattedPhoneNumberPrefix()
             Glide.with(context).load(it.countryImage).into(binding.rightIcon)
-            binding.inputContainer.contentDescription = "Ülke kodu: " + it.formattedPhoneNumberPrefix + ", " + it.name
+            binding.inputContainer.contentDescription = "Ülke kodu: " + it.getFormattedPhoneNumberPrefix() + ", " + it.name
         }
     }
 

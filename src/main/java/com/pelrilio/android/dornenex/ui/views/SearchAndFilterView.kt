@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageOnlyBinding2
 import app.extensions.dpToPx
-import app.model.FilterItem2
+import filter.FilterItem2
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 
@@ -115,7 +115,7 @@ class SearchAndFilterView(
     }
 
     private fun clearSelection() {
-        items.forEach { it.selected = false }
+        items.forEach { it.isSelected = false }
         recyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -160,7 +160,7 @@ class SearchAndFilterView(
             edtSearch.visibility = View.GONE
             ivSearchOpen.setColorFilter(ContextCompat.getColor(context, normalTintColor), PorterDuff.Mode.SRC_IN)
             edtSearch.clearFocus()
-            TextSpanUtils.helper.hideKeyboard(edtSearch)
+            TextSpanUtils.helper.hideKeyboardFromView(edtSearch)
             inputOpen = false
         }
     }
@@ -214,10 +214,9 @@ class SearchAndFilterView(
                     state: RecyclerView.State
                 ) {
                     // The first item gets a 13dp left offset and every other item 4dp.
-                    outRect.left = dpToPx(
-                        if (parent.getChildAdapterPosition(view) == 0) 13 else 4,
-                        recyclerView.context
-                    ).toInt()
+                    outRect.left = (
+                        if (parent.getChildAdapterPosition(view) == 0) 13 else 4
+                    ).dpToPx(recyclerView.context).toInt()
                 }
             })
         }
@@ -227,11 +226,11 @@ class SearchAndFilterView(
         // redraws the tapped row.
         recyclerView.adapter = ItemAdapter(items) { item, position ->
             if (!multiSelect) {
-                items.forEach { it.selected = false }
-                item.selected = !item.selected
+                items.forEach { it.isSelected = false }
+                item.isSelected = !item.isSelected
                 recyclerView.adapter?.notifyDataSetChanged()
             } else {
-                item.selected = !item.selected
+                item.isSelected = !item.isSelected
                 recyclerView.adapter?.notifyItemChanged(position)
             }
 
@@ -242,7 +241,7 @@ class SearchAndFilterView(
             // The listener gets every currently selected item, an empty list when none are
             // selected.
             searchAndFilterListener?.onItemsSelected(
-                items.filter { it.selected }
+                items.filter { it.isSelected }
             )
         }
     }
@@ -282,7 +281,7 @@ class SearchAndFilterView(
             // one captured at bind time.
             binding.root.setOnClickListener { onItemClicked(item, position) }
 
-            if (item.selected) {
+            if (item.isSelected) {
                 binding.imageView.setColorFilter(
                     ContextCompat.getColor(binding.imageView.context, R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN

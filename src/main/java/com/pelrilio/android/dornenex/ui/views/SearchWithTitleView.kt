@@ -101,7 +101,7 @@ class SearchWithTitleView @JvmOverloads constructor(
         linLaySearch.visibility = View.GONE
         ivSearchOpen.setColorFilter(ContextCompat.getColor(context,normalTintColor), PorterDuff.Mode.SRC_IN)
         edtSearch.clearFocus()
-        TextSpanUtils.hideKeyboard(edtSearch)
+        TextSpanUtils.hideKeyboardFromView(edtSearch)
         inputOpen = false
     }
 

@@ -45,7 +45,7 @@ class ShareButton @JvmOverloads constructor(
                     it.shareWhiteButtonIcon.show2()
                 }
                 textBinding?.let {
-                    it.shareButtonIconText.setBackgroundColor(Color.TRANSPARENT)
+                    it.contentLayout.setBackgroundColor(Color.TRANSPARENT)
                     it.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                     it.iconView.setImageResource(R.drawable.icon_share)
                 }
@@ -83,10 +83,10 @@ class ShareButton @JvmOverloads constructor(
 
     private fun setupTextLayout() {
         textBinding?.let {
-            it.shareButtonIconText.show2()
+            it.contentLayout.show2()
             // Assigning the property to itself reruns the setter, now that textBinding exists.
             transparentBackground = transparentBackground
-            it.shareButtonIconText.setOnClickListener {
+            it.contentLayout.setOnClickListener {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.TRACK_EVENT_HOME_SHARE_BUTTON))
                 onShareClickListener?.invoke()
             }

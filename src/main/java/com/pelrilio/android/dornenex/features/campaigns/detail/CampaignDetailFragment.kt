@@ -21,13 +21,14 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.campaigns.CampaignLayout
 import com.pelrilio.android.dornenex.features.campaigns.EnCampaignsViewModel
 import com.pelrilio.android.dornenex.features.campaigns.toSearchTab
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2
 import com.useinsider.insider.Insider
 import app.databinding.AppBarListBinding
-import date.formatDate
+import calendarutil.formatDateWith
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,8 +59,8 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchEnabled = args.searchEnabled
-        tabIndex = args.tabIndex
+        searchEnabled = args.isBottomNav
+        tabIndex = args.priorityTab
     }
 
     /**
@@ -96,7 +97,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return ResourceUtils.accessor.getString(R.string.label_campaign)
     }
 
@@ -116,7 +117,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         // Loading starts before the observers are attached. The observed detail then triggers
         // setupRecycler.
         viewModel.loadCampaignDetail(args.campaignId, args.campaignSlug)
-        binding.toolbar.title = getToolbarTitle()
+        binding.toolbar.title = toolbarTitle
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         binding.contentBinding.button.apply {
             applyBackgroundDrawable(ResourceUtils.accessor.getDrawable(R.drawable.bg_primary_btn))
@@ -263,17 +264,15 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
         // With no formatted start date, nothing is published and an empty bundle is returned.
         // Otherwise the date is reformatted from "dd MMMM yyyy" to "dd.MM.yyyy".
         viewModel.campaignDetail.value?.campaign?.travelStartDateWithFormat?.let { date ->
-            val start = convertDate(
-                tripDate = date,
-                prevFormat = "dd MMMM yyyy",
-                newFormat = "dd.MM.yyyy"
+            val start = date.convertDate(
+                inputFormat = "dd MMMM yyyy",
+                outputFormat = "dd.MM.yyyy"
             )
             // A start date that isDateExpired reports as past is replaced by today's date in the
             // same pattern.
             bundle.putString(
                 "CAMPAIGN_SEARCH_START_DATE",
-                if (isDateExpired(start)) formatDate(
-                    Date(),
+                if (isDateExpired(start)) Date().formatDateWith(
                     "dd.MM.yyyy"
                 ) else start
             )
@@ -292,11 +291,11 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
      */
     private fun getCategoryTabId(provider: String?): Int? =
         when (provider) {
-            "otel" -> SearchNavigation.HOTEL
-            "otobus" -> SearchNavigation.BUS
-            "ucak-bileti" -> SearchNavigation.FLIGHT
-            "arac-kiralama" -> SearchNavigation.CAR
-            "transfer" -> SearchNavigation.TRANSFER
+            "otel" -> SearchNavigation.hotelTab()
+            "otobus" -> SearchNavigation.busTab()
+            "ucak-bileti" -> SearchNavigation.flightTab()
+            "arac-kiralama" -> SearchNavigation.carTab()
+            "transfer" -> SearchContainerViewModel.TAB_TRANSFER
             else -> null
         }
 
@@ -337,7 +336,7 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
             val endDate = DateTime(sdf.parse(endDateStr) ?: return false)
             val now = DateTime.now()
 
-            now.w(endDate)
+            now.isAfter(endDate)
         } catch (e: ParseException) {
             e.printStackTrace()
             false

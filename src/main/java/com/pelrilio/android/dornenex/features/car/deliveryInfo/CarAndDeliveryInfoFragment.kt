@@ -122,7 +122,7 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
         }
 
         viewModel.progressState.observe(viewLifecycleOwner) { isLoading ->
-            setRefreshingWithDefaults(isLoading)
+            isRefreshing(isLoading)
         }
 
         collectFlow(viewModel.eventsFlow) { event ->
@@ -134,7 +134,7 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
                     navController.navigate(navDirections)
                 }
                 CarNavigationEvent.NavigateBackEvent -> {
-                    navigateBackWithDefaults()
+                    navigateBack()
                 }
                 is CarNavigationEvent.NavigateToPdfViewerEvent -> {
                     PdfViewerActivity.launcher.start(
@@ -153,7 +153,7 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
 
     private fun onEvent(event: CarAndDeliveryInfoEvent) {
         when (event) {
-            is CarAndDeliveryInfoEvent.BackAction -> navigateBackWithDefaults()
+            is CarAndDeliveryInfoEvent.BackAction -> navigateBack()
 
             CarAndDeliveryInfoEvent.ContinueNextPageAction -> viewModel.allocateCar()
 

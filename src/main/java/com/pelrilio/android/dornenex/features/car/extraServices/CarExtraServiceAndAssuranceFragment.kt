@@ -68,7 +68,7 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
                 is NavigationAction.NavigateBackAction -> {
                     // Back navigation from the view model and from the UI both go through the same
                     // helper.
-                    navigateBackWithDefaults()
+                    navigateBack()
                 }
             }
         }
@@ -88,7 +88,7 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
             ContinueNextPageAction -> viewModel.allocateCar()
             ClearModelStateAction -> viewModel.clearDialog()
             is BackAction -> {
-                navigateBackWithDefaults()
+                navigateBack()
             }
         }
     }

@@ -61,7 +61,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ServiceType.Car)
+        baseActivity?.productType = ServiceType.Car
     }
 
     override fun onCreateView(
@@ -191,7 +191,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity?.setProductType(ServiceType.Car)
+        baseActivity?.productType = ServiceType.Car
         registerBackPressedAction {
             stopAndBack()
         }

@@ -28,7 +28,7 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.SearchResultsBinding
-import app.model.FilterItem2
+import filter.FilterItem2
 import com.dornenex.model.entity.car.HistoryCarLocationWrapper as SearchHistoryEntry
 import ui.item.TitledDrawable
 import location.LocationHelper
@@ -105,11 +105,11 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         )
 
         binding.terminalSearchAndFilterView.configure(
-            text = ResourceUtils.getString(R.string.car_history_search),
-            filterTitle = prefixTitle,
-            backgroundDrawable = R.drawable.gray_bg_rounded,
+            hintText = ResourceUtils.getString(R.string.car_history_search),
+            prefixText = prefixTitle,
+            selectedBackgroundDrawable = R.drawable.gray_bg_rounded,
         )
-        binding.terminalSearchAndFilterView.setSearchAndFilterListener(this)
+        binding.terminalSearchAndFilterView.searchAndFilterListener = this
 
         val linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.resultsList.layoutManager = linearLayoutManager
@@ -249,7 +249,7 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         // Runs after the observers above are registered, so loading and item updates reach the
         // screen.
         loadSearchHistory()
-        binding.terminalSearchAndFilterView.getEdtSearch().requestFocus()
+        binding.terminalSearchAndFilterView.edtSearch.requestFocus()
     }
 
     override fun onRequestPermissionsResult(
@@ -281,7 +281,7 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         when (v.id) {
             R.id.resultsList -> {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
-                imm?.hideSoftInputFromWindow(binding.terminalSearchAndFilterView.getEdtSearch().windowToken, 0)
+                imm?.hideSoftInputFromWindow(binding.terminalSearchAndFilterView.edtSearch.windowToken, 0)
                 // Returning false leaves the touch to the list, so scrolling still works.
                 return false
             }

@@ -91,12 +91,12 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     }
 
     private fun observeState() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { setRefreshingWithDefaults(it) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
         // Results are delivered through the activity's fragment manager under these fixed keys, so
         // they must match the keys used by the invoice and passenger destinations.
         activityFragmentManager.setFragmentResultListener("RESULT_SELECTED_INVOICE", viewLifecycleOwner, this::onInvoiceSelected)
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage(it) }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage(it) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
         viewModel.errorEvent.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 // Acknowledging the error sends the user back to the car results and clears the
@@ -108,14 +108,14 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             }
         }
 
-        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { setRefreshingWithDefaults(it) }
-        driverAnalyzeOtpViewModel.messageEvent.observe(viewLifecycleOwner) { showMessage(it) }
+        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
+        driverAnalyzeOtpViewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
         driverAnalyzeOtpViewModel.errorEvent.observe(viewLifecycleOwner) { resource -> resource?.let { showMessageDialog(it.message, { _, _ ->
             navigateDestination(R.id.searchCarResultsFragment)
             viewModel.resetSearchSession()
         }, false) }}
 
-        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { setRefreshingWithDefaults(it) }
+        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
 
         // Only a confirmed result advances the reservation; both outcomes are tracked.
         collectFlow(driverAnalyzeOtpViewModel.confirmFlow) {
@@ -211,7 +211,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         // System back behaves the same as Action.Back: navigate back, then reset the search
         // session.
         registerBackPressedAction {
-            navigateBackWithDefaults()
+            navigateBack()
             viewModel.resetSearchSession()
         }
 
@@ -227,7 +227,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
 
                     when (action) {
                         is Action.Back -> {
-                            navigateBackWithDefaults()
+                            navigateBack()
                             viewModel.resetSearchSession()
                         }
                         is DriverInfoAction.OpenPickupDatePicker -> {

@@ -79,7 +79,7 @@ class CymeVelFragment :
 
         val progressState = viewModel.getProgressState()
         progressState.observe(viewLifecycleOwner) { refreshing ->
-            setRefreshingWithDefaults(refreshing)
+            isRefreshing(refreshing)
         }
         // This runs on every view creation, so it repeats if the view is rebuilt while the
         // fragment is kept.

@@ -43,7 +43,7 @@ class FlightAncillaryAdapter(
             }
         }
 
-    override fun getItemCount(): Int = CollectionUtils.safeSize(visibleItems)
+    override fun getItemCount(): Int = CollectionUtils.size(visibleItems)
 
     override fun onBindViewHolder(holder: BaggageDetailViewHolder, position: Int) {
         val offer = visibleItems[position].offers?.filter { it.type == searchType.key }.orEmpty()
@@ -72,14 +72,14 @@ class FlightAncillaryAdapter(
         // This scrolls one past the selected option so the next one is visible, except at the last
         // one. With 4 options, selection 1 gives 2 and selection 3 stays 3. With no selection, -1
         // gives 0.
-        val selectedIndex = attachedBagOptions.indexOfFirst { it.isSelected }.let {
+        val selectedIndex = attachedBagOptions.indexOfFirst { it.isSelected() }.let {
             if (it < attachedBagOptions.size - 1) it + 1 else it
         }
 
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         cabinBaggageOption?.let {
-            holder.bind(option = it, searchType = searchType) { isChecked ->
-                it.isSelected = isChecked
+            holder.bind(cabinBaggage = it, directionType = searchType) { isChecked ->
+                it.setSelected(isChecked)
                 // In collapsed mode the choice is applied to every passenger.
                 if (!showAllItems) {
                     setOptionSelected(cabinBaggageOption, isChecked)
@@ -96,7 +96,7 @@ class FlightAncillaryAdapter(
             onUpdate()
         }
         adapter.setOptions(attachedBagOptions)
-        holder.binding.recyclerView.itemAnimator?.apply { v(0L) }
+        holder.binding.recyclerView.itemAnimator?.apply { changeDuration = 0L }
         holder.binding.recyclerView.adapter = adapter
         holder.scrollToPositionDelayed(selectedIndex)
     }
@@ -126,9 +126,9 @@ class FlightAncillaryAdapter(
                     val isCabinBaggage = optionToSelect.offer?.isCabinBaggage == true && item.offer?.isCabinBaggage == true
                     val isNotCabinBaggage = optionToSelect.offer?.isCabinBaggage != true && item.offer?.isCabinBaggage != true
                     if (isCabinBaggage) {
-                        item.isSelected = isChecked
+                        item.setSelected(isChecked)
                     } else if (isNotCabinBaggage) {
-                        item.isSelected = item.label == optionToSelect.label
+                        item.setSelected(item.getLabel() == optionToSelect.getLabel())
                     }
                 }
             }

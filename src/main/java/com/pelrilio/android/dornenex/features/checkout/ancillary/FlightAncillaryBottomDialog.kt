@@ -165,8 +165,8 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
 
     private fun fillSelectionMap() {
         viewModel.offers.baggageItems?.forEach { item ->
-            item.getOptionsFor(direction, true).forEach { opt ->
-                opt.offerId?.let { optionSelections[it] = opt.isSelected }
+            item.optionsFor(direction, true).forEach { opt ->
+                opt.offerId?.let { optionSelections[it] = opt.isSelected() }
             }
         }
     }
@@ -174,7 +174,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     private fun getSelectableItems(): List<FlightDetailBaggageItem> {
         return viewModel.offers?.baggageItems?.filter {
             val offers = it.offers ?: return@filter false
-            offers.any { o -> o.type == direction.value }
+            offers.any { o -> o.type == direction.key }
         } ?: listOf()
     }
 
@@ -223,14 +223,14 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     // is selected and becomes the selection when nothing else is selected.
     private fun normalizeSelections() {
         viewModel.offers.baggageItems?.forEach { item ->
-            val opts = item.getOptionsFor(direction)
+            val opts = item.optionsFor(direction)
             // Options without an offer id keep their current state here.
-            opts.forEach { option -> option.offerId?.let { option.isSelected = optionSelections[it] == true } }
-            if (opts.count { it.isSelected } > 1) {
-                opts.firstOrNull { it.isSelected && it.offerId != null }
-                    ?.also { selected -> opts.firstOrNull { it.offerId == null }?.isSelected = false }
-            } else if (opts.none { it.isSelected }) {
-                opts.firstOrNull { it.offerId == null }?.isSelected = true
+            opts.forEach { option -> option.offerId?.let { option.setSelected(optionSelections[it] == true) } }
+            if (opts.count { it.isSelected() } > 1) {
+                opts.firstOrNull { it.isSelected() && it.offerId != null }
+                    ?.also { selected -> opts.firstOrNull { it.offerId == null }?.setSelected(false) }
+            } else if (opts.none { it.isSelected() }) {
+                opts.firstOrNull { it.offerId == null }?.setSelected(true)
             }
         }
     }
@@ -249,7 +249,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
         if (!multiple && !partial) return
 
         getSelectableItems().forEach { item ->
-            val item = item.offers?.firstOrNull { it.type == direction.value }
+            val item = item.offers?.firstOrNull { it.type == direction.key }
             item?.let {
                 // Only the first segment of the first offer matching the direction is reset.
                 val opts = it.segments?.firstOrNull()?.options ?: return@forEach
@@ -257,8 +257,8 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
                 // only the first non-cabin option stays selected, so options 0, 1, 2 become
                 // selected, cleared, cleared.
                 opts.forEachIndexed { idx, opt ->
-                    if (partial && opt.offer?.isCabinBaggage == true) opt.isSelected = false
-                    if (multiple && opt.offer?.isCabinBaggage != true) opt.isSelected = (idx == 0)
+                    if (partial && opt.offer?.isCabinBaggage == true) opt.setSelected(false)
+                    if (multiple && opt.offer?.isCabinBaggage != true) opt.setSelected(idx == 0)
                 }
             }
         }
@@ -270,7 +270,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
         set.clone(binding.container)
         // Sets the list height to half the display height, for example 1200 px on a 2400 px
         // screen.
-        set.q(
+        set.constrainHeight(
             R.id.internalItemContainer,
             (displayMetrics.heightPixels * 0.5).toInt()
         )

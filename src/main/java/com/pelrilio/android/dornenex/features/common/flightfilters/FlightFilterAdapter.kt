@@ -17,6 +17,8 @@ import app.filter.duration.DurationFilterViewHolder
 import app.filter.duration.FlightTimeFilterViewHolder
 import app.hotel2.ChipGroupViewHolder
 import app.hotel2.PriceSliderViewHolder
+import com.dornenex.model.entity.common.DurationFilterRange
+import com.dornenex.model.entity.common.PriceFilterDto
 
 /**
  * Builds one row per BottomFilterItem, using a holder type chosen by the item's filter code. tDep
@@ -37,6 +39,16 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
     private var selectedIds: List<String>? = null
     // Once the price slider has been reset, it is no longer re-bound on later binds
     var sliderLocked:Boolean=false
+    // Largest visible price of the price row, filled from the filter boundaries on the first bind.
+    private var maxVisiblePrice = 0
+
+    private val filterFlightManager get() = allFilterFlightActivity.searchViewModel.filterFlightManager
+    private val isDepartureSide get() = allFilterFlightActivity.viewModel.flightDirection != 1
+
+    /** The price range of the list being filtered: departures or returns. */
+    private fun priceRange() = allFilterFlightActivity.searchViewModel.filterState?.filterBoundaries?.let {
+        if (isDepartureSide) it.departurePrice else it.returnPrice
+    }
 
 
     /**
@@ -84,11 +96,11 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
             }
         }
 
-        chipGroupViewHolder.setLifecycleOwner(allFilterFlightActivity)
+        chipGroupViewHolder.lifecycleOwner = allFilterFlightActivity
         chipGroupViewHolder.titleView.text=filterItem.content
         chipGroups.add( chipGroupViewHolder.chipGroup)
         chipGroupViewHolder.chipGroup.bindChips(ServiceType.Flight.label, itemList,listener)
-        chipGroupViewHolder.chipGroup.setFilterType(filterItem.type.code)
+        chipGroupViewHolder.chipGroup.filterType = filterItem.type.code
 
         // The button stays visible only when there are more items than the chip group shows at
         // once.
@@ -134,54 +146,46 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                 val priceSliderViewHolder = holder as PriceSliderViewHolder
 
 
-                    priceSliderViewHolder.setLifecycleOwner(allFilterFlightActivity)
+                    priceSliderViewHolder.lifecycleOwner = allFilterFlightActivity
                     priceSliderViewHolder.titleView.text=item.content
                     // 0.0 when there is no range index or no range at that index.
-                    val totalMaxVisiblePrice=allFilterFlightActivity.viewModel.priceRangeIndex()?.let {
-                        allFilterFlightActivity.searchViewModel.priceRangeAt(it.toInt())?.maxPrice?.toDouble()
-                    }?:0.0
+                    val totalMaxVisiblePrice=priceRange()?.maxPrice?.toDouble() ?:0.0
                     // Without a chosen max price, the selected max falls back to the range max.
                     // For example, a range max of 1500 with no priceDto.max gives 1500.0, and with
                     // tDep at 1500 isDifferent is false.
-                    val selectedMaxVisiblePrice=allFilterFlightActivity.searchViewModel.filterModel().filterValues().priceDto?.max?.toDouble() ?:totalMaxVisiblePrice
+                    val selectedMaxVisiblePrice=filterFlightManager.filter.ticket_price?.max?.toDouble() ?:totalMaxVisiblePrice
                     // Outside the processing flow the departure text leads when on the departure
                     // side. Inside it, the return text leads when on the return side.
-                    val line=   if(!allFilterFlightActivity.searchViewModel.isProcessingFlow())
+                    val line=   if(!isInCheckout)
                     {
-                        if (allFilterFlightActivity.viewModel.isDeparture()) {
-                            "${allFilterFlightActivity.searchViewModel.departurePriceText()} - ${allFilterFlightActivity.searchViewModel.returnPriceText()}"
+                        if (isDepartureSide) {
+                            "${allFilterFlightActivity.searchViewModel.originCode} - ${allFilterFlightActivity.searchViewModel.destinationCode}"
                         } else {
-                            "${allFilterFlightActivity.searchViewModel.returnPriceText() } - ${allFilterFlightActivity.searchViewModel.departurePriceText()}"
+                            "${allFilterFlightActivity.searchViewModel.destinationCode } - ${allFilterFlightActivity.searchViewModel.originCode}"
                         }
                     }else{
-                        if (allFilterFlightActivity.viewModel.isReturn()) {
-                            "${allFilterFlightActivity.searchViewModel.returnPriceText()} - ${allFilterFlightActivity.searchViewModel.departurePriceText() }"
+                        if (!isDepartureSide) {
+                            "${allFilterFlightActivity.searchViewModel.destinationCode} - ${allFilterFlightActivity.searchViewModel.originCode }"
                         } else {
-                            "${allFilterFlightActivity.searchViewModel.departurePriceText()} - ${allFilterFlightActivity.searchViewModel.returnPriceText() }"
+                            "${allFilterFlightActivity.searchViewModel.originCode} - ${allFilterFlightActivity.searchViewModel.destinationCode }"
                         }
                     }
                     // The fragment's tDep is filled from the selected range's maxPrice on the
                     // first bind where it is still 0. If the range index or range is missing it
                     // stays 0, so the next bind tries again.
-                    if (allFilterFlightActivity.tDep==0) {
-                        allFilterFlightActivity.tDep = allFilterFlightActivity.viewModel.priceRangeIndex()?.let {
-                            allFilterFlightActivity.searchViewModel.priceRangeAt(it.toInt())?.maxPrice
-                        } ?: 0
+                    if (maxVisiblePrice==0) {
+                        maxVisiblePrice = priceRange()?.maxPrice ?: 0
                     }
                     if(!sliderLocked) {
                         priceSliderViewHolder.priceSlider.bindFilter(
-                            selectedService = ServiceType.Flight.label,
-                            filterType = SearchFilter.FLIGHT_TICKET_PRICE.code,
-                            priceDto = FilterTypeItems.PriceFilterDto(
-                                allFilterFlightActivity.viewModel.priceRangeIndex()
-                                    ?.let { allFilterFlightActivity.searchViewModel.priceRangeAt(it.toInt())?.minPrice },
-                                totalMaxVisiblePrice.toInt()
-                            ),
-                            selectedMaxValue = selectedMaxVisiblePrice,
-                            priceText = line,
-                            totalMaxValue = allFilterFlightActivity.tDep,
-                            isDifferent = isDifferent(allFilterFlightActivity.tDep, selectedMaxVisiblePrice),
-                            isProcessingFlow = allFilterFlightActivity.searchViewModel.isProcessingFlow(),
+                            ServiceType.Flight.label,
+                            SearchFilter.FLIGHT_TICKET_PRICE.code,
+                            PriceFilterDto(priceRange()?.minPrice, totalMaxVisiblePrice.toInt()),
+                            selectedMaxVisiblePrice,
+                            line,
+                            maxVisiblePrice,
+                            isDifferent(maxVisiblePrice, selectedMaxVisiblePrice),
+                            !isDepartureSide,
                             listener
                         )
                     }
@@ -198,7 +202,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                 val item = list[position]
 
                 durationFilterViewHolder.binding.item = durationFilterViewHolder.activity.flightDurationFilterViewModel
-                durationFilterViewHolder.setLifecycleOwner(durationFilterViewHolder.activity)
+                durationFilterViewHolder.lifecycleOwner = durationFilterViewHolder.activity
                 durationFilterViewHolder.binding.item = durationFilterViewHolder.activity.flightDurationFilterViewModel
                 durationFilterViewHolder.titleDepartureTv.text=item.content
                 durationFilterViewHolder.titleReturnTv.text=item.content
@@ -207,15 +211,15 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
             SearchFilter.FLIGHT_TIME_SEGMENT.code -> {
                 val item = list[position]
                 val flightTimeFilterViewHolder = holder as FlightTimeFilterViewHolder
-                flightTimeFilterViewHolder.setLifecycleOwner(flightTimeFilterViewHolder.fragment)
-                flightTimeFilterViewHolder.binding.item = flightTimeFilterViewHolder.fragment.viewModel
+                flightTimeFilterViewHolder.lifecycleOwner = flightTimeFilterViewHolder.activity
+                flightTimeFilterViewHolder.binding.item = flightTimeFilterViewHolder.activity.viewModel
                 // Uses the adapter's own tDep from the constructor, not the fragment's tDep that
                 // the price row fills in. With 0 the text depends on round trip and direction, and
                 // any value other than 0, 1 or 2 shows all.
                 flightTimeFilterViewHolder.routeText.text=when(tDep) {
                     0->if(flightTimeFilterViewHolder.isRoundTrip){
                         holder.itemView.context.getString(R.string.all)
-                    }else if(flightTimeFilterViewHolder.fragment.viewModel.isDeparture())
+                    }else if(isDepartureSide)
                     {
                         holder.itemView.context.getString(R.string.departure_flights)
                     }else{
@@ -241,7 +245,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                 // Counts 0 to 2 get a text label with the count as value. Any larger count is
                 // shown as the bare number with an empty value. No stop data gives an empty chip
                 // list.
-                val stopItems: MutableList<FilterListFragment.FilterListItem> = allFilterFlightActivity.searchViewModel.flightFilterData()?.stopCounts?.map { stopCount ->
+                val stopItems: MutableList<FilterListFragment.FilterListItem> = allFilterFlightActivity.searchViewModel.filterState?.stopCounts?.map { stopCount ->
                     when (stopCount) {
                         0 -> FilterListFragment.FilterListItem(ResourceUtils.getString(R.string.non_stop), stopCount.toString(), false)
                         1 -> FilterListFragment.FilterListItem(ResourceUtils.getString(R.string.one_stop), stopCount.toString(), false)
@@ -252,7 +256,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
 
                 // The extra item is added only when hasViFlight is true; null or false adds
                 // nothing. Its value "99" is what stopIds must contain for it to show as selected.
-                allFilterFlightActivity.searchViewModel.flightFilterData()?.hasViFlight?.let {
+                allFilterFlightActivity.searchViewModel.filterState?.hasViFlight?.let {
                     if (it) {
                         stopItems.add(
                             FilterListFragment.FilterListItem(
@@ -267,7 +271,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                 // branch must set both right before bindChipGroup, which reads them; binding a
                 // chip row before any assignment throws UninitializedPropertyAccessException.
                 allFilterParameters = ArrayList(stopItems)
-                selectedIds = allFilterFlightActivity.searchViewModel.filterModel().filterValues().stopIds
+                selectedIds = filterFlightManager.filter.transfer
                 bindChipGroup(holder, position)
 
             }
@@ -288,24 +292,24 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                         )
                     }
                 })
-                selectedIds = allFilterFlightActivity.searchViewModel.filterModel().filterValues().baggageIds
+                selectedIds = filterFlightManager.filter.baggage
 
                 bindChipGroup(holder, position)
             }
             SearchFilter.FLIGHT_AIRPORT.code -> {
-                allFilterParameters = ArrayList(allFilterFlightActivity.searchViewModel.layoverAirports().values.map {
+                allFilterParameters = ArrayList(allFilterFlightActivity.searchViewModel.airportsMap.values.map {
                     // The chip value is the airport code, matched against previousLayoverAirports.
-                    FilterListFragment.FilterListItem("${it.cityName} - ${it.airportName}", it.code, false)
+                    FilterListFragment.FilterListItem("${it.cityName} - ${it.name}", it.code, false)
                 })
-                selectedIds = allFilterFlightActivity.searchViewModel.filterModel().filterValues().previousLayoverAirports
+                selectedIds = filterFlightManager.filter.airport
                 bindChipGroup(holder, position)
             }
 
             SearchFilter.FLIGHT_AIRLINE.code -> {
-                allFilterParameters = ArrayList(allFilterFlightActivity.searchViewModel.airlines().values.map {
-                    FilterListFragment.FilterListItem(it.getNameAlias(), it.getCodeAlias(), false)
+                allFilterParameters = ArrayList(allFilterFlightActivity.searchViewModel.airlinesMap.values.map {
+                    FilterListFragment.FilterListItem(it.name, it.code, false)
                 })
-                selectedIds = allFilterFlightActivity.searchViewModel.filterModel().filterValues().previousAirline
+                selectedIds = filterFlightManager.filter.airline
 
                 bindChipGroup(holder, position)
             }
@@ -338,12 +342,12 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                     LayoutInflater.from(parent.context),
                     R.layout.detail_row, parent, false
                 ),
-                appFilterItem = SearchFilter.FLIGHT_DURATION.code,
-                totalMinValue = if (allFilterFlightActivity.viewModel.isDeparture()) allFilterFlightActivity.searchViewModel.departureDuration() else 0,
-                totalMaxValue = if (allFilterFlightActivity.viewModel.isReturn()) allFilterFlightActivity.searchViewModel.returnDuration() else 0,
-                selectedMaxValue = allFilterFlightActivity.viewModel.filterModel().filterValues().selectedMaxDuration,
-                isInCheckout = isInCheckout,
-                tDep=tDep
+                selectedValue = SearchFilter.FLIGHT_DURATION.code,
+                startIndex = if (isDepartureSide) allFilterFlightActivity.searchViewModel.filterState?.filterBoundaries?.departureMaxDuration ?: 0 else 0,
+                endIndex = if (!isDepartureSide) allFilterFlightActivity.searchViewModel.filterState?.filterBoundaries?.returnMaxDuration ?: 0 else 0,
+                itemRange = filterFlightManager.filter.durationFilterRange ?: DurationFilterRange(0, 0),
+                isDeparture = isDepartureSide,
+                flightDirection = allFilterFlightActivity.viewModel.flightDirection
             )
             else -> ChipGroupViewHolder(
                 DataBindingUtil.inflate(

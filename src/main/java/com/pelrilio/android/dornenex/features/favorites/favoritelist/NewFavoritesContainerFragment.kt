@@ -145,7 +145,7 @@ class NewFavoritesContainerFragment :
         registerRefreshListener()
 
         viewModel.progressState.observe(viewLifecycleOwner) {
-            setRefreshingWithDefaults(it)
+            isRefreshing(it)
         }
     }
 

@@ -71,7 +71,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
             FavoritesScreen(
                 state = uiState.value,
                 onBackClick = {
-                    navigateBackWithDefaults()
+                    navigateBack()
                 },
                 onShareClick = {
                     EventTracker.trackEvent(ResourceUtils.getString(2132018382))
@@ -96,19 +96,19 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                 onLoadMore = { viewModel.onEvent(FavoriteAction.LoadNextPage) },
                 onFlightTabClick = {
                     EventTracker.trackEvent(ResourceUtils.getString(2132018363))
-                    navigateToSearch(SearchNavigation.flightTab())
+                    sendActiveSegment(SearchNavigation.flightTab())
                 },
                 onFlightEntryItemClick = {
                     EventTracker.trackEvent(ResourceUtils.getString(2132018363))
-                    navigateToSearch(SearchNavigation.flightTab())
+                    sendActiveSegment(SearchNavigation.flightTab())
                 },
                 onHotelTabClick = {
                     EventTracker.trackEvent(ResourceUtils.getString(2132018364))
-                    navigateToSearch(SearchNavigation.hotelTab())
+                    sendActiveSegment(SearchNavigation.hotelTab())
                 },
                 onHotelEntryItemClick = {
                     EventTracker.trackEvent(ResourceUtils.getString(2132018364))
-                    navigateToSearch(SearchNavigation.hotelTab())
+                    sendActiveSegment(SearchNavigation.hotelTab())
                 },
                 onFlightFavoriteClick = { flight ->
                     if (flight.isDateExpired) {
@@ -395,7 +395,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                         "BUNDLE_KEY_REFRESH_NEEDED" to true
                                     )
                                 )
-                                navigateBackWithDefaults()
+                                navigateBack()
                             }
                             is FavoriteAction.ListUpdatedSuccessfully -> {
                                 // A rename sends the same refresh result but keeps this screen

@@ -94,8 +94,8 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
                     true,
                     true,
                     false,
-                    floatingUI = false,
-                    searchResultTopLayout = searchResultTopLayout
+                    showLastSeat = false,
+                    showTooltip = searchResultTopLayout
                 ),
                 null
             )
@@ -108,7 +108,7 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
         binding.setHighlightedText(if (searchViewModel.isInternationalRoute()
                 && searchViewModel.hasProviderPackage()
         ) {
-            searchViewModel.getSelectedProviderPackage()?.getMinPriceSpannable()
+            searchViewModel.getSelectedProviderPackage()?.formatAveragePrice(false)
         } else {
             searchViewModel.getSelectedFlight()?.formattedPrice
         })

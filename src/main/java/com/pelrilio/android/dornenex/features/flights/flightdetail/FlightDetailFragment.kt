@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BalloonUtils
+import app.ui.showBalloon
 import app.booking.FlightSegmentItem
 import cache.PreferencesCache
 import app.auth.ui.ActionListener
@@ -127,7 +127,7 @@ class FlightDetailFragment: BaseFragment2() {
         val rulesData = flightDetailViewModel.rulesData
 
         rulesData.observe(viewLifecycleOwner) {
-            viewModel.flightDetailResponse?.data?.calendarParameters
+            viewModel.flightDetailResponse?.detail?.getCalendarParameters()
             WebPageFragment.newInstance(ResourceUtils.getString(2132018498), "", it ?: "")
                 .show(childFragmentManager, "")
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018694))
@@ -280,8 +280,8 @@ class FlightDetailFragment: BaseFragment2() {
                     val items = flightDetailViewModel.getSegmentItems(position)
                     items.forEach {
                         val icons = FlightDetailRowBinding.inflate(LayoutInflater.from(context), binding.amenitiesLayout, true)
-                        icons.item = it
-                        icons.detail = this@FlightDetailFragment
+                        icons.setItem(it)
+                        icons.setDetail(this@FlightDetailFragment)
                     }
 
                     addSegmentAttributes(binding.flexTags, flightDetailViewModel.getSegmentAttributes(position))
@@ -320,8 +320,8 @@ class FlightDetailFragment: BaseFragment2() {
 
                     warnings.forEach {
                         val warningView = FlightDetailRowBinding.inflate(LayoutInflater.from(context), binding.tagsLayout, true)
-                        warningView.item = it
-                        warningView.detail = this@FlightDetailFragment
+                        warningView.setItem(it)
+                        warningView.setDetail(this@FlightDetailFragment)
                     }
 
                     // The visibility depends only on the argument. Both branches are set so a
@@ -390,20 +390,20 @@ class FlightDetailFragment: BaseFragment2() {
     }
 
     fun showInfoBalloon(view: View) {
-        BalloonUtils.showBalloon(view, ResourceUtils.getString(2132020344), Gravity.START)
+        view.showBalloon(ResourceUtils.getString(2132020344), Gravity.START)
     }
 
     fun showFlightTagBalloon(view: View, flightTag: FareDetailItem) {
-        BalloonUtils.showBalloon(view, flightTag.description, Gravity.START)
+        view.showBalloon(flightTag.description, Gravity.START)
     }
 
     fun showVirtualInterliningInfo(isVtPriceChanged: Boolean) {
         if (isVtPriceChanged) {
             if(flightDetailViewModel.isPreferenceSaved()) {
-                InfoDialogFragment.newInstance(ResourceUtils.getString(2132020696))
+                InfoDialogFragment(ResourceUtils.getString(2132020696))
                     .show(childFragmentManager, "info_virtual_interlining")
             } else {
-                InfoDialogFragment.newInstance(ResourceUtils.getString(2132020697))
+                InfoDialogFragment(ResourceUtils.getString(2132020697))
                     .show(childFragmentManager, "info_virtual_interlining")
             }
         }

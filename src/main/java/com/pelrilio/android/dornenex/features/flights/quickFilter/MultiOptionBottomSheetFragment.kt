@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentManager
 import androidx.core.content.ContextCompat
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.DorneNexApplication

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 import com.dornenex.common.util.SearchFilter
 import com.pelrilio.android.dornenex.R

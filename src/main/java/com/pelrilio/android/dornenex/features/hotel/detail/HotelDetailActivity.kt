@@ -1241,12 +1241,12 @@ class HotelDetailActivity :
         // Only the "google" market id gets its own message; every other id gets the second one.
         val onPopupMarketSelected: (String) -> Unit = { marketId ->
             if (marketId == "google") {
-                getBaseActivity()?.showInfoDialog(
+                getBaseActivity()?.showMessageDialog(
                     ResourceUtils.getString(2132018020),
                     ResourceUtils.getString(2132018767)
                 )
             } else {
-                getBaseActivity()?.showInfoDialog(
+                getBaseActivity()?.showMessageDialog(
                     ResourceUtils.getString(2132018020),
                     ResourceUtils.getString(2132018259)
                 )

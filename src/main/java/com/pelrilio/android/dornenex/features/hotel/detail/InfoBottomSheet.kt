@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ScrollableFormBinding
 import app.dialog.BaseSheetDialogFragment
-import extensions.fromHtml
+import app.extensions.fromHtml2
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
-import scroll.ScrollUtils
+import util.ScrollUtils
 import com.pelrilio.android.dornenex.R
 
 class InfoBottomSheet : BaseSheetDialogFragment() {
@@ -66,7 +66,7 @@ class InfoBottomSheet : BaseSheetDialogFragment() {
         isButtonVisible = arguments?.getBoolean("button_visibility", true) ?: true
 
         if (!isButtonVisible) {
-            ScrollUtils.scrollTo(binding.scrollView, 80)
+            ScrollUtils.addBottomPadding(binding.scrollView, 80)
         }
 
         binding.btnOk.visibility = if (isButtonVisible) {
@@ -77,7 +77,7 @@ class InfoBottomSheet : BaseSheetDialogFragment() {
 
         binding.messageText.text = text
         // content is parsed as HTML. A null content leaves the text empty.
-        binding.titleText.text = content?.fromHtml()
+        binding.titleText.text = content?.fromHtml2()
 
         binding.btnOk.setOnClickListener(this::onOkClick)
         binding.btnOk.text = buttonText

@@ -51,7 +51,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ModuleType.Hotel)
+        baseActivity?.productType = ModuleType.Hotel
         baseActivity?.supportActionBar?.r(true)
     }
 

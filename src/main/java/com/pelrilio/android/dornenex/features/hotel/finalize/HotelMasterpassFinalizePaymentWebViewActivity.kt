@@ -48,7 +48,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity?.setProductType(ModuleType.Hotel)
+        baseActivity?.productType = ModuleType.Hotel
         baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         isNeedSaveProfile = navArgs.isNeedSaveProfile
         viewModel.finalPrice = navArgs.finalPrice

@@ -831,7 +831,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             // The save runs in the view lifecycle scope, so it is cancelled if the view is
             // destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
-                dorneNexPreferences.saveSearchTab(SearchContainerViewModel.HOTEL_TAB_ID)
+                dorneNexPreferences.saveTab(SearchContainerViewModel.HOTEL_TAB_ID)
             }
         }
     }

@@ -214,7 +214,7 @@ class HotelReservationActivity :
             ScreenTracker.logScreen(ResourceUtils.getString(2132018962))
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            showMessage(it)
+            showMessage2(it)
         }
         viewModel.priceChanged.observe(viewLifecycleOwner) { event ->
             if (event != null) {
@@ -249,19 +249,19 @@ class HotelReservationActivity :
                     // Returning here keeps the plain message from also showing under the dialog.
                     return@observe
                 }
-                showMessage(event.message)
+                showMessage2(event.message)
             }
         }
         viewModel.trackingEvent.observe(viewLifecycleOwner) { }
         viewModel.warningMessage.observe(viewLifecycleOwner) {
-            showMessage(it)
+            showMessage2(it)
         }
         viewModel.continueClicked.observe(viewLifecycleOwner) {
             // Contact info is validated before guest data is sent. On failure the list scrolls to
             // the top and fully redraws so the fields can show their errors.
             val validationError = contactInfoListItemViewModel.validate()
             if (!TextUtils.isEmpty(validationError)) {
-                showMessage(validationError)
+                showMessage2(validationError)
                 scrollToItemDelayed(0)
                 adapter?.notifyDataSetChanged()
             } else {
@@ -270,10 +270,10 @@ class HotelReservationActivity :
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            showProgress(it)
+            isRefreshing(it)
         }
         hotelGuestsViewModel.loading.observe(viewLifecycleOwner) {
-            showProgress(it)
+            isRefreshing(it)
         }
         viewModel.paymentInitResponse.observe(viewLifecycleOwner) {
             handlePaymentResult(it)
@@ -285,7 +285,7 @@ class HotelReservationActivity :
             showErrorIfAny(it)
         }
         viewModel.infoMessage.observe(viewLifecycleOwner) {
-            showMessage(it)
+            showMessage2(it)
         }
         // This fires on every resume, not only on the first display, and carries the search dates,
         // day count and hotel id.
@@ -659,8 +659,8 @@ class HotelReservationActivity :
                 continueWithoutCard()
             },
             onInitialFailure = { message ->
-                hideProgress()
-                showMessage(message)
+                dismissProgress()
+                showMessage2(message)
             },
             onAddCardForUser = { userId, cards ->
                 showConfirmDialog(
@@ -732,7 +732,7 @@ class HotelReservationActivity :
     private fun showErrorIfAny(error: String) {
         // An empty string means no error.
         if (error.isEmpty()) { return }
-        showMessage(error)
+        showMessage2(error)
     }
 
     fun collapseExpandableLayouts() {
@@ -786,7 +786,7 @@ class HotelReservationActivity :
         // Payment callbacks can arrive after the fragment is detached; then only the progress is
         // hidden.
         if (!isAdded) {
-            hideProgress()
+            dismissProgress()
             return
         }
 
@@ -823,7 +823,7 @@ class HotelReservationActivity :
             orderId,
             isPrepaid
         )
-        hideProgress()
+        dismissProgress()
 
         // Navigation happens only when payment details exist. savedCard is true when stored cards
         // are enabled and no card is selected.
@@ -916,7 +916,7 @@ class HotelReservationActivity :
             )
             ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
             viewModel.resetPaymentState()
-            hideProgress()
+            dismissProgress()
         }
     }
 

@@ -24,6 +24,7 @@ import app.dialog.BaseFragment
 import calendar.dialog.CalendarDialog
 import app.hotel.model.HotelInfo as CampaignTimer
 import com.dornenex.common.util.RemoteConfig
+import com.dornenex.common.util.AccessibilityChecker2
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.common.util.ServiceType
 import com.dornenex.model.entity.common.SortDto
@@ -383,7 +384,7 @@ class HotelSearchResultActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBaseActivity()?.setProductType(ServiceType.Hotel)
+        getBaseActivity()?.productType = ServiceType.Hotel
 
         viewModel.setDataStore(hotelDataStore.getData())
 
@@ -391,7 +392,7 @@ class HotelSearchResultActivity :
 
         viewModel.setDataStoreSecondary(hotelDataStore.getData())
 
-        viewModel.setLocationImage(args.searchParameters.location?.imageUrl)
+        viewModel.setLocationImage(args.searchParameters.location?.iconUrl)
 
         observeLoginEvents()
     }
@@ -553,9 +554,9 @@ class HotelSearchResultActivity :
                 // Errors are shown only while the map is hidden. A "search" source leads to the
                 // default destination; any other source navigates back.
                 if (binding.searchResultsMap.visibility == View.GONE) {
-                    showMessageDialogLogin(error.message, { _, _ ->
-                        if (error.source == "search") {
-                            navigateDestinationWithDefaults()
+                    showMessageDialog(error.message, { _, _ ->
+                        if (error.screenId == "search") {
+                            navigateHotelStartDestination()
                         } else {
                             hideSearchContainer()
                         }
@@ -613,7 +614,7 @@ class HotelSearchResultActivity :
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            HotelFilterOrderFragment.getRequestKey(), viewLifecycleOwner
+            HotelFilterOrderFragment.RESULT_KEY, viewLifecycleOwner
         ) { _, bundle ->
             onFilterSuccess(
                 bundle.getInt("type"),
@@ -721,7 +722,7 @@ class HotelSearchResultActivity :
             ::onHotelSelected,
             ::onHotelSelectedFromDetail,
             { infoTitle: String, infoStableText: String, covidIcon: String, iconColor: Int?, backgroundColor: Int? ->
-                HotelCovidInfoDialog.newInstance(infoTitle, infoStableText, covidIcon, iconColor, backgroundColor)
+                HotelCovidInfoDialog.create(infoTitle, infoStableText, covidIcon, iconColor ?: 0, backgroundColor ?: 0)
                     .show(getActivityFragmentManager(), "hotel_covid_info_fragment")
             },
             {
@@ -850,7 +851,7 @@ class HotelSearchResultActivity :
                             // Zero, negative or missing values leave the previously stored ghost
                             // button setting unchanged.
                             if (ghostButton > 0) {
-                                RemoteConfig.setGhostButton(ghostButton)
+                                RemoteConfig.setCacheMode(ghostButton)
                             }
                         }
                     }
@@ -861,7 +862,7 @@ class HotelSearchResultActivity :
 
     private fun setupQuickFilterList() {
         quickFilterAdapter = QuickOptionAdapter { action ->
-            if (action is QuickOptionAction.ItemClicked) {
+            if (action is QuickOptionAction.ShowOptions) {
                 val item = action.item
                 // Time-segment items open the time sheet; every other item opens the generic
                 // option sheet.
@@ -1183,6 +1184,9 @@ class HotelSearchResultActivity :
         navigateSafely(HotelSearchResultDirections.actionHotelSearchToFilter(viewModel.getSearchParameters()))
     }
 
+    /** True while a spoken-feedback accessibility service runs: views keep their readable descriptions. */
+    private fun isSearchOnLaunch(): Boolean = AccessibilityChecker2.from(requireContext()).isAnyServiceEnabled()
+
     private fun updateMapButtons() {
         binding.detailsToolBar.tvHotelSearchEditParams.contentDescription = "btn_edit_search"
         binding.detailsToolBar.tvHotelSearchBack.contentDescription = "back_button"
@@ -1302,14 +1306,14 @@ class HotelSearchResultActivity :
         }
     }
 
-    override fun onSearchOptionsClicked() {
+    fun onSearchOptionsClicked() {
         val bundle = Bundle().apply {
             putParcelable("HOTEL_SEARCH_REQUEST", viewModel.getSearchParameters())
             putBoolean("IS_HOTEL_SEARCH_REQUEST", true)
         }
         // Leaves this screen before opening the search feature with the current parameters.
-        onBackRequested()
-        navigateToSearchFeature(SearchFragment.getDestination(), bundle)
+        navigateBack()
+        navigateDestination(SearchFragment.getDestination(), "SEARCH_CONTAINER_RESULT", bundle)
     }
 
     /**
@@ -1338,7 +1342,7 @@ class HotelSearchResultActivity :
     }
 
     override fun onNegative() {
-        navigateFlight(SearchFragment.getDestination())
+        navigateFlightStartDestination(segmentNumber = true)
     }
 
     /**
@@ -1387,7 +1391,7 @@ class HotelSearchResultActivity :
                     if (returnDate != null) {
                         viewModel.setSearchDates(startDate, returnDate)
                         navigateHotelStartDestination(
-                            SearchHotelFragment.getRequestKey(),
+                            SearchHotelFragment.getResultKey(),
                             bundleOf("search_parameters" to viewModel.getSearchParameters())
                         )
                     }

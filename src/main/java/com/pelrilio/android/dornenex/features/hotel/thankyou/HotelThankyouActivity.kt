@@ -611,7 +611,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
     }
 
     private fun onLoginStateChanged(hidden: Boolean) {
-        setRefreshingWithDefaults(hidden)
+        isRefreshing(hidden)
     }
 
     private fun openHotelSearch() {

@@ -135,6 +135,15 @@ class AllFilterBusViewModel @Inject constructor(private val resourceProvider: Re
         journeyItems = journeys.map { BusJourneyCell(it, resourceProvider) }
     }
 
+    /** Whether the departure (first) and arrival (second) time sliders have slots to offer. */
+    fun isDepartureFilterEnabled(): Boolean = departureTimeItems.isNotEmpty()
+    fun isReturnFilterEnabled(): Boolean = arrivalTimeItems.isNotEmpty()
+
+    /** Drops the time range held in the filter manager; the other filters stay. */
+    fun resetTimeFilter() {
+        filterBusManager.filter = filterBusManager.filter.copy(timeParameter = null)
+    }
+
     fun clearSelections() {
         for (item in departureTimeItems) item.selected = false
         for (item in arrivalTimeItems) item.selected = false

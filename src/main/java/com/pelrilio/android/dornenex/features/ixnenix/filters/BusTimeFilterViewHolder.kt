@@ -22,12 +22,12 @@ class BusTimeFilterViewHolder(val activity: AllFilterBusActivity, val binding: B
     private var filterDepartureEnabled = activity.allFilterBusViewModel.isDepartureFilterEnabled()
     private var filterReturnEnabled = activity.allFilterBusViewModel.isReturnFilterEnabled()
     private var filterType = SearchFilter.BUS_TIME.code
-    private var timeFilterParameter = activity.allFilterBusViewModel.filterRequest().filters().timeFilter()
+    private var timeFilterParameter = activity.allFilterBusViewModel.filterBusManager.filter.timeParameter
 
 
 init {
-    fromCity = activity.allFilterBusViewModel.originName()
-    toCity = activity.allFilterBusViewModel.destinationName()
+    fromCity = activity.allFilterBusViewModel.originName
+    toCity = activity.allFilterBusViewModel.destinationName
     title.text = "$fromCity - $toCity"
     binding.maxPriceLabel.text = "$toCity - $fromCity"
 
@@ -169,7 +169,7 @@ init {
      */
     private fun updateSelectedItems() {
         if (activity.allFilterBusViewModel.isDepartureFilterEnabled()) {
-            for (itm in activity.allFilterBusViewModel.departureTimeOptions()) {
+            for (itm in activity.allFilterBusViewModel.departureTimeItems) {
                 itm.selected =
                     itm.minValue == binding.departureFilter.slider.values.get(0).toInt()
                             && itm.maxValue == binding.departureFilter.slider.values.get(1).toInt()
@@ -177,7 +177,7 @@ init {
             }
         }
         if (activity.allFilterBusViewModel.isReturnFilterEnabled()) {
-            for (itm in activity.allFilterBusViewModel.returnTimeOptions()) {
+            for (itm in activity.allFilterBusViewModel.arrivalTimeItems) {
                 itm.selected =
                     itm.minValue == binding.timeFilter.slider.values.get(0).toInt()
                             && itm.maxValue == binding.timeFilter.slider.values.get(1).toInt()
@@ -196,24 +196,24 @@ init {
     private fun selectPeriod(index: Int) {
         if (index < 5) {
             // Departure
-            if (activity.allFilterBusViewModel.departureTimeOptions()[index - 1].selected) {
+            if (activity.allFilterBusViewModel.departureTimeItems[index - 1].selected) {
                 binding.departureFilter.slider.setValues(24f, 0f)
             } else {
                 binding.departureFilter.slider.setValues(
-                    activity.allFilterBusViewModel.departureTimeOptions()[index - 1].maxValue.toFloat(),
-                    activity.allFilterBusViewModel.departureTimeOptions()[index - 1].minValue.toFloat()
+                    activity.allFilterBusViewModel.departureTimeItems[index - 1].maxValue.toFloat(),
+                    activity.allFilterBusViewModel.departureTimeItems[index - 1].minValue.toFloat()
                 )
             }
 
         } else {
             // Return
 
-            if (activity.allFilterBusViewModel.returnTimeOptions()[index - 5].selected) {
+            if (activity.allFilterBusViewModel.arrivalTimeItems[index - 5].selected) {
                 binding.timeFilter.slider.setValues(24f, 0f)
             } else {
                 binding.timeFilter.slider.setValues(
-                    activity.allFilterBusViewModel.returnTimeOptions()[index - 5].maxValue.toFloat(),
-                    activity.allFilterBusViewModel.returnTimeOptions()[index - 5].minValue.toFloat()
+                    activity.allFilterBusViewModel.arrivalTimeItems[index - 5].maxValue.toFloat(),
+                    activity.allFilterBusViewModel.arrivalTimeItems[index - 5].minValue.toFloat()
                 )
             }
         }
@@ -239,7 +239,7 @@ init {
     private fun refreshSelections() {
 
         if (activity.allFilterBusViewModel.isDepartureFilterEnabled()) {
-            for (itm in activity.allFilterBusViewModel.departureTimeOptions()) {
+            for (itm in activity.allFilterBusViewModel.departureTimeItems) {
                 itm.selected =
                     itm.minValue == binding.departureFilter.slider.values.get(0).toInt()
                             && itm.maxValue == binding.departureFilter.slider.values.get(1).toInt()
@@ -248,7 +248,7 @@ init {
             }
         }
         if (activity.allFilterBusViewModel.isReturnFilterEnabled()) {
-            for (itm in activity.allFilterBusViewModel.returnTimeOptions()) {
+            for (itm in activity.allFilterBusViewModel.arrivalTimeItems) {
                 itm.selected =
                     itm.minValue == binding.timeFilter.slider.values.get(0).toInt()
                             && itm.maxValue == binding.timeFilter.slider.values.get(1).toInt()
@@ -289,24 +289,24 @@ init {
                 it.onFilterSuccess(filterType, FilterTimeParameter.default)
             } else {
                 val departureValues = binding.departureFilter.slider.values
-                val departureParam = FilterTimeParameterValues(activity.selectTimeFilterDialogViewModel.formatTime(departureValues[0].toInt()),
-                    activity.selectTimeFilterDialogViewModel.formatTime(departureValues[1].toInt()),departureValues[0].toInt(), departureValues[1].toInt()
+                val departureParam = FilterTimeParameterValues(activity.selectTimeFilterDialogViewModel.formatHour(departureValues[0].toInt()),
+                    activity.selectTimeFilterDialogViewModel.formatHour(departureValues[1].toInt()),departureValues[0].toInt(), departureValues[1].toInt()
                 )
                 val returnValues = binding.timeFilter.slider.values
-                val returnParam = FilterTimeParameterValues(activity.selectTimeFilterDialogViewModel.formatTime(returnValues[0].toInt()),
-                    activity.selectTimeFilterDialogViewModel.formatTime(returnValues[1].toInt()),returnValues[0].toInt(), returnValues[1].toInt()
+                val returnParam = FilterTimeParameterValues(activity.selectTimeFilterDialogViewModel.formatHour(returnValues[0].toInt()),
+                    activity.selectTimeFilterDialogViewModel.formatHour(returnValues[1].toInt()),returnValues[0].toInt(), returnValues[1].toInt()
                 )
-                if (activity.selectTimeFilterDialogViewModel.isDepartureSelected() && activity.selectTimeFilterDialogViewModel.isReturnSelected()) {
+                if (activity.selectTimeFilterDialogViewModel.isStartSelected && activity.selectTimeFilterDialogViewModel.isEndSelected) {
                     it.onFilterSuccess(
                         filterType,
                         FilterTimeParameter(departureParam, returnParam)
                     )
-                } else if (activity.selectTimeFilterDialogViewModel.isDepartureSelected()) {
+                } else if (activity.selectTimeFilterDialogViewModel.isStartSelected) {
                     it.onFilterSuccess(
                         filterType,
                         FilterTimeParameter(departureParam, null)
                     )
-                } else if (activity.selectTimeFilterDialogViewModel.isReturnSelected()) {
+                } else if (activity.selectTimeFilterDialogViewModel.isEndSelected) {
                     it.onFilterSuccess(
                         filterType,
                         FilterTimeParameter(null, returnParam)
@@ -318,7 +318,7 @@ init {
             // exists in SearchFilter.
             val code = SearchFilter.values().firstOrNull { filter -> filter.code == filterType }
             code?.let { filter ->
-                EventTracker.trackFilterSelected(filter, activity.selectTimeFilterDialogViewModel.searchInfo())
+                EventTracker.trackFilterSelected(filter, activity.selectTimeFilterDialogViewModel.selectedStartLabel)
             }
         }
 

@@ -135,7 +135,7 @@ class FilterOrderFragment : BaseSheetDialogFragment() {
         binding = BooleanItemBinding.inflate(inflater, container, false)
 
         binding.listView.layoutManager = LinearLayoutManager(activity)
-        binding.isProgressShowing = false
+        binding.setBooleanValue(false)
 
         sortDto?.run {
             filterList.forEach {
@@ -156,7 +156,7 @@ class FilterOrderFragment : BaseSheetDialogFragment() {
             requireContext(),
             filterList,
             ::submitSelection,
-            isProgressShowing
+            isProgressShowing()
         )
         binding.footerView.setOnClickListener(::onApplyClick)
         binding.titleView.setOnClickListener(::onConfirmClick)
@@ -251,7 +251,7 @@ class FilterOrderFragment : BaseSheetDialogFragment() {
             (holder as FilterOrderViewHolder).binding.apply {
 
                 text = items[position].content
-                checked = items[position].isSelected
+                isChecked = items[position].isSelected
 
             }
             items[position].apply {

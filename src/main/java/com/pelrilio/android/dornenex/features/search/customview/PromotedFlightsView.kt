@@ -47,8 +47,8 @@ class PromotedFlightsView @JvmOverloads constructor(
 
     private val flightAdapter = FlightAdapter(
         context        = context,
-        cardWidth      = 0.7f,
-        cardMargins    = FlightItemMargins(
+        widthFraction  = 0.7f,
+        margins        = FlightItemMargins(
             0,
             0,
             resources.getDimensionPixelSize(
@@ -56,7 +56,7 @@ class PromotedFlightsView @JvmOverloads constructor(
             ),
             0
         ),
-        onFlightClick = { flight ->
+        onFlightSelected = { flight ->
             trackFlightSelected()
             onFlightClick?.invoke(flight)
         }
@@ -65,7 +65,7 @@ class PromotedFlightsView @JvmOverloads constructor(
     private val tabAdapter = TabAdapter(context) { index ->
         selectTabAt(index)
         // Any tab tap stops showing a running animation.
-        binding.lottieAnimationView.hide()
+        binding.animationView.hide()
     }
 
     private var onFlightClick: ((PromotedFlightUiModel) -> Unit)? = null
@@ -163,27 +163,27 @@ class PromotedFlightsView @JvmOverloads constructor(
         // media views.
         when (metaData.backgroundType?.lowercase()) {
             "image" -> {
-                binding.backgroundColor.hide()
-                binding.backgroundImage.show()
+                binding.containerLayout.hide()
+                binding.imageView.show()
                 metaData.background?.let { bg ->
                     try {
-                        Glide.with(binding.backgroundImage)
+                        Glide.with(binding.imageView)
                             .load(bg)
                             .addListener(createImageListener(onFailed = { hideMediaViews() }))
                             .error(android.R.color.transparent)
-                            .into(binding.backgroundImage)
+                            .into(binding.imageView)
                     } catch (e: Exception) { hideMediaViews() }
                 } ?: hideMediaViews()
             }
             "color" -> {
-                binding.backgroundImage.hide()
+                binding.imageView.hide()
                 try {
                     metaData.background?.let {
                         // Color.parseColor throws IllegalArgumentException for unrecognized
                         // strings, which hides both views.
                         val color = Color.parseColor(it)
-                        binding.backgroundColor.show()
-                        binding.backgroundColor.setBackgroundColor(color)
+                        binding.containerLayout.show()
+                        binding.containerLayout.setBackgroundColor(color)
                     }
                 } catch (e: IllegalArgumentException) { hideMediaViews() }
             }
@@ -208,7 +208,7 @@ class PromotedFlightsView @JvmOverloads constructor(
     }
 
     private fun onSeeAllClicked(view: View) {
-        binding.lottieAnimationView.hide()
+        binding.animationView.hide()
         onSeeAllClick?.invoke()
     }
 
@@ -250,19 +250,19 @@ class PromotedFlightsView @JvmOverloads constructor(
     private fun trackTabSelected() {
         EventTracker.sendEvent(
             ResourceUtils.getString(R.string.event_name_promoted_flight_selected),
-            mapOf("name" to promotedFlights[selectedIndex].metaData.title)
+            hashMapOf("name" to promotedFlights[selectedIndex].metaData.title)
         )
     }
 
     private fun trackFlightSelected() {
         EventTracker.sendEvent(
             ResourceUtils.getString(R.string.event_name_promoted_flight_detail_show),
-            mapOf("name" to promotedFlights[selectedIndex].metaData.title)
+            hashMapOf("name" to promotedFlights[selectedIndex].metaData.title)
         )
     }
 
     private fun showPromotedFlight(fileName: String) {
-        binding.lottieAnimationView.cancelAnimation()
+        binding.animationView.cancelAnimation()
         // The timestamp makes every cache key unique, so each call loads the asset again instead
         // of reusing a cached composition.
         val animationId = "${fileName}_${System.currentTimeMillis()}"
@@ -272,7 +272,7 @@ class PromotedFlightsView @JvmOverloads constructor(
     }
 
     private fun onLottieLoaded(composition: LottieComposition) {
-        binding.lottieAnimationView.apply {
+        binding.animationView.apply {
             visibility = View.VISIBLE
             bringToFront()
             setComposition(composition)
@@ -293,7 +293,7 @@ class PromotedFlightsView @JvmOverloads constructor(
     private fun onLottieError(throwable: Throwable) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.recordException(throwable)
-        binding.lottieAnimationView.visibility = View.GONE
+        binding.animationView.visibility = View.GONE
     }
 
     class ImageLoadListener(
@@ -323,7 +323,7 @@ class PromotedFlightsView @JvmOverloads constructor(
         ImageLoadListener(onFailed = onFailed, onReady = onReady)
 
     private fun hideMediaViews() {
-        binding.backgroundColor.visibility = View.GONE
-        binding.backgroundImage.visibility = View.GONE
+        binding.containerLayout.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
     }
 }

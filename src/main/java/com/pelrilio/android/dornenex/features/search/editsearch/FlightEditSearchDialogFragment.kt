@@ -31,7 +31,6 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.FlightEditSearchBinding
 import app.date.DateParser
 import app.dialog.BaseSheetDialogFragment
-import favorite.ClickHandler
 import org.joda.time.DateTime
 import app.picker.DateSelectListener
 import search.FlightSearchViewModel
@@ -65,7 +64,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             is TwoWaySearchResultsFragment -> parentFragment as TwoWaySearchResultsFragment
             is OneWaySearchResultsFragment -> parentFragment as OneWaySearchResultsFragment
             is SisterActivity -> parentFragment as SisterActivity
-            else -> parentFragment as ClickHandler
+            else -> parentFragment as FlightEditSearchListener
         }
 
     }
@@ -146,10 +145,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
         // Each value is shown once and then reset to empty. The isNotEmpty check stops the reset
         // from writing again on the empty value it produces.
-        viewModel.departureDateText.observe(this) { dateString ->
+        viewModel.errorMessage.observe(this) { dateString ->
             showMessage(dateString)
-            if (viewModel.departureDateText.value?.isNotEmpty() == true) {
-                viewModel.departureDateText.value = ""
+            if (viewModel.errorMessage.value?.isNotEmpty() == true) {
+                viewModel.errorMessage.value = ""
             }
         }
     }
@@ -177,7 +176,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         // return date.
         if (history != null) {
             viewModel.applySearchHistory(history)
-            viewModel.setReturnDateEmpty(history.isOneWay)
+            viewModel.setReturnDateEmpty(history.oneWay)
         } else if (type == FlightLegType.Landing.value) {
             viewModel.selectDestinationAirport(airport)
         } else {
@@ -233,8 +232,8 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             if (AccessibilityChecker2.from(activity).isAnyServiceEnabled()) {
 
                 val dialog = SpinnerDatePickerDialogBuilder()
-                    .c(activity)
-                    .g(2132083035)
+                    .context(activity)
+                    .spinnerTheme(2132083035)
 
                 val currentCalendar = Calendar.getInstance()
                 val maxCalendar = Calendar.getInstance().apply { time = maxDate.toDate() }
@@ -246,17 +245,17 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                     time = selectedDepartureDate ?: departureDate
                 }
 
-                dialog.d(
+                dialog.defaultDate(
                     selectedCalendar.get(Calendar.YEAR),
                     selectedCalendar.get(Calendar.MONTH),
                     selectedCalendar.get(Calendar.DAY_OF_MONTH)
                 )
-                dialog.f(
+                dialog.minDate(
                     currentCalendar.get(Calendar.YEAR),
                     currentCalendar.get(Calendar.MONTH),
                     currentCalendar.get(Calendar.DAY_OF_MONTH)
                 )
-                dialog.e(
+                dialog.maxDate(
                     maxCalendar.get(Calendar.YEAR),
                     maxCalendar.get(Calendar.MONTH),
                     maxCalendar.get(Calendar.DAY_OF_MONTH)
@@ -264,10 +263,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
                 // Calendar months are zero-based, and setDate takes one-based months, so a March
                 // pick arrives as 2 and is passed on as 3.
-                dialog.b { _, year, month, dayOfMonth ->
+                dialog.callback { _, year, month, dayOfMonth ->
                     setDate(type, dayOfMonth, month + 1, year)
                 }
-                dialog.a().show()
+                dialog.build().show()
                 return true
             }
         } catch (exception: Exception) {
@@ -403,8 +402,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                     }
                 },
                 TripDirection.RETURN,
-                isRangeSelection = true,
-                defaultTimeZone = landingZone.id,
+                timeZone = landingZone.id,
             )
         } else {
             CalendarDialog.showSingleDateDialog(
@@ -479,8 +477,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                         }
                     },
                     TripDirection.DEPARTURE,
-                    isRangeSelection = true,
-                    defaultTimeZone = destZone.id,
+                    timeZone = destZone.id,
                 )
             } else {
                 CalendarDialog.showSingleDateDialog(
@@ -509,10 +506,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         // Slugs of whichever airports are already chosen go to the picker. The array is empty when
         // neither is set.
         val originSlugs = arrayListOf<String>().apply {
-            viewModel.searchViewModel.originAirport?.slug?.let { add(it) }
+            viewModel.searchViewModel.departureAirport?.slug?.let { add(it) }
             viewModel.searchViewModel.destinationAirport?.slug?.let { add(it) }
         }
-        val action = FlightEditSearchNavigationDirections.airportPicker(
+        val action = FlightEditSearchDirections.actionToFlightAirports(
             false,
             ResourceUtils.getString(2132020252),
             ResourceUtils.getString(2132018167) + ": ",
@@ -528,10 +525,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
     fun showOriginPicker() {
         // Only the origin slug is passed, and only if an origin is set.
         val destSlugs = arrayListOf<String>().apply {
-            viewModel.searchViewModel.originAirport?.slug?.let { add(it) }
+            viewModel.searchViewModel.departureAirport?.slug?.let { add(it) }
         }
 
-        val action = FlightEditSearchNavigationDirections.airportPicker(
+        val action = FlightEditSearchDirections.actionToFlightAirports(
             true,
             ResourceUtils.getString(2132020241),
             ResourceUtils.getString(2132019765) + ": ",
@@ -553,8 +550,8 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             viewModel.request.student,
             viewModel.request.infant,
             viewModel.request.senior,
-            com.dornenex.common.util.FlightClass.fromValue(viewModel.request.cabinClass),
-            viewModel.isDomesticRoute
+            com.dornenex.common.util.FlightClass.fromName(viewModel.request.cabinClass),
+            viewModel.isInternationalRoute()
         ) { adult, child, infant, flightClass ->
                 viewModel.request.adult = adult
                 viewModel.request.child = child

@@ -67,7 +67,7 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
     viewModel.loadHistory()
     viewModel.history.observe(this) { history: List<SearchTransferHistory> ->
       // One entry per search key
-      viewModel.updateHistoryItems(history.distinctBy { it.searchKey }.map { TransferHistoryItem(it) })
+      viewModel.routes = history.distinctBy { it.uniqueIdentifiers }.map { TransferHistoryItem(it) }
       viewModel.refreshItems()
     }
   }
@@ -84,16 +84,15 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
     supportActionBar?.setDisplayShowTitleEnabled(false)
 
     setupToolbar(
-      coordinator = binding.root as ViewGroup,
-      title = title,
+      rootLayout = binding.root as ViewGroup,
+      titleKey = title,
       toolbarType = ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON,
     )
 
     binding.terminalSearchAndFilterView.apply {
       configure(
-        hint = ResourceUtils.getString(R.string.activity_search_hint),
-        stringPrefixToRemove = prefixTitle,
-        defaultTypeResId = R.drawable.ic_all,
+        hintText = ResourceUtils.getString(R.string.activity_search_hint),
+        prefixText = prefixTitle,
       )
       searchAndFilterListener = this@SearchTransferLocationActivity
     }
@@ -187,11 +186,11 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
         // Fields the route lacks are filled with empty or zero values.
         val location = TransferLocation(
           placeId = placeId,
-          title = title,
+          placeName = title,
           address = "",
-          points = 0,
-          minutesToTransferPoint = 0,
-          sorting = 0,
+          locationType = 0,
+          priority = 0,
+          providerId = 0,
         )
         selectLocation(location)
       }
@@ -232,13 +231,13 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
       viewModel.direction = FlightLegType.valueOf(searchType)
     }
 
-    setProductType(ServiceType.Bus)
+    productType = ServiceType.Bus
 
     setupViews()
 
     viewModel = ViewModelProvider(this, viewModelFactory)[TransferSearchViewModel::class.java]
 
-    viewModel.refreshing.observe(this) { isRefreshing ->
+    viewModel.progressState.observe(this) { isRefreshing ->
       setRefreshing(isRefreshing)
     }
 
@@ -246,7 +245,7 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
       if (!isLoading) return@observe
       setRefreshing(false)
       // Throws if items is not an ArrayList.
-      adapter.submitList(viewModel.items as ArrayList<Any>, query = viewModel.query)
+      adapter.submitList(viewModel.items as ArrayList<Any>, term = viewModel.query)
       binding.recyclerView.adapter = adapter
       binding.txtResultNotFound.visibility = if (viewModel.hasNoItems()) View.VISIBLE else View.GONE
     }

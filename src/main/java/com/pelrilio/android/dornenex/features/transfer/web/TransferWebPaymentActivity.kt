@@ -90,7 +90,7 @@ class TransferWebPaymentActivity :
                 .setPositiveButtonColor(R.color.colorPrimary)
                 .setNegativeButtonColor(R.color.colorPrimary)
                 .setPositiveListener { _, _ ->
-                    navigateBackWithDefaults()
+                    navigateBack()
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ts_finalize_leave_page))
                 }
                 .setCancelable(true)
@@ -103,7 +103,7 @@ class TransferWebPaymentActivity :
             binding.webView.goBack()
         } else {
             binding.webView.stopLoading()
-            navigateBackWithDefaults()
+            navigateBack()
         }
     }
 
@@ -193,7 +193,7 @@ class TransferWebPaymentActivity :
         // When offline, the page is not loaded at all; the dialog action only navigates back.
         if (!NetworkUtils.isConnected(requireContext())) {
             showMessageDialog(ResourceUtils.getString(R.string.error_no_internet_text), { _, _ ->
-                navigateBackWithDefaults()
+                navigateBack()
             }, false)
         } else {
             val extraHeaders = HashMap<String, String>()

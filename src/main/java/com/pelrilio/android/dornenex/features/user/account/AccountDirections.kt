@@ -304,6 +304,8 @@ class AccountDirections {
          */
         fun toAddressBook(): NavDirections = ActionOnlyNavDirections(R.id.action_accountFragment_to_addressBookFragment)
 
+        fun toChangePassword(): NavDirections = ActionOnlyNavDirections(R.id.action_account_to_changePassword)
+
         fun toBillingInfo(): NavDirections = ActionOnlyNavDirections(R.id.action_account_to_billingInfo)
 
         fun toBookmarks(): NavDirections = ActionOnlyNavDirections(R.id.action_account_to_bookmark)

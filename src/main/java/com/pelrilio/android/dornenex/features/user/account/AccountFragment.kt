@@ -27,9 +27,11 @@ import q10.CrossAppAdapter
 import app.databinding.AccountFragmentBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment
-import vk.GoogleSignInResult
-import w20.NetworkUtils
-import w20.PlayServicesType
+import com.google.android.gms.tasks.Task
+import com.amulyakhare.textdrawable.TextDrawable
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import services.NetworkUtils
+import services.MobileServices as PlayServicesType
 
 class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R.layout.account_fragment) {
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -58,7 +60,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         // The adapter gets accessibilityChecked as it stands at this call; the flag is assigned in
         // onBindingCreated and is false until then.
         crossAppAdapter = CrossAppAdapter(accessibilityChecked, list)  { item ->
-            CrossAppRedirectionFragment.create(item).show(childFragmentManager, "")
+            CrossAppRedirectionFragment.newInstance(item).show(childFragmentManager, "")
         }.also {
             binding.listView.adapter = it
             // Item changes do not resize the list view itself, so RecyclerView can skip a full
@@ -99,9 +101,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         showConfirmDialog(
             title = ResourceUtils.getString(R.string.message_are_you_sure_logout),
             message = ResourceUtils.getString(R.string.dialog_message_logout),
-            btnTextRight = ResourceUtils.getString(R.string.dialog_action_yes),
-            btnTextLeft = ResourceUtils.getString(R.string.dialog_action_cancel),
-            actionRight = { _, _ ->
+            positiveText = ResourceUtils.getString(R.string.dialog_action_yes),
+            cancelTitle = ResourceUtils.getString(R.string.dialog_action_cancel),
+            onPositiveCallback = { _, _ ->
                 viewModel.logout()
                 initGoogleSignIn()
                 if (context != null) {
@@ -110,8 +112,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
                     sendActiveSegment(viewModel.activeSegmentFlow().value)
                 }
             },
-            actionLeft = { _, _ -> },
-            autoDismiss = true
+            onNegativeCallback = { _, _ -> },
+            isCancelable = true
         )
     }
 
@@ -135,7 +137,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
     private fun handleMenuAction(itemId: Int) {
         when (itemId) {
             R.id.filterLayout -> {
-                val data = AccountDirections.campaigns(isHomePage = true, isOpenPage = true, null)
+                val data = AccountDirections.campaigns(true, true, null)
                 navigateSafely(data)
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.category_account_page))
             }
@@ -149,14 +151,14 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
                 val action = AccountDirections.collapsableWebview(
                     ResourceUtils.getString(R.string.privacy),
                     ResourceUtils.getString(R.string.privacy_url),
-                    shouldOpenExternalLink = true,
-                    enableZoom = true
+                    true,
+                    true
                 )
                 navigateSafely(action)
             }
 
             R.id.couponsLayout -> {
-                val action = AccountDirections.coupons(SearchNavigation.defaultTab())
+                val action = AccountDirections.coupons(SearchContainerViewModel.DEFAULT_TAB)
                 navigateSafely(action)
             }
 
@@ -217,13 +219,13 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             }
 
             R.id.ticketsLayout -> {
-                val action = AccountDirections.myTickets(isFromMenu = true)
+                val action = AccountDirections.myTickets(true)
                 navigateSafely(action)
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.category_my_ticket_header))
             }
 
             R.id.myTicketLayout -> {
-                val action = AccountDirections.bookmarked()
+                val action = AccountDirections.toBookmarks()
                 navigateSafely(action)
             }
 
@@ -243,13 +245,13 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             }
 
             R.id.myAlarmsLayout -> {
-                navigateSafely(AccountDirections.priceAlarms())
+                navigateSafely(AccountDirections.bradaRo(1))
             }
 
             R.id.contactLayout -> {
                 val url = ResourceUtils.getString(R.string.ticket_contact_url)
                 val title = ResourceUtils.getString(R.string.title_contact_choice)
-                val action = AccountDirections.webview(title, url)
+                val action = AccountDirections.collapsableWebview(title, url)
                 navigateSafely(action)
             }
 
@@ -322,21 +324,21 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    private fun onGoogleSignInComplete(result: GoogleSignInResult) {
+    private fun onGoogleSignInComplete(result: Task<Void>) {
     }
 
     private fun initGoogleSignIn() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .f(ConfigStrings.resolve(DateUtils.homeTag))
-            .b()
+            .requestIdToken(ConfigStrings.unobfuscate(DateUtils.homeTag))
+            .requestEmail()
             .build()
 
         // The client is only created when the service type is GOOGLE_SERVICES; otherwise
         // googleSignInClient stays uninitialized, and any later read of it throws
         // UninitializedPropertyAccessException.
-        if (NetworkUtils.getServiceType(activity) == PlayServicesType.GOOGLE_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) == PlayServicesType.GOOGLE_SERVICES) {
             googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
-            googleSignInClient.E().d { res ->
+            googleSignInClient.signOut().addOnCompleteListener { res ->
                 onGoogleSignInComplete(res)
             }
         }
@@ -354,7 +356,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         // The same "accountLogin" tag is used to look up a previous sheet here and to show the new
         // one below, so the two strings must stay identical.
         parentFragmentManager.findFragmentByTag("accountLogin")?.let {
-            parentFragmentManager.beginTransaction().r(it)
+            parentFragmentManager.beginTransaction().remove(it)
         }
         AuthBottomSheet.create("", showSignup, {
             updateHeaderVisibility()
@@ -384,7 +386,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             context?.apply {
                 val placeholderColor = getColor(R.color.grey_pale)
                 binding.headerView.avatarImage
-                    .setImageDrawable(buildRoundImage(viewModel.avatarUrl(), placeholderColor))
+                    .setImageDrawable(TextDrawable.builder().round().build(viewModel.avatarUrl(), placeholderColor))
             }
 
             binding.headerView.nameText.text = viewModel.headerTitle()
@@ -415,7 +417,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
 
     override fun onResume() {
         super.onResume()
-        setStatusbarColorWithClearLightFlag()
+        animateStatusBarColor()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -423,7 +425,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
 
         // Also reapplied in onResume, so the status bar style is restored when returning to this
         // screen.
-        setStatusbarColorWithClearLightFlag()
+        animateStatusBarColor()
         // The header is refreshed before the list and the menu, so the layouts match the login
         // state on first display.
         updateHeaderVisibility()

@@ -624,26 +624,26 @@ class ProfileFragment : BaseFragment2(),
     }
 
     private fun updateErrorStates() {
-        updateInputError(
+        setInputError(
             binding.value.checkForeignNationals.isChecked ||
                     InputValidator.instance.isValidIdentityNumber(binding.value.edtTckn.text.toString()),
             binding.value.edtTcknInputLayout,
             R.string.error_invalid_id
         )
 
-        updateInputError(
+        setInputError(
             binding.value.edtSurname.text.toString().isNotEmpty(),
             binding.value.edtSurnameInputLayout,
             R.string.error_invalid_surname
         )
 
-        updateInputError(
+        setInputError(
             binding.value.edtName.text.toString().isNotEmpty(),
             binding.value.edtNameInputLayout,
             R.string.error_invalid_name
         )
 
-        updateInputError(
+        setInputError(
             binding.value.edtBirthDate.text.toString().isNotEmpty(),
             binding.value.edtBirthDateInputLayout,
             R.string.error_invalid_birthdate
@@ -1044,7 +1044,7 @@ class ProfileFragment : BaseFragment2(),
 
     private fun buildValidationMessages(): String {
         val phone = binding.value.phoneInput.phoneNumber
-        val countryPrefix = viewModel.selectedCountry?.formattedPhoneNumberPrefix
+        val countryPrefix = viewModel.selectedCountry?.getFormattedPhoneNumberPrefix()
         val name = binding.value.edtName.text.toString()
         val surname = binding.value.edtSurname.text.toString()
         val tckn = binding.value.edtTckn.text.toString()
@@ -1074,7 +1074,7 @@ class ProfileFragment : BaseFragment2(),
 
     private fun showValidationErrors() {
         val phone = binding.value.phoneInput.phoneNumber
-        val countryPrefix = viewModel.selectedCountry?.formattedPhoneNumberPrefix
+        val countryPrefix = viewModel.selectedCountry?.getFormattedPhoneNumberPrefix()
         val name = binding.value.edtName.text.toString()
         val surname = binding.value.edtSurname.text.toString()
         val tckn = binding.value.edtTckn.text.toString()

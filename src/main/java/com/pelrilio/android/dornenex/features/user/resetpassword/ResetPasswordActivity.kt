@@ -10,12 +10,12 @@ import com.dornenex.common.util.InputValidator
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
-import mapping.ServiceError
+import mapping.ServiceError2 as ServiceError
 import java.util.concurrent.TimeUnit
 import resetpassword.ResetPasswordViewModel
-import schedulers.UiSchedulers
-import textevents.TextChangeObservables
-import viewevents.ViewEvents
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeObservables
+import com.jakewharton.rxbinding2.view.RxView as ViewEvents
 
 class ResetPasswordActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_reset_password)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewModel = getViewModel(ResetPasswordViewModel::class.java)
 
@@ -59,7 +59,7 @@ class ResetPasswordActivity : BaseActivity() {
                 onSubmitClicked()
             }
 
-        val stringObservable = TextChangeObservables.textChangeEvents(binding.inputField)
+        val stringObservable = TextChangeObservables.textChangeEvents(binding.inputText)
         // skip(1) drops the first text event, so the field is not marked invalid before the user
         // has typed. debounce runs on RxJava's computation scheduler, which is why the view
         // updates are moved back to the main thread.
@@ -87,12 +87,12 @@ class ResetPasswordActivity : BaseActivity() {
     }
 
     private fun setLoading(value: Boolean) {
-        showProgress(value)
+        setProgressVisible(value)
     }
 
     private fun showErrorDialog(message: String) {
         // Dismissing this alert always closes the screen.
-        showAlert(message, { _, _ ->
+        showMessageDialogWithCallback(message, { _, _ ->
             finish()
         })
     }
@@ -101,13 +101,13 @@ class ResetPasswordActivity : BaseActivity() {
         // A null error or an empty message shows nothing.
         error?.let {
             if (it.message.isNotEmpty()) {
-                showInfoMessage(it.message)
+                showMessageDialog("", it.message)
             }
         }
     }
 
     private fun onSubmitClicked() {
-        submitEmail(binding.inputField.text.toString())
+        submitEmail(binding.inputText.text.toString())
     }
 
     private fun submitEmail(email: String) {

@@ -31,7 +31,10 @@ data class CarReservationModel(
     @SerializedName("price")
     val price: Double?,
     @SerializedName("requestId")
-    val requestId: String?
+    val requestId: String?,
+    // Not parcelled.
+    @SerializedName("extraInfo")
+    val extraInfo: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

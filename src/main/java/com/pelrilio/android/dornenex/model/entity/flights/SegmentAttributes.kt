@@ -17,7 +17,15 @@ class SegmentAttributes(
     @SerializedName("wifi")
     val wifi: String?,
     @SerializedName("seat_plan")
-    val seatPlan: String?
+    val seatPlan: String?,
+    @SerializedName("airline")
+    val airline: String? = null,
+    @SerializedName("baggage_size")
+    val baggageSize: String? = null,
+    @SerializedName("baggage_weight")
+    val baggageWeight: String? = null,
+    @SerializedName("refundable")
+    val refundable: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -36,6 +44,10 @@ class SegmentAttributes(
         out.writeString(entertainment)
         out.writeString(wifi)
         out.writeString(seatPlan)
+        out.writeString(airline)
+        out.writeString(baggageSize)
+        out.writeString(baggageWeight)
+        out.writeValue(refundable)
     }
 
     companion object {
@@ -48,7 +60,11 @@ class SegmentAttributes(
                     readString(),
                     readString(),
                     readString(),
-                    readString()
+                    readString(),
+                    readString(),
+                    readString(),
+                    readString(),
+                    readValue(Boolean::class.java.classLoader) as Boolean?
                 )
             }
         }

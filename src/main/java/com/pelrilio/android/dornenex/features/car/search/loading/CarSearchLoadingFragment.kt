@@ -143,7 +143,7 @@ class CarSearchLoadingFragment :
                     if (it.first.not()) {
                         showMessageDialog(
                             ResourceUtils.getString(R.string.title_error),
-                            { _, _ -> navigateBackWithDefaults() },
+                            { _, _ -> navigateBack() },
                             false
                         )
                     }

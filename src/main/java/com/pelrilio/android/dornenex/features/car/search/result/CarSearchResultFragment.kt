@@ -97,10 +97,10 @@ class CarSearchResultFragment :
         super.onViewCreated(view, savedInstanceState)
         animateStatusBarColor()
         observeViewModel()
-        baseActivity?.setProductType(ServiceType.Car)
+        baseActivity?.productType = ServiceType.Car
 
         // Tied to the view lifecycle, so messages stop being delivered once the view is destroyed.
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage(it) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
         collectFlow(viewModel.eventFlow) {
             when (it) {
                 is CarNavigationEvent.NavigateToDeliveryInfo ->
@@ -165,7 +165,7 @@ class CarSearchResultFragment :
                             }
                             is CarListAction.SortCriteriaSelected -> openSortCriteria()
                             is CarListAction.ShareClick -> shareResults()
-                            is CarListAction.BackClick -> navigateBackWithDefaults()
+                            is CarListAction.BackClick -> navigateBack()
                             else -> {}
                         }
                     },
@@ -205,7 +205,7 @@ class CarSearchResultFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { setRefreshingWithDefaults(it) }
+        viewModel.loadingEvent.observe(viewLifecycleOwner) { isRefreshing(it) }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             // Only an error whose message is exactly "no_result" opens this dialog. Other errors
             // are ignored here.
@@ -216,7 +216,7 @@ class CarSearchResultFragment :
                     positiveButton = ResourceUtils.accessor.string(R.string.reset_filter),
                     negativeButton = ResourceUtils.accessor.string(R.string.go_back),
                     onPositiveAction = { _, _ -> viewModel.updateFilterState() },
-                    onNegativeAction = { _, _ -> navigateBackWithDefaults() },
+                    onNegativeAction = { _, _ -> navigateBack() },
                     cancellable = false,
                 )
             }

@@ -12,8 +12,8 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.dialog.BaseActivity
-import app.dialog.DornenexTheme
-import app.dialog.setDornenexContent
+import app.dialog.AppTheme as DornenexTheme
+import app.dialog.setAppContent as setDornenexContent
 import app.databinding.ComposeContainerBinding
 import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
@@ -55,7 +55,7 @@ class PdfViewerActivity : BaseActivity() {
 
                 PdfViewerView(
                     title = title,
-                    pdfFile = file,
+                    file = file,
                     onBackClick = { finish() },
                     onShareClick = { sharePdf() }
                 )
@@ -81,7 +81,7 @@ class PdfViewerActivity : BaseActivity() {
         shareEvent = intent.getStringExtra("share_event")
         // valueOf throws on an unknown name. start() always passes a ServiceType name, so that
         // round trip stays valid.
-        intent.getStringExtra("module_type")?.let { setProductType(ServiceType.valueOf(it)) }
+        intent.getStringExtra("module_type")?.let { productType = ServiceType.valueOf(it) }
 
         // This runs on every onCreate, so the view event is tracked again when the activity is
         // recreated.
@@ -196,13 +196,12 @@ class PdfViewerActivity : BaseActivity() {
         // Dismissing the dialog finishes the activity.
         showMessageDialogWithDismiss(
             errorMessage,
-            isExitActivity = false,
-            onDismiss = { finish() }
+            listener = { finish() }
         )
     }
 
     private fun showErrorToast() {
-        showMessageDialog(ResourceUtils.getString(R.string.tickets_error_message))
+        showMessageDialogWithDismiss(ResourceUtils.getString(R.string.tickets_error_message))
     }
 
     companion object {

@@ -156,7 +156,7 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
         })
 
         viewModel.refreshing.observe(viewLifecycleOwner, Observer {
-            setRefreshingWithDefaults(it)
+            isRefreshing(it)
         })
 
         binding.cancelButton.setOnClickListener { openEditSearch(it) }

@@ -13,12 +13,12 @@ import app.analytics.EventTracker
 import app.databinding.RadioRowBinding2 as RadioRowBinding
 import app.databinding.StatusListBinding
 import app.dialog.BaseSheetDialogFragment
-import com.dornenex.model.entity.common.FilterTypeItems.SortDto
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlinx.parcelize.Parcelize
-import util.BundleUtil
+import androidx.core.os.bundleOf
 
 class HotelFilterOrderFragment :
     BaseSheetDialogFragment() {
@@ -53,7 +53,7 @@ class HotelFilterOrderFragment :
         binding.icon.setOnClickListener(::onCloseClick)
         // Every row tap runs applySelectedFilter, so picking a row applies it and closes the sheet
         // without pressing apply.
-        binding.recyclerList.adapter = OrderAdapter(requireContext(), this.filterList, isProgressShowing) {
+        binding.recyclerList.adapter = OrderAdapter(requireContext(), this.filterList, isProgressShowing()) {
             applySelectedFilter()
         }
         binding.listContainer.setOnClickListener(::onSortHelpClick)
@@ -126,7 +126,7 @@ class HotelFilterOrderFragment :
     }
 
     fun sendFilterResult(type: Int, sortDto: Any?, isFilterReset: Boolean = false) {
-        val resultBundle = BundleUtil.create()
+        val resultBundle = bundleOf()
         resultBundle.putInt("type", type)
         // The safe cast turns any non-SortDto value into null, so the bundle's "filter" entry is
         // either a SortDto or null.

@@ -24,9 +24,12 @@ class StoryCampaignView @JvmOverloads constructor(
 
     init {
         setViewCompositionStrategy(
-            ViewCompositionStrategy.b_2
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
     }
+
+    /** The view the story viewer's shared-element transition starts from. */
+    val studyView: android.view.View get() = this
 
     fun setOnStoryCampaignClickListener(listener: () -> Unit) {
         this.onStoryCampaignClickListener = listener
@@ -51,6 +54,6 @@ class StoryCampaignView @JvmOverloads constructor(
 
     private fun setStoryCampaignData(storyCampaign: StoryCampaignUiModel?) {
         this.storyCampaign = storyCampaign
-        e()
+        disposeComposition(); if (isAttachedToWindow) createComposition()
     }
 }

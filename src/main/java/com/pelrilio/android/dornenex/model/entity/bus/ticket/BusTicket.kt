@@ -40,7 +40,9 @@ data class BusTicket(
     @SerializedName("pnrs")
     private val pnrs: String,
     @SerializedName("details_page")
-    private val detailsPage: String
+    private val detailsPage: String,
+    @SerializedName("share_url")
+    val shareUrl: String? = null
 ) : Parcelable {
     fun getCompanyLogo(): String {
         return companyLogo

@@ -1,0 +1,7 @@
+package app.response
+
+/**
+ * Data of insurance-price.json (FlightApi.insurancePrice). FlightPassengersViewModel only stores it
+ * and reprices the total, so no field is mapped.
+ */
+class InsurancePriceResponse

@@ -1,0 +1,6 @@
+package converter
+
+/** Maps a list of one model to a list of another, item by item. */
+interface Converter<I, O> {
+    fun convert(items: List<I>): List<O>
+}
