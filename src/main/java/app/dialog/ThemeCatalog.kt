@@ -1,10 +1,9 @@
 package app.dialog
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.FontFamilyKt
-import androidx.compose.ui.text.font.FontKt
-import m4.g
-import m4.i
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
 
@@ -12,11 +11,11 @@ import androidx.compose.material3.Typography
  * All fifteen catalog entries share this one list, so changing an entry here changes every entry.
  * Each p value below, e() or d(), also appears in it.
  */
-private val styles = FontFamilyKt.b(
-    FontKt.b(2131296257, FontWeight.b.c()),
-    FontKt.b(2131296260, FontWeight.b.e()),
-    FontKt.b(2131296258, FontWeight.b.d()),
-    FontKt.b(2131296256, FontWeight.b.a())
+private val styles = FontFamily(
+    Font(2131296257, FontWeight.Light),
+    Font(2131296260, FontWeight.Normal),
+    Font(2131296258, FontWeight.Medium),
+    Font(2131296256, FontWeight.Bold)
 )
 
 /**
@@ -25,108 +24,108 @@ private val styles = FontFamilyKt.b(
  */
 val catalog = Typography(
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 57.i(),
-        lineHeight = 64.i(),
-        letterSpacing = (-0.25).g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 57.sp,
+        lineHeight = 64.sp,
+        letterSpacing = (-0.25).sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 45.i(),
-        lineHeight = 52.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 45.sp,
+        lineHeight = 52.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 36.i(),
-        lineHeight = 44.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 36.sp,
+        lineHeight = 44.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 32.i(),
-        lineHeight = 40.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 32.sp,
+        lineHeight = 40.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 28.i(),
-        lineHeight = 36.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 28.sp,
+        lineHeight = 36.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 24.i(),
-        lineHeight = 32.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 24.sp,
+        lineHeight = 32.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 22.i(),
-        lineHeight = 28.i(),
-        letterSpacing = 0.i()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 22.sp,
+        lineHeight = 28.sp,
+        letterSpacing = 0.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.d(),
-        s = 16.i(),
-        lineHeight = 24.i(),
-        letterSpacing = 0.15.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.15.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.d(),
-        s = 14.i(),
-        lineHeight = 20.i(),
-        letterSpacing = 0.1.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
+        lineHeight = 20.sp,
+        letterSpacing = 0.1.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 16.i(),
-        lineHeight = 24.i(),
-        letterSpacing = 0.5.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.5.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 14.i(),
-        lineHeight = 21.i(),
-        letterSpacing = 0.25.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        lineHeight = 21.sp,
+        letterSpacing = 0.25.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.e(),
-        s = 12.i(),
-        lineHeight = 16.i(),
-        letterSpacing = 0.4.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        lineHeight = 16.sp,
+        letterSpacing = 0.4.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.d(),
-        s = 14.i(),
-        lineHeight = 20.i(),
-        letterSpacing = 0.1.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
+        lineHeight = 20.sp,
+        letterSpacing = 0.1.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.d(),
-        s = 12.i(),
-        lineHeight = 16.i(),
-        letterSpacing = 0.5.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Medium,
+        fontSize = 12.sp,
+        lineHeight = 16.sp,
+        letterSpacing = 0.5.sp
     ),
     TextStyle(
-        textStyleList = styles,
-        p = FontWeight.b.d(),
-        s = 11.i(),
-        lineHeight = 16.i(),
-        letterSpacing = 0.5.g()
+        fontFamily = styles,
+        fontWeight = FontWeight.Medium,
+        fontSize = 11.sp,
+        lineHeight = 16.sp,
+        letterSpacing = 0.5.sp
     )
 )
