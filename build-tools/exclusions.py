@@ -21,6 +21,10 @@ for jar in KCP.split(':'):
     if not os.path.exists(jar):
         v=jar.split('/')[-2]; a=jar.split('/')[-3]; g='.'.join(jar[len(M2)+1:].split('/')[:-3])
         subprocess.run(['mvn','-B','-q','dependency:get','-Dtransitive=false','-Dartifact=%s:%s:%s'%(g,a,v)],check=True)
+# target/classes also holds the app classes of the last Maven build: start from the AAR classes only, so that stale
+# classes of files now left out cannot stand in for them
+import shutil; shutil.rmtree(ROOT+'/target/classes',ignore_errors=True)
+subprocess.run(['mvn','-B','-q','-o','generate-sources'],cwd=ROOT,check=True,capture_output=True)
 subprocess.run(['mvn','-B','-q','-o','dependency:build-classpath','-Dmdep.outputFile='+OUT+'/app.cp','-Dmdep.includeScope=compile'],cwd=ROOT,check=True,capture_output=True)
 ACP=open(OUT+'/app.cp').read().strip()+':'+ROOT+'/target/classes'
 MARK='# Not compiling yet (files with errors, and files that use them)'
