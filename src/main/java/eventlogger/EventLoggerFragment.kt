@@ -54,7 +54,7 @@ class EventLoggerFragment : Fragment() {
     }
 
     private fun navigateBack() {
-        requireActivity().l0().h1()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     companion object {

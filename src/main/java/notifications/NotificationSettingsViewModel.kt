@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import notification.NotificationHelper
+import androidx.core.app.NotificationManagerCompat as NotificationHelper
 
 class NotificationSettingsViewModel : BaseViewModel() {
     

@@ -8,11 +8,10 @@ class CelebrityEventItem(val celebrityEvent: CelebrityEvent) {
         // If conversion throws, the raw start date is shown instead; null or empty gives "".
         return try {
             (celebrityEvent.startDate?.takeIf { it.isNotEmpty() })?.let {
-                convertDate(
-                    dateString = it,
-                    inputPattern = "yyyy-MM-dd HH:mm:ss",
-                    outputPattern = "dd MMMM yyyy",
-                    removeSuffixes = true
+                it.convertDate(
+                    inputFormat = "yyyy-MM-dd HH:mm:ss",
+                    outputFormat = "dd MMMM yyyy",
+                    usePageSizeLocale = true
                 )
             } ?: ""
         } catch (e: Exception) {

@@ -13,10 +13,10 @@ class FlightCheckinItem(private val checkin: FlightCheckin) {
     val passengerName: String get()= checkin.airlineName
     val carrierName: String get() = checkin.airlineIconUrl
     val ticketNumber: String get() = checkin.checkInUrl
-    val status: String get() = checkin.fromLocation
+    val status: String get() = checkin.from
     val boardingTime: String get()= checkin.passengerCount.toString()
     val pnrLabel: Spannable get() {
-        val text = "PNR: ${checkin.bookingReference}"
+        val text = "PNR: ${checkin.pnr}"
         return SpannableString(text).apply {
             // Bold starts at index 4, just after "PNR:", so it covers the space and the reference.
             setSpan(StyleSpan(Typeface.BOLD), 4, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -33,8 +33,8 @@ class FlightCheckinItem(private val checkin: FlightCheckin) {
     val checkinLink: String get() = formattedName.let {
         // "" when reformatDate returns null.
         DateParser.reformatDate(it, DateFormats.checkinSourceFormat(), DateFormats.checkinTargetFormat()) ?: "" }
-    val checkinDeadline: String get() = checkin.toLocation
+    val checkinDeadline: String get() = checkin.to
     fun setCheckedIn(z: Boolean) 
-    { checkin.setSelected(z) }
+    { checkin.isSelected = z }
 
 }

@@ -2,7 +2,7 @@ package app.booking
 
 import android.text.Spanned
 import com.dornenex.model.entity.hotel.search.Policies
-import text.HtmlUtils
+import androidx.core.text.HtmlCompat as HtmlUtils
 
 class HotelPolicies(
     private val policies: Policies,

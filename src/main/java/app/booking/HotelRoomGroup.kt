@@ -1,6 +1,6 @@
 package app.booking
 
-import app.hotel.ui.RoomTextFormatter
+import app.hotel.ui.getLastRoomText
 import com.dornenex.model.entity.hotel.room.HotelRoom
 
 class HotelRoomGroup(
@@ -13,7 +13,7 @@ class HotelRoomGroup(
      * Built once at construction. A null offer list gives an empty list.
      */
     var offers: List<HotelRoomViewModel> = room.offers?.map { offer ->
-        HotelRoomViewModel(offer, roomIndex = roomIndex, guestCount = guestCount)
+        HotelRoomViewModel(offer, nights = roomIndex, roomCount = guestCount)
     } ?: ArrayList()
         private set
 
@@ -44,7 +44,7 @@ class HotelRoomGroup(
 
     fun getPriceText(): String? {
         val lastRoom = offers.firstOrNull()?.offer?.allotment
-        return RoomTextFormatter.getLastRoomText(lastRoom)
+        return getLastRoomText(lastRoom)
     }
 
     fun areAllOffersRefundable(): Boolean{

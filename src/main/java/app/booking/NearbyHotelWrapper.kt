@@ -12,7 +12,7 @@ class NearbyHotelWrapper(
     }
 
     fun getPriceText(): String {
-        return TravelUiUtils.scoreLabel(nearbyHotel.reviewScore ?: 0.0)
+        return TravelUiUtils.helper.scoreLabel(nearbyHotel.reviewScore ?: 0.0)
     }
 
     fun getIdText(): String {

@@ -3,7 +3,6 @@ package app.booking
 import android.text.Spannable
 import android.text.TextUtils
 import com.dornenex.common.util.DateUtils
-import com.dornenex.common.util.FlightClass
 import com.dornenex.model.entity.PriceAlert
 import com.dornenex.model.entity.PriceAlertSearchParameters
 import com.pelrilio.android.dornenex.R
@@ -25,11 +24,11 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
     }
 
     fun getDepartureCity(): String {
-        return searchParameters.destination.name ?: ""
+        return searchParameters.destination.cityName
     }
 
     fun getArrivalCity(): String {
-        return searchParameters.origin.name ?: ""
+        return searchParameters.origin.cityName
     }
 
     fun getHighlightedText(): Spannable {
@@ -55,7 +54,7 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
     }
 
     val isRoundTrip: Boolean
-        get() = priceAlert.isExpired
+        get() = priceAlert.expired
 
     fun isOneWay(): Boolean {
         return priceAlert.returnDate.isNullOrEmpty()
@@ -99,7 +98,7 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
         get() = R.drawable.ic_notification
 
     fun getDisplayText(): String {
-        return priceAlert.getFormattedPrice()
+        return priceAlert.formatPrice().toString()
     }
 
     fun getFlightClassLabel(): String {
@@ -107,15 +106,15 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
         // label.
         return when (priceAlert.flightClass) {
             "Ekonomi" -> {
-                FlightClass.economy.localisedValue
+                ResourceUtils.getString(R.string.economy)
             }
 
             "Premium Economy" -> {
-                FlightClass.comfort.localisedValue
+                ResourceUtils.getString(R.string.comfort_economy)
             }
 
             "Business" -> {
-                FlightClass.business.localisedValue
+                ResourceUtils.getString(R.string.business)
             }
 
             else -> {

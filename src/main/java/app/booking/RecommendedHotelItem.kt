@@ -14,7 +14,7 @@ class RecommendedHotelItem(val hotel: RecommendedHotel) {
     val priceText: String
         get() = try {
             val rating = hotel.reviewScore ?: 0.0
-            TravelUiUtils.scoreLabel(rating)
+            TravelUiUtils.helper.scoreLabel(rating)
         } catch (e: Exception) { "" }
 
     val priceValueText: String

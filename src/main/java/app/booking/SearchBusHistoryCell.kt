@@ -28,7 +28,7 @@ class SearchBusHistoryCell(private val history: SearchBusHistory) {
         return DateUtils.dayMonthYearShortDay.format(parsedDate)
     }
 
-    val originName: String get() = history.origin.codeLabel
+    val originName: String get() = history.origin.label
 
     val isDeparted: Boolean
         get() {
@@ -48,7 +48,7 @@ class SearchBusHistoryCell(private val history: SearchBusHistory) {
         }
 
     val formattedDate: String get() = formatDepartureDate()
-    val destinationName: String get() = history.destination.codeLabel
+    val destinationName: String get() = history.destination.label
     val searchBusHistory: SearchBusHistory get() = history
     val iconResId: Int get() = R.drawable.ic_arrow_custom
     /**

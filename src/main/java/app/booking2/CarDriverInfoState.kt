@@ -30,10 +30,10 @@ data class CarDriverInfoState(
         val birthDate = selectedDriver?.passenger?.birthDate?.let { DateTime(it) }
         // month is passed zero-based
         val birthDateStr = birthDate?.let {
-            formatDate(it.O(), it.T() - 1, it.V())
+            formatDate(it.dayOfMonth, it.monthOfYear - 1, it.year)
         }
         // A null isForeignNationals counts as a TC citizen, because only an explicit true matches.
-        val isNotTcCitizen = selectedDriver?.passenger?.isForeignNationals == true
+        val isNotTcCitizen = selectedDriver?.passenger?.foreignNationals == true
         val tcknoText = if (!isNotTcCitizen) selectedDriver?.passenger?.publicId.orEmpty() else ""
         // Changing driver disables the license button again. Analysis is required only for TC
         // citizens when credit score is on.
@@ -42,7 +42,7 @@ data class CarDriverInfoState(
             nameText = selectedDriver?.firstName.orEmpty(),
             surnameText = selectedDriver?.lastName.orEmpty(),
             birthDate = birthDateStr.orEmpty(),
-            birthDateValue = birthDate?.K(),
+            birthDateValue = birthDate?.toDate(),
             tcknoText = tcknoText,
             isNotTcCitizen = isNotTcCitizen,
             isDriverLicenseButtonEnabled = false,
@@ -62,14 +62,14 @@ data class CarDriverInfoState(
         }
 
         val birthDate = selectedPassenger.birthDate?.let { DateTime(it) }
-        val birthDateStr = birthDate?.let { formatDate(it.O(), it.T() - 1, it.V()) }
+        val birthDateStr = birthDate?.let { formatDate(it.dayOfMonth, it.monthOfYear - 1, it.year) }
         // Saving is enabled only when a field differs from the stored passenger. The TC number
         // counts only for TC citizens, so a foreign national's empty field never triggers it.
         val savePassengerEnabled =
             nameText != selectedPassenger.firstName ||
                 surnameText != selectedPassenger.lastName ||
                 this.birthDate != birthDateStr ||
-                isNotTcCitizen != selectedPassenger.isForeignNationals ||
+                isNotTcCitizen != selectedPassenger.foreignNationals ||
                 (!isNotTcCitizen && tcknoText != selectedPassenger.publicId)
 
         return copy(

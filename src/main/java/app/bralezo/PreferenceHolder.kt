@@ -9,7 +9,7 @@ class PreferenceHolder(private val dorneNexPreferences: CachedPreferences) : Bas
     /**
      * A null and an empty cached value both count as no preference.
      */
-    override fun hasNonEmptyPreference(): Boolean {
-        return !TextUtils.isEmpty(dorneNexPreferences.cachedValue)
+    fun hasNonEmptyPreference(): Boolean {
+        return !TextUtils.isEmpty(dorneNexPreferences.getCachedValue())
     }
 }

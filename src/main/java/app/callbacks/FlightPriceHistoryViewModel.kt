@@ -369,7 +369,7 @@ class FlightPriceHistoryViewModel(
         println("setDateWeekRange")
         weekRangeSelected = true
         // dateIndex must lie within the month list built in init; an out-of-range index throws.
-        val dateTime1 = flightsLiveData.value!![dateIndex].dateTime.n()
+        val dateTime1 = flightsLiveData.value!![dateIndex].dateTime.toDateTime()
         if (dateTime) {
             departureState.setValue(flightHistoryRepository.setDate(dateTime1, dateTime))
             if (departureState.value!!.monthIndexChanged) {
@@ -395,8 +395,8 @@ class FlightPriceHistoryViewModel(
                 val departureDate = DateParser.parseDateTimeString(outboundDate)
                 // If the picked date is earlier than the departure date and both compare equal on
                 // the checked field, the return week starts from the departure date instead.
-                if (baseDate.g() < departureDate.g()
-                    && baseDate.f0().a() == departureDate.f0().a()
+                if (baseDate.millis < departureDate.millis
+                    && baseDate.monthOfYear == departureDate.monthOfYear
                 ) {
                     baseDate = departureDate
                 }

@@ -108,7 +108,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
 
         viewModel.outboundHistoryLiveData.observe(viewLifecycleOwner) { graphData ->
             graphData?.let {
-                binding.startAmountGraph.render(it, isReturn = false)
+                binding.startAmountGraph.render(it, false)
                 // Reapplies the date passed in once the graph has data, so the chart highlights it
                 // after every render.
                 viewModel.applyDateSelection(departureDate, true)
@@ -126,7 +126,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
         binding.startWeekSelection.binding.icon.isVisible = false
         binding.startWeekSelection.binding.spinner.isVisible = false
         binding.endWeekSelection.binding.spinner.adapter = returnMonthSpinnerAdapter
-        binding.endWeekSelection.binding.priceGraphTransferCountLabel.hide()
+        binding.endWeekSelection.binding.valueText.hide()
 
         // RxBinding's itemSelections emits the current selection on subscribe, which is why the
         // initial-load branch only relabels the spinner.
@@ -134,7 +134,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             .itemSelections(binding.startWeekSelection.binding.spinner)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
-                if (viewModel.isInitialLoad) {
+                if (viewModel.initialLoad) {
                     // The collapsed spinner shows only the first space-separated word of the
                     // item's text.
                     val date = binding.startWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
@@ -143,7 +143,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                     if (userSelecting) {
                         // The initial_response is passed on only until a week range has been
                         // selected. After that the view model loads on its own.
-                        viewModel.selectWeek(position, true, if (!viewModel.isWeekRangeSelected && arguments != null) arguments?.getParcelable("initial_response") else null)
+                        viewModel.selectWeek(position, true, if (!viewModel.weekRangeSelected && arguments != null) arguments?.getParcelable("initial_response") else null)
                         val date = binding.startWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
 
                         (binding.startWeekSelection.binding.spinner.selectedView as TextView).text = date
@@ -159,7 +159,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (position != AdapterView.INVALID_POSITION) {
-                    if (viewModel.isInitialLoad) {
+                    if (viewModel.initialLoad) {
                         try {
                             // selectedView can be null here and the cast would then throw, so
                             // failures are only logged.
@@ -174,7 +174,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                         if (position >= binding.startWeekSelection.binding.spinner.selectedItemPosition) {
                             if (userSelecting) {
                                 var date = binding.endWeekSelection.binding.spinner.adapter?.getItem(position)?.toString()?.split(" ")?.getOrNull(0)
-                                viewModel.selectReturnWeek(position, reverse = false)
+                                viewModel.selectWeek(position, false)
 
                                 (binding.endWeekSelection.binding.spinner.selectedView as TextView).text = date
                             } else {
@@ -215,7 +215,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             return@setOnTouchListener false
         }
 
-        binding.startAmountGraph.setChartSelectListener(object : AmountGraphView.OnChartSelectListener {
+        binding.startAmountGraph.chartSelectListener = object : AmountGraphView.OnChartSelectListener {
             override fun onChartSelected(index: Int) {
                 // Both selections are updated before the callback, so it reads the current
                 // outbound and return dates.
@@ -251,11 +251,11 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
                     }
                 }
             }
-        })
+        }
 
         viewModel.returnHistoryLiveData.observe(viewLifecycleOwner) { graphData ->
             graphData?.let {
-                binding.endAmountGraph.render(it, isReturn = true)
+                binding.endAmountGraph.render(it, true)
                 viewModel.applyDateSelection(returnDate, false)
             }
         }
@@ -301,10 +301,10 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             // On a round trip, if the departure week moves past the current return week, the
             // return week is moved to the same index. For example, departure 5 and return 3 move
             // the return to 5.
-            if (returnDate != "" && !viewModel.isInitialLoad && it > binding.endWeekSelection.binding.spinner.selectedItemPosition) {
+            if (returnDate != "" && !viewModel.initialLoad && it > binding.endWeekSelection.binding.spinner.selectedItemPosition) {
                 // Posted to run after the current observer callback has finished.
                 Handler().post {
-                    viewModel.selectReturnWeek(it, reverse = false)
+                    viewModel.selectWeek(it, false)
                 }
             }
         }
@@ -405,10 +405,10 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
             viewModel.applyDateSelection(returnDate, false)
         }
 
-        viewModel.departureDisplay.observe(viewLifecycleOwner) {
+        viewModel.departureTimeText.observe(viewLifecycleOwner) {
             binding.startDateState.timeValue.text = it
         }
-        viewModel.returnDisplay.observe(viewLifecycleOwner) {
+        viewModel.returnTimeText.observe(viewLifecycleOwner) {
             binding.endDateState.timeValue.text = it
         }
         viewModel.departureCodeText.observe(viewLifecycleOwner) {
@@ -431,7 +431,7 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
         }
         // The start dates are passed both as the search dates and as the current selection.
         // initial_response may be null.
-        viewModel.searchFlights(origin, destination, departureDate, returnDate, departureDate, returnDate, isFirstStart = true, initialResponse = arguments?.getParcelable("initial_response"))
+        viewModel.searchFlights(origin, destination, departureDate, returnDate, departureDate, returnDate, isRefresh = true, response = arguments?.getParcelable("initial_response"))
     }
 
     private fun triggerSelectionCallback() {

@@ -52,4 +52,20 @@ public abstract class BusStationItemBinding extends ViewDataBinding {
     public abstract void setSelectedFlag(Boolean bool);
 
     public abstract void setDate(String str);
+
+    public String getDestinationName() {
+        return mDestinationName;
+    }
+
+    public String getOriginName() {
+        return mOriginName;
+    }
+
+    public Boolean getSelectedFlag() {
+        return mSelectedFlag;
+    }
+
+    public String getDate() {
+        return mDate;
+    }
 }

@@ -37,11 +37,15 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
     public final AppCompatTextView labelThree;
     
     public final AppCompatTextView labelTwo;
+
+    public final AppCompatTextView tvAddedTime;
+
+    public final ImageView ivArrowDown;
     
     /**
      * the root is never looked up by id; bind passes in the view it was given.
      */
-    private CardItemBinding4(final MaterialCardView rootCard, final ImageView iconLeft, final ImageView iconRight, final MaterialCardView innerCard, final AppCompatTextView labelOne, final AppCompatTextView labelTwo, final AppCompatTextView labelThree, final TextView labelFour, final AppCompatTextView labelFive, final AppCompatTextView labelSix, final AppCompatTextView labelSeven) {
+    private CardItemBinding4(final MaterialCardView rootCard, final ImageView iconLeft, final ImageView iconRight, final MaterialCardView innerCard, final AppCompatTextView labelOne, final AppCompatTextView labelTwo, final AppCompatTextView labelThree, final TextView labelFour, final AppCompatTextView labelFive, final AppCompatTextView labelSix, final AppCompatTextView labelSeven, final AppCompatTextView tvAddedTime, final ImageView ivArrowDown) {
         this.rootCard = rootCard;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
@@ -53,6 +57,8 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
         this.labelFive = labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
+        this.tvAddedTime = tvAddedTime;
+        this.ivArrowDown = ivArrowDown;
     }
     
     public static CardItemBinding4 bind(final View view) {
@@ -97,9 +103,17 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365534));
         }
         final AppCompatTextView appCompatTextView6 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365575);
+        final AppCompatTextView tvAddedTime = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.pelrilio.android.dornenex.R.id.tv_added_time);
+        if (tvAddedTime == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(com.pelrilio.android.dornenex.R.id.tv_added_time));
+        }
+        final ImageView ivArrowDown = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.pelrilio.android.dornenex.R.id.iv_arrow_down);
+        if (ivArrowDown == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(com.pelrilio.android.dornenex.R.id.iv_arrow_down));
+        }
         if (appCompatTextView6 != null) {
             // the given view must be a MaterialCardView, since it becomes the root.
-            return new CardItemBinding4((MaterialCardView)view, imageView, imageView2, materialCardView, appCompatTextView, appCompatTextView2, appCompatTextView3, textView, appCompatTextView4, appCompatTextView5, appCompatTextView6);
+            return new CardItemBinding4((MaterialCardView)view, imageView, imageView2, materialCardView, appCompatTextView, appCompatTextView2, appCompatTextView3, textView, appCompatTextView4, appCompatTextView5, appCompatTextView6, tvAddedTime, ivArrowDown);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365575));
     }

@@ -28,5 +28,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.value = textView;
     }
 
+    public IconTitlePair getItem() { return mItem; }
+
     public abstract void setItem(IconTitlePair iconTitlePair);
 }

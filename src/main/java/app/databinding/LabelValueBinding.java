@@ -27,6 +27,8 @@ public abstract class LabelValueBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
+  public DetailValuePair getModel() { return mModel; }
+
   public abstract void setModel(DetailValuePair model);
 
   public abstract void setEnabled(Boolean enabled);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chart.ChartData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.ViewBindings;
+import app.binding.utils.ViewBindings;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.ui.views.chart.SimpleVerticalChartView;
 

@@ -28,12 +28,13 @@ public final class SelectableCardBinding implements ViewBinding {
     public final AppCompatTextView footerTextFirst;
     public final AppCompatTextView footerTextSecond;
     public final AppCompatTextView footerTextThird;
+    public final AppCompatTextView tvAddedTime;
 
     private SelectableCardBinding(MaterialCardView rootCard,
             ImageView logoImage, MaterialCardView selectedCard, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView detailText, TextView priceText,
             AppCompatTextView footerTextFirst, AppCompatTextView footerTextSecond,
-            AppCompatTextView footerTextThird) {
+            AppCompatTextView footerTextThird, AppCompatTextView tvAddedTime) {
         this.rootCard = rootCard;
         this.logoImage = logoImage;
         this.selectedCard = selectedCard;
@@ -44,6 +45,7 @@ public final class SelectableCardBinding implements ViewBinding {
         this.footerTextFirst = footerTextFirst;
         this.footerTextSecond = footerTextSecond;
         this.footerTextThird = footerTextThird;
+        this.tvAddedTime = tvAddedTime;
     }
 
     @Override
@@ -127,10 +129,16 @@ public final class SelectableCardBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.pelrilio.android.dornenex.R.id.tv_added_time;
+            AppCompatTextView tvAddedTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddedTime == null) {
+                break missingId;
+            }
+
             // The cast assumes the inflated root is a MaterialCardView.
             return new SelectableCardBinding((MaterialCardView) rootView, logoImage,
                     selectedCard, titleText, subtitleText, detailText, priceText, footerTextFirst,
-                    footerTextSecond, footerTextThird);
+                    footerTextSecond, footerTextThird, tvAddedTime);
         }
         // Resolves the failed id to its resource name for the message. An unknown id throws
         // Resources.NotFoundException instead.

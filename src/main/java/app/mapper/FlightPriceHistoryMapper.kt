@@ -6,7 +6,7 @@ import com.dornenex.model.entity.FlightPriceHistory
 // Returns null as soon as any required field is missing.
 fun VelvoRiaPriceHistory.toFlightPriceHistory(): FlightPriceHistory? {
     val flightPriceHistory = FlightPriceHistory()
-    flightPriceHistory.historyId = this.historyId ?: return null
+    flightPriceHistory.id = this.historyId ?: return null
     flightPriceHistory.date = this.date ?: return null
     flightPriceHistory.lastUpdatedAt = this.lastUpdatedAt ?: return null
     flightPriceHistory.origin = this.origin ?: return null
@@ -23,10 +23,10 @@ fun VelvoRiaPriceHistory.toFlightPriceHistory(): FlightPriceHistory? {
     flightPriceHistory.hasDirect = this.hasDirect == 1
     // Selection and return-trip flags always start false, whatever the source holds.
     flightPriceHistory.isSelected = false
-    flightPriceHistory.isReturnTrip = false
+    flightPriceHistory.isReturn = false
     // Only the formatted text is kept; a missing formattedDate or missing text drops the whole
     // entry.
-    flightPriceHistory.displayDate = (this.formattedDate?.formatted) ?: return null
+    flightPriceHistory.display_date = (this.formattedDate?.formatted) ?: return null
 
     return flightPriceHistory
 }

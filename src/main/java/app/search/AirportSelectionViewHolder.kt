@@ -37,7 +37,7 @@ class AirportSelectionViewHolder(private val binding: PriceItemBinding) :
         onFavoriteClick: (Boolean, SearchedAirport) -> Unit
     ) {
         val airport = wrapper.searchedAirport
-        binding.iconImage.setImageDrawable(airportIcon(airport))
+        binding.iconImage.setImageDrawable(airport.airportIcon())
         binding.titleText.text = airport.airportId
         // A country row shows only the country name. A row with isCity set, true or false, shows
         // "city, country". When isCountry is not true and isCity is null, the label is empty.
@@ -67,14 +67,14 @@ class AirportSelectionViewHolder(private val binding: PriceItemBinding) :
 
         // Shows the location label with the typed term picked out in sunrise orange.
         TextSpanUtils.setTextWithBoldPart(
-            binding.airportSelectionAirportTitle,
+            binding.subtitleText,
             locationLabel,
             term,
             ResourceUtils.getColor(R.color.sunrise_orange)
         )
-        binding.airportSelectionAirportSubtitle.text = airportNameLabel
+        binding.priceText.text = airportNameLabel
         // Hidden when the subtitle is null or empty, so a blank line takes no space.
-        binding.airportSelectionAirportSubtitle.visibility =
+        binding.priceText.visibility =
             if (airportNameLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // The selection callback runs before the analytics event is sent.

@@ -24,14 +24,14 @@ class BusAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
         try {
-            if (TextUtils.isEmpty(prefsCache.accessToken) || !response.isSuccessful) {
+            if (TextUtils.isEmpty(prefsCache.busAccessToken) || !response.isSuccessful) {
                 val api: BusApi = retrofit.create(BusApi::class.java)
                 val clientId = ConfigStrings.unobfuscate("")
                 val clientSecret = ConfigStrings.unobfuscate("")
                 val token: BusToken = api.getBusToken(TokenDto(clientId, clientSecret)).blockingFirst()
 
-                if (token.accessToken.length > 0)
-                    prefsCache.saveAccessToken(token.accessToken)
+                if (token.access_token.length > 0)
+                    prefsCache.updateBusAccessToken(token.access_token)
                 val builder = response.request.newBuilder()
                 val authorisedRequest = addAuthHeaders(builder, prefsCache)
                 return authorisedRequest.build()
@@ -39,7 +39,7 @@ class BusAuthenticator(
         } catch (e: Exception) {
             Timber.e(e, "Error while getting bus access token.")
             if (e is RetrofitException && "Invalid bus access token" == e.message) {
-                prefsCache.clearAccessToken()
+                prefsCache.clearBusTokensAsync()
                 throw InvalidRefreshTokenException()
             }
         }
@@ -50,14 +50,14 @@ class BusAuthenticator(
         private val TAG = BusAuthenticator::class.java.simpleName
 
         fun addAuthHeaders(authorisedRequest: Request.Builder, prefsCache: PreferencesCache): Request.Builder {
-            val token = prefsCache.accessToken
+            val token = prefsCache.busAccessToken
             if (!TextUtils.isEmpty(token))
                 authorisedRequest.header("Authorization", "Bearer $token")
 
             val key = ConfigStrings.unobfuscate(ApiKeyType.flights_apiKey.value)
             authorisedRequest.header("api", key)
 
-            authorisedRequest.header("User-Agent", AppInfo.busUserAgent)
+            authorisedRequest.header("User-Agent", AppInfo.getBusUserAgent())
             authorisedRequest.header("device-id", AppInfo.customUserAgent)
 
             return authorisedRequest

@@ -18,45 +18,45 @@ fun FavoriteGroupItem(favoriteGroup: FavoriteLists,onClick: () -> Unit) {
     // remember has no key, so the width from the first composition is kept. For a 360dp screen:
     // 360 - 40 - 16 = 304, and half of that gives gridSize 152.
     val cardWidth = remember { available / 2 }
-    val gridSize = cardWidth.value
+    val gridSize = cardWidth
 
-    val urls = favoriteGroup.urls
-    // The card title comes from count.
-    val title = favoriteGroup.count
-    val date = favoriteGroup.date
+    val urls = favoriteGroup.images
+    // The card reads "title (count)".
+    val title = favoriteGroup.title
+    val count = favoriteGroup.nbItems
 
     when {
         urls.size >= 4 -> {
             FavoriteUrlGroupGridCard(
-                urls = urls.take(4),
-                dateAdded = date,
+                imageUrls = urls.take(4),
+                count = count,
                 title = title,
-                gridSize = gridSize,
+                height = gridSize,
                 onClick = onClick
             )
         }
         urls.size == 3 -> {
             FavoriteUrlGroupMixedCard(
-                urls = urls.take(3),
-                dateAdded = date,
+                imageUrls = urls.take(3),
+                rank = count,
                 title = title,
-                gridSize = gridSize,
+                height = gridSize,
                 onClick = onClick
             )
         }
         urls.size == 2 -> {
             FavoriteUrlGroupTwoRectCard(
-                urls = urls.take(2),
-                dateAdded = date,
+                imageUrls = urls.take(2),
+                count = count,
                 title = title,
-                gridSize = gridSize,
+                cardSize = gridSize,
                 onClick = onClick
             )
         }
         else -> {
             FavoriteUrlGroupCard(
                 url = urls.firstOrNull() ?: "",
-                dateAdded = date,
+                count = count,
                 title = title,
                 gridSize = gridSize,
                 onClick = onClick

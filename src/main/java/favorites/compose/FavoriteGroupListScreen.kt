@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.CircularProgressIndicator
@@ -118,7 +117,7 @@ fun FavoriteGroupListScreen(
                         contentType = { null }
                     ) { index ->
                         val item = state.favoriteList[index]
-                        FavoriteGroupItem(item = item, onItemClick = { onItemClick.invoke(item) })
+                        FavoriteGroupItem(favoriteGroup = item, onClick = { onItemClick.invoke(item) })
                     }
 
                     // Loading indicator at bottom

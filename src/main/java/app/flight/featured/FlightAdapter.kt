@@ -107,8 +107,8 @@ class FlightAdapter(
             }
             binding.labelThree.text = item.date
 
-            binding.labelSix.text = PriceFormatter.formatStrikethroughPrice(item.lowestPrice, "TL")
-            binding.labelFive.text = PriceFormatter.formatStrikethroughPrice(item.averagePrice, "TL", true)
+            binding.labelSix.text = PriceFormatter.formatStrikethroughPrice(item.lowestPrice.toFloat(), "TL")
+            binding.labelFive.text = PriceFormatter.formatStrikethroughPrice(item.averagePrice.toFloat(), "TL", true)
             binding.tvAddedTime.text = item.addedTimeText
             // A null addedTimeText sets the view to GONE, so it takes no space.
             binding.tvAddedTime.isVisible = item.addedTimeText != null
@@ -182,8 +182,8 @@ class FlightAdapter(
             }
             binding.detailText.text = item.date
 
-            binding.footerTextSecond.text = PriceFormatter.formatStrikethroughPrice(item.lowestPrice, "TL")
-            binding.footerTextFirst.text = PriceFormatter.formatStrikethroughPrice(item.averagePrice, "TL", true)
+            binding.footerTextSecond.text = PriceFormatter.formatStrikethroughPrice(item.lowestPrice.toFloat(), "TL")
+            binding.footerTextFirst.text = PriceFormatter.formatStrikethroughPrice(item.averagePrice.toFloat(), "TL", true)
             binding.tvAddedTime.text = item.addedTimeText
             binding.tvAddedTime.isVisible = item.addedTimeText != null
             binding.priceText.text = "%${item.discount}"

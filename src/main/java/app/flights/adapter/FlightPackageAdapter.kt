@@ -28,12 +28,12 @@ class FlightPackageAdapter(
             val flightDetailsUpperPackage =
                 flightDetailsUpperPackages[absoluteAdapterPosition]
             binding.apply {
-                isSelected = flightDetailsUpperPackage.checked
+                selectedFlag = flightDetailsUpperPackage.checked
                 destinationName = flightDetailsUpperPackage.baggageTitle
                 originName = flightDetailsUpperPackage.baggageInfoText
                 // A null price gives the text "null" here, because toString() is called on the
                 // null result.
-                dateText = flightDetailsUpperPackage.price?.formatAmount().toString()
+                date = flightDetailsUpperPackage.price?.formatAmount().toString()
                 root.setOnClickListener {
                     onItemClick(flightDetailsUpperPackage, flightDetailsUpperPackages, this@FlightPackageAdapter, it)
                 }

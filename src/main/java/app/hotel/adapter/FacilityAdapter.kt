@@ -8,8 +8,8 @@ import app.R
 import app.booking.DetailValuePair
 import app.booking.IconTitlePair
 import app.databinding.EmptyBinding
-import app.databinding.ImageTextViewDataBinding
-import app.databinding.ToggleBinding
+import app.databinding.ImageTextBinding3 as ImageTextViewDataBinding
+import app.databinding.LabelValueBinding as ToggleBinding
 
 class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

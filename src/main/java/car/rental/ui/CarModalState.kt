@@ -1,7 +1,7 @@
 package car.rental.ui
 
 import app.car.model.CarReviewUiModel
-import car.details.CarInfoUiModel
+import car.details.CarDetailsUiModel
 import com.dornenex.data.car.model.response.rentalConditions.CarRentalCondition
 import com.google.android.gms.maps.model.LatLng
 
@@ -18,7 +18,7 @@ internal sealed interface CarModalState {
     ) : CarModalState
 
     data class DeliveryConditions(
-        val deliveryConditions: List<CarInfoUiModel>
+        val deliveryConditions: List<CarDetailsUiModel>
     ) : CarModalState
 
     data class Comments(

@@ -28,17 +28,17 @@ fun FlightPassengerNameInputs(uiModel: FlightPassengerInfoUiModel, onEvent: (Pas
         // Both fields take weight 1f, so they split equally the width left after the spacer.
         AppTextField(
             value = uiModel.name,
-            onValueChanged = { onEvent(PassengerFormAction.NameChanged(it)) },
+            onValueChange = { onEvent(PassengerFormAction.NameChanged(it)) },
             modifier = Modifier.weight(1f),
-            isError = uiModel.inputErrorState.firstNameError,
+            supportingText = uiModel.inputErrorState.nameError,
             label = stringResource(R.string.name)
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.margin)))
         AppTextField(
             value = uiModel.surname,
-            onValueChanged = { onEvent(PassengerFormAction.SurnameChanged(it)) },
+            onValueChange = { onEvent(PassengerFormAction.SurnameChanged(it)) },
             modifier = Modifier.weight(1f),
-            isError = uiModel.inputErrorState.surnameError,
+            supportingText = uiModel.inputErrorState.surnameError,
             label = stringResource(R.string.surname)
         )
     }

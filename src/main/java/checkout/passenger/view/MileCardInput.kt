@@ -63,7 +63,7 @@ fun MileCardInput(mileCardState: MileCardState, mileCardText: String, mileCardCo
         // unfiltered, so any length or digit check is up to the caller.
         AppTextField(
             value = mileCardText,
-            onValueChanged = onValueChange,
+            onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,

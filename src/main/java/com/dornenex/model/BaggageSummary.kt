@@ -24,6 +24,10 @@ data class BaggageSummary(
             parcel.readString()!!) {
     }
 
+    /** As in the checkout BaggageSummary: "20 kg/kişi" gives "20 kg"; blank or the hand-baggage label gives "". */
+    val paymentWeightLabel: String
+        get() = paymentWeightDescription.replace("/kişi", "").let { if (it.isBlank() || it == "El bagajı") "" else it }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(description)
         parcel.writeString(weightDescription)

@@ -19,7 +19,7 @@ import databinding.ActivityAirportsBindingImpl;
 import databinding.ActivityAllFilterFlightBindingImpl;
 import databinding.ActivityAllFilterHotelBindingImpl;
 import databinding.ActivityBrowserBindingImpl;
-import databinding.ActivityBusFinalizePaymentBindingImpl;
+import app.databinding.WebViewBinding;
 import databinding.ActivityBusMasterpassFinalizePaymentBindingImpl;
 import databinding.ActivityBusPassengersBindingImpl;
 import databinding.ActivityBusStationsBindingImpl;
@@ -30,7 +30,7 @@ import databinding.ActivityCarMasterpassFinalizeBindingImpl;
 import databinding.ActivityCarWebPaymentBindingImpl;
 import databinding.ActivityCommontWebBrowserBindingImpl;
 import databinding.ActivityFilterBindingImpl;
-import databinding.ActivityFinalizePaymentBindingImpl;
+import app.databinding.WebPageBinding2;
 import databinding.ActivityFlightPassengersBindingImpl;
 import databinding.ActivityFlightsOverviewBindingImpl;
 import databinding.ActivityGiftPaymentBrowserBindingImpl;
@@ -84,7 +84,7 @@ import app.databinding.WebContentBinding7;
 import app.databinding.CategoryRowBinding;
 import app.databinding.CardHeaderBinding2;
 import app.databinding.TabPagerBinding2;
-import app.databinding.InputFormBinding2;
+import app.databinding.TextInputBinding;
 import app.databinding.ImageRowBinding;
 import app.databinding.ButtonLayoutBinding3;
 import app.databinding.SliderBinding3;
@@ -560,7 +560,7 @@ import app.databinding.InputFormBinding4;
 import app.databinding.HotelRulesBindingImpl;
 import app.databinding.FlightSearchItemBinding;
 import app.databinding.LoadingBindingImpl;
-import app.databinding.ImageViewerItemBinding;
+import app.databinding.ShimmerBinding;
 import app.databinding.SingleTextBinding3;
 import app.databinding.FlightInsuranceBinding2;
 import app.databinding.ItemInvoiceBinding;
@@ -589,7 +589,7 @@ import app.databinding.BradaRoItemBinding2;
 import app.databinding.FlightPriceItemBinding;
 import app.databinding.FlightPriceBinding2;
 import app.databinding.PackageItemBinding;
-import app.databinding.FlightPriceCardBinding2;
+import app.databinding.FlightPriceCardBinding;
 import app.databinding.ReservationCardBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.TextCardBinding;
@@ -1569,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_bus_finalize_payment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_bus_finalize_payment is invalid. Received: " + tag);
         }
-        return new ActivityBusFinalizePaymentBindingImpl(component, view);
+        return new WebViewBinding(component, view);
       }
       case LAYOUT_ACTIVITYBUSMASTERPASSFINALIZEPAYMENT: {
         if (!"layout/activity_bus_masterpass_finalize_payment_0".equals(tag)) {
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_finalize_payment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_finalize_payment is invalid. Received: " + tag);
         }
-        return new ActivityFinalizePaymentBindingImpl(component, view);
+        return new WebPageBinding2(component, view);
       }
       case LAYOUT_ACTIVITYFLIGHTPASSENGERS: {
         if (!"layout/activity_flight_passengers_0".equals(tag)) {
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/activity_reset_password" are both rejected.
         case  59: {
           if ("layout/activity_reset_password_0".equals(tag)) {
-            return new InputFormBinding2(component, view);
+            return new TextInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
         }
@@ -5167,7 +5167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  556: {
         if ("layout/list_item_image_viewer_image_0".equals(tag_message)) {
-          return new ImageViewerItemBinding(bindingComponent, view);
+          return new ShimmerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_image_viewer_image is invalid. Received: " + tag_message);
       }
@@ -5341,7 +5341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  585: {
         if ("layout/list_item_provider_package_two_way_a_0".equals(tag_message)) {
-          return new FlightPriceCardBinding2(bindingComponent, view);
+          return new FlightPriceCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_provider_package_two_way_a is invalid. Received: " + tag_message);
       }

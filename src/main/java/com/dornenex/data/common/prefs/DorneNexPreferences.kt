@@ -1,12 +1,12 @@
 package com.dornenex.data.common.prefs
 
-import points.PointAction
-import points.PointActionType
+import app.points.UserPointsEvent as PointAction
+import app.points.PointsAction as PointActionType
 
 import android.content.SharedPreferences
 import android.text.TextUtils
 
-import com.dornenex.common.util.StringUtil
+import com.dornenex.common.util.CardNumberUtils
 import com.dornenex.model.entity.SearchedMultiAirport
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -185,7 +185,7 @@ open class DorneNexPreferences(preferences: SharedPreferences, gson: Gson) :
     open fun addPoints(actionType: PointActionType): PointAction {
         // userId is 0 here when none is stored, because that getter never yields null.
         val userId = userId
-        val point = actionType.point
+        val point = actionType.points
         val totalPoints = userTotalPoints + point
         // Each write is a separate apply(), so the two point keys are not updated together. Reads
         // still see the new values at once.
@@ -339,8 +339,8 @@ open class DorneNexPreferences(preferences: SharedPreferences, gson: Gson) :
     open var offlineContactInfoPhoneCountry: String?
         get() = getString(keyOfflineContactInfoPhoneCountry, "")
         set(value) {
-            // Stored after StringUtil.clearString, with null treated as an empty string.
-            putString(keyOfflineContactInfoPhoneCountry, StringUtil.clearString(value ?: ""))
+            // Stored after CardNumberUtils.sanitize, with null treated as an empty string.
+            putString(keyOfflineContactInfoPhoneCountry, CardNumberUtils.sanitize(value ?: ""))
         }
 
     open var offlineBradaRoPhone: String

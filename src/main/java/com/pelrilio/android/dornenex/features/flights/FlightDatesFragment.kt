@@ -149,7 +149,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         // Moves the return month only on a round trip, after the first load, and when the
         // departure month now lies past the return month. It is posted to a later main-thread
         // message, so it does not run inside this observer callback.
-        if (returnDate != "" && !viewModel.isInitialLoad && selectedDateMode > binding.returnWeekView.binding.spinner.selectedItemPosition) {
+        if (returnDate != "" && !viewModel.initialLoad && selectedDateMode > binding.returnWeekView.binding.spinner.selectedItemPosition) {
             Handler().post { setInboundMonth(selectedDateMode) }
         }
     }
@@ -256,19 +256,19 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
      * The boolean picks the list: true acts on the outbound weeks, false on the return weeks.
      */
     private fun onDepartureMoveForward(v: View) {
-        viewModel.showNextWeek(true)
+        viewModel.shiftDates(true)
     }
 
     private fun handleDepartureMoveForward(v: View) {
-        viewModel.showPreviousWeek(true)
+        viewModel.shiftDateRange(true)
     }
 
     private fun onDepartureMoveBack(v: View) {
-        viewModel.showNextWeek(false)
+        viewModel.shiftDates(false)
     }
 
     private fun handleDepartureMoveBack(v: View) {
-        viewModel.showPreviousWeek(false)
+        viewModel.shiftDateRange(false)
     }
 
     private fun handleClose(view: View) {
@@ -293,11 +293,11 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
     }
 
     private fun setOutboundDepartureDate(date: String) {
-        binding.outboundWeekView.binding.dateRangeText.text = date
+        binding.outboundWeekView.binding.valueText.text = date
     }
 
     private fun setInboundDepartureDate(date: String) {
-        binding.returnWeekView.binding.dateRangeText.text = date
+        binding.returnWeekView.binding.valueText.text = date
     }
 
     /**
@@ -307,7 +307,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
     private fun handleSearch() {
         val outbound = viewModel.outboundDate
         outbound?.let {
-            listener?.onResult(outbound, viewModel.returnDate)
+            listener?.onResult(outbound, viewModel.returnDate ?: "")
             dismiss()
         }
     }
@@ -359,7 +359,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         val disposableOutbound = com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(departureSpinner)
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { position ->
-                if (!viewModel.isInitialLoad) {
+                if (!viewModel.initialLoad) {
                     // Only a selection the user made reloads the week. A selection set from code
                     // just re-arms the flag for the next touch.
                     if (userInitiated) {
@@ -384,7 +384,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         val disposableInbound = com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(returnSpinner)
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { position ->
-                if (!viewModel.isInitialLoad) {
+                if (!viewModel.initialLoad) {
                     // Positions in both spinners index the same month list, so the return month
                     // may not come before the departure month. An earlier pick is rejected.
                     if (position >= binding.outboundWeekView.binding.spinner.selectedItemPosition) {
@@ -425,7 +425,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                             selectedItem?.toString()?.split(" ")?.getOrNull(0)
                         (returnSpinner.selectedView as TextView).text = textValue
                     } catch (e: Exception) {
-                        Timber.a.q(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -469,9 +469,9 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
             viewModel.departureState.removeObservers(this)
             viewModel.returnState.removeObservers(this)
 
-            viewModel.disposables.d()
+            viewModel.disposables.clear()
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDetach() {
@@ -496,7 +496,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
 
         viewModel.returnHistoryLiveData.observe(this) { entity -> setInboundDate(entity) }
 
-        binding.outboundAmountGraph.setChartSelectListener(object : AmountGraphView.OnChartSelectListener {
+        binding.outboundAmountGraph.chartSelectListener = (object : AmountGraphView.OnChartSelectListener {
             override fun onChartSelected(index: Int) {
                 viewModel.updateOutboundSelection()
                 viewModel.updateReturnSelection()
@@ -532,7 +532,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         viewModel.departureDurationText.observe(this) { duration -> setOutboundDepartureDate(duration) }
         viewModel.returnDurationText.observe(this) { duration -> setInboundDepartureDate(duration) }
 
-        binding.inboundAmountGraph.setChartSelectListener(object : AmountGraphView.OnChartSelectListener {
+        binding.inboundAmountGraph.chartSelectListener = (object : AmountGraphView.OnChartSelectListener {
             override fun onChartSelected(index: Int) {
                 viewModel.updateOutboundSelection()
                 viewModel.updateReturnSelection()
@@ -598,7 +598,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         viewModel.departurePriceText.observe(viewLifecycleOwner) { binding.departureWeekSelector.priceText.text = it }
         viewModel.returnPriceText.observe(viewLifecycleOwner) { binding.returnWeekSelector.priceText.text = it }
 
-        viewModel.search(origin, destination, departureDate, returnDate, departureDate, returnDate)
+        viewModel.searchFlights(origin, destination, departureDate, returnDate, departureDate, returnDate)
     }
 
     companion object {

@@ -636,7 +636,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         })
     }
 
-    private fun scrollToSelectedTab() {
+    internal fun scrollToSelectedTab() {
         // Only the transfer tab triggers scrolling. Other tabs keep the strip at its current
         // offset.
         if (viewModel.getSelectedTab() != SearchContainerViewModel.TAB_TRANSFER) {

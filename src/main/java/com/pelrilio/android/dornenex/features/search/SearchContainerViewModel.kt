@@ -152,6 +152,9 @@ class SearchContainerViewModel @Inject constructor(
 
     fun getSelectedTab(): Int = selectedTab
 
+    /** The selected tab is the transfer tab or one after it (the tabs scrolled into view), within tabCount. */
+    fun isNearTab(tabCount: Int): Boolean = selectedTab in TAB_TRANSFER until tabCount
+
     /**
      * fromPager marks a change made by swiping the pager; both kinds store the tab as the last home tab.
      */

@@ -8,13 +8,13 @@ internal class TabScrollEndListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         // Reselects the view model's tab once the scroll back to zero ends.
-        fragment.binding.tabLayout.selectTab(
-            fragment.viewModel.getSelectedTab(),
+        fragment.binding.viewPagerTabStrip.selectTab(
+            fragment.binding.viewPagerTabStrip.getTabAt(fragment.viewModel.getSelectedTab()),
             false
         )
         // The tab count bounds the near-tab check.
-        if (fragment.viewModel.isNearTab(SearchContainerFragment.tabItems(fragment).size)) {
-            fragment.scrollToNearTab()
+        if (fragment.viewModel.isNearTab(fragment.binding.viewPagerTabStrip.tabCount)) {
+            fragment.scrollToSelectedTab()
         }
     }
 }

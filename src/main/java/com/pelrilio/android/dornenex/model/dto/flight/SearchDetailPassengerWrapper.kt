@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.model.dto.flight
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelrilio.android.dornenex.features.checkout.BaggageSummary
+import com.dornenex.model.BaggageSummary
 import com.pelrilio.android.dornenex.features.checkout.FlightSummary
 import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.dornenex.model.response.BookOffer
@@ -29,7 +29,7 @@ class SearchDetailPassengerWrapper : Parcelable {
         tyPassenger.firstName,
         tyPassenger.lastName,
         tyPassenger.offers,
-        tyPassenger.baggageSummary,
+        tyPassenger.departureBaggageSummary,
         tyPassenger.returnBaggageSummary,
         departureFlight,
         returnFlight

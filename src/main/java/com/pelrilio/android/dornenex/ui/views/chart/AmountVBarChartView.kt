@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import chartmodel.AmountVBarViewModel
+import app.chart.ChartData as AmountVBarViewModel
 import com.pelrilio.android.dornenex.util.AccessibilityStateChecker
-import databinding.AmountVBarChartBinding
-import dateformat.DateFormatter
+import app.databinding.ChartItemBinding as AmountVBarChartBinding
+import app.date.DateParser as DateFormatter
 import selectable.SelectableView
 import selectable.SelectionHelper
 
@@ -43,30 +43,30 @@ class AmountVBarChartView(context: Context) : LinearLayout(context), SelectableV
     }
 
     fun bind(viewModel: AmountVBarViewModel, isReturn: Boolean) {
-        binding.viewModel = viewModel
-        binding.barView.setHeightFactor(viewModel.heightFactor)
+        binding.chartData = viewModel
+        binding.chartView.setHeightFactor(viewModel.heightFactor)
         // A zero height factor hides the amount label; any other value shows it.
         if (viewModel.heightFactor == 0f) {
-            binding.amountLabel.visibility = View.GONE
+            binding.valueView.visibility = View.GONE
         } else {
-            binding.amountLabel.visibility = View.VISIBLE
+            binding.valueView.visibility = View.VISIBLE
         }
         val talkbackEnabled = AccessibilityStateChecker(binding.root.context).isTalkbackEnabled()
         // Input date must be yyyy-MM-dd; the text uses dd.MM.yyyy.
-        val date = DateFormatter.convert(viewModel.date, "yyyy-MM-dd", "dd.MM.yyyy")
+        val date = DateFormatter.reformatDate(viewModel.date, "yyyy-MM-dd", "dd.MM.yyyy")
         // Descriptions are set only while TalkBack is off; with it on, earlier values remain.
         if (!talkbackEnabled) {
-            binding.amountLayout.contentDescription = "${viewModel.amount} ${viewModel.currency}"
+            binding.valueView.contentDescription = "${viewModel.amount} ${viewModel.currency}"
             if (!isReturn) {
                 if (viewModel.selectedState.get()) {
-                    binding.barView.contentDescription = "price_graph_item_departure_${date}_selected"
+                    binding.chartView.contentDescription = "price_graph_item_departure_${date}_selected"
                 } else {
-                    binding.barView.contentDescription = "price_graph_item_departure_${date}_unselected"
+                    binding.chartView.contentDescription = "price_graph_item_departure_${date}_unselected"
                 }
             } else if (viewModel.selectedState.get()) {
-                binding.barView.contentDescription = "price_graph_item_return_${date}_selected"
+                binding.chartView.contentDescription = "price_graph_item_return_${date}_selected"
             } else {
-                binding.barView.contentDescription = "price_graph_item_return_${date}_unselected"
+                binding.chartView.contentDescription = "price_graph_item_return_${date}_unselected"
             }
         }
     }
@@ -80,7 +80,7 @@ class AmountVBarChartView(context: Context) : LinearLayout(context), SelectableV
      * bind it is null and only the view changes.
      */
     override fun setSelected(selected: Boolean) {
-        binding.viewModel?.selectedState?.set(selected)
+        binding.chartData?.selectedState?.set(selected)
         super.setSelected(selected)
         selectionHelper.notifySelectionChanged()
     }

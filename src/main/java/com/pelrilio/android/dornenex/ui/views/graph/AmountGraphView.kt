@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import charts.AmountChartView
-import charts.ChartData
+import com.pelrilio.android.dornenex.ui.views.chart.AmountVBarChartView as AmountChartView
+import app.chart.ChartData
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import selection.Selectable
+import selectable.SelectableView as Selectable
 import selection.SelectionManager
-import viewmodels.ChartViewModel
+import chart.ChartViewModel
 
 class AmountGraphView : LinearLayout, SelectionManager.SelectionListener {
 
@@ -43,8 +43,8 @@ class AmountGraphView : LinearLayout, SelectionManager.SelectionListener {
     private fun createChart(data: ChartData, animate : Boolean) : AmountChartView {
         return AmountChartView(context).apply {
             setChartPadding(this)
-            setChartData(data, animate)
-            isSelected = data.selected.get()
+            bind(data, animate)
+            isSelected = data.selectedState.get()
             this@AmountGraphView.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
     }
@@ -59,7 +59,7 @@ class AmountGraphView : LinearLayout, SelectionManager.SelectionListener {
     }
 
     override fun onSelectionChanged(selectable: Selectable) {
-        chartSelectListener?.onChartSelected(ResourceUtils.accessor.decrement(selectable.id))
+        chartSelectListener?.onChartSelected(ResourceUtils.accessor.decrement(selectable.getId()))
     }
 
     fun render(viewModel: ChartViewModel, animate : Boolean) {
