@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
-import app.hotel.ui.RoomTextFormatter
+import app.hotel.ui.getLastRoomText
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 
@@ -64,7 +64,7 @@ class HotelRoomViewModel(
         }
 
     val offerCountText: String
-        get() = RoomTextFormatter.getLastRoomText(getOfferCount())
+        get() = getLastRoomText(getOfferCount())
 
     val isLimitedStock: Boolean
         get() = getOfferCount() in 1..4

@@ -56,6 +56,10 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
     val isRoundTrip: Boolean
         get() = priceAlert.expired
 
+    /** The alarm's id, by which the alarm list matches and deletes alarms. */
+    val price: String
+        get() = priceAlert.id
+
     fun isOneWay(): Boolean {
         return priceAlert.returnDate.isNullOrEmpty()
     }

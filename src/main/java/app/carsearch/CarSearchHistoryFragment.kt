@@ -17,27 +17,27 @@ import app.analytics.EventTracker
 import app.dialog.BaseListFragment
 import app.campaign.model.CarSearchFragment
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.search.SearchFragment
+import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.StringResources as ResourceProvider
 import com.useinsider.insider.Insider
 import app.auth.ui.NoRecordData
-import emptystate.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import filter.FilterSelectionListener
-import tracking.sendEvent
+import app.support.tagInsiderEvent as sendEvent
 
 class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSearchViewModel>(), FilterSelectionListener {
     companion object {
         fun create(): CarSearchHistoryFragment = CarSearchHistoryFragment()
     }
 
-    private lateinit var viewModel: CarSearchViewModel
+    private lateinit var listViewModel: CarSearchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so anything the base onCreate reads already sees it
         // true.
-        flagBeforeCreate = true
+        sharedElementsUsed = true
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this, viewModelFactory()).get(CarSearchViewModel::class.java)
+        listViewModel = ViewModelProviders.of(this, viewModelFactory).get(CarSearchViewModel::class.java)
     }
 
     override fun getToolbarTitle(): String = ""
@@ -101,7 +101,7 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
         ) {
             // A button tap after the fragment has left its context is ignored.
             if (context != null){
-                val message = SearchFragment.TAG
+                val message = SearchNavigation.carTab()
                 navigateToSearchResult(message)
             }
         }
@@ -163,9 +163,9 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
         listViewModel.searchStarter.observe(viewLifecycleOwner) { starter ->
             starter?.also {
                 val bundle = Bundle()
-                bundle.putParcelable(CarSearchFragment.START, it)
+                bundle.putParcelable(CarSearchFragment.STARTER_KEY, it)
                 // CarSearchFragment.START is used both as the destination and as the bundle key.
-                navigateBusStartDestination(CarSearchFragment.START, bundle)
+                navigateBusStartDestination(CarSearchFragment.STARTER_KEY, bundle)
             }
         }
     }

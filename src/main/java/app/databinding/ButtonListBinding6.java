@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ public abstract class ButtonListBinding6 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countText;
 
+    @Bindable
+    protected app.passport.PaymentResultDialogFragment mListener;
+
     protected ButtonListBinding6(Object bindingComponent, View root, int localFieldCount
         , EnBtn actionButton
         , RecyclerView itemList
@@ -36,6 +40,10 @@ public abstract class ButtonListBinding6 extends ViewDataBinding {
     }
 
 
+    public void setListener(@Nullable app.passport.PaymentResultDialogFragment listener) { mListener = listener; }
+
+    @Nullable
+    public app.passport.PaymentResultDialogFragment getListener() { return mListener; }
 
     @NonNull
     public static ButtonListBinding6 inflate(@NonNull LayoutInflater inflater) {

@@ -78,7 +78,7 @@ public class ContainerBinding extends SelectableItemBinding {
     @Override
     public void setItem(WarningsHolder item) {
         // Only stores the value. No property change is notified and no rebind is requested.
-        this.mSelectedItem = item;
+        this.selectedItem = item;
     }
 
     @Override

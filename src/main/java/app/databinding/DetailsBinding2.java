@@ -51,7 +51,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public final HotelDetailBindingBase toolbarBinding;
+    public final ToolbarShareBinding toolbarBinding;
 
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
         ,CardGridBinding cardGrid
         ,HomeFragmentBinding headerBinding
         ,androidx.constraintlayout.widget.ConstraintLayout footerLayout
-        ,HotelDetailBindingBase toolbarBinding
+        ,ToolbarShareBinding toolbarBinding
         ,TextOnlyBinding firstTextOnly
         ,TextOnlyBinding secondTextOnly
         ,androidx.recyclerview.widget.RecyclerView recyclerView

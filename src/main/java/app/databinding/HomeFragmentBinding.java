@@ -52,8 +52,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * These are bindings of included layouts, not views; the included views are reached through
      * them.
      */
-    public final ContentIncludeBinding contentInclude;
-    public final CardIncludeBinding cardInclude;
+    public final androidx.viewbinding.ViewBinding contentInclude;
+    public final CoordinatorBindingBase cardInclude;
     public final CardView cardView;
     public final AppCompatRatingBar ratingBar;
     public final TextView textOne;
@@ -133,8 +133,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         , AppCompatImageView logoImage
         , androidx.viewpager2.widget.ViewPager2 viewPager
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , ContentIncludeBinding contentInclude
-        , CardIncludeBinding cardInclude
+        , androidx.viewbinding.ViewBinding contentInclude
+        , CoordinatorBindingBase cardInclude
         , CardView cardView
         , AppCompatRatingBar ratingBar
         , TextView textOne

@@ -37,6 +37,11 @@ public abstract class ImageOnlyBinding2 extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable FilterItem2 model);
 
+    @Nullable
+    public FilterItem2 getModel() {
+        return model;
+    }
+
     @NonNull
     public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -42,14 +42,14 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   private StatusCardBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
     // Clears the tags mapBindings used to find these views, so they are not matched again.
-    this.iconStart.setTag(null);
-    this.iconEnd.setTag(null);
+    this.startImageView.setTag(null);
+    this.endImageView.setTag(null);
     MaterialCardView materialCardView = (MaterialCardView)paramArrayOfObject[0];
     this.mboundView0 = materialCardView;
     materialCardView.setTag(null);
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
-    this.priceView.setTag(null);
+    this.dateView.setTag(null);
+    this.destinationNameView.setTag(null);
+    this.originNameView.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }
@@ -63,10 +63,10 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    String destination = this.destinationName;
-    String origin = this.originName;
-    Boolean isSelected = this.selected;
-    String date = this.dateText;
+    String destination = this.mDestinationName;
+    String origin = this.mOriginName;
+    Boolean isSelected = this.mSelectedFlag;
+    String date = this.mDate;
     // 0x10 is the full rebind bit set by invalidateAll
     long selectedDirty = dirtyFlags & 0x14L;
     int startIconVisibility = 0;
@@ -88,10 +88,10 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       Context context;
       int drawableId;
       if (selectedValue) {
-        context = this.iconEnd.getContext();
+        context = this.endImageView.getContext();
         drawableId = 2131232501;
       } else {
-        context = this.iconEnd.getContext();
+        context = this.endImageView.getContext();
         drawableId = 2131232502;
       }
       drawable = AppCompatResources.getDrawable(context, drawableId);
@@ -101,15 +101,15 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
     long dateDirty = 0x18L & dirtyFlags;
     // Both icons are updated together. A full rebind also enters this branch.
     if ((0x14L & dirtyFlags) != 0L) {
-      this.iconStart.setVisibility(startIconVisibility);
-      BindingAdapters.setImage(this.iconEnd, drawable);
+      this.startImageView.setVisibility(startIconVisibility);
+      ViewBindings.setImage(this.endImageView, drawable);
     }
     if (dateDirty != 0L)
-      TextViewBindingAdapter.setText(this.titleView, date);
+      TextViewBindingAdapter.setText(this.dateView, date);
     if ((0x12L & dirtyFlags) != 0L)
-      TextViewBindingAdapter.setText(this.subtitleView, origin);
+      TextViewBindingAdapter.setText(this.destinationNameView, destination);
     if ((dirtyFlags & 0x11L) != 0L)
-      TextViewBindingAdapter.setText(this.priceView, destination);
+      TextViewBindingAdapter.setText(this.originNameView, origin);
   }
 
   @Override
@@ -139,11 +139,11 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       return true;
     }
     if (110 == paramInt) {
-      setSelected((Boolean)paramObject);
+      setSelectedFlag((Boolean)paramObject);
       return true;
     }
     if (165 == paramInt) {
-      setDateText((String)paramObject);
+      setDate((String)paramObject);
       return true;
     }
     return false;
@@ -151,7 +151,7 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
 
   @Override
   public void setOriginName(String paramString) {
-    this.destinationName = paramString;
+    this.mOriginName = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -161,7 +161,7 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
 
   @Override
   public void setDestinationName(String paramString) {
-    this.originName = paramString;
+    this.mDestinationName = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -170,8 +170,8 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public void setSelected(Boolean paramBoolean) {
-    this.selected = paramBoolean;
+  public void setSelectedFlag(Boolean paramBoolean) {
+    this.mSelectedFlag = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -180,8 +180,8 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public void setDateText(String paramString) {
-    this.dateText = paramString;
+  public void setDate(String paramString) {
+    this.mDate = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }

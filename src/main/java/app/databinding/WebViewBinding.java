@@ -35,7 +35,7 @@ public class WebViewBinding extends ContactHeaderBinding {
    }
 
    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 1, (LayoutFlightToolbarBinding)bindings[1], (LinearLayout)bindings[0], (View)bindings[2], (WebView)bindings[3]);
+      super(bindingComponent, root, 1, (ToolbarBinding5)bindings[1], (LinearLayout)bindings[0], (View)bindings[2], (WebView)bindings[3]);
       this.dirtyFlags = -1L;
       // Registers the header so that its field 0 changes come back through onFieldChange as bit 1.
       this.setContainedBinding(this.header);
@@ -44,7 +44,7 @@ public class WebViewBinding extends ContactHeaderBinding {
       this.invalidateAll();
    }
 
-   private boolean onBindingDirty(LayoutFlightToolbarBinding binding, int fieldId) {
+   private boolean onBindingDirty(ToolbarBinding5 binding, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public class WebViewBinding extends ContactHeaderBinding {
 
    @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      return localFieldId != 0 ? false : this.onBindingDirty((LayoutFlightToolbarBinding)object, fieldId);
+      return localFieldId != 0 ? false : this.onBindingDirty((ToolbarBinding5)object, fieldId);
    }
 
    @Override

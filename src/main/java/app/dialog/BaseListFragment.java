@@ -19,12 +19,11 @@ import app.checkin.CheckinViewModel;
 import app.busticket.BusTicketViewModel;
 import app.carsearch.CarSearchHistoryFragment;
 import app.carsearch.CarSearchViewModel;
-import app.clickhandler.ClickHandler;
+import callback.ClickHandler;
 import app.clickhandler.ClickHandlerViewModel;
 import app.hotel.detail2.FavoriteHotelsViewModel;
 import app.hotel.detail2.HotelDetailFragment;
 import app.hotel.ui.HotelSearchFragment;
-import app.hotelsearch.HotelSearchHistoryViewModel;
 import app.injection.tickets.TabCountViewModel;
 import app.inject.PassengerViewModel;
 import notification.NotificationsListViewModel;
@@ -109,7 +108,7 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
         viewModelClasses.put(WalletHistoryFragment.class, WalletHistoryViewModel.class);
         viewModelClasses.put(NotificationsListFragment.class, NotificationsListViewModel.class);
         viewModelClasses.put(BusSearchHistoryFragment.class, SearchBusHistoryViewModel.class);
-        viewModelClasses.put(HotelSearchFragment.class, HotelSearchHistoryViewModel.class);
+        viewModelClasses.put(HotelSearchFragment.class, app.hotel.ui.SearchHistoryViewModel.class);
         viewModelClasses.put(HotelDetailFragment.class, FavoriteHotelsViewModel.class);
         viewModelClasses.put(ClickHandler.class, ClickHandlerViewModel.class);
         viewModelClasses.put(MyTicketsFragment.class, TabCountViewModel.class);
@@ -155,7 +154,7 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
         // toggleProgress is used. Ending a load clears both.
         viewModel.getProgressState().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {
-                if (refreshLayout.h()) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(true);
                 } else {
                     toggleProgress(isLoading, 0);
@@ -175,7 +174,7 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
             layoutManager.setAutoMeasureEnabled(false);
             recyclerView.setLayoutManager(layoutManager);
 
-            if (response.getCode() == ResponseStatus.NORECORD.getCode()) {
+            if (response.getErrorCode() == ResponseStatus.NORECORD.getCode()) {
                 emptyView.setVisibility(View.VISIBLE);
                 messageView.setText(response.getMessage());
                 recyclerView.setVisibility(View.INVISIBLE);

@@ -43,7 +43,7 @@ class LoginViewModel constructor(
     private val favoriteCacheRepository: FavoriteItemsStore,
     private val favoriteRepository: FavoriteRepository
 ) : BaseViewModel() {
-    val loginResult = SingleLiveEvent<LoginResponse>()
+    @JvmField val loginResult = SingleLiveEvent<LoginResponse>()
     private var grantType = LoginProvider.PASSWORD
     private var loggingIn = false
     val usernameValid = MutableLiveData<Boolean>(null)

@@ -46,7 +46,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
         }
     }
 
-    private fun setupAddButton(): EnBtn = binding.btnAddCard.apply {
+    private fun setupAddButton(): EnBtn = binding.actionButton.apply {
         enBtnClick = { PassportCardDialog.create().show(childFragmentManager, "") }
     }
 
@@ -56,15 +56,15 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
         viewModel.passports.observe(viewLifecycleOwner) { passportResponse ->
             if (passportResponse.isEmpty()) {
                 inflateNoRecordView()
-                binding.btnAddCard.hide()
-                binding.txtPassportCardTitle.hide()
+                binding.actionButton.hide()
+                binding.countText.hide()
                 return@observe
             }
-            binding.btnAddCard.show2()
+            binding.actionButton.show2()
             // Names are filled from countryCode before binding, so the card dialog receives a
             // country name with the item.
             passportResponse.forEach {
-                it.countryName = viewModel.getCountryNameByCode(it.countryCode)
+                it.countryName = viewModel.getCountryNameByCode(it.code)
             }
             applyPassports(passportResponse)
         }
@@ -73,7 +73,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
     }
 
     private fun setAddButtonDescription() {
-        binding.btnAddCard.contentDescription =
+        binding.actionButton.contentDescription =
             ResourceUtils.accessor.getString3(R.string.add_passport_button_description)
     }
 
@@ -86,14 +86,14 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
             },
             viewModel
         ).also { it.setItems(passports, checkActivityState()) }
-        binding.rvPassportCard.adapter = adapter
-        binding.rvPassportCard.setHasFixedSize(true)
+        binding.itemList.adapter = adapter
+        binding.itemList.setHasFixedSize(true)
     }
 
     private fun inflateNoRecordView() {
         // When no hint is allowed, the empty-state view is not bound and the list stays as it was.
         if (!viewModel.canShowHintForPassports()) return
-        binding.rvPassportCard.bindNoRecordData(
+        binding.itemList.bindNoRecordData(
             NoRecordData(
                 message = "",
                 buttonTitle = ResourceUtils.accessor.getString3(R.string.add_passport),

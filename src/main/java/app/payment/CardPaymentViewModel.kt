@@ -32,9 +32,12 @@ class CardPaymentViewModel(
     private val flightsService: FlightApi
 ) : BaseViewModel() {
     val storedCardsState = SingleLiveEvent<Boolean?>()
+    val addCardVisible get() = storedCardsState
     val loadingState = SingleLiveEvent<Boolean?>()
     val successState = SingleLiveEvent<Boolean?>()
     val cardMergeState = SingleLiveEvent<Boolean?>()
+    val messageState = SingleLiveEvent<String?>()
+    private val loading get() = progressState
     var merged: Boolean = false
 
     private val emptyText = MutableLiveData<String?>()
@@ -115,7 +118,7 @@ class CardPaymentViewModel(
             .doAfterTerminate { loading.value = false }
             .subscribe({ result ->
                 cardsLiveData.setValue(cardsLiveData.value?.filter { card: CardWrapper? -> card!!.cardType != cardId })
-                message.value = result.message
+                messageState.value = result.message
             }, { t -> this.handleRetrofitError(t) })
             .let { it.addTo(disposables) }
     }
@@ -125,7 +128,7 @@ class CardPaymentViewModel(
         loading.value = true
         masterpassRepository.showPasswordDialog(cardName, { success ->
             cardsLiveData.setValue(cardsLiveData.value?.filter { card: CardWrapper? -> card!!.holderName != cardName })
-            message.value = ResourceUtils.getString(R.string.masterpass_card_removed)
+            messageState.value = ResourceUtils.getString(R.string.masterpass_card_removed)
             loading.value = false
         }, { err ->
             loading.value = false
@@ -182,7 +185,7 @@ class CardPaymentViewModel(
     }
 
     private fun loadCards() {
-        apiRepository.cardList
+        apiRepository.getCardList()
             .subscribeOn(scheduler.newThread2())
             .observeOn(scheduler.mainThread2())
             .doOnSubscribe { loading.value = true }
@@ -208,7 +211,7 @@ class CardPaymentViewModel(
 
     fun showStoredCards(cards: List<CommonPaymentStoredCard>) {
         storedCardsState.postValue(true)
-        val converted = cards.map { Card.from(it) }
+        val converted = cards.map { Card.fromStoredCard(it) }
         this.cards = CardWrapperMapper().map(converted)
         currentIndex = -1
         processNextCard {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ChipPagerBinding
 import app.dialog.BaseFragment2
 import app.favorite.flight.FavoriteFlightFragment
-import app.favorite.other.ClickHandler
+import app.hotel.detail2.HotelDetailFragment
 import com.google.android.material.chip.Chip
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -42,10 +42,10 @@ class TabChipFragment : BaseFragment2() {
      */
     class TabPagerAdapter(isWhiteStyle: Boolean, f: TabChipFragment) : FragmentStateAdapter(f) {
         private val fragments = listOf(
-            FavoriteFlightFragment.FACTORY.create(isWhiteStyle = isWhiteStyle),
-            ClickHandler.FACTORY.create(isWhiteStyle = isWhiteStyle),
+            FavoriteFlightFragment.newInstance(isWhiteStyle = isWhiteStyle),
+            HotelDetailFragment.newInstance(isWhiteStyle = isWhiteStyle),
         )
-        override fun g(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = fragments[position]
         override fun getItemCount(): Int = fragments.size
     }
 
@@ -84,9 +84,9 @@ class TabChipFragment : BaseFragment2() {
 
     private fun selectTab(@IdRes id: Int) {
         when(id) {
-            b.firstChip.id -> b.pager.j(0, true)
-            b.secondChip.id -> b.pager.j(1, true)
-            else -> b.pager.j(0, true)
+            b.firstChip.id -> b.pager.setCurrentItem(0, true)
+            b.secondChip.id -> b.pager.setCurrentItem(1, true)
+            else -> b.pager.setCurrentItem(0, true)
         }
     }
 

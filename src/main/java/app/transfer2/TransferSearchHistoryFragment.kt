@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import app.ui.KeyboardUtils
+import androidx.core.app.ActivityCompat as KeyboardUtils
 import app.analytics.EventTracker
 import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
@@ -20,7 +20,7 @@ import app.dialog.BaseListFragment
 import app.support.InsiderAnalytics
 import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.search.SearchNavigation
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.features.transfer.TransferSearchInfo
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
@@ -71,7 +71,7 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
 
   fun onHistoryItemSelected(historyUiModel: TransferSearchHistoryUiModel) {
     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_ts_membership_search_history_clicked))
-    viewModel.searchTransfers(historyUiModel)
+    viewModel.searchTransfer(historyUiModel)
   }
 
   private fun observeSearchSelection() {
@@ -88,9 +88,9 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
                   url,
                   false,
                   TransferSearchInfo(
-                      date = DateTime(uiModel.date).toString(DateFormats.DATE_LOCALE_DATE_STRING),
-                      origin = uiModel.originTitle,
-                      destination = uiModel.destinationTitle
+                      dateIso = DateTime(uiModel.date).toString(DateFormats.DATE_LOCALE_DATE_STRING),
+                      pickupLocation = uiModel.originTitle,
+                      dropoffLocation = uiModel.destinationTitle
                   ))
           )
         }
@@ -187,9 +187,9 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
         message = ""
     )
     emptyContainer.bindNoRecordData(noRecordDataSomething,
-        onButtonAction = {
+        onButtonClick = {
           if (context != null) {
-            navigateToSearchResult(SearchNavigation.newInstance())
+            navigateToSearchResult(SearchContainerViewModel.TAB_TRANSFER)
           }
         })
   }

@@ -25,7 +25,7 @@ class WalletHistoryViewModel : BaseListViewModel<WalletHistoryItemUi>() {
 		// This is a no-op while no history has been set.
 		walletHistory?.let {
 			val mapper: Mapper<WalletHistoryItem, WalletHistoryItemUi> = WalletHistoryMapper()
-			getItems().setValue(mapper.mapList(it))
+			items.setValue(mapper.mapList(it))
 		}
 	}
 }

@@ -1116,10 +1116,10 @@ class HotelSearchResultViewModel(
         dataStore.setCouponCode(null)
     }
 
-    private val shareEvent: LiveData<Unit> by lazy { showShareSheet.asLiveData() }
+    private val shareLiveData: LiveData<Unit> by lazy { showShareSheet.asLiveData() }
 
     /** showShareSheet for observers on the screen (one instance, so removeObservers reaches it). */
-    fun getShareEvent(): LiveData<Unit> = shareEvent
+    fun getShareEvent(): LiveData<Unit> = shareLiveData
 
     /** Creates a favourite list and hands the new list's id to onCreated; failures are only logged. */
     fun createFavoriteList(listName: String, onCreated: (Int) -> Unit) {

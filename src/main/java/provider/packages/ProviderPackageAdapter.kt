@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ColorParser
 import app.callbacks.FlightListener
-import app.databinding.FlightPriceCardBinding
+import app.databinding.FlightPriceCardBinding2
 import app.databinding.ListItemBinding
 import app.databinding.ProviderPackageBinding
 import app.support.SessionHelper
@@ -50,16 +50,16 @@ class ProviderPackageAdapter(
         }
     }
 
-    inner class PackageViewHolder(private val binding: FlightPriceCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PackageViewHolder(private val binding: FlightPriceCardBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(pp: ProviderPackage?, position: Int) {
             pp?.run {
                 // One column is assumed when no span count was given, which keeps titleText
                 // hidden.
                 val spanCount = spanCount ?: 1
                 binding.apply {
-                    selected = SessionHelper.flags.isEnabled
-                    providerPackage = pp
-                    expanded = detailed
+                    setSelected(SessionHelper.flags.isEnabled)
+                    setProviderPackage(pp)
+                    setExpanded(detailed)
 
                     // The title shows only with several columns and a nonzero average price. For
                     // example, spanCount 2 with averagePrice 0.0 hides it.
@@ -69,8 +69,8 @@ class ProviderPackageAdapter(
                         titleText.visibility = View.GONE
                     }
 
-                    passengerCount = position
-                    priceInfo = actionHandler
+                    setPassengerCount(position)
+                    setPriceInfo(actionHandler)
 
                 }
 
@@ -99,9 +99,9 @@ class ProviderPackageAdapter(
                         )
 
                     val spanCount = spanCount ?: 1
-                    binding.showBaggage = SessionHelper.flags.isEnabled
-                    binding.providerPackage = pp
-                    binding.showDiscount = detailed
+                    binding.setShowBaggage(SessionHelper.flags.isEnabled)
+                    binding.setProviderPackage(pp)
+                    binding.setShowDiscount(detailed)
 
                     binding.apply {
                         if (spanCount > 1 && pp.averagePrice != 0.0) {
@@ -110,8 +110,8 @@ class ProviderPackageAdapter(
                             titleText.visibility = View.GONE
                         }
 
-                        childCount = position
-                        paymentInfo = actionHandler
+                        setChildCount(position)
+                        setPaymentInfo(actionHandler)
                     }
                     val color = ColorParser.parseColor(providerPackagerList[position].color)
                     binding.dividerView.setBackgroundColor(color)
@@ -171,7 +171,7 @@ class ProviderPackageAdapter(
         // DEFAULT and any other type get the compact card. Only VARIANT_1 and VARIANT_2 use the
         // expanded layout.
         if (viewType != VIEW_TYPE_VARIANT_1 && viewType != VIEW_TYPE_VARIANT_2) {
-            val binding = FlightPriceCardBinding.inflate(inflator, parent, false)
+            val binding = FlightPriceCardBinding2.inflate(inflator, parent, false)
             return PackageViewHolder(binding)
         }
         val binding = ProviderPackageBinding.inflate(inflator, parent, false)

@@ -17,11 +17,11 @@ class CityViewModel(
     /**
      * Must hold a city before loadTowns is called.
      */
-    val cities = SingleLiveEvent<City>()
+    @JvmField val cities = SingleLiveEvent<City>()
 
     fun getCities(): SingleLiveEvent<City> = cities
 
-    val towns = SingleLiveEvent<Town>()
+    @JvmField val towns = SingleLiveEvent<Town>()
 
     fun getTowns(): SingleLiveEvent<Town> = towns
 

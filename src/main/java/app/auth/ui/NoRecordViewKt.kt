@@ -12,5 +12,6 @@ fun RecyclerView.bindNoRecordData(data: NoRecordData, onButtonClick: () -> Unit)
 }
 
 /** The same binding, called with the RecyclerView as first argument. */
+@JvmName("bindNoRecordDataTo")
 fun bindNoRecordData(recyclerView: RecyclerView, data: NoRecordData, listener: () -> Unit) =
     recyclerView.bindNoRecordData(data, listener)

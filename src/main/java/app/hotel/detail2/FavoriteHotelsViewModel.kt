@@ -47,6 +47,8 @@ class FavoriteHotelsViewModel(
     private val loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val detailLoaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var selectedIndex: Int = -1
+    var removedIndex: Int? = null
+    var favoriteIndex: Int? = null
 
     fun removeFavorite(recordId: Long) {
         favoriteHotelRepository.deleteFavorite(recordId)

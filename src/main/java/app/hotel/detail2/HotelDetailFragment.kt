@@ -84,7 +84,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
      */
     override fun onResume() {
         super.onResume()
-        viewModel.progressState.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { showLoading(it) }
         viewModel.detailLoaded.observe(viewLifecycleOwner) {
             val hotelDetail = viewModel.hotelDetail
             // Nothing happens while no detail is set. The detail goes into the data store before
@@ -92,9 +92,9 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
             if (hotelDetail != null) {
                 hotelDataStore.setHotelDetail(hotelDetail)
                 findNavController().navigate(
-                    FavoriteNavDirections.actionToHotelSearch(
+                    FavoriteNavDirections.actionToHotelDetail(
                         "",
-                        viewModel.searchParameters
+                        viewModel.hotelSearchParameters
                     )
                 )
             }
@@ -135,12 +135,12 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
             NoRecordData(
                 "",
                 title = emptyStateTitle,
-                buttonText = ResourceUtils.accessor.getString(R.string.make_hotel_search),
-                text = ResourceUtils.accessor.getString(R.string.no_hotel_search_history),
-                iconResId = dorneNex.otel.R.drawable.ic_empty_hotel_favorites
+                buttonTitle = ResourceUtils.accessor.getString(R.string.make_hotel_search),
+                detail = ResourceUtils.accessor.getString(R.string.no_hotel_search_history),
+                image = dorneNex.otel.R.drawable.ic_empty_hotel_favorites
             )
         ) {
-            navigateToSearchResult(SearchContainerViewModel.getHotelTabId())
+            navigateToSearchResult(SearchContainerViewModel.hotelTabId)
         }
     }
 
@@ -173,6 +173,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
                             { _, _ ->
                                 viewModel.fetchFavoriteHotels()
                             },
+                            { _, _ -> },
                             false
                         )
                 }
@@ -204,7 +205,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
         viewModel.run {
             selectedFavorite = hotelFavoritesWrapper
             selectedIndex = hotelFavoritesWrapper.favoriteHotel.otelId
-            setFavoriteHotel(hotelFavoritesWrapper.favoriteHotel)
+            applyFavoriteSearch(hotelFavoritesWrapper.favoriteHotel)
         }
         val fragment = HotelSearchDialog.newInstance(viewModel.hotelSearchParameters, true)
         fragment.show(childFragmentManager, FRAGMENT_DIALOG)
@@ -237,7 +238,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
         if (hotelFavoritesWrapper.isUpcoming) {
             showEditSearchDialog(hotelFavoritesWrapper)
         } else {
-            viewModel.setFavoriteHotel(hotelFavoritesWrapper.favoriteHotel)
+            viewModel.applyFavoriteSearch(hotelFavoritesWrapper.favoriteHotel)
             viewModel.fetchHotelDetail(hotelFavoritesWrapper.favoriteHotel.otelId)
             viewModel.favoriteIndex = viewModel.indexOfFavorite(hotelFavoritesWrapper)
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.ws_homepage_tapped))

@@ -7,7 +7,6 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import hotel.guests2.HotelGuestsInfoItemUiModel
 import hotel.guests2.HotelGuestsInfoRoomUiModel
 import org.joda.time.DateTime
-import v50.v_2
 
 fun HotelSearchParameters.buildRooms(
     allGuests: List<PassengerWrapper>
@@ -31,14 +30,14 @@ fun HotelSearchParameters.buildRooms(
         repeat(adultCount) { adultIndex ->
             val guestSource = if (roomIndex == 0 && adultIndex == 0) allGuests else remaining
             var guest = HotelGuestsInfoItemUiModel(
-                id = adultIndex,
-                roomId = roomIndex,
-                guestTitle = "${adultIndex + 1}. Yetişkin",
-                selectablePassengerList = v_2.Y0(guestSource.filter {
+                guestIndex = adultIndex,
+                roomIndex = roomIndex,
+                title = "${adultIndex + 1}. Yetişkin",
+                shortList = guestSource.filter {
                     // A guest with no birth date is offered as an adult. Children need a known
                     // birth date under 18.
-                    it.passenger.birthDate.isNullOrEmpty() || isOver18(DateTime(it.passenger.birthDate))
-                }, 5),
+                    it.passenger.birthDate.isNullOrEmpty() || DateTime(it.passenger.birthDate).isOver18
+                }.take(5),
                 null,
                 guestType = PassengerType.adult,
             )
@@ -47,15 +46,15 @@ fun HotelSearchParameters.buildRooms(
         }
         childAges.forEachIndexed { childIndex, age ->
             guests += HotelGuestsInfoItemUiModel(
-                id = adultCount + childIndex,
-                roomId = roomIndex,
-                guestTitle = "${childIndex + 1}. Çocuk",
-                selectablePassengerList = v_2.Y0(remaining.filter {
-                    !it.passenger.birthDate.isNullOrEmpty() && !isOver18(DateTime(it.passenger.birthDate))
-                }, 5),
+                guestIndex = adultCount + childIndex,
+                roomIndex = roomIndex,
+                title = "${childIndex + 1}. Çocuk",
+                shortList = remaining.filter {
+                    !it.passenger.birthDate.isNullOrEmpty() && !DateTime(it.passenger.birthDate).isOver18
+                }.take(5),
                 null,
                 guestType = PassengerType.child,
-                selectedChildAge = age,
+                age = age,
             )
         }
         val guestLabel = buildString {
@@ -64,11 +63,11 @@ fun HotelSearchParameters.buildRooms(
             append(")")
         }
         HotelGuestsInfoRoomUiModel(
-            id = roomIndex,
+            roomIndex = roomIndex,
             title = "Oda ${roomIndex + 1}",
-            subTitle = guestLabel,
-            isNormallyExpanded = roomIndex == 0,
-            guestInfoList = guests,
+            guestsTitle = guestLabel,
+            isExpanded = roomIndex == 0,
+            guests = guests,
         )
     }
 }

@@ -27,7 +27,7 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.auth.ui.NoRecordData
-import components.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import filter.FilterSelectionListener
 import org.joda.time.DateTime
 import app.support.tagInsiderEvent
@@ -42,7 +42,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is set before super.onCreate, so it is already in place while the base class's
         // onCreate runs.
-        isInnerScreen = true
+        sharedElementsUsed = true
         super.onCreate(savedInstanceState)
         searchHotelViewModel = ViewModelProvider(this, viewModelFactory).get(
             SearchHotelViewModel::class.java
@@ -157,13 +157,13 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
                 ResourceUtils.getString(R.string.you_have_not_searched),
                 ResourceUtils.getString(R.string.make_a_hotel_search_to_start_a_history),
                 ResourceUtils.getString(R.string.search_to_hotel),
-                imageRes = R.drawable.ic_no_internet
+                image = R.drawable.ic_no_internet
             )
         ) {
             // The click can arrive after the fragment is detached, so navigation is skipped when
             // there is no context.
             if (getContext() != null) {
-                navigateTo(SearchNavigation.hotelDestination())
+                navigateToSearchResult(SearchNavigation.hotelTab())
             }
         }
     }
@@ -204,7 +204,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
         // The same model object, including any rewritten dates, is passed under
         // "search_parameters".
         navigateHotelStartDestination(
-            SearchHotelFragment.newInstance(),
+            SearchHotelFragment.getResultKey(),
             bundleOf("search_parameters" to model),
             true
         )

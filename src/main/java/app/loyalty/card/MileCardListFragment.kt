@@ -24,9 +24,9 @@ class MileCardListFragment : BaseFragment2() , MileCardActions {
 
     private var adapter: LoyaltyCardAdapter? = null
 
-    private fun setupAddButton() = binding.btnAddCard.apply {
+    private fun setupAddButton() = binding.submitButton.apply {
         enBtnClick = {
-            LoyaltyCardDetailFragment.newInstance()
+            LoyaltyCardDetailFragment.createInstance()
                 .show(childFragmentManager, "")
         }
     }
@@ -46,7 +46,7 @@ class MileCardListFragment : BaseFragment2() , MileCardActions {
         }
 
         adapter?.updateCards(cards,checkActivityState())
-        binding.rvMileCard.apply {
+        binding.resultsList.apply {
             adapter = this@MileCardListFragment.adapter
             setHasFixedSize(true)
         }
@@ -64,18 +64,18 @@ class MileCardListFragment : BaseFragment2() , MileCardActions {
         viewModel.loyaltyCards.observe(viewLifecycleOwner) { response ->
             if (response.isEmpty()) {
                 showHint()
-                binding.btnAddCard.hide()
-                binding.txtMileCardTitle.hide()
+                binding.submitButton.hide()
+                binding.messageText.hide()
                 return@observe
             }
-            binding.btnAddCard.show2()
+            binding.submitButton.show2()
             showCardList(response)
         }
 
     }
 
     private fun setAddButtonDescription() {
-        binding.btnAddCard.contentDescription =
+        binding.submitButton.contentDescription =
             ResourceUtils.accessor.getString(R.string.add_card)
     }
 
@@ -87,18 +87,18 @@ class MileCardListFragment : BaseFragment2() , MileCardActions {
         }
         val data = NoRecordData(
             title = "",
-            hint = ResourceUtils.accessor.getString(R.string.empty_loyalty_hint),
-            imageResId = R.drawable.ic_credit_card_gray_24dp,
-            description = ResourceUtils.accessor.getString(R.string.empty_loyalty_desc),
-            ctaText = ResourceUtils.accessor.getString(R.string.add)
+            message = ResourceUtils.accessor.getString(R.string.empty_loyalty_hint),
+            image = R.drawable.ic_credit_card_gray_24dp,
+            detail = ResourceUtils.accessor.getString(R.string.empty_loyalty_desc),
+            buttonTitle = ResourceUtils.accessor.getString(R.string.add)
         )
 
         // The call-to-action opens the same empty detail dialog as the add button.
-        bindNoRecordData(binding.rvMileCard,
+        bindNoRecordData(binding.resultsList,
             data
         ){
 
-            LoyaltyCardDetailFragment.newInstance()
+            LoyaltyCardDetailFragment.createInstance()
                 .show(childFragmentManager, "")
         }
     }

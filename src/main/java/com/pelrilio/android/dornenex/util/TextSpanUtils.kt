@@ -177,6 +177,12 @@ class TextSpanUtils {
             return (value * DisplayScaler.instance.getScale()).toInt()
         }
 
+        /** Forgets a login left unfinished: the session's user and login state, and the keyboard it left open. */
+        fun resetSession(activity: Activity) {
+            app.support.SessionHelper.instance?.clear()
+            hideKeyboard(activity)
+        }
+
         fun hideKeyboard(activity: Activity) {
             try {
                 // The service is looked up only while some view has focus. Without focus this does

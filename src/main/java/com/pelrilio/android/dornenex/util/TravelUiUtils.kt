@@ -249,5 +249,8 @@ class TravelUiUtils {
     companion object {
         // Instance of the TravelUiHelper
         val helper = TravelUiHelper()
+
+        /** The score with one decimal and a comma separator (8.67 gives "8,7"). */
+        fun formatScore(score: Double): String = String.format(java.util.Locale("tr", "TR"), "%.1f", score)
     }
 }

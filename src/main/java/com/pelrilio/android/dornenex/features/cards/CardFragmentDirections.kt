@@ -12,6 +12,8 @@ public class CardFragmentDirections private constructor() {
   public companion object {
     public fun actionToCards(): NavDirections = ActionOnlyNavDirections(R.id.action_to_cards)
 
+    public fun actionToMasterPassRegister(): NavDirections = ActionOnlyNavDirections(R.id.action_to_master_pass_register)
+
     /**
      * card may be null. It is still written under "card" as a null entry.
      */

@@ -22,7 +22,7 @@ import app.extensions.maskPhoneNumber
 import app.injection3.ApproveDialog
 import app.payment.CardPaymentViewModel
 import app.payment.StoredCardsAdapter
-import support.sendEvent
+import app.support.tagInsiderEvent as sendEvent
 import java.util.HashMap
 
 class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel>(
@@ -43,7 +43,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
     }
 
     private fun navigateToAddCard() {
-        navigate(CardFragmentDirections.actionToCardDetail(null, false))
+        navigate(CardFragmentDirections.toCardFragment(null, false))
     }
 
     private fun showSavedCardSelector() {
@@ -67,7 +67,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
     ) {
         // Any running progress is dismissed before the dialog is shown.
         dismissProgress()
-        ApproveDialog.newInstance(onRegisterClicked, onDialogDismissed, onSkipClicked)
+        ApproveDialog.create(onRegisterClicked, onDialogDismissed, onSkipClicked)
             .show(childFragmentManager, "LinktoMasterpassDialogFragment")
     }
 
@@ -87,7 +87,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
     }
 
     fun navigateToCardDetail(item: CardWrapper) {
-        navigate(CardFragmentDirections.actionToCardDetail(item, false))
+        navigate(CardFragmentDirections.toCardFragment(item, false))
     }
 
     private fun setupCardAdapter() {
@@ -133,7 +133,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
     private fun handleAddCard() {
         // A merged user gets the link dialog, whose register action opens the saved-card selector;
         // other users go straight to the add-card screen. The event is tracked in both cases.
-        if (viewModel.getIsMerged()) showMasterPassLinkDialog({
+        if (viewModel.merged) showMasterPassLinkDialog({
             showSavedCardSelector()
         }, { }, { })
         else navigateToAddCard()
@@ -151,21 +151,21 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
 
                 showConfirmDialog(title = title,
                     message = message,
-                    yesText = yesText,
-                    yesClickListener = { dialog, which ->
+                    positiveText = yesText,
+                    onPositiveCallback = { dialog, which ->
                         viewModel.masterpassRepository.showOtpDialog(childFragmentManager,
-                            userId, callback = { viewModel.showStoredCards(cards) },
-                            failureCallback = { error ->
+                            userId, onSuccessCallback = { viewModel.showStoredCards(cards) },
+                            onError = { error ->
                                 dismissProgress()
                                 viewModel.onUserNotFound()
                             })
                     },
-                    noText = noText,
-                    noClickListener = { dialog, which ->
+                    cancelTitle = noText,
+                    onNegativeCallback = { dialog, which ->
                         dismissProgress()
                         viewModel.onUserNotFound()
                     },
-                    isCancelable = false)
+                    cancelable = false)
             }
         }
     }
@@ -185,9 +185,9 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
         // Toolbar setup
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.title = toolbarTitle
-        configureBlackCollapsedStyleWithDefaults(binding.appBar, binding.toolbar,
-            binding.toolbarLayout, binding.rootCoordinator)
-        setViewBackground(binding.nestedScroll, false)
+        configureBlackCollapsedStyle(binding.appBar, binding.toolbar,
+            binding.collapsingToolbar, binding.coordinatorLayout)
+        setViewBackground(binding.scrollContainer, false)
         setHasOptionsMenu(true)
     }
 
@@ -226,16 +226,16 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 val noText = getString(R.string.masterpass_register_later)
                 showConfirmDialog(title = title,
                     message = message,
-                    yesText = yesText,
-                    yesClickListener = { dialog, which -> navigateToMasterPassRegister() },
-                    noText = noText,
-                    noClickListener = { dialog, which -> },
-                    isCancelable = false)
+                    positiveText = yesText,
+                    onPositiveCallback = { dialog, which -> navigateToMasterPassRegister() },
+                    cancelTitle = noText,
+                    onNegativeCallback = { dialog, which -> },
+                    cancelable = false)
             }
         }
 
         viewModel.addCardVisible.observe(viewLifecycleOwner) { show ->
-            if (show) {
+            if (show == true) {
                 // A new provider is added on each true emission; it is tied to viewLifecycleOwner
                 // and only active while RESUMED.
                 setupMenuProvider()
@@ -250,7 +250,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
         viewModel.loadingState.observe(viewLifecycleOwner) { show -> navigateToAddCard() }
         viewModel.successState.observe(viewLifecycleOwner) { visibility ->
             binding.includeMasterPassContainer.visibility =
-                    if (viewModel.cardMergeState.value == true && viewModel.getIsMerged()) View.VISIBLE
+                    if (viewModel.cardMergeState.value == true && viewModel.merged) View.VISIBLE
                     else View.GONE
         }
         // A non-empty list hides the empty-state layout, and the adapter is rebuilt on every

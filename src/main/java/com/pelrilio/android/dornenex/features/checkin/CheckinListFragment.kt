@@ -71,7 +71,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         // Tied to viewLifecycleOwner, so this observer goes away with the view. Both this and
         // onCheckinListChanged set layoutFind, and whichever runs last decides its visibility.
         cheeckViewModel.loadingState.observe(viewLifecycleOwner, Observer<Boolean> {
-            binding.layoutFind.visibility = if (it) View.VISIBLE else View.GONE
+            binding.bottomBar.visibility = if (it) View.VISIBLE else View.GONE
         })
         bindViews(view)
         setupPrimaryButton()
@@ -106,14 +106,14 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         // either way.
         if (isAdded) {
             // Passing false asks the web view for the non-white style.
-            navigateTo(CheckinWebviewActions.createWebviewAction(getToolbarTitle(), model.url, false))
+            navigateTo(CheckinWebviewActions.createWebviewAction(getToolbarTitle(), model.ticketNumber, false))
         }
         Insider.Instance.tagInsiderEvent("ft_online_check_in_button")
-        viewModel.onItemSelected()
+        viewModel.addPoint()
     }
 
     private fun onSecondaryClick(view: View) {
-        navigateToSearchResult(SearchNavigation.createFlightDirections())
+        navigateToSearchResult(SearchNavigation.flightTab())
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ga_test_create_flight))
     }
 
@@ -122,11 +122,11 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ga_back_button_checkin_list))
         // The page title shows only when there is at least one item.
         if (items.isNotEmpty()) {
-            binding.checkInPageTitle.visibility = View.VISIBLE
+            binding.countText.visibility = View.VISIBLE
         } else {
-            binding.checkInPageTitle.visibility = View.GONE
+            binding.countText.visibility = View.GONE
         }
-        binding.layoutFind.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.bottomBar.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
 
@@ -149,7 +149,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
     }
 
     private fun onPrimaryClick(view: View) {
-        navigateToSearchResult(SearchNavigation.flightSearchDirections())
+        navigateToSearchResult(SearchNavigation.flightTab())
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ga_create_flight_search))
     }
 
@@ -160,21 +160,21 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         // The header, page title and layoutFind are hidden. The recycler view stays visible
         // because the no-record content is drawn into it.
         binding.headerLayout.visibility = View.GONE
-        binding.checkInPageTitle.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.layoutFind.visibility = View.GONE
-        binding.recyclerView.bindNoRecordData(
-            noRecordData = NoRecordData(
+        binding.countText.visibility = View.GONE
+        binding.listView.visibility = View.VISIBLE
+        binding.bottomBar.visibility = View.GONE
+        binding.listView.bindNoRecordData(
+            data = NoRecordData(
                 title = "",
-                subtitle = ResourceUtils.getString(R.string.empty_stated_checkin_list_text),
-                primaryButtonText = ResourceUtils.getString(R.string.empty_stated_checkin_list_main_desc),
-                secondaryButtonText = ResourceUtils.getString(R.string.empty_stated_checkin_list_desc),
+                detail = ResourceUtils.getString(R.string.empty_stated_checkin_list_text),
+                buttonTitle = ResourceUtils.getString(R.string.empty_stated_checkin_list_main_desc),
+                footerDescription = ResourceUtils.getString(R.string.empty_stated_checkin_list_desc),
                 // Empty-state image resource
-                imageRes = 2131952117
+                image = 2131952117
             ),
-            primaryClick = {
+            onButtonClick = {
                 context ?: return@bindNoRecordData
-                navigateToSearchResult(SearchNavigation.emptyStateDirections())
+                navigateToSearchResult(SearchNavigation.flightTab())
             }
         )
     }

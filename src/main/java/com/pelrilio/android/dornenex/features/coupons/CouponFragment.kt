@@ -28,8 +28,8 @@ class CouponFragment :
      */
     val couponsViewModel: CouponFragmentArgs by navArgs()
 
-    override val toolbarTitle: String
-        get() = ResourceUtils.getString(R.string.menu_coupon)
+    override fun getToolbarTitle(): String =
+        ResourceUtils.getString(R.string.menu_coupon)
     private var pagerAdapter: CouponPagerAdapter? = null
 
     override fun onCreateView(
@@ -43,7 +43,7 @@ class CouponFragment :
             activity.setSupportActionBar(binding.toolbar)
         }
         resetStatusBarColor()
-        binding.toolbar.title = toolbarTitle
+        binding.toolbar.title = getToolbarTitle()
 
         pagerAdapter = CouponPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
@@ -59,11 +59,11 @@ class CouponFragment :
         // which tab it selects.
         binding.viewPager.setCurrentItem(couponsViewModel.type, true)
 
-        configureBlackCollapsedStyleWithDefaults(
+        configureBlackCollapsedStyle(
             binding.appBar,
             binding.toolbar,
-            binding.toolbarLayout,
-            binding.rootCoordinator,
+            binding.collapsingToolbar,
+            binding.coordinator,
         )
 
         // Attached after the adapter is set because TabLayoutMediator throws if ViewPager2 has no

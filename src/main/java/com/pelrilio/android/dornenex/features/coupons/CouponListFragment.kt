@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.auth.ui.AuthBottomSheet
 import app.auth.ui.NoRecordData
-import components.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import app.dialog.BaseFragment2
 import app.databinding.ItemRecyclerBinding
 import com.pelrilio.android.dornenex.R
@@ -33,6 +33,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
     private var notFirstVisit = false
 
     companion object Factory {
+        private const val TAG = "CouponListFragment"
         fun newInstance(listType: CouponType): CouponListFragment {
             return CouponListFragment().apply {
                 arguments = Bundle().apply {
@@ -48,16 +49,16 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
 
     private fun resolveCampaignSlug(type: CouponType): String {
         return when (type) {
-            CouponType.Flight -> CampaignCategory.FlightCategory.instance.slug
-            CouponType.Hotel -> CampaignCategory.HotelCategory.instance.slug
-            CouponType.Bus -> CampaignCategory.BusCategory.instance.slug
-            CouponType.Car -> CampaignCategory.CarCategory.instance.slug
-            CouponType.Transfer -> CampaignCategory.TransferCategory.instance.slug
+            CouponType.Flight -> CampaignCategory.Flight.slug
+            CouponType.Hotel -> CampaignCategory.Hotel.slug
+            CouponType.Bus -> CampaignCategory.Bus.slug
+            CouponType.Car -> CampaignCategory.Car.slug
+            CouponType.Transfer -> CampaignCategory.Transfer.slug
         }
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(viewLifecycleOwner) { setNoticeVisible(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { setNoticeVisible(it) }
 
         viewModel.couponsData.observe(viewLifecycleOwner) { coupons ->
             if (!coupons.isNullOrEmpty()) {
@@ -76,8 +77,8 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
         // Each emission builds a fresh adapter and replaces the previous one instead of updating
         // it.
         val adapter = CouponAdapter(
-            coupons = coupons,
-            onCopyClick = { couponCode ->
+            list = coupons,
+            onUseClick = { couponCode ->
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_coupon_coupon_clicked))
                 showCouponDialog(couponCode)
             },
@@ -85,7 +86,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_coupon_campaign_detail_clicked))
                 navigateTo(
                     CouponNavDirections.actionCouponToCampaignDetail(
-                        campaignTitle = "",
+                        campaignId = "",
                         campaignSlug = slugUrl,
                         false
                     )
@@ -104,19 +105,19 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
         // Read once when the empty state is shown. The click handler uses this value, so it does
         // not re-check login. After a login, coupons are reloaded and a new empty state carries
         // the new value.
-        val loggedIn = viewModel.getIsLoggedIn()
+        val loggedIn = viewModel.isLoggedIn()
         binding.recyclerView.bindNoRecordData(
             NoRecordData(
                 buttonTitle = emptyCoupon.buttonTitleText,
-                description = emptyCoupon.descriptionText,
+                detail = emptyCoupon.descriptionText,
                 title = emptyCoupon.titleText,
-                icon = R.raw.lt_empty_list_search
+                animationFile = R.raw.lt_empty_list_search
             )
         ) {
             if (loggedIn) {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_coupon_search_clicked))
                 // Hands the campaign slug of the current coupon type to the search screen
-                getRootFragmentManager().setFragmentResult(
+                getSupportFragmentManager2().setFragmentResult(
                     "COUPON_TO_CAMPAIGN",
                     bundleOf(
                         "ARGS_CAMPAIGN_SLUG" to (viewModel.couponType?.let { resolveCampaignSlug(it) } ?: "")
@@ -125,7 +126,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
 
                 // The root fragment manager keeps the result until a listener for this key is
                 // registered, so it can be set before the search screen opens.
-                openScreen(SearchContainerViewModel.create())
+                navigateToSearchResult(SearchContainerViewModel.create())
             } else {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_coupon_search_clicked))
                 showLoginPrompt()
@@ -144,7 +145,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
         if (value) {
             // Show and dismiss use the same TAG, so the dismiss finds this progress.
             val tag = TAG
-            showProgress(fragmentTag = tag, iconRes = iconRes)
+            showProgressDialog(tag = tag, progressIcon = iconRes)
         } else {
             dismissProgressByTag(TAG)
         }
@@ -155,20 +156,18 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
         parentFragmentManager.findFragmentByTag("accountLogin")?.let {
             parentFragmentManager.beginTransaction().remove(it).commit()
         }
-        AuthBottomSheet.FACTORY.create(
-            isCancelable = true,
-            onLoginSuccess = {
-                viewModel.loadCoupons(isListViewUpdate = true)
+        AuthBottomSheet.create(
+            onLogin = {
+                viewModel.loadCoupons(isForce = true)
                 resetStatusBarColor()
             },
-            onRegisterClick = {
-                viewModel.loadCoupons(isListViewUpdate = true)
+            onRegister = {
+                viewModel.loadCoupons(isForce = true)
                 resetStatusBarColor()
             },
-            onSheetDismiss = {
+            onCancel = {
                 resetStatusBarColor()
             },
-            bottomNavigationRequired = true,
             isFullScreen = false
         ).show(parentFragmentManager, "accountLogin")
     }
@@ -181,7 +180,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
         binding = ItemRecyclerBinding.inflate(inflater)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Set before the observers are attached and before onResume loads coupons.
-        viewModel.setCouponType(listType = arguments?.getParcelable("listTypeArg"))
+        viewModel.couponType = arguments?.getParcelable("listTypeArg")
         // The observers are tied to the view lifecycle, so they are re-attached when the view is
         // recreated.
         observeViewModel()
@@ -192,7 +191,7 @@ class CouponListFragment : BaseFragment2(), FilterSelectionListener {
     override fun onResume() {
         super.onResume()
         // Only the first visit asks for a list view update
-        viewModel.loadCoupons(isListViewUpdate = !notFirstVisit)
+        viewModel.loadCoupons(isForce = !notFirstVisit)
         // Set after the load, so only the first resume passes true.
         notFirstVisit = true
         viewModel.couponType?.let {

@@ -28,7 +28,7 @@ import invoice.InvoiceViewModel
 import invoice.InvoicesFragmentArgs
 import invoice.list.InvoiceDeleteListAdapter
 import listener.FilterSelectionListener
-import mapping.ServiceError
+import mapping.ServiceError2
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -125,14 +125,14 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
         super.onCreate(savedInstanceState)
         // invoiceDetailViewModel has to be assigned before this runs, since reading an unset
         // lateinit throws.
-        invoiceDetailViewModel.forced = args.isChooser
+        invoiceDetailViewModel.isForced = args.isChooser
         viewModel.invoiceType = args.invoiceType
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer<ServiceError> { })
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer<ServiceError2> { })
 
         viewModel.loadingState.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
@@ -147,7 +147,7 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
             }
         }
 
-        viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
+        viewModel.progressState.observe(viewLifecycleOwner) { refreshing ->
             loading = refreshing
             setRefreshing(refreshing)
         }
@@ -175,8 +175,8 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
         configureBlackCollapsedStyle(
             binding.appBar,
             binding.toolbar,
-            binding.toolbarLayout,
-            binding.rootCoordinator
+            binding.collapsingToolbar,
+            binding.coordinatorLayout
         )
 
         animateStatusBarColor()
@@ -193,7 +193,7 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
         // LinearLayoutManager.
         setupPagination()
 
-        viewModel.countriesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCountriesLiveData().observe(viewLifecycleOwner) {
             // Null data is stored as an empty list.
             viewModel.countries = it.data ?: emptyList()
         }
@@ -269,7 +269,7 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                 // We should load only if it's not already loading and the first page has loaded
-                if (!loading && !viewModel.isEndReached && totalItemCount >= viewModel.pageSize) {
+                if (!loading && !viewModel.endReached && totalItemCount >= viewModel.pageSize) {
                     // Check for the last visible item since we want to load the next page basically
                     if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                         viewModel.loadInvoices()
@@ -284,11 +284,11 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
             NoRecordData(
                 title = "",
                 message = ResourceUtils.getString(R.string.invoice_no_records),
-                buttonText = ResourceUtils.getString(R.string.invoice_label_add),
-                secondaryButtonText = ResourceUtils.getString(R.string.invoice_label_add_description),
-                buttonIcon = R.raw.ic_delete_account
+                buttonTitle = ResourceUtils.getString(R.string.invoice_label_add),
+                footerDescription = ResourceUtils.getString(R.string.invoice_label_add_description),
+                animationFile = R.raw.ic_delete_account
             ),
-            onPrimaryButtonClick = {
+            onButtonClick = {
                 if (context != null) {
                     if (invoiceDetailViewModel.isForced)
                         navigateBack()

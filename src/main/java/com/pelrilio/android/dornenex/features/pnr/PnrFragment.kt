@@ -20,7 +20,7 @@ import javax.inject.Inject
 import listener.FilterSelectionListener
 import app.preferences.CachedPreferences
 import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as TextChangeEvent
-import text.TextChangeObservables
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 /**
  * PNR lookup form. The tab index from the arguments decides the field labels, the minimum PNR
@@ -82,9 +82,9 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         viewModel.flightResult.observe(viewLifecycleOwner) { flightReservation ->
             if (flightReservation != null && isAdded) {
                 navigateTo(
-                    PnrActions.factory.createCollapsableWebviewAction(
+                    PnrActions.createCollapsableWebviewAction(
                         ResourceUtils.getString(R.string.pnr),
-                        flightReservation.redirectTo,
+                        flightReservation.redirectTo.orEmpty(),
                         false
                     )
                 )
@@ -96,7 +96,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
                 // Navigates only when the reservation carries a webview URL. A null URL does
                 // nothing.
                 hotelReservation.webviewUrl?.let { webviewUrl ->
-                    PnrActions.factory.createCollapsableWebviewAction(
+                    PnrActions.createCollapsableWebviewAction(
                         ResourceUtils.getString(R.string.pnr),
                         webviewUrl,
                         false
@@ -108,7 +108,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         viewModel.reservationId.observe(viewLifecycleOwner) {
             if (it != null && isAdded) {
                 navigateTo(
-                    PnrActions.factory.createCollapsableWebviewAction(
+                    PnrActions.createCollapsableWebviewAction(
                         ResourceUtils.getString(R.string.pnr),
                         it,
                         false
@@ -120,7 +120,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         viewModel.pnrCode.observe(viewLifecycleOwner) {
             if (it != null && isAdded) {
                 navigateTo(
-                    PnrActions.factory.createCollapsableWebviewAction(
+                    PnrActions.createCollapsableWebviewAction(
                         ResourceUtils.getString(R.string.pnr),
                         it,
                         false
@@ -140,23 +140,23 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         // and 2 included, use the PNR and surname labels.
         when (tabIndex) {
             1 -> {
-                binding.edtPassengerLastnameInputLayout.visibility = View.GONE
-                binding.edtPnrInputLayout.hint = ResourceUtils.getString(R.string.enter_pnr)
-                binding.edtPassengerLastnameInputLayout.hint = ResourceUtils.getString(R.string.surname)
+                binding.usernameLayout.visibility = View.GONE
+                binding.passwordLayout.hint = ResourceUtils.getString(R.string.enter_pnr)
+                binding.usernameLayout.hint = ResourceUtils.getString(R.string.surname)
                 binding.submitButton.setEnBtnText(ResourceUtils.getString(R.string.pnr_code))
 
             }
             3 -> {
-                binding.edtPassengerLastnameInputLayout.visibility = View.VISIBLE
-                binding.edtPnrInputLayout.hint = ResourceUtils.getString(R.string.enter_pnr)
+                binding.usernameLayout.visibility = View.VISIBLE
+                binding.passwordLayout.hint = ResourceUtils.getString(R.string.enter_pnr)
                 binding.submitButton.setEnBtnText(ResourceUtils.getString(R.string.pnr_code))
-                binding.edtPassengerLastnameInputLayout.hint = ResourceUtils.getString(R.string.enter_plate)
+                binding.usernameLayout.hint = ResourceUtils.getString(R.string.enter_plate)
             }
             else -> {
-                binding.edtPassengerLastnameInputLayout.visibility = View.VISIBLE
-                binding.edtPnrInputLayout.hint =
+                binding.usernameLayout.visibility = View.VISIBLE
+                binding.passwordLayout.hint =
                     ResourceUtils.getString(R.string.please_enter_pnr_code)
-                binding.edtPassengerLastnameInputLayout.hint = ResourceUtils.getString(R.string.surname)
+                binding.usernameLayout.hint = ResourceUtils.getString(R.string.surname)
                 binding.submitButton.setEnBtnText(ResourceUtils.getString(R.string.flight))
             }
         }
@@ -225,8 +225,8 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         }
 
         //Reactive programming part
-        val passwordLengthValid = TextChangeObservables.textChanges(binding.passwordEdit)
-                .toObservable()
+        val passwordLengthValid = binding.passwordEdit.textChangeEvents()
+                .hide()
                 .map(passwordMinLengthPredicate)
 
         // Both branches check the same length rule and differ only in the error text shown.
@@ -235,7 +235,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
             passwordLengthValid.subscribe { isPasswordLengthValid ->
                 setInputError(
                     isPasswordLengthValid,
-                    binding.edtPnrInputLayout,
+                    binding.passwordLayout,
                     R.string.invalid_pnr_code
                 )
             }.addTo(viewModel.disposables)
@@ -245,14 +245,14 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
             passwordLengthValid.subscribe { isPasswordLengthValid ->
                 setInputError(
                     isPasswordLengthValid,
-                    binding.edtPnrInputLayout,
+                    binding.passwordLayout,
                     R.string.pnr_error
                 )
             }.addTo(viewModel.disposables)
         }
         //For passenger last name
-        val usernameLengthValid = TextChangeObservables.textChanges(binding.usernameEdit)
-                .toObservable()
+        val usernameLengthValid = binding.usernameEdit.textChangeEvents()
+                .hide()
                 .map(NonEmptyLengthPredicate)
                 .distinctUntilChanged()
 
@@ -261,7 +261,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         usernameLengthValid.subscribe { isUsernameLengthValid ->
             setInputError(
                 isUsernameLengthValid,
-                binding.edtPassengerLastnameInputLayout,
+                binding.usernameLayout,
                 R.string.invalid_username_error
             )
         }.addTo(viewModel.disposables)

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.search
 
-import a5.b_2
+import androidx.core.app.ActivityCompat
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -79,7 +79,7 @@ class BusSearchHistoryFragment :
                             ResourceUtils.getString(R.string.cancel),
                             ResourceUtils.getString(R.string.dlg_shared_delete),
                             { _, _ ->
-                                viewModel.clearAllHistory()
+                                viewModel.clearAllBusHistory()
                             },
                             { _, _ -> },
                             false
@@ -95,7 +95,7 @@ class BusSearchHistoryFragment :
                 // Each change of hasResults runs b_2.s with the activity; the observer ends with
                 // the view lifecycle, not the fragment.
                 viewModel.hasResults.observe(viewLifecycleOwner) {
-                   b_2.s(activity)
+                   ActivityCompat.invalidateOptionsMenu(activity)
                 }
                 menuInflater.inflate(R.menu.menu_flight_result, menu)
             }
@@ -104,11 +104,11 @@ class BusSearchHistoryFragment :
     )
 
 
-    override fun getScreenName(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 
-    override fun getHeaderEnabled(): Boolean {
+    override fun isHeaderEnabled(): Boolean {
         return false
     }
 
@@ -121,11 +121,11 @@ class BusSearchHistoryFragment :
      * name.
      */
     override fun onDataLoaded() {
-        if (viewModel.itemCount > 0) {
+        if (viewModel.getItemCount() > 0) {
             InsiderAnalytics.sendEvent(
                 Insider.Instance, "bt_membership_search_history",
                 hashMapOf<String, Any>(
-                    "count" to viewModel.itemCount
+                    "count" to viewModel.getItemCount()
                 )
             )
         }
@@ -164,11 +164,11 @@ class BusSearchHistoryFragment :
         )
         bindNoRecordData(
             recyclerView, NoRecordData(
-                title = "",
-                reason = ResourceUtils.getString(R.string.search_no_record_reason),
-                description = ResourceUtils.getString(R.string.search_no_record_desc),
-                action = ResourceUtils.getString(R.string.search_no_record_action),
-                animationRes = R.raw.empty_search_history
+                message = "",
+                title = ResourceUtils.getString(R.string.search_no_record_reason),
+                detail = ResourceUtils.getString(R.string.search_no_record_desc),
+                buttonTitle = ResourceUtils.getString(R.string.search_no_record_action),
+                animationFile = R.raw.empty_search_history
             )
         ) {
             // Skips navigation if the fragment has no context by the time the action is tapped.
@@ -215,12 +215,12 @@ class BusSearchHistoryFragment :
         navigateToSearchResult(
             SearchContainerViewModel.newBusInstance()
         )
-        supportFragmentManager2.openFragment(
-            SearchBusFragment.newInstance(),
+        supportFragmentManager2.setFragmentResult(
+            SearchBusFragment.resultCode,
             bundleOf(
-                "originBusStation" to searchBusHistoryWrapper.searchBusHistory.originStation,
-                "destinationBusStation" to searchBusHistoryWrapper.searchBusHistory.destinationStation,
-                "selectedDate" to searchBusHistoryWrapper.searchBusHistory.date,
+                "originBusStation" to searchBusHistoryWrapper.searchBusHistory.origin,
+                "destinationBusStation" to searchBusHistoryWrapper.searchBusHistory.destination,
+                "selectedDate" to searchBusHistoryWrapper.searchBusHistory.departureDate,
                 "saveToDbAfterSearch" to false
             )
         )

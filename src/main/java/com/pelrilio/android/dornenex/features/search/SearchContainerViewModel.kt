@@ -93,7 +93,6 @@ class SearchContainerViewModel @Inject constructor(
         fun getMultiDestinationTabId() = TAB_FLIGHT
         fun ticketTabId() = TAB_FLIGHT
         fun hotelTabIndex() = TAB_HOTEL
-        fun getHotelTabId() = TAB_HOTEL
         fun rootDestination() = TAB_HOTEL
         fun busTabIndex() = TAB_BUS
         fun busSearchTabIndex() = TAB_BUS

@@ -120,7 +120,9 @@ class SearchViewModel @Inject internal constructor(
     }
 
     var departureAirport: SearchedAirport? = null
+        private set
     var destinationAirport: SearchedAirport? = null
+        private set
     var favoriteFlights: Any? = null
 
     val tripType = MutableLiveData(TripType.OneWayFlight)
@@ -463,7 +465,7 @@ class SearchViewModel @Inject internal constructor(
 
     /** Link of the campaign list behind "view all" and the banner subtitle; null when none is loaded. */
     var campaignListUrl: String? = null
-    var bannerSubtitle: String? = null
+    private var bannerSubtitle: String? = null
 
     fun getEmptyText(): String? = campaignListUrl
 
@@ -547,6 +549,17 @@ class SearchViewModel @Inject internal constructor(
         setOriginAirport(args.originAirport)
         setDestinationAirport(args.destinationAirport)
         applyDates(args.flightType != TripType.TwoWayFlight, args.departureDate, args.returnDate)
+    }
+
+    /** A one-way price alarm: both ends, its departure date, passengers, cabin and the direct flag. */
+    fun onPriceAlertSelected(alert: app.booking.PriceAlertWrapper) {
+        val params = alert.searchParameters
+        setOriginAirport(params.origin)
+        setDestinationAirport(params.destination)
+        applyDates(true, params.departureDate, null)
+        applyPassengers(params.adult, params.senior, params.student, params.child, params.infant)
+        searchRequest.cabinClass = alert.flightClass
+        setDirectFlight(params.direct == 1)
     }
 
     /** A recent search: both ends, dates (a past departure moves to tomorrow), passengers and cabin. */

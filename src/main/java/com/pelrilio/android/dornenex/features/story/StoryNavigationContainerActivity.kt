@@ -85,7 +85,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
         // The flag is set before the sheet is shown, so any dismissal from now on counts as an
         // abandoned login.
         loginPending = true
-        AuthBottomSheet.create("", true).let {
+        AuthBottomSheet.createWithoutCallbacks("", true).let {
             it.setDismissListener(this)
             // This is the same tag the story screen checks before showing its own sheet.
             it.show(supportFragmentManager, "login_fragment")
@@ -148,7 +148,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
 
             R.id.action_menu_to_favorites -> {
                 replaceFragment(
-                    FavoritesContainerFragment.newInstance(),
+                    FavoritesContainerFragment.createInstance(),
                     FavoritesContainerFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
@@ -167,7 +167,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 // Reservations and tickets share HistoryFragment and its tag, differing only in
                 // the tab passed.
                 replaceFragment(
-                    HistoryFragment.newInstance(
+                    HistoryFragment.create(
                         TripTab.reservation
                     ),
                     HistoryFragment().className!!, true, R.id.nav_host_fragment
@@ -226,7 +226,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
             R.id.action_menu_to_hotels_favorites -> {
 
                 replaceFragment(
-                    HistoryContainerFragment.newInstance(),
+                    HistoryContainerFragment.create(),
                     HistoryContainerFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
@@ -244,7 +244,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_tickets))
 
                 replaceFragment(
-                    HistoryFragment.newInstance(
+                    HistoryFragment.create(
                         TripTab.ticket
                     ),
                     HistoryFragment().className!!, true, R.id.nav_host_fragment
@@ -257,15 +257,15 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 // of fragmentTag.
                 replaceFragment(
                     SearchContainerFragment.newInstance(),
-                    SearchContainerFragment().screenTag!!, true, R.id.nav_host_fragment
+                    SearchContainerFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
             R.id.action_search_flight_to_invoices -> {
 
                 replaceFragment(
-                    InvoicesFragment.newInstance(),
-                    InvoicesFragment().screenTag!!, true, R.id.nav_host_fragment
+                    InvoicesFragment.create(),
+                    InvoicesFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -284,7 +284,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.saved_cards))
                 replaceFragment(
                     CardsFragment.newInstance(),
-                    CardsFragment().screenTag!!, true, R.id.nav_host_fragment
+                    CardsFragment().className!!, true, R.id.nav_host_fragment
                 )
             }
 
@@ -292,7 +292,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
 
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.my_etickets))
                 replaceFragment(
-                    WalletFragment.newInstance(),
+                    WalletFragment.create(),
                     WalletFragment().className!!, true, R.id.nav_host_fragment
                 )
             }

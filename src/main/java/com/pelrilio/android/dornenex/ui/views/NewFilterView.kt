@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import com.pelrilio.android.dornenex.R
 import app.extensions.dpToPx
-import app.databinding.ItemFilterBinding
+import app.databinding.ImageOnlyBinding2 as ItemFilterBinding
 import td.FilterItem2
 
 /**

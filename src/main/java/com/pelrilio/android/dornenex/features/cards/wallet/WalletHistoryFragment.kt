@@ -33,7 +33,7 @@ class WalletHistoryFragment :
         showTitle = arguments?.getBoolean(SHOW_TITLE_KEY) ?: true
         // Likewise getInt yields 0 for a missing key; LASTONEMONTH.months is used only when
         // arguments are null.
-        dateRange = DateRange.fromValue(
+        dateRange = DateRange.fromMonths(
             arguments?.getInt(DATE_RANGE_KEY)
                 ?: DateRange.LASTONEMONTH.months,
         )
@@ -90,7 +90,7 @@ class WalletHistoryFragment :
         showDetailTooltip(view, walletHistory.title, walletHistory.refundNote)
     }
 
-    override fun onModelBound(model: WalletHistoryItemUi) {
+    fun onModelBound(model: WalletHistoryItemUi) {
     }
 
     private fun showDetailTooltip(

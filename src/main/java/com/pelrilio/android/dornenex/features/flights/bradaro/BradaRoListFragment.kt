@@ -20,12 +20,12 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.ChipFilterListBinding
 import app.auth.ui.NoRecordData
-import emptystate.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import listeners.FilterSelectionListener
 import app.booking.PriceAlertWrapper
 import app.preferences.CachedPreferences
 import app.support.SessionHelper
-import support.sendEvent
+import app.support.tagInsiderEvent
 
 /**
  * Lists the user's price alarms. Chips filter between active, expired and all alarms, and an empty
@@ -56,15 +56,15 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
         binding = ChipFilterListBinding.inflate(layoutInflater)
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = toolbarTitle
+        binding.toolbar.title = getToolbarTitle()
         resetStatusBarColor()
         configureBlackCollapsedStyle(
             binding.appBar,
             binding.toolbar,
-            binding.toolbarLayout,
-            binding.rootCoordinator,
+            binding.collapsingToolbar,
+            binding.coordinator,
         )
-        setBackgroundStyle(binding.nestedScroll, false)
+        setBackgroundStyle(binding.scrollContainer, false)
         setHasOptionsMenu(true)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.key_screen_flight_price_alert))
         return binding.run { root }
@@ -74,7 +74,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
         super.onViewCreated(view, savedInstanceState)
 
         resetStatusBarColor()
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             // On every error the alert count is reported to Insider as 0.
             sendPriceAlertCountEvent()
             emptyStateTitle()
@@ -89,8 +89,8 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
     private fun observeViewModel() {
 
-        viewModel.progressLiveData.observe(viewLifecycleOwner) { isLoading ->
-            setProgressVisible(isLoading)
+        viewModel.progressState.observe(viewLifecycleOwner) { isLoading ->
+            toggleProgress(isLoading)
         }
 
         viewModel.alarmsLiveData.observe(viewLifecycleOwner) { response ->
@@ -99,7 +99,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
             } else {
                 // Each non-empty result replaces the adapter with a new one built from that list.
                 bradaRoAdapter = BradaRoListAdapter(this, this, response)
-                binding.rvBradaRo.adapter = bradaRoAdapter
+                binding.recyclerView.adapter = bradaRoAdapter
 
             }
         }
@@ -107,13 +107,13 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
             updateEmptyState()
         }
 
-        viewModel.infoLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { response ->
             showInfoDialog(response)
         }
     }
 
     private fun sendPriceAlertCountEvent() {
-        Insider.Instance.sendEvent("membership_pricealert", hashMapOf<String, Any>().apply { put("count", 0) })
+        Insider.Instance.tagInsiderEvent("membership_pricealert", hashMapOf<String, Any>().apply { put("count", 0) })
     }
 
     private fun emptyStateIcon(): Int {
@@ -126,7 +126,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
 
     private fun setupRecyclerView(): RecyclerView {
-        return binding.rvBradaRo.apply {
+        return binding.recyclerView.apply {
             // No item animator and a fixed size, since the whole list is swapped through a new
             // adapter rather than changed item by item.
             itemAnimator = null
@@ -137,8 +137,8 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
 
     private fun setupChips() {
-        val firstChip: Chip = binding.activeChip
-        val secondChip: Chip = binding.expiredChip
+        val firstChip: Chip = binding.firstChip
+        val secondChip: Chip = binding.secondChip
 
         // The screen starts by loading all alarms, before any chip is tapped.
         selectFilter(2)
@@ -172,7 +172,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
 
     private fun updateEmptyState() {
-        binding.rvBradaRo.bindNoRecordData(
+        binding.recyclerView.bindNoRecordData(
             NoRecordData(
                 "",
                 ResourceUtils.getString(R.string.alarm_no_record_title),

@@ -51,15 +51,16 @@ class MyTicketsFragment: BaseFragment2(), FilterSelectionListener {
         val view = binding.root
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         if (navArgs.isWhiteStyle) {
-            styleAppBar(
-                appBar = binding.appBar,
+            (requireActivity() as BaseActivity).styleAppBar(
+                appBarLayout = binding.appBar,
                 toolbar = binding.toolbar,
-                collapsingToolbarLayout = binding.toolbarLayout,
-                rootCoordinatorLayout = binding.rootCoordinator
+                collapsingToolbarLayout = binding.collapsingToolbar,
+                coordinatorLayout = binding.coordinator,
+                context = requireContext()
             )
-            setBackgroundStyle(constraintLayout = binding.containerLayout, hasToolbar = false)
+            setBackgroundStyle(view = binding.container, isFirst = false)
             (activity as? BaseActivity)?.setStatusBarColor2(true)
-            TravelUiUtils.applyStatusBarStyle(
+            TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(
                 requireActivity().window,
                 requireContext()
             )
