@@ -1,5 +1,7 @@
 package bus
 
+
+import javax.inject.Inject
 import app.bus.dto.AllocateBusDto
 import app.bus.dto.BookDto
 import app.bus.dto.BookingRequestDto
@@ -20,7 +22,7 @@ import retrofit2.http.Body
 /**
  * Thin pass-through to BusServices; no retries, mapping or threading are added here.
  */
-class BusApi(private val busServices: BusServices) {
+class BusApi @Inject constructor(private val busServices: BusServices) {
 
     fun allocateBus(allocateBusDto: AllocateBusDto): Observable<ApiResponse<BusAllocate>> {
         return busServices.allocateSeats(allocateBusDto)

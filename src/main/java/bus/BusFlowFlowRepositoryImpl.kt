@@ -1,5 +1,7 @@
 package bus
 
+
+import javax.inject.Inject
 import bus.api.BusServices
 import zalnevan.BelnoViaRequest
 import feedback.FeedbackMapper
@@ -17,7 +19,7 @@ import fennefen.SetFenneFenUseCase.SetFenneFenParameters
  * Seat-alarm repository: turns the Rx call into a Flow and always ends in one Feedback, even when
  * the call fails.
  */
-class BusFlowFlowRepositoryImpl(
+class BusFlowFlowRepositoryImpl @Inject constructor(
     private val busServices: BusServices,
     private val busMapper: FeedbackMapper,
     private val ioDispatcher: CoroutineDispatcher

@@ -1,5 +1,7 @@
 package camera
 
+
+import javax.inject.Inject
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Size
@@ -19,7 +21,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
 
-class CameraManager(private val context: Context) {
+class CameraManager @Inject constructor(private val context: Context) {
     private var camera: Camera? = null
     internal var cameraProvider: ProcessCameraProvider? = null
     private var imageAnalysis: ImageAnalysis? = null

@@ -9,4 +9,60 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 abstract class ActivityBindingModule {
+    @ContributesAndroidInjector
+    abstract fun contributeHomeActivity(): com.pelrilio.android.dornenex.features.application.HomeActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeMainActivity(): com.pelrilio.android.dornenex.features.application.MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchCarLocationActivity(): com.pelrilio.android.dornenex.features.car.location.SearchCarLocationActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeBrowserActivity(): com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeCommonWebBrowserActivity(): com.pelrilio.android.dornenex.features.common.CommonWebBrowserActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePdfViewerActivity(): com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeGiftPaymentBrowserActivity(): com.pelrilio.android.dornenex.features.giftcard.GiftPaymentBrowserActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelDetailMapActivity(): com.pelrilio.android.dornenex.features.hotel.mapviewer.HotelDetailMapActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHuaweiHotelDetailMapActivity(): com.pelrilio.android.dornenex.features.hotel.mapviewer.HuaweiHotelDetailMapActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccessRefusedActivity(): com.pelrilio.android.dornenex.features.internetconnectionerror.AccessRefusedActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInternetConnectionErrorActivity(): com.pelrilio.android.dornenex.features.internetconnectionerror.InternetConnectionErrorActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeIntroActivity(): com.pelrilio.android.dornenex.features.intro.IntroActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvoicesActivity(): com.pelrilio.android.dornenex.features.invoice.InvoicesActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeMobileWebViewActivity(): com.pelrilio.android.dornenex.features.mobilewebview.MobileWebViewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePassengerDetailActivity(): com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchTransferLocationActivity(): com.pelrilio.android.dornenex.features.transfer.location.SearchTransferLocationActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoginActivity(): com.pelrilio.android.dornenex.features.user.login.LoginActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoginFromMenuActivity(): com.pelrilio.android.dornenex.features.user.login.LoginFromMenuActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeResetPasswordActivity(): com.pelrilio.android.dornenex.features.user.resetpassword.ResetPasswordActivity
 }

@@ -9,4 +9,369 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 abstract class FragmentBindingModule {
+    @ContributesAndroidInjector
+    abstract fun contributeCityListDialogFragment(): app.auth.ui.CityListDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCountryListDialog(): app.auth.ui.CountryListDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeCountryListDialog2(): app.auth.ui.CountryListDialog2
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoginOrRegisterBottomSheetDialog(): app.auth.ui.LoginOrRegisterBottomSheetDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTownListDialog(): app.auth.ui.TownListDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeBradaRoDialogFragment(): app.bradaro.BradaRoDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeDocumentScanBottomSheetFragment(): app.checkout.scan.DocumentScanBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMrzCameraScannerBottomSheet(): app.checkout.scan.MrzCameraScannerBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInfoDialogFragment(): app.dialog.InfoDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeItemPickerDialog(): app.dialog.ItemPickerDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeSelectionBottomSheet(): app.dialog.SelectionBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeWebPageFragment(): app.dialog.WebPageFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeDeleteListBottomSheetFragment(): app.favorites.DeleteListBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoriteAddAndUpdateListBottomSheetFragment(): app.favorites.FavoriteAddAndUpdateListBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoriteAddBottomSheetFragment(): app.favorites.FavoriteAddBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoriteLoginBottomSheetFragment(): app.favorites.FavoriteLoginBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeShareFavoriteBottomSheetFragment(): app.favorites.ShareFavoriteBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelSearchEditDialog(): app.hotel.detail.HotelSearchEditDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelGuestSelectionDialog(): app.hotel.guests.HotelGuestSelectionDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeApproveDialog(): app.injection3.ApproveDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeOtpDialog(): app.injection3.OtpDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHesCodeDialog(): app.passenger.details.HesCodeDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoyaltyCardDialogFragment(): app.passenger.details.LoyaltyCardDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePassportEditFragment(): app.passenger.details.PassportEditFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePassportCardDialog(): app.passport.PassportCardDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeActionSheetFragment(): app.popup.ActionSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInfoDialogFragment2(): app.popup.InfoDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCampaignDetailFragment2(): app.ui.campaign.CampaignDetailFragment2
+
+    @ContributesAndroidInjector
+    abstract fun contributeAdditionalProductFragment(): checkout.AdditionalProductFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoyaltyCardListDialog(): com.pelrilio.android.dornenex.features.checkout.LoyaltyCardListDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightAncillaryBottomDialog(): com.pelrilio.android.dornenex.features.checkout.ancillary.FlightAncillaryBottomDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeFilterListFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCardRegistrationHandler(): com.pelrilio.android.dornenex.features.flights.CardRegistrationHandler
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightDatesFragment(): com.pelrilio.android.dornenex.features.flights.FlightDatesFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightDetailDialog(): com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightDetailPageFragment(): com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailPageFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMultiOptionBottomSheetFragment(): com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTimeSlotBottomSheetFragment(): com.pelrilio.android.dornenex.features.flights.quickFilter.TimeSlotBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeGiftCardShareFragment(): com.pelrilio.android.dornenex.features.giftcard.GiftCardShareFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelMapBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelMapBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelSearchDialog(): com.pelrilio.android.dornenex.features.hotel.detail.HotelSearchDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeInfoBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.InfoBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelFilterOrderFragment(): com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelCovidInfoDialog(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelCovidInfoDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusEditSearchDialogFragment(): com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePriceBottomSheetDialog(): com.pelrilio.android.dornenex.features.payment.PriceBottomSheetDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributePassengerCountDialogFragment(): com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightEditSearchDialogFragment(): com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCrossAppRedirectionFragment(): com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelFacilityDialog(): hotel.facility2.HotelFacilityDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeCancellationPolicyDialog(): hotel.roomdetail.CancellationPolicyDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelDetailDialog(): hotel.roomdetail.HotelDetailDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributePoliciesBottomSheet(): hotel.roomdetail.PoliciesBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeBindingSheetFragment(): installment.binding.BindingSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeResetPasswordDialog(): resetpassword.ResetPasswordDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTravelsOptionsBottomSheet(): travel.options.TravelsOptionsBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeSignUpFragment(): app.auth.SignUpFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBradaRoCreatedFragment(): app.bradaro.BradaRoCreatedFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBradaRoFragment(): app.bradaro.BradaRoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyTicketsFragment2(): app.bus.search2.MyTicketsFragment2
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarSearchHistoryFragment(): app.carsearch.CarSearchHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelDetailFragment(): app.hotel.detail2.HotelDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelSearchFragment(): app.hotel.ui.HotelSearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeWebViewFragment2(): app.hotel.ui.WebViewFragment2
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyTicketsFragment22(): app.injection.tickets.MyTicketsFragment2
+
+    @ContributesAndroidInjector
+    abstract fun contributeLoginFragment(): app.login3.LoginFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePassportListFragment(): app.passport.PassportListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarTicketsFragment(): app.privira.CarTicketsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePassengerSelectionFragment(): app.search2.PassengerSelectionFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferSearchFragment(): app.transfer.search.TransferSearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferSearchHistoryFragment(): app.transfer2.TransferSearchHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAllCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeWalletHistoryFragment(): com.pelrilio.android.dornenex.features.cards.wallet.WalletHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCheckinFragment(): com.pelrilio.android.dornenex.features.checkin.CheckinFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCheckinListFragment(): com.pelrilio.android.dornenex.features.checkin.CheckinListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBaggageChoicesFragment(): com.pelrilio.android.dornenex.features.checkout.BaggageChoicesFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAllFilterFlightFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBradaRoListFragment(): com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightDetailFragment(): com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyTicketsFragment(): com.pelrilio.android.dornenex.features.flights.tickets.MyTicketsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeGiftCardFragment(): com.pelrilio.android.dornenex.features.giftcard.GiftCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHistoryContainerFragment(): com.pelrilio.android.dornenex.features.history.HistoryContainerFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHistoryFragment(): com.pelrilio.android.dornenex.features.history.HistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAllFilterHotelActivity(): com.pelrilio.android.dornenex.features.hotel.filters.all.AllFilterHotelActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelReservationHistoryFragment(): com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelReservationHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeIntroPageFragment(): com.pelrilio.android.dornenex.features.intro.IntroPageFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusCampaignFragment(): com.pelrilio.android.dornenex.features.ixnenix.BusCampaignFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeIxneNixSearchResultsFragment(): com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAllFilterBusActivity(): com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeWebViewFragment22(): com.pelrilio.android.dornenex.features.mobilewebview.WebViewFragment2
+
+    @ContributesAndroidInjector
+    abstract fun contributeNotificationsListFragment(): com.pelrilio.android.dornenex.features.notification.NotificationsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePassengersFragment(): com.pelrilio.android.dornenex.features.passenger.PassengersFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePnrFragment(): com.pelrilio.android.dornenex.features.pnr.PnrFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePnrRequestFragment(): com.pelrilio.android.dornenex.features.pnr.PnrRequestFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusSearchHistoryFragment(): com.pelrilio.android.dornenex.features.search.BusSearchHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchFormFragment(): com.pelrilio.android.dornenex.features.search.SearchFormFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchHistoryFragment(): com.pelrilio.android.dornenex.features.search.SearchHistoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFragmentAppUrlSettings(): com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings
+
+    @ContributesAndroidInjector
+    abstract fun contributeCollapsableWebviewFragment(): com.pelrilio.android.dornenex.ui.common.CollapsableWebviewFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeWebViewFragment(): com.pelrilio.android.dornenex.ui.common.WebViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeDalnoLiaFragment(): dalnolia.DalnoLiaFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSectionItem(): dalnolia.SectionItem
+
+    @ContributesAndroidInjector
+    abstract fun contributePriceGraphFragment(): app.callbacks.PriceGraphFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarSearchFragment(): app.campaign.model.CarSearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchMultiDestinationFragment(): app.search3.SearchMultiDestinationFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBraleZoFragment(): com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCampaignDetailFragment(): com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCardsFragment(): com.pelrilio.android.dornenex.features.cards.CardsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightPassengersFragment(): com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightItemSearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.FlightItemSearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeOneWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTwoWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvoicesFragment(): com.pelrilio.android.dornenex.features.invoice.InvoicesFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeReservationWebViewActivity(): com.pelrilio.android.dornenex.features.payment.ReservationWebViewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchBusFragment(): com.pelrilio.android.dornenex.features.search.SearchBusFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchContainerFragment(): com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSearchFragment(): com.pelrilio.android.dornenex.features.search.SearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeSisterActivity(): com.pelrilio.android.dornenex.features.sisters.SisterActivity
 }

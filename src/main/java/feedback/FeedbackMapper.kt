@@ -1,5 +1,7 @@
 package feedback
 
+
+import javax.inject.Inject
 import app.response.ApiResponse
 import result.BusFlowResult
 import result.FeedbackType
@@ -8,7 +10,7 @@ import zalnevan.BelnoViaResponse
 /**
  * Otobüs seat alarm API cevabını feedback ekranlarını besleyen ui katmanı nesnelerine dönüştüren mapper class.
  */
-class FeedbackMapper {
+class FeedbackMapper @Inject constructor() {
     /**
      * nullable gelebilecek response class ı feedback modeline dönüştürür
      *

@@ -1,10 +1,12 @@
 package fennefen
 
+
+import javax.inject.Inject
 import model.BusFlowResult
 import repository.BusFlowRepository
 import kotlinx.coroutines.flow.Flow
 
-class SetFenneFenUseCase(
+class SetFenneFenUseCase @Inject constructor(
     private val busFlowRepository: BusFlowRepository,
 ) {
 

@@ -1,12 +1,14 @@
 package insider
 
+
+import javax.inject.Inject
 import com.dornenex.model.entity.hotel.insider.InsiderRecommendationResponse
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderProduct
 import app.masterpass.InsiderRecommendationService as InsiderRepository
 import app.masterpass.LastVisitedHotelsRepository
 
-class InsiderRecommendationService(
+class InsiderRecommendationService @Inject constructor(
     private val insiderRepository: InsiderRepository,
     private val lastVisitedHotelsRepository: LastVisitedHotelsRepository
 ) {

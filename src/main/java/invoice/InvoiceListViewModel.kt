@@ -16,7 +16,7 @@ import com.dornenex.model.entity.Town
 import resource.Resource
 
 class InvoiceListViewModel constructor(
-    private val invoiceRepository: InvoiceRepository,
+    private val invoiceRepository: InvoiceListRepository,
     private val userServices: UserProfileApi,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper,

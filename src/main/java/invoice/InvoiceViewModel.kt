@@ -52,7 +52,7 @@ class InvoiceViewModel(
         // Progress shows on subscribe and hides after success or error. The subscription is added
         // to disposables.
         invoiceServices.addInvoice(InvoiceRequest.fromInvoice(invoice))
-            .subscribeOn(scheduler.ioThread)
+            .subscribeOn(scheduler.io())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
@@ -79,11 +79,11 @@ class InvoiceViewModel(
             countryCode = "TR",
             invoiceType = type,
             country = "Türkiye",
-            countryName = "Türkiye",
+            country_name = "Türkiye",
             city = 28,
-            cityName = "İstanbul",
+            cityTitle = "İstanbul",
             town = 2588,
-            townTitle = "Ataşehir"
+            town_title = "Ataşehir"
         )
     }
 
@@ -137,7 +137,7 @@ class InvoiceViewModel(
         // The old town belongs to the previous city, so it is cleared.
         invoiceLiveData.value!!.foreignCityCode = city.foreignCity
         invoiceLiveData.value!!.city = city.id
-        invoiceLiveData.value!!.cityName = city.name
+        invoiceLiveData.value!!.cityTitle = city.name
         invoiceLiveData.value!!.town = 0
         invoiceLiveData.value!!.townTitle = ""
     }
@@ -148,9 +148,9 @@ class InvoiceViewModel(
         invoiceLiveData.value!!.countryCode = country.code
         invoiceLiveData.value!!.countryName = country.name
         invoiceLiveData.value!!.foreignCityCode = ""
-        invoiceLiveData.value!!.foreignCityName = ""
+        invoiceLiveData.value!!.foreign_city_name = ""
         invoiceLiveData.value!!.city = 0
-        invoiceLiveData.value!!.cityName = ""
+        invoiceLiveData.value!!.cityTitle = ""
         invoiceLiveData.value!!.town = 0
         invoiceLiveData.value!!.townTitle = ""
     }
@@ -175,7 +175,7 @@ class InvoiceViewModel(
 
     fun updateInvoice(invoice: Invoice) {
         invoiceServices.editInvoice(invoice.id, InvoiceRequest.fromInvoice(invoice))
-            .subscribeOn(scheduler.ioThread)
+            .subscribeOn(scheduler.io())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }

@@ -1,5 +1,7 @@
 package lorlatro
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -26,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Drives MRZ scanning from camera frames or single bitmaps and publishes progress as scanState and
  * the last parse as mrzResult.
  */
-class LorlaTro internal constructor(
+class LorlaTro @Inject internal constructor(
     private val cameraManager: CameraManager,
     private val textRecognitionService: TextRecognitionService,
     private val processMRZTextUseCase: MrzProcessor

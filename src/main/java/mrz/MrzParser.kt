@@ -1,5 +1,7 @@
 package mrz
 
+
+import javax.inject.Inject
 import mrz.scan.ParseResult
 import mrz.scan.PassportMrzData
 import mrz.scan.TurkishIdMrzData
@@ -12,7 +14,7 @@ import java.util.Locale
  * MRZ Parser implementation for parsing MRZ text into structured data.
  * Supports both passport (2-line) and Turkish ID (3-line) MRZ formats.
  */
-class MrzParser {
+class MrzParser @Inject constructor() {
 
     /**
      * Normalize name by lowercasing and applying proper case to each word.

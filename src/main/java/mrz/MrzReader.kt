@@ -1,11 +1,13 @@
 package mrz
 
+
+import javax.inject.Inject
 import mrz.scan.ParseResult
 
 /**
  * Public API for MRZ parsing with extracted fields.
  */
-class MrzReader(private val parser: MrzParser) {
+class MrzReader @Inject constructor(private val parser: MrzParser) {
 
     /**
      * Parse MRZ text and return structured results.

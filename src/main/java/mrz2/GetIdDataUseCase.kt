@@ -1,9 +1,11 @@
 package mrz2
 
+
+import javax.inject.Inject
 import mrz.MrzReader
 import mrz.scan.ParseResult
 
-class GetIdDataUseCase(
+class GetIdDataUseCase @Inject constructor(
     private val mrzParserService: MrzReader
 ) {
     /**

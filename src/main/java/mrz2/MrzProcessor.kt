@@ -1,10 +1,12 @@
 package mrz2
 
+
+import javax.inject.Inject
 import mrz.scan.DocumentType
 import mrz.scan.ParseResult
 import mrz2.ValidateMrzTextUseCase.ValidationResult
 
-class MrzProcessor(
+class MrzProcessor @Inject constructor(
     private val getPassportDataUseCase: GetPassportDataUseCase,
     private val getIDDataUseCase: GetIdDataUseCase,
     private val validateMRZTextUseCase: ValidateMrzTextUseCase

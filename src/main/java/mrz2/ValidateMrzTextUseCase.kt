@@ -1,6 +1,8 @@
 package mrz2
 
-class ValidateMrzTextUseCase {
+
+import javax.inject.Inject
+class ValidateMrzTextUseCase @Inject constructor() {
     
     sealed interface ValidationResult {
         data class Error(val message: String) : ValidationResult

@@ -124,11 +124,18 @@ class AppPreferences(
     /** The request id of the API calls (the rId reported with crashes). */
     fun rIdFlow(): Flow<String> = getApiRequestId()
 
+    suspend fun saveRequestData(data: String) = setApiRequestId(data)
+
     fun getSplashVideoPathFlow(): Flow<String> = getSplashVideoPath()
 
     fun getSplashUrlFlow(): Flow<String> = getSplashVideoUrl()
 
     fun getSplashVersionFlow(): Flow<String> = dataSource.observeStringOrDefault(KEY_SPLASH_VERSION, "")
+
+    /** The connected-trip timer's end date; empty until one is saved. */
+    fun observeExpirationDate(): Flow<String> = dataSource.observeStringOrDefault(KEY_CONNECTED_TRIP_EXPIRATION, "")
+
+    suspend fun saveExpirationDate(date: String) = dataSource.putStringValue(KEY_CONNECTED_TRIP_EXPIRATION, date)
 
     suspend fun saveSplashVideoUrl(url: String?) = setSplashVideoUrl(url)
 
@@ -155,6 +162,7 @@ class AppPreferences(
         const val KEY_APP_LAUNCHED = "app_launched"
         const val KEY_SESSION_STARTED = "session_started"
         const val KEY_SPLASH_VERSION = "splash_version"
+        private const val KEY_CONNECTED_TRIP_EXPIRATION = "connected_trip_expiration_date"
         const val KEY_SHARE_SHEET_SHOWN = "hotel_search_share_sheet_shown"
         const val KEY_SEARCH_KEY = "search_key"
         const val KEY_FIRST_START = "first_start"

@@ -1,5 +1,7 @@
 package search
 
+
+import javax.inject.Inject
 import android.text.TextUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
@@ -21,7 +23,7 @@ import timber.log.Timber
 import app.dialog.BaseViewModel
 import java.util.Date
 
-class FlightSearchViewModel : BaseViewModel() {
+class FlightSearchViewModel @Inject constructor() : BaseViewModel() {
     val request = FlightSearchRequest(appVersion = "7.8.17")
 
     val dateChangedEvent = com.dornenex.common.util.SingleLiveEvent<Boolean>()

@@ -81,6 +81,8 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     val pickupLocation: String  get() = reservation.pickUpLocation.orEmpty()
     val extraInfo: String get() = reservation.extraInfo.orEmpty()
     val dropoffLocation: String get() = reservation.dropOffLocation.orEmpty()
+    val shareUrl: String get() = reservation.shareUrl.orEmpty()
+    val detailUrl: String get() = reservation.reservationDetailURL.orEmpty()
 
     /**
      * startDate parses the drop-off date and endDate the pick-up date.

@@ -26,9 +26,9 @@ class WalletHistoryItemUi(private val walletHistoryItem: WalletHistoryItem) {
             // Zero counts as non-negative and gets a "+" prefix. Negative amounts get no added
             // prefix.
             return if (walletHistoryItem.amount >= 0f) {
-                PriceFormatter.formatAmount(amount, walletHistoryItem.currency, "+", true)
+                PriceFormatter.formatPriceSpan(amount.toDouble(), walletHistoryItem.currency, "+", true)
             } else {
-                PriceFormatter.formatAmount(amount, walletHistoryItem.currency, "", true)
+                PriceFormatter.formatPriceSpan(amount.toDouble(), walletHistoryItem.currency, "", true)
             }
         }
 
@@ -40,7 +40,7 @@ class WalletHistoryItemUi(private val walletHistoryItem: WalletHistoryItem) {
 
     val amountColor: Int
         get() = when {
-            walletHistoryItem.isExpired -> ResourceUtils.getColorSafe(R.color.red)
+            walletHistoryItem.expired -> ResourceUtils.getColorSafe(R.color.red)
             else -> ResourceUtils.getColorSafe(R.color.quartz)
         }
 
@@ -52,9 +52,9 @@ class WalletHistoryItemUi(private val walletHistoryItem: WalletHistoryItem) {
 
     val textColor: Int
         get() = when {
-            walletHistoryItem.amount >= 0 && !walletHistoryItem.isExpired -> ResourceUtils.getColorSafe(R.color.non_business_selected_menu_text)
+            walletHistoryItem.amount >= 0 && !walletHistoryItem.expired -> ResourceUtils.getColorSafe(R.color.non_business_selected_menu_text)
             walletHistoryItem.amount <= 0 -> ResourceUtils.getColorSafe(R.color.refund_text_color)
-            walletHistoryItem.isExpired -> ResourceUtils.getColorSafe(R.color.red)
+            walletHistoryItem.expired -> ResourceUtils.getColorSafe(R.color.red)
             else -> ResourceUtils.getColorSafe(R.color.notification_received_text_color)
         }
 

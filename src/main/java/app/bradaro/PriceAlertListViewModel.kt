@@ -73,9 +73,9 @@ class PriceAlertListViewModel(
 
                     when (alarmType) {
                         AlarmType.ACTIVEALARM -> alarmsLiveData.value =
-                            itemsList.filter { it.priceAlert.isExpired }
+                            itemsList.filter { it.priceAlert.expired }
                         AlarmType.EXPIREDALARM -> alarmsLiveData.value =
-                            itemsList.filter { !it.priceAlert.isExpired }
+                            itemsList.filter { !it.priceAlert.expired }
                         else -> {
                             alarmsLiveData.value = itemsList
                         }

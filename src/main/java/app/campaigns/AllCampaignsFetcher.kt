@@ -1,5 +1,7 @@
 package app.campaigns
 
+
+import javax.inject.Inject
 import app.base.ObservableUseCase
 import app.network.api.MainApiService
 import app.response.ApiResponse
@@ -8,7 +10,7 @@ import com.dornenex.model.campaigns.GetAboutToEndCampaignsResponse
 import com.dornenex.model.campaigns.graphqlRequests.CampaignQuery
 import io.reactivex.Observable
 
-class AllCampaignsFetcher(
+class AllCampaignsFetcher @Inject constructor(
     private val apiServices: MainApiService
 ): ObservableUseCase<AllCampaignsResponse, Any?>() {
 

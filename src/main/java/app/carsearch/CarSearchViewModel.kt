@@ -77,7 +77,7 @@ class CarSearchViewModel(
                 updateHasHistory()
             }, {
                 handleRetrofitError(it)
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     fun loadAllHistory() {
@@ -97,7 +97,7 @@ class CarSearchViewModel(
                 updateHasHistory()
             }, {
                 handleRetrofitError(it)
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     fun buildSearchStarter(uiModel: CarSearchHistoryUiModel) {
@@ -148,15 +148,15 @@ class CarSearchViewModel(
                 items.value = historyFiltered.map { historyItem ->
                     CarSearchHistoryUiModel(
                         id = historyItem.id,
-                        startLocationTitle = historyItem.pickupLocation.displayName,
-                        startLocationSlug = historyItem.pickupLocation.slug,
-                        startDate = DateUtils.dateTimeShortDay.format(Date(historyItem.pickupDate)),
+                        pickupLocation = historyItem.pickupLocation.getDisplayName(),
+                        pickupLocationSlug = historyItem.pickupLocation.slug,
+                        pickUpDate = DateUtils.dateTimeShortDay.format(Date(historyItem.pickupDate)),
                         pickUpDateTime = historyItem.pickupDate,
                         dropOffDateTime = historyItem.dropoffDate,
-                        endLocationTitle = historyItem.dropoffLocation?.displayName ?: historyItem.pickupLocation.displayName,
-                        endDate = DateUtils.dateTimeShortDay.format(Date(historyItem.dropoffDate)),
-                        endLocationSlug = historyItem.dropoffLocation?.slug,
-                        dayCount = ResourceUtils.getStringFormatted(
+                        dropOffLocation = historyItem.dropoffLocation?.getDisplayName() ?: historyItem.pickupLocation.getDisplayName(),
+                        dropOffDate = DateUtils.dateTimeShortDay.format(Date(historyItem.dropoffDate)),
+                        dropOffLocationSlug = historyItem.dropoffLocation?.slug,
+                        dayDuration = ResourceUtils.getStringFormatted(
                             R.string.dates_getstay_days,
                             DateTime(historyItem.pickupDate).daysBetween(
                                 DateTime(historyItem.dropoffDate)
@@ -174,6 +174,6 @@ class CarSearchViewModel(
             }, {
                 handleRetrofitError(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 }

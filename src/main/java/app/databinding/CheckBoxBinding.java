@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R;
  * Binds a title and a checked flag to a row with two check boxes. Only the checked flag reaches a
  * view when bindings run.
  */
-public class CheckBoxBinding extends CheckBoxBindingBase  {
+public class CheckBoxBinding extends CheckboxPairBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -41,8 +41,8 @@ public class CheckBoxBinding extends CheckBoxBindingBase  {
             , (AppCompatCheckBox) bindings[2]
             , (RelativeLayout) bindings[0]
             );
-        this.firstCheckBox.setTag(null);
-        this.rowContainer.setTag(null);
+        this.checkBox1.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase  {
                 isBool = ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, isBool);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox1, isBool);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class CollapsingScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backImage;
     @NonNull
-    public final SearchBarView searchBar;
+    public final SheetActionsBinding searchBar;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class CollapsingScreenBinding extends ViewDataBinding {
                                       EnBtn actionButton,
                                       AppBarLayout appBar,
                                       ImageView backImage,
-                                      SearchBarView searchBar,
+                                      SheetActionsBinding searchBar,
                                       FrameLayout frameContainer,
                                       LinearLayout contentLayout,
                                       TextView titleText,

@@ -23,6 +23,7 @@ import app.booking.CarReservationItem;
 public abstract class DetailCardBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
+    public final MaterialButton btnInvoice;
     public final MaterialCardView cardView;
     public final Guideline endGuideline;
     public final AppCompatImageView iconEighth;
@@ -53,7 +54,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * The concrete subclass passes the views in exactly this parameter order. Swapping two views
      * of the same type still compiles but binds the wrong view.
      */
-    protected DetailCardBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialCardView cardView, final Guideline startGuideline, final Guideline endGuideline, final AppCompatImageView iconPrimary, final AppCompatImageView iconSecondary, final AppCompatImageView iconTertiary, final AppCompatImageView iconQuaternary, final AppCompatImageView iconFifth, final AppCompatImageView iconSixth, final AppCompatImageView iconSeventh, final AppCompatImageView iconEighth, final MaterialButton actionButton, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView durationText, final LinearLayout container, final AppCompatTextView labelText, final AppCompatTextView valueText, final AppCompatTextView detailText, final AppCompatTextView noteText, final AppCompatTextView footerText) {
+    protected DetailCardBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialCardView cardView, final Guideline startGuideline, final Guideline endGuideline, final AppCompatImageView iconPrimary, final AppCompatImageView iconSecondary, final AppCompatImageView iconTertiary, final AppCompatImageView iconQuaternary, final AppCompatImageView iconFifth, final AppCompatImageView iconSixth, final AppCompatImageView iconSeventh, final AppCompatImageView iconEighth, final MaterialButton actionButton, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView durationText, final LinearLayout container, final AppCompatTextView labelText, final AppCompatTextView valueText, final AppCompatTextView detailText, final AppCompatTextView noteText, final AppCompatTextView footerText, final MaterialButton btnInvoice) {
         super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
         this.startGuideline = startGuideline;
@@ -77,6 +78,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.noteText = noteText;
         this.footerText = footerText;
+        this.btnInvoice = btnInvoice;
     }
     
     /**
@@ -92,5 +94,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         return (DetailCardBinding)inflateInternal(layoutInflater, 2131559188, viewGroup, attachToParent, component);
     }
     
+    public CarReservationItem getItem() { return item; }
+
     public abstract void setItem(final CarReservationItem item);
 }

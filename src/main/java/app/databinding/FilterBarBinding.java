@@ -36,4 +36,8 @@ public abstract class FilterBarBinding extends ViewDataBinding {
     this.secondFilter = secondFilter;
     this.headerBar = headerBar;
   }
+
+  public static FilterBarBinding bind(View view) {
+    return (FilterBarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelrilio.android.dornenex.R.layout.flight_filter_container);
+  }
 }

@@ -113,4 +113,20 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
    * Takes null, so implementations must cope with a missing item.
    */
   public abstract void setFilterItem(@Nullable ReservationHistoryItem filterItem);
+
+  // The views under the names the trip adapter reads them by (layout_item_reservation ids in comments).
+  public AppCompatTextView getTxtAirline() { return filterLabelTwo; } // tvDepartureAirlineName
+  public AppCompatTextView getTxtFrom() { return filterLabelThree; } // tvDepartureAirportLabel
+  public AppCompatTextView getTxtTo() { return filterLabelSix; } // tvLandingAirportLabel
+  public VectorDrawableTextView getTxtPassengerCount() { return filterBadge; } // action_view
+  public AppCompatTextView getTxtDate() { return filterLabelOne; } // tvDate
+  public AppCompatTextView getTxtTime() { return filterLabelNine; } // txtDepartureTime
+  public AppCompatTextView getTxtFlightNumber() { return filterLabelFour; } // tvFlightNumber
+  public LinearLayout getFlightNumberLayout() { return filterRoot; } // filter_root, holds tvFlightNumber
+  public AppCompatTextView getTxtFlightInfo() { return filterLabelSeven; } // tvPnrNo
+  public AppCompatTextView getTxtInfoLabel() { return filterLabelEight; } // tvPnrTitle
+  public View getViewIndicator() { return filterDividerTop; } // footer_view
+  public View getViewLine2() { return filterDividerBottom; } // bottom_divider_2
+  public AppCompatTextView getTxtOneDirectionOrRoundTrip() { return filterValue; } // suffix_text
+  public AppCompatImageView getImgAirline() { return filterIconStart; } // left_icon
 }

@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment;
  * Binds a FlightAssuranceOption into a card with a check box and forwards check changes to the
  * fragment. Dirty bits: 0x1 option, 0x2 fragment, 0x4 full rebind.
  */
-public class FlightAssuranceBinding extends FlightPassengerBinding implements callbacks.CheckHandler.ChangeHandler, callback.ClickHandler.ClickCallback {
+public class FlightAssuranceBinding extends FlightPassengerBinding implements callback.CheckHandler.ChangeHandler, callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class FlightAssuranceBinding extends FlightPassengerBinding implements ca
         this.checkBox.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callbacks.CheckHandler(this, 2);
+        mCallback2 = new callback.CheckHandler(this, 2);
         mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
@@ -202,19 +202,19 @@ public class FlightAssuranceBinding extends FlightPassengerBinding implements ca
         if ((dirtyFlags & 0x4L) != 0) {
             // Id 1 is the card and id 2 the check box. Both handlers ignore sourceId, since each
             // callback serves one view.
-            extensions.ViewExtentionsKt.setThrottledClickListener(this.cardView, mCallback1);
+            app.binding.click.ThrottledClickListener.setThrottledClickListener(this.cardView, mCallback1);
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback2, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.BindingAdapters.setHexTextColor(this.nameText, firstColor);
-            bindingadapters.BindingAdapters.setHexTextColor(this.priceText, fourthColor);
+            app.binding.utils.ViewBindings.setHexTextColor(this.nameText, firstColor);
+            app.binding.utils.ViewBindings.setHexTextColor(this.priceText, fourthColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstTitle);
-            bindingadapters.BindingAdapters.setHexTextColor(this.firstText, firstColor);
+            app.binding.utils.ViewBindings.setHexTextColor(this.firstText, firstColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, optionLinkedDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, optionPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, fourthTitle);
-            bindingadapters.BindingAdapters.setHexTextColor(this.fourthText, fourthColor);
+            app.binding.utils.ViewBindings.setHexTextColor(this.fourthText, fourthColor);
         }
     }
 
@@ -238,7 +238,7 @@ public class FlightAssuranceBinding extends FlightPassengerBinding implements ca
 
 
 
-            passengersFragment.onAssuranceOptionChecked(option, callbackArg_1);
+            passengersFragment.onAssuranceSelected(option, callbackArg_1);
         }
     }
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 
-import items.FareSummaryItem;
+import app.booking.BusTicketCell;
 
 /**
  * Base for a layout with two guidelines, close icon and button, three text views and a nested
@@ -40,7 +40,7 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final AppCompatTextView priceText;
     @Bindable
-    protected FareSummaryItem fareSummary;
+    protected BusTicketCell fareSummary;
 
     protected GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Guideline startGuideline, Guideline endGuideline, AppCompatImageView closeIcon,
@@ -61,7 +61,7 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
     /**
      * Accepts null. Subclasses decide how a null item is shown.
      */
-    public abstract void setFareSummary(@Nullable FareSummaryItem fareSummary);
+    public abstract void setFareSummary(@Nullable BusTicketCell fareSummary);
 
     @NonNull
     public static GuidelineBinding inflate(@NonNull LayoutInflater inflater,

@@ -45,9 +45,9 @@ public class GuidelineLayoutBinding extends GuidedCardBinding {
             , (android.view.View) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
-        // this.root is the parent's field holding slot 0. The bare root on the next line is the
+        // this.contentLayout is the parent's field holding slot 0. The bare root on the next line is the
         // constructor's view argument.
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,9 +32,9 @@ public abstract class HotelHomeBinding extends ViewDataBinding {
      * Both date pickers are nullable, so callers must check them before use.
      */
     @Nullable
-    public final DatePickerLayoutBinding startDatePicker;
+    public final FlightInfoBinding3 startDatePicker;
     @Nullable
-    public final DatePickerLayoutBinding endDatePicker;
+    public final FlightInfoBinding3 endDatePicker;
     @NonNull
     public final CardView thirdCard;
 
@@ -65,8 +65,8 @@ public abstract class HotelHomeBinding extends ViewDataBinding {
             int _localFieldCount,
             @Nullable ImageView backImage,
             @Nullable EnBtn submitButton,
-            @Nullable DatePickerLayoutBinding startDatePicker,
-            @Nullable DatePickerLayoutBinding endDatePicker,
+            @Nullable FlightInfoBinding3 startDatePicker,
+            @Nullable FlightInfoBinding3 endDatePicker,
             @Nullable CardView firstCard,
             @Nullable CardView secondCard,
             @Nullable ConstraintLayout contentLayout,
@@ -118,4 +118,8 @@ public abstract class HotelHomeBinding extends ViewDataBinding {
     public abstract void setHomeViewModel(@Nullable SearchHotelViewModel ViewModel);
 
     public abstract void setSearchViewModel(@Nullable HotelSearchViewModel ViewModel);
+
+    @Nullable public HotelSearchDialog getDetailViewModel() { return detailViewModel; }
+    @Nullable public SearchHotelViewModel getHomeViewModel() { return homeViewModel; }
+    @Nullable public HotelSearchViewModel getSearchViewModel() { return searchViewModel; }
 }

@@ -73,6 +73,11 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable InvoiceWrapper viewModel);
 
+  @Nullable
+  public InvoiceWrapper getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Uses the default component from DataBindingUtil. When the root only supplies layout params, as
    * in list adapters, pass attachToRoot as false.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsButton;
 
-import app.binding.utils.VisibilityBindings;
+import app.binding.utils.ViewBindings;
 import brariNix.CardItemModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -116,7 +116,7 @@ public class ItemIconBinding2 extends ImageButtonLayoutBinding {
 
     // Views update on either bit, including when the model was cleared to null.
     if ((dirtyFlags & 0x3L) != 0) {
-      VisibilityBindings.setVisibleOrGone(this.actionButton, actionVisible);
+      ViewBindings.setVisibleOrGone(this.actionButton, actionVisible);
       TextViewBindingAdapter.setText(this.titleView, modelTitle);
     }
   }

@@ -126,4 +126,15 @@ public abstract class ResultListBinding extends ViewDataBinding {
         return (ResultListBinding) ViewDataBinding.inflateInternal(inflater, 2131559225, root, attachToRoot, component);
     }
     public abstract void setTripItem(@Nullable ReservationHistoryItem TripItem);
+    @Nullable
+    public ReservationHistoryItem getTripItem() { return mTripItem; }
+    // The views under the names the trip adapter reads them by (included rows, document card, transfer cards).
+    public FilterOptionsBinding getLayoutDeparture() { return filterFirst; }
+    public FilterOptionsBinding getLayoutReturn() { return filterSecond; }
+    public android.widget.ImageView getImgDocument() { return logoView; }
+    public androidx.appcompat.widget.AppCompatTextView getTxtDocument() { return timeText; }
+    public com.google.android.material.card.MaterialCardView getTransferCard() { return fourthCard; }
+    public androidx.appcompat.widget.AppCompatTextView getTxtTransferCard() { return airlineText; }
+    public androidx.appcompat.widget.AppCompatTextView getTxtTransferTitle() { return priceText; }
+    public androidx.appcompat.widget.AppCompatTextView getTxtTransferSubtitle() { return fourthAirportCode; }
 }

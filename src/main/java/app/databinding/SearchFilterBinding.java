@@ -78,4 +78,7 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
         // ClassCastException.
         return ((SearchFilterBinding) ViewDataBinding.inflateInternal(inflater, 2131558754, root, attachToRoot, bindingComponent));
     }
+    public SearchWithTitleView getFlightSearchView() { return searchView; }
+    public NewFilterView getFlightTicketFilterView() { return filterView; }
+    public RecyclerView getTicketsRecyclerView() { return recyclerView; }
 }

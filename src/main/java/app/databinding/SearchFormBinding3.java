@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.pelrilio.android.dornenex.features.search.SearchViewModel;
 
-import searchform.SearchFormItem;
+import app.callbacks.FlightListener;
 
 /**
  * Base for a layout with a nested toolbar binding and three bindable values. Each abstract setter
@@ -19,7 +19,7 @@ public abstract class SearchFormBinding3 extends androidx.databinding.ViewDataBi
     @NonNull
     public final ShareToolbarBinding headerBinding;
     @Bindable
-    protected SearchFormItem selectedItem;
+    protected FlightListener selectedItem;
     @Bindable
     protected Integer pageIndex;
     @Bindable
@@ -31,7 +31,7 @@ public abstract class SearchFormBinding3 extends androidx.databinding.ViewDataBi
         this.headerBinding = headerBinding;
     }
 
-    public abstract void setSelectedItem(@Nullable SearchFormItem selectedItem);
+    public abstract void setSelectedItem(@Nullable FlightListener selectedItem);
 
     public abstract void setPageIndex(@Nullable Integer pageIndex);
 

@@ -41,5 +41,9 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setViewModel(@Nullable HotelReservationHistoryViewModel viewModel);
+    public HotelReservationHistoryViewModel getViewModel() { return listState; }
+    public SearchWithTitleView getFlightSearchView() { return searchView; }
+    public NewFilterView getFlightTicketFilterView() { return filterView; }
+    public RecyclerView getRecyclerViewHotelReservation() { return recyclerView; }
 
 }

@@ -85,7 +85,7 @@ public class SearchListBinding4 extends SearchListBinding3  {
     // the variable is stored only; nothing in the layout is bound to it
     @Override
     public void setViewModel(@Nullable HotelReservationHistoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.listState = viewModel;
     }
 
     @Override

@@ -53,4 +53,7 @@ public abstract class SearchResultsBinding7 extends ViewDataBinding {
     // false. The cast requires the layout's binding to extend this class.
     return ((SearchResultsBinding7)ViewDataBinding.inflateInternal(inflater, 2131558689, root, attachToRoot, component));
   }
+  public SearchWithTitleView getFlightSearchView() { return searchView; }
+  public NewFilterView getFlightTicketFilterView() { return filterView; }
+  public RecyclerView getTicketsRecyclerView() { return resultsList; }
 }

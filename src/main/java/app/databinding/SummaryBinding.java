@@ -13,9 +13,9 @@ import com.pelrilio.android.dornenex.R;
 
 import callback.ClickHandler;
 import app.booking.HotelDetailHeaderWrapper;
-import app.click.ClickAdapters;
+import app.binding.click.ThrottledClickListener;
 import app.hotel.detail.HotelDetailViewModel;
-import app.view.ViewAdapters;
+import app.binding.utils.ViewBindings;
 
 /**
  * Dirty bits: 0x1 means the subtitle LiveData changed, 0x2 the title LiveData changed, 0x4 the
@@ -87,24 +87,24 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
             );
         // Clears the tags that mapBindings used to find these views. setRootTag then ties the root
         // view to this binding.
-        this.badgeLayout.setTag(null);
-        this.ratingBar.setTag(null);
-        this.labelImage.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.closeImage.setTag(null);
-        this.resetImage.setTag(null);
+        this.constraintLayout3.setTag(null);
+        this.hotelRating.setTag(null);
+        this.imgLogo.setTag(null);
+        this.infoIconTagListBtn0.setTag(null);
+        this.locationIcon.setTag(null);
+        this.priceInfoIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.headlineText.setTag(null);
-        this.infoText.setTag(null);
-        this.noteText.setTag(null);
-        this.footerInfoText.setTag(null);
-        this.footerDetailText.setTag(null);
-        this.nameText.setTag(null);
-        this.labelText.setTag(null);
-        this.detailText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.txtDiscount.setTag(null);
+        this.txtHotelCityRegion.setTag(null);
+        this.txtHotelName.setTag(null);
+        this.txtHotelNight.setTag(null);
+        this.txtHotelNightPrice.setTag(null);
+        this.txtHotelRate.setTag(null);
+        this.txtHotelRate1.setTag(null);
+        this.txtLocation.setTag(null);
+        this.txtMealType1.setTag(null);
+        this.txtSalesPrice.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -276,36 +276,36 @@ public class SummaryBinding extends HotelResultBinding implements ClickHandler.C
         // Set by a new view model or a full rebind. This is the only place the non-LiveData values
         // are written.
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapters.setVisible(this.badgeLayout, badgeVisible);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            ViewAdapters.setVisible(this.labelImage, labelVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineText, headline);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, info);
-            ViewAdapters.setVisible(this.infoText, infoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
-            ViewAdapters.setVisible(this.noteText, noteVisible);
+            ViewBindings.setVisibleOrGone(this.constraintLayout3, badgeVisible);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.hotelRating, rating);
+            ViewBindings.setVisibleOrGone(this.imgLogo, labelVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDiscount, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelCityRegion, info);
+            ViewBindings.setVisibleOrGone(this.txtHotelCityRegion, infoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelName, note);
+            ViewBindings.setVisibleOrGone(this.txtHotelName, noteVisible);
             // info and detail each feed two views. The visibility of detailText follows
             // infoVisible, not a flag of its own.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerInfoText, info);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerDetailText, detail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
-            ViewAdapters.setVisible(this.labelText, labelVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
-            ViewAdapters.setVisible(this.detailText, infoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelNight, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelNightPrice, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelRate, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHotelRate1, label);
+            ViewBindings.setVisibleOrGone(this.txtHotelRate1, labelVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLocation, detail);
+            ViewBindings.setVisibleOrGone(this.txtLocation, infoVisible);
         }
         // Listeners are attached only on a full rebind. They read the current model at click time,
         // so a later model change needs no reattach.
         if ((dirtyFlags & 0x10L) != 0) {
-            ClickAdapters.setOnClick(this.favoriteButton, mCallback3);
-            ClickAdapters.setOnClick(this.closeImage, mCallback1);
-            ClickAdapters.setOnClick(this.resetImage, mCallback2);
+            ThrottledClickListener.setThrottledClickListener(this.infoIconTagListBtn0, mCallback3);
+            ThrottledClickListener.setThrottledClickListener(this.locationIcon, mCallback1);
+            ThrottledClickListener.setThrottledClickListener(this.priceInfoIcon, mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMealType1, subtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSalesPrice, titleLiveDataGetValue);
         }
     }
     // callback impls

@@ -26,7 +26,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final ToolbarBinder tabBarInclude;
+    public final ToolbarBinding6 tabBarInclude;
 
     protected InvoiceViewModel viewModel;
 
@@ -35,7 +35,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      */
     protected TabPagerBinding(Object _bindingComponent,
             View _root, int _localFieldCount, ConstraintLayout rootLayout,
-            FrameLayout contentContainer, ToolbarBinder tabBarInclude, TabLayout tabs, View divider,
+            FrameLayout contentContainer, ToolbarBinding6 tabBarInclude, TabLayout tabs, View divider,
             ViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

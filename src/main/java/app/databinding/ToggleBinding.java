@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.util.ViewUtils;
+import app.binding.utils.ViewBindings;
 
 /**
  * Binding with four indicator views. Bit 1 marks enabled, bit 2 marks visible, and bit 4 marks a
@@ -151,12 +151,12 @@ public class ToggleBinding extends BooleanStateBinding {
             }
             secondIndicatorColor = getColorFromResource(this.secondIndicator, enabledVMIsTrue ? 2131099848 : 2131099874);
             Context context = this.thirdIndicator.getContext();
-            thirdIndicatorBackground = enabledVMIsTrue ? k.a_2.b(context, 2131230886) : k.a_2.b(context, 2131230919);
-            fourthIndicatorBackground = k.a_2.b(this.fourthIndicator.getContext(), enabledVMIsTrue ? 2131230885 : 2131230927);
+            thirdIndicatorBackground = enabledVMIsTrue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230886) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230919);
+            fourthIndicatorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthIndicator.getContext(), enabledVMIsTrue ? 2131230885 : 2131230927);
             if (enabledVMIsTrue) {
-                firstIndicatorAndroidDrawableBackground = k.a_2.b(this.firstIndicator.getContext(), 2131230886);
+                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), 2131230886);
             } else {
-                firstIndicatorAndroidDrawableBackground = k.a_2.b(this.firstIndicator.getContext(), 2131230919);
+                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), 2131230919);
             }
         } else {
             // These defaults are never applied, because the apply step below uses the same mask 5.
@@ -184,8 +184,8 @@ public class ToggleBinding extends BooleanStateBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fourthIndicator, fourthIndicatorBackground);
         }
         if (visibleDirtyFlags != 0) {
-            ViewUtils.setVisible(this.thirdIndicator, visibleVMIsTrueMIsVisibleBoolean);
-            ViewUtils.setVisible(this.fourthIndicator, visibleVMIsTrue);
+            ViewBindings.setVisibleOrGone(this.thirdIndicator, visibleVMIsTrueMIsVisibleBoolean);
+            ViewBindings.setVisibleOrGone(this.fourthIndicator, visibleVMIsTrue);
         }
     }
 

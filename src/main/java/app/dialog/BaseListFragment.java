@@ -150,7 +150,7 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
         // Unchecked cast: the mapped class must extend the TVIEWMODEL this subclass declares.
         viewModel = ViewModelProviders.of(BaseListFragment.this, viewModelFactory).get((Class<TVIEWMODEL>) viewModelClasses.get(getClass()));
 
-        // When refreshLayout.h() is true, loading shows the swipe spinner. Otherwise
+        // When refreshLayout.isRefreshing() is true, loading shows the swipe spinner. Otherwise
         // toggleProgress is used. Ending a load clears both.
         viewModel.getProgressState().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {

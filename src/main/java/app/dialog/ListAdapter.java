@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Adapter that binds each item and the owning {@link BaseListFragment} to the item layout.
  */
-class ListAdapter<M> extends BindingAdapter {
+class ListAdapter<M> extends BindingAdapter<M> {
 
   final BaseListFragment fragment;
 
@@ -24,7 +24,7 @@ class ListAdapter<M> extends BindingAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BindingAdapter.ViewHolder holder, int position) {
+  public void onBindViewHolder(BindingAdapter.BindingViewHolder holder, int position) {
     final ViewDataBinding binding = holder.getBinding();
     // 139 and 1 are the data binding variable ids for the item and the fragment
     binding.setVariable(139, getItems().get(position));

@@ -1,11 +1,13 @@
 package app.hotel
 
+import javax.inject.Inject
+
 import app.hotel.model.HotelInfo
 import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class ObserveConnectedTripTimerUseCase internal constructor(
+class ObserveConnectedTripTimerUseCase @Inject internal constructor(
     private val connectedTripTimerRepository: SettingsStore,
 ) {
     fun observe(code: String? = null): Flow<HotelInfo> {

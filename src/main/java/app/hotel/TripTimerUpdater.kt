@@ -1,10 +1,12 @@
 package app.hotel
 
+import javax.inject.Inject
+
 import app.settings.SettingsStore
 import org.joda.time.format.ISODateTimeFormat
 import org.joda.time.DateTime
 
-class TripTimerUpdater internal constructor(
+class TripTimerUpdater @Inject internal constructor(
     private val connectedTripTimerRepository: SettingsStore,
 ) {
     /**

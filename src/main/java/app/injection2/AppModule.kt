@@ -291,4 +291,18 @@ class AppModule {
             preferences,
         )
     }
+
+    /** The connected-trip timer store is the app's settings store. */
+    @Provides
+    @Singleton
+    internal fun provideSettingsStore(preferences: app.preferences.AppPreferences): app.settings.SettingsStore =
+        hotel.repository.ConnectedTripTimerRepositoryImpl(preferences)
+
+    /** The story campaign state comes from the API data repository. */
+    @Provides
+    fun provideSearchConfig(apiServices: app.network.api.MainApiService, preferencesCache: cache.PreferencesCache): app.network7.SearchConfig =
+        com.dornenex.data.common.repository.ApiDataRepository(apiServices, preferencesCache)
+
+    @Provides
+    fun provideBusFlowRepository(repository: bus.BusFlowFlowRepositoryImpl): repository.BusFlowRepository = repository
 }

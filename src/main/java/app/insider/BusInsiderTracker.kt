@@ -1,5 +1,7 @@
 package app.insider
 
+
+import javax.inject.Inject
 import datastore.BusDataStore
 import app.date.DateParser
 import app.extensions.formatCurrency
@@ -11,7 +13,7 @@ import com.useinsider.insider.InsiderProduct
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-class BusInsiderTracker(private val busDataStore: BusDataStore, private val sessionHelper: SessionHelper) {
+class BusInsiderTracker @Inject constructor(private val busDataStore: BusDataStore, private val sessionHelper: SessionHelper) {
 
     private var originStation: SearchedBusStation? = null
     private var destinationStation: SearchedBusStation? = null

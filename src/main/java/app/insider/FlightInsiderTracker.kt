@@ -1,5 +1,7 @@
 package app.insider
 
+
+import javax.inject.Inject
 import app.date.DateFormats
 import app.date.DateParser
 import app.dateformat.PatternFormatter
@@ -12,7 +14,7 @@ import com.useinsider.insider.InsiderProduct
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-class FlightInsiderTracker(
+class FlightInsiderTracker @Inject constructor(
     private val dataStore: FlightDataStore,
     private val sessionHelper: SessionHelper
 ) {

@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import api.request.GeoLocation
 import api.request.SearchTermRequest
 import app.flight.api.AirportApi
@@ -12,7 +14,7 @@ import retrofit2.http.Body
 /**
  * The repository class for searching airports.
  */
-class AirportSearchRepository(private val airportsService: AirportApi) {
+class AirportSearchRepository @Inject constructor(private val airportsService: AirportApi) {
 
     /**
      * Free-text airport search. Results pass through from the API unchanged, with no caching or

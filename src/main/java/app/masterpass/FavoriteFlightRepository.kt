@@ -1,9 +1,11 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.FavoriteFlightDao
 import com.dornenex.model.entity.FavoriteFlightEntity
 
-class FavoriteFlightRepository(private val favoriteFlightDao: FavoriteFlightDao) {
+class FavoriteFlightRepository @Inject constructor(private val favoriteFlightDao: FavoriteFlightDao) {
 
     fun deleteById(id: String) {
         // The id is passed to deleteByCode as the code.

@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.FavoriteFlightsDao
 import com.dornenex.common.util.DateUtils
 import com.dornenex.model.entity.FavoriteFlights
@@ -7,7 +9,7 @@ import com.dornenex.model.entity.SearchedAirport
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class FavoriteFlightsRepository(private val favoriteFlightsDao: FavoriteFlightsDao) {
+class FavoriteFlightsRepository @Inject constructor(private val favoriteFlightsDao: FavoriteFlightsDao) {
 
     fun deleteById(id: Long): Completable {
         // Deferred until subscribed. getAll and clear run at once on the calling thread.

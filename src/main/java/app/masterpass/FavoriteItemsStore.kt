@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import com.dornenex.model.entity.FavoriteFlightEntity
 import com.dornenex.model.entity.FavoriteFlights
 import com.dornenex.model.entity.FavoriteOtels
@@ -11,7 +13,7 @@ import com.dornenex.model.response.favorite.HotelItem
  * accept null entries. All name lookups are substring matches on searchHash, and the first match
  * wins.
  */
-class FavoriteItemsStore(
+class FavoriteItemsStore @Inject constructor(
     private val favoriteFlightsRepository: FavoriteFlightsRepository,
     private val favoriteFlightRepository: FavoriteFlightRepository,
     private val favoriteHotelRepository: FavoriteHotelRepository

@@ -1,12 +1,14 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.FavoriteHotelDao
 import com.dornenex.model.entity.FavoriteOtels
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Date
 
-class FavoriteOtelsRepository(private val favoriteOtelsDao: FavoriteHotelDao) {
+class FavoriteOtelsRepository @Inject constructor(private val favoriteOtelsDao: FavoriteHotelDao) {
 
     fun deleteFavorite(id: Long): Completable {
         return Completable.fromAction {

@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import android.provider.Settings
 import api.request.DepartureFlightFiltersRequest
 import api.request.FlightListRequest
@@ -46,7 +48,7 @@ import payment.PackageSelectionRequest
 import payment.RequestIdBody
 import retrofit2.http.Body
 
-class FlightRepository(
+class FlightRepository @Inject constructor(
     private val flightsService: FlightApi,
     private val velvoRiaService: ExploreApi
 ) {

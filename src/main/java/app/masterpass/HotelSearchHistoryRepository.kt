@@ -1,11 +1,13 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.HotelSearchParamsDao
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class HotelSearchHistoryRepository(private val searchHotelHistoryDao: HotelSearchParamsDao) {
+class HotelSearchHistoryRepository @Inject constructor(private val searchHotelHistoryDao: HotelSearchParamsDao) {
     private class DistinctLimitMapper(private val limit: Int) : (List<HotelSearchParameters>) -> List<HotelSearchParameters> {
         /**
          * Keeps the first search for each cacheKey in DAO order, then at most limit of them. A

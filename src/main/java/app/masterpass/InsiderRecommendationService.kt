@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import com.dornenex.model.entity.hotel.insider.InsiderRecommendationResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -7,7 +9,7 @@ import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderProduct
 import org.json.JSONObject
 
-class InsiderRecommendationService(private val gson: Gson) {
+class InsiderRecommendationService @Inject constructor(private val gson: Gson) {
 
     /**
      * Any exception from the Insider SDK is swallowed, so a click report can never crash the

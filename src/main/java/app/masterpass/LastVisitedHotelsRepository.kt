@@ -1,9 +1,11 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.CachedItemDao
 import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 
-class LastVisitedHotelsRepository(private val lastVisitedHotelsDao: CachedItemDao) {
+class LastVisitedHotelsRepository @Inject constructor(private val lastVisitedHotelsDao: CachedItemDao) {
 
     /**
      * Returns hotels newest first, by descending sortKey, optionally leaving out one hotelId.

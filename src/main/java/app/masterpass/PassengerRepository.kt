@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import api.request.PassengerRequest
 import api.request.SyncPassengersRequest
 import app.dao.HesCodeDao
@@ -18,7 +20,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class PassengerRepository(
+class PassengerRepository @Inject constructor(
     private val passengerServices: PassengerApi,
     private val passengerEntityDao: PassengerDao,
     private val loyaltyCardEntityDao: LoyaltyCardDao,

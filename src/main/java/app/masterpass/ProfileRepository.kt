@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import api.request.UserProfileRequest
 import app.dao.CountryDao
@@ -22,7 +24,7 @@ import com.dornenex.model.request.SubscriptionRequest
 import io.reactivex.Single
 import resource.Resource
 
-class ProfileRepository(
+class ProfileRepository @Inject constructor(
     private val userServices: UserProfileApi,
     private val countryDao: CountryDao
 ) {

@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import app.dao.SearchHistoryDao
 import com.dornenex.model.entity.SearchHistory
@@ -7,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Date
 
-class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryDao) {
+class SearchHistoryRepository @Inject constructor(private val searchHistoryDao: SearchHistoryDao) {
     fun saveHistory(searchHistory: SearchHistory): Completable {
         return Completable.fromAction {
             val time = Date().time

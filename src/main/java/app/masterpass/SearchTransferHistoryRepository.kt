@@ -1,5 +1,7 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.dao.TransferSearchHistoryDao
 import com.dornenex.model.entity.transfer.SearchTransferHistory
 import io.reactivex.Completable
@@ -7,7 +9,7 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 import java.util.Date
 
-class SearchTransferHistoryRepository(private val searchTransferHistoryDao: TransferSearchHistoryDao) {
+class SearchTransferHistoryRepository @Inject constructor(private val searchTransferHistoryDao: TransferSearchHistoryDao) {
 
     /**
      * Completable.fromCallable defers the delete until subscription, so nothing happens unless the

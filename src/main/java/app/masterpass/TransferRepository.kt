@@ -1,11 +1,13 @@
 package app.masterpass
 
+
+import javax.inject.Inject
 import app.transfer.api.TransferLocationApi
 import com.dornenex.model.entity.transfer.TransferLocation
 import com.dornenex.model.entity.transfer.TransferPopularRoute
 import io.reactivex.Observable
 
-class TransferRepository(private val transferServices: TransferLocationApi) {
+class TransferRepository @Inject constructor(private val transferServices: TransferLocationApi) {
     /**
      * The key is passed unchanged to autocomplete, with no caching.
      */

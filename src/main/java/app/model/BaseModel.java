@@ -11,6 +11,6 @@ public abstract class BaseModel implements Serializable {
 
     @Override
     public String toString() {
-        return e80.d_2.f(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 }

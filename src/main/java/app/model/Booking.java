@@ -10,7 +10,7 @@ public final class Booking extends BaseModel {
     public String passengerName;
     public String recordLocator;
     public Date issueDate;
-    public c.b_2 fareClass;
+    public com.dornenex.common.util.FlightClass fareClass;
     public int seatCount;
     public String note;
     public CurrencyCode currency;

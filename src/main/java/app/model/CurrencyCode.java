@@ -1,6 +1,6 @@
 package app.model;
 
-import d80.m_2;
+import org.apache.commons.lang3.StringUtils;
 
 import u30.e_2;
 import u30.f_2;
@@ -23,7 +23,7 @@ public final class CurrencyCode extends BaseModel {
             return;
         }
 
-        final w30.a_2 encoder = new w30.a_2(w30.b_2.e(m_2.s(rawValue, 4, "0")));
+        final w30.a_2 encoder = new w30.a_2(w30.b_2.e(StringUtils.leftPad(rawValue, 4, "0")));
 
         // Each field takes its own encoder.a() result, in this order. All three stay null for
         // rejected input.

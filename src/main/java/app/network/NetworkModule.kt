@@ -367,4 +367,61 @@ object NetworkModule {
     @AuthClient
     fun provideInitFormApi(@AuthClient retrofit: Retrofit): InitFormApi =
         retrofit.create(InitFormApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideBusServiceApi(@TokenOnly retrofit: Retrofit): bus.api.BusApi =
+        retrofit.create(bus.api.BusApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideHotelServices(@TokenOnly retrofit: Retrofit): hotelservice.HotelServices =
+        retrofit.create(hotelservice.HotelServices::class.java)
+
+    /** Injection points that name no client get the auth client's services. */
+    @Provides
+    fun provideUserProfileApiForInjection(@AuthClient api: UserProfileApi): UserProfileApi = api
+
+    @Provides
+    fun provideInitFormApiForInjection(@AuthClient api: InitFormApi): InitFormApi = api
+
+    @Provides
+    @Singleton
+    fun provideFlightApi(@TokenOnly retrofit: Retrofit): app.flight.api.FlightApi =
+        retrofit.create(app.flight.api.FlightApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAirportApi(@TokenOnly retrofit: Retrofit): app.flight.api.AirportApi =
+        retrofit.create(app.flight.api.AirportApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideExploreApi(@TokenOnly retrofit: Retrofit): app.flight.api.ExploreApi =
+        retrofit.create(app.flight.api.ExploreApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideFavoriteCallApi(@Auth retrofit: Retrofit): app.favorite.api.FavoriteCallApi =
+        retrofit.create(app.favorite.api.FavoriteCallApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideFavoriteSuspendApi(@Auth retrofit: Retrofit): app.favorite.api.FavoriteSuspendApi =
+        retrofit.create(app.favorite.api.FavoriteSuspendApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideTransferLocationApi(@TokenOnly retrofit: Retrofit): app.transfer.api.TransferLocationApi =
+        retrofit.create(app.transfer.api.TransferLocationApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideCarApi(@TokenOnly retrofit: Retrofit): car.api.CarApi =
+        retrofit.create(car.api.CarApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideCarLocationApi(@TokenOnly retrofit: Retrofit): car.api.CarLocationApi =
+        retrofit.create(car.api.CarLocationApi::class.java)
 }

@@ -36,7 +36,7 @@ class CardPaymentViewModel(
     val loadingState = SingleLiveEvent<Boolean?>()
     val successState = SingleLiveEvent<Boolean?>()
     val cardMergeState = SingleLiveEvent<Boolean?>()
-    val messageState = SingleLiveEvent<String?>()
+    val messageState = SingleLiveEvent<String>()
     private val loading get() = progressState
     var merged: Boolean = false
 

@@ -1,11 +1,13 @@
 package app.points2
 
+
+import javax.inject.Inject
 import app.date.DateFormats
 import app.points.PointsAction
 import app.preferences.CachedPreferences
 import org.joda.time.DateTime
 
-class PointsEventLogger(
+class PointsEventLogger @Inject constructor(
     private val preferences: CachedPreferences,
 ) {
     fun logPointsEarned(

@@ -1,11 +1,13 @@
 package app.points2
 
+
+import javax.inject.Inject
 import android.content.Context
 import repository.EnUygunPreferences
 import app.points.PointsAction
 import app.points.UserPointsEvent
 
-class UserPointsManager(
+class UserPointsManager @Inject constructor(
     private val preferences: EnUygunPreferences,
     private val eventManager: PointsEventLogger,
 ) {

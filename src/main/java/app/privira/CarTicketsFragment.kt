@@ -97,11 +97,11 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
 
     private fun observeViewModel() {
 
-        viewModel.historyTabVisibility.observe(viewLifecycleOwner) { visible ->
+        viewModel.progressState.observe(viewLifecycleOwner) { visible ->
             updateHistoryTab(visible)
         }
 
-        viewModel.dialogMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showInfoDialog(message)
         }
 
@@ -109,8 +109,8 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
             showEmptyTicketsState()
         }
 
-        viewModel.tickets.observe(viewLifecycleOwner) { newTickets ->
-            carTicketsAdapter.setItems(newTickets)
+        viewModel.ticketsLiveData.observe(viewLifecycleOwner) { newTickets ->
+            carTicketsAdapter.setItems(newTickets.toMutableList())
         }
 
         viewModel.filterUpdated.observe(viewLifecycleOwner) {
@@ -150,14 +150,14 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
      * and attaches the search listener.
      */
     private fun setupFilterAndSearch() {
-        binding.filterView.setItems(
+        binding.filterView.items = (
             listOf(
                 FilterItem2(
                     PaymentStatus.waiting.value,
                     ResourceUtils.getString(R.string.my_tickets_tab1),
                     R.drawable.ic_alert_filled,
                     R.drawable.ic_alert_filled,
-                    viewModel.selectedStatus == PaymentStatus.waiting
+                    viewModel.statusFilter == PaymentStatus.waiting
                 ),
 
                 FilterItem2(
@@ -165,19 +165,19 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
                     ResourceUtils.getString(R.string.my_tickets_tab2),
                     R.drawable.tick_filled_success,
                     R.drawable.tick_filled_success,
-                    viewModel.selectedStatus == PaymentStatus.completed
+                    viewModel.statusFilter == PaymentStatus.completed
                 ),
                 FilterItem2(
                     PaymentStatus.cancelled.value,
                     ResourceUtils.getString(R.string.my_tickets_tab3),
                     R.drawable.cancel_filled_red,
                     R.drawable.cancel_filled_red,
-                    viewModel.selectedStatus == PaymentStatus.cancelled
+                    viewModel.statusFilter == PaymentStatus.cancelled
                 )
             )
         )
 
-        binding.filterView.setSearchAndFilterListener(this)
+        binding.filterView.searchAndFilterListener = this
         binding.filterView.setupRecycler()
 
         // Pull-to-refresh: reload from first page
@@ -189,12 +189,12 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         binding.searchView.setup(
             ResourceUtils.getString(R.string.pastsearching)
         )
-        binding.searchView.setSearchListener(this@CarTicketsFragment)
+        binding.searchView.searchListener = this@CarTicketsFragment
     }
 
     private fun updateHistoryTab(isVisible: Boolean) {
         if (isVisible) {
-            showTab(tag = "CarTicketsHistory", iconRes = R.drawable.bellowcar)
+            showProgressDialog(tag = "CarTicketsHistory", progressIcon = R.drawable.bellowcar)
         } else {
             dismissProgressByTag("CarTicketsHistory")
         }
@@ -225,14 +225,14 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         }
 
         // Both success callbacks reload tickets from page 1.
-        AuthBottomSheet.FACTORY
+        AuthBottomSheet
             .create(
                 "",
                 true,
                 { viewModel.loadTickets(1) },
                 { viewModel.loadTickets(1) },
                 {},
-                showGuestLogin = false
+                showWithoutMember = false
             )
             .show(childFragmentManager, "loginForMasterpass")
     }
@@ -249,7 +249,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         }
     }
 
-    override fun onSelectionChanged(selectedItems: MutableList<FilterItem2>) {
+    override fun onSelectionChanged(selectedItems: List<FilterItem2>) {
         // Stops any fling so the list does not keep scrolling while the filtered items replace it.
         binding.resultsList.stopScroll()
         selectedItems.firstOrNull()?.let {
@@ -260,17 +260,17 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
                 viewModel.statusFilter = PaymentStatus.valueOf(it.value)
             } catch (ignored: Exception) {
             }
-        } ?: viewModel.statusFilter = null
+        } ?: run { viewModel.statusFilter = null }
 
 
         // This always reloads from page 1. When no status is selected, "all" is resolved instead.
         viewModel.loadTickets(
             1,
-            viewModel.resolveStatuses(viewModel.selectedStatus?.value ?: "all")
+            viewModel.resolveStatuses(viewModel.statusFilter?.value ?: "all")
         )
     }
 
-    override fun onSearchSubmitted(searchedValue: String) {
+    override fun onSearchTextChanged(searchedValue: String) {
         viewModel.search(searchedValue)
         scheduleScrollToTop()
     }
@@ -295,29 +295,29 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         // onBind sets refreshing once the last loaded ticket is bound. With 20 tickets, binding
         // position 19 sets it to true and positions 0 to 18 set it to false.
         carTicketsAdapter = ReviewAdapter(
-            onShareClick = { item ->
+            onSearch = { item ->
                 val title = ("${
                     ResourceUtils.getString(R.string.share_ticket_message)
                 }\n\n")
-                val shareUrl = AdjustLinkBuilder.instance.withAdjustLink(item.title)
+                val shareUrl = AdjustLinkBuilder.withAdjustLink(item.shareUrl)
                 BrowserActivity.start(
                     requireContext(),
                     getToolbarTitle(),
-                    item.shareUrl,
-                    shareMessage = title + shareUrl,
-                    eventName = "rc_my_trip_share_clicked"
+                    item.detailUrl,
+                    addShareContent = title + shareUrl,
+                    shareLogKey = "rc_my_trip_share_clicked"
                 )
             },
-            onBind = { position ->
-                viewModel.refreshing =
+            onLastItemShown = { position ->
+                viewModel.isRefreshing =
                     position >= viewModel.allTickets.size - 1
             },
-            onCancel = { ticket ->
+            onRateButtonClick = { ticket ->
                 viewModel.cancelTicket(ticket)
             },
-            onInvoice = { url ->
+            showInvoice = { url ->
 
-                PdfViewerActivity.launcher.start(
+                PdfViewerActivity.start(
                     requireContext(),
                     getToolbarTitle(),
                     url,
@@ -355,11 +355,11 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
 
             binding.resultsList.bindNoRecordData(
                 data = NoRecordData(
-                    header = "",
+                    message = "",
                     title = ResourceUtils.getString(R.string.book_car_first),
-                    subtitle = ResourceUtils.getString(R.string.book_car),
-                    buttonText = ResourceUtils.getString(R.string.rent_car),
-                    backgroundColorRes = R.color.white
+                    detail = ResourceUtils.getString(R.string.book_car),
+                    buttonTitle = ResourceUtils.getString(R.string.rent_car),
+                    image = R.color.white
                 ),
                 onButtonClick = {
                     context?.let { navigateToSearchResult(SearchContainerViewModel.defaultTab()) }
@@ -368,7 +368,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
         } else {
             binding.resultsList.bindNoRecordData(
                 data = NoRecordData(
-                    header = viewModel.getFilterDescription()
+                    message = viewModel.getFilterDescription()
                 ),
                 onButtonClick = {})
         }
@@ -384,11 +384,11 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
 
         binding.resultsList.bindNoRecordData(
             data = NoRecordData(
-                header = "",
+                message = "",
                 title = ResourceUtils.getString(R.string.payment_message),
-                subtitle = ResourceUtils.getString(R.string.social_login),
-                buttonText = ResourceUtils.getString(R.string.social_login_btn),
-                backgroundColorRes = R.color.white
+                detail = ResourceUtils.getString(R.string.social_login),
+                buttonTitle = ResourceUtils.getString(R.string.social_login_btn),
+                image = R.color.white
             ),
             onButtonClick = {
                 if (context != null) {

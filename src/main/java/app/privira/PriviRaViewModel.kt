@@ -8,7 +8,7 @@ import app.rating.RatingUseCase
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import app.car.repository.CarRepository
-import com.dornenex.common.util.ReservationStatus
+import com.dornenex.common.util.PaymentStatus as ReservationStatus
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.car.PriviRaRequest
 import com.pelrilio.android.dornenex.R
@@ -93,7 +93,7 @@ class PriviRaViewModel(
                         visibleTickets.addAll(tickets)
                         if (searchQuery.isNotEmpty()) {
                             visibleTickets = visibleTickets.filter {
-                                it.pickupPlace.contains(searchQuery)
+                                it.pickupLocation.contains(searchQuery)
                             }.toMutableList()
                         }
                         // The first page replaces the published list. Later pages are appended to
@@ -120,7 +120,7 @@ class PriviRaViewModel(
                     isCanLoadMore = false
                     filterUpdated.postValue(true)
                 })
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     private fun resetLoading() {
@@ -158,7 +158,7 @@ class PriviRaViewModel(
         if (searchText.length > 2 || searchQuery.isEmpty()) {
             val filtered =
                 if (searchText.isEmpty()) allTickets else allTickets.filter {
-                    it.pickupPlace.toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
+                    it.pickupLocation.toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
                 }
             ticketsLiveData.postValue(filtered.toMutableList())
             filterUpdated.postValue(true)
@@ -168,7 +168,7 @@ class PriviRaViewModel(
     fun cancelTicket(ticket: CarReservationItem) {
         val params = RatingUseCase.Params(ticket)
         ratingLinkBuilder.execute(
-            onStart = {
+            onProgress = {
                 progressState.setValue(true)
             },
             onSuccess = {
@@ -184,7 +184,7 @@ class PriviRaViewModel(
                 progressState.setValue(false)
             },
             params = params,
-            schedulerProvider = scheduler
+            schedulers = scheduler
         )
     }
 
@@ -203,6 +203,6 @@ class PriviRaViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
-        setDisposables(io.reactivex.disposables.CompositeDisposable())
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

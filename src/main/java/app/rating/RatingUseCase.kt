@@ -1,5 +1,7 @@
 package app.rating
 
+
+import javax.inject.Inject
 import api.request.RatingRequest
 import app.base.ObservableUseCase
 import app.booking.CarReservationItem
@@ -18,7 +20,7 @@ import io.reactivex.Observable
 /**
  * Builds a rating form request from a hotel or car reservation and sends it through InitFormApi.
  */
-class RatingUseCase(
+class RatingUseCase @Inject constructor(
     private val sessionHelper: SessionHelper,
     private val ratingService: InitFormApi
 ) : ObservableUseCase<ApiResponse<RatingResponse>, RatingUseCase.Params>() {

@@ -38,8 +38,8 @@ class ReviewAdapter(
 
         fun bind(item: CarReservationItem) {
             binding.item = item
-            val button = binding.rateButton
-            if (item.isCompleted) {
+            val button = binding.actionButton
+            if (item.isCompleted()) {
                 button.show()
                 button.setOnClickListener {
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020058))

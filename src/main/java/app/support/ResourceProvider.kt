@@ -1,5 +1,7 @@
 package app.support
 
+
+import javax.inject.Inject
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
@@ -7,7 +9,7 @@ import androidx.core.content.ContextCompat
 /**
  * The context is held for as long as this object lives.
  */
-class ResourceProvider(private val context: Context) {
+class ResourceProvider @Inject constructor(private val context: Context) {
     fun getDrawable(id: Int): Drawable? {
         // A missing resource id throws instead of returning null.
         return ContextCompat.getDrawable(context, id)

@@ -53,7 +53,7 @@ class TransferSearchViewModel(
     }
 
     private fun removeItemAndNotify(position: Int, id: Int) {
-        setPageFrom(position)
+        pageFrom = position
         items.value = items.value?.filter { it.id != id }
         errorMessage.value = ResourceUtils.getString(R.string.removed)
         updateEmptyState()
@@ -63,7 +63,7 @@ class TransferSearchViewModel(
         // Index is taken before the delete runs, so it reflects the list as it was. If no item has
         // this id, find gives null and indexOf returns -1. A null list throws here.
         val index = items.value!!.let { it.indexOf(it.find { it.id == id }) }
-        setPageFrom(0)
+        pageFrom = 0
         searchTransferHistoryRepository.deleteByIdAsync(id)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
@@ -93,12 +93,12 @@ class TransferSearchViewModel(
             uiModel.originTitle,
             uiModel.destinationTitle
         )
-        transferSearchRepository.search(request)
-            .compose(applySchedulers())
+        transferSearchRepository.searchTransfers(request)
+            .compose(asyncTransformer())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { }
             .subscribe({ response ->
-                searchResults.postValue(OpenTransferPaymentEvent(uiModel, response.result))
+                searchResults.postValue(OpenTransferPaymentEvent(uiModel, response.url))
                 // Progress is turned off inside both callbacks, not in doAfterTerminate, so the
                 // spinner stops only after the result or error is handled.
                 progressState.postValue(false)

@@ -1,5 +1,7 @@
 package hotel.repository
 
+
+import javax.inject.Inject
 import app.hotel.response.HotelBannerResponse
 import app.hotel.response.HotelWidgetResponse
 import app.response.ApiResponse
@@ -31,7 +33,7 @@ import io.reactivex.Observable
  * Thin wrapper over HotelServices. It also keeps the last successful hotel search result so it can
  * be served again without a network call.
  */
-class HotelSearchRepository(
+class HotelSearchRepository @Inject constructor(
     private val service: HotelServices,
 ) {
     /**

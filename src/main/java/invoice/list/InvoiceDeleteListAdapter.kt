@@ -58,12 +58,12 @@ class InvoiceDeleteListAdapter(
     }
 
     private class InvoiceDiffCallback : DiffUtil.ItemCallback<InvoiceWrapper>() {
-        override fun b(oldItem: InvoiceWrapper, newItem: InvoiceWrapper): Boolean {
+        override fun areItemsTheSame(oldItem: InvoiceWrapper, newItem: InvoiceWrapper): Boolean {
             // Rows with the same id count as the same invoice.
             return oldItem.id == newItem.id
         }
 
-        override fun a(oldItem: InvoiceWrapper, newItem: InvoiceWrapper): Boolean {
+        override fun areContentsTheSame(oldItem: InvoiceWrapper, newItem: InvoiceWrapper): Boolean {
             // This relies on InvoiceWrapper's equals to decide whether the contents changed.
             return oldItem == newItem
         }

@@ -1,5 +1,7 @@
 package mrz.recognition
 
+
+import javax.inject.Inject
 import android.graphics.Bitmap
 import app.image.TextRecognizer
 import com.dornenex.lorlatro.domain.model.TextRecognitionException
@@ -7,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class GoogleMLKitTextRecognizer : TextRecognizer {
+internal class GoogleMLKitTextRecognizer @Inject constructor() : TextRecognizer {
 
     /**
      * Created on first use, so constructing this class does no client work.

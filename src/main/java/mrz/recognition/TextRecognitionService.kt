@@ -1,12 +1,14 @@
 package mrz.recognition
 
+
+import javax.inject.Inject
 import android.graphics.Bitmap
 import app.image.TextRecognizer
 import kotlinx.coroutines.withContext
 import mrz.scan.TextRecognitionConfig
 import kotlinx.coroutines.Dispatchers
 
-internal class TextRecognitionService(private val textRecognizerFactory: TextRecognizerFactory) {
+internal class TextRecognitionService @Inject constructor(private val textRecognizerFactory: TextRecognizerFactory) {
 
     private var textRecognizer: TextRecognizer? = null
     private var currentOptions: TextRecognitionConfig? = null

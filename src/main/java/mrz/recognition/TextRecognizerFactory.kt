@@ -1,9 +1,11 @@
 package mrz.recognition
 
+
+import javax.inject.Inject
 import android.content.Context
 import app.image.TextRecognizer
 
-internal class TextRecognizerFactory(private val context: Context, private val googleMLKitTextRecognizer: GoogleMLKitTextRecognizer) {
+internal class TextRecognizerFactory @Inject constructor(private val context: Context, private val googleMLKitTextRecognizer: GoogleMLKitTextRecognizer) {
 
     /**
      * Returns the same injected ML Kit instance every call; without Play Services it throws

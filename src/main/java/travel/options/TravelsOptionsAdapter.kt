@@ -42,8 +42,8 @@ class TravelsOptionsAdapter(
     inner class OptionViewHolder(private val binding: ItemImageTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TravelsOptionsBottomSheetItem) {
-            binding.itemImage.setImageDrawable(ResourceUtils.resolveDrawable(item.icon))
-            binding.itemTitle.text = item.title
+            binding.icon.setImageDrawable(ResourceUtils.resolveDrawable(item.icon))
+            binding.titleText.text = item.title
             // Set again on every bind so that a recycled row reports the item it shows now, not an
             // earlier one.
             binding.root.setOnClickListener { view -> onOptionClicked(item, view) }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ImageRecyclerBinding
 import app.dialog.BaseSheetDialogFragment
-import app.favorite.HeightAwareBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog as HeightAwareBottomSheetDialog
 import app.favorite.HeightProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.common.travels.TravelsOptionsBottomSheetItem

@@ -3,7 +3,7 @@ package app.bus.search2
 import app.booking.BusTicketCell
 import app.dialog.BaseViewModel
 import app.extensions.toUpperCaseAlternate
-import app.mapper.BusTicketCellMapper
+import app.busticket.BusTicketConverter
 import app.preferences.CachedPreferences
 import app.response.ApiResponse
 import app.response.RedirectResponse
@@ -79,11 +79,11 @@ class BusSearchViewModel(
             filteredTickets.value = mutableListOf()
         }
 
-        busServices.getBookings(page, ticketStatus?.value)
+        busServices.getBookings(page, ticketStatus?.value.orEmpty())
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
                 .subscribe(this::onBookingsFetched, this::onBookingsError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     private fun onBookingsFetched(response: ApiResponse<BusTicketResponse>) {
@@ -92,13 +92,13 @@ class BusSearchViewModel(
         if (bookings.isNotEmpty()) {
             hasResults = true
 
-            val busTicketCells = BusTicketCellMapper().map(bookings)
+            val busTicketCells = BusTicketConverter().convert(bookings)
 
             allTickets.addAll(busTicketCells)
             tickets.addAll(busTicketCells)
 
             if (_query.isNotEmpty())  {
-                tickets = tickets.filter { it.searchText.contains(_query) }.toMutableList()
+                tickets = tickets.filter { it.routeText.contains(_query) }.toMutableList()
             }
 
             // Later pages are appended to what is already shown instead of replacing it.
@@ -133,7 +133,7 @@ class BusSearchViewModel(
      * A query counts as a filter only above 2 characters, matching the threshold in
      * applySearchText.
      */
-    fun hasActiveFilter() = _query.length > 2 || ticketStatus != null
+    val hasActiveFilter get() = _query.length > 2 || ticketStatus != null
 
     fun applySearchText(searchText: String) {
         this._query = searchText
@@ -145,7 +145,7 @@ class BusSearchViewModel(
             // Matching is case-insensitive because both sides are upper-cased, and an empty query
             // shows every loaded ticket.
             filteredTickets.value = (if (searchText.isEmpty()) allTickets else allTickets.filter { busTicket ->
-                busTicket.searchText.toUpperCaseAlternate()
+                busTicket.routeText.toUpperCaseAlternate()
                         .contains(searchText.toUpperCaseAlternate())
             }).toMutableList()
 
@@ -172,8 +172,8 @@ class BusSearchViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.clear()
-        compositeDisposable = CompositeDisposable()
+        disposables.clear()
+        disposables = CompositeDisposable()
     }
 
 }

@@ -18,7 +18,7 @@ import com.dornenex.common.util.AdjustLinkBuilder
 import com.dornenex.common.util.PaymentStatus
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
-import com.pelrilio.android.dornenex.features.search.SearchNavigation
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.ui.views.NewFilterView
 import com.pelrilio.android.dornenex.ui.views.SearchWithTitleView
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -52,7 +52,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         savedInstanceState: Bundle?
     ): View {
         binding = SearchResultsBinding7.inflate(inflater, container, false)
-        binding.flightTicketFilterView.setItems(
+        binding.flightTicketFilterView.items = (
             listOf(
                 FilterItem2(
                     PaymentStatus.waiting.value,
@@ -78,10 +78,10 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
             )
         )
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        binding.flightTicketFilterView.setSearchAndFilterListener(this)
+        binding.flightTicketFilterView.searchAndFilterListener = this
         binding.flightTicketFilterView.setupRecycler()
         binding.flightSearchView.setup(ResourceUtils.getString(R.string.search_ticket_hint))
-        binding.flightSearchView.setSearchListener(this)
+        binding.flightSearchView.searchListener = this
         return binding.root
     }
 
@@ -102,16 +102,16 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         reservationAdapter = ReservationAdapter(
             onSearch = { reset ->
                 requireContext().let { context ->
-                    val link = AdjustLinkBuilder.instance.withAdjustLink(reset.displayTitle)
+                    val link = AdjustLinkBuilder.withAdjustLink(reset.displayTitle)
                     val shareText =
                         ResourceUtils.getStringWithArg(R.string.tickets_share_text, reset.routeText) +
                                 "\n\n$link"
                     BrowserActivity.start(
                         context = context,
                         title = this.getToolbarTitle(),
-                        url = reset.url,
-                        shareLinkText = shareText,
-                        eventName = "bt_my_trip_share_clicked"
+                        url = reset.destination,
+                        addShareContent = shareText,
+                        shareLogKey = "bt_my_trip_share_clicked"
                     )
                 }
             },
@@ -134,7 +134,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
     }
 
     private fun observeViewModel() {
-        viewModel.historyProgressVisible.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             setHistoryVisible(it)
         }
         viewModel.loadingState.observe(viewLifecycleOwner) { updateNoResultsState() }
@@ -168,7 +168,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                     animationFile = R.raw.no_tickets_animation
                 )
             ) {
-                context?.run { navigateToSearchResult(SearchNavigation.resultAction()) }
+                context?.run { navigateToSearchResult(SearchContainerViewModel.busTabIndex()) }
             }
         else binding.ticketsRecyclerView.bindNoRecordData(
             NoRecordData(
@@ -200,24 +200,23 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         getChildFragmentManager().findFragmentByTag("loginForMasterpass")?.let {
             getChildFragmentManager().beginTransaction().remove(it)
         }
-        AuthBottomSheet.FACTORY.create(
-            forwardTag = "",
-            showSkip = true,
-            isSkip = {
+        AuthBottomSheet.create(
+            email = "",
+            showSignup = true,
+            onLogin = {
                 viewModel.loadTickets(1)
             },
-            updateUI = {
+            onRegister = {
                 viewModel.loadTickets(1)
             },
-            onDismiss = { },
-            isCancelable = false
-        ).show(childFragmentManager, "loginForMasterpass")
+            onCancel = { },
+        ).apply { isCancelable = false }.show(childFragmentManager, "loginForMasterpass")
     }
 
     private fun setHistoryVisible(visible: Boolean) {
-        if (visible) addFragmentWithTag(
+        if (visible) showProgressDialog(
             tag = "BusTicketsHistory",
-            triggerId = 2131231627
+            progressIcon = 2131231627
         )
         else dismissProgressByTag("BusTicketsHistory")
     }

@@ -42,7 +42,7 @@ class ReservationAdapter(
             priceSection.originText.text = item.originCity
             priceSection.destinationText.text = item.destinationCity
             priceSection.passengerCountText.text = item.passengerCount.toString()
-            priceSection.dateText.text = item.date.formatDefault
+            priceSection.dateText.text = item.date.formatDefault()
             priceSection.suffixText.text = item.ticketSuffix
 
             Glide.with(root.context).load(item.ticketNumber).into(priceSection.ticketImage)
@@ -55,7 +55,7 @@ class ReservationAdapter(
         }
 
         private fun onShareClick(item: BusTicketCell, view: View) {
-            view.showBalloon(item.pnrText, yOffset = -2.1474836E9f)
+            view.showBalloon(item.pnrText, widthRatio = -2.1474836E9f)
         }
 
         private fun onItemClick(item: BusTicketCell, view: View) {

@@ -64,8 +64,8 @@ class SearchBusResultViewModel(
 
         // For a one-way search, roundTrip is sent as null rather than false.
         busRepository.searchBus(
-            search = searchBus,
-            roundTrip = if (roundTrip) true else null, returnDate = returnDate
+            searchBus,
+            if (roundTrip) true else null, returnDate
         ).subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe {

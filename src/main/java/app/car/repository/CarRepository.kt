@@ -1,5 +1,7 @@
 package app.car.repository
 
+
+import javax.inject.Inject
 import car.api.CarApi
 import car.api.CarLocationApi
 import com.dornenex.data.car.model.CarApiBaseResponse
@@ -48,7 +50,7 @@ import unnamed.CarBookRequest
  * Exception is logged at debug level and returned as Result.Error, so callers get a Result instead
  * of an exception.
  */
-class CarRepository(
+class CarRepository @Inject constructor(
     private val carServices: CarLocationApi,
     private val carNativeService: CarApi,
     private val dataStore: ReservationState

@@ -1,5 +1,7 @@
 package app.favorite.sync
 
+
+import javax.inject.Inject
 import app.date.DateFormats
 import app.date.DateParser
 import app.favorite.api.FavoriteCallApi
@@ -13,7 +15,7 @@ import com.dornenex.model.response.favorite.AddFavoriteRequest
 import com.google.gson.Gson
 import io.reactivex.Observable
 
-class FavoriteSync(
+class FavoriteSync @Inject constructor(
     private val favoriteService: FavoriteCallApi,
     private val favoriteCacheRepository: FavoriteItemsStore
 ) {

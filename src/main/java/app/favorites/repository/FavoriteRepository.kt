@@ -1,5 +1,7 @@
 package app.favorites.repository
 
+
+import javax.inject.Inject
 import com.dornenex.model.response.AddFavoriteListRequest
 import com.dornenex.model.response.AddFavoriteListResponse
 import com.dornenex.model.response.FavoriteListResponse
@@ -30,7 +32,7 @@ import timber.log.Timber
  * Wraps two favorites backends. The suspend API results are wrapped in Result, and the call API
  * results are exposed as Observables.
  */
-class FavoriteRepository(
+class FavoriteRepository @Inject constructor(
     private val favoriteServices: FavoriteSuspendApi,
     private val favoriteNativeServices: FavoriteCallApi
 ) {

@@ -30,8 +30,8 @@ import travel.options.TravelsOptionsBottomSheetListener
 
 class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener, SearchWithTitleView.SearchTextListener, TravelsOptionsBottomSheetListener {
 
-    override val toolbarTitle: String
-        get() = ResourceUtils.accessor.getString3(R.string.bank_button_my_tickets)
+    override fun getToolbarTitle(): String =
+        ResourceUtils.accessor.getString3(R.string.bank_button_my_tickets)
 
     lateinit var tracker: CachedPreferences
     lateinit var viewModel: ReservationHistoryViewModel
@@ -50,7 +50,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                 resources.getString3(R.string.you_are_not_signed_in_83),
                 resources.getString3(R.string.natural_log_in_84),
                 resources.getString3(R.string.this_section_you_can_see_your_t_85),
-                animationRes = R.raw.empty_sign_out
+                animationFile = R.raw.empty_sign_out
             )
         ) { context?.let { showMasterpassLogin() } }
         // Search and filter stay visible only when a query is present, so the user can still clear
@@ -116,28 +116,28 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                     // built from subtitle2.
                     append(ResourceUtils.accessor.getStringWithArg(R.string.and_search_result, it.airlinesLabel))
                     append("\n\n")
-                    append(AdjustLinkBuilder.instance.withAdjustLink(it.subtitle2))
+                    append(AdjustLinkBuilder.withAdjustLink(it.subtitle2))
                 }
                 BrowserActivity.start(
                     context = requireContext(),
-                    toolbarTitle = toolbarTitle,
-                    url = it.url,
-                    shareLink = ticketLink, shareId = "ft_my_trip_share_clicked"
+                    title = getToolbarTitle(),
+                    url = it.destination,
+                    addShareContent = ticketLink, shareLogKey = "ft_my_trip_share_clicked"
                 )
             }, {
                 // Reports whether the row at position `it` is the last loaded one. With 20 items
                 // in allHistory, position 19 sets refreshing to true and position 18 sets it to
                 // false.
-                viewModel.setRefreshing(it >= (viewModel.allHistory.size - 1))
+                viewModel.refreshing = it >= (viewModel.allHistory.size - 1)
             }, { url, type ->
                 PdfViewerActivity.start(
                     requireContext(),
-                    title = toolbarTitle,
-                    url = url,
-                    fileName = fileNameForType(type),
-                    subtitle = titleForType(type),
-                    serviceType = ServiceType.Flight,
-                    documentType = type
+                    title = getToolbarTitle(),
+                    pdfUrl = url,
+                    viewEvent = fileNameForType(type),
+                    shareEvent = titleForType(type),
+                    moduleType = ServiceType.Flight,
+                    travelOptions = type
                 )
             }, { options ->
                 TravelsOptionsBottomSheet.show(
@@ -145,7 +145,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                     options
                 )
             }, {
-                navigateToSearchResult(tabId = SearchContainerViewModel.flightTabId())
+                navigateToSearchResult(activeSegment = SearchContainerViewModel.flightTabId())
             })
             binding.ticketsRecyclerView.adapter = reservationAdapter
             setHasFixedSize(true)
@@ -159,14 +159,14 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                     viewModel.loadHistory()
                 }
 
-                override val isLoading: Boolean
-                    get() = viewModel.isLoadingNow
+                override fun isLoading(): Boolean =
+                    viewModel.isLoadingNow()
 
                 // Paging needs all three: the last row has been reached (refreshing), the view
                 // model reports more pages, and no status filter is active. Filtered results never
                 // page.
-                override val hasMoreItems: Boolean
-                    get() = viewModel.refreshing && viewModel.hasMore && !viewModel.isFilterActive
+                override fun hasMoreItems(): Boolean =
+                    viewModel.refreshing && viewModel.hasMore && !viewModel.isFilterActive
             })
 
             if (userVisibleHint)
@@ -176,7 +176,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
 
     private fun updateEmptyState() {
         // A logged-out user keeps the sign-in empty state shown from loadingState.
-        if (!viewModel.isLoggedIn) {
+        if (!viewModel.isLoggedIn()) {
             return
         }
 
@@ -189,9 +189,9 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
                     resources.getString3(R.string.you_dont_have_any_rese_74),
                     resources.getString3(R.string.this_section_you_can_see_a_75),
                     resources.getString3(R.string.search_and_tickets_76),
-                    animationRes = R.raw.empty_sign_out
-                ), buttonClicked = {
-                    context?.let { navigateToSearchResult(tabId = SearchContainerViewModel.ticketTabId()) }
+                    animationFile = R.raw.empty_sign_out
+                ), onButtonClick = {
+                    context?.let { navigateToSearchResult(activeSegment = SearchContainerViewModel.ticketTabId()) }
                 })
         } else {
             binding.ticketsRecyclerView.bindNoRecordData(
@@ -212,12 +212,12 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
     override fun onItemSelected(item: TravelsOptionsBottomSheetItem) {
         PdfViewerActivity.start(
             requireContext(),
-            title = toolbarTitle,
-            url = item.url,
-            fileName = fileNameForType(item.type),
-            subtitle = titleForType(item.type),
-            serviceType = ServiceType.Flight,
-            documentType = item.type
+            title = getToolbarTitle(),
+            pdfUrl = item.url,
+            viewEvent = fileNameForType(item.type),
+            shareEvent = titleForType(item.type),
+            moduleType = ServiceType.Flight,
+            travelOptions = item.type
         )
     }
 
@@ -237,13 +237,13 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         viewModel.loadHistory(1)
     }
 
-    override fun onSearchQueryChanged(searchedValue: String) {
+    override fun onSearchTextChanged(searchedValue: String) {
         viewModel.search(searchedValue)
         scrollToTopDelayed()
     }
 
     fun observeTabSelection() {
-        myTicketsViewModel.getFirstCount().observe(viewLifecycleOwner) {
+        myTicketsViewModel.firstCount.observe(viewLifecycleOwner) {
             when (it) {
                 // The first 0 count only marks the filter as shown. Every later 0 clears the
                 // search text and re-sends the filter selection.
@@ -266,7 +266,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
 
         // Chips are preselected from viewModel.status, so viewModel must be assigned before
         // onCreateView runs.
-        binding.flightTicketFilterView.setItems(
+        binding.flightTicketFilterView.items = (
             listOf(
                 FilterItem2(
                     PaymentStatus.waiting.value,
@@ -292,7 +292,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
 
             )
         )
-        binding.flightTicketFilterView.setSearchAndFilterListener(this)
+        binding.flightTicketFilterView.searchAndFilterListener = this
         binding.flightTicketFilterView.setupRecycler()
 
         binding.refreshLayout.setOnRefreshListener {
@@ -309,7 +309,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         }
 
         binding.flightSearchView.setup(resources.getString3(R.string.search_through_your_tick_86))
-        binding.flightSearchView.setSearchListener(this)
+        binding.flightSearchView.searchListener = this
 
         return this.binding.root
     }
@@ -328,16 +328,16 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
             childFragmentManager.beginTransaction().remove(courierFragment)
         }
 
-        AuthBottomSheet.FACTORY.create(
+        AuthBottomSheet.create(
             email = "",
             showSignup = true,
-            loginCallback = {
-                viewModel.loadHistory(nextPage = 1)
-            }, registerCallback = {
-                viewModel.loadHistory(nextPage = 1)
-            }, actionTaken = {
+            onLogin = {
+                viewModel.loadHistory(pageNumber = 1)
+            }, onRegister = {
+                viewModel.loadHistory(pageNumber = 1)
+            }, onCancel = {
 
-            }, isFromCheckout = false
+            }
         ).show(childFragmentManager, "loginForMasterpass")
     }
 

@@ -4,7 +4,7 @@ import api.request.PaginatedRequest
 import app.booking.ReservationHistoryItem
 import app.dialog.BaseViewModel
 import app.extensions.toUpperCaseAlternate
-import app.mapper.HistoryItemMapper
+import app.busticket.HistoryConverter
 import app.network.api.MainApiService
 import app.preferences.CachedPreferences
 import app.response.ApiResponse
@@ -64,9 +64,9 @@ class ReservationHistoryViewModel(
         }
 
         val paging = PaginatedRequest(
-            group = TripTab.ticket.value,
+            type = TripTab.ticket.value,
             page = page,
-            status = status?.value
+            ticketType = status?.value
         )
 
         progressState.value = true
@@ -86,7 +86,7 @@ class ReservationHistoryViewModel(
 
                     if (responseItems.isNotEmpty()) {
                         loading = true
-                        val items = HistoryItemMapper().map(responseItems)
+                        val items = HistoryConverter().convert(responseItems)
                         allHistory.addAll(items)
                         filteredHistory.addAll(items)
 
@@ -124,13 +124,13 @@ class ReservationHistoryViewModel(
                     loadCompleted.value = true
                 }
             )
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     /**
      * A search term counts only from three characters, matching search().
      */
-    fun isFilterActive() = searchText.length > 2 || status != null
+    val isFilterActive get() = searchText.length > 2 || status != null
 
     fun getStatusTitle(): String {
         return when (status) {
@@ -168,7 +168,7 @@ class ReservationHistoryViewModel(
             } else {
                 allHistory.filter {
                     // Both sides are upper-cased so the match ignores case.
-                    it.routeLabel.toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
+                    it.getRouteName().toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
                 }
             }
             historyResults.value = filtered.toMutableList()
@@ -178,7 +178,7 @@ class ReservationHistoryViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 }

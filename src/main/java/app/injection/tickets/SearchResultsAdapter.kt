@@ -71,17 +71,17 @@ class SearchResultsAdapter(
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: ReservationHistoryItem, position: Int) {
             binding.tripItem = item
-            binding.layoutDeparture.txtAirline.setText(item.airlinesSummary)
+            binding.layoutDeparture.txtAirline.setText(item.getAirlinesSummary())
             binding.layoutReturn.txtAirline.setText(item.airlineLabel)
 
             binding.layoutDeparture.txtFrom.setText(item.origin)
-            binding.layoutReturn.txtFrom.text = item.arrivalCity
-            binding.layoutDeparture.txtTo.text = item.arrivalCity
+            binding.layoutReturn.txtFrom.text = item.getArrivalCity()
+            binding.layoutDeparture.txtTo.text = item.getArrivalCity()
             // The return layout shows the route reversed: arrivalCity to origin.
             binding.layoutReturn.txtTo.text = item.origin
 
-            binding.layoutDeparture.txtPassengerCount.text = item.passengerCountText
-            binding.layoutReturn.txtPassengerCount.text = item.passengerCountText
+            binding.layoutDeparture.txtPassengerCount.text = item.getPassengerCountText()
+            binding.layoutReturn.txtPassengerCount.text = item.getPassengerCountText()
 
             binding.layoutDeparture.txtDate.text = item.shortDate
             binding.layoutReturn.txtDate.text = item.timeText
@@ -89,11 +89,11 @@ class SearchResultsAdapter(
             binding.layoutDeparture.txtTime.text = item.shortTime
             binding.layoutReturn.txtTime.text = item.timeOfDay
             binding.layoutDeparture.txtTime.background =
-                if (item.isNotWaiting) ResourceUtils.getDrawable(R.drawable.bg_route) else ResourceUtils.getDrawable(
+                if (item.isNotWaiting()) ResourceUtils.getDrawable(R.drawable.bg_route) else ResourceUtils.getDrawable(
                     R.drawable.background_waiting
                 )
             binding.layoutReturn.txtTime.background =
-                if (item.isNotWaiting) ResourceUtils.getDrawable(R.drawable.bg_route) else ResourceUtils.getDrawable(
+                if (item.isNotWaiting()) ResourceUtils.getDrawable(R.drawable.bg_route) else ResourceUtils.getDrawable(
                     R.drawable.background_waiting
                 )
 
@@ -105,12 +105,12 @@ class SearchResultsAdapter(
             binding.layoutReturn.flightNumberLayout.visibility =
                 if (item.getFlightCode().isNotEmpty()) View.VISIBLE else View.GONE
 
-            binding.layoutDeparture.txtFlightInfo.text = item.departureFlightInfoText
-            binding.layoutReturn.txtFlightInfo.text = item.flightInfoText
+            binding.layoutDeparture.txtFlightInfo.text = item.summary
+            binding.layoutReturn.txtFlightInfo.text = item.getFlightInfoText()
 
             // Every colour and background is set in both branches. Recycled rows therefore never
             // keep the previous item's state.
-            if (item.isNotWaiting) {
+            if (item.isNotWaiting()) {
                 binding.layoutDeparture.viewIndicator.background = ResourceUtils.getDrawable(R.drawable.bg_route)
                 binding.layoutReturn.viewIndicator.background =
                     ResourceUtils.getDrawable(R.drawable.bg_route)
@@ -130,22 +130,22 @@ class SearchResultsAdapter(
             }
 
             binding.layoutDeparture.txtOneDirectionOrRoundTrip.text = item.defaultLabel
-            Glide.with(binding.root.context).load(item.firstAirlineName).into(binding.layoutDeparture.imgAirline)
-            Glide.with(binding.root.context).load(item.airlineName).into(binding.layoutReturn.imgAirline)
+            Glide.with(binding.root.context).load(item.getFirstAirlineName()).into(binding.layoutDeparture.imgAirline)
+            Glide.with(binding.root.context).load(item.getAirlineName()).into(binding.layoutReturn.imgAirline)
 
             // For an invalid search the return layout is hidden. Otherwise the divider and
             // direction label are hidden in both layouts.
-            if (item.isSearchInvalid) {
-                hide(binding.layoutReturn.getRoot())
+            if (item.isSearchInvalid()) {
+                binding.layoutReturn.getRoot().hide()
                 binding.layoutDeparture.txtOneDirectionOrRoundTrip.text = item.defaultLabel
             } else {
-                binding.layoutDeparture.txtPassengerCount.text = item.passengerCountText
-                binding.layoutReturn.txtPassengerCount.text = item.passengerCountText
-                hide(binding.layoutDeparture.viewLine2)
-                hide(binding.layoutDeparture.txtOneDirectionOrRoundTrip)
+                binding.layoutDeparture.txtPassengerCount.text = item.getPassengerCountText()
+                binding.layoutReturn.txtPassengerCount.text = item.getPassengerCountText()
+                binding.layoutDeparture.viewLine2.hide()
+                binding.layoutDeparture.txtOneDirectionOrRoundTrip.hide()
 
-                hide(binding.layoutReturn.viewLine2)
-                hide(binding.layoutReturn.txtOneDirectionOrRoundTrip)
+                binding.layoutReturn.viewLine2.hide()
+                binding.layoutReturn.txtOneDirectionOrRoundTrip.hide()
             }
             bindDocumentOptions(item, position)
 
@@ -173,20 +173,20 @@ class SearchResultsAdapter(
             val options: MutableList<TravelsOptionsBottomSheetItem> =
                 mutableListOf<TravelsOptionsBottomSheetItem>()
 
-            if (item.timeRange != null) {
+            if (item.getTimeRange() != null) {
                 binding.imgDocument.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_invoice_new))
                 binding.txtDocument.text = ResourceUtils.getString(R.string.tr_invoice_view)
-                pdfUrl.element = item.timeRange
+                pdfUrl.element = item.getTimeRange()
                 type.element = DocumentType.INVOICE
             } else if (item.displayTitle != null) {
                 binding.imgDocument.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_ticket))
                 binding.txtDocument.text = ResourceUtils.getString(R.string.tr_ticket_view)
                 pdfUrl.element = item.displayTitle
                 type.element = DocumentType.TICKET
-            } else if (item.routeName != null) {
+            } else if (item.getRouteName() != null) {
                 binding.imgDocument.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_receipt_new))
                 binding.txtDocument.text = ResourceUtils.getString(R.string.tr_receipt_view)
-                pdfUrl.element = item.routeName
+                pdfUrl.element = item.getRouteName()
                 type.element = DocumentType.RECEIPT
             }
 
@@ -203,12 +203,12 @@ class SearchResultsAdapter(
                     )
                 )
             }
-            if (item.routeName != null && pdfUrl.element != item.routeName) {
+            if (item.getRouteName() != null && pdfUrl.element != item.getRouteName()) {
                 options.add(
                     TravelsOptionsBottomSheetItem(
                         ResourceUtils.getString(R.string.tr_receipt_view),
                         R.drawable.ic_receipt_new,
-                        item.routeName!!,
+                        item.getRouteName()!!,
                         DocumentType.RECEIPT
                     )
                 )
@@ -256,22 +256,22 @@ class SearchResultsAdapter(
         }
 
         private fun bindTransferButtons(item: ReservationHistoryItem, position: Int) {
-            if (item.paymentStatus === PaymentStatus.waiting) {
+            if (item.status === PaymentStatus.waiting) {
                 // The remote config value picks the transfer texts. 0 and 1 set transferCard's
                 // text; any other value sets cardThird's title and subtitle.
                 when (RemoteConfig.getInt("RESERVATION_FLIGHT_TICKET_ACTION")) {
                     0 -> {
-                        hide(binding.transferCard)
+                        binding.transferCard.hide()
                         binding.txtTransferCard.text =
                             ResourceUtils.getString(R.string.tr_flight_ticket_transfer)
                     }
                     1 -> {
-                        hide(binding.transferCard)
+                        binding.transferCard.hide()
                         binding.txtTransferCard.text =
                             ResourceUtils.getString(R.string.tr_transfer_or)
                     }
                     else -> {
-                        hide(binding.cardThird)
+                        binding.cardThird.hide()
                         binding.txtTransferSubtitle.text = ResourceUtils.getString(R.string.tr_transfer)
                         binding.txtTransferTitle.text = ResourceUtils.getString(R.string.tr_transfer_or)
                     }
@@ -300,8 +300,8 @@ class SearchResultsAdapter(
                 binding.transferCard.setOnClickListener(transferListener)
             } else {
                 // Payments not in the waiting state never show a transfer option.
-                hide(binding.cardThird)
-                hide(binding.transferCard)
+                binding.cardThird.hide()
+                binding.transferCard.hide()
             }
         }
 

@@ -9,9 +9,9 @@ import app.network7.SearchConfig
 
 class ApiDataRepository constructor(private val apiServices: MainApiService,
                                     private val preferencesCache: PreferencesCache): SearchConfig {
-    override fun getHighlights(): Observable<StoryCampaignResponse> {
+    override fun observeState(): Observable<StoryCampaignResponse?> {
         // The id is turned into text because getHighlights is called with a string here.
-        val userId = preferencesCache.getUserId().toString()
-        return apiServices.getHighlights(userId)
+        val userId = preferencesCache.userId
+        return apiServices.getHighlights(userId).map { it }
     }
 }

@@ -165,7 +165,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                         dismissProgress()
                         viewModel.onUserNotFound()
                     },
-                    cancelable = false)
+                    isCancelable = false)
             }
         }
     }
@@ -230,7 +230,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                     onPositiveCallback = { dialog, which -> navigateToMasterPassRegister() },
                     cancelTitle = noText,
                     onNegativeCallback = { dialog, which -> },
-                    cancelable = false)
+                    isCancelable = false)
             }
         }
 
@@ -239,17 +239,17 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 // A new provider is added on each true emission; it is tied to viewLifecycleOwner
                 // and only active while RESUMED.
                 setupMenuProvider()
-                binding.addCardBtn.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.VISIBLE
                 masterPassEnabled = true
             } else {
-                binding.addCardBtn.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
                 masterPassEnabled = false
             }
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { show -> navigateToAddCard() }
         viewModel.successState.observe(viewLifecycleOwner) { visibility ->
-            binding.includeMasterPassContainer.visibility =
+            binding.frameContainer.visibility =
                     if (viewModel.cardMergeState.value == true && viewModel.merged) View.VISIBLE
                     else View.GONE
         }
@@ -280,8 +280,8 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 refreshLayout.isRefreshing = false
                 loadStoredCards()
             }
-            addCardBtn.setEnBtnClick { handleAddCard() }
-            searchBar.linkButton.setOnClickListener { showSavedCardSelector() }
+            actionButton.setEnBtnClick { handleAddCard() }
+            searchBar.firstButton.setOnClickListener { showSavedCardSelector() }
         }
         // Cards are loaded once when the view is created; pull-to-refresh loads them again.
         loadStoredCards()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import app.analytics.EventTracker
-import app.databinding.TabbedPagerBinding
+import app.databinding.TabbedPagerBinding2
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
 import app.listener.FilterSelectionListener
@@ -22,7 +22,9 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
     val argsViewModel : SearchNavigation by navArgs()
 
     lateinit var viewModel: PnrRequestViewModel
-    lateinit var binding: TabbedPagerBinding
+    lateinit var binding: TabbedPagerBinding2
+
+    override fun getToolbarTitle() = ResourceUtils.getString(R.string.pnr_operations)
 
     override fun getScreenName(): String {
         return ResourceUtils.getString(R.string.pnr_query)
@@ -33,7 +35,7 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = TabbedPagerBinding.inflate(inflater)
+        binding = TabbedPagerBinding2.inflate(inflater)
 
         binding.toolbar.title = ResourceUtils.getString(R.string.pnr_operations)
 

@@ -11,7 +11,7 @@ import calendar.dialog.CalendarDialog
 import app.dialog.BaseSheetDialogFragment
 import app.databinding.HotelHomeBinding
 import app.hotel.detail.HotelSearchViewModel
-import app.hotel.detail2.FavoritesHotelFragment
+import app.hotel.detail2.HotelDetailFragment as FavoritesHotelFragment
 import app.hotel.guests.HotelGuestSelectionDialog
 import app.picker.DateSelectListener
 import app.search2.SearchCallbacks
@@ -112,7 +112,7 @@ class HotelSearchDialog : BaseSheetDialogFragment(),
         // Any emission navigates to hotel search and logs the automatic-search event. The emitted
         // value itself is ignored.
         searchHotelViewModel.reservationsLoading.observe(viewLifecycleOwner) {
-            val action = SearchNavigation.hotelSearchDirections()
+            val action = SearchNavigation.searchContainerAction()
             findNavController().navigate(action)
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(R.string.event_hotel_search_automatic_search))
         }
@@ -213,14 +213,14 @@ class HotelSearchDialog : BaseSheetDialogFragment(),
 
         // Only the location comes from searchHotelViewModel; dates and rooms come from this
         // dialog's viewModel.
-        val location = searchHotelViewModel.buildSearchParameters().location
+        val location = searchHotelViewModel.getSearchParameters().location
 
         hotelSearchParameters = HotelSearchParameters(
             0,
-            startDate = startDate,
-            endDate = endDate,
+            checkin_date = startDate,
+            checkout_date = endDate,
             location = location,
-            rooms = rooms
+            searchRoomParam = rooms
         )
 
         // Parameters are applied and the event tracked only when the destination validates.

@@ -18,23 +18,23 @@ import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 import com.pelrilio.android.dornenex.features.hotel.mapviewer.HotelDetailMapActivity
 import com.pelrilio.android.dornenex.features.hotel.mapviewer.HuaweiHotelDetailMapActivity
-import com.pelrilio.android.dornenex.features.search.SearchNavigation
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.ui.views.NewFilterView
 import com.pelrilio.android.dornenex.ui.views.SearchWithTitleView
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.SearchListBinding
+import app.databinding.SearchListBinding3 as SearchListBinding
 import travel.options.DocumentType
-import filter.FilterItem
+import filter.FilterItem2 as FilterItem
 import app.hotel.history.HotelReservationHistoryViewModel
 import app.hotel.history.ReservationAdapter
 import listeners.FilterSelectionListener
 import app.extensions.PaginationScrollListener
 import app.injection.tickets.TabCountViewModel
-import utils.NetworkUtils
+import services.NetworkUtils
 
 class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
-    NewFilterView.OnFilterChangeListener, SearchWithTitleView.SearchListener {
+    NewFilterView.OnFilterChangeListener, SearchWithTitleView.SearchTextListener {
 
     /**
      * Becomes true after the first selection of tab index 1 and stays true.
@@ -56,7 +56,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
             showLoginPrompt()
         }
 
-        viewModel.infoMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showInfoDialog(message)
         }
 
@@ -72,7 +72,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
                 if (binding.recyclerViewHotelReservation.adapter !is ReservationAdapter) {
                     binding.recyclerViewHotelReservation.adapter = reservationAdapter
                 }
-                reservationAdapter.items = viewModel.items
+                reservationAdapter.setItems(viewModel.items)
                 binding.flightSearchView.visibility = View.VISIBLE
                 binding.flightTicketFilterView.visibility = View.VISIBLE
             }
@@ -92,13 +92,13 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
         }
 
         viewModel.historyItems.observe(viewLifecycleOwner) { reservationItem ->
-            val isHuawei = !NetworkUtils.isConnected(activity)
+            val isHuawei = !NetworkUtils.isGmsAvailable(requireActivity())
             val activity = requireActivity()
             val name = reservationItem.hotelName
             // A reservation without geolocation opens the map at 0.0, 0.0.
             val latitude = reservationItem.geolocation?.latitude ?: 0.0
             val longitude = reservationItem.geolocation?.longitude ?: 0.0
-            val price = reservationItem.price.amount.formatted
+            val price = reservationItem.price.total.formattedAmount
 
             if (isHuawei) {
                 HuaweiHotelDetailMapActivity.start(activity, name, latitude, longitude, price, false)
@@ -112,7 +112,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
             // The spinner is hidden at once. The reload only happens when no filter is active, and
             // then it starts again from page 1.
             binding.swipeRefresh.isRefreshing = false
-            if (!viewModel.hasActiveFilter()) {
+            if (!viewModel.hasActiveFilter) {
                 // Cached view holders are dropped before the reload, so no holder bound to the old
                 // list is reused.
                 binding.recyclerViewHotelReservation.recycledViewPool.clear()
@@ -141,9 +141,9 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
     }
     private fun toggleErrorBanner(show: Boolean) {
         if (show) {
-            showErrorBanner(
-                refId = "HotelReservationHistory",
-                imageRes = R.drawable.bottom_popup_image
+            showProgressDialog(
+                tag = "HotelReservationHistory",
+                progressIcon = R.drawable.bottom_popup_image
             )
         } else {
             dismissProgressByTag("HotelReservationHistory")
@@ -153,34 +153,34 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
         // onPageLoaded marks loading as done once the reported page reaches the last index of
         // allItems. With 10 items, page 9 or higher sets loadDone.
         reservationAdapter = ReservationAdapter(
-            onShareClick = { item ->
+            onSearch = { item ->
                 val message = ResourceUtils.accessor.getString(R.string.main_share_app)
                     .plus("\n\n")
                     .plus(
-                        AdjustLinkBuilder.instance.withAdjustLink(imageUrl = item.fullImageUrl)
+                        AdjustLinkBuilder.withAdjustLink(item.fullShareUrl)
                     )
                 BrowserActivity.start(
                     requireContext(),
                     getToolbarTitle(),
                     item.photoUrl,
-                    shareText = message,
-                    eventName = "ht_my_trip_share_clicked"
+                    addShareContent = message,
+                    shareLogKey = "ht_my_trip_share_clicked"
                 )
             },
-            onPageLoaded = { page ->
+            onLastItemShown = { page ->
                 viewModel.loadDone = page >= viewModel.allItems.size - 1
             },
-            onRating = { item ->
+            onRateButtonClick = { item ->
                 viewModel.submitRating(item)
             },
-            onPrintAction = { url ->
+            showInvoice = { url ->
                 PdfViewerActivity.start(
                     requireContext(),
                     title = getToolbarTitle(),
-                    urlPath = url,
-                    button3 = ResourceUtils.accessor.getString(R.string.general_missing_invoice),
-                    button2Label = ResourceUtils.accessor.getString(R.string.general_show_invoice),
-                    serviceType = ServiceType.Hotel, DocumentType.INVOICE
+                    pdfUrl = url,
+                    viewEvent = ResourceUtils.accessor.getString(R.string.general_missing_invoice),
+                    shareEvent = ResourceUtils.accessor.getString(R.string.general_show_invoice),
+                    moduleType = ServiceType.Hotel, travelOptions = DocumentType.INVOICE
                 )
             }
         )
@@ -196,27 +196,27 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
         // prompt instead.
         if (!viewModel.isLoggedIn) return
 
-        if (!viewModel.hasActiveFilter()) {
+        if (!viewModel.hasActiveFilter) {
             binding.recyclerViewHotelReservation.bindNoRecordData(
                 NoRecordData(
-                    title = "",
-                    subTitle = ResourceUtils.accessor.getString(R.string.general_reserve_title),
-                    actionButtonText = ResourceUtils.accessor.getString(R.string.entertainment),
-                    description = ResourceUtils.accessor.getString(R.string.hotel_reserve),
-                    animationResId = R.raw.empty_hotel
+                    message = "",
+                    title = ResourceUtils.accessor.getString(R.string.general_reserve_title),
+                    buttonTitle = ResourceUtils.accessor.getString(R.string.entertainment),
+                    detail = ResourceUtils.accessor.getString(R.string.hotel_reserve),
+                    animationFile = R.raw.empty_hotel
                 ),
-                onClick = {
+                onButtonClick = {
                     if (context != null) {
-                        navigateToSearchResult(SearchNavigation.hotelSearch())
+                        navigateToSearchResult(SearchContainerViewModel.hotelTabIndex())
                     }
                 }
             )
         } else {
             binding.recyclerViewHotelReservation.bindNoRecordData(
                 NoRecordData(
-                    title = viewModel.statusDescription
+                    message = viewModel.statusDescription
                 ),
-                onClick = {}
+                onButtonClick = {}
             )
         }
 
@@ -228,13 +228,13 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
     private fun showLoginPrompt() {
         binding.recyclerViewHotelReservation.bindNoRecordData(
             NoRecordData(
-                title = "",
-                subTitle = ResourceUtils.accessor.getString(R.string.hotel_login_message),
-                actionButtonText = ResourceUtils.accessor.getString(R.string.general_reserve_login_title),
-                description = ResourceUtils.accessor.getString(R.string.hotel_reserve_login),
-                animationResId = R.raw.empty_hotel
+                message = "",
+                title = ResourceUtils.accessor.getString(R.string.hotel_login_message),
+                buttonTitle = ResourceUtils.accessor.getString(R.string.general_reserve_login_title),
+                detail = ResourceUtils.accessor.getString(R.string.hotel_reserve_login),
+                animationFile = R.raw.empty_hotel
             ),
-            onClick = {
+            onButtonClick = {
                 if (context != null) {
                     showLoginDialog()
                 }
@@ -252,13 +252,12 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
             childFragmentManager.beginTransaction().remove(it)
         }
 
-        AuthBottomSheet.FACTORY.create(
-            message = "",
-            isLoginFlow = true,
-            onSuccess = { viewModel.loadHistory(1) },
-            onClose = { viewModel.loadHistory(1) },
+        AuthBottomSheet.create(
+            email = "",
+            showSignup = true,
+            onLogin = { viewModel.loadHistory(1) },
+            onRegister = { viewModel.loadHistory(1) },
             onCancel = {},
-            hideCancelAndClose = false,
         ).show(childFragmentManager, "loginForMasterpass")
     }
 
@@ -280,7 +279,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
         viewModel.search(viewModel.searchText)
     }
 
-    override fun onSearchQueryChanged(searchedValue: String) {
+    override fun onSearchTextChanged(searchedValue: String) {
         viewModel.search(searchedValue)
         scrollToTopDelayed()
     }
@@ -302,9 +301,9 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
 
         // Filter
         binding.flightTicketFilterView.items = listOf(
-            FilterItem(value = ReservationStatus.waiting.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_incomplete), drawableId = R.drawable.hour, drawableDarkId = R.drawable.hour, isChecked = viewModel.statusFilter == ReservationStatus.waiting),
-            FilterItem(value = ReservationStatus.completed.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_completed), drawableId = R.drawable.calendar, drawableDarkId = R.drawable.calendar, isChecked = viewModel.statusFilter == ReservationStatus.completed),
-            FilterItem(value = ReservationStatus.cancelled.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_canceled), drawableId = R.drawable.ic_location, drawableDarkId = R.drawable.ic_location, isChecked = viewModel.statusFilter == ReservationStatus.cancelled)
+            FilterItem(value = ReservationStatus.waiting.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_incomplete), icon = R.drawable.hour, iconSelected = R.drawable.hour, isSelected = viewModel.statusFilter == ReservationStatus.waiting),
+            FilterItem(value = ReservationStatus.completed.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_completed), icon = R.drawable.calendar, iconSelected = R.drawable.calendar, isSelected = viewModel.statusFilter == ReservationStatus.completed),
+            FilterItem(value = ReservationStatus.cancelled.value, title = ResourceUtils.accessor.getString(R.string.hotel_booking_status_canceled), icon = R.drawable.ic_location, iconSelected = R.drawable.ic_location, isSelected = viewModel.statusFilter == ReservationStatus.cancelled)
         )
         binding.flightTicketFilterView.searchAndFilterListener = this
         binding.flightTicketFilterView.setupRecycler()
@@ -356,9 +355,9 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
          * Paging stops whenever hasActiveFilter() is true, so scrolling a filtered list never asks
          * for further pages.
          */
-        override val hasMoreItems: Boolean
-            get() = viewModel.hasNextPage && viewModel.isPaginationEnabled && !viewModel.hasActiveFilter()
-        override val isLoading: Boolean get() = viewModel.isLoading
+        override fun hasMoreItems(): Boolean =
+            viewModel.loadDone && viewModel.hasMorePages && !viewModel.hasActiveFilter
+        override fun isLoading(): Boolean = viewModel.isLoading
     }
 
     companion object {
