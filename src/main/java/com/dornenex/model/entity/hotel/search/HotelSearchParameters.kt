@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class HotelSearchParameters(
+class HotelSearchParameters @JvmOverloads constructor(
     @SerializedName("id") var id: Int = 0,
     @SerializedName("checkin_date") var checkin_date: String = "",
     @SerializedName("checkout_date") var checkout_date: String = "",

@@ -1,0 +1,54 @@
+package com.pelrilio.android.dornenex
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.internetconnectionerror.ApiUnavailableActivity
+import com.pelrilio.android.dornenex.features.intro.IntroActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.time.Duration
+
+/** The program's start: the Application boots, MainActivity asks the backend for the settings and routes on. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        // a device has an ANDROID_ID; Robolectric's settings start without one
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "start-test")
+    }
+    @After fun stopBackend() { Backend.setSettingsStatus(200) }
+
+    /** Runs MainActivity until it starts the next activity (network answers come on other threads). */
+    private fun nextScreen(): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(main).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("MainActivity started nothing")
+    }
+
+    @Test
+    fun firstRunGoesFromTheSplashToTheIntro() {
+        assertEquals(IntroActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun anUnavailableBackendShowsTheApiUnavailableScreen() {
+        Backend.setSettingsStatus(503)
+        assertEquals(ApiUnavailableActivity::class.java.name, nextScreen().component?.className)
+    }
+}
