@@ -34,3 +34,29 @@ write('ActivityBindingModule','An injector for each activity that injects itself
       rows('app.dialog.BaseActivity,com.pelrilio.android.dornenex.ui.base.BaseActivity,com.pelrilio.android.dornenex.ui.base.EnBaseActivity,dagger.android.support.DaggerAppCompatActivity'))
 write('FragmentBindingModule','An injector for each fragment and bottom sheet that injects itself in onAttach (AndroidSupportInjection.inject).',
       rows('t20.BaseFragment,t20.BaseFragmentGraph,app.dialog.BaseSheetDialogFragment'))
+
+# di/ViewModelBindingModule.kt: the ViewModelFactory's map, one entry for each ViewModel in the build with an @Inject constructor.
+vm_lines=[]; used={}
+for r,fq,p in rows('androidx.lifecycle.ViewModel,androidx.lifecycle.AndroidViewModel'):
+    if p in ex: continue
+    simple=fq.split('.')[-1]; s=open(f'{SRC}/{p}',errors='ignore').read()
+    if not (re.search(r'class\s+'+simple+r'\b(?:<[^>]*>)?\s*@Inject\s', s) or re.search(r'@Inject\s+(?:public\s+)?'+simple+r'\s*\(', s)): continue
+    n=used.get(simple,0); used[simple]=n+1
+    vm_lines.append(f'    @Binds\n    @IntoMap\n    @ViewModelKey({fq}::class)\n    abstract fun bind{simple}{n+1 if n else ""}(viewModel: {fq}): ViewModel\n')
+body='\n'.join(vm_lines)
+open(f'{SRC}/di/ViewModelBindingModule.kt','w').write(f'''package di
+
+import androidx.lifecycle.ViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+/**
+ * The ViewModels that [ViewModelFactory] creates through Dagger: each ViewModel in the build with an @Inject constructor.
+ * Written by build-tools/gen_bindings.py (re-run it as view models join the build).
+ */
+@Module
+abstract class ViewModelBindingModule {{
+{body}}}
+''')
+print('ViewModelBindingModule', len(vm_lines))

@@ -5,6 +5,7 @@ import app.preferences.CachedPreferences
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import hotelservice.HotelServices
+import javax.inject.Inject
 
 /**
  * The state of the hotel map screens (HotelMapBottomSheet, HotelDetailMapActivity and
@@ -12,7 +13,7 @@ import hotelservice.HotelServices
  * screen's arguments, and whether the reserve button is hidden. HotelDetailFactory builds it; the map
  * card bindings read its name or title and whether the reserve action is visible.
  */
-class CardItemModel(
+class CardItemModel @Inject constructor(
     private val service: HotelServices,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,

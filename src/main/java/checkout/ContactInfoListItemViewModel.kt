@@ -24,6 +24,7 @@ import app.support.SessionHelper
 import usecase.GetProfileUseCase
 import features.user.UserViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /** The contact step view model under its older name. */
 typealias ContactInfoListItemViewModel = ContactInfoViewModel
@@ -32,7 +33,7 @@ typealias ContactInfoListItemViewModel = ContactInfoViewModel
  * Contact step state: email, phone, optional password field, and the one-time tracking and saving
  * of those values.
  */
-class ContactInfoViewModel constructor(
+class ContactInfoViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val profileRepository: ProfileRepository,
     private val getProfileUseCase: GetProfileUseCase,

@@ -22,8 +22,9 @@ import com.dornenex.model.response.FlightProductPriceRequest
 import preferences.EnUygunPreferences
 import datastore.FlightDataStore
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class FlightBookingViewModel constructor(
+class FlightBookingViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,

@@ -43,13 +43,14 @@ import kotlinx.coroutines.launch
 import lorlatro.LorlaTro
 import mrz.scan.ParseResult
 import resource.Resource
+import javax.inject.Inject
 
 /**
  * State of the flight passenger step (FlightPassengersFragment): the flight detail and search held
  * in the flight data store, the chosen insurance, cover and assurance, the MRZ scan results and the
  * one-shot events the screen observes.
  */
-class FlightPassengersViewModel(
+class FlightPassengersViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val flightApi: FlightApi,
     private val searchViewModel: SearchViewModel,

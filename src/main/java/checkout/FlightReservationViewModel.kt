@@ -21,12 +21,13 @@ import app.masterpass.ApiVersion
 import app.masterpass.FlightRepository
 import app.masterpass.PaymentFlowRouter
 import app.scheduler.SchedulerProvider
+import javax.inject.Inject
 
 /**
  * Books or reserves a flight and publishes the payment initialize payload. It also keeps whether
  * masterpass is offered and its campaign for the payment step.
  */
-open class FlightReservationViewModel(
+open class FlightReservationViewModel @Inject constructor(
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,
     private val dorneNexPreferences: EnUygunPreferences,

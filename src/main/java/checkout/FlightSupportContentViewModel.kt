@@ -8,8 +8,9 @@ import app.scheduler.SchedulerProvider
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.request.model.FlightSupportContentRequest
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class FlightSupportContentViewModel constructor(
+class FlightSupportContentViewModel @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val flightsService: FlightApi
 ) : BaseViewModel() {

@@ -11,11 +11,12 @@ import invoice.InvoiceListRepository
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
+import javax.inject.Inject
 
 /**
  * Holds the chosen invoice address, its one-line summary and the personal or corporate choice.
  */
-class InvoiceViewModel(
+class InvoiceViewModel @Inject constructor(
     private val sessionHelper: SessionHelper,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,

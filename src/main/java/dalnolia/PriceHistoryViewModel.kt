@@ -15,8 +15,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class PriceHistoryViewModel(
+class PriceHistoryViewModel @Inject constructor(
     private val flightHistoryRepository: FlightPriceCalendar,
     private val scheduler: SchedulerProvider
 ) : BaseListViewModel<FlightPriceHistoryCell>() {

@@ -24,6 +24,7 @@ import javax.inject.Singleton
         PreferencesModule::class,
         StateModule::class,
         ViewModelModule::class,
+        ViewModelBindingModule::class,
         ActivityBindingModule::class,
         FragmentBindingModule::class,
     ]

@@ -8,8 +8,9 @@ import com.dornenex.model.response.Invoice
 import io.reactivex.Observable
 import converter.Converter
 import converter.InvoiceConverter
+import javax.inject.Inject
 
-class InvoiceListRepository(
+class InvoiceListRepository @Inject constructor(
     private val invoiceServices: InvoiceApi,
     private val scheduler: SchedulerProvider,
 ) {

@@ -14,8 +14,9 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.Town
 import resource.Resource
+import javax.inject.Inject
 
-class InvoiceListViewModel constructor(
+class InvoiceListViewModel @Inject constructor(
     private val invoiceRepository: InvoiceListRepository,
     private val userServices: UserProfileApi,
     private val scheduler: SchedulerProvider,

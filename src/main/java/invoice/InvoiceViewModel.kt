@@ -19,12 +19,13 @@ import com.dornenex.model.response.Invoice
 import com.dornenex.model.response.InvoiceRequest
 import resource.Resource
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Holds the invoice form state. Most setters change the current invoiceLiveData value in place
  * through !!, so an invoice must be set first, and those in-place edits do not notify observers.
  */
-class InvoiceViewModel(
+class InvoiceViewModel @Inject constructor(
     private val invoiceServices: InvoiceApi,
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,

@@ -6,8 +6,9 @@ import com.dornenex.model.entity.multidestinations.MultiSearchResponse
 import com.dornenex.model.request.MultiSearchRequest
 import io.reactivex.Observable
 import app.response.ApiResponse
+import javax.inject.Inject
 
-class MultiSearchUseCase internal constructor(private val multiSearchServices: MultiSearchApi) :
+class MultiSearchUseCase @Inject internal constructor(private val multiSearchServices: MultiSearchApi) :
         ObservableUseCase<ApiResponse<MultiSearchResponse>, MultiSearchUseCase.Params?>() {
     /**
      * Every field is nullable; createObservable supplies the defaults.

@@ -13,8 +13,9 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import org.joda.time.DateTimeUtils
+import javax.inject.Inject
 
-class NotificationsListViewModel(
+class NotificationsListViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,

@@ -4,12 +4,13 @@ import app.base.ObservableUseCase
 import bus.api.BusApi
 import com.dornenex.model.response.PnrResponse
 import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * Read reservation for Bus service
  */
 
-class BusReservationCheckUseCase constructor(private val busService: BusApi) :
+class BusReservationCheckUseCase @Inject constructor(private val busService: BusApi) :
     ObservableUseCase<PnrResponse, BusReservationCheckUseCase.CheckReservationBusParams>() {
 
     override fun createObservable(params: CheckReservationBusParams?): Observable<PnrResponse> {

@@ -5,8 +5,9 @@ import car.api.CarLocationApi
 import com.dornenex.model.response.PnrResponse
 import io.reactivex.Observable
 import app.response.ApiResponse
+import javax.inject.Inject
 
-class CarReservationCheckUseCase(private val carServices: CarLocationApi) :
+class CarReservationCheckUseCase @Inject constructor(private val carServices: CarLocationApi) :
     ObservableUseCase<ApiResponse<PnrResponse>, CarReservationCheckUseCase.CheckReservationCarParams>() {
 
     override fun createObservable(params: CheckReservationCarParams?): Observable<ApiResponse<PnrResponse>> {

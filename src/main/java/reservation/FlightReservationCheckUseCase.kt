@@ -6,8 +6,9 @@ import app.network.api.MainApiService
 import api.request.PnrLookupRequest
 import app.response.ApiResponse
 import app.response.RedirectResponse
+import javax.inject.Inject
 
-class FlightReservationCheckUseCase constructor(private val apiServices: MainApiService) :
+class FlightReservationCheckUseCase @Inject constructor(private val apiServices: MainApiService) :
     ObservableUseCase<ApiResponse<RedirectResponse>, FlightReservationCheckUseCase.CheckReservationFlightParams>() {
 
     override fun createObservable(params: CheckReservationFlightParams?): Observable<ApiResponse<RedirectResponse>> {

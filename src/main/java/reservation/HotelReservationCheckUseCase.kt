@@ -5,7 +5,8 @@ import com.dornenex.model.response.ReservationResponseHotel
 import hotelservice.HotelServices
 import io.reactivex.Observable
 import api.HotelApiResult
-class HotelReservationCheckUseCase(private val hotelServices: HotelServices) :
+import javax.inject.Inject
+class HotelReservationCheckUseCase @Inject constructor(private val hotelServices: HotelServices) :
     ObservableUseCase<HotelApiResult<ReservationResponseHotel>, HotelReservationCheckUseCase.CheckReservationHotelParams>() {
 
     override fun createObservable(params: CheckReservationHotelParams?): Observable<HotelApiResult<ReservationResponseHotel>> {

@@ -6,8 +6,9 @@ import app.dialog.BaseViewModel
 import api.request.EmailRequest
 import com.dornenex.common.util.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class ResetPasswordViewModel(private val userServices: UserProfileApi, private val scheduler: SchedulerProvider) : BaseViewModel() {
+class ResetPasswordViewModel @Inject constructor(private val userServices: UserProfileApi, private val scheduler: SchedulerProvider) : BaseViewModel() {
 
     var loading = SingleLiveEvent<Boolean>()
         private set

@@ -5,8 +5,9 @@ import com.dornenex.model.entity.User
 import io.reactivex.Observable
 import app.network.api.UserProfileApi
 import app.response.ApiResponse
+import javax.inject.Inject
 
-class GetProfileUseCase(private val userServices: UserProfileApi) :
+class GetProfileUseCase @Inject constructor(private val userServices: UserProfileApi) :
     ObservableUseCase<ApiResponse<User>, Any>() {
 
     /**

@@ -21,8 +21,9 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.User
 import api.request.RegisterRequest
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class SignUpViewModel(
+class SignUpViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,

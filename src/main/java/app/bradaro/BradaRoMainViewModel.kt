@@ -23,11 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapping.ServiceError2
+import javax.inject.Inject
 
 /**
  * Creates flight price alerts and publishes their result, errors and progress.
  */
-class BradaRoMainViewModel(private val flightsService : FlightApi,
+class BradaRoMainViewModel @Inject constructor(private val flightsService : FlightApi,
                               private val resourceProvider : ResourceProvider,
                               private val scheduler: SchedulerProvider,
                               private val userPointsManager: UserPointsManager,

@@ -15,8 +15,9 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.PriceAlert
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
+import javax.inject.Inject
 
-class PriceAlertListViewModel(
+class PriceAlertListViewModel @Inject constructor(
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,
     private var sessionHelper: SessionHelper,

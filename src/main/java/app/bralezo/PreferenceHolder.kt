@@ -3,8 +3,9 @@ package app.bralezo
 import android.text.TextUtils
 import app.dialog.BaseViewModel
 import app.preferences.CachedPreferences
+import javax.inject.Inject
 
-class PreferenceHolder(private val dorneNexPreferences: CachedPreferences) : BaseViewModel() {
+class PreferenceHolder @Inject constructor(private val dorneNexPreferences: CachedPreferences) : BaseViewModel() {
 
     /**
      * A null and an empty cached value both count as no preference.

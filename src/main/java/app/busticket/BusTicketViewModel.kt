@@ -20,8 +20,9 @@ import api.request.PaginatedRequest
 import api.request.PnrLookupRequest
 import java.util.Locale
 import filter.FilterItem2
+import javax.inject.Inject
 
-class BusTicketViewModel(
+class BusTicketViewModel @Inject constructor(
     private val apiServices: MainApiService,
     private val busServices: BusApi,
     private val scheduler: SchedulerProvider,

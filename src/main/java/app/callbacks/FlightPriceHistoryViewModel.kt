@@ -20,11 +20,12 @@ import app.support.ResourceProvider
 import app.scheduler.SchedulerProvider
 import java.util.TimeZone
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
 /**
  * Manages loading and presentation of outbound and return flight price history.
  */
-class FlightPriceHistoryViewModel(
+class FlightPriceHistoryViewModel @Inject constructor(
     private val flightHistoryRepository: FlightPriceCalendar,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,

@@ -6,8 +6,9 @@ import app.response.ApiResponse
 import com.dornenex.model.campaigns.DetailDataCampaign
 import com.dornenex.model.campaigns.graphqlRequests.CampaignQuery
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class CampaignDetailFetcher(
+class CampaignDetailFetcher @Inject constructor(
     private val apiServices: MainApiService
 ) : ObservableUseCase<ApiResponse<DetailDataCampaign>, CampaignDetailFetcher.Params?>() {
 

@@ -12,8 +12,9 @@ import app.scheduler.SchedulerProvider
 import io.reactivex.rxkotlin.addTo
 import org.joda.time.DateTime
 import java.util.Date
+import javax.inject.Inject
 
-class CarSearchViewModel(
+class CarSearchViewModel @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val searchPriviRaRepository: CarSearchHistoryRepository,
     private val carSearchRepository: CarRepository,

@@ -13,8 +13,9 @@ import com.dornenex.common.util.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CheckinListViewModel(
+class CheckinListViewModel @Inject constructor(
     private val apiServices: MainApiService,
     private val scheduler: SchedulerProvider,
     private val userPointManager: UserPointsManager

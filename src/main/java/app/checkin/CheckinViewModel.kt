@@ -20,12 +20,13 @@ import reservation.CarReservationCheckUseCase
 import reservation.FlightReservationCheckUseCase
 import reservation.HotelReservationCheckUseCase
 import strings.hasMinLength
+import javax.inject.Inject
 
 /**
  * Four reservation lookups share one progress/error flow: each call emits its result through its
  * own SingleLiveEvent, and every failure goes through errorMessage.
  */
-class CheckinViewModel(
+class CheckinViewModel @Inject constructor(
         private val checkReservationBusUseCase: BusReservationCheckUseCase,
         private val checkReservationHotelUseCase: HotelReservationCheckUseCase,
         private val checkReservationFlightUseCase: FlightReservationCheckUseCase,

@@ -7,11 +7,12 @@ import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.response.ReservationResponseHotel
+import javax.inject.Inject
 
 /**
  * Its three events are private, so nothing outside this class can observe them.
  */
-class HotelReservationViewModel(
+class HotelReservationViewModel @Inject constructor(
         private val hotelApiRepository: HotelServices,
         private val scheduler: SchedulerProvider,
         private val sessionHelper: SessionHelper

@@ -116,7 +116,7 @@ public class IntroBinding2 extends IntroBinding implements ClickHandler.ClickCal
     // The listener is attached only on a full rebind.
     if ((dirty & 2L) != 0) {
 
-      ThrottledClickListener.setThrottledClickListener(this.actionButton, this.clickListener);
+      ThrottledClickListener.setThrottledClickListener(this.button, this.clickListener);
     }
   }
 
@@ -127,7 +127,7 @@ public class IntroBinding2 extends IntroBinding implements ClickHandler.ClickCal
   ) {
     super(component, rootView, 0, (AppCompatImageButton) args[1], (LinearLayout) args[3], (ViewPager) args[2]);
 
-    this.actionButton.setTag(null);
+    this.button.setTag(null);
 
     rootLayout = (LinearLayout) args[0];
     this.rootLayout.setTag(null);

@@ -17,12 +17,13 @@ import app.masterpass.FlightRepository
 import app.preferences.CachedPreferences
 import app.support.ResourceProvider
 import app.scheduler.SchedulerProvider
+import javax.inject.Inject
 
 /**
  * Reads the flight detail response from the data store on every access and combines it with the
  * selections held by the search view model.
  */
-class FlightDetailViewModel(
+class FlightDetailViewModel @Inject constructor(
     private val flightsRepository: FlightRepository,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,

@@ -24,8 +24,9 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-public class FlightDetailsViewModel(
+public class FlightDetailsViewModel @Inject constructor(
         private val resourceProvider: ResourceProvider,
         private val searchViewModel: SearchViewModel,
         private val flightsRepository: FlightRepository,

@@ -8,8 +8,9 @@ import com.dornenex.model.entity.hotel.room.HotelRoom
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 import com.dornenex.model.entity.hotel.room.HotelRoomSavingAmount
 import com.dornenex.model.entity.hotel.search.Hotel
+import javax.inject.Inject
 
-class HotelSavingsCalculator(
+class HotelSavingsCalculator @Inject constructor(
     private val userRepository: SessionHelper,
 ) {
     private fun buildSavingsInfo(

@@ -5,8 +5,9 @@ import com.dornenex.model.entity.hotel.room.HotelRoom
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 import com.dornenex.model.entity.hotel.room.HotelRoomSavingAmount
 import com.dornenex.model.entity.hotel.search.Hotel
+import javax.inject.Inject
 
-class LoginSavingsProvider(
+class LoginSavingsProvider @Inject constructor(
     private val preferencesCache: PreferencesCache,
 ) {
     /**

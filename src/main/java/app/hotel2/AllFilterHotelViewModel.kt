@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AllFilterHotelViewModel(
+class AllFilterHotelViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     val preferences: AppPreferences
 ) : BaseViewModel() {

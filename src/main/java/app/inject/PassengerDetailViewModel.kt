@@ -37,8 +37,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class PassengerDetailViewModel(
+class PassengerDetailViewModel @Inject constructor(
     private val passengerRepository: PassengerRepository,
     private val apiServices: MainApiService,
     private val resourceProvider: ResourceProvider,

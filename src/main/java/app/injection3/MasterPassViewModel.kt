@@ -9,8 +9,9 @@ import app.scheduler.SchedulerProvider
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.City
 import com.dornenex.model.entity.Town
+import javax.inject.Inject
 
-class MasterPassViewModel(
+class MasterPassViewModel @Inject constructor(
     val masterpassRepository: PaymentFlowRouter,
     private val scheduler: SchedulerProvider,
     private val masterpassVersioning: ApiVersionHolder

@@ -8,8 +8,9 @@ import app.support.SessionHelper
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderProduct
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class HotelInsiderTracker(
+class HotelInsiderTracker @Inject constructor(
     private val dataStore: HotelDataStore,
     private val sessionHelper: SessionHelper
 ) {

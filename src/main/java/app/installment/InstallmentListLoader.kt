@@ -4,8 +4,9 @@ import app.hotel.mapping.toInstallmentDataModels
 import com.pelrilio.android.dornenex.domain.model.InstallmentDataModel
 import hotel.repository.HotelSearchRepository
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class InstallmentListLoader(
+class InstallmentListLoader @Inject constructor(
     private val repository: HotelSearchRepository
 ) {
 

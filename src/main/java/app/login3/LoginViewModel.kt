@@ -33,8 +33,9 @@ import app.social.FacebookLoginHelper
 import io.reactivex.rxkotlin.addTo
 import calendar.dialog.CalendarDialog
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LoginViewModel constructor(
+class LoginViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,

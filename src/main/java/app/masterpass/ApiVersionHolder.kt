@@ -1,8 +1,9 @@
 package app.masterpass
 
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
-class ApiVersionHolder {
+class ApiVersionHolder @Inject constructor() {
 
     /**
      * Null means no version is set, either before setVersion or after clearVersion.

@@ -5,8 +5,9 @@ import app.dao.BusSearchHistoryDao
 import com.dornenex.model.entity.SearchBusHistory
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
 
-class BusSearchHistoryRepository(private val searchBusHistoryDao: BusSearchHistoryDao) {
+class BusSearchHistoryRepository @Inject constructor(private val searchBusHistoryDao: BusSearchHistoryDao) {
 
     fun deleteByIdAsync(id: Int): Completable = Completable.fromCallable {
         searchBusHistoryDao.deleteById(id)

@@ -6,8 +6,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import org.joda.time.DateTime
 import java.util.Date
+import javax.inject.Inject
 
-class CarSearchHistoryRepository(private val searchPriviRaDao: CarSearchHistoryDao) {
+class CarSearchHistoryRepository @Inject constructor(private val searchPriviRaDao: CarSearchHistoryDao) {
 
     fun trimHistory(count: Int): Completable {
         // Nothing is deleted until the Completable is subscribed. count is passed to deleteById as

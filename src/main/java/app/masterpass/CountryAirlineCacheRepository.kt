@@ -13,8 +13,9 @@ import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.flights.Airlines
 import com.google.gson.Gson
 import resource.Resource
+import javax.inject.Inject
 
-class CountryAirlineCacheRepository(
+class CountryAirlineCacheRepository @Inject constructor(
     val countryDao: CountryDao,
     val userServices: UserProfileApi,
     val lookupServices: AirlineApi,

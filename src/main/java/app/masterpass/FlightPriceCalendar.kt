@@ -20,8 +20,9 @@ import com.dornenex.model.entity.FlightPriceHistory
 import com.dornenex.model.response.PriceHistoryResponse
 import io.reactivex.Observable
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class FlightPriceCalendar(
+class FlightPriceCalendar @Inject constructor(
     private val flightsService: FlightApi,
     private val resourceProvider: ResourceProvider
 ) {

@@ -30,12 +30,13 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import preferences.EnUygunPreferences
+import javax.inject.Inject
 
 /**
  * MasterPass iş akışlarını yöneten depo sınıfı.
  * Kart işlemleri, ödeme ve kullanıcı doğrulama süreçleri bu sınıfta toplanır.
  */
-class MasterPassRepository(
+class MasterPassRepository @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val dorneNexPreferences: EnUygunPreferences,
     private val preferencesCache: PreferencesCache,

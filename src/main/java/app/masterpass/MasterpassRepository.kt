@@ -38,13 +38,14 @@ import api.request.AccountMethodRequest
 import app.scheduler.SchedulerProvider
 import app.analytics.EventTracker
 import java.util.Locale
+import javax.inject.Inject
 
 private const val MERCHANT_ID = 34709235L
 private const val LANGUAGE = "tr-TR"
 private const val BASE_URL = "https://mp-sdk.masterpassturkiye.com"
 private const val MP_KEY = "CgZ+oED0jKEbKswo67g0Q/MRV/i3RjHgYThClXUkc+cpD3FFF8SuP2GPYHWkBEuUaWXRuk+2GScGiURq2gNJnwqdNMcqkP9aQqU9h/+4V3IY8m3BzcI+XRBjWg9ZuxVOiXrX3aqa1uWhacH15+JdGR84P06t6/dps4ZD5qkJX6C2blQqLsL89psGwc4pxlHHa7obrj4w2Qzi92vWa1DxF7oHrdRth+Dw3OtKTZizkjlSQRyuQGYm7CC30D7EBBAdcvpgowm4NbmtbgWELlbj9QNGPwVqdS7y9bxIfDTvjua2dwFJQxhdJIjAGIZPd1vcNshgiV7wKfYmfw20nmKglg=="
 
-class MasterpassRepository(
+class MasterpassRepository @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val dorneNexPreferences: EnUygunPreferences,
     private val preferencesCache: PreferencesCache,

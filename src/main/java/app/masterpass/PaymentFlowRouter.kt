@@ -10,12 +10,13 @@ import com.dornenex.model.entity.MobilePhoneNumber
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.pelrilio.android.dornenex.features.payment.MasterpassCampaignCardData
 import com.pelrilio.android.dornenex.features.payment.MasterpassSaveCardData
+import javax.inject.Inject
 
 /**
  * Implements PaymentView by forwarding each call unchanged to the v2 or v3 repository, chosen by
  * the version held in router.
  */
-class PaymentFlowRouter(
+class PaymentFlowRouter @Inject constructor(
     private val v2: MasterPassRepository,
     private val v3: MasterpassRepository,
     private val router: ApiVersionHolder,

@@ -9,9 +9,10 @@ import com.dornenex.model.entity.transfer.TransferSearchResponse
 import com.dornenex.model.request.transfer.TransferSearchRequest
 import io.reactivex.Observable
 import retrofit2.http.Body
+import javax.inject.Inject
 
 @SuppressLint("CheckResult")
-class TransferBusRepository(private val transferSearchServices: TransferUrlApi,
+class TransferBusRepository @Inject constructor(private val transferSearchServices: TransferUrlApi,
                             private val busServices: BusApi) {
 
     /**

@@ -417,6 +417,16 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    fun provideTransferUrlApi(gson: Gson, @TokenOnly client: OkHttpClient, networkMonitoring: HeaderStore): app.transfer.api.TransferUrlApi =
+        app.transfer.TransferNetworkModule.provideTransferApi(app.transfer.TransferNetworkModule.provideRetrofit(gson, client, networkMonitoring))
+
+    @Provides
+    @Singleton
+    fun provideMultiSearchApi(@TokenOnly retrofit: Retrofit): app.flight.api.MultiSearchApi =
+        app.network3.ApiServiceFactory.createMultiSearchApi(retrofit)
+
+    @Provides
+    @Singleton
     fun provideCarApi(@TokenOnly retrofit: Retrofit): car.api.CarApi =
         retrofit.create(car.api.CarApi::class.java)
 

@@ -10,12 +10,13 @@ import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.profile.PassportResponse
 import io.reactivex.rxkotlin.addTo
 import resource.Resource
+import javax.inject.Inject
 
 /**
  * View model of [PassportListFragment] (and the viewModel variable of the passport row): loads the
  * user's passports, and the country list that gives each passport's country its name.
  */
-class BindingListener(
+class BindingListener @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper

@@ -16,12 +16,13 @@ import com.dornenex.model.entity.profile.UpdatePassportBody
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import resource.Resource
+import javax.inject.Inject
 
 /**
  * Holds the passport form and sends add, update or delete requests; editIndex chooses between add
  * and update.
  */
-class PassportEditViewModel(
+class PassportEditViewModel @Inject constructor(
     private val lookupRepository: CountryAirlineCacheRepository,
     private val resourceProvider: ResourceProvider,
     private val profileRepository: ProfileRepository,

@@ -22,8 +22,9 @@ import com.dornenex.model.response.CommonPaymentStoredCard
 import com.pelrilio.android.dornenex.model.wrapper.CardWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class CardPaymentViewModel(
+class CardPaymentViewModel @Inject constructor(
     private val apiRepository: CardApi,
     private val scheduler: SchedulerProvider,
     val masterpassRepository: PaymentFlowRouter,

@@ -14,8 +14,9 @@ import com.dornenex.model.entity.car.PriviRaRequest
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class PriviRaViewModel(
+class PriviRaViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val sessionHelper: SessionHelper,
     private val scheduler: SchedulerProvider,

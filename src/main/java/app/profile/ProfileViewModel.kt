@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProfileViewModel internal constructor(
+class ProfileViewModel @Inject internal constructor(
     private val profileRepository: ProfileRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val apiServices: MainApiService,

@@ -10,8 +10,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class SearchBusHistoryViewModel(
+class SearchBusHistoryViewModel @Inject constructor(
     private val searchBusHistoryRepository: BusSearchHistoryRepository,
     private val scheduler: SchedulerProvider
 ) : BaseListViewModel<SearchBusHistoryCell>() {

@@ -29,8 +29,9 @@ import app.masterpass.BusSearchHistoryRepository
 import searchhistory.busHistoryToItem
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-class SearchBusViewModel(
+class SearchBusViewModel @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,
     private val busServices: BusApi,

@@ -10,11 +10,12 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
 /**
  * Lists the flight search history and keeps hasResults in step with each full reload.
  */
-class SearchHistoryViewModel(
+class SearchHistoryViewModel @Inject constructor(
     private val searchHistoryRepository: SearchHistoryRepository,
     private val scheduler: SchedulerProvider
 ) : BaseListViewModel<SearchHistoryItem>() {

@@ -29,8 +29,9 @@ import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-class MultiSearchViewModel(
+class MultiSearchViewModel @Inject constructor(
     private val multiUseCase: MultiSearchUseCase,
     private val preferences: DorneNexPreferences,
     private val searchViewModel: SearchViewModel,

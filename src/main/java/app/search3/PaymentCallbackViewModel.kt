@@ -7,8 +7,9 @@ import app.support.tagInsiderEvent as sendEvent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
+import javax.inject.Inject
 
-class PaymentCallbackViewModel(private val dorneNexPreferences: CachedPreferences) : BaseViewModel() {
+class PaymentCallbackViewModel @Inject constructor(private val dorneNexPreferences: CachedPreferences) : BaseViewModel() {
 
 
     private var paymentSuccess = false

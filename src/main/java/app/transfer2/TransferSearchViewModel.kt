@@ -14,8 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import java.text.SimpleDateFormat
 import java.util.Date
+import javax.inject.Inject
 
-class TransferSearchViewModel(
+class TransferSearchViewModel @Inject constructor(
     private val scheduler: SchedulerProvider,
     private val searchTransferHistoryRepository: SearchTransferHistoryRepository,
     private val transferSearchRepository: TransferBusRepository

@@ -11,11 +11,12 @@ import io.reactivex.rxkotlin.addTo
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Loads city guide items and exposes sorted and filtered copies of them.
  */
-class ItemListViewModel(
+class ItemListViewModel @Inject constructor(
     private val apiServices: MainApiService,
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {

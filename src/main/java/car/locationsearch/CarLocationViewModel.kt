@@ -20,8 +20,9 @@ import ui.item.TitledDrawable
 import app.car.repository.CarRepository
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
+import javax.inject.Inject
 
-class CarLocationViewModel(
+class CarLocationViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val scheduler: SchedulerProvider,
     private val searchedCarLocationDao: CarLocationDao,

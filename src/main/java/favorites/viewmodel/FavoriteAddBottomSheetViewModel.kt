@@ -9,8 +9,9 @@ import app.result.Result
 import app.support.SessionHelper
 import favorite.FavoriteListUiState
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FavoriteAddBottomSheetViewModel(
+class FavoriteAddBottomSheetViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val sessionHelper: SessionHelper,
 ) : BaseViewModel() {

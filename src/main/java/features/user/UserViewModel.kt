@@ -21,8 +21,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import resource.Resource
+import javax.inject.Inject
 
-open class UserViewModel(
+open class UserViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val scheduler: SchedulerProvider,

@@ -15,12 +15,13 @@ import com.dornenex.model.entity.hotel.location.HotelAutoCompleteGroup
 import com.dornenex.model.entity.hotel.location.HotelLocation
 import com.pelrilio.android.dornenex.R
 import ui.item.TitledDrawable
+import javax.inject.Inject
 
 /**
  * Builds the mixed list behind the location autocomplete: headers, history rows, chip rows and
  * location rows.
  */
-class HotelAutoCompleteViewModel(
+class HotelAutoCompleteViewModel @Inject constructor(
     private val hotelServices: HotelServices,
     private val scheduler: SchedulerProvider,
     searchedHotelLocationDao: HotelLocationDao,

@@ -31,8 +31,9 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import rx.retryWithDelay
+import javax.inject.Inject
 
-class HotelLoadingViewModel(
+class HotelLoadingViewModel @Inject constructor(
         private val repository: HotelSearchRepository,
         private val hotelServices: HotelServices,
         private val scheduler: SchedulerProvider,

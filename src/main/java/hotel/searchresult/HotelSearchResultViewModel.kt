@@ -86,8 +86,9 @@ import hotelservice.HotelServices
 import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import app.date.DateParser
 import java.util.Date
+import javax.inject.Inject
 
-class HotelSearchResultViewModel(
+class HotelSearchResultViewModel @Inject constructor(
     private val hotelServices: HotelServices,
     private val repository: HotelSearchRepository,
     val scheduler: SchedulerProvider,

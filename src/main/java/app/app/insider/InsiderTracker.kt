@@ -11,12 +11,13 @@ import calendarutil.DateUtils
 import reservation2.ReservationState
 import org.joda.time.DateTime
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Builds Insider product events and flat attribute maps from the current ReservationState; every
  * collector catches its own exceptions and reports them to Crashlytics.
  */
-class InsiderTracker(
+class InsiderTracker @Inject constructor(
     private val carDataStore: ReservationState,
     private val sessionHelper: SessionHelper
 ) {

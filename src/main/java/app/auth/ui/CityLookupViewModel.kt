@@ -9,8 +9,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.network.api.UserProfileApi
 import app.scheduler.SchedulerProvider
+import javax.inject.Inject
 
-class CityLookupViewModel(
+class CityLookupViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider

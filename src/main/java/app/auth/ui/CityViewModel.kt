@@ -8,8 +8,9 @@ import com.dornenex.model.entity.City
 import com.dornenex.model.entity.Town
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class CityViewModel(
+class CityViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {

@@ -7,8 +7,9 @@ import com.dornenex.model.entity.Country
 import io.reactivex.disposables.CompositeDisposable
 import app.masterpass.CountryAirlineCacheRepository
 import resource.Resource
+import javax.inject.Inject
 
-class CountryListViewModel(
+class CountryListViewModel @Inject constructor(
     private val lookupRepository: CountryAirlineCacheRepository
 ) : BaseViewModel() {
 

@@ -17,8 +17,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class BusSearchViewModel(
+class BusSearchViewModel @Inject constructor(
         private val busServices: BusApi,
         private val prefs: CachedPreferences,
         private val sessionHelper: SessionHelper,

@@ -19,8 +19,9 @@ import com.dornenex.model.entity.SearchedBusStation
 import com.dornenex.model.entity.bus.search.SearchBusResult
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SearchBusResultViewModel(
+class SearchBusResultViewModel @Inject constructor(
     private val busRepository: BusApi,
     private val scheduler: SchedulerProvider,
     private val searchBusHistoryRepository: BusSearchHistoryRepository,

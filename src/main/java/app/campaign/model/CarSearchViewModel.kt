@@ -33,8 +33,9 @@ import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class CarSearchViewModel(
+class CarSearchViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val scheduler: SchedulerProvider,
     private val searchPriviRaRepository: CarSearchHistoryRepository,

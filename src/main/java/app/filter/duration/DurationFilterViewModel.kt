@@ -5,12 +5,13 @@ import app.dialog.BaseViewModel
 import app.support.ResourceProvider
 import com.dornenex.model.entity.common.DurationFilterRange
 import util.toHours
+import javax.inject.Inject
 
 /**
  * Selections are kept in hours. Limits come in as raw durations and go through toHours; the range
  * handed back is hours * 60.
  */
-class DurationFilterViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
+class DurationFilterViewModel @Inject constructor(private val resourceProvider: ResourceProvider) : BaseViewModel() {
     val minDurationLiveData: MutableLiveData<Int> = MutableLiveData()
     val maxDurationLiveData: MutableLiveData<Int> = MutableLiveData()
 

@@ -11,12 +11,13 @@ import com.dornenex.model.entity.common.BottomFilterItem
 import com.dornenex.model.request.FlightSearchRequest
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+import javax.inject.Inject
 
 /**
  * Holds departure and return time-slot selections and delegates filter menu state to
  * filterFlightManager.
  */
-class FlightFilterViewModel(
+class FlightFilterViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
 ) : BaseViewModel() {
 

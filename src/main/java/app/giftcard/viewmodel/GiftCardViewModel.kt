@@ -15,8 +15,9 @@ import io.reactivex.rxkotlin.addTo
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class GiftCardViewModel(private val mApiRepository: MainApiService, private val scheduler: SchedulerProvider) : BaseViewModel() {
+class GiftCardViewModel @Inject constructor(private val mApiRepository: MainApiService, private val scheduler: SchedulerProvider) : BaseViewModel() {
 
     var giftCardList = MutableLiveData<List<GiftCardResponse>>()
     var giftCardRequest = GiftCardRequest()

@@ -11,11 +11,12 @@ import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import org.joda.time.DateTime
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Holds hotel search form state, exposing dates and guest summary as LiveData for the view.
  */
-class HotelSearchViewModel(
+class HotelSearchViewModel @Inject constructor(
   private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 

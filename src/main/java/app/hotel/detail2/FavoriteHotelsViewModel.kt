@@ -24,8 +24,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import java.util.Date
+import javax.inject.Inject
 
-class FavoriteHotelsViewModel(
+class FavoriteHotelsViewModel @Inject constructor(
     private val favoriteHotelRepository: FavoriteOtelsRepository,
     private val scheduler: SchedulerProvider,
     private val preferences: CachedPreferences,

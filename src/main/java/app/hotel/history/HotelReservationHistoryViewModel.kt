@@ -11,8 +11,9 @@ import com.dornenex.model.entity.hotel.reservationhistory.HotelReservationHistor
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class HotelReservationHistoryViewModel(
+class HotelReservationHistoryViewModel @Inject constructor(
     private val hotelServices: HotelServices,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper,

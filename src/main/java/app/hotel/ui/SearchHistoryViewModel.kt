@@ -8,8 +8,9 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class SearchHistoryViewModel(
+class SearchHistoryViewModel @Inject constructor(
         private val historyRepository: HotelSearchHistoryRepository,
         private val scheduler: SchedulerProvider
 ):BaseListViewModel<HotelSearchParameters>(){

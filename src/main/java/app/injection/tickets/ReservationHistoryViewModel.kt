@@ -18,12 +18,13 @@ import com.dornenex.common.util.TripTab
 import com.dornenex.model.entity.History
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
 /**
  * Holds paged ticket history for the signed-in user and publishes it through single-delivery
  * events.
  */
-class ReservationHistoryViewModel(
+class ReservationHistoryViewModel @Inject constructor(
     private val apiServices: MainApiService,
     private val busServices: BusApi,
     private val prefs: CachedPreferences,

@@ -8,12 +8,13 @@ import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.profile.LoyaltyCardListResponse
+import javax.inject.Inject
 
 /**
  * Starts loading as soon as the view model is created, so the list is requested before any screen
  * observes it.
  */
-class LoyaltyCardsViewModel constructor(
+class LoyaltyCardsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper

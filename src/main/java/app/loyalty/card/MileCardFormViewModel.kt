@@ -17,12 +17,13 @@ import com.dornenex.model.entity.profile.AddMileCardBody
 import com.dornenex.model.entity.profile.DeleteMileCardBody
 import com.dornenex.model.entity.profile.UpdateMileCardBody
 import resource.Resource
+import javax.inject.Inject
 
 /**
  * Backs the mile card form. editCardId picks the action: below zero adds a card, otherwise updates
  * that card.
  */
-class MileCardFormViewModel(
+class MileCardFormViewModel @Inject constructor(
     private val lookupRepository: CountryAirlineCacheRepository,
     private val resourceProvider: ResourceProvider,
     private val profileRepository: ProfileRepository,

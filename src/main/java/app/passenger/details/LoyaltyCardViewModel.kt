@@ -12,8 +12,9 @@ import com.dornenex.model.entity.LoyaltyCard
 import com.dornenex.model.entity.flights.Airlines
 import com.pelrilio.android.dornenex.R
 import resource.Resource
+import javax.inject.Inject
 
-class LoyaltyCardViewModel(private val lookupRepository: CountryAirlineCacheRepository,
+class LoyaltyCardViewModel @Inject constructor(private val lookupRepository: CountryAirlineCacheRepository,
                     private val resourceProvider: ResourceProvider): BaseViewModel() {
     val airlines = MutableLiveData<Airlines>()
 

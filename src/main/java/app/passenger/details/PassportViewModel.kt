@@ -11,8 +11,9 @@ import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.Passport
 import com.pelrilio.android.dornenex.R
 import resource.Resource
+import javax.inject.Inject
 
-class PassportViewModel(private val lookupRepository: CountryAirlineCacheRepository,
+class PassportViewModel @Inject constructor(private val lookupRepository: CountryAirlineCacheRepository,
                         private val resourceProvider: ResourceProvider) : BaseViewModel() {
     private var listener: PassportEditFragment.PassportListener? = null
 

@@ -17,8 +17,9 @@ import api.request.PassportInfo
 import api.request.PassportsRequest
 import resource.Resource
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class PassengerInfoViewModel constructor(
+class PassengerInfoViewModel @Inject constructor(
     profileRepository: ProfileRepository,
     private val flightsService: FlightApi,
     private val resourceProvider: ResourceProvider,

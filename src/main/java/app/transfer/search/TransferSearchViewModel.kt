@@ -27,8 +27,9 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import org.joda.time.DateTime
 import searchhistory.transferHistoryToItem
+import javax.inject.Inject
 
-class TransferSearchViewModel(
+class TransferSearchViewModel @Inject constructor(
     private val transferSearchRepository: TransferBusRepository,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper,

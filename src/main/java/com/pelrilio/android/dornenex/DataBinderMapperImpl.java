@@ -48,7 +48,7 @@ import databinding.ActivityHotelSearchResultBindingImpl;
 import databinding.ActivityHotelThankyouBindingImpl;
 import databinding.ActivityImageViewerBindingImpl;
 import databinding.ActivityInternetConnectionErrorBindingImpl;
-import databinding.ActivityIntroBindingImpl;
+import app.databinding.IntroBinding2;
 import databinding.ActivityInvoiceDetailBindingImpl;
 import databinding.ActivityInvoiceDetailTestBindingImpl;
 import databinding.ActivityInvoicesBindingImpl;
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_intro_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
-        return new ActivityIntroBindingImpl(component, view);
+        return new IntroBinding2(component, view);
       }
       case LAYOUT_ACTIVITYINVOICEDETAIL: {
         if (!"layout/activity_invoice_detail_0".equals(tag)) {

@@ -12,8 +12,9 @@ import com.dornenex.common.util.ServiceType
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.repository.HotelCacheData
+import javax.inject.Inject
 
-class QualaNoViewModel(
+class QualaNoViewModel @Inject constructor(
     val masterpassRepository: PaymentFlowRouter,
     private val preferences: CachedPreferences,
     private val sessionHelper: SessionHelper,

@@ -19,8 +19,9 @@ import app.support.SessionHelper
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import javax.inject.Inject
 
-class RefundOtpViewModel(
+class RefundOtpViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val sessionHelper: SessionHelper,
     private val scheduler: SchedulerProvider

@@ -22,8 +22,9 @@ import app.response.WalletResponse
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import java.util.Date
+import javax.inject.Inject
 
-class WalletViewModel(
+class WalletViewModel @Inject constructor(
     private val userServices: UserProfileApi,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider

@@ -17,8 +17,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class HotelFinalizeViewModel(
+class HotelFinalizeViewModel @Inject constructor(
   private val hotelServices: HotelServices,
   private val resourceProvider: ResourceProvider,
   private val scheduler: SchedulerProvider,

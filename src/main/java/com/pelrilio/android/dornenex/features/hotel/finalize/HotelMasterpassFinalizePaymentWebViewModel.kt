@@ -29,12 +29,13 @@ import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Finishes a hotel payment after the Masterpass web step. Results reach the UI as one-shot events:
  * return URL, payment data, or failure data.
  */
-class HotelMasterpassFinalizePaymentWebViewModel(
+class HotelMasterpassFinalizePaymentWebViewModel @Inject constructor(
     private val hotelServices: HotelServices,
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,

@@ -13,8 +13,9 @@ import app.masterpass.BusSearchHistoryRepository
 import app.support.ResourceProvider
 import app.scheduler.SchedulerProvider
 import java.util.Calendar
+import javax.inject.Inject
 
-class BusEditSearchViewModel(
+class BusEditSearchViewModel @Inject constructor(
    private val scheduler: SchedulerProvider,
    private val resourceProvider: ResourceProvider,
    private val searchBusHistoryRepository: BusSearchHistoryRepository
