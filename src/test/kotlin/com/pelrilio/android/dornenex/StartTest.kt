@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
 import android.os.Looper
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.ApiUnavailableActivity
 import com.pelrilio.android.dornenex.features.intro.IntroActivity
+import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,8 +33,9 @@ class StartTest {
     @After fun stopBackend() { Backend.setSettingsStatus(200) }
 
     /** Runs MainActivity until it starts the next activity (network answers come on other threads). */
-    private fun nextScreen(): Intent {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun nextScreen(start: Intent? = null): Intent {
+        val main = (if (start == null) Robolectric.buildActivity(MainActivity::class.java)
+            else Robolectric.buildActivity(MainActivity::class.java, start)).setup().get()
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(main).nextStartedActivity?.let { return it }
@@ -50,5 +53,14 @@ class StartTest {
     fun anUnavailableBackendShowsTheApiUnavailableScreen() {
         Backend.setSettingsStatus(503)
         assertEquals(ApiUnavailableActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun aCarRentalLinkOpensHomeOnTheCarTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val home = nextScreen(link)
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(SearchNavigation.carTab(), home.getIntExtra("argSelectedTabIndex", -1))
     }
 }
