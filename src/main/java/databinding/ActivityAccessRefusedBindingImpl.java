@@ -3,55 +3,16 @@ package databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.EnBtnLayoutBinding;
 
 /**
- * Binding for layout activity_access_refused. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout activity_access_refused. AccessRefusedActivity reads it as ButtonRowBinding; the tree's
+ * EnBtnLayoutBinding finds the icon, the two texts and the button by id.
  */
-public class ActivityAccessRefusedBindingImpl extends androidx.databinding.ViewDataBinding {
-
-    private long mDirtyFlags = -1L;
+public class ActivityAccessRefusedBindingImpl extends EnBtnLayoutBinding {
 
     public ActivityAccessRefusedBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private ActivityAccessRefusedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }

@@ -1,32 +1,65 @@
 package databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.databinding.RadioButtonBinding;
+import com.pelrilio.android.dornenex.BR;
 
 /**
- * Binding for layout item_invoice_type_radio_button. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout item_invoice_type_radio_button, included twice by InvoiceTypeBinding as RadioButtonBinding: the
+ * label goes to the text, checked to the radio button.
  */
-public class ItemInvoiceTypeRadioButtonBindingImpl extends androidx.databinding.ViewDataBinding {
+public class ItemInvoiceTypeRadioButtonBindingImpl extends RadioButtonBinding {
 
     private long mDirtyFlags = -1L;
 
     public ItemInvoiceTypeRadioButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ItemInvoiceTypeRadioButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (AppCompatRadioButton) bindings[1],
+                (AppCompatTextView) bindings[2]);
+        this.layout.setTag(null);
+        this.button.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setChecked(@Nullable Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.checked);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabel(@Nullable String label) {
+        this.label = label;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.label);
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -39,8 +72,15 @@ public class ItemInvoiceTypeRadioButtonBindingImpl extends androidx.databinding.
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        } else if (BR.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -50,8 +90,17 @@ public class ItemInvoiceTypeRadioButtonBindingImpl extends androidx.databinding.
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A null checked leaves the button unchecked.
+        if ((dirtyFlags & 0x5L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.button, Boolean.TRUE.equals(checked));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.text, label);
         }
     }
 }

@@ -3,55 +3,16 @@ package databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ImageTextLayoutBinding;
 
 /**
- * Binding for layout item_support_content. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout item_support_content. SupportContentAdapter inflates it as ImageBinding; the tree's
+ * ImageTextLayoutBinding binds the view model to the image and the text.
  */
-public class ItemSupportContentBindingImpl extends androidx.databinding.ViewDataBinding {
-
-    private long mDirtyFlags = -1L;
+public class ItemSupportContentBindingImpl extends ImageTextLayoutBinding {
 
     public ItemSupportContentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private ItemSupportContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }

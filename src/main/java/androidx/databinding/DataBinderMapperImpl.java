@@ -3,10 +3,11 @@ package androidx.databinding;
 /**
  * DataBindingUtil's static initializer instantiates this class; the data binding compiler generates it
  * in an app build. The app mapper's collectDependencies() brings in the baseAdapters, calendar and
- * common module mappers.
+ * common module mappers; databinding.EnBtnBinderMapper adds the entry for EnBtn's item_base.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelrilio.android.dornenex.DataBinderMapperImpl());
+    addMapper(new databinding.EnBtnBinderMapper());
   }
 }

@@ -72,7 +72,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
 
     @Override
     public void setViewModel(SupportContentDisplay viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
             this.dirtyFlags = 0L;
         }
 
-        SupportContentDisplay viewModel = this.viewModel;
+        SupportContentDisplay viewModel = this.mViewModel;
         // Bit 0 (setViewModel) or bit 1 (full rebind) triggers a refresh.
         long changed = dirty & 3L;
         String header = null;
@@ -103,7 +103,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
             if (viewModel != null) {
                 body = viewModel.getBody();
                 header = viewModel.getHeader();
-                hasHeader = viewModel.hasHeader();
+                hasHeader = viewModel.getHasHeader();
             } else {
                 header = null;
                 hasHeader = false;

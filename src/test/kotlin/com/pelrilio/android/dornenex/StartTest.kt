@@ -8,11 +8,14 @@ import android.net.Uri
 import android.os.Looper
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.internetconnectionerror.AccessRefusedActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.ApiUnavailableActivity
+import com.pelrilio.android.dornenex.metarialcomponents.EnBtn
 import com.pelrilio.android.dornenex.features.intro.IntroActivity
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +65,16 @@ class StartTest {
         val home = nextScreen(link)
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(SearchNavigation.carTab(), home.getIntExtra("argSelectedTabIndex", -1))
+    }
+
+    /** 403 on the settings: the access-refused screen binds its layout, and its button closes it. */
+    @Test
+    fun aRefusedClientSeesTheAccessRefusedScreenAndItsButtonClosesIt() {
+        Backend.setSettingsStatus(403)
+        val next = nextScreen()
+        assertEquals(AccessRefusedActivity::class.java.name, next.component?.className)
+        val refused = Robolectric.buildActivity(AccessRefusedActivity::class.java, next).setup().get()
+        refused.findViewById<EnBtn>(R.id.mainBtn).enBtnClick!!.invoke()
+        assertTrue(refused.isFinishing)
     }
 }
