@@ -47,6 +47,7 @@ import app.text.LinkMovementFactory
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 // The social sign-in card layout: first card Facebook, second card Google.
 private val TwoCardBinding.facebookButton get() = firstCard
@@ -55,7 +56,9 @@ private val TwoCardBinding.googleButton get() = secondCard
 class SignUpFragment : BaseFragment2() {
 
     lateinit var binding: TextContentBinding
+    @Inject
     lateinit var viewModel: SignUpViewModel
+    @Inject
     lateinit var loginViewModel: LoginViewModel
 
     private var callbacks: SignUpCallbacks? = null

@@ -13,34 +13,34 @@ import com.mikepenz.iconics.view.IconicsButton;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
 /**
- * Abstract holder for a two-field form; subclasses supply the views.
+ * The views of layout_email_password_signup (the sign-up form); subclasses supply them.
  */
 public abstract class FormViewDataBinding extends ViewDataBinding {
 
-    public final CheckBox checkBox;
-    public final FixedTextInputEditText firstInput;
-    public final TextInputLayout firstLayout;
-    public final FixedTextInputEditText secondInput;
-    public final TextInputLayout secondLayout;
-    public final ImageView icon;
-    public final LinearLayout container;
-    public final IconicsButton button;
-    public final TextView label;
+    public final CheckBox rememberMeCheck;
+    public final FixedTextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final FixedTextInputEditText passwordInput;
+    public final TextInputLayout passwordLayout;
+    public final ImageView showPasswordButton;
+    public final LinearLayout validationLayout;
+    public final IconicsButton signUpButton;
+    public final TextView discountText;
 
     /**
      * Two input views and two layouts share types. Swapped arguments in a subclass call would
      * compile and bind the wrong fields.
      */
-    protected FormViewDataBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, FixedTextInputEditText firstInput, TextInputLayout firstLayout, FixedTextInputEditText secondInput, TextInputLayout secondLayout, ImageView icon, LinearLayout container, IconicsButton button, TextView label) {
+    protected FormViewDataBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox rememberMeCheck, FixedTextInputEditText emailInput, TextInputLayout emailLayout, FixedTextInputEditText passwordInput, TextInputLayout passwordLayout, ImageView showPasswordButton, LinearLayout validationLayout, IconicsButton signUpButton, TextView discountText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.firstInput = firstInput;
-        this.firstLayout = firstLayout;
-        this.secondInput = secondInput;
-        this.secondLayout = secondLayout;
-        this.icon = icon;
-        this.container = container;
-        this.button = button;
-        this.label = label;
+        this.rememberMeCheck = rememberMeCheck;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+        this.showPasswordButton = showPasswordButton;
+        this.validationLayout = validationLayout;
+        this.signUpButton = signUpButton;
+        this.discountText = discountText;
     }
 }

@@ -27,7 +27,7 @@ public class LoginFormBinding extends ScrollContentBinding {
         private static final SparseIntArray viewIds;
         static {
             includes = new IncludedLayouts(6);
-            // The include sits inside view 1 (formContainer), and its binding lands in slot 3 of
+            // The include sits inside view 1 (mContentLayout), and its binding lands in slot 3 of
             // the 6-slot array.
             includes.setIncludes(1,
                     new String[] {"layout_email_password"},
@@ -61,7 +61,7 @@ public class LoginFormBinding extends ScrollContentBinding {
                     (AppCompatTextView) bindings[5]);
             // Registering the included binding as a child lets it rebind along with this one.
             setContainedBinding(this.mFilterHeader);
-            this.formContainer.setTag(null);
+            this.mContentLayout.setTag(null);
             this.rootFrame = (FrameLayout) bindings[0];
             this.rootFrame.setTag(null);
             setRootTag(view);
@@ -126,7 +126,7 @@ public class LoginFormBinding extends ScrollContentBinding {
             switch(variableId) {
                 // Both cases expect a Boolean or null. Any other type fails the cast.
                 case BR.loading :
-                    setLoading((Boolean) variable);
+                    setShowLoading((Boolean) variable);
                     return true;
                 case BR.enabled :
                     setEnabled((Boolean) variable);
@@ -137,12 +137,12 @@ public class LoginFormBinding extends ScrollContentBinding {
 
 
         @Override
-        public void setLoading(@Nullable Boolean loading) {
+        public void setShowLoading(@Nullable Boolean loading) {
             // This only stores the value. No dirty bit is set and no rebind is requested here.
-            this.mLoading = loading;
+            this.mLoadingFlag = loading;
         }
         public void setEnabled(@Nullable Boolean enabled) {
-            this.enabled = enabled;
+            this.mEnabledFlag = enabled;
         }
 
         @Override

@@ -48,7 +48,7 @@ public class SignupBinding extends TextContentBinding {
         // receives null for it.
         super(bindingComponent, root, 1
                 , bindings[2] != null ? TwoCardBinding.bind((View) bindings[2]) : null
-                , (FormBinding) bindings[3]
+                , (FormViewDataBinding) bindings[3]
                 , (NestedScrollView) bindings[4]
                 , (AppCompatTextView) bindings[5]
                 , (TextView) bindings[6]);
@@ -62,7 +62,7 @@ public class SignupBinding extends TextContentBinding {
         invalidateAll();
     }
 
-    private boolean onChangeEmailLayout(FormBinding fromInclude, int fieldId) {
+    private boolean onChangeEmailLayout(FormViewDataBinding fromInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public class SignupBinding extends TextContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmailLayout((FormBinding) object, fieldId);
+                return onChangeEmailLayout((FormViewDataBinding) object, fieldId);
         }
         return false;
     }

@@ -22,7 +22,7 @@ public abstract class TextContentBinding extends ViewDataBinding {
   /**
    * This field and contentSection are child bindings of included layouts.
    */
-  public final FormBinding form;
+  public final FormViewDataBinding form;
 
   public final TwoCardBinding social;
 
@@ -38,7 +38,7 @@ public abstract class TextContentBinding extends ViewDataBinding {
 
   public final android.widget.TextView warningText;
 
-  protected TextContentBinding(Object paramObject, View paramView, int paramInt, TwoCardBinding paramContentSection, FormBinding paramFormBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView, TextView paramTextView) {
+  protected TextContentBinding(Object paramObject, View paramView, int paramInt, TwoCardBinding paramContentSection, FormViewDataBinding paramFormBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView, TextView paramTextView) {
     super(paramObject, paramView, paramInt);
     this.warningText = paramView.findViewById(com.pelrilio.android.dornenex.R.id.warning_text);
     this.social = paramContentSection;

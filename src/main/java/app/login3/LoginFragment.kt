@@ -46,6 +46,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 // The social sign-in card layout: first card Facebook, second card Google.
 private val TwoCardBinding.facebookButton get() = firstCard
@@ -57,6 +58,7 @@ class LoginFragment : BaseFragment2() {
     private var callbacks: LoginFragmentCallbacks? = null
     private var facebookCallbackManager: FacebookCallbackManager? = null
     lateinit var binding: ScrollContentBinding
+    @Inject
     lateinit var viewModel: LoginViewModel
     private var disposables = CompositeDisposable()
     private var isDialog = false
