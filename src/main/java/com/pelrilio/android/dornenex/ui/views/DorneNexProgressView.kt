@@ -80,8 +80,9 @@ class DorneNexProgressView(context: Context, attr: AttributeSet?) : CardView(con
         titleView = findViewById(R.id.title_text)
         iconView = findViewById(R.id.image)
 
+        // by name: aapt v1 gives anim the type id 0x04 (attr must be 0x01), so 0x7f01005e is no anim here
         val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getContext(),
-            2130772062)
+            R.anim.progress_icon_rotate)
         iconView?.startAnimation(hyperspaceJumpAnimation)
 
         // An icon resource set before inflation finished takes precedence over the drawable from
