@@ -129,10 +129,10 @@ public class SearchContainerBinding2 extends SearchContainerBinding
                 return true;
             }
         }
-        if (flightBottomView.hasPendingBindings()) {
+        if (busDetail.hasPendingBindings()) {
             return true;
         }
-        if (hotelBottomView.hasPendingBindings()) {
+        if (hotelDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,8 +145,8 @@ public class SearchContainerBinding2 extends SearchContainerBinding
             // again.
             dirtyFlags = 0x40L;
         }
-        flightBottomView.invalidateAll();
-        hotelBottomView.invalidateAll();
+        busDetail.invalidateAll();
+        hotelDetail.invalidateAll();
         requestRebind();
     }
 
@@ -170,8 +170,8 @@ public class SearchContainerBinding2 extends SearchContainerBinding
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        flightBottomView.setLifecycleOwner(lifecycleOwner);
-        hotelBottomView.setLifecycleOwner(lifecycleOwner);
+        busDetail.setLifecycleOwner(lifecycleOwner);
+        hotelDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,19 +194,19 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         // The fragment is read at tap time, so a later setFragment takes effect without a rebind.
         // Taps with no fragment are ignored. sourceId is not checked because only one listener
         // exists.
-        SearchContainerFragment fragment = mFragment;
+        SearchContainerFragment fragment = searchContainerFragment;
 
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-            fragment.onActionIconClick();
+            fragment.showTabNow();
         }
     }
 
     public void setFragment(@Nullable SearchContainerFragment Fragment) {
         // No mask in executeBindings tests 0x10, so this triggers a pass that changes no view. The
         // click path reads the field directly.
-        this.mFragment = Fragment;
+        this.searchContainerFragment = Fragment;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
     }
 
     public void setSearchViewModel(@Nullable SearchContainerViewModel SearchViewModel) {
-        this.searchViewModel = SearchViewModel;
+        this.searchFragmentHandler = SearchViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -230,7 +230,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchContainerViewModel searchViewModel = this.searchViewModel;
+        SearchContainerViewModel searchViewModel = this.searchFragmentHandler;
         boolean countVisible = false;
         Integer notificationCount = null;
         String searchViewModelTitleLiveDataValue = null;
@@ -241,17 +241,17 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         if ((dirtyFlags & 0x66L) != 0) {
 
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData searchViewModelSearchHintState = null;
+                LiveData searchViewModelTitleLiveData = null;
 
                 if (searchViewModel != null) {
-                    searchViewModelSearchHintState = searchViewModel.getSearchHintState();
+                    searchViewModelTitleLiveData = searchViewModel.getTitleLiveData();
                 }
                 // Re-registering slot 1 moves the observer to the new model's LiveData. A null
                 // model removes it.
-                updateLiveDataRegistration(1, searchViewModelSearchHintState);
+                updateLiveDataRegistration(1, searchViewModelTitleLiveData);
 
-                if (searchViewModelSearchHintState != null) {
-                    searchViewModelTitleLiveDataValue = (String) searchViewModelSearchHintState.getValue();
+                if (searchViewModelTitleLiveData != null) {
+                    searchViewModelTitleLiveDataValue = (String) searchViewModelTitleLiveData.getValue();
                 }
             }
 
@@ -287,7 +287,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The throttled listener is installed only on a full invalidate.
-            ThrottledClickListener.setThrottledClickListener(actionIcon, clickListener);
+            ThrottledClickListener.setThrottledClickListener(menuIcon, clickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -301,14 +301,14 @@ public class SearchContainerBinding2 extends SearchContainerBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextAdapters.setText(searchFlightName, searchViewModelTitleLiveDataValue);
+            TextAdapters.setText(errorText, searchViewModelTitleLiveDataValue);
         }
-        executeBindingsOn(flightBottomView);
-        executeBindingsOn(hotelBottomView);
+        executeBindingsOn(busDetail);
+        executeBindingsOn(hotelDetail);
         // The stub's binding exists only after the stub is inflated. Before that it is null and is
         // skipped.
-        if (waitingViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(waitingViewStub.getBinding());
+        if (appBarBinding.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(appBarBinding.getBinding());
         }
     }
 
@@ -339,17 +339,17 @@ public class SearchContainerBinding2 extends SearchContainerBinding
                 , (ViewPager) objs[19]
                 , (TabLayout) objs[18]
         );
-        setContainedBinding(flightBottomView);
-        setContainedBinding(hotelBottomView);
+        setContainedBinding(busDetail);
+        setContainedBinding(hotelDetail);
         // Ties the binding inflated from the stub to this one.
-        this.waitingViewStub.setContainingBinding(this);
-        this.coordinatorLayout.setTag(null);
-        this.actionIcon.setTag(null);
+        this.appBarBinding.setContainingBinding(this);
+        this.coordinatorRoot.setTag(null);
+        this.menuIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
         this.countText = (TextView) objs[3];
         this.countText.setTag(null);
-        this.searchFlightName.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(o);
         // Created before invalidateAll, so it is set when the first full pass installs it.
         clickListener = new ClickHandler(this, 1);

@@ -135,6 +135,7 @@ class SearchContainerViewModel @Inject constructor(
     private val searchHintState = MutableStateFlow(false)
     private val searchHistory = MutableStateFlow<List<History>>(emptyList())
     private val favouritesState = MutableLiveData<Boolean>()
+    private val titleLiveData = MutableLiveData<String>()
 
     val walletBalance = MutableLiveData<WalletBalance?>()
     val storyCampaign = MutableLiveData<StoryCampaignUiModel?>()
@@ -180,6 +181,9 @@ class SearchContainerViewModel @Inject constructor(
         searchHintState.value = show
         viewModelScope.launch { dorneNexPreferences.setIsFirstTimeAnimationHomeTab(show) }
     }
+
+    /** The title the container's layout binds; no screen sets one, so it stays empty. */
+    fun getTitleLiveData(): LiveData<String> = titleLiveData
 
     fun getNotificationCountState(): LiveData<Int> = notificationRepository.getUnreadCount()
 
