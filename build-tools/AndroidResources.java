@@ -35,7 +35,8 @@ import java.util.zip.ZipFile;
  *   <li>unpacks every AAR (in the order given: dependents before their dependencies), and extracts its
  *       classes.jar and libs/*.jar into the main (or, for test-only AARs, the test) classes directory;
  *   <li>copies each AAR's res/ with small rewrites so that Debian's aapt (v1, API 29 framework) accepts it;
- *   <li>runs aapt once: app res first, then the AARs' res as overlays; writes R.java of the app package
+ *   <li>runs aapt: app res first, then the AARs' res as overlays (an attr that aapt finds defined twice with an
+ *       "incompatible format" becomes a reference in the copy it names, and aapt runs again); writes R.java of the app package
  *       and the resources .ap_ (binary resources for Robolectric);
  *   <li>writes an R class for every library package whose nested classes extend the app's R classes, so a
  *       library's compiled getstatic androidx/core/R$styleable.X resolves to the app's value;
@@ -121,9 +122,20 @@ public class AndroidResources {
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     if (assets != null && Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Files.createDirectories(rOut);
-    Process proc = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-    String out = new String(proc.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    if (proc.waitFor() != 0) {
+    Process proc;
+    String out;
+    boolean retry;
+    do {
+      proc = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+      out = new String(proc.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      // an attr that two libraries define (the support library's font attrs beside androidx.core's) reads to aapt v1 as
+      // "incompatible format": the copy aapt names becomes a reference to the first definition, and aapt runs again
+      retry = false;
+      if (proc.waitFor() != 0)
+        for (Matcher em = INCOMPATIBLE_ATTR.matcher(out); em.find(); )
+          retry |= attrToReference(work.resolve("res"), Paths.get(em.group(1)), em.group(2));
+    } while (retry);
+    if (proc.exitValue() != 0) {
       System.err.println(String.join(" ", cmd));
       System.err.println(out);
       fail("aapt failed");
@@ -282,6 +294,25 @@ public class AndroidResources {
         while (m.find()) macros.put(m.group(1), m.group(2).trim());
       }
     }
+  }
+
+  static final Pattern INCOMPATIBLE_ATTR = Pattern.compile("(?m)^(\\S+\\.xml):\\d+: error: Attribute \"([^\"]+)\" already defined with incompatible format");
+
+  /** In a library's copied values file: the definition of attr name in a declare-styleable becomes a reference, elsewhere it goes. */
+  static boolean attrToReference(Path libRes, Path file, String name) throws IOException {
+    if (!file.toAbsolutePath().normalize().startsWith(libRes) || !Files.isRegularFile(file)) return false;
+    String x = Files.readString(file);
+    Matcher m = Pattern.compile("<attr\\b[^>]*?\\bname=\"" + Pattern.quote(name) + "\"[^>]*?(/>|>(?s:.*?)</attr>)").matcher(x);
+    StringBuilder sb = new StringBuilder();
+    while (m.find()) {
+      String before = x.substring(0, m.start());
+      boolean inStyleable = before.lastIndexOf("<declare-styleable") > before.lastIndexOf("</declare-styleable>");
+      m.appendReplacement(sb, inStyleable ? "<attr name=\"" + Matcher.quoteReplacement(name) + "\"/>" : "");
+    }
+    m.appendTail(sb);
+    String y = rule("attr-defined-by-another-library", x, sb.toString());
+    Files.writeString(file, y);
+    return !y.equals(x);
   }
 
   static final Map<String, Integer> RULE_HITS = new java.util.TreeMap<>();

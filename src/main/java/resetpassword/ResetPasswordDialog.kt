@@ -17,15 +17,13 @@ import com.pelrilio.android.dornenex.util.show2
 import app.databinding.InputFieldBinding
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding2.widget.RxTextView
+import javax.inject.Inject
 
 class ResetPasswordDialog : BaseSheetDialogFragment() {
 
     lateinit var binding: InputFieldBinding
 
-    /**
-     * Must be assigned before onViewCreated runs; otherwise reading it throws
-     * UninitializedPropertyAccessException.
-     */
+    @Inject
     lateinit var viewModel: ResetPasswordViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -77,8 +77,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     @Deprecated
     public static InputFieldBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Throws ClassCastException if input_field is bound by a class that is not an
+        // Throws ClassCastException if fragment_reset_password is bound by a class that is not an
         // InputFieldBinding subclass.
-        return (InputFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_field, root, attachToRoot, component);
+        return (InputFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reset_password, root, attachToRoot, component);
     }
 }

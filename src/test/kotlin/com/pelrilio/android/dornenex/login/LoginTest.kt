@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.auth.SignUpFragment
 import app.login3.LoginFragment
 import app.support.SessionHelper
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.intro.IntroActivity
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,10 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import resetpassword.ResetPasswordDialog
 import stubs.backend.Backend
 import java.time.Duration
 
-/** Log in: from the start (MainActivity -> intro -> LoginActivity) with the e-mail and password of the backend's demo user. */
+/** The login screen's jobs from the start (MainActivity -> intro -> LoginActivity), against the backend's demo user. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -44,27 +50,79 @@ class LoginTest {
         }
     }
 
+    private fun dialogText() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString()
+
     /** A first run goes from MainActivity to the intro; the intro's end (launchHomeScreen) sends LoginActivity.start's intent. */
-    private fun logIn(email: String, password: String): LoginActivity {
+    private fun openLogin(page: Int): LoginActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(IntroActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        login.binding.pager.currentItem = 0
+        login.binding.pager.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
-        form.mailEditText.setText(email)
-        form.passwordEditText.setText(password)
-        form.loginButton.performClick()
-        idleUntil { shadowOf(login).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() is MaterialDialog }
         return login
     }
 
-    @Test
-    fun correctCredentialsLogInAndOpenHome() {
-        val login = logIn("demo@example.com", "Demo1234")
-        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+    private fun loginFragment(login: LoginActivity) = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+
+    private fun logIn(email: String, password: String): LoginActivity = openLogin(0).also { login ->
+        val form = loginFragment(login).binding.mFilterHeader
+        form.mailEditText.setText(email)
+        form.passwordEditText.setText(password)
+        form.loginButton.performClick()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null || dialogText() != null }
+    }
+
+    private fun nextActivity(login: LoginActivity): Intent? {
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return shadowOf(login).nextStartedActivity?.also { assertEquals(HomeActivity::class.java.name, it.component?.className) }
+    }
+
+    @Test fun correctCredentialsLogInAndOpenHome() {
+        assertTrue(nextActivity(logIn("demo@example.com", "Demo1234")) != null)
         assertTrue(SessionHelper.instance.isLoggedIn)
         assertEquals("demo@example.com", SessionHelper.instance.currentUser.value?.email)
+    }
+
+    @Test fun wrongPasswordShowsTheError() {
+        val login = logIn("demo@example.com", "Wrong1234")
+        assertEquals("E-posta adresi veya şifre hatalı.", dialogText())
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+
+    /** The screen opens on sign-up; the backend's answer shows in a dialog whose button logs the new user in. */
+    @Test fun signUpRegistersAndLogsTheNewUserIn() {
+        val login = openLogin(1)
+        val form = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding.form
+        form.emailInput.setText("yeni@example.com")
+        form.passwordInput.setText("Yeni1234!")
+        Thread.sleep(200) // the form checks the typed password after a 50 ms debounce
+        shadowOf(Looper.getMainLooper()).idle()
+        form.signUpButton.performClick()
+        idleUntil { dialogText() != null }
+        assertEquals("Üyeliğiniz oluşturuldu.", dialogText())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(nextActivity(login)!!.getBooleanExtra("from-registration", false))
+        assertEquals("yeni@example.com", SessionHelper.instance.currentUser.value?.email)
+    }
+
+    @Test fun forgotPasswordSendsTheResetRequestAndShowsTheAnswer() {
+        val fragment = loginFragment(openLogin(0))
+        fragment.binding.mFilterHeader.forgotPasswordButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("reset-password-dialog-fragment") as ResetPasswordDialog
+        dialog.binding.inputText.setText("demo@example.com")
+        dialog.binding.txtResetPassword.performClick()
+        idleUntil { dialogText() != null }
+        assertEquals("Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi.", dialogText())
+        assertEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
+    }
+
+    @Test fun skipGoesHomeAsAGuest() {
+        val login = openLogin(0)
+        login.binding.closeButton.performClick()
+        assertTrue(nextActivity(login)!!.getBooleanExtra("from-registration-dismiss", false))
+        assertFalse(SessionHelper.instance.isLoggedIn)
     }
 }
