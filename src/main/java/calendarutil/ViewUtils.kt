@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package calendarutil
 
 import android.view.View

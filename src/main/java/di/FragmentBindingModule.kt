@@ -331,7 +331,13 @@ abstract class FragmentBindingModule {
     abstract fun contributeSearchMultiDestinationFragment(): app.search3.SearchMultiDestinationFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeAirportsActivity(): com.pelrilio.android.dornenex.features.airports.AirportsActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeBraleZoFragment(): com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusStationsActivity(): com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 
     @ContributesAndroidInjector
     abstract fun contributeCampaignDetailFragment(): com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
@@ -350,6 +356,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeTwoWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelAutocompleteActivity(): com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 
     @ContributesAndroidInjector
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
@@ -374,4 +383,10 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeSisterActivity(): com.pelrilio.android.dornenex.features.sisters.SisterActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferWebPaymentActivity(): com.pelrilio.android.dornenex.features.transfer.web.TransferWebPaymentActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccountFragment(): com.pelrilio.android.dornenex.features.user.account.AccountFragment
 }

@@ -13,6 +13,11 @@ import dagger.multibindings.IntoMap
 abstract class ViewModelBindingModule {
     @Binds
     @IntoMap
+    @ViewModelKey(app.airports.AirportViewModel::class)
+    abstract fun bindAirportViewModel(viewModel: app.airports.AirportViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.application.ApplicationViewModel::class)
     abstract fun bindApplicationViewModel(viewModel: app.application.ApplicationViewModel): ViewModel
 
@@ -208,6 +213,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.injection.tickets.TabCountViewModel::class)
+    abstract fun bindTabCountViewModel(viewModel: app.injection.tickets.TabCountViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.injection3.MasterPassViewModel::class)
     abstract fun bindMasterPassViewModel(viewModel: app.injection3.MasterPassViewModel): ViewModel
 
@@ -315,6 +325,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(brariNix.CardItemModel::class)
     abstract fun bindCardItemModel(viewModel: brariNix.CardItemModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(bus.stations.BusStationSearchViewModel::class)
+    abstract fun bindBusStationSearchViewModel(viewModel: bus.stations.BusStationSearchViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -490,4 +505,9 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(settings.AppUrlSettingsViewModel::class)
     abstract fun bindAppUrlSettingsViewModel(viewModel: settings.AppUrlSettingsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(transfer.web.TransferWebPaymentViewModel::class)
+    abstract fun bindTransferWebPaymentViewModel(viewModel: transfer.web.TransferWebPaymentViewModel): ViewModel
 }

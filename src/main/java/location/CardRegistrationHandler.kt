@@ -4,10 +4,13 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
@@ -58,6 +61,17 @@ class CardRegistrationHandler(context: Context, private val requestUpdates: Bool
         activity?.let {
             ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
         }
+    }
+
+    /** Delivers the location once one is known (the last known one first); nothing without the permission. */
+    fun getCurrentLocation(onLocation: (Location) -> Unit) = requestLastLocation { location -> location?.let(onLocation) }
+
+    /** Opens this app's page in the system settings, where the location permission is granted. */
+    fun openPermissionSettings() {
+        appContext.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", appContext.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     fun stopLocationUpdates() {

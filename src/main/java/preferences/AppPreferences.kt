@@ -25,6 +25,9 @@ class AppPreferences(
 
     suspend fun setAppLaunched(launched: Boolean) = dataSource.putBoolean(KEY_APP_LAUNCHED, launched)
 
+    /** The airport picker's answer to the location permission request. */
+    suspend fun saveLocationPermission(granted: Boolean) = dataSource.putBoolean(KEY_LOCATION_PERMISSION, granted)
+
     suspend fun setSessionStarted(started: Boolean) = dataSource.putBoolean(KEY_SESSION_STARTED, started)
 
     suspend fun setFirstLaunch(firstLaunch: Boolean) = setIsFirstVisit(firstLaunch)
@@ -160,6 +163,7 @@ class AppPreferences(
 
     private companion object {
         const val KEY_APP_LAUNCHED = "app_launched"
+        const val KEY_LOCATION_PERMISSION = "location_permission"
         const val KEY_SESSION_STARTED = "session_started"
         const val KEY_SPLASH_VERSION = "splash_version"
         private const val KEY_CONNECTED_TRIP_EXPIRATION = "connected_trip_expiration_date"

@@ -24,12 +24,13 @@ import com.dornenex.model.entity.SearchedAirport
 import com.dornenex.model.response.FlightSearchInterimResponse
 import kotlinx.coroutines.launch
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
 /**
  * Every reply is filtered by the direction and permission flags as they stand when it arrives, not
  * when the request started.
  */
-class AirportViewModel(
+class AirportViewModel @Inject constructor(
     private val airportsRepository: AirportSearchRepository,
     private val flightsRepository: FlightRepository,
     private val scheduler: SchedulerProvider,
@@ -58,7 +59,7 @@ class AirportViewModel(
         favoriteAirportDao.insertItem(favoriteAirport)
     }
 
-    fun getFavoriteAirports(): List<FavoriteAirport> {
+    val favoriteAirports: List<FavoriteAirport> get() {
         // Country entries are dropped for departure and for every multi-city leg. Only a
         // single-city landing search keeps them.
         return if (this.searchDirection == FlightLegType.Departure || multiCity) {
@@ -110,7 +111,7 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun searchAirports(term: String) {
@@ -143,12 +144,12 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun loadNearbyAirports(latitude: Float, longitude: Float) {
@@ -180,15 +181,15 @@ class AirportViewModel(
                     handleRetrofitError(throwable)
                 }
             )
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
 
-    fun getDefaultAirports(): MutableLiveData<List<SearchedAirport>?> {
+    val defaultAirports: MutableLiveData<List<SearchedAirport>?> get() {
         return _suggestedAirports
     }
 
-    fun getNearbyAirports(): MutableLiveData<List<SearchedAirport>?> {
+    val nearbyAirports: MutableLiveData<List<SearchedAirport>?> get() {
         return _nearbyAirports
     }
 

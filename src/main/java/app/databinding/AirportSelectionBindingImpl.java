@@ -71,19 +71,19 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
             , (android.widget.ImageView) bindings[13]
             );
         // Clears the tag that each bound view carried while mapBindings located it.
-        this.dateCard.setTag(null);
-        this.secondAirportCodeText.setTag(null);
-        this.secondAirportCard.setTag(null);
-        this.firstAirportNameText.setTag(null);
-        this.secondAirportNameText.setTag(null);
+        this.primaryCard.setTag(null);
+        this.primaryTitle.setTag(null);
+        this.secondaryCard.setTag(null);
+        this.secondaryTitle.setTag(null);
+        this.tertiaryTitle.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[8];
         this.subtitleView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[9];
         this.titleView.setTag(null);
-        this.firstAirportCard.setTag(null);
-        this.firstAirportCodeText.setTag(null);
+        this.tertiaryCard.setTag(null);
+        this.tertiaryText.setTag(null);
         setRootTag(root);
         // Source ids must match the cases in handleClick: 1 is the first airport card, 2 the
         // second airport card, 3 the date card.
@@ -127,16 +127,16 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
         // Any id not listed returns false, so the caller learns this layout has no such variable.
         boolean variableSet = true;
         if (139 == variableId) {
-            setSearchState((com.pelrilio.android.dornenex.features.search.SearchViewModel) variable);
+            setViewModel((com.pelrilio.android.dornenex.features.search.SearchViewModel) variable);
         }
         else if (142 == variableId) {
             setOriginAirport((app.search3.OriginAirportWrapper) variable);
         }
         else if (177 == variableId) {
-            setSelectedIndex((java.lang.Integer) variable);
+            setPosition((java.lang.Integer) variable);
         }
         else if (143 == variableId) {
-            setDateDisplayModel((app.search3.DateDisplayModel) variable);
+            setDateModel((app.search3.DateDisplayModel) variable);
         }
         else if (141 == variableId) {
             setDepartureAirport((app.search3.DepartureAirportWrapper) variable);
@@ -154,7 +154,7 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                java.lang.Integer localfields_selectedIndex = this.selectedIndex;
+                java.lang.Integer localfields_selectedIndex = this.position;
                 app.search3.SearchMultiDestinationFragment localfragment = this.fragment;
                 
                 if (localfragment != null) {
@@ -163,7 +163,7 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
                 break;
             }
             case 2: {
-                java.lang.Integer localfields_selectedIndex = this.selectedIndex;
+                java.lang.Integer localfields_selectedIndex = this.position;
                 app.search3.SearchMultiDestinationFragment localfragment = this.fragment;
                 
                 if (localfragment != null) {
@@ -177,7 +177,7 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
                 // fragment
                 app.search3.SearchMultiDestinationFragment localfragment = this.fragment;
                 // selectedIndex
-                java.lang.Integer localfields_selectedIndex = this.selectedIndex;
+                java.lang.Integer localfields_selectedIndex = this.position;
                 fragmentJavaLangObjectNull = (localfragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // fragment
@@ -221,8 +221,8 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     }
 
     @Override
-    public void setDateDisplayModel(app.search3.DateDisplayModel DateDisplayModel) {
-        this.dateDisplayModel = DateDisplayModel;
+    public void setDateModel(app.search3.DateDisplayModel DateDisplayModel) {
+        this.dateModel = DateDisplayModel;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -231,8 +231,8 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     }
 
     @Override
-    public void setSelectedIndex(java.lang.Integer SelectedIndex) {
-        this.selectedIndex = SelectedIndex;
+    public void setPosition(java.lang.Integer SelectedIndex) {
+        this.position = SelectedIndex;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -243,8 +243,8 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     /**
      * Stored only. No view reads searchState, so no dirty bit or rebind follows.
      */
-    public void setSearchState(com.pelrilio.android.dornenex.features.search.SearchViewModel SearchState) {
-        this.searchState = SearchState;
+    public void setViewModel(com.pelrilio.android.dornenex.features.search.SearchViewModel SearchState) {
+        this.viewModel = SearchState;
     }
 
     @Override
@@ -258,7 +258,7 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
         }
         // Each variable is read once, so one pass works from a single consistent set of values.
         OriginAirportWrapper originAirport = this.originAirport;
-        DateDisplayModel dateDisplayModel = this.dateDisplayModel;
+        DateDisplayModel dateDisplayModel = this.dateModel;
         DepartureAirportWrapper departureAirport = this.departureAirport;
 
         boolean originAirportNull = false;
@@ -357,27 +357,27 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
         if ((dirtyFlags & 0x42) != 0) {
             // Both name placeholders use the same string resource, while the two code placeholders
             // differ.
-            originCodeText = originAirportNull ? this.firstAirportCodeText.getResources().getString(2132019766) : originAirportCode;
-            originNameText = originAirportSet ? originAirportName : this.firstAirportNameText.getResources().getString(2132019763);
+            originCodeText = originAirportNull ? this.tertiaryText.getResources().getString(2132019766) : originAirportCode;
+            originNameText = originAirportSet ? originAirportName : this.secondaryTitle.getResources().getString(2132019763);
         }
         if ((dirtyFlags & 0x50) != 0) {
-            departureCodeText = departureAirportNull ? this.secondAirportCodeText.getResources().getString(2132018169) : departureAirportCode;
-            departureNameText = departureAirportSet ? departureAirportName : this.secondAirportNameText.getResources().getString(2132019763);
+            departureCodeText = departureAirportNull ? this.primaryTitle.getResources().getString(2132018169) : departureAirportCode;
+            departureNameText = departureAirportSet ? departureAirportName : this.tertiaryTitle.getResources().getString(2132019763);
         }
 
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40) != 0) {
-            ThrottledClickListener.setOnClick(this.dateCard, this.thirdClickListener);
-            ThrottledClickListener.setOnClick(this.secondAirportCard, this.secondClickListener);
-            ThrottledClickListener.setOnClick(this.firstAirportCard, this.firstClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.primaryCard, this.thirdClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.secondaryCard, this.secondClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.tertiaryCard, this.firstClickListener);
         }
         if ((dirtyFlags & 0x50) != 0) {
-            TextViewBindingAdapter.setText(this.secondAirportCodeText, departureCodeText);
-            TextViewBindingAdapter.setText(this.secondAirportNameText, departureNameText);
+            TextViewBindingAdapter.setText(this.primaryTitle, departureCodeText);
+            TextViewBindingAdapter.setText(this.tertiaryTitle, departureNameText);
         }
         if ((dirtyFlags & 0x42) != 0) {
-            TextViewBindingAdapter.setText(this.firstAirportNameText, originNameText);
-            TextViewBindingAdapter.setText(this.firstAirportCodeText, originCodeText);
+            TextViewBindingAdapter.setText(this.secondaryTitle, originNameText);
+            TextViewBindingAdapter.setText(this.tertiaryText, originCodeText);
         }
         if ((dirtyFlags & 0x48) != 0) {
             // The subtitle shows getDisplayDate and the title shows getFormattedDate.

@@ -125,7 +125,7 @@ public class BraleZoBindingImpl extends BraleZoBinding implements ClickHandler.C
      * the fragment when a card is clicked.
      */
     public void setFragment(BraleZoFragment Fragment) {
-        this.braleZoFragment = Fragment;
+        this.mBraleZoFragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,10 +145,10 @@ public class BraleZoBindingImpl extends BraleZoBinding implements ClickHandler.C
         // replaced.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ThrottledClickListener.setOnClick(this.cardOne, this.firstClickListener);
-            ThrottledClickListener.setOnClick(this.cardTwo, this.secondClickListener);
-            ThrottledClickListener.setOnClick(this.cardThree, this.thirdClickListener);
-            ThrottledClickListener.setOnClick(this.cardView, this.fourthClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.cardOne, this.firstClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.cardTwo, this.secondClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.cardThree, this.thirdClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.cardView, this.fourthClickListener);
         }
     }
 
@@ -160,14 +160,14 @@ public class BraleZoBindingImpl extends BraleZoBinding implements ClickHandler.C
         switch (sourceId) {
             case 1: {
                 // braleZoFragment != null
-                BraleZoFragment braleZoFragment = this.braleZoFragment;
+                BraleZoFragment braleZoFragment = this.mBraleZoFragment;
                 // braleZoFragment.openPnrPage()
                 if (braleZoFragment != null) braleZoFragment.openPnrPage();
                 break;
             }
             case 2: {
                 // braleZoFragment != null
-                BraleZoFragment braleZoFragment = this.braleZoFragment;
+                BraleZoFragment braleZoFragment = this.mBraleZoFragment;
                 // braleZoFragment.navigateToPnrLookup()
                 if (braleZoFragment != null) braleZoFragment.navigateToPnrLookup();
                 break;
@@ -175,14 +175,14 @@ public class BraleZoBindingImpl extends BraleZoBinding implements ClickHandler.C
             // Case 4 comes from cardView, not from a field named after a fourth card.
             case 4: {
                 // braleZoFragment != null
-                BraleZoFragment braleZoFragment = this.braleZoFragment;
+                BraleZoFragment braleZoFragment = this.mBraleZoFragment;
                 // braleZoFragment.openAccountPage()
                 if (braleZoFragment != null) braleZoFragment.openAccountPage();
                 break;
             }
             case 3: {
                 // braleZoFragment != null
-                BraleZoFragment braleZoFragment = this.braleZoFragment;
+                BraleZoFragment braleZoFragment = this.mBraleZoFragment;
                 // braleZoFragment.navigateToPnrNewRequest()
                 if (braleZoFragment != null)
                     braleZoFragment.navigateToPnrNewRequest();

@@ -74,7 +74,7 @@ public class ButtonLayoutBinding3 extends ButtonBinding {
      * Only stores the model. No dirty bit is set and no rebind is requested.
      */
     public void setButtonModel(CampaignDetails vm) {
-        this.campaignDetails = vm;
+        this.viewModel = vm;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CampaignHeaderBinding extends AppBarListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CampaignHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: the contained campaignButton binding, with local id 0.
+        // One observed field: the contained contentBinding binding, with local id 0.
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[3]
             , (RecyclerView) bindings[6]
@@ -57,9 +57,9 @@ public class CampaignHeaderBinding extends AppBarListBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Lets changes inside campaignButton reach onFieldChange with local id 0, which sets bit
+        // Lets changes inside contentBinding reach onFieldChange with local id 0, which sets bit
         // 0x1.
-        setContainedBinding(this.campaignButton);
+        setContainedBinding(this.contentBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class CampaignHeaderBinding extends AppBarListBinding {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so a full rebind also reaches it.
-        campaignButton.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class CampaignHeaderBinding extends AppBarListBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (campaignButton.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class CampaignHeaderBinding extends AppBarListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData in the included layout observes the same owner.
-        campaignButton.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class CampaignHeaderBinding extends AppBarListBinding {
         }
         // Runs the included binding's pending work in the same pass. Bit 0x1, set by its changes,
         // was cleared just above.
-        ViewDataBinding.executeBindingsOn(campaignButton);
+        ViewDataBinding.executeBindingsOn(contentBinding);
     }
     /* flag mapping
-        flag 0 (0x1L): campaignButton
+        flag 0 (0x1L): contentBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

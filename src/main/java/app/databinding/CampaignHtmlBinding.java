@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.VisibilityAdapters;
+import app.binding.utils.ViewBindings;
 import app.campaign.CampaignDetailViewModel;
 import app.detail.CampaignLabels;
 
@@ -121,7 +121,7 @@ public class CampaignHtmlBinding extends WebContentBinding {
     
     @Override
     public void setModel(final CampaignDetailViewModel model) {
-        this.model = model;
+        this.mModel = model;
         // The flag is set under the lock, but the rebind is requested after it is released.
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class CampaignHtmlBinding extends WebContentBinding {
     
     @Override
     public void setPresenter(final CampaignLabels presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -149,8 +149,8 @@ public class CampaignHtmlBinding extends WebContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CampaignLabels presenter = this.presenter;
-        final CampaignDetailViewModel model = this.model;
+        final CampaignLabels presenter = this.mPresenter;
+        final CampaignDetailViewModel model = this.mModel;
         // 0x5 is the presenter bit plus the invalidate-all bit.
         final long presenterDirty = dirtyFlags & 0x5L;
         String rangeLabel;
@@ -192,13 +192,13 @@ public class CampaignHtmlBinding extends WebContentBinding {
         // Visibility and first texts are touched only when presenter or invalidate-all is set, so
         // a model-only change leaves them as they were.
         if (presenterDirty != 0L) {
-            VisibilityAdapters.setVisibleOrGone(this.infoRowOne.getRoot(), hasSummary);
+            ViewBindings.setVisibleOrGone(this.infoRowOne.getRoot(), hasSummary);
             this.infoRowOne.setFirstText(summary);
-            VisibilityAdapters.setVisibleOrGone(this.infoRowTwo.getRoot(), hasRange);
+            ViewBindings.setVisibleOrGone(this.infoRowTwo.getRoot(), hasRange);
             this.infoRowTwo.setFirstText(rangeLabel);
-            VisibilityAdapters.setVisibleOrGone(this.infoRowThree.getRoot(), hasDescription);
+            ViewBindings.setVisibleOrGone(this.infoRowThree.getRoot(), hasDescription);
             this.infoRowThree.setFirstText(description);
-            VisibilityAdapters.setVisibleOrGone((View)this.webView, hasCode);
+            ViewBindings.setVisibleOrGone((View)this.webView, hasCode);
         }
         if (modelDirty != 0L) {
             this.infoRowOne.setSecondText(seeAllLabel);

@@ -21,8 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.binding.adapters.CompoundButtonBindings;
-import app.binding.adapters.TextViewBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.campaign.model.CarSearchViewModel;
@@ -55,7 +55,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             boolean checkedState = checkBox.isChecked();
             CarSearchViewModel vm = viewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<Boolean> fromViewModel = vm.getCheckedState();
+                androidx.lifecycle.MutableLiveData<Boolean> fromViewModel = vm.getDifferentLocationState();
                 if (fromViewModel != null) {
                     fromViewModel.setValue(checkedState);
                 }
@@ -127,36 +127,36 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
                 (MaterialCardView) bindings[25], (TextView) bindings[2], (CardView) bindings[37], (TextView) bindings[38], (TextView) bindings[28],
                 (TextView) bindings[22], (LinearLayout) bindings[31], (MaterialCardView) bindings[32], (ConstraintLayout) bindings[24],
                 (ConstraintLayout) bindings[36], (MaterialCardView) bindings[45], (ImageView) bindings[30], (FrameLayout) bindings[29],
-                (FrameLayout) bindings[41], (ConstraintLayout) bindings[1], (fy_2) bindings[16], (fy_2) bindings[14],
-                (hy_2) bindings[15], (AppCompatImageView) bindings[6], (ImageView) bindings[42], (AppCompatImageView) bindings[13],
+                (FrameLayout) bindings[41], (ConstraintLayout) bindings[1], (FlightInfoBinding6) bindings[16], (FlightInfoBinding6) bindings[14],
+                (FlightInfoBinding6) bindings[15], (AppCompatImageView) bindings[6], (ImageView) bindings[42], (AppCompatImageView) bindings[13],
                 (LinearLayout) bindings[43], (ConstraintLayout) bindings[27], (TextView) bindings[10], (TextView) bindings[9], (RadioButton) bindings[19],
-                (RadioButton) bindings[20], (RadioGroup) bindings[18], (ScrollView) bindings[0], (tz_2) bindings[17],
+                (RadioButton) bindings[20], (RadioGroup) bindings[18], (ScrollView) bindings[0], (DatePickerBinding) bindings[17],
                 (TextView) bindings[12]);
 
         // Views located through their binding tag have the tag cleared once mapped.
         this.checkBox.setTag(null);
-        this.cardView.setTag(null);
-        this.pickUpText.setTag(null);
-        this.returnText.setTag(null);
-        this.passengerText.setTag(null);
+        this.cardFirst.setTag(null);
+        this.titleFirst.setTag(null);
+        this.labelFive.setTag(null);
+        this.middleTitle.setTag(null);
         this.scrollView.setTag(null);
         // Included bindings are registered so that their changes and pending state reach this
         // binding.
-        this.setContainedBinding(this.dailyPicker);
-        this.setContainedBinding(this.monthlyPicker);
-        this.setContainedBinding(this.datePickerLayout);
-        this.searchButton.setTag(null);
-        this.carImage.setTag(null);
+        this.setContainedBinding(this.dailyPickupSection);
+        this.setContainedBinding(this.monthlyPickupSection);
+        this.setContainedBinding(this.head);
+        this.middleImage.setTag(null);
+        this.leftImage.setTag(null);
 
         this.dateRangeContainer = (FrameLayout) bindings[7];
         this.dateRangeContainer.setTag(null);
         this.carDetailsContainer = (FrameLayout) bindings[8];
         this.carDetailsContainer.setTag(null);
-        this.pickUpDateText.setTag(null);
-        this.returnDateText.setTag(null);
-        this.mainLayout.setTag(null);
-        this.setContainedBinding(this.historyLayout);
-        this.monthlyText.setTag(null);
+        this.middleText.setTag(null);
+        this.labelTwo.setTag(null);
+        this.middleRow.setTag(null);
+        this.setContainedBinding(this.historySection);
+        this.leftTitle.setTag(null);
         // Associates this binding with the root view so it can be looked up from the view later.
         this.setRootTag(root);
         // Callback id 1 is the only one used; onClick does not look at the id it receives.
@@ -185,7 +185,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
      * Slots 4, 13, 14 and 15 mark a rebind pass, but no branch in executeBindings tests their
      * bits; the included bindings redo their own work through executeBindingsOn.
      */
-    private boolean onChangeDatePickerModel(tz_2 fromInclude, int fieldId) {
+    private boolean onChangeDatePickerModel(DatePickerBinding fromInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeCarMonthlyPicker(fy_2 fromInclude, int fieldId) {
+    private boolean onChangeCarMonthlyPicker(FlightInfoBinding6 fromInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeCarDailyPicker(fy_2 fromInclude, int fieldId) {
+    private boolean onChangeCarDailyPicker(FlightInfoBinding6 fromInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -215,7 +215,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         return true;
     }
 
-    private boolean onChangeHistoryLayout(hy_2 fromInclude, int fieldId) {
+    private boolean onChangeHistoryLayout(FlightInfoBinding6 fromInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -348,16 +348,16 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
                 return true;
             }
         }
-        if (this.monthlyPicker.hasPendingBindings()) {
+        if (this.monthlyPickupSection.hasPendingBindings()) {
             return true;
         }
-        if (this.datePickerLayout.hasPendingBindings()) {
+        if (this.head.hasPendingBindings()) {
             return true;
         }
-        if (this.dailyPicker.hasPendingBindings()) {
+        if (this.dailyPickupSection.hasPendingBindings()) {
             return true;
         }
-        if (this.historyLayout.hasPendingBindings()) {
+        if (this.historySection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -370,10 +370,10 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             // re-reads every value and also runs the one-time setup block.
             this.dirtyFlags = 0x20000L;
         }
-        this.monthlyPicker.invalidateAll();
-        this.datePickerLayout.invalidateAll();
-        this.dailyPicker.invalidateAll();
-        this.historyLayout.invalidateAll();
+        this.monthlyPickupSection.invalidateAll();
+        this.head.invalidateAll();
+        this.dailyPickupSection.invalidateAll();
+        this.historySection.invalidateAll();
         this.requestRebind();
     }
 
@@ -391,7 +391,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             case 3:
                 return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeDatePickerModel((tz_2) object, fieldId);
+                return onChangeDatePickerModel((DatePickerBinding) object, fieldId);
             case 5:
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
@@ -409,11 +409,11 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             case 12:
                 return onChangeCheckedState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 13:
-                return onChangeHistoryLayout((hy_2) object, fieldId);
+                return onChangeHistoryLayout((FlightInfoBinding6) object, fieldId);
             case 14:
-                return onChangeCarDailyPicker((fy_2) object, fieldId);
+                return onChangeCarDailyPicker((FlightInfoBinding6) object, fieldId);
             case 15:
-                return onChangeCarMonthlyPicker((fy_2) object, fieldId);
+                return onChangeCarMonthlyPicker((FlightInfoBinding6) object, fieldId);
             default:
                 return false;
         }
@@ -426,10 +426,10 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.monthlyPicker.setLifecycleOwner(owner);
-        this.datePickerLayout.setLifecycleOwner(owner);
-        this.dailyPicker.setLifecycleOwner(owner);
-        this.historyLayout.setLifecycleOwner(owner);
+        this.monthlyPickupSection.setLifecycleOwner(owner);
+        this.head.setLifecycleOwner(owner);
+        this.dailyPickupSection.setLifecycleOwner(owner);
+        this.historySection.setLifecycleOwner(owner);
     }
 
     @Override
@@ -510,20 +510,20 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             // These picker strings are plain getters, not LiveData, so they are re-read only on a
             // new view model or a full invalidate.
             if ((dirtyFlags & 0x30000L) != 0 && viewModel != null) {
-                monthlyPickerOrigin = viewModel.getMonthlyPickerOrigin();
-                monthlyPickerDate = viewModel.getMonthlyPickerDate();
-                datePickerOrigin = viewModel.getDatePickerOrigin();
-                datePickerDestination = viewModel.getDatePickerDestination();
-                dailyPickerDestination = viewModel.getDailyPickerDestination();
-                dailyPickerDate = viewModel.getDailyPickerDate();
-                dailyPickerOrigin = viewModel.getDailyPickerOrigin();
-                datePickerDate = viewModel.getDatePickerDate();
-                monthlyPickerDestination = viewModel.getMonthlyPickerDestination();
+                monthlyPickerOrigin = viewModel.getMonthlyStartDay();
+                monthlyPickerDate = viewModel.getMonthlyStartDateLong();
+                datePickerOrigin = viewModel.getReturnDay();
+                datePickerDestination = viewModel.getReturnDateFormatted();
+                dailyPickerDestination = viewModel.getPickUpDateFormatted();
+                dailyPickerDate = viewModel.getPickUpDateLong();
+                dailyPickerOrigin = viewModel.getPickUpDay();
+                datePickerDate = viewModel.getReturnDateLong();
+                monthlyPickerDestination = viewModel.getMonthlyStartDateFormatted();
             }
             if ((dirtyFlags & 0x30001L) != 0) {
                 LiveData<String> returnTextData = null;
                 if (viewModel != null) {
-                    returnTextData = viewModel.getReturnText();
+                    returnTextData = viewModel.getDropOffLocationText();
                 }
                 // Also runs with a null LiveData when there is no view model. Registering null
                 // stops observing whatever slot 0 held before.
@@ -535,7 +535,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30002L) != 0) {
                 LiveData<String> monthlyPickerData = null;
                 if (viewModel != null) {
-                    monthlyPickerData = viewModel.getMonthlyPickerValue();
+                    monthlyPickerData = viewModel.getMonthlyStartTimeText();
                 }
                 this.updateLiveDataRegistration(1, monthlyPickerData);
                 if (monthlyPickerData != null) {
@@ -555,7 +555,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30008L) != 0) {
                 LiveData<String> passengerTextData = null;
                 if (viewModel != null) {
-                    passengerTextData = viewModel.getPassengerText();
+                    passengerTextData = viewModel.getDriverAgeText();
                 }
                 this.updateLiveDataRegistration(3, passengerTextData);
                 if (passengerTextData != null) {
@@ -565,7 +565,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30020L) != 0) {
                 LiveData<String> dailyPickerData = null;
                 if (viewModel != null) {
-                    dailyPickerData = viewModel.getDailyPickerValue();
+                    dailyPickerData = viewModel.getPickUpTimeText();
                 }
                 this.updateLiveDataRegistration(5, dailyPickerData);
                 if (dailyPickerData != null) {
@@ -575,7 +575,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30040L) != 0) {
                 LiveData<String> monthlyTextData = null;
                 if (viewModel != null) {
-                    monthlyTextData = viewModel.getMonthlyText();
+                    monthlyTextData = viewModel.getMonthlyStartDateText();
                 }
                 this.updateLiveDataRegistration(6, monthlyTextData);
                 // The text always gets a leading space in front of the LiveData value.
@@ -584,7 +584,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30080L) != 0) {
                 LiveData<String> datePickerData = null;
                 if (viewModel != null) {
-                    datePickerData = viewModel.getDatePickerValue();
+                    datePickerData = viewModel.getReturnTimeText();
                 }
                 this.updateLiveDataRegistration(7, datePickerData);
                 if (datePickerData != null) {
@@ -594,7 +594,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30100L) != 0) {
                 LiveData<String> carImageData = null;
                 if (viewModel != null) {
-                    carImageData = viewModel.getCarImageUrl();
+                    carImageData = viewModel.getBannerError();
                 }
                 this.updateLiveDataRegistration(8, carImageData);
                 if (carImageData != null) {
@@ -604,7 +604,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x30400L) != 0) {
                 LiveData<String> pickUpTextData = null;
                 if (viewModel != null) {
-                    pickUpTextData = viewModel.getPickUpText();
+                    pickUpTextData = viewModel.getPickUpLocationText();
                 }
                 this.updateLiveDataRegistration(10, pickUpTextData);
                 if (pickUpTextData != null) {
@@ -624,7 +624,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
             if ((dirtyFlags & 0x31200L) != 0) {
                 LiveData<Boolean> checkedData = null;
                 if (viewModel != null) {
-                    checkedData = viewModel.getCheckedState();
+                    checkedData = viewModel.getDifferentLocationState();
                 }
                 this.updateLiveDataRegistration(12, checkedData);
                 // A missing LiveData or a null value unboxes to false.
@@ -652,7 +652,7 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         if ((dirtyFlags & 0x280000L) != 0) {
             LiveData<Period2> rentTypeData = null;
             if (viewModel != null) {
-                rentTypeData = viewModel.getRentType();
+                rentTypeData = viewModel.getSearchMode();
             }
             this.updateLiveDataRegistration(9, rentTypeData);
             // DAILY is required; a null LiveData, a null value or any other period gives false.
@@ -668,73 +668,73 @@ public class CarRentalBinding extends PaymentMethodBinding3 implements ClickHand
         // The checked state is pushed to the view only when slot 12, the view model or a full
         // invalidate changed. A rent-type change alone leaves the box as it is.
         if ((dirtyFlags & 0x31000L) != 0) {
-            CompoundButtonBindings.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x31200L) != 0) {
             ViewBindings.setShownOrHidden(this.checkBox, checkBoxVisible);
-            ViewBindings.setShownOrHidden(this.cardView, cardViewVisible);
+            ViewBindings.setShownOrHidden(this.cardFirst, cardViewVisible);
         }
         // Listeners, fixed picker titles and labels, and the search click handler are set only on
         // a full invalidate, not when the view model is replaced.
         if ((dirtyFlags & 0x20000L) != 0) {
-            CompoundButtonBindings.setListeners(this.checkBox, null, this.checkedCallback);
-            this.dailyPicker.setTitle(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
-            this.dailyPicker.setLabel(this.getRoot().getResources().getString(R.string.car_et_default_query_hint));
-            this.monthlyPicker.setTitle(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
-            this.monthlyPicker.setLabel(this.getRoot().getResources().getString(R.string.car_search_label));
-            this.datePickerLayout.setTitle(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
-            this.datePickerLayout.setLabel(this.getRoot().getResources().getString(R.string.car_search_label));
-            ThrottledClickListener.setThrottledClickListener(this.searchButton, this.clickListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedCallback);
+            this.dailyPickupSection.setPassengers(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
+            this.dailyPickupSection.setCabinClass(this.getRoot().getResources().getString(R.string.car_et_default_query_hint));
+            this.monthlyPickupSection.setPassengers(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
+            this.monthlyPickupSection.setCabinClass(this.getRoot().getResources().getString(R.string.car_search_label));
+            this.head.setPassengers(this.getRoot().getResources().getString(R.string.pickup_car_picker_title));
+            this.head.setCabinClass(this.getRoot().getResources().getString(R.string.car_search_label));
+            ThrottledClickListener.setThrottledClickListener(this.middleImage, this.clickListener);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            TextViewBindings.setText(this.pickUpText, pickUpTextValue);
+            TextViewBindingAdapter.setText(this.titleFirst, pickUpTextValue);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            TextViewBindings.setText(this.returnText, returnTextValue);
+            TextViewBindingAdapter.setText(this.labelFive, returnTextValue);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            TextViewBindings.setText(this.passengerText, passengerTextValue);
+            TextViewBindingAdapter.setText(this.middleTitle, passengerTextValue);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            this.dailyPicker.setValue(dailyPickerValue);
+            this.dailyPickupSection.setReturnDate(dailyPickerValue);
         }
         // Origin, destination and date are set together because they come only from the view-model
         // getters read under 0x30000.
         if ((dirtyFlags & 0x30000L) != 0) {
-            this.dailyPicker.setOrigin(dailyPickerOrigin);
-            this.dailyPicker.setDestination(dailyPickerDestination);
-            this.dailyPicker.setDate(dailyPickerDate);
-            this.monthlyPicker.setOrigin(monthlyPickerOrigin);
-            this.monthlyPicker.setDestination(monthlyPickerDestination);
-            this.monthlyPicker.setDate(monthlyPickerDate);
-            this.datePickerLayout.setOrigin(datePickerOrigin);
-            this.datePickerLayout.setDestination(datePickerDestination);
-            this.datePickerLayout.setDate(datePickerDate);
+            this.dailyPickupSection.setOrigin(dailyPickerOrigin);
+            this.dailyPickupSection.setDestination(dailyPickerDestination);
+            this.dailyPickupSection.setDepartureDate(dailyPickerDate);
+            this.monthlyPickupSection.setOrigin(monthlyPickerOrigin);
+            this.monthlyPickupSection.setDestination(monthlyPickerDestination);
+            this.monthlyPickupSection.setDepartureDate(monthlyPickerDate);
+            this.head.setOrigin(datePickerOrigin);
+            this.head.setDestination(datePickerDestination);
+            this.head.setDepartureDate(datePickerDate);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.monthlyPicker.setValue(monthlyPickerValue);
+            this.monthlyPickupSection.setReturnDate(monthlyPickerValue);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            this.datePickerLayout.setValue(datePickerValue);
+            this.head.setReturnDate(datePickerValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            ViewBindings.loadRoundedImage(this.carImage, carImageUrl);
+            ViewBindings.loadRoundedImage(this.leftImage, carImageUrl);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            TextViewBindings.setText(this.pickUpDateText, pickUpDateTextValue);
+            TextViewBindingAdapter.setText(this.middleText, pickUpDateTextValue);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindings.setText(this.returnDateText, returnDateTextValue);
+            TextViewBindingAdapter.setText(this.labelTwo, returnDateTextValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            TextViewBindings.setText(this.monthlyText, monthlyTextValue);
+            TextViewBindingAdapter.setText(this.leftTitle, monthlyTextValue);
         }
         // Runs after their variables are set above, so the includes render this pass's values in
         // the same frame.
-        ViewDataBinding.executeBindingsOn(this.monthlyPicker);
-        ViewDataBinding.executeBindingsOn(this.datePickerLayout);
-        ViewDataBinding.executeBindingsOn(this.dailyPicker);
-        ViewDataBinding.executeBindingsOn(this.historyLayout);
+        ViewDataBinding.executeBindingsOn(this.monthlyPickupSection);
+        ViewDataBinding.executeBindingsOn(this.head);
+        ViewDataBinding.executeBindingsOn(this.dailyPickupSection);
+        ViewDataBinding.executeBindingsOn(this.historySection);
     }
 
 

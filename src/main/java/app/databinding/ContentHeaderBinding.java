@@ -93,7 +93,7 @@ public class ContentHeaderBinding extends FilterOptionsBinding {
   public void setFilterItem(ReservationHistoryItem FilterItem) {
     // Stored without a dirty bit or notifyPropertyChanged, so setting the item changes no view and
     // starts no rebind.
-    this.filterItem = FilterItem;
+    this.mFilterItem = FilterItem;
   }
 
   @Override

@@ -32,7 +32,7 @@ public class FlightDetailBinding9 extends ResultListBinding {
     static {
         // View index 1 hosts an included reservation layout whose binding sits at slot 11, and
         // index 4 hosts another at slot 12. The constructor casts both slots to
-        // ReservationItemBinding.
+        // FilterOptionsBinding.
         INCLUDES.setIncludes(1, new String[]{"layout_item_reservation"}, new int[]{11}, new int[]{R.layout.layout_item_reservation});
         INCLUDES.setIncludes(4, new String[]{"layout_item_reservation"}, new int[]{12}, new int[]{R.layout.layout_item_reservation});
         {
@@ -69,23 +69,23 @@ public class FlightDetailBinding9 extends ResultListBinding {
     }
 
     private FlightDetailBinding9(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 2, (MaterialCardView) bindings[23], (MaterialCardView) bindings[26], (MaterialCardView) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (LinearLayout) bindings[2], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (ReservationItemBinding) bindings[11], (ReservationItemBinding) bindings[12], (ImageView) bindings[24], (MaterialCardView) bindings[20], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[19]);
-        this.bagGoLayoutView.setTag(null);
-        this.bagReturnLayoutView.setTag(null);
-        this.dateLayout.setTag(null);
-        this.iconLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.iconViewTwo.setTag(null);
+        super(component, root, 2, (MaterialCardView) bindings[23], (MaterialCardView) bindings[26], (MaterialCardView) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (LinearLayout) bindings[2], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (FilterOptionsBinding) bindings[11], (FilterOptionsBinding) bindings[12], (ImageView) bindings[24], (MaterialCardView) bindings[20], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[19]);
+        this.secondPanel.setTag(null);
+        this.firstInfo.setTag(null);
+        this.secondInfo.setTag(null);
+        this.footerPanel.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.fourthIcon.setTag(null);
         // Registers each included binding so that its changes reach onFieldChange as local field 0
         // or 1. This matches the count of 2 passed to the superclass.
-        setContainedBinding(this.rowOne);
-        setContainedBinding(this.rowTwo);
+        setContainedBinding(this.filterFirst);
+        setContainedBinding(this.filterSecond);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.statusTextView.setTag(null);
-        this.statusLabelView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.noteTextView.setTag(null);
+        this.arrivalTimeText.setTag(null);
+        this.routeText.setTag(null);
+        this.flightCodeText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,10 +99,10 @@ public class FlightDetailBinding9 extends ResultListBinding {
         }
         // Bindings are also pending when either included row has unbound changes, even if this
         // card has none.
-        if (rowOne.hasPendingBindings()) {
+        if (filterFirst.hasPendingBindings()) {
             return true;
         }
-        if (rowTwo.hasPendingBindings()) {
+        if (filterSecond.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class FlightDetailBinding9 extends ResultListBinding {
         }
         // The included rows are invalidated too, so a full rebind refreshes their content along
         // with the card.
-        rowOne.invalidateAll();
-        rowTwo.invalidateAll();
+        filterFirst.invalidateAll();
+        filterSecond.invalidateAll();
         requestRebind();
     }
 
@@ -124,13 +124,13 @@ public class FlightDetailBinding9 extends ResultListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((ReservationItemBinding) object, fieldId);
+                return onTitleChanged((FilterOptionsBinding) object, fieldId);
             case 1:
-                return onPriceChanged((ReservationItemBinding) object, fieldId);
+                return onPriceChanged((FilterOptionsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onPriceChanged(ReservationItemBinding PriceBinding, int fieldId) {
+    private boolean onPriceChanged(FilterOptionsBinding PriceBinding, int fieldId) {
         // Only field id 0, a whole-binding change, marks this card dirty. Other field ids return
         // false.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class FlightDetailBinding9 extends ResultListBinding {
         return false;
     }
 
-    private boolean onTitleChanged(ReservationItemBinding TitleBinding, int fieldId) {
+    private boolean onTitleChanged(FilterOptionsBinding TitleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -157,8 +157,8 @@ public class FlightDetailBinding9 extends ResultListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included rows need the same lifecycle owner as the card to observe lifecycle-aware
         // data.
-        rowOne.setLifecycleOwner(lifecycleOwner);
-        rowTwo.setLifecycleOwner(lifecycleOwner);
+        filterFirst.setLifecycleOwner(lifecycleOwner);
+        filterSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -259,32 +259,32 @@ public class FlightDetailBinding9 extends ResultListBinding {
                 // View.setAlpha exists from API level 11, so older builds skip the fade.
                 if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
-                    this.bagGoLayoutView.setAlpha(floatValue0);
-                    this.bagReturnLayoutView.setAlpha(floatValue0);
-                    this.dateLayout.setAlpha(floatValue0);
+                    this.secondPanel.setAlpha(floatValue0);
+                    this.firstInfo.setAlpha(floatValue0);
+                    this.secondInfo.setAlpha(floatValue0);
                 }
 
-            ViewBindings.setVisible(this.iconLayout, isVisible);
+            ViewBindings.setVisible(this.footerPanel, isVisible);
 
-            ViewBindings.setVisible(this.iconView, isVisible);
+            ViewBindings.setVisible(this.thirdIcon, isVisible);
 
-            ViewBindings.setVisible(this.iconViewTwo, isVisible);
+            ViewBindings.setVisible(this.fourthIcon, isVisible);
 
             // The row receives the trip item even when it is null.
-            this.rowOne.setFilterItem(object);
+            this.filterFirst.setFilterItem(object);
 
-            ViewBindings.setVisible(this.rowTwo.getRoot(), isVisible);
-            TextViewBindingAdapter.setText(this.statusTextView, statusText);
-            TextViewBindingAdapter.setText(this.statusLabelView, statusLabel);
+            ViewBindings.setVisible(this.filterSecond.getRoot(), isVisible);
+            TextViewBindingAdapter.setText(this.arrivalTimeText, statusText);
+            TextViewBindingAdapter.setText(this.routeText, statusLabel);
 
-            ViewBindings.setVisible(this.statusLabelView, isVisible);
-            TextViewBindingAdapter.setText(this.titleTextView, spannableTitle);
+            ViewBindings.setVisible(this.routeText, isVisible);
+            TextViewBindingAdapter.setText(this.flightCodeText, spannableTitle);
 
-            ViewBindings.setVisible(this.noteTextView, isVisible);
+            ViewBindings.setVisible(this.subtitleText, isVisible);
         }
         // Runs any pending bindings of the included rows on every pass, whatever this card's own
         // dirty bits are.
-        ViewDataBinding.executeBindingsOn(this.rowOne);
-        ViewDataBinding.executeBindingsOn(this.rowTwo);
+        ViewDataBinding.executeBindingsOn(this.filterFirst);
+        ViewDataBinding.executeBindingsOn(this.filterSecond);
     }
 }

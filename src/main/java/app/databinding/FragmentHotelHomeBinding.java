@@ -72,7 +72,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
   private final android.view.View.OnClickListener passengerClickListener;
   private final android.view.View.OnClickListener roomClickListener;
   /**
-   * Two-way binding for labelFirst: user edits are written into getSearchLabelFlow(). That
+   * Two-way binding for labelFirst: user edits are written into getDestinationLabel(). That
    * LiveData is registered as id 14 and sets the text back on labelFirst. If no hotel view model
    * is set, or it returns no LiveData, the edit is dropped.
    */
@@ -82,7 +82,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
       String stext = TextViewBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelFirst);
       SearchHotelViewModel hotelViewModel = FragmentHotelHomeBinding.this.hotelViewModel;
       if (hotelViewModel != null) {
-        MutableLiveData<String> getSearchLabelFlow = hotelViewModel.getSearchLabelFlow();
+        MutableLiveData<String> getSearchLabelFlow = hotelViewModel.getDestinationLabel();
         if (getSearchLabelFlow != null) {
           getSearchLabelFlow.setValue(stext);
         }
@@ -90,7 +90,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
     }
   };
   /**
-   * Two-way binding for labelSecond, paired with getThemeTitle(). That LiveData is registered as
+   * Two-way binding for labelSecond, paired with getSearchTitle(). That LiveData is registered as
    * id 1 and feeds setText on labelSecond.
    */
   private InverseBindingListener destinationTextListener = new InverseBindingListener() {
@@ -99,7 +99,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
       String stext = TextViewBindingAdapter.getTextString(FragmentHotelHomeBinding.this.labelSecond);
       SearchHotelViewModel hotelViewModel = FragmentHotelHomeBinding.this.hotelViewModel;
       if (hotelViewModel != null) {
-        MutableLiveData<String> getThemeTitle = hotelViewModel.getThemeTitle();
+        MutableLiveData<String> getThemeTitle = hotelViewModel.getSearchTitle();
         if (getThemeTitle != null) {
           getThemeTitle.setValue(stext);
         }
@@ -151,7 +151,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
         , bindings[18] != null ? ShimmerListBinding.bind((View) bindings[18]) : null
         , (com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView) bindings[31]
         , (ScrollView) bindings[0]
-        , (app.databinding.RecyclerItemCampaignBinding) bindings[22]
+        , (DatePickerBinding) bindings[22]
         , (View) bindings[33]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[32]
         , (TextView) bindings[3]
@@ -286,8 +286,8 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match the ids passed to updateLiveDataRegistration in executeBindings, not
-    // the handler names. For example, 0 is hotelViewModel.getCheckInDay(), 1 is getThemeTitle(),
-    // 11 is the hotel deeplink result and 14 is getSearchLabelFlow(). Any id outside 0 to 15
+    // the handler names. For example, 0 is hotelViewModel.getCheckInDay(), 1 is getSearchTitle(),
+    // 11 is the hotel deeplink result and 14 is getDestinationLabel(). Any id outside 0 to 15
     // returns false, so no rebind is requested.
     switch (localFieldId) {
       case 0 :
@@ -299,7 +299,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
       case 3 :
         return onChangeCheckInText((MutableLiveData<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeHeader((app.databinding.RecyclerItemCampaignBinding) object, fieldId);
+        return onChangeHeader((DatePickerBinding) object, fieldId);
       case 5 :
         return onChangeDestination((MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
@@ -363,7 +363,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
     }
     return false;
   }
-  private boolean onChangeHeader(app.databinding.RecyclerItemCampaignBinding Header, int fieldId) {
+  private boolean onChangeHeader(DatePickerBinding Header, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -589,7 +589,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     // only when the view model is replaced or everything is invalidated.
                     if (hotelViewModel != null) {
                         // read hotelViewModel.pickerSubtitle
-                        hotelViewModelPickerSubtitle = hotelViewModel.getPickerSubtitle();
+                        hotelViewModelPickerSubtitle = hotelViewModel.getDateRange();
                     }
             }
             if ((dirtyFlags & 0xc0001L) != 0) {
@@ -610,7 +610,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelThemeTitle = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.themeTitle
-                        hotelViewModelThemeTitle = hotelViewModel.getThemeTitle();
+                        hotelViewModelThemeTitle = hotelViewModel.getSearchTitle();
                     }
                     updateLiveDataRegistration(1, hotelViewModelThemeTitle);
 
@@ -622,7 +622,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelDateRangeTextFlow = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.dateRangeTextFlow
-                        hotelViewModelDateRangeTextFlow = hotelViewModel.getDateRangeTextFlow();
+                        hotelViewModelDateRangeTextFlow = hotelViewModel.getCheckInShortDateText();
                     }
                     updateLiveDataRegistration(2, hotelViewModelDateRangeTextFlow);
 
@@ -634,7 +634,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelCheckInFormattedFlow = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.checkInFormattedFlow
-                        hotelViewModelCheckInFormattedFlow = hotelViewModel.getCheckInFormattedFlow();
+                        hotelViewModelCheckInFormattedFlow = hotelViewModel.getCheckOutShortDateText();
                     }
                     updateLiveDataRegistration(3, hotelViewModelCheckInFormattedFlow);
 
@@ -646,7 +646,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelHomeHistoryTitle = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.homeHistoryTitle
-                        hotelViewModelHomeHistoryTitle = hotelViewModel.getHomeHistoryTitle();
+                        hotelViewModelHomeHistoryTitle = hotelViewModel.getDestinationLabel();
                     }
                     updateLiveDataRegistration(5, hotelViewModelHomeHistoryTitle);
 
@@ -672,7 +672,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelCheckOutFormatted = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.checkOutFormatted
-                        hotelViewModelCheckOutFormatted = hotelViewModel.getCheckOutFormatted();
+                        hotelViewModelCheckOutFormatted = hotelViewModel.getCheckOutDateText();
                     }
                     updateLiveDataRegistration(7, hotelViewModelCheckOutFormatted);
 
@@ -684,7 +684,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelGuestSummaryText = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.guestSummaryText
-                        hotelViewModelGuestSummaryText = hotelViewModel.getGuestSummaryText();
+                        hotelViewModelGuestSummaryText = hotelViewModel.getGuestSummary();
                     }
                     updateLiveDataRegistration(8, hotelViewModelGuestSummaryText);
 
@@ -696,7 +696,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelCheckInFormatted = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.checkInFormatted
-                        hotelViewModelCheckInFormatted = hotelViewModel.getCheckInFormatted();
+                        hotelViewModelCheckInFormatted = hotelViewModel.getCheckInDateText();
                     }
                     updateLiveDataRegistration(9, hotelViewModelCheckInFormatted);
 
@@ -708,7 +708,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelRoomSummaryText = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.roomSummaryText
-                        hotelViewModelRoomSummaryText = hotelViewModel.getRoomSummaryText();
+                        hotelViewModelRoomSummaryText = hotelViewModel.getRoomGuestTitle();
                     }
                     updateLiveDataRegistration(10, hotelViewModelRoomSummaryText);
 
@@ -720,7 +720,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                     LiveData<String> hotelViewModelSearchLabelFlow = null;
                     if (hotelViewModel != null) {
                         // read hotelViewModel.searchLabelFlow
-                        hotelViewModelSearchLabelFlow = hotelViewModel.getSearchLabelFlow();
+                        hotelViewModelSearchLabelFlow = hotelViewModel.getDestinationLabel();
                     }
                     updateLiveDataRegistration(14, hotelViewModelSearchLabelFlow);
 

@@ -54,9 +54,9 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         @Override
         public void onChange() {
             boolean checked = FragmentSearchBinding.this.checkBox.isChecked();
-            SearchViewModel viewModel = FragmentSearchBinding.this.searchViewModel;
+            SearchViewModel viewModel = FragmentSearchBinding.this.mSearchViewModel;
             if (viewModel != null) {
-                viewModel.setOptionChecked(checked);
+                viewModel.setDirectFlight(checked);
             }
         }
     };
@@ -130,13 +130,13 @@ public class FragmentSearchBinding extends FlightSearchBinding2
 
         // Included bindings keep their own flags and must be invalidated separately;
         // requestRebind() runs last so they are already dirty when the pass starts.
-        this.departureDatePicker.invalidateAll();
-        this.returnDatePicker.invalidateAll();
-        this.horizontalHistory.invalidateAll();
-        this.featuredFlightsFirst.invalidateAll();
-        this.featuredFlightsSecond.invalidateAll();
-        this.featuredFlightsThird.invalidateAll();
-        this.featuredFlightsFourth.invalidateAll();
+        this.sidePanelOne.invalidateAll();
+        this.sidePanelTwo.invalidateAll();
+        this.recentSearchesLayout.invalidateAll();
+        this.panelTwo.invalidateAll();
+        this.panelFour.invalidateAll();
+        this.panelOne.invalidateAll();
+        this.panelThree.invalidateAll();
         this.requestRebind();
     }
 
@@ -150,20 +150,20 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             }
         }
 
-        if (this.departureDatePicker.hasPendingBindings()) {
+        if (this.sidePanelOne.hasPendingBindings()) {
             return true;
-        } else if (this.returnDatePicker.hasPendingBindings()) {
+        } else if (this.sidePanelTwo.hasPendingBindings()) {
             return true;
-        } else if (this.horizontalHistory.hasPendingBindings()) {
+        } else if (this.recentSearchesLayout.hasPendingBindings()) {
             return true;
-        } else if (this.featuredFlightsFirst.hasPendingBindings()) {
+        } else if (this.panelTwo.hasPendingBindings()) {
             return true;
-        } else if (this.featuredFlightsSecond.hasPendingBindings()) {
+        } else if (this.panelFour.hasPendingBindings()) {
             return true;
-        } else if (this.featuredFlightsThird.hasPendingBindings()) {
+        } else if (this.panelOne.hasPendingBindings()) {
             return true;
         } else {
-            if (this.featuredFlightsFourth.hasPendingBindings()) {
+            if (this.panelThree.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -318,13 +318,13 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         // Passed on to every included binding so their LiveData observers follow the same
         // lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.departureDatePicker.setLifecycleOwner(lifecycleOwner);
-        this.returnDatePicker.setLifecycleOwner(lifecycleOwner);
-        this.horizontalHistory.setLifecycleOwner(lifecycleOwner);
-        this.featuredFlightsFirst.setLifecycleOwner(lifecycleOwner);
-        this.featuredFlightsSecond.setLifecycleOwner(lifecycleOwner);
-        this.featuredFlightsThird.setLifecycleOwner(lifecycleOwner);
-        this.featuredFlightsFourth.setLifecycleOwner(lifecycleOwner);
+        this.sidePanelOne.setLifecycleOwner(lifecycleOwner);
+        this.sidePanelTwo.setLifecycleOwner(lifecycleOwner);
+        this.recentSearchesLayout.setLifecycleOwner(lifecycleOwner);
+        this.panelTwo.setLifecycleOwner(lifecycleOwner);
+        this.panelFour.setLifecycleOwner(lifecycleOwner);
+        this.panelOne.setLifecycleOwner(lifecycleOwner);
+        this.panelThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
     }
 
     public void setFragment(SearchFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // Bit 0x800 drives only the fragment-dependent bindings: the imageLeft listener and
             // both date pickers' fragment.
@@ -356,7 +356,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
 
     @Override
     public void setSearchViewModel(SearchViewModel viewModel) {
-        this.searchViewModel = viewModel;
+        this.mSearchViewModel = viewModel;
         synchronized(this) {
             // Bit 0x400 falls inside every view-model mask (0x1400, 0x1408, 0x1420, 0x1600), so a
             // new view model refreshes all derived values.
@@ -376,8 +376,8 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SearchViewModel viewModel = this.searchViewModel;
-        SearchFragment fragment = this.fragment;
+        SearchViewModel viewModel = this.mSearchViewModel;
+        SearchFragment fragment = this.mFragment;
         // Defaults of 1 and 0 (VISIBLE) are lowered later when the label or icon is missing.
         int showReturnDateLabel = 1;
         int iconThreeVisibility = 0;
@@ -423,7 +423,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                     destinationAirport = viewModel.getDestinationAirport();
                     request = viewModel.getSearchRequest();
                     summaryTitle = viewModel.getSummaryTitle();
-                    iconTwoUrl = viewModel.getIconTwoUrl();
+                    iconTwoUrl = viewModel.getBannerImage().getValue();
                 } else {
                     optionChecked = false;
                     summarySubtitle = null;
@@ -481,11 +481,11 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 if (request != null) {
                     returnDay = request.getReturnDay();
                     departureDay = request.getDepartureDay();
-                    returnMonth = request.getReturnMonth();
-                    departureMonth = request.getDepartureMonth();
-                    returnWeekday = request.getReturnWeekday();
+                    returnMonth = request.getReturnLongDate();
+                    departureMonth = request.getDepartureLongDate();
+                    returnWeekday = request.getReturnShortDate();
                     departureYear = request.getDepartureYear();
-                    departureWeekday = request.getDepartureWeekday();
+                    departureWeekday = request.getDepartureShortDate();
                     returnYear = request.getReturnYear();
                 } else {
                     returnDay = null;
@@ -499,10 +499,10 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 }
                 // Label text is picked from resources by airport presence. Each null airport gets
                 // the same placeholder string on both sides.
-                Resources resources = departureLabelText.getResources();
+                Resources resources = textSix.getResources();
                 departureLabel = departureMissing != 0 ? resources.getString(2132019900) : resources.getString(2132019765);
-                destinationLabel = destinationMissing != 0 ? destinationLabelText.getResources().getString(2132019900) : destinationLabelText.getResources().getString(2132018167);
-                // A null or empty return day counts as unset. This drives the iconTop visibility.
+                destinationLabel = destinationMissing != 0 ? subtitleText.getResources().getString(2132019900) : subtitleText.getResources().getString(2132018167);
+                // A null or empty return day counts as unset. This drives the iconOne visibility.
                 returnDaySet = !TextUtils.isEmpty(returnDay);
             } else {
                 returnDaySet = false;
@@ -563,7 +563,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             if (iconThreeDirty != 0L) {
                 LiveData iconThreeUrlData;
                 if (viewModel != null) {
-                    iconThreeUrlData = viewModel.getIconThreeUrl();
+                    iconThreeUrlData = viewModel.getErrorMessage();
                 } else {
                     iconThreeUrlData = null;
                 }
@@ -697,15 +697,15 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         // destination title takes the airport title only when present.
         if (viewModelDirty != 0L) {
             if (departureMissing != 0) {
-                departureCity = departureCityText.getResources().getString(2132019766);
+                departureCity = textFive.getResources().getString(2132019766);
             }
             if (departurePresent == 0) {
-                departureTitle = departureTitleText.getResources().getString(2132019763);
+                departureTitle = textFour.getResources().getString(2132019763);
             }
             if (destinationMissing != 0) {
-                destinationName = destinationNameText.getResources().getString(2132018169);
+                destinationName = detailsText.getResources().getString(2132018169);
             }
-            destinationTitle = destinationPresent != 0 ? destinationAirportTitle : destinationTitleText.getResources().getString(2132019763);
+            destinationTitle = destinationPresent != 0 ? destinationAirportTitle : textSeven.getResources().getString(2132019763);
         } else {
             departureTitle = null;
             destinationName = null;
@@ -713,55 +713,55 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             destinationTitle = null;
         }
         if (viewModelDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryTitleText, summaryTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(summarySubtitleText, summarySubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textOne, summaryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTwo, summarySubtitle);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, optionChecked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureTitleText, departureTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureCityText, departureCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(departureLabelText, departureLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationTitleText, destinationTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationNameText, destinationName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(destinationLabelText, destinationLabel);
-            ViewBindings.setShownOrHidden(iconTop, returnDaySet);
-            departureDatePicker.setDay(departureDay);
-            departureDatePicker.setMonth(departureMonth);
-            departureDatePicker.setYear(departureYear);
-            departureDatePicker.setWeekday(departureWeekday);
-            returnDatePicker.setDay(returnDay);
-            returnDatePicker.setMonth(returnMonth);
-            returnDatePicker.setYear(returnYear);
-            returnDatePicker.setWeekday(returnWeekday);
-            ViewBindings.loadRoundedImage(iconTwo, iconTwoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFour, departureTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFive, departureCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSix, departureLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSeven, destinationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailsText, destinationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, destinationLabel);
+            ViewBindings.setShownOrHidden(iconOne, returnDaySet);
+            sidePanelOne.setDate(departureDay);
+            sidePanelOne.setCode(departureMonth);
+            sidePanelOne.setPrice(departureYear);
+            sidePanelOne.setSubtitle(departureWeekday);
+            sidePanelTwo.setDate(returnDay);
+            sidePanelTwo.setCode(returnMonth);
+            sidePanelTwo.setPrice(returnYear);
+            sidePanelTwo.setSubtitle(returnWeekday);
+            ViewBindings.loadRoundedImage(iconThree, iconTwoUrl);
         }
         // Listeners, the two-way checkbox callback and the fixed date-picker titles depend on
         // nothing observable. They are applied only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, mCheckedCallback);
             // Each view is tied to a ClickHandler whose source id selects the branch in
-            // _internalCallbackOnClick: 6 submit, 5 passengers, 4 iconTop, 2 cardTop, 3
-            // cardBottom, 7 iconOne.
+            // _internalCallbackOnClick: 6 submit, 5 passengers, 4 iconOne, 2 cardMiddle, 3
+            // cardBottom, 7 iconTwo.
             ThrottledClickListener.setThrottledClickListener(submitButton, mClickListener6);
-            ThrottledClickListener.setThrottledClickListener(passengerSelectionView, mClickListener5);
-            ThrottledClickListener.setThrottledClickListener(iconTop, mClickListener4);
-            ThrottledClickListener.setThrottledClickListener(cardTop, mClickListener2);
-            departureDatePicker.setDateType(getRoot().getResources().getInteger(2131427413));
-            departureDatePicker.setTitle(getRoot().getResources().getString(2132018533));
-            departureDatePicker.setSubtitle(getRoot().getResources().getString(2132020530));
+            ThrottledClickListener.setThrottledClickListener(cardTop, mClickListener5);
+            ThrottledClickListener.setThrottledClickListener(iconOne, mClickListener4);
+            ThrottledClickListener.setThrottledClickListener(cardMiddle, mClickListener2);
+            sidePanelOne.setCount(getRoot().getResources().getInteger(2131427413));
+            sidePanelOne.setName(getRoot().getResources().getString(2132018533));
+            sidePanelOne.setNote(getRoot().getResources().getString(2132020530));
             ThrottledClickListener.setThrottledClickListener(cardBottom, mClickListener3);
-            returnDatePicker.setDateType(getRoot().getResources().getInteger(2131427406));
-            returnDatePicker.setTitle(getRoot().getResources().getString(2132018535));
-            returnDatePicker.setSubtitle(getRoot().getResources().getString(2132020548));
-            ThrottledClickListener.setThrottledClickListener(iconOne, mClickListener7);
+            sidePanelTwo.setCount(getRoot().getResources().getInteger(2131427406));
+            sidePanelTwo.setName(getRoot().getResources().getString(2132018535));
+            sidePanelTwo.setNote(getRoot().getResources().getString(2132020548));
+            ThrottledClickListener.setThrottledClickListener(iconTwo, mClickListener7);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(radioGroup, mCheckedChangeListener1, null);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             ThrottledClickListener.setThrottledClickListener(imageLeft, listener);
-            departureDatePicker.setFragment(fragment);
-            returnDatePicker.setFragment(fragment);
+            sidePanelOne.setFare(fragment);
+            sidePanelTwo.setFare(fragment);
         }
         if ((dirtyFlags & 0x1420L) != 0L) {
-            ViewBindings.loadRoundedImage(iconThree, iconThreeUrl);
-            iconThree.setVisibility(iconThreeVisibility);
+            ViewBindings.loadRoundedImage(iconFour, iconThreeUrl);
+            iconFour.setVisibility(iconThreeVisibility);
         }
         if ((dirtyFlags & 0x1600L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mPassengerCountText, passengerCountText);
@@ -773,13 +773,13 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         }
         // Included bindings run after this binding has pushed its values into them, so they render
         // the new day, month, year and fragment in the same pass.
-        ViewDataBinding.executeBindingsOn(departureDatePicker);
-        ViewDataBinding.executeBindingsOn(returnDatePicker);
-        ViewDataBinding.executeBindingsOn(horizontalHistory);
-        ViewDataBinding.executeBindingsOn(featuredFlightsFirst);
-        ViewDataBinding.executeBindingsOn(featuredFlightsSecond);
-        ViewDataBinding.executeBindingsOn(featuredFlightsThird);
-        ViewDataBinding.executeBindingsOn(featuredFlightsFourth);
+        ViewDataBinding.executeBindingsOn(sidePanelOne);
+        ViewDataBinding.executeBindingsOn(sidePanelTwo);
+        ViewDataBinding.executeBindingsOn(recentSearchesLayout);
+        ViewDataBinding.executeBindingsOn(panelTwo);
+        ViewDataBinding.executeBindingsOn(panelFour);
+        ViewDataBinding.executeBindingsOn(panelOne);
+        ViewDataBinding.executeBindingsOn(panelThree);
     }
 
     @Override
@@ -790,7 +790,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 if (sourceId != 2) {
                     if (sourceId != 3) {
                         if (sourceId == 4) {
-                            fragment = this.fragment;
+                            fragment = this.mFragment;
                             if (fragment != null) {
                                 fragment.hideMultiDestination();
                             }
@@ -799,7 +799,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
 
                         if (sourceId != 5) {
                             if (sourceId == 6) {
-                                fragment = this.fragment;
+                                fragment = this.mFragment;
                                 if (fragment != null) {
                                     // Leaving the search block is reached only with a non-null
                                     // fragment, so the executeSearch call after it never sees
@@ -814,19 +814,19 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                                 return;
                             }
 
-                            fragment = this.fragment;
+                            fragment = this.mFragment;
                             if (fragment != null) {
                                 fragment.openAboutPage();
                             }
                             break done;
                         }
 
-                        fragment = this.fragment;
+                        fragment = this.mFragment;
                         if (fragment != null) {
                             fragment.showPassengerSelection();
                         }
                     } else {
-                        fragment = this.fragment;
+                        fragment = this.mFragment;
                         if (fragment != null) {
                             fragment.showLandingAirportPicker();
                         }
@@ -834,7 +834,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                     break done;
                 }
 
-                fragment = this.fragment;
+                fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.showDepartureAirportPicker();
                 }
@@ -842,14 +842,14 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             }
 
             // Source id 6, the submit button, starts the search with fixed arguments.
-            fragment.executeSearch(true, 0, false, false);
+            fragment.onSearchClicked(true, 0, false, false);
         }
 
     }
 
     @Override
     public final void onCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
-        SearchFragment fragment = this.fragment;
+        SearchFragment fragment = this.mFragment;
         if (fragment != null) {
             fragment.onTripTypeChanged(group, checkedId);
         }
@@ -871,48 +871,48 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 (FlightInfoBinding3) bindings[27], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[22],
                 (ListBinding4) bindings[32], (ListBinding4) bindings[30], (AppCompatImageView) bindings[3],
                 (CardView) bindings[15], (LinearLayout) bindings[43],
-                bindings[25] != null ? IncludedLayoutBinding.bind((View) bindings[25]) : null,
+                bindings[25] != null ? LottieCardBinding.bind((View) bindings[25]) : null,
                 (FrameLayout) bindings[38], (PromotedFlightsView) bindings[52], (RadioGroup) bindings[4],
                 (RadioButton) bindings[34], (RadioButton) bindings[35], (RadioButton) bindings[36],
                 (ConstraintLayout) bindings[40], (ConstraintLayout) bindings[45], (ScrollView) bindings[0],
                 (DatePickerBinding) bindings[28], (Space) bindings[53], (AppCompatTextView) bindings[2]);
         // Tags are cleared so the layout's binding tags are not mistaken for real tag data after
         // mapping.
-        departureDateCard.setTag(null);
+        infoCard.setTag(null);
         // Registering each included binding lets its changes and pending state be tracked by this
         // binding.
-        setContainedBinding(featuredFlightsThird);
-        setContainedBinding(featuredFlightsFirst);
-        summaryTitleText.setTag(null);
-        summarySubtitleText.setTag(null);
+        setContainedBinding(panelOne);
+        setContainedBinding(panelTwo);
+        textOne.setTag(null);
+        textTwo.setTag(null);
         checkBox.setTag(null);
         submitButton.setTag(null);
         imageLeft.setTag(null);
-        departureTitleText.setTag(null);
-        departureCityText.setTag(null);
-        departureLabelText.setTag(null);
-        destinationTitleText.setTag(null);
-        destinationNameText.setTag(null);
-        destinationLabelText.setTag(null);
-        passengerSelectionView.setTag(null);
-        iconTop.setTag(null);
+        textFour.setTag(null);
+        textFive.setTag(null);
+        textSix.setTag(null);
+        textSeven.setTag(null);
+        detailsText.setTag(null);
+        subtitleText.setTag(null);
         cardTop.setTag(null);
-        setContainedBinding(departureDatePicker);
-        cardBottom.setTag(null);
-        setContainedBinding(returnDatePicker);
         iconOne.setTag(null);
+        cardMiddle.setTag(null);
+        setContainedBinding(sidePanelOne);
+        cardBottom.setTag(null);
+        setContainedBinding(sidePanelTwo);
         iconTwo.setTag(null);
-        setContainedBinding(featuredFlightsFourth);
-        setContainedBinding(featuredFlightsSecond);
         iconThree.setTag(null);
-        returnDateCard.setTag(null);
+        setContainedBinding(panelThree);
+        setContainedBinding(panelFour);
+        iconFour.setTag(null);
+        cardBase.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[1];
         mRootLayout.setTag(null);
         mPassengerCountText = (TextView) bindings[24];
         mPassengerCountText.setTag(null);
         radioGroup.setTag(null);
         scrollView.setTag(null);
-        setContainedBinding(horizontalHistory);
+        setContainedBinding(recentSearchesLayout);
         titleView.setTag(null);
         setRootTag(root);
         // The ids given here must match the branches in _internalCallbackOnClick and the single

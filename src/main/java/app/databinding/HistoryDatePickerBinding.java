@@ -117,15 +117,15 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 (ImageView) bindings[16]
         );
         // Clears the tags that mapping read on the views this class binds.
-        this.datePickerCard.setTag(null);
-        this.historyLayout.setTag(null);
-        setContainedBinding(this.datePickerLayout);
-        this.bannerImage.setTag(null);
-        this.departureTimeView.setTag(null);
-        this.scrollView.setTag(null);
-        setContainedBinding(this.horizontalHistory);
-        this.toLabelView.setTag(null);
-        this.fromLabelView.setTag(null);
+        this.cardView.setTag(null);
+        this.parentLayout.setTag(null);
+        setContainedBinding(this.priceDetail);
+        this.productRowHeaderButton.setTag(null);
+        this.productTitle.setTag(null);
+        this.scrollBar.setTag(null);
+        setContainedBinding(this.rcvLastSearches);
+        this.transferLocation.setTag(null);
+        this.transferText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,8 +139,8 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         }
         // Children are invalidated before requestRebind, so executeBindingsOn finds their flags
         // already set.
-        datePickerLayout.invalidateAll();
-        horizontalHistory.invalidateAll();
+        priceDetail.invalidateAll();
+        rcvLastSearches.invalidateAll();
         requestRebind();
     }
 
@@ -151,10 +151,10 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 return true;
             }
         }
-        if (datePickerLayout.hasPendingBindings()) {
+        if (priceDetail.hasPendingBindings()) {
             return true;
         }
-        if (horizontalHistory.hasPendingBindings()) {
+        if (rcvLastSearches.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -272,8 +272,8 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
-        datePickerLayout.setLifecycleOwner(lifecycle_owner);
-        horizontalHistory.setLifecycleOwner(lifecycle_owner);
+        priceDetail.setLifecycleOwner(lifecycle_owner);
+        rcvLastSearches.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
@@ -352,9 +352,9 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
                 if (hotelItem != null) {
                     // These three are plain calls with no registration. They refresh only when
                     // hotelItem is set again or everything is invalidated.
-                    javaLangStringHotelItemSubtitleText = hotelItem.getSubtitleText();
-                    // read hotelItem.getReturnDate()
-                    javaLangStringHotelSearchGetReturnDate = hotelItem.getReturnDate();
+                    javaLangStringHotelItemSubtitleText = hotelItem.formatDayOfMonth();
+                    // read hotelItem.formatReturnDate()
+                    javaLangStringHotelSearchGetReturnDate = hotelItem.formatReturnDate();
                     // read hotelItem.formatDepartureDate()
                     javaLangStringHotelSearchGetReturnDateJavaLangStringHotelItemFormatDepartureDate = hotelItem.formatDepartureDate();
                 }
@@ -435,37 +435,37 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         }
         // hotelSearch is read outside the 0x29f block, so a null fragment is passed on as well.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.datePickerLayout.setFragment(hotelSearch);
+            this.priceDetail.setPriceInfo(hotelSearch);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Fixed resource values, applied only on a full invalidation (0x200).
-            this.datePickerLayout.setColor(this.getRoot().getResources().getInteger(2131427413));
-            this.datePickerLayout.setLabel(this.getRoot().getResources().getString(2132018533));
-            this.datePickerLayout.setCaption(this.getRoot().getResources().getString(2132020591));
+            this.priceDetail.setPriceColor(this.getRoot().getResources().getInteger(2131427413));
+            this.priceDetail.setPriceLabel(this.getRoot().getResources().getString(2132018533));
+            this.priceDetail.setPriceCaption(this.getRoot().getResources().getString(2132020591));
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            this.datePickerLayout.setTitle(javaLangStringHotelItemDepartureDateText);
+            this.priceDetail.setPriceTitle(javaLangStringHotelItemDepartureDateText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.datePickerLayout.setSubtitle(javaLangStringHotelItemSubtitleText);
-            this.datePickerLayout.setValue(javaLangStringHotelSearchGetReturnDateJavaLangStringHotelItemFormatDepartureDate);
-            this.datePickerLayout.setNote(javaLangStringHotelSearchGetReturnDate);
+            this.priceDetail.setPriceSubtitle(javaLangStringHotelItemSubtitleText);
+            this.priceDetail.setPriceValue(javaLangStringHotelSearchGetReturnDateJavaLangStringHotelItemFormatDepartureDate);
+            this.priceDetail.setPriceNote(javaLangStringHotelSearchGetReturnDate);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            ViewBindings.loadRoundedImage(this.bannerImage, javaLangStringHotelItemBannerText);
+            ViewBindings.loadRoundedImage(this.productRowHeaderButton, javaLangStringHotelItemBannerText);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextViewBindingAdapter.setText(this.departureTimeView, javaLangStringHotelItemDepartureTimeText);
+            TextViewBindingAdapter.setText(this.productTitle, javaLangStringHotelItemDepartureTimeText);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            TextViewBindingAdapter.setText(this.toLabelView, javaLangStringHotelItemToLabel);
+            TextViewBindingAdapter.setText(this.transferLocation, javaLangStringHotelItemToLabel);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextViewBindingAdapter.setText(this.fromLabelView, javaLangStringHotelItemFromLabel);
+            TextViewBindingAdapter.setText(this.transferText, javaLangStringHotelItemFromLabel);
         }
         // Includes run after their setters, so the values set in this pass apply in the same pass.
-        ViewDataBinding.executeBindingsOn(this.datePickerLayout);
-        ViewDataBinding.executeBindingsOn(this.horizontalHistory);
+        ViewDataBinding.executeBindingsOn(this.priceDetail);
+        ViewDataBinding.executeBindingsOn(this.rcvLastSearches);
     }
 
 }

@@ -41,7 +41,7 @@ public class ImageTextBinding11 extends ImageTextItemBinding7 {
         icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        headingText.setTag(null);
+        label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class ImageTextBinding11 extends ImageTextItemBinding7 {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadRoundedImageNoFallback(this.icon, itemLabel);
             calendarutil.ViewUtils.setDimmed(this.icon, itemHasValidExpiry);
-            TextViewBindingAdapter.setText(this.headingText, itemHeading);
+            TextViewBindingAdapter.setText(this.label, itemHeading);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 
 /**
  * Dirty bits: 0x1 passengers, 0x2 return date, 0x4 cabin class, 0x8 destination, 0x10 departure
@@ -59,12 +59,12 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    String passengers = this.value6;
-    String returnDate = this.value5;
-    String cabinClass = this.value1;
-    String destination = this.value3;
-    String departureDate = this.value4;
-    String origin = this.value2;
+    String passengers = this.mPassengers;
+    String returnDate = this.mReturnDate;
+    String cabinClass = this.mCabinClass;
+    String destination = this.mDestination;
+    String departureDate = this.mDepartureDate;
+    String origin = this.mOrigin;
     // 0x40 is the full rebind bit set by invalidateAll
     long passengersDirty = 0x41L & dirtyFlags;
     // 0x5a is 0x40|0x10|0x08|0x02, so the summary line is rebuilt whenever destination, departure
@@ -110,8 +110,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
     if (originDirty != 0L) {
       // A null or empty origin hides the origin row and shows text5. A present origin does the
       // opposite, so exactly one of the two is visible.
-      BindingAdapters.setShownOrHidden(this.mboundView2, originPresent);
-      BindingAdapters.setShownOrHidden(this.text5, originEmpty);
+      ViewBindings.setShownOrHidden(this.mboundView2, originPresent);
+      ViewBindings.setShownOrHidden(this.text5, originEmpty);
     }
     if (summaryDirty != 0L)
       TextViewBindingAdapter.setText(this.mboundView7, summaryText);
@@ -165,7 +165,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setOrigin(String paramString) {
-    this.value2 = paramString;
+    this.mOrigin = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
@@ -175,7 +175,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setDestination(String paramString) {
-    this.value3 = paramString;
+    this.mDestination = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }
@@ -185,7 +185,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setDepartureDate(String paramString) {
-    this.value4 = paramString;
+    this.mDepartureDate = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
@@ -195,7 +195,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setReturnDate(String paramString) {
-    this.value5 = paramString;
+    this.mReturnDate = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -205,7 +205,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setPassengers(String paramString) {
-    this.value6 = paramString;
+    this.mPassengers = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -215,7 +215,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   @Override
   public void setCabinClass(String paramString) {
-    this.value1 = paramString;
+    this.mCabinClass = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }

@@ -75,31 +75,31 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
       // Unknown ids return false so the caller can tell the variable is not in this layout; a
       // value of the wrong type throws ClassCastException at the cast.
       if (61 == variableId) {
-         setLabel((String) variable);
+         setPriceLabel((String) variable);
          return true;
       }
       if (51 == variableId) {
-         setNote((String) variable);
+         setPriceNote((String) variable);
          return true;
       }
       if (200 == variableId) {
-         setCaption((String) variable);
+         setPriceCaption((String) variable);
          return true;
       }
       if (43 == variableId) {
-         setColor((Integer) variable);
+         setPriceColor((Integer) variable);
          return true;
       }
       if (49 == variableId) {
-         setSubtitle((String) variable);
+         setPriceSubtitle((String) variable);
          return true;
       }
       if (50 == variableId) {
-         setValue((String) variable);
+         setPriceValue((String) variable);
          return true;
       }
       if (48 == variableId) {
-         setTitle((String) variable);
+         setPriceTitle((String) variable);
          return true;
       }
       if (1 == variableId) {
@@ -111,7 +111,7 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
 
    @Override
    public final void onClick(int _sourceId, View callbackArg_0) {
-      SearchCallbacks priceInfo = mPriceInfo;
+      SearchCallbacks priceInfo = this.priceInfo;
       // With no callback set, the click is ignored.
       if (priceInfo != null) {
          priceInfo.onSearchFinished();
@@ -120,7 +120,7 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
 
    @Override
    public void setPriceInfo(SearchCallbacks PriceInfo) {
-      mPriceInfo = PriceInfo;
+      priceInfo = PriceInfo;
       synchronized (this) {
          mDirtyFlags |= 0x80L;
       }
@@ -129,66 +129,66 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
    }
 
    @Override
-   public void setColor(Integer Color) {
+   public void setPriceColor(Integer Color) {
       // Stored only: no dirty bit is set and no rebind is requested.
-      mColor = Color;
+      priceColor = Color;
    }
 
    @Override
-   public void setTitle(String Title) {
-      mSubtitle = Title;
+   public void setPriceTitle(String Title) {
+      priceTitle = Title;
       synchronized (this) {
-         mDirtyFlags |= 0x40L;
+         mDirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(48);
       super.requestRebind();
    }
 
    @Override
-   public void setSubtitle(String Subtitle) {
-      mValue = Subtitle;
+   public void setPriceSubtitle(String Subtitle) {
+      priceSubtitle = Subtitle;
       synchronized (this) {
-         mDirtyFlags |= 0x10L;
+         mDirtyFlags |= 0x40L;
       }
       notifyPropertyChanged(49);
       super.requestRebind();
    }
 
    @Override
-   public void setValue(String Value) {
-      mNote = Value;
+   public void setPriceValue(String Value) {
+      priceValue = Value;
       synchronized (this) {
-         mDirtyFlags |= 0x20L;
+         mDirtyFlags |= 0x10L;
       }
       notifyPropertyChanged(50);
       super.requestRebind();
    }
 
    @Override
-   public void setNote(String Note) {
-      mLabel = Note;
+   public void setPriceNote(String Note) {
+      priceNote = Note;
       synchronized (this) {
-         mDirtyFlags |= 0x2L;
+         mDirtyFlags |= 0x20L;
       }
       notifyPropertyChanged(51);
       super.requestRebind();
    }
 
    @Override
-   public void setLabel(String Label) {
-      mCaption = Label;
+   public void setPriceLabel(String Label) {
+      priceLabel = Label;
       synchronized (this) {
-         mDirtyFlags |= 0x1L;
+         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(61);
       super.requestRebind();
    }
 
    @Override
-   public void setCaption(String Caption) {
-      mTitle = Caption;
+   public void setPriceCaption(String Caption) {
+      priceCaption = Caption;
       synchronized (this) {
-         mDirtyFlags |= 0x4L;
+         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(200);
       super.requestRebind();
@@ -203,12 +203,12 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
-      String caption = mCaption;
-      String label = mLabel;
-      String title = mTitle;
-      String value = mValue;
-      String note = mNote;
-      String subtitle = mSubtitle;
+      String caption = priceCaption;
+      String label = priceLabel;
+      String title = priceTitle;
+      String value = priceValue;
+      String note = priceNote;
+      String subtitle = priceSubtitle;
 
       String contratostringLabelnote = null;
       // 0x132 is 0x100 | 0x20 | 0x10 | 0x2, so the joined text is rebuilt when any of its three
@@ -234,17 +234,17 @@ public class ItemSummaryBinding2 extends PriceDetailBinding implements ClickHand
          TextViewBindingAdapter.setText(noteTextView, note);
       }
       if ((dirtyFlags & 0x102L) != 0) {
-         TextViewBindingAdapter.setText(nameTextView, label);
+         TextViewBindingAdapter.setText(subtitleTextView, label);
       }
       if ((dirtyFlags & 0x100L) != 0) {
          // Only under the full-rebind bit, so the listener is attached once per invalidateAll, not
          // on every property change.
-         ThrottledClickListener.setOnClick(frameLayout, clickCallback);
+         ThrottledClickListener.setThrottledClickListener(frameLayout, clickCallback);
       }
       if ((dirtyFlags & 0x140L) != 0) {
          // The caption shows only when there is no subtitle, the content otherwise.
-         ViewBindings.setVisible(mboundView0, temBoolean0);
-         ViewBindings.setVisible(labelTextView, temBoolean2);
+         ViewBindings.setVisibleOrGone(mboundView0, temBoolean0);
+         ViewBindings.setVisibleOrGone(labelTextView, temBoolean2);
       }
       if ((dirtyFlags & 0x132L) != 0) {
          TextViewBindingAdapter.setText(statusView, contratostringLabelnote);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.FilterItem2;
+import filter.FilterItem2;
 import bindingadapters.ImageBindingAdapters;
 
 public class LinearTextImageBinding extends ImageOnlyBinding2 {
@@ -117,8 +117,8 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
                 // and background are used.
                 if (model != null) {
                     modelIsSelected = model.isSelected();
-                    modelIconResId = model.getIconResId();
-                    modelLabel = model.getLabel();
+                    modelIconResId = modelIsSelected ? model.getIconSelected() : model.getIcon();
+                    modelLabel = model.getTitle();
                 }
 
                 if((dirtyFlags & 0x3L) != 0) {
@@ -132,7 +132,7 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
 
                 // text color and background follow the selection state
                 modelTitleTextColor = ViewDataBinding.getColorFromResource(mboundView1, modelIsSelected ? 2131099876 : 2131099859);
-                containerDrawable = k.a_2.b(mboundView0.getContext(), modelIsSelected ? 2131232342 : 2131232340);
+                containerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), modelIsSelected ? 2131232342 : 2131232340);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageResource(this.imageView, modelIconResId);

@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelrilio.android.dornenex.R;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -76,7 +78,7 @@ public class ListScreenBinding2 extends ListScreenBinding {
                 , (View) bindings[8]
         );
         // Only the root carries a binding tag in this layout, so only its tag is cleared.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,18 +54,18 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (LinearLayout) bindings[1], (SwipeRevealLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (AppCompatTextView) bindings[9], (LinearLayout) bindings[10]);
         this.mDirtyFlags = -1;
         this.iconStart.setTag(null);
-        this.itemRoot.setTag(null);
+        this.contentLayout.setTag(null);
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
         this.mCard = materialCardView;
         materialCardView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         this.mContainer = constraintLayout;
         constraintLayout.setTag(null);
-        this.textMessage.setTag(null);
-        this.textTime.setTag(null);
-        this.textValidity.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
-        // Source id 1 is attached to itemRoot and leads to dismissNotification. Id 2 is attached
+        // Source id 1 is attached to contentLayout and leads to dismissNotification. Id 2 is attached
         // to the container and leads to onNotificationClicked. These pairs must stay in step with
         // onClick.
         this.mOnDetailsClick = new ClickHandler(this, 1);
@@ -184,18 +184,18 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             // Importance selects one of two drawable resources, resolved against the icon view's
             // context.
             int icon = important ? 2131230915 : 2131230914;
-            drawable = k.a_2.b(this.iconStart.getContext(), icon);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconStart.getContext(), icon);
         }
         // Both click listeners are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 4) != 0) {
-            ThrottledClickListener.setThrottledClickListener(this.itemRoot, this.mOnDetailsClick);
+            ThrottledClickListener.setThrottledClickListener(this.contentLayout, this.mOnDetailsClick);
             ThrottledClickListener.setThrottledClickListener(this.mContainer, this.mOnDeleteClick);
         }
         if ((dirtyFlags & 5) != 0) {
             ViewBindings.setImageDrawableSafe(this.iconStart, drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, body);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, timeAgo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValidity, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // View.setAlpha is available from API 11.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mContainer.setAlpha(alpha);

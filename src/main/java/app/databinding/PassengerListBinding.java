@@ -76,8 +76,8 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
         super(bindingComponent, root, 0
             , (NestedScrollView) bindings[28]
             , (AppBarLayout) bindings[25]
-            , bindings[23] != null ? IconTextBinding9.bind((View) bindings[23]) : null
-            , bindings[24] != null ? DualButtonBinding.bind((View) bindings[24]) : null
+            , bindings[23] != null ? HeaderBinding.bind((View) bindings[23]) : null
+            , bindings[24] != null ? FooterBinding.bind((View) bindings[24]) : null
             , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[17]
             , (LinearLayout) bindings[5]
@@ -202,7 +202,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
     public void setIsLoggedIn(Boolean isLoggedIn) {
         // The field is written before the bit is set, so a pass triggered by this call sees the
         // new value.
-        this.mIsLoggedIn = isLoggedIn;
+        this.isLoggedIn = isLoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
     }
 
     public void setFragment(AccountFragment fragment) {
-        this.mFragment = fragment;
+        this.accountFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -230,7 +230,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
             mDirtyFlags = 0;
         }
         // Read outside the lock. A value set after the snapshot is picked up by the next pass.
-        Boolean isLoggedIn = mIsLoggedIn;
+        Boolean isLoggedIn = this.isLoggedIn;
         boolean isLoggedInAndroidxDatabindingViewDataBindingSafeUnboxIsLoggedIn = false;
         // A null isLoggedIn unboxes to false.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -274,7 +274,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 {
                     // The fragment is read once into a local, so the null check and the call use
                     // the same reference.
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 2:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -294,7 +294,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 3:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -304,7 +304,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 4:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -314,7 +314,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 5:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -324,7 +324,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 6:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -334,7 +334,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 7:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -344,7 +344,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 8:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -354,7 +354,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 9:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -364,7 +364,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 10:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -374,7 +374,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 11:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -384,7 +384,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 12:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -394,7 +394,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 13:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -404,7 +404,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 14:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -414,7 +414,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 15:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -424,7 +424,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 16:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -434,7 +434,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 17:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {
@@ -444,7 +444,7 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
                 }
             case 18:
                 {
-                    AccountFragment fragmentJavaLangObjectNullHandler = mFragment;
+                    AccountFragment fragmentJavaLangObjectNullHandler = accountFragment;
                     boolean fragmentJavaLangObjectNull = false;
                     fragmentJavaLangObjectNull = (fragmentJavaLangObjectNullHandler) != (null);
                     if (fragmentJavaLangObjectNull) {

@@ -65,7 +65,7 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
 
   public final FrameLayout frameStart;
 
-  public final TextBinding head;
+  public final FlightInfoBinding6 head;
 
   public final ImageView iconView;
 
@@ -155,7 +155,7 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
    * four CardViews, four MaterialCardViews, four ConstraintLayouts and two RadioButtons. A swapped
    * argument therefore compiles and silently binds the wrong view.
    */
-  protected PaymentMethodBinding3(Object paramObject, View paramView, int paramInt, MaterialButton paramMaterialButton, AppCompatCheckBox paramAppCompatCheckBox, CardView paramCardView1, MaterialCardView paramMaterialCardView1, TextView paramTextView1, TextView paramTextView2, CardView paramCardView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, TextView paramTextView5, TextView paramTextView6, CardView paramCardView3, MaterialCardView paramMaterialCardView2, TextView paramTextView7, CardView paramCardView4, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, LinearLayout paramLinearLayout, MaterialCardView paramMaterialCardView3, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, MaterialCardView paramMaterialCardView4, ImageView paramImageView2, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ConstraintLayout paramConstraintLayout3, FlightInfoBinding6 paramFlightInfoBinding61, FlightInfoBinding6 paramFlightInfoBinding62, TextBinding paramTextBinding, AppCompatImageView paramAppCompatImageView, ImageView paramImageView3, AppCompatImageView paramAppCompatImageView1, LinearLayout paramLinearLayout1, ConstraintLayout paramConstraintLayout4, TextView paramTextView11, TextView paramTextView12, RadioButton paramRadioButton1, RadioButton paramRadioButton2, RadioGroup paramRadioGroup, ScrollView paramScrollView, DatePickerBinding paramDatePickerBinding, TextView paramTextView13) {
+  protected PaymentMethodBinding3(Object paramObject, View paramView, int paramInt, MaterialButton paramMaterialButton, AppCompatCheckBox paramAppCompatCheckBox, CardView paramCardView1, MaterialCardView paramMaterialCardView1, TextView paramTextView1, TextView paramTextView2, CardView paramCardView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, TextView paramTextView5, TextView paramTextView6, CardView paramCardView3, MaterialCardView paramMaterialCardView2, TextView paramTextView7, CardView paramCardView4, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, LinearLayout paramLinearLayout, MaterialCardView paramMaterialCardView3, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, MaterialCardView paramMaterialCardView4, ImageView paramImageView2, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ConstraintLayout paramConstraintLayout3, FlightInfoBinding6 paramFlightInfoBinding61, FlightInfoBinding6 paramFlightInfoBinding62, FlightInfoBinding6 paramFlightInfoBinding63, AppCompatImageView paramAppCompatImageView, ImageView paramImageView3, AppCompatImageView paramAppCompatImageView1, LinearLayout paramLinearLayout1, ConstraintLayout paramConstraintLayout4, TextView paramTextView11, TextView paramTextView12, RadioButton paramRadioButton1, RadioButton paramRadioButton2, RadioGroup paramRadioGroup, ScrollView paramScrollView, DatePickerBinding paramDatePickerBinding, TextView paramTextView13) {
     super(paramObject, paramView, paramInt);
     this.flightInfo = paramView.findViewById(com.pelrilio.android.dornenex.R.id.flight_info) != null ? CarFlightInfoBinding.bind(paramView.findViewById(com.pelrilio.android.dornenex.R.id.flight_info)) : null;
     this.departureLocation = paramView.findViewById(com.pelrilio.android.dornenex.R.id.departure_location);
@@ -202,7 +202,7 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
     // thing that tells first from second.
     this.flightInfoFirst = paramFlightInfoBinding61;
     this.flightInfoSecond = paramFlightInfoBinding62;
-    this.head = paramTextBinding;
+    this.head = paramFlightInfoBinding63;
     this.leftImage = paramAppCompatImageView;
     this.leftView = paramImageView3;
     this.middleImage = paramAppCompatImageView1;

@@ -114,8 +114,8 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
   public final void onClick(int sourceId, View callbackArg_0) {
     // Both values are read only when a click happens, which is why bits 0x40 and 0x100 gate no
     // view update in executeBindings.
-    Integer count = this.count;
-    SearchCallbacks fare = this.fare;
+    Integer count = this.mCount;
+    SearchCallbacks fare = this.mFare;
 
     // A zero count reports the search finished and any other count reports it started. A null fare
     // makes the click do nothing.
@@ -140,7 +140,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setFare(SearchCallbacks Fare) {
-    this.fare = Fare;
+    this.mFare = Fare;
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
@@ -150,7 +150,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setCount(Integer Count) {
-    this.count = Count;
+    this.mCount = Count;
     synchronized(this) {
         dirtyFlags |= 0x40L;
     }
@@ -160,7 +160,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setSubtitle(String Subtitle) {
-    this.subtitleText = Subtitle;
+    this.mSubtitle = Subtitle;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -170,7 +170,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setDate(String Date) {
-    this.dateText = Date;
+    this.mDate = Date;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -180,7 +180,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setPrice(String Price) {
-    this.priceText = Price;
+    this.mPrice = Price;
     synchronized(this) {
         dirtyFlags |= 0x80L;
     }
@@ -190,7 +190,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setCode(String Code) {
-    this.codeText = Code;
+    this.mCode = Code;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -200,7 +200,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setName(String Name) {
-    this.nameText = Name;
+    this.mName = Name;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -210,7 +210,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setSelected(Boolean Selected) {
-    this.selected = Selected;
+    this.mSelected = Selected;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -220,7 +220,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
   @Override
   public void setNote(String Note) {
-    this.titleText = Note;
+    this.mNote = Note;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -237,16 +237,16 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String dateText = this.dateText;
+    java.lang.String dateText = this.mDate;
     java.lang.String stringValueInTemplateString1 = null;
-    java.lang.Boolean selected = this.selected;
-    java.lang.String subtitleText = this.subtitleText;
+    java.lang.Boolean selected = this.mSelected;
+    java.lang.String subtitleText = this.mSubtitle;
     boolean subtitleTextJavaLangObjectNull = false;
     boolean booleanValueUnboxedSelectedInVie2 = false;
-    java.lang.String code = this.codeText;
-    java.lang.String bookingdetailInfoNote = this.titleText;
-    java.lang.String nameText = this.nameText;
-    java.lang.String priceText = this.priceText;
+    java.lang.String code = this.mCode;
+    java.lang.String bookingdetailInfoNote = this.mNote;
+    java.lang.String nameText = this.mName;
+    java.lang.String priceText = this.mPrice;
     boolean subtitleTextJavaLangObjectNull1 = false;
 
     // Mask 0x291 is full rebind plus price, code and date. For example "A", "B" and "C" give "A B
@@ -260,8 +260,8 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
           booleanValueUnboxedSelectedInVie2 = ViewDataBinding.safeUnbox(selected);
     }
     if ((dirtyFlags & 0x204L) != 0) {
-          // isEmpty is true for both null and empty, so exactly one of linearLayout and nameView
-          // is shown: the layout when a subtitle exists, nameView otherwise.
+          // isEmpty is true for both null and empty, so exactly one of linearLayout and subtitleView
+          // is shown: the layout when a subtitle exists, subtitleView otherwise.
           subtitleTextJavaLangObjectNull = TextUtils.isEmpty(subtitleText);
           subtitleTextJavaLangObjectNull1 = !subtitleTextJavaLangObjectNull;
     }
@@ -276,7 +276,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
         TextViewBindingAdapter.setText(this.codeView, code);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-        TextViewBindingAdapter.setText(this.noteView, bookingdetailInfoNote);
+        TextViewBindingAdapter.setText(this.titleView, bookingdetailInfoNote);
     }
     // The click listener is attached only on a full rebind because callback never changes.
     if ((dirtyFlags & 0x200L) != 0) {
@@ -284,7 +284,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
     }
     if ((dirtyFlags & 0x204L) != 0) {
         ViewBindings.setShownOrHidden(this.linearLayout, subtitleTextJavaLangObjectNull1);
-        ViewBindings.setShownOrHidden(this.nameView, subtitleTextJavaLangObjectNull);
+        ViewBindings.setShownOrHidden(this.subtitleView, subtitleTextJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x202L) != 0) {
         ViewBindings.setShownOrHidden(this.imageView, booleanValueUnboxedSelectedInVie2);
@@ -293,7 +293,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
         TextViewBindingAdapter.setText(this.priceText3, stringValueInTemplateString1);
     }
     if ((dirtyFlags & 0x208L) != 0) {
-        TextViewBindingAdapter.setText(this.nameView, nameText);
+        TextViewBindingAdapter.setText(this.subtitleView, nameText);
     }
   }
 
@@ -309,7 +309,7 @@ private PriceSummaryBinding(DataBindingComponent bindingComponent, View root, Ob
         this.dateView.setTag(null);
         this.priceView.setTag(null);
         this.codeView.setTag(null);
-        this.noteView.setTag(null);
+        this.titleView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[2];
@@ -318,7 +318,7 @@ private PriceSummaryBinding(DataBindingComponent bindingComponent, View root, Ob
         this.imageView.setTag(null);
         this.priceText3 = (TextView) bindings[8];
         this.priceText3.setTag(null);
-        this.nameView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll so the first full rebind attaches a non-null listener.
         callback = new ClickHandler(this, 1);

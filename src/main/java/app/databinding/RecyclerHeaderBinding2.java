@@ -12,7 +12,7 @@ import cardtek.masterpass.R;
  * Header layout with two texts and a RecyclerView, and no variables. The title slot uses the
  * shared R.id.title.
  */
-public class RecyclerHeaderBinding2 extends ContentHolder {
+public class RecyclerHeaderBinding2 extends DatePickerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -32,12 +32,12 @@ public class RecyclerHeaderBinding2 extends ContentHolder {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, idIndexMap));
     }
     private RecyclerHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes slot 2, then 3, then 1. Keep each cast matched to its slot if the
+        // The superclass takes slot 1, then 2, then 3. Keep each cast matched to its slot if the
         // parameter list changes.
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the mapping tag on the root. setRootTag then lets this binding be fetched from

@@ -39,6 +39,6 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
                                                boolean attachToParent, @Nullable Object bindingComponent) {
         // Unlike RecyclerBinding6, this overload takes a parent, so the root's layout_ attributes
         // are resolved against it. The cast relies on recycler_list being bound by a subclass.
-        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, parent, attachToParent, bindingComponent);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search_populars, parent, attachToParent, bindingComponent);
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.click.ThrottledClickListener;
 import callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.utils.ImageBindings;
+import app.binding.utils.ViewBindings;
 import app.deeplink.DeepLinkViewModel;
 import app.search2.SearchBusViewModel;
 
@@ -55,24 +55,24 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         this.dirtyFlags = -1L;
         // mapBindings finds these views through their layout tags, and the tags are cleared once
         // it has used them.
-        this.originNameView.setTag(null);
-        this.originPlaceholderView.setTag(null);
-        this.originLabelView.setTag(null);
-        this.destinationNameView.setTag(null);
-        this.destinationPlaceholderView.setTag(null);
-        this.destinationLabelView.setTag(null);
-        this.swapButton.setTag(null);
-        this.dateButton.setTag(null);
+        this.fareLabel.setTag(null);
+        this.passengerLabel.setTag(null);
+        this.originLabel.setTag(null);
+        this.priceLabel.setTag(null);
+        this.errorText.setTag(null);
+        this.destinationLabel.setTag(null);
+        this.hintText.setTag(null);
+        this.dateLabel.setTag(null);
         this.historyLayout.setTag(null);
         // Links the included binding to this one as its container.
-        setContainedBinding(this.flightInfoBinding);
-        this.clearButton.setTag(null);
-        this.imageView.setTag(null);
-        this.searchButton.setTag(null);
-        this.swapLayout.setTag(null);
+        setContainedBinding(this.flightInfo);
+        this.historyCard.setTag(null);
+        this.closeIcon.setTag(null);
+        this.returnCard.setTag(null);
+        this.formLayout.setTag(null);
         this.summaryLayout.setTag(null);
-        setContainedBinding(this.datePickerBinding);
-        this.clearLayout.setTag(null);
+        setContainedBinding(this.recentSearches);
+        this.originIcon.setTag(null);
         setRootTag(view);
         // Each click id comes back through onClick. These listeners are final and are attached
         // once, on the full-invalidation pass.
@@ -114,10 +114,10 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
                 return true;
             }
         }
-        if (this.flightInfoBinding.hasPendingBindings()) {
+        if (this.flightInfo.hasPendingBindings()) {
             return true;
         }
-        return this.datePickerBinding.hasPendingBindings();
+        return this.recentSearches.hasPendingBindings();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
             this.dirtyFlags = 64L;
         }
         // The included bindings are invalidated too, so they redraw on the same next pass.
-        this.flightInfoBinding.invalidateAll();
-        this.datePickerBinding.invalidateAll();
+        this.flightInfo.invalidateAll();
+        this.recentSearches.invalidateAll();
         requestRebind();
     }
 
@@ -181,8 +181,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on so that the included bindings observe LiveData with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.flightInfoBinding.setLifecycleOwner(lifecycleOwner);
-        this.datePickerBinding.setLifecycleOwner(lifecycleOwner);
+        this.flightInfo.setLifecycleOwner(lifecycleOwner);
+        this.recentSearches.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -291,14 +291,14 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         if ((j & 97) != 0) {
             if ((j & 96) != 0) {
                 if (searchBusViewModel != null) {
-                    date = searchBusViewModel.getDate();
-                    originTitle = searchBusViewModel.getOriginTitle();
-                    code = searchBusViewModel.getCode();
-                    destinationTitle = searchBusViewModel.getDestinationTitle();
+                    date = searchBusViewModel.getDayOfMonth();
+                    originTitle = searchBusViewModel.getOriginName();
+                    code = searchBusViewModel.getDisplayDate();
+                    destinationTitle = searchBusViewModel.getDestinationName();
                     destinationStation = searchBusViewModel.getDestinationStation();
-                    price = searchBusViewModel.getPrice();
-                    subtitle = searchBusViewModel.getSubtitle();
-                    originStation = searchBusViewModel.getOriginStation();
+                    price = searchBusViewModel.getShortDate();
+                    subtitle = searchBusViewModel.getDateDotted();
+                    originStation = searchBusViewModel.getOrigin();
                 } else {
                     date = null;
                     originTitle = null;
@@ -329,12 +329,12 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
                 }
                 // A missing station shows a placeholder text shared by both sides, and a present
                 // one shows a side-specific text.
-                Resources resources = this.destinationPlaceholderView.getResources();
+                Resources resources = this.errorText.getResources();
                 destinationPlaceholder = destinationStationMissing ? resources.getString(2132019900) : resources.getString(2132018167);
                 if (originStationMissing) {
-                    originPlaceholder = this.originPlaceholderView.getResources().getString(2132019900);
+                    originPlaceholder = this.passengerLabel.getResources().getString(2132019900);
                 } else {
-                    originPlaceholder = this.originPlaceholderView.getResources().getString(2132019765);
+                    originPlaceholder = this.passengerLabel.getResources().getString(2132019765);
                 }
             } else {
                 hasOriginStation = false;
@@ -354,7 +354,7 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
             // unobserved and the banner null.
             LiveData<String> liveData;
             if (searchBusViewModel != null) {
-                liveData = searchBusViewModel.getBannerText();
+                liveData = searchBusViewModel.getBannerImageUrl();
             } else {
                 liveData = null;
             }
@@ -384,10 +384,10 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         String originLabel = (j & 256) != 0 && originStation != null ? originStation.getName() : null;
         if ((j & 96) != 0) {
             if (!hasOriginStation) {
-                originLabel = this.originLabelView.getResources().getString(2132019764);
+                originLabel = this.originLabel.getResources().getString(2132019764);
             }
             if (!hasDestinationStation) {
-                destinationLabel = this.destinationLabelView.getResources().getString(2132019764);
+                destinationLabel = this.destinationLabel.getResources().getString(2132019764);
             }
         } else {
             originLabel = null;
@@ -396,38 +396,38 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         // For example, setViewModel gives j = 32. Texts and flight info are rebound here, while
         // the listeners (bit 64) and the fragment parts (bit 72) are left alone.
         if ((j & 96) != 0) {
-            TextViewBindingAdapter.setText(this.originNameView, originTitle);
-            TextViewBindingAdapter.setText(this.originPlaceholderView, originPlaceholder);
-            TextViewBindingAdapter.setText(this.originLabelView, originLabel);
-            TextViewBindingAdapter.setText(this.destinationNameView, destinationTitle);
-            TextViewBindingAdapter.setText(this.destinationPlaceholderView, destinationPlaceholder);
-            TextViewBindingAdapter.setText(this.destinationLabelView, destinationLabel);
-            this.flightInfoBinding.setSubtitle(subtitle);
-            this.flightInfoBinding.setDate(date);
-            this.flightInfoBinding.setPrice(price);
-            this.flightInfoBinding.setCode(code);
+            TextViewBindingAdapter.setText(this.fareLabel, originTitle);
+            TextViewBindingAdapter.setText(this.passengerLabel, originPlaceholder);
+            TextViewBindingAdapter.setText(this.originLabel, originLabel);
+            TextViewBindingAdapter.setText(this.priceLabel, destinationTitle);
+            TextViewBindingAdapter.setText(this.errorText, destinationPlaceholder);
+            TextViewBindingAdapter.setText(this.destinationLabel, destinationLabel);
+            this.flightInfo.setSubtitle(subtitle);
+            this.flightInfo.setDate(date);
+            this.flightInfo.setPrice(price);
+            this.flightInfo.setCode(code);
         }
         // Listeners and fixed values never change, so they are set only on a full invalidation.
         if ((j & 64) != 0) {
-            ThrottledClickListener.setThrottledClickListener(this.swapButton, this.swapClickListener);
-            ThrottledClickListener.setThrottledClickListener(this.dateButton, this.dateClickListener);
-            this.flightInfoBinding.setNote(getRoot().getResources().getString(2132020530));
-            this.flightInfoBinding.setCount(getRoot().getResources().getInteger(2131427413));
-            this.flightInfoBinding.setSelected(Boolean.TRUE);
-            ThrottledClickListener.setThrottledClickListener(this.clearButton, this.clearClickListener);
-            ThrottledClickListener.setThrottledClickListener(this.searchButton, this.searchClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.hintText, this.swapClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.dateLabel, this.dateClickListener);
+            this.flightInfo.setNote(getRoot().getResources().getString(2132020530));
+            this.flightInfo.setCount(getRoot().getResources().getInteger(2131427413));
+            this.flightInfo.setSelected(Boolean.TRUE);
+            ThrottledClickListener.setThrottledClickListener(this.historyCard, this.clearClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.returnCard, this.searchClickListener);
         }
         if ((72 & j) != 0) {
             // The fragment is passed on as the fare. With a null fragment, the clear layout gets a
             // null listener.
-            this.flightInfoBinding.setFare(searchBusFragment);
-            ThrottledClickListener.setThrottledClickListener(this.clearLayout, clearClickListener);
+            this.flightInfo.setFare(searchBusFragment);
+            ThrottledClickListener.setThrottledClickListener(this.originIcon, clearClickListener);
         }
         if ((j & 97) != 0) {
-            ImageBindings.loadRoundedImage(this.imageView, bannerText);
+            ViewBindings.loadRoundedImage(this.closeIcon, bannerText);
         }
         // Included bindings run last, after their variables were set above.
-        ViewDataBinding.executeBindingsOn(this.flightInfoBinding);
-        ViewDataBinding.executeBindingsOn(this.datePickerBinding);
+        ViewDataBinding.executeBindingsOn(this.flightInfo);
+        ViewDataBinding.executeBindingsOn(this.recentSearches);
     }
 }

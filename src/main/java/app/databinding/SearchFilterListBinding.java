@@ -21,7 +21,7 @@ import hotel.autocomplete.HotelAutoCompleteViewModel;
  * Maps the views and accepts one variable. No expression is bound, so a pass only clears the
  * flags.
  */
-public class SearchFilterListBinding extends SearchFilterListBinding2 {
+public class SearchFilterListBinding extends SearchResultsBinding2 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class SearchFilterListBinding extends SearchFilterListBinding2 {
    * Only stored. No binding reads it, so no dirty bit or rebind is requested.
    */
   public void setListHandler(@Nullable HotelAutoCompleteViewModel listHandler) {
-    mListHandler = listHandler;
+    mSearchModel = listHandler;
   }
 
   @Override

@@ -43,7 +43,7 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
             // Inverse of filterState.directFlightEnabled
             //         is filterState.setDirectFlagEnabled((boolean) callbackArg_0)
             boolean callbackArg_0 = checkBox.isChecked();
-            MultiSearchViewModel filterState = mFilterState;
+            MultiSearchViewModel filterState = SearchOptionsBinding.this.filterState;
             // filterState != null
             boolean filterStateJavaLangObjectNull = false;
 
@@ -71,8 +71,8 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
             , (android.widget.TextView) bindings[6]
             , (android.widget.ScrollView) bindings[0]
             );
-        this.directPriceText.setTag(null);
-        this.priceText.setTag(null);
+        this.titleView.setTag(null);
+        this.minPriceText.setTag(null);
         this.checkBox.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -121,7 +121,7 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
 
     @Override
     public void setSearchRequest(@Nullable SearchViewModel SearchRequest) {
-        this.mSearchRequest = SearchRequest;
+        this.searchRequest = SearchRequest;
         synchronized(this) {
             // Bit 0x1 marks a searchRequest change.
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
     }
     @Override
     public void setFilterState(@Nullable MultiSearchViewModel FilterState) {
-        this.mFilterState = FilterState;
+        this.filterState = FilterState;
         synchronized(this) {
             // Bit 0x2 marks a filterState change.
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
         super.requestRebind();
     }
     public void setSortOption(@Nullable SearchMultiDestinationFragment SortOption) {
-        this.mSortOption = SortOption;
+        this.sortOption = SortOption;
     }
 
     @Override
@@ -157,8 +157,8 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MultiSearchViewModel filterState = mFilterState;
-        SearchViewModel searchRequest = mSearchRequest;
+        MultiSearchViewModel filterState = this.filterState;
+        SearchViewModel searchRequest = this.searchRequest;
 
         // searchRequest.passengerCountLabel
         String searchRequestPassengerCountLabel = null;
@@ -173,8 +173,8 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
         if ((dirtyFlags & 0x9L) != 0) {
             // A null searchRequest leaves both strings null, and the text views are given null.
             if (searchRequest != null) {
-                searchRequestPassengerCountLabel = searchRequest.getPassengerCountLabel();
-                searchRequestPassengerSummary = searchRequest.getPassengerSummary();
+                searchRequestPassengerCountLabel = searchRequest.getSummaryTitle();
+                searchRequestPassengerSummary = searchRequest.getSummarySubtitle();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -183,8 +183,8 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directPriceText, searchRequestPassengerSummary);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, searchRequestPassengerCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, searchRequestPassengerSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minPriceText, searchRequestPassengerCountLabel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, filterStateDirectFlightEnabled);

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Base for the data-binding class of the tabbed_home layout. It exposes the app bar, collapsing
+ * Base for the data-binding class of the fragment_my_tickets layout. It exposes the app bar, collapsing
  * toolbar, tabs and pager views.
  */
 public abstract class TabbedHomeBinding extends ViewDataBinding {
@@ -70,6 +70,6 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with a null parent and attach=false, so the returned binding's root is detached
     // until the caller adds it.
-    return ViewDataBinding.<TabbedHomeBinding>inflateInternal(inflater, R.layout.tabbed_home, null, false, component);
+    return ViewDataBinding.<TabbedHomeBinding>inflateInternal(inflater, R.layout.fragment_my_tickets, null, false, component);
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * binds six string variables; each setter marks its own dirty bit, and executeBindings updates
  * only the views whose inputs changed.
  */
-public class TextDetailBinding extends TextBinding
+public class TextDetailBinding extends FlightInfoBinding6
 {
     private static final ViewDataBinding.IncludedLayouts idLookup = null;
     private final TextView combinedText;
@@ -38,14 +38,14 @@ public class TextDetailBinding extends TextBinding
         super(bindingComponent, view, 0, (TextView)array[3], (TextView)array[4], (TextView)array[6], (TextView)array[5], (FrameLayout)array[0], (TextView)array[1]);
         // all bits start set until invalidateAll narrows them to 0x40, the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.phoneText.setTag(null);
-        this.firstNameText.setTag(null);
-        this.lastNameText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.rootFrame.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.frame.setTag(null);
         (this.rootLayout = (ConstraintLayout)array[2]).setTag(null);
         (this.combinedText = (TextView)array[7]).setTag(null);
-        this.titleText.setTag(null);
+        this.text5.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -78,35 +78,35 @@ public class TextDetailBinding extends TextBinding
         // each id matches the one its setter passes to notifyPropertyChanged; unknown ids return
         // false, and a non-String value throws ClassCastException.
         if (61 == n) {
-            this.setTitle((String)o);
+            this.setPassengers((String)o);
             return true;
         }
         if (51 == n) {
-            this.setSubtitle((String)o);
+            this.setReturnDate((String)o);
             return true;
         }
         if (200 == n) {
-            this.setPhone((String)o);
+            this.setCabinClass((String)o);
             return true;
         }
         if (49 == n) {
-            this.setFirstName((String)o);
+            this.setDestination((String)o);
             return true;
         }
         if (50 == n) {
-            this.setLastName((String)o);
+            this.setDepartureDate((String)o);
             return true;
         }
         if (48 == n) {
-            this.setNote((String)o);
+            this.setOrigin((String)o);
             return true;
         }
         return false;
     }
     
     @Override
-    public void setFirstName(final String firstName) {
-        this.firstName = firstName;
+    public void setDestination(final String firstName) {
+        this.mDestination = firstName;
         // the field is written before the bit is set under the lock, so a pass that sees the bit
         // also sees the new value.
         synchronized (this) {
@@ -117,8 +117,8 @@ public class TextDetailBinding extends TextBinding
     }
     
     @Override
-    public void setLastName(final String lastName) {
-        this.lastName = lastName;
+    public void setDepartureDate(final String lastName) {
+        this.mDepartureDate = lastName;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -127,8 +127,8 @@ public class TextDetailBinding extends TextBinding
     }
     
     @Override
-    public void setNote(final String note) {
-        this.note = note;
+    public void setOrigin(final String note) {
+        this.mOrigin = note;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -137,8 +137,8 @@ public class TextDetailBinding extends TextBinding
     }
     
     @Override
-    public void setPhone(final String phone) {
-        this.phone = phone;
+    public void setCabinClass(final String phone) {
+        this.mCabinClass = phone;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -147,8 +147,8 @@ public class TextDetailBinding extends TextBinding
     }
     
     @Override
-    public void setSubtitle(final String subtitle) {
-        this.subtitle = subtitle;
+    public void setReturnDate(final String subtitle) {
+        this.mReturnDate = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -157,8 +157,8 @@ public class TextDetailBinding extends TextBinding
     }
     
     @Override
-    public void setTitle(final String title) {
-        this.title = title;
+    public void setPassengers(final String title) {
+        this.mPassengers = title;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -175,12 +175,12 @@ public class TextDetailBinding extends TextBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String title = this.title;
-        final String subtitle = this.subtitle;
-        final String phone = this.phone;
-        final String firstName = this.firstName;
-        final String lastName = this.lastName;
-        final String note = this.note;
+        final String title = this.mPassengers;
+        final String subtitle = this.mReturnDate;
+        final String phone = this.mCabinClass;
+        final String firstName = this.mDestination;
+        final String lastName = this.mDepartureDate;
+        final String note = this.mOrigin;
         String combined = null;
         // first name, subtitle and last name joined by spaces
         if ((dirtyFlags & 0x5AL) != 0x0L) {
@@ -195,29 +195,29 @@ public class TextDetailBinding extends TextBinding
             hasNote = !noteEmpty;
         }
         if ((dirtyFlags & 0x44L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.text1, phone);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.firstNameText, firstName);
+            TextViewBindingAdapter.setText(this.text2, firstName);
         }
         if ((dirtyFlags & 0x50L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.lastNameText, lastName);
+            TextViewBindingAdapter.setText(this.text3, lastName);
         }
         if ((dirtyFlags & 0x42L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.text4, subtitle);
         }
         if ((dirtyFlags & 0x60L) != 0x0L) {
             // the two views get opposite flags: rootLayout follows hasNote and titleText follows
             // noteEmpty.
-            ViewBindings.bindVisibility(this.rootLayout, hasNote);
-            ViewBindings.bindVisibility(this.titleText, noteEmpty);
+            ViewBindings.setShownOrHidden(this.rootLayout, hasNote);
+            ViewBindings.setShownOrHidden(this.text5, noteEmpty);
         }
         if ((dirtyFlags & 0x5AL) != 0x0L) {
             TextViewBindingAdapter.setText(this.combinedText, combined);
         }
         if ((dirtyFlags & 0x41L) != 0x0L) {
             // titleText takes its text from title, but its visibility above comes from note.
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.text5, title);
         }
     }
 }

@@ -89,9 +89,9 @@ public class TwoLineBinding extends TwoTextBinding {
 
   @Override
   public void setFirstText(@Nullable String firstText) {
-    this.secondText = firstText;
+    this.mFirstText = firstText;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(42);
     super.requestRebind();
@@ -99,9 +99,9 @@ public class TwoLineBinding extends TwoTextBinding {
 
   @Override
   public void setSecondText(@Nullable String secondText) {
-    this.firstText = secondText;
+    this.mSecondText = secondText;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(200);
     super.requestRebind();
@@ -119,8 +119,8 @@ public class TwoLineBinding extends TwoTextBinding {
     java.lang.String secondText = null;
 
     // Both fields are read on every pass. Only the masks below decide which labels get written.
-    firstText = this.firstText;
-    secondText = this.secondText;
+    firstText = this.mFirstText;
+    secondText = this.mSecondText;
 
     // 0x5 is bit 0x1 plus the invalidate bit 0x4, and 0x6 below is bit 0x2 plus 0x4. Null text
     // goes to TextViewBindingAdapter unchanged.

@@ -412,8 +412,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideTransferLocationApi(@TokenOnly retrofit: Retrofit): app.transfer.api.TransferLocationApi =
-        retrofit.create(app.transfer.api.TransferLocationApi::class.java)
+    fun provideTransferLocationApi(gson: Gson, @TokenOnly client: OkHttpClient, networkMonitoring: HeaderStore): app.transfer.api.TransferLocationApi =
+        app.transfer.TransferNetworkModule.provideSearchApi(app.transfer.TransferNetworkModule.provideSearchRetrofit(gson, client, networkMonitoring))
 
     @Provides
     @Singleton

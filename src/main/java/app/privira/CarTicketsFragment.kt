@@ -13,6 +13,7 @@ import app.databinding.SearchResultsBinding12
 import app.dialog.BaseFragment2
 import app.extensions.PaginationScrollListener
 import app.injection.tickets.TabCountViewModel
+import javax.inject.Inject
 import app.preferences.CachedPreferences
 import app.reviews.ReviewAdapter
 import com.dornenex.common.util.AdjustLinkBuilder
@@ -37,6 +38,7 @@ class CarTicketsFragment : BaseFragment2(), FilterSelectionListener,
     lateinit var binding: SearchResultsBinding12
     lateinit var viewModel: PriviRaViewModel
     var filterVisible = false
+    @Inject
     lateinit var myTicketsViewModel: TabCountViewModel
     private lateinit var carTicketsAdapter: ReviewAdapter
     lateinit var analyticsTracker: CachedPreferences

@@ -37,7 +37,7 @@ class AirportChipsViewHolder(private val binding: RecyclerListBinding6) :
         bind.recyclerView.adapter = adapter
         // Flexbox wraps the chips onto new lines as width runs out.
         val layoutManger = FlexboxLayoutManager(bind.root.context)
-        layoutManger.T(1)
+        layoutManger.setFlexWrap(1)
         bind.recyclerView.layoutManager = layoutManger
     }
 
@@ -53,7 +53,7 @@ class AirportChipsViewHolder(private val binding: RecyclerListBinding6) :
             val b = holder.binding
             // A null list or a position out of range binds nothing, and the view keeps its earlier
             // label and click listener.
-            items?.getOrNull(position)?.let { item ->
+            getItems().getOrNull(position)?.let { item ->
                 val txtLabel: TextView = b.getRoot().findViewById<TextView>(R.id.txt_label)
                 txtLabel.text = item.cityName
                 // The chip's listener runs first, then the click is logged with this adapter's leg

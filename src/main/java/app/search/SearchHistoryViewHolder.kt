@@ -8,6 +8,7 @@ import com.dornenex.model.entity.SearchHistory
 import com.dornenex.model.entity.SearchedAirport
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import mapping.airportIcon
 
 class SearchHistoryViewHolder(private val binding: CardItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -38,10 +39,10 @@ class SearchHistoryViewHolder(private val binding: CardItemBinding) :
         binding.cardTitle.text = "${origin.airportId}-${destination.airportId}"
         binding.cardLabelOne.text = origin.cityName
         binding.cardLabelTwo.text = destination.cityName
-        binding.cardLabelThree.text = searchHistory.tripDescription
+        binding.cardLabelThree.text = searchHistory.getTripDescription()
 
         // Only the origin airport sets the start icon.
-        binding.cardIconStart.setImageDrawable(mapping.airportIcon(origin))
+        binding.cardIconStart.setImageDrawable(origin.airportIcon())
         // One-way trips get the one-way icon; all others get the baseline arrow.
         binding.cardIconEnd.setImageDrawable(if (searchHistory.oneWay) ResourceUtils.getDrawable(R.drawable.ic_one_way) else ResourceUtils.getDrawable(R.drawable.ic_baseline_arrow))
 

@@ -9,10 +9,11 @@ import app.scheduler.SchedulerProvider
 import bus.BusApi
 import com.dornenex.model.entity.SearchBusHistory
 import com.dornenex.model.entity.SearchedBusStation
-import com.dornenex.model.entity.SearchedStationWrapper
+import app.airport.SearchedBusStationItem as SearchedStationWrapper
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class BusStationSearchViewModel(
+class BusStationSearchViewModel @Inject constructor(
     private val busRepository: BusApi,
     private val scheduler: SchedulerProvider,
     private val searchedBusStationDao: BusStationDao,
@@ -95,7 +96,7 @@ class BusStationSearchViewModel(
                     it.slug = it.slug.replace("-otogari", "")
 
                     // cityName is overwritten with the display name for every station.
-                    it.cityName = it.name
+                    it.city_name = it.name
                 }
 
                 onComplete()

@@ -13,9 +13,9 @@ import app.databinding.ItemImageTextBinding3
 import app.databinding.RecyclerListBinding6
 import app.databinding.SingleTextItemBinding
 import com.dornenex.common.util.FlightLegType
-import com.dornenex.model.entity.HistoryStationWrapper
-import com.dornenex.model.entity.PopularStationWrapper
-import com.dornenex.model.entity.SearchedStationWrapper
+import app.airport.SearchBusHistoryItem as HistoryStationWrapper
+import app.airport.SearchedBusStationList as PopularStationWrapper
+import app.airport.SearchedBusStationItem as SearchedStationWrapper
 import com.dornenex.model.entity.bus.busstationsearch.Header
 import com.pelrilio.android.dornenex.R
 

@@ -15,8 +15,9 @@ import app.preferences.CachedPreferences
 import app.tracking.TrackingClient
 import app.points2.UserPointsManager
 import java.util.UUID
+import javax.inject.Inject
 
-class TransferWebPaymentViewModel(
+class TransferWebPaymentViewModel @Inject constructor(
     private val dorneNexPreferences: CachedPreferences,
     val userPointsManager: UserPointsManager
 ) : BaseViewModel() {
@@ -67,8 +68,8 @@ class TransferWebPaymentViewModel(
 
   fun sendThankyouLogs() {
     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.transfer_web_trackPurchaseSuccess))
-    sendEvent(Insider.Instance, "ts_thank_you")
-    sendEvent(Insider.Instance, "insider_thank_you")
+    Insider.Instance.sendEvent("ts_thank_you")
+    Insider.Instance.sendEvent("insider_thank_you")
     trackPurchase()
     viewModelScope.launch {
       userPointsManager.addPoints(
@@ -80,7 +81,7 @@ class TransferWebPaymentViewModel(
     searchInfo?.let {searchInfo ->
       AdjustTracker.trackBothTokens(
           "ADJUST_EVENT_TOKEN_PAGE_VIEW",
-          params = listOf(
+          partnerParameters = listOf(
               "departure_date" to searchInfo.dateIso,
               "pickUpLocation" to searchInfo.pickupLocation,
               "dropoffLocation" to searchInfo.dropoffLocation

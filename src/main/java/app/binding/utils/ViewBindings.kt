@@ -92,6 +92,12 @@ object ViewBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("visible")
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
     @BindingAdapter("shownOrHidden")
     fun setShownOrHidden(view: View, shown: Boolean) {
         view.visibility = if (shown) View.VISIBLE else View.GONE
@@ -184,6 +190,12 @@ object ViewBindings {
         )
         // Reassigning the params makes the view lay out again with the new margin.
         view.layoutParams = layoutParams
+    }
+
+    @JvmStatic
+    @BindingAdapter("imageUrl")
+    fun setImageUrl(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
     }
 
     @JvmStatic

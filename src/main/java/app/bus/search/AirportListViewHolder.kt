@@ -56,7 +56,7 @@ class AirportListViewHolder(private val binding: RecyclerListBinding6) :
             // A new layout manager is built on every bind, replacing the one from the previous
             // bind.
             val flexboxLayoutManager = FlexboxLayoutManager(binding.root.context)
-            flexboxLayoutManager.T(1)
+            flexboxLayoutManager.setFlexWrap(1)
             recyclerView.layoutManager = flexboxLayoutManager
         }
     }
@@ -68,10 +68,10 @@ class AirportListViewHolder(private val binding: RecyclerListBinding6) :
         private val searchType: FlightLegType,
         private val logType: String
     ) : BindingAdapter<SearchedBusStation>(items, R.layout.single_airport_route_text_item_view) {
-        override fun onBindViewHolder(holder: BindingAdapter.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
             // `getOrNull` covers a null list and an out-of-range position. In both cases the row
             // is left unbound.
-            items?.getOrNull(position)?.let { airport ->
+            getItems().getOrNull(position)?.let { airport ->
                 holder.binding.root.findViewById<TextView>(R.id.textView).apply {
                     text = airport.name
                 }

@@ -25,7 +25,7 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
         listener: (SearchedBusStation) -> Unit
     ) {
         TextSpanUtils.setTextWithBoldPart(
-            binding.txtBusStationName,
+            binding.titleText,
             searchedBusStation.name,
             term,
             ContextCompat.getColor(binding.root.context, R.color.primary)
@@ -34,9 +34,9 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
             // The location is optional. When it is null, this row's location view is not touched
             // here.
             if (this != null) {
-                binding.txtBusStationLocation.text = this
+                binding.descriptionText.text = this
                 TextSpanUtils.setTextWithBoldPart(
-                    binding.txtBusStationLocation,
+                    binding.descriptionText,
                     this,
                     term,
                     ContextCompat.getColor(binding.root.context, R.color.primary)
@@ -54,7 +54,7 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
      * parameter carries `logType`.
      */
     private fun trackSearchType(searchType: FlightLegType, type: String) {
-        val analyticsParams: MutableMap<String, String> = HashMap()
+        val analyticsParams = HashMap<String, String>()
         analyticsParams["type"] = type
         if (searchType == FlightLegType.Departure) {
             EventTracker.sendEvent(

@@ -13,6 +13,7 @@ import app.dialog.BaseFragment2
 import app.extensions.PaginationScrollListener
 import app.filter.FilterItem2
 import app.injection.tickets.TabCountViewModel
+import javax.inject.Inject
 import app.preferences.CachedPreferences
 import com.dornenex.common.util.AdjustLinkBuilder
 import com.dornenex.common.util.PaymentStatus
@@ -30,10 +31,13 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
         fun create() = MyTicketsFragment2().apply { arguments = Bundle() }
     }
 
+    @Inject
     lateinit var cachedPreferences: CachedPreferences
 
 
+    @Inject
     lateinit var viewModel: BusSearchViewModel
+    @Inject
     lateinit var myTicketsViewModel : TabCountViewModel
 
     var pendingRefresh = false

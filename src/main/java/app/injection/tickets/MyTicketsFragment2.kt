@@ -27,14 +27,18 @@ import td.FilterItem2
 import travel.options.DocumentType
 import travel.options.TravelsOptionsBottomSheet
 import travel.options.TravelsOptionsBottomSheetListener
+import javax.inject.Inject
 
 class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener, SearchWithTitleView.SearchTextListener, TravelsOptionsBottomSheetListener {
 
     override fun getToolbarTitle(): String =
         ResourceUtils.accessor.getString3(R.string.bank_button_my_tickets)
 
+    @Inject
     lateinit var tracker: CachedPreferences
+    @Inject
     lateinit var viewModel: ReservationHistoryViewModel
+    @Inject
     lateinit var myTicketsViewModel: TabCountViewModel
 
     lateinit var binding: SearchFilterBinding

@@ -2,8 +2,12 @@ package app.injection.tickets
 
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.SingleLiveEvent
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class TabCountViewModel : BaseViewModel() {
+// One instance for the tickets screen and its tabs: the tabs observe the counts the screen posts.
+@Singleton
+class TabCountViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * The first tab is selected by default; each count may carry null.

@@ -53,7 +53,9 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
 
     // Skips the tab refresh in onResume when coming back from the location picker.
     private var skipResumeSearch = false
+    @Inject
     lateinit var viewModel: TransferSearchViewModel
+    @Inject
     lateinit var searchContainerViewModel: SearchContainerViewModel
     lateinit var binding: HotelDetailBinding8
 
@@ -165,7 +167,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
         }
         // The flag must be set before launching, so the resume that follows the picker sees it.
         skipResumeSearch = true
-        dropoffLauncher.launch(intent)
+        pickupLauncher.launch(intent)
     }
 
     private fun openDropoffLocationPicker() {
@@ -176,7 +178,7 @@ class TransferSearchFragment : BaseFragment2(), SearchCallbacks, TimePickerDialo
             putExtra("exludeSlugs", arrayListOf<String>())
         }
         skipResumeSearch = true
-        pickupLauncher.launch(intent)
+        dropoffLauncher.launch(intent)
     }
 
     private fun showDateRangePicker() {

@@ -158,6 +158,13 @@ class FlightSearchRequest(
             return if (returnDay.length == 1) "0$returnDay" else returnDay
         }
 
+    /** The year of a "dd.MM.yyyy" date; "" when unset. */
+    val departureYear: String
+        get() = departure.substringAfterLast('.', "")
+
+    val returnYear: String
+        get() = `return`.substringAfterLast('.', "")
+
     override fun describeContents() = 0
 
     val departureShortDate: String

@@ -35,7 +35,7 @@ import databinding.ActivityFlightPassengersBindingImpl;
 import databinding.ActivityFlightsOverviewBindingImpl;
 import databinding.ActivityGiftPaymentBrowserBindingImpl;
 import databinding.ActivityHomeBindingImpl;
-import databinding.ActivityHotelAutocompleteBindingImpl;
+import app.databinding.SearchFilterListBinding;
 import databinding.ActivityHotelDetailBindingImpl;
 import databinding.ActivityHotelDetailMapBindingImpl;
 import databinding.ActivityHotelDetailNewBindingImpl;
@@ -1667,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_hotel_autocomplete_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_hotel_autocomplete is invalid. Received: " + tag);
         }
-        return new ActivityHotelAutocompleteBindingImpl(component, view);
+        return new SearchFilterListBinding(component, view);
       }
       case LAYOUT_ACTIVITYHOTELDETAIL: {
         if (!"layout/activity_hotel_detail_0".equals(tag)) {
@@ -6513,6 +6513,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
+    if (localizedLayoutId == R.layout.search_list || localizedLayoutId == R.layout.search_results) {
+      return new app.databinding.SearchResultsBinding(component, view);
+    }
+    if (localizedLayoutId == R.layout.single_airport_route_text_item_view) {
+      return new databinding.SingleAirportRouteTextItemViewBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.autocomplete_item_section) {
+      return new databinding.AutocompleteItemSectionBindingImpl(component, view);
+    }
     if (localizedLayoutId == R.layout.activity_login_menu) {
       return new app.databinding.TabPagerBinding6Impl(component, view);
     }
@@ -6537,6 +6546,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId == R.layout.item_no_more_results) {
       return new databinding.ItemNoMoreResultsBindingImpl(component, view);
     }
+    if (localizedLayoutId == R.layout.card_grid) {
+      return new app.databinding.AirportSelectionBindingImpl(component, view);
+    }
     if (localizedLayoutId == R.layout.item_flight_result) {
       return new databinding.ItemFlightResultBindingImpl(component, view);
     }
@@ -6548,6 +6560,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (localizedLayoutId == R.layout.search_banner) {
       return new databinding.SearchBannerBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.fragment_transfer_pnr_web) {
+      return new databinding.FragmentTransferPnrWebBindingImpl(component, view);
     }
     if (localizedLayoutId == R.layout.featured_trips) {
       return new databinding.FeaturedTripsBindingImpl(component, view);

@@ -33,19 +33,19 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.SearchResultsBinding
-import filter.FilterItem
+import filter.FilterItem2
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import location.LocationHelper
-import locationitems.EmptyItem
+import ui.item.EmptyItem
 import ui.item.TitledDrawable
 import app.airport.AllWorldWrapper
 import app.airport.SearchHistoryItem
 import app.airport.SearchedAirportList
 import app.airport.SearchedAirportLog
-import searchitems.toSearchedAirport
+import app.airport.toSearchedAirport
 import app.favorite.ToolbarType
 
 class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.layout.search_results),
@@ -60,7 +60,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
      * Lazy, so requireActivity is called only after the fragment is attached.
      */
     val locationHelper by lazy { LocationHelper(requireActivity(), true) }
-    private var items = ArrayList<Any?>()
+    private var items = ArrayList<Any>()
     private var searchedAirports = ArrayList<SearchedAirport>()
     private var nearAirports = ArrayList<SearchedAirportLog>()
     private var historyItems = ArrayList<SearchHistoryItem>()
@@ -80,7 +80,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         this.menu = menu
     }
 
-    override fun onItemsSelected(selectedItems: List<FilterItem>) = Unit
+    override fun onItemsSelected(selectedItems: List<FilterItem2>) = Unit
 
     override fun onSearchTextChanged(searchedValue: String) {
         // Remote search starts only from 3 characters. Shorter text falls back to the default
@@ -99,7 +99,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
     override fun onBack(view: View) {
         super.onBack(view)
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         searchText =
             argsViewModel.prefixTitle ?: "${ResourceUtils.getString(R.string.common_text_airport_prefix)}: "
         // Copies the args array into a list the fragment owns. A null array gives an empty list.
-        excludedCodes = ArrayList(argsViewModel.excludeSlugs?.toList() ?: emptyList())
+        excludedCodes = ArrayList(argsViewModel.exludeSlugs?.toList() ?: emptyList())
 
         // A null or empty type keeps Departure. valueOf throws for a name that is not an enum
         // constant.
@@ -121,7 +121,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         }
         showFavorites = argsViewModel.showHistory
 
-        viewModel.setLocationPermissionGranted(argsViewModel.shouldFilterCoordinates)
+        viewModel.isLocationPermissionGranted = argsViewModel.shouldFilterCoordinates
         viewModel.setMultiCity(multiSelect)
     }
 
@@ -131,10 +131,10 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         // duplicate observers.
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
         viewModel.defaultAirports.removeObservers(viewLifecycleOwner)
-        viewModel.loading.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.nearbyAirports.removeObservers(viewLifecycleOwner)
         viewModel.searchResults.removeObservers(viewLifecycleOwner)
-        viewModel.serviceError.removeObservers(viewLifecycleOwner)
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -168,13 +168,13 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { setLoading(it) }
 
         if (showFavorites) {
             viewModel.getSearchHistory(multiSelect).observe(viewLifecycleOwner) { list ->
                 list?.let {
                     // Duplicate history rows with the same uniqueKey collapse to the first.
-                    historyItems = ArrayList(it.distinctBy { s -> s.uniqueKey }.map { h -> SearchHistoryItem(h) })
+                    historyItems = ArrayList(it.distinctBy { s -> s.getUniqueKey() }.map { h -> SearchHistoryItem(h) })
                     rebuildItems()
                 }
             }
@@ -211,7 +211,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
             binding.messageView.visibility = if (!it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-        viewModel.serviceError.observe(viewLifecycleOwner)
+        viewModel.errorEvent.observe(viewLifecycleOwner)
         {
             it?.apply {
                 showMessage2(message)
@@ -225,7 +225,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         // Location is fetched up front only when nearby is enabled and device location is on.
         if (showNearby && locationHelper.isLocationEnabled())
             requestLocation()
-        onViewReady()
+        onSetup()
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -252,12 +252,12 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         }
 
         // The direction is passed before the default airports are loaded.
-        viewModel.setSearchDirection(direction)
+        viewModel.searchDirection = direction
         // init observers
         if (showFavorites) {
             viewModel.getSearchHistory(multiSelect).observe(viewLifecycleOwner) { list ->
                 list?.let {
-                    historyItems = ArrayList(it.distinctBy { s -> s.uniqueKey }.map { history -> SearchHistoryItem(history) })
+                    historyItems = ArrayList(it.distinctBy { s -> s.getUniqueKey() }.map { history -> SearchHistoryItem(history) })
                     rebuildItems()
                 }
             }
@@ -307,9 +307,9 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
     private fun setupSearchList() {
         // Pull-to-refresh is off. setLoading enables the layout only to show the spinner.
         binding.swipeRefresh.isEnabled = false
-        getBaseActivity()?.t0()?.r(true)
-        getBaseActivity()?.t0()?.s(true)
-        getBaseActivity()?.t0()?.t(false)
+        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getBaseActivity()?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        getBaseActivity()?.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val title = argsViewModel.title ?: ResourceUtils.getString(R.string.airport_choose_airline)
         inflateToolbar(binding.root as ViewGroup, title, ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON)
@@ -345,7 +345,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                     is AllWorldWrapper -> {
                         TextSpanUtils.hideKeyboardFromView(mView)
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.search_favorite_click))
-                        navigateFlightStart(
+                        navigateFlightStartDestination(
                             "RESULT_MAP_EXPLORER",
                             Bundle()
                         )
@@ -364,8 +364,8 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         )
 
         searchAirportAdapter = AirportSearchAdapter(
-            direction = direction,
-            onItemClick = { item ->
+            searchType = direction,
+            listener = { item ->
                 val selected = item.selected
                 if (selected) {
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.search_favorite_click))
@@ -401,7 +401,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         TextSpanUtils.hideKeyboardFromView(mView)
         // A null or empty name is replaced before the airport is saved and passed back.
         if (airport.airportName.isNullOrEmpty()) {
-            airport.airportName = ""
+            airport.airport_name = ""
         }
 
         // The save runs on the io scheduler. Navigation happens on the main thread only after the

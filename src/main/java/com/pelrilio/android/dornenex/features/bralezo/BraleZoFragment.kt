@@ -11,7 +11,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
-class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.fr_quick_operations) {
+class BraleZoFragment : BaseFragment<BraleZoBinding, PreferenceHolder>(R.layout.fragment_quick_operations) {
 
     override fun onResume() {
         super.onResume()

@@ -29,7 +29,7 @@ import com.pelrilio.android.dornenex.ui.views.SearchAndFilterView
 import com.pelrilio.android.dornenex.util.TextSpanUtils as KeyboardUtils
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SearchListBinding
-import filter.FilterItem
+import filter.FilterItem2
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -73,13 +73,13 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
     private fun setupViews() {
         binding.swipeRefresh.isEnabled = false
 
-        inflateToolbar(binding.root as ViewGroup, getToolbarTitle(), ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON)
+        inflateToolbar(binding.root as ViewGroup, toolbarTitle, ToolbarType.WHITE_TOOLBAR_WITH_CLOSE_BUTTON)
         binding.searchAndFilter.configure(
             ResourceUtils.getString(R.string.flight_search),
             title,
             ics_close = R.drawable.ic_close_vector
         )
-        binding.searchAndFilter.setSearchAndFilterListener(this)
+        binding.searchAndFilter.searchAndFilterListener = this
 
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
@@ -192,13 +192,13 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         super.onPause()
         viewModel.history.removeObservers(viewLifecycleOwner)
         viewModel.progressState.removeObservers(viewLifecycleOwner)
-        viewModel.stationLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.stationsLiveData.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.history.observe(viewLifecycleOwner) { histories ->
-            historyItems = histories.distinctBy { it.routeTitle }.map { SearchBusHistoryItem(it) }
+            historyItems = histories.distinctBy { it.getRouteTitle() }.map { SearchBusHistoryItem(it) }
             // The first preselected slug, or "default" when there is none, seeds the station
             // search. Its callback rebuilds the default list and stops the spinner.
             viewModel.searchStationsThen(preselectedIds.firstOrNull() ?: "default") {
@@ -209,10 +209,10 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         viewModel.progressState.observe(viewLifecycleOwner) { isShown ->
             setLoadingState(isShown)
         }
-        viewModel.stationLiveData.observe(viewLifecycleOwner) { items ->
+        viewModel.stationsLiveData.observe(viewLifecycleOwner) { items ->
             items?.let {
                 setLoadingState(false)
-                searchBusStationAdapter.updateItems(it, viewModel.searchTerm)
+                searchBusStationAdapter.updateItems(ArrayList<Any>(it), viewModel.searchTerm)
                 binding.recyclerView.adapter = searchBusStationAdapter
             }
             binding.messageView.isVisible = items.isNullOrEmpty()
@@ -233,7 +233,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
      * section has entries.
      */
     private fun updateResultList() {
-        val resultList = mutableListOf<Any>()
+        val resultList = arrayListOf<Any>()
 
         val allStationsText = ResourceUtils.getString(R.string.all_stations)
         val lastSearchedText = ResourceUtils.getString(R.string.last_searched)
@@ -276,9 +276,9 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
             }
         }
 
-        if (viewModel.stations.isNotEmpty()) {
+        if (viewModel.searchedStations.isNotEmpty()) {
             val stations = mutableListOf<SearchedBusStation>()
-            viewModel.stations.forEach { station ->
+            viewModel.searchedStations.forEach { station ->
                 if (!tempHistoryStationIds.contains(station.slug)) {
                     stations.add(station)
                 }
@@ -322,7 +322,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
         }
     }
 
-    override fun onItemsSelected(selectedItems: List<FilterItem>) {}
+    override fun onItemsSelected(selectedItems: List<FilterItem2>) {}
 
     companion object {
         /**

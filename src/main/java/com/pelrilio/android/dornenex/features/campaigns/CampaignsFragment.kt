@@ -31,6 +31,7 @@ import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
 import app.support.tagInsiderEvent
 import ui.CampaignsFragmentArgs
+import javax.inject.Inject
 
 class CampaignsFragment : BaseFragment2() {
     companion object {
@@ -41,6 +42,7 @@ class CampaignsFragment : BaseFragment2() {
     private var scrollEnabled = true
     private var hasPreselectedTab = false
 
+    @Inject
     lateinit var viewModel: EnCampaignsViewModel
 
     private var providers: List<ProvidersCampaigns>? = null
@@ -61,6 +63,7 @@ class CampaignsFragment : BaseFragment2() {
             campaignSlug = bundle.getString("ARGS_CAMPAIGN_SLUG", "")
             viewModel.selectTabBySlug(campaignSlug)
         }
+        viewModel.loadCampaigns()
     }
 
     override fun onCreateView(

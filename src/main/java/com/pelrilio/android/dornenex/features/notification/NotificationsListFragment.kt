@@ -41,9 +41,9 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
     lateinit var binding: ListScreenBinding
 
-    override fun getLayoutRes(): Int = R.layout.l_coordinator_with_appbar
+    override fun getLayoutRes(): Int = R.layout.fragment_notifications_list
 
-    override fun getItemLayoutRes(): Int = R.layout.notification_item
+    override fun getItemLayoutRes(): Int = R.layout.list_item_notification
 
     override fun isHeaderEnabled(): Boolean? = false
 

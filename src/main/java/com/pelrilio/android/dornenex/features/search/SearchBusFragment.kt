@@ -40,6 +40,7 @@ import java.util.Date
 class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.layout.fragment_search_bus),
     SearchCallbacks {
 
+    @Inject
     lateinit var searchContainerViewModel: SearchContainerViewModel
 
     private var deepLinkResponse: BusDeepLinkResponse? = null
@@ -49,6 +50,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     var recentSearchAdapter: HistoryAdapter? = null
         private set
 
+    @Inject
     lateinit var deepLinkViewModel: DeepLinkViewModel
 
     @Inject

@@ -473,10 +473,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun assignViewIds() {
         binding.apply {
-            sidePanelOne.root.id = 2131363271
-            sidePanelTwo.root.id = 2131363268
-            panelFour.root.id = 2131363270
-            frameBase.id = 2131363269
+            sidePanelTwo.titleText.id = 2131363271
+            sidePanelTwo.dayText.id = 2131363268
+            sidePanelTwo.monthText.id = 2131363270
+            sidePanelTwo.dayNameText.id = 2131363269
         }
     }
 

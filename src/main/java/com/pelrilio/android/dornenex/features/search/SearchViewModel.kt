@@ -214,6 +214,24 @@ class SearchViewModel @Inject internal constructor(
         searchRequest.direct = if (direct) 1 else 0
     }
 
+    /** The direct-flights checkbox of the form. */
+    fun isOptionChecked(): Boolean = searchRequest.direct == 1
+
+    /** The passenger card: the number of passengers, its cabin class below, and the count as a badge. */
+    fun getSummaryTitle(): String =
+        resourceProvider.getFormattedString(R.string.general_passenger_number, searchRequest.countAllPassengers().toString())
+
+    fun getSummarySubtitle(): String = resourceProvider.getString(
+        when (FlightClass.fromName(searchRequest.cabinClass)) {
+            FlightClass.business -> R.string.business
+            FlightClass.comfort -> R.string.comfort_economy
+            else -> R.string.economy
+        },
+    )
+
+    val passengerCountValue: LiveData<Int>
+        get() = MutableLiveData(searchRequest.countAllPassengers())
+
     fun setExtra(extra: Extra?) {
         searchRequest.extra = extra
     }

@@ -71,9 +71,13 @@ class SearchAndFilterView(
         normalTintColor: Int = R.color.colorPrimary,
         selectedTintColor: Int = R.color.colorPrimary,
         selectedBackgroundDrawable: Int = R.drawable.bg_border_purple_shape_transparent,
-        layoutVisible: Boolean = true
+        layoutVisible: Boolean = true,
+        iconRes: Int? = null,
+        ics_close: Int? = null
     ) {
         edtSearch.tag = prefixText
+        iconRes?.let { ivSearchOpen.setImageResource(it) }
+        ics_close?.let { ivSearchClose.setImageResource(it) }
         this.normalTintColor = normalTintColor
         this.selectedTintColor = selectedTintColor
         this.selectedBackgroundDrawable = selectedBackgroundDrawable

@@ -42,7 +42,7 @@ import app.campaigns.ui.CampaignImageAdapter
 import app.campaigns.ui.HorizontalSliderAdapter
 
 class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailViewModel>(
-    R.layout.fragment_campaign_detail
+    R.layout.fragment_campaigns_detail
 ) {
 
     val args: CampaignDetailFragmentArgs by navArgs()

@@ -216,6 +216,8 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
         title = intent.getStringExtra("title") ?: ResourceUtils.getString(R.string.products_car)
         prefixTitle = intent.getStringExtra("prefixTitle") ?: (ResourceUtils.getString(R.string.from) + ": ")
 
+        // set viewmodel
+        viewModel = ViewModelProvider(this, viewModelFactory)[CarLocationViewModel::class.java]
         // The key is spelled "exludeSlugs" and must match the sender; a missing list means nothing
         // is excluded.
         val exceptions = intent.getStringArrayListExtra("exludeSlugs") ?: arrayListOf()
@@ -229,8 +231,6 @@ class SearchCarLocationActivity : BaseActivity(), View.OnTouchListener, SearchAn
 
         setupViews()
 
-        // set viewmodel
-        viewModel = ViewModelProvider(this, viewModelFactory)[CarLocationViewModel::class.java]
         viewModel.progressState.observe(this) { isLoading -> setLoading(isLoading) }
         viewModel.loadingState.observe(this) { isLoaded ->
             if (isLoaded) {

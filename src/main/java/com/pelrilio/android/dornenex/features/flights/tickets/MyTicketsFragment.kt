@@ -18,6 +18,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TravelUiUtils
+import javax.inject.Inject
 
 /**
  * Tickets screen with one tab per entry of R.array.ticket_tabs. The selected tab index lives in
@@ -30,6 +31,7 @@ class MyTicketsFragment: BaseFragment2(), FilterSelectionListener {
     val navArgs by navArgs<MyTicketsFragmentArgs>()
     lateinit var binding: TabbedHomeBinding
 
+    @Inject
     lateinit var viewModel: TabCountViewModel
 
     private var pagerAdapter: TicketTabsAdapter? = null

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import location.LocationHelper
 import app.favorite.ToolbarType
 
-class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoCompleteViewModel>(R.layout.search_results),
+class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoCompleteViewModel>(R.layout.activity_hotel_autocomplete),
     View.OnTouchListener,
     SearchAndFilterView.SearchAndFilterListener {
 
@@ -118,9 +118,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
 
         binding.searchAndFilter.apply {
             configure(
-                buttonText = ResourceUtils.getString(R.string.search),
-                searchHint = "",
-                leadingIcon = R.drawable.ic_search_left
+                hintText = ""
             )
             searchAndFilterListener = this@HotelAutocompleteActivity
         }
@@ -177,10 +175,10 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         viewModel.results.observe(viewLifecycleOwner) {
             updateResults(it)
         }
-        viewModel.refreshing.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             handleRefresh(it)
         }
-        viewModel.serviceError.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             handleResult(it)
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
@@ -196,8 +194,8 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         // Detaches these observers so the next onResume does not register them a second time.
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
         viewModel.results.removeObservers(viewLifecycleOwner)
-        viewModel.refreshing.removeObservers(viewLifecycleOwner)
-        viewModel.serviceError.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
         viewModel.loadingState.removeObservers(viewLifecycleOwner)
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,13 +54,14 @@ import app.hotel.widget.HotelDisplayAdapter
 import app.hotel.widget.HotelItemAdapter
 import app.hotel.history.ReservationAdapter
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Hotel search tab. It reads start parameters from its arguments, registers view-model observers
  * on every resume and removes some of them on pause. It also listens for fragment results from the
  * location, campaign and search-request screens.
  */
-class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewModel>(R.layout.hotel_search),
+class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewModel>(R.layout.fragment_search_hotel),
     HotelGuestSelectionDialog.HotelGuestCompletedListener,
     SearchCallbacks {
 
@@ -121,6 +123,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         private set
     private var startSearchOnLaunch = false
 
+    @Inject
     lateinit var dorneNexPreferences: EnUygunPreferences
 
     // Set when this screen navigates away itself, so the next resume does not reselect the tab
@@ -140,6 +143,8 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tab's container (the pager's parent fragment) owns the tab selection
+        searchContainerViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[SearchContainerViewModel::class.java]
         // Without arguments the defaults stay: no parameters and no automatic search.
         arguments?.let {
             searchParameters = it.getParcelable("arg_hotel_search_parameters")

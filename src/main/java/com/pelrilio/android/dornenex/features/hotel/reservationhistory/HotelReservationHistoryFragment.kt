@@ -31,6 +31,7 @@ import app.hotel.history.ReservationAdapter
 import listeners.FilterSelectionListener
 import app.extensions.PaginationScrollListener
 import app.injection.tickets.TabCountViewModel
+import javax.inject.Inject
 import services.NetworkUtils
 
 class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
@@ -41,7 +42,9 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
      */
     var pendingLoad = false
 
+    @Inject
     lateinit var viewModel: HotelReservationHistoryViewModel
+    @Inject
     lateinit var myTicketsViewModel: TabCountViewModel
     lateinit var binding: SearchListBinding
     lateinit var reservationAdapter: ReservationAdapter
@@ -295,7 +298,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
     override fun getToolbarTitle(): String = "Otellerim"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.f_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hotel_reservation_history, container, false)
         // viewModel must already be assigned here, since reading an unset lateinit throws.
         binding.viewModel = viewModel
 

@@ -15,14 +15,14 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
-import com.dornenex.common.util.NetworkUtils
+import network.NetworkUtils
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.WebToolbarBinding
-import dialogs.DialogController
+import app.alert.DialogController
 import app.extensions.registerBackPressedAction
-import tracking.sendEvent
+import insider.sendEvent
 import transfer.web.TransferWebPaymentActivityArgs
 import transfer.web.TransferWebPaymentViewModel
 import app.dialog.BaseFragment
@@ -37,7 +37,7 @@ class TransferWebPaymentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setSearchInfo(args.searchInfo)
+        viewModel.searchInfo = args.searchInfo
         getBaseActivity()?.apply {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -82,14 +82,14 @@ class TransferWebPaymentActivity :
         // Once finalize has succeeded or failed, back asks for confirmation and then leaves the
         // screen; WebView history is never walked in that state.
         if (viewModel.isFinalizeSuccess || viewModel.isFinalizeFail) {
-            DialogController.DialogBuilder(requireContext())
+            DialogController.Builder(requireContext())
                 .setTitle(R.string.dialog_title_confirmation)
                 .setMessage(ResourceUtils.getString(R.string.dialog_back_home_message))
                 .setPositiveButton(ResourceUtils.getString(R.string.dialog_ok))
                 .setNegativeButton(ResourceUtils.getString(R.string.dialog_cancel))
-                .setPositiveButtonColor(R.color.colorPrimary)
-                .setNegativeButtonColor(R.color.colorPrimary)
-                .setPositiveListener { _, _ ->
+                .setPositiveColor(R.color.colorPrimary)
+                .setNegativeColor(R.color.colorPrimary)
+                .onPositive { _, _ ->
                     navigateBack()
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ts_finalize_leave_page))
                 }
@@ -191,13 +191,13 @@ class TransferWebPaymentActivity :
             }
         }
         // When offline, the page is not loaded at all; the dialog action only navigates back.
-        if (!NetworkUtils.isConnected(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             showMessageDialog(ResourceUtils.getString(R.string.error_no_internet_text), { _, _ ->
                 navigateBack()
             }, false)
         } else {
             val extraHeaders = HashMap<String, String>()
-            var token: String? = viewModel.getAccessToken()
+            var token: String? = viewModel.accessToken
             // An empty token is treated as absent, so no Authorization header with a blank bearer
             // value is sent.
             token = if (token!!.isNotEmpty()) token else null

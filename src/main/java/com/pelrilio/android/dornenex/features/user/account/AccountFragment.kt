@@ -33,7 +33,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import services.NetworkUtils
 import services.MobileServices as PlayServicesType
 
-class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R.layout.account_fragment) {
+class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R.layout.fragment_account) {
     private lateinit var googleSignInClient: GoogleSignInClient
     private var crossAppAdapter: CrossAppAdapter? = null
     private var accessibilityChecked: Boolean = false
@@ -54,7 +54,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         get() = "Account Fragment"
 
     private fun setupCrossAppList() {
-        binding.userNameText.text = viewModel.userName()
+        binding.titleText.text = viewModel.userName()
         // A null item list becomes an empty list, so the adapter is always created.
         val list = viewModel.crossAppItems().orEmpty()
         // The adapter gets accessibilityChecked as it stands at this call; the flag is assigned in
@@ -278,7 +278,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             currencyLayout.contentDescription = ResourceUtils.getString(R.string.account_screen_select_currency_click_desc)
             addressLayout.contentDescription = ResourceUtils.getString(R.string.account_screen_address_book_click_desc)
             balanceLayout.contentDescription = ResourceUtils.getString(R.string.account_screen_balance_click_desc)
-            navLogout.contentDescription = ResourceUtils.getString(R.string.account_screen_logout_click_desc)
+            logoutLayout.contentDescription = ResourceUtils.getString(R.string.account_screen_logout_click_desc)
             headerView.nameText.contentDescription = ResourceUtils.getString(R.string.account_screen_header_name_desc)
             headerView.descriptionText.contentDescription = ResourceUtils.getString(R.string.account_screen_header_login_desc)
     }
@@ -377,8 +377,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         // them is shown.
         binding.headerView.accountHeaderLoginRootLayout.isVisible = isLoggedIn
         binding.footerView.accountHeaderNonLoginRootLayout.isVisible = !isLoggedIn
-        binding.navLogout.isVisible = isLoggedIn
-        binding.viewLineNavLogout.isVisible = isLoggedIn
+        binding.logoutLayout.isVisible = isLoggedIn
+        binding.topDivider.isVisible = isLoggedIn
 
         if (isLoggedIn) {
             // The avatar is only set while attached; without a context this step is skipped and

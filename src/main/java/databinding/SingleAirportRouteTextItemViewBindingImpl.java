@@ -6,17 +6,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout activity_hotel_autocomplete. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout single_airport_route_text_item_view (the popular-station chips of BindingAdapter rows). Its
+ * readers look the text view up by id, so it binds the root only.
  */
-public class ActivityHotelAutocompleteBindingImpl extends androidx.databinding.ViewDataBinding {
+public class SingleAirportRouteTextItemViewBindingImpl extends androidx.databinding.ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityHotelAutocompleteBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SingleAirportRouteTextItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ActivityHotelAutocompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleAirportRouteTextItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

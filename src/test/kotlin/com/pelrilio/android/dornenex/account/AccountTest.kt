@@ -1,0 +1,108 @@
+package com.pelrilio.android.dornenex.account
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.login3.LoginFragment
+import app.support.SessionHelper
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import java.time.Duration
+
+/** The account and quick-operations tabs of HomeActivity, reached from the start after logging in as LoginTest does. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "account-test")
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** MainActivity -> intro -> LoginActivity, log in as the demo user, then HomeActivity as the login starts it. */
+    private fun homeAfterLogin(): HomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.binding.pager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume()
+        return home!!.get()
+    }
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    private fun openTab(home: HomeActivity, itemId: Int): Fragment? {
+        home.binding.bottomNavigation.selectedItemId = itemId
+        shadowOf(Looper.getMainLooper()).idle()
+        this.home!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    fun theAccountTabShowsTheUserAndItsLogoutLogsHimOut() {
+        val home = homeAfterLogin()
+        val account = openTab(home, R.id.accountFragment) as AccountFragment
+        val binding = account.binding
+        assertEquals("Deniz Yilmaz", binding.headerView.nameText.text.toString())
+        assertEquals("demo@example.com", binding.headerView.descriptionText.text.toString())
+        assertNotNull(binding.toolbar.menu.findItem(R.id.actionProfile))
+
+        binding.logoutLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+
+    @Test
+    fun theQuickOperationsTabOpensWithItsEntries() {
+        val home = homeAfterLogin()
+        val quick = openTab(home, R.id.nav_quick_opperation) as BraleZoFragment
+        assertTrue(quick.binding.cardOne.isShown && quick.binding.cardTwo.isShown && quick.binding.cardThree.isShown)
+        // opened from the bar (no selectedIndex), it runs none of its entries
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(BrowserActivity::class.java.name in started)
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelrilio.android.dornenex.campaigns
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.login3.LoginFragment
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
+import com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.time.Duration
+
+/** The campaigns tab: logged in from the start, the bottom bar's campaigns item lists the backend's running campaigns; one opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "campaigns-test")
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** MainActivity -> intro -> LoginActivity with the demo user, as LoginTest does; returns HomeActivity started from the login. */
+    private fun homeAfterLogin(): HomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity // the intro
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.binding.pager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> if (v.isShown) listOf(v) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+
+    @Test
+    fun theCampaignsTabListsTheRunningCampaignsAndOneOpensItsDetail() {
+        val home = homeAfterLogin()
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_campaigns
+        shadowOf(Looper.getMainLooper()).idle()
+        val running = listOf("Yurt içi uçuşlarda %10 indirim", "Erken rezervasyonda otel fırsatı", "Otobüs biletinde uygulamaya özel indirim")
+        val list = (navHost(home).childFragmentManager.fragments.filterIsInstance<CampaignsFragment>().single()).binding.recyclerList
+        // what the user sees at the top of the list and after scrolling to its end
+        val seen = mutableSetOf<String>()
+        assertTrue("campaign titles shown", idleUntil {
+            seen += texts(home.window.decorView).map { it.text.toString() }
+            list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+            running.all { it in seen }
+        })
+        // the data set's campaign that ended in 2025 is left out
+        assertFalse("Geçen yazın araç kiralama kampanyası" in seen)
+
+        val row = texts(home.window.decorView).first { it.text.toString() == running[0] }
+        generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue("detail opened", idleUntil { home.navController().currentDestination?.id == R.id.campaignDetailFragment })
+        val detail = navHost(home).childFragmentManager.fragments.filterIsInstance<CampaignDetailFragment>().single()
+        assertTrue("detail shows the campaign", idleUntil { texts(detail.requireView()).any { it.text.toString() == running[0] } })
+        assertTrue("detail shows its code", texts(detail.requireView()).any { it.text.toString() == "UCUS10" })
+    }
+}
