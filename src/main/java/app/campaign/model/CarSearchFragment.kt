@@ -52,9 +52,11 @@ import org.joda.time.DateTime
 import org.joda.time.LocalTime
 import preferences.EnUygunPreferences
 import java.util.Date
+import javax.inject.Inject
 
 class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel>(R.layout.fragment_search_car),
     TimePickerDialog.OnTimeSetListener, ItemPickerDialog.ItemPickedListener {
+    @Inject
     lateinit var searchContainerViewModel: SearchContainerViewModel
     private var listAdapter: HistoryAdapter? = null
 

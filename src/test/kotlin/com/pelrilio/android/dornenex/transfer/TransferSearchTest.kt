@@ -1,0 +1,97 @@
+package com.pelrilio.android.dornenex.transfer
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.transfer.search.TransferSearchFragment
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.pelrilio.android.dornenex.features.transfer.location.SearchTransferLocationActivity
+import com.pelrilio.android.dornenex.features.transfer.web.TransferWebPaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.time.Duration
+
+/** Transfer: from the start to the home transfer tab, both places picked in SearchTransferLocationActivity, search opens the generated web page. */
+@RunWith(RobolectricTestRunner::class)
+class TransferSearchTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "transfer-test")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
+        fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
+
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F? = walk(supportFragmentManager.fragments, F::class.java)
+
+    /** MainActivity routes a home link to HomeActivity; the user taps the transfer tab. */
+    private fun openTransferTab(): HomeActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama")).setClass(app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.transferTabIndex())!!.select()
+        idleUntil { home.find<TransferSearchFragment>()?.view != null }
+        return home
+    }
+
+    /** Opens the place picker through the form's field, types [text] and picks the first place listed. */
+    private fun pick(home: HomeActivity, field: android.view.View, text: String) {
+        field.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(SearchTransferLocationActivity::class.java.name, started.intent.component?.className)
+        val picker = Robolectric.buildActivity(SearchTransferLocationActivity::class.java, started.intent).setup().get()
+        picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
+        val list: RecyclerView = picker.binding.recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        idleUntil { picker.isFinishing }
+        val result = shadowOf(picker)
+        shadowOf(home).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The same place twice is refused before any request: the form stays and says so. */
+    @Test
+    fun theSamePlaceTwiceIsRefused() {
+        val home = openTransferTab()
+        val form = home.find<TransferSearchFragment>()!!
+        pick(home, form.binding.pickupLocation, "taksim")
+        pick(home, form.binding.dropOffLocation, "taksim")
+        form.binding.btnSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.same_locations), form.viewModel.errorMessage.value)
+        assertTrue(home.find<TransferWebPaymentActivity>() == null)
+    }
+}
