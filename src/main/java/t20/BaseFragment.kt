@@ -311,10 +311,10 @@ abstract class BaseFragment : Fragment(), OnBackListener {
                 progressHandler.postDelayed({ deer() }, 400)
             }
 
-            if (!dialog.isVisible) {
+            if (!dialog.isAdded) {
                 // show() commits a transaction, which would throw once state is saved, so the
-                // dialog is skipped instead. Pending transactions run first so a dialog added
-                // moments ago counts as already present.
+                // dialog is skipped instead. A dialog already added (shown or about to be) is not
+                // added again.
                 if (childFragmentManager != null && !childFragmentManager.isStateSaved) {
                     childFragmentManager.executePendingTransactions()
                     dialog.show(childFragmentManager, tag)

@@ -3,6 +3,8 @@ package com.pelrilio.android.dornenex.transfer
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import java.time.Duration
 
@@ -38,6 +41,9 @@ class TransferSearchTest {
     @Before fun startBackend() {
         Backend.start(); Backend.reset()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "transfer-test")
+        // a device on a network has internet capability (NetworkUtils); Robolectric's active network reports none
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -80,6 +86,25 @@ class TransferSearchTest {
         val result = shadowOf(picker)
         shadowOf(home).receiveResult(started.intent, result.resultCode, result.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun pickingBothPlacesAndSearchingOpensTheGeneratedPage() {
+        val home = openTransferTab()
+        val form = home.find<TransferSearchFragment>()!!
+        assertEquals(app.getString(R.string.departure_from) + "?", form.binding.pickupLocation.text.toString())
+
+        pick(home, form.binding.pickupLocation, "sabiha")
+        pick(home, form.binding.dropOffLocation, "taksim")
+        assertEquals("Sabiha Gökçe...", form.binding.pickupLocation.text.toString())
+
+        form.binding.btnSearch.performClick()
+        idleUntil { home.find<TransferWebPaymentActivity>()?.view != null }
+        val web = home.find<TransferWebPaymentActivity>()!!.requireView().findViewById<WebView>(R.id.web_view)
+        val url = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals("SAW", url.getQueryParameter("from"))
+        assertEquals("ist-taksim", url.getQueryParameter("to"))
+        assertEquals(form.viewModel.departureDate.toString("yyyy-MM-dd'T'HH:mm:ss"), url.getQueryParameter("date"))
     }
 
     /** The same place twice is refused before any request: the form stays and says so. */
