@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.account
 
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -43,29 +45,9 @@ class AccountTest {
         app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** MainActivity -> intro -> LoginActivity, log in as the demo user, then HomeActivity as the login starts it. */
+    /** HomeActivity as the login from the start opens it. */
     private fun homeAfterLogin(): HomeActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        shadowOf(main).nextStartedActivity
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        login.binding.pager.currentItem = 0
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
-        form.mailEditText.setText("demo@example.com")
-        form.passwordEditText.setText("Demo1234")
-        form.loginButton.performClick()
-        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val next = homeIntentAfterLogin(app)
         home = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume()
         return home!!.get()
     }

@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.campaigns
 
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -38,32 +40,8 @@ class CampaignsTest {
         app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    /** MainActivity -> intro -> LoginActivity with the demo user, as LoginTest does; returns HomeActivity started from the login. */
-    private fun homeAfterLogin(): HomeActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        shadowOf(main).nextStartedActivity // the intro
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        login.binding.pager.currentItem = 0
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
-        form.mailEditText.setText("demo@example.com")
-        form.passwordEditText.setText("Demo1234")
-        form.loginButton.performClick()
-        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-    }
+    /** The HomeActivity the login from the start opens. */
+    private fun homeAfterLogin(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> if (v.isShown) listOf(v) else emptyList()

@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.flights
 
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -36,31 +38,8 @@ class FlightSearchTest {
         app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** MainActivity -> intro -> LoginActivity with the demo user -> the HomeActivity it starts. */
-    private fun home(): HomeActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        shadowOf(main).nextStartedActivity
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        login.binding.pager.currentItem = 0
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
-        form.mailEditText.setText("demo@example.com")
-        form.passwordEditText.setText("Demo1234")
-        form.loginButton.performClick()
-        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-    }
+    /** The HomeActivity the login from the start opens. */
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 

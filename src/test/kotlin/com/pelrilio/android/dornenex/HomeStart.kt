@@ -1,0 +1,41 @@
+package com.pelrilio.android.dornenex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.login3.LoginFragment
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper in 100 ms steps until done() holds (network answers come on other threads), for at most 30 s. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** MainActivity -> intro -> LoginActivity, logged in as the stand-in backend's demo user (as LoginTest does): the intent of the HomeActivity the login starts. */
+fun homeIntentAfterLogin(app: Context): Intent {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+    shadowOf(main).nextStartedActivity // the intro
+    val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+    login.binding.pager.currentItem = 0
+    shadowOf(Looper.getMainLooper()).idle()
+    val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+    form.mailEditText.setText("demo@example.com")
+    form.passwordEditText.setText("Demo1234")
+    form.loginButton.performClick()
+    idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+    val next = shadowOf(login).nextStartedActivity
+    assertEquals(HomeActivity::class.java.name, next?.component?.className)
+    return next
+}
