@@ -18,6 +18,7 @@ import app.preferences.CachedPreferences
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
+import com.dornenex.model.response.BannerUrlCollection
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.common.util.BaggageCategory
 import com.dornenex.common.util.InsuranceSelection
@@ -184,6 +185,18 @@ class FlightPassengersViewModel @Inject constructor(
     }
 
     fun getAssuranceOption(): String? = assuranceOption
+
+    fun setAssurance(option: String?) = setAssuranceOption(option)
+
+    /** Drops the insurance and cover chosen for an earlier flight (a new search starts). */
+    fun clearInsurance() {
+        setSelectedInsurance(null)
+        setSelectedCover(null)
+    }
+
+    /** Banner images of the loading screens, from the settings. */
+    val bannerUrlCollection: BannerUrlCollection?
+        get() = sessionHelper.bannerUrlCollection
 
     fun setAssuranceOption(option: String?) {
         assuranceOption = option

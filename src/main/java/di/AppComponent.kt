@@ -27,6 +27,7 @@ import javax.inject.Singleton
         ViewModelBindingModule::class,
         ActivityBindingModule::class,
         FragmentBindingModule::class,
+        ServiceBindingModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<DorneNexApplication> {

@@ -226,6 +226,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeTransferSearchHistoryFragment(): app.transfer2.TransferSearchHistoryFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeAboutFragment(): com.pelrilio.android.dornenex.features.about.AboutFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 
     @ContributesAndroidInjector
@@ -349,7 +352,13 @@ abstract class FragmentBindingModule {
     abstract fun contributeFlightPassengersFragment(): com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeNotificationSettingsFragment(): com.pelrilio.android.dornenex.features.common.notification.NotificationSettingsFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeFlightItemSearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.FlightItemSearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFragmentFlightLoading(): com.pelrilio.android.dornenex.features.flights.FragmentFlightLoading
 
     @ContributesAndroidInjector
     abstract fun contributeOneWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
@@ -364,10 +373,16 @@ abstract class FragmentBindingModule {
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeFragmentHotelLoading(): com.pelrilio.android.dornenex.features.hotel.loading.FragmentHotelLoading
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 
     @ContributesAndroidInjector
     abstract fun contributeInvoicesFragment(): com.pelrilio.android.dornenex.features.invoice.InvoicesFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFragmentBusLoading(): com.pelrilio.android.dornenex.features.ixnenix.FragmentBusLoading
 
     @ContributesAndroidInjector
     abstract fun contributeReservationWebViewActivity(): com.pelrilio.android.dornenex.features.payment.ReservationWebViewActivity

@@ -268,6 +268,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.pnrrequest.PnrRequestViewModel::class)
+    abstract fun bindPnrRequestViewModel(viewModel: app.pnrrequest.PnrRequestViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.privira.PriviRaViewModel::class)
     abstract fun bindPriviRaViewModel(viewModel: app.privira.PriviRaViewModel): ViewModel
 

@@ -135,6 +135,9 @@ class AppPreferences(
 
     fun getSplashVersionFlow(): Flow<String> = dataSource.observeStringOrDefault(KEY_SPLASH_VERSION, "")
 
+    /** The about page's text (AboutFragment); empty until one is saved. */
+    fun aboutTextFlow(): Flow<String> = dataSource.observeStringOrDefault("about_text", "")
+
     /** The connected-trip timer's end date; empty until one is saved. */
     fun observeExpirationDate(): Flow<String> = dataSource.observeStringOrDefault(KEY_CONNECTED_TRIP_EXPIRATION, "")
 

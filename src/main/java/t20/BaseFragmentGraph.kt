@@ -394,6 +394,8 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         }
     }
 
+    fun navigateFlightStartWithDefaults() = navigateFlightStartDestination()
+
     fun navigateFlightStartDestination(route: String? = null, query: Bundle? = null, segmentNumber: Boolean? = null) {
         try {
             if (segmentNumber != null) {

@@ -2,7 +2,7 @@
  * Stand-in backend, not the real service: the bus endpoints (bus.api.BusApi, base .../otobus-bileti/)
  * and InitFormApi.initForm, computed from the request over data/bus_trips.json and the Store.
  *   GET  api/v1/search/autocomplete/{key}   stations/cities whose name, label or city holds the text
- *   GET  suggest/origin/{key}                bare list: the stations reachable from a slug, else a text search
+ *   GET  suggest/origin/{key}                bare list: the stations reachable from a slug, for "default" the stations trips leave from, else a text search
  *   POST api/v1/search                       journeys from origin to destination on the date (city or station)
  *   POST api/v1/filter                       the journeys of a search (request_id), filtered and sorted
  *   GET  external/banners                    bus and transfer banners
@@ -138,9 +138,10 @@ public final class BusApi implements Feature {
         return out;
     }
 
-    /** For an origin slug: the stations its trips go to; else the stations matching the text. */
+    /** For an origin slug: the stations its trips go to; "default" (no slug yet): the stations trips leave from; else the stations matching the text. */
     static JsonArray suggestOrigins(String key) {
         JsonObject origin = station(key);
+        if (origin == null && "default".equals(key)) return departureStations();
         if (origin == null) return findStations(key);
         boolean city = "city".equals(Json.str(origin, "type", ""));
         Map<String, JsonObject> dest = new LinkedHashMap<>();
@@ -153,6 +154,18 @@ public final class BusApi implements Feature {
         }
         JsonArray out = new JsonArray();
         dest.values().forEach(out::add);
+        return out;
+    }
+
+    /** The stations at least one trip leaves from, in data order. */
+    static JsonArray departureStations() {
+        Map<String, JsonObject> from = new LinkedHashMap<>();
+        for (JsonObject t : trips()) {
+            JsonObject st = station(Json.str(t, "from", ""));
+            if (st != null) from.put(Json.str(st, "slug", ""), st);
+        }
+        JsonArray out = new JsonArray();
+        from.values().forEach(out::add);
         return out;
     }
 

@@ -3,7 +3,7 @@
  * base https://cr-core.travelapp.example/api/v1/, search on https://cr-search.example/api/v1/search),
  * computed from the request over data/cars.json and the Store. Envelope: CarApiBaseResponse
  * {data, status, message, userMessage}.
- *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text
+ *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text (all for "data/initial")
  *   GET  /api/v1/autocomplete/data/near-location       the location nearest to latitude/longitude
  *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
@@ -88,7 +88,7 @@ public final class CarApi implements Feature {
     // ---- locations
 
     static JsonArray autocomplete(String text) {
-        String q = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        String q = text == null || text.equals("data/initial") ? "" : text.trim().toLowerCase(Locale.ROOT);
         JsonArray out = new JsonArray();
         for (JsonElement e : Data.object(DATA).getAsJsonArray("locations")) {
             JsonObject l = e.getAsJsonObject();

@@ -9,7 +9,7 @@
  *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
  *   POST otel/api/v3/themes, regions        getThemeDetails / getRegionDetails -> HotelThemeResponse
  * Locations match the term on city or hotel name (an empty term lists the cities). A search takes a city
- * ("city"/"region" id), a hotel ("hotel" id) or a coordinate, ISO dates and the rooms parameter
+ * ("city"/"region" id), a hotel ("hotel" id) or a coordinate, dates (dd.MM.yyyy as the app sends them, or ISO) and the rooms parameter
  * ("2,5|1": per room the adult count, then child ages) and offers each room type that fits every requested
  * room, priced nightly price x nights x rooms (children at the hotel's child factor). Bad dates give 400.
  */
@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -131,8 +132,8 @@ public final class HotelApi implements Feature {
         LocalDate in, out;
         List<int[]> rooms;
         try {
-            in = LocalDate.parse(Json.str(q, "checkInDate", "").substring(0, Math.min(10, Json.str(q, "checkInDate", "").length())));
-            out = LocalDate.parse(Json.str(q, "checkOutDate", "").substring(0, Math.min(10, Json.str(q, "checkOutDate", "").length())));
+            in = day(Json.str(q, "checkInDate", ""));
+            out = day(Json.str(q, "checkOutDate", ""));
             rooms = rooms(Json.str(q, "rooms", "2"));
         } catch (DateTimeParseException | NumberFormatException e) {
             return fail(400, "Geçersiz arama parametreleri.");
@@ -178,6 +179,12 @@ public final class HotelApi implements Feature {
         resp.addProperty("searchUrl", req.origin() + "/otel/arama?checkin=" + in + "&checkout=" + out
                 + "&rooms=" + Json.str(q, "rooms", "2") + (id.isEmpty() ? "" : "&" + type + "=" + id));
         return ok(resp);
+    }
+
+    /** A request date: the app's search date format (dd.MM.yyyy) or an ISO date, optionally with a time. */
+    static LocalDate day(String s) {
+        if (s.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) return LocalDate.parse(s, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        return LocalDate.parse(s.substring(0, Math.min(10, s.length())));
     }
 
     static double cheapest(JsonObject hotel) {

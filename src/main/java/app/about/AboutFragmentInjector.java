@@ -7,6 +7,6 @@ import preferences.AppPreferences;
 public final class AboutFragmentInjector {
     public static void injectPreferences(AboutFragment aboutFragment, AppPreferences appPreferences) {
         // Writes the field directly; each call replaces the previous value.
-        aboutFragment.preferences = appPreferences;
+        aboutFragment.dorneNexPreferences = appPreferences;
     }
 }

@@ -14,8 +14,13 @@ data class FlightLoadingArgs(
     val delayBeforeSearch: Int = 0,
     val directFlightsOnly: Boolean = false,
     val shouldApplyFilters: Boolean = false,
-    val isExtraAdded: Boolean = false
+    val isExtraAdded: Boolean = false,
+    /** False shows the stored result again instead of a new search; no action passes it, so a search runs. */
+    val startSearch: Boolean = true
 ) : NavArgs {
+    /** The search as JSON: the searchRequest argument (SearchFragment passes a query there). */
+    val searchJson: String? get() = searchRequest
+
     override fun toString(): String {
         return "FragmentFlightLoadingArgs(fromSearchFragment=$fromSearchFragment, searchRequest=$searchRequest, statusBar=$statusBar, delayBeforeSearch=$delayBeforeSearch, directFlightsOnly=$directFlightsOnly, shouldApplyFilters=$shouldApplyFilters, isExtraAdded=$isExtraAdded)"
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import app.binding.utils.ImageBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.bus.search3.IxneNixSearchResultsViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -167,7 +167,7 @@ public class CategoryRowBinding extends InfoBinding {
             // The panel is enabled exactly when the departure is in the past; the icon and label
             // color follow the same flag.
             this.leftPanel.setEnabled(detailIsDepartureInPast);
-            ImageBindingAdapters.setImage(this.actionButton, detailActionButtonJavaLangObjectDrawableDrawableXmlActionButtonRemoveDrawableXmlActionButtonAdd);
+            ViewBindings.setImage(this.actionButton, detailActionButtonJavaLangObjectDrawableDrawableXmlActionButtonRemoveDrawableXmlActionButtonAdd);
             this.labelText.setTextColor(detailIsDepartureInPastLabelTextAndroidColorGrayLabelTextAndroidColorWhi);
         }
     }

@@ -38,7 +38,7 @@ public class CollapsingToolbarBinding3 extends CollapsingToolbarBinding2 {
       super(bindingComponent, root, 0, (AppBarLayout)bindings[1], (ComposeView)bindings[5], (CoordinatorLayout)bindings[0], (Toolbar)bindings[3], (CollapsingToolbarLayout)bindings[2], (View)bindings[4]);
       this.dirtyFlags = -1L;
       // Clears the root's layout tag before setRootTag tags the root with this binding.
-      this.coordinator.setTag(null);
+      this.rootCoordinator.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

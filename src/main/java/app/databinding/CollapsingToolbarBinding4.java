@@ -97,7 +97,7 @@ public class CollapsingToolbarBinding4 extends ToolbarWebViewBinding {
                 , (CollapsingToolbarLayout) objs[2]
                 , (NestedScrollWebView) objs[5]
         );
-        this.coordinatorLayout.setTag(null);
+        this.rootCoordinator.setTag(null);
         setRootTag(o);
         invalidateAll();
     }

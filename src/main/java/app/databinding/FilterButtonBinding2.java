@@ -110,7 +110,7 @@ public class FilterButtonBinding2 extends FilterButtonBinding {
    * Only stored, with no dirty bit or rebind.
    */
   public void setFilterHandler(@Nullable NearDateItem filterHandler) {
-    mFilterHandler = filterHandler;
+    mFilterModel = filterHandler;
   }
 
   @Override

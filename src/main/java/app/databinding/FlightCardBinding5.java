@@ -191,25 +191,25 @@ public class FlightCardBinding5 extends SearchFilterBinding5 {
                 // isLoading stays false, so the loading-dependent views stay shown.
                 if (model != null) {
                     // read model.isLoading
-                    modelIsLoading = model.isLoading();
+                    modelIsLoading = Boolean.TRUE.equals(model.isLoading().getValue());
                     // read model.valueText
                     modelValueTextGetJavaLangStringNull = model.getValueText();
                     // read model.passengerCountLabel
-                    modelPassengerCountLabelGetJavaLangStringNull = model.getPassengerCountLabel();
+                    modelPassengerCountLabelGetJavaLangStringNull = model.getSummaryTitle();
                     // read model.destinationLabel
                     modelDestinationLabelGetJavaLangStringNull = model.getDestinationLabel();
                     // read model.directionIconRes
                     modelDirectionIconRes = model.getDirectionIconRes();
                     // read model.originAirportCode
-                    modelOriginAirportCodeGetJavaLangStringNull = model.getOriginAirportCode();
+                    modelOriginAirportCodeGetJavaLangStringNull = model.getOriginCode();
                     // read model.searchTitle
-                    modelSearchTitleGetJavaLangStringNull = model.getSearchTitle();
+                    modelSearchTitleGetJavaLangStringNull = model.getRouteTitle();
                     // read model.destinationAirportCode
-                    modelDestinationAirportCodeGetJavaLangStringNull = model.getDestinationAirportCode();
+                    modelDestinationAirportCodeGetJavaLangStringNull = model.getDestinationCode();
 
                     modelSearchRequest = model.getSearchRequest();
                     // read model.flightClassLabel
-                    modelFlightClassLabelGetJavaLangStringNull = model.getFlightClassLabel();
+                    modelFlightClassLabelGetJavaLangStringNull = model.getSummarySubtitle();
                 }
                 // read !model.isLoading
                 modelIsLoadingNot = !modelIsLoading;
@@ -220,7 +220,7 @@ public class FlightCardBinding5 extends SearchFilterBinding5 {
                         // read model.searchRequest.departureApiDate
                         modelSearchRequestGetDepartureApiDate = modelSearchRequest.getDepartureApiDate();
                         // read model.searchRequest.arrivalApiDate
-                        modelSearchRequestGetArrivalApiDate = modelSearchRequest.getArrivalApiDate();
+                        modelSearchRequestGetArrivalApiDate = modelSearchRequest.getReturnApiDate();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {

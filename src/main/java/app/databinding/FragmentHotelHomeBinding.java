@@ -866,7 +866,7 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                 // localize variables for thread safety
                 SearchHotelFragment fragment = this.searchFragment;
                 if (fragment != null) {
-                    fragment.placeholderAction();
+                    fragment.onSearchClicked();
                 }
                 break;
             }

@@ -109,4 +109,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchBusResultViewModel viewModel);
+
+  @Nullable
+  public SearchBusResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

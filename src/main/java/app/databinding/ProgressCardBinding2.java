@@ -147,16 +147,16 @@ public class ProgressCardBinding2 extends ProgressCardBinding {
         // stay null and are still pushed to the views, clearing them.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelCheckInDayText = viewModel.getCheckInDayText();
+                viewModelCheckInDayText = viewModel.getCheckInText();
                 viewModelNightText = viewModel.getNightText();
-                viewModelBgSrc = viewModel.getBgSrc();
-                viewModelCheckDateText = viewModel.getCheckDateText();
-                viewModelCheckOutDayText = viewModel.getCheckOutDayText();
-                viewModelGuestText = viewModel.getGuestText();
+                viewModelBgSrc = viewModel.getBannerUrl();
+                viewModelCheckDateText = viewModel.getLocationName();
+                viewModelCheckOutDayText = viewModel.getCheckOutText();
+                viewModelGuestText = viewModel.getGuestSummary();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.extensions.ViewKt.loadRoundedImage(this.icon2, viewModelBgSrc);
+            app.binding.utils.ViewBindings.loadRoundedImage(this.icon2, viewModelBgSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, viewModelNightText);
             // caption shows the check-in day text, value1 the check-out day text and value2 the
             // date text.

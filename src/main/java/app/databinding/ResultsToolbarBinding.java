@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdapterKt;
 import app.binding.utils.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.ui.views.ShareButton;
 
 /**
- * Forwards most of its variables into the included editLayout binding and drives three of its own
+ * Forwards most of its variables into the included header binding and drives three of its own
  * views.
  */
 public class ResultsToolbarBinding extends ShareToolbarBinding  {
@@ -32,12 +33,12 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     }
 
     private ResultsToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches onFieldChange, whose only slot, 0, is editLayout. Index
+        // A local field count of 1 matches onFieldChange, whose only slot, 0, is header. Index
         // 0 is the toolbar, index 1 the root layout and index 5 the include.
         super(bindingComponent, root, 1, (Button)bindings[7], (Button)bindings[6], (RowDetailBinding)bindings[5], (Button)bindings[4], (LinearLayout)bindings[3], (ShareButton)bindings[2], (Toolbar)bindings[0]);
-        this.setContainedBinding(this.editLayout);
-        this.actionButton.setTag((Object)null);
-        this.infoLayout.setTag((Object)null);
+        this.setContainedBinding(this.header);
+        this.tertiaryButton.setTag((Object)null);
+        this.buttonRow.setTag((Object)null);
         this.mRootView = (ConstraintLayout)bindings[1];
         this.mRootView.setTag((Object)null);
         this.shareButton.setTag((Object)null);
@@ -54,9 +55,9 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             }
         }
 
-        // The include's pending state counts as this binding's, so a dirty editLayout alone keeps
+        // The include's pending state counts as this binding's, so a dirty header alone keeps
         // this true.
-        if (this.editLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +73,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
         }
 
         // Resets the include too, so both rebind fully on the same pass.
-        this.editLayout.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     }
 
     private boolean onEditLayoutChanged(RowDetailBinding EditLayout, int fieldId) {
-        // Only field id 0 of editLayout marks bit 1. Any other id reports no change.
+        // Only field id 0 of header marks bit 1. Any other id reports no change.
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -101,7 +102,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.editLayout.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setPnrCode(String PnrCode) {
-        this.mPnrCode = PnrCode;
+        this.pnrCode = PnrCode;
         synchronized(this) {
             this.mDirtyFlags |= 512L;
         }
@@ -147,7 +148,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setFlightDate(String FlightDate) {
-        this.mFlightDate = FlightDate;
+        this.flightDate = FlightDate;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -158,7 +159,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setShareable(Boolean Shareable) {
-        this.mShareable = Shareable;
+        this.isShareable = Shareable;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -169,7 +170,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setVisible(Boolean Visible) {
-        this.mVisible = Visible;
+        this.isVisible = Visible;
         synchronized(this) {
             this.mDirtyFlags |= 256L;
         }
@@ -180,7 +181,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.isEnabled = Enabled;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -191,7 +192,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setRoute(String Route) {
-        this.mRoute = Route;
+        this.route = Route;
         synchronized(this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -201,16 +202,16 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
     }
 
     /**
-     * Only stores the name and sets no dirty bit. t() never reads mAirlineName.
+     * Only stores the name and sets no dirty bit. t() never reads airlineName.
      */
     @Override
     public void setAirlineName(String AirlineName) {
-        this.mAirlineName = AirlineName;
+        this.airlineName = AirlineName;
     }
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.mLoading = Loading;
+        this.isLoading = Loading;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -221,7 +222,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setError(Boolean Error) {
-        this.mError = Error;
+        this.hasError = Error;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -232,7 +233,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
     @Override
     public void setMessage(String Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             this.mDirtyFlags |= 128L;
         }
@@ -251,15 +252,15 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean loading = this.mLoading;
-        Boolean error = this.mError;
-        Boolean shareable = this.mShareable;
-        String _flightDate = this.mFlightDate;
-        Boolean _enabled = this.mEnabled;
-        String message = this.mMessage;
-        Boolean visible_ = this.mVisible;
-        String _pnrCode = this.mPnrCode;
-        String route = this.mRoute;
+        Boolean loading = this.isLoading;
+        Boolean error = this.hasError;
+        Boolean shareable = this.isShareable;
+        String _flightDate = this.flightDate;
+        Boolean _enabled = this.isEnabled;
+        String message = this.message;
+        Boolean visible_ = this.isVisible;
+        String _pnrCode = this.pnrCode;
+        String route = this.route;
         boolean enabledBoolean = false;
         boolean errorBoolean = false;
         boolean shareableBoolean = false;
@@ -283,9 +284,9 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
             }
 
             if (shareableBoolean) {
-                shareableDrawable = AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_reverse_blue);
+                shareableDrawable = AppCompatResources.getDrawable(this.tertiaryButton.getContext(), R.drawable.border_radius_reverse_blue);
             } else {
-                shareableDrawable = AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.border_radius_blue);
+                shareableDrawable = AppCompatResources.getDrawable(this.tertiaryButton.getContext(), R.drawable.border_radius_blue);
             }
         }
 
@@ -296,40 +297,40 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
         // The include setters get the boxed values, nulls included. For example, the PNR code goes
         // to setFirstName under mask 2560 = 2048 | 512.
         if ((dirtyFlags & 2560L) != 0L) {
-            this.editLayout.setFirstName(_pnrCode);
+            this.header.setFirstName(_pnrCode);
         }
 
         if ((dirtyFlags & 2064L) != 0L) {
-            this.editLayout.setEmail(_flightDate);
+            this.header.setEmail(_flightDate);
         }
 
         // Bit 2048 is only set by I(), so the constant is pushed on a full rebind
         if ((dirtyFlags & 2048L) != 0L) {
-            this.editLayout.setEnabled(Boolean.TRUE);
+            this.header.setEnabled(Boolean.TRUE);
         }
 
         if ((dirtyFlags & 2304L) != 0L) {
-            this.editLayout.setChecked(visible_);
+            this.header.setChecked(visible_);
         }
 
         if ((dirtyFlags & 3072L) != 0L) {
-            this.editLayout.setAddress(route);
+            this.header.setAddress(route);
         }
 
         if ((dirtyFlags & 2050L) != 0L) {
-            this.editLayout.setVisible(loading);
+            this.header.setVisible(loading);
         }
 
         if ((dirtyFlags & 2176L) != 0L) {
-            this.editLayout.setCity(message);
+            this.header.setCity(message);
         }
 
         if ((dirtyFlags & 2056L) != 0L) {
-            BindingAdapterKt.setBackground(this.actionButton, shareableDrawable);
+            BindingAdapterKt.setBackground(this.tertiaryButton, shareableDrawable);
         }
 
         if ((dirtyFlags & 2080L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.infoLayout, enabledBoolean);
+            ViewBindings.setVisibleOrGone(this.buttonRow, enabledBoolean);
         }
 
         if ((dirtyFlags & 2052L) != 0L) {
@@ -338,7 +339,7 @@ public class ResultsToolbarBinding extends ShareToolbarBinding  {
 
         // Runs the include's pending bindings on every pass, whether or not any mask above
         // matched.
-        ViewDataBinding.executeBindingsOn(this.editLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     static {

@@ -34,7 +34,7 @@ public abstract class SearchFilterBinding5 extends ViewDataBinding {
     @NonNull
     public final MaterialCardView resetCard;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout container;
     @NonNull
     public final DorneNexProgressView progressView;
     @NonNull
@@ -114,7 +114,7 @@ public abstract class SearchFilterBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.applyCard = applyCard;
         this.resetCard = resetCard;
-        this.contentFrame = contentFrame;
+        this.container = contentFrame;
         this.progressView = progressView;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
@@ -145,4 +145,7 @@ public abstract class SearchFilterBinding5 extends ViewDataBinding {
      * Null is allowed. Each subclass decides which views depend on the model.
      */
     public abstract void setFilter(@Nullable SearchViewModel Filter);
+
+    @Nullable
+    public SearchViewModel getFilter() { return filterModel; }
 }

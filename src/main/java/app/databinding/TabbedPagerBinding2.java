@@ -63,6 +63,6 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public static TabbedPagerBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflated with a null parent and attachToParent false, so the caller must add the
         // returned root to a container itself.
-        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_flexible_tabbed, null, false, obj);
+        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pnr_request_fragment, null, false, obj);
     }
 }

@@ -53,7 +53,7 @@ public class TabbedPagerBinding3 extends TabbedPagerBinding2 {
         this.pendingFlags = -1L;
 
         // Clears the tag mapBindings matched on for the root coordinator.
-        this.rootCoordinator.setTag((String) null);
+        this.coordinator.setTag((String) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -89,7 +89,7 @@ public class ToolbarButtonBinding extends ButtonLinearBinding  {
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
     public void setViewState(@Nullable HotelDetailViewModel viewState) {
-        this.viewState = viewState;
+        this.viewModel = viewState;
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.databinding;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Binding for a trip summary card. It fills departure and arrival terminal texts, the departure
+ * Binding for fragment_bus_loading (the bus loading screen). It fills departure and arrival terminal texts, the departure
  * date and an image from the bus search result view model.
  */
-public class TripSummaryBinding2 extends TripSummaryBinding {
+public class TripSummaryBinding2 extends ProgressBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -157,18 +157,18 @@ public class TripSummaryBinding2 extends TripSummaryBinding {
                 // Without a view model every value stays null, and the views are still written
                 // with null.
                 if (viewModel != null) {
-                    // read viewModel.getDepartureDate()
-                    ViewModelDepartureDate = viewModel.getDepartureDate();
-                    // read viewModel.getDepartureTerminal()
-                    ViewModelDepartureTerminal = viewModel.getDepartureTerminal();
-                    // read viewModel.getDepartureTerminalName()
-                    ViewModelDepartureTerminalName = viewModel.getDepartureTerminalName();
-                    // read viewModel.getBusTerminalFirst()
-                    busTerminalFirst = viewModel.getBusTerminalFirst();
-                    // read viewModel.getArrivalTerminal()
-                    ViewModelArrivalTerminal = viewModel.getArrivalTerminal();
-                    // read viewModel.getArrivalTerminalName()
-                    ViewModelArrivalTerminalName = viewModel.getArrivalTerminalName();
+                    // read viewModel.getFormattedDate()
+                    ViewModelDepartureDate = viewModel.getFormattedDate();
+                    // read viewModel.getOriginCity()
+                    ViewModelDepartureTerminal = viewModel.getOriginCity();
+                    // read viewModel.getOriginName()
+                    ViewModelDepartureTerminalName = viewModel.getOriginName();
+                    // read viewModel.getBannerUrl()
+                    busTerminalFirst = viewModel.getBannerUrl();
+                    // read viewModel.getDestinationCity()
+                    ViewModelArrivalTerminal = viewModel.getDestinationCity();
+                    // read viewModel.getDestinationName()
+                    ViewModelArrivalTerminalName = viewModel.getDestinationName();
                 }
         }
         if ((dirtyFlags & 3) != 0) {

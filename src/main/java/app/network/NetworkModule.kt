@@ -370,13 +370,13 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideBusServiceApi(@TokenOnly retrofit: Retrofit): bus.api.BusApi =
-        retrofit.create(bus.api.BusApi::class.java)
+    fun provideBusServiceApi(gson: Gson, okHttpClientBuilder: OkHttpClient.Builder, tokenClientBuilder: OkHttpClient.Builder, networkMonitoring: HeaderStore, preferences: PreferencesCache): bus.api.BusApi =
+        app.network4.NetworkModule.run { createBusApi(createRetrofit(gson, createHttpClient(bus.auth.BusAuthInterceptor(preferences), bus.auth.BusAuthenticator(createRetrofit(gson, tokenClientBuilder.build(), networkMonitoring, preferences), preferences), okHttpClientBuilder), networkMonitoring, preferences)) }
 
     @Provides
     @Singleton
     fun provideHotelServices(@TokenOnly retrofit: Retrofit): hotelservice.HotelServices =
-        retrofit.create(hotelservice.HotelServices::class.java)
+        retrofit.newBuilder().baseUrl("https://hotel-api.example/otel/api/v3/").build().create(hotelservice.HotelServices::class.java)
 
     /** Injection points that name no client get the auth client's services. */
     @Provides
@@ -427,11 +427,11 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideCarApi(@TokenOnly retrofit: Retrofit): car.api.CarApi =
-        retrofit.create(car.api.CarApi::class.java)
+    fun provideCarApi(gson: Gson, prefs: PreferencesCache, authenticator: TokenRefreshAuthenticator, builder: OkHttpClient.Builder, networkMonitoring: HeaderStore): car.api.CarApi =
+        app.network5.NetworkModule.run { provideAuthApi(provideRetrofit(gson, provideOkHttpClient(network.AuthInterceptor(prefs), network.CookieStore(), authenticator, builder), networkMonitoring)) }
 
     @Provides
     @Singleton
-    fun provideCarLocationApi(@TokenOnly retrofit: Retrofit): car.api.CarLocationApi =
-        retrofit.create(car.api.CarLocationApi::class.java)
+    fun provideCarLocationApi(gson: Gson, prefs: PreferencesCache, authenticator: TokenRefreshAuthenticator, builder: OkHttpClient.Builder, networkMonitoring: HeaderStore): car.api.CarLocationApi =
+        app.network5.NetworkModule.run { provideCarApi(provideScalarsRetrofit(gson, provideOkHttpClient(network.AuthInterceptor(prefs), network.CookieStore(), authenticator, builder), networkMonitoring)) }
 }

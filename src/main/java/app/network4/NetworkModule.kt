@@ -57,7 +57,7 @@ object NetworkModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(
-                preferences.getBaseUrl().takeIf { it.isNotEmpty() }
+                preferences.otobusBaseUrl.takeIf { it.isNotEmpty() }
                     ?: "https://www.tickets.example/otobus-bileti/"
             )
             .addConverterFactory(ScalarsConverterFactory.create())

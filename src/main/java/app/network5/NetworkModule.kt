@@ -6,7 +6,7 @@ import car.api.CarLocationApi
 import client.BusClientBuilder
 import client.ExploreCallAdapterFactory
 import com.google.gson.Gson
-import adapter.NetworkCallAdapterFactory
+import app.retrofit.NetworkCallAdapterFactory
 import app.network.auth.TokenRefreshAuthenticator
 import kotlinx.serialization.json.JsonBuilder
 import pinning.PinningUtils
@@ -23,8 +23,8 @@ import kotlinx.serialization.json.Json
 
 object NetworkModule {
     private fun configureJson(builder: JsonBuilder) {
-        builder.c(true)
-        builder.d(true)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
     }
 
     fun provideRetrofit(
@@ -33,7 +33,7 @@ object NetworkModule {
         networkMonitoring: HeaderStore
     ): Retrofit {
         // The configured instance is built but not used by the Retrofit below
-        Json { configureJson(it) }
+        Json { configureJson(this) }
         // Retrofit requires the base URL to end with "/". Only the Gson converter is registered
         // here, so every body type goes through Gson.
         return Retrofit.Builder()

@@ -13,7 +13,7 @@ data class SearchNavigation(
         fun fromBundle(bundle: Bundle): SearchNavigation {
             bundle.classLoader = SearchNavigation::class.java.classLoader
             return SearchNavigation(
-                selectTabIndex = if (bundle.containsKey("selectTabIndex")) bundle.getInt("selectTabIndex") else -1
+                selectTabIndex = if (bundle.containsKey("selectedTabIndex")) bundle.getInt("selectedTabIndex") else -1
             )
         }
     }

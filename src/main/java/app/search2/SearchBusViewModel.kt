@@ -385,7 +385,7 @@ class SearchBusViewModel @Inject constructor(
         val today = DateTime.now().toLocalDate()
         // Compares by calendar day using dateDashed, which holds the fallback date; false when no
         // date has been applied.
-        val departureDay = this.dateDashed?.parseDateTime(DateFormats.dashDate)?.toLocalDate()
+        val departureDay = this.dateDashed?.parseDateTime(DateFormats.requestDate)?.toLocalDate()
 
         return today == departureDay
     }
@@ -394,7 +394,7 @@ class SearchBusViewModel @Inject constructor(
         // Tomorrow is taken from the current time, so the check follows the device clock and time
         // zone.
         val tomorrow = DateTime.now().plusDays(1).toLocalDate()
-        val departureDay = this.dateDashed?.parseDateTime(DateFormats.dashDate)?.toLocalDate()
+        val departureDay = this.dateDashed?.parseDateTime(DateFormats.requestDate)?.toLocalDate()
 
         return tomorrow == departureDay
     }

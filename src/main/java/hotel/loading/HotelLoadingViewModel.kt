@@ -71,13 +71,13 @@ class HotelLoadingViewModel @Inject constructor(
 
     fun getCheckInText(): String {
         return DateParser.printDateTime(
-                hotelSearchParameters.checkInDate.parseDateTime(DateFormats.inputPattern),
+                hotelSearchParameters.checkInDate.parseDateTime(DateFormats.searchDateFormatter()),
                 DateFormats.outputPattern).toString()
     }
 
     fun getCheckOutText(): String {
         return DateParser.printDateTime(
-                hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.inputPattern),
+                hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.searchDateFormatter()),
                 DateFormats.outputPattern).toString()
     }
 
@@ -136,8 +136,8 @@ class HotelLoadingViewModel @Inject constructor(
     fun getNightCount(): Int {
         // Both raw dates are parsed with the same input pattern before counting days.
         return DateParser.daysBetweenDateTimes(
-            hotelSearchParameters.checkInDate.parseDateTime(DateFormats.inputPattern),
-            hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.inputPattern)
+            hotelSearchParameters.checkInDate.parseDateTime(DateFormats.searchDateFormatter()),
+            hotelSearchParameters.checkOutDate.parseDateTime(DateFormats.searchDateFormatter())
         )
     }
 

@@ -284,6 +284,13 @@ class IxneNixSearchResultsViewModel @Inject constructor(
             }).addTo(disposables)
     }
 
+    /** Shows the result the loading screen stored for this search; without one, runs the search. */
+    fun loadResults() {
+        val stored = busDataStore.result ?: return search()
+        filterBusManager.request_id = stored.requestId
+        publishResult(stored)
+    }
+
     /** Re-runs the current filter and sort on the server. */
     fun applyFilters() {
         filterBusManager.ensureFilterDefaults()
@@ -484,6 +491,9 @@ class IxneNixSearchResultsViewModel @Inject constructor(
             }
         }
     }
+
+    /** Whether the searched departure day lies before today. */
+    fun isDepartureInPast(): Boolean = parseDeparture()?.isBefore(LocalDate.now()) == true
 
     private fun parseDeparture(): LocalDate? =
         departureDate?.let { runCatching { LocalDate.parse(it, DateTimeFormat.forPattern(REQUEST_FORMAT)) }.getOrNull() }

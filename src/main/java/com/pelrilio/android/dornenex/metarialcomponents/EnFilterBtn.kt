@@ -26,7 +26,7 @@ class EnFilterBtn(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
     var setOnClickListener: (() -> Unit)? = null
 
     private val binding: ButtonLinearBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.en_button_linear, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.en_filter_btn, this, true)
 
     init {
         this.setOnClickListener { onRootClick(binding, it) }

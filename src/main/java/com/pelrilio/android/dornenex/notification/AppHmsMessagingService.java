@@ -33,7 +33,8 @@ import org.joda.time.DateTimeUtils;
 
 import app.masterpass.NotificationRepository;
 import app.scheduler.SchedulerProvider;
-import injection.AppInitializer;
+import app.injection.AppInitializer;
+import javax.inject.Inject;
 
 /**
  * Turns HMS push data payloads into system notifications and stores some of them in the
@@ -42,8 +43,8 @@ import injection.AppInitializer;
  */
 public class AppHmsMessagingService extends HmsMessageService {
     private io.reactivex.disposables.CompositeDisposable disposables;
-    NotificationRepository notificationRepository;
-    SchedulerProvider schedulers;
+    @Inject NotificationRepository notificationRepository;
+    @Inject SchedulerProvider schedulers;
 
     /**
      * Messages with an empty or null text are never stored. Otherwise the save runs on a new
@@ -55,7 +56,7 @@ public class AppHmsMessagingService extends HmsMessageService {
             return;
         }
         long createdAt = DateTimeUtils.currentTimeMillis();
-        this.notificationRepository.saveNotification(new NotificationEntity(0L, type, title, message, pnr, createdAt, 0)).o(this.schedulers.newThread2()).i(this.schedulers.mainThread2()).e(disposable -> this.disposables.c(disposable)).k();
+        this.notificationRepository.saveNotification(new NotificationEntity(0L, type, title, message, pnr, createdAt, 0)).subscribeOn(this.schedulers.newThread2()).observeOn(this.schedulers.mainThread2()).doOnSubscribe(disposable -> this.disposables.add(disposable)).subscribe();
     }
 
     /**
@@ -63,7 +64,7 @@ public class AppHmsMessagingService extends HmsMessageService {
      * onCreate.
      */
     private void clearNotificationsByType(String notificationType) {
-        this.notificationRepository.deleteNotificationsByType(notificationType).o(this.schedulers.newThread2()).i(this.schedulers.mainThread2()).e(disposable -> this.disposables.c(disposable)).k();
+        this.notificationRepository.deleteNotificationsByType(notificationType).subscribeOn(this.schedulers.newThread2()).observeOn(this.schedulers.mainThread2()).doOnSubscribe(disposable -> this.disposables.add(disposable)).subscribe();
     }
 
     /**
@@ -97,15 +98,15 @@ public class AppHmsMessagingService extends HmsMessageService {
             case "tickets_bus":
             case "tickets_car":
                 intent = new Intent(this, HomeActivity.class);
-                stackBuilder.k(HomeActivity.class);
-                stackBuilder.d(intent);
+                stackBuilder.addParentStack(HomeActivity.class);
+                stackBuilder.addNextIntent(intent);
                 intent.putExtra("arg_open_my_tickets", true);
                 intent.putExtra("arg_tickets_type", pageId);
                 break;
             case "Homepage":
                 intent = new Intent(this, MainActivity.class);
                 intent.addFlags(335577088);
-                stackBuilder.d(intent);
+                stackBuilder.addNextIntent(intent);
                 // Only register and birthday are stored. Confirmation stores nothing and removes
                 // earlier register entries. Any other type just opens MainActivity.
                 if ("register".equals(type)) {
@@ -122,9 +123,9 @@ public class AppHmsMessagingService extends HmsMessageService {
             case "reservationView":
                 String surname = data.get("surname");
                 String reservationCode = data.get("pnr");
-                intent = HomeActivity.Companion.reservationIntent(this, surname, reservationCode);
-                stackBuilder.k(HomeActivity.class);
-                stackBuilder.d(intent);
+                intent = HomeActivity.Companion.checkinIntent(this, surname, reservationCode);
+                stackBuilder.addParentStack(HomeActivity.class);
+                stackBuilder.addNextIntent(intent);
                 map.put("pnr", reservationCode);
                 map.put("surname", surname);
                 // Stored as a JSON object, e.g. pnr "ABC123" and surname "Doe" give
@@ -136,8 +137,8 @@ public class AppHmsMessagingService extends HmsMessageService {
                 String campaignId = data.get("campaignId");
                 String campaignSlug = data.get("campaignSlug");
                 intent = HomeActivity.Companion.campaignIntent(this, campaignId, campaignSlug);
-                stackBuilder.k(HomeActivity.class);
-                stackBuilder.d(intent);
+                stackBuilder.addParentStack(HomeActivity.class);
+                stackBuilder.addNextIntent(intent);
                 map.put("campaignId", campaignId);
                 map.put("campaignSlug", campaignSlug);
                 itemTable = new Gson().toJson(map);
@@ -153,13 +154,13 @@ public class AppHmsMessagingService extends HmsMessageService {
                     intent.putExtra("searchParameters", itemTable);
                     saveNotification(title, message, AnalyticsSource.Search.getValue(), itemTable);
                 }
-                stackBuilder.d(intent);
+                stackBuilder.addNextIntent(intent);
                 break;
             case "webview":
                 String webviewURL = data.get("webviewURL");
                 String webviewTitle = data.get("webviewTitle");
                 intent = new Intent(this, MainActivity.class);
-                stackBuilder.d(intent);
+                stackBuilder.addNextIntent(intent);
                 intent.putExtra("webviewURL", webviewURL);
                 intent.putExtra("webviewTitle", webviewTitle);
                 map.put("webviewURL", webviewURL);
@@ -179,7 +180,7 @@ public class AppHmsMessagingService extends HmsMessageService {
         if (stackBuilder != null) {
             // The request code is the current time in seconds, so alerts in different seconds get
             // separate PendingIntents. Android 12 and later require an explicit mutability flag.
-            PendingIntent pendingIntent = stackBuilder.q((int) (new Date().getTime() / 1000), (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent((int) (new Date().getTime() / 1000), (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             String channelId = "Dornenex";
             // Birthday messages use their own channel with a bundled sound. A channel's sound
@@ -194,8 +195,8 @@ public class AppHmsMessagingService extends HmsMessageService {
                     channelId = str;
                 }
             }
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).y(R.drawable.ticket_icon_notif).k((title == null || title.isEmpty()) ? getString(R.string.new_message) : title)
-                    .j(message).f(true).z(defaultSoundUri).i(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ticket_icon_notif).setContentTitle((title == null || title.isEmpty()) ? getString(R.string.new_message) : title)
+                    .setContentText(message).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from Android 8. Creating one again with an existing id does not
             // reset the user's settings.
@@ -210,7 +211,7 @@ public class AppHmsMessagingService extends HmsMessageService {
             // The id is in seconds, so a second alert within the same second replaces the first.
             int notificationId = (int) (new Date().getTime() / 1000);
             if (notificationManager != null) {
-                notificationManager.notify(notificationId, notificationBuilder.c());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
         }
     }
@@ -226,7 +227,7 @@ public class AppHmsMessagingService extends HmsMessageService {
     @Override
     public void onDestroy() {
         // Disposes pending repository work before the service is torn down.
-        this.disposables.d();
+        this.disposables.dispose();
         super.onDestroy();
     }
 

@@ -3,19 +3,17 @@ package com.pelrilio.android.dornenex.flights
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import app.login3.LoginFragment
 import app.airports.AirportSearchAdapter
 import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
-import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
-import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.time.Duration
 
 /** Flight search from the start: log in (as LoginTest does), HomeActivity's first product tab is the flight search form. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,22 +55,55 @@ class FlightSearchTest {
         assertTrue(b.submitButton.isShown)
     }
 
+    /** Opens a picker from the form's card, types [text] and taps the first airport the backend lists. */
+    private fun pick(home: HomeActivity, card: View, text: String) {
+        card.performClick()
+        idleUntil { find<AirportsActivity>(home) != null }
+        val picker = find<AirportsActivity>(home)!!
+        picker.binding.searchAndFilter.edtSearch.setText(text)
+        val list = picker.binding.recyclerView
+        idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { find<AirportsActivity>(home) == null }
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */
     @Test
     fun anAirportPickedInThePickerFillsTheOrigin() {
         val home = home()
-        searchForm(home).binding.cardMiddle.performClick()
-        idleUntil { find<AirportsActivity>(home) != null }
-        val picker = find<AirportsActivity>(home)!!
-        picker.binding.searchAndFilter.edtSearch.setText("Ankara")
-        val list = picker.binding.recyclerView
-        idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { find<SearchFragment>(home)?.viewModel?.departureAirport != null }
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         val form = searchForm(home)
         assertEquals("Ankara", form.viewModel.departureAirport?.cityName)
         assertTrue(form.binding.textFour.text.isNotEmpty())
+    }
+
+    /** Origin and destination picked (the form's default date is tomorrow): the loading screen runs the search and the results list the route's flights, cheapest first. */
+    @Test
+    fun aSearchFromTheFormListsTheRoutesFlights() {
+        val home = home()
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "İstanbul")
+        val form = searchForm(home)
+        assertEquals("İstanbul", form.viewModel.destinationAirport?.cityName)
+        assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())
+        form.binding.submitButton.performClick()
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+        val results = find<OneWaySearchResultsFragment>(home)!!
+        assertEquals(listOf("XB212", "XA102"), results.viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber })
+        val list = results.binding.recyclerViewFlight
+        layOut(list)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().any { it.startsWith("ESB") && it.endsWith("IST") })
     }
 }

@@ -1,23 +1,26 @@
 package com.pelrilio.android.dornenex.notifications
 
+import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.NotificationItemBinding
-import app.masterpass.NotificationRepository
-import com.dornenex.common.util.AnalyticsSource
-import com.dornenex.model.entity.NotificationEntity
+import com.google.firebase.messaging.RemoteMessage
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.db.DorneNexDb
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.common.notification.NotificationSettingsFragment
 import com.pelrilio.android.dornenex.features.notification.NotificationsListFragment
-import org.joda.time.DateTimeUtils
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.notification.AppFcmMessagingService
+import com.pelrilio.android.dornenex.notification.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,56 +29,80 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.time.Duration
+import stubs.backend.Store
 
-/** The inbox from a birthday push: MainActivity routes it to HomeActivity's notifications extra, the stored notification is listed and deleted. */
+/** The notification inbox, reached as the app routes a birthday push (MainActivity -> HomeActivity's notifications extra), and the FCM service that receives pushes. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
+    private lateinit var home: HomeActivity
 
     @Before fun startBackend() {
         Backend.start(); Backend.reset()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "notifications-test")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
     }
 
     private fun <T> withDb(use: (DorneNexDb) -> T): T =
         Room.databaseBuilder(app, DorneNexDb::class.java, "dornenex_db").allowMainThreadQueries().build().let { db -> try { use(db) } finally { db.close() } }
 
-    private fun FragmentManager.find(): NotificationsListFragment? = fragments.firstNotNullOfOrNull { f: Fragment ->
-        f as? NotificationsListFragment ?: f.childFragmentManager.find()
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? = fragments.firstNotNullOfOrNull { f: Fragment ->
+        if (type.isInstance(f) && f.view != null) type.cast(f) else f.childFragmentManager.find(type)
     }
+    private fun inbox() = home.supportFragmentManager.find(NotificationsListFragment::class.java)
 
-    @Test fun aStoredNotificationIsListedAndDeletedFromTheInbox() {
-        // as AppHmsMessagingService.saveNotification stores a received push
-        withDb { db ->
-            NotificationRepository(db.notificationDao(), db.insiderNotificationDao(), app.dorneNexPreferences).saveNotification(
-                NotificationEntity(0L, AnalyticsSource.Birthday.value, "Mutlu yıllar", "Doğum gününüz kutlu olsun!", "", DateTimeUtils.currentTimeMillis(), 0)
-            ).blockingAwait()
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("type", "birthday")).setup().get()
+    /** MainActivity started with [intent] opens HomeActivity on the inbox: its rows once it lists [count]. */
+    private fun inboxFrom(intent: Intent, count: Int): List<NotificationItemBinding> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        idleUntil { home.supportFragmentManager.find()?.recyclerView?.adapter?.itemCount == 1 }
-        val list = home.supportFragmentManager.find()!!.recyclerView
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        idleUntil { inbox()?.recyclerView?.adapter?.itemCount == count }
+        val list = inbox()!!.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = DataBindingUtil.getBinding<NotificationItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        row.executePendingBindings() // a bound row's texts are set on the next frame
-        assertEquals("Doğum gününüz kutlu olsun!", row.titleText.text.toString())
+        assertEquals(count, list.adapter!!.itemCount)
+        // a bound row's texts are set on the next frame
+        return (0 until count).map { DataBindingUtil.getBinding<NotificationItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.apply { executePendingBindings() } }
+    }
 
-        // the row's delete area (behind the swiped card) removes it from the database
-        row.contentLayout.performClick()
-        idleUntil { withDb { it.notificationDao().count() } == 0 }
-        assertEquals(0, withDb { it.notificationDao().count() })
+    @Test fun aReceivedPushIsPostedAndStoredAndTheInboxOpensDeletesAndLeadsToTheSettings() {
+        val service = Robolectric.buildService(AppFcmMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("push@test").setData(mapOf(*data)).build())
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        push("pageId" to "Homepage", "type" to "birthday", "title" to "Mutlu yıllar", "message" to "Doğum gününüz kutlu olsun!")
+        val birthday = manager.allNotifications.single()
+        assertEquals("Doğum gününüz kutlu olsun!", birthday.extras.getString(NotificationCompat.EXTRA_TEXT))
+        val opens = shadowOf(birthday.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("birthday", opens.getStringExtra("type"))
+        push("pageId" to "webview", "title" to "Yaz", "message" to "Yaz fırsatları", "webviewURL" to "https://travelapp.example/yaz", "webviewTitle" to "Yaz")
+        push("title" to "Sayfasız", "message" to "Sayfası yok") // no pageId: neither posted nor stored
+        assertEquals(0, manager.allNotifications.count { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "Sayfası yok" })
+
+        // tapping it opens the inbox, which lists both stored pushes; the web page one opens its page
+        val rows = inboxFrom(opens, 2)
+        (rows.single { it.titleText.text.toString() == "Yaz fırsatları" }.titleText.parent as android.view.View).performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertEquals("https://travelapp.example/yaz", started.getStringExtra("web_url"))
+
+        // a row's delete area (behind the swiped card) removes it from the database
+        rows.single { it.titleText.text.toString() == "Doğum gününüz kutlu olsun!" }.contentLayout.performClick()
+        idleUntil { withDb { it.notificationDao().count() } == 1 }
+        assertEquals(1, withDb { it.notificationDao().count() })
+
+        // the inbox's settings button opens the notification settings, which show the system's setting (off here)
+        manager.setNotificationsEnabled(false)
+        inbox()!!.binding.filterButton.performClick()
+        idleUntil { home.supportFragmentManager.find(NotificationSettingsFragment::class.java) != null }
+        assertEquals(false, home.supportFragmentManager.find(NotificationSettingsFragment::class.java)!!.viewModel.uiStateFlow.value.isPushNotificationsEnabled)
+    }
+
+    @Test fun aNewPushTokenIsRegisteredForTheSignedInUser() {
+        homeIntentAfterLogin(app)
+        Robolectric.buildService(AppFcmMessagingService::class.java).create().get().onNewToken("fcm-token-1")
+        idleUntil { Store.get().devices["notifications-test"]?.get("push_id")?.asString == "fcm-token-1" }
+        assertEquals("fcm-token-1", Store.get().devices["notifications-test"]?.get("push_id")?.asString)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import preferences.EnUygunPreferences
 import timber.log.Timber
-import utils.NetworkUtils
+import network.NetworkUtils
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -93,7 +93,7 @@ class AboutFragment : BaseFragment2() {
      * Connectivity is checked once, so the label does not follow later network changes.
      */
     private fun setConnectionStatusText() {
-        if (NetworkUtils.isAvailable(requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             binding.labelFive.text = ResourceUtils.getString(R.string.enable_network)
         } else {
             binding.labelFive.text = ResourceUtils.getString(R.string.no_network)
@@ -136,7 +136,7 @@ class AboutFragment : BaseFragment2() {
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.pelrilio.android.dornenex&hl=tr&gl=US")
             // Online opens the web store page; offline falls back to the store URI, with an empty
             // package name if the activity is gone.
-            if (NetworkUtils.isAvailable(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(goToMarket)
             } else {

@@ -9,13 +9,13 @@ import androidx.navigation.NavDirections
 
 class FlightDirections private constructor() {
   companion object {
-    public fun actionOneway(flightDirection: Int) : NavDirections =
+    public fun failureAction(flightDirection: Int) : NavDirections =
         ActionOneway(flightDirection)
 
-    public fun actionSister(origin: SearchedAirport?, destination: SearchedAirport?) :
+    public fun resultAction(origin: SearchedAirport?, destination: SearchedAirport?) :
         NavDirections = ActionSister(origin, destination)
 
-    public fun actionById() : NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.actionById)
+    public fun successAction() : NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.actionById)
   }
 
   /**

@@ -17,12 +17,12 @@ import app.cache.SearchResultHolder
 import app.callbacks.FlightLoadingArgs
 import app.callbacks.SearchCallbackHolder
 import app.databinding.ListHeaderBinding
-import app.databinding.SearchFilterBinding
+import app.databinding.SearchFilterBinding5
 import app.dialog.BaseFragment
 import app.events.AnalyticsLogger
 import com.bumptech.glide.Glide
 import app.metrics.PassengerTracker
-import app.support.sendEvent
+import insider.sendEvent
 import app.tracking.TrackingClient
 import checkout.FlightPassengersViewModel
 import com.dornenex.common.util.ModuleType
@@ -37,6 +37,7 @@ import com.pelrilio.android.dornenex.features.search.SearchRequest
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
+import payment.PackageSelectionRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ import java.util.Locale
 import java.util.Random
 
 class FragmentFlightLoading :
-    BaseFragment<SearchFilterBinding, SearchViewModel>(R.layout.loading2) {
+    BaseFragment<SearchFilterBinding5, SearchViewModel>(R.layout.fragment_flight_loading) {
     val args by navArgs<FlightLoadingArgs>()
     var isDomestic = true
         private set
@@ -88,14 +89,13 @@ class FragmentFlightLoading :
 
     private fun searchFlightDetails() {
         try {
-            // Adult count and baggage version are fixed at 1 and 2 here, whatever counts the
-            // deeplink carried.
+            // Insurance version and baggage version are fixed at 1 and 2 here.
             val request = PackageSelectionRequest(
-                searchParamsUrl = viewModel.searchParamsUrl ?: "",
-                ids = flightIds,
+                request_id = viewModel.searchParamsUrl ?: "",
+                itineraries = flightIds,
                 packageId = packageId,
-                adult = 1,
-                baggageOptions = ArrayList(),
+                insuranceVersion = 1,
+                packages = ArrayList(),
                 baggageAlternativeVersion = 2
             )
             viewModel.searchFlightDetails(request, true)
@@ -151,24 +151,21 @@ class FragmentFlightLoading :
     private fun logSearchAnalytics(errorMessage: String) {
         try {
             val searchRequest = viewModel.searchRequest
-            if (searchRequest.isOriginValid()) {
-                searchRequest.origin
-            }
             // Missing values fall back to an empty searchId and searchType. isOneWay and
             // isDomestic fall back to true.
             TrackingClient.trackFlightSearch(
-                viewModel.filterState?.searchParameters?.searchId ?: "",
+                viewModel.filterState?.searchParameters?.requestId ?: "",
                 errorMessage,
-                searchRequest.searchType ?: "",
-                searchRequest.origin,
-                searchRequest.departure,
+                searchRequest.origin.orEmpty(),
                 searchRequest.destination,
+                searchRequest.departure,
+                searchRequest.`return`,
                 searchRequest.adult,
                 searchRequest.child,
-                searchRequest.searchMode,
                 searchRequest.infant,
                 searchRequest.senior,
                 searchRequest.student,
+                searchRequest.direct,
                 viewModel.searchParameters?.isOneWay ?: true,
                 searchRequest.cabinClass,
                 viewModel.searchParameters?.isDomestic ?: true
@@ -284,7 +281,7 @@ class FragmentFlightLoading :
     }
 
     fun closeScreen() {
-        navController.Q()
+        navController.popBackStack()
     }
 
     private fun logSearchEvent() {
@@ -321,7 +318,7 @@ class FragmentFlightLoading :
             viewModel.urlSearchRequest.update("")
             viewModel.setDirectFlight(args.directFlightsOnly)
         }
-        setupViews()
+        setupView(binding.root)
         // Deeplink kontrolü
         val deeplinkParams = arguments?.getString("deeplinkParams")
         // The deeplink string in the raw arguments takes precedence. When it is present,
@@ -410,7 +407,7 @@ class FragmentFlightLoading :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        setupView(binding.root)
     }
 
     override fun onDestroyView() {
@@ -473,7 +470,7 @@ class FragmentFlightLoading :
                 }
 
                 binding.filter = viewModel
-                animateStatusBar()
+                animateStatusBarColor()
                 isFirstLoad = true
                 // Posting waits until the root is laid out and attached, which showAtLocation
                 // needs.
@@ -511,8 +508,8 @@ class FragmentFlightLoading :
 
                 // The two topic names are swapped between these calls, so each call gets the
                 // opposite topic of the other.
-                FirebaseMessaging.p().E(if (viewModel.searchParameters?.isDomestic == true) "android_topic_domestic" else "android_topic_abroad")
-                FirebaseMessaging.p().H(if (viewModel.searchParameters?.isDomestic == true) "android_topic_abroad" else "android_topic_domestic")
+                FirebaseMessaging.getInstance().subscribeToTopic(if (viewModel.searchParameters?.isDomestic == true) "android_topic_domestic" else "android_topic_abroad")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(if (viewModel.searchParameters?.isDomestic == true) "android_topic_abroad" else "android_topic_domestic")
                 SearchResultHolder.getInstance().setSearchResult(viewModel.filterState)
                 trackSearchParameters(viewModel.searchParameters)
             }

@@ -1,8 +1,8 @@
 package com.pelrilio.android.dornenex.features.ixnenix
 
-import analytics.sendEvent
+import app.support.tagInsiderEvent as sendEvent
 import analytics.sendPageEvent
-import analytics.setUserAttributes
+import session.setInsiderUserAttributes as setUserAttributes
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.ProgressBinding
-import dateformat.DateFormatter
+import org.joda.time.format.DateTimeFormat as DateFormatter
 import app.date.DateFormats
 import app.date.DateParser
 import app.extensions.formatCurrency
@@ -30,7 +30,7 @@ import org.joda.time.Days
 import tracking.SearchTracker
 import kotlin.math.abs
 
-class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewModel>(R.layout.progress) {
+class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewModel>(R.layout.fragment_bus_loading) {
 
     val args: FragmentBusLoadingArgs by navArgs()
     
@@ -166,7 +166,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
     private fun showResultsAndAnnounce() {
         viewModel.searchResults.removeObservers(this)
 
-        navigateSafely(BusLoadingNavDirections.toBusLoading(
+        navigateSafely(BusLoadingNavDirections.actionToSearch(
             viewModel.selectedDate,
             viewModel.originBusStation,
             viewModel.destinationBusStation,

@@ -124,12 +124,15 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel = getViewModel(IxneNixSearchResultsViewModel::class.java)
+        passengerViewModel = getViewModel(PassengerViewModel::class.java)
 
         // Navigation arguments
         viewModel.originStation = navArgs.originBusStation
         viewModel.destinationStation = navArgs.destinationBusStation
         viewModel.departureDate = navArgs.selectedDate
         viewModel.pendingJourneyId = navArgs.journeyId
+        viewModel.loadResults()
 
         viewModel.loadAllocation()
 

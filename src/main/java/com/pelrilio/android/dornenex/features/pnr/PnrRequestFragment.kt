@@ -16,11 +16,13 @@ import app.pnrrequest.PnrRequestViewModel
 import app.pnrrequest.SearchNavigation
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import javax.inject.Inject
 
 class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
 
     val argsViewModel : SearchNavigation by navArgs()
 
+    @Inject
     lateinit var viewModel: PnrRequestViewModel
     lateinit var binding: TabbedPagerBinding2
 

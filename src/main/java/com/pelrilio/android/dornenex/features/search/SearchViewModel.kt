@@ -72,6 +72,7 @@ import com.dornenex.model.request.FlightSearchRequest
 import datastore.FlightDataStore
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import javax.inject.Singleton
 import repository.EnUygunPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -83,6 +84,7 @@ import java.util.Locale
  * state. Written from its callers; the constructor follows app.search2.SearchScreenFactory, which also
  * sets apiService (through SearchScreenInjector) after construction.
  */
+@Singleton
 class SearchViewModel @Inject internal constructor(
     val flightRepository: FlightRepository,
     private val airportSearchRepository: AirportSearchRepository,
@@ -117,6 +119,10 @@ class SearchViewModel @Inject internal constructor(
 
     class UrlSearchRequest {
         var route: String? = null
+
+        fun update(route: String?) {
+            this.route = route
+        }
     }
 
     var departureAirport: SearchedAirport? = null
@@ -129,7 +135,8 @@ class SearchViewModel @Inject internal constructor(
     val searchQuery = MutableLiveData<String?>()
     val returnDateLabel = MutableLiveData<String?>()
     val errorVisible = MutableLiveData<Boolean>()
-    val dataReady = MutableLiveData<Boolean>()
+    /** A tapped recent search has been loaded into the form: the form searches it (once). */
+    val dataReady = SingleLiveEvent<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
     val searchingLiveData = MutableLiveData<Boolean>()
     val searchHistoryLiveData = MutableLiveData<List<SearchHistory>>()
@@ -287,9 +294,8 @@ class SearchViewModel @Inject internal constructor(
         loadingState.value = value
     }
 
-    fun refreshUi() {
-        dataReady.value = canSearchDirect()
-    }
+    /** The form rebinds after this and reads the view model again; a complete form is searched only from the search button (or a tapped recent search). */
+    fun refreshUi() {}
 
     fun initSearchRequest() {
         if (searchRequest.departure.isEmpty()) {
@@ -392,6 +398,14 @@ class SearchViewModel @Inject internal constructor(
         get() = destinationAirport?.airportId.orEmpty()
     val routeTitle: String
         get() = "${departureAirport?.cityName.orEmpty()} - ${destinationAirport?.cityName.orEmpty()}"
+
+    /** The loading screen's route card: both cities and an arrow (one way) or a return icon (round trip). */
+    val valueText: String
+        get() = departureAirport?.cityName.orEmpty()
+    val destinationLabel: String
+        get() = destinationAirport?.cityName.orEmpty()
+    val directionIconRes: Int
+        get() = if (isOneWay()) R.drawable.ic_arrow_right else R.drawable.ic_return
 
     // ---- Result screens: the flights of the last response and the ones the user chose ----
 
@@ -604,7 +618,10 @@ class SearchViewModel @Inject internal constructor(
         searchHistoryRepository.getHistoryById(item.id)
             .subscribeOn(schedulerProvider.newThread2())
             .observeOn(schedulerProvider.mainThread2())
-            .subscribe({ applyHistoryEntry(it) }, { handleRetrofitError(it) })
+            .subscribe({
+                applyHistoryEntry(it)
+                dataReady.value = canSearchDirect()
+            }, { handleRetrofitError(it) })
             .addTo(disposables)
     }
 

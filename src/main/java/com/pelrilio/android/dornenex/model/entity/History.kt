@@ -56,12 +56,11 @@ data class History(
     // Shows the part of the formatted price from the decimal comma on in a smaller size
     fun formatPrice(): Spannable {
         val formattedPrice = PriceFormatter.formatWithCurrency(price, currency)
-        // Assumes the formatted text contains a comma. Otherwise indexOf returns -1, which is not
-        // a valid span start.
+        // A price formatted without a comma (a whole amount) has no decimal part to shrink.
         return SpannableString(formattedPrice).apply {
             setSpan(
                     RelativeSizeSpan(0.8f),
-                    formattedPrice.indexOf(','),
+                    formattedPrice.indexOf(',').let { if (it < 0) formattedPrice.length else it },
                     formattedPrice.length,
                     0
             )

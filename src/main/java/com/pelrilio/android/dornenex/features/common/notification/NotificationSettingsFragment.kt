@@ -5,16 +5,16 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.databinding.CollapsingToolbarBinding
+import app.databinding.CollapsingToolbarBinding2
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment
-import app.dialog.setDornenexContent
+import app.dialog.setAppContent as setDornenexContent
 import com.pelrilio.android.dornenex.R
-import notifications.NotificationSettingsScreen
+import ex.NotificationSettingsScreen
 import notifications.NotificationSettingsViewModel
 
 class NotificationSettingsFragment :
-    BaseFragment<CollapsingToolbarBinding, NotificationSettingsViewModel>(R.layout.collapsing_toolbar) {
+    BaseFragment<CollapsingToolbarBinding2, NotificationSettingsViewModel>(R.layout.fragment_notifications_settings) {
 
     override val toolbarTitle: String
         get() = getString(R.string.menu_notification_settings)
@@ -39,9 +39,9 @@ class NotificationSettingsFragment :
         binding.composeView.setDornenexContent {
             NotificationSettingsScreen(
                 viewModel = viewModel,
-                onBackPressed = { activity?.onBackPressed() },
-                onEnableClick = { requestNotificationPermission() },
-                isPermissionRationaleRequired = checkPermissionRationale()
+                onBack = { activity?.onBackPressed() },
+                onPermissionGranted = { requestNotificationPermission() },
+                isPushEnabled = checkPermissionRationale()
             )
         }
     }
@@ -71,7 +71,7 @@ class NotificationSettingsFragment :
         }
         binding.toolbar.title = toolbarTitle
         binding.toolbar.setNavigationOnClickListener { this@NotificationSettingsFragment.activity?.onBackPressed() }
-        configureBlackCollapsedStyleWithDefaults(
+        configureBlackCollapsedStyle(
             binding.appBar,
             binding.toolbar,
             binding.toolbarLayout,

@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Loading screen for a hotel search. It runs the search from the navigation arguments, then moves
  * to the results or the detail screen depending on which response arrives.
  */
-class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewModel>(R.layout.progress_card) {
+class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewModel>(R.layout.fragment_hotel_loading) {
     companion object
 
     val navArgs by navArgs<HotelLoadingArgs> ( )

@@ -1,0 +1,4 @@
+package calladapter
+
+/** The Result call adapter under the name the bus network module imports. */
+typealias NetworkCallAdapterFactory = app.retrofit.NetworkCallAdapterFactory

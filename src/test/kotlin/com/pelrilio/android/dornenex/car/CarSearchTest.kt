@@ -1,0 +1,66 @@
+package com.pelrilio.android.dornenex.car
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.campaign.model.CarSearchFragment
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.car.location.SearchCarLocationActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Car rental: from the start to the home car tab, the pick-up location picked in SearchCarLocationActivity shows on the form. */
+@RunWith(RobolectricTestRunner::class)
+class CarSearchTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "car-test")
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    }
+
+    private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
+        fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
+
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F? = walk(supportFragmentManager.fragments, F::class.java)
+
+    @Test
+    fun aPickedPickUpLocationShowsOnTheForm() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
+        idleUntil { home.find<CarSearchFragment>()?.view != null }
+        val form = home.find<CarSearchFragment>()!!
+
+        form.binding.departureLocation.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
+        val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
+        picker.binding.terminalSearchAndFilterView.edtSearch.setText("sabiha")
+        val list = picker.binding.resultsList
+        idleUntil { picker.viewModel.query == "sabiha" && (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        idleUntil { picker.isFinishing }
+        shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Sabiha Gokcen Airport", form.viewModel.pickUpLocation?.name)
+        assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
+    }
+}

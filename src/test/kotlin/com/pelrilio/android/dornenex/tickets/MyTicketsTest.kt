@@ -1,0 +1,55 @@
+package com.pelrilio.android.dornenex.tickets
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The My Tickets tab of HomeActivity, reached from the start after logging in as the demo user. */
+@RunWith(RobolectricTestRunner::class)
+class MyTicketsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "tickets-test")
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** HomeActivity as the login from the start opens it, on the My Tickets tab. */
+    private fun ticketsTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_my_tickets
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    @Test
+    fun theFlightsTabListsTheSignedInUsersTickets() {
+        val home = ticketsTab()
+        idleUntil { texts(home.window.decorView).any { it.contains("DNX4K7") } }
+        val shown = texts(home.window.decorView)
+        assertTrue("tickets shown: $shown; requests: ${Backend.get().requests()}", shown.any { it.contains("DNX4K7") })
+    }
+}

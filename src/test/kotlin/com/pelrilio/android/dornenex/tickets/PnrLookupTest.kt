@@ -1,0 +1,72 @@
+package com.pelrilio.android.dornenex.tickets
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+import com.pelrilio.android.dornenex.features.pnr.PnrFragment
+import com.pelrilio.android.dornenex.features.pnr.PnrRequestFragment
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+
+/** Quick operations -> PNR request screen -> the flight tab's PNR and surname form, from the start after logging in. */
+@RunWith(RobolectricTestRunner::class)
+class PnrLookupTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun startBackend() {
+        Backend.start(); Backend.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "pnr-test")
+        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    /** Opens the flight PNR form through the quick-operations card and submits pnr / surname. */
+    private fun lookUp(pnr: String, surname: String) {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_quick_opperation
+        shadowOf(Looper.getMainLooper()).idle()
+        host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as BraleZoFragment).binding.cardThree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = host.childFragmentManager.primaryNavigationFragment as PnrRequestFragment
+        val form = request.childFragmentManager.fragments.filterIsInstance<PnrFragment>().first { it.requireArguments().getInt("TAB_INDEX") == 0 }
+        form.binding.passwordEdit.setText(pnr)
+        form.binding.usernameEdit.setText(surname)
+        form.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+    }
+
+    @Test
+    fun aFlightPnrWithItsSurnameOpensTheReservationPage() {
+        lookUp("DNX4K7", "yilmaz")
+        idleUntil { host.navController.currentDestination?.id == R.id.pnrCollapsableWebviewFragment }
+        assertEquals(R.id.pnrCollapsableWebviewFragment, host.navController.currentDestination?.id)
+        val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
+        assertTrue(url, url!!.endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
+    }
+
+    @Test
+    fun aWrongSurnameIsRefusedWithTheServersMessage() {
+        lookUp("DNX4K7", "Kaya")
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(R.id.pnrQueryFragment, host.navController.currentDestination?.id)
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).contentView!!.text.contains("bulunamadı"))
+    }
+}
