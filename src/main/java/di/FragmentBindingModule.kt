@@ -346,6 +346,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCampaignDetailFragment(): com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarSearchLoadingFragment(): com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCardsFragment(): com.pelrilio.android.dornenex.features.cards.CardsFragment
 
     @ContributesAndroidInjector

@@ -343,6 +343,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(car.search.loading.CarSearchLoadingViewModel::class)
+    abstract fun bindCarSearchLoadingViewModel(viewModel: car.search.loading.CarSearchLoadingViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(checkout.ContactInfoViewModel::class)
     abstract fun bindContactInfoViewModel(viewModel: checkout.ContactInfoViewModel): ViewModel
 

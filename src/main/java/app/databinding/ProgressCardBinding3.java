@@ -25,7 +25,7 @@ public abstract class ProgressCardBinding3 extends ViewDataBinding {
 	public final MaterialCardView cardPrimary;
 
 	@NonNull
-	public final MaterialCardView cardSecondary;
+	public final MaterialCardView cardBanner;
 
 	@NonNull
 	public final FrameLayout frameContainer;
@@ -85,7 +85,7 @@ public abstract class ProgressCardBinding3 extends ViewDataBinding {
 	 * order.
 	 */
 	protected ProgressCardBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-			MaterialCardView cardPrimary, MaterialCardView cardSecondary,
+			MaterialCardView cardPrimary, MaterialCardView cardBanner,
 			FrameLayout frameContainer, FlightInfoBinding6 badgeView, TextView titleText,
 			DorneNexProgressView progressView, AppCompatImageView iconStart,
 			AppCompatImageView iconCenter, AppCompatImageView iconEnd,
@@ -95,7 +95,7 @@ public abstract class ProgressCardBinding3 extends ViewDataBinding {
 			LinearLayout rowThree, View divider) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.cardPrimary = cardPrimary;
-		this.cardSecondary = cardSecondary;
+		this.cardBanner = cardBanner;
 		this.frameContainer = frameContainer;
 		this.badgeView = badgeView;
 		this.titleText = titleText;

@@ -218,6 +218,7 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         )
     }
 
+    @Inject
     lateinit var dorneNexPreferences: EnUygunPreferences
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxkotlin.addTo
 import org.joda.time.DateTime
 import timber.log.Timber
-import v50.r0
+import javax.inject.Inject
 
 /**
  * Runs one search per initialize call. The outcome is published only through searchErrorStateFlow.
  */
-class CarSearchLoadingViewModel(private val repository: CarRepository,
+class CarSearchLoadingViewModel @Inject constructor(private val repository: CarRepository,
                                 private val searchPriviRaRepository: CarSearchHistoryRepository,
                                 private val scheduler: SchedulerProvider,
                                 private val carDataStore: ReservationState,
@@ -53,8 +53,8 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
     fun initialize(carSearchStarter: CarSearchStarter) {
         // Cleared first so reservation data from an earlier search does not carry into this one.
         carDataStore.resetAll()
-        val pickedUpDate = DateTime.i0(carSearchStarter.pickUpDate)
-        val dropOffDate = DateTime.i0(carSearchStarter.dropOffDate)
+        val pickedUpDate = DateTime.parse(carSearchStarter.pickUpDate)
+        val dropOffDate = DateTime.parse(carSearchStarter.dropOffDate)
 
         resultLimit = carSearchStarter.driverAge
 
@@ -78,8 +78,8 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
         searchParameters?.let { parameters ->
             val eventText = "[SEARCH][WARNING][CAR][NOT FOUND]"
             TrackingClient.trackSearch(
-                actionType = "no-result",
-                eventAction = eventText,
+                eventName = "no-result",
+                searchMessage = eventText,
                 searchParameters = parameters
             )
         }
@@ -97,22 +97,22 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
 
         SearchPriviRaItem(
             0,
-            pickUpLocation = pickUpLocation,
-            dropOffLocation = dropOffLocation,
-            pickUpDate = pickedUpDate,
-            dropOffDate = dropOffDate,
-            differDropOffLocation = pickUpLocation.slug != dropOffLocation.slug,
-            resultCount = resultLimit
+            pickupLocation = pickUpLocation,
+            dropoffLocation = dropOffLocation,
+            pickupDate = pickedUpDate,
+            dropoffDate = dropOffDate,
+            switchDropoffLocationValue = pickUpLocation.slug != dropOffLocation.slug,
+            driverAge = resultLimit
         ).let { searchPriviRaItem ->
             searchPriviRaRepository.insertHistory(searchPriviRaItem)
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe { progressState.value = true }
-                .c { progressState.value = false }
+                .doFinally { progressState.value = false }
                 .subscribe(
                     { Timber.d("Search history saved") },
                     { Timber.e(it) }
-                ).addTo(compositeDisposable)
+                ).addTo(disposables)
         }
     }
 
@@ -120,7 +120,7 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
         viewModelScope.launch {
             when (val response = repository.getWaitingBanner()) {
                 is Result.Success -> {
-                    val image = response.data?.data?.r0()
+                    val image = response.data?.data?.firstOrNull()
                     // A null or empty URL leaves bannerUrl at its current value.
                     if (image.isNullOrEmpty()) return@launch
                     _uiState.update { it.copy(bannerUrl = image) }
@@ -154,12 +154,12 @@ class CarSearchLoadingViewModel(private val repository: CarRepository,
                 pickUpTime = pickUpTime,
                 dropOffDate = dropOffDate,
                 dropOffTime = dropOffTime,
-                pickUpLocationSlug = pickUpLocationSlug,
-                dropOffLocationSlug = dropOffLocationSlug,
+                pickUpLocation = pickUpLocationSlug,
+                dropOffLocation = dropOffLocationSlug,
                 campaigns = campaigns,
                 pagination = carSearchPagination,
-                highlightedFilters = filters,
-                maximumResultLimit = resultLimit
+                filters = filters,
+                driverAge = resultLimit
             )
 
             // History is saved before the request on another thread, whatever the search result

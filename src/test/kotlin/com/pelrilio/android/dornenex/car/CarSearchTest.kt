@@ -6,10 +6,16 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.campaign.model.CarSearchFragment
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.car.location.SearchCarLocationActivity
+import com.pelrilio.android.dornenex.features.car.search.CarDriverAge
+import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
@@ -21,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
-/** Car rental: from the start to the home car tab, the pick-up location picked in SearchCarLocationActivity shows on the form. */
+/** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
 @RunWith(RobolectricTestRunner::class)
 class CarSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -39,28 +46,49 @@ class CarSearchTest {
 
     private inline fun <reified F : Fragment> FragmentActivity.find(): F? = walk(supportFragmentManager.fragments, F::class.java)
 
-    @Test
-    fun aPickedPickUpLocationShowsOnTheForm() {
+    /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
+    private fun carFormWithPickUp(text: String): Pair<HomeActivity, CarSearchFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
         idleUntil { home.find<SearchContainerFragment>()?.view != null }
         home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
         idleUntil { home.find<CarSearchFragment>()?.view != null }
-        val form = home.find<CarSearchFragment>()!!
-
-        form.binding.departureLocation.performClick()
+        val form = home.find<CarSearchFragment>()!!.also { it.binding.departureLocation.performClick() }
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
         val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
-        picker.binding.terminalSearchAndFilterView.edtSearch.setText("sabiha")
+        picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
         val list = picker.binding.resultsList
-        idleUntil { picker.viewModel.query == "sabiha" && (list.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { picker.viewModel.query == text && (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
         idleUntil { picker.isFinishing }
         shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+        return home to form
+    }
 
+    @Test
+    fun aPickedPickUpLocationShowsOnTheForm() {
+        val (_, form) = carFormWithPickUp("sabiha")
         assertEquals("Sabiha Gokcen Airport", form.viewModel.pickUpLocation?.name)
         assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
+    }
+
+    /** No car in the fleet takes an 18-year-old driver: the loading screen says so, and its OK goes back to the form. */
+    @Test
+    fun aSearchWithoutCarsForTheDriverAgeGoesBackToTheForm() {
+        val (home, form) = carFormWithPickUp("antalya")
+        form.onItemPicked(CarDriverAge("18", 18, false), 0, null)
+        form.binding.searchButton.performClick()
+        idleUntil { home.find<CarSearchLoadingFragment>()?.view != null }
+        assertEquals("Antalya Airport", home.find<CarSearchLoadingFragment>()!!.binding.actionText.text.toString())
+
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(app.getString(R.string.title_error), dialog.contentView?.text.toString())
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val nav = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_main, nav.navController.currentDestination?.id)
     }
 }

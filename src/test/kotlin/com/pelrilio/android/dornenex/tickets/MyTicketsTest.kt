@@ -8,9 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
+import android.content.Intent
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,8 +42,8 @@ class MyTicketsTest {
     }
 
     /** HomeActivity as the login from the start opens it, on the My Tickets tab. */
-    private fun ticketsTab(): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
+    private fun ticketsTab(homeIntent: Intent = homeIntentAfterLogin(app)): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().visible().get()
         home.binding.bottomNavigation.selectedItemId = R.id.nav_my_tickets
         shadowOf(Looper.getMainLooper()).idle()
         return home
@@ -51,5 +55,19 @@ class MyTicketsTest {
         idleUntil { texts(home.window.decorView).any { it.contains("DNX4K7") } }
         val shown = texts(home.window.decorView)
         assertTrue("tickets shown: $shown; requests: ${Backend.get().requests()}", shown.any { it.contains("DNX4K7") })
+    }
+
+    /** MainActivity -> intro -> LoginActivity closed: a guest's tickets tab asks him to sign in and sends no history request. */
+    @Test
+    fun aGuestIsAskedToSignInAndNoHistoryIsRequested() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.binding.closeButton.performClick()
+        val home = ticketsTab(shadowOf(login).nextStartedActivity)
+        val signIn = app.getString(R.string.you_are_not_signed_in_83)
+        idleUntil { texts(home.window.decorView).contains(signIn) }
+        assertTrue(texts(home.window.decorView).contains(signIn))
+        assertFalse(Backend.get().requests().toString(), Backend.get().requests().any { it.contains("auth/history.json") })
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * A title over a subtitle that pulses while a search runs (the loading screens set both texts and start and
  * stop the pulse). Written from its callers, which name the two lines titleText/subtitleText (flights),
- * title/subtitle (hotels) and tvFirst/tvSecond (buses).
+ * title/subtitle (hotels, cars) and tvFirst/tvSecond (buses).
  */
 class TwoTextAnimatingProgress(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -43,5 +43,13 @@ class TwoTextAnimatingProgress(context: Context, attrs: AttributeSet?) : LinearL
         pulse?.cancel()
         pulse = null
         subtitleText.alpha = 1f
+    }
+
+    /** Fades the two lines in, the second after the first (the car loading screen). */
+    fun setup() {
+        titleText.alpha = 0f
+        subtitleText.alpha = 0f
+        titleText.animate().alpha(1f).setDuration(300).start()
+        subtitleText.animate().alpha(1f).setStartDelay(300).setDuration(300).start()
     }
 }

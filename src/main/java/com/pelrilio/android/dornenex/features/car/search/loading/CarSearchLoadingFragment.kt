@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.car.search.loading
 
-import analytics.sendEvent
+import app.support.InsiderAnalytics.sendEvent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -12,6 +12,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.ProgressCardBinding3
 import app.date.DateFormats
+import app.datetime.format
 import com.bumptech.glide.Glide
 import java.util.Calendar
 
@@ -21,7 +22,7 @@ import java.util.Calendar
  */
 class CarSearchLoadingFragment :
     BaseFragment<ProgressCardBinding3, CarSearchLoadingViewModel>(
-        R.layout.progress_card
+        R.layout.fragment_car_search_loading
     ) {
 
         override val toolbarTitle: String
@@ -55,7 +56,7 @@ class CarSearchLoadingFragment :
         }
 
         private fun observeViewModel() {
-            viewModel.uiStateFlow.collectFlow {
+            collectFlow(viewModel.uiStateFlow) {
                 // A single name is shown when both names match, which includes both being null.
                 // Otherwise both are shown, for example "A - B".
                 binding.actionText.text =
@@ -111,7 +112,7 @@ class CarSearchLoadingFragment :
                 }
             }
 
-            viewModel.searchErrorStateFlow.collectFlow { result ->
+            collectFlow(viewModel.searchErrorStateFlow) { result ->
                 result?.let {
                     // first is the success flag. second is an optional URL. A non-empty URL opens
                     // the 3DS web page. An empty or null URL goes straight to the search results.
