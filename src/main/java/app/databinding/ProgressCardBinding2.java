@@ -158,8 +158,8 @@ public class ProgressCardBinding2 extends ProgressCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.utils.ViewBindings.loadRoundedImage(this.icon2, viewModelBgSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, viewModelNightText);
-            // caption shows the check-in day text, value1 the check-out day text and value2 the
-            // date text.
+            // caption shows the check-in text, value1 the check-out text and value2 the location
+            // name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, viewModelCheckInDayText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelGuestText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value1, viewModelCheckOutDayText);

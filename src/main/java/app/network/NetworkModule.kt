@@ -352,6 +352,7 @@ object NetworkModule {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(ExploreCallAdapterFactory())
+        .addCallAdapterFactory(app.network.adapter.LiveDataCallAdapterFactory())
         .addCallAdapterFactory(NetworkCallAdapterFactory.create(networkMonitoring))
         .client(client)
         .build()

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
+import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
@@ -75,5 +76,10 @@ class BusSearchTest {
         assertEquals("Esenler Otogarı", form.binding.originLabel.text.toString())
         assertEquals("AŞTİ", form.binding.destinationLabel.text.toString())
 
+        form.binding.searchButton.performClick()
+        assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        val results = current(home) as IxneNixSearchResultsFragment
+        // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
+        assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
     }
 }
