@@ -1,7 +1,7 @@
 # Lists the concrete classes under src/main/java that inject through the injecting bases (transitively).
 import os, re, sys, json
 SRC=os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))),'src/main/java')
-decl=re.compile(r'^\s*((?:public|internal|private|open|abstract|final|data|sealed|inner)\s+)*(class)\s+([A-Za-z0-9_]+)(?:<(?:[^<>]|<[^<>]*>)*>)?\s*(?:(?:@\w+\s*)?(?:private|internal|public|protected)?\s*(?:@Inject\s*)?(?:constructor)?\s*\((?:[^()]|\([^()]*\))*\))?\s*(?::|extends)\s*([A-Za-z0-9_.]+)', re.M)
+decl=re.compile(r'^\s*((?:public|internal|private|open|abstract|final|data|sealed|inner)\s+)*(class)\s+([A-Za-z0-9_]+)(?:<(?:[^<>]|<[^<>]*>)*>)?\s*(?:(?:@\w+\s*)?(?:private|internal|public|protected)?\s*(?:@Inject\s*)?(?:constructor)?\s*\((?:[^()]|\((?:[^()]|\([^()]*\))*\))*\))?\s*(?::|extends)\s*([A-Za-z0-9_.]+)', re.M)
 classes={}  # fqn -> (super_fqn_candidates, abstract, file)
 for root,_,fs in os.walk(SRC):
     for f in fs:

@@ -10,6 +10,9 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class FragmentBindingModule {
     @ContributesAndroidInjector
+    abstract fun contributeAuthBottomSheet(): app.auth.ui.AuthBottomSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeCityListDialogFragment(): app.auth.ui.CityListDialogFragment
 
     @ContributesAndroidInjector
@@ -73,6 +76,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeOtpDialog(): app.injection3.OtpDialog
 
     @ContributesAndroidInjector
+    abstract fun contributeLoyaltyCardDetailFragment(): app.loyalty.card.LoyaltyCardDetailFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHesCodeDialog(): app.passenger.details.HesCodeDialog
 
     @ContributesAndroidInjector
@@ -104,6 +110,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFilterListFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoriteOptionsBottomSheetFragment(): com.pelrilio.android.dornenex.features.favorites.favorites.FavoriteOptionsBottomSheetFragment
 
     @ContributesAndroidInjector
     abstract fun contributeCardRegistrationHandler(): com.pelrilio.android.dornenex.features.flights.CardRegistrationHandler
@@ -160,6 +169,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeCrossAppRedirectionFragment(): com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeDeleteAccountDialogFragment(): com.pelrilio.android.dornenex.features.user.profile.DeleteAccountDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeProfileBottomSheetFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileBottomSheetFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelFacilityDialog(): hotel.facility2.HotelFacilityDialog
 
     @ContributesAndroidInjector
@@ -209,6 +224,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeLoginFragment(): app.login3.LoginFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMileCardListFragment(): app.loyalty.card.MileCardListFragment
 
     @ContributesAndroidInjector
     abstract fun contributePassportListFragment(): app.passport.PassportListFragment
@@ -313,6 +331,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeFragmentAppUrlSettings(): com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings
 
     @ContributesAndroidInjector
+    abstract fun contributeProfileFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeProfileGeneralFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCollapsableWebviewFragment(): com.pelrilio.android.dornenex.ui.common.CollapsableWebviewFragment
 
     @ContributesAndroidInjector
@@ -356,6 +380,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeNotificationSettingsFragment(): com.pelrilio.android.dornenex.features.common.notification.NotificationSettingsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeNewFavoritesContainerFragment(): com.pelrilio.android.dornenex.features.favorites.favoritelist.NewFavoritesContainerFragment
 
     @ContributesAndroidInjector
     abstract fun contributeFlightItemSearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.FlightItemSearchResultsFragment
@@ -407,4 +434,7 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAccountFragment(): com.pelrilio.android.dornenex.features.user.account.AccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeChangePasswordFragment(): com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordFragment
 }

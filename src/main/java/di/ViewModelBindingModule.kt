@@ -393,6 +393,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.favorites.favoritelist.NewFavoritesContainerViewModel::class)
+    abstract fun bindNewFavoritesContainerViewModel(viewModel: com.pelrilio.android.dornenex.features.favorites.favoritelist.NewFavoritesContainerViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel::class)
     abstract fun bindHotelFinalizeViewModel(viewModel: com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel): ViewModel
 
@@ -440,6 +445,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.search.SearchViewModel::class)
     abstract fun bindSearchViewModel(viewModel: com.pelrilio.android.dornenex.features.search.SearchViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordViewModel::class)
+    abstract fun bindChangePasswordViewModel(viewModel: com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -1,11 +1,11 @@
 package usecase
 
 import io.reactivex.Observable
-import model.Unit
 import app.masterpass.PasswordChangeService
 import app.response.ApiResponse
+import javax.inject.Inject
 
-class ChangePasswordUseCase(private val repository: PasswordChangeService) {
+class ChangePasswordUseCase @Inject constructor(private val repository: PasswordChangeService) {
     /**
      * Forwards all three values unchanged to the service; this class runs no checks itself.
      */
@@ -14,6 +14,6 @@ class ChangePasswordUseCase(private val repository: PasswordChangeService) {
         newPassword: String,
         confirmPassword: String
     ): Observable<ApiResponse<List<Unit>>> {
-        return repository.changePassword(currentPassword, newPassword, confirmPassword)
+        return repository.changePassword(currentPassword, newPassword, confirmPassword) as Observable<ApiResponse<List<Unit>>>
     }
 }

@@ -54,6 +54,11 @@ class DialogController {
         fun onPositive(callback: DialogCallback) = apply { builder.onPositive { d, a -> callback.onAction(d, a) } }
         fun onNegative(callback: DialogCallback) = apply { builder.onNegative { d, a -> callback.onAction(d, a) } }
         fun setCancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
+        fun setDescription(message: CharSequence) = setMessage(message)
+        fun setPositiveLabel(@StringRes text: Int) = setPositiveButton(text)
+        fun setHasCancelButton(hasCancel: Boolean) = apply { if (hasCancel) builder.negativeText(android.R.string.cancel) }
+        fun setOnDismiss(callback: DialogCallback) = apply { builder.dismissListener { d -> callback.onAction(d as MaterialDialog, DialogAction.NEUTRAL) } }
+        fun build(): MaterialDialog = builder.show()
         fun show(): MaterialDialog = builder.show()
     }
 }

@@ -21,8 +21,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ComposeView composeView;
     public final ConstraintLayout contentLayout;
-    public final CollapsingToolbarLayout collapsingToolbar;
-    public final CoordinatorLayout coordinator;
+    public final CollapsingToolbarLayout toolbarLayout;
+    public final CoordinatorLayout rootCoordinator;
     protected ChangePasswordFragment mFragment;
     protected ChangePasswordViewModel mViewModel;
     public final Toolbar toolbar;
@@ -31,13 +31,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * Argument order differs from field declaration order. Each view is assigned by name, so
      * callers must pass them in exactly this parameter order.
      */
-    protected ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ComposeView composeView, ConstraintLayout contentLayout, CoordinatorLayout coordinator, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
+    protected ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ComposeView composeView, ConstraintLayout contentLayout, CoordinatorLayout rootCoordinator, Toolbar toolbar, CollapsingToolbarLayout toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.composeView = composeView;
         this.contentLayout = contentLayout;
-        this.coordinator = coordinator;
+        this.rootCoordinator = rootCoordinator;
         this.toolbar = toolbar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.toolbarLayout = toolbarLayout;
     }
 }

@@ -38,7 +38,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             );
-        this.coordinator.setTag(null);
+        this.rootCoordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,10 +92,10 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
      * has nothing that depends on them.
      */
     public void setFragment(@androidx.annotation.Nullable com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     public void setViewModel(@androidx.annotation.Nullable com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

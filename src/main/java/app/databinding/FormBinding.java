@@ -22,48 +22,48 @@ import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView;
  * ProfileViewModel variable, which a subclass stores through setViewModel.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnDelete;
 
-  public final MaterialButton confirmButton;
+  public final MaterialButton btnSave;
 
-  public final CheckBox rememberCheckBox;
+  public final CheckBox checkForeignNationals;
 
-  public final CheckBox agreementCheckBox;
+  public final CheckBox switchAcceptEmails;
 
-  public final FixedTextInputEditText emailInput;
+  public final FixedTextInputEditText edtBirthDate;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout edtBirthDateInputLayout;
 
-  public final FixedTextInputEditText phoneInput;
+  public final FixedTextInputEditText edtEmail;
 
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout edtEmailInputLayout;
 
-  public final FixedTextInputEditText nameInput;
+  public final FixedTextInputEditText edtName;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout edtNameInputLayout;
 
-  public final TextView titleText;
+  public final TextView edtPhoneNumberError;
 
-  public final FixedTextInputEditText lastNameInput;
+  public final FixedTextInputEditText edtSurname;
 
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout edtSurnameInputLayout;
 
-  public final FixedTextInputEditText passwordInput;
+  public final FixedTextInputEditText edtTckn;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout edtTcknInputLayout;
 
   /**
    * This field is a binding of its own, not a view.
    */
-  public final RadioFormBinding radioForm;
+  public final RadioFormBinding genderLayout;
 
   public final ScrollView scrollView;
 
-  public final PhoneNumberInputView phoneNumberInput;
+  public final PhoneNumberInputView phoneInput;
 
-  public final TextView footerText;
+  public final TextView tvMarketingConsent;
 
-  public final IconicsButton helpButton;
+  public final IconicsButton btnInfo;
 
   public final android.widget.TextView discountText;
 
@@ -86,40 +86,40 @@ public abstract class FormBinding extends ViewDataBinding {
    * fields the subclass tracks.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, MaterialButton confirmButton, CheckBox rememberCheckBox,
-      CheckBox agreementCheckBox, FixedTextInputEditText emailInput, TextInputLayout emailLayout,
-      FixedTextInputEditText phoneInput, TextInputLayout phoneLayout,
-      FixedTextInputEditText nameInput, TextInputLayout nameLayout, TextView titleText,
-      FixedTextInputEditText lastNameInput, TextInputLayout lastNameLayout,
-      FixedTextInputEditText passwordInput, TextInputLayout passwordLayout,
-      RadioFormBinding radioForm, ScrollView scrollView, PhoneNumberInputView phoneNumberInput,
-      TextView footerText, IconicsButton helpButton) {
+      AppCompatButton btnDelete, MaterialButton btnSave, CheckBox checkForeignNationals,
+      CheckBox switchAcceptEmails, FixedTextInputEditText edtBirthDate, TextInputLayout edtBirthDateInputLayout,
+      FixedTextInputEditText edtEmail, TextInputLayout edtEmailInputLayout,
+      FixedTextInputEditText edtName, TextInputLayout edtNameInputLayout, TextView edtPhoneNumberError,
+      FixedTextInputEditText edtSurname, TextInputLayout edtSurnameInputLayout,
+      FixedTextInputEditText edtTckn, TextInputLayout edtTcknInputLayout,
+      RadioFormBinding genderLayout, ScrollView scrollView, PhoneNumberInputView phoneInput,
+      TextView tvMarketingConsent, IconicsButton btnInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.discountText = _root.findViewById(com.pelrilio.android.dornenex.R.id.discount_text);
     this.rememberMeCheck = _root.findViewById(com.pelrilio.android.dornenex.R.id.remember_me_check);
     this.showPasswordButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.show_password_button);
     this.signUpButton = _root.findViewById(com.pelrilio.android.dornenex.R.id.sign_up_button);
     this.validationLayout = _root.findViewById(com.pelrilio.android.dornenex.R.id.validation_layout);
-    this.submitButton = submitButton;
-    this.confirmButton = confirmButton;
-    this.rememberCheckBox = rememberCheckBox;
-    this.agreementCheckBox = agreementCheckBox;
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
-    this.phoneInput = phoneInput;
-    this.phoneLayout = phoneLayout;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
-    this.titleText = titleText;
-    this.lastNameInput = lastNameInput;
-    this.lastNameLayout = lastNameLayout;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.radioForm = radioForm;
+    this.btnDelete = btnDelete;
+    this.btnSave = btnSave;
+    this.checkForeignNationals = checkForeignNationals;
+    this.switchAcceptEmails = switchAcceptEmails;
+    this.edtBirthDate = edtBirthDate;
+    this.edtBirthDateInputLayout = edtBirthDateInputLayout;
+    this.edtEmail = edtEmail;
+    this.edtEmailInputLayout = edtEmailInputLayout;
+    this.edtName = edtName;
+    this.edtNameInputLayout = edtNameInputLayout;
+    this.edtPhoneNumberError = edtPhoneNumberError;
+    this.edtSurname = edtSurname;
+    this.edtSurnameInputLayout = edtSurnameInputLayout;
+    this.edtTckn = edtTckn;
+    this.edtTcknInputLayout = edtTcknInputLayout;
+    this.genderLayout = genderLayout;
     this.scrollView = scrollView;
-    this.phoneNumberInput = phoneNumberInput;
-    this.footerText = footerText;
-    this.helpButton = helpButton;
+    this.phoneInput = phoneInput;
+    this.tvMarketingConsent = tvMarketingConsent;
+    this.btnInfo = btnInfo;
   }
 
   /**

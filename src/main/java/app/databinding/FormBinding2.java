@@ -23,6 +23,8 @@ import app.loyalty.card.MileCardFormViewModel;
 public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton submitButton;
 
+  public final AppCompatButton btnDelete;
+
   public final EnBtn continueButton;
 
   public final FixedTextInputEditText firstNameInput;
@@ -50,6 +52,7 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
       AppCompatTextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
+    this.btnDelete = submitButton;
     this.continueButton = continueButton;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;

@@ -97,7 +97,7 @@ public class PaymentOptionsBinding extends RadioFormBinding {
     @Override
     public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         // Only stores the model. It sets no dirty bit and requests no rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

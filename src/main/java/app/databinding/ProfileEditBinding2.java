@@ -51,14 +51,14 @@ public class ProfileEditBinding2 extends FormBinding {
     private final android.widget.LinearLayout mboundView1;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
-        // Pushes the number typed in phoneNumberInput back into the view model. If no view model
+        // Pushes the number typed in phoneInput back into the view model. If no view model
         // is set, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.updatePhoneCode(phoneNumberInput.getPhoneNumber())
-            java.lang.String phoneNumber = phoneNumberInput.getPhoneNumber();
-            // Reading mViewModel once keeps the null check and the call on the same reference.
-            ProfileViewModel viewModel = mViewModel;
+            // Inverse of viewModel.updatePhoneCode(phoneInput.getPhoneNumber())
+            java.lang.String phoneNumber = phoneInput.getPhoneNumber();
+            // Reading viewModel once keeps the null check and the call on the same reference.
+            ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
             if (viewModel != null) {
                 viewModel.updatePhoneCode(phoneNumber);
             }
@@ -69,7 +69,7 @@ public class ProfileEditBinding2 extends FormBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class ProfileEditBinding2 extends FormBinding {
     }
     private ProfileEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two onFieldChange cases: slot 0 for user LiveData
-        // and slot 1 for genderSelection. Slot 0 is the root ScrollView.
+        // and slot 1 for genderLayout. Slot 0 is the root ScrollView.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[20]
             , (com.google.android.material.button.MaterialButton) bindings[19]
@@ -106,19 +106,19 @@ public class ProfileEditBinding2 extends FormBinding {
             , (com.mikepenz.iconics.view.IconicsButton) bindings[18]
             );
         // Clearing the tags left by mapBindings frees each view's tag for other uses.
-        this.foreignNationalsCheck.setTag(null);
-        this.acceptEmailsCheck.setTag(null);
-        this.birthDateInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.publicIdInput.setTag(null);
+        this.checkForeignNationals.setTag(null);
+        this.switchAcceptEmails.setTag(null);
+        this.edtBirthDate.setTag(null);
+        this.edtEmail.setTag(null);
+        this.edtName.setTag(null);
+        this.edtSurname.setTag(null);
+        this.edtTckn.setTag(null);
         // Ties the included gender binding to this binding's rebind cycle.
-        setContainedBinding(this.genderSelection);
+        setContainedBinding(this.genderLayout);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.saveButton.setTag(null);
-        this.phoneNumberInput.setTag(null);
+        this.btnSave.setTag(null);
+        this.phoneInput.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned, so the first binding pass sees complete state.
         invalidateAll();
@@ -130,7 +130,7 @@ public class ProfileEditBinding2 extends FormBinding {
                 // 0xc masks, every block in executeBindings runs on the next pass.
                 mDirtyFlags = 0x8L;
         }
-        genderSelection.invalidateAll();
+        genderLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ProfileEditBinding2 extends FormBinding {
             }
         }
         // Pending changes in the included layout also count as pending here.
-        if (genderSelection.hasPendingBindings()) {
+        if (genderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class ProfileEditBinding2 extends FormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same owner, so its LiveData observers follow the same
         // lifecycle.
-        genderSelection.setLifecycleOwner(lifecycleOwner);
+        genderLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -192,7 +192,7 @@ public class ProfileEditBinding2 extends FormBinding {
     }
     private boolean onChangeFlag(RadioFormBinding Flag, int fieldId) {
         // Sets 0x2, which no mask in executeBindings tests. Only the trailing
-        // executeBindingsOn(genderSelection) reacts to it.
+        // executeBindingsOn(genderLayout) reacts to it.
         if (fieldId == com.pelrilio.android.dornenex.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class ProfileEditBinding2 extends FormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileViewModel viewModel = mViewModel;
+        ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
         java.lang.String userFirstName = null;
         java.lang.String userLastName = null;
         java.lang.String userFormattedBirthDate = null;
@@ -232,7 +232,7 @@ public class ProfileEditBinding2 extends FormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.user
-                    user = viewModel.getUser();
+                    user = viewModel.getUserLiveData();
                 }
             // Registration runs even when user is null, so slot 0 follows whatever LiveData the
             // current view model exposes.
@@ -246,7 +246,7 @@ public class ProfileEditBinding2 extends FormBinding {
 
 
                 // With no user value, texts are set to null, both checkboxes are unchecked, and
-                // publicIdInput stays enabled because the negated flag is true.
+                // edtTckn stays enabled because the negated flag is true.
                 if (userGetValue != null) {
                     // read user.email
                     userEmail = userGetValue.getEmail();
@@ -276,27 +276,27 @@ public class ProfileEditBinding2 extends FormBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.foreignNationalsCheck, userForeignNationals);
-            CompoundButtonBindingAdapter.setChecked(this.acceptEmailsCheck, userAcceptEmails);
-            TextViewBindingAdapter.setText(this.birthDateInput, userFormattedBirthDate);
-            TextViewBindingAdapter.setText(this.emailInput, userEmail);
-            TextViewBindingAdapter.setText(this.firstNameInput, userFirstName);
-            TextViewBindingAdapter.setText(this.lastNameInput, userLastName);
+            CompoundButtonBindingAdapter.setChecked(this.checkForeignNationals, userForeignNationals);
+            CompoundButtonBindingAdapter.setChecked(this.switchAcceptEmails, userAcceptEmails);
+            TextViewBindingAdapter.setText(this.edtBirthDate, userFormattedBirthDate);
+            TextViewBindingAdapter.setText(this.edtEmail, userEmail);
+            TextViewBindingAdapter.setText(this.edtName, userFirstName);
+            TextViewBindingAdapter.setText(this.edtSurname, userLastName);
             // The public id field is editable only when foreignNationals is false.
-            this.publicIdInput.setEnabled(userForeignNationalsNot);
-            TextViewBindingAdapter.setText(this.publicIdInput, userPublicId);
+            this.edtTckn.setEnabled(userForeignNationalsNot);
+            TextViewBindingAdapter.setText(this.edtTckn, userPublicId);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.genderSelection.setViewModel(viewModel);
-            this.phoneNumberInput.setPhoneNumber(viewModelPhoneCode);
-            this.phoneNumberInput.setPhoneNumberCountry(viewModelSelectedCountry);
+            this.genderLayout.setViewModel(viewModel);
+            this.phoneInput.setPhoneNumber(viewModelPhoneCode);
+            this.phoneInput.setPhoneNumberCountry(viewModelSelectedCountry);
         }
         // The listener is attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ListenerBindingAdapters.setListener(this.phoneNumberInput, phoneListener);
+            ListenerBindingAdapters.setListener(this.phoneInput, phoneListener);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included layout are
         // flushed too.
-        executeBindingsOn(genderSelection);
+        executeBindingsOn(genderLayout);
     }
 }

@@ -40,6 +40,7 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
         this.contactPhoneNumber = this.codeInput;
         this.phonePrefix = this.applyButton;
         this.txtCountryCode = this.applyButton;
+        this.txtCountry = this.applyButton;
         this.countryCodeText = this.applyButton;
         this.countryCodeLayout = this.inputContainer;
     }
@@ -56,7 +57,7 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static PromoCodeInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the layout yields a different binding type.
-        return ((PromoCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promo_code_input, root, attachToRoot, component));
+        return ((PromoCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_phone_number_input, root, attachToRoot, component));
     }
 
     @NonNull
@@ -81,6 +82,8 @@ public abstract class PromoCodeInputBinding extends androidx.databinding.ViewDat
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView applyButton;
 
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView txtCountryCode;
+
+    public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView txtCountry;
 
     public final com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView countryCodeText;
 

@@ -18,10 +18,10 @@ import app.profile.ProfileViewModel;
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView checkFemaleSelection;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView checkMaleSelection;
 
   @NonNull
   public final RadioButton radioOne;
@@ -41,11 +41,11 @@ public abstract class RadioFormBinding extends ViewDataBinding {
    * Parameter order differs from field order, so subclass calls must follow the parameters.
    */
   protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageOne, AppCompatImageView imageTwo, Guideline guideline,
+      AppCompatImageView checkFemaleSelection, AppCompatImageView checkMaleSelection, Guideline guideline,
       RadioButton radioOne, RadioButton radioTwo, RadioGroup radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.checkFemaleSelection = checkFemaleSelection;
+    this.checkMaleSelection = checkMaleSelection;
     this.guideline = guideline;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;

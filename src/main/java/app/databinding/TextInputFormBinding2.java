@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
-import v5.ColorStateBuilder;
-import v5.DrawableBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class TextInputFormBinding2 extends PromoCodeInputBinding {
    private static final ViewDataBinding.IncludedLayouts includes;
@@ -143,11 +143,11 @@ public class TextInputFormBinding2 extends PromoCodeInputBinding {
       }
 
       if ((flags & 3L) != 0L) {
-         DrawableBindingAdapter.setBackground(this.codeLabel, ColorStateBuilder.toDrawable(labelColor));
+         ViewBindingAdapter.setBackground(this.codeLabel, Converters.convertColorToDrawable(labelColor));
          // setBackgroundTintList exists from API 21. Older devices get only the background
          // drawable.
          if (getBuildSdkInt() >= 21) {
-            this.codeLabel.setBackgroundTintList(ColorStateBuilder.toColorStateList(labelColor));
+            this.codeLabel.setBackgroundTintList(Converters.convertColorToColorStateList(labelColor));
          }
       }
    }

@@ -39,6 +39,10 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(@LayoutRes 
         return (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
     }
 
+    /** A titled message with one button that runs [callback]. */
+    fun showTitledMessageDialog(title: String, message: String, callback: com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback) =
+        showMessageDialog(title, message, callback)
+
     /** Screen setup once the view exists; screens override it. */
     open fun onSetup() {}
 

@@ -40,4 +40,10 @@ abstract class BaseFragment2 : t20.BaseFragment() {
     fun showBottomNavigation() = (activity as? HomeActivity)?.updateBottomNavVisibility(
         runCatching { getNavController().currentDestination?.id }.getOrNull() ?: 0, false
     )
+
+    /** Back to the graph's start destination (the session is gone). */
+    fun navigateLoginStartDestination() = navigateFlightStartDestination()
+
+    /** Ends the screen's loading state when there is nothing to load (a guest). */
+    fun refresh() = isRefreshing(false)
 }

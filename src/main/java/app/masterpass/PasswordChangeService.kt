@@ -5,8 +5,9 @@ import api.request.PasswordInput
 import app.network.api.UserProfileApi
 import app.response.ApiResponse
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class PasswordChangeService(
+class PasswordChangeService @Inject constructor(
     private val userServices: UserProfileApi
 ) {
 
@@ -17,7 +18,7 @@ class PasswordChangeService(
         currentPassword: String,
         newPassword: String,
         confirmPassword: String
-    ): Observable<ApiResponse<List<Unit>?>?> {
+    ): Observable<ApiResponse<List<Unit>?>> {
 
         val request = ChangePasswordRequest(
             currentPassword,

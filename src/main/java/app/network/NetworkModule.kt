@@ -408,7 +408,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideFavoriteSuspendApi(@Auth retrofit: Retrofit): app.favorite.api.FavoriteSuspendApi =
+    fun provideFavoriteSuspendApi(@AuthRetrofit retrofit: Retrofit): app.favorite.api.FavoriteSuspendApi =
         retrofit.create(app.favorite.api.FavoriteSuspendApi::class.java)
 
     @Provides

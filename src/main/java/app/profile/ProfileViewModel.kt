@@ -220,6 +220,9 @@ class ProfileViewModel @Inject internal constructor(
             .addTo(disposables)
     }
 
+    /** The account is gone (deleted): the session ends. */
+    fun deleteAccount() = logout()
+
     override fun onCleared() {
         super.onCleared()
         disposables.clear()

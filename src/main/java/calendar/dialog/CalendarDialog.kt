@@ -73,6 +73,7 @@ class CalendarDialog(
          */
         private var specialDays: List<SpecialDay>? = null
         private var holidays: List<Holiday>? = null
+        var defaultDate: String? = null
         fun setSpecialDays(list: List<SpecialDay>?) {
             specialDays = list
         }

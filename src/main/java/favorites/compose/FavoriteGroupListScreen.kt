@@ -55,7 +55,7 @@ fun FavoriteGroupListScreen(
                     title = stringResource(favorite.R.string.you_must_login),
                     description = stringResource(favorite.R.string.if_you_are_a_member),
                     buttonText = stringResource(favorite.R.string.login_or_signup),
-                    onButtonClick = { onRetry.invoke() }
+                    onButtonClick = { onLogin.invoke() }
                 )
             }
             // While the first page loads with an empty list, this is skipped and the grid below

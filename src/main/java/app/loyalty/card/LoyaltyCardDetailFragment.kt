@@ -6,9 +6,9 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.alertdialog.DialogAction
-import app.alertdialog.DialogController
-import app.databinding.FormBinding
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog as DialogController
+import app.databinding.FormBinding2
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.ItemPickerDialog
 import com.dornenex.model.entity.profile.LoyaltyCardListResponse
@@ -20,7 +20,7 @@ import resource.Status
 class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.ItemPickedListener {
 
     lateinit var viewModel: MileCardFormViewModel
-    lateinit var binding: FormBinding
+    lateinit var binding: FormBinding2
     var listener: MileCardActions? = null
         private set
 
@@ -57,12 +57,12 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     private fun onDeleteClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         showConfirmDialog(
             title = ResourceUtils.getString(R.string.mile_card_list_sheet_title),
-            body = ResourceUtils.getString(R.string.mile_card_form_screen_delete_card_confirm),
-            confirmText = ResourceUtils.getString(R.string.yes),
-            cancelText = ResourceUtils.getString(R.string.no),
-            onConfirmed = this::onDeleteConfirmed,
-            onCancelled = this::onDeleteCancelled,
-            allowAutoDismiss = false
+            message = ResourceUtils.getString(R.string.mile_card_form_screen_delete_card_confirm),
+            positiveText = ResourceUtils.getString(R.string.yes),
+            cancelTitle = ResourceUtils.getString(R.string.no),
+            onPositiveCallback = this::onDeleteConfirmed,
+            onNegativeCallback = this::onDeleteCancelled,
+            cancelable = false
         )
     }
 
@@ -97,7 +97,7 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     private fun observeViewModel() {
         viewModel.progressState.observe(viewLifecycleOwner) { updateProgress(it) }
 
-        viewModel.airlineList.observe(viewLifecycleOwner) {
+        viewModel.getAirlineList().observe(viewLifecycleOwner) {
             // Selects the airline whose codeAlias matches the code taken from the arguments. If
             // nothing matches, the current selection is left as it is.
             if (it?.status == Status.SUCCESS) {
@@ -109,17 +109,17 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
             }
         }
 
-        viewModel.cardDeleted.observe(viewLifecycleOwner) {
+        viewModel.deleteSuccess.observe(viewLifecycleOwner) {
             listener?.onCardDeleted(viewModel.editCardId)
             dismiss()
         }
 
-        viewModel.updateSuccess.observe(viewLifecycleOwner) {
+        viewModel.addSuccess.observe(viewLifecycleOwner) {
             listener?.onCardAdded(viewModel.editCardId)
             dismiss()
         }
 
-        viewModel.deleteSuccess.observe(viewLifecycleOwner) {
+        viewModel.updateSuccess.observe(viewLifecycleOwner) {
             listener?.onCardUpdated(viewModel.editCardId)
             dismiss()
         }
@@ -130,18 +130,17 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
 
         // Each click shows the airline picker once the airline list is available
         viewModel.clickEvent.observe(viewLifecycleOwner) {
-            viewModel.airlineList.observe(viewLifecycleOwner) { listResource ->
+            viewModel.getAirlineList().observe(viewLifecycleOwner) { listResource ->
                 listResource?.data?.let {
                     ItemPickerDialog.newInstance(
-                            list = it,
-                            title = ResourceUtils.getString(R.string.settings_select_airline),
-                            canSelectSameItemTwice = false
+                            items = it,
+                            title = ResourceUtils.getString(R.string.settings_select_airline)
                     ).show(childFragmentManager, "")
                 }
             }
         }
 
-        viewModel.errorMessage10.observe(viewLifecycleOwner) {
+        viewModel.errorMessage12.observe(viewLifecycleOwner) {
             showMessage(it)
         }
     }
@@ -163,7 +162,7 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     }
 
     override fun onItemPicked(item: Parcelable, position: Int, tag: String?) {
-        viewModel.airlineList.observe(viewLifecycleOwner) {
+        viewModel.getAirlineList().observe(viewLifecycleOwner) {
             // The position indexes the same airline list the picker was built from, so the order
             // must be unchanged. Null data throws here.
             val airline = it?.data?.get(position)!!
@@ -183,10 +182,10 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FormBinding.inflate(inflater, container, false)
+        binding = FormBinding2.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout through formModel updates the views.
         binding.lifecycleOwner = this
-        binding.formModel = viewModel
+        binding.setFormModel(viewModel)
         val args = arguments
         // Instances built by createInstance have no arguments, so the form starts empty and
         // editCardId keeps its default.

@@ -13,7 +13,7 @@ public class FragmentScopedValue<T> {
         fragmentManager
                 .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
-                    public void n(FragmentManager fm, Fragment f) {
+                    public void onFragmentDetached(FragmentManager fm, Fragment f) {
                         // The manager reports every fragment it holds; only the owning fragment
                         // clears the value.
                         if (f == parentFragment) {

@@ -61,13 +61,13 @@ class User : Parcelable {
     val formattedBirthDate: String
         get() {
             // Only a four-digit year, two-digit month and two-digit day joined by dashes is
-            // converted to display format. Any other non-empty value is returned unchanged.
+            // converted to the profile form's day-month-year dash format. Any other non-empty value is returned unchanged.
             val pattern = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}\$")
             val birthDate = birthDate
             return if (birthDate == null || birthDate.length == 0) "" else if (pattern.matcher(birthDate).matches()) DateParser.convertDateFormat(
                 birthDate,
                 DateFormats.isoDateFormat(),
-                DateFormats.displayDateFormat()
+                DateFormats.dashDatePattern()
             ) else birthDate
         }
 

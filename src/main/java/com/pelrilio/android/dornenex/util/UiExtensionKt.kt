@@ -46,6 +46,10 @@ fun View.show2() = run {
     visibility = View.VISIBLE
 }
 
+fun View.visible2() = show2()
+
+fun View.invisible2() = setInvisible()
+
 fun View.pulse() {
     ObjectAnimator.ofPropertyValuesHolder(
         this,

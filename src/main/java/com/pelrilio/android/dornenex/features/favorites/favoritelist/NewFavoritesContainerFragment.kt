@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class NewFavoritesContainerFragment :
     BaseFragment<CollapsingAppBarBinding, NewFavoritesContainerViewModel>(
-        layoutId = R.layout.collapsing_app_bar
+        layoutId = R.layout.fragment_new_favorites_container
     ) {
 
     override val toolbarTitle: String
@@ -45,10 +45,10 @@ class NewFavoritesContainerFragment :
         }
         
         configureBlackCollapsedStyle(
-            appBar = binding.appBar,
+            appBarLayout = binding.appBar,
             toolbar = binding.toolbar,
-            collapsingToolbar = binding.toolbarLayout,
-            coordinator = binding.rootCoordinator
+            collapsingToolbarLayout = binding.collapsingToolbar,
+            coordinatorLayout = binding.coordinator
         )
     }
 
@@ -60,23 +60,20 @@ class NewFavoritesContainerFragment :
 
             FavoriteGroupListScreen(
                 state = state,
-                onGroupClicked = { item ->
+                onItemClick = { item ->
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_value_favorites_group_clicked))
                     navigateSafely(
-                        NewFavoritesContainerFragmentDirections.actionToFavoriteGroup(item.id)
+                        NewFavoritesContainerFragmentDirections.toFavoritesFragment(item.id)
                     )
                 },
-                onRetryClicked = {
+                onLoadMore = {
                     viewModel.onEvent(FavoritesAction.RetryAction)
                 },
-                onRefreshRequested = {
+                onReload = {
                     viewModel.onEvent(FavoritesAction.RefreshAction)
                 },
-                onLoginClicked = {
+                onLogin = {
                     showLoginDialog(true)
-                },
-                onAddListClicked = {
-                    showAddListDialog()
                 }
             )
         }
@@ -88,17 +85,17 @@ class NewFavoritesContainerFragment :
             parentFragmentManager.beginTransaction().remove(fragment)
         }
 
-        AuthBottomSheet.FACTORY.create(
-            productName = "",
-            isLogout = withLogout,
-            onLoginClick = {
+        AuthBottomSheet.Factory.create(
+            email = "",
+            showSignup = withLogout,
+            onLogin = {
                 setupMenu()
                 sendRefreshAction()
             },
-            onLoginProcessCompleted = {},
-            onDismiss = {},
-            hasToolbar = true,
-            roundTopCorners = true
+            onRegister = {},
+            onCancel = {},
+            isFullScreen = true,
+            showStatusBar = true
         ).show(parentFragmentManager, "accountLogin")
     }
 
@@ -123,7 +120,7 @@ class NewFavoritesContainerFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -151,7 +148,7 @@ class NewFavoritesContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.composeView.e()
+        binding.composeView.disposeComposition()
     }
     
     private fun registerRefreshListener() {
@@ -196,7 +193,7 @@ class NewFavoritesContainerFragment :
             viewModel.onEvent(FavoritesAction.RefreshAction)
         }
 
-        FavoriteAddAndUpdateListBottomSheetFragment.FACTORY.create(onSaveClick = callback)
+        FavoriteAddAndUpdateListBottomSheetFragment.Factory.create(onCreateList = callback)
             .show(activityFragmentManager, "fragment_add_list")
     }
 }

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NewFavoritesContainerViewModel(
+class NewFavoritesContainerViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val sessionHelper: SessionHelper
 ) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.favorites.favorites
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 
 class DialogCallback(private val dialog: DorneNexBottomSheetDialog) : HeightProvider {

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.R
 import app.databinding.ComposeOnlyBinding
 import app.dialog.BaseSheetDialogFragment
@@ -188,7 +188,7 @@ class FavoriteOptionsBottomSheetFragment : BaseSheetDialogFragment() {
         // The dialog already exists once onStart runs, so its behavior can be configured here. A
         // dialog of another type is left unchanged.
         super.onStart()
-        (dialog as? DorneNexBottomSheetDialog)?.behavior.setDraggable(true)
+        (dialog as? DorneNexBottomSheetDialog)?.behavior?.setDraggable(true)
     }
 
 }

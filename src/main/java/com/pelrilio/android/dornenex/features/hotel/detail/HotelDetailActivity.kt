@@ -111,7 +111,7 @@ import app.databinding.ItineraryDetailBinding
 import bundle.BundleUtil
 import app.picker.DateSelectListener
 import events.LoginEventBus
-import app.favorites.ShareFavoriteBottomSheet
+import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
 import kotlinx.coroutines.flow.collectLatest
 
 class HotelDetailActivity :

@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.hotel.searchresult
 
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.favorites.ShareFavoriteBottomSheet
+import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShareFavoriteObserver(private val activity: HotelSearchResultActivity) : FlowCollector<Unit> {

@@ -14,7 +14,7 @@ import app.profile.ProfileViewModel
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import dialog.DialogController
+import app.alert.DialogController
 
 /**
  * A sheet that shows the account-deletion terms in a WebView. The submit action does nothing until

@@ -61,7 +61,7 @@ class ProfileBottomSheetFragment : BaseSheetDialogFragment() {
         (dialog as? AppBottomSheetDialog)?.apply {
             // The same drag lock is applied through the dialog's own behaviour, so it does not
             // depend on the show listener finding the view.
-            bottomSheetBehavior.isDraggable = false
+            behavior.isDraggable = false
         }
     }
 
@@ -73,8 +73,8 @@ class ProfileBottomSheetFragment : BaseSheetDialogFragment() {
 
     private fun enableBindingFlags() {
         // These flags make the shared form layout show its title and its close icon.
-        binding.showTitle = true
-        binding.showIcon = true
+        binding.setShowTitle(true)
+        binding.setShowIcon(true)
     }
 
     private fun setupCloseButton() {

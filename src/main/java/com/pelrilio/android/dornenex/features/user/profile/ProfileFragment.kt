@@ -73,6 +73,9 @@ class ProfileFragment : BaseFragment2(),
          */
         var resultKey = "GET_PROFILE_RESULT_CODE"
             private set
+
+        /** The result key under which a screen opened from the profile asks it to load the profile again. */
+        fun profileRoute() = resultKey
     }
 
     override fun onCountrySelected(position: Int) {
@@ -80,7 +83,7 @@ class ProfileFragment : BaseFragment2(),
         // loaded yet.
         val country = viewModel.countriesResult.value!!.data!![position]
         viewModel.selectedCountry = country
-        binding.value.phoneInput.phoneNumberCountry = country
+        binding.value.phoneInput.setPhoneNumberCountry(country)
     }
 
     override fun getToolbarTitle(): String = ResourceUtils.accessor.getString3(R.string.profile)
@@ -119,15 +122,15 @@ class ProfileFragment : BaseFragment2(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentScopedValue(this, DataBindingUtil.inflate(inflater, R.layout.form, container, false))
+        binding = FragmentScopedValue(this, DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false))
         // setupPhoneTextWatcher runs after this and assigns countryDropDownClickListener again, so
         // its listener is the one in effect. Country picks then go through
         // PhoneCountrySelectionListener, not through this fragment's own onCountrySelected.
         setupCountryPicker()
         setupPhoneTextWatcher()
 
-        binding.value.edtName.addInputFilter(allowOnlyChars = true)
-        binding.value.edtSurname.addInputFilter(allowOnlyChars = true)
+        binding.value.edtName.addInputFilter(lettersOnly = true)
+        binding.value.edtSurname.addInputFilter(lettersOnly = true)
 
         observePhoneInput()
 
@@ -144,7 +147,7 @@ class ProfileFragment : BaseFragment2(),
             applyAccessibilityLabels()
         }
 
-        supportFragmentManager2.setFragmentResultListener(resultKey, this) { requestKey, bundle ->
+        getSupportFragmentManager2().setFragmentResultListener(resultKey, this) { requestKey, bundle ->
             onResultReceived(requestKey, bundle)
         }
 
@@ -216,11 +219,11 @@ class ProfileFragment : BaseFragment2(),
         if (user.email.isNotEmpty() && user.email.contains(":DELETED")) {
             viewModel.logout()
             navigateLoginStartDestination()
-        } else if (!user.active) {
+        } else if (!user.isActive) {
             showConfirmDialog(ResourceUtils.accessor.getString3(R.string.account_delete_title), ResourceUtils.accessor.getString3(R.string.confirm_delete),
-                ResourceUtils.accessor.getString3(R.string.positive), ResourceUtils.accessor.getString3(R.string.negative), { _, _ ->
+                ResourceUtils.accessor.getString3(R.string.negative), ResourceUtils.accessor.getString3(R.string.positive), { _, _ ->
                 viewModel.loadSavedCards()
-            })
+            }, { _, _ -> }, true)
         }
 
         // bindUser runs on every user emission. The flag makes the consent listener and its skip
@@ -326,7 +329,7 @@ class ProfileFragment : BaseFragment2(),
             .map {
                 InputValidator.instance.isValidPhone(
                     it.text.toString(),
-                    binding.value.phoneInput.phoneNumberExtension
+                    binding.value.phoneInput.getPhoneNumberExtension()
                 )
             }
 
@@ -446,7 +449,7 @@ class ProfileFragment : BaseFragment2(),
                         val dialog = CountryListDialog2.newInstance(
                             countries, ResourceUtils.accessor.getString3(R.string.select_country)
                         )
-                        dialog.setListener(
+                        dialog.listener = (
                             PhoneCountrySelectionListener(
                                 countries, this@ProfileFragment
                             )
@@ -479,8 +482,8 @@ class ProfileFragment : BaseFragment2(),
 
             // The phone number is reset to just the prefix and the cursor is placed after it. Any
             // digits typed for the previous country are dropped.
-            fragment.binding.value.phoneInput.phoneNumber = FlightPassengerAdapter.phonePrefix
-            fragment.binding.value.phoneInput.phoneNumberCountry = selectedCountry
+            fragment.binding.value.phoneInput.setPhoneNumber(FlightPassengerAdapter.phonePrefix)
+            fragment.binding.value.phoneInput.setPhoneNumberCountry(selectedCountry)
 
             fragment.binding.value.phoneInput.binding.contactPhoneNumber.setSelection(
                 FlightPassengerAdapter.phonePrefix.length
@@ -515,7 +518,7 @@ class ProfileFragment : BaseFragment2(),
         val lastName = binding.value.edtSurname.text.toString().trim()
         val publicId = binding.value.edtTckn.text.toString()
         val email = binding.value.edtEmail.text.toString().trim()
-        val phoneNumber = binding.value.phoneInput.phoneNumber
+        val phoneNumber = binding.value.phoneInput.getPhoneNumber()
         // This is empty when no country has been selected.
         val countryPrefix = viewModel.selectedCountry?.phoneNumberPrefix?.toString() ?: ""
         val gender = getGenderCode()
@@ -531,7 +534,7 @@ class ProfileFragment : BaseFragment2(),
         user?.publicId = publicId
         user?.phoneNumber = phoneNumber
         user?.birthDate = birthDate
-        user?.foreignNationals = foreignNationals
+        user?.isForeignNationals = foreignNationals
         user?.acceptEmails = acceptEmails
 
         // The profile is sent only when it is complete and the user is logged in. Otherwise field
@@ -554,12 +557,12 @@ class ProfileFragment : BaseFragment2(),
                 birthDate,
                 acceptEmails
             )
-            // The birth-date text is parsed with the server pattern. The result feeds both
+            // The birth-date text is parsed with the form's dash pattern. The result feeds both
             // analytics blocks below.
             val formattedDate =
                 DateParser.parseWithPattern(
                     binding.value.edtBirthDate.text.toString(),
-                    DateFormats.serverDatePattern()
+                    DateFormats.dashDatePattern()
                 )
 
             // Each analytics call has its own try block. A failure in one neither skips the other
@@ -656,7 +659,7 @@ class ProfileFragment : BaseFragment2(),
      */
     private fun withinStipulatedDateRange(): SpinnerDatePickerDialogBuilder {
         return SpinnerDatePickerDialogBuilder()
-            .e(DateTime.now().year, DateTime.now().monthOfYear - 1, DateTime.now().dayOfMonth)
+            .maxDate(DateTime.now().year, DateTime.now().monthOfYear - 1, DateTime.now().dayOfMonth)
     }
 
     private fun showBirthDatePicker() {
@@ -664,7 +667,7 @@ class ProfileFragment : BaseFragment2(),
         var dateTime = DateTime(1980, 1, 1, 0, 0, 0).toDate()
         if (binding.value.edtBirthDate.text.toString().isNotEmpty()) {
             dateTime = DateParser.parseWithPattern(
-                binding.value.edtBirthDate.text.toString(), DateFormats.serverDatePattern()
+                binding.value.edtBirthDate.text.toString(), DateFormats.dashDatePattern()
             ).toDate()
         }
 
@@ -688,8 +691,8 @@ class ProfileFragment : BaseFragment2(),
         withinStipulatedDateRange()
             .context(context)
             .callback(this)
-            .g(R.style.DialogTheme)
-            .d(year, month, day)
+            .spinnerTheme(R.style.DialogTheme)
+            .defaultDate(year, month, day)
             .build().show()
     }
 
@@ -973,8 +976,8 @@ class ProfileFragment : BaseFragment2(),
     private fun getGenderCode(): String {
         val selectedId = binding.value.genderLayout.radioGroup.checkedRadioButtonId
         return when(selectedId) {
-            R.id.radioOne -> "F"
-            R.id.radioTwo -> "M"
+            R.id.radio_one_2 -> "F"
+            R.id.radio_two_2 -> "M"
             else -> ""
         }
     }
@@ -1043,7 +1046,7 @@ class ProfileFragment : BaseFragment2(),
     }
 
     private fun buildValidationMessages(): String {
-        val phone = binding.value.phoneInput.phoneNumber
+        val phone = binding.value.phoneInput.getPhoneNumber()
         val countryPrefix = viewModel.selectedCountry?.getFormattedPhoneNumberPrefix()
         val name = binding.value.edtName.text.toString()
         val surname = binding.value.edtSurname.text.toString()
@@ -1073,7 +1076,7 @@ class ProfileFragment : BaseFragment2(),
     }
 
     private fun showValidationErrors() {
-        val phone = binding.value.phoneInput.phoneNumber
+        val phone = binding.value.phoneInput.getPhoneNumber()
         val countryPrefix = viewModel.selectedCountry?.getFormattedPhoneNumberPrefix()
         val name = binding.value.edtName.text.toString()
         val surname = binding.value.edtSurname.text.toString()

@@ -40,11 +40,11 @@ class ProfileGeneralFragment : BaseFragment2() {
             setLifecycleOwner(this@ProfileGeneralFragment)
         }
 
-        (activity as? BaseActivity)?.statusBarColor = true
+        (activity as? BaseActivity)?.setStatusBarColor2(true)
 
         // ViewPager2 hosts its pages in an internal RecyclerView
         val recyclerView: RecyclerView? =
-            binding.viewPagerProfile.children.firstOrNull { it is RecyclerView } as? RecyclerView
+            binding.pager.children.firstOrNull { it is RecyclerView } as? RecyclerView
 
         // Nested scrolling is turned off on the pager's inner RecyclerView. If no RecyclerView
         // child is found, the safe call skips this.
@@ -80,7 +80,7 @@ class ProfileGeneralFragment : BaseFragment2() {
 
         // The adapter must be set before attach(), because TabLayoutMediator.attach throws if the
         // ViewPager2 has no adapter.
-        binding.viewPagerProfile.adapter = ProfilePagerAdapter(
+        binding.pager.adapter = ProfilePagerAdapter(
             lifecycle,
             childFragmentManager
         )
@@ -88,7 +88,7 @@ class ProfileGeneralFragment : BaseFragment2() {
         val tabLayoutMediator =
             TabLayoutMediator(
                 binding.tabs,
-                binding.viewPagerProfile,
+                binding.pager,
             ) { tab: TabLayout.Tab, position: Int ->
                 tab.text = tabTitles[position]
             }

@@ -13,14 +13,14 @@ import app.dialog.BaseFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
 import app.databinding.ChangePasswordBinding
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import passwordform.changePasswordContent
-import theme.AppTheme
+import app.dialog.AppTheme
 import util.BundleUtil
-import y60.J
 
-class ChangePasswordFragment : BaseFragment<ChangePasswordBinding, ChangePasswordViewModel>(R.layout.change_password) {
-    override fun getToolbarTitle(): String = ""
+class ChangePasswordFragment : BaseFragment<ChangePasswordBinding, ChangePasswordViewModel>(R.layout.fragment_change_password) {
+    override val toolbarTitle: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,10 +29,10 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding, ChangePasswor
         setupToolbar(binding.toolbar)
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         configureBlackCollapsedStyle(
-            appBar = binding.appBar,
+            appBarLayout = binding.appBar,
             toolbar = binding.toolbar,
-            collapsingToolbar = binding.toolbarLayout,
-            coordinator = binding.rootCoordinator
+            collapsingToolbarLayout = binding.toolbarLayout,
+            coordinatorLayout = binding.rootCoordinator
         )
         // The visible title is assigned directly on the toolbar, while getToolbarTitle returns an
         // empty string.
@@ -62,7 +62,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding, ChangePasswor
         // on each return to STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.J().collect { event ->
+                viewModel.eventFlow.receiveAsFlow().collect { event ->
                     when (event) {
                         is ChangePasswordEffect.ShowMessage -> {
                             // The dialog title depends only on isError.

@@ -18,8 +18,9 @@ import app.support.ResourceProvider
 import app.scheduler.SchedulerProvider
 import app.network.api.UserProfileApi
 import usecase.ChangePasswordUseCase
+import javax.inject.Inject
 
-class ChangePasswordViewModel(
+class ChangePasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,
@@ -27,10 +28,10 @@ class ChangePasswordViewModel(
 ) : BaseViewModel() {
 
     private val state = MutableStateFlow(ChangePasswordState())
-    val getStateFlow: StateFlow<ChangePasswordState> = state.asStateFlow()
+    val stateFlow: StateFlow<ChangePasswordState> = state.asStateFlow()
 
     private val eventChannel = Channel<ChangePasswordEffect>(Channel.BUFFERED)
-    val getEventFlow: Channel<ChangePasswordEffect> = eventChannel
+    val eventFlow: Channel<ChangePasswordEffect> = eventChannel
 
     fun onEvent(event: ChangePasswordAction) {
         when (event) {
@@ -59,7 +60,7 @@ class ChangePasswordViewModel(
                 validateConfirmPassword()
                 updateSubmitEnabled()
             }
-            is ChangePasswordAction.ToggleVisibility -> togglePasswordVisibility(event.target)
+            is ChangePasswordAction.ToggleVisibility -> togglePasswordVisibility(event.field)
             ChangePasswordAction.Submit -> submit()
             ChangePasswordAction.Dismiss -> {
                 // The channel is buffered and send suspends when it is full, so it is sent from a
@@ -86,13 +87,8 @@ class ChangePasswordViewModel(
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017241))
             return
         }
-        // Only a confirmation that is not a substring of the new password is rejected here. For
-        // example, confirm "abc" against new "abc123" passes, while isSubmitEnabled requires exact
-        // equality.
-        if (current.confirmPassword.isNotEmpty() &&
-            current.newPassword.isNotEmpty() &&
-            !current.newPassword.contains(current.confirmPassword)
-        ) {
+        // The confirmation must equal the new password, as isSubmitEnabled requires.
+        if (current.newPassword != current.confirmPassword) {
             state.update { it.copy(confirmPasswordError = resourceProvider.getString5(R.string.txt_password_not_match)) }
             return
         }
@@ -106,7 +102,7 @@ class ChangePasswordViewModel(
         changePasswordUseCase.changePassword(
             currentPassword = current.currentPassword,
             newPassword = current.newPassword,
-            newPasswordConfirmation = current.confirmPassword
+            confirmPassword = current.confirmPassword
         )
                 .subscribeOn(scheduler.newThread2())
                 .observeOn(scheduler.mainThread2())
@@ -118,11 +114,11 @@ class ChangePasswordViewModel(
                             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017244))
                             viewModelScope.launch {
                                 // The first argument is false for success and true for failure.
-                                eventChannel.send(ChangePasswordEffect.ShowMessage(false, resourceProvider.getString5(R.string.txt_success), response.data))
+                                eventChannel.send(ChangePasswordEffect.ShowMessage(false, resourceProvider.getString5(R.string.txt_success), response.message))
                             }
                         } else {
                             viewModelScope.launch {
-                                eventChannel.send(ChangePasswordEffect.ShowMessage(true, resourceProvider.getString5(R.string.txt_error), response.data))
+                                eventChannel.send(ChangePasswordEffect.ShowMessage(true, resourceProvider.getString5(R.string.txt_error), response.message))
                             }
                         }
                     },
@@ -133,7 +129,7 @@ class ChangePasswordViewModel(
                         handleChangePasswordError(error.message ?: "")
                     }
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     private fun handleChangePasswordError(rawMessage: String?) {
