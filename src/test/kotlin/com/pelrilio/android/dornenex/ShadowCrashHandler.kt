@@ -1,7 +1,6 @@
 package com.pelrilio.android.dornenex
 
 import app.support.CrashHandler
-import java.io.File
 import java.io.FileNotFoundException
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -11,11 +10,12 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * Test harness (robolectric.properties): Robolectric deletes a test's data directory when the test ends, while the
- * coroutines that test's Application started can still read its DataStore files there, and the FileNotFoundException
- * reaches the app's CrashHandler, whose System.exit would end the whole test run (DataStore itself answers a file that
- * is simply missing with its defaults). Only that failure, DataStore reading a file of a Robolectric directory that is
- * gone, is dropped; every other one is printed and goes to CrashHandler as on a device.
+ * Test harness (robolectric.properties): each test starts the app with a new, empty data directory, which Robolectric
+ * deletes when the test ends. DataStore (1.1.1) reading its file then can fail with a FileNotFoundException on a
+ * background thread: while the file is first written (DataStore's race when the file does not exist yet at the read),
+ * or after the directory is gone while that test's coroutines still run. Reaching the app's CrashHandler, whose
+ * System.exit ends the whole test run, it would fail an unrelated later test. Only that failure, DataStore's read of a
+ * file in a Robolectric directory, is dropped; every other one is printed and goes to CrashHandler as on a device.
  */
 @Implements(CrashHandler::class)
 class ShadowCrashHandler {
@@ -25,7 +25,7 @@ class ShadowCrashHandler {
     fun uncaughtException(thread: Thread, ex: Throwable) {
         val path = (ex as? FileNotFoundException)?.message?.substringBefore(" (")
         val dataStoreRead = ex.stackTrace.any { it.className.startsWith("androidx.datastore.") }
-        if (path != null && path.contains("/robolectric-") && !File(path).exists() && dataStoreRead) return
+        if (path != null && path.contains("/robolectric-") && dataStoreRead) return
         ex.printStackTrace()
         reflector(CrashHandlerReflector::class.java, real).uncaughtException(thread, ex)
     }
