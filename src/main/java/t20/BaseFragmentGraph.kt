@@ -604,8 +604,8 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                 progressDialogFragment = ProgressDialogFragment(0, iconRes)
             }
             (progressDialogFragment as ProgressDialogFragment).setIconId(iconRes)
-            // Shown only when it is not already visible.
-            if (!(progressDialogFragment as ProgressDialogFragment).isVisible &&
+            // Shown only when it is not already added (an added dialog is not visible until it is on screen).
+            if (!(progressDialogFragment as ProgressDialogFragment).isAdded &&
                 childFragmentManager != null && !childFragmentManager.isStateSaved
             ) {
                 childFragmentManager.executePendingTransactions()

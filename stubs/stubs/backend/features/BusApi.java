@@ -7,7 +7,7 @@
  *   POST api/v1/filter                       the journeys of a search (request_id), filtered and sorted
  *   GET  external/banners                    bus and transfer banners
  *   POST api/v1/seat-alarm                   seat alarm for a full journey (warning when seats are left)
- *   POST api/v1/allocate                     holds seats; a seat already taken or held fails (409)
+ *   POST api/v1/allocate                     holds seats; a seat already taken or held fails (409); no seats: the journey's seat map
  *   POST api/v1/book                         reserves the seats for the request and stores a booking (PNR, waiting)
  *   POST api/v1/partial-book                 adds passengers and contact to the booking
  *   GET  api/v1/legal-info-pages             privacy and terms
@@ -259,12 +259,21 @@ public final class BusApi implements Feature {
         return Json.obj("id", number, "seat_number", number, "row_num", row, "col_num", col, "floor_number", 1,
                 "is_available", free, "available_for_female", free, "available_for_male", free,
                 "gender", gender, "seat_price", Json.tree(trip.get("price")), "seat_price_type", "standard",
-                "seat_type", single ? "single" : "double", "journey_id", journeyId, "seat_price_diff", 0);
+                "seat_type", single ? "seat_single" : "seat_double", "journey_id", journeyId, "seat_price_diff", Json.tree(trip.get("price")));
     }
 
+    /** The whole bus, row by row, five cells a row: the seats and, between them, the aisle ("space"). */
     static JsonArray seatMap(JsonObject trip, String journeyId) {
         JsonArray out = new JsonArray();
-        for (int n = 1; n <= seatCount(trip); n++) out.add(seat(trip, journeyId, n));
+        int[] cols = columns(trip);
+        for (int row = 1, n = 1; n <= seatCount(trip); row++) {
+            for (int c = 1, k = 0; c <= 5; c++) {
+                if (k < cols.length && cols[k] == c) { out.add(seat(trip, journeyId, n++)); k++; continue; }
+                out.add(Json.obj("seat_type", "space", "row_num", row, "col_num", c, "floor_number", 1, "seat_number", 0,
+                        "is_available", false, "available_for_female", false, "available_for_male", false,
+                        "seat_price", 0, "seat_price_type", "standard", "seat_price_diff", 0));
+            }
+        }
         return out;
     }
 
@@ -555,7 +564,7 @@ public final class BusApi implements Feature {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, Map<Integer, String>> e : wanted.entrySet()) {
             Object[] jt = parseJourney(e.getKey());
-            out.add(journey((JsonObject) jt[0], (LocalDate) jt[1], new ArrayList<>(e.getValue().keySet())));
+            out.add(journey((JsonObject) jt[0], (LocalDate) jt[1], e.getValue().isEmpty() ? null : new ArrayList<>(e.getValue().keySet())));
         }
         return out;
     }

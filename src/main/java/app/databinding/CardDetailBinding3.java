@@ -87,18 +87,18 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
         // invalidateAll below overwrites this at once and leaves only 0x2 pending.
         this.mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Clears the layout tags that were used to find these views during mapping.
-        this.thumbnailImage.setTag(null);
+        this.imageLogo.setTag(null);
         this.cardContainer = (MaterialCardView) bindings[0];
         this.cardContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.nightsAndRoomsText.setTag(null);
-        this.statusTextView.setTag(null);
-        this.guestCountText.setTag(null);
-        this.actionIcon.setTag(null);
-        this.providerText.setTag(null);
-        this.priceText.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textLabel.setTag(null);
+        this.textValue.setTag(null);
+        this.imageArrow.setTag(null);
+        this.textNote.setTag(null);
+        this.textPrice.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one this class creates, so onClick ignores the id.
         this.clickListener = new ClickHandler(this, 1);
@@ -142,7 +142,7 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
         // model a click does nothing.
         ReservationItem item = viewModel;
         if (item != null) {
-            item.onItemClicked();
+            item.openMap();
         }
     }
 
@@ -211,39 +211,39 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
             // price. Others stay fully opaque.
             alpha2 = processed ? 0.6F : 1.0F;
             statusIcon = AppCompatResources.getDrawable(
-                    nightsAndRoomsText.getContext(),
+                    textSubtitle.getContext(),
                     flag ? 2131231055 : 2131231009
             );
             alpha = flag ? 0.6F : 1.0F;
 
-            // Both the icon and the text color of nightsAndRoomsText follow isProcessed().
+            // Both the icon and the text color of textSubtitle follow isProcessed().
             if (flag) {
-                titleColor = getColorFromResource(nightsAndRoomsText, 2131099874);
+                titleColor = getColorFromResource(textSubtitle, 2131099874);
             } else {
-                titleColor = getColorFromResource(nightsAndRoomsText, 2131099900);
+                titleColor = getColorFromResource(textSubtitle, 2131099900);
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadRoundedImageNoFallback(thumbnailImage, imageUrl);
-            TextViewBindingAdapter.setText(titleText, displayTitle);
-            DrawableBindingAdapter.setDrawable(nightsAndRoomsText, statusIcon);
-            TextViewBindingAdapter.setText(nightsAndRoomsText, nightsAndRooms);
-            nightsAndRoomsText.setTextColor(titleColor);
-            TextViewBindingAdapter.setText(statusTextView, statusText);
-            TextViewBindingAdapter.setText(guestCountText, guestCount);
-            TextViewBindingAdapter.setText(providerText, provider);
-            TextViewBindingAdapter.setText(priceText, formattedPrice);
+            ViewBindings.loadRoundedImageNoFallback(imageLogo, imageUrl);
+            TextViewBindingAdapter.setText(textTitle, displayTitle);
+            DrawableBindingAdapter.setDrawable(textSubtitle, statusIcon);
+            TextViewBindingAdapter.setText(textSubtitle, nightsAndRooms);
+            textSubtitle.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(textLabel, statusText);
+            TextViewBindingAdapter.setText(textValue, guestCount);
+            TextViewBindingAdapter.setText(textNote, provider);
+            TextViewBindingAdapter.setText(textPrice, formattedPrice);
             // View.setAlpha exists only from API 11, so builds below that skip the dimming.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 rootLayout.setAlpha(alpha2);
-                priceText.setAlpha(alpha);
+                textPrice.setAlpha(alpha);
             }
         }
 
         // The click listener is bound only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            ThrottledClickListener.setThrottledClickListener(actionIcon, clickListener);
+            ThrottledClickListener.setThrottledClickListener(imageArrow, clickListener);
         }
     }
 }

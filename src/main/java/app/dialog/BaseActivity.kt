@@ -227,7 +227,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             }
             // show() after state is saved would throw; pending transactions are flushed first so
             // an earlier show or dismiss under the same tag is applied before this one.
-            if (!progressFragment.isVisible && !supportFragmentManager.isStateSaved) {
+            if (!progressFragment.isAdded && !supportFragmentManager.isStateSaved) {
                 supportFragmentManager.executePendingTransactions()
                 progressFragment.show(supportFragmentManager, tag)
             }
@@ -246,7 +246,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             if (message != 0) {
                 Handler().postDelayed(java.lang.Runnable { }, 400)
             }
-            if (!progressFragment.isVisible && supportFragmentManager != null && !supportFragmentManager.isStateSaved) {
+            if (!progressFragment.isAdded && supportFragmentManager != null && !supportFragmentManager.isStateSaved) {
                 supportFragmentManager.executePendingTransactions()
                 progressFragment.show(supportFragmentManager, tag)
             }

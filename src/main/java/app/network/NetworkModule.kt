@@ -376,8 +376,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideHotelServices(@TokenOnly retrofit: Retrofit): hotelservice.HotelServices =
-        retrofit.newBuilder().baseUrl("https://hotel-api.example/otel/api/v3/").build().create(hotelservice.HotelServices::class.java)
+    fun provideHotelServices(@TokenOnly retrofit: Retrofit, apiKeyInject: FlightsApiKeyInterceptor, preferences: PreferencesCache, okHttpClientBuilder: OkHttpClient.Builder): hotelservice.HotelServices =
+        retrofit.newBuilder().baseUrl("https://hotel-api.example/otel/api/v3/").client(network.client.NetworkModule.createHttpClient(auth.AuthInterceptor(preferences), apiKeyInject, okHttpClientBuilder)).build().create(hotelservice.HotelServices::class.java)
 
     /** Injection points that name no client get the auth client's services. */
     @Provides

@@ -34,8 +34,12 @@ fun homeIntentAfterLogin(app: Context): Intent {
     form.mailEditText.setText("demo@example.com")
     form.passwordEditText.setText("Demo1234")
     form.loginButton.performClick()
-    idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-    val next = shadowOf(login).nextStartedActivity
+    // The started-activity queue is shared: a second intro that MainActivity's start path queued late is passed over.
+    var next: Intent? = null
+    idleUntil {
+        next = generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        next != null
+    }
     assertEquals(HomeActivity::class.java.name, next?.component?.className)
-    return next
+    return next!!
 }

@@ -1,11 +1,13 @@
 package com.pelrilio.android.dornenex.bus
 
 import android.content.Context
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
@@ -22,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /**
@@ -81,5 +85,17 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
+    }
+
+    /** The same station as origin and destination is refused before any search: the form stays and says why. */
+    @Test
+    fun theSameStationTwiceIsRefused() {
+        val home = openBusTab()
+        pick(home, form(home)!!.binding.historyCard, "esenler")
+        pick(home, form(home)!!.binding.returnCard, "esenler")
+        form(home)!!.binding.searchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.bus_fix_different_destinations), (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString())
+        assertTrue(current(home) is SearchContainerFragment)
     }
 }

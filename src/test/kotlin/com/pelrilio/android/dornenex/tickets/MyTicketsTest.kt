@@ -6,11 +6,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
 import android.content.Intent
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.flights.tickets.MyTicketsFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
@@ -55,6 +57,16 @@ class MyTicketsTest {
         idleUntil { texts(home.window.decorView).any { it.contains("DNX4K7") } }
         val shown = texts(home.window.decorView)
         assertTrue("tickets shown: $shown; requests: ${Backend.get().requests()}", shown.any { it.contains("DNX4K7") })
+    }
+
+    /** The hotel tab lists the user's stays from the hotel API, asked with his token. */
+    @Test
+    fun theHotelTabListsTheSignedInUsersStays() {
+        val home = ticketsTab()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as MyTicketsFragment).binding.viewPager.currentItem = 1
+        idleUntil { texts(home.window.decorView).contains("Boğaz Palas Otel") }
+        assertTrue("requests: ${Backend.get().requests()}", texts(home.window.decorView).contains("Boğaz Palas Otel"))
     }
 
     /** MainActivity -> intro -> LoginActivity closed: a guest's tickets tab asks him to sign in and sends no history request. */
