@@ -34,6 +34,9 @@ public abstract class ItemFlightResultBinding extends ViewDataBinding {
   @NonNull
   public final FlightDurationRowBinding layoutDuration;
 
+  @NonNull
+  public final app.databinding.FlightInfoBinding5 layoutSummary;
+
   @Bindable
   protected FlightInfoWrapper mFlightInfo;
 
@@ -61,13 +64,14 @@ public abstract class ItemFlightResultBinding extends ViewDataBinding {
   @Bindable
   protected Object mShowVirtualInterlining;
 
-  protected ItemFlightResultBinding(Object _bindingComponent, View _root, int _localFieldCount, FlightInfoRowBinding layoutFlightInfo, RouteRowBinding layoutRoute, RouteDetailRowBinding layoutRouteDetail, TransferRowBinding layoutTransfer, FlightDurationRowBinding layoutDuration) {
+  protected ItemFlightResultBinding(Object _bindingComponent, View _root, int _localFieldCount, FlightInfoRowBinding layoutFlightInfo, RouteRowBinding layoutRoute, RouteDetailRowBinding layoutRouteDetail, TransferRowBinding layoutTransfer, FlightDurationRowBinding layoutDuration, app.databinding.FlightInfoBinding5 layoutSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFlightInfo = layoutFlightInfo;
     this.layoutRoute = layoutRoute;
     this.layoutRouteDetail = layoutRouteDetail;
     this.layoutTransfer = layoutTransfer;
     this.layoutDuration = layoutDuration;
+    this.layoutSummary = layoutSummary;
   }
 
   public abstract void setFlightInfo(@Nullable FlightInfoWrapper flightInfo);

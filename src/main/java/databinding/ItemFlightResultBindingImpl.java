@@ -12,7 +12,7 @@ import databinding.RouteRowBinding;
 import databinding.TransferRowBinding;
 
 /**
- * Binds layout item_flight_result: the views are found by id; a variable set marks the binding dirty and rebinds.
+ * Binds layout item_flight_result: the views are found by id; a variable set marks the binding dirty and rebinds; the flight's times and price are bound by the included summary row.
  */
 public class ItemFlightResultBindingImpl extends ItemFlightResultBinding {
 
@@ -24,7 +24,8 @@ public class ItemFlightResultBindingImpl extends ItemFlightResultBinding {
         RouteRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_route)),
         RouteDetailRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_route_detail)),
         TransferRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_transfer)),
-        FlightDurationRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_duration)));
+        FlightDurationRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_duration)),
+        (app.databinding.FlightInfoBinding5) androidx.databinding.DataBindingUtil.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_summary)));
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -138,8 +139,14 @@ public class ItemFlightResultBindingImpl extends ItemFlightResultBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x201L) != 0) {
+      layoutSummary.setFlightInfo(mFlightInfo);
+    }
+    layoutSummary.executePendingBindings();
   }
 }

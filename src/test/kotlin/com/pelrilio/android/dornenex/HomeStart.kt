@@ -24,9 +24,11 @@ fun idleUntil(done: () -> Boolean): Boolean {
 
 /** MainActivity -> intro -> LoginActivity, logged in as the stand-in backend's demo user (as LoginTest does): the intent of the HomeActivity the login starts. */
 fun homeIntentAfterLogin(app: Context): Intent {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = start.get()
     idleUntil { shadowOf(main).peekNextStartedActivity() != null }
     shadowOf(main).nextStartedActivity // the intro
+    start.pause().stop().destroy() // as the intro covers it; its start path then queues no second intro
     val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
     login.binding.pager.currentItem = 0
     shadowOf(Looper.getMainLooper()).idle()

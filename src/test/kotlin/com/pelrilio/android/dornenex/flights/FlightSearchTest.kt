@@ -89,7 +89,7 @@ class FlightSearchTest {
         assertTrue(form.binding.textFour.text.isNotEmpty())
     }
 
-    /** Origin and destination picked (the form's default date is tomorrow): the loading screen runs the search and the results list the route's flights, cheapest first. */
+    /** Origin and destination picked (the form's default date is tomorrow): the loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
     @Test
     fun aSearchFromTheFormListsTheRoutesFlights() {
         val home = home()
@@ -104,6 +104,8 @@ class FlightSearchTest {
         assertEquals(listOf("XB212", "XA102"), results.viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber })
         val list = results.binding.recyclerViewFlight
         layOut(list)
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().any { it.startsWith("ESB") && it.endsWith("IST") })
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
+        assertTrue(card.any { it.startsWith("ESB") && it.endsWith("IST") })
+        assertTrue(card.toString(), "18:45" in card && "Toplam 1,575.00 TL" in card)
     }
 }

@@ -54,9 +54,11 @@ class LoginTest {
 
     /** A first run goes from MainActivity to the intro; the intro's end (launchHomeScreen) sends LoginActivity.start's intent. */
     private fun openLogin(page: Int): LoginActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = start.get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(IntroActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        start.pause().stop().destroy() // as the intro covers it; its start path then queues no second intro
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
         login.binding.pager.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
