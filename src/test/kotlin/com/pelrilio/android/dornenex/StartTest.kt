@@ -33,7 +33,7 @@ class StartTest {
         // a device has an ANDROID_ID; Robolectric's settings start without one
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "start-test")
     }
-    @After fun stopBackend() { Backend.setSettingsStatus(200) }
+    @After fun stopBackend() { Backend.setSettingsStatus(0) } // 0 = no fault: a status of 200 answered the settings with no data
 
     /** Runs MainActivity until it starts the next activity (network answers come on other threads). */
     private fun nextScreen(start: Intent? = null): Intent {
