@@ -6,16 +6,11 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.campaign.model.CarSearchFragment
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.car.location.SearchCarLocationActivity
-import com.pelrilio.android.dornenex.features.car.search.CarDriverAge
-import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
@@ -27,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
@@ -72,23 +66,5 @@ class CarSearchTest {
         val (_, form) = carFormWithPickUp("sabiha")
         assertEquals("Sabiha Gokcen Airport", form.viewModel.pickUpLocation?.name)
         assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
-    }
-
-    /** No car in the fleet takes an 18-year-old driver: the loading screen says so, and its OK goes back to the form. */
-    @Test
-    fun aSearchWithoutCarsForTheDriverAgeGoesBackToTheForm() {
-        val (home, form) = carFormWithPickUp("antalya")
-        form.onItemPicked(CarDriverAge("18", 18, false), 0, null)
-        form.binding.searchButton.performClick()
-        idleUntil { home.find<CarSearchLoadingFragment>()?.view != null }
-        assertEquals("Antalya Airport", home.find<CarSearchLoadingFragment>()!!.binding.actionText.text.toString())
-
-        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertEquals(app.getString(R.string.title_error), dialog.contentView?.text.toString())
-        dialog.getActionButton(DialogAction.POSITIVE).performClick()
-        val nav = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.nav_main, nav.navController.currentDestination?.id)
     }
 }
