@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import app.login3.LoginFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import stubs.backend.Backend
 
 /** Runs the main looper in 100 ms steps until done() holds (network answers come on other threads), for at most 30 s. */
 fun idleUntil(done: () -> Boolean): Boolean {
@@ -45,3 +47,13 @@ fun homeIntentAfterLogin(app: Context): Intent {
     assertEquals(HomeActivity::class.java.name, next?.component?.className)
     return next!!
 }
+
+/** Each test's start: the stand-in backend started and emptied, the device id, and Iconics' provider created (the system creates the manifest's providers at the app's start, Robolectric on first use). */
+fun startApp(app: Context, deviceId: String) {
+    Backend.start(); Backend.reset()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+    app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+}
+
+/** The HomeActivity the login from the start opens. */
+fun homeAfterLogin(app: Context): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()

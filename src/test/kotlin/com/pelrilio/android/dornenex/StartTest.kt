@@ -28,11 +28,7 @@ import java.time.Duration
 /** The program's start: the Application boots, MainActivity asks the backend for the settings and routes on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        // a device has an ANDROID_ID; Robolectric's settings start without one
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "start-test")
-    }
+    @Before fun setUp() = startApp(ApplicationProvider.getApplicationContext(), "start-test")
     @After fun stopBackend() { Backend.setSettingsStatus(0) } // 0 = no fault: a status of 200 answered the settings with no data
 
     /** Runs MainActivity until it starts the next activity (network answers come on other threads). */

@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.about
 
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.provider.Settings
 import androidx.databinding.DataBindingUtil
@@ -27,11 +29,7 @@ import stubs.backend.Backend
 class AboutTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "about-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "about-test")
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
@@ -39,7 +37,7 @@ class AboutTest {
         home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<T>().firstOrNull { it.view != null }
 
     @Test fun theAboutPageOpensFromTheSearchFormAndShowsItsAgreementsPage() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+        val home = homeAfterLogin(app)
         idleUntil { find<SearchFragment>(home) != null }
         find<SearchFragment>(home)!!.binding.iconTwo.performClick()
         idleUntil { find<AboutFragment>(home) != null }

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.account
 
+import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
@@ -39,11 +40,7 @@ import java.time.Duration
 class AccountTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "account-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "account-test")
 
     /** HomeActivity as the login from the start opens it. */
     private fun homeAfterLogin(): HomeActivity {

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.account
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -33,11 +34,7 @@ import stubs.backend.Backend
 class ChangePasswordTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "password-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "password-test")
 
     private fun dialogText() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString()
 

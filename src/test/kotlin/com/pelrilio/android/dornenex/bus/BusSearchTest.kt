@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.bus
 
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -36,11 +38,7 @@ import stubs.backend.Backend
 class BusSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "bus-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "bus-test")
 
     private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private fun current(home: HomeActivity): Fragment? = navHost(home).childFragmentManager.primaryNavigationFragment
@@ -51,7 +49,7 @@ class BusSearchTest {
 
     /** Logged in from the start, the user taps the bus tab of the home search. */
     private fun openBusTab(): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+        val home = homeAfterLogin(app)
         idleUntil { (current(home) as? SearchContainerFragment)?.view != null }
         (current(home) as SearchContainerFragment).binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.busTabIndex())!!.select()
         idleUntil { form(home) != null }

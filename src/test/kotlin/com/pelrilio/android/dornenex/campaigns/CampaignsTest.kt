@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.campaigns
 
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
@@ -34,14 +36,8 @@ import java.time.Duration
 class CampaignsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "campaigns-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "campaigns-test")
 
-    /** The HomeActivity the login from the start opens. */
-    private fun homeAfterLogin(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> if (v.isShown) listOf(v) else emptyList()
@@ -53,7 +49,7 @@ class CampaignsTest {
 
     @Test
     fun theCampaignsTabListsTheRunningCampaignsAndOneOpensItsDetail() {
-        val home = homeAfterLogin()
+        val home = homeAfterLogin(app)
         home.binding.bottomNavigation.selectedItemId = R.id.nav_campaigns
         shadowOf(Looper.getMainLooper()).idle()
         val running = listOf("Yurt içi uçuşlarda %10 indirim", "Erken rezervasyonda otel fırsatı", "Otobüs biletinde uygulamaya özel indirim")

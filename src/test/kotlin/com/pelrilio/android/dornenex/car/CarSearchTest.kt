@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.car
 
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -29,11 +31,7 @@ import stubs.backend.Backend
 class CarSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "car-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "car-test")
 
     private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
         fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
@@ -42,7 +40,7 @@ class CarSearchTest {
 
     /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
     private fun carFormWithPickUp(text: String): Pair<HomeActivity, CarSearchFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+        val home = homeAfterLogin(app)
         idleUntil { home.find<SearchContainerFragment>()?.view != null }
         home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
         idleUntil { home.find<CarSearchFragment>()?.view != null }

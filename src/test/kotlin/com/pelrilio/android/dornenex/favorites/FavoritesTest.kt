@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.favorites
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -40,11 +41,7 @@ import stubs.backend.Backend
 class FavoritesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "favorites-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "favorites-test")
 
     private fun composeIn(v: View): ComposeView? = v as? ComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeIn(g.getChildAt(it)) } }
 

@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.flights
 
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
@@ -28,14 +30,8 @@ import stubs.backend.Backend
 class FlightSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "flight-search-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "flight-search-test")
 
-    /** The HomeActivity the login from the start opens. */
-    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
@@ -49,7 +45,7 @@ class FlightSearchTest {
 
     @Test
     fun homeShowsTheFlightSearchForm() {
-        val b = searchForm(home()).binding
+        val b = searchForm(homeAfterLogin(app)).binding
         assertTrue(b.root.isShown)
         assertEquals(View.VISIBLE, b.flightOneWayContainer.visibility)
         assertTrue(b.submitButton.isShown)
@@ -82,7 +78,7 @@ class FlightSearchTest {
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */
     @Test
     fun anAirportPickedInThePickerFillsTheOrigin() {
-        val home = home()
+        val home = homeAfterLogin(app)
         pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         val form = searchForm(home)
         assertEquals("Ankara", form.viewModel.departureAirport?.cityName)
@@ -92,7 +88,7 @@ class FlightSearchTest {
     /** Origin and destination picked (the form's default date is tomorrow): the loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
     @Test
     fun aSearchFromTheFormListsTheRoutesFlights() {
-        val home = home()
+        val home = homeAfterLogin(app)
         pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         pick(home, searchForm(home).binding.cardBottom, "İstanbul")
         val form = searchForm(home)

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.hotels
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -30,10 +31,7 @@ import stubs.backend.Backend
 class HotelSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "hotel-search-test")
-    }
+    @Before fun setUp() = startApp(app, "hotel-search-test")
 
     private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.intro
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -28,10 +29,7 @@ import stubs.backend.Backend
 /** First run: MainActivity routes to the intro, which shows its three pages and continues to the login. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "intro-test")
-    }
+    @Before fun setUp() = startApp(ApplicationProvider.getApplicationContext(), "intro-test")
 
     private fun nextScreen(main: android.app.Activity): Intent {
         repeat(300) {

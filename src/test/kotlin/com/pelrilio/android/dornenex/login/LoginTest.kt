@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.login
 
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -35,20 +37,8 @@ import java.time.Duration
 class LoginTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "login-test")
-        // the system creates the manifest's providers at the app's start, Robolectric on first use: Iconics' (the sign-up form's IconicsButton)
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "login-test")
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun dialogText() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString()
 

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.notifications
 
+import com.pelrilio.android.dornenex.startApp
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
@@ -37,11 +38,7 @@ class NotificationsTest {
     private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
     private lateinit var home: HomeActivity
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "notifications-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "notifications-test")
 
     private fun <T> withDb(use: (DorneNexDb) -> T): T =
         Room.databaseBuilder(app, DorneNexDb::class.java, "dornenex_db").allowMainThreadQueries().build().let { db -> try { use(db) } finally { db.close() } }

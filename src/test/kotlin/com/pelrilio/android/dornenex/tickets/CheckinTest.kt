@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.tickets
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -32,11 +33,7 @@ class CheckinTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private lateinit var host: NavHostFragment
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "checkin-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "checkin-test")
 
     /** MainActivity -> intro -> login's "not now" -> HomeActivity -> quick operations' check-in card; submits pnr / surname. */
     private fun checkIn(pnr: String, surname: String) {

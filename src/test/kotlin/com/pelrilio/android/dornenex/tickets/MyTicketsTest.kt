@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.tickets
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -31,11 +32,7 @@ import stubs.backend.Backend
 class MyTicketsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "tickets-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "tickets-test")
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.tickets
 
+import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -30,11 +31,7 @@ import stubs.backend.Backend
 class PnrLookupTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "pnr-test")
-        app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    }
+    @Before fun setUp() = startApp(app, "pnr-test")
 
     private lateinit var host: NavHostFragment
 

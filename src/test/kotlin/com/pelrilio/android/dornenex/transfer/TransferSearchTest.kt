@@ -1,5 +1,7 @@
 package com.pelrilio.android.dornenex.transfer
 
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,21 +40,13 @@ import java.time.Duration
 class TransferSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun startBackend() {
-        Backend.start(); Backend.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "transfer-test")
+    @Before fun setUp() {
+        startApp(app, "transfer-test")
         // a device on a network has internet capability (NetworkUtils); Robolectric's active network reports none
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
         fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
