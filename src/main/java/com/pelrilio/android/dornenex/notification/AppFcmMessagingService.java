@@ -1,38 +1,17 @@
 package com.pelrilio.android.dornenex.notification;
 
-import androidx.core.app.TaskStackBuilder;
-import androidx.core.app.NotificationCompat;
-
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.Intent;
-import android.media.AudioAttributes;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Log;
 
-import com.dornenex.common.util.AnalyticsSource;
-import com.dornenex.model.entity.NotificationEntity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
-import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.application.HomeActivity;
 import com.pelrilio.android.dornenex.features.application.MainActivity;
 
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
-
-import org.joda.time.DateTimeUtils;
 
 import api.request.DeviceInfoRequest;
 import app.injection.AppInitializer;
@@ -51,153 +30,8 @@ public class AppFcmMessagingService extends FirebaseMessagingService {
     private io.reactivex.disposables.CompositeDisposable disposables;
     @Inject NotificationRepository notificationRepository;
     @Inject SchedulerProvider schedulers;
+    private PushNotifications notifications;
     @Inject UserProfileApi userProfileApi;
-
-    /** Messages with an empty or null text are never stored; the save runs on a new thread. */
-    private void saveNotification(String title, String message, String type, String data) {
-        if (TextUtils.isEmpty(message)) {
-            return;
-        }
-        long createdAt = DateTimeUtils.currentTimeMillis();
-        this.notificationRepository.saveNotification(new NotificationEntity(0L, type, title, message, data, createdAt, 0)).subscribeOn(this.schedulers.newThread2()).observeOn(this.schedulers.mainThread2()).doOnSubscribe(disposable -> this.disposables.add(disposable)).subscribe();
-    }
-
-    private void clearNotificationsByType(String notificationType) {
-        this.notificationRepository.deleteNotificationsByType(notificationType).subscribeOn(this.schedulers.newThread2()).observeOn(this.schedulers.mainThread2()).doOnSubscribe(disposable -> this.disposables.add(disposable)).subscribe();
-    }
-
-    /**
-     * Returns null only when pageId is absent, and then showNotification posts nothing. An
-     * unrecognised pageId still returns the builder, with no intent added. Saving to the
-     * repository happens here, before the notification is shown.
-     */
-    private TaskStackBuilder createTaskStackBuilder(Map<String, String> data) {
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-        String type = data.get("type");
-        String pageId = data.get("pageId");
-        String title = data.get("title");
-        // This fallback title affects only stored entries; showNotification applies its own
-        // fallback to the raw title.
-        if (title == null || title.equals("")) {
-            title = "Uçak Bileti by Tripster";
-        }
-        String message = data.get("message");
-        if (pageId == null) {
-            return null;
-        }
-
-        Map<String, String> map = new HashMap<>();
-        String itemTable = "";
-        Intent intent;
-
-        switch (pageId) {
-            case "tickets_hotel":
-            case "tickets_flight":
-            case "tickets_bus":
-            case "tickets_car":
-                intent = new Intent(this, HomeActivity.class);
-                stackBuilder.addParentStack(HomeActivity.class);
-                stackBuilder.addNextIntent(intent);
-                intent.putExtra("arg_open_my_tickets", true);
-                intent.putExtra("arg_tickets_type", pageId);
-                break;
-            case "Homepage":
-                intent = new Intent(this, MainActivity.class);
-                intent.addFlags(335577088);
-                stackBuilder.addNextIntent(intent);
-                // Only register and birthday are stored. Confirmation stores nothing and removes
-                // earlier register entries. Any other type just opens MainActivity.
-                if ("register".equals(type)) {
-                    intent.putExtra("type", "register");
-                    saveNotification(title, message, AnalyticsSource.Register.getValue(), itemTable);
-                } else if ("confirmation".equals(type)) {
-                    intent.putExtra("type", "confirmation");
-                    clearNotificationsByType("register");
-                } else if ("birthday".equals(type)) {
-                    intent.putExtra("type", "birthday");
-                    saveNotification(title, message, AnalyticsSource.Birthday.getValue(), itemTable);
-                }
-                break;
-            case "reservationView":
-                String surname = data.get("surname");
-                String reservationCode = data.get("pnr");
-                intent = HomeActivity.Companion.checkinIntent(this, surname, reservationCode);
-                stackBuilder.addParentStack(HomeActivity.class);
-                stackBuilder.addNextIntent(intent);
-                map.put("pnr", reservationCode);
-                map.put("surname", surname);
-                itemTable = new Gson().toJson(map);
-                saveNotification(title, message, AnalyticsSource.CheckIn.getValue(), itemTable);
-                break;
-            case "campaign":
-                String campaignId = data.get("campaignId");
-                String campaignSlug = data.get("campaignSlug");
-                intent = HomeActivity.Companion.campaignIntent(this, campaignId, campaignSlug);
-                stackBuilder.addParentStack(HomeActivity.class);
-                stackBuilder.addNextIntent(intent);
-                map.put("campaignId", campaignId);
-                map.put("campaignSlug", campaignSlug);
-                itemTable = new Gson().toJson(map);
-                saveNotification(title, message, AnalyticsSource.Campaign.getValue(), itemTable);
-                break;
-            case "PriceAlert":
-                intent = new Intent(this, MainActivity.class);
-                itemTable = data.get("searchParameters");
-                // The entry is stored only when searchParameters is present. The intent is added
-                // either way.
-                if (itemTable != null) {
-                    intent.putExtra("searchParameters", itemTable);
-                    saveNotification(title, message, AnalyticsSource.Search.getValue(), itemTable);
-                }
-                stackBuilder.addNextIntent(intent);
-                break;
-            case "webview":
-                String webviewURL = data.get("webviewURL");
-                String webviewTitle = data.get("webviewTitle");
-                intent = new Intent(this, MainActivity.class);
-                stackBuilder.addNextIntent(intent);
-                intent.putExtra("webviewURL", webviewURL);
-                intent.putExtra("webviewTitle", webviewTitle);
-                // The URL itself is stored, not JSON like the other page types.
-                saveNotification(title, message, AnalyticsSource.WebView.getValue(), webviewURL);
-                break;
-            default:
-                break;
-        }
-        return stackBuilder;
-    }
-
-    private void showNotification(TaskStackBuilder stackBuilder, String title, String message, Map<String, String> data) {
-        String pid = data.get("pageId");
-        if (stackBuilder != null) {
-            // The request code is the current time in seconds, so alerts in different seconds get
-            // separate PendingIntents. Android 12 and later require an explicit mutability flag.
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent((int) (new Date().getTime() / 1000), (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            String channelId = "Dornenex";
-            // Birthday messages use their own channel with a bundled sound.
-            if (pid.equals("Homepage") && "birthday".equals(data.get("type"))) {
-                channelId = "DornenexBD";
-                defaultSoundUri = Uri.parse("" + ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/raw/notification");
-            }
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ticket_icon_notif).setContentTitle((title == null || title.isEmpty()) ? getString(R.string.new_message) : title)
-                    .setContentText(message).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent);
-            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, "Tripster Notifications", NotificationManager.IMPORTANCE_DEFAULT);
-                notificationChannel.setSound(defaultSoundUri, audioAttributes);
-                if (notificationManager != null) {
-                    notificationManager.createNotificationChannel(notificationChannel);
-                }
-            }
-            // The id is in seconds, so a second alert within the same second replaces the first.
-            int notificationId = (int) (new Date().getTime() / 1000);
-            if (notificationManager != null) {
-                notificationManager.notify(notificationId, notificationBuilder.build());
-            }
-        }
-    }
 
     @Override
     public void onCreate() {
@@ -205,6 +39,7 @@ public class AppFcmMessagingService extends FirebaseMessagingService {
         // Fields must be injected before any message reaches the repository.
         AppInitializer.inject(this);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.notifications = new PushNotifications(this, this.notificationRepository, this.schedulers, this.disposables);
     }
 
     @Override
@@ -228,6 +63,6 @@ public class AppFcmMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         Map<String, String> data = remoteMessage.getData();
         Log.i("notification_tags", data.toString());
-        showNotification(createTaskStackBuilder(data), data.get("title"), data.get("message"), data);
+        this.notifications.showNotification(this.notifications.createTaskStackBuilder(data), data.get("title"), data.get("message"), data);
     }
 }
