@@ -320,6 +320,19 @@ class FlightPassengersViewModel @Inject constructor(
         this.contact = contact
     }
 
+    // The footer of the passenger list (PaymentBinding4): its action button continues (the screen observes
+    // continueEvent); the skip button and its message belong to the additional-products step, not this list.
+    fun enableUpperPackage() {
+        continueEvent.value = Unit
+    }
+
+    /** Set to false by the footer's skip button. */
+    var contactValid = true
+
+    fun canSkipAdditionalProducts(): Boolean = true
+
+    fun getAdditionalProductsMessage(): String? = null
+
     // The baggage packages offered for each leg, as the flight detail screen shows them: its
     // title is the option's description and its description the option's title.
     val departureBaggageTitle: String?

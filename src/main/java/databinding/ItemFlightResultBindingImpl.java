@@ -12,7 +12,7 @@ import databinding.RouteRowBinding;
 import databinding.TransferRowBinding;
 
 /**
- * Binds layout item_flight_result: the views are found by id; a variable set marks the binding dirty and rebinds; the flight's times and price are bound by the included summary row.
+ * Binds layout item_flight_result: the views are found by id; a variable set marks the binding dirty and rebinds; the flight's times and price are bound by the included summary row; a tap on the card goes to the action handler's showFlightDetails.
  */
 public class ItemFlightResultBindingImpl extends ItemFlightResultBinding {
 
@@ -27,6 +27,11 @@ public class ItemFlightResultBindingImpl extends ItemFlightResultBinding {
         FlightDurationRowBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_duration)),
         (app.databinding.FlightInfoBinding5) androidx.databinding.DataBindingUtil.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_summary)));
     root.setTag(null);
+    root.setOnClickListener(v -> {
+      if (mActionHandler instanceof app.callbacks.FlightListener && mFlightInfo != null) {
+        ((app.callbacks.FlightListener) mActionHandler).showFlightDetails(false, mAdjustedPosition != null ? mAdjustedPosition : -1, mPosition != null ? mPosition : -1, mFlightInfo);
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }

@@ -43,6 +43,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeItemPickerDialog(): app.dialog.ItemPickerDialog
 
     @ContributesAndroidInjector
+    abstract fun contributeMessageDialog(): app.dialog.MessageDialog
+
+    @ContributesAndroidInjector
     abstract fun contributeSelectionBottomSheet(): app.dialog.SelectionBottomSheet
 
     @ContributesAndroidInjector
@@ -149,6 +152,12 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelCovidInfoDialog(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelCovidInfoDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusStopsBottomSheet(): com.pelrilio.android.dornenex.features.ixnenix.BusStopsBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeSelectBusSeatFragment(): com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
 
     @ContributesAndroidInjector
     abstract fun contributeBusEditSearchDialogFragment(): com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
@@ -349,6 +358,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeSectionItem(): dalnolia.SectionItem
 
     @ContributesAndroidInjector
+    abstract fun contributeInvoiceFragment(): invoice.InvoiceFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvoiceInfoFragment(): invoice.InvoiceInfoFragment
+
+    @ContributesAndroidInjector
     abstract fun contributePriceGraphFragment(): app.callbacks.PriceGraphFragment
 
     @ContributesAndroidInjector
@@ -407,6 +422,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvoiceDetailFragment(): com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
 
     @ContributesAndroidInjector
     abstract fun contributeInvoicesFragment(): com.pelrilio.android.dornenex.features.invoice.InvoicesFragment

@@ -68,6 +68,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.bus.search3.BusSeatViewModel::class)
+    abstract fun bindBusSeatViewModel(viewModel: app.bus.search3.BusSeatViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.bus.search3.IxneNixSearchResultsViewModel::class)
     abstract fun bindIxneNixSearchResultsViewModel(viewModel: app.bus.search3.IxneNixSearchResultsViewModel): ViewModel
 

@@ -24,6 +24,7 @@ import app.auth.ui.CountryListDialog
 import app.auth.ui.CountryListViewModel
 import app.auth.ui.TownListDialog
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProviders
 import app.favorites.ui.TextChangeObservables
 import app.support.SessionHelper
 
@@ -61,7 +62,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
         // string.
         townListDialogViewModel.cities.value = City(
             viewModel.invoiceLiveData.value!!.city,
-            viewModel.invoiceLiveData.value!!.cityDisplayName ?: ""
+            viewModel.invoiceLiveData.value!!.getCityDisplayName() ?: ""
         )
         viewModel.foreignCity.observe(viewLifecycleOwner) {
             applyForeignCity(it)
@@ -120,7 +121,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
     }
 
     private fun showCountryDialog(view: View) {
-        CountryListDialog.newInstance { country: Country ->
+        CountryListDialog.create { country: Country ->
             viewModel.applyCountry(country)
             // Feeds the chosen country to the city lookup model.
             cityListDialogViewModel.countries.value = country
@@ -173,8 +174,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
         binding.invoiceInfoDeleteButton.contentDescription = accessor.getString(R.string.delete)
     }
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean {
             // Bound only once per fragment instance, on the first read of isReady. Each
             // distinctUntilChanged below means setInputError runs only when a field's validity
             // flips, not on every keystroke.
@@ -189,7 +189,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
                 TextChangeObservables.changes(binding.edtTaxNo).map {
                     // Tax number needs at least 10 characters; no upper limit or digit check
                     // applies here.
-                    !it.text.toString().isBlank() && it.text.length >= 10
+                    !it.text.toString().isBlank() && it.text.toString().length >= 10
                 }.distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtTaxNoInputLayout, R.string.invalid_taxnumber)
                 }
@@ -252,6 +252,8 @@ class InvoiceFragment : InvoiceBaseViewModel() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The detail screen's form state, which both tabs edit.
+        viewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(InvoiceViewModel::class.java)
         binding = FormFragmentBinding.inflate(inflater, container, false).apply {
             setSecondaryModel(viewModel)
             setPrimaryModel(this@InvoiceFragment)
@@ -264,11 +266,11 @@ class InvoiceFragment : InvoiceBaseViewModel() {
 
         EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.scn_invoice))
         if (viewModel.getInvoiceTypeCode() == CustomerType.TYPE_CORPORATE.value &&
-            viewModel.isAddressRequired()
+            viewModel.isAddressRequired
         ) {
             // The flag is cleared first so this automatic submit happens only once while it stays
             // false.
-            viewModel.addressRequired = false
+            viewModel.isAddressRequired = false
             viewModel.signalSubmit()
         }
         if (!checkActivityState()) {

@@ -16,6 +16,8 @@ import app.auth.ui.TownListDialog
 import app.databinding.FormInputBinding
 import app.support.SessionHelper
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
+import javax.inject.Inject
 import com.dornenex.common.util.CustomerType
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.isBlank
@@ -43,11 +45,14 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
     // Validation observers are bound once, on the first readiness check.
     private var observersBound = false
 
+    @Inject
     lateinit var navigator: SessionHelper
     lateinit var viewModel: InvoiceViewModel
+    @Inject
     lateinit var countryListDialogViewModel: CountryListViewModel
     lateinit var cityListDialogViewModel: CityLookupViewModel
     lateinit var townListDialogViewModel: CityViewModel
+    @Inject
     lateinit var invoiceViewModel: InvoiceListViewModel
     private lateinit var binding: FormInputBinding
 
@@ -63,7 +68,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         cityListDialogViewModel.countries.value = country
 
         // Requires a loaded invoice; a missing display name becomes an empty string.
-        townListDialogViewModel.cities.value = City(viewModel.invoiceLiveData.value!!.city, viewModel.invoiceLiveData.value!!.cityDisplayName ?:"")
+        townListDialogViewModel.cities.value = City(viewModel.invoiceLiveData.value!!.city, viewModel.invoiceLiveData.value!!.getCityDisplayName() ?:"")
 
         binding.addressInput.setOnClickListener { openCountryDialog(it) }
         binding.surnameInput.setOnClickListener { openCityDialog(it) }
@@ -76,14 +81,14 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         // The stream starts with the stored foreign-nationals flag, so the handler runs once at
         // setup with the saved value before any user toggle. That first run also clears the
         // identity field.
-        RxCompoundButton.checkedChanges(binding.agreeCheckBox).d()
+        RxCompoundButton.checkedChanges(binding.agreeCheckBox).skipInitialValue()
             .startWith(viewModel.invoiceLiveData.value?.foreignNationals ?: false).subscribe { onForeignNationalsChanged(it) }
 
         binding.stateModel = viewModel
     }
 
     private fun openCountryDialog(view: View) {
-        CountryListDialog.newInstance {
+        CountryListDialog.create {
             viewModel.applyCountry(it)
             cityListDialogViewModel.countries.value = it
             binding.stateModel = viewModel
@@ -159,6 +164,8 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The detail screen's form state, which both tabs edit.
+        viewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(InvoiceViewModel::class.java)
         binding = FormInputBinding.inflate(inflater, container, false)
         binding.stateModel = viewModel
         binding.viewModel = this
@@ -191,13 +198,13 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         }
 
         // Any navigation signal, such as after a delete, pops this screen.
-        invoiceViewModel.navigationSignal.observe(viewLifecycleOwner) {
+        invoiceViewModel.validState.observe(viewLifecycleOwner) {
             navigateBack()
         }
 
         // A personal invoice drops the address requirement and immediately signals a submit.
-        if ((viewModel.invoiceTypeCode == CustomerType.TYPE_PERSONAL.value && viewModel.isAddressRequired())) {
-            viewModel.addressRequired = false
+        if ((viewModel.getInvoiceTypeCode() == CustomerType.TYPE_PERSONAL.value && viewModel.isAddressRequired)) {
+            viewModel.isAddressRequired = false
             viewModel.signalSubmit()
         }
         if (!checkActivityState()) setContentDescriptions()
@@ -221,9 +228,9 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         // twice.
         if (!observersBound) {
             RxTextView.textChanges(binding.postalInput).map {
-                InputValidator.isValidName(it.e().toString())
+                InputValidator.isValidName(it.toString())
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtNameInputLayout, R.string.error_field_name)
+                setInputError(it, binding.edtNameInputLayout, R.string.error_field_name)
             }
 
             // This check runs once, at first bind, and only for a false flag: with a null invoice
@@ -231,44 +238,44 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
             // neither adds nor removes it.
             if (viewModel.invoiceLiveData.value?.foreignNationals == false) {
                 RxTextView.textChanges(binding.codeInput).map {
-                    InputValidator.isValidIdentityNumber(it.e().toString())
+                    InputValidator.isValidIdentityNumber(it.toString())
                 }.distinctUntilChanged().subscribe {
-                    applyValidationState(it, binding.edtTcknInputLayout, R.string.error_field_tckn)
+                    setInputError(it, binding.edtTcknInputLayout, R.string.error_field_tckn)
                     // Focus returns to the identity field each time its validity flips.
                     binding.codeInput.requestFocus()
                 }
             }
 
             RxTextView.textChanges(binding.addressInput).map {
-                (!isBlank(it.e()))
+                (!it.isBlank())
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtCountryInputLayout, R.string.error_field_required)
+                setInputError(it, binding.edtCountryInputLayout, R.string.error_field_required)
             }
 
             RxTextView.textChanges(binding.surnameInput).map {
-                (!isBlank(it.e()))
+                (!it.isBlank())
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtCityInputLayout, R.string.error_field_required)
+                setInputError(it, binding.edtCityInputLayout, R.string.error_field_required)
             }
 
             // The address is valid only from 20 to 299 characters: 19 fails, 20 passes, 300 fails.
             RxTextView.textChanges(binding.numberInput).map {
-                (!isBlank(it.e().toString()) && it.e().toString().length < 300 && it.e().toString().length >= 20)
+                (!it.toString().isBlank() && it.toString().length < 300 && it.toString().length >= 20)
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtInvoiceAddressInputLayout, R.string.error_field_invalid)
+                setInputError(it, binding.edtInvoiceAddressInputLayout, R.string.error_field_invalid)
             }
 
             // Post code is only required for foreign addresses, the town only for domestic ones.
             RxTextView.textChanges(binding.cityInput).map {
-                (!isBlank(it.e().toString()) || !viewModel.isForeignAddress())
+                (!it.toString().isBlank() || !viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtPostCodeInputLayout, R.string.error_field_postCode)
+                setInputError(it, binding.edtPostCodeInputLayout, R.string.error_field_postCode)
             }
 
             RxTextView.textChanges(binding.noteInput).map {
-                (!isBlank(it.e()) || viewModel.isForeignAddress())
+                (!it.isBlank() || viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
-                applyValidationState(it, binding.edtTownInputLayout, R.string.error_field_required)
+                setInputError(it, binding.edtTownInputLayout, R.string.error_field_required)
             }
 
             observersBound = true

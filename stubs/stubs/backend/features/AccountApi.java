@@ -133,6 +133,7 @@ public final class AccountApi implements Feature {
         } else {
             return Res.apiError(400, "Desteklenmeyen giriş türü: " + grant);
         }
+        UserTickets.signedIn(req, user);
         return Res.api(loginResponse(user));
     }
 

@@ -583,8 +583,13 @@ public final class BusApi implements Feature {
         JsonObject body = req.obj();
         String requestId = Json.str(body, "request_id", "");
         Map<String, Map<Integer, String>> wanted = wantedSeats(body);
-        Res failed = hold(requestId, wanted, false);
-        if (failed != null) return failed;
+        if (!wanted.isEmpty() && wanted.values().stream().allMatch(Map::isEmpty)) {
+            // no seats: only the journeys' seat maps
+            for (String id : wanted.keySet()) if (parseJourney(id) == null) return Res.apiError(404, "Sefer bulunamadı: " + id);
+        } else {
+            Res failed = hold(requestId, wanted, false);
+            if (failed != null) return failed;
+        }
         JsonArray journeys = orderedJourneys(wanted);
         req.store().collection("bus-allocations").put(requestId, body);
         return Res.api(Json.obj("currency", "TRY", "journeys", journeys, "request_id", requestId,
@@ -793,6 +798,7 @@ public final class BusApi implements Feature {
     // ---------------------------------------------------------------- reservations, deep link, rating
 
     static Res bookings(Req req) {
+        UserTickets.bus(req);
         String status = req.query("status");
         String device = req.header("device-id");
         int page = 1;
@@ -831,6 +837,7 @@ public final class BusApi implements Feature {
     }
 
     static Res queryPnr(Req req) {
+        UserTickets.bus(req);
         String pnr = req.query("pnr");
         String lastName = fold(req.query("last_name"));
         JsonObject b = pnr == null ? null : req.store().bookings.get(pnr.trim().toUpperCase(Locale.ROOT));

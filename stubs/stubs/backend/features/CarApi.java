@@ -344,6 +344,7 @@ public final class CarApi implements Feature {
         JsonObject body = req.obj();
         JsonObject user = Auth.user(req);
         String userId = user == null ? null : Json.str(user, "id", "");
+        UserTickets.cars(s, userId);
         Set<String> statuses = new HashSet<>();
         if (body.has("status") && body.get("status").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("status")) statuses.add(e.getAsString());

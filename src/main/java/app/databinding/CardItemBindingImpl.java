@@ -16,13 +16,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.booking.CarReservationItem;
-import util.Bindings;
+import com.pelrilio.android.dornenex.R;
+import app.binding.utils.ViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CarReservationItem onto the card. Bit 0x1 of mDirtyFlags means the item changed, and bit
  * 0x2 means a full rebind was asked for by I().
  */
-public class CardItemBindingImpl extends CardItemViewDataBinding {
+public class CardItemBindingImpl extends DetailCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -60,11 +62,12 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
         sViewsWithIds.put(2131362229, 0x18);
         sViewsWithIds.put(2131363886, 0x19);
         sViewsWithIds.put(2131365510, 0x1a);
+        sViewsWithIds.put(R.id.btn_invoice, 0x1b);
     }
 
     public CardItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 0x1b is 27 slots, one past the highest index 0x1a used in the id table.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 0x1b, sIncludes, sViewsWithIds));
+        // 0x1c is 28 slots, one past the highest index 0x1b used in the id table.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 0x1c, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -105,7 +108,7 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
 
     @Override
     public void setItem(CarReservationItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             // Marks only bit 0x1, so the next pass rebinds the item values but not the fixed
             // suffix text guarded by 0x2.
@@ -124,7 +127,7 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CarReservationItem item = mItem;
+        CarReservationItem item = this.item;
         boolean itemCheckin = false;
         CharSequence itemText = null;
         String itemStartDate = null;
@@ -151,18 +154,18 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (item != null) {
-                itemText = item.getText();
-                itemStartDate = item.getStartDate();
-                itemEndDate = item.getEndDate();
+                itemText = item.getPriceSpannable();
+                itemStartDate = item.getStartDateText();
+                itemEndDate = item.getEndDateText();
                 itemPickupLocation = item.getPickupLocation();
-                itemBranch = item.getBranch();
+                itemBranch = item.getDropoffLocation();
                 itemCarBrand = item.getCarBrand();
-                itemCheckin = item.isCheckin();
-                itemCompany = item.getCompany();
-                itemBrand = item.getBrand();
-                itemTabelaCode = item.getTabelaCode();
-                itemLabel = item.getLabel();
-                itemDays = item.getDays();
+                itemCheckin = item.isNotWaiting();
+                itemCompany = item.getCompanyLogo();
+                itemBrand = item.getCarModel();
+                itemTabelaCode = item.getSummary();
+                itemLabel = item.getStatusLabel();
+                itemDays = item.getDaysRemainingText();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemCheckin) {
@@ -171,33 +174,33 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
                     dirtyFlags |= 0x5554L;
                 }
             }
-            subtitleTextBackground = itemCheckin ? k.a_2.b(subtitleText.getContext(), 2131230905) : k.a_2.b(subtitleText.getContext(), 2131230906);
-            statusLayoutBackground = k.a_2.b(statusLayout.getContext(), itemCheckin ? 2131231015 : 2131231048);
+            subtitleTextBackground = itemCheckin ? AppCompatResources.getDrawable(subtitleText.getContext(), 2131230905) : AppCompatResources.getDrawable(subtitleText.getContext(), 2131230906);
+            statusLayoutBackground = AppCompatResources.getDrawable(container.getContext(), itemCheckin ? 2131231015 : 2131231048);
             subtitleText2Color = itemCheckin ? ViewDataBinding.getColorFromResource(subtitleText2, 2131099874) : ViewDataBinding.getColorFromResource(subtitleText2, 2131099900);
-            headerTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(headerText, 2131100673) : ViewDataBinding.getColorFromResource(headerText, 2131099830);
+            headerTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(super.subtitleText, 2131100673) : ViewDataBinding.getColorFromResource(super.subtitleText, 2131099830);
             labelTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(labelText, 2131099874) : ViewDataBinding.getColorFromResource(labelText, 2131099900);
-            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(tabelaCodeText, 2131099859) : ViewDataBinding.getColorFromResource(tabelaCodeText, 2131099857);
+            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(footerText, 2131099859) : ViewDataBinding.getColorFromResource(footerText, 2131099857);
             // Check-in cards are dimmed to 0.60 alpha, against 1.0 otherwise.
             rootAlpha = itemCheckin ? 0.60f : 1.0f;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            Bindings.loadFitCenterImage(this.carBrandImage, itemCarBrand);
-            Bindings.loadFitCenterImage(this.companyImage, itemCompany);
+            ViewBindings.loadFitCenterImage(this.iconFifth, itemCarBrand);
+            ViewBindings.loadFitCenterImage(this.iconSecondary, itemCompany);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, subtitleTextBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDays);
             this.subtitleText2.setTextColor(subtitleText2Color);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemLabel);
             this.labelText.setTextColor(labelTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabelaCodeText, itemTabelaCode);
-            this.tabelaCodeText.setTextColor(tabelaCodeTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, itemBrand);
-            this.headerText.setTextColor(headerTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, statusLayoutBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainText, itemText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.branchText, itemBranch);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupLocationText, itemPickupLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, itemEndDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, itemStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemTabelaCode);
+            this.footerText.setTextColor(tabelaCodeTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBrand);
+            super.subtitleText.setTextColor(headerTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, statusLayoutBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, itemBranch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemPickupLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.labelText, itemEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, itemStartDate);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.root.setAlpha(rootAlpha);
             }
@@ -238,11 +241,12 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
                 , (AppCompatTextView) bindings[0x9]
                 , (AppCompatTextView) bindings[0x8]
                 , (AppCompatTextView) bindings[0xa]
+                , (MaterialButton) bindings[0x1b]
         );
         // Tags were only needed to locate bound views while mapping and are cleared once the
         // fields hold those views.
-        this.carBrandImage.setTag(null);
-        this.companyImage.setTag(null);
+        this.iconFifth.setTag(null);
+        this.iconSecondary.setTag(null);
         // Indices 0, 1, 0xb, 0xd and 0xe are views only this class keeps, so they are cast here
         // rather than handed to the superclass.
         this.cardView2 = (MaterialCardView) bindings[0];
@@ -255,15 +259,15 @@ public class CardItemBindingImpl extends CardItemViewDataBinding {
         this.subtitleText2.setTag(null);
         this.labelText = (AppCompatTextView) bindings[0xe];
         this.labelText.setTag(null);
-        this.tabelaCodeText.setTag(null);
-        this.brandText.setTag(null);
-        this.headerText.setTag(null);
-        this.statusLayout.setTag(null);
-        this.mainText.setTag(null);
-        this.branchText.setTag(null);
-        this.pickupLocationText.setTag(null);
-        this.endDateText.setTag(null);
-        this.startDateText.setTag(null);
+        this.footerText.setTag(null);
+        this.titleText.setTag(null);
+        super.subtitleText.setTag(null);
+        this.container.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.detailText.setTag(null);
+        super.labelText.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

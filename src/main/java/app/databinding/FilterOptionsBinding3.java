@@ -22,6 +22,10 @@ public abstract class FilterOptionsBinding3 extends androidx.databinding.ViewDat
     public abstract void setSelected(Boolean selected);
     public abstract void setVisible(Boolean visible);
     public abstract void setLabel(String label);
+    public Boolean getEnabled() { return mEnabled; }
+    public Boolean getSelected() { return mSelected; }
+    public Boolean getVisible() { return mVisible; }
+    public String getLabel() { return mLabel; }
 
     /**
      * Delegates to the four-argument overload.

@@ -31,35 +31,35 @@ public abstract class FormInputBinding extends ViewDataBinding {
     protected InvoiceInfoFragment viewModel;
     protected InvoiceViewModel stateModel;
     @NonNull
-    public final TextInputLayout birthLayout;
+    public final TextInputLayout edtTownInputLayout;
     @NonNull
-    public final TextInputLayout cardLayout;
+    public final TextInputLayout edtInvoiceAddressInputLayout;
     @NonNull
     public final FixedTextInputEditText cityInput;
     @NonNull
     public final FixedTextInputEditText codeInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout edtNameInputLayout;
     @NonNull
-    public final TextInputLayout expiryLayout;
+    public final TextInputLayout edtPostCodeInputLayout;
     @NonNull
     public final TextInputEditText numberInput;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout edtTcknInputLayout;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout edtCountryInputLayout;
     @NonNull
     public final FixedTextInputEditText postalInput;
     @NonNull
     public final IconicsButton infoButton;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout edtCityInputLayout;
     @NonNull
     public final CheckBox agreeCheckBox;
     @NonNull
     public final FixedTextInputEditText addressInput;
     @NonNull
-    public final EnBtn submitButton;
+    public final EnBtn invoiceInfoDeleteButton;
     @NonNull
     public final FixedTextInputEditText noteInput;
     @NonNull
@@ -68,19 +68,19 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final TextView titleView;
 
     protected FormInputBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputLayout emailLayout
-, TextInputLayout passwordLayout
-, TextInputLayout phoneLayout
-, TextInputLayout nameLayout
+        , TextInputLayout edtNameInputLayout
+, TextInputLayout edtTcknInputLayout
+, TextInputLayout edtCountryInputLayout
+, TextInputLayout edtCityInputLayout
 , FixedTextInputEditText cityInput
-, TextInputLayout birthLayout
-, TextInputLayout cardLayout
-, TextInputLayout expiryLayout
+, TextInputLayout edtTownInputLayout
+, TextInputLayout edtInvoiceAddressInputLayout
+, TextInputLayout edtPostCodeInputLayout
 , TextInputEditText numberInput
 , FixedTextInputEditText codeInput
 , FixedTextInputEditText surnameInput
 , FixedTextInputEditText addressInput
-, EnBtn submitButton
+, EnBtn invoiceInfoDeleteButton
 , FixedTextInputEditText postalInput
 , IconicsButton infoButton
 , CheckBox agreeCheckBox
@@ -88,19 +88,19 @@ public abstract class FormInputBinding extends ViewDataBinding {
 , TextView titleView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.phoneLayout = phoneLayout;
-        this.nameLayout = nameLayout;
+        this.edtNameInputLayout = edtNameInputLayout;
+        this.edtTcknInputLayout = edtTcknInputLayout;
+        this.edtCountryInputLayout = edtCountryInputLayout;
+        this.edtCityInputLayout = edtCityInputLayout;
         this.cityInput = cityInput;
-        this.birthLayout = birthLayout;
-        this.cardLayout = cardLayout;
-        this.expiryLayout = expiryLayout;
+        this.edtTownInputLayout = edtTownInputLayout;
+        this.edtInvoiceAddressInputLayout = edtInvoiceAddressInputLayout;
+        this.edtPostCodeInputLayout = edtPostCodeInputLayout;
         this.numberInput = numberInput;
         this.codeInput = codeInput;
         this.surnameInput = surnameInput;
         this.addressInput = addressInput;
-        this.submitButton = submitButton;
+        this.invoiceInfoDeleteButton = invoiceInfoDeleteButton;
         this.postalInput = postalInput;
         this.infoButton = infoButton;
         this.agreeCheckBox = agreeCheckBox;
@@ -122,6 +122,16 @@ public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup root, 
         // view itself.
         return (FormInputBinding)ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, bindingComponent);
     }
+    @Nullable
+    public InvoiceInfoFragment getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public InvoiceViewModel getStateModel() {
+        return stateModel;
+    }
+
     public abstract void setViewModel(@Nullable InvoiceInfoFragment viewModel);
     public abstract void setStateModel(@Nullable InvoiceViewModel stateModel);
 

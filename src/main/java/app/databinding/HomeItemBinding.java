@@ -163,5 +163,6 @@ public abstract class HomeItemBinding extends ViewDataBinding {
      * through this method.
      */
     public abstract void setItem(BusSeatViewModel Item);
+    public BusSeatViewModel getItem() { return itemModel; }
 
 }

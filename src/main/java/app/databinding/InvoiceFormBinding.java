@@ -12,8 +12,8 @@ import com.dornenex.model.response.Invoice;
 import com.pelrilio.android.dornenex.R;
 
 import callback.ClickHandler;
-import clickbinding.ClickBindingAdapter;
-import extensions.ViewExtensions;
+import app.binding.click.ThrottledClickListener;
+import app.binding.utils.ViewBindings;
 
 /**
  * Binds the invoice form to an InvoiceViewModel. Each edit field shows one Invoice property and
@@ -72,8 +72,8 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         );
         // Clearing the tag leaves it free once mapBindings has placed the view in its slot.
         this.cityInput.setTag(null);
-        this.birthLayout.setTag(null);
-        this.expiryLayout.setTag(null);
+        this.edtTownInputLayout.setTag(null);
+        this.edtPostCodeInputLayout.setTag(null);
         this.numberInput.setTag(null);
         this.codeInput.setTag(null);
         this.surnameInput.setTag(null);
@@ -233,8 +233,8 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
                     invoiceGetTownTitle = invoiceLiveDataValue.getTownTitle();
                     invoiceGetName = invoiceLiveDataValue.getName();
                     invoiceGetCountryName = invoiceLiveDataValue.getCountryName();
-                    invoiceGetCityName = invoiceLiveDataValue.getCityName();
-                    invoiceIsAgreed = invoiceLiveDataValue.isAgreed();
+                    invoiceGetCityName = invoiceLiveDataValue.getCityDisplayName();
+                    invoiceIsAgreed = androidx.databinding.ViewDataBinding.safeUnbox(invoiceLiveDataValue.getForeignNationals());
                     invoiceGetAddress = invoiceLiveDataValue.getAddress();
                     invoiceGetPostCode = invoiceLiveDataValue.getPostCode();
             }
@@ -260,19 +260,19 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // 0x18 has no LiveData bit, so a change inside the model alone does not re-read
-                // isExpiryLayoutShown. Only a full invalidation or setStateModel does.
+                // isForeignAddress. Only a full invalidation or setStateModel does.
                 if (stateModel != null) {
-                // read stateModel.isExpiryLayoutShown()
-                stateModelExpiryLayoutShown = stateModel.isExpiryLayoutShown();
+                // read stateModel.isForeignAddress()
+                stateModelExpiryLayoutShown = stateModel.isForeignAddress();
             }
 
-                // The two layouts always receive opposite flags. With no stateModel, birthLayout
+                // The two layouts always receive opposite flags. With no stateModel, edtTownInputLayout
                 // gets true.
-                ViewExtensions.setVisibleOrGone(this.birthLayout, !stateModelExpiryLayoutShown);
-                ViewExtensions.setVisibleOrGone(this.expiryLayout, stateModelExpiryLayoutShown);
+                ViewBindings.setVisibleOrGone(this.edtTownInputLayout, !stateModelExpiryLayoutShown);
+                ViewBindings.setVisibleOrGone(this.edtPostCodeInputLayout, stateModelExpiryLayoutShown);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                ViewExtensions.setVisibleOrGone(this.titleView, stateModelLoadingUnboxed);
+                ViewBindings.setVisibleOrGone(this.titleView, stateModelLoadingUnboxed);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Each view here is paired with the property its inverse listener below writes back.
@@ -320,7 +320,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
                         , null
                         , null
                         , invoiceTextWatcherName);
-            ClickBindingAdapter.setOnClick(this.infoButton, this.clickListener);
+            ThrottledClickListener.setThrottledClickListener(this.infoButton, this.clickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput
                         , null
                         , null
@@ -452,7 +452,7 @@ public class InvoiceFormBinding extends FormInputBinding implements ClickHandler
     private InverseBindingListener invoiceTextWatcherCityName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of stateModel.invoiceLiveData.getValue().getCityName()
+            // Inverse of stateModel.invoiceLiveData.getValue().getCityDisplayName()
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(surnameInput);
             // stateModel.invoiceLiveData.getValue()
             com.dornenex.model.response.Invoice stateModelInvoiceLiveDataValue = null;

@@ -49,7 +49,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputAddress);
+            String string = TextViewBindingAdapter.getTextString(edtInvoiceAddress);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             // If the view model, its LiveData or the LiveData's value is null, the edit is dropped
@@ -72,7 +72,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputCityName);
+            String string = TextViewBindingAdapter.getTextString(inputCardNumber);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -93,7 +93,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputCountryName);
+            String string = TextViewBindingAdapter.getTextString(inputCardHolder);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -114,7 +114,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputName);
+            String string = TextViewBindingAdapter.getTextString(edtFirmName);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -135,7 +135,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputPostCode);
+            String string = TextViewBindingAdapter.getTextString(edtPostCode);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -156,7 +156,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputTaxOffice);
+            String string = TextViewBindingAdapter.getTextString(edtTaxOffice);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -177,7 +177,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputTaxNumber);
+            String string = TextViewBindingAdapter.getTextString(edtTaxNo);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -198,7 +198,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         @Override
         public void onChange() {
 
-            String string = TextViewBindingAdapter.getTextString(inputTownTitle);
+            String string = TextViewBindingAdapter.getTextString(inputPostalCode);
             InvoiceViewModel localviewmodel = mSecondaryModel;
 
             if (localviewmodel != null) {
@@ -251,44 +251,44 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
                 (TextInputLayout) bindings[15],
                 (TextInputLayout) bindings[14],
                 (TextInputLayout) bindings[18],
-                (TextInputLayout) bindings[10], // tilAddress
+                (TextInputLayout) bindings[10], // edtPostCodeInputLayout
                 (TextInputLayout) bindings[17],
-                (TextInputLayout) bindings[7],  // tilCardNumber
-                (TextInputLayout) bindings[5],  // tilCvv
-                (TextInputEditText) bindings[12], // inputAddress
+                (TextInputLayout) bindings[7],  // edtTaxOfficeInputLayout
+                (TextInputLayout) bindings[5],  // edtTownInputLayout
+                (TextInputEditText) bindings[12], // edtInvoiceAddress
 
-                (FixedTextInputEditText) bindings[4], // inputCityName
-                (FixedTextInputEditText) bindings[3], // inputCountryName
+                (FixedTextInputEditText) bindings[4], // inputCardNumber
+                (FixedTextInputEditText) bindings[3], // inputCardHolder
 
                 (EnBtn) bindings[19],
-                (FixedTextInputEditText) bindings[2], // inputName
-                (FixedTextInputEditText) bindings[11], // inputPostCode
+                (FixedTextInputEditText) bindings[2], // edtFirmName
+                (FixedTextInputEditText) bindings[11], // edtPostCode
                 (IconicsButton) bindings[13], // helpButton
 
-                (FixedTextInputEditText) bindings[8], // inputTaxOffice
-                (FixedTextInputEditText) bindings[9], // inputTaxNumber
-                (FixedTextInputEditText) bindings[6], // inputTownTitle
-                (TextView) bindings[1]); // textView
+                (FixedTextInputEditText) bindings[8], // edtTaxOffice
+                (FixedTextInputEditText) bindings[9], // edtTaxNo
+                (FixedTextInputEditText) bindings[6], // inputPostalCode
+                (TextView) bindings[1]); // footerText
 
         // view
-        this.tilAddress.setTag(null);
+        this.edtPostCodeInputLayout.setTag(null);
         // The tags that mapBindings used to locate the bound views are cleared once the views have
         // been captured.
-        this.tilCardNumber.setTag(null);
-        this.tilCvv.setTag(null);
-        this.inputAddress.setTag(null);
-        this.inputCityName.setTag(null);
-        this.inputCountryName.setTag(null);
-        this.inputName.setTag(null);
-        this.inputPostCode.setTag(null);
+        this.edtTaxOfficeInputLayout.setTag(null);
+        this.edtTownInputLayout.setTag(null);
+        this.edtInvoiceAddress.setTag(null);
+        this.inputCardNumber.setTag(null);
+        this.inputCardHolder.setTag(null);
+        this.edtFirmName.setTag(null);
+        this.edtPostCode.setTag(null);
         this.helpButton.setTag(null);
-        this.inputTaxOffice.setTag(null);
-        this.inputTaxNumber.setTag(null);
-        this.inputTownTitle.setTag(null);
+        this.edtTaxOffice.setTag(null);
+        this.edtTaxNo.setTag(null);
+        this.inputPostalCode.setTag(null);
         // Slot 0 is the layout root.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.textView.setTag(null);
+        this.footerText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -452,7 +452,7 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
                     // read model.invoiceLiveData.value.countryName
                     modelCountryNameGetJavaLangStringNull = modelInvoiceLiveDataGetValue.getCountryName();
                     // read model.invoiceLiveData.value.cityName
-                    modelCityNameGetJavaLangStringNull = modelInvoiceLiveDataGetValue.getCityName();
+                    modelCityNameGetJavaLangStringNull = modelInvoiceLiveDataGetValue.getCityDisplayName();
                     // read model.invoiceLiveData.value.taxOffice
                     modelTaxOfficeGetJavaLangStringNull = modelInvoiceLiveDataGetValue.getTaxOffice();
                     // read model.invoiceLiveData.value.taxNumber
@@ -464,13 +464,13 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
                 }
             }
 
-            // isSubmitting is a plain getter, not observed, so it is re-read only when the model
+            // isForeignAddress is a plain call, not observed, so it is re-read only when the model
             // is set or on full invalidation.
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (model != null) {
-                    // read model.isSubmitting
-                    modelSubmittingIsSubmitting = ((model).isSubmitting());
+                    // read !model.isForeignAddress(): the town and tax office fields are for domestic addresses
+                    modelSubmittingIsSubmitting = !((model).isForeignAddress());
 
                 }
                 // read !model.isSubmitting()
@@ -504,53 +504,51 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // Address is shown while not submitting, and card number and CVV only while
-            // submitting. With no model, isSubmitting stays false, so address shows and both card
-            // fields are gone.
-            ViewBindings.setVisibleOrGone(this.tilAddress,
+            // The post code shows for a foreign address, the town and tax office for a domestic one.
+            ViewBindings.setVisibleOrGone(this.edtPostCodeInputLayout,
                     modelSubmittingIsSubmittingModelSubmitting);
 
-            ViewBindings.setVisibleOrGone(this.tilCardNumber,
+            ViewBindings.setVisibleOrGone(this.edtTaxOfficeInputLayout,
                     modelSubmittingIsSubmitting);
 
-            ViewBindings.setVisibleOrGone(this.tilCvv,
+            ViewBindings.setVisibleOrGone(this.edtTownInputLayout,
                     modelSubmittingIsSubmitting);
         }
         // Text is pushed into the fields only on invoice, model or full changes, not on loading
         // changes.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputAddress, modelAddressGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputCityName, modelCityNameGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputCountryName, modelCountryNameGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputName, modelNameGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputPostCode, modelPostCodeGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputTaxOffice, modelTaxOfficeGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputTaxNumber, modelTaxNumberGetJavaLangStringNull);
-            TextViewBindingAdapter.setText(this.inputTownTitle, modelTownTitleGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.edtInvoiceAddress, modelAddressGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputCardNumber, modelCityNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputCardHolder, modelCountryNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.edtFirmName, modelNameGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.edtPostCode, modelPostCodeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.edtTaxOffice, modelTaxOfficeGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.edtTaxNo, modelTaxNumberGetJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.inputPostalCode, modelTownTitleGetJavaLangStringNull);
         }
         // Watchers and the click listener are attached only on full invalidation, so ordinary
         // rebinds never add them a second time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.inputAddress, null, null, null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputCityName, null, null, null, secondFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputCountryName, null, null, null, thirdFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, fourthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputPostCode, null, null, null, fifthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtInvoiceAddress, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputCardNumber, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputCardHolder, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtFirmName, null, null, null, fourthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtPostCode, null, null, null, fifthFieldListener);
 
             // The help button gets the throttled wrapper around clickListener, so rapid repeat
             // taps are filtered before onClick runs.
             ThrottledClickListener.setThrottledClickListener(this.helpButton, this.clickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.inputTaxOffice, null, null, null, sixthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputTaxNumber, null, null, null, seventhFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputTownTitle, null, null, null, eighthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtTaxOffice, null, null, null, sixthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtTaxNo, null, null, null, seventhFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPostalCode, null, null, null, eighthFieldListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The status text is visible only when loading is true; null counts as false.
-            ViewBindings.setVisibleOrGone(this.textView, modelLoadingGetValueJavaLangBooleanSafeUnboxModelLoadingGetValueJavaLangBoolean);
+            ViewBindings.setVisibleOrGone(this.footerText, modelLoadingGetValueJavaLangBooleanSafeUnboxModelLoadingGetValueJavaLangBoolean);
         }
     }
 

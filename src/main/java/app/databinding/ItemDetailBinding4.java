@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.CommonBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.BusJourneyCell;
 import app.bus.search3.BusSeatViewModel;
 
@@ -216,7 +216,7 @@ public class ItemDetailBinding4 extends HomeItemBinding implements ClickHandler.
             BusJourneyCell itemModelSeatMap = null;
             if (itemModel != null) {
                 itemModelCompanyName = itemModel.getCompanyName();
-                itemModelSeatMap = itemModel.getSeatMap();
+                itemModelSeatMap = itemModel.getSeatMapValue();
             }
             final boolean hasCompanyName = itemModelCompanyName != null;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -232,19 +232,19 @@ public class ItemDetailBinding4 extends HomeItemBinding implements ClickHandler.
             boolean itemModelSeatMapLimitedStops = false;
             if (itemModelSeatMap != null) {
                 itemModelSeatMapBookingInfo = itemModelSeatMap.getBookingInfo();
-                itemModelSeatMapTimeDifference = itemModelSeatMap.hasTimeDifference();
+                itemModelSeatMapTimeDifference = itemModelSeatMap.getHasTimeDifference();
                 itemModelSeatMapBusTypeName = itemModelSeatMap.getBusTypeName();
                 itemModelSeatMapDurationText = itemModelSeatMap.getDurationText();
                 itemModelSeatMapPriceAmount = itemModelSeatMap.getPriceAmount();
                 itemModelSeatMapStopsText = itemModelSeatMap.getStopsText();
-                itemModelSeatMapDepartureCityCode = itemModelSeatMap.getDepartureCityCode();
-                itemModelSeatMapArrivalCity = itemModelSeatMap.getArrivalCity();
-                itemModelSeatMapArrivalCityCode = itemModelSeatMap.getArrivalCityCode();
+                itemModelSeatMapDepartureCityCode = itemModelSeatMap.getDepartureTime();
+                itemModelSeatMapArrivalCity = null; // the journey carries no image of its own
+                itemModelSeatMapArrivalCityCode = itemModelSeatMap.getArrivalTime();
                 itemModelSeatMapRefundable = itemModelSeatMap.isRefundable();
                 itemModelSeatMapDepartureStation = itemModelSeatMap.getDepartureStation();
-                itemModelSeatMapHasSeats = itemModelSeatMap.hasSeats();
+                itemModelSeatMapHasSeats = itemModelSeatMap.getHasSeats();
                 itemModelSeatMapOperatorName = itemModelSeatMap.getOperatorName();
-                itemModelSeatMapArrivalStation = itemModelSeatMap.getArrivalStation();
+                itemModelSeatMapArrivalStation = itemModelSeatMap.getDescription();
                 itemModelSeatMapLimitedStops = itemModelSeatMap.isLimitedStops();
             }
             if ((dirtyFlags & 0x3L) != 0) {
@@ -298,9 +298,9 @@ public class ItemDetailBinding4 extends HomeItemBinding implements ClickHandler.
             arrivalStationVisibility = hasArrivalStation ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.loadRoundedImageNoFallback(this.closeImage, itemModelSeatMapArrivalCity);
+            ViewBindings.loadRoundedImageNoFallback(this.closeImage, itemModelSeatMapArrivalCity);
             this.badgeImage.setVisibility(arrivalStationVisibility);
-            CommonBindingAdapters.setBottomMargin(this.favoriteImage, favoriteImageBottomMargin);
+            ViewBindings.setBottomMargin(this.favoriteImage, favoriteImageBottomMargin);
             this.favoriteImage.setVisibility(timeDifferenceVisibility);
             TextViewBindingAdapter.setText(this.headerText, itemModelSeatMapArrivalStation);
             this.headerText.setVisibility(arrivalStationVisibility);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.DrawableBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.BusTicketCell;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -171,7 +171,7 @@ public class PassengerCardBinding extends GuidelineBinding {
         if ((mCurrentMask & ((1L << 1) | (1L << 2))) != 0) {
             if (fareSummary != null) {
                 fareSummaryHasMultiplePnrs = fareSummary.hasMultiplePnrs();
-                fareSummaryPrice = fareSummary.getPrice();
+                fareSummaryPrice = fareSummary.getRoute();
                 fareSummaryStatusText = fareSummary.getStatusText();
                 fareSummaryFormatPnr = fareSummary.formatPnr();
                 appToolsIsProcessed = fareSummary.isProcessed();
@@ -194,7 +194,7 @@ public class PassengerCardBinding extends GuidelineBinding {
 
             ViewBindings.setShownOrHidden(this.closeButton, fareSummaryHasMultiplePnrs);
             // The include receives the same summary, including null.
-            this.priceSection.setFareSummary(fareSummary);
+            this.priceSection.setTicket(fareSummary);
             TextViewBindingAdapter.setText(this.titleText, fareSummaryStatusText);
 
             DrawableBindingAdapter.setDrawable(this.subtitleText, processedSubtitleDrawable);

@@ -6,7 +6,7 @@ import com.pelrilio.android.dornenex.R;
  * Binding for a passport row. It maps the inflated views into the parent's fields and pushes the
  * passport's country, number and issue date into them.
  */
-public class PassportInfoBinding extends PassportItemBinding {
+public class PassportInfoBinding extends PassportItemBinding2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -149,12 +149,12 @@ public class PassportInfoBinding extends PassportItemBinding {
                 // A null passport leaves all three strings null, and those nulls are still passed
                 // to the image loader and the text adapters.
                 if (passport != null) {
-                    // read passport.getIssueDate()
-                    passportIssueDate = passport.getIssueDate();
+                    // read passport.getExpirationDate()
+                    passportIssueDate = passport.getExpirationDate();
                     // read passport.getNumber()
                     passportNumber = passport.getNumber();
-                    // read passport.getCountry()
-                    passportCountry = passport.getCountry();
+                    // read passport.getCountryImage()
+                    passportCountry = passport.getCountryImage();
                 }
         }
         if ((dirtyFlags & 9) != 0) {

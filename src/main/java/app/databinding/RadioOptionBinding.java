@@ -79,7 +79,7 @@ public class RadioOptionBinding extends RadioRowBinding2 {
 
     @Override
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public class RadioOptionBinding extends RadioRowBinding2 {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -113,8 +113,8 @@ public class RadioOptionBinding extends RadioRowBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        textValue = this.text;
-        checkedBoxed = this.checked;
+        textValue = this.mText;
+        checkedBoxed = this.mChecked;
         long textDirty = dirty & 5;
         long checkedDirty = dirty & 6;
         if (checkedDirty != 0L) {

@@ -99,7 +99,7 @@ public class ToggleIconBinding extends ItemDetailBinding {
         // Any other id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
         if (139 == variableId) {
-            setItem((app.booking.BusTicketCell) variable);
+            setTicket((app.booking.BusTicketCell) variable);
         } else {
             variableSet = false;
         }
@@ -108,8 +108,8 @@ public class ToggleIconBinding extends ItemDetailBinding {
     }
 
     @Override
-    public void setItem(app.booking.BusTicketCell item) {
-        super.mItem = item;
+    public void setTicket(app.booking.BusTicketCell item) {
+        super.ticket = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -129,14 +129,14 @@ public class ToggleIconBinding extends ItemDetailBinding {
             this.mDirtyFlags = 0L;
         }
 
-        app.booking.BusTicketCell item = super.mItem;
+        app.booking.BusTicketCell item = super.ticket;
         // Mask 3 is the item bit (1) or the full refresh (2); either one reloads the icon.
         long itemDirty = dirtyFlags & 3L;
         if (itemDirty != 0L) {
             boolean expanded = false;
             // A null item counts as collapsed and gets the collapsed drawable.
             if (item != null) {
-                expanded = item.isExpanded();
+                expanded = item.isProcessed();
             }
 
             if (itemDirty != 0L) {
@@ -152,7 +152,7 @@ public class ToggleIconBinding extends ItemDetailBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            adapters.DrawableBindingAdapter.setDrawable(this.toggleText, icon);
+            adapters.DrawableBindingAdapter.setDrawable(this.countText, icon);
         }
 
     }

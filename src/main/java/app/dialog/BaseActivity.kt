@@ -437,7 +437,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             val rId: String? = dorneNexPreferences?.rIdFlow()?.first()
             FirebaseCrashlytics.getInstance()?.setCustomKey("rId", rId ?: "")
             FirebaseCrashlytics.getInstance()?.setCustomKey("isLoggedIn", sessionHelper!!.isLoggedIn())
-            if (!DevToolsFlags.isEnabled())
+            if (DevToolsFlags.isEnabled())
                 this@BaseActivity.showDevToolNotification()
         }
         super.onResume()

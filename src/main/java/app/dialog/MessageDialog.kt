@@ -72,13 +72,13 @@ class MessageDialog : BaseSheetDialogFragment() {
 
         binding = InfoBinding2.inflate(inflater, container, false)
 
-        binding.msg = title
+        binding.setMessage(title)
         // An empty title hides the title view.
-        binding.txtTitle.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
 
-        binding.isWebUrl = webUrl
+        binding.setEnabled(webUrl)
         if (titleColor != -1) {
-            binding.txtTitle.setTextColor(titleColor)
+            binding.titleView.setTextColor(titleColor)
         }
 
         // In web mode description carries the URL and must be non-null, and the text body is
@@ -86,10 +86,10 @@ class MessageDialog : BaseSheetDialogFragment() {
         if (webUrl) {
             setupWebView()
             binding.webView.loadUrl(description!!)
-            binding.title = ""
+            binding.setTitle("")
 
         } else {
-            binding.title = description
+            binding.setTitle(description)
         }
 
         // The button label is changed only when text was given; otherwise the layout's own label

@@ -147,7 +147,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideInvoiceApi(@TokenOnly retrofit: Retrofit): InvoiceApi =
+    fun provideInvoiceApi(@AuthClient retrofit: Retrofit): InvoiceApi =
         retrofit.create(InvoiceApi::class.java)
 
     @Provides

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
 import app.R
 import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
@@ -31,6 +32,7 @@ class PassportListFragment : BaseFragment2(), PaymentResultDialogFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ButtonListBinding6.inflate(inflater)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(BindingListener::class.java)
         binding.listener = this
         return binding.root
     }

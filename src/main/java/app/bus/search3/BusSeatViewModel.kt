@@ -26,8 +26,9 @@ import app.support.ResourceProvider
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import spans.createLabeledSpannable
+import javax.inject.Inject
 
-class BusSeatViewModel constructor(
+class BusSeatViewModel @Inject constructor(
     private val busRepository: BusApi,
     private val scheduler: SchedulerProvider,
     private val resourceProvider: ResourceProvider,
@@ -95,7 +96,7 @@ fun getCompanyName() : String? {
 
 fun getGroupedSeats(): MutableLiveData<ArrayList<List<BusSeatInfo>>> = groupedSeats
 
-val extraInfo: Spanned? get() = bookResponse.value?.warning?.doubleSeatWarningSpanned
+val extraInfo: Spanned? get() = bookResponse.value?.warning?.getDoubleSeatWarningSpanned()
 val extraText: String get() = bookResponse.value?.warning?.doubleSeatWarningButton ?: ""
 
 /**
@@ -104,7 +105,7 @@ val extraText: String get() = bookResponse.value?.warning?.doubleSeatWarningButt
 fun createEmptySeat(): BusSeatInfo {
     return BusSeatInfo(
         false, false, -1, 0, "", 0, true, 0, -1, 0.0, "", "0",
-        discountType = null, discountText = null, discountAmount = 0.0
+        journeyId = null, shuttleId = null, seatPriceDiff = 0.0
     )
 }
 
@@ -134,8 +135,11 @@ val bookingEnabledValue: SingleLiveEvent<Boolean> get() = bookingEnabled
 
 fun getStops(): List<Stop>? = stops
 
+/** The side the sun is on during the journey (a SeatLayout label), if the journey says. */
+val layoutLabel: String? get() = busAllocate.journeys.firstOrNull()?.segments?.firstOrNull()?.busInfoAboutJourney?.sunPosition
+
 fun getJourneyInfo(): String? {
-    return busAllocate.journeys.firstOrNull()?.segments?.firstOrNull()?.infoAboutJourney?.description
+    return busAllocate.journeys.firstOrNull()?.segments?.firstOrNull()?.busInfoAboutJourney?.nightJourneyText
 }
 
 /**
@@ -239,7 +243,7 @@ fun addSelectedSeat(seat: BusSeatInfo) {
 fun bookSeats() {
     // Only filled slots are booked. A filled seat with a null gender throws here.
     val seats = selectedSeats.value?.filter { it.seatNumber != -1 }?.map {
-        SeatDetailDto(it.seatId, it.gender!!)
+        SeatDetailDto(it.id, it.gender!!)
     }
     if (!seats.isNullOrEmpty()) {
         viewModelScope.launch{
@@ -248,7 +252,7 @@ fun bookSeats() {
             val dt = BookDto(
                 busAllocate.requestId, listOf(
                     JourneyDto(
-                        busAllocate.journeys.first().journeyId, seats
+                        busAllocate.journeys.first().id, seats
                     )
                 ),
                 preferences.campaignCode().first()

@@ -63,8 +63,8 @@ class BusSeatsAdapter(
         // Substring match, checked in order: a type containing both "seat" and "door" counts as a
         // seat. Anything with neither is a space.
         return when {
-            seats[position].seatType.contains("seat") -> seatViewType
-            seats[position].seatType.contains("door") -> doorViewType
+            seats[position].seatType.orEmpty().contains("seat") -> seatViewType
+            seats[position].seatType.orEmpty().contains("door") -> doorViewType
             else -> spaceViewType
         }
     }
@@ -91,7 +91,7 @@ class BusSeatsAdapter(
 
                 // The listener is reset on every bind, so a recycled holder always acts on the
                 // seat of its current position.
-                binding.container.setOnClickListener {
+                binding.rootContainer.setOnClickListener {
                     onSeatClicked(
                         seat = seat,
                         holder = this,
@@ -107,7 +107,7 @@ class BusSeatsAdapter(
         holder: SeatViewHolder,
         view: View,
     ) {
-        holder.binding.container.disableClickFor(milliseconds = 1)
+        holder.binding.rootContainer.disableClickFor(seconds = 1)
         if (seat.isAvailable) {
             showHideAlert(View.GONE)
             // Deselection is checked first, so a selected seat can always be released even when
@@ -137,8 +137,8 @@ class BusSeatsAdapter(
                             if (femaleSelected) seat.gender = "female"
                             onItemSelected(seat)
                         },
-                        maleAvailable = seat.isAvailableForMale,
-                        femaleAvailable = seat.isAvailableForFemale
+                        maleAvailable = seat.availableForMale,
+                        femaleAvailable = seat.availableForFemale
                     )
                 }
             }
@@ -210,8 +210,8 @@ class BusSeatsAdapter(
             // Shifts the popup 60 dp left and 155 dp up from the anchor's bottom-left.
             popupWindow.showAsDropDown(
                 anchorView,
-                -dpToPx(60, context).toInt(),
-                -dpToPx(155, context).toInt(),
+                -60.dpToPx(context).toInt(),
+                -155.dpToPx(context).toInt(),
                 Gravity.TOP or Gravity.START
             )
 
@@ -226,18 +226,18 @@ class BusSeatsAdapter(
                 when {
                     // it.x is the anchor's left edge in screen pixels. Within 60 dp of the left
                     // edge, the pointer sits left at x + 5 dp.
-                    pxToDp(it.x, context) < 60f -> {
+                    it.x.pxToDp(context) < 60f -> {
                         params.gravity = Gravity.LEFT
                         params.setMargins(
-                            (it.x + dpToPx(5, context)).toInt(), 0, 0, 0
+                            (it.x + 5.dpToPx(context)).toInt(), 0, 0, 0
                         )
                     }
                     // Example: width 1080 px at density 3 gives 100 dp = 300 px, so x > 780 aligns
                     // right. For x = 900 the right margin is 1080 − 900 − 87 = 93 px.
-                    width - dpToPx(100, context) < it.x -> {
+                    width - 100.dpToPx(context) < it.x -> {
                         params.gravity = Gravity.RIGHT
                         params.setMargins(
-                            0, 0, (width - it.x - dpToPx(29, context)).toInt(), 0
+                            0, 0, (width - it.x - 29.dpToPx(context)).toInt(), 0
                         )
                     }
                     else -> params.gravity = Gravity.CENTER

@@ -58,17 +58,17 @@ class SeatAdapter(
                     showHideAlert(max)
                 },
                 seatItemInfoMessage = { seatItemInfoMessage() },
-                isSelectable = isSelectable,
+                debugIds = isSelectable,
                 scope=scope
             )
         }
 
         // An icon is shown only for the LEFT or RIGHT label. Any other sunPosition shows neither
         // icon.
-        if (sunPosition == SeatLayout.LEFT.label()) {
-            seatHolder.binding.imgSunLeft.show2()
-        } else if (sunPosition == SeatLayout.RIGHT.label()) {
-            seatHolder.binding.imgSunRight.show2()
+        if (sunPosition == SeatLayout.LEFT.label) {
+            seatHolder.binding.iconStart.show2()
+        } else if (sunPosition == SeatLayout.RIGHT.label) {
+            seatHolder.binding.iconEnd.show2()
         }
 
         // first() throws if a floor's list is empty, so every row list must hold at least one

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.privira.CarTicketsFragment
-import app.bus.search2.MyTicketsFragment2 as BusTicketsFragment
+import app.reservations.ReservationTabFragment
 import com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelReservationHistoryFragment
 
 class TicketTabsAdapter(
@@ -24,9 +24,9 @@ class TicketTabsAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> MyTicketsFragment2.newInstance()
+            0 -> TicketHistoryFragment.newInstance()
             1 -> HotelReservationHistoryFragment.createInstance()
-            2 -> BusTicketsFragment.create()
+            2 -> ReservationTabFragment.newInstance()
             else -> CarTicketsFragment.newInstance()
         }
     }

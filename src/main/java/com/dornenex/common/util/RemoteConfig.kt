@@ -86,21 +86,21 @@ object RemoteConfig {
     }
 
     fun getBoolean(key: String): Boolean {
-        if (!DevToolsFlags.isEnabled()) {
+        if (DevToolsFlags.isEnabled()) {
             return LocalConfigStore.instance.isEnabled(key)
         }
         return (values[key] as RemoteConfigValue.AsBoolean).value
     }
 
     fun getInt(key: String): Int {
-        if (!DevToolsFlags.isEnabled()) {
+        if (DevToolsFlags.isEnabled()) {
             return LocalConfigStore.instance.getInt(key)
         }
         return (values[key] as RemoteConfigValue.AsInt).value
     }
 
     fun getString(key: String): String {
-        if (!DevToolsFlags.isEnabled()) {
+        if (DevToolsFlags.isEnabled()) {
             return LocalConfigStore.instance.getString(key)
         }
         return (values[key] as RemoteConfigValue.AsString).value
@@ -111,7 +111,7 @@ object RemoteConfig {
     }
 
     fun fetch() {
-        if (!DevToolsFlags.isEnabled()) {
+        if (DevToolsFlags.isEnabled()) {
             syncToRemote()
             return
         }

@@ -20,14 +20,14 @@ class EventLoggerActivity : ComponentActivity() {
         eventLoggerViewModel = EventLoggerViewModel()
         setContent {
             // Recomposes the screen whenever the view model emits a new event list.
-            val events by eventLoggerViewModel.events().collectAsState()
+            val events by eventLoggerViewModel.uiState.collectAsState()
             EventLoggerScreen(
-                events = events,
-                onBackPressed = { finish() },
-                onDeleteTapped = eventLoggerViewModel::clearEventLogger,
-                onChangeSearches = eventLoggerViewModel::searchEvents,
-                onChangeFilters = eventLoggerViewModel::filterEvents,
-                onToggleToastEvents = eventLoggerViewModel::setToastEventsEnabled
+                state = events,
+                onCloseTap = { finish() },
+                onClearTap = eventLoggerViewModel::clearEventLogger,
+                onSearchChange = eventLoggerViewModel::searchEvents,
+                onFilterTap = eventLoggerViewModel::filterEvents,
+                onToastCheckChange = eventLoggerViewModel::setToastEventsEnabled
             )
         }
     }

@@ -6543,6 +6543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId == R.layout.item_price_alert) {
       return new databinding.ItemPriceAlertBindingImpl(component, view);
     }
+    if (localizedLayoutId == R.layout.collapsing_tabs) {
+      return new CollapsingToolbarBinding5(component, view);
+    }
+    if (localizedLayoutId == R.layout.tab_pager) {
+      return new TabPagerBinding2(component, view);
+    }
     if (localizedLayoutId == R.layout.item_no_more_results) {
       return new databinding.ItemNoMoreResultsBindingImpl(component, view);
     }
@@ -6572,6 +6578,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (localizedLayoutId == R.layout.bus_search_result_item) {
       return new databinding.BusSearchResultItemBindingImpl(component, view);
+    }
+    if (localizedLayoutId == R.layout.action_list) {
+      return new app.databinding.PaymentBinding4(component, view);
     }
     // An unknown layout id returns 0, skips the switch and ends in null.
     int localizedLayoutId1 = layoutIdArray.get(localizedLayoutId);

@@ -13,8 +13,8 @@ import app.devtools.DevToolsFlags
 class DevToolBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        // The dev tool menu is not opened while this flag is set
-        if (DevToolsFlags.isEnabled()) return
+        // The dev tool menu is not opened while the dev tools are off (release builds)
+        if (!DevToolsFlags.isEnabled()) return
 
         DevToolActivity.start(context)
     }

@@ -15,6 +15,7 @@ import app.airports.AirportSearchAdapter
 import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,10 +86,8 @@ class FlightSearchTest {
         assertTrue(form.binding.textFour.text.isNotEmpty())
     }
 
-    /** Origin and destination picked (the form's default date is tomorrow): the loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
-    @Test
-    fun aSearchFromTheFormListsTheRoutesFlights() {
-        val home = homeAfterLogin(app)
+    /** Ankara -> İstanbul picked (the form's default date is tomorrow) and searched: the results screen the loading screen opens. */
+    private fun searchAnkaraIstanbul(home: HomeActivity): OneWaySearchResultsFragment {
         pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         pick(home, searchForm(home).binding.cardBottom, "İstanbul")
         val form = searchForm(home)
@@ -96,12 +95,37 @@ class FlightSearchTest {
         assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())
         form.binding.submitButton.performClick()
         idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
-        val results = find<OneWaySearchResultsFragment>(home)!!
-        assertEquals(listOf("XB212", "XA102"), results.viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber })
+        return find<OneWaySearchResultsFragment>(home)!!
+    }
+
+    private fun OneWaySearchResultsFragment.flightNumbers() = viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber }
+
+    /** The loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
+    @Test
+    fun aSearchFromTheFormListsTheRoutesFlights() {
+        val results = searchAnkaraIstanbul(homeAfterLogin(app))
+        assertEquals(listOf("XB212", "XA102"), results.flightNumbers())
         val list = results.binding.recyclerViewFlight
         layOut(list)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
         assertTrue(card.any { it.startsWith("ESB") && it.endsWith("IST") })
         assertTrue(card.toString(), "18:45" in card && "Toplam 1,575.00 TL" in card)
+    }
+
+    /** Sort by departure time from the sort sheet: the list is reordered, earliest first, and so are its cards. */
+    @Test
+    fun sortingByDepartureTimeReordersTheResults() {
+        val home = homeAfterLogin(app)
+        val results = searchAnkaraIstanbul(home)
+        results.binding.buttonSort.performClick()
+        idleUntil { find<FilterOrderFragment>(home) != null }
+        val rows = find<FilterOrderFragment>(home)!!.binding.listView
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { results.flightNumbers().first() == "XA102" }
+        assertEquals(listOf("XA102", "XB212"), results.flightNumbers())
+        val list = results.binding.recyclerViewFlight
+        layOut(list)
+        assertTrue("09:15" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
     }
 }

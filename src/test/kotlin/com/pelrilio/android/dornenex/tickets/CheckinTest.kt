@@ -67,6 +67,16 @@ class CheckinTest {
         assertTrue(url, url!!.endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
     }
 
+    /** A check-in notification's intent (NotificationsListFragment -> HomeActivity.checkinIntent): the form gets its PNR and surname and opens the page. */
+    @Test
+    fun theCheckinIntentOpensTheFormFilledAndTheReservationPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.checkinIntent(app, "yilmaz", "DNX4K7")).setup().visible().get()
+        host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.collapsableWebViewFragment }
+        val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
+        assertTrue("$url; requests: ${Backend.get().requests()}", url.orEmpty().endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
+    }
+
     @Test
     fun aWrongSurnameStaysOnTheFormWithTheServersMessage() {
         checkIn("DNX4K7", "Kaya")

@@ -66,6 +66,20 @@ class MyTicketsTest {
         assertTrue("requests: ${Backend.get().requests()}", texts(home.window.decorView).contains("Boğaz Palas Otel"))
     }
 
+    /** The bus tab lists the bus tickets of the user signed in on this device, the car tab his rentals. */
+    @Test
+    fun theBusAndCarTabsListTheSignedInUsersTicketsAndRentals() {
+        val home = ticketsTab()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val pager = (host.childFragmentManager.primaryNavigationFragment as MyTicketsFragment).binding.viewPager
+        pager.currentItem = 2
+        idleUntil { texts(home.window.decorView).any { it.contains("İzmir") } }
+        assertTrue("shown: ${texts(home.window.decorView)}; requests: ${Backend.get().requests()}", texts(home.window.decorView).any { it.contains("İzmir") })
+        pager.currentItem = 3
+        idleUntil { texts(home.window.decorView).any { it.contains("Toyota Corolla") } }
+        assertTrue("shown: ${texts(home.window.decorView)}; requests: ${Backend.get().requests()}", texts(home.window.decorView).any { it.contains("Toyota Corolla") })
+    }
+
     /** MainActivity -> intro -> LoginActivity closed: a guest's tickets tab asks him to sign in and sends no history request. */
     @Test
     fun aGuestIsAskedToSignInAndNoHistoryIsRequested() {

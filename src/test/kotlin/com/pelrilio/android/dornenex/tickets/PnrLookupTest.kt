@@ -35,8 +35,8 @@ class PnrLookupTest {
 
     private lateinit var host: NavHostFragment
 
-    /** Opens the flight PNR form through the quick-operations card and submits pnr / surname. */
-    private fun lookUp(pnr: String, surname: String) {
+    /** Opens the PNR form of a tab (0 flight, 2 bus) through the quick-operations card and submits pnr / surname. */
+    private fun lookUp(pnr: String, surname: String, tab: Int = 0) {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
         home.binding.bottomNavigation.selectedItemId = R.id.nav_quick_opperation
         shadowOf(Looper.getMainLooper()).idle()
@@ -44,7 +44,7 @@ class PnrLookupTest {
         (host.childFragmentManager.primaryNavigationFragment as BraleZoFragment).binding.cardThree.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = host.childFragmentManager.primaryNavigationFragment as PnrRequestFragment
-        val form = request.childFragmentManager.fragments.filterIsInstance<PnrFragment>().first { it.requireArguments().getInt("TAB_INDEX") == 0 }
+        val form = request.childFragmentManager.fragments.filterIsInstance<PnrFragment>().first { it.requireArguments().getInt("TAB_INDEX") == tab }
         form.binding.passwordEdit.setText(pnr)
         form.binding.usernameEdit.setText(surname)
         form.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
@@ -57,6 +57,21 @@ class PnrLookupTest {
         assertEquals(R.id.pnrCollapsableWebviewFragment, host.navController.currentDestination?.id)
         val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
         assertTrue(url, url!!.endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
+    }
+
+    @Test
+    fun aBusTicketsPnrWithItsPassengersSurnameOpensItsPageAndAnotherSurnameIsRefused() {
+        lookUp("OTB5K2", "Kaya", tab = 2)
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).contentView!!.text.contains("bulunamadı"))
+        ShadowDialog.getLatestDialog().dismiss()
+        val form = (host.childFragmentManager.primaryNavigationFragment as PnrRequestFragment).childFragmentManager.fragments
+            .filterIsInstance<PnrFragment>().first { it.requireArguments().getInt("TAB_INDEX") == 2 }
+        form.binding.usernameEdit.setText("Yılmaz")
+        form.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.pnrCollapsableWebviewFragment }
+        val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
+        assertTrue("$url; requests: ${Backend.get().requests()}", url!!.endsWith("/otobus-bileti/rezervasyon/B-OTB5K2"))
     }
 
     @Test

@@ -320,7 +320,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 if (tag == CheckinFragment().className) {
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(500)
-                        navController().navigate(R.id.nav_checkin, intent.extras)
+                        navController().navigate(R.id.nav_checkin, bundleOf("title" to intent.getStringExtra(CheckinFragment.titleKey), "descriptionText" to "", "buttonText" to "", "lastName" to intent.getStringExtra("ARGS_LAST_NAME").orEmpty(), "pnr" to intent.getStringExtra("ARGS_PNR").orEmpty()))
                     }
                 } else if (tag == PassengersFragment().className) {
                     navController().navigate(R.id.nav_passenger_list, Bundle())

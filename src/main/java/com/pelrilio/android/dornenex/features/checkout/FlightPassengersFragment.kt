@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.auth.ui.ActionListener
@@ -1117,6 +1118,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val provider = ViewModelProvider(this, viewModelFactory)
+        passengerDetailViewModel = provider[PassengerDetailViewModel::class.java]
+        paymentViewModel = provider[MasterpassPaymentViewModel2::class.java]
+        passengerViewModel = provider[PassengerViewModel::class.java]
+        contactInfoListItemViewModel = provider[ContactInfoViewModel::class.java]
+        invoiceInfoListItemViewModel = provider[InvoiceViewModel::class.java]
+        passengerInfoViewModel = provider[FlightPassengerInfoViewModel::class.java]
     }
 
     /**
@@ -1398,6 +1406,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         viewModel.setListener(this)
         viewModel.loadFlightDetail()
         viewModel.bindContactAndInvoice(contactInfoListItemViewModel, invoiceInfoListItemViewModel)
+        viewModel.getListItems().add(1, passengerInfoViewModel)
         passengerInfoViewModel.loadPassengers(viewModel.getSearchPassengers())
         setupAdapter()
         viewModel.loadAncillaries()

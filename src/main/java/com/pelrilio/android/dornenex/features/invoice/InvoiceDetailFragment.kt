@@ -21,19 +21,20 @@ import app.databinding.TabPagerBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment
 import com.dornenex.common.util.CustomerType
+import com.dornenex.model.entity.Country
 import com.dornenex.model.response.Invoice
 import com.pelrilio.android.dornenex.R
 import com.useinsider.insider.Insider
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.util.setMenuTitleColor
-import dialog.DialogAction
-import dialog.DialogController
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import invoice.InvoiceBaseViewModel
 import invoice.InvoiceDetailFragmentArgs
 import invoice.InvoiceViewModel
 import invoice.list.InvoicePagerAdapter
-import mapping.ServiceError
+import mapping.ServiceError2
 import resource.Resource
 
 class InvoiceDetailFragment :
@@ -167,9 +168,9 @@ class InvoiceDetailFragment :
         // non-null when submit paths read it.
         viewModel.invoiceLiveData.value = args.invoice ?: viewModel.createDefaultInvoice()
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.tabBarInclude.root)
-        viewModel.forced = editable
-        viewModel.loading.set(args.showHeaderInfo)
-        binding.tabBarInclude.titleView.text = args.title
+        viewModel.isForced = editable
+        viewModel.loading.value = args.ARGSHOWHEADERINFOTEXT
+        binding.tabBarInclude.titleText.text = args.title
         binding.tabBarInclude.backButton.setOnClickListener { onBackClicked(it) }
         setHasOptionsMenu(true) // Make sure to enable options menu
 
@@ -202,7 +203,7 @@ class InvoiceDetailFragment :
                     }
 
                     R.id.add -> {
-                        val action = InvoiceListDirections.actionInvoiceList(true,viewModel.invoiceTypeCode)
+                        val action = InvoiceListDirections.actionInvoiceList(true,viewModel.getInvoiceTypeCode())
                         navigateSafely(action)
                     }
                 }
@@ -223,7 +224,7 @@ class InvoiceDetailFragment :
                 }
                 addMenuItem.title = spannableTitle
 
-                setMenuTitleColor(addMenuItem, true)
+                addMenuItem.setMenuTitleColor(true)
             }
 
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -239,7 +240,7 @@ class InvoiceDetailFragment :
     }
 
     fun submitInvoice() {
-        viewModel.addressRequired = false
+        viewModel.isAddressRequired = false
         // Any page other than 1 is treated as personal.
         val invoiceType =
             if (binding.pager.currentItem == 1) CustomerType.TYPE_CORPORATE else CustomerType.TYPE_PERSONAL
@@ -260,12 +261,12 @@ class InvoiceDetailFragment :
         if (isEditable) {
             if (binding.pager.currentItem == 1) {
                 if (tabViewModel!!.isReady()) {
-                    TextSpanUtils.helper.hideKeyboard(view)
+                    TextSpanUtils.helper.hideKeyboardFromView(view)
                     returnSelectedInvoice(viewModel.invoiceLiveData.value!!)
                 }
             } else {
                 if (tabViewModel!!.isReady()) {
-                    TextSpanUtils.helper.hideKeyboard(view)
+                    TextSpanUtils.helper.hideKeyboardFromView(view)
                     returnSelectedInvoice(viewModel.invoiceLiveData.value!!)
                 }
             }
@@ -278,7 +279,7 @@ class InvoiceDetailFragment :
 
     fun returnSelectedInvoice(invoice: Invoice) {
         if (viewModel.countries.isEmpty()) {
-            viewModel.countriesLiveData.observe(viewLifecycleOwner) {
+            viewModel.getCountriesLiveData().observe(viewLifecycleOwner) {
                 onInvoicesLoaded(it)
             }
         }
@@ -309,7 +310,7 @@ class InvoiceDetailFragment :
             returnSelectedInvoice(invoice)
         }
 
-        private fun InvoiceDetailFragment.showInfoDialog(error: ServiceError?) {
+        private fun InvoiceDetailFragment.showInfoDialog(error: ServiceError2?) {
             // A null error or an empty message shows nothing.
             if (!TextUtils.isEmpty(error?.message)) {
                 showMessageDialog(error?.message.orEmpty(), callback = { dialog, action ->
@@ -318,7 +319,7 @@ class InvoiceDetailFragment :
             }
         }
 
-        private fun onDialogDismissed(dialog: DialogController, action: DialogAction) {
+        private fun onDialogDismissed(dialog: MaterialDialog, action: DialogAction) {
 
         }
 
@@ -344,7 +345,7 @@ class InvoiceDetailFragment :
             val invoice = bundle.getParcelable<Invoice>("invoice")
             if (invoice != null) {
                 if (invoice.isValid()) {
-                    TextSpanUtils.helper.hideKeyboard(view)
+                    TextSpanUtils.helper.hideKeyboardFromView(view)
                     returnSelectedInvoice(invoice)
                 } else {
                     viewModel.invoiceLiveData.value = invoice
@@ -354,14 +355,14 @@ class InvoiceDetailFragment :
                         binding.pager.currentItem = 1
                     }
                     clearInvoiceResult()
-                    viewModel.addressRequired = true
+                    viewModel.isAddressRequired = true
                     setupViewPager()
 
                 }
             }
         }
 
-        private fun InvoiceDetailFragment.onInvoicesLoaded(a: Resource<List<Invoice>>) {
+        private fun InvoiceDetailFragment.onInvoicesLoaded(a: Resource<List<Country>>) {
             // Null data becomes an empty list.
             viewModel.countries = a.data ?: listOf()
         }

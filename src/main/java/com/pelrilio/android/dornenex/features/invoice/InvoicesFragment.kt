@@ -10,6 +10,7 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,8 +124,7 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // invoiceDetailViewModel has to be assigned before this runs, since reading an unset
-        // lateinit throws.
+        invoiceDetailViewModel = ViewModelProviders.of(this, viewModelFactory).get(InvoiceViewModel::class.java)
         invoiceDetailViewModel.isForced = args.isChooser
         viewModel.invoiceType = args.invoiceType
     }

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 class BusSeatActions {
     companion object {
         /**
-         * Callers only see f1_2, so the concrete action classes stay private to this file.
+         * Callers only see these factories, so the concrete action classes stay private to this file.
          */
         fun toPassengerAction(bookResponse: BusBookResponse): NavDirections = ActionBusSeatToPassenger(bookResponse)
         fun toWebpaymentAction(title: String, url
@@ -28,17 +28,15 @@ class BusSeatActions {
         private val orderId: String
     ) : NavDirections {
         /**
-         * a() returns this id, and b() returns the argument Bundle that goes with it.
+         * The action id; arguments is the Bundle that goes with it.
          */
-        private val actionId: Int = R.id.action_bus_seat_to_webpayment
-
-        override fun a(): Int = actionId
+        override val actionId: Int = R.id.action_bus_seat_to_webpayment
 
         /**
          * Each key repeats its property name. A renamed key is written under the new name only, so
          * anything reading the old key gets nothing.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("url", this.url)
@@ -53,11 +51,9 @@ class BusSeatActions {
     private data class ActionBusSeatToPassenger(
         private val bookResponse: BusBookResponse
     ) : NavDirections {
-        private val actionId: Int = R.id.action_bus_seat_to_passenger
+        override val actionId: Int = R.id.action_bus_seat_to_passenger
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Store the response through whichever of Parcelable or Serializable it implements
             if (Parcelable::class.java.isAssignableFrom(BusBookResponse::class.java)) {

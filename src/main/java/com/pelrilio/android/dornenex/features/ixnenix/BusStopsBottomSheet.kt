@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.model.entity.bus.search.Stop
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.FilterOptionsBinding
+import app.databinding.FilterOptionsBinding3
 import app.databinding.FilterSheetBinding
 import app.dialog.BaseSheetDialogFragment
-import text.SpannableUtils
+import spans.createLabeledSpannable
 
 class BusStopsBottomSheet : BaseSheetDialogFragment(){
 
@@ -42,14 +42,14 @@ class BusStopsBottomSheet : BaseSheetDialogFragment(){
 
     fun buildJourneyDescription() : Spannable?{
 
-        // A null or empty description both return null, which hides journeyDetailMessage.
+        // A null or empty description both return null, which hides the description (titleText).
         val journey = journeyDescription ?: ""
 
 
         if (journey.isEmpty()) {
             return null
         }
-        val spannableTitle = SpannableUtils.createTitleSpannable(
+        val spannableTitle = createLabeledSpannable(
             journey,
             "Sefer Bilgisi: ",
             1f,
@@ -84,8 +84,8 @@ class BusStopsBottomSheet : BaseSheetDialogFragment(){
             }
             // Visibility and text both come from the same rule, so an empty description never
             // shows a blank row.
-            journeyDetailMessage.visibility = if(buildJourneyDescription() == null) View.GONE else View.VISIBLE
-            journeyDetailMessage.text = buildJourneyDescription()
+            titleText.visibility = if(buildJourneyDescription() == null) View.GONE else View.VISIBLE
+            titleText.text = buildJourneyDescription()
             addButton.setOnClickListener {
                 dismiss()
 
@@ -104,7 +104,7 @@ class BusStopsBottomSheet : BaseSheetDialogFragment(){
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates StopViewHolder.
             with((holder as StopViewHolder).binding){
-                label = stops[position].displayLabel
+                label = stops[position].getDisplayLabel()
                 // For 4 stops, only position 0 is selected, only 3 is visible, and only 0 and 3
                 // are enabled. With a single stop, position 0 gets all three flags.
                 selected = position == 0
@@ -114,10 +114,10 @@ class BusStopsBottomSheet : BaseSheetDialogFragment(){
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return StopViewHolder(FilterOptionsBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+            return StopViewHolder(FilterOptionsBinding3.inflate(LayoutInflater.from(parent.context),parent,false))
         }
 
-        inner class StopViewHolder( val binding : FilterOptionsBinding) :
+        inner class StopViewHolder( val binding : FilterOptionsBinding3) :
             RecyclerView.ViewHolder(binding.root)
 
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dornenex.common.util.SpeedyLinearLayoutManager
 import com.dornenex.model.entity.bus.search.BusAllocate
 import com.dornenex.model.entity.bus.search.BusBookResponse
+import com.dornenex.model.entity.bus.search.BusSeatInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -27,10 +28,11 @@ import app.bus.search3.BusSeatViewModel
 import app.bus.search3.SeatAdapter
 import app.bus.search3.SeatNumberAdapter
 import app.bus.search3.SeatLayout
-import app.ui.BalloonUtils
+import app.ui.showBalloon
 import mapping.ServiceError2
-import popup.DialogController
-import popup.DialogAction
+import app.alert.DialogController
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Full-height bottom sheet for choosing bus seats. Booking routes to web payment, the passenger
@@ -51,9 +53,9 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectSeatViewModel = getViewModel(BusSeatViewModel::class.java)
         arguments?.let {
-            // selectSeatViewModel must already be assigned here, or this throws. When arguments
-            // exist, a missing "busAllocate" entry also throws.
+            // When arguments exist, a missing "busAllocate" entry throws.
             selectSeatViewModel.busAllocate = it.getParcelable<BusAllocate>("busAllocate")!!
         }
     }
@@ -107,7 +109,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         selectSeatViewModel.seatsValidLiveData.observe(viewLifecycleOwner, Observer { onPriceRefreshRequested(it) })
         selectSeatViewModel.progressState.observe(viewLifecycleOwner, Observer { updateProgress(it) })
         selectSeatViewModel.bookingEnabledValue.observe(viewLifecycleOwner, Observer { showPaymentError(it) })
-        selectSeatViewModel.bookResponse.observe(viewLifecycleOwner, Observer { handleBookResponse(it) })
+        selectSeatViewModel.getBookResponse().observe(viewLifecycleOwner, Observer { handleBookResponse(it) })
         binding.actionButton.setEnBtnClick {
             selectSeatViewModel.bookSeats()
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.eventTrack_bus_select_seat))
@@ -122,7 +124,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
                 // five characters, so "12:45:00" becomes "12:45". A missing part yields an empty
                 // string.
                 val arrivalDateTime = firstSegment?.arrivalDate?.split(" ")
-                parameters["passenger_count"] = selectSeatViewModel.countSelectedSeats()
+                parameters["passenger_count"] = selectSeatViewModel.selectedSeatsCount
                 parameters["brand"] = firstSegment?.company?.name ?: ""
                 parameters["arrival_date"] = arrivalDateTime?.firstOrNull() ?: ""
                 parameters["arrival_time"] = arrivalDateTime?.getOrNull(1)?.take(5).orEmpty()
@@ -137,7 +139,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         // Runs after updatePriceViews, so the button starts enabled even when a discount is
         // present. Later seatsValid emissions reapply the discount rule.
         binding.actionButton.setEnabledState(true)
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             setAccessibilityLabels()
         }
         return binding.root
@@ -163,7 +165,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         if (response != null) {
             // On a refundable booking, a proxy booking with a redirect target goes to web payment.
             // Anything else goes to passenger entry.
-            if(selectSeatViewModel.isRefundableBooking){
+            if(selectSeatViewModel.isRefundableBooking()){
                 val segment = response.journeys.firstOrNull()
                 if(segment?.infos?.proxyBooking == true && response.extra?.redirectTo != null){
                     try {
@@ -171,7 +173,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
                         val url = response.extra?.redirectTo!!
                         // The amount is the discount total. The payable part is the first
                         // journey's service price, or 0 when absent.
-                        val amount = selectSeatViewModel.totalDiscount.toFloat()
+                        val amount = selectSeatViewModel.getTotalDiscount().toFloat()
                         val pay =response.journeys.firstOrNull()?.price?.service?.toFloat() ?:0f
                         val currencyCode = "TRY"
                         val transId = response.requestId
@@ -189,12 +191,12 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
                 // On a non-refundable booking, a warning is shown whose confirm button clears the
                 // selection. extraInfo must be non-null here.
                 context?.let { context ->
-                    DialogController.DialogBuilder(context)
+                    DialogController.Builder(context)
                             .setTitle(R.string.warning_title)
                             .setMessage(selectSeatViewModel.extraInfo!!)
-                            .setButtonText(selectSeatViewModel.extraText)
+                            .setPositiveButton(selectSeatViewModel.extraText)
                             .setCancelable(true)
-                            .setPositiveListener { dialog, which -> onResetConfirmed(dialog, which) }
+                            .onPositive { dialog, which -> onResetConfirmed(dialog, which) }
                             .show()
                 }
             }
@@ -206,7 +208,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         }
     }
 
-    private fun onResetConfirmed(dialog: DialogController, which: DialogAction) {
+    private fun onResetConfirmed(dialog: MaterialDialog, which: DialogAction) {
         selectSeatViewModel.resetSelection()
         // The adapter keeps its own selection state, so it is cleared alongside the ViewModel. It
         // is redrawn fully because any cell may have been selected.
@@ -220,15 +222,15 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         }
     }
 
-    private fun onEmptyDialogClick(dialog: DialogController, which: DialogAction) {
+    private fun onEmptyDialogClick(dialog: MaterialDialog, which: DialogAction) {
 
     }
 
     private fun showMessageDialog(message: String) {
-        (activity as? BaseActivity)?.showCallbackMessageDialog(message, this::onAlertDialogClick)
+        (activity as? BaseActivity)?.showMessageDialogWithCallback(message, this::onAlertDialogClick)
     }
 
-    private fun onAlertDialogClick(dialog: DialogController, which: DialogAction) {
+    private fun onAlertDialogClick(dialog: MaterialDialog, which: DialogAction) {
 
     }
 
@@ -244,8 +246,8 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
     }
 
     private fun onJourneyDetailInfoClick(v: View) {
-        selectSeatViewModel.segmentTitle?.let {
-            BalloonUtils.showBalloon(binding.arrowImage, it.toString())
+        selectSeatViewModel.getSegmentTitle()?.let {
+            binding.arrowImage.showBalloon(it.toString())
         }
     }
 
@@ -262,16 +264,16 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         binding.arrowImage.contentDescription = "bus_search_detail_journey_info_button"
     }
 
-    private fun bindJourneyAdapter(list: List<SeatLayout>?) {
+    private fun bindJourneyAdapter(list: List<BusSeatInfo>?) {
 
         list?.let {
             // A fresh adapter is built on every emission; a null list leaves the current one in
             // place.
-            binding.gridView.adapter = SeatNumberAdapter(it, isProgressShowing)
+            binding.gridView.adapter = SeatNumberAdapter(it, isProgressShowing())
         }
     }
 
-    private fun bindSeatList(list: ArrayList<SeatLayout>?) {
+    private fun bindSeatList(list: ArrayList<List<BusSeatInfo>>?) {
 
         list?.let { seats ->
             binding.item = selectSeatViewModel
@@ -287,15 +289,15 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
                 }
             }, { seat ->
                 selectSeatViewModel.removeSeat(seat)
-            }, { selectSeatViewModel.isAllSeatsSelected }, {
+            }, { selectSeatViewModel.isAllSeatsSelected() }, {
 
             }, layoutLabel, {
                 // The limit message appears once four or more seats are already counted as
                 // selected.
-                if (selectSeatViewModel.countSelectedSeats() >= 4) {
+                if (selectSeatViewModel.selectedSeatsCount >= 4) {
                     showTitledMessage(ResourceUtils.accessor.getString(R.string.maximum_selection), ResourceUtils.accessor.getString(R.string.left_2_seats))
                 }
-            }, isProgressShowing, lifecycleScope)
+            }, isProgressShowing(), lifecycleScope)
 
             binding.listView.adapter = seatAdapter
             binding.executePendingBindings()
@@ -307,7 +309,7 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
         }
     }
 
-    private fun scrollToLastSeat(seats: ArrayList<SeatLayout>) {
+    private fun scrollToLastSeat(seats: ArrayList<List<BusSeatInfo>>) {
         try {
             binding.listView.smoothScrollToPosition(seats.size.minus(1))
         } catch (e: Exception) {
@@ -316,11 +318,11 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
     }
 
     private fun onStopsClick(view: View) {
-        val stops = selectSeatViewModel.stops
+        val stops = selectSeatViewModel.getStops()
 
         if (stops != null) {
             // Copied into an ArrayList to match the argument type newInstance takes.
-            BusStopsBottomSheet.newInstance(ArrayList(stops), selectSeatViewModel.segmentTitle)
+            BusStopsBottomSheet.newInstance(ArrayList(stops), selectSeatViewModel.getSegmentTitle())
                 .show(childFragmentManager, "journey-bus-stops")
             InsiderAnalytics.sendEvent(Insider.Instance, "bt_details_stations")
         }
@@ -338,12 +340,12 @@ class SelectBusSeatFragment : BaseSheetDialogFragment() {
     }
 
     fun updatePriceViews() {
-        binding.airlineText.text = selectSeatViewModel.totalDiscountText
-        binding.durationText.text = selectSeatViewModel.totalPriceText
+        binding.airlineText.text = selectSeatViewModel.getTotalDiscountText()
+        binding.durationText.text = selectSeatViewModel.getTotalPriceText()
         val enBtn = binding.actionButton
         // Continuing is blocked while a discount total above zero is pending, and allowed
         // otherwise.
-        if(selectSeatViewModel.totalDiscount > 0.0) {
+        if(selectSeatViewModel.getTotalDiscount() > 0.0) {
             enBtn.setEnabledState(false)
         }else{
             enBtn.setEnabledState(true)

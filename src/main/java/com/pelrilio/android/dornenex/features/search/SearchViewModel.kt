@@ -415,8 +415,8 @@ class SearchViewModel @Inject internal constructor(
 
     /** Result cards of the last response, built once per response so their state (favorite, selection) stays. */
     private var wrappedResponse: FlightSearchResponse? = null
-    private var departureWrappers: List<FlightInfoWrapper> = emptyList()
-    private var returnWrappers: List<FlightInfoWrapper> = emptyList()
+    private var departureWrappers: MutableList<FlightInfoWrapper> = mutableListOf()
+    private var returnWrappers: MutableList<FlightInfoWrapper> = mutableListOf()
 
     private fun wrapResults() {
         val response = filterState
@@ -426,10 +426,24 @@ class SearchViewModel @Inject internal constructor(
             flights.orEmpty().map { info ->
                 val codes = info.segments.map { it.marketingAirline }
                 FlightInfoWrapper(info, getAirlinesList().filter { it.code in codes }, searchRequest.cabinClass)
-            }
+            }.toMutableList()
         }
         departureWrappers = wrap(response?.flights?.departures)
         returnWrappers = wrap(response?.flights?.returns)
+        applySort()
+    }
+
+    /** Orders both lists in place (the result adapters hold them) by the chosen sort: price, departure time or duration. */
+    private fun applySort() {
+        val sort = filterFlightManager.sort ?: return
+        val order: Comparator<FlightInfoWrapper> = when (sort.field) {
+            "departure_time" -> compareBy { it.flightInfo.segments.firstOrNull()?.departureDatetime?.timestamp ?: 0.0 }
+            "duration" -> compareBy { it.flightInfo.infos.duration?.total_minutes ?: 0 }
+            else -> compareBy { it.getTotalPrice() }
+        }
+        val directed = if (sort.direction == "desc") order.reversed() else order
+        departureWrappers.sortWith(directed)
+        returnWrappers.sortWith(directed)
     }
 
     /** The departure flights of the last response. */
@@ -927,6 +941,8 @@ class SearchViewModel @Inject internal constructor(
     fun setSearchRequest(tab: Int) {
         filterFlightManager.appliedFilter = filterFlightManager.filter.copy()
         filterFlightManager.syncFilterMenu()
+        wrapResults()
+        applySort()
         setSearchParameters(tab)
     }
 

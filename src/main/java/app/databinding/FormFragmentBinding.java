@@ -20,39 +20,39 @@ import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
  */
 public abstract class FormFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final TextInputLayout tilAddress;
+    public final TextInputLayout edtFirmNameInputLayout;
     @NonNull
-    public final TextInputLayout tilBirthDate;
+    public final TextInputLayout edtTaxNoInputLayout;
     @NonNull
-    public final TextInputLayout tilEmail;
+    public final TextInputLayout edtCountryInputLayout;
     @NonNull
-    public final TextInputLayout tilFirstName;
+    public final TextInputLayout edtCityInputLayout;
     @NonNull
-    public final TextInputLayout tilIdentity;
+    public final TextInputLayout edtPostCodeInputLayout;
     @NonNull
-    public final TextInputLayout tilLastName;
+    public final TextInputLayout edtInvoiceAddressInputLayout;
     @NonNull
-    public final TextInputLayout tilPassport;
+    public final TextInputLayout edtTaxOfficeInputLayout;
     @NonNull
-    public final TextInputLayout tilPhone;
+    public final TextInputLayout edtTownInputLayout;
     @NonNull
-    public final TextInputEditText inputPromoCode;
+    public final TextInputEditText edtInvoiceAddress;
     @NonNull
     public final FixedTextInputEditText inputCardNumber;
     @NonNull
     public final FixedTextInputEditText inputCardHolder;
     @NonNull
-    public final EnBtn submitButton;
+    public final EnBtn invoiceInfoDeleteButton;
     @NonNull
-    public final FixedTextInputEditText inputCvv;
+    public final FixedTextInputEditText edtFirmName;
     @NonNull
-    public final FixedTextInputEditText inputExpiry;
+    public final FixedTextInputEditText edtPostCode;
     @NonNull
     public final IconicsButton helpButton;
     @NonNull
-    public final FixedTextInputEditText inputAddressLine;
+    public final FixedTextInputEditText edtTaxOffice;
     @NonNull
-    public final FixedTextInputEditText inputCity;
+    public final FixedTextInputEditText edtTaxNo;
     @NonNull
     public final FixedTextInputEditText inputPostalCode;
     @NonNull
@@ -68,44 +68,44 @@ public abstract class FormFragmentBinding extends androidx.databinding.ViewDataB
      * subclass watches.
      */
     protected FormFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputLayout tilAddress
-        , TextInputLayout tilBirthDate
-        , TextInputLayout tilEmail
-        , TextInputLayout tilFirstName
-        , TextInputLayout tilIdentity
-        , TextInputLayout tilLastName
-        , TextInputLayout tilPassport
-        , TextInputLayout tilPhone
-        , TextInputEditText inputPromoCode
+        , TextInputLayout edtFirmNameInputLayout
+        , TextInputLayout edtTaxNoInputLayout
+        , TextInputLayout edtCountryInputLayout
+        , TextInputLayout edtCityInputLayout
+        , TextInputLayout edtPostCodeInputLayout
+        , TextInputLayout edtInvoiceAddressInputLayout
+        , TextInputLayout edtTaxOfficeInputLayout
+        , TextInputLayout edtTownInputLayout
+        , TextInputEditText edtInvoiceAddress
         , FixedTextInputEditText inputCardNumber
         , FixedTextInputEditText inputCardHolder
-        , EnBtn submitButton
-        , FixedTextInputEditText inputCvv
-        , FixedTextInputEditText inputExpiry
+        , EnBtn invoiceInfoDeleteButton
+        , FixedTextInputEditText edtFirmName
+        , FixedTextInputEditText edtPostCode
         , IconicsButton helpButton
-        , FixedTextInputEditText inputAddressLine
-        , FixedTextInputEditText inputCity
+        , FixedTextInputEditText edtTaxOffice
+        , FixedTextInputEditText edtTaxNo
         , FixedTextInputEditText inputPostalCode
         , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tilAddress = tilAddress;
-        this.tilBirthDate = tilBirthDate;
-        this.tilEmail = tilEmail;
-        this.tilFirstName = tilFirstName;
-        this.tilIdentity = tilIdentity;
-        this.tilLastName = tilLastName;
-        this.tilPassport = tilPassport;
-        this.tilPhone = tilPhone;
-        this.inputPromoCode = inputPromoCode;
+        this.edtFirmNameInputLayout = edtFirmNameInputLayout;
+        this.edtTaxNoInputLayout = edtTaxNoInputLayout;
+        this.edtCountryInputLayout = edtCountryInputLayout;
+        this.edtCityInputLayout = edtCityInputLayout;
+        this.edtPostCodeInputLayout = edtPostCodeInputLayout;
+        this.edtInvoiceAddressInputLayout = edtInvoiceAddressInputLayout;
+        this.edtTaxOfficeInputLayout = edtTaxOfficeInputLayout;
+        this.edtTownInputLayout = edtTownInputLayout;
+        this.edtInvoiceAddress = edtInvoiceAddress;
         this.inputCardNumber = inputCardNumber;
         this.inputCardHolder = inputCardHolder;
-        this.submitButton = submitButton;
-        this.inputCvv = inputCvv;
-        this.inputExpiry = inputExpiry;
+        this.invoiceInfoDeleteButton = invoiceInfoDeleteButton;
+        this.edtFirmName = edtFirmName;
+        this.edtPostCode = edtPostCode;
         this.helpButton = helpButton;
-        this.inputAddressLine = inputAddressLine;
-        this.inputCity = inputCity;
+        this.edtTaxOffice = edtTaxOffice;
+        this.edtTaxNo = edtTaxNo;
         this.inputPostalCode = inputPostalCode;
         this.footerText = footerText;
     }

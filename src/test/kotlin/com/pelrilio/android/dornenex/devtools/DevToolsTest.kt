@@ -1,0 +1,98 @@
+package com.pelrilio.android.dornenex.devtools
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.dornenex.devtools.eventlogger.EventLoggerActivity
+import com.dornenex.devtools.toolmenu.DevToolActivity
+import com.pelrilio.android.dornenex.DorneNexApplication
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.util.DevToolBroadcastReceiver
+import com.pelrilio.android.dornenex.util.EventLoggerReceiver
+import eventlogger.EventLogStore
+import eventlogger.EventLoggerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The dev-tool notification of a debug build -> menu -> event logger; the app URL settings reached by HomeActivity's fragment-tag extra. */
+@RunWith(RobolectricTestRunner::class)
+class DevToolsTest {
+    private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)
+
+    @Before fun setUp() = startApp(app, "devtools-test")
+
+    private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+    private fun clickables(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsActions.OnClick in it.config }) + n.children.flatMap { clickables(it) }
+    private fun composeRoot(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+    private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? = fragments.firstNotNullOfOrNull { f: Fragment ->
+        if (type.isInstance(f) && f.view != null) type.cast(f) else f.childFragmentManager.find(type)
+    }
+
+    @Test fun inADebugBuildTheNotificationOpensTheMenuWhoseEventLoggerListsTheAppOpenEvent() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE // what FeatureFlags.isRelease reads
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        EventLogStore.getInstance()!!.clearEvents()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(idleUntil { notifications.activeNotifications.any { it.id == 1 } })
+        notifications.activeNotifications.single { it.id == 1 }.notification.actions.single().actionIntent.send()
+        var opened: Intent? = null
+        assertTrue(idleUntil { opened = started(DevToolActivity::class.java); opened != null })
+        val menu = Robolectric.buildActivity(DevToolActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(menu.window.decorView)!!
+        assertTrue(texts(root).containsAll(listOf("Dev Tools Menu", "Event Logger", "Remote config")))
+        clickables(root).first { "Event Logger" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val appOpen = "marketing · " + app.getString(R.string.app_open)
+        assertTrue(idleUntil { menu.supportFragmentManager.find(EventLoggerFragment::class.java)?.let { appOpen in texts(composeRoot(it.requireView())!!) } == true })
+        // the event logger as an activity, through its receiver (nothing in the tree sends that broadcast)
+        EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
+        val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(EventLoggerActivity::class.java)).setup().get()
+        assertTrue(idleUntil { appOpen in texts(composeRoot(logger.window.decorView)!!) })
+    }
+
+    @Test fun inAReleaseBuildTheReceiversOpenNothing() {
+        assertEquals(0, app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
+        DevToolBroadcastReceiver().onReceive(app, Intent(app, DevToolBroadcastReceiver::class.java))
+        EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test fun theSettingsExtraOpensTheUrlFieldsAndASavedBusUrlIsTheBusClientsBase() {
+        val intent = homeIntentAfterLogin(app).putExtra("from_notification_fragment_tag", FragmentAppUrlSettings::class.java.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var screen: FragmentAppUrlSettings? = null
+        assertTrue(idleUntil { screen = home.supportFragmentManager.find(FragmentAppUrlSettings::class.java); screen != null })
+        val form = screen!!.binding
+        assertTrue(idleUntil { form.emailInput.text.toString() == "https://www.travel.example/otobus-bileti/" })
+        form.emailInput.setText("https://bus.stand-in.example/otobus-bileti/")
+        form.saveButton.enBtnClick!!.invoke()
+        assertTrue(idleUntil { home.preferencesCache.otobusBaseUrl == "https://bus.stand-in.example/otobus-bileti/" })
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelrilio.android.dornenex.invoices
+
+import android.content.Context
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.ui.NoRecordAdapter
+import app.databinding.InvoiceItemBinding
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.invoice.InvoicesFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import invoice.list.InvoiceDeleteListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Billing profiles from the account tab's menu, logged in from the start, against the stand-in InvoiceApi. */
+@RunWith(RobolectricTestRunner::class)
+class InvoicesTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private lateinit var host: NavHostFragment
+
+    @Before fun setUp() = startApp(app, "invoices-test")
+
+    private fun screen() = host.childFragmentManager.primaryNavigationFragment
+
+    /** The account tab's invoices entry, as the user taps it. */
+    private fun openInvoices(): InvoicesFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().visible().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (screen() as AccountFragment).requireView().findViewById<android.view.View>(R.id.invoiceLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen() as InvoicesFragment
+    }
+
+    /** The names the list's rows show. */
+    private fun shownNames(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map {
+            DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.apply { executePendingBindings() }.subtitleText.text.toString()
+        }
+    }
+
+    @Test
+    fun theAccountMenuListsTheUsersIndividualThenCorporateProfilesAndDeletesOne() {
+        val invoices = openInvoices()
+        val list = invoices.binding.recyclerView
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
+        assertEquals(listOf("Deniz Yilmaz"), shownNames(list))
+
+        invoices.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Yilmaz Turizm Ltd. Şti.") })
+
+        // the row's delete icon removes it: the tab then shows no records, also when it is listed anew
+        DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.arrowIcon.performClick()
+        assertTrue(idleUntil { list.adapter is NoRecordAdapter })
+        invoices.binding.tabLayout.getTabAt(0)!!.select()
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
+        invoices.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(idleUntil { list.adapter is NoRecordAdapter })
+    }
+}
