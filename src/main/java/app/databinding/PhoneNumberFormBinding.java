@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.binding.utils.ListenerBindingAdapters;
 import app.binding.utils.ViewBindings;
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import checkout.ContactInfoViewModel;
@@ -375,7 +375,7 @@ public class PhoneNumberFormBinding extends PhoneInputBinding {
             // new view model or a full invalidate.
             if ((flags & 0x180) != 0 && viewModel != null) {
                 productTypeLabel = viewModel.getProductTypeLabel();
-                country = viewModel.getCountry();
+                country = viewModel.getSelectedCountry();
             } else {
                 productTypeLabel = null;
                 country = null;
@@ -445,7 +445,7 @@ public class PhoneNumberFormBinding extends PhoneInputBinding {
         if((flags & 0x100) != 0)
         {
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, null, this.checkListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkListener);
             ListenerBindingAdapters.setListener(this.phoneInput, this.phoneListener);
         }
         if ((flags & 0x180) != 0) {
@@ -458,7 +458,7 @@ public class PhoneNumberFormBinding extends PhoneInputBinding {
         }
         if ((flags & 0x181) != 0)
         {
-            CheckedBindingAdapter.setChecked(this.checkBox, passwordVisibleState);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, passwordVisibleState);
         }
         if ((flags & 0x182) != 0)
         {

@@ -71,7 +71,7 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
 
    @Override
    public void setTitle(String Title) {
-      mTitle = Title;
+      titleText = Title;
       synchronized (this) {
          mDirtyFlags |= 0x1L;
       }
@@ -81,7 +81,7 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
 
    @Override
    public void setIcon(Drawable Icon) {
-      mIcon = Icon;
+      iconDrawable = Icon;
       synchronized (this) {
          mDirtyFlags |= 0x2L;
       }
@@ -96,8 +96,8 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
-      String title = mTitle;
-      Drawable icon = mIcon;
+      String title = titleText;
+      Drawable icon = iconDrawable;
       // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4; 0x6 below is the icon bit 0x2 plus
       // the same.
       if ((dirtyFlags & 0x5L) != 0) {
@@ -105,7 +105,7 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
       }
       if ((dirtyFlags & 0x6L) != 0) {
          // Title and icon both go to the same TextView.
-         TextViewBindingAdapter.setDrawable(titleView, icon);
+         TextViewBindingAdapter.setDrawableStart(titleView, icon);
       }
    }
 

@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.dornenex.devtools.eventlogger.EventLoggerActivity
 import com.dornenex.devtools.toolmenu.DevToolActivity
@@ -51,9 +49,6 @@ class DevToolsTest {
     private fun composeRoot(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
     private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? = fragments.firstNotNullOfOrNull { f: Fragment ->
-        if (type.isInstance(f) && f.view != null) type.cast(f) else f.childFragmentManager.find(type)
-    }
 
     @Test fun inADebugBuildTheNotificationOpensTheMenuWhoseEventLoggerListsTheAppOpenEvent() {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE // what FeatureFlags.isRelease reads
@@ -70,7 +65,7 @@ class DevToolsTest {
         assertTrue(texts(root).containsAll(listOf("Dev Tools Menu", "Event Logger", "Remote config")))
         clickables(root).first { "Event Logger" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         val appOpen = "marketing · " + app.getString(R.string.app_open)
-        assertTrue(idleUntil { menu.supportFragmentManager.find(EventLoggerFragment::class.java)?.let { appOpen in texts(composeRoot(it.requireView())!!) } == true })
+        assertTrue(idleUntil { menu.supportFragmentManager.fragments.filterIsInstance<EventLoggerFragment>().firstOrNull()?.let { appOpen in texts(composeRoot(it.requireView())!!) } == true })
         // the event logger as an activity, through its receiver (nothing in the tree sends that broadcast)
         EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
         val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(EventLoggerActivity::class.java)).setup().get()
@@ -88,7 +83,7 @@ class DevToolsTest {
         val intent = homeIntentAfterLogin(app).putExtra("from_notification_fragment_tag", FragmentAppUrlSettings::class.java.name)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         var screen: FragmentAppUrlSettings? = null
-        assertTrue(idleUntil { screen = home.supportFragmentManager.find(FragmentAppUrlSettings::class.java); screen != null })
+        assertTrue(idleUntil { screen = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? FragmentAppUrlSettings; screen?.view != null })
         val form = screen!!.binding
         assertTrue(idleUntil { form.emailInput.text.toString() == "https://www.travel.example/otobus-bileti/" })
         form.emailInput.setText("https://bus.stand-in.example/otobus-bileti/")

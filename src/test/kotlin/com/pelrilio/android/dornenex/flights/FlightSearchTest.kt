@@ -14,10 +14,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.airports.AirportSearchAdapter
 import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
+import app.flight.baggage2.PassengerFormAction
+import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,5 +131,38 @@ class FlightSearchTest {
         val list = results.binding.recyclerViewFlight
         layOut(list)
         assertTrue("09:15" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
+    }
+
+    /** Taps the first (cheapest) card of the one-way results: the passenger form that checkout opens. */
+    private fun passengerForm(home: HomeActivity): FlightPassengersFragment {
+        val results = searchAnkaraIstanbul(home)
+        val list = results.binding.recyclerViewFlight
+        layOut(list)
+        // The list takes taps only 300 ms (real time) after it opens: tap until the flight is chosen.
+        idleUntil { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); results.viewModel.getWrapper() != null }
+        idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
+        return find<FlightPassengersFragment>(home)!!
+    }
+
+    /** On a one-way search a flight's card goes on to checkout: the passenger form of the chosen flight. */
+    @Test
+    fun aFlightCardOpensThePassengerForm() {
+        val form = passengerForm(homeAfterLogin(app))
+        assertEquals("XB212", form.viewModel.getFlightDetail()!!.departureSegments.single().flightNumber)
+        assertEquals(1, form.passengerInfoViewModel.getPassengerCount()) // the search's one adult
+        assertTrue(form.binding.itemList.isShown)
+        assertEquals(3, form.binding.itemList.adapter!!.itemCount) // contact, passenger and invoice forms
+    }
+
+    /** The passenger form refuses a name with a digit; a name of letters (Turkish ones too) passes. */
+    @Test
+    fun thePassengerFormRefusesANameWithADigit() {
+        val rows = passengerForm(homeAfterLogin(app)).passengerInfoViewModel
+        rows.onAction(PassengerFormAction.NameChanged("Ay3e"), 0)
+        rows.onAction(PassengerFormAction.SurnameChanged("Yılmaz"), 0)
+        assertFalse(rows.validatePassengers())
+        val errors = rows.getUiModels()[0].inputErrorState
+        assertEquals(app.getString(R.string.message_name_error), errors.nameError)
+        assertEquals("", errors.surnameError)
     }
 }
