@@ -13,8 +13,9 @@ import com.pelrilio.android.dornenex.features.coupons.model.EmptyCoupon
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import coupons2.CouponUiModel
 import usecase.GetCouponsUseCase
+import javax.inject.Inject
 
-class CouponViewModel(
+class CouponViewModel @Inject constructor(
     private val getCouponsUseCase: GetCouponsUseCase,
     private val repository: LookupCacheRepository,
     private val sessionHelper: SessionHelper,
@@ -25,7 +26,7 @@ class CouponViewModel(
 
     val couponsData: LiveData<List<CouponUiModel>> get() = coupons
 
-    val emptyCouponState = SingleLiveEvent<EmptyCoupon>()
+    val emptyCouponState = SingleLiveEvent<EmptyCoupon?>()
 
     var couponType: CouponType? = null
 
@@ -45,9 +46,9 @@ class CouponViewModel(
         val loggedIn = isLoggedIn()
         if (!loggedIn) {
             val emptyCoupon = EmptyCoupon(
-                titleText = ResourceUtils.getString(R.string.empty_coupon_title),
-                actionText = ResourceUtils.getString(R.string.login),
-                descriptionText = ResourceUtils.getString(R.string.non_login_coupon_description)
+                title = ResourceUtils.getString(R.string.empty_coupon_title),
+                buttonTitle = ResourceUtils.getString(R.string.login),
+                description = ResourceUtils.getString(R.string.non_login_coupon_description)
             )
             emptyCouponState.setValue(emptyCoupon)
             return

@@ -6,9 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout activity_hotel_search_result. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout activity_hotel_search_result, the hotel search result screen. Its views are
+ * the ones DetailsBinding looks up by id; the trip-info views of that base are not in this layout.
  */
-public class ActivityHotelSearchResultBindingImpl extends androidx.databinding.ViewDataBinding {
+public class ActivityHotelSearchResultBindingImpl extends app.databinding.DetailsBinding {
 
     private long mDirtyFlags = -1L;
 
@@ -17,7 +18,8 @@ public class ActivityHotelSearchResultBindingImpl extends androidx.databinding.V
     }
 
     private ActivityHotelSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,6 +38,14 @@ public class ActivityHotelSearchResultBindingImpl extends androidx.databinding.V
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void setTabIndex(int tabIndex) {
+    }
+
+    @Override
+    public void setDetails(@androidx.annotation.Nullable app.booking.BusJourneyCell details) {
     }
 
     @Override

@@ -115,6 +115,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFilterListFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCouponCodeBottomSheet(): com.pelrilio.android.dornenex.features.coupons.CouponCodeBottomSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeFavoriteOptionsBottomSheetFragment(): com.pelrilio.android.dornenex.features.favorites.favorites.FavoriteOptionsBottomSheetFragment
 
     @ContributesAndroidInjector
@@ -275,6 +278,12 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAllFilterFlightFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCouponFragment(): com.pelrilio.android.dornenex.features.coupons.CouponFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCouponListFragment(): com.pelrilio.android.dornenex.features.coupons.CouponListFragment
 
     @ContributesAndroidInjector
     abstract fun contributeBradaRoListFragment(): com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListFragment

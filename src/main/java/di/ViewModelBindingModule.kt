@@ -458,6 +458,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(coupons.CouponViewModel::class)
+    abstract fun bindCouponViewModel(viewModel: coupons.CouponViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(dalnolia.FlightSearchViewModel::class)
     abstract fun bindFlightSearchViewModel(viewModel: dalnolia.FlightSearchViewModel): ViewModel
 

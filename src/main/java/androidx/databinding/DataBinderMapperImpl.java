@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelrilio.android.dornenex.DataBinderMapperImpl());
     addMapper(new databinding.EnBtnBinderMapper());
+    addMapper(new databinding.SelectGenderBinderMapper());
   }
 }

@@ -114,7 +114,7 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
 
     @Override
     public void setFlag(Boolean Flag) {
-        this.flag = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
     }
 
     public void setViewModel(ApproveDialog ViewModel) {
-        this.model = ViewModel;
+        this.mModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
             mDirtyFlags = 0;
         }
 
-        Boolean Flag = this.flag;
+        Boolean Flag = this.mFlag;
         boolean flagBoolean = false;
         boolean flagNotBoolean = false;
 
@@ -169,7 +169,7 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
         // later setViewModel needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ThrottledClickListener.setOnClick(this.secondButton, this.clickListener);
+            ThrottledClickListener.setThrottledClickListener(this.secondButton, this.clickListener);
         }
     }
 
@@ -177,7 +177,7 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
-        ApproveDialog viewModel = this.model;
+        ApproveDialog viewModel = this.mModel;
         // viewModel.invokeDismissAction()
         if (viewModel != null) viewModel.invokeDismissAction();
     }

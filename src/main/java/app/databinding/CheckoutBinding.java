@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import utils.ViewBindings;
+import app.binding.utils.ViewBindings;
 
 public class CheckoutBinding extends CoordinatorBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -41,8 +41,8 @@ public class CheckoutBinding extends CoordinatorBindingBase {
         this.layout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
-        this.message.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class CheckoutBinding extends CoordinatorBindingBase {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CheckoutBinding extends CoordinatorBindingBase {
     }
     @Override
     public void setMessage(@Nullable String Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,8 +146,8 @@ public class CheckoutBinding extends CoordinatorBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String message = this.mMessage;
-        String title = this.mTitle;
+        String message = this.message;
+        String title = this.title;
         Boolean visible = this.visible;
         Boolean checked = this.checked;
         boolean unionVisibleGone = false;
@@ -165,18 +165,18 @@ public class CheckoutBinding extends CoordinatorBindingBase {
             checked1 = safeUnbox(checked);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindings.setVisibleOrGone(this.title, unionVisibleGone);
+            ViewBindings.setVisibleOrGone(this.titleView, unionVisibleGone);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.titleView,
                 title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings.setVisibleOrGone(this.message,
+            ViewBindings.setVisibleOrGone(this.messageView,
                 checked1);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.message,
+            TextViewBindingAdapter.setText(this.messageView,
                 message);
         }
     }

@@ -11,16 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.adapters.ColorStateBuilder;
-import app.binding.adapters.ProgressBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.utils.BindingUtils;
+import app.binding.utils.ViewBindings;
 import app.hotel.widget.HotelCellViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a HotelCellViewModel and a favourite-state object to a hotel cell layout with one included
- * discount layout (footerView). All view writes happen in executeBindings, and the bits in
+ * discount layout (cardInclude). All view writes happen in executeBindings, and the bits in
  * mDirtyFlags decide which of them run.
  */
 public class FlightSearchItemBinding extends HomeFragmentBinding  {
@@ -33,7 +31,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
         // count.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
         // The view in slot 2 (rootLayout6) hosts one included layout. Its binding lands in slot
-        // 29, which the constructor passes on as footerView.
+        // 29, which the constructor passes on as cardInclude.
         INCLUDES.setIncludes(2, new String[]{"layout_hotel_discount"}, new int[]{29}, new int[]{2131559092});
         // view id -> binding index for views without bound expressions
         sViewsWithIds = new SparseIntArray();
@@ -99,7 +97,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
             , (androidx.viewpager2.widget.ViewPager2) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
-            , bindings[28] != null ? HeaderView.bind((android.view.View) bindings[28]) : null
+            , bindings[28] != null ? (androidx.viewbinding.ViewBinding) () -> (android.view.View) bindings[28] : null
             , (CoordinatorBindingBase) bindings[29]
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatRatingBar) bindings[5]
@@ -121,40 +119,40 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             , (android.widget.TextView) bindings[26]
             );
         // Views found through their binding tag have the tag cleared once a field holds them.
-        this.imageViewPrice.setTag(null);
-        this.imageViewPriceCircle.setTag(null);
-        this.groupRefundable.setTag(null);
-        this.groupDistance.setTag(null);
-        this.groupSuitability.setTag(null);
-        this.groupRating.setTag(null);
-        this.textConceptDescription.setTag(null);
-        this.imagePriceIcon.setTag(null);
-        this.imageSuitabilityIcon.setTag(null);
-        this.imageConceptIcon.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.groupOne.setTag(null);
+        this.groupTwo.setTag(null);
+        this.groupThree.setTag(null);
+        this.groupFour.setTag(null);
+        this.subtitleText.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
         // Links the included binding to this one as its container.
-        setContainedBinding(this.footerView);
-        this.cardRoot.setTag(null);
+        setContainedBinding(this.cardInclude);
+        this.cardView.setTag(null);
         // rootLayout6 and titleView are held only in this class, not in the superclass. Both are
         // bound views, so their tags are cleared too.
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.rootLayout6.setTag(null);
         this.titleView = (android.widget.TextView) bindings[7];
         this.titleView.setTag(null);
-        this.ratingStars.setTag(null);
-        this.textPriceLabel.setTag(null);
-        this.textSuitability.setTag(null);
-        this.textStrikethroughPrice.setTag(null);
-        this.textDistance.setTag(null);
-        this.textRating.setTag(null);
-        this.textRatingScore.setTag(null);
-        this.textNotice.setTag(null);
-        this.textConceptTitle.setTag(null);
-        this.textLocation.setTag(null);
-        this.textAddress.setTag(null);
-        this.textPrice.setTag(null);
-        this.textNights.setTag(null);
-        this.textRoomType.setTag(null);
-        this.textNotAvailable.setTag(null);
+        this.ratingBar.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
+        this.textEleven.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textFourteen.setTag(null);
         setRootTag(root);
         // Forces the first pass to read the whole view model.
         invalidateAll();
@@ -168,8 +166,8 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
                 return true;
             }
         }
-        // Pending values inside footerView also count as pending for this binding.
-        if (footerView.hasPendingBindings()) {
+        // Pending values inside cardInclude also count as pending for this binding.
+        if (cardInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,7 +181,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
                 mDirtyFlags = 8L;
         }
         // The include is invalidated together with this binding, so both rebind in the same pass.
-        footerView.invalidateAll();
+        cardInclude.invalidateAll();
         requestRebind();
     }
 
@@ -223,7 +221,7 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same owner, so its observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        footerView.setLifecycleOwner(lifecycleOwner);
+        cardInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -315,30 +313,30 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
                     conceptDescription = viewModel.getConceptDescription();
                     strikethroughPrice = viewModel.getStrikethroughPrice();
                     refundable = viewModel.isRefundable();
-                    hasRating = viewModel.hasRating();
-                    price = viewModel.getPrice();
+                    hasRating = viewModel.hasMinRating();
+                    price = viewModel.getRelativeSizedPrice();
                     hasSecondDiscountTag = viewModel.hasSecondDiscountTag();
                     hasDistance = viewModel.hasDistance();
-                    address = viewModel.getAddress();
-                    noticeText = viewModel.getNoticeText();
+                    address = viewModel.getFullAddress();
+                    noticeText = viewModel.getFormattedOfferPrice();
                     roomTypeName = viewModel.getRoomTypeName();
-                    firstDiscountText = viewModel.getFirstDiscountText();
+                    firstDiscountText = viewModel.getDiscountTags();
                     starRating = viewModel.getStarRating();
-                    hasNotice = viewModel.hasNotice();
+                    hasNotice = viewModel.isRatingInRange();
                     conceptTitle = viewModel.getConceptTitle();
-                    hasSuitability = viewModel.hasSuitability();
+                    hasSuitability = !viewModel.getSuitabilityText().isEmpty();
                     hasConceptDescription = viewModel.hasConceptDescription();
-                    suitabilityIconUrl = viewModel.getSuitabilityIconUrl();
+                    suitabilityIconUrl = viewModel.getThumbnailUrl();
                     nightsText = viewModel.getNightsText();
                     suitabilityText = viewModel.getSuitabilityText();
                     hasDiscountTags = viewModel.hasDiscountTags();
                     distanceText = viewModel.getDistanceText();
-                    conceptIconUrl = viewModel.getConceptIconUrl();
-                    locationText = viewModel.getLocationText();
+                    conceptIconUrl = viewModel.getIconUrl();
+                    locationText = viewModel.getCityName();
                     hasStars = viewModel.hasStars();
                     ratingText = viewModel.getRatingText();
                     available = viewModel.isAvailable();
-                    ratingScore = viewModel.getRatingScore();
+                    ratingScore = viewModel.getDescription();
                     secondDiscountText = viewModel.getSecondDiscountText();
                 }
                 if ((dirtyFlags & 12) != 0) {
@@ -374,19 +372,19 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             }
             // Both images switch between the same two drawables and two colours on favorite. Only
             // the view whose context or resources are used differs.
-            Context context = imageViewPrice.getContext();
+            Context context = leftIcon.getContext();
             favoriteDrawable = favorite
                     ? AppCompatResources.getDrawable(context, 2131231775)
                     : AppCompatResources.getDrawable(context, 2131231762);
             favoriteCircleTint = favorite
-                    ? getColorFromResource(imageViewPriceCircle, 2131099897)
-                    : getColorFromResource(imageViewPriceCircle, 2131099681);
+                    ? getColorFromResource(rightIcon, 2131099897)
+                    : getColorFromResource(rightIcon, 2131099681);
             favoriteCircleDrawable = favorite
-                    ? AppCompatResources.getDrawable(imageViewPriceCircle.getContext(), 2131231775)
-                    : AppCompatResources.getDrawable(imageViewPriceCircle.getContext(), 2131231762);
+                    ? AppCompatResources.getDrawable(rightIcon.getContext(), 2131231775)
+                    : AppCompatResources.getDrawable(rightIcon.getContext(), 2131231762);
             favoriteTint = favorite
-                    ? getColorFromResource(imageViewPrice, 2131099897)
-                    : getColorFromResource(imageViewPrice, 2131099681);
+                    ? getColorFromResource(leftIcon, 2131099897)
+                    : getColorFromResource(leftIcon, 2131099681);
         }
 
         // Stays false unless the model section ran. Example: refundable true with available false
@@ -399,60 +397,60 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
         // This also runs when only the favourite state changed, so the icons update without
         // re-reading the model.
         if ((dirtyFlags & 14) != 0) {
-            BindingUtils.setImage(this.imageViewPrice, favoriteDrawable);
-            BindingUtils.setImage(this.imageViewPriceCircle, favoriteCircleDrawable);
+            ViewBindings.setImage(this.leftIcon, favoriteDrawable);
+            ViewBindings.setImage(this.rightIcon, favoriteCircleDrawable);
             // image tint is only available from API 21
             if (getBuildSdkInt() >= 21) {
-                this.imageViewPrice.setImageTintList(ColorStateBuilder.fromColor(favoriteTint));
-                this.imageViewPriceCircle.setImageTintList(ColorStateBuilder.fromColor(favoriteCircleTint));
+                this.leftIcon.setImageTintList(android.content.res.ColorStateList.valueOf(favoriteTint));
+                this.rightIcon.setImageTintList(android.content.res.ColorStateList.valueOf(favoriteCircleTint));
             }
         }
 
         // Visibility and text are set independently, so a view that is gone still receives its
         // latest text.
         if ((dirtyFlags & 12) != 0) {
-            BindingUtils.setVisibleOrGone(this.groupRefundable, refundableAndAvailable);
-            BindingUtils.setVisibleOrGone(this.groupDistance, hasDistance);
-            BindingUtils.setVisibleOrGone(this.groupSuitability, hasSuitability);
-            BindingUtils.setVisibleOrGone(this.groupRating, hasRating);
-            BindingUtils.setVisibleOrGone(this.textConceptDescription, hasConceptDescription);
-            TextViewBindingAdapter.setText(this.textConceptDescription, conceptDescription);
-            BindingUtils.setVisibleOrGone(this.imagePriceIcon, available);
-            BindingUtils.loadImage(this.imageSuitabilityIcon, suitabilityIconUrl);
-            BindingUtils.loadImage(this.imageConceptIcon, conceptIconUrl);
+            ViewBindings.setVisibleOrGone(this.groupOne, refundableAndAvailable);
+            ViewBindings.setVisibleOrGone(this.groupTwo, hasDistance);
+            ViewBindings.setVisibleOrGone(this.groupThree, hasSuitability);
+            ViewBindings.setVisibleOrGone(this.groupFour, hasRating);
+            ViewBindings.setVisibleOrGone(this.subtitleText, hasConceptDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, conceptDescription);
+            ViewBindings.setVisibleOrGone(this.imageOne, available);
+            ViewBindings.loadImage(this.imageTwo, suitabilityIconUrl);
+            ViewBindings.loadImage(this.imageThree, conceptIconUrl);
             // The footer root and textStrikethroughPrice both follow hasDiscountTags. The footer's
             // own flags and texts are pushed in as variables.
-            BindingUtils.setVisibleOrGone(this.footerView.getRoot(), hasDiscountTags);
-            this.footerView.setHasFirstDiscountTag(hasFirstDiscountTag);
-            this.footerView.setHasSecondDiscountTag(hasSecondDiscountTag);
-            this.footerView.setHasDiscountTags(hasDiscountTags);
-            this.footerView.setFirstDiscountText(firstDiscountText);
-            this.footerView.setSecondDiscountText(secondDiscountText);
+            ViewBindings.setVisibleOrGone(this.cardInclude.getRoot(), hasDiscountTags);
+            this.cardInclude.setEnabled(hasFirstDiscountTag);
+            this.cardInclude.setVisible(hasSecondDiscountTag);
+            this.cardInclude.setChecked(hasDiscountTags);
+            this.cardInclude.setTitle(firstDiscountText);
+            this.cardInclude.setMessage(secondDiscountText);
             TextViewBindingAdapter.setText(this.titleView, hotelTitle);
-            BindingUtils.setVisibleOrGone(this.ratingStars, hasStars);
-            ProgressBinder.setRating(this.ratingStars, starRating);
-            BindingUtils.setVisibleOrGone(this.textPriceLabel, available);
-            TextViewBindingAdapter.setText(this.textSuitability, suitabilityText);
-            BindingUtils.setVisibleOrGone(this.textStrikethroughPrice, hasDiscountTags);
-            TextViewBindingAdapter.setText(this.textStrikethroughPrice, strikethroughPrice);
-            TextViewBindingAdapter.setText(this.textDistance, distanceText);
-            TextViewBindingAdapter.setText(this.textRating, ratingText);
-            TextViewBindingAdapter.setText(this.textRatingScore, ratingScore);
-            BindingUtils.setVisibleOrGone(this.textNotice, hasNotice);
-            TextViewBindingAdapter.setText(this.textNotice, noticeText);
-            TextViewBindingAdapter.setText(this.textConceptTitle, conceptTitle);
-            TextViewBindingAdapter.setText(this.textLocation, locationText);
-            TextViewBindingAdapter.setText(this.textAddress, address);
-            TextViewBindingAdapter.setText(this.textPrice, price);
-            BindingUtils.setVisibleOrGone(this.textPrice, available);
-            BindingUtils.setVisibleOrGone(this.textNights, available);
-            TextViewBindingAdapter.setText(this.textNights, nightsText);
-            BindingUtils.setVisibleOrGone(this.textRoomType, hasRoomType);
-            TextViewBindingAdapter.setText(this.textRoomType, roomTypeName);
-            BindingUtils.setVisibleOrGone(this.textNotAvailable, notAvailable);
+            ViewBindings.setVisibleOrGone(this.ratingBar, hasStars);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, starRating);
+            ViewBindings.setVisibleOrGone(this.textOne, available);
+            TextViewBindingAdapter.setText(this.textTwo, suitabilityText);
+            ViewBindings.setVisibleOrGone(this.textThree, hasDiscountTags);
+            TextViewBindingAdapter.setText(this.textThree, strikethroughPrice);
+            TextViewBindingAdapter.setText(this.textFour, distanceText);
+            TextViewBindingAdapter.setText(this.textFive, ratingText);
+            TextViewBindingAdapter.setText(this.textSix, ratingScore);
+            ViewBindings.setVisibleOrGone(this.textSeven, hasNotice);
+            TextViewBindingAdapter.setText(this.textSeven, noticeText);
+            TextViewBindingAdapter.setText(this.textEight, conceptTitle);
+            TextViewBindingAdapter.setText(this.textNine, locationText);
+            TextViewBindingAdapter.setText(this.textTen, address);
+            TextViewBindingAdapter.setText(this.textEleven, price);
+            ViewBindings.setVisibleOrGone(this.textEleven, available);
+            ViewBindings.setVisibleOrGone(this.textTwelve, available);
+            TextViewBindingAdapter.setText(this.textTwelve, nightsText);
+            ViewBindings.setVisibleOrGone(this.textThirteen, hasRoomType);
+            TextViewBindingAdapter.setText(this.textThirteen, roomTypeName);
+            ViewBindings.setVisibleOrGone(this.textFourteen, notAvailable);
         }
-        // Runs on every pass whatever the flags, so values just pushed into footerView, and its
+        // Runs on every pass whatever the flags, so values just pushed into cardInclude, and its
         // own pending changes, take effect now.
-        executeBindingsOn(footerView);
+        executeBindingsOn(cardInclude);
     }
 }

@@ -315,7 +315,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
 
     @Override
     public void setFragment(GiftCardFragment fragment) {
-        this.mFragment = mFragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -325,7 +325,7 @@ public class FragmentGiftCardBinding extends GiftCardBinding implements ClickHan
 
     @Override
     public void setViewModel(GiftCardViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -74,7 +74,7 @@ public class FrameImageBinding extends ValueTextBinding {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             // Marks only count dirty, then notifies observers and schedules a rebind.
             dirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class FrameImageBinding extends ValueTextBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -105,8 +105,8 @@ public class FrameImageBinding extends ValueTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer countObj = this.count;
-        String labelObj = this.label;
+        Integer countObj = this.mCount;
+        String labelObj = this.mLabel;
 
         // Mask 0x5 means count or rebind-all, and mask 0x6 means label or rebind-all. Example:
         // after setLabel alone the flags are 0x2. Then 0x5 & 0x2 is 0, so the icon is left

@@ -247,9 +247,9 @@ public abstract class GiftCardBinding extends ViewDataBinding {
     @Deprecated
     public static GiftCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only if gift_card_fragment is bound to a GiftCardBinding subclass. Any
+        // The cast holds only if fragment_gift_card is bound to a GiftCardBinding subclass. Any
         // other binding class throws ClassCastException.
-        return (GiftCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_fragment, root, attachToRoot, component);
+        return (GiftCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift_card, root, attachToRoot, component);
     }
 
     @androidx.annotation.Nullable

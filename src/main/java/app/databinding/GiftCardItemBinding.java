@@ -134,8 +134,8 @@ public class GiftCardItemBinding extends GiftCardItemBindingBase implements Clic
                 if (giftCardModel != null) {
                     // read giftCard.getName()
                     giftCardModelGetName = giftCardModel.getName();
-                    // read giftCard.getImage()
-                    giftCardModelGetImage = giftCardModel.getImage();
+                    // read giftCard.getImageUrl()
+                    giftCardModelGetImage = giftCardModel.getImageUrl();
                 }
         }
         // The listener is set only on a full rebind. It reads its fields when clicked, so new

@@ -36,7 +36,7 @@ public class ImageRowBinding extends LinearBinding {
         // -1 marks everything dirty until invalidateAll narrows it to bit 1 and requests the first
         // rebind.
         this.dirtyFlags = -1L;
-        this.layoutContent.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,12 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 */
 public abstract class ListSectionBinding extends ViewDataBinding {
 
-    /**
-     * This field is separate from getRoot(). The inflate parameter also named root is the parent,
-     * not this view.
-     */
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout footerLayout;
     @NonNull
     public final AppCompatImageView iconStart;
     @NonNull
@@ -38,11 +34,11 @@ public abstract class ListSectionBinding extends ViewDataBinding {
      * iconStart and iconEnd share a type, so their argument order must match the layout.
      */
     protected ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout root, AppCompatImageView iconStart, AppCompatImageView iconEnd
+        , LinearLayout footerLayout, AppCompatImageView iconStart, AppCompatImageView iconEnd
         , RecyclerView itemList, RelativeLayout emptyView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.footerLayout = footerLayout;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.itemList = itemList;

@@ -111,12 +111,12 @@ public class LottieLoaderBinding extends LottieAnimBinding {
             ImageVisibility = androidxDatabindingViewDataBindingSafeUnboxLoading ? View.VISIBLE : View.GONE;
             // The same flag picks the drawable for messageView. Each pass that carries bit 2 or
             // bit 4 loads the drawable again.
-            Image = androidxDatabindingViewDataBindingSafeUnboxLoading ? app.util.DrawableLoader.getDrawable(this.messageView.getContext(), 2131230908) : app.util.DrawableLoader.getDrawable(this.messageView.getContext(), 2131230907);
+            Image = androidxDatabindingViewDataBindingSafeUnboxLoading ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), 2131230908) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), 2131230907);
         }
         // A title-only change (bit 1) leaves the image and the drawable untouched.
         if ((dirtyFlags & 6L) != 0) {
             this.image.setVisibility(ImageVisibility);
-            app.binding.adapter.DrawableBindingAdapter.setDrawable(this.messageView, Image);
+            adapters.DrawableBindingAdapter.setDrawable(this.messageView, Image);
         }
         // Mask 5 means either a new title or a full invalidation.
         if ((dirtyFlags & 5L) != 0) {

@@ -80,8 +80,8 @@ public class MasterPassFragmentBinding extends CollapsingScreenBinding {
         );
     // Registers searchBar as a contained binding so its changes reach onFieldChange.
     this.setContainedBinding(searchBar);
-    this.bottom.setTag(null);
-    this.parent.setTag(null);
+    this.coordinatorLayout.setTag(null);
+    this.frameContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 
 /**
- * Abstract binding for R.layout.item_ticket_group, holding a SwipeRevealLayout, a delete button,
+ * Abstract binding for R.layout.list_item_card, holding a SwipeRevealLayout, a delete button,
  * two icons and six labels. It has no bindable variables, so content is set from code.
  */
 public abstract class SwipeItemBinding extends ViewDataBinding {
@@ -96,8 +96,8 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
   @NonNull
   public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // This overload is deprecated. The cast assumes item_ticket_group is a data-binding layout
+    // This overload is deprecated. The cast assumes list_item_card is a data-binding layout
     // whose binding class is a SwipeItemBinding subclass.
-    return (SwipeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_group, root, attachToRoot, component);
+    return (SwipeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_card, root, attachToRoot, component);
   }
 }

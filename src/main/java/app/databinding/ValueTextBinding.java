@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract binding for the value_text layout. It declares no views, only count and label variables
+ * Abstract binding for the list_selected_bus_seat_item layout. It declares no views, only count and label variables
  * that the subclass implements.
  */
 public abstract class ValueTextBinding extends androidx.databinding.ViewDataBinding {
@@ -33,6 +33,6 @@ public abstract class ValueTextBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     @Deprecated
     public static ValueTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (ValueTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.value_text, root, attachToRoot, component);
+        return (ValueTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.list_selected_bus_seat_item, root, attachToRoot, component);
     }
 }

@@ -36,7 +36,8 @@ object DateFormats {
     const val apiDatePattern = "yyyy-MM-dd"
     fun apiDatePattern() = apiDatePattern
     const val apiFormat = "yyyy-MM-dd"
-    const val apiPattern = "yyyy-MM-dd"
+    /** The pattern of the hotel search dates (HotelSearchParameters), dd.MM.yyyy as the app writes them. */
+    const val apiPattern = "dd.MM.yyyy"
     const val birthDateFormat = "yyyy-MM-dd"
     fun birthDateFormat() = birthDateFormat
     fun birthDatePattern() = "yyyy-MM-dd"
@@ -97,7 +98,8 @@ object DateFormats {
     const val isoDate = "yyyy-MM-dd"
     const val isoDateFormat = "yyyy-MM-dd"
     fun isoDateFormat() = isoDateFormat
-    fun isoDatePattern() = "yyyy-MM-dd"
+    /** The pattern of HotelSearchParameters' check-in/check-out dates, which the app writes as dd.MM.yyyy (formatDotDate). */
+    fun isoDatePattern() = "dd.MM.yyyy"
     const val isoDateTime = "yyyy-MM-dd'T'HH:mm:ss"
     fun isoPattern() = "yyyy-MM-dd"
     const val localizedPattern = "dd MMM yyyy"

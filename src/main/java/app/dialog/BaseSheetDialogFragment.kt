@@ -68,7 +68,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         if (activity != null && message.isNotEmpty()) {
             MaterialDialog.Builder(requireActivity())
                 .content(message)
-                .positiveText(R.style.InfoDialog)
+                .positiveText(R.string.dialog_button_ok)
                 .show()
         }
     }
@@ -78,7 +78,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
             MaterialDialog.Builder(requireActivity())
                 .title(title)
                 .content(message)
-                .positiveText(R.style.InfoDialog)
+                .positiveText(R.string.dialog_button_ok)
                 .show()
         }
     }

@@ -72,7 +72,7 @@ class MessageDialog : BaseSheetDialogFragment() {
 
         binding = InfoBinding2.inflate(inflater, container, false)
 
-        binding.setMessage(title)
+        binding.setTitle(title)
         // An empty title hides the title view.
         binding.titleView.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -86,10 +86,10 @@ class MessageDialog : BaseSheetDialogFragment() {
         if (webUrl) {
             setupWebView()
             binding.webView.loadUrl(description!!)
-            binding.setTitle("")
+            binding.setMessage("")
 
         } else {
-            binding.setTitle(description)
+            binding.setMessage(description)
         }
 
         // The button label is changed only when text was given; otherwise the layout's own label

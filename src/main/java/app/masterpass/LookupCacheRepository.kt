@@ -4,8 +4,11 @@ import app.network.api.MainApiService
 import app.response.ApiResponse
 import app.response.CouponResponse
 import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class LookupCacheRepository(private val service: MainApiService) {
+@Singleton
+class LookupCacheRepository @Inject constructor(private val service: MainApiService) {
 
     /**
      * Maps each type to its coupons. Only non-empty successful responses are stored.

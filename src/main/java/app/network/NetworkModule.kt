@@ -164,12 +164,12 @@ object NetworkModule {
         gson: Gson,
         okHttpClientBuilder: OkHttpClient.Builder
     ): Retrofit.Builder {
-        // buildBaseAuthRetrofit replaces this client through client(), so only the base URL and
-        // Gson converter carry over. No call adapter factories are added, so MasterpassApi and
-        // PassengerApi get only Retrofit's built-in adapters.
+        // buildBaseAuthRetrofit replaces this client through client(), so only the base URL,
+        // Gson converter and Rx call adapter (MasterpassApi and PassengerApi return Rx types) carry over.
         return Retrofit.Builder()
             .baseUrl("https://www.travelapp.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(ExploreCallAdapterFactory())
             .client(
                 okHttpClientBuilder
                     .connectTimeout(60, TimeUnit.SECONDS)

@@ -38,8 +38,8 @@ class CouponMapper {
         CouponUiModel(
             title = response.title.orEmpty(),
             description = formatDateOrDefault(response.description, response.expireDate),
-            campaignLink = response.campaignLink.orEmpty(),
-            expiryDate = response.expireDate,
+            campaignSlug = response.campaignLink.orEmpty(),
+            expireDate = response.expireDate,
             campaignCode = response.campaignCode,
             type = type,
             status = statusOf(response)

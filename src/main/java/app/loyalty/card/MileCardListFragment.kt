@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
 import app.R
 import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
@@ -118,6 +119,7 @@ class MileCardListFragment : BaseFragment2() , MileCardActions {
         savedInstanceState: Bundle?
     ): View {
         binding = ButtonListBinding4.inflate(inflater)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoyaltyCardsViewModel::class.java)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -8,8 +8,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Authenticates as the app rather than as a user: client id and secret, and the guest token when
- * one is stored.
+ * Authenticates as the app (client id and secret) with the signed-in user's access token, or the
+ * guest token when no user is signed in and one is stored.
  */
 class ClientCredentialsInterceptor @Inject constructor(private val prefsCache: PreferencesCache) : Interceptor {
 
@@ -19,8 +19,8 @@ class ClientCredentialsInterceptor @Inject constructor(private val prefsCache: P
             .header("Client-Secret", ConfigStrings.unobfuscate(""))
             .header("User-Agent", AppInfo.getDefaultUserAgent())
             .header("device-id", AppInfo.customUserAgent)
-        val guestToken = prefsCache.guestToken
-        if (guestToken.isNotEmpty()) builder.header("Authorization", "Bearer $guestToken")
+        val token = prefsCache.accessToken.ifEmpty { prefsCache.guestToken }
+        if (token.isNotEmpty()) builder.header("Authorization", "Bearer $token")
         return chain.proceed(builder.build())
     }
 }

@@ -6,14 +6,20 @@ import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.bus.search3.BusSeatsAdapter
+import app.databinding.LinearBinding
+import app.databinding.ListSectionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
+import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
@@ -28,11 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /**
  * Bus: from the start to the home bus tab; origin and destination picked in BusStationsActivity from the stand-in's stations;
- * the search runs through FragmentBusLoading and IxneNixSearchResultsFragment lists the journeys of that route.
+ * the search runs through FragmentBusLoading and IxneNixSearchResultsFragment lists the journeys of that route;
+ * a journey tapped opens SelectBusSeatFragment with the journey's seat map from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusSearchTest {
@@ -69,6 +77,42 @@ class BusSearchTest {
         idleUntil { form(home) != null }
     }
 
+    private fun laidOut(list: RecyclerView) = list.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    /** Esenler -> AŞTİ searched and the listed journey tapped: its seat sheet, once the seat map is bound. */
+    private fun openSeats(home: HomeActivity): SelectBusSeatFragment {
+        pick(home, form(home)!!.binding.historyCard, "esenler")
+        pick(home, form(home)!!.binding.returnCard, "asti")
+        form(home)!!.binding.searchButton.performClick()
+        assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        val list = laidOut((current(home) as IxneNixSearchResultsFragment).binding.resultsList)
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<IxneNixSearchResultsFragment.SearchResultsAdapter.ResultViewHolder>().first().binding.cardLayout.performClick()
+        val sheet = { navHost(home).childFragmentManager.fragments.filterIsInstance<SelectBusSeatFragment>().firstOrNull() }
+        assertTrue(idleUntil { sheet()?.let { it.view != null && it.binding.listView.adapter != null } == true })
+        return sheet()!!
+    }
+
+    /** Taps seat [number] on the floor's grid (five cells a row). */
+    private fun tapSeat(sheet: SelectBusSeatFragment, number: Int) {
+        val floor = DataBindingUtil.getBinding<ListSectionBinding>(laidOut(sheet.binding.listView).getChildAt(0))!!.itemList
+        val index = sheet.selectSeatViewModel.getGroupedSeats().value!![0].indexOfFirst { it.seatNumber == number && it.seatType.orEmpty().contains("seat") }
+        laidOut(floor).scrollToPosition(index)
+        (laidOut(floor).findViewHolderForAdapterPosition(index) as BusSeatsAdapter.SeatViewHolder).binding.rootContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a free seat and picks "male" in the gender popup. */
+    private fun chooseForMan(sheet: SelectBusSeatFragment, number: Int) {
+        tapSeat(sheet, number)
+        DataBindingUtil.getBinding<LinearBinding>(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView)!!.firstLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun chosen(sheet: SelectBusSeatFragment) =
+        sheet.selectSeatViewModel.selectedSeatsValue.value!!.filter { it.seatNumber != -1 }.map { it.seatNumber to it.gender }
+
     @Test
     fun stationsPickedInThePickerShowOnTheFormAndTheSearchListsTheirJourneys() {
         val home = openBusTab()
@@ -95,5 +139,29 @@ class BusSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.bus_fix_different_destinations), (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString())
         assertTrue(current(home) is SearchContainerFragment)
+    }
+
+    /** The journey's seat map (2+1, 10 rows; seats 1, 2, 7, 12 sold); free seat 3 is chosen for a man. */
+    @Test
+    fun aJourneyTappedOpensItsSeatMapWhereAFreeSeatIsChosen() {
+        val sheet = openSeats(openBusTab())
+        val seats = sheet.selectSeatViewModel.getGroupedSeats().value!!.flatten().filter { it.seatType.orEmpty().contains("seat") }
+        assertEquals(30, seats.size)
+        assertEquals(listOf(1, 2, 7, 12), seats.filter { !it.isAvailable }.map { it.seatNumber })
+        chooseForMan(sheet, 3)
+        assertEquals(listOf(3 to "male"), chosen(sheet))
+    }
+
+    /** A sold seat is refused with the hold message; at most four seats: a fifth brings the limit message instead of the popup. */
+    @Test
+    fun aSoldSeatIsRefusedAndAtMostFourSeatsAreChosen() {
+        val sheet = openSeats(openBusTab())
+        tapSeat(sheet, 1)
+        assertEquals(app.getString(R.string.bus_search_seat_toast_message_hold), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Pair<Int, String?>>(), chosen(sheet))
+        listOf(3, 4, 5, 6).forEach { chooseForMan(sheet, it) }
+        tapSeat(sheet, 8)
+        assertEquals(app.getString(R.string.maximum_selection), (ShadowDialog.getLatestDialog() as MaterialDialog).titleView.text.toString())
+        assertEquals(listOf(3, 4, 5, 6), chosen(sheet).map { it.first })
     }
 }

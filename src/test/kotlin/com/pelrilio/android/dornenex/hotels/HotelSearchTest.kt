@@ -5,14 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
-import com.pelrilio.android.dornenex.features.hotel.loading.FragmentHotelLoading
+import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.idleUntil
@@ -81,16 +85,61 @@ class HotelSearchTest {
         assertEquals("Antalya", form(home)!!.binding.labelFirst.text.toString())
     }
 
-    /** The form's search button opens the loading screen, which runs the search at the backend for the picked place: Antalya's hotels. */
-    @Test
-    fun searchingAPickedPlaceRunsTheHotelSearch() {
-        val home = openHotelTab()
+    /** The texts the views under [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val antalya = setOf("Lara Sahil Resort", "Kaleiçi Butik Otel", "Konyaaltı Park Otel")
+
+    /** Each found hotel's name and the price of its first offer as the backend computed it. */
+    private var prices = mapOf<String, String>()
+
+    /**
+     * The form's search button opens the loading screen, which runs the search at the backend for the picked place
+     * and then opens the result screen with the search's answer (Antalya's hotels); its list holds them.
+     */
+    private fun searchAntalya(home: HomeActivity): HotelSearchResultActivity {
         pickDestination(home, "anta", "Antalya")
         idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
         form(home)!!.binding.textEnd.performClick()
-        var loading: FragmentHotelLoading? = null
-        idleUntil { loading = navHost(home).childFragmentManager.primaryNavigationFragment as? FragmentHotelLoading; loading?.viewModel?.searchResponse?.value != null }
-        val hotels = loading!!.viewModel.searchResponse.value!!.offer!!.hotels.map { it.details!!.name }
-        assertEquals(setOf("Lara Sahil Resort", "Kaleiçi Butik Otel", "Konyaaltı Park Otel"), hotels.toSet())
+        var result: HotelSearchResultActivity? = null
+        idleUntil { result = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity; result?.view != null && result!!.viewModel.hotelSearchResponse != null }
+        prices = result!!.viewModel.hotelSearchResponse!!.offer!!.hotels.associate { hotel ->
+            val offer = hotel.rooms!!.first().offers!!.first()
+            hotel.details!!.name!! to PriceFormatter.formatWholeNumber(offer.price.toFloat(), offer.displayedCurrency ?: "TL")
+        }
+        assertEquals(antalya, prices.keys)
+        idleUntil { result!!.binding.searchResultRv.adapter!!.itemCount >= antalya.size }
+        return result!!
+    }
+
+    /** The texts of each row of the result list, scrolled into view one by one. */
+    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { i ->
+        list.scrollToPosition(i)
+        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
+    /** The result list shows each of the place's hotels with its price. */
+    @Test
+    fun searchingAPickedPlaceListsItsHotels() {
+        val rows = rows(searchAntalya(openHotelTab()).binding.searchResultRv)
+        for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
+    }
+
+    /** Tapping a hotel's row asks the backend for that hotel's detail. */
+    @Test
+    fun tappingAHotelLoadsItsDetail() {
+        val result = searchAntalya(openHotelTab())
+        val list = result.binding.searchResultRv
+        val row = rows(list).indexOfFirst { "Kaleiçi Butik Otel" in it }
+        list.scrollToPosition(row)
+        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idleUntil { result.viewModel.hotelDetailResponse != null }
+        assertEquals("Kaleiçi Butik Otel", result.viewModel.hotelDetailResponse?.name)
     }
 }

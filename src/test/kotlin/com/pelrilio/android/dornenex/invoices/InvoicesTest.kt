@@ -16,7 +16,6 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import invoice.list.InvoiceDeleteListAdapter
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,11 +45,12 @@ class InvoicesTest {
         return screen() as InvoicesFragment
     }
 
-    /** The names the list's rows show. */
-    private fun shownNames(list: RecyclerView): List<String> {
+    /** The names the list's rows show (null for a row not laid out yet). */
+    private fun shownNames(list: RecyclerView): List<String?> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return (0 until list.adapter!!.itemCount).map {
-            DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.apply { executePendingBindings() }.subtitleText.text.toString()
+            list.findViewHolderForAdapterPosition(it)?.let { row -> DataBindingUtil.getBinding<InvoiceItemBinding>(row.itemView) }
+                ?.apply { executePendingBindings() }?.subtitleText?.text?.toString()
         }
     }
 
@@ -58,8 +58,7 @@ class InvoicesTest {
     fun theAccountMenuListsTheUsersIndividualThenCorporateProfilesAndDeletesOne() {
         val invoices = openInvoices()
         val list = invoices.binding.recyclerView
-        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
-        assertEquals(listOf("Deniz Yilmaz"), shownNames(list))
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
 
         invoices.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Yilmaz Turizm Ltd. Şti.") })

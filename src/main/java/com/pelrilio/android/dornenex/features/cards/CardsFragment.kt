@@ -26,7 +26,7 @@ import app.support.tagInsiderEvent as sendEvent
 import java.util.HashMap
 
 class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel>(
-    R.layout.collapsing_screen) {
+    R.layout.fragment_cards) {
 
     companion object {
         fun newInstance() = CardsFragment()
@@ -75,8 +75,8 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
         ResourceUtils.accessor.apply {
             showConfirmDialog(getString(R.string.masterpass_header),
                 getString(R.string.delete_confirmation_text),
-                getString(R.string.masterpass_header_yes),
-                getString(R.string.masterpass_header_no), { _, _ ->
+                getString(R.string.masterpass_header_no),
+                getString(R.string.masterpass_header_yes), { _, _ ->
                 run {
                     // Secure cards are removed by holder name, other cards by card type.
                     if (card.isSecure) viewModel.removeCardByName(card.holderName)
@@ -96,7 +96,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
                 navigateToCardDetail(it)
             }
         })
-        cardAdapter.setCards(viewModel.cards)
+        cardAdapter.setCards(viewModel.cardsLiveData.value.orEmpty())
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = cardAdapter
     }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventTracker
-import app.databinding.ToolbarBinding
+import app.databinding.ToolbarBinding9
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.copyToClipboard
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 
 class CouponCodeBottomSheet : BaseSheetDialogFragment() {
-    private lateinit var binding: ToolbarBinding
+    private lateinit var binding: ToolbarBinding9
     private var couponCode: String? = null
 
     companion object {
@@ -32,7 +32,7 @@ class CouponCodeBottomSheet : BaseSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ToolbarBinding.inflate(inflater, container, false)
+        binding = ToolbarBinding9.inflate(inflater, container, false)
 
         couponCode = arguments?.getString("arg_coupons_code")
         // dismiss() does not stop this method. The view is still built and returned with an empty
@@ -66,8 +66,8 @@ class CouponCodeBottomSheet : BaseSheetDialogFragment() {
         // With no code, nothing is copied and the sheet stays open.
         couponCode?.let {
             requireContext().copyToClipboard(
-                text = it,
-                toastMessageId = R.string.coupons_code_copied
+                clipValue = it,
+                messageRes = R.string.coupons_code_copied
             )
             dismiss()
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import coupons.CouponFragmentArgs
 import coupons.CouponViewModel
+import javax.inject.Inject
 import app.databinding.TabbedMainBinding
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
@@ -21,6 +22,7 @@ class CouponFragment :
     BaseFragment2(),
     FilterSelectionListener {
     lateinit var binding: TabbedMainBinding
+    @Inject
     lateinit var viewModel: CouponViewModel
 
     /**

@@ -22,12 +22,14 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import coupons.CouponAdapter
 import coupons.CouponViewModel
+import javax.inject.Inject
 import coupons2.CouponUiModel
 import filter.FilterSelectionListener
 
 class CouponListFragment : BaseFragment2(), FilterSelectionListener {
     lateinit var binding: ItemRecyclerBinding
 
+    @Inject
     lateinit var viewModel: CouponViewModel
 
     private var notFirstVisit = false

@@ -56,10 +56,13 @@ import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as TextChangeEvent
 import com.jakewharton.rxbinding3.widget.textChangeEvents as textChanges
 import app.text.LinkMovementFactory
+import javax.inject.Inject
 
 class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
 
+    @Inject
     lateinit var sessionHelper: SessionHelper
+    @Inject
     lateinit var viewModel: GiftCardViewModel
     private lateinit var binding: GiftCardBinding
     private var submitting: Boolean = false

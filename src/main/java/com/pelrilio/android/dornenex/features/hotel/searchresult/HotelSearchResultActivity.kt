@@ -92,12 +92,13 @@ import app.support.tagInsiderEvent as sendInsiderEvent
 import session.setInsiderUserAttributes
 import app.tracking.TrackingClient
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Displays hotel search results including a map view.
  */
 class HotelSearchResultActivity :
-    BaseFragment<DetailsBinding, HotelSearchResultViewModel>(R.layout.details),
+    BaseFragment<DetailsBinding, HotelSearchResultViewModel>(R.layout.activity_hotel_search_result),
     OnFilterFragmentInteractionListener,
     OnMapReadyCallback,
     QuickFilterListener,
@@ -105,11 +106,11 @@ class HotelSearchResultActivity :
 
     companion object {}
 
-    /**
-     * Accessing any of these before assignment throws UninitializedPropertyAccessException.
-     */
+    @Inject
     lateinit var containerViewModel: HotelSearchResultContainerViewModel
+    @Inject
     lateinit var hotelDataStore: HotelDataStore
+    @Inject
     lateinit var sessionHelper: SessionHelper
     lateinit var adapter: HotelResultAdapter
 
@@ -719,8 +720,8 @@ class HotelSearchResultActivity :
                 }
             },
             isSearchOnLaunch(),
-            ::onHotelSelected,
             ::onHotelSelectedFromDetail,
+            ::onHotelSelected,
             { infoTitle: String, infoStableText: String, covidIcon: String, iconColor: Int?, backgroundColor: Int? ->
                 HotelCovidInfoDialog.create(infoTitle, infoStableText, covidIcon, iconColor ?: 0, backgroundColor ?: 0)
                     .show(getActivityFragmentManager(), "hotel_covid_info_fragment")

@@ -1,0 +1,51 @@
+package com.pelrilio.android.dornenex.account
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Account tab -> profile -> its passport tab, from the start after logging in as the demo user. */
+@RunWith(RobolectricTestRunner::class)
+class PassportsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "passports-test")
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theProfilesPassportTabListsTheUsersPassports() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.toolbar.menu.performIdentifierAction(R.id.actionProfile, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.childFragmentManager.primaryNavigationFragment as ProfileGeneralFragment).binding.pager.currentItem = 1
+        idleUntil { texts(home.window.decorView).contains("U12345678") }
+        assertTrue("shown: ${texts(home.window.decorView)}; requests: ${Backend.get().requests()}", texts(home.window.decorView).contains("U12345678"))
+    }
+}
