@@ -369,7 +369,7 @@ public final class AccountApi implements Feature {
         return out;
     }
 
-    /** AddPassportResponse {userMessage, errors {cardNumber: [..]}} with the HTTP status of the outcome. */
+    /** AddPassportResponse {userMessage, errors {cardNumber: [..]}} in an envelope carrying the userMessage too, with the HTTP status of the outcome. */
     static Res result(int status, String message, String fieldError) {
         JsonObject o = Json.obj("userMessage", message);
         if (fieldError != null) {
@@ -377,7 +377,7 @@ public final class AccountApi implements Feature {
             list.add(fieldError);
             o.add("errors", Json.obj("cardNumber", list));
         }
-        if (status == 200) return Res.api(o, message);
+        if (status == 200) return Res.json(200, Json.obj("data", o, "message", message, "userMessage", message, "isSuccess", true, "httpResponseCode", 200));
         JsonObject env = Json.obj("data", o, "message", message, "userMessage", message, "isSuccess", false,
                 "httpResponseCode", status);
         return Res.json(status, env);

@@ -256,8 +256,12 @@ public final class BusApi implements Feature {
         String gender = takenBy(trip, journeyId, number);
         boolean free = gender == null;
         boolean single = cols.length == 3 && col == 1;
+        // a seat beside a passenger is not sold to the other gender (the seat next to it in the pair)
+        int k = (number - 1) % cols.length;
+        int mate = k + 1 < cols.length && cols[k + 1] == col + 1 ? number + 1 : k > 0 && cols[k - 1] == col - 1 ? number - 1 : 0;
+        String beside = mate == 0 ? null : takenBy(trip, journeyId, mate);
         return Json.obj("id", number, "seat_number", number, "row_num", row, "col_num", col, "floor_number", 1,
-                "is_available", free, "available_for_female", free, "available_for_male", free,
+                "is_available", free, "available_for_female", free && !"male".equals(beside), "available_for_male", free && !"female".equals(beside),
                 "gender", gender, "seat_price", Json.tree(trip.get("price")), "seat_price_type", "standard",
                 "seat_type", single ? "seat_single" : "seat_double", "journey_id", journeyId, "seat_price_diff", Json.tree(trip.get("price")));
     }

@@ -1,4 +1,12 @@
 package app.config
 
-/** The developer-tools switch under the name the shared client builder imports. */
-typealias DevToolsFlags = app.devtools.DevToolsFlags
+import config.FeatureFlags
+
+/**
+ * The build switch under the name the shared client builder imports: isEnabled() holds in release
+ * builds, so app.injection2.HttpClientFactory adds Chucker's interceptor (ApiInterceptor) only outside them.
+ */
+object DevToolsFlags {
+    @JvmStatic
+    fun isEnabled(): Boolean = FeatureFlags.isRelease()
+}

@@ -36,8 +36,8 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         @Override
         public void onChange() {
             // If the form model or its card-number holder is null, the typed text is dropped.
-            String textValue = TextViewBindingAdapter.getTextString(AirlineFormBinding.this.cardNumberInput);
-            MileCardFormViewModel formModel = AirlineFormBinding.this.mFormModel;
+            String textValue = TextViewBindingAdapter.getTextString(AirlineFormBinding.this.lastNameInput);
+            MileCardFormViewModel formModel = AirlineFormBinding.this.formModel;
             if (formModel != null) {
                 androidx.lifecycle.MutableLiveData<String> cardNumber = formModel.getCardNumber();
                 if (cardNumber != null) {
@@ -57,9 +57,9 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         // A local field count of 2 matches onFieldChange: slot 0 is the selected airline and slot
         // 1 the card number.
         super(bindingComponent, root, 2, (AppCompatButton)bindings[8], (EnBtn)bindings[3], (FixedTextInputEditText)bindings[2], (FixedTextInputEditText)bindings[1], (AppCompatImageButton)bindings[5], (TextInputLayout)bindings[6], (TextInputLayout)bindings[7], (AppCompatTextView)bindings[4]);
-        this.submitButton.setTag((Object)null);
-        this.cardNumberInput.setTag((Object)null);
-        this.airlineInput.setTag((Object)null);
+        this.continueButton.setTag((Object)null);
+        this.lastNameInput.setTag((Object)null);
+        this.firstNameInput.setTag((Object)null);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
         this.setRootTag(root);
@@ -137,7 +137,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
 
     @Override
     public final kotlin.Unit onAction(int _internalCallbackViewId) {
-        MileCardFormViewModel formModel = this.mFormModel;
+        MileCardFormViewModel formModel = this.formModel;
         if (formModel != null) {
             formModel.submit();
         }
@@ -148,16 +148,16 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
 
     @Override
     public final void onClick(int _internalCallbackViewId, View _internalCallbackView) {
-        MileCardFormViewModel formModel = this.mFormModel;
+        MileCardFormViewModel formModel = this.formModel;
         if (formModel != null) {
-            formModel.markTapped();
+            formModel.onClick();
         }
 
     }
 
     @Override
     public void setFormModel(MileCardFormViewModel FormModel) {
-        this.mFormModel = FormModel;
+        this.formModel = FormModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -174,7 +174,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
             this.mDirtyFlags = 0L;
         }
 
-        MileCardFormViewModel formModel = this.mFormModel;
+        MileCardFormViewModel formModel = this.formModel;
         String cardNumberLd = null;
         String cardNumber = null;
         // 15 = 1 | 2 | 4 | 8. Mask 13 = 1 | 4 | 8 drives the airline text, and 14 = 2 | 4 | 8
@@ -196,7 +196,7 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
                 // the view.
                 if (petAirline != null) {
                     // Despite its name, cardNumber holds the airline's name alias and goes to
-                    // airlineInput.
+                    // firstNameInput.
                     cardNumber = petAirline.getNameAlias();
                 }
             }
@@ -217,17 +217,17 @@ public class AirlineFormBinding extends FormBinding2 implements ClickHandler.Cli
         // Bit 8 comes only from I(), so the submit callback, the text watcher and the airline
         // click are attached once per full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            this.submitButton.setEnBtnClick(this.mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, this.mTextWatcher);
-            ThrottledClickListener.setThrottledClickListener(this.airlineInput, this.mCallback);
+            this.continueButton.setEnBtnClick(this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.mTextWatcher);
+            ThrottledClickListener.setThrottledClickListener(this.firstNameInput, this.mCallback);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberLd);
+            TextViewBindingAdapter.setText(this.lastNameInput, cardNumberLd);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            TextViewBindingAdapter.setText(this.airlineInput, cardNumber);
+            TextViewBindingAdapter.setText(this.firstNameInput, cardNumber);
         }
 
     }

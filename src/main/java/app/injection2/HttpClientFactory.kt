@@ -16,7 +16,7 @@ object HttpClientFactory {
     fun createClientBuilder(application: DorneNexApplication): OkHttpClient.Builder {
         val builder = OkHttpClient().newBuilder()
 
-        // ApiInterceptor is added only when dev tools are disabled.
+        // ApiInterceptor (Chucker's) is added only outside release builds.
         if (!DevToolsFlags.isEnabled()) {
             builder.addInterceptor(ApiInterceptor(application))
         }

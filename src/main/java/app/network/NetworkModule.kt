@@ -152,7 +152,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideAirlineApi(@TokenOnly retrofit: Retrofit): AirlineApi =
+    fun provideAirlineApi(@AuthClient retrofit: Retrofit): AirlineApi =
         retrofit.create(AirlineApi::class.java)
 
     // ── 4. Auth Retrofit Builder (token header eklenmez) ──

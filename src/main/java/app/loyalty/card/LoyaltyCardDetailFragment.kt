@@ -183,6 +183,7 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FormBinding2.inflate(inflater, container, false)
+        viewModel = getViewModel(MileCardFormViewModel::class.java)
         // Needed so LiveData bound in the layout through formModel updates the views.
         binding.lifecycleOwner = this
         binding.setFormModel(viewModel)

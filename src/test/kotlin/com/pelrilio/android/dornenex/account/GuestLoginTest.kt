@@ -85,4 +85,20 @@ class GuestLoginTest {
         assertFalse(SessionHelper.instance.isLoggedIn)
         assertTrue(signUp.isResumed)
     }
+
+    @Test
+    fun theLoginLinkOpensTheLoginPageWhoseLoginGoesHome() {
+        val home = home(guestHomeIntent().putExtra("deep-link", "travelapp://home/login"))
+        val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == LoginFromMenuActivity::class.java.name }
+        val menu = Robolectric.buildActivity(LoginFromMenuActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, menu.binding.viewPager.currentItem)
+        val form = menu.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        assertTrue(idleUntil { shadowOf(menu).resultCode == android.app.Activity.RESULT_OK })
+        assertTrue(generateSequence { shadowOf(menu).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name && it.getStringExtra("target-link") == "travelapp://home/login" })
+        assertTrue(SessionHelper.instance.isLoggedIn)
+    }
 }

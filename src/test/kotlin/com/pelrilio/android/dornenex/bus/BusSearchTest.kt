@@ -103,10 +103,13 @@ class BusSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The gender popup a free seat opened: firstLayout "male", thirdLayout "female". */
+    private fun popup() = DataBindingUtil.getBinding<LinearBinding>(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView)!!
+
     /** Taps a free seat and picks "male" in the gender popup. */
     private fun chooseForMan(sheet: SelectBusSeatFragment, number: Int) {
         tapSeat(sheet, number)
-        DataBindingUtil.getBinding<LinearBinding>(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView)!!.firstLayout.performClick()
+        popup().firstLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -141,15 +144,17 @@ class BusSearchTest {
         assertTrue(current(home) is SearchContainerFragment)
     }
 
-    /** The journey's seat map (2+1, 10 rows; seats 1, 2, 7, 12 sold); free seat 3 is chosen for a man. */
+    /** The journey's seat map (2+1, 10 rows; seats 1, 2, 7, 12 sold); seat 3, beside the woman on seat 2, is no man's seat; seat 5 is chosen for a man. */
     @Test
     fun aJourneyTappedOpensItsSeatMapWhereAFreeSeatIsChosen() {
         val sheet = openSeats(openBusTab())
         val seats = sheet.selectSeatViewModel.getGroupedSeats().value!!.flatten().filter { it.seatType.orEmpty().contains("seat") }
         assertEquals(30, seats.size)
         assertEquals(listOf(1, 2, 7, 12), seats.filter { !it.isAvailable }.map { it.seatNumber })
-        chooseForMan(sheet, 3)
-        assertEquals(listOf(3 to "male"), chosen(sheet))
+        tapSeat(sheet, 3)
+        assertEquals(false to true, popup().firstLayout.isEnabled to popup().thirdLayout.isEnabled)
+        chooseForMan(sheet, 5)
+        assertEquals(listOf(5 to "male"), chosen(sheet))
     }
 
     /** A sold seat is refused with the hold message; at most four seats: a fifth brings the limit message instead of the popup. */
@@ -159,9 +164,9 @@ class BusSearchTest {
         tapSeat(sheet, 1)
         assertEquals(app.getString(R.string.bus_search_seat_toast_message_hold), ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Pair<Int, String?>>(), chosen(sheet))
-        listOf(3, 4, 5, 6).forEach { chooseForMan(sheet, it) }
-        tapSeat(sheet, 8)
+        listOf(4, 5, 6, 8).forEach { chooseForMan(sheet, it) }
+        tapSeat(sheet, 9)
         assertEquals(app.getString(R.string.maximum_selection), (ShadowDialog.getLatestDialog() as MaterialDialog).titleView.text.toString())
-        assertEquals(listOf(3, 4, 5, 6), chosen(sheet).map { it.first })
+        assertEquals(listOf(4, 5, 6, 8), chosen(sheet).map { it.first })
     }
 }

@@ -62,6 +62,7 @@ class CarSearchTest {
     @Test
     fun aPickedPickUpLocationShowsOnTheForm() {
         val (_, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
         assertEquals("Sabiha Gokcen Airport", form.viewModel.pickUpLocation?.name)
         assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
     }

@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.injection2.HttpClientFactory
+import app.support.NetworkLoggerActivity
+import com.chuckerteam.chucker.internal.data.repository.RepositoryProvider
 import com.dornenex.devtools.eventlogger.EventLoggerActivity
 import com.dornenex.devtools.toolmenu.DevToolActivity
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -29,6 +32,7 @@ import eventlogger.EventLoggerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +40,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The dev-tool notification of a debug build -> menu -> event logger; the app URL settings reached by HomeActivity's fragment-tag extra. */
+/** The dev-tool notification of a debug build -> menu -> event logger; the HTTP inspector on a debug build's clients; the app URL settings reached by HomeActivity's fragment-tag extra. */
 @RunWith(RobolectricTestRunner::class)
 class DevToolsTest {
     private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
     private val notifications get() = app.getSystemService(NotificationManager::class.java)
 
     @Before fun setUp() = startApp(app, "devtools-test")
+    // Chucker keeps its transaction store in a static; the next test's application opens its own
+    @After fun closeInspectorStore() = RepositoryProvider.close()
 
     private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
     private fun clickables(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsActions.OnClick in it.config }) + n.children.flatMap { clickables(it) }
@@ -77,6 +83,21 @@ class DevToolsTest {
         DevToolBroadcastReceiver().onReceive(app, Intent(app, DevToolBroadcastReceiver::class.java))
         EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
         assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(HttpClientFactory.createClientBuilder(app).interceptors().isEmpty()) // no HTTP inspector on the clients
+    }
+
+    @Test fun inADebugBuildTheClientsRecordTheLoginForTheHttpInspectorThatTheNetworkLoggerOpens() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val inspector = "com.chuckerteam.chucker.internal.ui.MainActivity"
+        homeIntentAfterLogin(app)
+        fun opensInspector(n: android.app.Notification) = n.contentIntent?.let { shadowOf(it).savedIntent.component?.className } == inspector
+        assertTrue(idleUntil { notifications.activeNotifications.any { opensInspector(it.notification) } })
+        val n = notifications.activeNotifications.first { opensInspector(it.notification) }.notification
+        assertTrue(n.extras.getCharSequenceArray("android.textLines")!!.any { it.toString() == "200 POST /uyelik/api/v2/token.json" }) // the login
+        val logger = Robolectric.buildActivity(NetworkLoggerActivity::class.java).setup().get()
+        assertEquals(inspector, shadowOf(logger).nextStartedActivity?.component?.className)
+        assertTrue(logger.isFinishing)
     }
 
     @Test fun theSettingsExtraOpensTheUrlFieldsAndASavedBusUrlIsTheBusClientsBase() {

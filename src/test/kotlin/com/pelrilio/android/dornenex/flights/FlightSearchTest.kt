@@ -7,17 +7,8 @@ import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import app.airports.AirportSearchAdapter
-import com.pelrilio.android.dornenex.features.airports.AirportsActivity
-import com.pelrilio.android.dornenex.features.application.HomeActivity
-import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
-import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
-import com.pelrilio.android.dornenex.features.search.SearchFragment
 import app.flight.baggage2.PassengerFormAction
 import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
@@ -37,47 +28,12 @@ class FlightSearchTest {
 
     @Before fun setUp() = startApp(app, "flight-search-test")
 
-
-    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
-
-    private inline fun <reified T : Fragment> find(home: HomeActivity): T? =
-        home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<T>().firstOrNull { it.view != null }
-
-    private fun searchForm(home: HomeActivity): SearchFragment {
-        idleUntil { find<SearchFragment>(home) != null }
-        return find<SearchFragment>(home)!!
-    }
-
     @Test
     fun homeShowsTheFlightSearchForm() {
         val b = searchForm(homeAfterLogin(app)).binding
         assertTrue(b.root.isShown)
         assertEquals(View.VISIBLE, b.flightOneWayContainer.visibility)
         assertTrue(b.submitButton.isShown)
-    }
-
-    /** Opens a picker from the form's card, types [text] and taps the first airport the backend lists. */
-    private fun pick(home: HomeActivity, card: View, text: String) {
-        card.performClick()
-        idleUntil { find<AirportsActivity>(home) != null }
-        val picker = find<AirportsActivity>(home)!!
-        picker.binding.searchAndFilter.edtSearch.setText(text)
-        val list = picker.binding.recyclerView
-        idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
-        layOut(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { find<AirportsActivity>(home) == null }
-    }
-
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */
@@ -89,20 +45,6 @@ class FlightSearchTest {
         assertEquals("Ankara", form.viewModel.departureAirport?.cityName)
         assertTrue(form.binding.textFour.text.isNotEmpty())
     }
-
-    /** Ankara -> İstanbul picked (the form's default date is tomorrow) and searched: the results screen the loading screen opens. */
-    private fun searchAnkaraIstanbul(home: HomeActivity): OneWaySearchResultsFragment {
-        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
-        pick(home, searchForm(home).binding.cardBottom, "İstanbul")
-        val form = searchForm(home)
-        assertEquals("İstanbul", form.viewModel.destinationAirport?.cityName)
-        assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())
-        form.binding.submitButton.performClick()
-        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
-        return find<OneWaySearchResultsFragment>(home)!!
-    }
-
-    private fun OneWaySearchResultsFragment.flightNumbers() = viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber }
 
     /** The loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
     @Test
@@ -131,17 +73,6 @@ class FlightSearchTest {
         val list = results.binding.recyclerViewFlight
         layOut(list)
         assertTrue("09:15" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
-    }
-
-    /** Taps the first (cheapest) card of the one-way results: the passenger form that checkout opens. */
-    private fun passengerForm(home: HomeActivity): FlightPassengersFragment {
-        val results = searchAnkaraIstanbul(home)
-        val list = results.binding.recyclerViewFlight
-        layOut(list)
-        // The list takes taps only 300 ms (real time) after it opens: tap until the flight is chosen.
-        idleUntil { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); results.viewModel.getWrapper() != null }
-        idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
-        return find<FlightPassengersFragment>(home)!!
     }
 
     /** On a one-way search a flight's card goes on to checkout: the passenger form of the chosen flight. */

@@ -7,7 +7,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.ui.NoRecordAdapter
+import app.databinding.FormInputBinding
 import app.databinding.InvoiceItemBinding
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dornenex.model.entity.City
+import com.dornenex.model.entity.Country
+import com.dornenex.model.entity.Town
+import com.google.gson.Gson
+import com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
+import invoice.InvoiceInfoFragment
+import org.robolectric.shadows.ShadowDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.invoice.InvoicesFragment
@@ -16,6 +26,7 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import invoice.list.InvoiceDeleteListAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,5 +81,41 @@ class InvoicesTest {
         assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
         invoices.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(idleUntil { list.adapter is NoRecordAdapter })
+    }
+
+    @Test
+    fun anIndividualProfileAddedThroughTheFormIsListedAfterAWrongNationalIdIsRefused() {
+        val invoices = openInvoices()
+        val list = invoices.binding.recyclerView
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
+        shadowOf(invoices.requireActivity()).clickMenuItem(R.id.action_add)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = screen() as InvoiceDetailFragment
+        var form: FormInputBinding? = null
+        assertTrue(idleUntil {
+            form = detail.childFragmentManager.fragments.filterIsInstance<InvoiceInfoFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding(it) }
+            form != null
+        })
+        val fields = form!!
+        fields.postalInput.setText("Ayşe Demir")
+        fields.codeInput.setText("12345678901") // its check digits do not match
+        fields.numberInput.setText("Bağdat Caddesi No 100 Daire 7 Suadiye")
+        // the country, city and town as their pickers hand them to the form
+        detail.viewModel.applyCountry(Country())
+        detail.viewModel.applyCity(City(28, "İstanbul"))
+        detail.viewModel.applyTown(Gson().fromJson("""{"id": 2588, "title": "Ataşehir"}""", Town::class.java))
+        detail.viewModel.signalSubmit() // what the save button signals
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.error_field_tckn), fields.edtTcknInputLayout.error?.toString())
+        assertTrue(screen() is InvoiceDetailFragment)
+
+        fields.codeInput.setText("10000000146")
+        assertTrue(detail.viewModel.invoiceLiveData.value!!.isValid())
+        fields.infoButton.performClick()
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() == "Fatura bilginiz eklendi." })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        // back on the list, which holds the new profile first
+        fun rows() = ((screen() as? InvoicesFragment)?.binding?.recyclerView?.adapter as? InvoiceDeleteListAdapter)?.currentList?.map { it.subtitle }
+        assertTrue("${screen()} ${rows()}", idleUntil { rows() == listOf("Ayşe Demir", "Deniz Yilmaz") })
     }
 }

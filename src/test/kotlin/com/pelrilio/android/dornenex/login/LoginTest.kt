@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.features.intro.IntroActivity
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,9 +105,14 @@ class LoginTest {
         fragment.binding.mFilterHeader.forgotPasswordButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("reset-password-dialog-fragment") as ResetPasswordDialog
+        // an address with no account: the backend's refusal is shown and the form stays
+        dialog.binding.inputText.setText("yok@example.com")
+        dialog.binding.txtResetPassword.performClick()
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { (it as? MaterialDialog)?.contentView?.text?.toString() == "Bu e-posta adresiyle kayıtlı üye bulunamadı." } })
+        assertNotEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
         dialog.binding.inputText.setText("demo@example.com")
         dialog.binding.txtResetPassword.performClick()
-        idleUntil { dialogText() != null }
+        idleUntil { dialogText()?.startsWith("Şifre") == true }
         assertEquals("Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi.", dialogText())
         assertEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
     }

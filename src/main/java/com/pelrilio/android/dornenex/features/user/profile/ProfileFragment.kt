@@ -699,6 +699,7 @@ class ProfileFragment : BaseFragment2(),
     private fun showDeleteDialog() {
         val deleteAccountDialog =
             DeleteAccountDialogFragment.newInstance()
+        deleteAccountDialog.viewModel = viewModel
         deleteAccountDialog.show(childFragmentManager, "DeleteDialog")
     }
 

@@ -1,0 +1,98 @@
+package com.pelrilio.android.dornenex.account
+
+import android.content.Context
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.loyalty.card.LoyaltyCardDetailFragment
+import app.loyalty.card.MileCardListFragment
+import app.support.SessionHelper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.profile.DeleteAccountDialogFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Store
+
+/** The profile's mile cards and account deletion, from the account tab of the HomeActivity the login from the start opens. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCardsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "profile-cards-test")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openProfile(): Pair<NavHostFragment, ProfileGeneralFragment> {
+        val home: HomeActivity = homeAfterLogin(app)
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.toolbar.menu.performIdentifierAction(R.id.actionProfile, 0)
+        idle()
+        return host to host.childFragmentManager.primaryNavigationFragment as ProfileGeneralFragment
+    }
+
+    @Test
+    fun aMileCardIsListedAndAdded() {
+        val general = openProfile().second
+        general.binding.pager.setCurrentItem(2, false)
+        var list: MileCardListFragment? = null
+        assertTrue(idleUntil {
+            list = general.childFragmentManager.fragments.filterIsInstance<MileCardListFragment>().firstOrNull()
+            list?.binding?.resultsList?.adapter?.itemCount == 1 // the demo user's TK card
+        })
+        list!!.binding.submitButton.enBtnClick!!()
+        idle()
+        val form = list!!.childFragmentManager.fragments.filterIsInstance<LoyaltyCardDetailFragment>().single()
+        form.viewModel.cardNumber.value = "X" // too short: refused on the form, nothing is sent
+        val airlines = form.viewModel.getAirlineList().also { it.observeForever {} }
+        assertTrue(idleUntil { airlines.value?.data?.isNotEmpty() == true })
+        form.onItemPicked(airlines.value!!.data!![0], 0, null) // the airline picker's answer: XA
+        form.binding.continueButton.enBtnClick!!()
+        idle()
+        assertTrue(form.isAdded)
+        form.binding.lastNameInput.setText("XA98765")
+        form.binding.continueButton.enBtnClick!!()
+        assertTrue(idleUntil { list!!.binding.resultsList.adapter?.itemCount == 2 })
+        val cards = Store.get().collection("account.loyalty/" + Store.get().userByEmail("demo@example.com").get("id").asString)
+        assertTrue(cards.values.any { it.get("airlineCode").asString == "XA" && it.get("cardNumber").asString == "XA98765" })
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndLogsOut() {
+        val (host, general) = openProfile()
+        var page: ProfileFragment? = null
+        assertTrue(idleUntil {
+            page = general.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+            page?.binding?.value?.edtName?.text?.toString() == "Deniz"
+        })
+        page!!.binding.value.btnDelete.performClick()
+        idle()
+        val sheet = page!!.childFragmentManager.findFragmentByTag("DeleteDialog") as DeleteAccountDialogFragment
+        sheet.binding.submitButton.enBtnClick!!() // the terms are not accepted yet: nothing is sent
+        idle()
+        assertNotNull(Store.get().userByEmail("demo@example.com"))
+        sheet.binding.checkBox.isChecked = true
+        sheet.binding.submitButton.enBtnClick!!()
+        assertTrue(idleUntil { Store.get().userByEmail("demo@example.com") == null && (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(idleUntil { host.childFragmentManager.primaryNavigationFragment is AccountFragment })
+        assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelrilio.android.dornenex.flights
+
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.flight.baggage2.PassengerFormAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Store
+import stubs.backend.features.FlightBookingApi
+
+/** Flight checkout from the start: the passenger form of the chosen flight (FlightSteps), filled in and continued. */
+@RunWith(RobolectricTestRunner::class)
+class FlightCheckoutTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "flight-checkout-test")
+
+    private fun FlightPassengersFragment.tapContinue() {
+        binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        idleUntil { true }
+    }
+
+    /** The contact row as the user fills it: e-mail, the first listed phone country and a mobile number. */
+    private fun FlightPassengersFragment.fillContact(email: String) {
+        val contact = contactInfoListItemViewModel
+        idleUntil { !contact.countries.value?.data.isNullOrEmpty() }
+        contact.selectCountry(contact.countries.value!!.data!!.first { it.phoneNumberPrefix.toString().endsWith("90") })
+        contact.emailField.value = email
+        contact.phoneField.value = "5321234567"
+    }
+
+    private fun shownMessage() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString()
+
+    private fun demoBookings() = FlightBookingApi.bookingsOf(Store.get(), Store.get().userByEmail("demo@example.com")!!.get("id").asString)
+
+    /** A contact e-mail without a domain stops the checkout at the contact row with the e-mail error; nothing is booked. */
+    @Test
+    fun aWrongEmailStopsTheCheckout() {
+        val form = passengerForm(homeAfterLogin(app))
+        form.fillContact("ayse.yilmaz")
+        form.tapContinue()
+        assertEquals(app.getString(R.string.error_invalid_email), shownMessage())
+        assertTrue(demoBookings().isEmpty())
+    }
+
+    /** Contact and passenger filled in and continued: the booking of the chosen flight is made for the signed-in user, one PNR for its passenger. */
+    @Test
+    fun aFilledFormBooksTheFlight() {
+        val form = passengerForm(homeAfterLogin(app))
+        form.fillContact("ayse.yilmaz@example.com")
+        val rows = form.passengerInfoViewModel
+        rows.onAction(PassengerFormAction.NameChanged("Ayşe"), 0)
+        rows.onAction(PassengerFormAction.SurnameChanged("Yılmaz"), 0)
+        rows.onAction(PassengerFormAction.BirthDateChanged("1990-05-17"), 0)
+        form.tapContinue()
+        assertTrue(idleUntil { demoBookings().isNotEmpty() })
+        val booking = demoBookings().values.single()
+        assertEquals("ayse.yilmaz@example.com", booking.get("email").asString)
+        assertEquals("Yılmaz", booking.getAsJsonArray("passengers")[0].asJsonObject.get("lastName").asString)
+        assertTrue(idleUntil { form.paymentViewModel.dataStore.getPaymentInitializeResponse() != null })
+        assertEquals(booking.get("pnr").asString, form.paymentViewModel.dataStore.getPaymentInitializeResponse()!!.passengers!![0].pnr)
+    }
+}

@@ -1,0 +1,76 @@
+package com.pelrilio.android.dornenex.flights
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.airports.AirportSearchAdapter
+import com.pelrilio.android.dornenex.features.airports.AirportsActivity
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.search.SearchFragment
+import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+
+// The flight search steps the flight tests share: from the home screen's search form to the results and the passenger form.
+
+internal fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+internal inline fun <reified T : Fragment> find(home: HomeActivity): T? =
+    home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<T>().firstOrNull { it.view != null }
+
+internal fun searchForm(home: HomeActivity): SearchFragment {
+    idleUntil { find<SearchFragment>(home) != null }
+    return find<SearchFragment>(home)!!
+}
+
+/** Opens a picker from the form's card, types [text] and taps the first airport the backend lists. */
+internal fun pick(home: HomeActivity, card: View, text: String) {
+    card.performClick()
+    idleUntil { find<AirportsActivity>(home) != null }
+    val picker = find<AirportsActivity>(home)!!
+    picker.binding.searchAndFilter.edtSearch.setText(text)
+    val list = picker.binding.recyclerView
+    idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
+    layOut(list)
+    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    idleUntil { find<AirportsActivity>(home) == null }
+}
+
+internal fun layOut(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, 1920)
+}
+
+internal fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** Ankara -> İstanbul picked (the form's default date is tomorrow) and searched: the results screen the loading screen opens. */
+internal fun searchAnkaraIstanbul(home: HomeActivity): OneWaySearchResultsFragment {
+    pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+    pick(home, searchForm(home).binding.cardBottom, "İstanbul")
+    val form = searchForm(home)
+    assertEquals("İstanbul", form.viewModel.destinationAirport?.cityName)
+    assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())
+    form.binding.submitButton.performClick()
+    idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+    return find<OneWaySearchResultsFragment>(home)!!
+}
+
+internal fun OneWaySearchResultsFragment.flightNumbers() = viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber }
+
+/** Taps the first (cheapest) card of the one-way results: the passenger form that checkout opens. */
+internal fun passengerForm(home: HomeActivity): FlightPassengersFragment {
+    val results = searchAnkaraIstanbul(home)
+    val list = results.binding.recyclerViewFlight
+    layOut(list)
+    // The list takes taps only 300 ms (real time) after it opens: tap until the flight is chosen.
+    idleUntil { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); results.viewModel.getWrapper() != null }
+    idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
+    return find<FlightPassengersFragment>(home)!!
+}

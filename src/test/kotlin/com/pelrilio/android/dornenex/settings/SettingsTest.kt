@@ -1,0 +1,58 @@
+package com.pelrilio.android.dornenex.settings
+
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.DorneNexApplication
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.notification.NotificationsListFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.AppUrlSettingsFragment
+
+/** The account tab's messages entry, and the language preference that restarts the app. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
+
+    @Before fun setUp() = startApp(app, "settings-test")
+
+    @Test fun theAccountMessagesEntryOpensTheNotificationInbox() {
+        val home = homeAfterLogin(app)
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        assertTrue(idleUntil { (host.primaryNavigationFragment as? AccountFragment)?.view != null })
+        (host.primaryNavigationFragment as AccountFragment).binding.root.findViewById<android.view.View>(R.id.messagesLayout).performClick()
+        assertTrue(idleUntil { (host.primaryNavigationFragment as? NotificationsListFragment)?.view != null })
+    }
+
+    @Test fun pickingAnotherLanguageRestartsTheAppAndTheSameOneDoesNot() {
+        val home = homeAfterLogin(app)
+        // no screen of the app starts the preference screen; it is shown over HomeActivity
+        val screen = AppUrlSettingsFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val language = screen.findPreference<ListPreference>("language")!!
+        assertEquals("tr", PreferenceManager.getDefaultSharedPreferences(app).getString("language", null))
+        language.value = "tr"
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name })
+        assertFalse(home.isFinishing)
+
+        language.value = "en"
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        assertTrue(home.isFinishing)
+    }
+}
