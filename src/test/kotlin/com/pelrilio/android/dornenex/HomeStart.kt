@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.login3.LoginFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
@@ -57,3 +62,17 @@ fun startApp(app: Context, deviceId: String) {
 
 /** The HomeActivity the login from the start opens. */
 fun homeAfterLogin(app: Context): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+
+/** The texts of the TextViews shown under v. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first fragment of the given type in fs or under them. */
+fun <F : Fragment> findIn(fs: List<Fragment>, type: Class<F>): F? =
+    fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else findIn(it.childFragmentManager.fragments, type) }
+
+/** The first fragment of type F anywhere in the activity's fragment tree. */
+inline fun <reified F : Fragment> FragmentActivity.find(): F? = findIn(supportFragmentManager.fragments, F::class.java)

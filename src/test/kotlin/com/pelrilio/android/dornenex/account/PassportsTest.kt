@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.account
 
+import com.pelrilio.android.dornenex.texts
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -29,12 +30,6 @@ class PassportsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() = startApp(app, "passports-test")
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theProfilesPassportTabListsTheUsersPassports() {

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.car
 
+import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
@@ -32,11 +33,6 @@ class CarSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() = startApp(app, "car-test")
-
-    private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
-        fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
-
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? = walk(supportFragmentManager.fragments, F::class.java)
 
     /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
     private fun carFormWithPickUp(text: String): Pair<HomeActivity, CarSearchFragment> {

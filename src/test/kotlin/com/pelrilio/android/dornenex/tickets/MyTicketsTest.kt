@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.tickets
 
+import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
@@ -33,12 +34,6 @@ class MyTicketsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() = startApp(app, "tickets-test")
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** HomeActivity as the login from the start opens it, on the My Tickets tab. */
     private fun ticketsTab(homeIntent: Intent = homeIntentAfterLogin(app)): HomeActivity {

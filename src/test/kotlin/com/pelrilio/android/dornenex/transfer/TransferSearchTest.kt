@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.transfer
 
+import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.idleUntil
 import android.app.Activity
@@ -47,11 +48,6 @@ class TransferSearchTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
-
-    private fun <F : Fragment> walk(fs: List<Fragment>, type: Class<F>): F? =
-        fs.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments, type) }
-
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F? = walk(supportFragmentManager.fragments, F::class.java)
 
     /** MainActivity routes a home link to HomeActivity; the user taps the transfer tab. */
     private fun openTransferTab(): HomeActivity {
