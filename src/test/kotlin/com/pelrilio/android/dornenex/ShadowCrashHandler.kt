@@ -15,7 +15,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * background thread: while the file is first written (DataStore's race when the file does not exist yet at the read),
  * or after the directory is gone while that test's coroutines still run. Reaching the app's CrashHandler, whose
  * System.exit ends the whole test run, it would fail an unrelated later test. Only that failure, DataStore's read of a
- * file in a Robolectric directory, is dropped; every other one is printed and goes to CrashHandler as on a device.
+ * file in a Robolectric directory, is dropped; so is Chucker's write to its transaction store after DevToolsTest's
+ * @After closed it (a debug test's calls still running). Every other one is printed and goes to CrashHandler as on a device.
  */
 @Implements(CrashHandler::class)
 class ShadowCrashHandler {
@@ -26,6 +27,9 @@ class ShadowCrashHandler {
         val path = (ex as? FileNotFoundException)?.message?.substringBefore(" (")
         val dataStoreRead = ex.stackTrace.any { it.className.startsWith("androidx.datastore.") }
         if (path != null && path.contains("/robolectric-") && dataStoreRead) return
+        val closedInspectorStore = ex is IllegalStateException && ex.message.orEmpty().contains("transaction repository") &&
+            ex.stackTrace.any { it.className.startsWith("com.chuckerteam.chucker.") }
+        if (closedInspectorStore) return
         ex.printStackTrace()
         reflector(CrashHandlerReflector::class.java, real).uncaughtException(thread, ex)
     }

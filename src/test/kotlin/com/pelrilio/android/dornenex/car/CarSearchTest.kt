@@ -6,6 +6,8 @@ import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -46,10 +48,14 @@ class CarSearchTest {
         val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
         picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
         val list = picker.binding.resultsList
-        idleUntil { picker.viewModel.query == text && (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
-        idleUntil { picker.isFinishing }
+        // taps the row that shows the typed text once the query's answer is listed (a row of an earlier list is passed over)
+        fun TextView.has() = this.text.contains(text, ignoreCase = true)
+        fun View.shows(): Boolean = (this as? TextView)?.has() ?: ((this as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).shows() } } ?: false)
+        idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            if (picker.viewModel.query == text) (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows() }?.performClick()
+            picker.isFinishing
+        }
         shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         return home to form

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
-/** Quick operations -> PNR request screen -> the flight tab's PNR and surname form, from the start after logging in. */
+/** Quick operations -> PNR request screen -> the tabs' PNR forms (flight, hotel, bus, car), from the start after logging in. */
 @RunWith(RobolectricTestRunner::class)
 class PnrLookupTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -35,8 +35,8 @@ class PnrLookupTest {
 
     private lateinit var host: NavHostFragment
 
-    /** Opens the PNR form of a tab (0 flight, 2 bus) through the quick-operations card and submits pnr / surname. */
-    private fun lookUp(pnr: String, surname: String, tab: Int = 0) {
+    /** Opens the PNR form of a tab (0 flight, 1 hotel, 2 bus, 3 car) through the quick-operations card and submits pnr / surname. */
+    private fun lookUp(pnr: String, surname: String, tab: Int = 0): PnrFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
         home.binding.bottomNavigation.selectedItemId = R.id.nav_quick_opperation
         shadowOf(Looper.getMainLooper()).idle()
@@ -48,6 +48,7 @@ class PnrLookupTest {
         form.binding.passwordEdit.setText(pnr)
         form.binding.usernameEdit.setText(surname)
         form.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        return form
     }
 
     @Test
@@ -80,5 +81,22 @@ class PnrLookupTest {
         idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
         assertEquals(R.id.pnrQueryFragment, host.navController.currentDestination?.id)
         assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).contentView!!.text.contains("bulunamadı"))
+    }
+
+    @Test
+    fun aHotelReferenceNumberAloneOpensTheStaysPage() {
+        val form = lookUp("HTL58213", "", tab = 1)
+        assertTrue(form.binding.usernameLayout.visibility == View.GONE && form.binding.submitButton.isEnabled)
+        idleUntil { host.navController.currentDestination?.id == R.id.pnrCollapsableWebviewFragment }
+        val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
+        assertTrue(url, url!!.endsWith("/otel/rezervasyon/HTL58213"))
+    }
+
+    @Test
+    fun aCarRentalsPnrWithAnotherSurnameIsRefused() {
+        lookUp("ARC7P4", "Kaya", tab = 3)
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(R.id.pnrQueryFragment, host.navController.currentDestination?.id)
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).contentView!!.text.contains("araç kiralama bulunamadı"))
     }
 }

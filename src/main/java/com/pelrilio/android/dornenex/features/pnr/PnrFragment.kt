@@ -209,7 +209,8 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
 
     /**
      * Submit is enabled only when the latest last-name result and the latest PNR-length result are
-     * both true. Every subscription here is added to the view model's disposables.
+     * both true; tab 1, which hides the last name, needs only the PNR length. Every subscription
+     * here is added to the view model's disposables.
      */
     private fun setupValidation() {
 
@@ -268,7 +269,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
 
         //Result
         Observables.combineLatest(usernameLengthValid, passwordLengthValid) { isUsernameValid, isPasswordValid ->
-            isUsernameValid && isPasswordValid
+            (isUsernameValid || tabIndex == 1) && isPasswordValid
         }
                 .subscribe { isSubmitButtonEnabled ->
                     binding.submitButton.isEnabled = isSubmitButtonEnabled
