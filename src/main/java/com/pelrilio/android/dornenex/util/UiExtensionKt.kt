@@ -208,6 +208,11 @@ fun EditText.keepSuffix(suffix: String) {
                 resetText()
                 return
             }
+            // A cleared field (setText("")) stays empty; the next digit typed gets the suffix again.
+            if (changedValue.isEmpty()) {
+                previousText = ""
+                return
+            }
             if (previousText.isNotEmpty() && changedValue.length < previousText.length) {
                 if (!changedValue.contains(prefixAsSuffix)) {
                     resetText()
