@@ -2,6 +2,8 @@ package com.pelrilio.android.dornenex
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,6 +18,7 @@ import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import stubs.backend.Backend
 
@@ -58,6 +61,13 @@ fun startApp(app: Context, deviceId: String) {
     Backend.start(); Backend.reset()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
     app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+}
+
+/** startApp on a device whose network has internet capability (NetworkUtils reads it; Robolectric's active network reports none). */
+fun startAppOnline(app: Context, deviceId: String) {
+    startApp(app, deviceId)
+    val cm = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }
 
 /** The HomeActivity the login from the start opens. */

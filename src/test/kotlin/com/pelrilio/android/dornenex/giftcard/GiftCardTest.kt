@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.giftcard
 
+import com.pelrilio.android.dornenex.startAppOnline
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
@@ -35,12 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class GiftCardTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun setUp() {
-        startApp(app, "giftcard-test")
-        // a device on a network has internet capability (NetworkUtils); Robolectric's active network reports none
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    @Before fun setUp() = startAppOnline(app, "giftcard-test")
 
     @Test
     fun theGiftCardPushOpensTheFormWhoseAmountRuleGuardsThePaymentPage() {

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.transfer
 
+import com.pelrilio.android.dornenex.startAppOnline
 import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.idleUntil
@@ -41,12 +42,7 @@ import java.time.Duration
 class TransferSearchTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun setUp() {
-        startApp(app, "transfer-test")
-        // a device on a network has internet capability (NetworkUtils); Robolectric's active network reports none
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    @Before fun setUp() = startAppOnline(app, "transfer-test")
 
 
     /** MainActivity routes a home link to HomeActivity; the user taps the transfer tab. */
