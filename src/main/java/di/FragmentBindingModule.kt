@@ -142,7 +142,16 @@ abstract class FragmentBindingModule {
     abstract fun contributeGiftCardShareFragment(): com.pelrilio.android.dornenex.features.giftcard.GiftCardShareFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelDetailSuitabilitiesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelFacilitiesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelFacilitiesBottomSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelMapBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelMapBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelMapDialogFragment(): com.pelrilio.android.dornenex.features.hotel.detail.HotelMapDialogFragment
 
     @ContributesAndroidInjector
     abstract fun contributeHotelSearchDialog(): com.pelrilio.android.dornenex.features.hotel.detail.HotelSearchDialog

@@ -15,7 +15,7 @@ import app.hotel.detail.HotelDetailViewModel;
 
 /**
  * Binds the hotel detail screen: two includes inside the collapsing toolbar plus the header and
- * error includes, driven by an itinerary model and a pricing model.
+ * error includes, driven by a header model and the view model.
  */
 public class HotelDetailBinding3 extends ItineraryDetailBinding {
 
@@ -176,9 +176,9 @@ public class HotelDetailBinding3 extends ItineraryDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (82 == variableId) {
-            setItineraryModel((app.booking.HotelDetailHeaderWrapper) variable);
+            setHeaderModel((app.booking.HotelDetailHeaderWrapper) variable);
         } else if (211 == variableId) {
-            setPricingModel((app.hotel.detail.HotelDetailViewModel) variable);
+            setViewModel((app.hotel.detail.HotelDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -189,8 +189,8 @@ public class HotelDetailBinding3 extends ItineraryDetailBinding {
      * Sets bit 4 and notifies 82 before scheduling the rebind.
      */
     @Override
-    public void setItineraryModel(@Nullable HotelDetailHeaderWrapper itineraryModel) {
-        this.itineraryModel = itineraryModel;
+    public void setHeaderModel(@Nullable HotelDetailHeaderWrapper headerModel) {
+        this.headerModel = headerModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -199,11 +199,11 @@ public class HotelDetailBinding3 extends ItineraryDetailBinding {
     }
 
     /**
-     * Sets bit 8, following the same pattern as the itinerary setter.
+     * Sets bit 8, following the same pattern as the header model setter.
      */
     @Override
-    public void setPricingModel(@Nullable HotelDetailViewModel pricingModel) {
-        this.pricingModel = pricingModel;
+    public void setViewModel(@Nullable HotelDetailViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -220,16 +220,16 @@ public class HotelDetailBinding3 extends ItineraryDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HotelDetailHeaderWrapper itineraryModel = this.itineraryModel;
-        HotelDetailViewModel pricingModel = this.pricingModel;
-        // 20 = 4 | 16: the itinerary changed or everything was invalidated.
+        HotelDetailHeaderWrapper headerModel = this.headerModel;
+        HotelDetailViewModel viewModel = this.viewModel;
+        // 20 = 4 | 16: the header model changed or everything was invalidated.
         if ((dirtyFlags & 20L) != 0) {
-            this.headerInclude.setHotelModel(itineraryModel);
+            this.headerInclude.setHotelModel(headerModel);
         }
-        // 24 = 8 | 16. The pricing model feeds both includes, so they always update together.
+        // 24 = 8 | 16. The view model feeds both includes, so they always update together.
         if ((dirtyFlags & 24L) != 0) {
-            this.headerInclude.setTripModelBinding(pricingModel);
-            this.errorInclude.setSearch(pricingModel);
+            this.headerInclude.setTripModelBinding(viewModel);
+            this.errorInclude.setSearch(viewModel);
         }
         // Runs the includes' pending bindings now so they match this pass.
         ViewDataBinding.executeBindingsOn(headerInclude);

@@ -28,17 +28,17 @@ import app.hotel.detail.HotelDetailViewModel;
  * two model variables set by subclasses.
  */
 public abstract class ItineraryDetailBinding extends ViewDataBinding {
-    public final ShimmerFrameLayout placeholderShimmer;
+    public final ShimmerFrameLayout shimmerTotalPriceOld;
 
-    public final TextView priceLabel;
+    public final TextView totalPrice;
 
-    public final HorizontalScrollView tabScroll;
+    public final HorizontalScrollView horizontalScrolView;
 
-    public final FrameLayout headerFrame;
+    public final FrameLayout flChooseButtonContainer;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout flTotalPrice;
 
-    public final TextView totalLabel;
+    public final TextView totalPriceInfo;
 
     /**
      * The six bare View dividers are separate fields; the constructor assigns them in the order
@@ -46,41 +46,41 @@ public abstract class ItineraryDetailBinding extends ViewDataBinding {
      */
     public final View dividerTop;
 
-    public final LinearLayout extrasContainer;
+    public final LinearLayout llTotalPriceOld;
 
     public final CoordinatorLayout coordinator;
 
     public final LinearLayout legsContainer;
 
-    public final ConstraintLayout priceContainer;
+    public final ConstraintLayout clInstallment;
 
     public final View divider;
 
     public final TabLayout tabs;
 
-    public final RecyclerView segmentsList;
+    public final RecyclerView recyclerViewHotelDetail;
 
-    public final FrameLayout footerFrame;
+    public final FrameLayout flTotalPriceOld;
 
     public final ImageViewerBinding headerInclude;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView alert;
 
-    public final ShimmerFrameLayout loadingShimmer;
+    public final ShimmerFrameLayout shimmerTotalPrice;
 
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView nestedScroll;
 
-    public final TextView taxLabel;
+    public final TextView totalPriceInfoOld;
 
     public final View dividerBottom;
 
-    public final TextView discountLabel;
+    public final TextView totalPriceOld;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView alertOld;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton chooseRoom;
 
-    public final TextView nameLabel;
+    public final TextView totalPriceTitle;
 
     public final View dividerMiddle;
 
@@ -88,38 +88,38 @@ public abstract class ItineraryDetailBinding extends ViewDataBinding {
 
     public final ToolbarTimerBinding errorInclude;
 
-    public final ImageView backImage;
+    public final ImageView ivPriceBreakdownArrow;
 
-    public final LinearLayout passengersContainer;
+    public final LinearLayout llTotalPrice;
 
     public final AppBarLayout appBar;
 
     public final View dividerEnd;
 
-    public final ConstraintLayout summaryContainer;
+    public final ConstraintLayout clChooseRoom;
 
     public final ImageView logoImage;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton chooseRoomButton;
 
-    public final TextView dateLabel;
+    public final TextView totalPriceTitleOld;
 
     public final View dividerStart;
 
-    public final ConstraintLayout detailsContainer;
+    public final ConstraintLayout clChooseRoomWithPrice;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
     /**
-     * Stored by the subclass in setItineraryModel and null until then, so getItineraryModel() may
+     * Stored by the subclass in setHeaderModel and null until then, so getHeaderModel() may
      * return null.
      */
-    protected HotelDetailHeaderWrapper itineraryModel;
+    protected HotelDetailHeaderWrapper headerModel;
 
     /**
-     * Stored by setPricingModel; getPricingModel() returns null before the first call.
+     * Stored by setViewModel; getViewModel() returns null before the first call.
      */
-    protected HotelDetailViewModel pricingModel;
+    protected HotelDetailViewModel viewModel;
 
     /**
      * Arguments are grouped by view type, not in field declaration order, so a new view must be
@@ -127,49 +127,49 @@ public abstract class ItineraryDetailBinding extends ViewDataBinding {
      */
     protected ItineraryDetailBinding(Object _bindingComponent,
             View _root, int _localFieldCount, ImageViewerBinding headerInclude,
-            AppCompatTextView titleText, AppCompatTextView subtitleText, AppBarLayout appBar,
-            MaterialButton primaryButton, MaterialButton secondaryButton,
-            ConstraintLayout summaryContainer, ConstraintLayout detailsContainer,
-            ConstraintLayout priceContainer, CollapsingToolbarLayout collapsingToolbar,
-            CoordinatorLayout coordinator, FrameLayout headerFrame, FrameLayout contentFrame,
-            FrameLayout footerFrame, HorizontalScrollView tabScroll, ImageView logoImage,
-            ImageView backImage, ToolbarTimerBinding errorInclude, LinearLayout bottomBar,
-            LinearLayout legsContainer, LinearLayout passengersContainer,
-            LinearLayout extrasContainer, NestedScrollView scrollContainer,
-            RecyclerView segmentsList, ShimmerFrameLayout loadingShimmer,
-            ShimmerFrameLayout placeholderShimmer, TabLayout tabs, View divider, View dividerTop,
+            AppCompatTextView alert, AppCompatTextView alertOld, AppBarLayout appBar,
+            MaterialButton chooseRoom, MaterialButton chooseRoomButton,
+            ConstraintLayout clChooseRoom, ConstraintLayout clChooseRoomWithPrice,
+            ConstraintLayout clInstallment, CollapsingToolbarLayout collapsingToolbar,
+            CoordinatorLayout coordinator, FrameLayout flChooseButtonContainer, FrameLayout flTotalPrice,
+            FrameLayout flTotalPriceOld, HorizontalScrollView horizontalScrolView, ImageView logoImage,
+            ImageView ivPriceBreakdownArrow, ToolbarTimerBinding errorInclude, LinearLayout bottomBar,
+            LinearLayout legsContainer, LinearLayout llTotalPrice,
+            LinearLayout llTotalPriceOld, NestedScrollView nestedScroll,
+            RecyclerView recyclerViewHotelDetail, ShimmerFrameLayout shimmerTotalPrice,
+            ShimmerFrameLayout shimmerTotalPriceOld, TabLayout tabs, View divider, View dividerTop,
             View dividerBottom, View dividerMiddle, View dividerEnd, View dividerStart,
-            TextView priceLabel, TextView totalLabel, TextView taxLabel, TextView discountLabel,
-            TextView nameLabel, TextView dateLabel) {
+            TextView totalPrice, TextView totalPriceInfo, TextView totalPriceInfoOld, TextView totalPriceOld,
+            TextView totalPriceTitle, TextView totalPriceTitleOld) {
         // The super call must come first; the assignments below only copy references and inflate
         // nothing.
         super(_bindingComponent, _root, _localFieldCount);
         this.headerInclude = headerInclude;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.alert = alert;
+        this.alertOld = alertOld;
         this.appBar = appBar;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.summaryContainer = summaryContainer;
-        this.detailsContainer = detailsContainer;
-        this.priceContainer = priceContainer;
+        this.chooseRoom = chooseRoom;
+        this.chooseRoomButton = chooseRoomButton;
+        this.clChooseRoom = clChooseRoom;
+        this.clChooseRoomWithPrice = clChooseRoomWithPrice;
+        this.clInstallment = clInstallment;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinator = coordinator;
-        this.headerFrame = headerFrame;
-        this.contentFrame = contentFrame;
-        this.footerFrame = footerFrame;
-        this.tabScroll = tabScroll;
+        this.flChooseButtonContainer = flChooseButtonContainer;
+        this.flTotalPrice = flTotalPrice;
+        this.flTotalPriceOld = flTotalPriceOld;
+        this.horizontalScrolView = horizontalScrolView;
         this.logoImage = logoImage;
-        this.backImage = backImage;
+        this.ivPriceBreakdownArrow = ivPriceBreakdownArrow;
         this.errorInclude = errorInclude;
         this.bottomBar = bottomBar;
         this.legsContainer = legsContainer;
-        this.passengersContainer = passengersContainer;
-        this.extrasContainer = extrasContainer;
-        this.scrollContainer = scrollContainer;
-        this.segmentsList = segmentsList;
-        this.loadingShimmer = loadingShimmer;
-        this.placeholderShimmer = placeholderShimmer;
+        this.llTotalPrice = llTotalPrice;
+        this.llTotalPriceOld = llTotalPriceOld;
+        this.nestedScroll = nestedScroll;
+        this.recyclerViewHotelDetail = recyclerViewHotelDetail;
+        this.shimmerTotalPrice = shimmerTotalPrice;
+        this.shimmerTotalPriceOld = shimmerTotalPriceOld;
         this.tabs = tabs;
         this.divider = divider;
         this.dividerTop = dividerTop;
@@ -177,26 +177,26 @@ public abstract class ItineraryDetailBinding extends ViewDataBinding {
         this.dividerMiddle = dividerMiddle;
         this.dividerEnd = dividerEnd;
         this.dividerStart = dividerStart;
-        this.priceLabel = priceLabel;
-        this.totalLabel = totalLabel;
-        this.taxLabel = taxLabel;
-        this.discountLabel = discountLabel;
-        this.nameLabel = nameLabel;
-        this.dateLabel = dateLabel;
+        this.totalPrice = totalPrice;
+        this.totalPriceInfo = totalPriceInfo;
+        this.totalPriceInfoOld = totalPriceInfoOld;
+        this.totalPriceOld = totalPriceOld;
+        this.totalPriceTitle = totalPriceTitle;
+        this.totalPriceTitleOld = totalPriceTitleOld;
     }
 
-    public abstract void setItineraryModel(HotelDetailHeaderWrapper itineraryModel);
+    public abstract void setHeaderModel(HotelDetailHeaderWrapper headerModel);
 
     /**
-     * Returns the last value given to setItineraryModel, or null if it was never called.
+     * Returns the last value given to setHeaderModel, or null if it was never called.
      */
-    public HotelDetailHeaderWrapper getItineraryModel() {
-        return itineraryModel;
+    public HotelDetailHeaderWrapper getHeaderModel() {
+        return headerModel;
     }
 
-    public abstract void setPricingModel(HotelDetailViewModel pricingModel);
+    public abstract void setViewModel(HotelDetailViewModel viewModel);
 
-    public HotelDetailViewModel getPricingModel() {
-        return pricingModel;
+    public HotelDetailViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -68,23 +68,23 @@ class ExpandableItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Only items with a non-empty description get an arrow and a click
                         // handler. Others are forced collapsed and lose the listener, so a
                         // recycled row keeps no handler from an earlier item.
-                        if (!it.getDescription().isNullOrEmpty()) {
-                            binding.arrowIcon?.visibility = View.VISIBLE
+                        if (!it.description.isNullOrEmpty()) {
+                            binding.image.visibility = View.VISIBLE
                             if (isExpanded) {
-                                binding.expandedContent?.visibility = View.VISIBLE
+                                binding.subtitle.visibility = View.VISIBLE
                                 // Duration 0 sets the arrow at once on bind, so scrolling doesn't
                                 // replay the rotation. A tap in toggle animates over 200 ms.
-                                binding.arrowIcon?.animate()?.rotation(180f)?.setDuration(0)?.start()
+                                binding.image.animate()?.rotation(180f)?.setDuration(0)?.start()
                             } else {
-                                binding.expandedContent?.visibility = View.GONE
-                                binding.arrowIcon?.animate()?.rotation(0f)?.setDuration(0)?.start()
+                                binding.subtitle.visibility = View.GONE
+                                binding.image.animate()?.rotation(0f)?.setDuration(0)?.start()
                             }
-                            binding.headerView?.setOnClickListener { toggle(position, this) }
+                            binding.layout.setOnClickListener { toggle(position, this) }
 
                         } else {
-                            binding.arrowIcon?.visibility = View.GONE
-                            binding.headerView?.setOnClickListener(null)
-                            binding.expandedContent?.visibility = View.GONE
+                            binding.image.visibility = View.GONE
+                            binding.layout.setOnClickListener(null)
+                            binding.subtitle.visibility = View.GONE
                         }
                     }
                 }
@@ -101,12 +101,12 @@ class ExpandableItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun toggle(position: Int, holder: ExpandableViewHolder) {
             if (position in expandedPositions) {
                 expandedPositions.remove(position)
-                holder.binding.expandedContent?.visibility = View.GONE
-                holder.binding.arrowIcon?.animate()?.rotation(0f)?.setDuration(200)?.start()
+                holder.binding.subtitle.visibility = View.GONE
+                holder.binding.image.animate()?.rotation(0f)?.setDuration(200)?.start()
             } else {
                 expandedPositions.add(position)
-                holder.binding.expandedContent?.visibility = View.VISIBLE
-                holder.binding.arrowIcon?.animate()?.rotation(180f)?.setDuration(200)?.start()
+                holder.binding.subtitle.visibility = View.VISIBLE
+                holder.binding.image.animate()?.rotation(180f)?.setDuration(200)?.start()
             }
         }
     }

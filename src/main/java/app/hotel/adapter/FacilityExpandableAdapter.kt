@@ -118,7 +118,7 @@ class FacilityExpandableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          * Each Items holder owns one nested adapter and two-column grid, built once and refilled
          * on bind.
          */
-        private val adapter = HotelFacilityAdapter()
+        private val adapter = HotelFacilityAdapter2()
 
         init {
             facilityRecycler.layoutManager = GridLayoutManager(itemView.context, 2)
@@ -127,7 +127,7 @@ class FacilityExpandableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         fun bind(item: FacilityListItem.Items) {
-            adapter.setFacilities(facilities = item.facilities)
+            adapter.setFacilities(item.facilities)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.hotel.detail
 
-import accessibility.AccessibilityDetailBottomSheet
+import hotel.facility.AccessibilityFacilitiesDialog as AccessibilityDetailBottomSheet
 import adapter.HotelImagePagerAdapter
 import app.hotel.adapter.PopularFacilitiesAdapter
 import app.analytics2.AdjustTracker
@@ -35,9 +35,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.BaseFragment
-import calendar.CalendarBottomSheet
-import campaign.CampaignDetailBottomSheet
-import celebrity.CelebrityEventBottomSheet
+import calendar.dialog.CalendarDialog
+import app.ui.campaign.CampaignDetailFragment2 as CampaignDetailBottomSheet
+import app.celebrity.CelebrityEventDialog as CelebrityEventBottomSheet
 import com.bumptech.glide.Glide
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.RemoteConfig
@@ -60,47 +60,45 @@ import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.mapviewer.HuaweiHotelDetailMapActivity
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.pelrilio.android.dornenex.util.setGone
+import com.pelrilio.android.dornenex.util.hide as setGone
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
 import com.useinsider.insider.Insider
 import mapping.PriceBreakdownAdapter
 import connectedtrip.ConnectedTripInfo
-import databinding.FragmentHotelDetailBinding
 import datastore.HotelDataStore
 import app.date.DateFormats
-import dates.DateUtils
-import datepicker.DateRangeListener
+import app.date.DateParser as DateUtils
 import device.ScreenInfo
 import dialogs.OfferDialogs
 import extensions.scrollToItem
-import favorites.FavoriteListDialog
+import favorites.FavoriteListPicker
 import app.support.SessionHelper
-import helper.setUserAttributes
-import helper.tagEvent
-import hoteldetail.HotelDetailEditSearchViewModel
-import hoteldetail.HotelDetailFragmentArgs
+import app.support.InsiderAnalytics
+import app.hotel.detail.HotelSearchViewModel
+import app.hotel.detail.HotelDetailArgs
 import hoteldetail.HotelDetailNavigator
 import app.hotel.detail.HotelDetailViewModel
 import hoteldetail.ItemRangeChange
-import installment.InstallmentsBottomSheet
+import peltevia.PelteViaBottomSheetFragment
 import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import map.CameraUpdates
-import map.MapController
-import map.MapReadyCallback
-import marker.MarkerIcons
-import nearby.NearbyHotelListener
-import nearby.NearbyHotelsMapFragment
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import hotel.detail.map.HotelSelectionListener as NearbyHotelListener
+import hotel.detail.map.HotelMapFragment
 import org.joda.time.DateTime
 import app.inject.PassengerViewModel
-import room.CancellationInfoBottomSheet
-import room.PriceBreakdownDialog
+import hotel.roomdetail.CancellationPolicyDialog
+import hotel.roomdetail.HotelRoomSummaryDialogFragment
 import room.RoomOfferDialog
 import hotel.searchresult.HotelSearchResultContainerViewModel
 import services.MobileServices
+import services.NetworkUtils
 import suggestion.SuggestedHotel
 import tripdialog.ConnectedTripDialog
 import tripdialog.ConnectedTripDialogListener
@@ -115,7 +113,7 @@ import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomShee
 import kotlinx.coroutines.flow.collectLatest
 
 class HotelDetailActivity :
-    BaseFragment<FragmentHotelDetailBinding, HotelDetailViewModel>(2131558464),
+    BaseFragment<ItineraryDetailBinding, HotelDetailViewModel>(2131558464),
     MapReadyCallback,
     RoomOfferDialog.Listener,
     HotelDetailNavigator,
@@ -126,9 +124,9 @@ class HotelDetailActivity :
 
     lateinit var sessionHelper: SessionHelper
 
-    lateinit var hotelDetailEditSearchViewModel: HotelDetailEditSearchViewModel
+    lateinit var hotelDetailEditSearchViewModel: HotelSearchViewModel
 
-    val hotelParamsViewModel: HotelDetailFragmentArgs by navArgs()
+    val hotelParamsViewModel: HotelDetailArgs by navArgs()
 
     lateinit var hotelSearchResultContainerViewModel: HotelSearchResultContainerViewModel
     lateinit var hotelDataStore: HotelDataStore
@@ -170,7 +168,7 @@ class HotelDetailActivity :
     }
 
     private fun showSessionDialog(i: (Int) -> Unit) {
-        FavoriteListDialog.show(
+        FavoriteListPicker.show(
             requireContext(),
             sessionHelper,
             { i(it) },
@@ -314,7 +312,7 @@ class HotelDetailActivity :
     }
 
     fun openEditSearch() {
-        HotelEditSearchFragment.newInstance(viewModel.searchParameters).show(
+        HotelSearchDialog.newInstance(viewModel.searchParameters).show(
             childFragmentManager,
             "hotel_detail_edit_search_fragment"
         )
@@ -361,7 +359,7 @@ class HotelDetailActivity :
             navigate(HotelDetailDirections.actionToRooms())
             return
         }
-        CalendarBottomSheet.show(
+        CalendarDialog.showDepartureDialog(
             navFragmentManager(),
             getString(2132018834),
             getString(2132018833),
@@ -371,8 +369,8 @@ class HotelDetailActivity :
             viewModel.searchParameters.checkOutDate,
             Date(),
             DateTime(Date()).plusDays(365).toDate(),
-            object : DateRangeListener {
-                override fun onDateRangeSelected(startDate: Date, date: Date?) {
+            object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, date: Date?) {
                     // Only a full range with a non-null end date updates the dates and reloads
                     // offers.
                     if (date != null) {
@@ -389,7 +387,7 @@ class HotelDetailActivity :
             // Tracking failures are swallowed so analytics can never interrupt the screen.
             AdjustTracker.trackEvent(
                 "ADJUST_EVENT_TOKEN",
-                parameters = listOf(
+                partnerParameters = listOf(
                     "hotel_id" to viewModel.hotelId.toString(),
                     "hotel_name" to viewModel.hotelName,
                     "location_city" to viewModel.cityName,
@@ -860,7 +858,7 @@ class HotelDetailActivity :
 
     private fun showMapFragment() {
         if (RemoteConfig.getBoolean("SHOW_NEARBY_HOTELS_ON_HOTEL_DETAIL_MAP")) {
-            NearbyHotelsMapFragment.newInstance(
+            HotelMapFragment.newInstance(
                 viewModel.hotelName,
                 viewModel.latitude,
                 viewModel.longitude,
@@ -870,7 +868,7 @@ class HotelDetailActivity :
             ).show(childFragmentManager, "hotel_detail_nearby_map_fragment")
             return
         }
-        HotelDetailMapFragment.newInstance(
+        HotelMapBottomSheet.newInstance(
             viewModel.hotelName,
             viewModel.latitude,
             viewModel.longitude,
@@ -971,7 +969,7 @@ class HotelDetailActivity :
             map["brand"] = viewModel.hotelName
         } catch (_: Exception) {
         }
-        Insider.Instance.tagEvent("ht_reservation_details_button", map)
+        InsiderAnalytics.sendEventWithParams(Insider.Instance, "ht_reservation_details_button", map)
         return map
     }
 
@@ -1087,7 +1085,7 @@ class HotelDetailActivity :
                 viewModel.reservationResponse?.let {
                     hotelDataStore.hotelDetail = viewModel.hotelDetail
                     navigate(
-                        HotelDetailDirections.actionToReservation(
+                        HotelDetailDirections.toReservationAction(
                             it, viewModel.searchParameters
                         )
                     )
@@ -1179,7 +1177,7 @@ class HotelDetailActivity :
         viewModel.installments.observe(viewLifecycleOwner) {
             it?.let {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019028))
-                InstallmentsBottomSheet.newInstance(it)
+                PelteViaBottomSheetFragment.newInstance(it)
                     .show(navFragmentManager(), "fragment_card_installment")
             }
         }
@@ -1190,7 +1188,7 @@ class HotelDetailActivity :
         navigateTo(SearchFragment.destinationId())
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return ""
     }
 
@@ -1218,8 +1216,8 @@ class HotelDetailActivity :
 
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onSetup() {
+        super.onSetup()
         val shouldShowDetails = RemoteConfig.getBoolean("SHOW_HOTEL_ROOMS_NEW_PAGE")
         if (shouldShowDetails) {
             binding.clChooseRoomWithPrice.show()
@@ -1407,7 +1405,7 @@ class HotelDetailActivity :
         })
         // Without map services on the device, the map entry is hidden.
         binding.headerInclude.mapContainer.visibility =
-            if (MobileServices.isMapUnavailable(DorneNexApplication.getAppContext())) View.GONE else View.VISIBLE
+            if (NetworkUtils.getMobileServices(requireContext()) == MobileServices.NONE) View.GONE else View.VISIBLE
 
         // Tab tracking by scroll position. Nothing changes unless the features and reviews rows
         // are bound; while they are off-screen and recycled, the tab stays as it was. The section
@@ -1631,11 +1629,11 @@ class HotelDetailActivity :
             lastDetailed["ht_last_detailed_price_text"] = viewModel.minPrice.toInt().toString()
             lastDetailed["ht_last_detailed_return_days"] = daysToCheckout
             lastDetailed["ht_last_detailed_brand"] = viewModel.hotelName
-            Insider.Instance.setUserAttributes(lastDetailed)
+            InsiderAnalytics.setUserAttributes(Insider.Instance, lastDetailed)
         } catch (_: Exception) {
         }
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018874))
-        Insider.Instance.tagEvent("ht_hotel_details", map)
+        InsiderAnalytics.sendEventWithParams(Insider.Instance, "ht_hotel_details", map)
     }
 
     override fun onDestroyView() {
@@ -1650,7 +1648,7 @@ class HotelDetailActivity :
      * of reloading offers directly.
      */
     override fun showDateSelection() {
-        CalendarBottomSheet.show(
+        CalendarDialog.showDepartureDialog(
             navFragmentManager(),
             ResourceUtils.getString(2132018834),
             ResourceUtils.getString(2132018833),
@@ -1660,8 +1658,8 @@ class HotelDetailActivity :
             viewModel.searchParameters.checkOutDate,
             Date(),
             DateTime(Date()).plusDays(365).toDate(),
-            object : DateRangeListener {
-                override fun onDateRangeSelected(startDate: Date, date: Date?) {
+            object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, date: Date?) {
                     if (date != null) {
                         viewModel.updateDates(startDate, date, false)
                         collapseAppBarAndSelectRooms()
@@ -1747,7 +1745,7 @@ class HotelDetailActivity :
 
 
     fun onInterestPointsClicked(points: List<InterestPoint>) {
-        InterestPointsBottomSheet.show(
+        HotelMapDialogFragment.show(
             childFragmentManager,
             points,
             viewModel.latitude,
@@ -1762,7 +1760,7 @@ class HotelDetailActivity :
         // A null review URL is passed as an empty string.
         val reviewText = hotelSearchResultContainerViewModel.reviewSummary.reviewUrl ?: ""
         val hasReviews = hotelSearchResultContainerViewModel.reviewSummary.hasReviews
-        HotelReviewsBottomSheet
+        HotelDetailReviewBottomSheet
             .newInstance(
                 reviewText,
                 viewModel.hotelName,
@@ -1788,12 +1786,13 @@ class HotelDetailActivity :
         cancellationTitle: String,
         hasFreeCancellation: Boolean
     ) {
-        CancellationInfoBottomSheet
+        CancellationPolicyDialog
             .newInstance(
                 hotelName = viewModel.hotelName,
-                isRefundable = refundable,
-                hasFreeCancellation = hasFreeCancellation,
-                policies = list
+                cancellationTitle = cancellationTitle,
+                staticMessageVisible = hasFreeCancellation,
+                cancellable = refundable,
+                list = list
             )
             .show(navFragmentManager(), "cancellation_info_bottom_sheet")
     }
@@ -1813,7 +1812,7 @@ class HotelDetailActivity :
         val facilityGroups = viewModel.hotelDetail.facilityGroups
         val description = viewModel.hotelDetail.facilityDescription
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019013))
-        HotelFacilityFeaturesBottomSheet
+        HotelFacilitiesBottomSheet
             .newInstance(
                 facilityGroups,
                 description,
@@ -1846,7 +1845,7 @@ class HotelDetailActivity :
     fun showHotelMap() {
         // Without Google services, the map opens in a separate activity. The event is tracked on
         // both paths.
-        if (MobileServices.hasGoogleServices(activity)) {
+        if (NetworkUtils.isGmsAvailable(requireActivity())) {
             showMapFragment()
         } else {
             HuaweiHotelDetailMapActivity.start(

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.HotelSuitabilityWrapper
-import databinding.ListBinding
+import app.databinding.FilterListBinding as ListBinding
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.hotel.adapter.ExpandableItemAdapter
@@ -80,7 +80,7 @@ class HotelDetailSuitabilitiesBottomSheet : BaseSheetDialogFragment() {
 
         setupRecyclerView()
 
-        binding.image.setOnClickListener(this::dismissSheet)
+        binding.imageView.setOnClickListener(this::dismissSheet)
     }
 
     private fun dismissSheet(view: View) = this.dismiss()
@@ -93,7 +93,7 @@ class HotelDetailSuitabilitiesBottomSheet : BaseSheetDialogFragment() {
             val adapter = ExpandableItemAdapter()
 
             // binding.list is nullable here. When it is null, no adapter is attached.
-            binding.list?.also {
+            binding.itemList.also {
                 it.layoutManager = object : LinearLayoutManager(requireContext()) {
                     override fun canScrollVertically() = true
                 }
@@ -107,6 +107,6 @@ class HotelDetailSuitabilitiesBottomSheet : BaseSheetDialogFragment() {
     }
 
     private fun bindHotelName() {
-        binding.title = hotelName ?: ""
+        binding.titleText.text = hotelName ?: ""
     }
 }

@@ -112,7 +112,7 @@ class HotelFacilitiesBottomSheet :
         binding.apply {
             durationText.text = hotelName ?: ""
             // Parsed even when empty; the check below then hides the view.
-            titleText.text = fromHtml2(infoDescription.orEmpty(), true) as Spanned
+            titleText.text = infoDescription.orEmpty().fromHtml2(true) as Spanned
 
             // With no description, both the text and its more/less toggle are hidden.
             if (infoDescription.isNullOrEmpty()) {

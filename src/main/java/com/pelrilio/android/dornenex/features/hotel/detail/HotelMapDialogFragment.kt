@@ -89,7 +89,7 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         // An existing map fragment is reused; otherwise a new one is attached at R.id.mapFragment.
         if (mapFragment == null) {
             val newMapFragment = SupportMapFragment.newInstance()
-            childFragmentManager.s().s(R.id.mapFragment, newMapFragment).j()
+            childFragmentManager.beginTransaction().replace(R.id.mapFragment, newMapFragment).commit()
             newMapFragment.getMapAsync(this)
         } else {
             mapFragment.getMapAsync(this)
@@ -106,13 +106,13 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         super.onDismiss(dialog)
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as? SupportMapFragment
         mapFragment?.let {
-            childFragmentManager.s().r(it).j()
+            childFragmentManager.beginTransaction().remove(it).commit()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        (dialog as? DorneNexBottomSheetDialog)?.behavior.apply {
+        (dialog as? DorneNexBottomSheetDialog)?.behavior?.apply {
             isDraggable = false
         }
 
@@ -157,7 +157,7 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
                 map.addMarker(
                     MarkerOptions()
                         .position(location)
-                        .I2(interestPoint.name)
+                        .title(interestPoint.name)
                         .icon(BitmapDescriptorFactory.defaultMarker(120f))
                 )
             }
@@ -168,11 +168,11 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             val name = bundle.getString("hotel_name")
             val location = LatLng(latitude, longitude)
             val markerOptions = MarkerOptions().position(location)
-                .I2(name)
+                .title(name)
                 .icon(createMarkerIcon(R.drawable.hotel_marker))
-            map.addMarker(markerOptions)?.t()
+            map.addMarker(markerOptions)?.showInfoWindow()
             // The camera centres on the hotel at zoom level 10.
-            map.g(CameraUpdateFactory.newLatLngZoom(location, 10f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 10f))
         }
     }
 
