@@ -100,6 +100,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeInfoDialogFragment2(): app.popup.InfoDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeServiceSelectionDialog(): app.ralnonex.ServiceSelectionDialog
+
+    @ContributesAndroidInjector
     abstract fun contributeCampaignDetailFragment2(): app.ui.campaign.CampaignDetailFragment2
 
     @ContributesAndroidInjector
@@ -110,6 +113,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFlightAncillaryBottomDialog(): com.pelrilio.android.dornenex.features.checkout.ancillary.FlightAncillaryBottomDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTicketsResultDialogFragment(): com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
 
     @ContributesAndroidInjector
     abstract fun contributeFilterListFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.FilterListFragment
@@ -176,6 +182,12 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePaymentBackInfoDialog(): com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributePaymentSummaryDialog(): com.pelrilio.android.dornenex.features.payment.PaymentSummaryDialog
 
     @ContributesAndroidInjector
     abstract fun contributePriceBottomSheetDialog(): com.pelrilio.android.dornenex.features.payment.PriceBottomSheetDialog
@@ -340,6 +352,15 @@ abstract class FragmentBindingModule {
     abstract fun contributePassengersFragment(): com.pelrilio.android.dornenex.features.passenger.PassengersFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCommonPaymentFlightFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFlightThankYouFragment(): com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
+
+    @ContributesAndroidInjector
     abstract fun contributePnrFragment(): com.pelrilio.android.dornenex.features.pnr.PnrFragment
 
     @ContributesAndroidInjector
@@ -410,6 +431,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFlightPassengersFragment(): com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusPassengersActivity(): com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 
     @ContributesAndroidInjector
     abstract fun contributeNotificationSettingsFragment(): com.pelrilio.android.dornenex.features.common.notification.NotificationSettingsFragment

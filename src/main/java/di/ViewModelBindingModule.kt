@@ -43,6 +43,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.booking3.RalnoNexInfoViewModel::class)
+    abstract fun bindRalnoNexInfoViewModel(viewModel: app.booking3.RalnoNexInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.bradaro.BradaRoMainViewModel::class)
     abstract fun bindBradaRoMainViewModel(viewModel: app.bradaro.BradaRoMainViewModel): ViewModel
 
@@ -80,6 +85,16 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(app.bus.search3.SearchBusResultViewModel::class)
     abstract fun bindSearchBusResultViewModel(viewModel: app.bus.search3.SearchBusResultViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(app.bus.ui2.BusJourneyViewModel::class)
+    abstract fun bindBusJourneyViewModel(viewModel: app.bus.ui2.BusJourneyViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(app.bus.ui2.BusReservationViewModel::class)
+    abstract fun bindBusReservationViewModel(viewModel: app.bus.ui2.BusReservationViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -428,8 +443,18 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel::class)
+    abstract fun bindFlightPaymentViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.payment.MasterpassPaymentViewModel2::class)
     abstract fun bindMasterpassPaymentViewModel2(viewModel: com.pelrilio.android.dornenex.features.payment.MasterpassPaymentViewModel2): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.payment.PaymentViewModel::class)
+    abstract fun bindPaymentViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.PaymentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -17,4 +17,12 @@ object ScrollUtils {
         val extra = (dp * view.resources.displayMetrics.density).toInt()
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom + extra)
     }
+
+    /** Caps the view's height at the given percentage of the screen's height, once it is laid out. */
+    fun setMaxHeight(view: View, percent: Int) {
+        view.post {
+            val max = view.resources.displayMetrics.heightPixels * percent / 100
+            if (view.height > max) view.layoutParams = view.layoutParams.apply { height = max }
+        }
+    }
 }

@@ -686,7 +686,9 @@ public final class BusApi implements Feature {
         booking.add("passengers", passengers);
         if (body.has("contact")) booking.add("contact", body.get("contact"));
         booking.addProperty("subscription", bool(body, "subscription"));
-        return Res.api(bookResponse(req, booking));
+        JsonObject res = bookResponse(req, booking);
+        res.getAsJsonObject("extra").add("initial_data", initialDataOf(req, booking)); // the payment page's start
+        return Res.api(res);
     }
 
     // ---------------------------------------------------------------- payment
@@ -729,9 +731,14 @@ public final class BusApi implements Feature {
     }
 
     static Res initialData(Req req) {
-        String requestId = Json.str(req.obj(), "request_id", "");
-        JsonObject booking = bookingOf(req, requestId);
+        JsonObject booking = bookingOf(req, Json.str(req.obj(), "request_id", ""));
         if (booking == null) return Res.json(Json.obj("status", "error", "code", 404));
+        return Res.json(initialDataOf(req, booking));
+    }
+
+    /** The payment initialise answer (PaymentInitializeResponse) of a booking: its amount, methods and URLs. */
+    static JsonObject initialDataOf(Req req, JsonObject booking) {
+        String requestId = Json.str(booking, "request_id", "");
         double total = booking.get("total").getAsDouble();
         String base = req.origin() + "/" + BASE + "common-pay/";
         JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
@@ -748,7 +755,7 @@ public final class BusApi implements Feature {
                 "installments", new JsonObject(),
                 "failureUrl", req.origin() + "/" + BASE + "odeme/hata?request_id=" + requestId,
                 "successUrl", req.origin() + "/" + BASE + "odeme/basarili?request_id=" + requestId);
-        return Res.json(Json.obj("status", "success", "code", 200, "data", data));
+        return Json.obj("status", "success", "code", 200, "data", data);
     }
 
     static Res finalizeBooking(Req req) {

@@ -7,6 +7,7 @@
  * signed-in user (the bearer token's, else the one who signed in last on the request's device-id, as UserTickets
  * tells them; else "guest") in the collection "flight_bookings:<user id>", keyed by its PNR.
  * An unknown search gives 404; no passengers, or a passenger without a name, or no contact e-mail gives 422.
+ * The answer carries the booking's payment initialisation (payment_initialize_data, FlightPaymentApi.initData).
  */
 package stubs.backend.features;
 
@@ -71,6 +72,7 @@ public final class FlightBookingApi implements Feature {
         stored.add("passengers", booked);
         stored.add("search_parameters", search.get("search_parameters"));
         bookingsOf(req.store(), owner(req)).put(pnr, stored);
+        answer.add("payment_initialize_data", FlightPaymentApi.initData(req, search, stored));
         return Res.api(answer);
     }
 }

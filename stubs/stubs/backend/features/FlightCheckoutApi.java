@@ -65,6 +65,7 @@ public final class FlightCheckoutApi implements Feature {
         detail.add("flights", chosenFlights);
         detail.add("warnings", Json.obj("specific_warnings", new JsonObject(), "general_warnings", new JsonArray()));
         detail.add("prices", prices(departure, returns, params));
+        search.add("chosen_prices", detail.get("prices")); // the amount the booking's payment asks (FlightPaymentApi)
         detail.add("invoice_default_data", Json.obj("city_id", 0, "city_name", ""));
         detail.addProperty("price_mismatch_occured", false);
         detail.add("bannedFlights", new JsonArray());

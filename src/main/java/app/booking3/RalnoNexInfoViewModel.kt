@@ -5,11 +5,11 @@ import api.request.SyncPassengersRequest
 import app.analytics.EventTracker
 import app.booking.PassengerWrapper
 import app.dialog.BaseViewModel
-import app.mapper.PassengerMapper
-import app.mapper.PassengerRequestMapper
+import app.inject.PassengerDetailViewModel
+import app.passenger.TextNormalizer as PassengerMapper
 import app.masterpass.PassengerRepository
 import app.preferences.AppPreferences
-import app.preferences.PreferencesCache
+import cache.PreferencesCache
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.model.dto.bus.payment.RalnoNex
@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.collections.emptyList
+import javax.inject.Inject
 
-class RalnoNexInfoViewModel(
+class RalnoNexInfoViewModel @Inject constructor(
     private val repository: PassengerRepository,
     private val scheduler: SchedulerProvider,
     private val sessionHelper: SessionHelper,
@@ -54,7 +55,7 @@ class RalnoNexInfoViewModel(
 
     private fun List<PassengerEntity>.toDtoList(): SyncPassengersRequest {
         return SyncPassengersRequest(
-            map { PassengerRequestMapper.fromEntity(it) }
+            map { PassengerDetailViewModel.toRequest(it) }
         )
     }
 
@@ -82,12 +83,12 @@ class RalnoNexInfoViewModel(
         // The filter has a side effect. When logged out it fills the form from the local
         // passengers and returns false, so nothing reaches flatMap, subscribe or the network. Only
         // logged-in emissions go on to sync or fetch.
-        val disposable = repository.passengersWithDetails
+        val disposable = repository.getPassengersWithDetails()
             .filter { passengers ->
                 if (!sessionHelper.isLoggedIn()) {
                     updateState(
                         busPassengers,
-                        PassengerMapper().map(passengers),
+                        PassengerMapper().toPassengerWrappers(passengers),
                         hasBoardingShuttles,
                         hasDropOffShuttles,
                     )
@@ -96,17 +97,17 @@ class RalnoNexInfoViewModel(
             }
             .flatMap { passengers ->
 
-                val sessionExpired = preferencesCache.isPassengersSynced()
+                val sessionExpired = preferencesCache.isPassengerSyncDone()
                 // The local list is uploaded only when it is non-empty and isPassengersSynced is
                 // false. Otherwise the server list is fetched instead.
                 if (passengers.isNotEmpty() && !sessionExpired) {
                     // Ids are zeroed in place before the request is built, so every uploaded entry
                     // carries id 0.
-                    passengers.forEach { it.setPassengerId(0L) }
+                    passengers.forEach { it.passengerId = 0L }
                     repository
                         .syncLocalPassengers(passengers.toDtoList())
                 } else {
-                    repository.passengers
+                    repository.getPassengers()
                 }
             }
             .subscribeOn(scheduler.newThread2())
@@ -127,11 +128,11 @@ class RalnoNexInfoViewModel(
                 viewModelScope.launch {
                     // The flag is written on viewModelScope, so the state update below does not
                     // wait for it.
-                    prefs.setPassengersSynced(true)
+                    prefs.setPassengerMigrationCompleted(true)
                 }
                 updateState(
                     busPassengers,
-                    PassengerMapper().map(passengers.data),
+                    PassengerMapper().toPassengerWrappers(passengers.data),
                     hasBoardingShuttles,
                     hasDropOffShuttles,
                 )
@@ -140,7 +141,7 @@ class RalnoNexInfoViewModel(
                     // After a failure, the error is surfaced and the form cleared only if the user
                     // is logged out or the synced flag is already set. Otherwise the flag is set
                     // and the current state is left untouched.
-                    val sessionExpired = prefs.getPassengersSynced().first()
+                    val sessionExpired = prefs.passengerMigrationCompleted.first()
                     if (!sessionHelper.isLoggedIn() || sessionExpired) {
                         handleRetrofitError(error)
                         updateState(
@@ -150,14 +151,14 @@ class RalnoNexInfoViewModel(
                             hasDropOffShuttles,
                         )
                     } else {
-                        prefs.setPassengersSynced(true)
+                        prefs.setPassengerMigrationCompleted(true)
                     }
                 }
             })
 
         // Each call adds a new subscription. Earlier ones stay active until disposables is
         // cleared.
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun onEvent(
@@ -185,14 +186,14 @@ class RalnoNexInfoViewModel(
                 // its previous value. The length is checked before sanitizing.
                 if (event.name.length > 20) return
 
-                val cleaned = event.name.sanitizeText(onlyLetters = true)
+                val cleaned = event.name.sanitizeText(lettersOnly = true)
 
                 while (true) {
                     val current = state.value
                     val updated = current.setName(
                         name = cleaned,
                         index = index,
-                        validationRequested = validationRequested,
+                        validate = validationRequested,
                     )
                     // The setters are pure functions of the state. The loop retries until no other
                     // write landed between the read and the compareAndSet.
@@ -203,31 +204,31 @@ class RalnoNexInfoViewModel(
             is FormEvent.SurnameChanged -> {
                 if (event.surname.length > 20) return
 
-                val cleaned = event.surname.sanitizeText(onlyLetters = true)
+                val cleaned = event.surname.sanitizeText(lettersOnly = true)
 
                 while (true) {
                     val current = state.value
                     val updated = current.setSurname(
                         surname = cleaned,
                         index = index,
-                        validationRequested = validationRequested,
+                        validate = validationRequested,
                     )
                     if (state.compareAndSet(current, updated)) break
                 }
             }
 
             is FormEvent.CitizenNumberChanged -> {
-                if (event.citizenNumber.length > 11) return
+                if (event.no.length > 11) return
                 // Only digits up to 11 characters are accepted. Empty text passes so the field can
                 // be cleared, while "12a" is ignored.
-                if (event.citizenNumber.isNotEmpty() && "\\d+".toRegex().matches(event.citizenNumber).not()) return
+                if (event.no.isNotEmpty() && "\\d+".toRegex().matches(event.no).not()) return
 
                 while (true) {
                     val current = state.value
                     val updated = current.setCitizenNumber(
-                        citizenNumber = event.citizenNumber,
+                        citizenNumber = event.no,
                         index = index,
-                        validationRequested = validationRequested,
+                        validate = validationRequested,
                     )
                     if (state.compareAndSet(current, updated)) break
                 }
@@ -237,7 +238,7 @@ class RalnoNexInfoViewModel(
                 state.value = state.value.setPassportNumber(
                     passportNumber = event.text,
                     index = index,
-                    validationRequested = validationRequested,
+                    validate = validationRequested,
                 )
             }
 
@@ -300,9 +301,9 @@ class RalnoNexInfoViewModel(
             state.value
                 .setPassportCountryCode(countryCode, pendingIndex)
                 .setPassportCountryName(
-                    countryName = countryName,
+                    passportCountryName = countryName,
                     index = pendingIndex,
-                    validationRequested = validationRequested,
+                    validate = validationRequested,
                 )
         pendingIndex = -1
     }
@@ -336,7 +337,7 @@ class RalnoNexInfoViewModel(
             if (nextIndex < state.value.passengerItemList.size) {
                 state.value =
                     state.value.setBoardingShuttle(
-                        isExpanded = true,
+                        active = true,
                         index = nextIndex,
                     )
             }
@@ -360,13 +361,13 @@ class RalnoNexInfoViewModel(
         val firstInvalidIndex =
             state.value.passengerItemList
                 .indexOfFirst { passenger ->
-                    !passenger.inputErrorState.isValid()
+                    !passenger.inputErrorState.isEmpty()
                 }
 
         if (firstInvalidIndex != -1) {
             state.value =
                 state.value.setBoardingShuttle(
-                    isExpanded = true,
+                    active = true,
                     index = firstInvalidIndex,
                 )
 
@@ -386,7 +387,7 @@ class RalnoNexInfoViewModel(
             if (items.isEmpty()) return true
 
             return items.all { passenger ->
-                passenger.inputErrorState.isValid()
+                passenger.inputErrorState.isEmpty()
             }
         }
 
@@ -400,16 +401,16 @@ class RalnoNexInfoViewModel(
                 val source = passenger.ralnoNex ?: return@mapNotNull null
 
                 source.copy(
-                    name = passenger.nameText,
-                    surname = passenger.surnameText,
-                    citizenNumber = passenger.citizenNumberText,
-                    isNotTcCitizen = passenger.isNotTcCitizen,
-                    passportNumber = passenger.passportNumber,
+                    firstName = passenger.nameText,
+                    lastName = passenger.surnameText,
+                    citizenNo = passenger.citizenNumberText,
+                    foreignCitizen = passenger.isNotTcCitizen,
+                    passportNo = passenger.passportNumber,
                     passportCountryCode = passenger.passportCountryCode,
                     passportCountryName = passenger.passportCountryName,
-                    shouldBeSaved = passenger.isSavePassengerChecked,
-                    boardingServiceCode = if (passenger.isBoardingServiceChecked && passenger.selectedBoardingServiceCode.isNotEmpty()) passenger.selectedBoardingServiceCode else null,
-                    dropOffServiceCode = if (passenger.isDropOffServiceChecked && passenger.selectedDropOffServiceCode.isNotEmpty()) passenger.selectedDropOffServiceCode else null,
+                    addToUserBundle = passenger.isSavePassengerChecked,
+                    boardingShuttleCode = if (passenger.isBoardingServiceChecked && passenger.selectedBoardingServiceCode.isNotEmpty()) passenger.selectedBoardingServiceCode else null,
+                    dropOffShuttleCode = if (passenger.isDropOffServiceChecked && passenger.selectedDropOffServiceCode.isNotEmpty()) passenger.selectedDropOffServiceCode else null,
                 )
             }
 
@@ -423,18 +424,18 @@ class RalnoNexInfoViewModel(
                 val source = w.ralnoNex ?: return@mapNotNull null
 
                 source.copy(
-                    name = w.nameText,
-                    surname = w.surnameText,
-                    citizenNumber = w.citizenNumberText,
-                    isNotTcCitizen = w.isNotTcCitizen,
-                    passportNumber = w.passportNumber,
+                    firstName = w.nameText,
+                    lastName = w.surnameText,
+                    citizenNo = w.citizenNumberText,
+                    foreignCitizen = w.isNotTcCitizen,
+                    passportNo = w.passportNumber,
                     passportCountryCode = w.passportCountryCode,
                     passportCountryName = w.passportCountryName,
-                    shouldBeSaved = w.isSavePassengerChecked,
-                    boardingServiceCode = if (w.isBoardingServiceChecked && w.selectedBoardingServiceCode.isNotEmpty()) w.selectedBoardingServiceCode else null,
-                    dropOffServiceCode = if (w.isDropOffServiceChecked && w.selectedDropOffServiceCode.isNotEmpty()) w.selectedDropOffServiceCode else null,
-                    arrivalServiceLabel = if (w.isBoardingServiceChecked && !w.selectedBoardingService.isNullOrEmpty()) w.selectedBoardingService else null,
-                    departureServiceLabel = if (w.isDropOffServiceChecked && !w.selectedDropOffService.isNullOrEmpty()) w.selectedDropOffService else null,
+                    addToUserBundle = w.isSavePassengerChecked,
+                    boardingShuttleCode = if (w.isBoardingServiceChecked && w.selectedBoardingServiceCode.isNotEmpty()) w.selectedBoardingServiceCode else null,
+                    dropOffShuttleCode = if (w.isDropOffServiceChecked && w.selectedDropOffServiceCode.isNotEmpty()) w.selectedDropOffServiceCode else null,
+                    boardingService = if (w.isBoardingServiceChecked && !w.selectedBoardingService.isNullOrEmpty()) w.selectedBoardingService else null,
+                    dropOffService = if (w.isDropOffServiceChecked && !w.selectedDropOffService.isNullOrEmpty()) w.selectedDropOffService else null,
                 )
             }
 

@@ -82,7 +82,7 @@ public class CountryBindingImpl extends CountryBinding  {
     public void setCountry(@Nullable Country Country) {
         // Stores first, then marks bit 0x1 under the lock and requests a rebind. The view updates
         // on the next binding pass, not inside this call.
-        this.mCountry = Country;
+        this.country = Country;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class CountryBindingImpl extends CountryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Country country = mCountry;
+        Country country = this.country;
         java.lang.String countryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import baggage.BaggageDetail;
+import app.baggage.BaggageDetail;
 
 /**
  * Abstract binding with title and subtitle texts, filled from a BaggageDetail through setItem. It

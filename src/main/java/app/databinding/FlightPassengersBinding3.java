@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import checkout.FlightPassengersViewModel;
 
-import baggage.BaggageDetail;
+import app.baggage.BaggageDetail;
 
 import com.dornenex.model.FlightSummary;
 import com.pelrilio.android.dornenex.R;
@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper;
  * Passenger screen with three includes: baggage title, departure summary and return summary. They
  * are observed as local fields 0 to 2.
  */
-public class FlightPassengersBinding3 extends PassengerInfoBinding2 {
+public class FlightPassengersBinding3 extends PassengersFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -256,17 +256,17 @@ public class FlightPassengersBinding3 extends PassengerInfoBinding2 {
         if ((mCurrentMask & ((1L << 3) | (1L << 8))) != 0) {
             // Departure baggage goes to toolbarBinding, the departure flight to footerBinding and
             // the return flight to summaryBinding.
-            this.toolbarBinding.setBaggageDetail(passengerDetailDepartureBaggage);
+            this.toolbarBinding.setItem(passengerDetailDepartureBaggage);
             this.footerBinding.setFlightSummary(passengerDetailDepartureFlight);
             // The include root is hidden before its data is set. With no return flight it is GONE
             // but still receives null.
             this.summaryBinding.getRoot().setVisibility(passengerDetailReturnFlightVisibility);
-            this.summaryBinding.setFlightSummary(passengerDetailReturnFlight);
+            this.summaryBinding.setSummary(passengerDetailReturnFlight);
         }
         // Names update independently. If only firstName changed, only bit 4 is set, so only
-        // footerBinding.setTitle runs.
+        // footerBinding.setSubtitle runs.
         if ((mCurrentMask & ((1L << 4) | (1L << 8))) != 0) {
-            this.footerBinding.setTitle(firstName);
+            this.footerBinding.setSubtitle(firstName);
         }
         if ((mCurrentMask & ((1L << 7) | (1L << 8))) != 0) {
             this.summaryBinding.setTitle(lastName);

@@ -117,21 +117,21 @@ public class FlightSummaryBinding9 extends FlightSummaryBinding8 {
             }
         }
         if ((dirtyFlags & 0x5) != 0) {
-            ViewBindings.loadRoundedImage(this.flightLogo, summaryMarketingAirlineLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightSummary, summaryRouteLabel);
+            ViewBindings.loadRoundedImage(this.iconView, summaryMarketingAirlineLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originText, summaryRouteLabel);
         }
         if ((dirtyFlags & 0x6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationText, title);
         }
     }
 
     private FlightSummaryBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        flightLogo.setTag(null);
+        iconView.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        flightSummary.setTag(null);
-        flightTitle.setTag(null);
+        originText.setTag(null);
+        destinationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

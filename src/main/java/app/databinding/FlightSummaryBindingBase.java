@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.ImageBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

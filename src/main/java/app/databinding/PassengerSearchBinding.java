@@ -13,46 +13,46 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper;
 
 /**
- * Abstract base for a passenger row. headerItem is a nested binding, not a plain view. ageGroup
+ * Abstract base for a passenger row. headerItem is a nested binding, not a plain view. mNote
  * has no setter declared here, so only a subclass can assign it.
  */
 public abstract class PassengerSearchBinding extends ViewDataBinding {
-  public final PassengerInfoBinding2 headerItem;
+  public final PassengersFragmentBinding headerItem;
 
-  public final LinearLayout container;
+  public final LinearLayout layoutPnr;
 
-  public final AppCompatImageButton removeButton;
+  public final AppCompatImageButton pnrCopyButton;
 
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvPassport;
 
   public final AppCompatTextView valueText;
 
   public final AppCompatTextView hintText;
 
-  protected Integer count;
+  protected Integer mCount;
 
-  protected String title;
+  protected String mTitle;
 
-  protected String firstName;
+  protected String mFirstName;
 
-  protected String lastName;
+  protected String mLastName;
 
-  protected String ageGroup;
+  protected String mNote;
 
-  protected SearchDetailPassengerWrapper passengerWrapper;
+  protected SearchDetailPassengerWrapper mPassengerWrapper;
 
   /**
    * headerItem must be the included binding already built for the nested layout. The other five
    * are views from the same hierarchy.
    */
   protected PassengerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PassengerInfoBinding2 headerItem, LinearLayout container, AppCompatImageButton removeButton,
-      AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView hintText) {
+      PassengersFragmentBinding headerItem, LinearLayout layoutPnr, AppCompatImageButton pnrCopyButton,
+      AppCompatTextView tvPassport, AppCompatTextView valueText, AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerItem = headerItem;
-    this.container = container;
-    this.removeButton = removeButton;
-    this.labelText = labelText;
+    this.layoutPnr = layoutPnr;
+    this.pnrCopyButton = pnrCopyButton;
+    this.tvPassport = tvPassport;
     this.valueText = valueText;
     this.hintText = hintText;
   }
@@ -62,14 +62,34 @@ public abstract class PassengerSearchBinding extends ViewDataBinding {
    */
   public abstract void setCount(Integer count);
 
+  public Integer getCount() {
+    return mCount;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setFirstName(String firstName);
 
+  public String getFirstName() {
+    return mFirstName;
+  }
+
   public abstract void setLastName(String lastName);
+
+  public String getLastName() {
+    return mLastName;
+  }
 
   public abstract void setPassengerWrapper(
       SearchDetailPassengerWrapper passengerWrapper);
+
+  public SearchDetailPassengerWrapper getPassengerWrapper() {
+    return mPassengerWrapper;
+  }
 
   /**
    * Delegates with the default component. When attachToRoot is false, root only supplies layout

@@ -169,4 +169,29 @@ public abstract class RowDetailBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     public abstract void setCity(@Nullable String city);
+
+    /*
+     * The route summary the bus passenger page puts in this header (PaymentFragmentBinding): cities, date,
+     * time and passenger count go to this layout's texts, the edit button shows when editable.
+     */
+    public void setDepartureCity(@Nullable String departureCity) { titleText.setText(departureCity); }
+
+    public void setLandingCity(@Nullable String landingCity) { subtitleText.setText(landingCity); }
+
+    public void setDateTitle(@Nullable String dateTitle) { labelText.setText(dateTitle); }
+
+    public void setTimeTitle(@Nullable String timeTitle) { valueText.setText(timeTitle); }
+
+    public void setPassengerCountTitle(@Nullable String passengerCountTitle) { hintText.setText(passengerCountTitle); }
+
+    public void setPassengerCountVisible(boolean passengerCountVisible) {
+        hintText.setVisibility(passengerCountVisible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A round trip shows the return arrow. */
+    public void setRoundTrip(boolean roundTrip) { arrowIcon.setVisibility(roundTrip ? View.VISIBLE : View.GONE); }
+
+    public void setEditable(@Nullable Boolean editable) {
+        if (editButton != null) editButton.setVisibility(Boolean.TRUE.equals(editable) ? View.VISIBLE : View.GONE);
+    }
 }

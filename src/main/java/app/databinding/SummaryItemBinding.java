@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelrilio.android.dornenex.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import baggage.BaggageDetail;
+import app.baggage.BaggageDetail;
 
 /**
  * Binds the subtitle of a BaggageDetail into subtitleText; the note view is located by id but

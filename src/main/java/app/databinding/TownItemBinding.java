@@ -15,7 +15,7 @@ import com.dornenex.model.entity.Town;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a Town's title into titleText. town is the only variable.
+ * Binds a Town's title into label. town is the only variable.
  */
 public class TownItemBinding extends TownBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class TownItemBinding extends TownBinding {
   private long mDirtyFlags = -1;
 
   public TownItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // 2 is the number of view slots: rootLayout at 0 and titleText at 1.
+    // 2 is the number of view slots: container at 0 and label at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
@@ -36,10 +36,10 @@ public class TownItemBinding extends TownBinding {
         , (TextView) bindings[1]
         );
     // Clears the tags that mapBindings used to locate these views.
-    this.rootLayout.setTag(null);
-    this.titleText.setTag(null);
+    this.container.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
-    // Sets the full-rebind bit so the first executeBindings fills titleText even if setTown is
+    // Sets the full-rebind bit so the first executeBindings fills label even if setTown is
     // never called.
     invalidateAll();
   }
@@ -114,7 +114,7 @@ public class TownItemBinding extends TownBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.titleText, townTitle);
+      TextViewBindingAdapter.setText(this.label, townTitle);
     }
   }
 }

@@ -72,12 +72,12 @@ object DeepLinkHandler {
                     )
                 }
 
-                activity.navController.popBackStack(
+                activity.navController().popBackStack(
                     R.id.searchContainerFragment,
                     true
                 )
 
-                activity.navController.navigate(
+                activity.navController().navigate(
 
                     R.id.action_campaignFragment,
 
@@ -99,7 +99,7 @@ object DeepLinkHandler {
 
                 sessionHelper.deepLinkUrl = deeplink
 
-                HomeActivity.launcher.startTab(
+                HomeActivity.startTab(
 
                     activity,
                     SearchContainerViewModel.flightTab
@@ -139,7 +139,7 @@ object DeepLinkHandler {
 
                     val bundle = Bundle()
 
-                    activity.navController.navigate(
+                    activity.navController().navigate(
 
                         R.id.action_homeFragment_to_giftCardDetailFragment,
 
@@ -155,7 +155,7 @@ object DeepLinkHandler {
             // ─────────────────────────────────────────
             if (deeplink.contains("favori-paylas")) {
 
-                HomeActivity.launcher.startWithSearch(
+                HomeActivity.startWithSearch(
 
                     activity,
 
@@ -199,7 +199,7 @@ object DeepLinkHandler {
             // ─────────────────────────────────────────
             if (deeplink.contains("/arac-kiralama/arama")) {
 
-                deepLinkViewModel.loadCarDeepLink(
+                deepLinkViewModel.getCarDeepLinkDetails(
                     deeplink
                 )
 
@@ -236,8 +236,7 @@ object DeepLinkHandler {
 
                 sharedViewModel.step = SearchContainerViewModel.carTab
 
-                activity.pendingTabIndex =
-                    SearchContainerViewModel.carTab
+                activity.setPendingTabIndex(SearchContainerViewModel.carTab)
 
                 activity.supportFragmentManager.setFragmentResult(
 
@@ -247,13 +246,13 @@ object DeepLinkHandler {
                 )
 
                 val startDestination =
-                    activity.navController
+                    activity.navController()
                         .graph
                         .startDestinationId
 
                 getBooleanRes(
 
-                    activity.navController,
+                    activity.navController(),
 
                     startDestination
                 )
@@ -278,13 +277,13 @@ object DeepLinkHandler {
                 sharedViewModel.step = SearchContainerViewModel.transferTab
 
                 val startDestination =
-                    activity.navController
+                    activity.navController()
                         .graph
                         .startDestinationId
 
                 getBooleanRes(
 
-                    activity.navController,
+                    activity.navController(),
 
                     startDestination
                 )
@@ -362,7 +361,7 @@ object DeepLinkHandler {
             // Uçak bileti
             // ─────────────────────────────────────────
             val searchDynamicLink2 =
-                SearchLink.parser.parse(uri)
+                SearchLink.Parser.parse(uri)
 
             if (deeplink.contains(
                     SearchLink.TicketLinkType.UCAK_BILETI.value
@@ -415,17 +414,14 @@ object DeepLinkHandler {
             sharedViewModel.deepLinkResponse =
                 deepLinkResponse
 
-            sharedViewModel.isFlightDeepLink = true
-
-            activity.deepLinkDetail =
-                deepLinkResponse
+            activity.setDeepLinkDetail(deepLinkResponse)
 
             activity.setFlightDeepLink(
                 true
             )
 
             val startDestination =
-                activity.navController.graph.startDestinationId
+                activity.navController().graph.startDestinationId
 
             val navOptions = NavOptions.Builder()
 
@@ -439,7 +435,7 @@ object DeepLinkHandler {
 
                 .build()
 
-            activity.navController.navigate(
+            activity.navController().navigate(
 
                 R.id.searchContainerFragment,
 
@@ -456,8 +452,7 @@ object DeepLinkHandler {
 
             sharedViewModel.step = SearchContainerViewModel.flightTab
 
-            activity.pendingTabIndex =
-                SearchContainerViewModel.flightTab
+            activity.setPendingTabIndex(SearchContainerViewModel.flightTab)
 
             activity.supportFragmentManager.setFragmentResult(
 
@@ -467,13 +462,13 @@ object DeepLinkHandler {
             )
 
             val startDestination =
-                activity.navController
+                activity.navController()
                     .graph
                     .startDestinationId
 
             getBooleanRes(
 
-                activity.navController,
+                activity.navController(),
 
                 startDestination
             )
@@ -512,8 +507,7 @@ object DeepLinkHandler {
         sharedViewModel.carDeepLinkResponse =
             carDeepLinkResponse
 
-        activity.pendingTabIndex =
-            SearchContainerViewModel.carTab
+        activity.setPendingTabIndex(SearchContainerViewModel.carTab)
 
         activity.supportFragmentManager.setFragmentResult(
 
@@ -523,11 +517,11 @@ object DeepLinkHandler {
         )
 
         val startDestination =
-            activity.navController.graph.startDestinationId
+            activity.navController().graph.startDestinationId
 
         getBooleanRes(
 
-            activity.navController,
+            activity.navController(),
 
             startDestination
         )
@@ -558,16 +552,14 @@ object DeepLinkHandler {
             sharedViewModel.busDeepLinkResponse =
                 it
 
-            sharedViewModel.isFlightDeepLink = false
-
-            activity.busDeepLink = it
+            activity.setBusDeepLink(it)
 
             activity.setFlightDeepLink(
                 false
             )
 
             val startDestination =
-                activity.navController.graph.startDestinationId
+                activity.navController().graph.startDestinationId
 
             val navOptions = NavOptions.Builder()
 
@@ -581,7 +573,7 @@ object DeepLinkHandler {
 
                 .build()
 
-            activity.navController.navigate(
+            activity.navController().navigate(
 
                 R.id.searchContainerFragment,
 
@@ -595,7 +587,7 @@ object DeepLinkHandler {
             sharedViewModel.step = SearchContainerViewModel.busTab
 
             val startDestination =
-                activity.navController
+                activity.navController()
                     .graph
                     .startDestinationId
 
@@ -611,7 +603,7 @@ object DeepLinkHandler {
 
                 .build()
 
-            activity.navController.navigate(
+            activity.navController().navigate(
 
                 R.id.searchContainerFragment,
 
@@ -639,14 +631,14 @@ object DeepLinkHandler {
 
             it.contentHtml = null
 
-            SessionStore.setToken(token)
+            SessionStore.storeContentHtml(token)
 
             val args = bundleOf(
 
                 "activeSegment" to SearchContainerViewModel.hotelTab,
 
                 "HOTEL_SEARCH_REQUEST" to
-                        HotelSearchParameters.fromResponse(it),
+                        HotelSearchParameters.fromDeepLink(it),
 
                 "IS_HOTEL_SEARCH_REQUEST" to true
             )
@@ -659,13 +651,13 @@ object DeepLinkHandler {
             )
 
             val startDestination =
-                activity.navController
+                activity.navController()
                     .graph
                     .startDestinationId
 
             getBooleanRes(
 
-                activity.navController,
+                activity.navController(),
 
                 startDestination
             )
@@ -686,13 +678,13 @@ object DeepLinkHandler {
             )
 
             val startDestination =
-                activity.navController
+                activity.navController()
                     .graph
                     .startDestinationId
 
             getBooleanRes(
 
-                activity.navController,
+                activity.navController(),
 
                 startDestination
             )

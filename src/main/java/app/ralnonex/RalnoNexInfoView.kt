@@ -66,10 +66,10 @@ fun RalnoNexInfoContent(
         Spacer(modifier = Modifier.height(10.dp))
 
         PassengerShortList(
-            passengerList = uiModel.shortList,
+            list = uiModel.shortList,
             selectedPassenger = uiModel.selectedPassenger,
-            onPassengerSelected = { onEvent(FormEvent.PassengerSelected(it)) },
-            onAddPassengerClicked = { onEvent(FormEvent.OpenPassengerChooser()) }
+            onSelectPassenger = { onEvent(FormEvent.PassengerSelected(it)) },
+            onClickOpenPassengerList = { onEvent(FormEvent.OpenPassengerChooser()) }
         )
 
         Spacer(modifier = Modifier.height(7.dp))
@@ -111,9 +111,9 @@ fun RalnoNexInfoContent(
         }
 
         SavePassengerSection(
-            text = saveText,
-            checked = uiModel.isSavePassengerChecked(),
-            onCheckedChange = { onEvent(FormEvent.ToggleSavePassengerCheck) })
+            title = saveText,
+            checked = uiModel.isSavePassengerChecked,
+            onCheck = { onEvent(FormEvent.ToggleSavePassengerCheck) })
 
         Spacer(modifier = Modifier.height(7.dp))
         BusServiceSection(uiModel, onEvent, state.hasBoardingShuttles, state.hasDropOffShuttles)
@@ -131,10 +131,10 @@ fun RalnoNexInfoInputs(uiModel: RalnoNexInfoUiModel, onEvent: (FormEvent) -> Uni
         onValueChange = { onEvent(FormEvent.CitizenNumberChanged(it)) },
         modifier = Modifier.fillMaxWidth(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        supportingText = uiModel.inputErrorState.citizenNumberError,
+        supportingText = uiModel.inputErrorState.nationalNumberError,
         isError = !uiModel.isNotTcCitizen,
         trailingIcon = {
-            IsNotTcCitizenWarning(uiModel.isNotTcCitizen, { onEvent(FormEvent.ToggleNotTcCitizen) })
+            IsNotTcCitizenWarning(uiModel.isNotTcCitizen, { onEvent(FormEvent.ToggleIsNotTcCitizen) })
         },
         label = stringResource(R.string.citizen_number)
     )
@@ -163,11 +163,10 @@ fun RalnoNexInfoInputs(uiModel: RalnoNexInfoUiModel, onEvent: (FormEvent) -> Uni
 
         textFieldButton(
             modifier = Modifier.fillMaxWidth(),
-            text = uiModel.passportCountryName,
-            hint = stringResource(id = R.string.passenger_select_country),
-            isError = uiModel.inputErrorState.countryError,
-            onClick = { onEvent(FormEvent.OpenCountrySelector) },
-            icon = SelectorIcon.Country
+            value = uiModel.passportCountryName,
+            label = stringResource(id = R.string.passenger_select_country),
+            helperText = uiModel.inputErrorState.passportCountryError,
+            onClick = { onEvent(FormEvent.OpenCountrySelector) }
         )
     }
 }
@@ -195,7 +194,7 @@ fun RalnoNexInfoItem(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .noRippleClickable { onEvent(FormEvent.ExpandChanged(!uiModel.isExpanded)) },
+                    .noRippleClickable { onEvent(FormEvent.ToggleIsExpanded(!uiModel.isExpanded)) },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -214,7 +213,7 @@ fun RalnoNexInfoItem(
 
             // The warning is checked outside the expanded branch, so an invalid form is still
             // flagged while its card is collapsed.
-            if (!uiModel.inputErrorState.isValid) {
+            if (!uiModel.inputErrorState.isEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = stringResource(id = R.string.fill_passenger_info),
@@ -311,9 +310,9 @@ fun BusServiceSection(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val arrivalService = uiModel.isBoardingServiceChecked()
+                val arrivalService = uiModel.isBoardingServiceChecked
                 // The checkbox keeps no state of its own. It sends the requested value, and the
-                // tick follows isBoardingServiceChecked() on the next recomposition.
+                // tick follows isBoardingServiceChecked on the next recomposition.
                 Checkbox(
                     checked = arrivalService,
                     onCheckedChange = { onEvent(FormEvent.ToggleDBoardingServiceCheck(it)) },
@@ -333,14 +332,13 @@ fun BusServiceSection(
 
             // The selector appears only after the box is ticked, so boardingServiceError is
             // visible only while boarding service is checked.
-            if (uiModel.isBoardingServiceChecked()) {
+            if (uiModel.isBoardingServiceChecked) {
                 textFieldButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = uiModel.selectedBoardingService,
-                    hint = stringResource(id = R.string.select_arrival_service),
-                    isError = uiModel.inputErrorState.boardingServiceError,
-                    onClick = { onEvent(FormEvent.OpenArrivalServiceSelector) },
-                    icon = SelectorIcon.BoardingService
+                    value = uiModel.selectedBoardingService,
+                    label = stringResource(id = R.string.select_arrival_service),
+                    helperText = uiModel.inputErrorState.boardingServiceError,
+                    onClick = { onEvent(FormEvent.OpenArrivalServiceSelector) }
                 )
             }
 
@@ -354,7 +352,7 @@ fun BusServiceSection(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val departureService = uiModel.isDropOffServiceChecked()
+                val departureService = uiModel.isDropOffServiceChecked
                 Checkbox(
                     checked = departureService,
                     onCheckedChange = { onEvent(FormEvent.ToggleDropOffServiceCheck(it)) },
@@ -374,14 +372,13 @@ fun BusServiceSection(
 
             // Same rule as boarding: the departure selector and its error show only while drop-off
             // service is checked.
-            if (uiModel.isDropOffServiceChecked()) {
+            if (uiModel.isDropOffServiceChecked) {
                 textFieldButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = uiModel.selectedDropOffService,
-                    hint = stringResource(id = R.string.select_departure_service),
-                    isError = uiModel.inputErrorState.dropOffServiceError,
-                    onClick = { onEvent(FormEvent.OpenDepartureServiceSelector) },
-                    icon = SelectorIcon.DropOffService
+                    value = uiModel.selectedDropOffService,
+                    label = stringResource(id = R.string.select_departure_service),
+                    helperText = uiModel.inputErrorState.dropOffServiceError,
+                    onClick = { onEvent(FormEvent.OpenDepartureServiceSelector) }
                 )
             }
         }

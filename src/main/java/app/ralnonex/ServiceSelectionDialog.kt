@@ -78,7 +78,7 @@ class ServiceSelectionDialog : BaseSheetDialogFragment() {
     private fun getBinding() = binding!!
 
     private fun setupViews() {
-        getBinding().title = title
+        getBinding().setTitle(title)
 
         // Setup adapter
         adapter = ServiceOptionAdapter(

@@ -43,7 +43,7 @@ class SearchBusViewModel @Inject constructor(
     private var originStation: SearchedBusStation? = null
     private var departureDate: Date? = null
     private var dateDotted: String? = null
-    private var dateDashed: String? = null
+    var dateDashed: String? = null
     private var dayOfMonth: String? = null
     private var shortDate: String? = null
     private var displayDate: String? = null

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CityItemBinding
@@ -27,6 +28,8 @@ class CityListDialogFragment(val onCitySelected: (City) -> Unit) : BaseSheetDial
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The form's own instance (the dialog is shown from its child fragment manager): it holds the country the form picked.
+        cityListDialogViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[CityLookupViewModel::class.java]
         binding = FrameRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }

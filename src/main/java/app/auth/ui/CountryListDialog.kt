@@ -12,6 +12,7 @@ import com.dornenex.model.entity.Country
 import app.databinding.CountryBinding
 import app.databinding.FrameRecyclerBinding
 import resource.Resource
+import javax.inject.Inject
 
 /**
  * Selection is reported twice: written to the view model's selectedCountry, then passed to this
@@ -19,10 +20,7 @@ import resource.Resource
  */
 class CountryListDialog(val onCountrySelected: (Country) -> Unit) : BaseSheetDialogFragment() {
 
-    /**
-     * This must be assigned before onViewCreated runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
+    @Inject
     lateinit var countryListDialogViewModel: CountryListViewModel
 
     private lateinit var binding: FrameRecyclerBinding

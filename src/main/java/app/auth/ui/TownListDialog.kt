@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseSheetDialogFragment
@@ -21,6 +22,8 @@ class TownListDialog(val onTownSelected: (Town) -> Unit): BaseSheetDialogFragmen
     lateinit var townListDialogViewModel: CityViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The form's own instance (the dialog is shown from its child fragment manager): it holds the city the form picked.
+        townListDialogViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[CityViewModel::class.java]
         binding = FrameRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -38,6 +38,12 @@ import ui.HtmlImageGetter
 object ViewBindings {
 
     @JvmStatic
+    @BindingAdapter("android:imageDrawable")
+    fun setImageDrawable(view: ImageView, drawable: Drawable?) {
+        view.setImageDrawable(drawable)
+    }
+
+    @JvmStatic
     @BindingAdapter("android:imageResourceId")
     fun setImageResourceId(aciv: AppCompatImageView, resId: Int?) {
         try {

@@ -12,8 +12,9 @@ import com.dornenex.model.entity.bus.search.BusSeatInfo
 import com.dornenex.model.entity.bus.search.Journey
 import com.dornenex.model.entity.bus.search.JourneyTimeDiff
 import com.dornenex.model.entity.bus.search.Stop
+import javax.inject.Inject
 
-class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
+class BusJourneyViewModel @Inject constructor(private val resourceProvider: ResourceProvider) : BaseViewModel() {
     var journey: Journey? = null
     var departureTime: String? = null
         private set
@@ -58,7 +59,7 @@ class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : Base
         // segment has no journeyTimeDiff.
         val diff = journey?.segments?.lastOrNull()?.journeyTimeDiff!!
         // This is true if any of days, hours or minutes is positive.
-        return diff.days > 0 || diff.hours > 0 || diff.minutes > 0
+        return diff.d > 0 || diff.h > 0 || diff.m > 0
     }
 
     fun isDirectJourney(): Boolean {
@@ -70,7 +71,7 @@ class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : Base
     fun getFormattedPrice(): Spannable {
         return PriceFormatter.formatter.formatPriceSpan(
             totalPrice,
-            currency = "TL"
+            priceCurrency = "TL"
         )
     }
 
@@ -122,9 +123,9 @@ class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : Base
         var result = ""
         // Zero parts are skipped: 0 days, 5 hours, 30 minutes gives "5 sa 30 dk". If all parts are
         // zero, the n_a string is returned.
-        if (journeyTimeDiff.days != 0) result += "${journeyTimeDiff.days} g "
-        if (journeyTimeDiff.hours != 0) result += "${journeyTimeDiff.hours} sa "
-        if (journeyTimeDiff.minutes != 0) result += "${journeyTimeDiff.minutes} dk "
+        if (journeyTimeDiff.d != 0) result += "${journeyTimeDiff.d} g "
+        if (journeyTimeDiff.h != 0) result += "${journeyTimeDiff.h} sa "
+        if (journeyTimeDiff.m != 0) result += "${journeyTimeDiff.m} dk "
         return result.trim().ifEmpty { resourceProvider.getString(R.string.n_a) }
     }
 
@@ -152,10 +153,10 @@ class BusJourneyViewModel(private val resourceProvider: ResourceProvider) : Base
     }
 
     /**
-     * Returns the first segment's cancellationHours, or 0 when it is missing.
+     * Returns the first segment's cancellationTime, or 0 when it is missing.
      */
     private fun getCompanyCode(): Int {
-        return journey?.segments?.getOrNull(0)?.company?.cancellationHours ?: 0
+        return journey?.segments?.getOrNull(0)?.company?.cancellationTime ?: 0
     }
 
     private fun getCompanyName(): String = journey?.segments?.getOrNull(0)?.company?.name ?: ""

@@ -34,11 +34,12 @@ import resource.Resource
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import text.truncate
+import strings.truncate
 import timber.log.Timber
 import app.dialog.BaseViewModel
+import javax.inject.Inject
 
-class BusReservationViewModel(
+class BusReservationViewModel @Inject constructor(
     private val lookupRepository: CountryAirlineCacheRepository,
     private val busRepository: BusApi,
     private val resourceProvider: ResourceProvider,
@@ -59,7 +60,7 @@ class BusReservationViewModel(
     private var campaignApplied = false
     private var validationResult = SingleLiveEvent<Boolean>()
 
-    private val countriesState: LiveData<Resource<List<Country>>> = profileRepository.countriesState()
+    private val countriesState: LiveData<Resource<List<Country>>> = profileRepository.getCountries()
 
     var countryList: List<Country> = emptyList()
     private var contactRequired: Boolean = false
@@ -89,7 +90,7 @@ class BusReservationViewModel(
     /**
      * False when extra or hesInfo is missing.
      */
-    fun isHealthCodeValid(): Boolean = bookResponse.extra?.hesInfo?.healthCodeRequirement ?: false
+    fun isHealthCodeValid(): Boolean = bookResponse.extra?.hesInfo?.healthCodeRequirement?.isRequire ?: false
 
     fun isCampaignApplied() = campaignApplied
 
@@ -137,15 +138,10 @@ class BusReservationViewModel(
                     RalnoNex(
                         id = index + 1,
                         gender = gender,
-                        boardingService = listOf(seatInfo),
+                        details = listOf(seatInfo),
                         firstName = it?.firstName,
                         lastName = it?.lastName,
-                        pnr = it?.pnr,
-                        cancelable = bookResponse.journeys.firstOrNull()?.let {
-                            if (bookResponse.journeys.firstOrNull()?.infos != null)
-                                bookResponse.journeys.firstOrNull()?.infos?.isCancellable!!
-                            else true
-                        } ?: true
+                        pnr = it?.pnr
                     )
                 )
             }
@@ -173,7 +169,7 @@ class BusReservationViewModel(
     }
 
     fun getLookupCountries(): LiveData<Resource<List<Country>>> {
-        return lookupRepository.countriesState()
+        return lookupRepository.fetchCountries()
     }
 
     fun toggleProduct(product: BusAdditionalProduct, shouldAdd: Boolean) {
@@ -200,14 +196,13 @@ class BusReservationViewModel(
         val destLocation = firstSegment.destination
 
         summary = PaymentHeaderOverview(
-            title = departureDate ?: "",
-            transportLine = truncate(depLocation, 10),
-            roundTrip =true ,
-            lineCity = truncate(destLocation, 10),
-            campaign = departureTime,
-            seatCount = paxCount.toString(),
-            passStepDrawable = ResourceUtils.getDrawable(R.drawable.ic_bus_pass_step_dark),
-            footerText = firstSegment.infos.departurePlatform
+            dateTitle = departureDate ?: "",
+            departureCity = depLocation.truncate(10),
+            isOneWay =true ,
+            landingCity = destLocation.truncate(10),
+            timeTitle = departureTime,
+            passengerCountTitle = paxCount.toString(),
+            iconResource = ResourceUtils.getDrawable(R.drawable.ic_bus_pass_step_dark)
         )
     }
 
@@ -235,10 +230,10 @@ class BusReservationViewModel(
             {
                 val journeyList = it.data?.extra?.initialData?.data?.payMethods
                 setPaymentMethodFound(
-                    journeyList?.find { item -> item.payMethod == PaymentType.masterpass }.run { this != null }
+                    journeyList?.find { item -> item.payMethod == PaymentType.masterpassType }.run { this != null }
                 )
 
-                val version = journeyList?.find { item -> item.payMethod == PaymentType.masterpass }
+                val version = journeyList?.find { item -> item.payMethod == PaymentType.masterpassType }
                     .run { this?.data}?.run { this.version }
 
                 if(version == ApiVersion.V3.value)
@@ -278,11 +273,11 @@ class BusReservationViewModel(
 
             // Passengers without seats or names are skipped without notice, so the request list
             // can be shorter than the input.
-            if (passenger.boardingService == null || passenger.firstName == null || passenger.lastName == null) {
+            if (passenger.details == null || passenger.firstName == null || passenger.lastName == null) {
                 continue
             }
 
-            if (passenger.isForeignCitizen) {
+            if (passenger.foreignCitizen) {
 
                 ralnoNexRequest = BusPassengerRequest(
 
@@ -292,14 +287,14 @@ class BusReservationViewModel(
                     citizenNumber = passenger.citizenNo,
                     gender = passenger.gender,
 
-                    ralnoNexSeatRequestInfo = passenger.boardingService!!.map { seatInfo ->
-                        RalnoNexSeatRequestInfo(seatInfo.seatNumber, "departure", bookResponse.journeys.first().journeyId, seatInfo.shuttleId)
+                    ralnoNexSeatRequestInfo = passenger.details!!.map { seatInfo ->
+                        RalnoNexSeatRequestInfo(seatInfo.seatNumber, "departure", bookResponse.journeys.first().id, seatInfo.shuttleId)
                     },
 
                     details = passenger.details,
                     passportNo = passenger.passportNo,
                     pnr = passenger.pnr,
-                    isAddToUserBundle = passenger.isAddToUserBundle,
+                    isAddToUserBundle = passenger.addToUserBundle,
                     passengerId = passenger.passengerId.toString(),
                     hesCode = passenger.hesCode ?: "",
 
@@ -316,14 +311,14 @@ class BusReservationViewModel(
                     lastname = passenger.lastName!!,
                     citizenNumber = passenger.citizenNo,
                     gender = passenger.gender,
-                    ralnoNexSeatRequestInfo = passenger.boardingService!!.map { seatInfo ->
-                        RalnoNexSeatRequestInfo(seatInfo.seatNumber, "departure", bookResponse.journeys.first().journeyId, seatInfo.shuttleId)
+                    ralnoNexSeatRequestInfo = passenger.details!!.map { seatInfo ->
+                        RalnoNexSeatRequestInfo(seatInfo.seatNumber, "departure", bookResponse.journeys.first().id, seatInfo.shuttleId)
                     },
 
                     details = passenger.details,
                     passportNo = "",
                     pnr = passenger.pnr,
-                    isAddToUserBundle = passenger.isAddToUserBundle,
+                    isAddToUserBundle = passenger.addToUserBundle,
                     passengerId = passenger.passengerId.toString(),
                     hesCode = passenger.hesCode ?: "",
 
@@ -354,7 +349,7 @@ class BusReservationViewModel(
     fun logInsiderEvent() {
         // Tracking failures are swallowed so they never reach the caller.
         try {
-            insiderLogManager.logEvent()
+            insiderLogManager.trackCartPage()
         } catch (exception: Exception) {
         }
     }
@@ -379,7 +374,7 @@ class BusReservationViewModel(
     fun getTotalPrice(): Double {
         // Journey price plus the totals of the selected products, with a missing breakdown counted
         // as 0. For example, 250.0 with products of 20.0 and null gives 270.0.
-        val priceTotal =  bookResponse.journeys.first().price.price
+        val priceTotal =  bookResponse.journeys.first().price.total
         var productsTotal = 0.0
 
         for (i in selectedProducts) {
@@ -397,7 +392,7 @@ class BusReservationViewModel(
         return if (user?.phoneNumber.isNullOrEmpty() || user?.phoneCountry.isNullOrEmpty()) {
             null
         } else {
-            MobilePhoneNumber(national = user!!.phoneCountry!!, phoneNumber = user.phoneNumber!!)
+            MobilePhoneNumber(countryCode = user!!.phoneCountry!!, phone = user.phoneNumber!!)
         }
     }
 
@@ -483,7 +478,7 @@ class BusReservationViewModel(
             listOf<Pair<String, String>>()
         else
             listOf(
-                "route" to "${it.from.name}-${it.to.name}",
+                "route" to "${it.from.cityCode}-${it.to.cityCode}",
                 "departure_date" to it.departureDate
             )
     }

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.dialog.clickableNoRipple
-import app.registry.a_2
-import v1.f_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 
 @Composable
 fun textFieldButton(
@@ -46,7 +46,7 @@ fun textFieldButton(
     onClick: () -> Unit = {},
     content: (@Composable () -> Unit)? = null,
     textSize: TextUnit = dimensionResource(R.dimen.app_serif_title_large).value.sp,
-    textColor: Color = Color.a()
+    textColor: Color = Color.Black
 ) {
     // The label lifts by 7dp whenever a value is present and animates back to 0 when the value is
     // cleared.
@@ -72,14 +72,14 @@ fun textFieldButton(
             // The fill switches to the disabled background when enabled is false.
             Box(
                 modifier = Modifier.fillMaxWidth().height(height).background(
-                    color = if (enabled) Color.i() else colorResource(R.color.color_disabled_field_background),
+                    color = if (enabled) Color.White else colorResource(R.color.color_disabled_field_background),
                     shape = shape
                 ).border(1.dp, borderColor, shape),
                 contentAlignment = Alignment.TopStart
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(15.dp, 15.dp, 13.dp, 15.dp),
-                    horizontalArrangement = Arrangement.d(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // With no value, the label is shown inside the field as a placeholder.
@@ -92,7 +92,7 @@ fun textFieldButton(
                     // In the error state the icon replaces any trailing content.
                     if (helperText.isNotEmpty()) {
                         Image(
-                            imageVector = f_2.a(a_2.a.a()),
+                            imageVector = Icons.Default.Info,
                             contentDescription = null,
                             colorFilter = ColorFilter.tint(colorResource(R.color.color_orange))
                         )
@@ -108,7 +108,7 @@ fun textFieldButton(
                 Text(
                     text = label,
                     modifier = Modifier.offset { IntOffset(0, yOffset.roundToPx()) }
-                        .padding(start = 16.dp).background(Color.i())
+                        .padding(start = 16.dp).background(Color.White)
                         .padding(4.dp, 0.dp).align(Alignment.TopStart),
                     color = labelColor,
                     fontSize = textSizeLbl.sp

@@ -21,7 +21,7 @@ import databinding.ActivityAllFilterHotelBindingImpl;
 import databinding.ActivityBrowserBindingImpl;
 import app.databinding.WebViewBinding;
 import databinding.ActivityBusMasterpassFinalizePaymentBindingImpl;
-import databinding.ActivityBusPassengersBindingImpl;
+import app.databinding.PaymentFragmentBinding;
 import databinding.ActivityBusStationsBindingImpl;
 import databinding.ActivityBusThankyouBindingImpl;
 import databinding.ActivityCarFinalizePaymentBindingImpl;
@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_bus_passengers_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_bus_passengers is invalid. Received: " + tag);
         }
-        return new ActivityBusPassengersBindingImpl(component, view);
+        return new PaymentFragmentBinding(component, view);
       }
       case LAYOUT_ACTIVITYBUSSTATIONS: {
         if (!"layout/activity_bus_stations_0".equals(tag)) {

@@ -27,7 +27,7 @@ fun idleUntil(done: () -> Boolean): Boolean {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (done()) return true
-        Thread.sleep(20)
+        Thread.sleep(50)
     }
     return false
 }

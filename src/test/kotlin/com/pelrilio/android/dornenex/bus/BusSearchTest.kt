@@ -6,6 +6,16 @@ import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import app.databinding.PhoneInputBinding
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
+import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
@@ -155,6 +166,68 @@ class BusSearchTest {
         assertEquals(false to true, popup().firstLayout.isEnabled to popup().thirdLayout.isEnabled)
         chooseForMan(sheet, 5)
         assertEquals(listOf(5 to "male"), chosen(sheet))
+    }
+
+    /** The Compose semantics nodes under v (the passenger page's forms). */
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ComposeView -> (v.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun composeTexts(page: BusPassengersActivity) = nodes(laidOut(page.binding.recyclerList)).flatMap { it.texts() }
+
+    /** Seats chosen for men on the journey's seat sheet, continue tapped: the passenger page it opens. */
+    private fun passengerPage(vararg seats: Int): BusPassengersActivity {
+        val home = openBusTab()
+        val sheet = openSeats(home)
+        seats.forEach { chooseForMan(sheet, it) }
+        sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { (current(home) as? BusPassengersActivity)?.view != null })
+        return current(home) as BusPassengersActivity
+    }
+
+    /** Types name, surname and national id into the first passenger form, e-mail and phone into the contact row, and taps continue. */
+    private fun fillAndContinue(page: BusPassengersActivity, name: String, surname: String, id: String) {
+        val list = laidOut(page.binding.recyclerList)
+        assertTrue(idleUntil { composeTexts(page).isNotEmpty() })
+        listOf(R.string.name_hint to name, R.string.last_name_hint to surname, R.string.citizen_number to id).forEach { (label, text) ->
+            nodes(list).first { app.getString(label) in it.texts() && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val contact = DataBindingUtil.getBinding<PhoneInputBinding>(laidOut(list).getChildAt(1))!!
+        contact.emailInput.setText("ali@example.com")
+        contact.phoneInput.binding.contactPhoneNumber.setText("5321234567")
+        page.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Seats 4 and 5 chosen for men, continue: the seats are booked and the passenger page shows one form per seat, titled by it. */
+    @Test
+    fun continueWithChosenSeatsOpensThePassengerPageWithAFormPerSeat() {
+        val page = passengerPage(4, 5)
+        val titles = listOf(4, 5).map { app.getString(R.string.ticket_passenger_title_male, it) }
+        assertTrue(idleUntil { composeTexts(page).containsAll(titles) })
+    }
+
+    /** The form filled and continue: the stand-in books the passenger as typed, and its answer carries the payment's start. */
+    @Test
+    fun aFilledPassengerFormIsBookedAsTyped() {
+        val page = passengerPage(5)
+        fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
+        assertTrue(idleUntil { page.viewModel.getCurrentBookResponse() != null })
+        val booked = page.viewModel.getCurrentBookResponse()!!
+        assertEquals(listOf("Ali", "Yilmaz", "10000000146"), booked.passengers.single().let { listOf(it.firstName, it.lastName, it.citizenNo) })
+        assertEquals(booked.journeys.single().price.total, booked.extra!!.initialData!!.data!!.amount, 0.001)
+    }
+
+    /** A national id whose check digits do not add up is refused: the form says so and nothing is booked. */
+    @Test
+    fun aWrongNationalIdIsRefused() {
+        val page = passengerPage(5)
+        fillAndContinue(page, "Ali", "Yilmaz", "12345678901")
+        assertTrue(idleUntil { app.getString(R.string.experiment_invalid_national_number_error) in composeTexts(page) })
+        assertEquals(null, page.viewModel.getCurrentBookResponse())
     }
 
     /** A sold seat is refused with the hold message; at most four seats: a fifth brings the limit message instead of the popup. */

@@ -72,7 +72,7 @@ class FavoritesTest {
     /** Types the name into the form's field; the form's save button. */
     private fun typeName(form: ComposeView, name: String): SemanticsNode {
         nodes(form).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { nodes(form).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == name } }
         return nodes(form).first { app.getString(R.string.save) in it.texts() && SemanticsActions.OnClick in it.config }
     }
 

@@ -1,12 +1,10 @@
 package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
-import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.flight.baggage2.PassengerFormAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
-import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
@@ -27,20 +25,6 @@ class FlightCheckoutTest {
 
     @Before fun setUp() = startApp(app, "flight-checkout-test")
 
-    private fun FlightPassengersFragment.tapContinue() {
-        binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
-        idleUntil { true }
-    }
-
-    /** The contact row as the user fills it: e-mail, the first listed phone country and a mobile number. */
-    private fun FlightPassengersFragment.fillContact(email: String) {
-        val contact = contactInfoListItemViewModel
-        idleUntil { !contact.countries.value?.data.isNullOrEmpty() }
-        contact.selectCountry(contact.countries.value!!.data!!.first { it.phoneNumberPrefix.toString().endsWith("90") })
-        contact.emailField.value = email
-        contact.phoneField.value = "5321234567"
-    }
-
     private fun shownMessage() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString()
 
     private fun demoBookings() = FlightBookingApi.bookingsOf(Store.get(), Store.get().userByEmail("demo@example.com")!!.get("id").asString)
@@ -59,17 +43,19 @@ class FlightCheckoutTest {
     @Test
     fun aFilledFormBooksTheFlight() {
         val form = passengerForm(homeAfterLogin(app))
-        form.fillContact("ayse.yilmaz@example.com")
-        val rows = form.passengerInfoViewModel
-        rows.onAction(PassengerFormAction.NameChanged("Ayşe"), 0)
-        rows.onAction(PassengerFormAction.SurnameChanged("Yılmaz"), 0)
-        rows.onAction(PassengerFormAction.BirthDateChanged("1990-05-17"), 0)
-        form.tapContinue()
+        form.fillAndContinue()
         assertTrue(idleUntil { demoBookings().isNotEmpty() })
         val booking = demoBookings().values.single()
         assertEquals("ayse.yilmaz@example.com", booking.get("email").asString)
         assertEquals("Yılmaz", booking.getAsJsonArray("passengers")[0].asJsonObject.get("lastName").asString)
         assertTrue(idleUntil { form.paymentViewModel.dataStore.getPaymentInitializeResponse() != null })
         assertEquals(booking.get("pnr").asString, form.paymentViewModel.dataStore.getPaymentInitializeResponse()!!.passengers!![0].pnr)
+    }
+
+    /** The booking goes on to the payment screen, which asks the chosen flight's total (its result card showed 1,575.00 TL). */
+    @Test
+    fun theBookedFlightOpensThePaymentWithItsAmount() {
+        val payment = payment(homeAfterLogin(app))
+        assertEquals("1,575.00 TL", payment.requireView().findViewById<TextView>(R.id.payment_total).text.toString())
     }
 }

@@ -5,10 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.airports.AirportSearchAdapter
+import app.flight.baggage2.PassengerFormAction
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
@@ -74,3 +77,37 @@ internal fun passengerForm(home: HomeActivity): FlightPassengersFragment {
     idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
     return find<FlightPassengersFragment>(home)!!
 }
+
+// The checkout steps the checkout and payment tests share.
+
+internal fun FlightPassengersFragment.tapContinue() {
+    binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+    idleUntil { true }
+}
+
+/** The contact row as the user fills it: e-mail, the first listed phone country and a mobile number. */
+internal fun FlightPassengersFragment.fillContact(email: String) {
+    val contact = contactInfoListItemViewModel
+    idleUntil { !contact.countries.value?.data.isNullOrEmpty() }
+    contact.selectCountry(contact.countries.value!!.data!!.first { it.phoneNumberPrefix.toString().endsWith("90") })
+    contact.emailField.value = email
+    contact.phoneField.value = "5321234567"
+}
+
+/** Contact and passenger filled in as the user does, then continued. */
+internal fun FlightPassengersFragment.fillAndContinue() {
+    fillContact("ayse.yilmaz@example.com")
+    val rows = passengerInfoViewModel
+    rows.onAction(PassengerFormAction.NameChanged("Ayşe"), 0)
+    rows.onAction(PassengerFormAction.SurnameChanged("Yılmaz"), 0)
+    rows.onAction(PassengerFormAction.BirthDateChanged("1990-05-17"), 0)
+    tapContinue()
+}
+
+/** The payment screen the booked form opens. */
+internal fun payment(home: HomeActivity): CommonPaymentFlightFragment {
+    passengerForm(home).fillAndContinue()
+    assertTrue(idleUntil { find<CommonPaymentFlightFragment>(home) != null })
+    return find<CommonPaymentFlightFragment>(home)!!
+}
+

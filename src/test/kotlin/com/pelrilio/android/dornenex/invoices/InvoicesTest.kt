@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex.invoices
 import android.content.Context
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,10 +12,6 @@ import app.databinding.FormInputBinding
 import app.databinding.InvoiceItemBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dornenex.model.entity.City
-import com.dornenex.model.entity.Country
-import com.dornenex.model.entity.Town
-import com.google.gson.Gson
 import com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
 import invoice.InvoiceInfoFragment
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +22,7 @@ import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.texts
 import invoice.list.InvoiceDeleteListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +81,21 @@ class InvoicesTest {
         assertTrue(idleUntil { list.adapter is NoRecordAdapter })
     }
 
+    /** Taps a form field, then row [row] of the picker sheet it opens once listed; the rows' texts. */
+    private fun pick(form: InvoiceInfoFragment, field: android.view.View, tag: String, row: Int): List<String?> {
+        field.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = form.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(tag, idleUntil { (list.adapter?.itemCount ?: 0) > row })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val shown = (0 until list.adapter!!.itemCount).map { i ->
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings(); texts(it).firstOrNull() }
+        }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown
+    }
+
     @Test
     fun anIndividualProfileAddedThroughTheFormIsListedAfterAWrongNationalIdIsRefused() {
         val invoices = openInvoices()
@@ -100,10 +113,13 @@ class InvoicesTest {
         fields.postalInput.setText("Ayşe Demir")
         fields.codeInput.setText("12345678901") // its check digits do not match
         fields.numberInput.setText("Bağdat Caddesi No 100 Daire 7 Suadiye")
-        // the country, city and town as their pickers hand them to the form
-        detail.viewModel.applyCountry(Country())
-        detail.viewModel.applyCity(City(28, "İstanbul"))
-        detail.viewModel.applyTown(Gson().fromJson("""{"id": 2588, "title": "Ataşehir"}""", Town::class.java))
+        // the country, city and town fields' pickers, each listing the stand-in's places
+        val info = detail.childFragmentManager.fragments.filterIsInstance<InvoiceInfoFragment>().first()
+        assertEquals(8, pick(info, fields.addressInput, "CountryListDialogFragment", 0).size)
+        assertEquals(listOf("Ankara", "İstanbul", "İzmir"), pick(info, fields.surnameInput, "CiyListDialogFragment", 1))
+        assertEquals(listOf("Ataşehir", "Kadıköy", "Beşiktaş"), pick(info, fields.noteInput, "TownListDialogFragment", 0))
+        fields.executePendingBindings()
+        assertEquals(listOf("İstanbul", "Ataşehir"), listOf(fields.surnameInput.text.toString(), fields.noteInput.text.toString()))
         detail.viewModel.signalSubmit() // what the save button signals
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.error_field_tckn), fields.edtTcknInputLayout.error?.toString())

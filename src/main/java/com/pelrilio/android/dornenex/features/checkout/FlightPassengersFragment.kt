@@ -50,6 +50,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.features.checkout.ancillary.FlightAncillaryBottomDialog
 import com.pelrilio.android.dornenex.features.payment.MasterpassPaymentViewModel2
+import com.pelrilio.android.dornenex.features.payment.PaymentFlightActions
 import com.pelrilio.android.dornenex.features.payment.PriceBottomSheetDialog
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
@@ -559,7 +560,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
      * The book result takes precedence over the reservation result. Passenger wrappers are paired
      * with UI models by index, so a passenger without a matching model gets null flight summaries.
      * A redirect URL opens the web view, with the access token appended only when the token is
-     * non-empty.
+     * non-empty; without one, the payment initialisation the answer carries opens the payment screen.
      */
     private fun continueWithPaymentResult() {
         hideLoading()
@@ -580,9 +581,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 baggageInfo = passenger.baggages
             )
         }
-        paymentResult?.requestId
         val searchParameters = viewModel.getSearchParameters()
-        TripData(
+        val tripData = TripData(
             viewModel.getFlightKey(),
             searchParameters?.passengerCount.toString(),
             searchParameters?.displayDateRange ?: "",
@@ -617,6 +617,9 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             if (redirectUrl != null) {
                 val url = if (viewModel.getAccessToken().length != 0) appendAccessToken(redirectUrl) else redirectUrl
                 navigate(FlightPassengersFragmentDirections.actionToWebView(ResourceUtils.getString(2132019844), url))
+            } else paymentResult.paymentInitializeData?.let { initResponse ->
+                navigate(PaymentFlightActions.createFlightPayment(paymentViewModel.bookResult.value == null, initResponse, paymentResult.requestId ?: "",
+                    buildInsuranceData(), !paymentViewModel.isMasterpassLinked(), tripData, viewModel.getStoredCards().toTypedArray(), true, true))
             }
         }
     }

@@ -9,7 +9,7 @@ import app.auth.ui.CountryListDialog2
 import app.dialog.BaseFragment
 import app.dialog.WebPageFragment
 import app.booking.PassengerWrapper
-import bundles.BundleUtil
+import util.BundleUtil
 import app.bus.ui2.BusPassengersActivityArgs
 import app.bus.ui2.BusReservationViewModel
 import app.bus.ui2.PassengerAdapter
@@ -35,7 +35,7 @@ import com.useinsider.insider.Insider
 import commerce.CheckoutTracker
 import checkout.ContactInfoViewModel
 import app.databinding.ListPanelBinding2
-import dateformat.PatternFormatter
+import org.joda.time.format.DateTimeFormat as PatternFormatter
 import app.date.DateFormats
 import app.date.DateParser
 import app.analytics.EventTracker
@@ -45,9 +45,9 @@ import app.extensions.registerBackPressedAction
 import app.support.InsiderAnalytics
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.math.abs
-import listitems.PassengerFormItem
+import app.passenger.details.PassengerFormItem
 import app.login3.LoginFragment
-import navargs.ViewModelLazy
+import androidx.navigation.NavArgsLazy as ViewModelLazy
 import org.joda.time.DateTime
 import org.joda.time.Days
 import app.booking3.RalnoNexInfoViewModel
@@ -61,6 +61,9 @@ import app.ralnonex.ServiceSelectionDialog
 import app.auth.SignUpFragment
 import strings.convertDate
 import strings.truncate
+import androidx.lifecycle.ViewModelProvider
+import app.extensions.maskPhoneNumber
+import com.dornenex.common.util.AuthMode
 
 /**
  * Bus passenger form screen. It collects passenger and contact data, submits the booking and then
@@ -94,8 +97,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
      * is; every other outcome goes through with an empty card list.
      */
     private fun loadStoredCards() {
-        viewModel.masterpassRepository.checkMasterpassEndUser(
-            setNotFound = true,
+        viewModel.getMasterpassRepository().checkMasterpassEndUser(
+            forceRefresh = true,
             onSuccess = { status, cards ->
                 if (cards.isNotEmpty()) {
                     viewModel.setStoredCards(cards)
@@ -123,31 +126,31 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 showMessage2(errorMessage)
                 requireBinding().progressView.visibility = View.GONE
             },
-            onOtpRequired = { userId, cards ->
+            onOtherUser = { userId, cards ->
                 showConfirmDialog(
                     title = ResourceUtils.getString3(R.string.bus_masterpass_otp_title),
                     message = ResourceUtils.getStringWithArg(
                         R.string.bus_masterpass_otp_desc,
-                        "+" + viewModel.fullPhone.maskPhoneNumber()
+                        "+" + maskPhoneNumber(viewModel.getFullPhone())
                     ),
-                    positiveButtonText = ResourceUtils.getString3(R.string.bus_masterpass_otp_send),
-                    negativeButtonText = ResourceUtils.getString3(R.string.bus_masterpass_otp_skip),
-                    onPositive = { _, _ ->
-                        viewModel.masterpassRepository.showOtpDialog(
-                            activityFragmentManager = childFragmentManager,
-                            userName = userId,
-                            onSuccess = {
+                    positiveText = ResourceUtils.getString3(R.string.bus_masterpass_otp_send),
+                    cancelTitle = ResourceUtils.getString3(R.string.bus_masterpass_otp_skip),
+                    onPositiveCallback = { _, _ ->
+                        viewModel.getMasterpassRepository().showOtpDialog(
+                            fragmentManager = childFragmentManager,
+                            newUserId = userId,
+                            onSuccessCallback = {
                                 viewModel.setStoredCards(cards)
                                 proceedToCheckout()
                             },
-                            onDismissOrFail = {
+                            onError = {
                                 viewModel.setCampaignApplied(false)
                                 viewModel.setContactRequired(true)
                                 saveEmptyCardsAndProceed()
                             }
                         )
                     },
-                    onNegative = { _, _ ->
+                    onNegativeCallback = { _, _ ->
                         viewModel.setCampaignApplied(false)
                         viewModel.setContactRequired(true)
                         saveEmptyCardsAndProceed()
@@ -166,20 +169,20 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             return
         }
 
-        val journeyExtra = viewModel.currentBookResponse?.extra
+        val journeyExtra = viewModel.getCurrentBookResponse()?.extra
         val tripData = TripData(
             viewModel.bookResponse.requestId,
-            viewModel.passengerCount.toString(),
+            viewModel.getPassengerCount().toString(),
             viewModel.departureDate ?: "",
             true,
             "${viewModel.firstSegment.origin} - ${viewModel.firstSegment.destination}",
             FlightLegType.Departure,
-            truncate(viewModel.firstSegment.origin, 10),
-            truncate(viewModel.firstSegment.destination, 10),
-            viewModel.firstSegment.carrier.logoUrl,
+            viewModel.firstSegment.origin.truncate(10),
+            viewModel.firstSegment.destination.truncate(10),
+            viewModel.firstSegment.company.brand,
             true,
             false,
-            searchViewModel.departureDate,
+            searchViewModel.getDepartureDate(),
             null,
             false,
             false,
@@ -212,7 +215,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         val isDirectPayment = viewModel.isPaymentMethodFound() && !viewModel.isContactRequired()
 
         navigateSafely(
-            RalnoNexActions.factory.create(
+            RalnoNexActions.Factory.create(
                 false,
                 paymentInitDetail,
                 viewModel.bookingCode,
@@ -235,6 +238,17 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
     override fun getScreenName(): String = ""
 
+    override val toolbarTitle: String get() = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val provider = ViewModelProvider(this, viewModelFactory)
+        searchViewModel = provider[SearchBusViewModel::class.java]
+        contactInfoViewModel = provider[ContactInfoViewModel::class.java]
+        passengerViewModel = provider[PassengerViewModel::class.java]
+        passengerInfoViewModel = provider[RalnoNexInfoViewModel::class.java]
+    }
+
     override fun onBack(view: View) {
         super.onBack(view)
         openRouteSearch()
@@ -243,7 +257,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     override fun onCountrySelected(index: Int) {
         // The selection is applied only once lookupCountries delivers a successful result. Any
         // other status is ignored in setCountryFromList.
-        viewModel.lookupCountries.observe(this) { response: Resource<List<Country>>? ->
+        viewModel.getLookupCountries().observe(this) { response: Resource<List<Country>>? ->
             setCountryFromList(index, response)
         }
     }
@@ -355,7 +369,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             params["departure_days_to_travel"] = daysToTravel.toDouble()
             params["departure_week_day"] = dayName
             params["passenger_count"] = passengerInfoViewModel.submittablePassengers.size
-            params["brand"] = viewModel.firstSegment.carrier.brandName
+            params["brand"] = viewModel.firstSegment.company.name
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -418,7 +432,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 put("bt_last_pdv_origin_label", origin?.label ?: "")
                 put("bt_last_pdv_origin_town", origin?.name ?: "")
 
-                put("brand", viewModel.firstSegment.carrier.brandName)
+                put("brand", viewModel.firstSegment.company.name)
             }
 
             InsiderAnalytics.setUserAttributes(Insider.Instance, userProperties)
@@ -432,7 +446,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         // Acts only when more than one layout is registered. With zero or one layout nothing
         // changes.
         if (expandableLayouts.size > 1) {
-            expandableLayouts.forEach { it.setExpanded() }
+            expandableLayouts.forEach { it.collapse() }
         }
     }
 
@@ -440,10 +454,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         super.onPause()
         // These observers are attached again in onResume. Removing them here stops a second resume
         // from adding a second observer for each.
-        viewModel.loadingEvent.removeObservers(viewLifecycleOwner)
-        viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.selectedPassenger.removeObservers(viewLifecycleOwner)
-        viewModel.countriesState.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.getSelectedPassenger().removeObservers(viewLifecycleOwner)
+        viewModel.getCountriesState().removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -453,20 +467,20 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             onSearchBack()
         }
 
-        viewModel.validationResult.observe(this) {
+        viewModel.getValidationResult().observe(this) {
             showTicketsResult()
         }
 
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { loading ->
+        viewModel.progressState.observe(viewLifecycleOwner) { loading ->
             isRefreshing(loading)
         }
 
-        passengerInfoViewModel.loadingEvent.observe(viewLifecycleOwner) { loading ->
+        passengerInfoViewModel.progressState.observe(viewLifecycleOwner) { loading ->
             isRefreshing(loading)
         }
 
-        viewModel.countriesState.observe(viewLifecycleOwner) { response ->
-            viewModel.setCountryList(response.data ?: emptyList())
+        viewModel.getCountriesState().observe(viewLifecycleOwner) { response ->
+            viewModel.countryList = response.data ?: emptyList()
         }
 
         // Redraws the first item only for a logged-in user with a verified phone.
@@ -474,7 +488,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             passengerAdapter?.refreshFirstItem()
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 showMessageDialog(error.message, { _, _ -> }, false)
             }
@@ -495,8 +509,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         registerBackPressedAction { onSearchBack() }
         animateStatusBarColor()
         baseActivity?.productType = ServiceType.Bus
-        baseActivity?.supportActionBar?.r(true)
-        setAccessibilityLabels(isActivityLoading)
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setAccessibilityLabels(isActivityLoading())
         updatePriceLabel()
         // Depends on setupPassengerAdapter, which runs in onBindingCreated. If that has not run
         // yet, the list gets a null adapter.
@@ -511,7 +525,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 )
             )
         }
-        requireBinding().emptyState.actionButton.setOnClickListener {
+        requireBinding().emptyState.imageView.setOnClickListener {
             openRouteSearch()
         }
         // A normal result refetches the whole passenger list. Only an "isShortListUpdate" result
@@ -537,7 +551,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             })
 
         collectFlow(passengerInfoViewModel.eventFlow) {
-            val items = viewModel.listItems
+            val items = viewModel.getListItems()
             // Scrolls to the first PassengerFormItem after 500 ms. There is no scroll when the
             // list has none.
             val indexOfLastItem =
@@ -550,11 +564,11 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        baseActivity?.supportActionBar?.r(true)
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         contactInfoViewModel.clearFields()
         // List items and the summary must exist before setupPassengerAdapter, because the adapter
-        // takes viewModel.listItems.
+        // takes viewModel.getListItems().
         viewModel.buildListItems()
         viewModel.prepareSummary()
 
@@ -562,8 +576,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         requireBinding().recyclerList.itemAnimator = null
 
         contactInfoViewModel.setPasswordEnabled(viewModel.isHealthCodeValid())
-        contactInfoViewModel.setProductType(ServiceType.Bus)
-        contactInfoViewModel.loginState.q("")
+        contactInfoViewModel.productType = ServiceType.Bus
+        contactInfoViewModel.setAuthType(AuthMode.Login)
 
         viewModel.loadLegalInfo()
 
@@ -599,11 +613,11 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     private fun openRouteSearch() {
         sendActiveSegment(SearchContainerViewModel.getSearchTabId())
         activityFragmentManager.setFragmentResult(
-            SearchBusFragment.getSearchDestination(),
+            SearchBusFragment.resultCode,
             BundleUtil.createBundle(
                 "originBusStation" to searchViewModel.getOrigin(),
                 "destinationBusStation" to searchViewModel.getDestination(),
-                "selectedDate" to searchViewModel.dateDotted,
+                "selectedDate" to searchViewModel.getDateDotted(),
                 "saveToDbAfterSearch" to true
             )
         )
@@ -673,7 +687,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     private fun trackBookingView() {
         try {
             // If clearSession throws, the price details are not tracked.
-            viewModel.clearSession()
+            viewModel.getMasterpassRepository().clearSession()
             trackPriceDetailsView()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -684,7 +698,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         try {
             val queryParams = viewModel.buildRouteParams()
             // Any failure while building or sending the event is swallowed.
-            AdjustTracker.trackEvent("h8zfve", callbackParams = queryParams)
+            AdjustTracker.trackEvent("h8zfve", partnerParameters = queryParams)
         } catch (e: Exception) {
             // tracking failures are ignored
         }
@@ -699,10 +713,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
 
     private fun setupPassengerAdapter() {
         passengerAdapter = PassengerAdapter(
-            items = viewModel.listItems,
+            items = viewModel.getListItems(),
             onPassengerClick = this,
             campaignInfo = viewModel.getCampaignTitle(),
-            isLoading = isActivityLoading,
+            isLoading = isActivityLoading(),
             stateFlow = passengerInfoViewModel.stateFlow,
             onEvent = { event, index ->
                 passengerInfoViewModel.onEvent(event, index)
@@ -726,10 +740,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             },
             onSaveContact = {
 
-                val phone = contactInfoViewModel.buildContact()?.cellphonePhone
-                val countryPrefix = contactInfoViewModel.buildContact()?.cellphoneCountry
+                val phone = contactInfoViewModel.buildContact()?.cellphone_phone
+                val countryPrefix = contactInfoViewModel.buildContact()?.cellphone_country
                 val cellphone = Cellphone(
-                    countryPrefix = countryPrefix,
+                    countryCode = countryPrefix,
                     phone = phone
                 )
 
@@ -741,7 +755,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 )
                 viewModel.saveBookingData(
                     contact,
-                    contactInfoViewModel.getCountry(),
+                    contactInfoViewModel.selectedCountry,
                     passengerInfoViewModel.fullPassengers
                 )
                 val citizenNumbers = mutableListOf<String>()
@@ -758,11 +772,11 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                         citizenNumbers.add(citizen)
                     }
                 }
-                if (passengerInfoViewModel.isAllValid()) {
+                if (passengerInfoViewModel.isAllValid) {
                     // Duplicates are reported only when every form is valid. Otherwise nothing is
                     // shown here.
                     if (!areCitizenNumbersValid) {
-                        showAlertDialog(
+                        showMessageDialog(
                             ResourceUtils.getString3(R.string.bus_reservation_all_passengers_unique_citizen_message),
                             { _, _ -> }
                         )
@@ -770,17 +784,17 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                     }
                     // Each buildMobilePhoneNumber call below builds the number again.
                     viewModel.submitBooking(
-                        contactInfoViewModel.passwordVisibleState.j(),
+                        contactInfoViewModel.passwordVisibleState.get(),
                         passengerInfoViewModel.submittablePassengers
                     ) { response ->
                         if (response != null) {
                             viewModel.updateContactPhone(
                                 contactInfoViewModel.buildMobilePhoneNumber().countryCode,
-                                contactInfoViewModel.buildMobilePhoneNumber().phoneNumber
+                                contactInfoViewModel.buildMobilePhoneNumber().phone
                             )
                             // The request id must be set before startPaymentFlow, which may call
                             // the masterpass check.
-                            viewModel.masterpassRepository.setRequestId(viewModel.bookResponse.requestId)
+                            viewModel.getMasterpassRepository().setRequestId(viewModel.bookResponse.requestId)
                             // Reset before the payment flow. loadStoredCards may turn the campaign
                             // on again depending on the account status.
                             viewModel.setCampaignApplied(false)
@@ -789,7 +803,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                             if (response.extra?.cancellationInsuranceLimitWarning == true) {
                                 val title = getString(R.string.bus_reservation_emergency_alert_title)
                                 val message = getString(R.string.bus_reservation_emergency_alert_desc)
-                                showTitledMessageDialog(
+                                showMessageDialog(
                                     title,
                                     message,
                                     { _, _ -> startPaymentFlow() },
@@ -831,11 +845,11 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         // An existing fragment tagged "login_fragment" is looked up before a new sheet is shown
         // under the same tag.
         childFragmentManager.findFragmentByTag("login_fragment")?.let {
-            childFragmentManager.beginTransaction().r(it)
+            childFragmentManager.beginTransaction().remove(it)
         }
-        val phone = contactInfoViewModel.getPhone()
+        val phone = contactInfoViewModel.phoneField.value
         // A null phone is passed as an empty string.
-        AuthBottomSheet.FACTORY.createWithoutCallbacks(
+        AuthBottomSheet.Factory.createWithoutCallbacks(
             phone ?: "",
             true
         ).show(childFragmentManager, "login_fragment")
@@ -846,12 +860,12 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         // currently selected passenger ids.
         passengerViewModel.searchText.setValue("")
         val ids = passengerInfoViewModel.selectedPassengerIds
-        val destination = CheckoutActions2.actionToPassengerList(ids.toIntArray(), null)
+        val destination = CheckoutActions2.passengerToPassengerListAction(ids.toIntArray(), null)
         navigateSafely(destination)
     }
 
     private fun updatePriceLabel() {
-        val total = viewModel.totalPrice
+        val total = viewModel.getTotalPrice()
         // The total is shown with the "TL" label.
         val price = PriceFormatter.formatter.formatPriceSpan(total, "TL")
         requireBinding().listCaption.text = price
@@ -862,10 +876,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             viewModel.bookResponse.journeys.firstOrNull()?.boardingShuttles
         val serviceItems = toServiceOptions(boardingShuttles)
 
-        ServiceSelectionDialog.factory.create(
+        ServiceSelectionDialog.newInstance(
             title = ResourceUtils.getString3(R.string.bus_reservation_address_of_boarding_station),
-            services = serviceItems,
-            selectedServiceName = ""
+            serviceOptions = serviceItems,
+            selectedService = ""
         ) { serviceName, serviceCode ->
             EventTracker.trackSimpleEvent(
                 ResourceUtils.getString3(
@@ -894,7 +908,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     }
 
     private fun showCountryPicker() {
-        viewModel.lookupCountries.observe(viewLifecycleOwner) { response: Resource<List<Country>>? ->
+        viewModel.getLookupCountries().observe(viewLifecycleOwner) { response: Resource<List<Country>>? ->
             if (response != null && response.status == Status.SUCCESS) {
                 // A SUCCESS status is taken to carry non-null data.
                 val countries = response.data!!
@@ -935,10 +949,10 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             viewModel.bookResponse.journeys.firstOrNull()?.dropOffShuttles
         val serviceItems = toServiceOptions(dropOffShuttles)
 
-        ServiceSelectionDialog.factory.create(
+        ServiceSelectionDialog.newInstance(
             title = ResourceUtils.getString3(R.string.bus_reservation_address_of_step_off_station),
-            services = serviceItems,
-            selectedServiceName = ""
+            serviceOptions = serviceItems,
+            selectedService = ""
         ) { serviceName, serviceCode ->
             EventTracker.trackSimpleEvent(
                 ResourceUtils.getString3(
@@ -967,7 +981,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
             emptyList(),
             true,
             false,
-            totalPrice = journeyPrice.price.total
+            finalPrice = journeyPrice.price.total
         ).show(activityFragmentManager, "tickets-result-dialog-fragment")
 
         EventTracker.trackSimpleEvent(
@@ -978,7 +992,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
     }
 
     fun showWebPage(url: String) {
-        WebPageFragment.factory.create("", url, "")
+        WebPageFragment.Factory.newInstance("", url, "")
             .show(requireFragmentManager(), "")
     }
 }

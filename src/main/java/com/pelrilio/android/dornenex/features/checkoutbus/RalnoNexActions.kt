@@ -25,10 +25,10 @@ class RalnoNexActions {
         private val masterpassCards: Array<CommonPaymentStoredCard>,
         private val useProfilePhoneForMasterpass: Boolean
     ) : NavDirections {
-        override fun a(): Int = R.id.action_bus_passenger_to_payment
+        override val actionId: Int = R.id.action_bus_passenger_to_payment
 
         // Each value goes in as Parcelable when possible, otherwise as Serializable
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("is_reservable", isReservable)
             // The check uses the declared class, not the runtime value, so each type always takes
             // the same branch. A type that is neither Parcelable nor Serializable throws here,

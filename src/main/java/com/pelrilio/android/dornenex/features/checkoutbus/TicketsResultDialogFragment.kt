@@ -23,16 +23,15 @@ import com.pelrilio.android.dornenex.util.hide
 import com.useinsider.insider.Insider
 import kotlinx.parcelize.Parcelize
 import app.analytics.EventTracker
-import tracking.sendEvent
 import app.extensions.copyToClipboard
 import app.dialog.BaseSheetDialogFragment
-import app.databinding.ResultsListBinding
-import app.databinding.PassengerBinding
+import app.databinding.ResultsListBinding2
+import app.databinding.PassengerBinding3
 import app.bus.ui2.BusSeatAdapter
 import app.bus.ui2.BusJourneyViewModel
-import tooltip.showTextBalloon
+import app.ui.showTextBalloon
 import com.bumptech.glide.Glide
-import scroll.ScrollUtils
+import util.ScrollUtils
 
 /**
  * Bottom sheet that summarises a bus booking: price, journey, seats, passengers and the PNR, all
@@ -51,11 +50,11 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         Parcelable
 
     lateinit var viewModel: BusJourneyViewModel
-    lateinit var binding: ResultsListBinding
+    lateinit var binding: ResultsListBinding2
     lateinit var busThankYouSeatsAdapter: BusSeatAdapter
     lateinit var pnr: String
     private fun populatePassengers() {
-        binding.passengersLayout.visibility =
+        binding.cardContainer.visibility =
             if (viewModel.passengers.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The list is set up only when there are passengers and the fragment is attached.
         // Otherwise the section stays hidden by the line above.
@@ -69,6 +68,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel = getViewModel(BusJourneyViewModel::class.java)
         // Keys that were never put fall back to the defaults given here. A missing price reads as
         // 0.0, which hides the footer in setupViews.
         arguments?.let {
@@ -85,7 +85,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         }
         // The fragment is the owner, so this observer lives for the fragment's lifecycle, not the
         // view's.
-        viewModel.toastEvent.observe(this) { showMessageToast(this, it) }
+        viewModel.validLive.observe(this) { showMessageToast(this, it) }
     }
 
     private fun setupViews() {
@@ -94,7 +94,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         if (viewModel.totalPrice > 0) {
             binding.textTwentyThird.text = viewModel.getFormattedPrice()
         } else {
-            binding.clFooterPriceDetails.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
         }
         viewModel.companyNameLive.observe(viewLifecycleOwner) {
             context?.let { context ->
@@ -108,7 +108,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         // LiveData delivers only once the view lifecycle is started, which is after onCreateView
         // returns. So the adapter assigned a few lines below is set before this callback runs.
         viewModel.seatInfos.observe(viewLifecycleOwner) {
-            busThankYouSeatsAdapter.setSeats(it)
+            busThankYouSeatsAdapter.submitList(it)
         }
         busThankYouSeatsAdapter = BusSeatAdapter()
         binding.recyclerSecond.apply {
@@ -122,7 +122,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
     }
 
     private fun addPriceDetails() {
-        val container = binding.llFooterPriceDetails
+        val container = binding.layoutRight
         // Null or empty labels add no rows. The container keeps only what the layout itself
         // declares.
         priceLabels?.takeIf { it.isNotEmpty() }?.let { labels ->
@@ -156,7 +156,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
                     }
                     val amountView = TextView(context).apply {
                         // A missing amount is formatted as 0 in TL.
-                        text = PriceFormatter.format((label.amount ?: 0.0).toFloat(), "TL")
+                        text = PriceFormatter.formatPrice((label.amount ?: 0.0).toFloat(), "TL")
                         setTextColor(if (label.isMinus == true) negative else positive)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
                         setTypeface(null, Typeface.BOLD)
@@ -175,10 +175,10 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ResultsListBinding.inflate(inflater, container, false)
+        binding = ResultsListBinding2.inflate(inflater, container, false)
         setupViews()
         viewModel.updateJourney()
-        binding.resultsViewModel = viewModel
+        binding.setResultsViewModel(viewModel)
         binding.imageStart.setOnClickListener { dismissFragment(this@TicketsResultDialogFragment, it) }
         populatePassengers()
 
@@ -196,9 +196,9 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The scroll view is pinned when the price is shown and reset otherwise.
         if (viewModel.isPriceVisible) {
-            ScrollUtils.pinTo(binding.nestedScroll, 80)
+            ScrollUtils.addBottomPadding(binding.scrollView, 80)
         } else {
-            ScrollUtils.reset(binding.nestedScroll)
+            ScrollUtils.setup(binding.scrollView)
         }
     }
 
@@ -207,7 +207,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         viewModel.stops?.let {
             BusStopsBottomSheet.newInstance(stops = ArrayList(it))
                 .show(ref.childFragmentManager, "journey-bus-stops")
-            Insider.Instance.sendEvent("bt_details_stations")
+            Insider.Instance.tagEvent("bt_details_stations")
         }
     }
 
@@ -217,7 +217,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
                 R.string.bus_trips_departure_terminal_footer_informative_view,
                 fragment.viewModel.operatorInfo
             )
-        fragment.binding.btnPeronInfo.showTextBalloon(title)
+        fragment.binding.imageEnd.showTextBalloon(title)
     }
 
     private fun showMessageToast(fragment: TicketsResultDialogFragment, left: Boolean) {
@@ -275,13 +275,13 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        inner class PassengerViewHolder(val binding: PassengerBinding) :
+        inner class PassengerViewHolder(val binding: PassengerBinding3) :
             RecyclerView.ViewHolder(binding.root) {
 
             fun bindPassenger(position: Int, pnr: String) {
                 val passenger = passengers[position]
                 // Text after the first ':' of the passenger's seat info
-                val age = passenger.seatInfo.split(":").getOrNull(1)
+                val age = passenger.seatNumber.split(":").getOrNull(1)
                 // The last row hides its divider with INVISIBLE, which keeps the row height the
                 // same as the others.
                 if (position == passengers.size - 1) {
@@ -290,10 +290,10 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
                 // When the price is visible, the PNR row and its copy button are hidden for every
                 // passenger.
                 if (viewModel.isPriceVisible) {
-                    binding.pnrLayout.hide()
-                    binding.pnrCopyButton.hide()
+                    binding.detailsContainer.hide()
+                    binding.closeButton.hide()
                 }
-                binding.pnrCopyButton.setOnClickListener {
+                binding.closeButton.setOnClickListener {
                     bindCopyClick(pnr, this, it)
                 }
                 // Null when seatInfo has no ':', which leaves this view empty.
@@ -326,7 +326,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = PassengerBinding.inflate(
+            val binding = PassengerBinding3.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -339,7 +339,7 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val passengerHolder = holder as PassengerViewHolder
-            passengerHolder.binding.passenger = passengers[position]
+            passengerHolder.binding.setPassenger(passengers[position])
             // The constructor's pnr is not a property, so this pnr resolves to the fragment's own
             // field.
             passengerHolder.bindPassenger(position, pnr)

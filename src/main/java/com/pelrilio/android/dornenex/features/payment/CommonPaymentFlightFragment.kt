@@ -6,7 +6,7 @@ import app.analytics.EventTracker
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import bundles.createBundle
+import util.BundleUtil
 import com.dornenex.common.util.AnalyticsEvent
 import com.dornenex.model.entity.payment.InstallmentCard
 import com.pelrilio.android.dornenex.R
@@ -15,11 +15,12 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.support.InsiderAnalytics
 import tracking.PaymentTracker
+import javax.inject.Inject
 
 class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
     override fun onPaymentCancelled() {
         onPaymentFinished()
-        navigateFlightStartDestination(SearchFragment.resultKey, createBundle(), true)
+        navigateFlightStartDestination(SearchFragment.resultKey, BundleUtil.empty(), true)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_cancel_payment_alert_cancel))
     }
 
@@ -34,7 +35,7 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
         (nativePaymentViewModel as? FlightPaymentViewModel)?.reportInstallmentCard(item)
 
         try {
-            val map = searchViewModel.buildTrackingParams()
+            val map = searchViewModel.getInsiderParams()
             val con = com.useinsider.insider.Insider.Instance
 
             val userAttributes = hashMapOf<String, Any?>()
@@ -46,8 +47,8 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
 
             val brand =
                 searchViewModel
-                    .outboundFlight
-                    ?.getSegments()
+                    .getOutboundFlight()
+                    ?.flightInfo?.segments
                     ?.firstOrNull()
                     ?.marketingAirline ?: ""
             userAttributes.put("ft_last_payment_brand", brand)
@@ -66,6 +67,7 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
         }
     }
 
+    @Inject
     lateinit var searchViewModel: SearchViewModel
 
     fun showPassengerSheet() {
@@ -192,12 +194,12 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_flight_view_started))
                 PaymentTracker.trackInit(nativePaymentViewModel.getInstallmentItems())
                 AdjustTracker.trackFlightEvent(
-                    eventToken = "",
-                    parameters =
+                    token = "",
+                    flightAdjustParam =
                         FlightAdjustParameters(
-                            isForeign = searchViewModel.isInternationalRoute,
-                            forDateObject = searchViewModel.searchParameters?.getDepartureDate() ?: "",
-                            routeIata = searchViewModel.searchParameters?.buildRoute() ?: "",
+                            isInternational = searchViewModel.isInternationalRoute(),
+                            departureDate = searchViewModel.searchParameters?.departureDate ?: "",
+                            route = searchViewModel.searchParameters?.getRouteCode() ?: "",
                         ),
                 )
             }
@@ -208,10 +210,10 @@ class CommonPaymentFlightFragment : PaymentFragment(), PaymentActionListener {
     override fun showCancelDialog() {
         if (isShowDialogOnBack()) {
             PaymentBackInfoDialog.show(
-                childFragmentManager = childFragmentManager,
-                passengerList = nativePaymentViewModel.getPassengers().value ?: listOf(),
-                title = "",
-                isOneWay = searchViewModel.searchParameters?.isOneWay(),
+                fragmentManager = childFragmentManager,
+                passengers = nativePaymentViewModel.getPassengers().value ?: listOf(),
+                pnr = "",
+                isOneWay = searchViewModel.searchParameters?.isOneWay,
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_payment_alert))
         } else {

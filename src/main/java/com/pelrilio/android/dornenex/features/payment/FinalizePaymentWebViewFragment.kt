@@ -21,13 +21,13 @@ import app.dialog.MessageDialog
 import com.dornenex.model.response.PaymentResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
-import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebViewBindingBase
 import app.extensions.registerBackPressedAction
 import java.net.URLEncoder
 import java.util.HashMap
 import androidx.core.os.bundleOf
+import javax.inject.Inject
 
 class FinalizePaymentWebViewFragment : BaseFragment2() {
     val args: FinalizePaymentWebViewFragmentArgs by navArgs()
@@ -76,6 +76,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
         navigateBack("RESPONSE_FINALIZE_BACK", bundleOf())
     }
 
+    @Inject
     lateinit var finalizePaymentWebViewModel: PaymentViewModel
     lateinit var binding: WebViewBindingBase
 
@@ -107,7 +108,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
         if (!isRefreshing()) {
             binding = WebViewBindingBase.inflate(inflater)
             finalizePaymentWebViewModel.clearResult()
-            setMView(binding.root)
+            mView = binding.root
         }
         return getRootView()
     }
@@ -152,7 +153,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
             exitPayment()
         }
         finalizePaymentWebViewModel.requestId = args.requestId
-        binding.toolbar.backButton.setOnClickListener { exitPayment() }
+        binding.toolbar.imageView.setOnClickListener { exitPayment() }
         jockey = com.jockeyjs.JockeyImpl.getDefault()
         binding.webView.settings.apply {
             javaScriptEnabled = true
@@ -180,8 +181,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
                             "",
                             url,
                             ResourceUtils.getString(R.string.tryagain),
-                            cancelable = true,
-                            iconRes = R.drawable.ic_payment_error
+                            iconDrawable = R.drawable.ic_payment_error
                         )
 
                     popup
@@ -275,7 +275,7 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
             // load it.
             fun handleUrl(url: String): Boolean {
                 if (url.contains("repeatSearch=1")) {
-                    showFragment(SearchFragment.newInstance(), bundleOf())
+                    navigateFlightStartDestination()
                     return true
                 }
                 if (url.contains("backToMainPage=1")) {
@@ -295,8 +295,8 @@ class FinalizePaymentWebViewFragment : BaseFragment2() {
         }
 
         binding.webView.webViewClient = client
-        jockey.b(binding.webView)
-        jockey.d(client)
+        jockey.configure(binding.webView)
+        jockey.setWebViewClient(client)
 
         binding.webView.loadUrl(args.url ?: "")
     }

@@ -14,7 +14,7 @@ import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
-import viewutil.ScrollUtils
+import util.ScrollUtils
 import java.util.ArrayList
 
 /**
@@ -27,7 +27,7 @@ class PaymentBackInfoDialog : BaseSheetDialogFragment() {
     private var isOneWay: Boolean = false
     private var pnr: String = ""
 
-    private var listener: PaymentBackInfoDialogListener? = null
+    private var listener: PaymentActionListener? = null
 
     companion object {
         private val TAG: String = PaymentBackInfoDialog::class.java.simpleName
@@ -55,8 +55,8 @@ class PaymentBackInfoDialog : BaseSheetDialogFragment() {
         super.onAttach(context)
         // Only the parent fragment is checked, not the activity. Without a listener the buttons
         // still dismiss the sheet.
-        if (this.parentFragment is PaymentBackInfoDialogListener) {
-            listener = this.parentFragment as PaymentBackInfoDialogListener
+        if (this.parentFragment is PaymentActionListener) {
+            listener = this.parentFragment as PaymentActionListener
         }
     }
 
@@ -84,23 +84,23 @@ class PaymentBackInfoDialog : BaseSheetDialogFragment() {
         isOneWay = arguments?.getBoolean("ARG_IS_ONE_WAY") ?: false
 
         ScrollUtils.setMaxHeight(
-            binding.scrollLayout, 70
+            binding.scrollView, 70
         )
 
         val instanceO = FlightDetailFragment
-            .newInstance(legType = 2, isInfoMode = true, isExpandable = false)
+            .newInstance(tripType = 2)
         childFragmentManager.beginTransaction()
-            .c(R.id.fragment_container, instanceO, "origin")
-            .k()
+            .add(R.id.fragment_container, instanceO, "origin")
+            .commit()
 
         // The return leg is added only for round trips. Otherwise fragment_container_return stays
         // empty.
         if (!isOneWay) {
             val instanceD = FlightDetailFragment
-                .newInstance(legType = 3, isInfoMode = true, isReturn = true, isExpandable = false)
+                .newInstance(tripType = 3)
             childFragmentManager.beginTransaction()
-                .c(R.id.fragment_container_return, instanceD, "destination")
-                .k()
+                .add(R.id.fragment_container_return, instanceD, "destination")
+                .commit()
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())

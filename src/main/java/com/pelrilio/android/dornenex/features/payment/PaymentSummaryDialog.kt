@@ -18,7 +18,8 @@ import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
 import com.pelrilio.android.dornenex.util.hide
 import app.databinding.FragmentListBinding
 import app.dialog.BaseSheetDialogFragment
-import views.addBottomPadding
+import util.ScrollUtils
+import javax.inject.Inject
 
 class PaymentSummaryDialog : BaseSheetDialogFragment() {
     private var pnr: String = ""
@@ -26,10 +27,8 @@ class PaymentSummaryDialog : BaseSheetDialogFragment() {
     private var passengers = emptyList<SearchDetailPassengerWrapper>()
 
     private lateinit var binding: FragmentListBinding
-    /**
-     * Must be assigned before the view is created; onCreateView reads it and a lateinit access
-     * would throw.
-     */
+    /** Injected when the dialog attaches; onCreateView reads it. */
+    @Inject
     lateinit var searchViewModel : SearchViewModel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -38,21 +37,21 @@ class PaymentSummaryDialog : BaseSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentListBinding.inflate(inflater, container, false)
-        binding.scrollLayout.addBottomPadding(70)
+        ScrollUtils.addBottomPadding(binding.scrollContainer, 70)
         // onCreate turns a missing total into 0.0, so both an absent and a zero total hide the
         // price row. totalPrice stays null only when there are no arguments.
         if (totalPrice != null && totalPrice.toString() != "0.0") {
             binding.titleText.text = formatTotalPrice()
         } else {
-            binding.layoutTotalPrice.hide()
+            binding.titleText.hide()
         }
         // The origin summary is always added. The return summary is added only when search
         // parameters exist and the trip is not one-way.
-        val originFlightSummaryFragment = FlightDetailFragment.factory.create(flightType = 2, isSummary = true, isExpandable = false)
+        val originFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 2)
         childFragmentManager.beginTransaction().add(R.id.summary_container, originFlightSummaryFragment, "origin").commit()
         searchViewModel.searchParameters?.let {
-            if(!it.isOneWay()){
-                val returnFlightSummaryFragment = FlightDetailFragment.factory.create(flightType = 3, isSummary = true, isReturnFlight = true, isExpandable = false)
+            if(!it.isOneWay){
+                val returnFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 3)
                 childFragmentManager.beginTransaction().add(R.id.return_summary_container, returnFlightSummaryFragment, "destination").commit()
             }
         }

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.payment
 
 import api.request.RequestIdBody
-import request.PaymentLoadNotifierBody
+import request.PaymentLoadNotifierRequest
 import app.dialog.BaseViewModel
 import app.flight.api.FlightApi
 import app.scheduler.SchedulerProvider
@@ -11,8 +11,9 @@ import com.dornenex.model.response.PaymentResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import datastore.FlightDataStore
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class PaymentViewModel(
+class PaymentViewModel @Inject constructor(
     private val flightsService: FlightApi,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,
@@ -52,7 +53,7 @@ class PaymentViewModel(
      * UI.
      */
     fun fetchPaymentInfo() {
-        val body = PaymentLoadNotifierBody(requestId = requestId)
+        val body = PaymentLoadNotifierRequest(requestId = requestId)
         flightsService.paymentLoadNotifier(body)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())

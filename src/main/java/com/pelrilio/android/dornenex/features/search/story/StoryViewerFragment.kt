@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.features.search.story
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -12,27 +13,29 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
 import app.application.DeepLinkState
 import app.deeplink.DeepLinkViewModel
-import routing.DeepLinkHandler
+import app.deeplink2.DeepLinkHandler
 import app.story.StoryViewerFragmentArgs
-import story.StoryViewerScreen
+import app.story.StoryViewerScreen
 import app.story.StoryViewerViewModel
 import coil.Coil
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import com.dornenex.common.util.ScreenUtils
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -44,13 +47,13 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import filter.FilterSelectionListener
+import app.filter.FilterSelectionListener
 
 class StoryViewerFragment : DialogFragment(), FilterSelectionListener {
 
     private val storyViewModel by navArgs<StoryViewerFragmentArgs>()
 
-    lateinit var viewModel: StoryViewerViewModel
+    private val viewModel: StoryViewerViewModel by viewModels()
     lateinit var sharedViewModel: DeepLinkState
     lateinit var deepLinkViewModel: DeepLinkViewModel
 
@@ -104,10 +107,19 @@ class StoryViewerFragment : DialogFragment(), FilterSelectionListener {
 
     private fun showErrorMessage(errorMessage: String) {
         activity?.let {
-                z8.f.d(it)
-                    .g(errorMessage)
-                    .C(R.string.btn_accept)
-                    .E()
+                MaterialDialog.Builder(it)
+                    .content(errorMessage)
+                    .positiveText(R.string.btn_accept)
+                    .show()
+        }
+    }
+
+    // The deep-link state and handler are the home screen's own (the story opens only over HomeActivity).
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? HomeActivity)?.let {
+            sharedViewModel = it.sharedViewModel
+            deepLinkViewModel = it.deepLinkViewModel
         }
     }
 
@@ -144,51 +156,48 @@ class StoryViewerFragment : DialogFragment(), FilterSelectionListener {
                     viewModel.setImageUrls(storyViewModel.imageUiModelList.toList())
                 }
 
-                val configuration = LocalContext.current
-                // remember has no key, so the width is read once and kept across recompositions.
-                val screenWidth = remember {
-                    ScreenUtils.getScreenWidth(configuration)
-                }
+                // The status bar's height: the story draws behind the system bars (see onStart).
+                val topInset = WindowInsets.statusBars.getTop(LocalDensity.current)
 
                 StoryViewerScreen(
-                    screenWidth = screenWidth,
-                    uiState = uiState,
-                    onCloseClicked = {
+                    topInset = topInset,
+                    state = uiState,
+                    onClose = {
                         trackStoryTappedEvent(
                             uiState.currentPage,
                             storyViewModel.imageUiModelList.toList()
                         )
                         dismiss()
                     },
-                    onShareClicked = ::shareCurrentStory,
-                    onPageChanged = { pageIndex ->
+                    onShare = ::shareCurrentStory,
+                    onPageChange = { pageIndex ->
                         viewModel.setCurrentPage(pageIndex)
                     },
-                    onPageScrollStateChanged = { state ->
+                    onProgressUpdate = { state ->
                         viewModel.setProgress(state)
                     },
-                    setError = { isError ->
-                        viewModel.setError(isError)
+                    onError = {
+                        viewModel.setError(true)
                     },
-                    onNextClicked = {
+                    onNavigateNext = {
                         viewModel.navigateToNextPage {
                             dismiss()
                         }
                     },
-                    onPreviousClicked = {
+                    onNavigatePrevious = {
                         viewModel.navigateToPreviousPage()
                     },
-                    onPauseRequested = {
-                        viewModel.setPaused(true)
-                        trackStorySharedEvent(
+                    onPauseChange = { paused ->
+                        viewModel.setPaused(paused)
+                        if (paused) trackStorySharedEvent(
                             uiState.currentPage,
                             storyViewModel.imageUiModelList.toList()
                         )
                     },
-                    onRetryClicked = {
+                    onRetry = {
                         viewModel.retry()
                     },
-                    openDeepLink = ::openDeepLink
+                    onButtonClicked = ::openDeepLink
                 )
             }
         }

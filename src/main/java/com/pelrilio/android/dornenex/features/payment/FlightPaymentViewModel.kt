@@ -1,0 +1,99 @@
+package com.pelrilio.android.dornenex.features.payment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.dialog.BaseViewModel
+import app.flight.api.FlightApi
+import app.masterpass.PaymentFlowRouter
+import app.scheduler.SchedulerProvider
+import com.dornenex.common.util.PriceFormatter
+import com.dornenex.common.util.SingleLiveEvent
+import com.dornenex.model.entity.payment.InstallmentCard
+import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.response.CommonPaymentInstallmentItem
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.PaymentInitializeResponseDetail
+import com.google.gson.JsonObject
+import com.pelrilio.android.dornenex.features.payment.model.TripData
+import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+/** The flight payment screen's state: the payment initialisation of the booking, its amount, and the card payment sent to its callbackUrl. */
+class FlightPaymentViewModel @Inject constructor(
+    private val flightsService: FlightApi,
+    private val scheduler: SchedulerProvider,
+    private val masterpassRepository: PaymentFlowRouter,
+) : BaseViewModel() {
+    lateinit var initResponse: PaymentInitializeResponseDetail
+    lateinit var tripData: TripData
+    var insuranceData: InsuranceData? = null
+    var searchRequestId: String = ""
+    var storedCards: List<CommonPaymentStoredCard> = emptyList()
+    var showDialogOnBack = true
+    private var installmentCard: InstallmentCard? = null
+
+    val refreshEvent = SingleLiveEvent<Boolean>()
+    val totalText = MutableLiveData<String>()
+    /** The 3-D Secure page a card payment goes on to. */
+    val finalizeUrl = SingleLiveEvent<String>()
+    private val passengers = MutableLiveData<List<SearchDetailPassengerWrapper>>()
+
+    /** Shows the initialisation's amount to pay. */
+    fun applyInitResponse(showDialogOnBack: Boolean) {
+        this.showDialogOnBack = showDialogOnBack
+        totalText.value = PriceFormatter.formatPrice(initResponse.amount.toFloat(), initResponse.currency)
+    }
+
+    fun setTrip(trip: TripData) {
+        tripData = trip
+        passengers.value = trip.bookPassengers.orEmpty()
+    }
+
+    fun getPassengers(): LiveData<List<SearchDetailPassengerWrapper>> = passengers
+
+    fun getRequestId(): String = initResponse.requestId
+
+    fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
+
+    /** A payment with a real card (the test card is not offered here). */
+    fun getCanPay(): Boolean = false
+
+    fun onFinalizeStarted() {
+        progressState.value = false
+    }
+
+    fun getInstallmentItems(): List<CommonPaymentInstallmentItem> =
+        initResponse.installments?.values?.filterNotNull()?.flatMap { it.values }.orEmpty()
+
+    fun reportInstallmentCard(card: InstallmentCard?) {
+        installmentCard = card
+    }
+
+    /** Sends the card to the initialisation's callbackUrl; its answer names the 3-D Secure page. */
+    fun payWithCard(holder: String, number: String, month: String, year: String, cvv: String) {
+        val body = JsonObject().apply {
+            addProperty("requestId", initResponse.requestId)
+            addProperty("amount", initResponse.amount)
+            addProperty("currency", initResponse.currency)
+            addProperty("cardHolder", holder)
+            addProperty("cardNumber", number)
+            addProperty("cardExpMonth", month)
+            addProperty("cardExpYear", year)
+            addProperty("cardCvv", cvv)
+            addProperty("installment", 1)
+            addProperty("payMethod", "creditCard")
+        }
+        flightsService.finalizePayment(initResponse.callbackUrl, body)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.value = true }
+            .subscribe({
+                val url = it.data?.toWrapper()?.redirectUrl
+                if (url != null) finalizeUrl.value = url else progressState.value = false
+            }, {
+                progressState.value = false
+                handleRetrofitError(it)
+            }).addTo(disposables)
+    }
+}

@@ -1,0 +1,143 @@
+package com.pelrilio.android.dornenex.features.payment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentManager
+import app.extensions.registerBackPressedAction
+import com.dornenex.common.util.LuhnValidator
+import com.dornenex.model.entity.payment.InstallmentCard
+import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.PaymentInitializeResponseDetail
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.payment.model.TripData
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import java.util.Calendar
+import t20.BaseFragment
+
+/**
+ * The payment screen of a product (flight: CommonPaymentFlightFragment): the amount of the payment initialisation its
+ * action carries (PaymentFlightActions.createFlightPayment) and a card form. A card that passes the form's checks is
+ * sent by the view model; its 3-D Secure page opens through openWebFinalize.
+ */
+abstract class PaymentFragment : BaseFragment() {
+    private lateinit var paymentViewModel: FlightPaymentViewModel
+    val nativePaymentViewModel: FlightPaymentViewModel get() = paymentViewModel
+    var paymentInitializeResponse: PaymentInitializeResponseDetail? = null
+    private var viewCreated = false
+
+    val supportFragmentManager: FragmentManager get() = getSupportFragmentManager2()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        paymentInitializeResponse = arguments?.let { BundleCompat.getParcelable(it, "initResponse", PaymentInitializeResponseDetail::class.java) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!viewCreated) mView = inflater.inflate(R.layout.fragment_payment, container, false)
+        return getRootView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.payment_pay_button).setOnClickListener { payWithCard() }
+        registerBackPressedAction { showCancelDialog() }
+    }
+
+    override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.payment)
+
+    fun isInitialized(): Boolean = viewCreated
+
+    fun setViewCreated(created: Boolean) {
+        viewCreated = created
+    }
+
+    fun isShowDialogOnBack(): Boolean = arguments?.getBoolean("showDialogOnBack", true) ?: true
+
+    /** Hands the screen's view model the initialisation and shows the amount it reports. */
+    fun setNativePaymentViewModel(viewModel: FlightPaymentViewModel) {
+        paymentViewModel = viewModel
+        viewModel.initResponse = paymentInitializeResponse!!
+        viewModel.totalText.observe(viewLifecycleOwner) { mView.findViewById<TextView>(R.id.payment_total).text = it }
+        viewModel.progressState.observe(viewLifecycleOwner) { loading -> if (loading == true) showDefaultProgress() else dismissProgress() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessageDialog(it.orEmpty(), { _, _ -> }) }
+        viewModel.finalizeUrl.observe(viewLifecycleOwner) { url ->
+            openWebFinalize(ResourceUtils.getString(R.string.payment), url, viewModel.initResponse.amount, 0, false)
+        }
+    }
+
+    /** The trip, insurance, search and stored cards of the action. */
+    fun readArguments() {
+        val args = requireArguments()
+        BundleCompat.getParcelable(args, "tripData", TripData::class.java)?.let { nativePaymentViewModel.setTrip(it) }
+        nativePaymentViewModel.insuranceData = BundleCompat.getParcelable(args, "insurance", InsuranceData::class.java)
+        nativePaymentViewModel.searchRequestId = args.getString("search_request_id").orEmpty()
+        nativePaymentViewModel.storedCards =
+            BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)?.map { it as CommonPaymentStoredCard }.orEmpty()
+    }
+
+    /** The card form's checks, each with its field's error: holder's name, card number (Luhn), expiry month/year not past, CVV. */
+    private fun payWithCard() {
+        val holder = field(R.id.payment_card_holder)
+        val number = field(R.id.payment_card_number)
+        val expiry = field(R.id.payment_card_expiry)
+        val cvv = field(R.id.payment_card_cvv)
+        val digits = number.text.toString().replace(" ", "")
+        val (month, year) = expiry.text.toString().split("/").let { it.getOrNull(0)?.trim()?.toIntOrNull() to it.getOrNull(1)?.trim()?.toIntOrNull() }
+        val now = Calendar.getInstance()
+        val fullYear = year?.let { if (it < 100) 2000 + it else it }
+        val expiryValid = month != null && fullYear != null && month in 1..12 &&
+            (fullYear > now.get(Calendar.YEAR) || (fullYear == now.get(Calendar.YEAR) && month >= now.get(Calendar.MONTH) + 1))
+        val checks = listOf(
+            Triple(holder, holder.text.isNotBlank(), R.string.credit_card_txt_card_holder_name_invalid),
+            Triple(number, digits.length in 15..19 && LuhnValidator.isValid(digits), R.string.credit_card_txt_card_number_invalid),
+            Triple(expiry, expiryValid, R.string.credit_card_txt_expiry_date_invalid),
+            Triple(cvv, cvv.text.length in 3..4 && cvv.text.all { it.isDigit() }, R.string.credit_card_txt_cvv_invalid),
+        )
+        checks.forEach { (view, valid, error) -> view.error = if (valid) null else getString(error) }
+        if (checks.all { it.second }) {
+            nativePaymentViewModel.payWithCard(holder.text.toString().trim(), digits, "%02d".format(month), fullYear.toString(), cvv.text.toString())
+        }
+    }
+
+    private fun field(id: Int): EditText = mView.findViewById(id)
+
+    open fun showCancelDialog() {
+        navigateBack()
+    }
+
+    abstract fun onMasterpassLoginDismissed()
+
+    abstract fun onInstallmentCardSelected(card: InstallmentCard?)
+
+    abstract fun onCommonPriceDialogShown()
+
+    abstract fun onDiscountApplied()
+
+    abstract fun onPaymentTypeSelected(type: String)
+
+    abstract fun onCouponCheck()
+
+    abstract fun openMasterpassFinalize(
+        requestId: String,
+        fintechId: String?,
+        transactionId: String?,
+        title: String,
+        backEndUrl: String,
+        appReturnUrl: String,
+        amount: Double,
+        sosType: Int,
+        isInternational: Boolean,
+    )
+
+    abstract fun openWebFinalize(title: String, url: String, amount: Double, activeSubStep: Int, isInternational: Boolean)
+
+    abstract fun onPaymentFinished()
+
+    abstract fun onFinalizeBack()
+}

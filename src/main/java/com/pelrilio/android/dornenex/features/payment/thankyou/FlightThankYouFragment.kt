@@ -1,0 +1,36 @@
+package com.pelrilio.android.dornenex.features.payment.thankyou
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.navArgs
+import app.payment.passenger.FlightThankYouFragmentArgs
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.util.ResourceUtils
+import t20.BaseFragment
+
+/**
+ * The flight's thank-you after payment (FinalizePaymentWebViewFragment and MasterpassFinalizePaymentWebViewFragment,
+ * ThankYouActions): the booking's PNR and its passengers, from the payment's answer.
+ */
+class FlightThankYouFragment : BaseFragment() {
+    private val args: FlightThankYouFragmentArgs by navArgs()
+
+    override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.pnr_code)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mView = inflater.inflate(R.layout.fragment_flight_thank_you, container, false)
+        return getRootView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val passengers = args.paymentResponse.passengers.orEmpty()
+        view.findViewById<TextView>(R.id.thank_you_pnr).text =
+            passengers.mapNotNull { it.pnr }.distinct().joinToString(", ")
+        view.findViewById<TextView>(R.id.thank_you_passengers).text =
+            passengers.joinToString("\n") { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}" }
+    }
+}

@@ -1,0 +1,89 @@
+package com.pelrilio.android.dornenex.flights
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
+import com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
+import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Year
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Store
+import stubs.backend.features.FlightBookingApi
+
+/** Flight payment from the start: the payment screen of a booked passenger form (FlightSteps), paid by card. */
+@RunWith(RobolectricTestRunner::class)
+class FlightPaymentTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "flight-payment-test")
+
+    private fun demoBookings() = FlightBookingApi.bookingsOf(Store.get(), Store.get().userByEmail("demo@example.com")!!.get("id").asString)
+
+    /** The card form filled in as the user does, then the pay button tapped. */
+    private fun CommonPaymentFlightFragment.payWith(cardNumber: String) {
+        val v = requireView()
+        v.findViewById<EditText>(R.id.payment_card_holder).setText("AYSE YILMAZ")
+        v.findViewById<EditText>(R.id.payment_card_number).setText(cardNumber)
+        v.findViewById<EditText>(R.id.payment_card_expiry).setText("12/" + (Year.now().value + 2) % 100)
+        v.findViewById<EditText>(R.id.payment_card_cvv).setText("123")
+        v.findViewById<View>(R.id.payment_pay_button).performClick()
+        idleUntil { true }
+    }
+
+    /**
+     * A card paid: the bank's 3-D Secure page opens in the finalize screen; confirmed there (as the bank's form does), its
+     * redirect is the success page the screen's WebViewClient looks for, and the thank-you shows the booking's PNR.
+     */
+    @Test
+    fun aCardPaymentConfirmedOnThe3DSecurePageShowsThePnr() {
+        val home = homeAfterLogin(app)
+        payment(home).payWith("4111 1111 1111 1111")
+        assertTrue(idleUntil { find<FinalizePaymentWebViewFragment>(home) != null })
+        val web = find<FinalizePaymentWebViewFragment>(home)!!.binding.webView
+        val page = fetch(shadowOf(web).lastLoadedUrl)
+        val confirm = Regex("action=\"([^\"]+)\"").find(page.body)!!.groupValues[1]
+        val success = fetch(confirm).location!!
+        shadowOf(web).webViewClient.onPageFinished(web, success)
+        assertTrue(idleUntil { find<FlightThankYouFragment>(home) != null })
+        val pnr = demoBookings().values.single().get("pnr").asString
+        assertEquals(pnr, find<FlightThankYouFragment>(home)!!.requireView().findViewById<TextView>(R.id.thank_you_pnr).text.toString())
+        assertEquals("paid", demoBookings().values.single().get("status").asString)
+    }
+
+    /** A card number that fails the check digit is refused on the form: the field shows the error and nothing is sent. */
+    @Test
+    fun aCardNumberWithAWrongCheckDigitIsRefused() {
+        val home = homeAfterLogin(app)
+        val payment = payment(home)
+        payment.payWith("4111 1111 1111 1112")
+        val number = payment.requireView().findViewById<EditText>(R.id.payment_card_number)
+        assertEquals(app.getString(R.string.credit_card_txt_card_number_invalid), number.error?.toString())
+        assertNull(find<FinalizePaymentWebViewFragment>(home))
+        assertEquals("awaiting_payment", demoBookings().values.single().get("status").asString)
+    }
+
+    private class Page(val body: String, val location: String?)
+
+    /** The page at url as a browser gets it (redirects not followed). */
+    private fun fetch(url: String): Page {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        return Page(c.inputStream.bufferedReader().readText(), c.getHeaderField("Location"))
+    }
+}

@@ -1,0 +1,67 @@
+package com.pelrilio.android.dornenex.stories
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.mapper2.toCampaignUiModel
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.story.StoryViewerFragment
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import story.campaign.model.StoryCampaignButtonDto
+import story.campaign.model.StoryCampaignResponse
+import story.campaign.model.StoryImageDto
+
+/** The home screen's story strip, logged in from the start, against the stand-in HighlightsApi. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "stories-test")
+
+    private fun composeIn(v: View): AbstractComposeView? = v as? AbstractComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeIn(g.getChildAt(it)) } }
+
+    private fun nodes(v: View?): List<SemanticsNode> =
+        (v?.let(::composeIn)?.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    /** The texts of the Compose nodes placed under v within its width (a pager composes its next page ahead, unplaced or beside it). */
+    private fun texts(v: View?): List<String> = nodes(v).filter { it.layoutInfo.isPlaced && it.boundsInRoot.width > 0f && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < v!!.width }
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    @Test
+    fun theStripShowsTheUsersHighlightsAndATapOpensTheirFirstPage() {
+        val home = homeAfterLogin(app)
+        val strip = home.find<SearchContainerFragment>()!!.binding.storyView
+        // the demo user's ticketed flights went to Antalya, then Ankara: one page each, under the campaign's button
+        assertTrue(idleUntil { strip.isShown && "Deniz, yolculukların" in texts(strip) })
+
+        nodes(strip).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        var viewer: StoryViewerFragment? = null
+        assertTrue(idleUntil { viewer = home.find(); viewer?.dialog?.isShowing == true && "Antalya" in texts(viewer?.view) })
+        assertTrue("Ankara" !in texts(viewer?.view))
+    }
+
+    @Test
+    fun aCampaignWhoseImagesHaveNoAddressIsNotShown() {
+        val button = StoryCampaignButtonDto("Keşfet", null, "#1E6FD9", null, null, null)
+        assertNull(StoryCampaignResponse(button, listOf(StoryImageDto(null, true, null))).toCampaignUiModel())
+        assertEquals(1, StoryCampaignResponse(button, listOf(StoryImageDto(null, true, null), StoryImageDto("https://img.example/a.jpg", true, null))).toCampaignUiModel()?.images?.size)
+    }
+}

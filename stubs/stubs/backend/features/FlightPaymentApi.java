@@ -1,0 +1,131 @@
+/*
+ * Stand-in backend, not the real service: the card payment of a flight booking and its 3-D Secure step.
+ *   initData(...)  the payment_initialize_data of the booking answer (FlightBookingApi): amount = the grand total of
+ *                  the flight the passenger form was opened for (FlightCheckoutApi keeps it on the search), requestId =
+ *                  the booking's PNR, callbackUrl = the finalize endpoint below, successUrl / failureUrl = pages whose
+ *                  paths carry the app's markers ("api-success", "api-finalize-error").
+ *   POST ucak-bileti/api/v5/common-pay/finalize       FlightApi.finalizePayment(callbackUrl, card) -> ApiResponse<FinalizePaymentResponse>:
+ *                  data.redirectUrl = this booking's 3-D Secure page. Unknown booking 404; a card number that fails
+ *                  the Luhn check, an expiry in the past or an amount other than the booking's gives 422.
+ *   GET  common-pay/3d-secure/{session}               the bank's page (HTML, a form to confirm)
+ *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to its successUrl
+ *   POST ucak-bileti/api/v5/success.json              FlightApi.paymentSuccess(RequestIdBody) -> ApiResponse<PaymentResponse>:
+ *                  the paid booking (its PNR on each passenger); not paid: 409.
+ *   POST ucak-bileti/api/v5/payment-load-notifier.json  FlightApi.paymentLoadNotifier: acknowledged.
+ */
+package stubs.backend.features;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.YearMonth;
+import stubs.backend.Feature;
+import stubs.backend.Json;
+import stubs.backend.Req;
+import stubs.backend.Res;
+import stubs.backend.Router;
+import stubs.backend.Store;
+
+public final class FlightPaymentApi implements Feature {
+    static final String SESSIONS = "flight_3ds_sessions";
+    static final String PAYMENTS = "flight_payments";
+
+    @Override
+    public void register(Router router, Store store) {
+        router.post("ucak-bileti/api/v5/common-pay/finalize", FlightPaymentApi::finalizePayment);
+        router.get("common-pay/3d-secure/{session}", FlightPaymentApi::securePage);
+        router.get("common-pay/3d-secure/{session}/confirm", FlightPaymentApi::confirm);
+        router.post("ucak-bileti/api/v5/success.json", FlightPaymentApi::success);
+        router.post("ucak-bileti/api/v5/payment-load-notifier.json", req -> Res.api(null));
+    }
+
+    /** The payment initialisation of a booking just made; the booking keeps its amount. */
+    static JsonObject initData(Req req, JsonObject search, JsonObject booking) {
+        JsonObject prices = search.has("chosen_prices") ? search.getAsJsonObject("chosen_prices") : null;
+        double amount = prices == null ? 0 : prices.get("grand_total").getAsDouble();
+        String pnr = Json.str(booking, "pnr", "");
+        booking.addProperty("amount", amount);
+        req.store().collection(PAYMENTS).put(pnr, booking);
+        String base = req.origin() + "/ucak-bileti/";
+        JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
+                "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", true);
+        return Json.obj("client", 1, "category", "flight", "requestId", pnr, "amount", amount, "currency", "TRY",
+                "payOnOfficeAmount", 0, "locale", "tr_TR", "language", "tr",
+                "callbackUrl", base + "api/v5/common-pay/finalize", "discountUrl", base + "api/v5/common-pay/discount",
+                "installmentUrl", base + "api/v5/common-pay/installments", "markupUrl", base + "api/v5/common-pay/markup",
+                "masterpassUrl", base + "api/v5/common-pay/masterpass", "termsUrl", base + "sozlesme", "privacyUrl", base + "gizlilik",
+                "payMethods", Json.arr(java.util.List.of(method)), "walletBalance", 0, "storedCards", new com.google.gson.JsonArray(),
+                "messages", new com.google.gson.JsonArray(), "breakdowns", new com.google.gson.JsonArray(), "installments", new JsonObject(),
+                "failureUrl", base + "odeme/api-finalize-error?requestId=" + pnr,
+                "successUrl", base + "odeme/api-success?requestId=" + pnr);
+    }
+
+    /** The booking with this PNR (the bookings initData was made for). */
+    static JsonObject booking(Store store, String pnr) {
+        return store.collection(PAYMENTS).get(pnr);
+    }
+
+    static boolean luhn(String digits) {
+        if (!digits.matches("[0-9]{15,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    static Res finalizePayment(Req req) {
+        JsonObject q = req.obj();
+        JsonObject booking = booking(req.store(), Json.str(q, "requestId", ""));
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        if (!luhn(Json.str(q, "cardNumber", ""))) return Res.apiError(422, "Kart numarası geçersiz");
+        YearMonth expiry;
+        try {
+            expiry = YearMonth.of(Integer.parseInt(Json.str(q, "cardExpYear", "")), Integer.parseInt(Json.str(q, "cardExpMonth", "")));
+        } catch (RuntimeException e) {
+            return Res.apiError(422, "Son kullanma tarihi geçersiz");
+        }
+        if (expiry.isBefore(YearMonth.now())) return Res.apiError(422, "Kartın son kullanma tarihi geçmiş");
+        if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - booking.get("amount").getAsDouble()) > 0.005) {
+            return Res.apiError(422, "Ödeme tutarı rezervasyonla uyuşmuyor");
+        }
+        String session = req.store().newToken("3DS");
+        String number = Json.str(q, "cardNumber", "");
+        req.store().collection(SESSIONS).put(session, Json.obj("pnr", Json.str(booking, "pnr", ""),
+                "card", "**** " + number.substring(number.length() - 4)));
+        return Res.api(Json.obj("data", Json.obj("redirectUrl", req.origin() + "/common-pay/3d-secure/" + session)));
+    }
+
+    static Res securePage(Req req) {
+        JsonObject s = req.store().collection(SESSIONS).get(req.path("session"));
+        if (s == null) return Res.text(404, "3-D Secure oturumu bulunamadı");
+        return Res.html("<html><body><p>" + Json.str(s, "card", "") + "</p><form method=\"get\" action=\""
+                + req.origin() + "/common-pay/3d-secure/" + req.path("session") + "/confirm\"><button>Onayla</button></form></body></html>");
+    }
+
+    static Res confirm(Req req) {
+        JsonObject s = req.store().collection(SESSIONS).remove(req.path("session"));
+        if (s == null) return Res.text(404, "3-D Secure oturumu bulunamadı");
+        JsonObject booking = booking(req.store(), Json.str(s, "pnr", ""));
+        booking.addProperty("status", "paid");
+        return Res.redirect(req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(booking, "pnr", ""));
+    }
+
+    static Res success(Req req) {
+        JsonObject booking = booking(req.store(), Json.str(req.obj(), "request_id", ""));
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        if (!"paid".equals(Json.str(booking, "status", ""))) return Res.apiError(409, "Ödeme tamamlanmadı");
+        JsonObject out = Json.obj("request_id", Json.str(booking, "pnr", ""), "provider_call_center", "",
+                "is_virtual_interlining", false, "passport_info_required", false, "is_sabre_mile_append_with_error", false);
+        com.google.gson.JsonArray passengers = new com.google.gson.JsonArray();
+        for (JsonElement p : booking.getAsJsonArray("passengers")) {
+            JsonObject po = p.getAsJsonObject();
+            passengers.add(Json.obj("pnr", Json.str(po, "pnr", ""), "firstName", Json.str(po, "firstName", ""),
+                    "lastName", Json.str(po, "lastName", ""), "type", Json.str(po, "type", "adult"), "ticketNumbers", new com.google.gson.JsonArray()));
+        }
+        out.add("passengers", passengers);
+        out.add("search_parameters", booking.get("search_parameters"));
+        return Res.api(out);
+    }
+}
