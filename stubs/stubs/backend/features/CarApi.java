@@ -5,7 +5,7 @@
  * {data, status, message, userMessage}.
  *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text (all for "data/initial")
  *   GET  /api/v1/autocomplete/data/near-location       the location nearest to latitude/longitude
- *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days
+ *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days, in the order of filters.sort
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
  *   GET  /api/v1/allocate                               the held car, its extras and search parameters
  *   GET  /api/v1/extra-services                         extras of the held car priced for its rental days
@@ -159,6 +159,13 @@ public final class CarApi implements Feature {
             if (age > 0 && age < Json.num(v, "minDriverAge", 0)) continue;
             all.add(reservation(v, requestId, days, currency, pickLoc, dropLoc, oneWay));
         }
+        // filters.sort of the request: "price-asc" / "price-desc" order by total price, else ("recommended") the fleet's order
+        JsonObject filters = q.has("filters") && q.get("filters").isJsonObject() ? q.getAsJsonObject("filters") : null;
+        String sort = Json.str(filters, "sort", "recommended");
+        java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingDouble(
+                (JsonObject r) -> r.getAsJsonObject("price").get("totalPrice").getAsDouble());
+        if ("price-asc".equals(sort)) all.sort(byPrice);
+        if ("price-desc".equals(sort)) all.sort(byPrice.reversed());
         JsonObject params = Json.obj("requestId", requestId, "pickUpDate", from.toLocalDate().toString() + " " + from.toLocalTime(),
                 "dropOffDate", to.toLocalDate().toString() + " " + to.toLocalTime(), "pickUpLocation", pickLoc.get("slug"),
                 "dropOffLocation", dropLoc.get("slug"), "pickUpLocationName", pickLoc.get("name"), "dropOffLocationName",
@@ -174,7 +181,8 @@ public final class CarApi implements Feature {
         List<JsonObject> shown = all.subList(fromIdx, Math.min(all.size(), fromIdx + limit));
         params.add("pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()));
         return Res.carApi(Json.obj("requestId", requestId, "pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()),
-                "sortFilters", Json.arr(List.of(Json.obj("label", "Fiyat (artan)", "slug", "price-asc"))),
+                "sortFilters", Json.arr(List.of(Json.obj("label", "Önerilen", "slug", "recommended"),
+                        Json.obj("label", "Fiyat (artan)", "slug", "price-asc"), Json.obj("label", "Fiyat (azalan)", "slug", "price-desc"))),
                 "availableFilters", new JsonObject(), "campaigns", new JsonArray(), "reservations", Json.arr(shown),
                 "searchParameters", params));
     }

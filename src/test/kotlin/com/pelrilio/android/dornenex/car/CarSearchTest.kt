@@ -20,7 +20,12 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +72,24 @@ class CarSearchTest {
         idleUntil { form.viewModel.pickUpLocation != null }
         assertEquals("Sabiha Gokcen Airport", form.viewModel.pickUpLocation?.name)
         assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
+    }
+
+    /** A search that finds no car (no car of the stand-in's fleet takes an 18-year-old driver): the loading screen's error dialog, whose OK goes back to the form. */
+    @Test
+    fun aSearchWithoutCarsShowsTheErrorAndGoesBack() {
+        val (home, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        // the driver age picked as ItemPickerDialog reports it
+        form.onItemPicked(form.viewModel.getDriverAges().first { it.month == 18 }, 0, "driver-age-selection")
+        form.binding.searchButton.performClick()
+        var dialog: MaterialDialog? = null
+        assertTrue("error dialog", idleUntil {
+            dialog = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
+            dialog != null
+        })
+        assertEquals(app.getString(R.string.title_error), dialog!!.contentView?.text.toString())
+        assertTrue(home.find<CarSearchLoadingFragment>() != null)
+        dialog!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue("back on the form", idleUntil { home.find<CarSearchLoadingFragment>() == null })
     }
 }
