@@ -173,17 +173,17 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
         // views: icons get 0, texts get null and alpha 0 hides contentLayout.
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                itemJeStatusIcon = item.getStatusIcon();
-                itemAlpha = item.getAlpha();
-                itemHeOrigin = item.getOrigin();
-                itemJeGidisDonusIcon = item.getGidisDonusIcon();
+                itemJeStatusIcon = item.getTypeIcon();
+                itemAlpha = item.getItemAlpha();
+                itemHeOrigin = item.getOriginTitle();
+                itemJeGidisDonusIcon = item.getImportExportIcon();
                 itemHeDestinationTitle = item.getDestinationTitle();
-                itemHeDateString = item.getDateString();
+                itemHeDateString = item.getDateStr();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            app.extensions.ViewKt.setImageResourceId(this.rightIcon, itemJeGidisDonusIcon);
-            app.extensions.ViewKt.setImageResourceId(this.statusIcon, itemJeStatusIcon);
+            app.binding.utils.ViewBindings.setImageResourceId(this.rightIcon, itemJeGidisDonusIcon);
+            app.binding.utils.ViewBindings.setImageResourceId(this.statusIcon, itemJeStatusIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemHeDestinationTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemHeDateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, itemHeOrigin);
@@ -195,9 +195,9 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
         // This runs only on a full rebind. The listeners and the 0.5 width ratio do not depend on
         // the item, so they are applied once.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.binding.click.ClickBindingAdapter.setThrottledClickListener(this.leftContainer, this.onClickListenerOne);
-            app.binding.click.ClickBindingAdapter.setThrottledClickListener(this.cardTop, this.onClickListenerTwo);
-            app.extensions.ViewKt.setMaxWidthRatio(this.actionText, 0.5);
+            app.binding.click.ThrottledClickListener.setThrottledClickListener(this.leftContainer, this.onClickListenerOne);
+            app.binding.click.ThrottledClickListener.setThrottledClickListener(this.cardTop, this.onClickListenerTwo);
+            app.binding.utils.ViewBindings.setMaxWidthRatio(this.actionText, 0.5);
         }
     }
     @Override
@@ -207,7 +207,7 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
                 TransferSearchHistoryUiModel item = viewModel;
                 TransferSearchHistoryFragment activeEventHandler = eventHandler;
                 if (activeEventHandler != null) {
-                    activeEventHandler.onHistoryItemClick(item);
+                    activeEventHandler.onHistoryItemSelected(item);
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class SwipeItemBinding4 extends SwipeRevealItemBinding implements ClickHa
                 TransferSearchHistoryUiModel item = viewModel;
                 TransferSearchHistoryFragment activeEventHandler = eventHandler;
                 if (activeEventHandler != null) {
-                    activeEventHandler.onHistoryItemAction(item);
+                    activeEventHandler.showDeleteDialog(item);
                 }
                 break;
             }

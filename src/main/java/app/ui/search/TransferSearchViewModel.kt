@@ -117,11 +117,12 @@ class TransferSearchViewModel @Inject constructor(
 
     fun hasNoItems() = items.isEmpty()
 
-    /** Rebuilds the list from the current history, routes and results and tells the screen. */
-    fun refreshItems() {
-        buildItems()
-        loading.postValue(true)
-    }
+    /**
+     * Rebuilds the list from the current history, routes and results and tells the screen; with no
+     * text typed, [search] asks for the popular routes first while none are loaded (they were never
+     * loaded before: the picker called only this once the history was read).
+     */
+    fun refreshItems() = search(query.ifEmpty { null })
     fun saveLocation(transferLocation: TransferLocation) {
         searchedTransferLocationDao.saveLocation(transferLocation)
     }

@@ -6582,6 +6582,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId == R.layout.action_list) {
       return new app.databinding.PaymentBinding4(component, view);
     }
+    // The transfer search history row (TransferSearchHistoryFragment's item layout); the mapper knew its binding under transfer_search_history_fragment
+    if (localizedLayoutId == R.layout.item_transfer_search_history) {
+      return new SwipeItemBinding4(component, view);
+    }
+    // The past-searches screen (HistoryContainerFragment inflates AppBarTabsBinding's app_bar_tabs); the mapper knew its Impl under fragment_history_container
+    if (localizedLayoutId == R.layout.app_bar_tabs) {
+      return new CollapsingTabsBindingImpl(component, view);
+    }
+    // BaseListFragment's default list layout (app_list_fragment): the mapper knew its binding, a swipe-refresh list without variables, under fragment_list
+    if (localizedLayoutId == R.layout.app_list_fragment) {
+      return new IconBinding(component, view);
+    }
     // An unknown layout id returns 0, skips the switch and ends in null.
     int localizedLayoutId1 = layoutIdArray.get(localizedLayoutId);
     if(localizedLayoutId1 > 0) {

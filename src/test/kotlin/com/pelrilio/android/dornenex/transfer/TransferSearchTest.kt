@@ -17,7 +17,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.RecyclerListBinding6
+import app.databinding.SwipeItemBinding4
+import app.transfer.model.PopularRoutesItem
+import app.transfer.model.TransferLocationItem
 import app.transfer.search.TransferSearchFragment
+import app.transfer2.TransferSearchHistoryFragment
+import com.pelrilio.android.dornenex.features.history.HistoryContainerFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
@@ -50,24 +60,39 @@ class TransferSearchTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama")).setClass(app, MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return transferTab(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
+    }
+
+    /** The user taps the home screen's transfer tab. */
+    private fun transferTab(home: HomeActivity): HomeActivity {
         idleUntil { home.find<SearchContainerFragment>()?.view != null }
         home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.transferTabIndex())!!.select()
         idleUntil { home.find<TransferSearchFragment>()?.view != null }
         return home
     }
 
-    /** Opens the place picker through the form's field, types [text] and picks the first place listed. */
-    private fun pick(home: HomeActivity, field: android.view.View, text: String) {
+    /** Opens the place picker through the form's field, types [text] and picks the first place listed; with no text, picks the first popular route. */
+    private fun pick(home: HomeActivity, field: android.view.View, text: String?) {
         field.performClick()
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(SearchTransferLocationActivity::class.java.name, started.intent.component?.className)
         val picker = Robolectric.buildActivity(SearchTransferLocationActivity::class.java, started.intent).setup().get()
-        picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
         val list: RecyclerView = picker.binding.recyclerView
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        val items = { picker.viewModel.items.takeIf { list.adapter?.itemCount == it.size }.orEmpty() }
+        if (text != null) {
+            picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
+            // the typed text's answer (the popular routes may be listed before it)
+            assertTrue(idleUntil { picker.viewModel.query == text && items().isNotEmpty() && items().all { it is TransferLocationItem } })
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0).performClick()
+        } else {
+            assertTrue(idleUntil { items().any { it is PopularRoutesItem } })
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(items().indexOfFirst { it is PopularRoutesItem })!!.itemView
+            val routes = DataBindingUtil.getBinding<RecyclerListBinding6>(row)!!.recyclerView
+            routes.measure(0, 0); routes.layout(0, 0, 1080, 1920)
+            routes.getChildAt(0).performClick()
+        }
         idleUntil { picker.isFinishing }
         val result = shadowOf(picker)
         shadowOf(home).receiveResult(started.intent, result.resultCode, result.resultIntent)
@@ -104,5 +129,51 @@ class TransferSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.same_locations), form.viewModel.errorMessage.value)
         assertTrue(home.find<TransferWebPaymentActivity>() == null)
+    }
+
+    /** The web page the search opened: its URL's from, to and date. */
+    private fun openedPage(home: HomeActivity): Triple<String?, String?, String?> {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TransferWebPaymentActivity)?.view != null })
+        val web = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.web_view)
+        val url = Uri.parse(shadowOf(web).lastLoadedUrl)
+        return Triple(url.getQueryParameter("from"), url.getQueryParameter("to"), url.getQueryParameter("date"))
+    }
+
+    /** A popular route (the picker lists them before anything is typed) is the pick-up place the search sends. */
+    @Test
+    fun aPopularRoutePickedAsThePickupIsSearched() {
+        val home = openTransferTab()
+        val form = home.find<TransferSearchFragment>()!!
+        pick(home, form.binding.pickupLocation, null)
+        pick(home, form.binding.dropOffLocation, "taksim")
+        form.binding.btnSearch.performClick()
+        assertEquals(Triple("IST", "ist-taksim", form.viewModel.departureDate.toString("yyyy-MM-dd'T'HH:mm:ss")), openedPage(home))
+    }
+
+    /** A search done once is listed in the account menu's past searches (transfer tab); tapping it runs the same search again. */
+    @Test
+    fun aPastSearchFromTheAccountsHistoryRunsAgain() {
+        val home = transferTab(homeAfterLogin(app))
+        val form = home.find<TransferSearchFragment>()!!
+        pick(home, form.binding.pickupLocation, "sabiha")
+        pick(home, form.binding.dropOffLocation, "taksim")
+        form.binding.btnSearch.performClick()
+        openedPage(home)
+        val date = form.viewModel.departureDate
+
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
+        home.find<AccountFragment>()!!.requireView().findViewById<android.view.View>(R.id.orderLayout).performClick()
+        assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
+        home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(4)!!.select()
+        assertTrue(idleUntil { home.find<TransferSearchHistoryFragment>()?.recyclerView?.adapter?.itemCount == 1 })
+        val list = home.find<TransferSearchHistoryFragment>()!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = DataBindingUtil.getBinding<SwipeItemBinding4>(list.getChildAt(0))!!
+        assertEquals(listOf("Sabiha Gökçen Havalimanı", "Taksim Meydanı"), listOf(row.actionText.text.toString(), row.subtitleText.text.toString()))
+
+        row.leftContainer.performClick()
+        assertEquals(Triple("SAW", "ist-taksim", date.toString("yyyy-MM-dd'T'HH:mm")), openedPage(home))
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
 import com.google.android.material.tabs.TabLayout
@@ -34,6 +35,8 @@ class HistoryContainerFragment : BaseFragment2(), FilterSelectionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model was never set; a lateinit read in onCreateView would throw
+        historyContainerViewModel = ViewModelProvider(this)[TransferSearchViewModel::class.java]
 
         arguments?.let { bundle ->
 
