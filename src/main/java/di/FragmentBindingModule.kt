@@ -31,6 +31,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBradaRoDialogFragment(): app.bradaro.BradaRoDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeBusThankYouFragment(): app.bus.BusThankYouFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeDocumentScanBottomSheetFragment(): app.checkout.scan.DocumentScanBottomSheetFragment
 
     @ContributesAndroidInjector
@@ -107,6 +110,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAdditionalProductFragment(): checkout.AdditionalProductFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusFinalizeSheetFragment(): com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeSheetFragment
 
     @ContributesAndroidInjector
     abstract fun contributeLoyaltyCardListDialog(): com.pelrilio.android.dornenex.features.checkout.LoyaltyCardListDialog
@@ -280,6 +286,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeAboutFragment(): com.pelrilio.android.dornenex.features.about.AboutFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeBusFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 
     @ContributesAndroidInjector
@@ -350,6 +359,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributePassengersFragment(): com.pelrilio.android.dornenex.features.passenger.PassengersFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCommonPaymentBusActivity(): com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
 
     @ContributesAndroidInjector
     abstract fun contributeCommonPaymentFlightFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment

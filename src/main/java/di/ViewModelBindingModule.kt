@@ -398,6 +398,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeViewModel2::class)
+    abstract fun bindBusFinalizeViewModel2(viewModel: com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeViewModel2): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.campaigns.EnCampaignsViewModel::class)
     abstract fun bindEnCampaignsViewModel(viewModel: com.pelrilio.android.dornenex.features.campaigns.EnCampaignsViewModel): ViewModel
 
@@ -440,6 +445,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusViewModel::class)
     abstract fun bindAllFilterBusViewModel(viewModel: com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.payment.BusPaymentViewModel2::class)
+    abstract fun bindBusPaymentViewModel2(viewModel: com.pelrilio.android.dornenex.features.payment.BusPaymentViewModel2): ViewModel
 
     @Binds
     @IntoMap

@@ -14,7 +14,10 @@
  *   POST api/v1/pay-information.json         card info from the BIN (bare)
  *   POST api/v1/get-markup-rate              installment options for the booking's total
  *   POST api/v1/get-initial-data             payment initialisation of the booking (bare)
- *   POST api/v1/finalize                     completes the booking (status completed, a PNR per passenger)
+ *   POST common-pay/callback/{request_id}    the card payment sent to the initialisation's callbackUrl: the card checks and the bank's
+ *                                            3-D Secure page of FlightPaymentApi (cardError, secureSession); confirmed, the booking is
+ *                                            paid and the page redirects to the booking's finalize/success URL (bare CommonFinalizePaymentResponse)
+ *   POST api/v1/finalize                     completes a paid booking (status completed, a PNR per passenger and on the price breakdown)
  *   POST api/v1/refund                       cancels the booking and frees its seats
  *   POST api/v1/card-storage                 records that the card of a completed order is to be stored
  *   GET  api/v1/auth/stored-card/feature-config/
@@ -76,6 +79,7 @@ public final class BusApi implements Feature {
         bus(r, "POST", "api/v1/pay-information.json", BusApi::payInformation);
         bus(r, "POST", "api/v1/get-markup-rate", BusApi::installments);
         bus(r, "POST", "api/v1/get-initial-data", BusApi::initialData);
+        bus(r, "POST", "common-pay/callback/{id}", BusApi::payByCard);
         bus(r, "POST", "api/v1/finalize", BusApi::finalizeBooking);
         bus(r, "POST", "api/v1/refund", BusApi::refund);
         bus(r, "POST", "api/v1/card-storage", BusApi::storeCard);
@@ -655,8 +659,8 @@ public final class BusApi implements Feature {
         String rid = Json.str(booking, "request_id", "");
         String pay = req.origin() + "/" + BASE + "odeme/";
         JsonObject extra = Json.obj("stored_card", new JsonArray(), "is_active_card_saved", "0",
-                "finalize_success_url", pay + "basarili?request_id=" + rid,
-                "finalize_fail_url", pay + "hata?request_id=" + rid,
+                "finalize_success_url", pay + "finalize/success?request_id=" + rid,
+                "finalize_fail_url", pay + "finalize/fail?request_id=" + rid,
                 "campaign_list", new JsonArray(), "selected_campaign_slug", Json.str(booking, "campaign", null),
                 "cancellation_insurance_limit_warning", false);
         return Json.obj("currency", "TRY", "journeys", booking.get("journeys"), "passengers", passengers,
@@ -753,9 +757,22 @@ public final class BusApi implements Feature {
                 "breakdowns", Json.arr(List.of(Json.obj("label", "Bilet (" + booking.get("seat_count").getAsInt() + " koltuk)",
                         "amount", total, "currency", "TRY", "position", "top", "type", "ticket"))),
                 "installments", new JsonObject(),
-                "failureUrl", req.origin() + "/" + BASE + "odeme/hata?request_id=" + requestId,
-                "successUrl", req.origin() + "/" + BASE + "odeme/basarili?request_id=" + requestId);
+                "failureUrl", req.origin() + "/" + BASE + "odeme/finalize/fail?request_id=" + requestId,
+                "successUrl", req.origin() + "/" + BASE + "odeme/finalize/success?request_id=" + requestId);
         return Json.obj("status", "success", "code", 200, "data", data);
+    }
+
+    /** The card payment of a booking (its initialisation's callbackUrl): checked as the flight's; answers the bank's 3-D Secure page. */
+    static Res payByCard(Req req) {
+        JsonObject q = req.obj();
+        JsonObject booking = bookingOf(req, req.path("id"));
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı.");
+        if (!"waiting".equals(Json.str(booking, "status", ""))) return Res.apiError(409, "Rezervasyon ödemeye açık değil.");
+        Res declined = FlightPaymentApi.cardError(q, booking.get("total").getAsDouble());
+        if (declined != null) return declined;
+        String url = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""),
+                req.origin() + "/" + BASE + "odeme/finalize/success?request_id=" + Json.str(booking, "request_id", ""));
+        return Res.json(Json.obj("data", Json.obj("data", Json.obj("payUrl", url))));
     }
 
     static Res finalizeBooking(Req req) {
@@ -764,6 +781,9 @@ public final class BusApi implements Feature {
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı.");
         if ("cancelled".equals(Json.str(booking, "status", ""))) return Res.apiError(409, "Rezervasyon iptal edilmiş.");
         if (booking.getAsJsonArray("passengers").isEmpty()) return Res.apiError(400, "Yolcu bilgileri eksik.");
+        if (!"paid".equals(Json.str(booking, "status", "")) && !"completed".equals(Json.str(booking, "status", ""))) {
+            return Res.apiError(409, "Ödeme tamamlanmadı.");
+        }
         booking.addProperty("status", "completed");
         booking.addProperty("order_id", Json.str(body, "order_id", ""));
         JsonObject book = bookResponse(req, booking);
@@ -777,8 +797,13 @@ public final class BusApi implements Feature {
                     "pnr", Json.str(booking, "pnr", "") + (++i > 1 ? "-" + i : "")));
         }
         JsonObject contact = booking.has("contact") ? booking.getAsJsonObject("contact") : Json.obj("cellphone", new JsonObject());
-        return Res.api(Json.obj("request_id", booking.get("request_id"), "journeys", booking.get("journeys"),
-                "passengers", passengers, "contact", contact));
+        JsonArray journeys = booking.getAsJsonArray("journeys").deepCopy();
+        for (JsonElement j : journeys) {
+            j.getAsJsonObject().getAsJsonObject("price").add("breakdown", Json.arr(List.of(Json.obj("pnr", Json.str(booking, "pnr", "")))));
+        }
+        return Res.api(Json.obj("request_id", booking.get("request_id"), "journeys", journeys,
+                "passengers", passengers, "contact", contact,
+                "extra", Json.obj("shareUrl", req.origin() + "/" + BASE + "rezervasyon/" + Json.str(booking, "request_id", ""), "price_label", new JsonArray())));
     }
 
     static Res refund(Req req) {

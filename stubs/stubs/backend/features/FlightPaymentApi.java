@@ -8,7 +8,8 @@
  *                  data.redirectUrl = this booking's 3-D Secure page. Unknown booking 404; a card number that fails
  *                  the Luhn check, an expiry in the past or an amount other than the booking's gives 422.
  *   GET  common-pay/3d-secure/{session}               the bank's page (HTML, a form to confirm)
- *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to its successUrl
+ *                  (cardError and secureSession also serve BusApi's card payment)
+ *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to the success page its session names
  *   POST ucak-bileti/api/v5/success.json              FlightApi.paymentSuccess(RequestIdBody) -> ApiResponse<PaymentResponse>:
  *                  the paid booking (its PNR on each passenger); not paid: 409.
  *   POST ucak-bileti/api/v5/payment-load-notifier.json  FlightApi.paymentLoadNotifier: acknowledged.
@@ -79,6 +80,18 @@ public final class FlightPaymentApi implements Feature {
         JsonObject q = req.obj();
         JsonObject booking = booking(req.store(), Json.str(q, "requestId", ""));
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        Res declined = cardError(q, booking.get("amount").getAsDouble());
+        if (declined != null) return declined;
+        String url = secureSession(req, booking, Json.str(q, "cardNumber", ""),
+                req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(booking, "pnr", ""));
+        return Res.api(Json.obj("data", Json.obj("redirectUrl", url)));
+    }
+
+    /**
+     * The card checks of a card payment sent to a callbackUrl (flight and bus): a card number that fails the Luhn check,
+     * an expiry in the past or an amount other than the booking's gives 422; null when the card passes.
+     */
+    static Res cardError(JsonObject q, double amount) {
         if (!luhn(Json.str(q, "cardNumber", ""))) return Res.apiError(422, "Kart numarası geçersiz");
         YearMonth expiry;
         try {
@@ -87,14 +100,19 @@ public final class FlightPaymentApi implements Feature {
             return Res.apiError(422, "Son kullanma tarihi geçersiz");
         }
         if (expiry.isBefore(YearMonth.now())) return Res.apiError(422, "Kartın son kullanma tarihi geçmiş");
-        if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - booking.get("amount").getAsDouble()) > 0.005) {
+        if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - amount) > 0.005) {
             return Res.apiError(422, "Ödeme tutarı rezervasyonla uyuşmuyor");
         }
+        return null;
+    }
+
+    /** The bank's 3-D Secure page for a card that passed: its confirm marks the booking paid and redirects to successUrl. */
+    static String secureSession(Req req, JsonObject booking, String number, String successUrl) {
         String session = req.store().newToken("3DS");
-        String number = Json.str(q, "cardNumber", "");
-        req.store().collection(SESSIONS).put(session, Json.obj("pnr", Json.str(booking, "pnr", ""),
-                "card", "**** " + number.substring(number.length() - 4)));
-        return Res.api(Json.obj("data", Json.obj("redirectUrl", req.origin() + "/common-pay/3d-secure/" + session)));
+        JsonObject s = Json.obj("card", "**** " + number.substring(number.length() - 4), "success", successUrl);
+        s.add("booking", booking);
+        req.store().collection(SESSIONS).put(session, s);
+        return req.origin() + "/common-pay/3d-secure/" + session;
     }
 
     static Res securePage(Req req) {
@@ -107,9 +125,8 @@ public final class FlightPaymentApi implements Feature {
     static Res confirm(Req req) {
         JsonObject s = req.store().collection(SESSIONS).remove(req.path("session"));
         if (s == null) return Res.text(404, "3-D Secure oturumu bulunamadı");
-        JsonObject booking = booking(req.store(), Json.str(s, "pnr", ""));
-        booking.addProperty("status", "paid");
-        return Res.redirect(req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(booking, "pnr", ""));
+        s.getAsJsonObject("booking").addProperty("status", "paid");
+        return Res.redirect(Json.str(s, "success", ""));
     }
 
     static Res success(Req req) {

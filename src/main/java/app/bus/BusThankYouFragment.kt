@@ -16,14 +16,14 @@ import app.databinding.ResultsBinding
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.copyToClipboard
 import com.bumptech.glide.Glide
-import app.scroll.ScrollUtils
-import app.support.sendEvent
-import app.ui.BalloonUtils
+import util.ScrollUtils
+import insider.sendEvent
+import app.ui.showTextBalloon
 import com.dornenex.model.entity.bus.PassengerResult
 import com.dornenex.model.entity.bus.search.Journey
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.ixnenix.BusStopsBottomSheet
-import com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialogListener
+import com.pelrilio.android.dornenex.features.payment.PaymentActionListener
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.useinsider.insider.Insider
@@ -68,7 +68,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
 
     lateinit var pnr: String
 
-    private var paymentListener: PaymentBackInfoDialogListener? = null
+    private var paymentListener: PaymentActionListener? = null
 
     private fun setupPassengerList() {
         // With a null or empty passenger list the recycler is left with no adapter.
@@ -81,7 +81,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
     }
 
     private fun bindObservers() {
-        binding.textError.text = viewModel.formattedPrice
+        binding.textError.text = viewModel.getFormattedPrice()
         viewModel.companyNameLive.observe(viewLifecycleOwner) {
             this.context?.let { ctx -> Glide.with(ctx).load(it).into(binding.imageClose) }
         }
@@ -102,7 +102,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
 
     private fun showPeronInfo(view: View) {
         val text = getString(R.string.hat_info_message, viewModel.operatorInfo)
-        BalloonUtils.showBalloon(binding.btnPeronInfo, text)
+        binding.imageInfo.showTextBalloon(text)
     }
 
     private fun onContinueClicked(view: View) {
@@ -132,11 +132,11 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is PaymentBackInfoDialogListener) {
+        if (context is PaymentActionListener) {
             paymentListener = context
         }
-        if (parentFragment is PaymentBackInfoDialogListener) {
-            paymentListener = parentFragment as PaymentBackInfoDialogListener
+        if (parentFragment is PaymentActionListener) {
+            paymentListener = parentFragment as PaymentActionListener
         }
     }
 
@@ -147,7 +147,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
             viewModel.journey = getParcelable(ARG_JOURNEY)
             viewModel.passengers = getParcelableArrayList(ARG_PASSENGERS)
             // When this flag is true, each passenger row hides the PNR layout and its copy button.
-            viewModel.setPriceVisible(getBoolean(ARG_IS_BOTTOM_DIALOG, true))
+            viewModel.isPriceVisible = getBoolean(ARG_IS_BOTTOM_DIALOG, true)
             // Bundle.getString returns the default for a missing key and for a stored null, so a
             // null PNR passed to create() becomes "".
             pnr = getString(ARG_PNR, "")
@@ -174,7 +174,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScrollUtils.setBottomPadding(binding.scrollLayout, 70)
+        ScrollUtils.addBottomPadding(binding.scrollContent, 70)
     }
 
     inner class PassengerAdapter(private val context: Context,
@@ -204,7 +204,7 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
                 // With a null PNR nothing is copied and no event is tracked.
                 if (pnr != null) {
                     val context = holder.binding.root.context
-                    copyToClipboard(context, pnr)
+                    context.copyToClipboard(pnr)
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_copy_bus_pnr))
                 }
             }
@@ -218,10 +218,10 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
                     binding.divider.visibility = View.INVISIBLE
                 }
                 if (viewModel.isPriceVisible) {
-                    binding.pnrLayout.hide()
-                    binding.pnrCopyButton.hide()
+                    binding.detailsContainer.hide()
+                    binding.closeButton.hide()
                 }
-                binding.pnrCopyButton.setOnClickListener { onCopyClicked(pnr, holder = this, view = it) }
+                binding.closeButton.setOnClickListener { onCopyClicked(pnr, holder = this, view = it) }
                 // For example, "B:  12:x" gives "  12", which is shown as "12". With no ":" the
                 // text is cleared.
                 binding.mealText.text = bookingNo?.trim()

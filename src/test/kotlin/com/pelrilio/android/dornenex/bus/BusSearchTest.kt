@@ -27,10 +27,12 @@ import app.databinding.ListSectionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
+import com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
@@ -46,7 +48,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Year
 import stubs.backend.Backend
+import stubs.backend.Store
 
 /**
  * Bus: from the start to the home bus tab; origin and destination picked in BusStationsActivity from the stand-in's stations;
@@ -241,5 +248,71 @@ class BusSearchTest {
         tapSeat(sheet, 9)
         assertEquals(app.getString(R.string.maximum_selection), (ShadowDialog.getLatestDialog() as MaterialDialog).titleView.text.toString())
         assertEquals(listOf(4, 5, 6, 8), chosen(sheet).map { it.first })
+    }
+
+    /** The bus booking of the stand-in's store whose passenger is [surname]. */
+    private fun booking(surname: String) = Store.get().bookings.values.single { b ->
+        b.get("type")?.asString == "bus" && b.getAsJsonArray("passengers").any { p -> p.asJsonObject.let { it.get("last_name") ?: it.get("lastName") }?.asString == surname }
+    }
+
+    /** Seat 5 booked for Ali Yilmaz: the card payment the passenger page opens. */
+    private fun busPayment(): Pair<HomeActivity, CommonPaymentBusActivity> {
+        val page = passengerPage(5)
+        fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
+        val home = page.requireActivity() as HomeActivity
+        assertTrue(idleUntil { (current(home) as? CommonPaymentBusActivity)?.view != null })
+        return home to current(home) as CommonPaymentBusActivity
+    }
+
+    /** The card form filled in as the user does, then the pay button tapped. */
+    private fun CommonPaymentBusActivity.payWith(cardNumber: String, expiry: String) {
+        val v = requireView()
+        v.findViewById<EditText>(R.id.payment_card_holder).setText("ALI YILMAZ")
+        v.findViewById<EditText>(R.id.payment_card_number).setText(cardNumber)
+        v.findViewById<EditText>(R.id.payment_card_expiry).setText(expiry)
+        v.findViewById<EditText>(R.id.payment_card_cvv).setText("123")
+        v.findViewById<View>(R.id.payment_pay_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private class Page(val body: String, val location: String?)
+
+    /** The page at url as a browser gets it (redirects not followed). */
+    private fun fetch(url: String): Page {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        return Page(c.inputStream.bufferedReader().readText(), c.getHeaderField("Location"))
+    }
+
+    /**
+     * The booked form's payment paid by card: the bank's 3-D Secure page opens in the finalize screen; confirmed there,
+     * its redirect is the success page the screen's WebViewClient looks for, and the booking is finalized: the booked
+     * passenger gets the booking's PNR.
+     */
+    @Test
+    fun aBookedPassengerFormPaidByCardIsFinalizedWithItsPnr() {
+        val (home, payment) = busPayment()
+        payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
+        assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
+        val finalize = current(home) as BusFinalizePaymentWebViewActivity
+        val web = finalize.binding.webView
+        val bank = fetch(shadowOf(web).lastLoadedUrl)
+        val success = fetch(Regex("action=\"([^\"]+)\"").find(bank.body)!!.groupValues[1]).location!!
+        shadowOf(web).webViewClient.onPageFinished(web, success)
+        val booked = finalize.viewModel.viewModel
+        assertTrue(idleUntil { booked.getPassengers().single().pnr != null })
+        assertEquals(booking("Yilmaz").get("pnr").asString, booked.getPassengers().single().pnr)
+        assertEquals("completed", booking("Yilmaz").get("status").asString)
+    }
+
+    /** A card whose expiry is past is refused on the form: the field says so, nothing is sent and the booking waits. */
+    @Test
+    fun aCardPastItsExpiryIsRefused() {
+        val (home, payment) = busPayment()
+        payment.payWith("4111 1111 1111 1111", "01/20")
+        val expiry = payment.requireView().findViewById<EditText>(R.id.payment_card_expiry)
+        assertEquals(app.getString(R.string.credit_card_txt_expiry_date_invalid), expiry.error?.toString())
+        assertTrue(current(home) is CommonPaymentBusActivity)
+        assertEquals("waiting", booking("Yilmaz").get("status").asString)
     }
 }

@@ -20,7 +20,7 @@ import app.search2.SearchBusViewModel
 import app.databinding.ContactHeaderBinding
 import dialogs.ConfirmDialog
 import app.extensions.registerBackPressedAction
-import helpers.emptyBundle
+import androidx.core.os.bundleOf
 import com.dornenex.common.util.ServiceType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
@@ -32,9 +32,11 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragment.BusFinalizeErrorListener {
 
+    @Inject
     lateinit var viewModel: BusFinalizeViewModel2
     lateinit var searchBusViewModel: SearchBusViewModel
     lateinit var binding: ContactHeaderBinding
@@ -64,17 +66,17 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
         val title = args.title
         baseActivity?.supportActionBar?.title = title
 
-        binding.header.backButton.setOnClickListener {
+        binding.header.imageView.setOnClickListener {
             showCancelDialog()
         }
 
         viewModel.apply {
-            setFinalPrice(args.finalPrice)
-            setOrderId(args.orderId)
-            setRequestId(args.requestId)
-            setSaveProfile(args.isSaveProfileChecked)
-            setTestCard(args.isTestCard)
-            navigateToThankyou.observe(viewLifecycleOwner) {
+            finalPrice = args.finalPrice.toDouble()
+            orderId = args.orderId
+            requestId = args.requestId
+            saveProfile = args.isSaveProfileChecked
+            testCard = args.isTestCard
+            thankyouUrl.observe(viewLifecycleOwner) {
                 shareUrl = it
             }
         }
@@ -98,7 +100,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                                 // Also caught here, because redirects may reach onPageStarted
                                 // without passing through shouldOverrideUrlLoading.
                                 url.contains("repeatSearch=1") || url.contains("backToMainPage=1") -> {
-                                    navigateTo(SearchNavigation.actionToSearch())
+                                    navigateBusStartDestination(null, null)
                                 }
 
                                 url.contains("finalize/fail") -> {
@@ -170,12 +172,12 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                     fun shouldOverrideLoading(url: String): Boolean {
                         when {
                             url.contains("repeatSearch=1") -> {
-                                openFragment(SearchFragment.newInstance(), emptyBundle())
+                                navigateBusStartDestination(null, null)
                                 return true
                             }
 
                             url.contains("backToMainPage=1") -> {
-                                navigateTo(SearchNavigation.actionToMainPage())
+                                navigateBusStartDestination(null, null)
                                 return true
                             }
 
@@ -235,12 +237,12 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
         binding.webView.onPause()
         // The observers are added again in every onResume. Removing them here keeps them from
         // stacking and keeps dialogs and navigation away from a paused screen.
+        viewModel.finalizeErrorResponse.removeObservers(this.viewLifecycleOwner)
+        viewModel.navigateToThankyou.removeObservers(this.viewLifecycleOwner)
+        viewModel.finalizeResponse.removeObservers(this.viewLifecycleOwner)
         viewModel.progressState.removeObservers(this.viewLifecycleOwner)
         viewModel.errorEvent.removeObservers(this.viewLifecycleOwner)
-        viewModel.finalizeResponse.removeObservers(this.viewLifecycleOwner)
-        viewModel.loading.removeObservers(this.viewLifecycleOwner)
         viewModel.errorMessage.removeObservers(this.viewLifecycleOwner)
-        viewModel.alertMessage.removeObservers(this.viewLifecycleOwner)
         try {
             // cancel(true) may interrupt the fallback if it is already running.
             scheduledTask?.cancel(true)
@@ -259,25 +261,25 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
         registerBackPressedAction {
             showCancelDialog()
         }
-        viewModel.progressState.observe(viewLifecycleOwner) {
+        viewModel.finalizeErrorResponse.observe(viewLifecycleOwner) {
             it?.let { error ->
                 val dialog = MessageDialog.newInstance(
                     "",
                     error.errorMessage ?: ResourceUtils.getString(R.string.message_system_error),
                     ResourceUtils.getString(R.string.text_cancel),
                     false,
-                    iconRes = 2131232266,
+                    iconDrawable = 2131232266,
                 )
                 dialog.setDismissListener {
-                    goBack()
+                    navigateBack()
                 }
                 // Showing a dialog needs an attached fragment manager.
                 if (isAdded) {
-                    dialog.show(getSafeFragmentManager(), "payment_error")
+                    dialog.show(childFragmentManager, "payment_error")
                 }
             }
         }
-        viewModel.errorEvent.observe(viewLifecycleOwner) {
+        viewModel.navigateToThankyou.observe(viewLifecycleOwner) {
             it?.let { response ->
                 BusFinalizeSheetFragment
                     .newInstance(response, viewModel.finalPrice, viewModel.requestId)
@@ -289,37 +291,37 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                 // Set before navigating so onPageFinished and the fallback timer do not call
                 // finalizeBooking a second time.
                 isLoading = true
-                navigateToDirection(
-                    BusFinalizeActionDirections.actionToThankYou(
+                navigateTo(
+                    BusFinalizeToThankyouDirections.create(
                         viewModel.saveProfile,
                         viewModel.orderId,
                         viewModel.finalPrice.toFloat(),
                         null,
                         null,
-                        args.tripInfo,
+                        args.isTestCard,
                         shareUrl,
                     )
                 )
-                if (viewModel.shouldTrackSuccess) {
+                if (viewModel.saveProfile) {
                     EventTracker.trackSimpleEvent(
                         ResourceUtils.getString(R.string.event_subscription_success)
                     )
                 }
             }
         }
-        viewModel.loading.observe(this) {
+        viewModel.progressState.observe(this) {
             showLoading(it)
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             it?.let {
                 showMessageDialog(it.message, { _, _ ->
-                    goBack()
+                    navigateBack()
                 }, false)
             }
         }
-        viewModel.alertMessage.observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             showDialogWithCallback(it, { _, _ ->
-                goBack()
+                navigateBack()
             })
         }
     }
@@ -331,8 +333,13 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
         }
     }
 
-    override fun onBackRequested() {
-        navigateTo(SearchNavigation.actionToSearch())
+    override fun onRetry() {
+        // The error sheet's retry (BusFinalizeSheetFragment): finalize the booking again.
+        viewModel.finalizeBooking()
+    }
+
+    fun onBackRequested() {
+        navigateBusStartDestination(null, null)
     }
 
     /**
@@ -347,7 +354,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
             .iconRes(2131099744)
             .iconTint(2131099744).onPositive { _, _ ->
                 binding.webView.stopLoading()
-                sendFragmentResult("RESPONSE_FINALIZE_BACK", emptyBundle())
+                navigateBack("RESPONSE_FINALIZE_BACK", bundleOf())
             }.cancelable(true).show()
     }
 

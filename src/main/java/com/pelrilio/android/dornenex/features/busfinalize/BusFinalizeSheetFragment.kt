@@ -61,7 +61,7 @@ class BusFinalizeSheetFragment : BaseSheetDialogFragment() {
         }
         // Read once here, so later changes to subscriptionResponse do not change which refund
         // message is shown.
-        subscribed = contactInfoListItemViewModel.subscriptionResponse.value?.user ?: false
+        subscribed = contactInfoListItemViewModel.subscriptionResponse.value?.isUser ?: false
         setupDialogObservers()
         return binding.root
     }
@@ -69,30 +69,30 @@ class BusFinalizeSheetFragment : BaseSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Exactly one of the two containers is visible.
-        binding.refundableTrueContainer.visibility = if (isRefundable) View.VISIBLE else View.GONE
-        binding.refundableFalseContainer.visibility = if (isRefundable) View.GONE else View.VISIBLE
-        binding.primaryButton.setEnBtnClick {
+        binding.containerLayout.visibility = if (isRefundable) View.VISIBLE else View.GONE
+        binding.dateChangeLayout.visibility = if (isRefundable) View.GONE else View.VISIBLE
+        binding.updateButton.setEnBtnClick {
             notifyErrorListener()
         }
-        binding.labelThree.text = String.format(
+        binding.dateChangeText.text = String.format(
             ResourceUtils.getString(R.string.txtChoice3Four),
             finalPrice.stripTrailingZero()
         )
-        binding.labelFour.text = String.format(
+        binding.dateStartText.text = String.format(
             ResourceUtils.getString(R.string.txtChoice4Four),
             finalPrice.stripTrailingZero()
         )
         // Wallet refund. refundRequested false makes the result dialog use the subscribed or plain
         // refund text. Setting the flag after the call works because the result comes back through
         // the main-thread scheduler, after this handler returns.
-        binding.tertiaryButton.setEnBtnClick {
+        binding.laterButton.setEnBtnClick {
             viewModel.requestRefund(true)
             refundRequested = false
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_order_detail_wallet_event))
         }
         // Plain refund. refundRequested true selects the refund question dialog when refundResult
         // fires.
-        binding.secondaryButton.setOnClickListener {
+        binding.upgradeButton.setOnClickListener {
             viewModel.requestRefund(false)
             refundRequested = true
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_order_detail_refund_event))
@@ -131,7 +131,7 @@ class BusFinalizeSheetFragment : BaseSheetDialogFragment() {
                 } else {
                     showMessageDialog(
                         ResourceUtils.getString(R.string.txtRefundFour),
-                        String.format(ResourceUtils.getString(R.string.txtRefundMessageFour), finalPrice.stripTrailingZero(), contactInfoListItemViewModel.getContactInfo()),
+                        String.format(ResourceUtils.getString(R.string.txtRefundMessageFour), finalPrice.stripTrailingZero(), contactInfoListItemViewModel.emailField.value),
                         ResourceUtils.getString(R.string.close),
                         {_, _ -> notifyErrorListener()}
                     )

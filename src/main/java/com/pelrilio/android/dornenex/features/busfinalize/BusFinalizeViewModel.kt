@@ -39,7 +39,7 @@ class BusFinalizeViewModel(
         progressState.value = true
         // Network work runs on a new thread. Results are observed on the main thread because
         // LiveData.value may only be set there.
-        busServices.refund(RefundRequest(requestId = requestId, refundToWallet = refundToWallet))
+        busServices.refund(RefundRequest(requestId, refundToWallet))
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .doOnSubscribe {

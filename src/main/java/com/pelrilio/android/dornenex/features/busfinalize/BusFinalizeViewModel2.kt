@@ -17,8 +17,9 @@ import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
+import javax.inject.Inject
 
-class BusFinalizeViewModel2 (
+class BusFinalizeViewModel2 @Inject constructor(
         private val busServices: BusApi,
         private val resourceProvider: ResourceProvider,
         private val scheduler: SchedulerProvider,
@@ -26,6 +27,7 @@ class BusFinalizeViewModel2 (
         private val dataStore: BusDataStore
 ) : BaseViewModel() {
 
+  @Inject
   lateinit var viewModel: BusBookingViewModel
   var finalPrice = 0.0
   var saveProfile = false
@@ -42,10 +44,7 @@ class BusFinalizeViewModel2 (
     // doAfterTerminate lowers it after either callback runs.
     progressState.value = true
     val disposable = busServices.finalizeBooking(
-            BusFinalizeRequest(
-                    orderId = orderId,
-                    requestId = requestId
-            )
+            BusFinalizeRequest(requestId, orderId)
     ).subscribeOn(scheduler.newThread2())
       .observeOn(scheduler.mainThread2())
       .doOnSubscribe { progressState.value = true }
@@ -78,7 +77,7 @@ class BusFinalizeViewModel2 (
   fun loadFinalizeError(finalizeErrorUri: String) {
     progressState.value = true
     val disposable = busServices.getFinalizeError(
-      uri = finalizeErrorUri
+      url = finalizeErrorUri
     ).subscribeOn(scheduler.newThread2())
       .observeOn(scheduler.mainThread2())
       .doOnSubscribe { progressState.value = true }
@@ -120,7 +119,7 @@ class BusFinalizeViewModel2 (
   fun setPnrToPassengers(pnr: String) {
     if(pnr.isEmpty())
       return
-    viewModel.passengers.forEach {
+    viewModel.getPassengers().forEach {
       it.pnr = pnr
     }
   }

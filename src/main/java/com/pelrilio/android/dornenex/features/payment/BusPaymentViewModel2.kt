@@ -39,12 +39,13 @@ import strings.truncate
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import app.tracking.TrackingClient
+import javax.inject.Inject
 
 /**
  * Bus flavour of the native payment flow. It keeps its own references to every constructor
  * dependency, because the base class receives only some of them.
  */
-open class BusPaymentViewModel2(
+open class BusPaymentViewModel2 @Inject constructor(
     flightsService: FlightApi,
     busServices: BusApi,
     scheduler: SchedulerProvider,
@@ -94,12 +95,15 @@ open class BusPaymentViewModel2(
      */
     override fun getHeaders(): Map<String, String> {
         return mapOf(
-            "request_id" to this.requestId,
+            "request_id" to getRequestId(),
             "domain" to "bus",
             "screen_context" to "payment",
-            "cardRegPayStrategy" to (this.flowType?.name ?: "")
+            "cardRegPayStrategy" to getFlowType().name
         )
     }
+
+    /** Coupon entry is offered when a pay method of the initialisation allows campaigns (the finalize pages get it). */
+    fun isCouponEntryEnabled(): Boolean = initResponse.payMethods?.any { it.campaignAvailable } == true
 
     fun getPassengers(): List<RalnoNex> {
         return busDataStore.getPassengers()
@@ -166,18 +170,12 @@ open class BusPaymentViewModel2(
 
     override fun onInitialized() {
         val dateTitle = formatDateTitle() ?: ""
-        val destinationTitle = truncate(
-            currentSegment().destination,
-            10
-        )
-        val departureTitle = truncate(
-            currentSegment().origin,
-            10
-        )
+        val destinationTitle = currentSegment().destination.truncate(10)
+        val departureTitle = currentSegment().origin.truncate(10)
 
         val arrivalTimeTitle = formatTimeTitle()
         val passengerCountTitle = this.busDataStore.getPassengers().size.toString()
-        val busCompanyIcon = currentSegment().company.logoUrl
+        val busCompanyIcon = currentSegment().company.brand
         val directionDrawable: Drawable? = ResourceUtils.getDrawable(R.drawable.ic_bookmark_4_launcher_blue_24)
 
         val state = PaymentHeaderOverview(
@@ -187,7 +185,7 @@ open class BusPaymentViewModel2(
             departureTitle,
             arrivalTimeTitle,
             passengerCountTitle,
-            directionDrawable,
+            directionDrawable!!,
             busCompanyIcon
         )
         this.cardState = state
@@ -216,7 +214,7 @@ open class BusPaymentViewModel2(
         // to campaign tracking.
         titleData.setValue(titleData.getValue()?.toUpperCaseLocalized())
 
-        val request = CommonPayMarkupRequest(requestId, paymentMethod, cardNumber, titleData.getValue()!!)
+        val request = CommonPayMarkupRequest(getRequestId(), paymentMethod, cardNumber, titleData.getValue()!!)
         busApi.getCommonPaymentDiscount(initResponse.discountUrl, request)
             .subscribeOn(schedulerProvider.newThread())
             .observeOn(schedulerProvider.mainThread())
@@ -235,7 +233,7 @@ open class BusPaymentViewModel2(
                         ProductCategory.Bus.value,
                         ResourceUtils.getFormattedString(R.string.masterpass_sdk_version, "7.8.17"),
                         titleData.getValue()!!,
-                        requestId,
+                        getRequestId(),
                         true
                     )
                 } else {
@@ -252,7 +250,7 @@ open class BusPaymentViewModel2(
                     ProductCategory.Bus.value,
                     ResourceUtils.getFormattedString(R.string.masterpass_sdk_version, "7.8.17"),
                     titleData.getValue() ?: "",
-                    requestId,
+                    getRequestId(),
                     false,
                     throwable.message
                 )
@@ -326,9 +324,9 @@ open class BusPaymentViewModel2(
         payCardPoints.addProperty("expireMonth", cardPointRequest.expireMonth)
         payCardPoints.addProperty("expireYear", cardPointRequest.expireYear)
         payCardPoints.addProperty("cardCvv", cardPointRequest.cardCvv)
-        payCardPoints.addProperty("payMethod", PaymentType.creditCardPayMethod())
-        payCardPoints.addProperty("clientId", clientId)
-        payCardPoints.addProperty("requestId", requestId)
+        payCardPoints.addProperty("payMethod", PaymentType.creditCardType)
+        payCardPoints.addProperty("clientId", getClient())
+        payCardPoints.addProperty("requestId", getRequestId())
 
         busApi.getCardPoints("https://www.travelshop.example/pay/api/v2/common-pay/card-point-check", payCardPoints.toString())
             .subscribeOn(schedulerProvider.newThread())
@@ -350,7 +348,7 @@ open class BusPaymentViewModel2(
     ) {
         progressState.setValue(true)
 
-        this.busApi.initializePayment(RequestIdBody(this.requestId))
+        this.busApi.initializePayment(RequestIdBody(getRequestId()))
             .subscribeOn(this.schedulerProvider.newThread())
             .observeOn(this.schedulerProvider.mainThread())
             .doOnSubscribe { progressState.setValue(true) }
@@ -405,7 +403,7 @@ open class BusPaymentViewModel2(
         expiryDate = paymentMethod
         cardHolderName = campaignCode ?: ""
 
-        val request = CommonPayMarkupRequest(this.requestId, paymentMethod, cardNumber, campaignCode)
+        val request = CommonPayMarkupRequest(getRequestId(), paymentMethod, cardNumber, campaignCode)
         this.busApi.getCommonPaymentMarkup(this.initResponse.markupUrl, request)
             .subscribeOn(schedulerProvider.newThread())
             .observeOn(schedulerProvider.mainThread())
@@ -432,7 +430,7 @@ open class BusPaymentViewModel2(
                 // The installment map is replaced only when the markup price equals the
                 // initialised amount. A null markupContent never matches a non-null amount.
                 if (price == markupContent?.markupPrice) {
-                    setInstallmentMap(markupData.getValue()?.installments)
+                    installmentMap = markupData.getValue()?.installments
                 }
             }) { throwable ->
                 handleRetrofitError(throwable)
@@ -453,8 +451,8 @@ open class BusPaymentViewModel2(
             val searchParams = busDataStore.searchParameters!!
             val bookResponse = busDataStore.bookResponse!!
             // A missing mobile number is cached as empty phone and country code.
-            val phone = mobileNumber?.phone ?: ""
-            val countryCode = mobileNumber?.countryCode ?: ""
+            val phone = getMobileNumber()?.phone ?: ""
+            val countryCode = getMobileNumber()?.countryCode ?: ""
             val tripData = tripData
             val passengers = getPassengers()
 
@@ -467,7 +465,7 @@ open class BusPaymentViewModel2(
             // The cache entry is keyed by requestId, so a repeated submit with the same id writes
             // the same key.
             lookupRepository.cacheResponse(
-                requestId, ModuleType.Bus, BookingType.busBook.value, data
+                getRequestId(), ModuleType.Bus, BookingType.busBook.value, data
             )
         } catch (e: Exception) { }
     }

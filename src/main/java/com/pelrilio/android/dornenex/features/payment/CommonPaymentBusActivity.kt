@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AdjustTracker
-import bundle.BundleUtil
+import util.BundleUtil
 import app.bus.BusThankYouFragment
 import com.dornenex.common.util.AnalyticsEvent
 import com.dornenex.model.entity.payment.InstallmentCard
@@ -17,20 +17,22 @@ import com.useinsider.insider.Insider
 import app.extensions.formatCurrency
 import app.date.DateFormats
 import app.date.DateParser
-import insider.setUserAttributes
-import logging.Logger
+import app.support.InsiderAnalytics
+import timber.log.Timber
 import mapping.toPassengerResult
 import org.joda.time.DateTime
 import org.joda.time.Days
 import app.search2.SearchBusViewModel
 import tracking.BusTracker
+import javax.inject.Inject
 import kotlin.math.abs
 
 class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: BusPaymentViewModel2
+    @Inject
     lateinit var searchViewModel: SearchBusViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,24 +43,24 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
 
     override fun onPause() {
         super.onPause()
-        nativePaymentViewModel.refreshEvent.removeObservers(this)
+        viewModel.refreshEvent.removeObservers(this)
     }
 
     override fun onResume() {
         super.onResume()
-        nativePaymentViewModel.refreshEvent.observe(this) {
+        viewModel.refreshEvent.observe(this) {
             this.showTicketsResult()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isRefreshing && paymentInitializeResponse != null) {
+        if (!isInitialized() && paymentInitializeResponse != null) {
             viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
                 "NativePaymentViewModel",
                 BusPaymentViewModel2::class.java)
 
-            nativePaymentViewModel = viewModel
+            setNativePaymentViewModel(viewModel)
             readArguments()
 
             trackPayment("bt_payment_view", null)
@@ -68,7 +70,7 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
             EventTracker.trackEventWithContext(requireContext(), AnalyticsEvent.BUSPAYMENT.value, null)
         }
 
-        isRefreshing = true
+        setViewCreated(true)
     }
 
     private fun trackBusPayment() {
@@ -76,9 +78,9 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
             val date = DateParser.printDateTime(
                 DateParser.parseDateTimeString(searchViewModel.dateDashed ?: ""),
                 DateFormats.getApiFormat())
-            val amount = viewModel.journeyState.value?.firstOrNull()?.price?.total ?: 0.0
-            val origin = searchViewModel.origin?.cityName.orEmpty()
-            val destination = searchViewModel.destination?.cityName.orEmpty()
+            val amount = viewModel.bookResponse().journeys.firstOrNull()?.price?.total ?: 0.0
+            val origin = searchViewModel.getOrigin()?.cityName.orEmpty()
+            val destination = searchViewModel.getDestination()?.cityName.orEmpty()
 
             BusTracker.trackPaymentRoute(origin, destination, date, "", "", amount)
         } catch (e: Exception) {
@@ -88,10 +90,10 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
 
     private fun logRouteEvent() {
         try {
-            AdjustTracker.trackEvent(adjustToken = "",
-                params = listOf(
-                    "route" to searchViewModel.routeLabel,
-                    "departure_date" to searchViewModel.departureDateText,
+            AdjustTracker.trackEvent(token = "",
+                partnerParameters = listOf(
+                    "route" to searchViewModel.getRouteLabel(),
+                    "departure_date" to searchViewModel.getDepartureDateText(),
                 ))
         } catch (e: Exception) {
 
@@ -99,7 +101,7 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
     }
 
     override fun onPaymentCancelled() {
-        navigateToStart(SearchBusFragment.searchRoute, BundleUtil.createBundle(), true)
+        navigateBusStartDestination(SearchBusFragment.resultCode, BundleUtil.createBundle())
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_cancelled))
     }
 
@@ -108,32 +110,32 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
     }
 
     fun trackPayment(insiderLogTag: String, card: InstallmentCard?) {
-        viewModel.resetState()
+        viewModel.reset()
 
         try {
             val departureDate: DateTime = DateParser.parseDateTimeString(searchViewModel.dateDashed!!)
             val localDate = departureDate.toLocalDate()
-            Logger.tag("").debug(localDate)
+            Timber.tag("").d(localDate.toString())
 
             val today = DateTime.now().toLocalDate()
             val days = abs(Days.daysBetween(today, departureDate.toLocalDate()).days)
-            val journey = viewModel.journeyState.value!!.firstOrNull()
+            val journey = viewModel.bookResponse().journeys.firstOrNull()
             val price = journey?.price?.total ?: 0.0
 
             val params = hashMapOf<String, Any>(
                 "bt_last_payment_departure_days" to days.toDouble(),
-                "bt_last_payment_destination_city" to (searchViewModel.destination?.cityName ?: ""),
-                "bt_last_payment_destination_id" to (searchViewModel.destination?.slug ?: ""),
-                "bt_last_payment_destination_label" to (searchViewModel.destination?.label ?: ""),
-                "bt_last_payment_destination_town" to (searchViewModel.destination?.name ?: ""),
+                "bt_last_payment_destination_city" to (searchViewModel.getDestination()?.cityName ?: ""),
+                "bt_last_payment_destination_id" to (searchViewModel.getDestination()?.slug ?: ""),
+                "bt_last_payment_destination_label" to (searchViewModel.getDestination()?.label ?: ""),
+                "bt_last_payment_destination_town" to (searchViewModel.getDestination()?.name ?: ""),
                 "bt_last_payment_price_text" to price.formatCurrency(),
-                "bt_last_payment_origin_city" to (searchViewModel.origin?.cityName ?: ""),
-                "bt_last_payment_origin_id" to (searchViewModel.origin?.slug ?: ""),
-                "bt_last_payment_origin_label" to (searchViewModel.origin?.label ?: ""),
-                "bt_last_payment_origin_town" to (searchViewModel.origin?.name ?: ""),
-                "bt_last_payment_brand" to viewModel.brandInfo.brand)
+                "bt_last_payment_origin_city" to (searchViewModel.getOrigin()?.cityName ?: ""),
+                "bt_last_payment_origin_id" to (searchViewModel.getOrigin()?.slug ?: ""),
+                "bt_last_payment_origin_label" to (searchViewModel.getOrigin()?.label ?: ""),
+                "bt_last_payment_origin_town" to (searchViewModel.getOrigin()?.name ?: ""),
+                "bt_last_payment_brand" to viewModel.currentSegment().company.brand.orEmpty())
 
-            Insider.Instance.setUserAttributes(params)
+            InsiderAnalytics.setUserAttributes(Insider.Instance, params)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -142,25 +144,25 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
 
     fun showTicketsResult() {
         // Show the result only when both the passengers and the journeys are present
-        if (arrayOf<Any?>(viewModel.passengers, viewModel.journeyState).any { it == null }) {
+        if (arrayOf<Any?>(viewModel.getPassengers(), viewModel.bookResponse().journeys).any { it == null }) {
             return
         }
-        val passengers = viewModel.passengers.map {
+        val passengers = viewModel.getPassengers().map {
             it.toPassengerResult()
         }
 
-        TicketsResultDialogFragment.newInstance(viewModel.journeyState.value!!.firstOrNull(),
+        TicketsResultDialogFragment.newInstance(viewModel.bookResponse().journeys.firstOrNull(),
             passengers,
             true,
-            amount = 0.0).show(supportFragmentManager2, "tickets-result-dialog-fragment")
+            finalPrice = 0.0).show(supportFragmentManager, "tickets-result-dialog-fragment")
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_success))
     }
 
     override fun showCancelDialog() {
-        BusThankYouFragment.Factory.create(viewModel.journeyState.value!!.firstOrNull(),
-            viewModel.passengers.map { it -> it.toPassengerResult() },
-            amount = viewModel.journeyState.value!!.last().price.total).show(childFragmentManager,
+        BusThankYouFragment.Factory.create(viewModel.bookResponse().journeys.firstOrNull(),
+            viewModel.getPassengers().map { it -> it.toPassengerResult() },
+            finalPrice = viewModel.bookResponse().journeys.last().price.total).show(childFragmentManager,
             "payment-bus-info-dialog-fragment")
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_failed))
     }
@@ -192,7 +194,7 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
         installments: Int,
         isPartsAllowed: Boolean,
     ) {
-        this.navigate(PaymentNavigationActions.factory.createMasterpassFinalize(
+        this.navigate(PaymentNavigationActions.createMasterpassFinalize(
             title,
             backEndUrl,
             appReturnUrl,
@@ -214,13 +216,13 @@ class CommonPaymentBusActivity : PaymentFragment(), PaymentActionListener {
         installments: Int,
         isCouponSelectorEnabled: Boolean,
     ) {
-        this.navigate(PaymentNavigationActions.factory.createEncoinWebFinalize(title,
+        this.navigate(PaymentNavigationActions.createEncoinWebFinalize(title,
             url,
             amount.toFloat(),
             "",
-            viewModel.journeyState.provider ?: "",
+            viewModel.getRequestId(),
             false,
-            isPartsAllowed = isCouponSelectorEnabled,
+            isCouponSelectorEnabled,
             viewModel.isCouponEntryEnabled()))
     }
 

@@ -41,19 +41,15 @@ import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
-import app.masterpass.ApiVersionHolder
-import app.support.ResourceProvider
-import com.dornenex.model.entity.payment.InstallmentCard
-import payment.DynamicPaymentInfo
-import payment.MultiPaymentRequest
-import payment.PaymentRequest
 
 open class NativePaymentViewModel(private val flightsService: FlightApi,
                               private val scheduler: SchedulerProvider,
                               private val sessionHelper: SessionHelper,
                               private val profileRepository: ProfileRepository,
-                              open val masterpassRepository: PaymentFlowRouter
+                              private val masterpassRepository: PaymentFlowRouter
 ) : BaseViewModel() {
+    open fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
+
     lateinit var tripData: TripData
     lateinit var initResponse: PaymentInitializeResponseDetail
     var insuranceData: InsuranceData? = null
@@ -310,7 +306,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
     open fun fetchInstallments(
         request: CommonPayInstallmentRequest,
         onSuccess: (CommonPaymentInstallmentsResponse?) -> Unit,
-        onError: (Throwable?) -> Unit
+        onError: (Throwable) -> Unit
     ) {
         // Optional override.
     }
@@ -337,13 +333,13 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
 
     open fun fetchPlannedWarning(
         url: String,
-        onSuccess: (PlannedWarningResponse) -> Unit,
-        onError: (Throwable?) -> Unit
+        onSuccess: (PlannedWarningResponse?) -> Unit,
+        onError: (Throwable) -> Unit
     ) {
         // Optional override.
     }
 
-    open fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail) -> Unit) {
+    open fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
         // Optional override.
     }
 
@@ -410,9 +406,9 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
         initResponse?.let { this.initResponse = it }
         this.tripData = tripData
 
-        isRoundTrip.value = tripData.isDepartureTimeChanged
-        isOneWay.value = tripData.isPriceMismatchOccurred
-        isRefundable = tripData.isNeedLinkToUseMasterpassCards
+        isRoundTrip.value = tripData.departureTimeChanged
+        isOneWay.value = tripData.priceMismatchOccurred
+        isRefundable = tripData.needLinkToUseMasterpassCards
 
         onInitialized()
     }
@@ -434,13 +430,13 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
 
     fun getPlaceholder(): String = ""
 
-    open fun getFlowType(): PaymentFlowType {
+    open fun getFlowType(): PaymentMode {
         // A missing Masterpass method or an unknown strategy falls back to DIRECT_PAYMENT.
         return when (val strategy = initResponse.payMethods?.find { it.payMethod == "masterpass" }
             ?.data?.cardRegPayStrategy) {
-            "directPayment" -> PaymentFlowType.DIRECT_PAYMENT
-            "registerAndPurchase" -> PaymentFlowType.REGISTER_AND_PAYMENT
-            else -> PaymentFlowType.DIRECT_PAYMENT
+            "directPayment" -> PaymentMode.DIRECT_PAYMENT
+            "registerAndPurchase" -> PaymentMode.REGISTER_AND_PAYMENT
+            else -> PaymentMode.DIRECT_PAYMENT
         }
     }
 
@@ -466,7 +462,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
         // With the remote flag off or a non-flight trip, the countdown is cleared and never
         // started.
         if (!RemoteConfig.getBoolean("SHOW_TIMER_ON_FLIGHT_PAYMENT") ||
-            tripData.loadingTicketType.type != ServiceType.Flight.type
+            tripData.module != ServiceType.Flight
         ) {
             cancelTimers()
             return
@@ -560,73 +556,6 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
     }
     fun triggerRefresh() {
         refreshEvent.postValue(true)
-    }
-
-
-}
-
-/**
- * Payment variant with no installment card and no installment info; both of those return null.
- */
-class NoInstallmentPaymentViewModel(
-    resourceProvider: ResourceProvider,
-    sessionHelper: SessionHelper,
-    masterpassVersionRouter: ApiVersionHolder
-) : PaymentViewModel(resourceProvider, sessionHelper, masterpassVersionRouter) {
-
-    private var bankName2: String? = ""
-    private var bankCode: String? = ""
-
-    override fun createInstallmentCard(): InstallmentCard? {
-        return null
-    }
-
-    /**
-     * Returns null when validateTerms fails. Otherwise it returns a MultiPaymentRequest for the
-     * selected method, carrying the campaign code.
-     */
-    override fun createPaymentMethod(): PaymentRequest? {
-        var paymentRequest: PaymentRequest? = null
-        if (validateTerms()) {
-
-            val multiPaymentRequest = MultiPaymentRequest(
-                requestId = requestId,
-                payMethodId = selectedMethod.payMethod,
-                sumDiscountCampaignCode = campaignCode
-            )
-            (multiPaymentRequest.paymentInfo[0] as DynamicPaymentInfo).apply {
-                if (isCouponEntryEnabled) hasDiscountApplied
-            }
-            paymentRequest = multiPaymentRequest
-
-
-        }
-        return paymentRequest
-    }
-
-    fun getOrderTitle(): String? {
-        return selectedMethod.label
-    }
-
-    fun getInstallmentInfo(): String? {
-        return null
-    }
-
-    fun setupPayment(
-        requestId: String,
-        paymentType: CommonPaymentMethod,
-        bankCode: String?,
-        bankName: String?,
-        isReservable: Boolean
-    ) {
-        this.observeViewModel()
-        // isReservable is used as the terms-accepted flag, so reservable bookings start with the
-        // terms already accepted.
-        this.termsAccepted = isReservable
-        this.requestId = requestId
-        this.selectedMethod = paymentType
-        this.bankCode = bankCode
-        this.bankName2 = bankName
     }
 
 

@@ -9,11 +9,14 @@ import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentManager
 import app.extensions.registerBackPressedAction
+import app.dialog.BaseViewModel
 import com.dornenex.common.util.LuhnValidator
+import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.payment.InstallmentCard
 import com.dornenex.model.request.model.InsuranceData
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.PaymentInitializeResponseDetail
+import com.google.gson.JsonObject
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -23,11 +26,13 @@ import t20.BaseFragment
 /**
  * The payment screen of a product (flight: CommonPaymentFlightFragment): the amount of the payment initialisation its
  * action carries (PaymentFlightActions.createFlightPayment) and a card form. A card that passes the form's checks is
- * sent by the view model; its 3-D Secure page opens through openWebFinalize.
+ * sent by the view model; its 3-D Secure page opens through openWebFinalize. The bus screen (CommonPaymentBusActivity) hands
+ * over its NativePaymentViewModel instead: initialised from the same arguments, the card sent with submitPayment.
  */
 abstract class PaymentFragment : BaseFragment() {
     private lateinit var paymentViewModel: FlightPaymentViewModel
     val nativePaymentViewModel: FlightPaymentViewModel get() = paymentViewModel
+    private var busPaymentViewModel: NativePaymentViewModel? = null
     var paymentInitializeResponse: PaymentInitializeResponseDetail? = null
     private var viewCreated = false
 
@@ -64,16 +69,39 @@ abstract class PaymentFragment : BaseFragment() {
         paymentViewModel = viewModel
         viewModel.initResponse = paymentInitializeResponse!!
         viewModel.totalText.observe(viewLifecycleOwner) { mView.findViewById<TextView>(R.id.payment_total).text = it }
-        viewModel.progressState.observe(viewLifecycleOwner) { loading -> if (loading == true) showDefaultProgress() else dismissProgress() }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessageDialog(it.orEmpty(), { _, _ -> }) }
+        observeProgressAndErrors(viewModel)
         viewModel.finalizeUrl.observe(viewLifecycleOwner) { url ->
             openWebFinalize(ResourceUtils.getString(R.string.payment), url, viewModel.initResponse.amount, 0, false)
         }
     }
 
+    /** The bus screen's view model: the initialisation's amount; its card payment's answer names the 3-D Secure page. */
+    fun setNativePaymentViewModel(viewModel: NativePaymentViewModel) {
+        busPaymentViewModel = viewModel
+        val init = paymentInitializeResponse!!
+        mView.findViewById<TextView>(R.id.payment_total).text = PriceFormatter.formatPrice(init.amount.toFloat(), init.currency)
+        observeProgressAndErrors(viewModel)
+        viewModel.messageData.observe(viewLifecycleOwner) { message -> message.take()?.let { showMessageDialog(it, { _, _ -> }) } }
+        viewModel.finalizeData.observe(viewLifecycleOwner) { data ->
+            data?.redirectUrl?.let { openWebFinalize(ResourceUtils.getString(R.string.payment), it, init.amount, 0, false) }
+        }
+    }
+
+    private fun observeProgressAndErrors(viewModel: BaseViewModel) {
+        viewModel.progressState.observe(viewLifecycleOwner) { loading -> if (loading == true) showDefaultProgress() else dismissProgress() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessageDialog(it.orEmpty(), { _, _ -> }) }
+    }
+
     /** The trip, insurance, search and stored cards of the action. */
     fun readArguments() {
         val args = requireArguments()
+        busPaymentViewModel?.let { bus ->
+            val cards = BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)
+            bus.initialize(paymentInitializeResponse, BundleCompat.getParcelable(args, "tripData", TripData::class.java)!!,
+                cards?.mapTo(ArrayList()) { it as CommonPaymentStoredCard })
+            bus.insuranceData = BundleCompat.getParcelable(args, "insurance", InsuranceData::class.java)
+            return
+        }
         BundleCompat.getParcelable(args, "tripData", TripData::class.java)?.let { nativePaymentViewModel.setTrip(it) }
         nativePaymentViewModel.insuranceData = BundleCompat.getParcelable(args, "insurance", InsuranceData::class.java)
         nativePaymentViewModel.searchRequestId = args.getString("search_request_id").orEmpty()
@@ -100,7 +128,21 @@ abstract class PaymentFragment : BaseFragment() {
             Triple(cvv, cvv.text.length in 3..4 && cvv.text.all { it.isDigit() }, R.string.credit_card_txt_cvv_invalid),
         )
         checks.forEach { (view, valid, error) -> view.error = if (valid) null else getString(error) }
-        if (checks.all { it.second }) {
+        val bus = busPaymentViewModel
+        if (checks.all { it.second } && bus != null) {
+            bus.submitPayment(JsonObject().apply {
+                addProperty("requestId", bus.initResponse.requestId)
+                addProperty("amount", bus.initResponse.amount)
+                addProperty("currency", bus.initResponse.currency)
+                addProperty("cardHolder", holder.text.toString().trim())
+                addProperty("cardNumber", digits)
+                addProperty("cardExpMonth", "%02d".format(month))
+                addProperty("cardExpYear", fullYear.toString())
+                addProperty("cardCvv", cvv.text.toString())
+                addProperty("installment", 1)
+                addProperty("payMethod", "creditCard")
+            })
+        } else if (checks.all { it.second }) {
             nativePaymentViewModel.payWithCard(holder.text.toString().trim(), digits, "%02d".format(month), fullYear.toString(), cvv.text.toString())
         }
     }
@@ -111,11 +153,11 @@ abstract class PaymentFragment : BaseFragment() {
         navigateBack()
     }
 
-    abstract fun onMasterpassLoginDismissed()
+    open fun onMasterpassLoginDismissed() {}
 
     abstract fun onInstallmentCardSelected(card: InstallmentCard?)
 
-    abstract fun onCommonPriceDialogShown()
+    open fun onCommonPriceDialogShown() {}
 
     abstract fun onDiscountApplied()
 
@@ -139,5 +181,5 @@ abstract class PaymentFragment : BaseFragment() {
 
     abstract fun onPaymentFinished()
 
-    abstract fun onFinalizeBack()
+    open fun onFinalizeBack() {}
 }
