@@ -31,6 +31,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBradaRoDialogFragment(): app.bradaro.BradaRoDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCelebrityEventDialog(): app.celebrity.CelebrityEventDialog
+
+    @ContributesAndroidInjector
     abstract fun contributeDocumentScanBottomSheetFragment(): app.checkout.scan.DocumentScanBottomSheetFragment
 
     @ContributesAndroidInjector
@@ -206,6 +209,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeProfileBottomSheetFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccessibilityFacilitiesDialog(): hotel.facility.AccessibilityFacilitiesDialog
 
     @ContributesAndroidInjector
     abstract fun contributeHotelFacilityDialog(): hotel.facility2.HotelFacilityDialog

@@ -13,7 +13,7 @@ import app.R
 import app.databinding.FlightDetailItemBinding
 import app.dialog.BaseSheetDialogFragment
 import app.extensions.fromHtml2
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog as AppBottomSheetDialog
 import app.favorite.HeightProvider
 import com.dornenex.model.entity.hotel.detail.CelebrityEvent
 import com.dornenex.model.entity.hotel.detail.CelebrityPerformance
@@ -205,7 +205,7 @@ class CelebrityEventDialog : BaseSheetDialogFragment() {
             if (!description.isNullOrEmpty()) {
                 try {
                     // If the HTML conversion throws, the raw description is shown instead.
-                    binding.textFirst.text = description.fromHtml2(htmlTrim = true)
+                    binding.textFirst.text = description.fromHtml2(trimNewLinesForApi24AndAbove = true)
                 } catch (e: Exception) {
                     binding.textFirst.text = description
                 }

@@ -17,14 +17,14 @@ import hotel.summary.HotelSummaryViewModel;
 public abstract class DetailTextBinding extends ViewDataBinding {
   protected HotelSummaryViewModel viewModel;
 
-  public final TextView titleText;
+  public final TextView textDescription;
 
-  public final TextView valueText;
+  public final TextView textPrice;
 
   protected DetailTextBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2) {
     super(paramObject, paramView, paramInt);
-    this.titleText = paramTextView1;
-    this.valueText = paramTextView2;
+    this.textDescription = paramTextView1;
+    this.textPrice = paramTextView2;
   }
 
   /**

@@ -17,6 +17,9 @@ class DorneNexBottomSheetDialog @JvmOverloads constructor(
 
     var heightProvider: HeightProvider? = null
 
+    /** The sheet's behavior, under the name the app's sheets read. */
+    val sheetBehavior get() = behavior
+
     override fun onStart() {
         super.onStart()
         val height = heightProvider?.getHeight() ?: return

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.BaseRecyclerListBinding
+import app.databinding.ContentListBinding as BaseRecyclerListBinding
 import app.dialog.BaseSheetDialogFragment
 import com.dornenex.model.entity.hotel.search.HotelFacility
 import com.pelrilio.android.dornenex.R
-import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog
 import app.favorite.HeightProvider
 
 /**

@@ -58,6 +58,9 @@ class HotelDetailResponse(
     @field:SerializedName("rewards") val rewards: List<RewardsCampaignDetails>?,
 ) : Parcelable {
 
+    /** The hotel's phone number (the summary's contact line); not carried in the parcel. */
+    @field:SerializedName("phone") val phone: String = ""
+
     // 0 declares no special contents such as file descriptors.
     override fun describeContents() = 0
 

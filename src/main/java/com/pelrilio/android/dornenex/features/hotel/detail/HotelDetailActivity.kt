@@ -102,11 +102,11 @@ import services.NetworkUtils
 import suggestion.SuggestedHotel
 import tripdialog.ConnectedTripDialog
 import tripdialog.ConnectedTripDialogListener
-import uimodel.FacilityFeature
+import app.booking.FacilityFeatureItem as FacilityFeature
 import uimodel.SelectedHotelOffer
-import uimodel.Suitability
+import app.booking.HotelSuitabilityWrapper as Suitability
 import app.databinding.ItineraryDetailBinding
-import bundle.BundleUtil
+import util.BundleUtil
 import app.picker.DateSelectListener
 import events.LoginEventBus
 import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
@@ -1926,7 +1926,7 @@ class HotelDetailHostActivity : BaseActivity() {
                 LoginEventBus.loginEvents().collect {
                     // The empty bundle is only a signal; fragments listening on this key learn
                     // that a login just happened.
-                    supportFragmentManager.setFragmentResult("is_logged_in_recently", BundleUtil.emptyBundle())
+                    supportFragmentManager.setFragmentResult("is_logged_in_recently", BundleUtil.empty())
                     (viewModel as HotelDetailViewModel).reloadAfterLogin()
                 }
             }
