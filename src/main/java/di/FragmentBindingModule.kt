@@ -34,6 +34,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBusThankYouFragment(): app.bus.BusThankYouFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCelebrityEventDialog(): app.celebrity.CelebrityEventDialog
+
+    @ContributesAndroidInjector
     abstract fun contributeDocumentScanBottomSheetFragment(): app.checkout.scan.DocumentScanBottomSheetFragment
 
     @ContributesAndroidInjector
@@ -212,6 +215,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeProfileBottomSheetFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccessibilityFacilitiesDialog(): hotel.facility.AccessibilityFacilitiesDialog
 
     @ContributesAndroidInjector
     abstract fun contributeHotelFacilityDialog(): hotel.facility2.HotelFacilityDialog
