@@ -6594,6 +6594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId == R.layout.app_list_fragment) {
       return new IconBinding(component, view);
     }
+    // ItemPickerDialog's row (LottieLoaderBinding2 inflates lottie_loader); the mapper knew its Impl under list_item_basic
+    if (localizedLayoutId == R.layout.lottie_loader) {
+      return new LottieMessageBinding(component, view);
+    }
     // An unknown layout id returns 0, skips the switch and ends in null.
     int localizedLayoutId1 = layoutIdArray.get(localizedLayoutId);
     if(localizedLayoutId1 > 0) {

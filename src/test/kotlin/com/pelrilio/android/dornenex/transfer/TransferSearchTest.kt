@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.LottieLoaderBinding2
 import app.databinding.RecyclerListBinding6
+import app.dialog.ItemPickerDialog
 import app.databinding.SwipeItemBinding4
 import app.transfer.model.PopularRoutesItem
 import app.transfer.model.TransferLocationItem
@@ -140,15 +142,27 @@ class TransferSearchTest {
         return Triple(url.getQueryParameter("from"), url.getQueryParameter("to"), url.getQueryParameter("date"))
     }
 
-    /** A popular route (the picker lists them before anything is typed) is the pick-up place the search sends. */
+    /** A popular route (the picker lists them before anything is typed) and a pick-up time from the form's time slots are what the search sends. */
     @Test
-    fun aPopularRoutePickedAsThePickupIsSearched() {
+    fun aPopularRouteAndAPickedTimeAreSearched() {
         val home = openTransferTab()
         val form = home.find<TransferSearchFragment>()!!
         pick(home, form.binding.pickupLocation, null)
         pick(home, form.binding.dropOffLocation, "taksim")
+        val day = form.viewModel.departureDate.toString("yyyy-MM-dd")
+
+        form.binding.departureDateRel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val slots = (form.childFragmentManager.findFragmentByTag("pickuptime-selection") as ItemPickerDialog).binding.itemsList
+        slots.measure(0, 0); slots.layout(0, 0, 1080, 1920)
+        val text = { row: android.view.View -> DataBindingUtil.getBinding<LottieLoaderBinding2>(row)!!.apply { executePendingBindings() }.titleText.text.toString() }
+        val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { text(it) != "10:00" } // a slot other than the preset 10:00
+        val time = text(slot)
+        slot.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         form.binding.btnSearch.performClick()
-        assertEquals(Triple("IST", "ist-taksim", form.viewModel.departureDate.toString("yyyy-MM-dd'T'HH:mm:ss")), openedPage(home))
+        assertEquals(Triple("IST", "ist-taksim", "${day}T$time:00"), openedPage(home))
     }
 
     /** A search done once is listed in the account menu's past searches (transfer tab); tapping it runs the same search again. */
