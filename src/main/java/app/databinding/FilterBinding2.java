@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
-public class FilterBinding2 extends FilterBindingBase  {
+public class FilterBinding2 extends ButtonListBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -54,7 +54,7 @@ public class FilterBinding2 extends FilterBindingBase  {
         this.container.setTag(null);
         // Registering the child routes its changes into onFieldChange and ties its rebinding to
         // this binding.
-        setContainedBinding(this.filterToolbar);
+        setContainedBinding(this.includedSection);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class FilterBinding2 extends FilterBindingBase  {
                 mDirtyFlags = 0x2L;
         }
         // A full refresh must also reach the included toolbar, or it would keep stale values.
-        filterToolbar.invalidateAll();
+        includedSection.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class FilterBinding2 extends FilterBindingBase  {
             }
         }
         // Pending work in the toolbar counts as pending work here.
-        if (filterToolbar.hasPendingBindings()) {
+        if (includedSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class FilterBinding2 extends FilterBindingBase  {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner, so its own observers follow the same
         // lifecycle.
-        this.filterToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedSection.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onFilterToolbarChange(TextButtonLayoutBinding FilterToolbar, int fieldId) {
@@ -124,6 +124,6 @@ public class FilterBinding2 extends FilterBindingBase  {
         }
         // This layout binds no value itself. The pass only clears flags and runs the toolbar's
         // bindings.
-        ViewDataBinding.executeBindingsOn(this.filterToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedSection);
     }
 }

@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.R;
 /**
  * Binds no variables. The slider is only exposed through the base class.
  */
-public class SliderBinding extends SliderBaseBinding  {
+public class SliderBinding extends SliderBinding4  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -6513,6 +6513,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
+    // The filter rows' layout aliases (values/layouts_filters.xml) bind as the layouts they name.
+    if (localizedLayoutId == R.layout.price_slider) return new AllPriceSliderBinding(component, view);
+    if (localizedLayoutId == R.layout.chip_text) return new ChipGroupBinding(component, view);
+    if (localizedLayoutId == R.layout.content) return new FlightSelectTimeBinding(component, view);
+    if (localizedLayoutId == R.layout.detail_row) return new PassengerSectionsBinding(component, view);
     if (localizedLayoutId == R.layout.search_list || localizedLayoutId == R.layout.search_results) {
       return new app.databinding.SearchResultsBinding(component, view);
     }

@@ -9,6 +9,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.dornenex.common.util.SearchFilter
+import app.filter.duration.DurationFilterViewHolder
+import com.dornenex.model.entity.common.DurationFilterRange
+import com.dornenex.model.entity.common.FilterFlightDto
+import com.dornenex.model.entity.common.PriceFilterDto
 import app.flight.baggage2.PassengerFormAction
 import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
@@ -95,5 +103,61 @@ class FlightSearchTest {
         val errors = rows.getUiModels()[0].inputErrorState
         assertEquals(app.getString(R.string.message_name_error), errors.nameError)
         assertEquals("", errors.surnameError)
+    }
+
+    /** The all-filters screen from the results: an airline's chip and "show results" narrow the list to that airline's flight. */
+    @Test
+    fun anAirlineFilterNarrowsTheResults() {
+        val home = homeAfterLogin(app)
+        val filters = openFilters(home, searchAnkaraIstanbul(home))
+        filters.chip(SearchFilter.FLIGHT_AIRLINE, "Anka Hava Yolları").performClick()
+        filters.showResults()
+        idleUntil { find<AllFilterFlightFragment>(home) == null && find<OneWaySearchResultsFragment>(home)?.flightNumbers() == listOf("XA102") }
+        assertEquals(listOf("XA102"), find<OneWaySearchResultsFragment>(home)!!.flightNumbers())
+    }
+
+    /** The duration row of the filter screen counts whole hours: a one-hour departure limit leaves none of the route's 70- and 75-minute flights. */
+    @Test
+    fun aDurationLimitFromTheFilterScreenNarrowsTheResults() {
+        val home = homeAfterLogin(app)
+        val filters = openFilters(home, searchAnkaraIstanbul(home))
+        val row = filters.row(SearchFilter.FLIGHT_DURATION) as DurationFilterViewHolder
+        row.binding.endView.titleView.value = 1f
+        row.applyFilter()
+        filters.showResults()
+        idleUntil { find<AllFilterFlightFragment>(home) == null && find<OneWaySearchResultsFragment>(home)?.flightNumbers()?.isEmpty() == true }
+        assertEquals(emptyList<String>(), find<OneWaySearchResultsFragment>(home)!!.flightNumbers())
+    }
+
+    /** The filter rules over the route's flights (XB212 1,575 TL in 75 min, XA102 1,675 TL in 70 min, both direct): price range, longest duration, stops. */
+    @Test
+    fun priceDurationAndStopFiltersNarrowTheResults() {
+        val results = searchAnkaraIstanbul(homeAfterLogin(app))
+        val vm = results.viewModel
+        fun applied(filter: FilterFlightDto): List<String> {
+            vm.filterFlightManager.filter = filter
+            vm.setSearchRequest(0)
+            return results.flightNumbers()
+        }
+        assertEquals(listOf("XB212"), applied(FilterFlightDto(ticket_price = PriceFilterDto(1500, 1600))))
+        assertEquals(listOf("XA102"), applied(FilterFlightDto(durationFilterRange = DurationFilterRange(70, null))))
+        assertEquals(emptyList<String>(), applied(FilterFlightDto(transfer = listOf("1"))))
+        assertEquals(listOf("XB212", "XA102"), applied(FilterFlightDto(transfer = listOf("0"))))
+    }
+
+    /** A round trip: the outbound pick opens the return flights list (İstanbul -> Ankara, cheapest first); a return pick checks out both flights. */
+    @Test
+    fun aRoundTripPicksTheReturnFlightThenChecksOut() {
+        val home = homeAfterLogin(app)
+        val outbound = searchAnkaraIstanbul(home, roundTrip = true)
+        tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
+        val returns = find<OneWaySearchResultsFragment>(home)!!
+        assertEquals(listOf("XB211", "XA101"), returns.viewModel.getFlightInfoWrappers().map { it.flightInfo.segments[0].flightNumber })
+        tapFirstCard(returns) { returns.viewModel.getReturnWrapper() != null }
+        idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
+        val detail = find<FlightPassengersFragment>(home)!!.viewModel.getFlightDetail()!!
+        assertEquals("XB212", detail.departureSegments.single().flightNumber)
+        assertEquals("XB211", detail.detail.flights.returnFlights!!.single().segments.single().flightNumber)
     }
 }

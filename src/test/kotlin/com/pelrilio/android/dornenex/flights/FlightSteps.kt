@@ -3,13 +3,18 @@ package com.pelrilio.android.dornenex.flights
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.airports.AirportSearchAdapter
 import app.flight.baggage2.PassengerFormAction
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.dornenex.common.util.SearchFilter
+import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
@@ -53,11 +58,13 @@ internal fun View.texts(): List<String> = when (this) {
     else -> emptyList()
 }
 
-/** Ankara -> İstanbul picked (the form's default date is tomorrow) and searched: the results screen the loading screen opens. */
-internal fun searchAnkaraIstanbul(home: HomeActivity): OneWaySearchResultsFragment {
+/** Ankara -> İstanbul picked (the form's default date is tomorrow; a round trip comes back the same day) and searched: the results screen the loading screen opens. */
+internal fun searchAnkaraIstanbul(home: HomeActivity, roundTrip: Boolean = false): OneWaySearchResultsFragment {
     pick(home, searchForm(home).binding.cardMiddle, "Ankara")
     pick(home, searchForm(home).binding.cardBottom, "İstanbul")
     val form = searchForm(home)
+    if (roundTrip) form.binding.radioTwo.performClick()
+    assertEquals(roundTrip, form.viewModel.isTwoWaySearch())
     assertEquals("İstanbul", form.viewModel.destinationAirport?.cityName)
     assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())
     form.binding.submitButton.performClick()
@@ -67,15 +74,44 @@ internal fun searchAnkaraIstanbul(home: HomeActivity): OneWaySearchResultsFragme
 
 internal fun OneWaySearchResultsFragment.flightNumbers() = viewModel.getDepartureFlights().map { it.flightInfo.segments[0].flightNumber }
 
+/** Taps the first (cheapest) card of a results list until [chosen]: the list takes taps only 300 ms (real time) after it opens. */
+internal fun tapFirstCard(results: OneWaySearchResultsFragment, chosen: () -> Boolean) {
+    val list = results.binding.recyclerViewFlight
+    layOut(list)
+    idleUntil { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); chosen() }
+}
+
 /** Taps the first (cheapest) card of the one-way results: the passenger form that checkout opens. */
 internal fun passengerForm(home: HomeActivity): FlightPassengersFragment {
     val results = searchAnkaraIstanbul(home)
-    val list = results.binding.recyclerViewFlight
-    layOut(list)
-    // The list takes taps only 300 ms (real time) after it opens: tap until the flight is chosen.
-    idleUntil { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); results.viewModel.getWrapper() != null }
+    tapFirstCard(results) { results.viewModel.getWrapper() != null }
     idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
     return find<FlightPassengersFragment>(home)!!
+}
+
+/** The results' filter button: the all-filters screen. */
+internal fun openFilters(home: HomeActivity, results: OneWaySearchResultsFragment): AllFilterFlightFragment {
+    results.binding.buttonFilter.performClick()
+    idleUntil { find<AllFilterFlightFragment>(home)?.binding?.recyclerView?.adapter != null }
+    return find<AllFilterFlightFragment>(home)!!
+}
+
+/** The filter screen's row of [filter], scrolled to and laid out (each row is a screen tall). */
+internal fun AllFilterFlightFragment.row(filter: SearchFilter): RecyclerView.ViewHolder {
+    val rows = binding.recyclerView
+    val position = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == filter.code }
+    rows.scrollToPosition(position)
+    layOut(rows)
+    return rows.findViewHolderForAdapterPosition(position)!!
+}
+
+/** The chip that shows [text] in the filter screen's row of [filter]. */
+internal fun AllFilterFlightFragment.chip(filter: SearchFilter, text: String): Chip =
+    row(filter).itemView.allViews.filterIsInstance<Chip>().first { it.text.toString() == text }
+
+/** The filter screen's show-results button. */
+internal fun AllFilterFlightFragment.showResults() {
+    binding.button.findViewById<View>(R.id.en_btn_container).performClick()
 }
 
 // The checkout steps the checkout and payment tests share.

@@ -417,6 +417,8 @@ class SearchViewModel @Inject internal constructor(
     private var wrappedResponse: FlightSearchResponse? = null
     private var departureWrappers: MutableList<FlightInfoWrapper> = mutableListOf()
     private var returnWrappers: MutableList<FlightInfoWrapper> = mutableListOf()
+    private var allDepartures: List<FlightInfoWrapper> = emptyList()
+    private var allReturns: List<FlightInfoWrapper> = emptyList()
 
     private fun wrapResults() {
         val response = filterState
@@ -428,9 +430,33 @@ class SearchViewModel @Inject internal constructor(
                 FlightInfoWrapper(info, getAirlinesList().filter { it.code in codes }, searchRequest.cabinClass)
             }.toMutableList()
         }
-        departureWrappers = wrap(response?.flights?.departures)
-        returnWrappers = wrap(response?.flights?.returns)
+        allDepartures = wrap(response?.flights?.departures)
+        allReturns = wrap(response?.flights?.returns)
+        departureWrappers = allDepartures.toMutableList()
+        returnWrappers = allReturns.toMutableList()
+        applyFilters()
         applySort()
+    }
+
+    /**
+     * Narrows both lists in place (the result adapters hold them) to the applied filters: stops (the stop-count
+     * values of the filter chips, "99" the virtual-interlining chip), airlines, price range and each leg's maximum
+     * duration in minutes (0: that leg has no duration slider, so no limit).
+     */
+    private fun applyFilters() {
+        val f = filterFlightManager.appliedFilter
+        fun keep(w: FlightInfoWrapper, maxMinutes: Int?): Boolean {
+            val info = w.flightInfo
+            val stops = if (info.infos.isVirtualInterlining == true) "99" else (info.segments.size - 1).toString()
+            return (f.transfer.isNullOrEmpty() || stops in f.transfer!!) &&
+                (f.airline.isNullOrEmpty() || info.segments.any { it.marketingAirline in f.airline!! }) &&
+                w.getTotalPrice() >= (f.ticket_price?.min ?: 0) && w.getTotalPrice() <= (f.ticket_price?.max ?: Int.MAX_VALUE) &&
+                (maxMinutes == null || maxMinutes <= 0 || (info.infos.duration?.total_minutes ?: 0) <= maxMinutes)
+        }
+        departureWrappers.clear()
+        departureWrappers.addAll(allDepartures.filter { keep(it, f.durationFilterRange?.departureMaxValue) })
+        returnWrappers.clear()
+        returnWrappers.addAll(allReturns.filter { keep(it, f.durationFilterRange?.returnMaxValue) })
     }
 
     /** Orders both lists in place (the result adapters hold them) by the chosen sort: price, departure time or duration. */
@@ -942,6 +968,7 @@ class SearchViewModel @Inject internal constructor(
         filterFlightManager.appliedFilter = filterFlightManager.filter.copy()
         filterFlightManager.syncFilterMenu()
         wrapResults()
+        applyFilters()
         applySort()
         setSearchParameters(tab)
     }

@@ -23,6 +23,7 @@ import com.dornenex.model.entity.common.PriceFilterDto
 import com.dornenex.model.entity.common.SortDto
 import androidx.navigation.NavArgsLazy
 import androidx.core.os.bundleOf
+import javax.inject.Inject
 
 /**
  * Full flight filter screen. Edits go into the filterFlightManager taken from searchViewModel, and
@@ -37,10 +38,10 @@ class AllFilterFlightFragment : BaseFragment(), OnFilterFragmentInteractionListe
     }
 
     lateinit var binding: ButtonListBinding
-    lateinit var viewModel: FlightFilterViewModel
-    lateinit var flightDurationFilterViewModel: DurationFilterViewModel
-    lateinit var searchViewModel: SearchViewModel
-    lateinit var selectTimeFilterDialogViewModel: TimeFilterViewModel
+    @Inject lateinit var viewModel: FlightFilterViewModel
+    @Inject lateinit var flightDurationFilterViewModel: DurationFilterViewModel
+    @Inject lateinit var searchViewModel: SearchViewModel
+    @Inject lateinit var selectTimeFilterDialogViewModel: TimeFilterViewModel
 
     private var onFilterChangedCallback: (() -> Unit)? = null
     private var onResetCallback: (() -> Unit)? = null
