@@ -6,6 +6,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import app.hotel.ui.getLastRoomText
 import com.dornenex.common.util.PriceFormatter
+import com.pelrilio.android.dornenex.R
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 
 class HotelRoomViewModel(
@@ -119,6 +120,7 @@ class HotelRoomViewModel(
         }
     }
 
+    @JvmName("getOfferModel") // the property offer already has the getter getOffer()
     fun getOffer(): HotelRoomOffer = offer
 
     fun getDiscountLabel(): String {
