@@ -109,6 +109,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeAdditionalProductFragment(): checkout.AdditionalProductFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeRefundOtpFragment(): com.pelrilio.android.dornenex.features.cards.wallet.RefundOtpFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeLoyaltyCardListDialog(): com.pelrilio.android.dornenex.features.checkout.LoyaltyCardListDialog
 
     @ContributesAndroidInjector
@@ -284,6 +287,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAllCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeWalletFragment(): com.pelrilio.android.dornenex.features.cards.wallet.WalletFragment
 
     @ContributesAndroidInjector
     abstract fun contributeWalletHistoryFragment(): com.pelrilio.android.dornenex.features.cards.wallet.WalletHistoryFragment

@@ -32,6 +32,7 @@ public class BradaRoItemBindingImpl extends CardTextBinding3 {
     sViewsWithIds.put(2131364168, 4);
     sViewsWithIds.put(2131364839, 5);
     sViewsWithIds.put(2131362239, 6);
+    sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.btn_refund, 7);
   }
 
   @NonNull
@@ -40,7 +41,7 @@ public class BradaRoItemBindingImpl extends CardTextBinding3 {
   private long mDirtyFlags = -1L;
 
   public BradaRoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private BradaRoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +53,7 @@ public class BradaRoItemBindingImpl extends CardTextBinding3 {
         , (ConstraintLayout) bindings[5]
         , (VectorDrawableTextView) bindings[3]
         , (VectorDrawableTextView) bindings[2]
+        , (TextView) bindings[7]
         );
     // Clears the tags that mapBindings used to locate these views.
     this.subtitleView.setTag(null);

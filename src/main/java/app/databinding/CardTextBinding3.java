@@ -40,11 +40,14 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
   @NonNull
   public final VectorDrawableTextView secondButton;
 
+  @NonNull
+  public final TextView btnRefund;
+
   protected WalletHistoryItemUi viewModel;
 
   protected CardTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleView, TextView titleView, CardView cardView, ConstraintLayout cardLayout,
-      VectorDrawableTextView firstButton, VectorDrawableTextView secondButton) {
+      VectorDrawableTextView firstButton, VectorDrawableTextView secondButton, TextView btnRefund) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
@@ -52,6 +55,7 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
     this.cardLayout = cardLayout;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+    this.btnRefund = btnRefund;
   }
 
   public abstract void setViewModel(@Nullable WalletHistoryItemUi viewModel);
@@ -67,8 +71,8 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
   @Deprecated
   public static CardTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // Inflates partial_bus_ticket_button_cta. The cast relies on that layout producing a
-    // CardTextBinding3 subclass.
-    return ViewDataBinding.<CardTextBinding3>inflateInternal(inflater, R.layout.partial_bus_ticket_button_cta, root, attachToRoot, component);
+    // Inflates list_wallet_history_item, the layout whose binding (BradaRoItemBindingImpl) is a CardTextBinding3
+    // subclass. Mended: it named partial_bus_ticket_button_cta, which no binding of this class is made from.
+    return ViewDataBinding.<CardTextBinding3>inflateInternal(inflater, R.layout.list_wallet_history_item, root, attachToRoot, component);
   }
 }

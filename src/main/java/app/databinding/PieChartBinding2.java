@@ -12,9 +12,9 @@ public abstract class PieChartBinding2 extends ViewDataBinding {
 
 
     // views
-    public final com.github.mikephil.charting.charts.PieChart chart;
+    public final com.github.mikephil.charting.charts.PieChart pieChart;
     public final androidx.constraintlayout.widget.ConstraintLayout chartLayout;
-    public final androidx.recyclerview.widget.RecyclerView legendList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerBalance;
 
     protected PieChartBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , com.github.mikephil.charting.charts.PieChart chart
@@ -23,9 +23,9 @@ public abstract class PieChartBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.chart = chart;
+        this.pieChart = chart;
         this.chartLayout = chartLayout;
-        this.legendList = legendList;
+        this.recyclerBalance = legendList;
     }
 
 

@@ -34,14 +34,14 @@ public abstract class WalletBinding extends ViewDataBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
     public final ConstraintLayout contentLayout;
     public final CoordinatorLayout coordinator;
-    public final IconicsButton actionButton;
+    public final IconicsButton btnTransfer;
     public final LinearLayout container;
     public final NestedScrollView scrollView;
     /**
      * This is a nested binding, not a View. Its views are reached through it.
      */
     public final PieChartBinding2 offerWarning;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerTransaction;
     public final TextView emptyText;
     public final ChipGroup chipGroup;
     public final Toolbar toolbar;
@@ -62,14 +62,14 @@ public abstract class WalletBinding extends ViewDataBinding {
         this.appBar = appBarLayout;
         this.contentLayout = constraintLayout;
         this.balanceText = vectorDrawableTextView;
-        this.actionButton = iconicsButton;
+        this.btnTransfer = iconicsButton;
         this.divider = view2;
         this.chipGroup = chipGroup2;
         this.firstChip = chip2;
         this.secondChip = chip3;
         this.offerWarning = pieChartBinding2;
         this.container = linearLayout;
-        this.recyclerView = recyclerView2;
+        this.recyclerTransaction = recyclerView2;
         this.coordinator = coordinatorLayout;
         this.emptyText = textView;
         this.toolbar = toolbar2;

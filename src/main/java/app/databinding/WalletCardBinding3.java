@@ -95,7 +95,7 @@ public class WalletCardBinding3 extends WalletTextBinding  {
     public void setWallet(com.pelrilio.android.dornenex.features.cards.wallet.WalletViewModel Wallet) {
         // No dirty bit is set and no property change is notified, so hasPendingBindings ignores
         // this call.
-        this.walletItem = Wallet;
+        this.mWalletItem = Wallet;
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class WalletFragmentBinding extends ViewDataBinding {
 
   public final Chip ratingChip;
 
-  public final PieChartBinding2 searchPanel;
+  public final PieChartBinding2 pieChartBinding;
 
   public final RecyclerView resultsList;
 
@@ -66,7 +66,7 @@ public abstract class WalletFragmentBinding extends ViewDataBinding {
     this.filterGroup = paramChipGroup;
     this.sortChip = paramChip2;
     this.ratingChip = paramChip3;
-    this.searchPanel = paramPieChartBinding2;
+    this.pieChartBinding = paramPieChartBinding2;
     this.resultsList = paramRecyclerView;
     this.emptyText = paramTextView;
     this.toolbar = paramToolbar;

@@ -199,7 +199,7 @@ public class WalletFragmentBinding2 extends WalletFragmentBinding {
                 walletViewModelLoading0 = androidx.databinding.ViewDataBinding.safeUnbox(walletViewModelLoading0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.pelrilio.android.dornenex.ui.util.ViewExtensionsKt.setVisibleOrGone(this.emptyText, walletViewModelLoading0);
+            app.binding.utils.ViewBindings.setVisibleOrGone(this.emptyText, walletViewModelLoading0);
         }
         // The include is rebound at the end of every pass, whatever bits were set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.pieChartBinding);

@@ -81,8 +81,8 @@ public class WalletFragmentBinding3 extends WalletBinding {
         , (CollapsingToolbarLayout) bindings[4]);
     this.appBar.setTag(null);
     setContainedBinding(this.offerWarning);
-    this.coordinatorLayout.setTag(null);
-    this.loadingText.setTag(null);
+    this.coordinator.setTag(null);
+    this.emptyText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -202,7 +202,7 @@ public class WalletFragmentBinding3 extends WalletBinding {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      ViewBindings.setVisibleOrGone(this.loadingText, viewModelLoading);
+      ViewBindings.setVisibleOrGone(this.emptyText, viewModelLoading);
     }
     // The included binding is bound last, in the same pass.
     executeBindingsOn(offerWarning);

@@ -14,6 +14,8 @@ abstract class BaseFragment2 : t20.BaseFragment() {
     /** The names the subclasses call for the base's progress and dialog helpers. */
     fun toggleProgress(show: Boolean, @StringRes titleId: Int = 0) = isRefreshing(show, titleId)
 
+    fun onProgressStateChanged(show: Boolean) = toggleProgress(show)
+
     fun showProgressForSegment(@StringRes title: Int = 0, tag: String) = showProgressDialog(title, tag)
 
     fun showDialogWithCallback(message: String, callback: MaterialDialog.SingleButtonCallback, cancelable: Boolean = true) =

@@ -11,5 +11,6 @@ data class NoRecordData (
     var image: Int? = 0,
     var animationFile: Int? = null,
     var footerImage: Int? = 0,
-    var footerDescription: String? = ""
+    var footerDescription: String? = "",
+    var imageUrl: String = ""
 )

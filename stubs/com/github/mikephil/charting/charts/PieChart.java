@@ -31,6 +31,7 @@ public class PieChart extends View {
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint centerTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -64,6 +65,7 @@ public class PieChart extends View {
         centerTextPaint.setTextSize(sp(12f));
         labelPaint.setColor(Color.WHITE);
         labelPaint.setTextAlign(Paint.Align.CENTER);
+        valuePaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(sp(10f));
     }
 
@@ -195,6 +197,29 @@ public class PieChart extends View {
         drawEntryLabels = enabled;
     }
 
+    private float centerOffsetX;
+    private float centerOffsetY;
+    private float phaseY = 1f;
+
+    /** Moves the centre text by x, y dp. */
+    public void setCenterTextOffset(float x, float y) {
+        float density = getResources().getDisplayMetrics().density;
+        centerOffsetX = x * density;
+        centerOffsetY = y * density;
+    }
+
+    /** Grows the slices from nothing to their full sweep over durationMillis, along the easing curve. */
+    public void animateY(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingFunction easing) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f);
+        animator.setInterpolator(easing);
+        animator.setDuration(durationMillis);
+        animator.addUpdateListener(a -> {
+            phaseY = (float) a.getAnimatedValue();
+            invalidate();
+        });
+        animator.start();
+    }
+
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.listener = listener;
     }
@@ -235,7 +260,7 @@ public class PieChart extends View {
             float sum = total(entries);
             float start = rotationAngle;
             for (int i = 0; i < entries.size(); i++) {
-                float sweep = sum == 0f ? maxAngle / entries.size() : maxAngle * Math.abs(entries.get(i).getValue()) / sum;
+                float sweep = phaseY * (sum == 0f ? maxAngle / entries.size() : maxAngle * Math.abs(entries.get(i).getValue()) / sum);
                 slicePaint.setColor(colorAt(i));
                 canvas.drawArc(oval, start, sweep, true, slicePaint);
                 if (drawEntryLabels && labelPaint.getTextSize() > 0f) {
@@ -250,6 +275,15 @@ public class PieChart extends View {
                                 cy + (float) Math.sin(mid) * labelRadius, labelPaint);
                     }
                 }
+                if (data.getValueTextSize() > 0f && data.getValueFormatter() != null) {
+                    double mid = Math.toRadians(start + sweep / 2f);
+                    float valueRadius = radius * (drawHoleEnabled ? (1f + holeRadius / 100f) / 2f : 0.6f);
+                    float value = Math.abs(entries.get(i).getValue());
+                    valuePaint.setColor(data.getValueTextColor());
+                    valuePaint.setTextSize(sp(data.getValueTextSize()));
+                    canvas.drawText(data.getValueFormatter().getFormattedValue(usePercentValues && sum != 0f ? 100f * value / sum : value),
+                            cx + (float) Math.cos(mid) * valueRadius, cy + (float) Math.sin(mid) * valueRadius + valuePaint.getTextSize(), valuePaint);
+                }
                 start += sweep;
             }
         }
@@ -262,7 +296,7 @@ public class PieChart extends View {
             String[] lines = centerText.toString().split("\n");
             float y = cy - lineHeight * (lines.length - 1) / 2f - (centerTextPaint.ascent() + centerTextPaint.descent()) / 2f;
             for (String line : lines) {
-                canvas.drawText(line, cx, y, centerTextPaint);
+                canvas.drawText(line, cx + centerOffsetX, y + centerOffsetY, centerTextPaint);
                 y += lineHeight;
             }
         }

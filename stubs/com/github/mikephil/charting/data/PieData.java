@@ -11,4 +11,33 @@ public class PieData {
     public PieDataSet getDataSet() {
         return dataSet;
     }
+
+    private com.github.mikephil.charting.formatter.ValueFormatter valueFormatter;
+    private float valueTextSize = 13f;
+    private int valueTextColor = android.graphics.Color.BLACK;
+
+    public void setValueFormatter(com.github.mikephil.charting.formatter.ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public com.github.mikephil.charting.formatter.ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    /** The size of the values drawn on the slices, in sp; 0 draws none. */
+    public void setValueTextSize(float sizeSp) {
+        valueTextSize = sizeSp;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void setValueTextColor(int color) {
+        valueTextColor = color;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
 }

@@ -29,4 +29,25 @@ public class PieDataSet {
     public List<Integer> getColors() {
         return colors;
     }
+
+    private float sliceSpace;
+    private float selectionShift = 18f;
+
+    /** The gap between slices, in dp. */
+    public void setSliceSpace(float spaceDp) {
+        sliceSpace = Math.max(0f, Math.min(20f, spaceDp));
+    }
+
+    public float getSliceSpace() {
+        return sliceSpace;
+    }
+
+    /** How far a selected slice moves out, in dp. */
+    public void setSelectionShift(float shiftDp) {
+        selectionShift = shiftDp;
+    }
+
+    public float getSelectionShift() {
+        return selectionShift;
+    }
 }

@@ -53,7 +53,7 @@ class RefundOtpFragment : BaseSheetDialogFragment() {
         binding!!.composeView.setContent {
             // Without parcelable refund data nothing is composed and the sheet stays blank.
             val data = refundData ?: return@setContent
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.stateFlow.collectAsState()
 
             // Toggle the progress indicator whenever the loading flag changes
             LaunchedEffect(state.isLoading) {

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.cards.wallet
 
-import analytics.sendEvent
+import insider.sendEvent
 import analytics.sendEventWithAttributes
 import android.graphics.Color
 import android.os.Bundle
@@ -20,14 +20,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment2
 import com.dornenex.model.entity.wallet.WalletHistoryItem
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
-import app.databinding.CardTextBinding
+import app.databinding.CardTextBinding3
 import app.databinding.WalletBinding
 import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
@@ -75,16 +82,16 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             val label = chartLabels[i % chartLabels.size]
             pieEntries.add(PieEntry(value, label))
         }
-        val dataSet = bg.f_2(pieEntries, "")
+        val dataSet = PieDataSet(pieEntries, "")
         // The light palette is used until a wallet response arrives; after that the chart colors
         // apply.
-        dataSet.i0(if (viewModel.walletResponse.value == null) viewModel.lightColors else viewModel.chartColors)
-        dataSet.p0(3f)
-        dataSet.o0(5f)
-        val data = bg.e_2(dataSet)
-        data.q(cg.c_2())
-        data.s(0f)
-        data.r(Color.WHITE)
+        dataSet.setColors(if (viewModel.walletResponse.value == null) viewModel.lightColors else viewModel.chartColors)
+        dataSet.setSliceSpace(3f)
+        dataSet.setSelectionShift(5f)
+        val data = PieData(dataSet)
+        data.setValueFormatter(PercentFormatter())
+        data.setValueTextSize(0f)
+        data.setValueTextColor(Color.WHITE)
         chart!!.data = data
         chart!!.invalidate()
     }
@@ -100,8 +107,8 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             activity.setSupportActionBar(binding.toolbar)
         }
         binding.toolbar.title = getToolbarTitle()
-        viewModel = ViewModelProviders.of(this, viewModelFactory).a(WalletViewModel::class.java)
-        historyViewModel = ViewModelProviders.of(this, viewModelFactory).a(WalletHistoryViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(WalletViewModel::class.java)
+        historyViewModel = ViewModelProviders.of(this, viewModelFactory).get(WalletHistoryViewModel::class.java)
         setHasOptionsMenu(true)
         setupMenu()
 
@@ -309,8 +316,8 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
         binding.btnTransfer.visibility = View.VISIBLE
     }
 
-    private object RefundItemBinder : (CardTextBinding, String) -> Unit {
-        override fun invoke(itemBinding: CardTextBinding, refundableMessage: String) {
+    private object RefundItemBinder : (CardTextBinding3, String) -> Unit {
+        override fun invoke(itemBinding: CardTextBinding3, refundableMessage: String) {
             val anchor = itemBinding.root
             anchor.showBalloon(refundableMessage, Gravity.CENTER)
         }
@@ -329,7 +336,7 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupChart(count: Int, range: Int) {
         if (chart != null) {
             chart!!.setUsePercentValues(true)
-            chart!!.getDescription().g(false)
+            chart!!.getDescription().setEnabled(false)
             chart!!.centerText = viewModel.totalBalanceText
             chart!!.isDrawHoleEnabled = true
             chart!!.setHoleColor(Color.WHITE)
@@ -345,17 +352,17 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             // the bottom.
             chart!!.maxAngle = 240f
             chart!!.rotationAngle = 150f
-            chart!!.F(0f, -20f)
+            chart!!.setCenterTextOffset(0f, -20f)
             setupPieData(count, 100f)
-            chart!!.a(range, zf.b_2.x)
+            chart!!.animateY(range, Easing.EaseInOutQuad)
             val legend = chart!!.getLegend()
-            legend.J(ag.e_2.f_2.TOP)
-            legend.H(ag.e_2.d_2.CENTER)
-            legend.I(ag.e_2.e_3.HORIZONTAL)
-            legend.F(false)
-            legend.K(7f)
-            legend.L(0f)
-            legend.h(0f)
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
+            legend.setDrawInside(false)
+            legend.setXEntrySpace(7f)
+            legend.setYEntrySpace(0f)
+            legend.setYOffset(0f)
             chart!!.setEntryLabelColor(Color.WHITE)
             // Entry labels are hidden both by zero text size and by turning them off.
             chart!!.setEntryLabelTextSize(0f)
@@ -365,15 +372,15 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
             chart!!.extraBottomOffset = -50f
             chart!!.setBackgroundColor(Color.TRANSPARENT)
             if (chart != null) {
-                chart!!.setOnChartValueSelectedListener(object : fg.c_2 {
-                    override fun b(entry: Entry?, highlight: dg.b_2?) {
+                chart!!.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+                    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                         // Slice and card share the same index because both come from
                         // balanceWrappers in order.
                         val index = pieEntries.indexOf(entry)
                         binding.offerWarning.recyclerBalance.smoothScrollToPosition(index)
                     }
 
-                    override fun a() {}
+                    override fun onNothingSelected() {}
                 })
             }
         }
@@ -381,8 +388,8 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
 
     private fun showMembershipDialog() {
         com.afollestad.materialdialogs.MaterialDialog.Builder(requireActivity())
-            .l(R.array.membership_actions)
-            .n { _, _, position, _ ->
+            .items(R.array.membership_actions)
+            .itemsCallback { _, _, position, _ ->
                 if (position == 0) {
                     openFaqPage()
                 } else if (position == 1) {
@@ -391,8 +398,8 @@ class WalletFragment : BaseFragment2(), FilterSelectionListener {
                     openHelpPage()
                 }
             }
-            .C(R.string.dialog_close)
-            .E()
+            .positiveText(R.string.dialog_close)
+            .show()
         // Sent each time the dialog opens, whichever option is picked.
         Insider.Instance.sendEvent("membership_wallet_button")
     }

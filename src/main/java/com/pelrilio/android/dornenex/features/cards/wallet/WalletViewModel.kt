@@ -33,7 +33,7 @@ class WalletViewModel @Inject constructor(
     val walletResponse = SingleLiveEvent<WalletResponse>()
 
     val loading = MutableLiveData<Boolean>()
-    private var balanceWrappers: ArrayList<BalanceWrapper>? = arrayListOf()
+    var balanceWrappers: ArrayList<BalanceWrapper>? = arrayListOf()
     private var filteredBalanceWrappers: ArrayList<BalanceWrapper>? = arrayListOf()
 
     val errorEvent2 = SingleLiveEvent<Boolean>()
@@ -95,7 +95,7 @@ class WalletViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    fun getFirstBalance(): BalanceWrapper {
+    val firstBalance: BalanceWrapper get() {
         // With no response or an empty balance list, every field of the returned wrapper is null.
         val firstBalance = walletResponse.value?.balance?.balances?.getOrNull(0)
 
@@ -222,12 +222,12 @@ class WalletViewModel @Inject constructor(
     }
 
 
-    fun isBalanceEmpty(): Boolean {
+    val isBalanceEmpty: Boolean get() {
         // A missing response or balance counts as empty, the same as a zero amount.
         return (walletResponse.value?.balance?.amount ?: 0.0) == 0.0
     }
 
-    fun getTotalBalanceText(): SpannableString {
+    val totalBalanceText: SpannableString get() {
         val totalBalance =
             if ((walletResponse.value?.balance?.amount ?: 0.0) == 0.0) "0 ENC" else PriceFormatter.decimalFormat.format(
                 (walletResponse.value?.balance?.amount ?: 0.0)
