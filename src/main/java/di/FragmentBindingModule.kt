@@ -67,6 +67,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeShareFavoriteBottomSheetFragment(): app.favorites.ShareFavoriteBottomSheetFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelDeleteBottomSheetFragment(): app.favorites.ui.HotelDeleteBottomSheetFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelSearchEditDialog(): app.hotel.detail.HotelSearchEditDialog
 
     @ContributesAndroidInjector
@@ -440,6 +443,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeNewFavoritesContainerFragment(): com.pelrilio.android.dornenex.features.favorites.favoritelist.NewFavoritesContainerFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoritesFragment(): com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesFragment
 
     @ContributesAndroidInjector
     abstract fun contributeFlightItemSearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.FlightItemSearchResultsFragment

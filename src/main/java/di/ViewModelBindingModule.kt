@@ -418,6 +418,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesViewModel::class)
+    abstract fun bindFavoritesViewModel2(viewModel: com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel::class)
     abstract fun bindHotelFinalizeViewModel(viewModel: com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel): ViewModel
 

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelrilio.android.dornenex.DataBinderMapperImpl());
     addMapper(new databinding.EnBtnBinderMapper());
     addMapper(new databinding.SelectGenderBinderMapper());
+    addMapper(new databinding.ComposeHostBinderMapper());
   }
 }

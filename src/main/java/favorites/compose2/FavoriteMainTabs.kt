@@ -40,8 +40,8 @@ fun FavoriteMainTabs(
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(R.color.whiteFFF)),
-        verticalArrangement = Arrangement.f(),
-        horizontalAlignment = Alignment.k()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // The indicator reads tabPositions[selectedIndex], which is only in range while there are
         // exactly two tabs. It is inset 10dp on each side, so it is narrower than its tab.
@@ -99,7 +99,7 @@ private fun TabText(
         text = text,
         color = textColor,
         fontSize = 16.sp,
-        fontWeight = if (selected) FontWeight.a() else FontWeight.e(),
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, // obfuscated FontWeight.a()/e(): the real weights
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(horizontal = 0.dp)
     )

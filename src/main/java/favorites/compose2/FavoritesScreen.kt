@@ -66,7 +66,8 @@ fun FavoritesScreen(
     onFlightSearchClick: (FlightSearch) -> Unit,
     onHotelFavoriteClick: (HotelFavorite) -> Unit = {},
     onHotelSearchClick: (HotelSearch) -> Unit = {},
-    onLoadMore: (Int) -> Unit = {}
+    onLoadMore: () -> Unit = {},
+    onDeleteClick: (Int) -> Unit = {}
 ) {
     Box(
         modifier = Modifier
@@ -94,8 +95,8 @@ fun FavoritesScreen(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                     title = stringResource(R.string.favorite_empty_login_title),
                     description = stringResource(R.string.favorite_empty_login_description),
-                    cta = stringResource(R.string.favorite_empty_login_cta),
-                    onCtaClick = onLoginClick
+                    buttonText = stringResource(R.string.favorite_empty_login_cta),
+                    onButtonClick = onLoginClick
                 )
             } else {
                 Column(
@@ -125,9 +126,9 @@ fun FavoritesScreen(
 
                     FavoriteMainTabs(
                         selectedTab = state.selectedTab,
-                        flightFavoritesCount = state.totalItems,
-                        hotelFavoritesCount = state.hotelFavoritesCount,
-                        onTypeSelect = { type ->
+                        flightCount = state.totalItems,
+                        hotelCount = state.hotelFavoritesCount,
+                        onTabSelected = { type ->
                             onTypeSelect(type)
                             scope.launch {
                                 pagerState.animateScrollToPage(
@@ -152,37 +153,37 @@ fun FavoritesScreen(
                             when (page) {
                                 0 -> FlightFavoritesScreen(
                                     selectedTab = state.selectedFlightTab,
-                                    favorites = state.flightFavorites,
-                                    searches = state.flightSearches,
-                                    onTabSelect = onFlightTabSelect,
-                                    favoritesListState = flightFavoritesListState,
-                                    searchesListState = flightSearchesListState,
+                                    flightFavorites = state.flightFavorites,
+                                    flightSearches = state.flightSearches,
+                                    onTabChanged = onFlightTabSelect,
+                                    flightListState = flightFavoritesListState,
+                                    searchListState = flightSearchesListState,
                                     isLoading = state.isLoading,
-                                    onFavoriteEmptyClick = onFlightEmptyClick,
+                                    onFlightEmptyClick = onFlightEmptyClick,
                                     onSearchEmptyClick = onSearchEmptyClick,
-                                    onFavoriteClick = onFlightItemClick,
-                                    onSearchClick = onFlightSearchClick,
-                                    onRetry = onRetry,
+                                    onFlightItemClick = onFlightItemClick,
+                                    onFlightSearchClick = onFlightSearchClick,
                                     onLoadMore = onLoadMore,
-                                    totalItems = state.totalItems
+                                    onDelete = onDeleteClick,
+                                    tabValue = state.totalItems
                                 )
                                 // Both pages share isLoading, totalItems, onRetry and onLoadMore,
                                 // so these values are not kept per product.
                                 1 -> HotelFavoritesScreen(
                                     selectedTab = state.selectedHotelTab,
-                                    favorites = state.hotelFavorites,
-                                    searches = state.hotelSearches,
-                                    onTabSelect = onFavoriteTabSelect,
+                                    hotelFavorites = state.hotelFavorites,
+                                    hotelSearches = state.hotelSearches,
+                                    onTabChanged = onFavoriteTabSelect,
                                     favoritesListState = hotelFavoritesListState,
                                     searchesListState = hotelSearchesListState,
                                     isLoading = state.isLoading,
-                                    onHotelEmptyClick = onHotelEmptyClick,
-                                    onSearchEmptyClick = onHotelSearchEmptyClick,
-                                    onFavoriteClick = onHotelFavoriteClick,
+                                    onHotelEmptyAction = onHotelEmptyClick,
+                                    onSearchEmptyAction = onHotelSearchEmptyClick,
+                                    onHotelClick = onHotelFavoriteClick,
                                     onSearchClick = onHotelSearchClick,
-                                    onRetry = onRetry,
                                     onLoadMore = onLoadMore,
-                                    totalItems = state.totalItems
+                                    onDelete = onDeleteClick,
+                                    tint = state.totalItems
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.R
 import app.databinding.ComposeViewBinding
 import app.dialog.BaseSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import app.favorite.DorneNexBottomSheetDialog as AppBottomSheetDialog
 import app.favorite.HeightProvider
 
 /**

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import app.ui.components.DornenexButton as PrimaryButton
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
 
 /**
  * Stateless content. The caller decides what dismissal and confirmation do through the two

@@ -83,9 +83,9 @@ fun HotelFavoritesScreen(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         title = stringResource(R.string.favourite_empty_favorites),
-                        message = stringResource(R.string.favourite_no_hotels),
+                        description = stringResource(R.string.favourite_no_hotels),
                         buttonText = stringResource(R.string.favourite_back_to_favorites),
-                        onClick = { onHotelEmptyAction() }
+                        onButtonClick = { onHotelEmptyAction() }
                     )
                 } else {
                     HotelFavoriteList(
@@ -106,9 +106,9 @@ fun HotelFavoritesScreen(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         title = stringResource(R.string.favourite_empty_favorites),
-                        message = stringResource(R.string.favourite_no_hotels),
+                        description = stringResource(R.string.favourite_no_hotels),
                         buttonText = stringResource(R.string.favourite_back_to_favorites),
-                        onClick = { onSearchEmptyAction() }
+                        onButtonClick = { onSearchEmptyAction() }
                     )
                 } else {
                     HotelSearchList(
@@ -242,10 +242,10 @@ fun HotelSearchList(
     ) {
         items(searches) { search ->
             HotelSearchItem(
-                search = search,
+                hotelSearch = search,
                 onDelete = { onDelete(search.id ?: 0) },
                 onClick = { onClick(search) },
-                onCardRegistrationHandler = onCardRegistrationHandler
+                registerSlotHandler = onCardRegistrationHandler
             )
         }
     }

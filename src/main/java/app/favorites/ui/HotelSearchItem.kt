@@ -30,10 +30,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.extensions.orZero
-import app.favorites.components.DeleteFavoriteButton
+import favorites.flight.ui.FavoriteButton as DeleteFavoriteButton
 import app.favorites2.HotelSearch
-import app.ui.components.SecondaryButton
-import app.ui.modifier.clickableItem
+import app.ui.components.DornenexSecondaryButton as SecondaryButton
+import app.dialog.clickableNoRipple
 import coil.compose.AsyncImage
 
 @Composable
@@ -49,14 +49,14 @@ fun HotelSearchItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .then(if (!hotelSearch.isExpired) Modifier.clickableItem(onClick) else Modifier),
+            .then(if (!hotelSearch.isOutDated) Modifier.clickableNoRipple(onClick) else Modifier),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
         // This one color is shared by the title, subtitle, guest icon and guest count, so an
         // expired search dims all of them together.
-        val textColor = if (hotelSearch.isExpired) {
+        val textColor = if (hotelSearch.isOutDated) {
             colorResource(2131099885)
         } else {
             colorResource(2131099859)
@@ -87,15 +87,15 @@ fun HotelSearchItem(
             Column(modifier = Modifier.weight(1f)) {
                 // With both dates set but no title, a generic title resource is shown instead
                 val title = if (
-                    hotelSearch.checkIn != null &&
-                    hotelSearch.checkOut != null &&
-                    hotelSearch.title.isNullOrEmpty()
+                    hotelSearch.checkInDate != null &&
+                    hotelSearch.checkOutDate != null &&
+                    hotelSearch.name.isNullOrEmpty()
                 ) {
                     stringResource(2132020484)
                 } else {
                     // A null title with either date missing shows as empty text rather than the
                     // generic title.
-                    hotelSearch.title ?: ""
+                    hotelSearch.name ?: ""
                 }
                 Text(
                     text = title,
@@ -105,7 +105,7 @@ fun HotelSearchItem(
                 )
                 Spacer(Modifier.height(4.dp))
                 Text(
-                    text = hotelSearch.subtitle ?: "",
+                    text = hotelSearch.destination ?: "",
                     color = textColor,
                     fontSize = 14.sp,
                 )
@@ -147,7 +147,7 @@ fun HotelSearchItem(
         }
         // This section is laid out inside the card, below the main row, and appears only for
         // expired searches.
-        if (hotelSearch.isExpired) {
+        if (hotelSearch.isOutDated) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

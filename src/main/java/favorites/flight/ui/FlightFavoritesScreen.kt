@@ -80,9 +80,9 @@ fun FlightFavoritesScreen(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         title = stringResource(2132019672),
-                        message = stringResource(2132019671),
+                        description = stringResource(2132019671),
                         buttonText = stringResource(2132019628),
-                        onClick = { onFlightEmptyClick() }
+                        onButtonClick = { onFlightEmptyClick() }
                     )
                 } else {
                     FlightFavoriteList(
@@ -102,9 +102,9 @@ fun FlightFavoritesScreen(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         title = stringResource(2132019672),
-                        message = stringResource(2132019671),
+                        description = stringResource(2132019671),
                         buttonText = stringResource(2132019628),
-                        onClick = { onSearchEmptyClick() }
+                        onButtonClick = { onSearchEmptyClick() }
                     )
                 } else {
                     FlightSearchList(
@@ -163,7 +163,7 @@ fun FlightFavoriteList(
             val favorite = favorites[index]
 
             FlightFavoriteItem(
-                favorite = favorite,
+                flightFavorite = favorite,
                 onDelete = { onDelete(favorite.id) },
                 onClick = onClick
             )

@@ -52,10 +52,10 @@ class ActionCollector(private val viewModel: FavoritesViewModel) :
                         val newState = viewModel.mutableUiState.value.copy(
                             selectedHotelTab = FavoriteType.HOTELS,
                             hotelSearches = emptyList(),
-                            flightFavoritesTotalItems = 1,
-                            hotelFavoritesCurrentPage = 1,
-                            hotelFavoritesIsLastPage = false,
-                            hotelFavoritesTotalPages = 0
+                            flightFavoritesCount = 1,
+                            hotelCurrentPage = 1,
+                            hotelIsLastPage = false,
+                            hotelTotalPages = 0
                         )
                         viewModel.mutableUiState.update { newState }
                         val selectedId = viewModel.mutableUiState.value.selectedListId
@@ -122,19 +122,19 @@ class ActionCollector(private val viewModel: FavoritesViewModel) :
                         viewModel.mutableUiState.value.copy(
                             selectedHotelTab = action.tab,
                             hotelSearches = emptyList(),
-                            flightFavoritesTotalItems = 1,
-                            hotelFavoritesCurrentPage = 1,
-                            hotelFavoritesIsLastPage = false,
-                            hotelFavoritesTotalPages = 0
+                            flightFavoritesCount = 1,
+                            hotelCurrentPage = 1,
+                            hotelIsLastPage = false,
+                            hotelTotalPages = 0
                         )
                     } else
                         viewModel.mutableUiState.value.copy(
                             selectedHotelTab = action.tab,
                             flightSearches = emptyList(),
                             hotelSearchesTotalItems = 1,
-                            hotelFavoritesTotalItems = 1,
+                            hotelTotalItems = 1,
                             hotelSearchesIsLastPage = false,
-                            flightFavoritesCurrentPage = 0
+                            currentPage = 0
                         )
                     viewModel.mutableUiState.update { newState }
 

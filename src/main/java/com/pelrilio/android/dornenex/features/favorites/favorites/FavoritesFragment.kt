@@ -23,9 +23,9 @@ import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearch
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.ComposeHostBinding
 import app.date.DateFormats
-import dateformat.formatDate
-import datepicker.DateSelectionListener
-import dateutil.DateUtils
+import calendarutil.DateUtils.formatDateWith as formatDate
+import app.picker.DateSelectListener as DateSelectionListener
+import calendarutil.DateUtils
 import app.favorites.ui.FavoriteListType
 import app.favorites.ui.HotelDeleteBottomSheetFragment
 import app.favorites.DeleteListBottomSheetFragment
@@ -64,54 +64,54 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
     companion object
 
     private fun setupComposeView() {
-        binding.mComposeView.setContent {
+        binding.composeView.setContent {
             // Collection stops while the view lifecycle is below STARTED, so the screen redraws
             // from the latest state only when visible.
             val uiState = viewModel.state.collectAsStateWithLifecycle()
             FavoritesScreen(
                 state = uiState.value,
-                onBackClick = {
+                onBackPressed = {
                     navigateBack()
                 },
                 onShareClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018382))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018382))
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_TEXT, viewModel.shareText)
                     startActivity(Intent.createChooser(intent, getString(2132020273)))
                 },
-                onEditClick = {
+                onMenuOptionsClick = {
                     listName = uiState.value.selectedListName ?: ""
                     showListOptions()
                 },
-                onTabChange = { tab ->
+                onTypeSelect = { tab ->
                     viewModel.onEvent(FavoriteAction.ChangeTab(tab))
                 },
-                onHotelTabChange = { tab -> viewModel.onEvent(FavoriteAction.ChangeHotelTab(tab)) },
-                onFlightTabChange = { tab -> viewModel.onEvent(FavoriteAction.ChangeFlightTab(tab)) },
-                onLoginButtonClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018383))
+                onFavoriteTabSelect = { tab -> viewModel.onEvent(FavoriteAction.ChangeHotelTab(tab)) },
+                onFlightTabSelect = { tab -> viewModel.onEvent(FavoriteAction.ChangeFlightTab(tab)) },
+                onLoginClick = {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018383))
                     showLoginSheet(true)
                 },
                 onLoadMore = { viewModel.onEvent(FavoriteAction.LoadNextPage) },
-                onFlightTabClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018363))
+                onFlightEmptyClick = {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018363))
                     sendActiveSegment(SearchNavigation.flightTab())
                 },
-                onFlightEntryItemClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018363))
+                onSearchEmptyClick = {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018363))
                     sendActiveSegment(SearchNavigation.flightTab())
                 },
-                onHotelTabClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018364))
+                onHotelEmptyClick = {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018364))
                     sendActiveSegment(SearchNavigation.hotelTab())
                 },
-                onHotelEntryItemClick = {
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018364))
+                onHotelSearchEmptyClick = {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018364))
                     sendActiveSegment(SearchNavigation.hotelTab())
                 },
-                onFlightFavoriteClick = { flight ->
-                    if (flight.isDateExpired) {
+                onFlightItemClick = { flight ->
+                    if (flight.isOutDated) {
                         // A null appParams is treated as round trip and falls through to the range
                         // picker.
                         if (flight.appParams?.isOneWay == true) {
@@ -119,8 +119,8 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             // past 365 days ahead.
                             val maxDate = DateTime(Date()).plusDays(365).toDate()
                             val today = Date()
-                            CalendarDialog.showSingleDatePicker(
-                                hostFragmentManager(),
+                            CalendarDialog.showSingleDateDialog(
+                                parentFragmentManager,
                                 ResourceUtils.getString(2132019650),
                                 today,
                                 today,
@@ -128,9 +128,9 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                 object : DateSelectionListener {
                                     // This one-way branch sends Date.toString() with no end date,
                                     // unlike the formatted strings sent by the range branch below.
-                                    override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                                         viewModel.onEvent(
-                                            FavoriteAction.UpdateFlightDates(flight.id, startDate.toString(), null)
+                                            FavoriteAction.UpdateFlightDate(flight.id, startDate.toString(), null)
                                         )
                                     }
                                 }
@@ -138,7 +138,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         } else {
                             // The range starts as today to tomorrow; selection is limited to today
                             // through 365 days ahead.
-                            CalendarDialog.showDateRangePicker(
+                            CalendarDialog.showDepartureDialog(
                                 parentFragmentManager,
                                 ResourceUtils.getString(2132019652),
                                 ResourceUtils.getString(2132020530),
@@ -151,10 +151,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                 object : DateSelectionListener {
                                     // The suffix fixes flight dates at 09:00 UTC, while hotel
                                     // updates below use midnight UTC.
-                                    override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                                         // Dates are sent as ISO timestamps with a fixed time of day
                                         viewModel.onEvent(
-                                            FavoriteAction.UpdateFlightDates(
+                                            FavoriteAction.UpdateFlightDate(
                                                 flight.id,
                                                 formatDate(startDate, DateFormats.datePattern()) + "T09:00:00.000Z",
                                                 "${endDate?.let { formatDate(it, DateFormats.datePattern()) }}T09:00:00.000Z"
@@ -168,18 +168,18 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         // The flight is put on the shared search view model before the tab switch,
                         // so it is already set when the search tab shows. Only non-expired
                         // favorites take this path.
-                        searchViewModel.favoriteFlight = flight
-                        switchToTab(SearchFragment.fragmentTag(), bundleOf(), true)
-                        EventTracker.trackEvent(ResourceUtils.getString(2132018603))
+                        searchViewModel.favoriteFlights = flight
+                        navigateFlightStartDestination(SearchFragment.resultKey, bundleOf(), true)
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018603))
                     }
                 },
                 onFlightSearchClick = { search ->
-                    if (search.isDateExpired) {
+                    if (search.isOutDated) {
                         if (search.appParams?.isOneWay == true) {
                             val maxDate = DateTime(Date()).plusDays(365).toDate()
                             val today = Date()
-                            CalendarDialog.showSingleDatePicker(
-                                hostFragmentManager(),
+                            CalendarDialog.showSingleDateDialog(
+                                parentFragmentManager,
                                 ResourceUtils.getString(2132019650),
                                 today,
                                 today,
@@ -188,14 +188,14 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                     // Saved flight searches send defaultPattern strings with no
                                     // time suffix, a different format from saved flights for the
                                     // same UpdateFlightDates action.
-                                    override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                                         val date = formatDate(startDate, DateFormats.defaultPattern())
-                                        viewModel.onEvent(FavoriteAction.UpdateFlightDates(search.id, date, null))
+                                        viewModel.onEvent(FavoriteAction.UpdateFlightDate(search.id, date, null))
                                     }
                                 }
                             )
                         } else {
-                            CalendarDialog.showDateRangePicker(
+                            CalendarDialog.showDepartureDialog(
                                 parentFragmentManager,
                                 ResourceUtils.getString(2132019652),
                                 ResourceUtils.getString(2132020530),
@@ -208,11 +208,11 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                 object : DateSelectionListener {
                                     // With no end date, end is null, so the action carries only a
                                     // start date.
-                                    override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                    override fun onDateSelect(startDate: Date, endDate: Date?) {
                                         val id = search.id
                                         val start = formatDate(startDate, DateFormats.defaultPattern())
                                         val end = endDate?.let { formatDate(it, DateFormats.defaultPattern()) }
-                                        viewModel.onEvent(FavoriteAction.UpdateFlightDates(id, start, end))
+                                        viewModel.onEvent(FavoriteAction.UpdateFlightDate(id, start, end))
                                     }
                                 }
                             )
@@ -220,16 +220,16 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     } else {
                         // Same order as for saved flights: hand the search over first, then switch
                         // tabs.
-                        searchViewModel.favoriteFlightSearch = search
-                        switchToTab(SearchFragment.fragmentTag(), bundleOf(), true)
-                        EventTracker.trackEvent(ResourceUtils.getString(2132018699))
+                        searchViewModel.favoriteFlights = search
+                        navigateFlightStartDestination(SearchFragment.resultKey, bundleOf(), true)
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018699))
                     }
                 },
                 onHotelFavoriteClick = { hotel ->
-                    if (hotel.isDateExpired) {
+                    if (hotel.isOutDated) {
                         // Hotel pickers share the flight range limits: today to tomorrow
                         // initially, bounded by today and 365 days ahead.
-                        CalendarDialog.showDateRangePicker(
+                        CalendarDialog.showDepartureDialog(
                             parentFragmentManager,
                             ResourceUtils.getString(2132018834),
                             ResourceUtils.getString(2132018833),
@@ -240,12 +240,12 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             Date(),
                             DateTime(Date()).plusDays(365).toDate(),
                             object : DateSelectionListener {
-                                override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                override fun onDateSelect(startDate: Date, endDate: Date?) {
                                     // With a null hotel id, the chosen dates are discarded and no
                                     // update is sent.
                                     hotel.id?.let { id ->
                                         viewModel.onEvent(
-                                            FavoriteAction.UpdateHotelDates(
+                                            FavoriteAction.UpdateHotelDate(
                                                 id,
                                                 formatDate(startDate, DateFormats.datePattern()) + "T00:00:00.000Z",
                                                 "${endDate?.let { formatDate(it, DateFormats.datePattern()) }}T00:00:00.000Z"
@@ -256,20 +256,20 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             }
                         )
                     } else {
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019020))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019020))
                         // Parameters are built by the view model and passed under
                         // "search_parameters" to the hotel search screen.
-                        val parameters = viewModel.getHotelSearchParameters(hotel)
-                        openFragment(
-                            SearchHotelFragment.fragmentTag(),
+                        val parameters = viewModel.toHotelSearchParameters(hotel)
+                        navigateHotelStartDestination(
+                            SearchHotelFragment.getResultKey(),
                             bundleOf("search_parameters" to parameters),
                             true
                         )
                     }
                 },
                 onHotelSearchClick = { search ->
-                    if (search.isDateExpired) {
-                        CalendarDialog.showDateRangePicker(
+                    if (search.isOutDated) {
+                        CalendarDialog.showDepartureDialog(
                             parentFragmentManager,
                             ResourceUtils.getString(2132018834),
                             ResourceUtils.getString(2132018833),
@@ -280,12 +280,12 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             Date(),
                             DateTime(Date()).plusDays(365).toDate(),
                             object : DateSelectionListener {
-                                override fun onDatesSelected(startDate: Date, endDate: Date?) {
+                                override fun onDateSelect(startDate: Date, endDate: Date?) {
                                     // As for hotel favorites, a null search id means the selection
                                     // is dropped.
                                     search.id?.let { id ->
                                         viewModel.onEvent(
-                                            FavoriteAction.UpdateHotelDates(
+                                            FavoriteAction.UpdateHotelDate(
                                                 id,
                                                 formatDate(startDate, DateFormats.datePattern()) + "T00:00:00.000Z",
                                                 "${endDate?.let { formatDate(it, DateFormats.datePattern()) }}T00:00:00.000Z"
@@ -298,20 +298,20 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     } else if (search.appParams?.hotelId != null) {
                         // A hotel id takes precedence: when present, parameters come from
                         // appParams even if dates are also set.
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019087))
-                        val parameters = viewModel.getSearchParametersFromAppParams(search)
-                        openFragment(
-                            SearchHotelFragment.fragmentTag(),
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019087))
+                        val parameters = viewModel.toHotelSearchParametersFromSearch(search)
+                        navigateHotelStartDestination(
+                            SearchHotelFragment.getResultKey(),
                             bundleOf("search_parameters" to parameters),
                             true
                         )
                     } else if (search.checkInDate != null && search.checkOutDate != null) {
                         // Without a hotel id, both check-in and check-out are needed. A
                         // non-expired search with neither does nothing on click.
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019087))
-                        val parameters = viewModel.getSearchParametersFromDates(search)
-                        openFragment(
-                            SearchHotelFragment.fragmentTag(),
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019087))
+                        val parameters = viewModel.toHotelSearchParametersWithPrice(search)
+                        navigateHotelStartDestination(
+                            SearchHotelFragment.getResultKey(),
                             bundleOf("search_parameters" to parameters),
                             true
                         )
@@ -326,19 +326,18 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
 
     override fun onResume() {
         super.onResume()
-        binding.mComposeView.disposeComposition()
+        binding.composeView.disposeComposition()
     }
 
 
-    override fun getScreenTitle(): String {
-        return ResourceUtils.getString(R.string.common_my_favorites)
+    override val toolbarTitle: String
+        get() = ResourceUtils.getString(R.string.common_my_favorites)
+
+    override fun onSearchReady() {
+
     }
 
-    override fun onEditSearchApplied() {
-
-    }
-
-    override fun onEditSearchDismissed() {
+    override fun onEditDismissed() {
 
     }
 
@@ -378,8 +377,8 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                 // destination is only given null and the search parameters as
                                 // arguments.
                                 hotelDataStore.setHotelDetail(event.hotelDetail)
-                                val action = FavoritesFragmentDirections
-                                    .actionToHotelDetail(
+                                val action = FavoriteFragmentDirections
+                                    .actionFavoriteFragmentToHotelDetail(
                                         null,
                                         event.searchParameters
                                     )
@@ -424,7 +423,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
         }
         // The "accountLogin" tag is the one looked up above, so an earlier login sheet can be
         // found by it.
-        AuthBottomSheet.newInstance("", isFromProfile, {}, {}, {}, true, true).show(
+        AuthBottomSheet.Factory.create("", isFromProfile, {}, {}, {}, true, true).show(
             parentFragmentManager, "accountLogin"
         )
     }
@@ -432,9 +431,9 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
     private fun showListOptions() {
         // The options sheet only routes to the edit or delete dialog. Both dialogs read listName
         // captured at the edit click.
-        val bottomSheet = FavoriteOptionsBottomSheetFragment.newInstance(
-            onEdit = { showEditListDialog() },
-            onDelete = { showDeleteListDialog() }
+        val bottomSheet = FavoriteOptionsBottomSheetFragment.create(
+            onShowEditFragment = { showEditListDialog() },
+            onShowDeleteFragment = { showDeleteListDialog() }
         )
         // Shown on childFragmentManager, so the sheet is owned by this fragment rather than its
         // parent.
@@ -443,19 +442,19 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
 
     private fun showEditListDialog() {
         // Both callbacks send the name the dialog hands back as an UpdateListName event.
-        val dialog = FavoriteAddAndUpdateListBottomSheetFragment.newInstance(
+        val dialog = FavoriteAddAndUpdateListBottomSheetFragment.create(
             listName = listName,
-            isEditMode = true,
-            onConfirm = { newName -> viewModel.onEvent(FavoriteAction.UpdateListName(newName)) },
-            onCancel = { newName -> viewModel.onEvent(FavoriteAction.UpdateListName(newName)) }
+            editing = true,
+            onUpdateList = { newName -> viewModel.onEvent(FavoriteAction.UpdateListName(newName)) },
+            onCreateList = { newName -> viewModel.onEvent(FavoriteAction.UpdateListName(newName)) }
         )
         dialog.show(childFragmentManager, "edit_list_dialog")
     }
 
     private fun showDeleteListDialog() {
-        val dialog = DeleteListBottomSheetFragment.newInstance(
+        val dialog = DeleteListBottomSheetFragment.create(
             listName = listName,
-            onConfirm = { viewModel.onEvent(FavoriteAction.DeleteList) }
+            onDeleteList = { viewModel.onEvent(FavoriteAction.DeleteList) }
         )
         dialog.show(childFragmentManager, "delete_list_dialog")
     }
@@ -465,10 +464,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
      * list name is read from current state at click time, falling back to an empty string.
      */
     private fun deleteHotelItem(id: Int, type: FavoriteListType = FavoriteListType.FAVORITE_HOTEL) {
-        val dialog = HotelDeleteBottomSheetFragment.newInstance(
-            type = type,
+        val dialog = HotelDeleteBottomSheetFragment.create(
+            deleteType = type,
             listName = viewModel.state.value.selectedListName ?: "",
-            onRemove = { viewModel.onEvent(FavoriteAction.DeleteFavorite(id)) }
+            onDeleteFavorite = { viewModel.onEvent(FavoriteAction.DeleteFavorite(id)) }
         )
         dialog.show(childFragmentManager, "delete_hotel_item_dialog")
     }

@@ -11,7 +11,7 @@ import app.favorites.repository.FavoriteRepository
 import hotelservice.HotelServices
 import app.masterpass.FavoriteItemsStore
 import app.masterpass.LastVisitedHotelsRepository
-import app.rx.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.result.Result
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
@@ -45,8 +45,12 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.Days
 import strings.convertDate
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.asLiveData
 
-class FavoritesViewModel(
+class FavoritesViewModel @Inject constructor(
     private val sessionHelper: SessionHelper,
     private val favoriteRepository: FavoriteRepository,
     private val hotelServices: HotelServices,
@@ -63,6 +67,9 @@ class FavoritesViewModel(
      */
     private val mutableEvents = MutableSharedFlow<FavoriteAction>()
     val events: SharedFlow<FavoriteAction> = mutableEvents.asSharedFlow()
+    /** ActionCollector's refresh signal: true when an action starts a load, false when it starts none; the screen's refresh indicator. */
+    val eventChannel = Channel<Boolean>(Channel.CONFLATED)
+    val loading = eventChannel.receiveAsFlow().asLiveData()
     /**
      * This init block must stay below mutableEvents and events. Property initializers and init
      * blocks run in declaration order, and collecting before events is assigned would read null.
@@ -84,12 +91,12 @@ class FavoritesViewModel(
         val checkInDateApi = hotelSearch.checkInDate.orEmpty()
         val checkOutDateApi = hotelSearch.checkOutDate.orEmpty()
 
-        val checkInDateFormatted = convertDate(checkInDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
-        val checkOutDateFormatted = convertDate(checkOutDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkInDateFormatted = checkInDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkOutDateFormatted = checkOutDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
 
         val parameters = HotelSearchParameters()
-        parameters.checkInDate = checkInDateFormatted
-        parameters.checkOutDate = checkOutDateFormatted
+        parameters.checkin_date = checkInDateFormatted
+        parameters.checkout_date = checkOutDateFormatted
         parameters.latitude = hotelSearch.lat?.toDouble()
         parameters.longitude = hotelSearch.lon?.toDouble()
         // Falls back to "2" when rooms is null or empty; the other two builders use the same
@@ -106,13 +113,13 @@ class FavoritesViewModel(
         val checkInDateApi = hotelFavorite.checkInDate.orEmpty()
         val checkOutDateApi = hotelFavorite.checkOutDate.orEmpty()
 
-        val checkInDateFormatted = convertDate(checkInDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
-        val checkOutDateFormatted = convertDate(checkOutDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkInDateFormatted = checkInDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkOutDateFormatted = checkOutDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
 
         val parameters = HotelSearchParameters()
-        parameters.searchId = hotelFavorite.appParams?.hotelId.orZero()
-        parameters.checkInDate = checkInDateFormatted
-        parameters.checkOutDate = checkOutDateFormatted
+        parameters.id = hotelFavorite.appParams?.hotelId.orZero()
+        parameters.checkin_date = checkInDateFormatted
+        parameters.checkout_date = checkOutDateFormatted
         parameters.searchRoomParam = hotelFavorite.appParams?.rooms?.takeIf { it.isNotEmpty() } ?: "2"
 
         val hotelSearchRequest =  parameters.apply {
@@ -139,13 +146,13 @@ class FavoritesViewModel(
         val checkInDateApi = hotelSearch.checkInDate.orEmpty()
         val checkOutDateApi = hotelSearch.checkOutDate.orEmpty()
 
-        val checkInDateFormatted = convertDate(checkInDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
-        val checkOutDateFormatted = convertDate(checkOutDateApi, DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkInDateFormatted = checkInDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
+        val checkOutDateFormatted = checkOutDateApi.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true)
 
         val parameters = HotelSearchParameters()
-        parameters.searchId = hotelSearch.appParams?.regionId.orZero()
-        parameters.checkInDate = checkInDateFormatted
-        parameters.checkOutDate = checkOutDateFormatted
+        parameters.id = hotelSearch.appParams?.regionId.orZero()
+        parameters.checkin_date = checkInDateFormatted
+        parameters.checkout_date = checkOutDateFormatted
         parameters.searchRoomParam = hotelSearch.appParams?.rooms?.takeIf { it.isNotEmpty() } ?: "2"
 
         val hotelSearchRequest =  parameters.apply {
@@ -174,7 +181,9 @@ class FavoritesViewModel(
         viewModelScope.launch {
             // Every action passes through handleAction, including those the UI sends through
             // onEvent. Only ListUpdatedSuccessfully has an effect there.
-            events.collect { action -> handleAction(action) }
+            // ActionCollector handles the screen's actions (it was split out of this collector)
+            val collector = ActionCollector(this@FavoritesViewModel)
+            events.collect { action -> collector.emit(action); handleAction(action) }
         }
     }
 
@@ -194,7 +203,7 @@ class FavoritesViewModel(
         viewModelScope.launch {
             val result = favoriteRepository.getAllFlightFavorites()
             if (result is Result.Success) {
-                val list = result.data?.data?.items
+                val list = result.data?.data?.groups
                 if (list != null) {
                     val flights = arrayListOf<FlightItem>()
                     list.forEach {
@@ -210,7 +219,7 @@ class FavoritesViewModel(
         viewModelScope.launch {
             val result = favoriteRepository.getAllHotelFavorites()
             if (result is Result.Success) {
-                val list = result.data?.data?.items
+                val list = result.data?.data?.groups
                 if (list != null) {
                     val hotels = arrayListOf<HotelItem>()
                     val alternatives = arrayListOf<HotelItem>()
@@ -689,7 +698,7 @@ class FavoritesViewModel(
     private fun updateFlightDate(
         favorite: Int,
         deptDate: String,
-        returnDate: String
+        returnDate: String?
     ) {
         viewModelScope.launch {
             // deptDate and returnDate follow the named favorite argument positionally, so their
@@ -724,8 +733,8 @@ class FavoritesViewModel(
 
     private fun updateHotelDate(
         favorite: Int,
-        checkInDate: String,
-        checkOutDate: String
+        checkInDate: String?,
+        checkOutDate: String?
     ) {
         viewModelScope.launch {
             when (val response =favoriteRepository.updateHotelFavoriteDate(
@@ -762,9 +771,7 @@ class FavoritesViewModel(
             // list.
             val departureDateFormatted = if (!departureDate.isNullOrEmpty()) {
                 try {
-                    convertDate(
-                        departureDate,
-                        DateFormats.apiFormat,
+                    departureDate.convertDate(DateFormats.apiFormat,
                         DateFormats.flightDisplayFormat,
                         true
                     )
@@ -780,7 +787,7 @@ class FavoritesViewModel(
             val isPast = if (!departureDate.isNullOrEmpty()) {
                 try {
                     val departureDateTime =
-                        parseDateTime(departureDate, DateFormats.apiFormat)
+                        departureDate.parseDateTime(DateFormats.apiFormat)
 
                     if (departureDateTime != null) {
                         val today = DateTime.now()
@@ -797,21 +804,21 @@ class FavoritesViewModel(
             }
             // relativeDate and cabin are always empty here.
             FlightFavorite(
-                id = item.itemId.orZero(),
-                title = item.from.orEmpty(),
-                subtitle = item.to.orEmpty(),
+                id = item.id.orZero(),
+                from = item.from.orEmpty(),
+                to = item.to.orEmpty(),
                 date = (departureDateFormatted),
-                relativeDate = "",
-                passenger = item.totalPassenger.orZero(),
-                cabin = "",
-                isPast = isPast,
+                time = "",
+                passengerCount = item.totalPassenger.orZero(),
+                airline = "",
+                isOutDated = isPast,
                 appParams = item.appParams,
                 params = item.params,
                 searchHash = item.searchHash,
                 airlineName = item.airlineName,
                 airlineIcon = item.airlineIcon,
                 departureDate = item.departureDate,
-                departureTime = item.appDepartureTime
+                appDepartureTime = item.appDepartureTime
             )
         }
     }
@@ -823,9 +830,7 @@ class FavoritesViewModel(
 
             val departureDateFormatted = if (!departureDate.isNullOrEmpty()) {
                 try {
-                    convertDate(
-                        departureDate,
-                        DateFormats.apiFormat,
+                    departureDate.convertDate(DateFormats.apiFormat,
                         DateFormats.flightDisplayFormat,
                         true
                     )
@@ -839,7 +844,7 @@ class FavoritesViewModel(
             val isPast = if (!departureDate.isNullOrEmpty()) {
                 try {
                     val departureDateTime =
-                        parseDateTime(departureDate, DateFormats.apiFormat)
+                        departureDate.parseDateTime(DateFormats.apiFormat)
 
                     if (departureDateTime != null) {
                         val today = DateTime.now()
@@ -858,29 +863,29 @@ class FavoritesViewModel(
             // appParams is null. The params field itself still receives item.params.
             val appParams = item.appParams ?: item.params
             FlightSearch(
-                id = item.itemId.orZero(),
-                title = item.from.orEmpty(),
-                subtitle = item.to.orEmpty(),
-                date = (departureDateFormatted),
-                passengerText = item.totalPassenger.orZero(),
-                isPast = isPast,
+                id = item.id.orZero(),
+                from = item.from.orEmpty(),
+                to = item.to.orEmpty(),
+                formattedDate = (departureDateFormatted),
+                passengerCount = item.totalPassenger.orZero(),
+                isOutDated = isPast,
                 appParams = appParams,
-                deptDate = item.departureDate?.let { convertDate(it, DateFormats.apiFormat, DateFormats.shortFormat, true) },
-                arriDate = item.returnDate?.let { convertDate(it, DateFormats.apiFormat, DateFormats.shortFormat, true) },
+                departureDate = item.departureDate?.let { it.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true) },
+                returnDate = item.returnDate?.let { it.convertDate(DateFormats.apiFormat, DateFormats.shortFormat, true) },
                 searchHash = item.searchHash,
                 searchLink = item.searchLink,
                 type = item.type,
                 detailUrl = item.detailUrl,
                 imageUrl = item.imageUrl,
-                departureDate = item.departureDate,
+                rawDepartureDate = item.departureDate,
                 params = item.params,
-                departCityName = appParams?.origin?.airportName.orEmpty(),
-                arrivalCityName = appParams?.destination?.airportName.orEmpty(),
-                departureOriginIsCity = appParams?.origin?.isCity,
-                arrivalDestinationIsCity = appParams?.destination?.isCity,
-                departFlightClass = appParams?.flightClass.orEmpty(),
-                departId = appParams?.origin?.id,
-                arrivalId = appParams?.destination?.id
+                originAirportName = appParams?.origin?.airportName.orEmpty(),
+                destinationAirportName = appParams?.destination?.airportName.orEmpty(),
+                originIsCity = appParams?.origin?.isCity,
+                destinationIsCity = appParams?.destination?.isCity,
+                flightClass = appParams?.flightClass.orEmpty(),
+                originId = appParams?.origin?.id,
+                destinationId = appParams?.destination?.id
             )
         }
     }
@@ -895,22 +900,22 @@ class FavoritesViewModel(
             val nights = calculateStayNights(item.checkInDate, item.checkOutDate)
 
             HotelFavorite(
-                id = item.itemId.orZero(),
-                hotelName = item.hotelName.orEmpty(),
-                dateRange = (formatDateRange(item.checkInDate, item.checkOutDate)),
-                location = item.destination,
+                id = item.id.orZero(),
+                name = item.hotelName.orEmpty(),
+                date = (formatDateRange(item.checkInDate, item.checkOutDate)),
+                destination = item.destination,
                 guestCount = item.totalGuests.orZero(),
                 checkInDate = item.checkInDate,
                 checkOutDate = item.checkOutDate,
-                isPast = isPast,
+                isOutDated = isPast,
                 imageUrl = toLargeImageUrl(item.imageUrl),
                 detailUrl = item.detailUrl,
                 searchHash = item.searchHash,
                 searchLink = item.searchLink,
                 totalRooms = item.totalRooms,
                 appParams = item.appParams,
-                stayNights = nights,
-                rooms = item.appParams?.rooms,
+                nightCount = nights,
+                roomParams = item.appParams?.rooms,
                 adultCount = parseAdultCount(item.appParams?.rooms),
                 childCount = parseChildCount(item.appParams?.rooms)
             )
@@ -927,26 +932,26 @@ class FavoritesViewModel(
             val nights = calculateStayNights(item.checkInDate, item.checkOutDate)
 
             HotelSearch(
-                id = item.itemId.orZero(),
-                hotelName = item.hotelName.orEmpty(),
-                dateRange = (formatDateRange(item.checkInDate, item.checkOutDate)),
-                location = item.destination,
+                id = item.id.orZero(),
+                name = item.hotelName.orEmpty(),
+                date = (formatDateRange(item.checkInDate, item.checkOutDate)),
+                destination = item.destination,
                 guestCount = item.totalGuests.orZero(),
                 checkInDate = item.checkInDate,
                 checkOutDate = item.checkOutDate,
-                isPast = isPast,
+                isOutDated = isPast,
                 imageUrl = toLargeImageUrl(item.imageUrl),
                 detailUrl = item.detailUrl,
                 searchHash = item.searchHash,
                 searchLink = item.searchLink,
                 totalRooms = item.totalRooms,
                 appParams = item.appParams,
-                stayNights = nights,
-                rooms = item.appParams?.rooms,
+                nightCount = nights,
+                roomParams = item.appParams?.rooms,
                 adultCount = parseAdultCount(item.appParams?.rooms),
                 childCount = parseChildCount(item.appParams?.rooms),
-                latitude = item.appParams?.latitude,
-                longitude = item.appParams?.longitude
+                lat = item.appParams?.lat,
+                lon = item.appParams?.lon
             )
         }
     }
@@ -959,8 +964,8 @@ class FavoritesViewModel(
         if (checkInDate.isNullOrEmpty() || checkOutDate.isNullOrEmpty()) return ""
 
         try {
-            val startDate = convertDate(checkInDate, DateFormats.apiFormat, DateFormats.displayFormat, true)
-            val endDate = convertDate(checkOutDate, DateFormats.apiFormat, DateFormats.displayFormat, true)
+            val startDate = checkInDate.convertDate(DateFormats.apiFormat, DateFormats.displayFormat, true)
+            val endDate = checkOutDate.convertDate(DateFormats.apiFormat, DateFormats.displayFormat, true)
 
             return "$startDate - $endDate"
         } catch (e: Exception) {
@@ -1013,8 +1018,8 @@ class FavoritesViewModel(
     private fun calculateStayNights(checkInDate: String?, checkOutDate: String?): Int {
         if (checkInDate.isNullOrEmpty() || checkOutDate.isNullOrEmpty()) return 0
         try {
-            val checkIn = parseDateTime(checkInDate, DateFormats.apiFormat) ?: return 0
-            val checkOut = parseDateTime(checkOutDate, DateFormats.apiFormat) ?: return 0
+            val checkIn = checkInDate.parseDateTime(DateFormats.apiFormat) ?: return 0
+            val checkOut = checkOutDate.parseDateTime(DateFormats.apiFormat) ?: return 0
             return Days.daysBetween(checkIn, checkOut).days
         } catch (e: Exception) {
             return 0
@@ -1027,7 +1032,7 @@ class FavoritesViewModel(
     private fun isPastDate(dateStr: String?): Boolean {
         if (dateStr.isNullOrEmpty()) return true
         return try {
-            val dateTime = parseDateTime(dateStr, DateFormats.apiFormat) ?: return true
+            val dateTime = dateStr.parseDateTime(DateFormats.apiFormat) ?: return true
             val today = DateTime.now()
             val diff = DateParser.daysBetweenDateTimes(dateTime, today)
             diff > 0
@@ -1049,6 +1054,18 @@ class FavoritesViewModel(
      * Only ListUpdatedSuccessfully rebuilds the cache. ListDeletedSuccessfully and every other
      * action fall through with no effect, which is why deleteList calls getFavorites itself.
      */
+    // ActionCollector's entries to the private loads and updates
+    fun invokeLoadFlightContent(listId: Int, reset: Boolean) = loadFlightContent(listId, reset)
+    fun invokeLoadSearchContent(listId: Int, reset: Boolean) = loadSearchContent(listId, reset)
+    fun invokeLoadHotelContent(listId: Int, reset: Boolean) = loadHotelContent(listId, reset)
+    fun invokeLoadHotelSearchContent(listId: Int, reset: Boolean) = loadHotelSearchContent(listId, reset)
+    fun invokeRefresh() = refresh()
+    fun invokeUpdateListName(title: String) = updateListName(title)
+    fun invokeDeleteList() = deleteList()
+    fun invokeUpdateFlightDate(id: Int, departureDate: String, returnDate: String?) = updateFlightDate(id, departureDate, returnDate)
+    fun invokeUpdateHotelDate(rowId: Int, checkInDate: String?, checkOutDate: String?) = updateHotelDate(rowId, checkInDate, checkOutDate)
+    fun invokeDeleteFavorite(id: Int) = deleteFavorite(id)
+
     private fun handleAction(action: FavoriteAction) {
         when(action) {
             FavoriteAction.ListUpdatedSuccessfully -> {
