@@ -6,9 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.login3.LoginFragment
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import stubs.backend.Backend
 
 /** Runs the main looper in 100 ms steps until done() holds (network answers come on other threads), for at most 30 s. */
@@ -61,6 +64,21 @@ fun startApp(app: Context, deviceId: String) {
     Backend.start(); Backend.reset()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
     app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+    composeOnThisTestsChoreographer()
+}
+
+/**
+ * Compose keeps one UI dispatcher for the main thread for the whole JVM, bound to the Choreographer it first met; Robolectric
+ * gives each test a new main looper state, and a frame that dispatcher had asked for in an earlier test never comes, so no
+ * later screen recomposed. Bind it to this test's Choreographer, with nothing scheduled.
+ */
+private fun composeOnThisTestsChoreographer() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun set(o: Any, field: String, value: Any) = o.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(o, value)
+    set(main, "choreographer", Choreographer.getInstance())
+    set(main.frameClock, "choreographer", Choreographer.getInstance())
+    set(main, "scheduledFrameDispatch", false)
+    set(main, "scheduledTrampolineDispatch", false)
 }
 
 /** startApp on a device whose network has internet capability (NetworkUtils reads it; Robolectric's active network reports none). */

@@ -3,10 +3,20 @@ package com.pelrilio.android.dornenex.wallet
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardTextBinding3
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.cards.wallet.RefundOtpFragment
 import com.pelrilio.android.dornenex.features.cards.wallet.WalletFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
@@ -21,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Store
 
 /** Wallet: from the account tab, the balance and last month's movements. (The refund sheet's helpers below are for the refund tests still to come: its Compose nodes did not show the code field after the code was sent.) */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +65,59 @@ class WalletTest {
     private fun day(daysAgo: Long) = LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
     private fun total(wallet: WalletFragment) = wallet.binding.offerWarning.pieChart.centerText.toString()
 
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ComposeView -> (v.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun sheet(wallet: WalletFragment) = wallet.childFragmentManager.findFragmentByTag("refund_otp_dialog") as? RefundOtpFragment
+    /** The sheet's Compose nodes, its window laid out first (Robolectric lays out no dialog window by itself). */
+    private fun sheetNodes(wallet: WalletFragment): List<SemanticsNode> {
+        val root = sheet(wallet)?.dialog?.window?.decorView ?: return emptyList()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return nodes(root)
+    }
+    private fun tap(wallet: WalletFragment, label: String) {
+        assertTrue("'$label' shown", idleUntil { sheetNodes(wallet).any { label in it.texts() && SemanticsActions.OnClick in it.config } })
+        sheetNodes(wallet).first { label in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps the first movement's refund button, sends the code and types code(the code sent) into the sheet. */
+    private fun refundWith(wallet: WalletFragment, code: (String) -> String) {
+        rows(wallet, 2)[0].btnRefund.performClick()
+        tap(wallet, app.getString(R.string.wallet_refund_send_code))
+        val codes = Store.get().collection("wallet.codes/501")
+        val sent = idleUntil { codes["W-1004"] != null && sheetNodes(wallet).any { SemanticsActions.SetText in it.config } }
+        assertTrue("code sent", sent)
+        val typed = code(codes["W-1004"]!!.get("code").asString)
+        sheetNodes(wallet).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(wallet, app.getString(R.string.complete))
+    }
+
     @Test
     fun theAccountsWalletShowsTheBalanceAndLastMonthsMovements() {
         val wallet = openWallet(homeAfterLogin(app))
         val (refundable, spent) = rows(wallet, 2)
         assertEquals(listOf(day(5), day(10)), listOf(refundable.subtitleView.text.toString(), spent.subtitleView.text.toString()))
         assertEquals(View.VISIBLE to View.GONE, refundable.btnRefund.visibility to spent.btnRefund.visibility)
+        assertTrue(total(wallet), "3,700.00" in total(wallet))
+    }
+
+    @Test
+    fun aRefundWithTheSentCodeLowersTheBalance() {
+        val wallet = openWallet(homeAfterLogin(app))
+        refundWith(wallet) { it }
+        assertTrue(total(wallet), idleUntil { "2,200.00" in total(wallet) })
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersErrorAndRefundsNothing() {
+        val wallet = openWallet(homeAfterLogin(app))
+        refundWith(wallet) { code -> if (code == "000000") "111111" else "000000" }
+        assertTrue(idleUntil { sheetNodes(wallet).any { "Doğrulama kodu hatalı." in it.texts() } })
         assertTrue(total(wallet), "3,700.00" in total(wallet))
     }
 }
