@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import app.login3.LoginFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -104,3 +106,13 @@ fun <F : Fragment> findIn(fs: List<Fragment>, type: Class<F>): F? =
 
 /** The first fragment of type F anywhere in the activity's fragment tree. */
 inline fun <reified F : Fragment> FragmentActivity.find(): F? = findIn(supportFragmentManager.fragments, F::class.java)
+
+/** HomeActivity's account tab with its menu row [row] tapped: the [F] that the row's navigation destination [destination] shows. */
+inline fun <reified F : Fragment> HomeActivity.openFromAccount(row: Int, destination: Int): F {
+    binding.bottomNavigation.selectedItemId = R.id.accountFragment
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    host.childFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.root.findViewById<View>(row).performClick()
+    assertTrue("${F::class.java.simpleName} opened", idleUntil { navController().currentDestination?.id == destination })
+    return host.childFragmentManager.fragments.filterIsInstance<F>().single()
+}

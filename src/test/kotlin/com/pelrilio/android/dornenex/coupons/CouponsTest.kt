@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.coupons
 
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,7 +19,6 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.coupons.CouponCodeBottomSheet
 import com.pelrilio.android.dornenex.features.coupons.CouponFragment
 import com.pelrilio.android.dornenex.features.coupons.CouponListFragment
-import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,16 +36,7 @@ class CouponsTest {
 
     @Before fun setUp() = startApp(app, "coupons-test")
 
-    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-
-    private fun openCoupons(home: HomeActivity): CouponFragment {
-        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val account = navHost(home).childFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
-        account.binding.root.findViewById<View>(R.id.couponsLayout).performClick()
-        assertTrue("coupons opened", idleUntil { home.navController().currentDestination?.id == R.id.couponFragment })
-        return navHost(home).childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
-    }
+    private fun openCoupons(home: HomeActivity) = home.openFromAccount<CouponFragment>(R.id.couponsLayout, R.id.couponFragment)
 
     /** The rows (title, text, button) of the pager's page at position, once it shows count of them. */
     private fun rows(coupons: CouponFragment, position: Int, count: Int): List<View> {

@@ -18,9 +18,9 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.cards.wallet.RefundOtpFragment
 import com.pelrilio.android.dornenex.features.cards.wallet.WalletFragment
-import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -33,23 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Store
 
-/** Wallet: from the account tab, the balance and last month's movements. (The refund sheet's helpers below are for the refund tests still to come: its Compose nodes did not show the code field after the code was sent.) */
+/** Wallet: from the account tab, the balance and last month's movements; a refund to the bank with the sent code, and with a wrong one. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() = startApp(app, "wallet-test")
 
-    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-
-    private fun openWallet(home: HomeActivity): WalletFragment {
-        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val account = navHost(home).childFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
-        account.binding.root.findViewById<View>(R.id.walletLayout).performClick()
-        assertTrue("wallet opened", idleUntil { home.navController().currentDestination?.id == R.id.nav_wallet })
-        return navHost(home).childFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
-    }
+    private fun openWallet(home: HomeActivity) = home.openFromAccount<WalletFragment>(R.id.walletLayout, R.id.nav_wallet)
 
     /** The movement rows once the list shows count of them, laid out. */
     private fun rows(wallet: WalletFragment, count: Int): List<CardTextBinding3> {
