@@ -62,6 +62,8 @@ class DevToolsTest {
         EventLogStore.getInstance()!!.clearEvents()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(idleUntil { notifications.activeNotifications.any { it.id == 1 } })
+        // the logger screen reads the store once when it opens; the start logs app_open after the splash, off the main thread
+        assertTrue(idleUntil { EventLogStore.getInstance()!!.eventsState.value.any { it.eventName == app.getString(R.string.app_open) } })
         notifications.activeNotifications.single { it.id == 1 }.notification.actions.single().actionIntent.send()
         var opened: Intent? = null
         assertTrue(idleUntil { opened = started(DevToolActivity::class.java); opened != null })
