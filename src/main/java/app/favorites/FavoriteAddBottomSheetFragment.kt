@@ -11,12 +11,14 @@ import com.dornenex.model.response.FavoriteLists
 import favorites.compose.FavoriteAddBottomSheetScreen
 import favorites.viewmodel.FavoriteAddBottomSheetViewModel
 import timber.log.Timber
+import javax.inject.Inject
 
 class FavoriteAddBottomSheetFragment : BaseSheetDialogFragment() {
 
     /**
      * Must be assigned before the view is created, because onCreateView calls it straight away.
      */
+    @Inject // the injector sets it (the annotation was missing, so it was never set)
     lateinit var viewModel: FavoriteAddBottomSheetViewModel
     private lateinit var binding: ComposeContainerViewBinding
 

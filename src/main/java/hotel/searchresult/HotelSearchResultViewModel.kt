@@ -340,7 +340,7 @@ class HotelSearchResultViewModel @Inject constructor(
                 favoriteHotelRepository,
                 scheduler,
                 disposables,
-                false,
+                true, // enabled: was false, which hid every result row's favourite button (the adapter shows it only for enabled cells)
                 userPointsManager,
                 favoriteRepository,
                 favoriteCacheRepository

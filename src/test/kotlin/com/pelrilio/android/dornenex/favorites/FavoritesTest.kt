@@ -7,7 +7,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +32,18 @@ import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
+import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
+import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.texts
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import hotel.autocomplete.HotelLocationItemViewModel
+import hotel.searchresult.HotelResultAdapter
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +52,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stubs.backend.Backend
+import stubs.backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.math.abs
 
-/** Favourite lists from the account tab after logging in from the start: a list created through the add-list sheet is listed. */
+/** Favourite lists after logging in from the start: from the account tab, a list is created, opened, renamed and deleted and its hotel removed; from the hotel results, a hotel is added to a list. */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before fun setUp() = startApp(app, "favorites-test")
+    @Before fun setUp() {
+        startApp(app, "favorites-test")
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoEndlessAnimations) }
+    }
+
+    @After fun tearDown() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
+    /**
+     * As Compose's own test rule does: an endless animation (the empty lists' Lottie, a progress spinner) is cancelled at its
+     * first frame instead of asking for frames for ever, so a visible window's looper goes idle.
+     */
+    private object NoEndlessAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no endless animations in tests")
+    }
 
     private fun composeIn(v: View): ComposeView? = v as? ComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeIn(g.getChildAt(it)) } }
 
@@ -50,15 +89,18 @@ class FavoritesTest {
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map(AnnotatedString::text)
 
-    /** HomeActivity from the start, its account tab's favourites entry clicked: the favourite-list screen. */
-    private fun favouritesFromAccount(): Pair<HomeActivity, NewFavoritesContainerFragment> {
-        // not made visible: the list's Compose grid needs androidx.collection 1.5 (OrderedScatterSet), which the build lacks
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().get()
-        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
+    /** HomeActivity from the start, its account tab's favourites entry clicked: the favourite-list screen; [afterLogin] runs once the user is signed in. */
+    private fun favouritesFromAccount(afterLogin: () -> Unit = {}, visible: Boolean = false): Pair<HomeActivity, NewFavoritesContainerFragment> {
+        val intent = homeIntentAfterLogin(app)
+        afterLogin()
+        // Made visible (its Compose screens then compose and draw) only for the tests that read them.
+        val started = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume()
+        val home = (if (visible) started.visible() else started).get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? AccountFragment)?.view != null })
         (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.favoritesLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? NewFavoritesContainerFragment)?.view != null })
         return home to host.childFragmentManager.primaryNavigationFragment as NewFavoritesContainerFragment
     }
 
@@ -80,6 +122,141 @@ class FavoritesTest {
         assertTrue(idleUntil { lists.viewModel.uiState.value.let { !it.isLoading && it.error == null } })
 
     private fun titles(lists: NewFavoritesContainerFragment) = lists.viewModel.uiState.value.favoriteList.map { it.title }
+
+    /** A call of the signed-in demo user to the stand-in's favourites API (as the app makes it); its answer's data. */
+    private fun favouriteApi(path: String, body: String): JsonObject {
+        val token = Store.get().issueUserToken(Store.get().userByEmail("demo@example.com").get("id").asString)
+        val c = URL(Backend.get().localBaseUrl("uyelik/api/v2/" + path)).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + token); c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.use { it.readBytes().decodeToString() }).asJsonObject
+    }
+
+    /** The demo user's list [title] with one hotel favourite, added as the hotel results' favourite button sends it (add-favorite); the list's id. */
+    private fun listWithHotel(title: String, hotel: String): Int {
+        val id = favouriteApi("add-favorite-list", "{\"title\":\"$title\"}").getAsJsonObject("data").get("id").asInt
+        val params = "{\"hotel_id\":7,\"hotel_name\":\"$hotel\",\"destination\":\"Antalya\",\"check_in_date\":\"2031-07-10\",\"check_out_date\":\"2031-07-14\",\"total_guests\":2,\"total_rooms\":1,\"rooms\":\"2\"}"
+        favouriteApi("add-favorite", JsonObject().apply {
+            addProperty("list", id); addProperty("provider", "hotel"); addProperty("image", ""); addProperty("itemHash", "h7")
+            addProperty("detailUrl", ""); addProperty("isSearch", false); addProperty("params", params)
+        }.toString())
+        return id
+    }
+
+    private fun screenTexts(v: ComposeView) = nodes(v).flatMap { it.texts() }
+
+    /** Taps the clickable node that holds [text] (a card or button merges its texts into itself). */
+    private fun click(v: ComposeView, text: String) =
+        nodes(v).first { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    /** Taps the card of the list [title] in a grid of lists: the clickable above its caption "title (count)". */
+    private fun clickListCard(grid: ComposeView, title: String) {
+        assertTrue(idleUntil { nodes(grid).any { n -> n.texts().any { it.startsWith("$title (") } } })
+        val caption = nodes(grid).first { n -> n.texts().any { it.startsWith("$title (") } }.boundsInRoot
+        nodes(grid).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= caption.top + 1 }
+            .minBy { abs(it.boundsInRoot.left - caption.left) + abs(it.boundsInRoot.bottom - caption.top) }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The list [title] tapped on the favourite-list screen: the list's screen (its Compose view) with its hotels tab chosen. */
+    private fun openHotels(lists: NewFavoritesContainerFragment, title: String): Pair<FavoritesFragment, ComposeView> {
+        clickListCard(composeIn(lists.requireView())!!, title)
+        val host = lists.parentFragmentManager
+        assertTrue(idleUntil { (host.primaryNavigationFragment as? FavoritesFragment)?.view != null })
+        val screen = host.primaryNavigationFragment as FavoritesFragment
+        val view = composeIn(screen.requireView())!!
+        assertTrue(idleUntil { nodes(view).any { app.getString(R.string.TabHotel) in it.texts() } })
+        click(view, app.getString(R.string.TabHotel))
+        return screen to view
+    }
+
+    /** The list screen's top-bar menu (its rightmost icon button) tapped: the Compose view of the list options sheet. */
+    private fun listOptions(screen: FavoritesFragment, view: ComposeView): ComposeView {
+        val bar = nodes(view).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ContentDescription !in it.config }
+        val top = bar.minOf { it.boundsInRoot.top }
+        bar.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { screen.childFragmentManager.findFragmentByTag("list_options_dialog")?.view != null })
+        return composeIn(screen.childFragmentManager.findFragmentByTag("list_options_dialog")!!.requireView())!!
+    }
+
+    private fun demoLists() = Store.get().collection("favorites.lists/" + Store.get().userByEmail("demo@example.com").get("id").asString)
+
+    /** A list opened from the favourite-list screen shows its hotel with the stay's dates; its favourite button, confirmed in the delete sheet, takes the hotel out of the list. */
+    @Test fun aListOpensWithItsHotelWhichCanBeRemoved() {
+        val (_, lists) = favouritesFromAccount({ listWithHotel("Yaz tatili", "Grand Antalya") }, visible = true)
+        val (screen, view) = openHotels(lists, "Yaz tatili")
+        assertTrue(idleUntil { screenTexts(view).containsAll(listOf("Grand Antalya", "10.07.2031 - 14.07.2031")) })
+        // the hotel card's favourite button (its icon's description)
+        nodes(view).first { SemanticsActions.OnClick in it.config && app.getString(R.string.favorites_select) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { screen.childFragmentManager.findFragmentByTag("delete_hotel_item_dialog")?.view != null })
+        click(composeIn(screen.childFragmentManager.findFragmentByTag("delete_hotel_item_dialog")!!.requireView())!!, app.getString(R.string.bottom_sheet_delete_hotel))
+        assertTrue(idleUntil { "Grand Antalya" !in screenTexts(view) && screen.viewModel.state.value.let { !it.isLoading && it.hotelFavorites.isEmpty() } })
+        assertEquals(0, demoLists().values.single().getAsJsonArray("items").size())
+    }
+
+    /** The list menu's edit sheet renames the list (the stand-in keeps the new name, the screen's title shows it); its delete sheet deletes it: back on the favourite-list screen, which no longer lists it. */
+    @Test fun aListIsRenamedThenDeletedFromItsMenu() {
+        val (_, lists) = favouritesFromAccount({ listWithHotel("Yaz tatili", "Grand Antalya") }, visible = true)
+        val (screen, view) = openHotels(lists, "Yaz tatili")
+        click(listOptions(screen, view), app.getString(R.string.favorites_edit_list))
+        assertTrue(idleUntil { screen.childFragmentManager.findFragmentByTag("edit_list_dialog")?.view != null })
+        val form = composeIn(screen.childFragmentManager.findFragmentByTag("edit_list_dialog")!!.requireView())!!
+        typeName(form, "Kış tatili").config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { "Kış tatili" in screenTexts(view) })
+        assertEquals(listOf("Kış tatili"), demoLists().values.map { it.get("title").asString })
+
+        click(listOptions(screen, view), app.getString(R.string.favorites_delete))
+        assertTrue(idleUntil { screen.childFragmentManager.findFragmentByTag("delete_list_dialog")?.view != null })
+        click(composeIn(screen.childFragmentManager.findFragmentByTag("delete_list_dialog")!!.requireView())!!, "Listeyi sil")
+        assertTrue(idleUntil { lists.parentFragmentManager.primaryNavigationFragment === lists && titles(lists).isEmpty() })
+        assertTrue(demoLists().isEmpty())
+    }
+
+    /**
+     * The hotel tab's search (as HotelSearchTest runs it) after logging in: a hotel's favourite button in the results opens the
+     * add sheet with the user's lists; the list picked there gets the hotel with the searched stay (add-favorite).
+     */
+    @Test fun aHotelFromTheResultsIsAddedToTheListPickedInTheAddSheet() {
+        val intent = homeIntentAfterLogin(app)
+        favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.hotelTabIndex())!!.select()
+        val form = { home.find<SearchHotelFragment>()?.takeIf { it.view != null } }
+        assertTrue(idleUntil { form()?.binding?.labelFirst?.text?.isNotEmpty() == true })
+        form()!!.binding.cardMain.performClick()
+        assertTrue(idleUntil { home.find<HotelAutocompleteActivity>()?.view != null })
+        val picker = home.find<HotelAutocompleteActivity>()!!
+        picker.binding.searchAndFilter.edtSearch.setText("anta")
+        val place = { picker.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Antalya" } }
+        val places = picker.binding.recyclerView
+        assertTrue(idleUntil { place() >= 0 })
+        places.scrollToPosition(place())
+        assertTrue(idleUntil { places.findViewHolderForAdapterPosition(place()) != null })
+        places.findViewHolderForAdapterPosition(place())!!.itemView.performClick()
+        assertTrue(idleUntil { form()?.binding?.labelFirst?.text?.toString() == "Antalya" })
+        form()!!.binding.textEnd.performClick()
+        assertTrue(idleUntil { home.find<HotelSearchResultActivity>()?.viewModel?.hotelSearchResponse != null })
+        val result = home.find<HotelSearchResultActivity>()!!
+        val checkIn = LocalDate.parse(result.viewModel.getCheckInDate(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).toString()
+        val results = result.binding.searchResultRv
+        assertTrue(idleUntil { results.adapter!!.itemCount >= 3 })
+        // the rows scrolled into view one by one: the one whose texts name the hotel
+        val index = (0 until results.adapter!!.itemCount).first { i ->
+            results.scrollToPosition(i)
+            idleUntil { results.findViewHolderForAdapterPosition(i) != null }
+            "Kaleiçi Butik Otel" in texts(results.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        val row = results.findViewHolderForAdapterPosition(index) as HotelResultAdapter.HotelViewHolder
+        listOf(row.binding.leftIcon, row.binding.rightIcon).single { it.visibility == View.VISIBLE }.performClick()
+
+        assertTrue(idleUntil { home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")?.view != null })
+        clickListCard(composeIn(home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")!!.requireView())!!, "Yaz tatili")
+        assertTrue(idleUntil { demoLists().values.single().getAsJsonArray("items").size() == 1 })
+        val added = demoLists().values.single().getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("params")
+        assertEquals("Kaleiçi Butik Otel", added.get("hotel_name").asString)
+        assertTrue(added.get("check_in_date").asString, added.get("check_in_date").asString.startsWith(checkIn))
+    }
 
     @Test fun aListCreatedFromTheFavouritesScreenIsListed() {
         val (home, lists) = favouritesFromAccount()
