@@ -25,6 +25,9 @@ abstract class ActivityBindingModule {
     abstract fun contributeCommonWebBrowserActivity(): com.pelrilio.android.dornenex.features.common.CommonWebBrowserActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeBradaRoListActivity(): com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListActivity
+
+    @ContributesAndroidInjector
     abstract fun contributePdfViewerActivity(): com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 
     @ContributesAndroidInjector

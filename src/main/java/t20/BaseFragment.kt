@@ -689,4 +689,8 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             view.background = context?.getDrawable(R.color.w2)
         }
     }
+
+    /** The tag a screen is added under (BradaRoListActivity): the screen's class name. */
+    val fragmentTag: String?
+        get() = javaClass.simpleName
 }

@@ -126,4 +126,30 @@ class PriceAlertWrapper(val priceAlert: PriceAlert) {
             }
         }
     }
+
+    // The row texts and icons the price alarm row's binding (BradaRoItemBinding2) reads, from the members above.
+
+    /** One way or round trip, beside the direction icon. */
+    val statusText: String
+        get() = getCabinClassText()
+    val statusIconRes: Int
+        get() = getIconResId()
+    val actionIconRes: Int
+        get() = defaultIconResId
+    val priceText: Spannable
+        get() = getHighlightedText()
+    val subtitleText: String
+        get() = getPriceAlertLabel()
+    /** Origin - destination (getArrivalCity reads the origin, getDepartureCity the destination). */
+    val dateText: String
+        get() = "${getArrivalCity()} - ${getDepartureCity()}"
+    val detailText: String
+        get() = getFlightClassLabel()
+    val amountText: String
+        get() = getPassengerCountText()
+    /** Shown for an expired alarm. */
+    val noteText: String
+        get() = ResourceUtils.getString(R.string.fare_expired)
+    val isNoteVisible: Boolean
+        get() = priceAlert.expired
 }
