@@ -19,6 +19,7 @@ import app.support.SessionHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import app.preferences.DorneNexPreferences
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import xs.FilterSelectionListener
@@ -70,7 +71,9 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
     }
 
     lateinit var searchNavigator: SearchViewModel
+    @Inject // mended: never assigned otherwise
     lateinit var sessionHelper: SessionHelper
+    @Inject // mended: never assigned otherwise
     lateinit var dorneNexPreferences: DorneNexPreferences
 
     var isAlarmActive: Boolean = false
@@ -145,6 +148,14 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
             }
         }
     }
+
+    // What the created screen's binding (DetailBinding) reads: the title for an alarm whose notifications are on, the
+    // confirm button's state for a signed-in user, and its click, which closes the sheet.
+    fun hasPrimaryTitle(): Boolean = isNotificationEnabled
+
+    fun isActive(): Boolean = isAlarmActive
+
+    fun onConfirmClick() = notifyDialogCallback()
 
     companion object Factory {
         fun newInstance(

@@ -85,6 +85,8 @@ class BradaRoFragment :
         savedInstanceState: Bundle?
     ): View? {
         bradaRoMainViewModel = getViewModel(BradaRoMainViewModel::class.java)
+        // Mended: the search view model (the factory's; its search parameters live in the shared flight data store) was never assigned.
+        searchViewModel = getViewModel(SearchViewModel::class.java)
         bradaRoMainViewModel.errorMessage.observe(viewLifecycleOwner, ::onUserEmailLoaded)
         binding =
             AccountFormBinding.inflate(inflater, container, false).apply {

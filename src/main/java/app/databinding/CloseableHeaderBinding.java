@@ -52,6 +52,7 @@ public abstract class CloseableHeaderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when closeable_header is bound to a CloseableHeaderBinding
         // subclass. Otherwise it throws ClassCastException.
-        return (CloseableHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.closeable_header, root, attachToRoot, component);
+        // Mended: the layout whose binding this is (the mapper binds fragment_price_alarm_dialog with ButtonBarBinding).
+        return (CloseableHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_alarm_dialog, root, attachToRoot, component);
     }
 }

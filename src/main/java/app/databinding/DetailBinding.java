@@ -3,7 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class DetailBinding extends OptionCardBinding implements callback.ClickCallback.Listener {
+// Mended to the names of its base class (OptionCardBinding), the click handler and the BR ids that
+// BradaRoCreatedFragment sets; the active state is the button's activated state.
+public class DetailBinding extends OptionCardBinding implements callback.ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,12 +40,12 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
         this.confirmButton.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.subheadLabel.setTag(null);
-        this.titleLabel.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // The listener is created before invalidateAll, so the first bind installs a non-null
         // callback.
-        mCallback = new callback.ClickCallback(this, 1);
+        mCallback = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -71,10 +73,10 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only ids 1 and 211 are accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (com.pelrilio.android.dornenex.BR.listener == variableId) {
             setItem((app.bradaro.BradaRoCreatedFragment) variable);
         }
-        else if (211 == variableId) {
+        else if (com.pelrilio.android.dornenex.BR.vm == variableId) {
             setDetailModel((app.bradaro.BradaRoMainViewModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
     }
 
     public void setItem(app.bradaro.BradaRoCreatedFragment Item) {
-        this.mItem = Item;
+        this.fragment = Item;
         synchronized(this) {
             // Marks only the item bit. That refreshes the title and button state but leaves the
             // subhead alone.
@@ -94,7 +96,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
         super.requestRebind();
     }
     public void setDetailModel(app.bradaro.BradaRoMainViewModel DetailModel) {
-        this.mDetailModel = DetailModel;
+        this.viewModel = DetailModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,8 +118,8 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.bradaro.BradaRoCreatedFragment Item = mItem;
-        app.bradaro.BradaRoMainViewModel DetailModel = mDetailModel;
+        app.bradaro.BradaRoCreatedFragment Item = fragment;
+        app.bradaro.BradaRoMainViewModel DetailModel = viewModel;
         boolean ItemHasPrimaryTitle = false;
         boolean ItemIsActive = false;
         String TitleText = null;
@@ -150,7 +152,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
                     }
                 }
 
-                TitleText = this.titleLabel.getResources().getString(ItemHasPrimaryTitle ? 2132019947 : 2132019948);
+                TitleText = this.titleText.getResources().getString(ItemHasPrimaryTitle ? 2132019947 : 2132019948);
                 // the title is hidden (GONE) while the item is active
                 TitleVisibility = ItemIsActive ? 8 : 0;
         }
@@ -164,25 +166,25 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickCa
         }
         // The click listener does not depend on any variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            click.ClickBindingAdapter.setOnClick(this.confirmButton, mCallback);
+            this.confirmButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.BindingAdapters.setActiveState(this.confirmButton, ItemIsActive);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, TitleText);
-            this.titleLabel.setVisibility(TitleVisibility);
+            this.confirmButton.setActivated(ItemIsActive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TitleText);
+            this.titleText.setVisibility(TitleVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subheadLabel, DetailModelGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, DetailModelGetText);
         }
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // Item != null
         boolean ItemJavaLangObjectNull = false;
         // The item is read at click time, not bind time. A null item makes the click do nothing.
-        app.bradaro.BradaRoCreatedFragment Item = mItem;
+        app.bradaro.BradaRoCreatedFragment Item = fragment;
 
         ItemJavaLangObjectNull = (Item) != (null);
         if (ItemJavaLangObjectNull) {

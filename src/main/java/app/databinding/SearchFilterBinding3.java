@@ -230,7 +230,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         super.requestRebind();
     }
     public void setSearchViewModel(@androidx.annotation.Nullable com.pelrilio.android.dornenex.features.search.SearchViewModel SearchViewModel) {
-        this.searchModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel; // mended: the base class names the field searchViewModel
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -262,7 +262,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         boolean viewModelIsCampaignVisible = false;
         // localize variables for thread safety
         app.bradaro.BradaRoFragment viewModel = this.viewModel;
-        com.pelrilio.android.dornenex.features.search.SearchViewModel searchModel = this.searchModel;
+        com.pelrilio.android.dornenex.features.search.SearchViewModel searchModel = this.searchViewModel;
 
         // Mask 0x5 means searchModel changed (0x1) or a full pass (0x4). With a null searchModel
         // the labels are null, the icon res is 0 and the return date counts as not empty.
@@ -296,7 +296,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
             // Which of the two drawables is shown depends only on isReturnDateEmpty.
-            viewIconTransactionsFayaDrawable = k.a_2.b(this.firstIcon.getContext(), viewModelIsReturnDateEmpty ? 2131231908 : 2131231265);
+            viewIconTransactionsFayaDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIcon.getContext(), viewModelIsReturnDateEmpty ? 2131231908 : 2131231265);
         }
         // Mask 0x6 means callbacks changed (0x2) or a full pass. With null callbacks the campaign
         // is not visible, so the input layout shows with a null email.
@@ -308,7 +308,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelIsCampaignVisible = viewModel.isCampaignVisible();
+                viewModelIsCampaignVisible = viewModel.getCampaignVisible();
                 viewModelUserEmail = viewModel.getUserEmail();
             }
             // the input layout is shown while the campaign is not visible

@@ -1,18 +1,25 @@
 package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.bradaro.BradaRoCreatedFragment
+import app.bradaro.BradaRoDialogFragment
+import app.bradaro.BradaRoFragment
 import app.bradaro.BradaRoListAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import org.robolectric.shadows.ShadowDialog
 import app.databinding.BradaRoItemBinding
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
-import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -22,14 +29,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Flight price alarms: the account menu's list of the signed-in user's alarms priced from the schedule, and deleting one. */
+/** Flight price alarms: the account menu's list of the signed-in user's alarms priced from the schedule, deleting one, and setting one from the flight results. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlarmTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() = startApp(app, "price-alarm-test")
 
-    private fun openAlarms(home: HomeActivity) = home.openFromAccount<BradaRoListFragment>(R.id.priceAlertLayout, R.id.nav_price_alert)
+    /** The account tab's price alarm row tapped (again while the tab's screen is not back yet): the list it opens. */
+    private fun openAlarms(home: HomeActivity): BradaRoListFragment {
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        assertTrue("the price alarm list opened", idleUntil {
+            find<AccountFragment>(home)?.takeIf { it.isResumed }?.binding?.root?.findViewById<View>(R.id.priceAlertLayout)?.performClick()
+            home.navController().currentDestination?.id == R.id.nav_price_alert
+        })
+        idleUntil { find<BradaRoListFragment>(home) != null }
+        return find<BradaRoListFragment>(home)!!
+    }
 
     /** The list's rows once it shows count alarms, laid out and bound. */
     private fun rows(screen: BradaRoListFragment, count: Int): List<BradaRoItemBinding> {
@@ -65,5 +81,48 @@ class PriceAlarmTest {
         // opened again, the list holds the other alarm only
         home.navController().popBackStack()
         assertEquals("Ankara - İstanbul", rows(openAlarms(home), 1)[0].dateText.text.toString())
+    }
+
+    /** Ankara -> İstanbul searched from the home form, the results' price alarm button tapped: the sheet's form once it shows the user's e-mail. */
+    private fun alarmForm(home: HomeActivity): BradaRoFragment {
+        val results = searchAnkaraIstanbul(home)
+        val list = results.binding.recyclerViewFlight
+        val footer = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+        list.scrollToPosition(footer)
+        assertTrue("the alarm form opened", idleUntil {
+            layOut(list)
+            (list.findViewHolderForAdapterPosition(footer) as? OneWaySearchResultsFragment.ViewHolderButton)?.binding?.priceAlertButton?.performClick()
+            form(results)?.binding?.input?.text?.toString() == "demo@example.com"
+        })
+        return form(results)!!
+    }
+
+    private fun sheet(results: OneWaySearchResultsFragment) = results.childFragmentManager.findFragmentByTag("price-alert") as? BradaRoDialogFragment
+    private fun form(results: OneWaySearchResultsFragment) = sheet(results)?.childFragmentManager?.fragments?.filterIsInstance<BradaRoFragment>()?.firstOrNull()
+
+    @Test
+    fun anAlarmSetFromTheResultsIsListedAtTheSearchsCheapestFare() {
+        val home = homeAfterLogin(app)
+        val form = alarmForm(home)
+        form.binding.actionButton.performClick()
+        val sheet = form.parentFragment as BradaRoDialogFragment
+        assertTrue("the alarm was set", idleUntil { sheet.childFragmentManager.fragments.any { it is BradaRoCreatedFragment } })
+        sheet.dismiss()
+        val rows = rows(openAlarms(home), 3)
+        // tomorrow (the form's default date), 1 adult, economy: the cheapest fare 1350 plus tax 180 and service 45
+        assertEquals("Ankara - İstanbul", rows[2].dateText.text.toString())
+        assertEquals(shown(1), rows[2].routeText.text.toString())
+        assertEquals(PriceFormatter.formatPriceSpan(1350.0 + 180 + 45, "TRY").toString(), rows[2].priceText.text.toString())
+    }
+
+    @Test
+    fun theAlarmFormRefusesAnInvalidEmail() {
+        val home = homeAfterLogin(app)
+        val form = alarmForm(home)
+        form.binding.input.setText("demo.example.com")
+        form.binding.actionButton.performClick()
+        fun messages() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().map { it.contentView?.text?.toString() }
+        assertTrue("${form.userEmail} ${messages()}", idleUntil { app.getString(R.string.wrong_email) in messages() })
+        assertTrue(form.parentFragment!!.childFragmentManager.fragments.none { it is BradaRoCreatedFragment })
     }
 }

@@ -407,6 +407,23 @@ class SearchViewModel @Inject internal constructor(
     val directionIconRes: Int
         get() = if (isOneWay()) R.drawable.ic_arrow_right else R.drawable.ic_return
 
+    /** The price alarm form's summary of this search (its binding, SearchFilterBinding3): dates, cities, cabin, passengers. */
+    val routeDateLabel: String
+        get() = if (isReturnDateEmpty()) searchRequest.departure else "${searchRequest.departure} - ${searchRequest.`return`}"
+    val departureLabel: String
+        get() = valueText
+    val arrivalLabel: String
+        get() = destinationLabel
+    val flightClassLabel: String
+        get() = getSummarySubtitle()
+    val passengerCount: String
+        get() = getSummaryTitle()
+    val emptyIconRes: Int
+        get() = R.drawable.ic_person
+    /** The day the alarm is set on. */
+    val todayLabel: String
+        get() = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date())
+
     // ---- Result screens: the flights of the last response and the ones the user chose ----
 
     fun getAirports(): List<Airports> = filterState?.airports.orEmpty()
