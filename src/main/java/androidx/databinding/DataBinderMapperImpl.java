@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new databinding.EnBtnBinderMapper());
     addMapper(new databinding.SelectGenderBinderMapper());
     addMapper(new databinding.ComposeHostBinderMapper());
+    addMapper(new databinding.PassengersBinderMapper());
   }
 }

@@ -117,7 +117,7 @@ public class CountryItemBinding extends CountryItemBindingBase {
         if ((dirtyFlags & 3L) != 0) {
                 if (countryModel != null) {
                     // read country.image
-                    countryModelGetImage = countryModel.getImage();
+                    countryModelGetImage = countryModel.getCountryImage();
                     // read country.name
                     countryModelGetName = countryModel.getName();
                     // read country.code
@@ -127,7 +127,7 @@ public class CountryItemBinding extends CountryItemBindingBase {
         // Uses the same mask as the reads, so the views are written only when fresh values were
         // read.
         if ((dirtyFlags & 3L) != 0) {
-            ViewBindings.loadRoundedImage(this.flagView, countryModelGetImage);
+            ViewBindings.loadRoundedImageNoFallback(this.flagView, countryModelGetImage); // the rounded-image adapter in the tree (Country's image is countryImage)
             TextViewBindingAdapter.setText(this.nameView, countryModelGetName);
             TextViewBindingAdapter.setText(this.codeView, countryModelGetCode);
         }

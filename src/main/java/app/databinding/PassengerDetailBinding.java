@@ -71,7 +71,8 @@ public abstract class PassengerDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
-        this.btnDelete = this.iconButton;
+        // its own button (the layout's btn_delete): iconButton is the save button
+        this.btnDelete = _root.findViewById(com.pelrilio.android.dornenex.R.id.btn_delete);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
  * and 0x4 passport (changes inside the includes), 0x8 form item, 0x10 form state, 0x20 activity,
  * 0x40 view model, 0x80 full invalidation.
  */
+// Joined to the include and setter names of its base PassengerDetailBinding (nameField, surnameField, birthField; setPassenger).
 public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +56,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
     /**
      * Only field id 0 of the include marks this binding dirty; other ids are ignored.
      */
-    private boolean onChangeMileCard(LayoutPassengerMileCardBinding mileCard, int fieldId) {
+    private boolean onChangeMileCard(PassengerDetailBinding5 mileCard, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -66,7 +67,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
         }
         return false;
     }
-    private boolean onChangePassengerInfo(LayoutPassengerInfoBinding passengerInfo, int fieldId) {
+    private boolean onChangePassengerInfo(PassengerDetailBinding4 passengerInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -77,7 +78,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
         }
         return false;
     }
-    private boolean onChangePassportInfo(LayoutPassengerPassportBinding passportInfo, int fieldId) {
+    private boolean onChangePassportInfo(PassengerDetailBinding7 passportInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -97,9 +98,9 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
             }
         }
         // Any include with pending work keeps this binding pending.
-        if (layoutPassengerInfo.hasPendingBindings()) return true;
-        if (layoutPassengerPassport.hasPendingBindings()) return true;
-        if (layoutPassengerMileCard.hasPendingBindings()) return true;
+        if (surnameField.hasPendingBindings()) return true;
+        if (birthField.hasPendingBindings()) return true;
+        if (nameField.hasPendingBindings()) return true;
 
         return false;
     }
@@ -111,9 +112,9 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
             // every variable again.
             mDirtyFlags = 0x80L;
         }
-        layoutPassengerInfo.invalidateAll();
-        layoutPassengerPassport.invalidateAll();
-        layoutPassengerMileCard.invalidateAll();
+        surnameField.invalidateAll();
+        birthField.invalidateAll();
+        nameField.invalidateAll();
         super.requestRebind();
     }
 
@@ -123,11 +124,11 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
         // bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeMileCard((LayoutPassengerMileCardBinding) object, fieldId);
+                return onChangeMileCard((PassengerDetailBinding5) object, fieldId);
             case 1 :
-                return onChangePassengerInfo((LayoutPassengerInfoBinding) object, fieldId);
+                return onChangePassengerInfo((PassengerDetailBinding4) object, fieldId);
             case 2 :
-                return onChangePassportInfo((LayoutPassengerPassportBinding) object, fieldId);
+                return onChangePassportInfo((PassengerDetailBinding7) object, fieldId);
         }
         return false;
     }
@@ -136,9 +137,9 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner so its observers follow this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutPassengerInfo.setLifecycleOwner(lifecycleOwner);
-        layoutPassengerPassport.setLifecycleOwner(lifecycleOwner);
-        layoutPassengerMileCard.setLifecycleOwner(lifecycleOwner);
+        surnameField.setLifecycleOwner(lifecycleOwner);
+        birthField.setLifecycleOwner(lifecycleOwner);
+        nameField.setLifecycleOwner(lifecycleOwner);
     }
 
     // variable ids are the generated BR ids
@@ -157,7 +158,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
             return true;
         }
         if (211 == variableId) {
-            setPassengerUi((PassengerDetailViewModel) variable);
+            setPassenger((PassengerDetailViewModel) variable);
             return true;
         }
         return false;
@@ -167,7 +168,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         PassengerDetailViewModel passengerUi = this.passengerUi;
         if (passengerUi != null) {
-            passengerUi.onCloseClicked();
+            passengerUi.showLoading(); // the close button (onCloseClicked in the version it was written for): the screen finishes on showLoadingEvent
         }
     }
 
@@ -186,7 +187,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
      * Stored here as passengerUi, but handed to the info include as its view model.
      */
     @Override
-    public void setPassengerUi(PassengerDetailViewModel passengerUi) {
+    public void setPassenger(PassengerDetailViewModel passengerUi) {
         this.passengerUi = passengerUi;
 
         synchronized (this) {
@@ -234,37 +235,37 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
         // 0xa0 is the activity bit plus full invalidation. The activity goes to all three
         // includes.
         if ((dirtyFlags & 0xa0L) != 0) {
-            layoutPassengerMileCard.setActivity(activity);
-            layoutPassengerInfo.setActivity(activity);
-            layoutPassengerPassport.setActivity(activity);
+            nameField.setActivity(activity);
+            surnameField.setActivity(activity);
+            birthField.setActivity(activity);
         }
         // Example: after only setFormItem, dirtyFlags is 0x8. 0x88 matches but 0xa0, 0xc0 and 0x90
         // do not, so only the mile card gets new input.
         if ((dirtyFlags & 0x88L) != 0) {
-            layoutPassengerMileCard.setFormItem(formItem);
+            nameField.setPassengerInfo(formItem);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            layoutPassengerInfo.setViewModel(passengerUi);
+            surnameField.setViewModel(passengerUi);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            layoutPassengerPassport.setFormState(formState);
+            birthField.setViewModel(formState);
         }
         // Runs after the variables are pushed, so each include binds this pass's values.
-        executeBindingsOn(layoutPassengerInfo);
-        executeBindingsOn(layoutPassengerPassport);
-        executeBindingsOn(layoutPassengerMileCard);
+        executeBindingsOn(surnameField);
+        executeBindingsOn(birthField);
+        executeBindingsOn(nameField);
     }
 
     private PassengerDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AppCompatImageButton) bindings[2], (AppCompatButton) bindings[10],
-                (LayoutPassengerMileCardBinding) bindings[5], (LayoutPassengerInfoBinding) bindings[3],
-                (LayoutPassengerPassportBinding) bindings[4], (ScrollView) bindings[0], (IconicsButton) bindings[9],
+                (PassengerDetailBinding5) bindings[5], (PassengerDetailBinding4) bindings[3],
+                (PassengerDetailBinding7) bindings[4], (ScrollView) bindings[0], (IconicsButton) bindings[9],
                 (AppCompatTextView) bindings[7], (View) bindings[8], (View) bindings[6]);
         closeButton.setTag(null);
         // The includes are registered before invalidateAll, which calls into all three.
-        setContainedBinding(layoutPassengerMileCard);
-        setContainedBinding(layoutPassengerInfo);
-        setContainedBinding(layoutPassengerPassport);
+        setContainedBinding(nameField);
+        setContainedBinding(surnameField);
+        setContainedBinding(birthField);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         scrollView.setTag(null);

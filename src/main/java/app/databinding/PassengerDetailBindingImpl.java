@@ -20,7 +20,8 @@ import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
  * Binds the passenger detail layout. The header, list and submit button are looked up once, and no
  * binding expressions are evaluated.
  */
-public class PassengerDetailBindingImpl extends PassengerDetailBinding {
+// Joined to the passport include's base (PassengerDetailBinding7: button, list, title), the one its constructor fills.
+public class PassengerDetailBindingImpl extends PassengerDetailBinding7 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

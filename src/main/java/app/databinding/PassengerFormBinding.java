@@ -22,6 +22,7 @@ import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
  * Two-way binding for the passenger form: the text fields show the passenger from the view model,
  * and edits are written back into that same entity. The gender selector is an included binding.
  */
+// Joined to the field names of its base PassengerDetailBinding4 and to PassengerDetailViewModel.passengerData.
 public class PassengerFormBinding extends PassengerDetailBinding4 {
 
    private static final IncludedLayouts sIncludes;
@@ -46,8 +47,8 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener birthDateDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(birthDateEditText);
-         PassengerDetailViewModel passengerDetailViewModel = mViewModel;
+         String s = TextViewBindingAdapter.getTextString(birthDateInput);
+         PassengerDetailViewModel passengerDetailViewModel = viewModel;
          androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          // Any link in this chain may be null; the edit is then dropped, not kept for later.
@@ -55,14 +56,14 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerDetail();
+            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
 
 
             if ((longsetPassengerDetail) != (null)) {
 
                passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
-                  passengerDetailPassengerDetailGet.setBirthDateFromDisplayFormat(s);
+                  passengerDetailPassengerDetailGet.setBirthDate(app.date.DateParser.Companion.reformatDate(s, app.date.DateFormats.DISPLAY_FORMAT, app.date.DateFormats.STORAGE_FORMAT));
                }
             }
          }
@@ -72,15 +73,15 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener nameDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(firstNameEditText);
-         PassengerDetailViewModel passengerDetailViewModel = mViewModel;
+         String s = TextViewBindingAdapter.getTextString(firstNameInput);
+         PassengerDetailViewModel passengerDetailViewModel = viewModel;
          androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerDetail();
+            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
 
 
             if ((longsetPassengerDetail) != (null)) {
@@ -97,15 +98,15 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener passportNoDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(lastNameEditText);
-         PassengerDetailViewModel passengerDetailViewModel = mViewModel;
+         String s = TextViewBindingAdapter.getTextString(lastNameInput);
+         PassengerDetailViewModel passengerDetailViewModel = viewModel;
          androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerDetail();
+            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
 
 
             if ((longsetPassengerDetail) != (null)) {
@@ -122,15 +123,15 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener phoneDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(publicIdEditText);
-         PassengerDetailViewModel passengerDetailViewModel = mViewModel;
+         String s = TextViewBindingAdapter.getTextString(documentInput);
+         PassengerDetailViewModel passengerDetailViewModel = viewModel;
          androidx.lifecycle.LiveData longsetPassengerDetail = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerDetail();
+            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
 
 
             if ((longsetPassengerDetail) != (null)) {
@@ -187,7 +188,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          }
       }
       // A pending change in the included selector also counts, since executeBindings runs it.
-      if (genderSelection.hasPendingBindings()) {
+      if (headerInclude.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -199,7 +200,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          mDirtyFlags = 0x10L;
       }
       // The included binding is invalidated too, so its next pass is also complete.
-      genderSelection.invalidateAll();
+      headerInclude.invalidateAll();
       requestRebind();
    }
 
@@ -220,7 +221,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    public void setLifecycleOwner(LifecycleOwner baseLifeCycleOwner) {
       // Forwarded so LiveData bound in the included layout observes the same owner.
       super.setLifecycleOwner(baseLifeCycleOwner);
-      this.genderSelection.setLifecycleOwner(baseLifeCycleOwner);
+      this.headerInclude.setLifecycleOwner(baseLifeCycleOwner);
    }
 
    @Override
@@ -239,12 +240,12 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    @Override
    public void setActivity(PassengerDetailActivity Activity) {
       // Stored only; no dirty bit is set and no expression here reads it.
-      mActivity = Activity;
+      activity = Activity;
    }
 
    @Override
    public void setViewModel(PassengerDetailViewModel ViewModel) {
-      mViewModel = ViewModel;
+      viewModel = ViewModel;
       synchronized (this) {
          mDirtyFlags |= 0x8L;
       }
@@ -259,7 +260,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
-      PassengerDetailViewModel viewModel = mViewModel;
+      PassengerDetailViewModel viewModel = this.viewModel;
       String passengerDetailPublicId = null;
       String passengerDetailLastName = null;
       String passengerDetailFormattedBirthDate = null;
@@ -270,7 +271,7 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
       if ((dirtyFlags & 0x1aL) != 0) {
          androidx.lifecycle.LiveData passengerDetailLiveData;
          if ((viewModel) != (null)) {
-            passengerDetailLiveData = viewModel.getPassengerDetail();
+            passengerDetailLiveData = viewModel.getPassengerData();
          } else {
             passengerDetailLiveData = null;
          }
@@ -294,21 +295,21 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
          }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-         TextViewBindingAdapter.setText(birthDateEditText, passengerDetailFormattedBirthDate);
-         TextViewBindingAdapter.setText(firstNameEditText, passengerDetailFirstName);
-         TextViewBindingAdapter.setText(lastNameEditText, passengerDetailLastName);
-         TextViewBindingAdapter.setText(publicIdEditText, passengerDetailPublicId);
+         TextViewBindingAdapter.setText(birthDateInput, passengerDetailFormattedBirthDate);
+         TextViewBindingAdapter.setText(firstNameInput, passengerDetailFirstName);
+         TextViewBindingAdapter.setText(lastNameInput, passengerDetailLastName);
+         TextViewBindingAdapter.setText(documentInput, passengerDetailPublicId);
       }
       // Watchers are attached only on a full rebind so each field gets exactly one; they call the
       // inverse listeners above on every edit.
       if ((dirtyFlags & 0x10L) != 0) {
-         TextViewBindingAdapter.setTextWatcher(birthDateEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(birthDateInput, null, null, null,
                birthDateDatabinding);
-         TextViewBindingAdapter.setTextWatcher(firstNameEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null,
                nameDatabinding);
-         TextViewBindingAdapter.setTextWatcher(lastNameEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null,
                passportNoDatabinding);
-         TextViewBindingAdapter.setTextWatcher(publicIdEditText, null, null, null,
+         TextViewBindingAdapter.setTextWatcher(documentInput, null, null, null,
                phoneDatabinding);
 
       }
@@ -317,10 +318,10 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
       // selector.
       if ((dirtyFlags & 0x18L) != 0) {
 
-         genderSelection.setSelection(viewModel);
+         headerInclude.setSelection(viewModel);
       }
       // This runs after setSelection so the selector binds the value set in this same pass.
-      executeBindingsOn(genderSelection);
+      executeBindingsOn(headerInclude);
    }
 
    private PassengerFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -329,12 +330,12 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
             (FixedTextInputEditText) bindings[1], (TextInputLayout) bindings[6], (FixedTextInputEditText) bindings[2],
             (TextInputLayout) bindings[7], (FixedTextInputEditText) bindings[3], (TextInputLayout) bindings[9], (SelectionBindingBase) bindings[5],
             (FrameLayout) bindings[8]);
-      birthDateEditText.setTag(null);
-      firstNameEditText.setTag(null);
-      lastNameEditText.setTag(null);
-      publicIdEditText.setTag(null);
+      birthDateInput.setTag(null);
+      firstNameInput.setTag(null);
+      lastNameInput.setTag(null);
+      documentInput.setTag(null);
       // Marks the selector as a child of this binding.
-      setContainedBinding(genderSelection);
+      setContainedBinding(headerInclude);
       rootLayout = (ConstraintLayout) bindings[0];
       rootLayout.setTag(null);
       setRootTag(root);

@@ -24,6 +24,7 @@ import app.binding.utils.ViewBindings;
 /**
  * Passenger row binding. It implements ClickCallback so both click listeners can route through
  * onClick using their source id.
+ * Joined to its base's fields and to the PassengersFragment and PassengerWrapper members in the tree (it was written against other versions of both).
  */
 public class PassengerItemBindingImpl extends PassengerItemBinding4 implements ClickHandler.ClickCallback {
 
@@ -112,7 +113,7 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
    * to setShownOrHidden.
    */
   public void setPassenger(@Nullable PassengerWrapper Passenger) {
-    this.passenger = Passenger;
+    this.selectedPassenger = Passenger;
     synchronized(this) {
       // Bit 0 is read only by mask 0x5, so this setter leaves the content description alone.
       mDirtyFlags |= 0x1L;
@@ -121,7 +122,7 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
     super.requestRebind();
   }
   public void setFragment(@Nullable PassengersFragment Fragment) {
-    this.fragment = Fragment;
+    this.passengersFragment = Fragment;
     synchronized(this) {
       // Bit 1 is read only by mask 0x6.
       mDirtyFlags |= 0x2L;
@@ -141,25 +142,25 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
       case 1: {
         // localize variables for thread safety
         // passenger
-        PassengerWrapper passenger = this.passenger;
+        PassengerWrapper passenger = this.selectedPassenger;
         // fragment
-        PassengersFragment fragment = this.fragment;
+        PassengersFragment fragment = this.passengersFragment;
 
         // A click is dropped while fragment is null. A null passenger is still passed on.
         if (fragment != null) {
-          fragment.onPassengerClick(passenger);
+          fragment.openPassengerDetail(passenger);
         }
         break;
       }
       case 2: {
         // localize variables for thread safety
         // passenger
-        PassengerWrapper passenger = this.passenger;
+        PassengerWrapper passenger = this.selectedPassenger;
         // fragment
-        PassengersFragment fragment = this.fragment;
+        PassengersFragment fragment = this.passengersFragment;
 
         if (fragment != null) {
-          fragment.onPassengerCardClick(passenger);
+          fragment.confirmDelete(passenger);
         }
         break;
       }
@@ -181,22 +182,22 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
     java.lang.String fragmentCardDesc = null;
     // localize variables for thread safety
     // passenger
-    PassengerWrapper passenger = this.passenger;
+    PassengerWrapper passenger = this.selectedPassenger;
     // fragment
-    PassengersFragment fragment = this.fragment;
+    PassengersFragment fragment = this.passengersFragment;
 
     // Example: after setPassenger alone the flags are 0x1. 0x1 & 0x5 is nonzero, so the passenger
     // views update. 0x1 & 0x6 is zero, so the fragment is not read.
     if ((dirtyFlags & 0x5L) != 0) {
       if (passenger != null) {
-        passengerSeatImageResource = passenger.getSeatImageResource();
-        passengerNameString = passenger.getNameString();
-        passengerShowSeat = passenger.getShowSeat();
+        passengerSeatImageResource = passenger.getIconResId();
+        passengerNameString = passenger.getFullName();
+        passengerShowSeat = passenger.isDefault();
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
       if (fragment != null) {
-        fragmentCardDesc = fragment.getCardContentDescription();
+        fragmentCardDesc = fragment.getPassengerTitle();
       }
     }
     // The listeners never change, so they are attached only on full invalidation.

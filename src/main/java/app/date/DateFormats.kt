@@ -18,7 +18,8 @@ object DateFormats {
     const val DATE_LOCALE_DATE_STRING = "dd MMMM yyyy"
     const val DATE_TIME = "yyyy-MM-dd HH:mm"
     const val DEFAULT_FORMAT = "yyyy-MM-dd"
-    const val DISPLAY_FORMAT = "dd.MM.yyyy"
+    // the passenger form shows and reads birth dates as dd-MM-yyyy (PassengerDetailActivity: the picker, the save)
+    const val DISPLAY_FORMAT = "dd-MM-yyyy"
     const val FORMAT_1 = "dd MMM"
     const val FORMAT_2 = "yyyy-MM-dd"
     const val FORMAT_3 = "dd MMM yyyy"

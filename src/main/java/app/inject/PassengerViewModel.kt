@@ -1,6 +1,7 @@
 package app.inject
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,6 +33,8 @@ import preferences.AppPreferences
  * view model consist of lists of passenger
  *
  */
+// One instance for the list and the PassengerDetailActivity that injects it (the list's selectedPassenger, its reload); onCleared below readies it for reuse.
+@Singleton
 class PassengerViewModel @Inject constructor(
     val repository: PassengerRepository,
     private val scheduler: SchedulerProvider,

@@ -1,0 +1,213 @@
+package com.pelrilio.android.dornenex.account
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.ui.CountryListDialog2
+import app.databinding.PassengerItemBinding4
+import androidx.databinding.DataBindingUtil
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.JsonObject
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity
+import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.openFromAccount
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import stubs.backend.Store
+
+/** Saved passengers (account -> passengers) and the profile's contact page, from the HomeActivity the login from the start opens. */
+@RunWith(RobolectricTestRunner::class)
+class PassengersTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "passengers-test")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun dialog() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
+    private fun demo() = Store.get().userByEmail("demo@example.com")!!
+    private fun savedPassengers() = Store.get().collection("account.passengers/" + demo().get("id").asString).values
+
+    /** The names the passenger list shows. */
+    private fun listed(list: PassengersFragment): List<String> {
+        val rv = list.binding.recyclerView
+        return (0 until rv.childCount).flatMap { texts(rv.getChildAt(it)) }
+    }
+
+    /** The passenger form the list started (its add menu or a row). */
+    private fun startedForm(home: HomeActivity): PassengerDetailActivity {
+        val intent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == PassengerDetailActivity::class.java.name }
+        return Robolectric.buildActivity(PassengerDetailActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun row(list: PassengersFragment, name: String): PassengerItemBinding4 {
+        val rv = list.binding.recyclerView
+        return DataBindingUtil.getBinding(((0 until rv.childCount).map { rv.getChildAt(it) }.single { name in texts(it) }))!!
+    }
+
+    @Test
+    fun aPassengerIsAddedThenEdited() {
+        val home: HomeActivity = homeAfterLogin(app)
+        val list = home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        assertTrue(idleUntil { "Deniz Yilmaz" in listed(list) })
+
+        shadowOf(home).clickMenuItem(R.id.action_add)
+        val add = startedForm(home)
+        with(add.binding.surnameField) {
+            firstNameInput.setText("Mert")
+            lastNameInput.setText("Demir")
+            birthDateInput.setText("05-06-2001")
+            documentInput.setText("10000000146")
+        }
+        idle()
+        add.binding.iconButton.performClick()
+        assertTrue(idleUntil { savedPassengers().any { it.get("lastName").asString == "Demir" } })
+        assertEquals("2001-06-05", savedPassengers().single { it.get("lastName").asString == "Demir" }.get("birthDate").asString)
+        add.onBackPressedDispatcher.onBackPressed()
+        assertTrue("shown: ${listed(list)}", idleUntil { "Mert Demir" in listed(list) })
+
+        // the row opens the passenger in the form; the changed surname is saved under the same id
+        row(list, "Mert Demir").contentLayout.performClick()
+        val edit = startedForm(home)
+        assertEquals("Mert", edit.binding.surnameField.firstNameInput.text.toString())
+        edit.binding.surnameField.lastNameInput.setText("Aydin")
+        idle()
+        edit.binding.iconButton.performClick()
+        assertTrue(idleUntil { savedPassengers().any { it.get("lastName").asString == "Aydin" } })
+        assertFalse(savedPassengers().any { it.get("lastName").asString == "Demir" })
+        edit.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { "Mert Aydin" in listed(list) && "Mert Demir" !in listed(list) })
+    }
+
+    @Test
+    fun aPassengerWithAWrongNationalIdIsRefusedOnTheForm() {
+        val home: HomeActivity = homeAfterLogin(app)
+        home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        shadowOf(home).clickMenuItem(R.id.action_add)
+        val add = startedForm(home)
+        with(add.binding.surnameField) {
+            firstNameInput.setText("Mert")
+            lastNameInput.setText("Demir")
+            birthDateInput.setText("05-06-2001")
+            documentInput.setText("12345678901") // its check digits do not add up
+        }
+        idle()
+        add.binding.iconButton.performClick()
+        idle()
+        assertNotNull(add.binding.surnameField.documentLayout.error)
+        assertFalse(Backend.get().requests().any { "add-passenger" in it })
+    }
+
+    @Test
+    fun aSavedPassengerIsListedAndDeleted() {
+        val home: HomeActivity = homeAfterLogin(app)
+        val list = home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        assertTrue("shown: ${listed(list)}", idleUntil { "Ada Yilmaz" in listed(list) && "Deniz Yilmaz" in listed(list) })
+
+        // the row's delete area asks first; its yes deletes the passenger on the backend, and the list reloads without it
+        row(list, "Ada Yilmaz").cardSecond.performClick()
+        idle()
+        dialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(idleUntil { "Ada Yilmaz" !in listed(list) && "Deniz Yilmaz" in listed(list) })
+        assertFalse(savedPassengers().any { it.get("firstName").asString == "Ada" })
+    }
+
+    private fun openProfile(home: HomeActivity): ProfileFragment {
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        host.childFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.toolbar.menu.performIdentifierAction(R.id.actionProfile, 0)
+        idle()
+        val general = host.childFragmentManager.primaryNavigationFragment as ProfileGeneralFragment
+        var page: ProfileFragment? = null
+        assertTrue(idleUntil {
+            page = general.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+            page?.binding?.value?.edtName?.text?.toString() == "Deniz"
+        })
+        return page!!
+    }
+
+    /** The phone's country picked from its drop-down (Turkey), then the number typed: the form sends only a valid phone. */
+    private fun enterPhone(page: ProfileFragment) {
+        val form = page.binding.value
+        assertTrue(idleUntil { page.viewModel.countriesResult.value?.data?.isNotEmpty() == true })
+        form.phoneInput.countryDropDownClickListener!!.onClick()
+        idle()
+        val picker = page.childFragmentManager.findFragmentByTag("country-dialog") as CountryListDialog2
+        // what the picker's row tap does: the listener hears the position, then the sheet closes
+        picker.listener!!.onCountrySelected(page.viewModel.countriesResult.value!!.data!!.indexOfFirst { it.code == "TR" })
+        picker.dismiss()
+        form.phoneInput.binding.codeInput.setText("5321234567")
+        idle()
+    }
+
+    @Test
+    fun anEditedProfileIsSavedAndShownOnReopening() {
+        val home: HomeActivity = homeAfterLogin(app)
+        val page = openProfile(home)
+        enterPhone(page)
+        val form = page.binding.value
+        form.edtSurname.setText("Kaya")
+        form.edtTckn.setText("10000000146")
+        form.btnSave.performClick()
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == "Profiliniz güncellendi." })
+        assertEquals("Kaya", demo().get("lastName").asString)
+        assertEquals("10000000146", demo().get("publicId").asString)
+        dialog()!!.dismiss()
+
+        home.navController().popBackStack()
+        idle()
+        val again = openProfile(home).binding.value
+        assertTrue(idleUntil { again.edtSurname.text.toString() == "Kaya" })
+        assertEquals("10000000146", again.edtTckn.text.toString())
+    }
+
+    @Test
+    fun aProfileWithAWrongNationalIdIsRefusedOnTheForm() {
+        val home: HomeActivity = homeAfterLogin(app)
+        val page = openProfile(home)
+        enterPhone(page)
+        val form = page.binding.value
+        form.edtSurname.setText("Kaya")
+        form.edtTckn.setText("12345678901") // its check digits do not add up: the form shows the error and sends nothing
+        form.btnSave.performClick()
+        idle()
+        assertNotNull(form.edtTcknInputLayout.error)
+        assertFalse(Backend.get().requests().any { "edit-profile" in it })
+        assertEquals("Yilmaz", demo().get("lastName").asString)
+    }
+
+    @Test
+    fun anEmailOfAnotherMemberIsRefusedByTheBackend() {
+        val home: HomeActivity = homeAfterLogin(app)
+        Store.get().users["9001"] = JsonObject().apply { addProperty("id", 9001); addProperty("email", "other@example.com") }
+        val page = openProfile(home)
+        enterPhone(page)
+        val form = page.binding.value
+        form.edtTckn.setText("10000000146")
+        form.edtEmail.setText("other@example.com")
+        form.btnSave.performClick()
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == "Bu e-posta adresiyle kayıtlı bir üyelik var." })
+        assertEquals("demo@example.com", demo().get("email").asString)
+        assertEquals("", demo().get("publicId").asString)
+    }
+}
