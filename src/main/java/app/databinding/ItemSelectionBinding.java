@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.filter.duration.FlightFilterViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
-import app.binding.adapters.DrawableBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrilio.android.dornenex.R;
 

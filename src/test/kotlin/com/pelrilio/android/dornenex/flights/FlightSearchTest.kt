@@ -14,6 +14,9 @@ import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlig
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.dornenex.common.util.SearchFilter
 import app.filter.duration.DurationFilterViewHolder
+import app.filter.duration.FlightTimeFilterViewHolder
+import com.dornenex.model.dto.bus.FilterTimeParameter
+import com.dornenex.model.dto.bus.FilterTimeParameterValues
 import com.dornenex.model.entity.common.DurationFilterRange
 import com.dornenex.model.entity.common.FilterFlightDto
 import com.dornenex.model.entity.common.PriceFilterDto
@@ -127,6 +130,35 @@ class FlightSearchTest {
         filters.showResults()
         idleUntil { find<AllFilterFlightFragment>(home) == null && find<OneWaySearchResultsFragment>(home)?.flightNumbers()?.isEmpty() == true }
         assertEquals(emptyList<String>(), find<OneWaySearchResultsFragment>(home)!!.flightNumbers())
+    }
+
+    /** The departure-time row of the filter screen: its morning column (05:00-11:00) leaves XA102 (09:15) of XB212 (18:45) and XA102. */
+    @Test
+    fun aDepartureTimeChoiceNarrowsTheResults() {
+        val home = homeAfterLogin(app)
+        val filters = openFilters(home, searchAnkaraIstanbul(home))
+        val row = (filters.row(SearchFilter.FLIGHT_TIME_SEGMENT) as FlightTimeFilterViewHolder).binding
+        val morning = app.getString(R.string.flight_time_slot_morning)
+        listOf(row.firstRow, row.secondRow, row.thirdRow, row.fourthRow).first { morning in it.root.texts() }.button.performClick()
+        filters.showResults()
+        idleUntil { find<AllFilterFlightFragment>(home) == null && find<OneWaySearchResultsFragment>(home)?.flightNumbers() == listOf("XA102") }
+        assertEquals(listOf("XA102"), find<OneWaySearchResultsFragment>(home)!!.flightNumbers())
+    }
+
+    /** Departure-time ranges (whole hours, both ends counted): the outbound range decides the outbound list; the return leg's range leaves it alone. */
+    @Test
+    fun departureTimeRangesNarrowTheOutboundList() {
+        val results = searchAnkaraIstanbul(homeAfterLogin(app))
+        val vm = results.viewModel
+        fun hours(start: Int, end: Int) = FilterTimeParameterValues("", "", start, end)
+        fun applied(outbound: FilterTimeParameterValues, back: FilterTimeParameterValues): List<String> {
+            vm.filterFlightManager.filter = FilterFlightDto(time_segment = FilterTimeParameter(outbound, back) to FilterTimeParameter.default)
+            vm.setSearchRequest(0)
+            return results.flightNumbers()
+        }
+        assertEquals(listOf("XB212"), applied(hours(18, 19), hours(0, 1)))
+        assertEquals(emptyList<String>(), applied(hours(10, 18), hours(0, 24)))
+        assertEquals(listOf("XB212", "XA102"), applied(hours(9, 19), hours(0, 1)))
     }
 
     /** The filter rules over the route's flights (XB212 1,575 TL in 75 min, XA102 1,675 TL in 70 min, both direct): price range, longest duration, stops. */

@@ -38,6 +38,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.FilterFlightManager
+import com.dornenex.model.dto.bus.FilterTimeParameterValues
 import app.callbacks.SearchCallbackHolder
 import app.dialog.BaseViewModel
 import app.favorites.repository.FavoriteRepository
@@ -445,18 +446,23 @@ class SearchViewModel @Inject internal constructor(
      */
     private fun applyFilters() {
         val f = filterFlightManager.appliedFilter
-        fun keep(w: FlightInfoWrapper, maxMinutes: Int?): Boolean {
+        fun keep(w: FlightInfoWrapper, maxMinutes: Int?, hours: FilterTimeParameterValues?): Boolean {
             val info = w.flightInfo
             val stops = if (info.infos.isVirtualInterlining == true) "99" else (info.segments.size - 1).toString()
+            // Departure time of the first segment ("HH:mm", local), in minutes of the day.
+            val departs = info.segments.firstOrNull()?.departureDatetime?.time?.split(":")?.let { it[0].toInt() * 60 + it[1].toInt() } ?: 0
             return (f.transfer.isNullOrEmpty() || stops in f.transfer!!) &&
                 (f.airline.isNullOrEmpty() || info.segments.any { it.marketingAirline in f.airline!! }) &&
                 w.getTotalPrice() >= (f.ticket_price?.min ?: 0) && w.getTotalPrice() <= (f.ticket_price?.max ?: Int.MAX_VALUE) &&
-                (maxMinutes == null || maxMinutes <= 0 || (info.infos.duration?.total_minutes ?: 0) <= maxMinutes)
+                (maxMinutes == null || maxMinutes <= 0 || (info.infos.duration?.total_minutes ?: 0) <= maxMinutes) &&
+                (hours == null || departs in hours.startValue * 60..hours.endValue * 60)
         }
+        // time_segment.first holds the departure-time sliders (hours 0-24): departureValue for the outbound list, returnValue for the return list.
+        val times = f.time_segment?.first
         departureWrappers.clear()
-        departureWrappers.addAll(allDepartures.filter { keep(it, f.durationFilterRange?.departureMaxValue) })
+        departureWrappers.addAll(allDepartures.filter { keep(it, f.durationFilterRange?.departureMaxValue, times?.departureValue) })
         returnWrappers.clear()
-        returnWrappers.addAll(allReturns.filter { keep(it, f.durationFilterRange?.returnMaxValue) })
+        returnWrappers.addAll(allReturns.filter { keep(it, f.durationFilterRange?.returnMaxValue, times?.returnValue) })
     }
 
     /** Orders both lists in place (the result adapters hold them) by the chosen sort: price, departure time or duration. */
