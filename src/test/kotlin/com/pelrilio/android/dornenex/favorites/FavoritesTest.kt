@@ -31,6 +31,9 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.content.Intent
+import com.pelrilio.android.dornenex.features.application.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.After
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
@@ -213,14 +216,8 @@ class FavoritesTest {
         assertTrue(demoLists().isEmpty())
     }
 
-    /**
-     * The hotel tab's search (as HotelSearchTest runs it) after logging in: a hotel's favourite button in the results opens the
-     * add sheet with the user's lists; the list picked there gets the hotel with the searched stay (add-favorite).
-     */
-    @Test fun aHotelFromTheResultsIsAddedToTheListPickedInTheAddSheet() {
-        val intent = homeIntentAfterLogin(app)
-        favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    /** The hotel tab's search for Antalya (as HotelSearchTest runs it): the favourite button on the result row of [hotel]; the searched check-in day (yyyy-MM-dd). */
+    private fun favouriteButtonInHotelResults(home: HomeActivity, hotel: String): Pair<View, String> {
         home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.hotelTabIndex())!!.select()
         val form = { home.find<SearchHotelFragment>()?.takeIf { it.view != null } }
         assertTrue(idleUntil { form()?.binding?.labelFirst?.text?.isNotEmpty() == true })
@@ -238,24 +235,45 @@ class FavoritesTest {
         form()!!.binding.textEnd.performClick()
         assertTrue(idleUntil { home.find<HotelSearchResultActivity>()?.viewModel?.hotelSearchResponse != null })
         val result = home.find<HotelSearchResultActivity>()!!
-        val checkIn = LocalDate.parse(result.viewModel.getCheckInDate(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).toString()
         val results = result.binding.searchResultRv
         assertTrue(idleUntil { results.adapter!!.itemCount >= 3 })
         // the rows scrolled into view one by one: the one whose texts name the hotel
         val index = (0 until results.adapter!!.itemCount).first { i ->
             results.scrollToPosition(i)
             idleUntil { results.findViewHolderForAdapterPosition(i) != null }
-            "Kaleiçi Butik Otel" in texts(results.findViewHolderForAdapterPosition(i)!!.itemView)
+            hotel in texts(results.findViewHolderForAdapterPosition(i)!!.itemView)
         }
         val row = results.findViewHolderForAdapterPosition(index) as HotelResultAdapter.HotelViewHolder
-        listOf(row.binding.leftIcon, row.binding.rightIcon).single { it.visibility == View.VISIBLE }.performClick()
+        return listOf(row.binding.leftIcon, row.binding.rightIcon).single { it.visibility == View.VISIBLE } to
+            LocalDate.parse(result.viewModel.getCheckInDate(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).toString()
+    }
 
+    /**
+     * After logging in, a hotel's favourite button in the hotel results opens the add sheet with the user's lists; the list picked
+     * there gets the hotel with the searched stay (add-favorite).
+     */
+    @Test fun aHotelFromTheResultsIsAddedToTheListPickedInTheAddSheet() {
+        val intent = homeIntentAfterLogin(app)
+        favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val (button, checkIn) = favouriteButtonInHotelResults(home, "Kaleiçi Butik Otel")
+        button.performClick()
         assertTrue(idleUntil { home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")?.view != null })
         clickListCard(composeIn(home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")!!.requireView())!!, "Yaz tatili")
         assertTrue(idleUntil { demoLists().values.single().getAsJsonArray("items").size() == 1 })
         val added = demoLists().values.single().getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("params")
         assertEquals("Kaleiçi Butik Otel", added.get("hotel_name").asString)
         assertTrue(added.get("check_in_date").asString, added.get("check_in_date").asString.startsWith(checkIn))
+    }
+
+    /** A guest (the home screen a push opens without logging in) gets the login prompt from a result's favourite button, not the lists. */
+    @Test fun aGuestIsAskedToLogInByAResultsFavouriteButton() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        favouriteButtonInHotelResults(home, "Kaleiçi Butik Otel").first.performClick()
+        assertTrue(idleUntil { home.supportFragmentManager.findFragmentByTag("favorite_login_bottom_sheet")?.view != null })
+        assertNull(home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet"))
     }
 
     @Test fun aListCreatedFromTheFavouritesScreenIsListed() {
