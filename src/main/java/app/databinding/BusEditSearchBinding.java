@@ -49,7 +49,8 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private BusEditSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 reserves local field 0 for the included date selector binding.
+    // The 1 reserves local field 0 for the included date selector binding. This Impl was written against other field
+    // names of BusEditSearchBinding2; its views are mapped to the base's fields by constructor position.
     super(bindingComponent, root, 1
         , (com.pelrilio.android.dornenex.metarialcomponents.EnBtn) bindings[13]
         , (androidx.cardview.widget.CardView) bindings[20]
@@ -76,22 +77,22 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
         , (android.widget.TextView) bindings[12]
         , (android.widget.ImageView) bindings[9]
         );
-    this.buttonSubmit.setTag(null);
+    this.submitButton.setTag(null);
     this.contentLayout.setTag(null);
     // Registers the included binding as a child of this one.
     setContainedBinding(this.dateSelectorView);
-    this.secondaryRowContainer.setTag(null);
+    this.rowTo.setTag(null);
+    this.optionsRow.setTag(null);
+    this.layoutMain.setTag(null);
     this.labelTo.setTag(null);
-    this.dateSelectorContainer.setTag(null);
-    this.destinationStationText.setTag(null);
-    this.destinationNameText.setTag(null);
-    this.originHintText.setTag(null);
-    this.originStationText.setTag(null);
-    this.originNameText.setTag(null);
-    this.destinationHintText.setTag(null);
     this.labelDate.setTag(null);
+    this.labelPassengers.setTag(null);
+    this.labelClass.setTag(null);
+    this.labelTrip.setTag(null);
+    this.labelFare.setTag(null);
     this.labelDuration.setTag(null);
-    this.iconClass.setTag(null);
+    this.labelStops.setTag(null);
+    this.iconInfo.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new callback.ClickHandler(this, 3);
@@ -143,7 +144,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
 
   @Override
   public void setDialogFragment(BusEditSearchDialogFragment dialogFragment) {
-    this.mDialogFragment = dialogFragment;
+    this.dialogFragment = dialogFragment;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -153,7 +154,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
 
   @Override
   public void setSearchForm(BusEditSearchViewModel searchForm) {
-    this.mSearchForm = searchForm;
+    this.searchForm = searchForm;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -195,8 +196,8 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BusEditSearchDialogFragment dialogFragment = mDialogFragment;
-    BusEditSearchViewModel searchForm = mSearchForm;
+    BusEditSearchDialogFragment dialogFragment = this.dialogFragment;
+    BusEditSearchViewModel searchForm = this.searchForm;
     android.view.View.OnClickListener dialogFragmentOnClickListener = null;
 
     // 0xa = 0x2|0x8. The fragment's click listener is re-read when the fragment changes or on a
@@ -205,7 +206,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
 
         if (dialogFragment != null) {
           // read dialogFragment.onClickListener
-          dialogFragmentOnClickListener = dialogFragment.getOnClickListener();
+          dialogFragmentOnClickListener = dialogFragment.getSwapClickListener();
         }
     }
     // 0xc = 0x4|0x8. Every searchForm-derived value is refreshed when the form changes or on a
@@ -282,11 +283,11 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
                 dirtyFlags |= 0x100L;
           }
         }
-        Resources resources = destinationHintText.getResources();
+        Resources resources = labelFare.getResources();
         // When a station is missing, both hints use the same string. When it is present, each side
         // has its own string.
         destinationHint = destinationStationMissing ? resources.getString(2132019900) : resources.getString(2132018167);
-        originHint = originHintText.getResources().getString(originStationMissing ? 2132019900 : 2132019765);
+        originHint = labelPassengers.getResources().getString(originStationMissing ? 2132019900 : 2132019765);
     } else {
         hasDestinationStation = false;
         destinationHint = null;
@@ -307,10 +308,10 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     if (searchFormChanged) {
         // stations without a value show a placeholder text
         if (!hasOriginStation) {
-          searchFormOriginStationLabel = originStationText.getResources().getString(2132019764);
+          searchFormOriginStationLabel = labelClass.getResources().getString(2132019764);
         }
         if (!hasDestinationStation) {
-          searchFormDestinationStationLabel = destinationStationText.getResources().getString(2132019764);
+          searchFormDestinationStationLabel = labelTo.getResources().getString(2132019764);
         }
     } else {
         // Without a searchForm change the station texts are not written, so these nulls never
@@ -320,33 +321,33 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-      this.buttonSubmit.setEnBtnClick(mAction5);
+      this.submitButton.setEnBtnClick(mAction5);
       // Static note, count and selection for the date selector, applied only on a full rebind.
       this.dateSelectorView.setNote(getRoot().getResources().getString(2132020530));
       this.dateSelectorView.setCount(getRoot().getResources().getInteger(2131427413));
       this.dateSelectorView.setSelected(Boolean.TRUE);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.secondaryRowContainer, mCallback1);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.labelTo, mCallback2);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.labelDate, mCallback3);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.labelDuration, mCallback4);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.rowTo, mCallback1);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.optionsRow, mCallback2);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.labelDuration, mCallback3);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.labelStops, mCallback4);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
       this.dateSelectorView.setFare(dialogFragment);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.iconClass, dialogFragmentOnClickListener);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.iconInfo, dialogFragmentOnClickListener);
     }
     if (searchFormChanged) {
 
-      this.dateSelectorView.setSelectedDate(searchFormSelectedDate);
-      this.dateSelectorView.setDayOfMonth(searchFormDayOfMonth);
-      this.dateSelectorView.setDisplayDate(searchFormDisplayDate);
-      this.dateSelectorView.setFormattedDate(searchFormFormattedDate);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationStationText, searchFormDestinationStationLabel);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationNameText, searchFormDestinationName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originHintText, originHint);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originStationText, searchFormOriginStationLabel);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originNameText, searchFormOriginName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationHintText, destinationHint);
+      this.dateSelectorView.setPrice(searchFormSelectedDate);
+      this.dateSelectorView.setDate(searchFormDayOfMonth);
+      this.dateSelectorView.setSubtitle(searchFormDisplayDate);
+      this.dateSelectorView.setCode(searchFormFormattedDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTo, searchFormDestinationStationLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDate, searchFormDestinationName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelPassengers, originHint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelClass, searchFormOriginStationLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTrip, searchFormOriginName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFare, destinationHint);
     }
     // Runs the included binding on every pass, whatever bits are set here, so its own pending
     // changes are applied.
@@ -355,9 +356,9 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
   // callback impls
   @Override
   public final kotlin.Unit onAction(int sourceId) {
-    BusEditSearchDialogFragment dialogFragment = mDialogFragment;
+    BusEditSearchDialogFragment dialogFragment = this.dialogFragment;
     if (dialogFragment != null) {
-      dialogFragment.notifySearchSelected();
+      dialogFragment.submitSearch();
     }
     return null;
   }
@@ -368,7 +369,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     // labelTo, 3 labelDate and 4 labelDuration. Each click does nothing while its target is null.
     switch(sourceId) {
       case 2: {
-        dialogFragment = mDialogFragment;
+        dialogFragment = this.dialogFragment;
         // dialogFragment != null
         boolean dialogFragmentJavaLangObjectNull = false;
 
@@ -380,7 +381,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
         break;
       }
       case 4: {
-        BusEditSearchViewModel searchForm = mSearchForm;
+        BusEditSearchViewModel searchForm = this.searchForm;
         // searchForm != null
         boolean searchFormJavaLangObjectNull = false;
 
@@ -392,7 +393,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
         break;
       }
       case 3: {
-        BusEditSearchViewModel searchForm = mSearchForm;
+        BusEditSearchViewModel searchForm = this.searchForm;
         // searchForm != null
         boolean searchFormJavaLangObjectNull = false;
 
@@ -404,7 +405,7 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
         break;
       }
       case 1: {
-        dialogFragment = mDialogFragment;
+        dialogFragment = this.dialogFragment;
         // dialogFragment != null
         boolean dialogFragmentJavaLangObjectNull = false;
 

@@ -32,6 +32,9 @@ import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
+import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
+import com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusActivity
+import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
@@ -148,6 +151,52 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
+    }
+
+    /** Searches [from] -> [to] from the form: the results screen once it lists journeys. */
+    private fun search(home: HomeActivity, from: String, to: String): IxneNixSearchResultsFragment {
+        pick(home, form(home)!!.binding.historyCard, from)
+        pick(home, form(home)!!.binding.returnCard, to)
+        form(home)!!.binding.searchButton.performClick()
+        assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        return current(home) as IxneNixSearchResultsFragment
+    }
+
+    private fun tripIds(results: IxneNixSearchResultsFragment) = results.viewModel.journeys.map { it.id.substringBeforeLast('-') }
+
+    /** The results' edit search: the stations swapped in the sheet and searched again list the AŞTİ -> Esenler journey. */
+    @Test
+    fun theEditedSearchWithItsStationsSwappedListsTheOtherWay() {
+        val home = openBusTab()
+        val results = search(home, "esenler", "asti")
+        results.binding.toolbar.searchInfo.editButton.performClick()
+        val edit = { results.childFragmentManager.fragments.filterIsInstance<BusEditSearchDialogFragment>().firstOrNull() }
+        assertTrue(idleUntil { edit()?.view != null })
+        edit()!!.binding.iconInfo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ankara - AŞTİ" to "İstanbul - Esenler Otogarı", edit()!!.binding.labelClass.text.toString() to edit()!!.binding.labelTo.text.toString())
+        edit()!!.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { tripIds(results) == listOf("ank-ist-0900") })
+    }
+
+    /** İstanbul -> Ankara lists both companies' trips; all filters: the Ege Ekspres chip kept, the list shows its trip only. */
+    @Test
+    fun theAllFiltersScreenKeepsTheChosenCompanysTrips() {
+        val home = openBusTab()
+        val results = search(home, "istanbul", "ankara")
+        assertEquals(listOf("ist-ank-0830", "ist-ank-2300"), tripIds(results))
+        val buttons = laidOut(results.binding.filtersList)
+        (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
+            .filterIsInstance<IxneNixSearchResultsFragment.BottomFilterAdapter.ButtonViewHolder>().single { it.binding.title == app.getString(R.string.all_filters) }
+            .binding.filterButton.getChildAt(0).performClick() // the button's own container takes the tap
+        assertTrue(idleUntil { (current(home) as? AllFilterBusActivity)?.view != null })
+        val filters = current(home) as AllFilterBusActivity
+        val list = laidOut(filters.binding.recyclerView).apply { scrollToPosition(adapter!!.itemCount - 1) } // the companies row, last
+        laidOut(list)
+        fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { chips(g.getChildAt(it)) } }.orEmpty()
+        chips(list).single { it.text.toString() == "Ege Ekspres" }.performClick()
+        filters.binding.button.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { current(home) === results && tripIds(results) == listOf("ist-ank-2300") })
     }
 
     /** The same station as origin and destination is refused before any search: the form stays and says why. */

@@ -25,6 +25,7 @@ import org.joda.time.DateTime
 import app.picker.DateSelectListener
 import app.search2.SearchCallbacks
 import java.util.Date
+import javax.inject.Inject
 
 class BusEditSearchDialogFragment(
     private val originBusStation: SearchedBusStation,
@@ -32,6 +33,7 @@ class BusEditSearchDialogFragment(
     private val selectedDate: String
 ) : BaseSheetDialogFragment(), SearchCallbacks {
 
+    @Inject
     lateinit var viewModel: BusEditSearchViewModel
     lateinit var binding: BusEditSearchBinding2
     private var parentListener: SearchCallback? = null

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import app.dialog.BaseFragment2
 import app.evrarix.AllFilterBusActivityArgs
 import app.evrarix.TimeFilterViewModel
 import app.bus.search3.IxneNixSearchResultsViewModel
+import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.dornenex.common.util.SearchFilter
 import com.dornenex.model.dto.bus.FilterTimeParameter
 import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems
@@ -27,8 +29,10 @@ class AllFilterBusActivity :
     @Inject
     lateinit var allFilterBusViewModel: AllFilterBusViewModel
 
-    @Inject
-    lateinit var ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel
+    // The results screen's own view model (its search, journeys and filters), not a new injected one: the results
+    // fragment under this screen on the back stack (the navigator tags each fragment with its entry's id).
+    val ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel
+        get() = (parentFragmentManager.findFragmentByTag(findNavController().previousBackStackEntry?.id) as IxneNixSearchResultsFragment).viewModel
 
     @Inject
     lateinit var selectTimeFilterDialogViewModel: TimeFilterViewModel
