@@ -46,7 +46,8 @@ fun homeIntentAfterLogin(app: Context): Intent {
     start.pause().stop().destroy() // as the intro covers it; its start path then queues no second intro
     val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
     login.binding.pager.currentItem = 0
-    shadowOf(Looper.getMainLooper()).idle()
+    // the pager adds its pages on a layout pass, which a loaded machine may bring a frame later
+    assertTrue(idleUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
     val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
     form.mailEditText.setText("demo@example.com")
     form.passwordEditText.setText("Demo1234")
