@@ -168,7 +168,8 @@ class FavoritesTest {
         assertTrue(idleUntil { (host.primaryNavigationFragment as? FavoritesFragment)?.view != null })
         val screen = host.primaryNavigationFragment as FavoritesFragment
         val view = composeIn(screen.requireView())!!
-        assertTrue(idleUntil { nodes(view).any { app.getString(R.string.TabHotel) in it.texts() } })
+        // the screen skips a tab's load while another load runs: the hotels tab is chosen once the opening load is done
+        assertTrue(idleUntil { nodes(view).any { app.getString(R.string.TabHotel) in it.texts() } && !screen.viewModel.state.value.isLoading })
         click(view, app.getString(R.string.TabHotel))
         return screen to view
     }
