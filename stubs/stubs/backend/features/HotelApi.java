@@ -12,6 +12,10 @@
  * ("city"/"region" id), a hotel ("hotel" id) or a coordinate, dates (dd.MM.yyyy as the app sends them, or ISO) and the rooms parameter
  * ("2,5|1": per room the adult count, then child ages) and offers each room type that fits every requested
  * room, priced nightly price x nights x rooms (children at the hotel's child factor). Bad dates give 400.
+ * The request's "filters" narrow the found hotels: "stars" (star ratings) and "price" ({min, max} on the cheapest offer);
+ * "sortBy" orders them: 2 recommended (the data set's order), 1 cheapest first, 3 best reviewed first, 6 nearest first
+ * (coordinate searches). The answer offers these sorts as its sortingMethods and, as its filters, a price range and
+ * the star ratings of the hotels found for the place and guests.
  */
 package stubs.backend.features;
 
@@ -155,12 +159,13 @@ public final class HotelApi implements Feature {
             JsonObject offered = offer(h, rooms, nights);
             if (offered != null) found.add(offered);
         }
-        int sortBy = Json.num(q, "sortBy", 1);
-        Comparator<JsonObject> order = Comparator.comparingDouble(HotelApi::cheapest);
-        if (byCoordinate && sortBy == 6) order = Comparator.comparingDouble(o -> distanceKm(o.getAsJsonObject("details"), lat, lon));
-        else if (sortBy == 2) order = order.reversed();
-        else if (sortBy == 3) order = Comparator.comparingDouble(o -> -o.getAsJsonObject("details").get("reviewScore").getAsDouble());
-        found.sort(order);
+        JsonArray filters = filters(found);
+        JsonObject chosen = q.has("filters") && q.get("filters").isJsonObject() ? q.getAsJsonObject("filters") : new JsonObject();
+        found.removeIf(o -> !matches(o, chosen));
+        int sortBy = Json.num(q, "sortBy", 2);
+        if (byCoordinate && sortBy == 6) found.sort(Comparator.comparingDouble(o -> distanceKm(o.getAsJsonObject("details"), lat, lon)));
+        else if (sortBy == 1) found.sort(Comparator.comparingDouble(HotelApi::cheapest));
+        else if (sortBy == 3) found.sort(Comparator.comparingDouble(o -> -o.getAsJsonObject("details").get("reviewScore").getAsDouble()));
 
         int page = Math.max(1, Json.num(q, "page", 1)), limit = Math.max(1, Json.num(q, "limit", 20));
         JsonArray hotels = new JsonArray();
@@ -172,13 +177,58 @@ public final class HotelApi implements Feature {
         JsonObject resp = new JsonObject();
         resp.addProperty("requestId", UUID.randomUUID().toString());
         resp.add("offers", offers);
-        resp.add("filters", new JsonArray());
-        resp.add("sortingMethods", new JsonArray());
+        resp.add("filters", filters);
+        resp.add("sortingMethods", sortingMethods(byCoordinate));
         String funnel = Json.str(q, "funnelId", "");
         resp.addProperty("funnelId", funnel.isEmpty() ? UUID.randomUUID().toString() : funnel);
         resp.addProperty("searchUrl", req.origin() + "/otel/arama?checkin=" + in + "&checkout=" + out
                 + "&rooms=" + Json.str(q, "rooms", "2") + (id.isEmpty() ? "" : "&" + type + "=" + id));
         return ok(resp);
+    }
+
+    /** The sorts a search offers; the recommended order is the default. */
+    static JsonArray sortingMethods(boolean byCoordinate) {
+        JsonArray out = new JsonArray();
+        out.add(Json.obj("value", 2, "text", "Önerilen", "default", true, "description", "Önerilen oteller önce"));
+        out.add(Json.obj("value", 1, "text", "En düşük fiyat", "default", false, "description", "Fiyatı en düşük olan önce"));
+        out.add(Json.obj("value", 3, "text", "En yüksek puan", "default", false, "description", "Misafir puanı en yüksek olan önce"));
+        if (byCoordinate) out.add(Json.obj("value", 6, "text", "En yakın", "default", false, "description", "Konuma en yakın olan önce"));
+        return out;
+    }
+
+    /** The filters a search offers over the hotels it found: a price range and the star ratings among them. */
+    static JsonArray filters(List<JsonObject> found) {
+        JsonArray out = new JsonArray();
+        JsonObject price = Json.obj("title", "Fiyat aralığı", "name", "price", "icon", "", "type", "price");
+        price.add("items", new JsonArray());
+        out.add(price);
+        java.util.TreeSet<Integer> stars = new java.util.TreeSet<>(Comparator.reverseOrder());
+        for (JsonObject o : found) stars.add(o.getAsJsonObject("details").get("starRating").getAsInt());
+        JsonArray items = new JsonArray();
+        int position = 0;
+        for (int star : stars)
+            items.add(Json.obj("name", star + " Yıldız", "code", String.valueOf(star), "type", "checkbox", "position", ++position));
+        JsonObject starFilter = Json.obj("title", "Yıldız sayısı", "name", "stars", "icon", "", "type", "checkbox");
+        starFilter.add("items", items);
+        out.add(starFilter);
+        return out;
+    }
+
+    /** Whether a found hotel passes the request's filters (stars: one of the codes; price: its cheapest offer within min/max). */
+    static boolean matches(JsonObject hotel, JsonObject filters) {
+        if (filters.has("stars") && filters.get("stars").isJsonArray() && filters.getAsJsonArray("stars").size() > 0) {
+            boolean any = false;
+            for (JsonElement code : filters.getAsJsonArray("stars"))
+                any |= code.getAsInt() == hotel.getAsJsonObject("details").get("starRating").getAsInt();
+            if (!any) return false;
+        }
+        if (filters.has("price") && filters.get("price").isJsonObject()) {
+            JsonObject range = filters.getAsJsonObject("price");
+            double price = cheapest(hotel);
+            if (range.has("min") && price < range.get("min").getAsDouble()) return false;
+            if (range.has("max") && price > range.get("max").getAsDouble()) return false;
+        }
+        return true;
     }
 
     /** A request date: the app's search date format (dd.MM.yyyy) or an ISO date, optionally with a time. */

@@ -14,8 +14,9 @@ import com.pelrilio.android.dornenex.ui.views.CounterView;
  * Base holder for the counter row views; subclasses supply the label and CounterView setters.
  */
 public abstract class CounterBaseBinding extends ViewDataBinding {
-    protected String mLabel;
-    protected CounterView mCounterView;
+    // Mended: named as the layout's binding (CounterBinding2) reads them.
+    protected String label;
+    protected CounterView counterView;
 
     public final ImageView iconStart;
     public final ImageView iconEnd;

@@ -850,7 +850,9 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                 // localize variables for thread safety
                 SearchHotelViewModel hotelViewModel = this.hotelViewModel;
                 if (hotelViewModel != null) {
-                    hotelViewModel.showBannerLoading();
+                    // Mended: the room/guest card (roomClickListener) opens the guest selection, which the fragment
+                    // shows on guestClickEvent; it called showBannerLoading, which only reveals the popular hotels list.
+                    hotelViewModel.getGuestClickEvent().setValue(true);
                 }
                 break;
             }

@@ -62,7 +62,8 @@ class HotelGuestSelectionDialog : BaseSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // viewModel is lateinit and never assigned here, so it must be set before the view is
-        // created or this throws.
+        // created or this throws. Mended: no caller sets it, so the sheet takes its own.
+        viewModel = getViewModel(HotelRoomSelectionViewModel::class.java)
         viewModel.setSearchParameters(
             arguments?.getParcelable("search_parameters")
         )

@@ -6518,6 +6518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId == R.layout.chip_text) return new ChipGroupBinding(component, view);
     if (localizedLayoutId == R.layout.content) return new FlightSelectTimeBinding(component, view);
     if (localizedLayoutId == R.layout.detail_row) return new PassengerSectionsBinding(component, view);
+    if (localizedLayoutId == R.layout.price_filter) return new HotelFilterPriceBinding(component, view);
+    if (localizedLayoutId == R.layout.text_input_moleculis3) return new SearchFieldsBinding(component, view);
     if (localizedLayoutId == R.layout.search_list || localizedLayoutId == R.layout.search_results) {
       return new app.databinding.SearchResultsBinding(component, view);
     }

@@ -21,7 +21,20 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.idleUntil
 import hotel.autocomplete.HotelLocationItemViewModel
+import app.hotel.guests.HotelGuestSelectionDialog
+import androidx.core.view.allViews
+import com.google.android.material.chip.Chip
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.features.hotel.filters.all.AllFilterHotelActivity
+import com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.ui.views.CounterView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,9 +114,10 @@ class HotelSearchTest {
      * The form's search button opens the loading screen, which runs the search at the backend for the picked place
      * and then opens the result screen with the search's answer (Antalya's hotels); its list holds them.
      */
-    private fun searchAntalya(home: HomeActivity): HotelSearchResultActivity {
+    private fun searchAntalya(home: HomeActivity, beforeSearch: () -> Unit = {}): HotelSearchResultActivity {
         pickDestination(home, "anta", "Antalya")
         idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
+        beforeSearch()
         form(home)!!.binding.textEnd.performClick()
         var result: HotelSearchResultActivity? = null
         idleUntil { result = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity; result?.view != null && result!!.viewModel.hotelSearchResponse != null }
@@ -141,5 +155,103 @@ class HotelSearchTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         idleUntil { result.viewModel.hotelDetailResponse != null }
         assertEquals("Kaleiçi Butik Otel", result.viewModel.hotelDetailResponse?.name)
+    }
+
+    /** Opens the form's room and guest card; the guest sheet lists the rooms of the form's current guests. */
+    private fun openGuests(home: HomeActivity): Pair<HotelGuestSelectionDialog, RecyclerView> {
+        form(home)!!.binding.cardHeader.performClick()
+        var sheet: HotelGuestSelectionDialog? = null
+        idleUntil { sheet = form(home)?.childFragmentManager?.findFragmentByTag("guest-selection") as? HotelGuestSelectionDialog; sheet?.view != null }
+        val rooms = sheet!!.requireView().findViewById<RecyclerView>(R.id.item_list)
+        idleUntil { rooms.findViewHolderForAdapterPosition(0) != null }
+        return sheet!! to rooms
+    }
+
+    /**
+     * A second room added in the guest sheet makes the form show four adults in two rooms; the search sends the
+     * rooms ("2|2") and the backend prices each hotel's standard room for both rooms over the stay's nights.
+     */
+    @Test
+    fun guestsChosenInTheSheetAreSearchedAndPricedPerRoom() {
+        val home = openHotelTab()
+        val result = searchAntalya(home) {
+            val (sheet, rooms) = openGuests(home)
+            rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.add_room_button).performClick()
+            idleUntil { rooms.adapter!!.itemCount == 2 }
+            sheet.requireView().findViewById<View>(R.id.list_action_button).performClick()
+            idleUntil { form(home)?.binding?.titleText?.text?.toString() == "4 Yetişkin,  2 Oda" }
+            assertEquals("4 Yetişkin,  2 Oda", form(home)!!.binding.titleText.text.toString())
+        }
+        val search = result.viewModel.getSearchParameters()
+        assertEquals("2|2", search.searchRoomParam)
+        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val nights = ChronoUnit.DAYS.between(LocalDate.parse(search.checkInDate, day), LocalDate.parse(search.checkOutDate, day))
+        val nightly = mapOf("Lara Sahil Resort" to 2300, "Kaleiçi Butik Otel" to 1150, "Konyaaltı Park Otel" to 860)
+        val offers = result.viewModel.hotelSearchResponse!!.offer!!.hotels.associate { it.details!!.name!! to it.rooms!!.first().offers!!.first().price }
+        for ((name, price) in nightly) assertEquals(name, (price * nights * 2).toDouble(), offers[name]!!.toDouble(), 0.001)
+        val rows = rows(result.binding.searchResultRv)
+        for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
+    }
+
+    /** The sheet keeps a child without an age: its done button asks for the age and the form keeps its guests. */
+    @Test
+    fun aChildWithoutAnAgeKeepsTheGuestSheetOpen() {
+        val home = openHotelTab()
+        val (sheet, rooms) = openGuests(home)
+        rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CounterView>(R.id.child_counter).increment()
+        idleUntil { sheet.viewModel.uiState.value?.first()?.children?.size == 1 }
+        sheet.requireView().findViewById<View>(R.id.list_action_button).performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        assertEquals("Lütfen çocuk yaşı seçin", (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString())
+        assertEquals(true, sheet.isAdded)
+        assertEquals("2", form(home)!!.viewModel.searchRoomParam)
+    }
+
+    /** The hotel names of the result list, top to bottom. */
+    private fun hotelOrder(result: HotelSearchResultActivity): List<String> =
+        rows(result.binding.searchResultRv).mapNotNull { row -> antalya.firstOrNull { it in row } }
+
+    /**
+     * The results' sort sheet lists the backend's sorts; picking the cheapest-first sort searches again with it
+     * and lists Antalya's hotels by their price, lowest first.
+     */
+    @Test
+    fun sortingByLowestPriceReordersTheResults() {
+        val home = openHotelTab()
+        val result = searchAntalya(home)
+        result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.performClick()
+        var sheet: HotelFilterOrderFragment? = null
+        idleUntil { sheet = home.find<HotelFilterOrderFragment>(); sheet?.view != null }
+        val sorts = sheet!!.binding.recyclerList
+        idleUntil { sorts.adapter?.itemCount == 3 && sorts.findViewHolderForAdapterPosition(2) != null }
+        val cheapest = (0 until 3).first { texts(sorts.findViewHolderForAdapterPosition(it)!!.itemView).contains("En düşük fiyat") }
+        sorts.findViewHolderForAdapterPosition(cheapest)!!.itemView.performClick()
+        val byPrice = listOf("Konyaaltı Park Otel", "Kaleiçi Butik Otel", "Lara Sahil Resort")
+        idleUntil { home.find<HotelFilterOrderFragment>() == null && hotelOrder(result) == byPrice }
+        assertEquals(byPrice, hotelOrder(result))
+    }
+
+    /** The all-filters screen offers the found hotels' star ratings; a five-star chip and "show" leave the five-star hotel. */
+    @Test
+    fun aStarFilterNarrowsTheResults() {
+        val home = openHotelTab()
+        val result = searchAntalya(home)
+        result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.performClick()
+        var filters: AllFilterHotelActivity? = null
+        idleUntil { filters = home.find<AllFilterHotelActivity>(); filters?.view != null && filters!!.adapter?.itemCount == 2 }
+        val rows = filters!!.binding.recyclerView
+        rows.scrollToPosition(1)
+        idleUntil { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 1920); rows.findViewHolderForAdapterPosition(1) != null }
+        val stars = rows.findViewHolderForAdapterPosition(1)!!.itemView.allViews.filterIsInstance<Chip>().toList()
+        assertEquals(listOf("5 Yıldız", "4 Yıldız", "3 Yıldız"), stars.map { it.text.toString() }.filter { it.endsWith("Yıldız") })
+        stars.first { it.text.toString() == "5 Yıldız" }.performClick()
+        filters!!.binding.button.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { home.find<AllFilterHotelActivity>() == null && result.view != null && result.viewModel.hotelSearchResponse?.offer?.hotels?.size == 1 })
+        // The list's view comes back with no height under Robolectric: it is laid out at a phone's size to read its rows.
+        val list = home.find<HotelSearchResultActivity>()!!.binding.searchResultRv
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val shown = (0 until list.adapter!!.itemCount).mapNotNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
+        assertEquals(listOf("Lara Sahil Resort"), shown.mapNotNull { row -> antalya.firstOrNull { it in row } })
     }
 }

@@ -13,7 +13,8 @@ import app.analytics.EventTracker
 import app.databinding.RadioRowBinding2 as RadioRowBinding
 import app.databinding.StatusListBinding
 import app.dialog.BaseSheetDialogFragment
-import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.SortDto
+// Mended: the result screen and FilterHotelManager read this model tree's SortDto; FilterTypeItems.SortDto never matched their checks.
+import com.dornenex.model.entity.common.SortDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
