@@ -12,6 +12,9 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragmen
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
+import androidx.core.view.allViews
+import com.google.android.material.chip.Chip
 import com.dornenex.common.util.SearchFilter
 import app.filter.duration.DurationFilterViewHolder
 import app.filter.duration.FlightTimeFilterViewHolder
@@ -159,6 +162,24 @@ class FlightSearchTest {
         assertEquals(listOf("XB212"), applied(hours(18, 19), hours(0, 1)))
         assertEquals(emptyList<String>(), applied(hours(10, 18), hours(0, 24)))
         assertEquals(listOf("XB212", "XA102"), applied(hours(9, 19), hours(0, 1)))
+    }
+
+    /** The results' airline quick filter: its chip opens the options sheet; an airline picked there and applied leaves its flight. */
+    @Test
+    fun anAirlineQuickFilterNarrowsTheResults() {
+        val home = homeAfterLogin(app)
+        val results = searchAnkaraIstanbul(home)
+        val chips = results.binding.recyclerViewQuickOptions
+        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        layOut(chips)
+        val airline = app.getString(R.string.airline)
+        (0 until chips.adapter!!.itemCount).map { chips.findViewHolderForAdapterPosition(it)!!.itemView }.first { airline in it.texts() }.performClick()
+        idleUntil { find<MultiOptionBottomSheetFragment>(home) != null }
+        val sheet = find<MultiOptionBottomSheetFragment>(home)!!.requireView()
+        sheet.allViews.filterIsInstance<Chip>().first { it.text.toString() == "Anka Hava Yolları" }.performClick()
+        sheet.findViewById<View>(R.id.en_btn_container).performClick()
+        idleUntil { find<MultiOptionBottomSheetFragment>(home) == null && results.flightNumbers() == listOf("XA102") }
+        assertEquals(listOf("XA102"), results.flightNumbers())
     }
 
     /** The filter rules over the route's flights (XB212 1,575 TL in 75 min, XA102 1,675 TL in 70 min, both direct): price range, longest duration, stops. */

@@ -437,6 +437,24 @@ class SearchViewModel @Inject internal constructor(
         returnWrappers = allReturns.toMutableList()
         applyFilters()
         applySort()
+        updateQuickOptions()
+    }
+
+    /**
+     * The results' quick filter chips over the search's flights: non-stop (a toggle) and the airlines that fly them (an options
+     * sheet), each showing the edited filter's selection.
+     */
+    private fun updateQuickOptions() {
+        val f = filterFlightManager.filter
+        val flights = allDepartures + allReturns
+        val airlines = getAirlinesList().filter { a -> flights.any { w -> w.flightInfo.segments.any { it.marketingAirline == a.code } } }
+        quickOptions.postValue(listOf(
+            QuickOptionItem.Filter.SingleSelection.Transfer(id = "transfer", title = resourceProvider.getString(R.string.non_stop),
+                value = "0", selected = f.transfer == listOf("0")),
+            QuickOptionItem.Filter.MultiOptionSelection.Airline(id = "airline", title = resourceProvider.getString(R.string.airline),
+                values = airlines.map { QuickOptionItem.Filter.MultiOptionSelection.ListItem(it.name, it.code, it.code in f.airline.orEmpty()) },
+                badge = f.airline.orEmpty().size)
+        ))
     }
 
     /**
@@ -976,6 +994,7 @@ class SearchViewModel @Inject internal constructor(
         wrapResults()
         applyFilters()
         applySort()
+        updateQuickOptions()
         setSearchParameters(tab)
     }
 
