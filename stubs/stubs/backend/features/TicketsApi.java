@@ -7,6 +7,9 @@
  * keeps the bookings in that state (reservation / ticketed / cancelled). A leg's times, the price (the schedule's fare
  * per passenger type plus tax and service, as the search prices it) and the cities come from flights.json; a booking
  * whose last leg has departed (a reservation: or whose 3 days to pay have passed) is expired. Guests get 401.
+ *   GET  ucak-bileti/belge/{pnr}/{bilet.pdf|fatura.pdf}  the ticketPdf / invoicePdf links of a ticketed booking
+ *                                              (PdfViewerActivity): a one-page PDF written for the request from the booking
+ *                                              (ticket: passenger, legs, cabin; invoice: the booking's total); 404 otherwise.
  */
 package stubs.backend.features;
 
@@ -39,6 +42,68 @@ public final class TicketsApi implements Feature {
     @Override
     public void register(Router r, Store s) {
         r.post("ucak-bileti/api/v5/auth/history.json", AccountApi.signedIn(TicketsApi::history));
+        r.get("ucak-bileti/belge/{pnr}/{doc}", TicketsApi::document);
+    }
+
+    /** The ticket or invoice PDF of a ticketed booking, written from the booking as the history list shows it. */
+    static Res document(Req req) {
+        AccountApi.seed();
+        String pnr = req.path("pnr"), doc = req.path("doc");
+        for (Map.Entry<String, JsonElement> mine : Data.object("tickets.json").getAsJsonObject("flights").entrySet()) {
+            for (JsonElement e : mine.getValue().getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                if (!pnr.equals(Json.str(b, "pnr", "")) || !"ticketed".equals(Json.str(b, "state", "ticketed"))) continue;
+                JsonObject user = Store.get().users.get(mine.getKey());
+                JsonObject h = history(Data.object("flights.json"), b, user, LocalDateTime.now(), req.origin());
+                List<String> lines = new ArrayList<>();
+                lines.add("bilet.pdf".equals(doc) ? "E-BILET" : "FATURA");
+                lines.add("PNR: " + pnr);
+                lines.add("Yolcu: " + Json.str(h, "firstName", "") + " " + Json.str(h, "lastName", ""));
+                if ("bilet.pdf".equals(doc)) {
+                    for (JsonElement f : h.getAsJsonArray("flights")) {
+                        JsonObject seg = f.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject();
+                        JsonObject dep = seg.getAsJsonObject("departure_datetime"), arr = seg.getAsJsonObject("arrival_datetime");
+                        lines.add(Json.str(seg, "flight_number", "")
+                                + "  " + Json.str(dep, "date", "") + " " + Json.str(dep, "time", "") + " - " + Json.str(arr, "time", ""));
+                    }
+                    lines.add(Json.str(h, "fromCity", "") + " - " + Json.str(h, "toCity", "") + ", " + Json.str(b, "cabin", "economy"));
+                } else if ("fatura.pdf".equals(doc)) {
+                    lines.add(Json.str(h, "fromCity", "") + " - " + Json.str(h, "toCity", ""));
+                    lines.add("Toplam: " + h.get("price").getAsString() + " TRY");
+                } else break;
+                return new Res(200, "application/pdf", pdf(lines));
+            }
+        }
+        return Res.text(404, "Belge bulunamadı");
+    }
+
+    /** A one-page PDF (A4, Helvetica) with one text line each; letters outside Latin-1 lose their marks. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td 20 TL\n");
+        for (String l : lines) {
+            String plain = java.text.Normalizer.normalize(l.replace('ı', 'i'), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+            text.append('(').append(plain.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        byte[] content = text.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+            "<< /Length " + content.length + " >>\nstream\n" + new String(content, java.nio.charset.StandardCharsets.ISO_8859_1) + "\nendstream",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) out.append(String.format("%010d 00000 n \n", off));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     static Res history(Req req, JsonObject user) {
@@ -129,6 +194,7 @@ public final class TicketsApi implements Feature {
         h.addProperty("fromCity", Json.str(FlightApi.airport(airports, from), "city_name", from));
         h.addProperty("toCity", Json.str(FlightApi.airport(airports, to), "city_name", to));
         h.addProperty("redirectLink", origin + "/ucak-bileti/rezervasyon/" + pnr);
+        h.addProperty("shareUrl", origin + "/ucak-bileti/rezervasyon/" + pnr);
         h.addProperty("isReservation", "reservation".equals(state));
         h.addProperty("isExpire", expired);
         h.addProperty("createdAt", created.format(CREATED));

@@ -6515,6 +6515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
     // The filter rows' layout aliases (values/layouts_filters.xml) bind as the layouts they name.
     if (localizedLayoutId == R.layout.price_slider) return new AllPriceSliderBinding(component, view);
+    if (localizedLayoutId == R.layout.container) return new ContainerBinding(component, view); // BrowserActivity
     if (localizedLayoutId == R.layout.chip_text) return new ChipGroupBinding(component, view);
     if (localizedLayoutId == R.layout.content) return new FlightSelectTimeBinding(component, view);
     if (localizedLayoutId == R.layout.detail_row) return new PassengerSectionsBinding(component, view);

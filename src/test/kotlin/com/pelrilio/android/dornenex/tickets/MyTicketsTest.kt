@@ -17,6 +17,25 @@ import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.flights.tickets.MyTicketsFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
+import com.pelrilio.android.dornenex.ui.views.ShareButton
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import app.databinding.ResultListBinding
+import app.injection.tickets.MyTicketsFragment2
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,5 +106,86 @@ class MyTicketsTest {
         idleUntil { texts(home.window.decorView).contains(signIn) }
         assertTrue(texts(home.window.decorView).contains(signIn))
         assertFalse(Backend.get().requests().toString(), Backend.get().requests().any { it.contains("auth/history.json") })
+    }
+
+    /** The flights tab's row that shows [pnr] (the list scrolled until it is laid out). */
+    private fun row(home: HomeActivity, pnr: String): ResultListBinding {
+        var found: View? = null
+        idleUntil {
+            val list = home.find<MyTicketsFragment2>()?.binding?.ticketsRecyclerView ?: return@idleUntil false
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(pnr) } }
+            if (found == null) list.scrollBy(0, list.height / 2)
+            found != null
+        }
+        return DataBindingUtil.getBinding(found!!)!!
+    }
+
+    private fun <V : View> viewsIn(v: View, type: Class<V>): List<V> =
+        (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it), type) } } ?: emptyList())
+
+    private fun nodes(v: View): List<SemanticsNode> = viewsIn(v, ComposeView::class.java)
+        .flatMap { (it.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty() }
+
+    private fun described(v: View, text: String) = nodes(v).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+
+    /** What the viewer shows: its Compose nodes' descriptions and texts, its cached files, the dialogs' texts. */
+    private fun shown(viewer: PdfViewerActivity) = nodes(viewer.window.decorView).map {
+        it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
+    } + viewer.cacheDir.list().orEmpty() + ShadowDialog.getShownDialogs().map { (it as? MaterialDialog)?.contentView?.text }
+
+    /** A ticket's first card opens its invoice: the viewer downloads the PDF the backend wrote for that booking and shares the file. */
+    @Test
+    fun aTicketsInvoiceOpensAsTheBookingsPdfAndIsShared() {
+        val home = ticketsTab()
+        row(home, "DNX4K7").cardFirst.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == PdfViewerActivity::class.java.name }
+        assertTrue(opened.getStringExtra("pdf_url")!!, opened.getStringExtra("pdf_url")!!.endsWith("/ucak-bileti/belge/DNX4K7/fatura.pdf"))
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, opened).setup().visible().get()
+        var file: java.io.File? = null
+        assertTrue("shown: ${shown(viewer)}", idleUntil {
+            file = viewer.cacheDir.listFiles { f -> f.name.endsWith(".pdf") }?.singleOrNull()
+            file?.readText(Charsets.ISO_8859_1)?.contains("%%EOF") == true
+        })
+        val pdf = file!!.readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.contains("(FATURA)") && pdf.contains("(PNR: DNX4K7)"))
+        // Share sends the file once the viewer holds it (set right after the download is written).
+        var chooser: Intent? = null
+        idleUntil {
+            described(viewer.window.decorView, "Share")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            chooser = generateSequence { shadowOf(viewer).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", send.type)
+        assertEquals(file!!.name, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
+    }
+
+    /** A ticket's row opens its details page in BrowserActivity, whose share button sends the trip's route and link. */
+    @Test
+    fun aTicketsRowOpensItsDetailsPageThatSharesTheTripLink() {
+        val home = ticketsTab()
+        row(home, "DNX4K7").root.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == BrowserActivity::class.java.name }
+        val url = opened.getStringExtra("web_url")!!
+        assertTrue(url, url.endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, opened).setup().visible().get()
+        var share: ShareButton? = null
+        idleUntil { share = viewsIn(browser.window.decorView, ShareButton::class.java).firstOrNull(); share != null }
+        assertEquals("$url?isMobileApp=1", shadowOf(viewsIn(browser.window.decorView, WebView::class.java).single()).lastLoadedUrl)
+        viewsIn(share!!, View::class.java).first { it.isShown && it.hasOnClickListeners() }.performClick()
+        val send = generateSequence { shadowOf(browser).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals(app.getString(R.string.and_search_result, "İstanbul - Antalya") + "\n\n" + url, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** A reservation not yet paid has no document: its card's viewer shows the app's error and writes no PDF. */
+    @Test
+    fun anUnpaidReservationsDocumentShowsTheError() {
+        val home = ticketsTab()
+        row(home, "DNQ2M9").cardFirst.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == PdfViewerActivity::class.java.name }
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, opened).setup().visible().get()
+        val error = app.getString(R.string.tickets_error_message)
+        assertTrue("shown: ${shown(viewer)}", idleUntil { ShadowDialog.getShownDialogs().any { (it as? MaterialDialog)?.contentView?.text?.toString() == error } })
+        assertTrue(viewer.cacheDir.listFiles { f -> f.name.endsWith(".pdf") }.isNullOrEmpty())
     }
 }
