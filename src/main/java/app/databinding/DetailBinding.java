@@ -72,7 +72,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickHa
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only ids 1 and 211 are accepted. Any other id returns false.
+        // Only BR.listener and BR.vm are accepted. Any other id returns false.
         if (com.pelrilio.android.dornenex.BR.listener == variableId) {
             setItem((app.bradaro.BradaRoCreatedFragment) variable);
         }
