@@ -27,10 +27,15 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import stubs.backend.Backend
 
-/** Runs the main looper in 100 ms steps until done() holds (network answers come on other threads), for at most 30 s. */
+/**
+ * Runs the main looper in 100 ms steps until done() holds (network answers come on other threads), for 30 s of looper time;
+ * on a loaded machine, whose backend threads answer slowly, it goes on in 10 ms steps until 45 s of real time have passed.
+ */
 fun idleUntil(done: () -> Boolean): Boolean {
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val deadline = System.nanoTime() + Duration.ofSeconds(45).toNanos()
+    var step = 0
+    while (step < 300 || System.nanoTime() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (step++ < 300) 100 else 10))
         if (done()) return true
         Thread.sleep(50)
     }

@@ -41,7 +41,8 @@ class LoginTest {
     @Before fun setUp() = startApp(app, "login-test")
 
 
-    private fun dialogText() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString()
+    // the newest message dialog (a progress dialog may show after it when an answer takes a while)
+    private fun dialogText() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull()?.contentView?.text?.toString()
 
     /** A first run goes from MainActivity to the intro; the intro's end (launchHomeScreen) sends LoginActivity.start's intent. */
     private fun openLogin(page: Int): LoginActivity {
@@ -112,8 +113,7 @@ class LoginTest {
         assertNotEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
         dialog.binding.inputText.setText("demo@example.com")
         dialog.binding.txtResetPassword.performClick()
-        idleUntil { dialogText()?.startsWith("Şifre") == true }
-        assertEquals("Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi.", dialogText())
+        assertTrue(idleUntil { dialogText() == "Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi." })
         assertEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
     }
 

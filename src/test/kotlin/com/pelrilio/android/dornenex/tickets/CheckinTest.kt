@@ -72,7 +72,7 @@ class CheckinTest {
     fun theCheckinIntentOpensTheFormFilledAndTheReservationPage() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.checkinIntent(app, "yilmaz", "DNX4K7")).setup().visible().get()
         host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { host.navController.currentDestination?.id == R.id.collapsableWebViewFragment }
+        assertTrue(idleUntil { host.navController.currentDestination?.id == R.id.collapsableWebViewFragment && host.childFragmentManager.primaryNavigationFragment?.arguments != null })
         val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
         assertTrue("$url; requests: ${Backend.get().requests()}", url.orEmpty().endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
     }
