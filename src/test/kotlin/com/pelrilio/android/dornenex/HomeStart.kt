@@ -51,8 +51,12 @@ fun homeIntentAfterLogin(app: Context): Intent {
     start.pause().stop().destroy() // as the intro covers it; its start path then queues no second intro
     val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
     login.binding.pager.currentItem = 0
-    // the pager adds its pages on a layout pass, which a loaded machine may bring a frame later
-    assertTrue(idleUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+    // the pager adds its pages on a layout pass; at times the window's pass leaves it at zero size, so it is laid out at a phone's size
+    assertTrue(idleUntil {
+        val pager = login.binding.pager
+        if (pager.width == 0) { pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); pager.layout(0, 0, 1080, 1920) }
+        login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null }
+    })
     val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
     form.mailEditText.setText("demo@example.com")
     form.passwordEditText.setText("Demo1234")
