@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.account
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.ui.CountryListDialog2
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity
@@ -77,11 +79,18 @@ class PassengersTest {
             lastNameInput.setText("Demir")
             birthDateInput.setText("05-06-2001")
             documentInput.setText("10000000146")
+            headerInclude.radioButton1.performClick() // female
+            // the birth date picker opens on the typed date and gives it back
+            birthDateInput.performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         idle()
         add.binding.iconButton.performClick()
         assertTrue(idleUntil { savedPassengers().any { it.get("lastName").asString == "Demir" } })
-        assertEquals("2001-06-05", savedPassengers().single { it.get("lastName").asString == "Demir" }.get("birthDate").asString)
+        val added = savedPassengers().single { it.get("lastName").asString == "Demir" }
+        assertEquals("2001-06-05", added.get("birthDate").asString)
+        assertEquals("F", added.get("gender").asString)
         add.onBackPressedDispatcher.onBackPressed()
         assertTrue("shown: ${listed(list)}", idleUntil { "Mert Demir" in listed(list) })
 
