@@ -82,7 +82,8 @@ object DateFormats {
     fun format() = "yyyy-MM-dd"
     fun fullDateFormat() = "dd MMMM yyyy, EEEE"
     fun getApiFormat() = "yyyy-MM-dd"
-    fun getDashedFormatter() = "dd-MM-yyyy"
+    // Mended: its one caller (the bus edit sheet) reads its dashedDate, built as year-month-day.
+    fun getDashedFormatter() = "yyyy-MM-dd"
     fun getDateFormat() = "yyyy-MM-dd"
     fun getDatePattern() = "dd MMM yyyy"
     fun getDefault() = SimpleDateFormat("dd.MM.yyyy")

@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
+import app.date.DateFormats
+import app.date.DateParser
 import org.joda.time.format.DateTimeFormat
 import resource.Resource
 
@@ -257,7 +259,9 @@ class IxneNixSearchResultsViewModel @Inject constructor(
             fromRegion = origin.type == LocationLevel.Region.value,
             to = destination.slug,
             toRegion = destination.type == LocationLevel.Region.value,
-            departure_date = date,
+            // The form and the edit sheet hand the date as d.M.yyyy; the request takes yyyy-MM-dd
+            // (as the loading screen's search converts it).
+            departure_date = DateParser.format(date, DateFormats.requestDate),
             currency = "TRY",
             ip = "",
             providers = emptyList()

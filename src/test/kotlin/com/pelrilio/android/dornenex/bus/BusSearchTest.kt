@@ -179,6 +179,21 @@ class BusSearchTest {
         assertTrue(idleUntil { tripIds(results) == listOf("ank-ist-0900") })
     }
 
+    /** The edit sheet's "tomorrow" chosen and searched: the results list the stand-in's Esenler -> AŞTİ trip on that day. */
+    @Test
+    fun theEditedSearchWithTomorrowChosenListsThatDaysTrip() {
+        val home = openBusTab()
+        val results = search(home, "esenler", "asti")
+        results.binding.toolbar.searchInfo.editButton.performClick()
+        val edit = { results.childFragmentManager.fragments.filterIsInstance<BusEditSearchDialogFragment>().firstOrNull() }
+        assertTrue(idleUntil { edit()?.view != null })
+        edit()!!.binding.labelStops.performClick() // tomorrow
+        shadowOf(Looper.getMainLooper()).idle()
+        edit()!!.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+        assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == listOf("ist-ank-0830-$tomorrow") })
+    }
+
     /** İstanbul -> Ankara lists both companies' trips; all filters: the Ege Ekspres chip kept, the list shows its trip only. */
     @Test
     fun theAllFiltersScreenKeepsTheChosenCompanysTrips() {
