@@ -51,12 +51,8 @@ fun homeIntentAfterLogin(app: Context): Intent {
     start.pause().stop().destroy() // as the intro covers it; its start path then queues no second intro
     val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
     login.binding.pager.currentItem = 0
-    // the pager adds its pages on a layout pass; at times the window's pass leaves it at zero size, so it is laid out at a phone's size
-    assertTrue(idleUntil {
-        val pager = login.binding.pager
-        if (pager.width == 0) { pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); pager.layout(0, 0, 1080, 1920) }
-        login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null }
-    })
+    // the pager adds its pages on the window's layout pass
+    assertTrue(idleUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
     val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
     form.mailEditText.setText("demo@example.com")
     form.passwordEditText.setText("Demo1234")
@@ -76,19 +72,21 @@ fun startApp(app: Context, deviceId: String) {
     Backend.start(); Backend.reset()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
     app.contentResolver.acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
-    composeOnThisTestsChoreographer()
+    noFrameLeftScheduled()
 }
 
 /**
- * Compose keeps one UI dispatcher for the main thread for the whole JVM, bound to the Choreographer it first met; Robolectric
- * gives each test a new main looper state, and a frame that dispatcher had asked for in an earlier test never comes, so no
- * later screen recomposed. Bind it to this test's Choreographer, with nothing scheduled.
+ * Robolectric keeps the main thread's Choreographer and Compose's main-thread UI dispatcher for the whole test JVM. After a test it
+ * first resets the Choreographer (no frame scheduled) and then empties the main looper's queue; a background thread of that test
+ * which resumed a coroutine on the UI dispatcher in between marked a frame and the dispatcher's own dispatch as scheduled, and the
+ * queue's reset dropped the messages that would bring them: no frame came in the whole next test (the window never laid out, the
+ * splash animation never ended, nothing recomposed). Each test starts with nothing marked as scheduled.
  */
-private fun composeOnThisTestsChoreographer() {
+private fun noFrameLeftScheduled() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun set(o: Any, field: String, value: Any) = o.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(o, value)
-    set(main, "choreographer", Choreographer.getInstance())
-    set(main.frameClock, "choreographer", Choreographer.getInstance())
+    val choreographer = Choreographer.getInstance()
+    synchronized(Choreographer::class.java.getDeclaredField("mLock").apply { isAccessible = true }.get(choreographer)) { set(choreographer, "mFrameScheduled", false) }
     set(main, "scheduledFrameDispatch", false)
     set(main, "scheduledTrampolineDispatch", false)
 }
