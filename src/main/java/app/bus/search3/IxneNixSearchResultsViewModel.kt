@@ -192,15 +192,16 @@ class IxneNixSearchResultsViewModel @Inject constructor(
         filterReadyFlag.value = true
     }
 
+    // Mended: the date is held as d.M.yyyy (form, edit sheet); it was parsed and written as yyyy-MM-dd, so a tap changed nothing.
     fun selectNextDay() {
-        parseDeparture()?.let { departureDate = it.plusDays(1).toString(REQUEST_FORMAT) }
+        parseDeparture()?.let { departureDate = it.plusDays(1).toString(HELD_FORMAT) }
     }
 
     /** Never goes before today. */
     fun selectPreviousDay() {
         parseDeparture()?.let {
             val previous = it.minusDays(1)
-            if (!previous.isBefore(LocalDate.now())) departureDate = previous.toString(REQUEST_FORMAT)
+            if (!previous.isBefore(LocalDate.now())) departureDate = previous.toString(HELD_FORMAT)
         }
     }
 
@@ -500,7 +501,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
     fun isDepartureInPast(): Boolean = parseDeparture()?.isBefore(LocalDate.now()) == true
 
     private fun parseDeparture(): LocalDate? =
-        departureDate?.let { runCatching { LocalDate.parse(it, DateTimeFormat.forPattern(REQUEST_FORMAT)) }.getOrNull() }
+        departureDate?.let { runCatching { LocalDate.parse(DateParser.format(it, REQUEST_FORMAT), DateTimeFormat.forPattern(REQUEST_FORMAT)) }.getOrNull() }
 
     private fun Terminal.toStation() = SearchedBusStation(
         type = LocationLevel.Terminal.value,
@@ -514,6 +515,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
 
     companion object {
         private const val REQUEST_FORMAT = "yyyy-MM-dd"
+        private const val HELD_FORMAT = "d.M.yyyy"
         private const val DISPLAY_FORMAT = "d MMMM yyyy, EEEE"
 
         /** Marker of the info row at the top of the result list. */

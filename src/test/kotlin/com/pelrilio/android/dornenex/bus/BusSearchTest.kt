@@ -194,6 +194,18 @@ class BusSearchTest {
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == listOf("ist-ank-0830-$tomorrow") })
     }
 
+    /** The results' next-day button searches the following day, its previous-day button the day before: the list shows each day's Esenler -> AŞTİ trip. */
+    @Test
+    fun theNextAndPreviousDayButtonsListThatDaysTrip() {
+        val results = search(openBusTab(), "esenler", "asti")
+        val day = java.time.LocalDate.parse(results.viewModel.journeys.single().id.substringAfterLast('-'), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+        fun trip(d: java.time.LocalDate) = listOf("ist-ank-0830-" + d.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+        results.binding.daySelector.nextDayButton.performClick()
+        assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day.plusDays(1)) })
+        results.binding.daySelector.previousDayButton.performClick()
+        assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day) })
+    }
+
     /** İstanbul -> Ankara lists both companies' trips; all filters: the Ege Ekspres chip kept, the list shows its trip only. */
     @Test
     fun theAllFiltersScreenKeepsTheChosenCompanysTrips() {
