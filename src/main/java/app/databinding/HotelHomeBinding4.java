@@ -64,9 +64,9 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             String callbackArg_0 = TextViewBindingAdapter.getTextString(subtitleText);
             // mHomeHandler is read once, so the null check and the write use the same handler.
             // Nothing is written when the handler or its LiveData is null.
-            SearchHotelViewModel homeHandler = mHomeHandler;
+            SearchHotelViewModel homeHandler = HotelHomeBinding4.this.homeHandler;
             if (homeHandler != null) {
-                MutableLiveData<String> homeHandlerSearchLabelFlow = homeHandler.getSearchLabelFlow();
+                MutableLiveData<String> homeHandlerSearchLabelFlow = homeHandler.getDestinationLabel();
                 if (homeHandlerSearchLabelFlow != null) {
                     homeHandlerSearchLabelFlow.setValue(callbackArg_0);
                 }
@@ -80,9 +80,9 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelThird);
             // Same single read of mHomeHandler. Nothing is written when the handler or themeTitle
             // is null.
-            SearchHotelViewModel homeHandler = mHomeHandler;
+            SearchHotelViewModel homeHandler = HotelHomeBinding4.this.homeHandler;
             if (homeHandler != null) {
-                MutableLiveData<String> homeHandlerThemeTitle = homeHandler.getThemeTitle();
+                MutableLiveData<String> homeHandlerThemeTitle = homeHandler.getSearchTitle();
                 if (homeHandlerThemeTitle != null) {
                     homeHandlerThemeTitle.setValue(callbackArg_0);
                 }
@@ -358,7 +358,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
 
     @Override
     public final kotlin.Unit onAction(int ignored) {
-        SearchHotelViewModel homeHandler = mHomeHandler;
+        SearchHotelViewModel homeHandler = this.homeHandler;
         if (homeHandler != null) {
             homeHandler.showHotelListLoading();
         }
@@ -371,14 +371,14 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
         // no handler is set.
         switch(sourceId) {
             case 2: {
-                SearchHotelViewModel onClickHandler = mHomeHandler;
+                SearchHotelViewModel onClickHandler = this.homeHandler;
                 if (onClickHandler != null) {
                     onClickHandler.showReservationsLoading();
                 }
                 break;
             }
             case 1: {
-                SearchHotelViewModel onClickHandler = mHomeHandler;
+                SearchHotelViewModel onClickHandler = this.homeHandler;
                 if (onClickHandler != null) {
                     onClickHandler.showBannerLoading();
                 }
@@ -389,7 +389,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
 
     @Override
     public void setHomeModel(HotelSearchEditDialog HomeModel) {
-        this.mHomeModel = HomeModel;
+        this.homeModel = HomeModel;
         synchronized(this) {
             // Only the 0x5000 block reads homeModel, so this change reaches setFare on both date
             // views and nothing else.
@@ -400,7 +400,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
     }
     @Override
     public void setHomeHandler(SearchHotelViewModel HomeHandler) {
-        this.mHomeHandler = HomeHandler;
+        this.homeHandler = HomeHandler;
         synchronized(this) {
             // 0x2000 is in every handler-derived mask. A new handler recomputes every value and
             // moves each LiveData registration to the new handler's objects.
@@ -419,9 +419,9 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HotelSearchEditDialog homeModel = mHomeModel;
+        HotelSearchEditDialog homeModel = this.homeModel;
         // The handler is read once; the rest of this pass uses that snapshot.
-        SearchHotelViewModel onClickHandler = mHomeHandler;
+        SearchHotelViewModel onClickHandler = this.homeHandler;
         int firstBookingViewVISIBLEViewGONE;
         String onClickHandlerGetCheckInFormattedFlowGetValue;
         String onClickHandlerGetCheckInFormattedGetValue;
@@ -443,8 +443,8 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if (handlerFlags != 0) {
                 boolean firstBooking;
                 if (onClickHandler != null) {
-                    onClickHandlerFormatDateRange = onClickHandler.formatDateRange();
-                    firstBooking = onClickHandler.isFirstBooking();
+                    onClickHandlerFormatDateRange = onClickHandler.getDateRange();
+                    firstBooking = onClickHandler.getFirstLoad();
                 } else {
                     // With no handler, the booking counts as not first: cardFourth is hidden and
                     // the second string resource labels the button.
@@ -495,7 +495,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData<String> onClickHandlerGetThemeTitle;
                 if (onClickHandler != null) {
-                    onClickHandlerGetThemeTitle = onClickHandler.getThemeTitle();
+                    onClickHandlerGetThemeTitle = onClickHandler.getSearchTitle();
                 } else {
                     onClickHandlerGetThemeTitle = null;
                 }
@@ -511,7 +511,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6004L) != 0) {
                 LiveData<String> onClickHandlerGetDateRangeTextFlow;
                 if (onClickHandler != null) {
-                    onClickHandlerGetDateRangeTextFlow = onClickHandler.getDateRangeTextFlow();
+                    onClickHandlerGetDateRangeTextFlow = onClickHandler.getCheckInShortDateText();
                 } else {
                     onClickHandlerGetDateRangeTextFlow = null;
                 }
@@ -527,7 +527,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6008L) != 0) {
                 LiveData<String> onClickHandlerGetCheckInFormattedFlow;
                 if (onClickHandler != null) {
-                    onClickHandlerGetCheckInFormattedFlow = onClickHandler.getCheckInFormattedFlow();
+                    onClickHandlerGetCheckInFormattedFlow = onClickHandler.getCheckOutShortDateText();
                 } else {
                     onClickHandlerGetCheckInFormattedFlow = null;
                 }
@@ -543,7 +543,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6020L) != 0) {
                 LiveData<String> onClickHandlerGetCheckOutFormatted;
                 if (onClickHandler != null) {
-                    onClickHandlerGetCheckOutFormatted = onClickHandler.getCheckOutFormatted();
+                    onClickHandlerGetCheckOutFormatted = onClickHandler.getCheckOutDateText();
                 } else {
                     onClickHandlerGetCheckOutFormatted = null;
                 }
@@ -559,7 +559,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6040L) != 0) {
                 LiveData<String> onClickHandlerGetGuestSummaryText;
                 if (onClickHandler != null) {
-                    onClickHandlerGetGuestSummaryText = onClickHandler.getGuestSummaryText();
+                    onClickHandlerGetGuestSummaryText = onClickHandler.getGuestSummary();
                 } else {
                     onClickHandlerGetGuestSummaryText = null;
                 }
@@ -575,7 +575,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6080L) != 0) {
                 LiveData<String> onClickHandlerGetCheckInFormatted;
                 if (onClickHandler != null) {
-                    onClickHandlerGetCheckInFormatted = onClickHandler.getCheckInFormatted();
+                    onClickHandlerGetCheckInFormatted = onClickHandler.getCheckInDateText();
                 } else {
                     onClickHandlerGetCheckInFormatted = null;
                 }
@@ -591,7 +591,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6100L) != 0) {
                 LiveData<String> onClickHandlerGetRoomSummaryText;
                 if (onClickHandler != null) {
-                    onClickHandlerGetRoomSummaryText = onClickHandler.getRoomSummaryText();
+                    onClickHandlerGetRoomSummaryText = onClickHandler.getRoomGuestTitle();
                 } else {
                     onClickHandlerGetRoomSummaryText = null;
                 }
@@ -607,7 +607,7 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
             if ((dirtyFlags & 0x6400L) != 0) {
                 LiveData<String> onClickHandlerGetSearchLabelFlow;
                 if (onClickHandler != null) {
-                    onClickHandlerGetSearchLabelFlow = onClickHandler.getSearchLabelFlow();
+                    onClickHandlerGetSearchLabelFlow = onClickHandler.getDestinationLabel();
                 } else {
                     onClickHandlerGetSearchLabelFlow = null;
                 }

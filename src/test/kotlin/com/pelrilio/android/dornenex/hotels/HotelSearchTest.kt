@@ -22,6 +22,7 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.idleUntil
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.guests.HotelGuestSelectionDialog
+import app.hotel.detail.HotelSearchEditDialog
 import androidx.core.view.allViews
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.find
@@ -253,5 +254,35 @@ class HotelSearchTest {
         list.layout(0, 0, 1080, 1920)
         val shown = (0 until list.adapter!!.itemCount).mapNotNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
         assertEquals(listOf("Lara Sahil Resort"), shown.mapNotNull { row -> antalya.firstOrNull { it in row } })
+    }
+
+    /**
+     * The results' header opens the edit search sheet; its navigation to the destination picker (the check-in card's own click,
+     * as the binding wires it) brings back Bodrum, and the sheet's search runs the loading screen again: the new results list
+     * Bodrum's hotels.
+     */
+    @Test
+    fun theEditSheetSearchesANewDestination() {
+        val home = openHotelTab()
+        val first = searchAntalya(home)
+        first.binding.detailsToolBar.resultHeader.performClick()
+        val sheet = { first.childFragmentManager.findFragmentByTag("SearchHotelFragmentEditFragment") as? HotelSearchEditDialog }
+        idleUntil { sheet()?.view != null && sheet()!!.binding.subtitleText.text.toString() == "Antalya" }
+        sheet()!!.binding.cardFirst.performClick()
+        var picker: HotelAutocompleteActivity? = null
+        idleUntil { picker = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelAutocompleteActivity; picker?.view != null }
+        picker!!.binding.searchAndFilter.edtSearch.setText("bod")
+        val row = { picker!!.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Bodrum" } }
+        idleUntil { row() >= 0 && picker!!.binding.recyclerView.findViewHolderForAdapterPosition(row()) != null }
+        picker!!.binding.recyclerView.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
+        idleUntil { sheet()?.view != null && sheet()!!.binding.subtitleText.text.toString() == "Bodrum" }
+        sheet()!!.binding.searchButton.findViewById<View>(R.id.en_btn_container).performClick()
+        var result: HotelSearchResultActivity? = null
+        idleUntil { result = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity; result != null && result !== first && result!!.view != null && result!!.viewModel.hotelSearchResponse != null }
+        val bodrum = setOf("Gümbet Beach Hotel", "Yalıkavak Marina Otel", "Bitez Bahçe Pansiyon")
+        assertEquals(bodrum, result!!.viewModel.hotelSearchResponse!!.offer!!.hotels.map { it.details!!.name!! }.toSet())
+        idleUntil { result!!.binding.searchResultRv.adapter!!.itemCount >= bodrum.size }
+        val rows = rows(result!!.binding.searchResultRv)
+        for (name in bodrum) assertEquals(name, 1, rows.count { name in it })
     }
 }
