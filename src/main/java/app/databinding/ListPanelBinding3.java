@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.R;
 
 import app.booking.SuitabilityList;
 
-public class ListPanelBinding3 extends ListPanelBindingBase  {
+public class ListPanelBinding3 extends SearchResultBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;

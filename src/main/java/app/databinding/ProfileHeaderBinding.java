@@ -76,7 +76,7 @@ public class ProfileHeaderBinding extends ResultListBinding2 {
    */
   @Override
   public void setItem(FacilityFeatureList paramFacilityFeatureList) {
-    this.viewModel = paramFacilityFeatureList;
+    this.item = paramFacilityFeatureList;
   }
 
   @Override

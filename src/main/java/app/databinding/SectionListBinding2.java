@@ -75,7 +75,7 @@ public class SectionListBinding2 extends ExpandableListBinding {
      */
     @Override
     public void setItems(CelebrityEventList Items) {
-        this.mItems = Items;
+        this.items = Items;
     }
 
     @Override

@@ -19,7 +19,7 @@ class CelebrityAdapter(private val clickable: Boolean) : RecyclerView.Adapter<Re
     fun setCelebrities(celebrities: List<CelebrityEventItem>?, listener: (event: CelebrityEvent) -> Unit) {
         // A null list becomes empty, and entries whose eventDescription is null or empty are
         // dropped. Each call also replaces the click listener.
-        this.celebrities = celebrities?.filter { it?.eventDescription.orEmpty().isNotEmpty() } ?: emptyList()
+        this.celebrities = celebrities?.filter { it?.getEventDescription().orEmpty().isNotEmpty() } ?: emptyList()
         onClickListener = listener
         notifyDataSetChanged()
     }
@@ -62,7 +62,7 @@ class CelebrityAdapter(private val clickable: Boolean) : RecyclerView.Adapter<Re
 
         fun loadImage() {
             // eventTitle is used as the image URL, and a null or empty value loads nothing.
-            binding.item?.eventTitle?.let { url ->
+            binding.item?.getEventTitle()?.let { url ->
                 if (url.isNotEmpty()) {
                     Glide.with(binding.icon.context)
                         .load(url.replace("/0x0", "/1x400"))
@@ -73,7 +73,7 @@ class CelebrityAdapter(private val clickable: Boolean) : RecyclerView.Adapter<Re
         }
 
         fun bindDescription(celebrityEventViewModel: CelebrityEventItem) {
-            binding.subtitleText.contentDescription = celebrityEventViewModel.eventDescription
+            binding.subtitleText.contentDescription = celebrityEventViewModel.getEventDescription()
         }
     }
 

@@ -51,7 +51,7 @@ class LastVisitedHotelAdapter(
                 }else{
                     binding.detailText.visibility = View.GONE
                 }
-                binding.priceText.text = TravelUiUtils.formatRating(rating)
+                binding.priceText.text = TravelUiUtils.formatScore(rating)
                 Unit
             }
 

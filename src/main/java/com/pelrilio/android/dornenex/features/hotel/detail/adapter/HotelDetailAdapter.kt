@@ -48,33 +48,33 @@ import app.hotel.adapter.LastVisitedHotelAdapter
 import app.hotel.adapter.NearbyHotelAdapter
 import app.hotel.adapter.RecommendedHotelAdapter
 import adapters.RoomImageAdapter
-import adapters.SuitabilityAdapter
+import app.hotel.adapter.ExpandableItemAdapter as SuitabilityAdapter
 import app.analytics.EventTracker
 import bindings.AllReviewsBinding
 import bindings.CampaignWidgetBinding
-import bindings.CelebrityEventsBinding
-import bindings.CheckInOutDateBinding
+import app.databinding.ExpandableListBinding as CelebrityEventsBinding
+import app.databinding.TextImageStackBinding as CheckInOutDateBinding
 import bindings.ComponentHotelCertificateBinding
 import bindings.ComponentHotelHeaderBinding
 import bindings.FilterNoResultBinding
 import bindings.HotelDetailRoomBinding
 import bindings.HotelRulesBinding
 import bindings.ItemHotelFacilityBinding
-import bindings.ItemHotelFacilityFeaturesBinding
+import app.databinding.ResultListBinding2 as ItemHotelFacilityFeaturesBinding
 import bindings.ItemHotelMapBinding
-import bindings.ItemHotelSuitabilitiesBinding
+import app.databinding.SearchResultBinding2 as ItemHotelSuitabilitiesBinding
 import bindings.LastVisitedHotelsBinding
-import bindings.NearbyHotelsBinding
-import bindings.OfferWarningBinding
+import app.databinding.CarouselBinding as NearbyHotelsBinding
+import app.databinding.ImageTextCardBinding as OfferWarningBinding
 import bindings.PointOfInterestBinding
-import bindings.RecommendedHotelsBinding
+import app.databinding.RecyclerBinding as RecommendedHotelsBinding
 import bindings.RoomAmenityBinding
 import bindings.RoomDescriptionBinding
 import bindings.RoomFiltersBinding
 import bindings.RoomGuestCriteriaBinding
 import bindings.RoomLoaderBinding
 import bindings.RoomOfferBinding
-import bindings.SignInBannerBinding
+import app.databinding.LoginCardBinding as SignInBannerBinding
 import hotel.roomdetail.HotelDetailDialog
 import dialogs.HotelRoomDetailDialogFragment
 import hotel.roomdetail.PoliciesBottomSheet
@@ -89,18 +89,18 @@ import app.booking.EmptyHolder
 import wrappers.FilterNoResultItem
 import wrappers.HotelDetailAllReviewsWrapper
 import wrappers.HotelDetailCampaignWrapper
-import wrappers.HotelDetailCheckInOutDateWrapper
-import wrappers.HotelDetailFacilityFeaturesWrapper
+import app.booking.HotelViewModelStrings as HotelDetailCheckInOutDateWrapper
+import app.booking.FacilityFeatureList as HotelDetailFacilityFeaturesWrapper
 import app.booking.HotelDetailHeaderWrapper
 import wrappers.HotelDetailMapWrapper
-import wrappers.HotelDetailNearbyHotelsWrapper
-import wrappers.HotelDetailOfferWarningWrapper
+import app.booking.NearbyHotelListWrapper as HotelDetailNearbyHotelsWrapper
+import app.booking.ReservedSlotB as HotelDetailOfferWarningWrapper
 import wrappers.HotelDetailRoomWrapper
-import wrappers.HotelDetailSuitabilitiesWrapper
+import app.booking.SuitabilityList as HotelDetailSuitabilitiesWrapper
 import wrappers.HotelImportantInfoWrapper
 import wrappers.HotelRoomOfferItem
 import wrappers.HotelRulesWrapper
-import wrappers.HotelSignInUpWrapper
+import app.booking.HotelSignInUpWrapper
 import wrappers.LastVisitedHotelWrapper
 import app.booking.RecommendedHotelList
 import wrappers.RoomLoaderItem
@@ -230,7 +230,7 @@ class HotelDetailAdapter(
                 HotelSuitabilitiesViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
-                        R.layout.item_hotel_suitabilities,
+                        R.layout.list_item_hotel_detail_suitabilities,
                         parent,
                         false
                     )
@@ -252,7 +252,7 @@ class HotelDetailAdapter(
                 HotelFacilityFeaturesViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
-                        R.layout.item_hotel_facility_features,
+                        R.layout.list_item_hotel_facility_features,
                         parent,
                         false
                     )
@@ -300,7 +300,7 @@ class HotelDetailAdapter(
                 HotelOfferWarningViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
-                        R.layout.item_offer_warning,
+                        R.layout.list_item_hotel_detail_offer_warning,
                         parent,
                         false
                     )
@@ -389,7 +389,7 @@ class HotelDetailAdapter(
 
             ViewType.CHECK_IN_CHECKOUT_DATE.ordinal -> {
                 HotelDetailCheckInCheckOutDateViewHolder(
-                    DataBindingUtil.inflate(inflater, R.layout.hotel_check_in_out_date_widget, parent, false)
+                    DataBindingUtil.inflate(inflater, R.layout.list_item_hotel_detail_check_in_check_out_date, parent, false)
                 )
             }
 
@@ -460,7 +460,7 @@ class HotelDetailAdapter(
             ViewType.SUITABILITIES.ordinal -> {
                 val suitabilities = items[position] as HotelDetailSuitabilitiesWrapper
                 (holder as HotelSuitabilitiesViewHolder).apply {
-                    binding.suitabilities = suitabilities
+                    binding.data = suitabilities
                     populateSuitabilitiesData()
                 }
             }
@@ -475,7 +475,7 @@ class HotelDetailAdapter(
             ViewType.FACILITY_FEATURES.ordinal -> {
                 val features = items[position] as HotelDetailFacilityFeaturesWrapper
                 (holder as HotelFacilityFeaturesViewHolder).let {
-                    it.binding.features = features
+                    it.binding.item = features
                     it.populateFacilityFeatures()
                 }
             }
@@ -493,7 +493,7 @@ class HotelDetailAdapter(
             ViewType.OFFER_WARNING.ordinal -> {
                 val item = items[position] as HotelDetailOfferWarningWrapper
                 (holder as HotelOfferWarningViewHolder).let {
-                    it.binding.warning = item
+                    it.binding.paymentOption = item
                     it.showWarning()
                 }
             }
@@ -517,7 +517,7 @@ class HotelDetailAdapter(
             ViewType.NEARBY_HOTELS.ordinal -> {
                 val nearbyHotelList = items[position] as HotelDetailNearbyHotelsWrapper
                 (holder as HotelNearbyHotelsViewHolder).run {
-                    binding.nearbyHotels = nearbyHotelList
+                    binding.items = nearbyHotelList
                     populateHotels()
                 }
             }
@@ -527,7 +527,7 @@ class HotelDetailAdapter(
                     val recommendedHotelList = items.getOrNull(position) as? RecommendedHotelList
                     (holder as? RecommendedHotelsViewHolder)?.run {
                         recommendedHotelList?.let {
-                            binding.recommendedHotels = it
+                            binding.items = it
                             populateHotels()
                         }
                     }
@@ -541,7 +541,7 @@ class HotelDetailAdapter(
                 (holder as? CelebrityEventsViewHolder)?.run {
                     celebrityList?.let {
                         EventTracker.trackEvent(ResourceUtils.getString(2132019018))
-                        binding.celebrityEvents = it
+                        binding.items = it
                         populateEvents()
                     }
                 }
@@ -572,7 +572,7 @@ class HotelDetailAdapter(
             }
 
             ViewType.CHECK_IN_CHECKOUT_DATE.ordinal -> {
-                (holder as HotelDetailCheckInCheckOutDateViewHolder).binding.dates =
+                (holder as HotelDetailCheckInCheckOutDateViewHolder).binding.model =
                     items[position] as HotelDetailCheckInOutDateWrapper
             }
 
@@ -1049,7 +1049,7 @@ class HotelDetailAdapter(
         private val filterChipAdapter = FilterChipAdapter { onChipSelectionChanged() }
 
         private fun onChipSelectionChanged() {
-            val selected = filterChipAdapter.selectedChips.toSet()
+            val selected = filterChipAdapter.getSelectedChips().toSet()
             binding.recyclerFilterChips.post {
                 showLoader()
                 binding.recyclerFilterChips.post {
@@ -1093,14 +1093,14 @@ class HotelDetailAdapter(
         val binding: CelebrityEventsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var recyclerView: EnRecyclerView = binding.recyclerViewCelebrityEvents
+        private var recyclerView: EnRecyclerView = binding.recyclerView
         private val celebrityAdapter = CelebrityAdapter(signedIn)
 
         fun populateEvents() {
-            val events = binding.celebrityEvents?.events
+            val events = binding.items?.celebrityEventItems
             if (!events.isNullOrEmpty()) {
                 recyclerView.visibility = View.VISIBLE
-                celebrityAdapter.setItems(events, fragment::onCelebrityEventClick)
+                celebrityAdapter.setCelebrities(events, fragment::onCelebrityEventClick)
                 recyclerView.adapter = celebrityAdapter
                 return
             }
@@ -1124,16 +1124,16 @@ class HotelDetailAdapter(
         val binding: NearbyHotelsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var recyclerView: EnRecyclerView = binding.recyclerViewNearbyHotels
+        private var recyclerView: EnRecyclerView = binding.secondRow
         private val nearbyHotelAdapter = NearbyHotelAdapter(signedIn)
 
         fun populateHotels() {
-            nearbyHotelAdapter.setItems(
-                binding.nearbyHotels?.hotels ?: emptyList(),
+            nearbyHotelAdapter.setNearbyHotels(
+                binding.items?.hotelWrappers ?: emptyList(),
                 fragment::onNearbyHotelClick
             )
             recyclerView.adapter = nearbyHotelAdapter
-            binding.indicatorNearbyHotels.attachTo(recyclerView)
+            binding.itemCell.attachToRecyclerView(recyclerView)
         }
     }
 
@@ -1141,15 +1141,15 @@ class HotelDetailAdapter(
         val binding: RecommendedHotelsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var recyclerView: EnRecyclerView = binding.recyclerViewRecommendedHotels
+        private var recyclerView: EnRecyclerView = binding.recyclerView
         private val recommendedHotelAdapter = RecommendedHotelAdapter(signedIn)
 
         fun populateHotels() {
             try {
-                val hotels = binding.recommendedHotels?.hotels
+                val hotels = binding.items?.getRecommendedItems()
                 if (!hotels.isNullOrEmpty()) {
                     recyclerView.visibility = View.VISIBLE
-                    recommendedHotelAdapter.setItems(hotels, fragment::onRecommendedHotelClick)
+                    recommendedHotelAdapter.submitHotels(hotels, fragment::onRecommendedHotelClick)
                     recyclerView.adapter = recommendedHotelAdapter
                     return
                 }
@@ -1555,9 +1555,9 @@ class HotelDetailAdapter(
         private val binding: SignInBannerBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(wrapper: HotelSignInUpWrapper, onLoginClick: () -> Unit) {
-            wrapper.signInUp?.let { signInUp ->
-                binding.signInBanner.setTitle(signInUp.title)
-                binding.signInBanner.setOnLoginClickListener { onLoginClick() }
+            wrapper.earlyBookingSignInUpUiModel?.let { signInUp ->
+                binding.loginCard.setTitle(signInUp.title)
+                binding.loginCard.setOnLoginClickListener { onLoginClick() }
             }
         }
     }
@@ -1566,17 +1566,17 @@ class HotelDetailAdapter(
         val binding: ItemHotelSuitabilitiesBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var recyclerView: RecyclerView = binding.recyclerViewSuitabilities
+        private var recyclerView: RecyclerView = binding.listView
         private val suitabilityAdapter = SuitabilityAdapter()
 
         init {
-            binding.btnSeeAllSuitabilities.setOnClickListener {
-                fragment.showSuitabilities(binding.suitabilities?.suitabilityList ?: emptyList())
+            binding.subtitleView.setOnClickListener {
+                fragment.showSuitabilities(binding.data?.suitabilityItems ?: emptyList())
             }
         }
 
         fun populateSuitabilitiesData() {
-            val suitabilities = binding.suitabilities?.suitabilityList ?: emptyList()
+            val suitabilities = binding.data?.suitabilityItems ?: emptyList()
 
             val linearLayoutManager = object : LinearLayoutManager(fragment.requireContext()) {
                 override fun canScrollVertically(): Boolean = false
@@ -1587,8 +1587,8 @@ class HotelDetailAdapter(
             suitabilityAdapter.setItems(suitabilities.take(2))
             recyclerView.adapter = suitabilityAdapter
 
-            if (suitabilities.size > 2) binding.btnSeeAllSuitabilities.visibility =
-                View.VISIBLE else binding.btnSeeAllSuitabilities.visibility = View.GONE
+            if (suitabilities.size > 2) binding.subtitleView.visibility =
+                View.VISIBLE else binding.subtitleView.visibility = View.GONE
         }
     }
 
@@ -1638,37 +1638,37 @@ class HotelDetailAdapter(
         val binding: ItemHotelFacilityFeaturesBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var recyclerView: RecyclerView = binding.recyclerViewFacilityFeatures
+        private var recyclerView: RecyclerView = binding.recyclerView
         private val featureAdapter = FeatureAdapter(signedIn)
 
         init {
-            binding.btnSeeAllFeatures.setOnClickListener {
-                val facilities = binding.features?.featureList ?: emptyList()
+            binding.priceView.setOnClickListener {
+                val facilities = binding.item?.facilityItems ?: emptyList()
                 fragment.showFacilityFeatures(facilities)
             }
         }
 
         fun populateFacilityFeatures() {
-            val features = binding.features?.featureList ?: emptyList()
+            val features = binding.item?.facilityItems ?: emptyList()
 
             val showFacilityFeatures = features.any { !it.description.isNullOrEmpty() }
 
             if (showFacilityFeatures) {
-                binding.recyclerViewFacilityFeatures.visibility = View.VISIBLE
-                binding.txtNoFeatures.visibility = View.GONE
-                binding.btnSeeAllFeatures.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.subtitleView.visibility = View.GONE
+                binding.priceView.visibility = View.VISIBLE
                 val linearLayoutManager = object : LinearLayoutManager(fragment.requireContext()) {
                     override fun canScrollVertically(): Boolean = false
                 }
                 linearLayoutManager.setAutoMeasureEnabled(false)
                 recyclerView.layoutManager = linearLayoutManager
 
-                featureAdapter.setItems(features)
+                featureAdapter.setFilteredFeatures(features)
                 recyclerView.adapter = featureAdapter
             } else {
-                binding.recyclerViewFacilityFeatures.visibility = View.GONE
-                binding.txtNoFeatures.visibility = View.VISIBLE
-                binding.btnSeeAllFeatures.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
+                binding.subtitleView.visibility = View.VISIBLE
+                binding.priceView.visibility = View.GONE
             }
         }
     }
@@ -1727,7 +1727,7 @@ class HotelDetailAdapter(
         private var view: View = itemView
 
         fun showWarning() {
-            binding.layoutWarning.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
         }
     }
 
