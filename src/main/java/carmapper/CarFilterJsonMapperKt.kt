@@ -2,7 +2,7 @@ package carmapper
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.pelrilio.android.dornenex.features.car.search.result.filter.models.CarFilterItemUiModel
+import app.filters.FilterItem2
 import app.filters.FiltersState
 
 fun FiltersState.toFilterJson(): JsonObject {
@@ -28,25 +28,25 @@ fun FiltersState.toFilterJson(): JsonObject {
             when (selectedItems.last()) {
 
                 // Plain items are written as an array of their slugs
-                is CarFilterItemUiModel.FilterItem -> {
+                is FilterItem2.CountFilterItem -> {
                     val jsonArray = JsonArray()
                     selectedItems.forEach { item ->
-                        val countItem = item as CarFilterItemUiModel.FilterItem
+                        val countItem = item as FilterItem2.CountFilterItem
                         jsonArray.add(countItem.slug)
                     }
                     add(key, jsonArray)
                 }
 
                 // Range items are written as an array of { min, max } objects
-                is CarFilterItemUiModel.RangeItem -> {
+                is FilterItem2.RangeFilterItem -> {
                     val jsonArray = JsonArray()
                     selectedItems.forEach { item ->
-                        val rangeItem = item as CarFilterItemUiModel.RangeItem
+                        val rangeItem = item as FilterItem2.RangeFilterItem
                        val range = rangeItem.range
 
                         val rangeObj = JsonObject().apply {
-                            addProperty("min", range.min)
-                            addProperty("max", range.max)
+                            addProperty("min", range.from)
+                            addProperty("max", range.to)
                         }
                         jsonArray.add(rangeObj)
                     }

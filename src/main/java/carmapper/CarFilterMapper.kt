@@ -20,9 +20,9 @@ fun HashMap<String, CarSearchFilterResponse>.toFilterGroupList(): List<CarFilter
         .mapNotNull { (key, value) ->
             if (value.values.isEmpty()) return@mapNotNull null
             CarFilterUiModel(
-                type = key,
+                key = key,
                 title = value.label ?: return@mapNotNull null,
-                filterItems = value.values.mapNotNull(FilterValue::toFilterItem)
+                items = value.values.mapNotNull(FilterValue::toFilterItem)
             )
         }
 

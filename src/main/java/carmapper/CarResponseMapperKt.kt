@@ -17,7 +17,7 @@ import app.car.ui.CarUiModel
 import app.support.CurrencyFormatter
 import app.support.TextStyle
 import car.details.CarDetailsUiModel
-import car.review.CarReviewResponse
+import car.review.CarCommentResponse
 import com.dornenex.data.car.model.response.search.CarReservationResponse
 import com.dornenex.data.car.model.response.search.CarSearchCampaignResponse
 import com.dornenex.data.car.model.response.search.CarSearchResponse
@@ -129,13 +129,13 @@ fun CarSearchCampaignResponse.toCampaignItem(): CarCampaignUiModel? {
     return CarCampaignUiModel(
         id = id ?: return null,
         title = label ?: return null,
-        isSelected = false,
-        imageUrl = image ?: "",
-        deepLink = campaignUrl ?: "",
+        isApplied = false,
+        logo = image ?: "",
+        url = campaignUrl ?: "",
     )
 }
 
-fun CarReviewResponse.toReviewUi(
+fun CarCommentResponse.toReviewUi(
     averageScore: Double,
     review: CarReservationResponse.Company.Review?
 ): CarReviewUiModel {
@@ -155,8 +155,8 @@ fun CarReviewResponse.toReviewUi(
     // Null topics and topics without a score or title are skipped.
     val topics = review?.topics?.mapNotNull { topic ->
         if (topic == null) return@mapNotNull null
-        val score = topic.score ?: return@mapNotNull null
-        val title = topic.title ?: return@mapNotNull null
+        val score = topic.point ?: return@mapNotNull null
+        val title = topic.name ?: return@mapNotNull null
         CarReviewTopicUiModel(title, score)
     }
 
@@ -169,12 +169,11 @@ fun CarReviewResponse.toReviewUi(
         reviews = information?.data?.map { data ->
             val ratings = data.attributes?.formApplication?.data?.attributes?.form?.rateList?.rate
                 ?.mapNotNull { it.star } ?: emptyList()
-            val location = data.attributes?.city?.name
+            val location = data.attributes?.entity?.cityName
             CarReviewListDataUiModel(
                 userName = data.attributes?.firstName?.takeIf { it.isNotEmpty() } ?: "*****",
                 userLastname = data.attributes?.lastName?.takeIf { it.isNotEmpty() } ?: "*****",
-                reviewTime = convertDate(
-                    data.attributes?.formApplication?.data?.attributes?.createdAt ?: "",
+                reviewTime = (data.attributes?.formApplication?.data?.attributes?.createdAt ?: "").convertDate(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "MMMM, yyyy"
                 ),
@@ -213,17 +212,17 @@ fun CarSearchResponse.toSearchResult(
             }
         } ?: AnnotatedString(""),
         campaigns = campaigns?.mapNotNull { it.toCampaignItem() } ?: emptyList(),
-        items = reservations?.mapNotNull { it.toCarItem() } ?: emptyList(),
-        fromText = pickupLocation,
-        toText = dropOffLocation,
-        pickUpDate = pickupDate,
+        result = reservations?.mapNotNull { it.toCarItem() } ?: emptyList(),
+        pickupLocation = pickupLocation,
+        dropOffLocation = dropOffLocation,
+        pickupDate = pickupDate,
         dropOffDate = dropOffDate,
         filtersState = FiltersState(
             sorts = sortFilters?.mapNotNull {
                 // Only the "recommended" sort starts out selected.
                 it.toSortOption(it.slug == "recommended")
             } ?: emptyList(),
-            filters = availableFilters?.toCarFilterUiModels() ?: emptyList()
+            filters = availableFilters?.toFilterGroupList() ?: emptyList()
         )
     )
 }
@@ -285,27 +284,27 @@ fun CarReservationResponse.toCarItem(
     } else ""
 
     return CarUiModel(
-        referenceId = referenceId ?: return null,
-        model = vehicle?.brand ?: return null,
+        id = referenceId ?: return null,
+        brand = vehicle?.brand ?: return null,
         carImage = vehicle?.imageUrl ?: "",
         companyImage = company?.logoUrl ?: "",
-        reviewPoint = company?.review?.average,
+        companyReviewScore = company?.review?.average,
         reviewCount = company?.review?.reviewCount,
         totalPrice = totalPrice,
         totalPriceText = totalPriceTextStyled,
         dailyPrice = dailyPrice,
         dailyPriceText = dailyPriceTextStyled,
         priceDescription = priceDescription,
-        startFromText = location?.name,
-        oldTotalPrice = oldPrice,
-        oldTotalPriceText = oldPriceTextStyled,
-        saleText = discountAmountTextStyled,
-        fastSale = freeCancellationHour?.let { it > 0 } ?: false,
+        location = location?.name,
+        oldPrice = oldPrice,
+        oldPriceText = oldPriceTextStyled,
+        profit = discountAmountTextStyled,
+        hasFreeCancellation = freeCancellationHour?.let { it > 0 } ?: false,
         specs = toFeatureItems(),
         labels = labels?.mapNotNull { label ->
             if (label == null) return@mapNotNull null
             CarLabel(
-                text = label.text ?: return@mapNotNull null,
+                label = label.text ?: return@mapNotNull null,
                 color = label.color?.let {
                     // parseColor accepts forms like "#RRGGBB" and throws on a string it cannot
                     // parse.
@@ -313,12 +312,12 @@ fun CarReservationResponse.toCarItem(
                 }
             )
         } ?: emptyList(),
-        fromText = location?.name ?: "",
-        selectCarRequestId = requestId ?: return null,
+        pickupLocation = location?.name ?: "",
+        requestId = requestId ?: return null,
         currency = this.price?.currency ?: "TRY",
-        pickupPoint = office?.pickUp,
-        vendorName = vehicle?.name ?: "",
-        slug = company?.slug,
-        freeCancellationText = includedServices?.firstOrNull { it?.slug == "freeCancellation" }?.description,
+        pickUpOffice = office?.pickUp,
+        model = vehicle?.name ?: "",
+        companySlug = company?.slug,
+        tooltipDetail = includedServices?.firstOrNull { it?.slug == "freeCancellation" }?.description,
     )
 }

@@ -123,6 +123,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.car.result.CarSearchResultViewModel::class)
+    abstract fun bindCarSearchResultViewModel(viewModel: app.car.result.CarSearchResultViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.carsearch.CarSearchViewModel::class)
     abstract fun bindCarSearchViewModel2(viewModel: app.carsearch.CarSearchViewModel): ViewModel
 

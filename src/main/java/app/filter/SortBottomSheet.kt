@@ -41,7 +41,7 @@ fun sortSheet(
     AppBottomSheet(
         modifier = Modifier.wrapContentHeight(),
         title = stringResource(id = R.string.car_sort_popup_title),
-        onClose = onDismiss
+        onDismiss = onDismiss
     ) {
         Column(
             modifier = Modifier
@@ -112,7 +112,7 @@ fun sortItem(
 
         // Unselected rows show only text. SpaceBetween keeps the check at the trailing edge when
         // it is shown.
-        if (sort.selected)
+        if (sort.isSelected)
             Image(
                 imageVector = Icons.Default.Check,
                 contentDescription = null,

@@ -616,6 +616,10 @@ class TrackingClient {
             }.start()
         }
 
+        /** The car results' events: a search event with the action as its name, the label as its message. */
+        fun sendEvent(eventAction: String, eventLabel: String, parameters: SearchParameters, category: String? = null, slug: String? = null) =
+            trackSearch(eventName = eventAction, eventKey = category, eventValue = slug, searchMessage = eventLabel, searchParameters = parameters)
+
         private fun sendSearch(
             eventName: String,
             eventType: String?,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.components.BaseBottomSheet
-import app.ui.components.HtmlText
+import app.ui.components.DornenexHtmlText
 
 /**
  * Shows every entry in list order in one bottom sheet. An empty list shows only the sheet title.
@@ -72,8 +72,8 @@ fun showCarDetailsItem(detail: CarDetailsUiModel) {
         Spacer(modifier = Modifier.height(5.dp))
 
         // HtmlText renders the description's markup at the same size as the title.
-        HtmlText(
-            text = detail.description,
+        DornenexHtmlText(
+            htmlText = detail.description,
             fontSize = dimensionResource(id = R.dimen.car_details_text_size).value.sp
         )
     }

@@ -81,16 +81,16 @@ fun CarBottomInfoSection(
     ) {
         Column(verticalArrangement = Arrangement.SpaceBetween) {
             AsyncImage(
-                model = uiModel.vendorLogoUrl,
+                model = uiModel.companyImage,
                 contentDescription = null,
                 modifier = Modifier.size(80.dp, 32.dp),
                 contentScale = ContentScale.Fit,
             )
-            if (uiModel.hasRating && isRatingVisible) {
+            if (uiModel.isReviewScoreHigh() && isRatingVisible) {
                 Spacer(Modifier.height(5.dp))
                 // An unparsable rating hides the rating block instead of failing
                 val rating = try {
-                    uiModel.rating?.toFloat()
+                    uiModel.companyReviewScore?.toFloat()
                 } catch (e: Exception) {
                     null
                 }
@@ -127,16 +127,16 @@ fun CarBottomInfoSection(
         }
         Column(horizontalAlignment = Alignment.End) {
             // Null and whitespace-only titles are skipped, and the !! below relies on this check.
-            if (!uiModel.priceTitle.isNullOrBlank()) {
+            if (!uiModel.priceDescription.isNullOrBlank()) {
                 Text(
-                    text = uiModel.priceTitle!!,
+                    text = uiModel.priceDescription!!,
                     color = colorResource(2131099876),
                     fontSize = dimensionResource(2131166233).value.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1,
                 )
             }
-            uiModel.priceSubtitle?.let {
+            uiModel.dailyPriceText?.let {
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 5.dp),
@@ -148,7 +148,7 @@ fun CarBottomInfoSection(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Old price, when present, sits left of the total with an 8dp gap.
-                uiModel.oldPrice?.let {
+                uiModel.oldPriceText?.let {
                     Text(
                         text = it,
                         modifier = Modifier.padding(end = 8.dp),
@@ -158,13 +158,13 @@ fun CarBottomInfoSection(
                     )
                 }
                 Text(
-                    text = uiModel.totalPrice,
+                    text = uiModel.totalPriceText,
                     fontSize = dimensionResource(2131166239).value.sp,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
                 )
             }
-            uiModel.priceNote?.let {
+            uiModel.profit?.let {
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 5.dp),
@@ -176,7 +176,7 @@ fun CarBottomInfoSection(
             // Free cancellation appears only when the model flags it. The tooltip text may still
             // be null.
             if (uiModel.hasFreeCancellation) {
-                FreeCancellation(showFreeCancellationTooltip, uiModel.freeCancellationTooltipDetail)
+                FreeCancellation(showFreeCancellationTooltip, uiModel.tooltipDetail)
             }
         }
     }
@@ -278,7 +278,7 @@ fun CarRating(rating: Float, reviewCount: Int?, onRateClick: () -> Unit) {
                 fontSize = dimensionResource(2131166233).value.sp,
                 fontWeight = FontWeight.Bold,
             )
-            RatingBar(rating = rating, spacing = 2.dp)
+            ratingBar(rating = rating, starSpacing = 2.dp)
         }
         // The review line appears only when a count is given, and the count is passed as the
         // string's format argument.
@@ -374,7 +374,7 @@ fun CarSpecsAndImage(uiModel: CarUiModel, onSpecClick: (Int, CarUiModel) -> Unit
         }
         Spacer(Modifier.width(12.dp))
         AsyncImage(
-            model = uiModel.imageUrl,
+            model = uiModel.carImage,
             contentDescription = null,
             modifier = Modifier.size(137.dp, 90.dp),
             contentScale = ContentScale.Fit,
@@ -399,9 +399,9 @@ fun Content(
     showFreeCancellationTooltip: Boolean = false,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
-        if (uiModel.headerText != null) {
+        if (uiModel.title != null) {
             Text(
-                text = uiModel.headerText,
+                text = uiModel.title,
                 fontSize = dimensionResource(2131166237).value.sp,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 2,
@@ -452,7 +452,7 @@ fun Content(
                     colorFilter = ColorFilter.tint(colorResource(2131099848)),
                 )
                 Text(
-                    text = uiModel.locationText,
+                    text = uiModel.location.orEmpty(),
                     modifier = Modifier.padding(start = 4.dp),
                     color = colorResource(2131099848),
                     fontSize = dimensionResource(2131166232).value.sp,
@@ -465,22 +465,22 @@ fun Content(
         CarBottomInfoSection(uiModel, isRatingVisible, onDetailClick, onRateClick, showFreeCancellationTooltip)
         // Expanded sections need both isExpanded and their data, and they appear in this order:
         // price info, services, delivery.
-        if (uiModel.isExpanded && uiModel.priceInfo != null) {
-            CarPriceInfo(uiModel.priceInfo, onPriceDetailClick, onPriceInfoClick)
+        if (uiModel.isExpanded && uiModel.totalPriceUiModel != null) {
+            CarPriceInfo(uiModel.totalPriceUiModel, onPriceDetailClick, onPriceInfoClick)
         }
         // Shown if either list has entries. An empty list passes through alongside the other.
-        if (uiModel.isExpanded && (uiModel.extraServices.isNotEmpty() || uiModel.includedServices.isNotEmpty())) {
+        if (uiModel.isExpanded && (uiModel.extraServices.isNotEmpty() || uiModel.advantagesServices.isNotEmpty())) {
             Spacer(Modifier.height(10.dp))
-            CarExtraServices(
-                uiModel.includedServices,
+            CarDetailExtraServicesView(
+                uiModel.advantagesServices,
                 uiModel.extraServices,
-                title = uiModel.extraServicesTitle,
+                extraServicesTitle = uiModel.extraServicesTitle,
             )
         }
-        if (uiModel.isExpanded && uiModel.deliveryInfo != null) {
+        if (uiModel.isExpanded && uiModel.carDeliveryInfoUiModel != null) {
             CarDeliveryInfoCard(
                 Modifier.padding(top = 15.dp),
-                uiModel.deliveryInfo,
+                uiModel.carDeliveryInfoUiModel,
                 dimensionResource(2131166237).value.sp,
                 dimensionResource(2131166233).value.sp,
             )

@@ -51,7 +51,7 @@ fun CarDetailExtraServicesView(
             Text(
                 text = stringResource(id = R.string.carinfo_label_included_services),
                 fontSize = dimensionResource(id = 2131166233).value.sp,
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Black
             )
             Spacer(modifier = Modifier.height(10.dp))
             advantagesAndIncludedExtraServices.forEach {
@@ -88,7 +88,7 @@ fun CarDetailExtraServicesView(
             Text(
                 text = extraServicesTitle ?: stringResource(id = R.string.carinfo_title_extra_services),
                 fontSize = dimensionResource(id = 2131166233).value.sp,
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Black
             )
             Spacer(modifier = Modifier.height(8.dp))
             extraServices.forEach {

@@ -39,13 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.car.model.CarReviewUiModel
-import app.car.model.Review
+import app.car.model.CarReviewListDataUiModel as Review
 import app.dialog.clickableNoRipple
 import app.ui.components.AppBottomSheet
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import v1.g_2
-import v1.k_2
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.ui.graphics.StrokeCap
 
 /**
@@ -63,7 +63,7 @@ fun CarReviewSheet(
     AppBottomSheet(
         modifier = Modifier.wrapContentSize(),
         title = stringResource(id = R.string.value_car_detail_reviews),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     ) {
         Content(
             uiModel,
@@ -165,12 +165,12 @@ private fun ReviewCard(review: Review) {
                         ),
                     contentAlignment = Alignment.Center
                 ) {
-                    val initials = "${review.name.firstOrNull()}${review.surname.firstOrNull()}"
+                    val initials = "${review.userName.firstOrNull()}${review.userLastname.firstOrNull()}"
                     // A "*" in either initial shows the icon instead of the letters. For example,
                     // a surname starting with "*" yields something like "A*".
                     if (initials.contains("*")) {
                         Icon(
-                            imageVector = k_2.a(Icons.Default),
+                            imageVector = Icons.Default.Person,
                             contentDescription = null,
                             tint = Color.White
                         )
@@ -186,14 +186,14 @@ private fun ReviewCard(review: Review) {
                 Spacer(modifier = Modifier.width(10.dp))
                 Column(horizontalAlignment = Alignment.Start) {
                     Text(
-                        text = review.name + " " + review.surname,
+                        text = review.userName + " " + review.userLastname,
                         color = colorResource(id = R.color.black_222222),
                         fontSize = dimensionResource(id = R.dimen.text_size_12).value.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     Text(
-                        text = review.date,
+                        text = review.reviewTime,
                         color = colorResource(id = R.color.grey_707070),
                         fontSize = dimensionResource(id = R.dimen.text_size_11).value.sp
                     )
@@ -207,7 +207,7 @@ private fun ReviewCard(review: Review) {
                     // Scores are shown with a decimal comma, so "4.5" becomes "4,5". The source
                     // string keeps its dot.
                     Text(
-                        text = review.score.replace(".", ","),
+                        text = review.averageReview.replace(".", ","),
                         modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
                         color = Color.White,
                         fontSize = dimensionResource(id = R.dimen.text_size_12).value.sp,
@@ -217,12 +217,12 @@ private fun ReviewCard(review: Review) {
             }
             Spacer(modifier = Modifier.height(15.dp))
             Text(
-                text = review.review,
+                text = review.comment,
                 color = colorResource(id = R.color.black_222222),
                 fontSize = dimensionResource(id = R.dimen.text_size_11).value.sp,
             )
             // The spacer sits inside let, so no gap is left when fromWhere is null.
-            review.fromWhere?.let {
+            review.reviewLocation?.let {
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = it,
@@ -265,7 +265,7 @@ private fun SummaryCard(
                 Spacer(modifier = Modifier.width(12.dp))
                 Column(horizontalAlignment = Alignment.Start) {
                     Text(
-                        text = uiModel.scoreDescription,
+                        text = uiModel.scoreText,
                         color = colorResource(id = R.color.black_222222),
                         fontSize = 14.sp,
                     )
@@ -281,7 +281,7 @@ private fun SummaryCard(
                 ratingBar(
                     modifier = Modifier.padding(top = 8.dp),
                     rating = uiModel.averageScore.toFloat(),
-                    size = 2.dp.value
+                    starSpacing = 2.dp
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(
@@ -295,7 +295,7 @@ private fun SummaryCard(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Icon(
-                        imageVector = g_2.a(Icons.Filled),
+                        imageVector = Icons.Filled.Info,
                         contentDescription = null,
                         tint = colorResource(id = R.color.black_222222),
                     )
@@ -303,14 +303,14 @@ private fun SummaryCard(
             }
             Spacer(modifier = Modifier.height(10.dp))
             Column {
-                uiModel.scores.forEach { score ->
+                uiModel.topics.forEach { score ->
                     Spacer(modifier = Modifier.height(8.dp))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = score.topic,
+                            text = score.title,
                             color = colorResource(id = R.color.black_222222),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
@@ -329,7 +329,7 @@ private fun SummaryCard(
                         modifier = Modifier.height(10.dp).fillMaxWidth(),
                         color = colorResource(id = R.color.light_green_1ACC81),
                         trackColor = colorResource(id = R.color.warm_grey_A5A5A5),
-                        strokeCap = StrokeCap.a.b(),
+                        strokeCap = StrokeCap.Round,
                     )
                 }
             }

@@ -37,7 +37,7 @@ fun showCommentSheet(
         title = title,
         onDismiss = onDismiss,
         modifier = Modifier.wrapContentHeight(),
-        content = { CommentSheetContent() }
+        content = { CommentSheetComposables.CommentSheetContent.renderContent() }
     )
 }
 
@@ -63,7 +63,7 @@ fun showHtmlSheet(
             Column(
                 modifier = Modifier
                     // Limit the sheet to 80% of the screen height and scroll beyond that.
-                    .heightIn(max = screenHeightFraction(0.8f))
+                    .heightIn(max = calculateMaxBottomSheetHeight(0.8f))
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 16.dp)
@@ -86,12 +86,12 @@ fun showHtmlSheet(
                             webViewClient = WebViewClient()
                             // The first load of content happens when the view is created; later
                             // content changes arrive through update.
-                            loadHtml(this, content)
+                            loadHtml(content)
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
                     update = { webView ->
-                        loadHtml(webView, content)
+                        webView.loadHtml(content)
                     }
                 )
             }

@@ -36,7 +36,7 @@ object CommentSheetComposables {
             // ratio. Shorter content keeps its own height, and longer content scrolls inside the
             // LazyColumn.
             LazyColumn(
-                modifier = Modifier.heightIn(max = calculateMaxBottomSheetHeight(maxHeightRatio = 0.8f))
+                modifier = Modifier.heightIn(max = calculateMaxBottomSheetHeight(percentage = 0.8f))
             ) {
                 CommentSheetListContent.populateList(this)
             }

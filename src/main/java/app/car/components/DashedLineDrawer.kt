@@ -12,14 +12,14 @@ private object DashedLineDrawer : (DrawScope) -> Unit {
         // The Stroke only carries width and cap into drawLine, so no path effect is applied.
         val pathEffectStroke = Stroke(
             width = 2.0f,
-            cap = StrokeCap.b()
+            cap = StrokeCap.Round
         )
         var startY = 0.0f
         // Height 80 gives dashes starting at 0, 36 and 72. The last one runs to 88, past the
         // bottom edge. A zero height draws nothing.
         while (startY < drawScope.size.height) {
             drawScope.drawLine(
-                color = Color.a(),
+                color = Color.Black,
                 start = Offset(x = drawScope.size.width / 2, y = startY),
                 end = Offset(
                     x = drawScope.size.width / 2,

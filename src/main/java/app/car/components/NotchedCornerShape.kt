@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 // Rounded rectangle whose bottom edge carries a downward-pointing notch at its centre.
-private class NotchedCornerShape : Shape {
+internal class NotchedCornerShape : Shape {
   /**
    * All values are pixels because density is not applied. The shape is mirror-symmetric, so
    * layoutDirection has no effect.

@@ -139,7 +139,8 @@ class CarRepository @Inject constructor(
         try {
             withContext(Dispatchers.IO) {
                 carNativeService.searchCars(request = request)
-            }
+            }.also { r -> // mended: the results screen reads each page's answer from the data store
+                if (r is Result.Success) r.data.data?.let { dataStore.searchResults[request.pagination.page] = it } }
         } catch (e: Exception) {
             Timber.d(e)
             Result.Error(e)
@@ -374,7 +375,7 @@ class CarRepository @Inject constructor(
      * Indexes straight into the stored search results, so an out-of-range position throws instead
      * of returning null.
      */
-    fun getSearchResult(position: Int): CarSearchResponse = dataStore.searchResults.values.toList()[position]
+    fun getSearchResult(position: Int): CarSearchResponse? = dataStore.searchResults[position] // mended: a page by its number, null before it is searched
 
     suspend fun getCampaignDetail(id: String): Result<CarApiBaseResponse<CollectionCampaigns>> =
         try {

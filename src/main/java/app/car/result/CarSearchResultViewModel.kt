@@ -3,16 +3,16 @@ package app.car.result
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
-import app.analytics.InsiderTracker
+import app.insider.InsiderTracker
 import app.analytics2.AdjustTracker
 import app.dialog.BaseViewModel
 import app.campaign.model.Period2
 import reservation2.ReservationState
-import app.car.mapper.toDetailItems
-import app.car.mapper.toFilterJson
-import app.car.mapper.toNoticeUiModel
-import app.car.mapper.toReviewUi
-import app.car.mapper.toSearchResult
+import carmapper.toDetailItems
+import carmapper.toFilterJson
+import carmapper.toNoticeUiModel
+import carmapper.toReviewUi
+import carmapper.toSearchResult
 import app.filters.FilterItem2
 import app.car.repository.CarRepository
 import car.search.edit.CarSearchEditAction
@@ -25,7 +25,7 @@ import app.car.ui.CarSearchResultUiModel
 import app.car.ui.CarUiModel
 import app.car.ui.ListingAction
 import app.car.ui.Section
-import app.error.ErrorEvent
+import mapping.ServiceError2
 import app.filters.CarFilterUiModel
 import app.filters.CarSortUiModel
 import app.insider.InsiderAnalyticsHelper
@@ -33,7 +33,7 @@ import app.result.Result
 import app.tracking.ProductViewTracker
 import app.tracking.TrackingClient
 import app.date.DateFormats
-import app.util.daysBetween
+import app.date.DateParser.Companion.daysBetween
 import com.dornenex.data.car.model.request.CarPostExtraServicesRequest
 import com.dornenex.data.car.model.request.CarSearchLinkRequest
 import com.dornenex.data.car.model.request.CarSearchPagination
@@ -61,8 +61,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class CarSearchResultViewModel(
+class CarSearchResultViewModel @Inject constructor(
     private val repository: CarRepository,
     private val carDataStore: ReservationState,
     private val insiderLogManager: InsiderTracker
@@ -76,8 +77,8 @@ class CarSearchResultViewModel(
     private var searchPage = 1
     var months: List<CarMonth> = (1..6).map { age ->
         CarMonth(
-            month = (age).toString(),
-            monthValue = age,
+            time = (age).toString(),
+            month = age,
             selected = age == 1
         )
     }
@@ -102,13 +103,14 @@ class CarSearchResultViewModel(
     private var commentPage = 1
     private var commentJob: Job? = null
     private var loadJob: Job? = null
+    private val isLoading get() = progressState // the loading flag this view model sets is the base one the screen observes
 
     val stateFlow: StateFlow<CarSearchResultUiModel?> = state.asStateFlow()
 
     fun initialize(starter: CarSearchStarter) {
         this.starter = starter
-        months = months.map { it.copy(selected = it.monthValue == starter.month) }
-        driverAges = driverAges.map { it.copy(selected = it.age == starter.driverAge) }
+        months = months.map { it.copy(selected = it.month == starter.selectedMonth) }
+        driverAges = driverAges.map { it.copy(selected = it.month == starter.driverAge) }
         viewModelScope.launch {
             val response = repository.getSearchResult(searchPage)
             state.update {
@@ -116,35 +118,35 @@ class CarSearchResultViewModel(
                     searchResponse.toSearchResult(
                         pickupLocation = starter.pickUpLocation.name,
                         dropOffLocation = starter.dropOffLocation.name,
-                        pickupDate = DateTime.parse(starter.pickUpDate).toString(""),
-                        dropOffDate = DateTime.parse(starter.dropOffDate).toString("")
+                        pickupDate = DateTime.parse(starter.pickUpDate).toString(DateFormats.FORMAT_1), // mended: an empty pattern throws
+                        dropOffDate = DateTime.parse(starter.dropOffDate).toString(DateFormats.FORMAT_1)
                     ).let { uiModel ->
                         uiModel.copy(result = mergeNoticesWith(uiModel.result, searchResponse.notices))
                     }
                 }
             }
             if (response != null) {
-                AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_arama_sonuc))
+                AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_arama_sonuc))
             }
             val request = CarSearchLinkRequest(
-                starter.formattedPickUpDate,
-                starter.pickUpTime,
-                starter.formattedDropOffDate,
-                starter.dropOffTime,
-                starter.pickUpLocation.id,
-                starter.dropOffLocation.id
+                starter.getPickUpDateString(),
+                starter.getPickUpTime(),
+                starter.getDropOffDateString(),
+                starter.getDropOffTime(),
+                starter.pickUpLocation.slug,
+                starter.dropOffLocation.slug
             )
-            when (val result = repository.getSearchLink(request)) {
+            when (val result = repository.getCarSearchUrl(request)) {
                 is Result.Success -> {
                     val linkResponse = result.data
                     state.update {
                         it?.copy(
-                            searchLink = linkResponse?.data?.shortLink ?: linkResponse?.data?.link ?: ""
+                            shareUrl = linkResponse?.data?.shareUrl ?: linkResponse?.data?.url ?: ""
                         )
                     }
                 }
 
-                is Result.Error -> handleError(result.error)
+                is Result.Error -> handleRetrofitError(result.error)
             }
         }
     }
@@ -159,7 +161,7 @@ class CarSearchResultViewModel(
                 commentJob?.cancel()
                 state.update {
                     it?.copy(
-                        secondModalState = if (event.confirmed) it.secondModalState else null,
+                        secondModalState = if (event.isSecond) it.secondModalState else null,
                         modalsState = null
                     )
                 }
@@ -195,17 +197,17 @@ class CarSearchResultViewModel(
         val current = starter ?: return
         try {
             excludedCompanies = emptyList()
-            val futureDate = DateTime.now().m0(90)
-            val minute = futureDate.S()
+            val futureDate = DateTime.now().plusMinutes(90)
+            val minute = futureDate.minuteOfHour
             val hourShift = if (minute >= 30) 1 else 0
-            val futureDateFixed = futureDate.z0(if (minute < 30) 30 else 0).l0(hourShift).A0(0).y0(0)
+            val futureDateFixed = futureDate.withMinuteOfHour(if (minute < 30) 30 else 0).plusHours(hourShift).withSecondOfMinute(0).withMillisOfSecond(0)
             val newStarter = CarSearchStarter(
                 current.pickUpLocation,
                 futureDateFixed.toString(),
                 current.dropOffLocation,
                 DateTime.parse(current.dropOffDate).toString(),
                 current.searchType,
-                current.month,
+                current.selectedMonth,
                 current.driverAge,
                 current.campaigns
             )
@@ -219,8 +221,8 @@ class CarSearchResultViewModel(
                     result = emptyList(),
                     pickupLocation = newStarter.pickUpLocation.name,
                     dropOffLocation = newStarter.dropOffLocation.name,
-                    pickupDate = DateTime.parse(newStarter.pickUpDate).toString(""),
-                    dropOffDate = DateTime.parse(newStarter.dropOffDate).toString(""),
+                    pickupDate = DateTime.parse(newStarter.pickUpDate).toString(DateFormats.FORMAT_1),
+                    dropOffDate = DateTime.parse(newStarter.dropOffDate).toString(DateFormats.FORMAT_1),
                     canFetchMore = true,
                     secondModalState = null,
                     searchEditState = null
@@ -241,7 +243,7 @@ class CarSearchResultViewModel(
             CarSearchStarter(
                 searchEdit.pickupLocation,
                 searchEdit.pickupDate.toString(),
-                if (searchEdit.differentLocationSelected)
+                if (searchEdit.isDifferentLocationSelected)
                     searchEdit.dropoffLocation ?: searchEdit.pickupLocation
                 else
                     searchEdit.pickupLocation,
@@ -260,8 +262,8 @@ class CarSearchResultViewModel(
                 result = emptyList(),
                 pickupLocation = starter?.pickUpLocation?.name ?: it.pickupLocation,
                 dropOffLocation = starter?.dropOffLocation?.name ?: it.dropOffLocation,
-                pickupDate = DateTime.parse(starter?.pickUpDate).toString("") ?: it.pickupDate,
-                dropOffDate = DateTime.parse(starter?.dropOffDate).toString("") ?: it.dropOffDate,
+                pickupDate = DateTime.parse(starter?.pickUpDate).toString(DateFormats.FORMAT_1) ?: it.pickupDate,
+                dropOffDate = DateTime.parse(starter?.dropOffDate).toString(DateFormats.FORMAT_1) ?: it.dropOffDate,
                 canFetchMore = true,
                 secondModalState = null,
                 searchEditState = null
@@ -281,7 +283,7 @@ class CarSearchResultViewModel(
                 state.update {
                     it?.copy(
                         searchEditState = searchState.copy(
-                            differentLocationSelected = event.differentLocationSelected
+                            isDifferentLocationSelected = event.isDifferentLocationSelected
                         )
                     )
                 }
@@ -301,7 +303,7 @@ class CarSearchResultViewModel(
         val params = insiderLogManager.collectParams()
         val insiderInstance = Insider.Instance
         params.let { InsiderAnalyticsHelper.sendEvent(insiderInstance, "rc_details", it) }
-        val insiderParams = insiderLogManager.trackCartPage("rc_last_detailed")
+        val insiderParams = insiderLogManager.collectPrefixedParams("rc_last_detailed")
         InsiderAnalyticsHelper.setUserAttributes(insiderInstance, insiderParams)
     }
 
@@ -309,7 +311,7 @@ class CarSearchResultViewModel(
         val params = insiderLogManager.collectParams()
         val insiderInstance = Insider.Instance
         params.let { InsiderAnalyticsHelper.sendEvent(insiderInstance, "rc_search", it) }
-        val insiderParams = insiderLogManager.trackCartPage("rc_last_searched")
+        val insiderParams = insiderLogManager.collectPrefixedParams("rc_last_searched")
         InsiderAnalyticsHelper.setUserAttributes(insiderInstance, insiderParams)
     }
 
@@ -317,7 +319,7 @@ class CarSearchResultViewModel(
 
     fun selectDriverAge(age: Int) {
         driverAges = driverAges.map { ageInfo ->
-            if (ageInfo.age == age || ageInfo.selected) ageInfo.copy(selected = ageInfo.age == age) else ageInfo
+            if (ageInfo.month == age || ageInfo.selected) ageInfo.copy(selected = ageInfo.month == age) else ageInfo
         }
         val current = state.value ?: return
         val searchState = current.searchEditState ?: return
@@ -325,17 +327,17 @@ class CarSearchResultViewModel(
     }
 
     fun clearReservation(requestId: String) {
-        val response = carDataStore.getReservation(requestId) ?: return
-        carDataStore.setReservation(response)
-        carDataStore.setPendingReservation(response)
-        carDataStore.setDepositOnly(false)
+        val response = carDataStore.findReservationById(requestId) ?: return
+        carDataStore.reservation = response
+        carDataStore.pendingReservation = response
+        carDataStore.depositOnly = false
     }
 
     fun trackProductView() {
         try {
             val pickupDate = starter?.pickUpDate?.let { DateTime.parse(it) } ?: return
             val dropOffDate = starter?.dropOffDate?.let { DateTime.parse(it) } ?: return
-            val pickupId = starter?.pickUpLocation?.id ?: return
+            val pickupId = starter?.pickUpLocation?.slug ?: return
             val lengthOfStay = daysBetween(pickupDate, dropOffDate)
             val departureDate = pickupDate.toString(DateFormats.trackingDatePattern())
             val eventId = "${pickupId}_${departureDate}_${UUID.randomUUID()}"
@@ -360,7 +362,7 @@ class CarSearchResultViewModel(
         state.update { it?.copy(searchEditState = searchState.withDropoffDate(year, month, day)) }
     }
 
-    fun setPickUpLocation(location: CarLocationItem) {
+    fun setPickUpLocation(location: CarLocationItem?) {
         val current = state.value ?: return
         val searchState = current.searchEditState ?: return
         state.update { it?.copy(searchEditState = searchState.withPickupLocation(location)) }
@@ -380,7 +382,7 @@ class CarSearchResultViewModel(
         }
     }
 
-    fun setReturnLocation(location: CarLocationItem) {
+    fun setReturnLocation(location: CarLocationItem?) {
         val current = state.value ?: return
         val searchState = current.searchEditState ?: return
         state.update { it?.copy(searchEditState = searchState.withDropoffLocation(location)) }
@@ -416,7 +418,7 @@ class CarSearchResultViewModel(
     fun setSelectedMonth(month: Int) {
         months =
             months.map { monthInfo ->
-                if (monthInfo.monthValue == month || monthInfo.selected) monthInfo.copy(selected = monthInfo.monthValue == month) else monthInfo
+                if (monthInfo.month == month || monthInfo.selected) monthInfo.copy(selected = monthInfo.month == month) else monthInfo
             }
         val current = state.value ?: return
         val searchState = current.searchEditState ?: return
@@ -436,7 +438,7 @@ class CarSearchResultViewModel(
             pickupLocation,
             dropOffLocation,
             searchType = starter?.searchType ?: Period2.DAILY,
-            month = starter?.month ?: 0,
+            month = starter?.selectedMonth ?: 0,
             driverAge = starter?.driverAge ?: DEFAULT_AGE
         )
         state.update {
@@ -445,7 +447,7 @@ class CarSearchResultViewModel(
                 searchEditState = sanitizedSearchState
             )
         }
-        AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_servis_degistir_tikla))
+        AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_servis_degistir_tikla))
     }
 
     fun postExtras() = postExtraServices()
@@ -456,7 +458,7 @@ class CarSearchResultViewModel(
 
     private fun showSortOptions() {
         state.update { it?.copy(secondModalState = ListingAction.Sort) }
-        AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_siralama_tikla))
+        AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_siralama_tikla))
     }
 
     fun searchFlow() = eventFlow
@@ -464,16 +466,16 @@ class CarSearchResultViewModel(
     private fun toggleCampaign(id: Int) {
         val current = state.value ?: return
         val updatedCampaigns = current.campaigns.map { campaign ->
-            if (campaign.campaignId == id) {
-                val selected = !campaign.applied
+            if (campaign.id == id) {
+                val selected = !campaign.isApplied
                 if (selected) {
-                    AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_kampanya_secili))
+                    AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_kampanya_secili))
                     trackCampaign(true)
                 } else {
-                    AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_kampanya_kaldir))
+                    AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_kampanya_kaldir))
                     trackCampaign(false)
                 }
-                campaign.copy(applied = selected)
+                campaign.copy(isApplied = selected)
             } else campaign
         }
         state.update { current.copy(campaigns = updatedCampaigns) }
@@ -483,12 +485,12 @@ class CarSearchResultViewModel(
     private fun toggleAllCampaigns() {
         val current = state.value ?: return
         val campaigns = current.campaigns
-        val allSelected = campaigns.all { it.applied }
-        val updatedCampaigns = campaigns.map { it.copy(applied = !allSelected) }
+        val allSelected = campaigns.all { it.isApplied }
+        val updatedCampaigns = campaigns.map { it.copy(isApplied = !allSelected) }
         if (!allSelected) {
-            AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_tum_kampanyalar_secili))
+            AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_tum_kampanyalar_secili))
         } else {
-            AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_tum_kampanyalar_kaldir))
+            AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_tum_kampanyalar_kaldir))
         }
         trackAllCampaigns(!allSelected)
         state.update { current.copy(campaigns = updatedCampaigns) }
@@ -504,8 +506,8 @@ class CarSearchResultViewModel(
             )
         }
         filters.forEach { filter ->
-            if (filter.items.any { it.selected }) {
-                AdjustTracker.trackFlight(
+            if (filter.items.any { it.isSelected }) {
+                AdjustTracker.trackEvent(
                     ResourceUtils.getString(
                         R.string.adjust_servis_filtrele,
                         filter.title
@@ -519,7 +521,7 @@ class CarSearchResultViewModel(
 
     private fun selectFilterOption(option: CarSortUiModel) {
         val current = state.value ?: return
-        val currentSort = current.filtersState.sorts.firstOrNull { it.selected } ?: return
+        val currentSort = current.filtersState.sorts.firstOrNull { it.isSelected } ?: return
         if (currentSort.title == option.title) return
         val currentFiltersState = current.filtersState
         state.update {
@@ -527,12 +529,12 @@ class CarSearchResultViewModel(
                 secondModalState = null,
                 filtersState = currentFiltersState.copy(
                     sorts = currentFiltersState.sorts.map { sort ->
-                        sort.copy(selected = sort.title == option.title)
+                        sort.copy(isSelected = sort.title == option.title)
                     }
                 )
             )
         }
-        AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_servis_sirala))
+        AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_servis_sirala))
         syncStarter()
     }
 
@@ -547,8 +549,8 @@ class CarSearchResultViewModel(
                         it?.copy(
                             secondModalState = (it.secondModalState as? ListingAction.Comments)?.addComments(
                                 commentResponse.toReviewUi(
-                                    rating = rating,
-                                    review = carDataStore.getPendingReservation()?.company?.review
+                                    averageScore = rating,
+                                    review = carDataStore.pendingReservation?.company?.review
                                 )
                             )
                         )
@@ -562,11 +564,11 @@ class CarSearchResultViewModel(
     }
 
     private fun loadExtraServices(car: CarUiModel) {
-        val extras = carDataStore.getReservation(car.requestId)?.toDetailItems()
+        val extras = carDataStore.findReservationById(car.id)?.toDetailItems()
         if (extras != null) {
             state.update { it?.copy(secondModalState = ListingAction.CarDetails(extras)) }
         }
-        AdjustTracker.trackFlight(ResourceUtils.getString(R.string.adjust_arac_detay_tikla))
+        AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_arac_detay_tikla))
     }
 
     private fun loadNextPage() {
@@ -597,12 +599,12 @@ class CarSearchResultViewModel(
                 }
                 val result1 = repository.searchCars(
                     CarSearchRequest(
-                        pickupDate = pickupDate1.toString("yyyy-MM-dd"),
-                        pickupTime = pickupDate1.toString(""),
+                        pickUpDate = pickupDate1.toString("yyyy-MM-dd"),
+                        pickUpTime = pickupDate1.toString(DateFormats.HOURS_24), // mended: an empty pattern throws
                         dropOffDate = dropOffDate.toString("yyyy-MM-dd"),
-                        dropOffTime = dropOffDate.toString(""),
-                        pickupLocation = pickup.id,
-                        dropOffLocation = dropOff.id,
+                        dropOffTime = dropOffDate.toString(DateFormats.HOURS_24),
+                        pickUpLocation = pickup.slug,
+                        dropOffLocation = dropOff.slug,
                         pagination = CarSearchPagination(searchPage + 1, DEFAULT_LIMIT),
                         campaigns = getSelectedCampaignIds(),
                         filters = current.filtersState.toFilterJson().apply {
@@ -617,7 +619,7 @@ class CarSearchResultViewModel(
                                 }
                             }
                         },
-                        driverAge = driverAges.firstOrNull { it.selected }?.age ?: DEFAULT_AGE
+                        driverAge = driverAges.firstOrNull { it.selected }?.month ?: DEFAULT_AGE
                     )
                 )
                 when (result1) {
@@ -627,30 +629,30 @@ class CarSearchResultViewModel(
                             val uiModel = response.toSearchResult(
                                 pickupLocation = pickup.name,
                                 dropOffLocation = dropOff.name,
-                                pickupDate = pickupDate1.toString(""),
-                                dropOffDate = dropOffDate.toString("")
+                                pickupDate = pickupDate1.toString(DateFormats.FORMAT_1),
+                                dropOffDate = dropOffDate.toString(DateFormats.FORMAT_1)
                             )
                             val mergedResult = mergeNoticesWith(current.result + uiModel.result, response.notices)
                             state.update {
                                 it?.copy(
-                                    header = uiModel.header,
+                                    totalItemText = uiModel.totalItemText,
                                     result = mergedResult,
                                     campaigns = it.mergeCampaigns(uiModel.campaigns),
                                     pickupLocation = uiModel.pickupLocation,
                                     dropOffLocation = uiModel.dropOffLocation,
                                     pickupDate = uiModel.pickupDate,
                                     dropOffDate = uiModel.dropOffDate,
-                                    filtersState = current.filtersState.withFilterCounts(uiModel.filtersState.filters)
+                                    filtersState = current.filtersState.mergeFilters(uiModel.filtersState.filters)
                                 )
                             }
                             if (mergedResult.isEmpty()) {
-                                error.value = ErrorEvent(Throwable("no_result"))
+                                errorEvent.value = ServiceError2(Throwable("no_result"))
                             }
                         }
                     }
 
                     is Result.Error -> {
-                        handleError(result1.error)
+                        handleRetrofitError(result1.error)
                         state.update { it?.copy(canFetchMore = false) }
                     }
                 }
@@ -660,25 +662,25 @@ class CarSearchResultViewModel(
     }
 
     private fun postExtraServices() {
-        val reservationNumber = carDataStore.getPendingReservation()?.reservationNumber
-        val searchReference = carDataStore.getSearchReference()
+        val reservationNumber = carDataStore.pendingReservation?.referenceId
+        val searchReference = carDataStore.getLastSearchReference()
         viewModelScope.launch {
             isLoading.value = true
             when (val result = repository.postExtraServices(
-                postExtraServicesRequest = CarPostExtraServicesRequest(
+                request = CarPostExtraServicesRequest(
                     reservationId = reservationNumber,
-                    searchReference = searchReference
+                    requestId = searchReference
                 )
             )) {
                 is Result.Success -> {
                     val extraServicesExists =
-                        result.data?.data?.extraServicesExists ?: false
+                        result.data?.data?.isExtraServicesExists ?: false
                     val initialDelay = result.data?.data?.initialDelay
                     if (initialDelay != null) {
                         val title = initialDelay.title
                         if (title != null) {
                             viewModelScope.launch {
-                                eventChannel.send(CarNavigationEvent.ShowInitialDelay(title))
+                                eventChannel.send(CarNavigationEvent.ShowInitialDelayDialog(title))
                             }
                         }
                         excludedCompanies = emptyList()
@@ -724,7 +726,7 @@ class CarSearchResultViewModel(
                 }
 
                 is Result.Error -> {
-                    handleError(result.error)
+                    handleRetrofitError(result.error)
                     isLoading.value = false
                 }
             }
@@ -733,18 +735,18 @@ class CarSearchResultViewModel(
     }
 
     private fun allocateCar() {
-        val reservationNumber = carDataStore.getPendingReservation()?.reservationNumber
-        val searchReference = carDataStore.getSearchReference()
+        val reservationNumber = carDataStore.pendingReservation?.referenceId
+        val searchReference = carDataStore.getLastSearchReference()
         if (searchReference.isNullOrEmpty() || reservationNumber.isNullOrEmpty()) return
         viewModelScope.launch {
             isLoading.value = true
             val result = repository.allocateCarAndGetCreditScoreExist(
-                searchReference = searchReference,
-                reservationNumber = reservationNumber,
-                onError = { handleError(it) }
+                requestId = searchReference,
+                reservationId = reservationNumber,
+                onError = { handleRetrofitError(it) }
             )
             isLoading.value = false
-            AdjustTracker.trackFlight(ResourceUtils.getString(R.string.reservation))
+            AdjustTracker.trackEvent(ResourceUtils.getString(R.string.reservation))
             eventChannel.send(CarNavigationEvent.NavigateToReservation(result))
         }
     }
@@ -754,22 +756,22 @@ class CarSearchResultViewModel(
             commentPage = 1
             commentJob?.cancel()
             isLoading.postValue(true)
-            val carId = car.carId ?: return@launch
+            val carId = car.id
             when (val result = repository.getCarComments(carId, commentPage)) {
                 is Result.Success -> result.data?.data?.let { commentResponse ->
                     val totalPage =
                         commentResponse.information?.meta?.pagination?.pageCount ?: 0
                     val rating = car.reviewCount?.toDouble() ?: 0.0
-                    val reservation = carDataStore.getReservation(car.requestId)
+                    val reservation = carDataStore.findReservationById(car.id)
                     val comments = ListingAction.Comments(
                         commentResponse.toReviewUi(
-                            rating = rating,
+                            averageScore = rating,
                             review = reservation?.company?.review
                         )
                     ) {
                         loadMoreComments(
                             totalPage,
-                            car.carId.orEmpty(),
+                            car.id,
                             car.reviewCount?.toDouble() ?: 0.0
                         )
                     }
@@ -779,7 +781,7 @@ class CarSearchResultViewModel(
                 is Result.Error -> {}
             }
             isLoading.postValue(false)
-            carDataStore.getSearchParameters()?.let {
+            carDataStore.lastSearchParameters?.let {
                 TrackingClient.sendEvent(
                     eventAction = "get-comment",
                     eventLabel = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]",
@@ -813,7 +815,7 @@ class CarSearchResultViewModel(
         val lng = office.longitude ?: return
         val latLng = LatLng(lat.toDouble(), lng.toDouble())
         state.update { it?.copy(secondModalState = ListingAction.Map(latLng, "")) }
-        carDataStore.getSearchParameters()?.let {
+        carDataStore.lastSearchParameters?.let {
             TrackingClient.sendEvent(
                 eventAction = "search-map-button-click",
                 eventLabel = if (office.latitude.isNullOrEmpty() || office.longitude.isNullOrEmpty())
@@ -890,7 +892,7 @@ class CarSearchResultViewModel(
     }
 
     private fun trackClearFilterError() {
-        carDataStore.getSearchParameters()?.let {
+        carDataStore.lastSearchParameters?.let {
             TrackingClient.sendEvent(
                 eventAction = "clear-filter",
                 eventLabel = "[SEARCH][ERROR]COMPANY][TECHNICAL][PROBLEM]",
@@ -900,9 +902,9 @@ class CarSearchResultViewModel(
     }
 
     fun filterTrack(filter: CarFilterUiModel) {
-        carDataStore.getSearchParameters()?.let {
+        carDataStore.lastSearchParameters?.let {
             filter.items.forEachIndexed { _, carFilterItem ->
-                if (carFilterItem.selected) {
+                if (carFilterItem.isSelected) {
                     val filterItem = carFilterItem as? FilterItem2.CountFilterItem
                     TrackingClient.sendEvent(
                         eventAction = "filter",
@@ -917,10 +919,10 @@ class CarSearchResultViewModel(
     }
 
     private fun getSelectedCampaignIds(): List<Int> =
-        state.value?.campaigns?.filter { it.applied }?.map { it.campaignId } ?: emptyList()
+        state.value?.campaigns?.filter { it.isApplied }?.map { it.id } ?: emptyList()
 
     private fun trackAllCampaigns(status: Boolean) {
-        carDataStore.getSearchParameters()?.let {
+        carDataStore.lastSearchParameters?.let {
             val statusText = if (status) "Tüm kampanyalar seçildi." else "Tüm kampanyalar çıkarıldı."
             TrackingClient.sendEvent(
                 eventAction = "campaign",
@@ -931,7 +933,7 @@ class CarSearchResultViewModel(
     }
 
     private fun trackCampaign(status: Boolean) {
-        carDataStore.getSearchParameters()?.let {
+        carDataStore.lastSearchParameters?.let {
             TrackingClient.sendEvent(
                 eventAction = "campaign",
                 eventLabel = if (status) "[SELECTED]" else "[DESELECTED]",

@@ -3,7 +3,7 @@ package app.car.ui
 import com.dornenex.common.util.RemoteConfig
 import app.filters.FiltersState
 import car.search.edit.CarSearchEditState
-import uitext.FormattedPrice
+import price.FormattedPrice
 
 data class CarSearchResultUiModel(
     val totalItemText: FormattedPrice = FormattedPrice(""),
@@ -31,9 +31,9 @@ data class CarSearchResultUiModel(
     // Keeps the applied flag of campaigns already present, matched by id.
     fun mergeCampaigns(newCampaigns: List<CarCampaignUiModel>): List<CarCampaignUiModel> {
         return newCampaigns.map { campaign ->
-            val oldApplied = campaigns.find { it.campaignId == campaign.campaignId }?.applied ?: false
+            val oldApplied = campaigns.find { it.id == campaign.id }?.isApplied ?: false
             campaign.copy(
-                applied = oldApplied
+                isApplied = oldApplied
             )
         }
     }

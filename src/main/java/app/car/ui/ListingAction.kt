@@ -23,4 +23,5 @@ sealed class ListingAction {
     }
     data class Map(val latLong: LatLng, val markerTitle: String) : ListingAction()
     data object CommentDescription : ListingAction()
+    data object Loading : ListingAction()
 }

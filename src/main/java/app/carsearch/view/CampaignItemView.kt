@@ -44,16 +44,16 @@ fun CampaignItem(
     val appliedTextColor = colorResource(id = R.color.green)
     // All three texts use this colour: transGreen when applied, backgroundMain otherwise.
     val canNotApplyTextColor =
-        colorResource(if (campaign.applied) R.color.transGreen else R.color.backgroundMain)
+        colorResource(if (campaign.isApplied) R.color.transGreen else R.color.backgroundMain)
     val backgroundColor =
-        colorResource(if (campaign.applied) R.color.green else R.color.greyDimmedDark)
+        colorResource(if (campaign.isApplied) R.color.green else R.color.greyDimmedDark)
 
     var modifier = Modifier
         .width(150.dp)
         .height(64.dp)
 
     // Campaigns that are not applied get a dashed rounded outline
-    if (!campaign.applied) {
+    if (!campaign.isApplied) {
         // The content is drawn first so the dashed outline lands on top of the card; drawing it
         // first would hide it under the card's background.
         modifier = modifier.drawWithContent {
@@ -75,7 +75,7 @@ fun CampaignItem(
 
     Box(modifier = modifier) {
         Card(
-            onClick = { onClick(campaign.campaignId) },
+            onClick = { onClick(campaign.id) },
             modifier = Modifier.fillMaxSize(),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             shape = RoundedCornerShape(8.dp),
@@ -121,10 +121,10 @@ fun CampaignItem(
                         text = stringResource(id = R.string.YISS_APPLIED_DETAIL_TITLE),
                         color = canNotApplyTextColor,
                         fontSize = dimensionResource(id = R.dimen.font_size_verySmall).value.sp,
-                        modifier = Modifier.clickableNoRipple { onCampaignDetailClick(campaign.campaignId) }
+                        modifier = Modifier.clickableNoRipple { onCampaignDetailClick(campaign.id) }
                     )
                     Text(
-                        text = stringResource(if (campaign.applied) R.string.deduct else R.string.can_apply),
+                        text = stringResource(if (campaign.isApplied) R.string.deduct else R.string.can_apply),
                         color = canNotApplyTextColor,
                         fontSize = dimensionResource(id = R.dimen.font_size_verySmall).value.sp,
                         fontWeight = FontWeight.Black

@@ -30,7 +30,7 @@ import app.car.ui.Section
 import coil.compose.AsyncImage
 
 @Composable
-fun CarSearchNoticeItemView(
+internal fun CarSearchNoticeItemView(
     carSearchNoticeItem: CarSearchResultNoticeUiModel,
     modifier: Modifier = Modifier
 ) {
@@ -91,7 +91,7 @@ fun NoticeIcon(
 ) {
     // The name is resolved once per distinct iconName; a null name skips the lookup and leaves
     // iconType null.
-    val iconType = remember(iconName) { iconName?.let { IconType.fromIconName(it) } }
+    val iconType = remember(iconName) { iconName?.let { IconType.fromValue(it) } }
     // Keyed on the ordinal, with -1 standing for no type, so the vector is looked up again only
     // when the resolved type changes.
     val icon = remember(iconType?.ordinal ?: -1) {

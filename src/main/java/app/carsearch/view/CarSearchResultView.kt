@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.car.components.CarCardView
-import car.details.CarDetailsView
-import app.car.components.CommentDescriptionSheet
-import app.car.components.MapBottomSheet
+import car.details.showCarDetailsBottomSheet
+import app.car.components.showCommentSheet
+import app.car.components.showMapSheet
 import app.car.components.MessageSheet
-import app.car.reviews.CarReviewSheet
+import app.car.components.CarReviewSheet
 import app.car.ui.CarCampaignUiModel
 import app.car.ui.CarListAction
 import app.car.ui.CarSearchResultNoticeUiModel
@@ -45,9 +45,9 @@ import app.car.ui.CarSearchResultUiModel
 import app.car.ui.CarUiModel
 import app.car.ui.ListingAction
 import app.filter.FiltersView
-import app.filter.SortBottomSheet
+import app.filter.sortSheet
 import car.search.edit.CarSearchEditAction
-import car.search.edit.CarSearchEditView
+import car.search.edit.CarSearchEditBottomSheet
 
 @Composable
 fun CarSearchResultView(
@@ -74,37 +74,37 @@ fun CarSearchResultView(
     state.modalsState?.let { modal ->
         when (modal) {
             is ListingAction.Comments -> CarReviewSheet(
-                carReviews = modal.comments,
+                uiModel = modal.comments, listState = rememberLazyListState(), loadMore = modal.loadMore,
+                showCommentDescription = { onEvent(CarListAction.ShowCommentDescription) },
                 onDismiss = { onEvent(CarListAction.DismissModal()) }
             )
 
-            is ListingAction.CommentDescription -> CommentDescriptionSheet(
+            is ListingAction.CommentDescription -> showCommentSheet(
                 title = stringResource(R.string.comment_description_title),
-                description = modal.description,
                 onDismiss = { onEvent(CarListAction.DismissModal()) }
             )
 
-            is ListingAction.SearchEdit -> CarSearchEditView(state.searchEditState, onSearchEditEvent)
+            is ListingAction.SearchEdit -> CarSearchEditBottomSheet(state.searchEditState, onSearchEditEvent)
 
-            is ListingAction.Sort -> SortBottomSheet(
-                state.filterState.sorts,
+            is ListingAction.Sort -> sortSheet(
+                state.filtersState.sorts,
                 onDismiss = { onEvent(CarListAction.DismissModal()) },
-                onSortSelect = { sort -> onEvent(CarListAction.SortSelect(sort)) },
-                onReset = { onEvent(CarListAction.ResetSort) }
+                onCheck = { sort -> onEvent(CarListAction.SortSelected(sort)) },
+                onSortCriteria = { onEvent(CarListAction.SortCriteriaSelected) }
             )
 
             is ListingAction.Filter -> {
                 FiltersView(
-                    state.filterState.filters,
+                    state.filtersState.filters,
                     onDismiss = { onEvent(CarListAction.DismissModal()) },
-                    onApply = { onEvent(CarListAction.ApplyFilters(it)) },
-                    onReset = { onEvent(CarListAction.ResetFilters) }
+                    onApplyFilters = { onEvent(CarListAction.FilterApplied(it)) },
+                    onCleared = { onEvent(CarListAction.FilterCleared) }
                 )
                 // Nothing else is drawn while the filter sheet is open.
                 return
             }
 
-            is ListingAction.Map -> MapBottomSheet(modal.location, modal.title) {
+            is ListingAction.Map -> showMapSheet(modal.latLong, modal.markerTitle) {
                 onEvent(CarListAction.DismissModal())
             }
 
@@ -112,11 +112,8 @@ fun CarSearchResultView(
                 // Remembered inside this branch, so the details scroll state is dropped once
                 // another modal replaces it, and each opening starts from the top.
                 val detailsListState = rememberLazyListState()
-                CarDetailsView(
-                    carDetails = modal.carDetails,
-                    listState = detailsListState,
-                    onSelectClick = modal.onSelectClick,
-                    onInfoClick = { onEvent(CarListAction.CarDetailsInfoClick) },
+                showCarDetailsBottomSheet(
+                    details = modal.carDetails,
                     onDismiss = { onEvent(CarListAction.DismissModal()) })
             }
 
@@ -131,7 +128,7 @@ fun CarSearchResultView(
 
     // Composed after the primary modal so a Loading sheet can be shown on top of whichever primary
     // sheet is open.
-    state.secondaryModalsState?.let { modal ->
+    state.secondModalState?.let { modal ->
         when (modal) {
             is ListingAction.Loading -> MessageSheet(stringResource(R.string.loading_message)) {
                 // Passes true, unlike every primary dismiss, which keeps the default, so the
@@ -149,15 +146,15 @@ fun CarSearchResultView(
             dropOffLocation = state.dropOffLocation,
             pickupDate = state.pickupDate,
             dropOffDate = state.dropOffDate,
-            canBeFetchedMore = state.canFetchMore,
-            isShareButtonTextEnabled = state.isShareButtonTextEnabled(),
+            showShare = state.hasShareUrl,
+            shareWithText = state.isShareButtonTextEnabled(),
             onBackClick = { onEvent(CarListAction.BackClick) },
-            onEditClick = { onEvent(CarListAction.EditSearchClick) },
+            onEditClick = { onEvent(CarListAction.EditClick) },
             onShareClick = { onEvent(CarListAction.ShareClick) }
         )
         // The badge count comes from filter state, not from the list, so it stays the same while
         // results load.
-        FilterButtons(state.filterState.selectedFilterCount, onFilterClick = {
+        FilterButtons(state.filtersState.filterCount, onFilterClick = {
             onEvent(CarListAction.FilterClick)
         }, onSortClick = { onEvent(CarListAction.SortClick) }, modifier = Modifier.padding(10.dp))
         LazyColumn(
@@ -193,14 +190,12 @@ fun CarSearchResultView(
                             end = 15.dp,
                             bottom = 10.dp
                         ),
-                        car = car,
+                        uiModel = car,
                         onClick = { onEvent(CarListAction.CarClick(car)) },
-                        onDetailsClick = { onEvent(CarListAction.CarDetailsClick(car)) },
-                        onCommentsClick = { onEvent(CarListAction.CarCommentsClick(car)) },
-                        onLocationClick = { onEvent(CarListAction.CarLocationClick(car)) },
+                        onDetailClick = { onEvent(CarListAction.CarDetailsClick(car)) },
+                        onRateClick = { onEvent(CarListAction.RateClick(car)) },
+                        onLocationClick = { onEvent(CarListAction.LocationClick(car)) },
                         onSpecClick = { spec_id, car -> onEvent(CarListAction.CarSpecClick(spec_id, car)) },
-                        showPrice = true,
-                        showSpecs = true
                     )
 
                 }
@@ -228,10 +223,10 @@ fun CampaignsSection(
         horizontalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         items(campaigns) { campaign ->
-            CampaignItemView(
+            CampaignItem(
                 campaign = campaign,
                 onClick = { onEvent(CarListAction.CampaignClick(campaign.id)) },
-                onDetailClick = {
+                onCampaignDetailClick = {
                     onEvent(CarListAction.CampaignDetailClick(campaign.url))
                 }
             )

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.IntrinsicKt
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -26,11 +26,10 @@ import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.text.font.FontWeight
 
-import common.noRippleClickable
+import app.ui.extensions.noRippleClickable
 
 import androidx.compose.ui.layout.ContentScale
 
-import v1.h_2
 
 import androidx.compose.ui.graphics.Color
 
@@ -65,7 +64,7 @@ fun CarSearchToolbar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = Color.b.i())
+            .background(color = Color.White)
             .padding(top = 15.dp, bottom = 5.dp)
     ) {
         Image(
@@ -77,12 +76,12 @@ fun CarSearchToolbar(
         )
         // weight(1f) gives this column whatever width the back icon, share control and end spacer
         // leave.
-        Column(modifier = IntrinsicKt.a(Modifier, IntrinsicSize.Min).weight(1f)) {
+        Column(modifier = Modifier.height(IntrinsicSize.Min).weight(1f)) {
             Row(modifier = Modifier.noRippleClickable { onEditClick() }) {
                 Text(
                     text = locationText,
                     fontSize = dimensionResource(2131166234).value.sp,
-                    fontWeight = FontWeight.b.j()
+                    fontWeight = FontWeight.SemiBold
                 )
                 Image(
                     painter = painterResource(2131231298),
@@ -109,14 +108,14 @@ fun CarSearchToolbar(
                 // The click handler comes after the padding, so only the icon area inside the
                 // rounded chip responds to taps.
                 Image(
-                    imageVector = h_2.a(Icons.Default),
+                    imageVector = Icons.Default.Share,
                     contentDescription = null,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .background(colorResource(2131099854))
                         .padding(horizontal = 10.dp, vertical = 5.dp)
                         .noRippleClickable { onShareClick() },
-                    contentScale = ContentScale.a.c()
+                    contentScale = ContentScale.FillHeight
                 )
             }
         }

@@ -17,7 +17,7 @@ internal object ComposableSingletons {
         Box(
             Modifier
                 .clip(CircleShape)
-                .background(Color.b.i())
+                .background(Color.White)
         )
     }
 }

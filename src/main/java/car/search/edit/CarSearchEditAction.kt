@@ -1,6 +1,6 @@
 package car.search.edit
 
-import app.campaign.model.Period
+import app.campaign.model.Period2
 
 /**
  * Every event the car search edit screen can send. Click objects carry no data; selection classes
@@ -8,7 +8,7 @@ import app.campaign.model.Period
  */
 sealed interface CarSearchEditAction {
 
-    data class SearchTypeSelection(val searchType: Period) : CarSearchEditAction
+    data class SearchTypeSelection(val searchType: Period2) : CarSearchEditAction
 
     data class DifferentLocationSelection(val isDifferentLocationSelected: Boolean) :
         CarSearchEditAction

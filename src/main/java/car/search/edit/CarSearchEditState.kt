@@ -6,7 +6,7 @@ import app.date.isSameDate
 import app.date.isSameDayAsNow
 import app.date.roundToNextHour
 import app.date.startOfDay
-import app.campaign.model.Period
+import app.campaign.model.Period2
 import com.dornenex.model.entity.car.CarLocationItem
 import com.pelrilio.android.dornenex.features.car.search.CarTime
 import org.joda.time.DateTime
@@ -22,7 +22,7 @@ data class CarSearchEditState(
     val pickupLocation: CarLocationItem,
     val dropoffLocation: CarLocationItem?,
     val isDifferentLocationSelected: Boolean = pickupLocation.slug != dropoffLocation?.slug,
-    val searchType: Period = Period.DAILY,
+    val searchType: Period2 = Period2.DAILY,
     val month: Int = 1,
     val driverAge: Int = 30
 ) {
@@ -32,9 +32,9 @@ data class CarSearchEditState(
     private fun clampToToday(time: DateTime): DateTime {
         // When H() is false the time is returned unchanged. Otherwise its O() is compared with the
         // current time rounded up to the half hour.
-        if (!time.H()) return time
+        if (!time.isBeforeNow) return time
         val max = DateTime().ceilToHalfHour()
-        return if (time.O() != max.O()) {
+        return if (time.dayOfMonth != max.dayOfMonth) {
             // On mismatch the fallback is 10:00 on the day after today.
             DateTime().startOfDay().plusDays(1).withTime(10, 0, 0, 0)
         } else max
@@ -42,9 +42,9 @@ data class CarSearchEditState(
     private fun clampDropoffTime(time: DateTime, pickup: DateTime): DateTime {
         // The dropoff is kept as given when pickup.r(time) holds. Otherwise m0(30) is tried, then
         // 10:00 the day after pickup.
-        if (pickup.r(time)) return time
-        val fallback = pickup.m0(30)
-        return if (fallback != null && pickup.O() == fallback.O()) fallback
+        if (pickup.isBefore(time)) return time
+        val fallback = pickup.plusMinutes(30)
+        return if (fallback != null && pickup.dayOfMonth == fallback.dayOfMonth) fallback
         else pickup.startOfDay().plusDays(1).withTime(10, 0, 0, 0)
     }
 
@@ -52,7 +52,7 @@ data class CarSearchEditState(
         get() = pickupDate.toString("MMMM, EEEE")
     val pickupDayText: String
         get() {
-            val day = pickupDate.O()
+            val day = pickupDate.dayOfMonth
             // Pads to two digits, e.g. 7 becomes "07" and 12 stays "12".
             return if (day > 9) day.toString()
             else "0$day"
@@ -61,7 +61,7 @@ data class CarSearchEditState(
         get() = pickupDate.toString("HH:mm")
     val dropoffDayText: String
         get() {
-            val day = dropoffDate.O()
+            val day = dropoffDate.dayOfMonth
             return if (day > 9) day.toString()
             else "0$day"
         }
@@ -77,7 +77,7 @@ data class CarSearchEditState(
         get() = pickupMonthlyDate.toString("HH:mm")
     val pickupMonthlyDayText: String
         get() {
-            val day = pickupMonthlyDate.O()
+            val day = pickupMonthlyDate.dayOfMonth
             return if (day > 9) day.toString()
             else "0$day"
         }
@@ -91,8 +91,8 @@ data class CarSearchEditState(
      */
     fun withDropoffDate(day: Int, month: Int, year: Int): CarSearchEditState {
         // Keeps the existing hour and minute so only the calendar day changes.
-        val h = dropoffDate.Q()
-        val m = dropoffDate.S()
+        val h = dropoffDate.hourOfDay
+        val m = dropoffDate.minuteOfHour
         // Joda throws for a non-existent date, e.g. day 31 with month 4.
         val raw = DateTime(year, month, day, h, m)
         val clamped = clampDropoffTime(raw, pickupDate)
@@ -121,8 +121,8 @@ data class CarSearchEditState(
     }
 
     fun withPickupMonthlyDate( day: Int, month: Int, year:Int): CarSearchEditState {
-        val h = pickupMonthlyDate.Q()
-        val m = pickupMonthlyDate.S()
+        val h = pickupMonthlyDate.hourOfDay
+        val m = pickupMonthlyDate.minuteOfHour
         // Ensures time is not less than current time
         val raw = DateTime(year,month,day, h,m)
         return copy(pickupMonthlyDate=clampToToday(raw))
@@ -136,8 +136,8 @@ data class CarSearchEditState(
      * set the pickup date
      */
     fun withPickupDate(day: Int, month: Int, year:Int): CarSearchEditState {
-        val h = pickupDate.Q()
-        val m = pickupDate.S()
+        val h = pickupDate.hourOfDay
+        val m = pickupDate.minuteOfHour
         val raw = DateTime(year,month,day, h,m)
         val newDt = clampToToday(raw)
         // dropoff date is set 3 days after pickup date by default

@@ -49,7 +49,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.clickableNoRipple
-import app.dialog.BaseBottomSheet
+import app.ui.components.BaseBottomSheet
 import app.campaign.model.Period2
 
 /**
@@ -124,7 +124,7 @@ fun CarSearchEditView(
         // Only daily searches can have a separate drop-off location. Monthly searches skip both
         // the card and the checkbox and keep only the spacing.
         if (state.searchType == Period2.DAILY) {
-            if (state.differentLocationSelected) {
+            if (state.isDifferentLocationSelected) {
                 Spacer(modifier = Modifier.height(15.dp))
                 CarSearchLocationItem(
                     location = state.dropoffLocationName,
@@ -159,8 +159,8 @@ fun CarSearchEditView(
         // time sits in the date section instead.
         if (state.searchType == Period2.MONTHLY) {
             CarMonthSelection(
-                month = state.rentalMonthCount,
-                onMonthClick = { onEvent(CarSearchEditAction.RentalMonthClick) })
+                month = state.month,
+                onMonthClick = { onEvent(CarSearchEditAction.MonthSelectionClick) })
         } else {
             CarSearchTimeSection(
                 state = state,

@@ -13,13 +13,13 @@ import app.car.result.CarSearchResultViewModel
 import app.car.ui.CarListAction
 import app.car.ui.CarNavigationEvent
 import app.carsearch.view.CarSearchResultView
-import dateutil.ceilToHalfHour
+import app.date.ceilToHalfHour
 import app.dialog.BaseFragment
 import app.dialog.ItemPickerDialog
-import base.setEnuygunContent
+import app.dialog.setAppContent
 import app.analytics.EventTracker
-import carmodel.Period
-import app.databinding.ComposeViewBinding
+import app.campaign.model.Period2
+import app.databinding.ComposeHostBinding
 import app.picker.DateSelectListener
 import calendarutil.DateUtils
 import car.search.edit.CarSearchEditAction
@@ -48,8 +48,8 @@ import java.util.Date
  * picks come back through onItemPicked and onActionClick.
  */
 class CarSearchResultFragment :
-    BaseFragment<ComposeViewBinding, CarSearchResultViewModel>(
-        R.layout.compose_view,
+    BaseFragment<ComposeHostBinding, CarSearchResultViewModel>(
+        R.layout.compose_host,
     ), ItemPickerDialog.ItemPickedListener, DialogActionListener {
 
     private val departureLauncher = registerForActivityResult(
@@ -80,17 +80,17 @@ class CarSearchResultFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setAutoInflate(false)
+        autoInflate = false
         // Runs in onCreate, so the starter is applied once per fragment instance and not again
         // when the view is rebuilt after returning from a later screen.
-        viewModel.updateStarter(args.carSearchStarter)
+        viewModel.initialize(args.carSearchStarter)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the location picker, the share chooser and
         // the web view.
-        viewModel.refreshOnResume()
+        viewModel.trackProductView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,8 +100,8 @@ class CarSearchResultFragment :
         baseActivity?.productType = ServiceType.Car
 
         // Tied to the view lifecycle, so messages stop being delivered once the view is destroyed.
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
-        collectFlow(viewModel.eventFlow) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
+        collectFlow(viewModel.searchFlow()) {
             when (it) {
                 is CarNavigationEvent.NavigateToDeliveryInfo ->
                     navigateTo(CarSearchResultActions.actionToFallback())
@@ -114,25 +114,25 @@ class CarSearchResultFragment :
                     // action with any other string does nothing.
                     val actions = listOf(
                         CustomDialogActionUIModel(
-                            actionText = ResourceUtils.accessor.string(R.string.car_edit_initial_delay_new_search),
+                            title = ResourceUtils.accessor.string(R.string.car_edit_initial_delay_new_search),
                             action = "car_new_search",
-                            serviceType = "car",
-                            actionDrawable = R.drawable.ic_search_car_active,
-                            actionColor = R.color.blue,
+                            route = "car",
+                            background = R.drawable.ic_search_car_active,
+                            textColor = R.color.blue,
                         ),
                         CustomDialogActionUIModel(
-                            actionText = ResourceUtils.accessor.string(R.string.car_edit_initial_delay_continue),
+                            title = ResourceUtils.accessor.string(R.string.car_edit_initial_delay_continue),
                             action = "car_stay_current_search",
-                            serviceType = "car",
-                            actionDrawable = R.drawable.ic_close_black_stroke,
-                            actionColor = R.color.cinnabar,
+                            route = "car",
+                            background = R.drawable.ic_close_black_stroke,
+                            textColor = R.color.cinnabar,
                         ),
                     )
                     val model = CustomDialogUIModel(
                         title = null,
-                        message = it.message,
-                        actions = actions,
-                        backgroundDrawable = null,
+                        description = it.message,
+                        buttons = actions,
+                        cancelAction = null,
                     )
                     CustomDialogFragment.newInstance(model).show(
                         childFragmentManager, "car_initial_delay_dialog",
@@ -141,7 +141,7 @@ class CarSearchResultFragment :
             }
         }
 
-        binding.composeView.setEnuygunContent {
+        binding.composeView.setAppContent {
             // Nothing is drawn while the state is still null.
             val state = viewModel.stateFlow.collectAsState().value
             state?.let {
@@ -153,7 +153,7 @@ class CarSearchResultFragment :
                             is CarListAction.CarClick -> {
                                 // The reservation for the tapped car is cleared before the extras
                                 // are posted.
-                                viewModel.clearReservation(action.car.reservationId)
+                                viewModel.clearReservation(action.car.id)
                                 viewModel.postExtras()
                             }
                             is CarListAction.StubAction -> {
@@ -170,30 +170,30 @@ class CarSearchResultFragment :
                         }
                     },
                 ) { event ->
-                    viewModel.onSearchEditAction(event)
+                    viewModel.onSearchChange(event)
                     when (event) {
-                        is CarSearchEditAction.PickupDateClick -> showDatePicker(true)
-                        is CarSearchEditAction.DropoffDateClick -> showDatePicker(false)
-                        is CarSearchEditAction.PickupTimeClick -> showTimePicker(true)
-                        is CarSearchEditAction.DropoffTimeClick -> showTimePicker(false)
-                        is CarSearchEditAction.PickupLocationClick -> openDepartureLocationPicker()
-                        is CarSearchEditAction.DropoffLocationClick -> openLandingLocationPicker()
-                        is CarSearchEditAction.SearchClick -> navigateToSearch()
-                        is CarSearchEditAction.PeriodSelected -> {
-                            when (event.period) {
+                        is CarSearchEditAction.PickUpDateClick -> showDatePicker(true)
+                        is CarSearchEditAction.DropOffDateClick -> showDatePicker(false)
+                        is CarSearchEditAction.PickUpTimeClick -> showTimePicker(true)
+                        is CarSearchEditAction.DropOffTimeClick -> showTimePicker(false)
+                        is CarSearchEditAction.PickUpLocationClick -> openDepartureLocationPicker()
+                        is CarSearchEditAction.DropOffLocationClick -> openLandingLocationPicker()
+                        is CarSearchEditAction.Apply -> navigateToSearch()
+                        is CarSearchEditAction.SearchTypeSelection -> {
+                            when (event.searchType) {
                                 // Only daily and monthly selections are tracked. Every period
                                 // still reaches updateSearchType below.
-                                Period.DAILY -> EventTracker.trackSimpleEvent(
+                                Period2.DAILY -> EventTracker.trackSimpleEvent(
                                     eventName = ResourceUtils.accessor.string(R.string.event_car_edit_daily),
                                 )
-                                Period.MONTHLY -> EventTracker.trackSimpleEvent(
+                                Period2.MONTHLY -> EventTracker.trackSimpleEvent(
                                     eventName = ResourceUtils.accessor.string(R.string.event_car_edit_monthly),
                                 )
                                 else -> {}
                             }
-                            viewModel.updateSearchType(event.period)
+                            viewModel.setSearchType(event.searchType)
                         }
-                        is CarSearchEditAction.MonthClick -> showMonthPicker()
+                        is CarSearchEditAction.MonthSelectionClick -> showMonthPicker()
                         is CarSearchEditAction.DriverAgeClick -> showDriverAgeDialog()
                         else -> {}
                     }
@@ -205,19 +205,19 @@ class CarSearchResultFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { isRefreshing(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { isRefreshing(it) }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             // Only an error whose message is exactly "no_result" opens this dialog. Other errors
             // are ignored here.
             if (it?.message == "no_result") {
                 showConfirmDialog(
                     title = ResourceUtils.accessor.string(R.string.car_not_found_filter_message),
-                    description = ResourceUtils.accessor.string(R.string.edit_search),
-                    positiveButton = ResourceUtils.accessor.string(R.string.reset_filter),
-                    negativeButton = ResourceUtils.accessor.string(R.string.go_back),
-                    onPositiveAction = { _, _ -> viewModel.updateFilterState() },
-                    onNegativeAction = { _, _ -> navigateBack() },
-                    cancellable = false,
+                    message = ResourceUtils.accessor.string(R.string.edit_search),
+                    positiveText = ResourceUtils.accessor.string(R.string.reset_filter),
+                    cancelTitle = ResourceUtils.accessor.string(R.string.go_back),
+                    onPositiveCallback = { _, _ -> viewModel.updateFilterState() },
+                    onNegativeCallback = { _, _ -> navigateBack() },
+                    isCancelable = false,
                 )
             }
         }
@@ -286,7 +286,7 @@ class CarSearchResultFragment :
         // Does nothing when there is no state or no share URL. The share event is tracked only
         // after the chooser has been started.
         viewModel.stateFlow.value?.shareUrl?.let {
-            val link = "${ResourceUtils.accessor.string(R.string.check_car)} ${AdjustLinkBuilder.instance.withAdjustLink(it)}"
+            val link = "${ResourceUtils.accessor.string(R.string.check_car)} ${AdjustLinkBuilder.withAdjustLink(it)}"
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
@@ -308,10 +308,8 @@ class CarSearchResultFragment :
         // The pick returns through onItemPicked, which tells driver-age items apart by type and
         // not by this tag.
         ItemPickerDialog.newInstance(
-            viewModel.driverAgeOptions,
+            viewModel.driverAges,
             ResourceUtils.accessor.string(R.string.car_edit_driver_age_title),
-            withSearch = false,
-            searchMode = true,
         ).show(
             childFragmentManager,
             "driver-age-selection",
@@ -340,11 +338,11 @@ class CarSearchResultFragment :
         val minDate = if (isPickupDate) {
             Date()
         } else {
-            ceilToHalfHour(editState.pickupDate).toDate() ?: return
+            editState.pickupDate.ceilToHalfHour().toDate() ?: return
         }
         val textResourceId = if (isPickupDate) R.string.car_pickup_date else R.string.car_dropoff_date
         // Shown on parentFragmentManager, unlike the pickers, which use childFragmentManager.
-        CalendarDialog.showDepartureDialog(
+        CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
             getString(textResourceId),
             currentDate,
@@ -368,8 +366,6 @@ class CarSearchResultFragment :
         ItemPickerDialog.newInstance(
             viewModel.months,
             ResourceUtils.accessor.string(R.string.car_edit_select_months),
-            withSearch = false,
-            searchMode = true,
         ).show(
             childFragmentManager,
             "month-selection",
@@ -394,8 +390,7 @@ class CarSearchResultFragment :
             }
 
         ItemPickerDialog.newInstance(
-            timeSlots, getString(eventLabel), withSearch = false,
-            searchMode = true,
+            timeSlots, getString(eventLabel),
         ).show(childFragmentManager, if (isPickupTime) "pickuptime-selection" else "dropofftime-selection")
     }
 
@@ -429,7 +424,7 @@ class CarSearchResultFragment :
                 // event and as-is to the view model.
                 EventTracker.sendEvent(
                     ResourceUtils.accessor.string(R.string.event_car_edit_driver_age_selection),
-                    mutableMapOf("age" to item.month.toString()),
+                    hashMapOf("age" to item.month.toString()),
                 )
                 viewModel.selectDriverAge(item.month)
             }
@@ -438,7 +433,7 @@ class CarSearchResultFragment :
 
     private fun navigateToSearch() {
         val searchEditState = viewModel.stateFlow.value?.searchEditState ?: return
-        val isMonthlySearch = searchEditState.searchType == Period.MONTHLY
+        val isMonthlySearch = searchEditState.searchType == Period2.MONTHLY
 
         // Dropoff falls back to the pickup location when a different location is not selected, or
         // when it is selected but still null.
@@ -461,13 +456,13 @@ class CarSearchResultFragment :
             searchEditState.dropoffDate.toString()
         }
         val extras = CarSearchStarter(
-            pickupLocation = searchEditState.pickupLocation,
-            dropoffLocation = dropOffLocation,
-            pickupDate = pickupDate,
-            dropoffDate = dropoffDate,
+            pickUpLocation = searchEditState.pickupLocation,
+            dropOffLocation = dropOffLocation,
+            pickUpDate = pickupDate,
+            dropOffDate = dropoffDate,
             searchType = searchEditState.searchType,
-            month = if (isMonthlySearch) searchEditState.month else 0,
-            defaultAge = searchEditState.driverAge,
+            selectedMonth = if (isMonthlySearch) searchEditState.month else 0,
+            driverAge = searchEditState.driverAge,
         )
 
         // Goes to the loading screen with a new starter instead of refreshing this screen in
