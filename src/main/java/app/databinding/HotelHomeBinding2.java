@@ -21,7 +21,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelSearchDialog;
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelViewModel;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
-import com.pelrilio.android.dornenex.util.UtilsKt;
+import app.binding.utils.ViewBindings;
 
 import app.binding.click.ThrottledClickListener;
 import callback.ActionClickAdapter;
@@ -138,8 +138,8 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.guestSummaryText.setTag(null);
-        this.titleText3.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback120 = new ClickHandler(this, 3);
@@ -216,7 +216,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
     public void setDetailViewModel(@Nullable HotelSearchDialog DetailViewModel) {
         // There is no equality check: setting the same instance again still marks dirty and
         // schedules a pass.
-        this.mDetailViewModel = DetailViewModel;
+        this.detailViewModel = DetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -225,7 +225,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
     }
     @Override
     public void setHomeViewModel(@Nullable SearchHotelViewModel HomeViewModel) {
-        this.mHomeViewModel = HomeViewModel;
+        this.homeViewModel = HomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -234,7 +234,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
     }
     @Override
     public void setSearchViewModel(@Nullable HotelSearchViewModel SearchViewModel) {
-        this.mSearchViewModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -434,14 +434,14 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         // Every value starts as null, so a null view model or null LiveData sets null on the
         // target rather than keeping the old text.
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSearchLabelFlowGetValue = null;
-        SearchHotelViewModel homeViewModel = mHomeViewModel;
+        SearchHotelViewModel homeViewModel = HotelHomeBinding2.this.homeViewModel;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckInMonthYearGetValue = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckOutDisplayGetValue = null;
         int fourthCardVisibility = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckOutFormattedGetValue = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHomeViewModelThemeTitleGetValue = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestCountLabelGetValue = null;
-        HotelSearchViewModel searchViewModel = mSearchViewModel;
+        HotelSearchViewModel searchViewModel = HotelHomeBinding2.this.searchViewModel;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckOutDayGetValue = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckInFormattedGetValue = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSearchViewModelCheckInDisplayGetValue = null;
@@ -457,7 +457,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
                 LiveData<String> homeViewModelThemeTitle = null;
                 if (homeViewModel != null) {
                     // read homeViewModel.themeTitle
-                    homeViewModelThemeTitle = homeViewModel.getThemeTitle();
+                    homeViewModelThemeTitle = homeViewModel.getSearchTitle();
                 }
                 // This is called even with null, so the observer on a replaced view model's
                 // LiveData is dropped.
@@ -470,7 +470,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
                 LiveData<String> homeViewModelSearchLabelFlow = null;
                 if (homeViewModel != null) {
                     // read homeViewModel.searchLabelFlow
-                    homeViewModelSearchLabelFlow = homeViewModel.getSearchLabelFlow();
+                    homeViewModelSearchLabelFlow = homeViewModel.getDestinationLabel();
                 }
                 updateLiveDataRegistration(4, homeViewModelSearchLabelFlow);
                 if (homeViewModelSearchLabelFlow != null) {
@@ -634,12 +634,12 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             ThrottledClickListener.setThrottledClickListener(this.mboundView6, mCallback123);
             ThrottledClickListener.setThrottledClickListener(this.mboundView8, mCallback120);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText3, null, null, null, titleText3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, titleText3androidTextAttrChanged);
         }
         // 0x30000 is full rebind plus the search view model, the only bits after which isVisible
         // is read again.
         if ((dirtyFlags & 0x30000L) != 0) {
-            UtilsKt.setButtonLabel(this.submitButton, viewButtonLabel);
+            ViewBindings.setButtonLabel(this.submitButton, viewButtonLabel);
             this.fourthCard.setVisibility(fourthCardVisibility);
         }
         // Each picker setter runs only when its own LiveData bit, the search view model bit or the
@@ -676,10 +676,10 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSearchLabelFlowGetValue);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestSummaryText, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestSummaryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelGuestSummaryGetValue);
         }
         if ((dirtyFlags & 0x28004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelThemeTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelThemeTitleGetValue);
         }
         // This must follow the picker setters above so their new values are applied in this same
         // pass.
@@ -692,30 +692,30 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         // The view model field is read at click time, so a click while it is null does nothing.
         switch(sourceId) {
             case 1: {
-                SearchHotelViewModel homeViewModel = mHomeViewModel;
+                SearchHotelViewModel homeViewModel = HotelHomeBinding2.this.homeViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.onSearchFieldClick();
+                    homeViewModel.showReservationsLoading();
                 }
                 break;
             }
             case 2: {
-                HotelSearchDialog detailViewModel = mDetailViewModel;
+                HotelSearchDialog detailViewModel = HotelHomeBinding2.this.detailViewModel;
                 if (detailViewModel != null) {
-                    detailViewModel.onCheckInDateClick();
+                    detailViewModel.onSearchFinished();
                 }
                 break;
             }
             case 3: {
-                HotelSearchDialog detailViewModel = mDetailViewModel;
+                HotelSearchDialog detailViewModel = HotelHomeBinding2.this.detailViewModel;
                 if (detailViewModel != null) {
-                    detailViewModel.onCheckOutDateClick();
+                    detailViewModel.onSearchStarted();
                 }
                 break;
             }
             case 4: {
-                HotelSearchViewModel searchViewModel = mSearchViewModel;
+                HotelSearchViewModel searchViewModel = HotelHomeBinding2.this.searchViewModel;
                 if (searchViewModel != null) {
-                    searchViewModel.onGuestsClick();
+                    searchViewModel.openDatePicker();
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
      */
     @Override
     public final kotlin.Unit onAction(int sourceId ) {
-        HotelSearchDialog detailViewModel = mDetailViewModel;
+        HotelSearchDialog detailViewModel = HotelHomeBinding2.this.detailViewModel;
         if (detailViewModel != null) {
             detailViewModel.onSearchButtonClicked();
         }
@@ -739,12 +739,12 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         public void onChange() {
             // Inverse of homeViewModel.searchLabelFlow
             java.lang.String mboundView4Text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-            SearchHotelViewModel home = mHomeViewModel;
+            SearchHotelViewModel home = HotelHomeBinding2.this.homeViewModel;
 
             // With no home view model or a null LiveData, the edited text is dropped. setValue
             // must be called on the main thread.
             if ((home != null)) {
-                MutableLiveData<java.lang.String> homeSearchLabelFlow = home.getSearchLabelFlow();
+                MutableLiveData<java.lang.String> homeSearchLabelFlow = home.getDestinationLabel();
                 if ((homeSearchLabelFlow) != null) {
                     homeSearchLabelFlow.setValue(mboundView4Text);
                 }
@@ -755,13 +755,13 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
         @Override
         public void onChange() {
             // Inverse of homeViewModel.themeTitle
-            java.lang.String titleText3Text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText3);
-            SearchHotelViewModel home = mHomeViewModel;
+            java.lang.String titleText3Text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(footerText);
+            SearchHotelViewModel home = HotelHomeBinding2.this.homeViewModel;
 
             // The same rule applies here: without a home view model or its LiveData, the title
             // edit is dropped.
             if ((home != null)) {
-                MutableLiveData<java.lang.String> homeThemeTitle = home.getThemeTitle();
+                MutableLiveData<java.lang.String> homeThemeTitle = home.getSearchTitle();
                 if ((homeThemeTitle) != null) {
                     homeThemeTitle.setValue(titleText3Text);
                 }
