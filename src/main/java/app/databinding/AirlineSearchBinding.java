@@ -12,7 +12,7 @@ import callback.ClickHandler;
  * Bits: 0x1 selectedAirline LiveData fired, 0x2 cardNumber LiveData fired, 0x4 presenter replaced,
  * 0x8 full rebind.
  */
-public class AirlineSearchBinding extends PassengerSearchBinding5 implements ActionClickAdapter.ActionCallback, ClickHandler.ClickCallback {
+public class AirlineSearchBinding extends InputFormBinding5 implements ActionClickAdapter.ActionCallback, ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -35,11 +35,11 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
     @Override
     public void onChange() {
       // Inverse of presenter.cardNumber.getValue()
-      java.lang.String textsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumber);
+      java.lang.String textsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputSecond);
       // presenter.cardNumber != null
       boolean presenterCardNumberJavaLangObjectNull = false;
       // presenter
-      app.passenger.details.LoyaltyCardViewModel presenter = mPresenter;
+      app.passenger.details.LoyaltyCardViewModel presenter = getPresenter();
       // presenter.cardNumber
       androidx.lifecycle.MutableLiveData<java.lang.String> presenterCardNumber = null;
       // presenter != null
@@ -75,9 +75,9 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
         , (com.google.android.material.textfield.TextInputLayout) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-    this.buttonConfirm.setTag(null);
-    this.cardNumber.setTag(null);
-    this.inputAirlines.setTag(null);
+    this.confirmButton.setTag(null);
+    this.inputSecond.setTag(null);
+    this.inputFirst.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -119,7 +119,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
 
   @Override
   public void setPresenter(app.passenger.details.LoyaltyCardViewModel presenter) {
-    this.mPresenter = presenter;
+    this.presenter = presenter;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -165,7 +165,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.passenger.details.LoyaltyCardViewModel presenter = mPresenter;
+    app.passenger.details.LoyaltyCardViewModel presenter = getPresenter();
     androidx.lifecycle.LiveData<java.lang.String> presenterCardNumber = null;
     androidx.lifecycle.LiveData<com.dornenex.model.entity.flights.Airlines> presenterSelectedAirline = null;
     java.lang.String presenterCardNumberGetValue = null;
@@ -180,7 +180,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
 
                 if (presenter != null) {
                   // read presenter.selectedAirline
-                  presenterSelectedAirline = presenter.getSelectedAirline();
+                  presenterSelectedAirline = presenter.getAirlines();
                 }
                 // Called even with null, so slot 0 follows the current presenter rather than a
                 // replaced one.
@@ -213,25 +213,25 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-      this.buttonConfirm.setEnBtnClick(mAction2);
+      this.confirmButton.setEnBtnClick(mAction2);
       // The watcher and both click handlers are attached once, on a full rebind. They read
       // mPresenter when they fire, so a presenter swap needs no reattach.
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumber, null, null, null, textAttrChanged);
-      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.inputAirlines, mCallback1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, textAttrChanged);
+      app.binding.click.ThrottledClickListener.setThrottledClickListener(this.inputFirst, mCallback1);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumber, presenterCardNumberGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputSecond, presenterCardNumberGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputAirlines, presenterSelectedAirlineGetValueNameAlias);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirst, presenterSelectedAirlineGetValueNameAlias);
     }
   }
   // callback impls
   @Override
   public final kotlin.Unit onAction(int sourceId) {
-    app.passenger.details.LoyaltyCardViewModel presenter = mPresenter;
+    app.passenger.details.LoyaltyCardViewModel presenter = getPresenter();
     if (presenter != null) {
       presenter.confirm();
     }
@@ -239,7 +239,7 @@ public class AirlineSearchBinding extends PassengerSearchBinding5 implements Act
   }
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
-    app.passenger.details.LoyaltyCardViewModel presenter = mPresenter;
+    app.passenger.details.LoyaltyCardViewModel presenter = getPresenter();
     // Clicks made before a presenter is set are ignored.
     if (presenter != null) {
       presenter.onAirlineClick();

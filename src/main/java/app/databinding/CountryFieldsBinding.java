@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.ClickCallback;
-import clicks.ClickBindingUtils;
+import callback.ClickHandler;
+import app.binding.click.ThrottledClickListener;
 import com.dornenex.model.entity.Country;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
@@ -25,11 +25,11 @@ import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 import app.passenger.details.PassportViewModel;
 
 /**
- * Binds a PassportViewModel to three inputs. nameInput shows the country name, surnameInput the
- * passport number and emailInput the expiration date. Each input writes its edits back through an
+ * Binds a PassportViewModel to three inputs. nameEditText shows the country name, emailEditText the
+ * passport number and nameEditText1 the expiration date. Each input writes its edits back through an
  * InverseBindingListener.
  */
-public class CountryFieldsBinding extends CardFormBinding implements ClickCallback.Listener {
+public class CountryFieldsBinding extends CardFormBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
     private InverseBindingListener countryTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextViewBindingAdapter.getTextString(nameInput);
-            PassportViewModel passengerViewModel = mFormData;
+            String name = TextViewBindingAdapter.getTextString(nameEditText);
+            PassportViewModel passengerViewModel = formData;
             if (passengerViewModel != null) {
                 LiveData passengerViewModelCountry = passengerViewModel.getCountry();
                 if (passengerViewModelCountry != null) {
@@ -73,14 +73,14 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
         }
     };
     /**
-     * Copies surnameInput's text into the view model's passport number through q. Does nothing
-     * while mFormData or the LiveData is null.
+     * Copies emailEditText's text into the view model's passport number through q. Does nothing
+     * while formData or the LiveData is null.
      */
     private InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String surname = TextViewBindingAdapter.getTextString(surnameInput);
-            PassportViewModel passengerViewModel = mFormData;
+            String surname = TextViewBindingAdapter.getTextString(emailEditText);
+            PassportViewModel passengerViewModel = formData;
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelPassportNumber = passengerViewModel.getPassportNumber();
                 if (passengerViewModelPassportNumber != null) {
@@ -90,14 +90,14 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
         }
     };
     /**
-     * Copies emailInput's text into the view model's expiration date through q, with the same null
+     * Copies nameEditText1's text into the view model's expiration date through q, with the same null
      * checks.
      */
     private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = TextViewBindingAdapter.getTextString(emailInput);
-            PassportViewModel passengerViewModel = mFormData;
+            String email = TextViewBindingAdapter.getTextString(nameEditText1);
+            PassportViewModel passengerViewModel = formData;
             if (passengerViewModel != null) {
                 MutableLiveData<String> passengerViewModelExpirationDate = passengerViewModel.getExpirationDate();
                 if (passengerViewModelExpirationDate != null) {
@@ -126,15 +126,15 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
             , (TextInputLayout) bindings[6]
             , (AppCompatTextView) bindings[4]
             );
-        this.nameInput.setTag(null);
-        this.surnameInput.setTag(null);
+        this.nameEditText.setTag(null);
+        this.emailEditText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emailInput.setTag(null);
+        this.nameEditText1.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 come back as sourceId in _internalCallbackOnClick.
-        mCallback7 = new ClickCallback(this, 2);
-        mCallback6 = new ClickCallback(this, 1);
+        mCallback7 = new ClickHandler(this, 2);
+        mCallback6 = new ClickHandler(this, 1);
         // Sets only bit 0x10, which is part of every value mask, so the first pass attaches
         // listeners and fills all three inputs.
         invalidateAll();
@@ -176,7 +176,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
 
     @Override
     public void setFormData(@Nullable PassportViewModel FormData) {
-        this.mFormData = FormData;
+        this.formData = FormData;
         synchronized(this) {
             // Bit 0x8 is in all three value masks (0x19, 0x1a, 0x1c). A new view model therefore
             // refreshes every input and re-registers its LiveData, but does not reattach
@@ -240,7 +240,7 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PassportViewModel formData = mFormData;
+        PassportViewModel formData = this.formData;
         String formDataPassportNumberValue;
         String formDataExpirationDateValue;
         String formDataCountryGetValueName;
@@ -304,31 +304,31 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickCallba
         // Click throttling and text listeners are attached only on a full invalidate, not on every
         // value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            ClickBindingUtils.setThrottledOnClick(this.nameInput, this.mCallback6);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, countryTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, phoneTextWatcher);
-            ClickBindingUtils.setThrottledOnClick(this.emailInput, this.mCallback7);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextWatcher);
+            ThrottledClickListener.setThrottledClickListener(this.nameEditText, this.mCallback6);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, countryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, phoneTextWatcher);
+            ThrottledClickListener.setThrottledClickListener(this.nameEditText1, this.mCallback7);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText1, null, null, null, emailTextWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null name is passed straight to setText. That happens when there is no view model,
             // no LiveData or no Country.
-            TextViewBindingAdapter.setText(this.nameInput, formDataCountryGetValueName);
+            TextViewBindingAdapter.setText(this.nameEditText, formDataCountryGetValueName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.surnameInput, formDataPassportNumberValue);
+            TextViewBindingAdapter.setText(this.emailEditText, formDataPassportNumberValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, formDataExpirationDateValue);
+            TextViewBindingAdapter.setText(this.nameEditText1, formDataExpirationDateValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        PassportViewModel formData = mFormData;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        PassportViewModel formData = this.formData;
         if (formData != null) {
-            // Source 1 is mCallback6 on nameInput and calls onCountryClick. Source 2 is mCallback7
-            // on emailInput and calls onExpirationClick. Clicks are dropped while mFormData is
+            // Source 1 is mCallback6 on nameEditText and calls onCountryClick. Source 2 is mCallback7
+            // on nameEditText1 and calls onExpirationClick. Clicks are dropped while formData is
             // null.
             switch(sourceId) {
                 case 1: {

@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
-import viewmodels.PassengerItem;
-import viewutils.BindingUtils;
+import app.passenger.details.PassportItem;
+import app.binding.utils.ViewBindings;
 
 /**
- * Shows one PassengerItem in a card: image, document number, nationality and surname. The activity
+ * Shows one PassportItem in a card: country image, number, country name and expiry date. The activity
  * variable is stored but bound to no view.
  */
 public class PassengerDetailBinding3 extends PassengerItemBinding {
@@ -67,9 +67,9 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
         this.editIcon.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.deleteIcon.setTag(null);
+        this.documentText.setTag(null);
         this.nationalityText.setTag(null);
-        this.surname.setTag(null);
+        this.surnameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
         boolean variableSet = true;
             // 139 is passengerItem and 4 is activity. Any other id returns false.
             if (139 == variableId) {
-                setPassengerItem((PassengerItem) variable);
+                setPassengerItem((PassportItem) variable);
         }
         else if (4 == variableId) {
                 setActivity((PassengerDetailActivity) variable);
@@ -111,8 +111,8 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
     }
 
     @Override
-    public void setPassengerItem(@Nullable PassengerItem PassengerItem) {
-        this.mPassengerItem = PassengerItem;
+    public void setPassengerItem(@Nullable PassportItem PassengerItem) {
+        this.passengerItem = PassengerItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
     }
     public void setActivity(@Nullable PassengerDetailActivity activity) {
         // Marks nothing dirty, so setting only the activity schedules no rebind.
-        this.mActivity = activity;
+        this.passengerActivity = activity;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PassengerItem passengerItem = mPassengerItem;
+        PassportItem passengerItem = this.passengerItem;
         // 0x5 is the passengerItem bit 0x1 plus the invalidate bit 0x4.
         long passengerItemDirty = dirtyFlags & 0x5L;
         String passengerItemImageUrl = null;
@@ -145,19 +145,19 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
         String passengerItemNationality = null;
 
         if (passengerItemDirty != 0 && passengerItem != null) {
-            passengerItemDocumentNumber = passengerItem.getDocumentNumber();
-            passengerItemSurname = passengerItem.getSurname();
-            passengerItemNationality = passengerItem.getNationality();
-            passengerItemImageUrl = passengerItem.getImageUrl();
+            passengerItemDocumentNumber = passengerItem.getNumber();
+            passengerItemSurname = passengerItem.getExpirationDate();
+            passengerItemNationality = passengerItem.getPassportCountryName();
+            passengerItemImageUrl = passengerItem.getCountryImage();
         }
         // When passengerItem is null, each adapter still runs and receives null, so the previous
         // passenger's values are not kept by these calls.
         if (passengerItemDirty != 0) {
-            BindingUtils.setRoundedImage(this.editIcon, passengerItemImageUrl);
-            // deleteIcon receives the document number as text.
-            TextViewBindingAdapter.setText(this.deleteIcon, passengerItemDocumentNumber);
+            ViewBindings.loadRoundedImage(this.editIcon, passengerItemImageUrl);
+            // documentText receives the document number.
+            TextViewBindingAdapter.setText(this.documentText, passengerItemDocumentNumber);
             TextViewBindingAdapter.setText(this.nationalityText, passengerItemNationality);
-            TextViewBindingAdapter.setText(this.surname, passengerItemSurname);
+            TextViewBindingAdapter.setText(this.surnameText, passengerItemSurname);
         }
     }
     /* flag mapping

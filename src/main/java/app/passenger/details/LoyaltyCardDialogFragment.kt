@@ -39,6 +39,8 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Mended: no caller sets viewModel, so the sheet takes its own.
+        viewModel = getViewModel(LoyaltyCardViewModel::class.java)
 
         // With no card in the arguments, editPosition becomes 0 and the airline code falls back to
         // the default Airline entry.

@@ -62,6 +62,8 @@ class PassportEditFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Mended: no caller sets viewModel, so the sheet takes its own.
+        viewModel = getViewModel(PassportViewModel::class.java)
 
         arguments?.let {
             val passport = it.getParcelable<Passport>("passport_info")

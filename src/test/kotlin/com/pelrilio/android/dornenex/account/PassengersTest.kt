@@ -3,12 +3,17 @@ package com.pelrilio.android.dornenex.account
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.auth.ui.CountryListDialog2
+import app.dialog.ItemPickerDialog
+import app.passenger.details.LoyaltyCardDialogFragment
+import app.passenger.details.PassportEditFragment
 import app.databinding.PassengerItemBinding4
 import androidx.databinding.DataBindingUtil
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.dornenex.model.entity.Country
 import com.google.gson.JsonObject
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.pelrilio.android.dornenex.R
@@ -18,6 +23,7 @@ import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
 import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
+import com.pelrilio.android.dornenex.metarialcomponents.EnBtn
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.openFromAccount
@@ -36,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.Store
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Saved passengers (account -> passengers) and the profile's contact page, from the HomeActivity the login from the start opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +73,30 @@ class PassengersTest {
         val rv = list.binding.recyclerView
         return DataBindingUtil.getBinding(((0 until rv.childCount).map { rv.getChildAt(it) }.single { name in texts(it) }))!!
     }
+
+    /** The list's add form, filled with a new passenger (name, birth date, national id). */
+    private fun newPassengerForm(home: HomeActivity, nationalId: String = "10000000146"): PassengerDetailActivity {
+        home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        shadowOf(home).clickMenuItem(R.id.action_add)
+        return startedForm(home).also {
+            with(it.binding.surnameField) {
+                firstNameInput.setText("Mert")
+                lastNameInput.setText("Demir")
+                birthDateInput.setText("05-06-2001")
+                documentInput.setText(nationalId)
+            }
+        }
+    }
+
+    /** The form's save, and the new passenger as the backend stored it. */
+    private fun saved(form: PassengerDetailActivity): JsonObject {
+        idle()
+        form.binding.iconButton.performClick()
+        assertTrue(idleUntil { savedPassengers().any { it.get("lastName").asString == "Demir" } })
+        return savedPassengers().single { it.get("lastName").asString == "Demir" }
+    }
+
+    private fun tap(button: EnBtn) = button.findViewById<View>(R.id.en_btn_container).performClick()
 
     @Test
     fun aPassengerIsAddedThenEdited() {
@@ -109,21 +141,71 @@ class PassengersTest {
 
     @Test
     fun aPassengerWithAWrongNationalIdIsRefusedOnTheForm() {
-        val home: HomeActivity = homeAfterLogin(app)
-        home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
-        shadowOf(home).clickMenuItem(R.id.action_add)
-        val add = startedForm(home)
-        with(add.binding.surnameField) {
-            firstNameInput.setText("Mert")
-            lastNameInput.setText("Demir")
-            birthDateInput.setText("05-06-2001")
-            documentInput.setText("12345678901") // its check digits do not add up
-        }
+        val add = newPassengerForm(homeAfterLogin(app), "12345678901") // its check digits do not add up
         idle()
         add.binding.iconButton.performClick()
         idle()
         assertNotNull(add.binding.surnameField.documentLayout.error)
         assertFalse(Backend.get().requests().any { "add-passenger" in it })
+    }
+
+    /** Add passport on the new passenger's form: the sheet's number, country (picked from its list) and expiry (from its picker) are saved with the passenger; a number too short is refused on the sheet. */
+    @Test
+    fun aPassengerIsSavedWithAPassport() {
+        val form = newPassengerForm(homeAfterLogin(app))
+        form.binding.birthField.submitButton.performClick()
+        idle()
+        val sheet = form.supportFragmentManager.findFragmentByTag("fragment_add_passport_bottom") as PassportEditFragment
+        assertTrue(idleUntil { sheet.viewModel.country.value?.code == "TR" }) // the sheet's preset nationality
+        sheet.binding.nameEditText.performClick()
+        var picker: CountryListDialog2? = null
+        assertTrue(idleUntil { picker = sheet.childFragmentManager.findFragmentByTag("fragment_country_phone_list_dialog") as? CountryListDialog2; picker != null })
+        // what the picker's row tap does: the listener hears the position, then the picker closes
+        picker!!.listener!!.onCountrySelected(picker!!.requireArguments().getParcelableArrayList<Country>("country_item_list")!!.indexOfFirst { it.code == "DE" })
+        picker!!.dismiss()
+        assertTrue(idleUntil { sheet.viewModel.country.value?.code == "DE" })
+        sheet.binding.nameEditText1.performClick()
+        idle()
+        // the expiry picker opens on today, the earliest it allows
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheet.binding.emailEditText.setText("U12345")
+        tap(sheet.binding.payBtn)
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == app.getString(R.string.error_invalid_passport) })
+        dialog()!!.dismiss()
+        sheet.binding.emailEditText.setText("U1234567")
+        tap(sheet.binding.payBtn)
+        assertTrue(idleUntil { "U1234567" in texts(form.binding.birthField.passengerList) })
+
+        val passport = saved(form).getAsJsonArray("passports").single().asJsonObject
+        assertEquals("DE", passport.get("country").asString)
+        assertEquals("U1234567", passport.get("number").asString)
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), passport.get("expirationDate").asString)
+    }
+
+    /** Add mile card on the new passenger's form: the airline picked from the backend's list and the card number are saved with the passenger. */
+    @Test
+    fun aPassengerIsSavedWithAMileCard() {
+        val form = newPassengerForm(homeAfterLogin(app))
+        form.binding.nameField.submitButton.performClick()
+        idle()
+        val sheet = form.supportFragmentManager.findFragmentByTag("fragment_add_mile_card_bottom") as LoyaltyCardDialogFragment
+        sheet.binding.inputFirst.performClick()
+        var picker: ItemPickerDialog? = null
+        assertTrue(idleUntil {
+            picker = sheet.childFragmentManager.fragments.filterIsInstance<ItemPickerDialog>().lastOrNull { it.view != null && (it.binding.itemsList.adapter?.itemCount ?: 0) > 0 }
+            picker != null
+        })
+        val rows = picker!!.binding.itemsList
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).performClick() // the second airline of the backend's list
+        assertTrue(idleUntil { sheet.binding.inputFirst.text.toString() == "Boğaziçi Air" })
+        sheet.binding.inputSecond.setText("XB998877")
+        tap(sheet.binding.confirmButton)
+        assertTrue(idleUntil { form.supportFragmentManager.findFragmentByTag("fragment_add_mile_card_bottom") == null })
+
+        val card = saved(form).getAsJsonArray("loyaltyCards").single().asJsonObject
+        assertEquals("XB", card.get("airlineCode").asString)
+        assertEquals("XB998877", card.get("cardNumber").asString)
     }
 
     @Test
@@ -169,12 +251,13 @@ class PassengersTest {
         idle()
     }
 
+    /** The profile form opened from the account tab, with a valid phone entered. */
+    private fun profileForm(home: HomeActivity) = openProfile(home).also { enterPhone(it) }.binding.value
+
     @Test
     fun anEditedProfileIsSavedAndShownOnReopening() {
         val home: HomeActivity = homeAfterLogin(app)
-        val page = openProfile(home)
-        enterPhone(page)
-        val form = page.binding.value
+        val form = profileForm(home)
         form.edtSurname.setText("Kaya")
         form.edtTckn.setText("10000000146")
         form.btnSave.performClick()
@@ -193,9 +276,7 @@ class PassengersTest {
     @Test
     fun aProfileWithAWrongNationalIdIsRefusedOnTheForm() {
         val home: HomeActivity = homeAfterLogin(app)
-        val page = openProfile(home)
-        enterPhone(page)
-        val form = page.binding.value
+        val form = profileForm(home)
         form.edtSurname.setText("Kaya")
         form.edtTckn.setText("12345678901") // its check digits do not add up: the form shows the error and sends nothing
         form.btnSave.performClick()
@@ -209,9 +290,7 @@ class PassengersTest {
     fun anEmailOfAnotherMemberIsRefusedByTheBackend() {
         val home: HomeActivity = homeAfterLogin(app)
         Store.get().users["9001"] = JsonObject().apply { addProperty("id", 9001); addProperty("email", "other@example.com") }
-        val page = openProfile(home)
-        enterPhone(page)
-        val form = page.binding.value
+        val form = profileForm(home)
         form.edtTckn.setText("10000000146")
         form.edtEmail.setText("other@example.com")
         form.btnSave.performClick()
