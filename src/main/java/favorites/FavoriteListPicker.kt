@@ -1,14 +1,14 @@
 package favorites
 
 import android.content.Context
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import app.favorite.FavoriteLoginHelper
 import app.support.SessionHelper
 
-/** Asks which favourite list to add to, or the name of a new list. */
+/**
+ * Asks which favourite list to add to: the user's lists in the add sheet (a new list's name goes to onCreateList),
+ * or, for a guest, the login prompt (FavoriteLoginHelper.showFavoriteSheet).
+ */
 object FavoriteListPicker {
-    private const val DEFAULT_LIST_ID = 0
-
     fun show(
         context: Context,
         sessionHelper: SessionHelper,
@@ -16,15 +16,6 @@ object FavoriteListPicker {
         onCreateList: (String) -> Unit,
         onDismiss: () -> Unit
     ) {
-        val input = EditText(context)
-        AlertDialog.Builder(context)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                val name = input.text.toString().trim()
-                if (name.isEmpty()) onListSelected(DEFAULT_LIST_ID) else onCreateList(name)
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .setOnDismissListener { onDismiss() }
-            .show()
+        FavoriteLoginHelper.showFavoriteSheet(context, sessionHelper, onListSelected, onCreateList, onCancel = onDismiss)
     }
 }

@@ -59,6 +59,10 @@ import stubs.backend.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelrilio.android.dornenex.features.favorites.favorites.FavoritesFragment
+import calendar.dialog.CalendarDialog
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.flights.layOut
+import com.pelrilio.android.dornenex.flights.searchAnkaraIstanbul
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.cancellation.CancellationException
@@ -137,9 +141,9 @@ class FavoritesTest {
     }
 
     /** The demo user's list [title] with one hotel favourite, added as the hotel results' favourite button sends it (add-favorite); the list's id. */
-    private fun listWithHotel(title: String, hotel: String): Int {
+    private fun listWithHotel(title: String, hotel: String, checkIn: String = "2031-07-10", checkOut: String = "2031-07-14"): Int {
         val id = favouriteApi("add-favorite-list", "{\"title\":\"$title\"}").getAsJsonObject("data").get("id").asInt
-        val params = "{\"hotel_id\":7,\"hotel_name\":\"$hotel\",\"destination\":\"Antalya\",\"check_in_date\":\"2031-07-10\",\"check_out_date\":\"2031-07-14\",\"total_guests\":2,\"total_rooms\":1,\"rooms\":\"2\"}"
+        val params = "{\"hotel_id\":7,\"hotel_name\":\"$hotel\",\"destination\":\"Antalya\",\"check_in_date\":\"$checkIn\",\"check_out_date\":\"$checkOut\",\"total_guests\":2,\"total_rooms\":1,\"rooms\":\"2\"}"
         favouriteApi("add-favorite", JsonObject().apply {
             addProperty("list", id); addProperty("provider", "hotel"); addProperty("image", ""); addProperty("itemHash", "h7")
             addProperty("detailUrl", ""); addProperty("isSearch", false); addProperty("params", params)
@@ -215,6 +219,36 @@ class FavoritesTest {
         click(composeIn(screen.childFragmentManager.findFragmentByTag("delete_list_dialog")!!.requireView())!!, "Listeyi sil")
         assertTrue(idleUntil { lists.parentFragmentManager.primaryNavigationFragment === lists && titles(lists).isEmpty() })
         assertTrue(demoLists().isEmpty())
+    }
+
+    /** A hotel whose stay is past, tapped in its list, opens the date picker; its range as it opens (today to tomorrow), applied, reaches the stand-in as the item's new stay. */
+    @Test fun anOutdatedHotelGetsTheStayPickedInTheCalendar() {
+        val (_, lists) = favouritesFromAccount({ listWithHotel("Yaz tatili", "Grand Antalya", "2020-07-10", "2020-07-14") }, visible = true)
+        val (screen, view) = openHotels(lists, "Yaz tatili")
+        assertTrue(idleUntil { "Grand Antalya" in screenTexts(view) })
+        click(view, "Grand Antalya")
+        val calendar = { screen.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        calendar()!!.binding.calendarApplyButton.performClick()
+        val stay = { demoLists().values.single().getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("params").let { it.get("check_in_date").asString to it.get("check_out_date").asString } }
+        val today = LocalDate.now()
+        assertTrue(idleUntil { stay() == (today.toString() to today.plusDays(1).toString()) })
+    }
+
+    /** After logging in, a flight's favourite button in the one-way results opens the add sheet; the list picked there gets that flight on its day (add-favorite). */
+    @Test fun aFlightFromTheResultsIsAddedToTheListPickedInTheAddSheet() {
+        val intent = homeIntentAfterLogin(app)
+        favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val results = searchAnkaraIstanbul(home)
+        val list = results.binding.recyclerViewFlight.also { layOut(it) }
+        (list.findViewHolderForAdapterPosition(0) as OneWaySearchResultsFragment.ViewHolderFlightCard).binding.layoutFlightInfo.imageFavorite.performClick()
+        assertTrue(idleUntil { home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")?.view != null })
+        clickListCard(composeIn(home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")!!.requireView())!!, "Yaz tatili")
+        assertTrue(idleUntil { demoLists().values.single().getAsJsonArray("items").size() == 1 })
+        val added = demoLists().values.single().getAsJsonArray("items")[0].asJsonObject
+        assertEquals(listOf("flight", results.viewModel.getDepartureFlights()[0].flightKey, LocalDate.now().plusDays(1).toString()),
+            listOf(added.get("provider").asString, added.get("itemHash").asString, added.getAsJsonObject("params").get("departure_date").asString))
     }
 
     /** The hotel tab's search for Antalya (as HotelSearchTest runs it): the favourite button on the result row of [hotel]; the searched check-in day (yyyy-MM-dd). */

@@ -1115,9 +1115,23 @@ class SearchViewModel @Inject internal constructor(
         favoriteAddedEvent.value = isLoggedIn()
     }
 
+    /** Adds the flight to the picked list at the backend (add-favorite); its card shows it once the list holds it. */
     fun addToFavorites(listId: Int, flight: FlightInfoWrapper) {
-        toggleFavorite(flight, true)
-        favoriteAddedEvent.value = isLoggedIn()
+        val params = com.google.gson.Gson().toJson(mapOf(
+            "origin" to departureAirport, "destination" to destinationAirport, "is_one_way" to isOneWay(),
+            "departure_date" to app.date.DateParser.format(flight.flightInfo.segments.first().departureDatetime.date, "yyyy-MM-dd"),
+            "passenger_count" to searchRequest.countAllPassengers(), "flight_class" to searchRequest.cabinClass,
+            "appDepartureTime" to flight.departureTime
+        ))
+        val request = com.dornenex.model.response.favorite.AddFavoriteRequest(listId, "flight", "", flight.flightKey, "", false, params)
+        favoriteRepository.addFavoriteObservable(request)
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({
+                toggleFavorite(flight, true)
+                favoriteAddedEvent.value = isLoggedIn()
+            }, { handleRetrofitError(it) })
+            .addTo(disposables)
     }
 
     fun addFavorite(listId: Int) {
@@ -1129,7 +1143,12 @@ class SearchViewModel @Inject internal constructor(
             loginRequired.value = Unit
             return
         }
-        onCreated(name.hashCode())
+        // Creates the list at the backend (add-favorite-list); its id goes on to the add.
+        favoriteRepository.addFavoriteListObservable(com.dornenex.model.response.AddFavoriteListRequest(name))
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({ response -> response.data?.id?.let(onCreated) }, { handleRetrofitError(it) })
+            .addTo(disposables)
     }
 
     fun onFavoriteListDismissed() {
