@@ -199,6 +199,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCustomDialogFragment(): com.pelrilio.android.dornenex.features.payment.CustomDialogFragment
+
+    @ContributesAndroidInjector
     abstract fun contributePaymentBackInfoDialog(): com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
 
     @ContributesAndroidInjector
@@ -221,6 +224,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeProfileBottomSheetFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMasterpassCampaignBottomSheet(): composables.masterpass.MasterpassCampaignBottomSheet
 
     @ContributesAndroidInjector
     abstract fun contributeAccessibilityFacilitiesDialog(): hotel.facility.AccessibilityFacilitiesDialog
@@ -446,6 +452,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBusStationsActivity(): com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusThankyouActivity(): com.pelrilio.android.dornenex.features.busthankyou.BusThankyouActivity
 
     @ContributesAndroidInjector
     abstract fun contributeCampaignDetailFragment(): com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment

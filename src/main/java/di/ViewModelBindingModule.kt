@@ -88,6 +88,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.bus.thankyou.BusThankyouViewModel::class)
+    abstract fun bindBusThankyouViewModel(viewModel: app.bus.thankyou.BusThankyouViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.bus.ui2.BusJourneyViewModel::class)
     abstract fun bindBusJourneyViewModel(viewModel: app.bus.ui2.BusJourneyViewModel): ViewModel
 
@@ -555,6 +560,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(invoice.InvoiceViewModel::class)
     abstract fun bindInvoiceViewModel2(viewModel: invoice.InvoiceViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(masterpass.MasterpassCampaignViewModel::class)
+    abstract fun bindMasterpassCampaignViewModel(viewModel: masterpass.MasterpassCampaignViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -20,7 +20,7 @@ import app.support.ResourceProvider
 import app.support.SessionHelper
 import bus.BusApi
 import com.dornenex.common.util.ApiKeyType
-import com.dornenex.common.util.Crypto
+import com.dornenex.common.util.ConfigStrings
 import com.dornenex.common.util.LoginProvider
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.model.response.LoginResponse
@@ -39,8 +39,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import datastore.BusDataStore
 import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 
-class MasterpassCampaignViewModel(
+class MasterpassCampaignViewModel @Inject constructor(
     private val masterpassRepository: PaymentFlowRouter,
     private val busRepository: BusApi,
     private val busDataStore: BusDataStore,
@@ -73,11 +74,11 @@ class MasterpassCampaignViewModel(
             val messages = buildCampaignMessages(campaignType, isBgColor)
             val campaignState = ViewState.ShowCampaign(
                 campaignType = campaignType,
-                title = messages.first,
-                subtitle = messages.second,
-                phone = getFormattedPhone(),
+                titleText = messages.first,
+                descriptionText = messages.second,
+                phoneNumber = getFormattedPhone(),
                 config = campaign,
-                isSaveCardBgColor = isBgColor
+                isBlackTheme = isBgColor
             )
             this.campaignState.value = campaignState
         }
@@ -210,11 +211,12 @@ class MasterpassCampaignViewModel(
             val expireMonth = option.expireMonth
             val expireYear = option.expireYear
             val cardResult = CardResult.Success(
-                cardNumber = option.cardNumberField,
-                bankName = option.cardBankNameOrDefault,
-                expYear = expireMonth,
-                expMonth = expireYear,
-                cvv = option.cvvField
+                cardNumber = option.cardNumber,
+                cardName = option.getCardBankNameOrDefault(),
+                // mended: month and year went into each other's places
+                expireMonth = expireMonth,
+                expireYear = expireYear,
+                cvv = option.cvv
             )
             viewModelScope.launch { eventChannel.send(LoginResult.RegisterCard(cardResult)) }
         }
@@ -239,7 +241,7 @@ class MasterpassCampaignViewModel(
                             if (it.success) {
                                 completeEncoinProcess(
                                     false,
-                                    busCampaign?.campaignSummary ?: "",
+                                    busCampaign?.getCampaignSummary() ?: "",
                                     it.message ?: ""
                                 )
                                 trackEvent(GeneralLogEvent.REDEEM_STORED_CARD_SUCCESS)
@@ -312,25 +314,25 @@ class MasterpassCampaignViewModel(
     fun login(grandType: LoginProvider, username: String, password: String) {
         viewModelScope.launch { eventChannel.send(LoginResult.Logout) }
         val trimmed = username.trim()
-        val clientId = Crypto.unobfuscate("")
-        val secret = Crypto.unobfuscate("")
+        val clientId = ConfigStrings.unobfuscate("")
+        val secret = ConfigStrings.unobfuscate("")
         val type = grandType.value
-        val apiKey = Crypto.unobfuscate(ApiKeyType.userbundle_apiKey.value)
-        val pushToken = SessionHelper.pushId() ?: ""
+        val apiKey = ConfigStrings.unobfuscate(ApiKeyType.userbundle_apiKey.value)
+        val pushToken = SessionHelper.pushId ?: ""
         val osVersion = Build.VERSION.RELEASE
         val deviceName = Build.MODEL
         val request = LoginRequest(
             username = trimmed,
             password = password,
-            clientId = clientId,
-            clientSecret = secret,
-            grantType = type,
+            client_id = clientId,
+            client_secret = secret,
+            grant_type = type,
             apiKey = apiKey,
-            version = 466,
-            token = pushToken,
-            currency = "7.8.17",
-            platform = osVersion,
-            deviceName = deviceName
+            versionCode = 466,
+            pushId = pushToken,
+            appVersion = "7.8.17",
+            osVersion = osVersion,
+            deviceModel = deviceName
         )
 
         val observable = userServices.login(request)
@@ -348,8 +350,8 @@ class MasterpassCampaignViewModel(
                     viewModelScope.launch {
                         response.data?.let { data ->
                             // --- Persist tokens ---
-                            dorneNexPreferences.saveAccessToken(data.accessToken)
-                            dorneNexPreferences.saveRefreshToken(data.refreshToken)
+                            dorneNexPreferences.saveAccessToken(data.access_token)
+                            dorneNexPreferences.saveRefreshToken(data.refresh_token)
 
                             // --- Reset user info fields ---
                             dorneNexPreferences.saveEmail("")
@@ -386,11 +388,11 @@ class MasterpassCampaignViewModel(
                 }
             )
 
-        io.reactivex.rxkotlin.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     fun observeFacebookLogin(facebookLoginHelper: FacebookLoginHelper): LiveData<SocialLoginRequest> {
-        return facebookLoginHelper.getLoginRequest()
+        return facebookLoginHelper.getLoginData()
     }
 
 

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.utils.ViewBindingUtils;
+import app.binding.utils.ViewBindings;
 import app.bus.ui2.BusJourneyViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -160,35 +160,40 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
+            // This Impl was written against another version of BusJourneyViewModel: its getters are mapped by meaning
+            // (departure terminal = operatorInfo, the departure platform; countdown = departureDate; arrival terminal =
+            // arrivalStation; trip duration = timeDifference; arrival company = seatNumbers; via company = busInfo; journey
+            // detail and info = isDirectJourney, the night journey; divider = isPriceVisible; interaction = isPassengerFormVisible);
+            // infoLeft, infoBottom and viewBottom are the base's layoutLeft, layoutBottom and dividerLine (tagged slots 1, 12, 17).
             if (resultsViewModel != null) {
                 // read resultsViewModel.departureTerminal
-                resultsViewModelDepartureTerminal = resultsViewModel.getDepartureTerminal();
+                resultsViewModelDepartureTerminal = resultsViewModel.getOperatorInfo();
                 // read resultsViewModel.countdown
-                resultsViewModelCountdown = resultsViewModel.getCountdown();
+                resultsViewModelCountdown = resultsViewModel.getDepartureDate();
                 // read resultsViewModel.showJourneyDetail
-                resultsViewModelShowJourneyDetail = resultsViewModel.getShowJourneyDetail();
+                resultsViewModelShowJourneyDetail = resultsViewModel.isDirectJourney();
                 // read resultsViewModel.showDivider
-                resultsViewModelShowDivider = resultsViewModel.getShowDivider();
+                resultsViewModelShowDivider = resultsViewModel.isPriceVisible();
                 // read resultsViewModel.arrivalTime
                 resultsViewModelArrivalTime = resultsViewModel.getArrivalTime();
                 // read resultsViewModel.tripDuration
-                resultsViewModelTripDuration = resultsViewModel.getTripDuration();
+                resultsViewModelTripDuration = resultsViewModel.getTimeDifference();
                 // read resultsViewModel.arrivalTerminal
-                resultsViewModelArrivalTerminal = resultsViewModel.getArrivalTerminal();
+                resultsViewModelArrivalTerminal = resultsViewModel.getArrivalStation();
                 // read resultsViewModel.showInteractionContainer
-                resultsViewModelShowInteractionContainer = resultsViewModel.getShowInteractionContainer();
+                resultsViewModelShowInteractionContainer = resultsViewModel.isPassengerFormVisible();
                 // read resultsViewModel.showInfo
-                resultsViewModelShowInfo = resultsViewModel.getShowInfo();
+                resultsViewModelShowInfo = resultsViewModel.isDirectJourney();
                 // read resultsViewModel.arrivalDate
                 resultsViewModelArrivalDate = resultsViewModel.getArrivalDate();
                 // read resultsViewModel.showOperatorDetail
-                resultsViewModelShowOperatorDetail = resultsViewModel.getShowOperatorDetail();
+                resultsViewModelShowOperatorDetail = resultsViewModel.getHasOperatorInfo();
                 // read resultsViewModel.departureStation
                 resultsViewModelDepartureStation = resultsViewModel.getDepartureStation();
                 // read resultsViewModel.arrivalCompanyName
-                resultsViewModelArrivalCompanyName = resultsViewModel.getArrivalCompanyName();
+                resultsViewModelArrivalCompanyName = resultsViewModel.getSeatNumbers();
                 // read resultsViewModel.viaCompanyName
-                resultsViewModelViaCompanyName = resultsViewModel.getViaCompanyName();
+                resultsViewModelViaCompanyName = resultsViewModel.getBusInfo();
                 // read resultsViewModel.departureTime
                 resultsViewModelDepartureTime = resultsViewModel.getDepartureTime();
             }
@@ -207,9 +212,9 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
             // disappear together.
             this.iconFirst.setVisibility(interactionVisibility);
 
-            ViewBindingUtils.setVisible(this.infoBottom, resultsViewModelShowOperatorDetail);
+            ViewBindings.setVisible(this.layoutBottom, resultsViewModelShowOperatorDetail);
 
-            ViewBindingUtils.setShownOrHidden(this.infoLeft, resultsViewModelShowInfo);
+            ViewBindings.setShownOrHidden(this.layoutLeft, resultsViewModelShowInfo);
             // Countdown goes to both labelPrimary and textTwelfth. Departure station goes to both
             // textFourth and textThirteenth.
             TextViewBindingAdapter.setText(this.labelPrimary, resultsViewModelCountdown);
@@ -218,10 +223,10 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
             TextViewBindingAdapter.setText(this.textSeventh, resultsViewModelDepartureTerminal);
             // textEighth and textTenth are shown only when showJourneyDetail is true. Their text
             // is set whether or not they are visible.
-            ViewBindingUtils.setVisible(this.textEighth, resultsViewModelShowJourneyDetail);
+            ViewBindings.setVisible(this.textEighth, resultsViewModelShowJourneyDetail);
             TextViewBindingAdapter.setText(this.textEighth, resultsViewModelArrivalDate);
             TextViewBindingAdapter.setText(this.textNinth, resultsViewModelArrivalTime);
-            ViewBindingUtils.setVisible(this.textTenth, resultsViewModelShowJourneyDetail);
+            ViewBindings.setVisible(this.textTenth, resultsViewModelShowJourneyDetail);
             TextViewBindingAdapter.setText(this.textTenth, resultsViewModelViaCompanyName);
             TextViewBindingAdapter.setText(this.textEleventh, resultsViewModelDepartureTime);
             TextViewBindingAdapter.setText(this.textTwelfth, resultsViewModelCountdown);
@@ -230,10 +235,10 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
             this.textFourteenth.setVisibility(interactionVisibility);
             TextViewBindingAdapter.setText(this.textFifteenth, resultsViewModelTripDuration);
             // Three text views and viewBottom all follow hideDivider together.
-            ViewBindingUtils.setShownOrHidden(this.textTwentySecond, resultsViewModelHideDivider);
-            ViewBindingUtils.setShownOrHidden(this.textTwentyThird, resultsViewModelHideDivider);
-            ViewBindingUtils.setShownOrHidden(this.textTwentyFourth, resultsViewModelHideDivider);
-            ViewBindingUtils.setShownOrHidden(this.viewBottom, resultsViewModelHideDivider);
+            ViewBindings.setShownOrHidden(this.textTwentySecond, resultsViewModelHideDivider);
+            ViewBindings.setShownOrHidden(this.textTwentyThird, resultsViewModelHideDivider);
+            ViewBindings.setShownOrHidden(this.textTwentyFourth, resultsViewModelHideDivider);
+            ViewBindings.setShownOrHidden(this.dividerLine, resultsViewModelHideDivider);
 
         }
 
@@ -259,8 +264,8 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
                 (AppCompatTextView) bindings[18], (View) bindings[17]);
         // Clears the layout tags that mapBindings used to find these views.
         this.iconFirst.setTag(null);
-        this.infoBottom.setTag(null);
-        this.infoLeft.setTag(null);
+        this.layoutBottom.setTag(null);
+        this.layoutLeft.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelPrimary.setTag(null);
@@ -278,7 +283,7 @@ public class ResultCardBinding2 extends ResultsListBinding2 {
         this.textTwentySecond.setTag(null);
         this.textTwentyThird.setTag(null);
         this.textTwentyFourth.setTag(null);
-        this.viewBottom.setTag(null);
+        this.dividerLine.setTag(null);
         setRootTag(view);
         // Schedules the first full bind. It must come last because invalidateAll needs the fields
         // above already assigned.

@@ -66,9 +66,14 @@ class SearchBusViewModel @Inject constructor(
     val searchHistory: LiveData<List<SearchBusHistory>>
         get() = searchBusHistoryRepository.getLastSearches()
 
-    private fun hideLoading() {
+    fun hideLoading() {
         progressState.setValue(false)
     }
+
+    /** The bus thank-you's return search: the day chosen for it (the dotted date applyDate set), null before one is chosen. */
+    fun getReturnDate(): String? = dateDotted
+
+    fun isReturnDateSelected(): Boolean = dateDotted != null
 
     private fun doNothing() {
     }

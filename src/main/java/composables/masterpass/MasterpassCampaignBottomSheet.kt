@@ -12,7 +12,7 @@ import app.login2.LoginEvent
 import app.login2.LoginResult
 import app.login2.UserLoginState
 import app.login2.ViewState
-import com.dornenex.common.util.AppSettings
+import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.ConfigStrings
 import com.dornenex.common.util.LoginProvider
 import com.dornenex.model.response.CustomDialogActionUIModel
@@ -27,9 +27,9 @@ import com.pelrilio.android.dornenex.features.payment.CustomDialogFragment
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import app.databinding.ComposeCoordinatorBinding
-import delegate.ActivityResultDelegate
+import app.social.FacebookLoginHelper
 import app.dialog.BaseSheetDialogFragment
-import googleauth.AuthApis
+import com.google.android.gms.auth.api.Auth
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.login3.LoginFragment
@@ -37,7 +37,7 @@ import masterpass.MasterpassCampaignViewModel
 import app.masterpass.PaymentFlowRouter
 import resetpassword.ResetPasswordDialog
 import services.NetworkUtils
-import services.PlayServicesStatus
+import services.MobileServices
 import app.response.SocialLoginRequest
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -129,7 +129,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
      * status check as loginWithGoogle.
      */
     private lateinit var mGoogleSignInClient: GoogleSignInClient
-    private var activityResultDelegate: ActivityResultDelegate? = null
+    private var activityResultDelegate: FacebookLoginHelper? = null
     /**
      * Tells the Google sign-in result apart in onActivityResult; any other request code is handed
      * to activityResultDelegate.
@@ -137,10 +137,10 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
     private val googleSignInRequestCode = 9001
 
     private fun loginWithFacebook() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         // A new delegate replaces any earlier one, and results arriving before the first Facebook
         // login are ignored because the delegate is still null.
-        activityResultDelegate = ActivityResultDelegate(WeakReference(this))
+        activityResultDelegate = FacebookLoginHelper(WeakReference(this))
         viewModel.observeFacebookLogin(activityResultDelegate!!).observe(viewLifecycleOwner) {
             onFacebookTokenResult(it)
         }
@@ -159,11 +159,11 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
     }
 
     private fun loginWithGoogle() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
 
         // Repeats the check from onCreate; without it the signInIntent read would hit an
         // uninitialised lateinit client.
-        if (NetworkUtils.getPlayServicesStatus(activity) == PlayServicesStatus.GOOGLE_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) == MobileServices.GOOGLE_SERVICES) {
             val signInIntent: Intent = mGoogleSignInClient.signInIntent
             startActivityForResult(signInIntent, googleSignInRequestCode)
         } else hideProgress()
@@ -283,20 +283,20 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
             if (requestCode == googleSignInRequestCode) {
                 // With null data the Google branch does nothing at all.
                 data?.let {
-                    val result = AuthApis.signInApi.getSignInResult(it)
+                    val result = Auth.GoogleSignInApi.getSignInResultFromIntent(it)
                     if (result != null && result.isSuccess) {
                         val acct = result.signInAccount!!
-                        acct.t2()
+                        acct.idToken
                         // The token is fetched in a task and login runs in its callback.
                         LoginFragment.GoogleTokenTask(requireContext()) { googleToken, email ->
                             viewModel.login(LoginProvider.GOOGLE, email, googleToken)
-                        }.execute(acct.J1())
+                        }.execute(acct.email)
                     } else {
                         hideProgress()
                     }
                 }
             } else {
-                activityResultDelegate?.handleResult(requestCode, resultCode, data)
+                activityResultDelegate?.onActivityResult(requestCode, resultCode, data)
             }
         } catch (e: Exception) {
             hideProgress()
@@ -311,10 +311,10 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
         val showErrorInfo = arguments?.getSerializable("campaign_type") as? UserLoginState
         viewModel.showCampaign(showErrorInfo ?: UserLoginState.USER_LOGGED_IN_UNLINKED_MASTERPASS)
 
-        if (NetworkUtils.getPlayServicesStatus(activity) == PlayServicesStatus.GOOGLE_SERVICES) {
+        if (NetworkUtils.getMobileServices(requireActivity()) == MobileServices.GOOGLE_SERVICES) {
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .f(ConfigStrings.get(AppSettings.webClientId()))
-                .b()
+                .requestIdToken(ConfigStrings.unobfuscate(DateUtils.homeTag))
+                .requestEmail()
                 .build()
 
             mGoogleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
@@ -361,7 +361,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
 
         viewModel.trackEvent(GeneralLogEvent.MODAL_OPENED)
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             updateProgress(it)
         }
 
@@ -397,7 +397,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
                     // Only the black theme changes the background and close icon; the layout
                     // defaults stay otherwise.
                     if (state.isBlackTheme) {
-                        fragment.binding.contentLayout.background = ResourceUtils.getDrawable(R.drawable.dialog_rounded_corners)
+                        fragment.binding.root.background = ResourceUtils.getDrawable(R.drawable.dialog_rounded_corners)
                         fragment.binding.imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_close_blue))
                     }
                 }
@@ -452,7 +452,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
     }
 
     fun showResetPasswordDialog() {
-        TextSpanUtils.hideKeyboard(view)
+        TextSpanUtils.hideKeyboardFromView(view)
         ResetPasswordDialog.newInstance().show(parentFragmentManager, "reset-password-dialog-fragment")
     }
 
@@ -464,11 +464,11 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
  * title and description come from the state.
  */
 @Composable
-private fun campaignContent(
+internal fun campaignContent(
         loginState: UserLoginState,
         title: String,
         description: String,
-        phone: String,
+        phone: String?,
         isBlackTheme: Boolean,
         config: MasterpassCampaignConfig?,
         onLoginClick: (LoginType) -> Unit,
@@ -517,7 +517,7 @@ private fun campaignContent(
                             fontWeight = FontWeight.ExtraBold
                     )
                     Text(
-                            text = config.campaignText,
+                            text = config.campaignSubText,
                             color = Color(0xFF13882B),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.ExtraBold
@@ -568,7 +568,7 @@ private fun campaignContent(
                 )
                 // Title
                 Text(
-                        text = config.titleText,
+                        text = config.darkSubText,
                         color = Color.White,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold)
@@ -640,7 +640,7 @@ private fun campaignContent(
                 // The font size reuses the dimension resource of the login submit label, so both
                 // buttons keep the same text size.
                 Text(
-                        text = config.registerButtonText,
+                        text = config.actionButtonText,
                         color = Color.White,
                         fontSize = dimensionResource(id = 2131166235).value.sp,
                         fontWeight = FontWeight.Bold
@@ -691,7 +691,7 @@ private fun enCoinExpireLabel(isBlackTheme: Boolean) {
  * is applied after the scroll, so it scrolls with the text.
  */
 @Composable
-private fun errorView(
+internal fun errorView(
         message: String,
         modifier: Modifier = Modifier
 ) {
@@ -710,7 +710,7 @@ private fun errorView(
 }
 
 @Composable
-private fun loadingIndicator() {
+internal fun loadingIndicator() {
     Box(
             modifier = Modifier
                     .fillMaxWidth()
@@ -747,7 +747,7 @@ private fun loginButtons(
                         containerColor = Color(0xFF1877F2)
                 )
         ) {
-            iconTextButtonSecondLambda()
+            MasterpassSheetComposables.getIconTextButtonSecondLambda()(this)
         }
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -761,7 +761,7 @@ private fun loginButtons(
                         containerColor = Color(0xFF4285F4)
                 )
         ) {
-            iconTextButtonLambda()
+            MasterpassSheetComposables.getIconTextButtonLambda()(this)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -803,7 +803,7 @@ private fun loginButtons(
                 value = passwordText,
                 onValueChange = { passwordText = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { passwordLabelLambda() },
+                label = MasterpassSheetComposables.getPasswordLabelLambda(),
                 visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
@@ -823,7 +823,7 @@ private fun loginButtons(
                 trailingIcon = {
                     IconButton(onClick = {
                         passwordVisible = !passwordVisible
-                        GeneralLogEvent.USER_CLICKED_TOGGLE_PASSWORD_VISIBILITY.send(label = "")
+                        GeneralLogEvent.USER_CLICKED_TOGGLE_PASSWORD_VISIBILITY.send("", "")
                     }) {
                         // The icon and its content description swap with the state, so the
                         // description names the action a tap will perform next.
@@ -849,7 +849,7 @@ private fun loginButtons(
             TextButton(
                     onClick = { onResetPassword() }
             ) {
-                forgotPasswordLambda()
+                MasterpassSheetComposables.getForgotPasswordLambda()(this)
             }
         }
 
@@ -931,7 +931,7 @@ private fun masterpassCampaignContent(
  * Same scroll-then-pad layout as errorView, with a headline title above the message.
  */
 @Composable
-private fun successView(
+internal fun successView(
         title: String,
         message: String,
         modifier: Modifier = Modifier
@@ -961,19 +961,19 @@ private fun successView(
  * both visibility flags are set here, but the shown composables take the theme from ViewState
  * rather than from this config.
  */
-private fun createSampleCampaign(): MasterpassCampaignConfig {
+internal fun createSampleCampaign(): MasterpassCampaignConfig {
     return MasterpassCampaignConfig(
-            screenTheme = "light",
+            mode = "light",
             campaignAmount = "100 TL",
-            campaignText = "değerinde ENCoin kazan!",
-            titleText = "100 TL ENCoin Hediye!",
-            descriptionText = "Masterpass ile kartını kolayca kaydet, TRAVELAPP mobil uygulamasında kullanabileceğin 100 TL değerinde ENCoin kazan.",
-            campaignSubText = "Kartını Masterpass ile kaydet, TRAVELAPP mobil uygulamasında geçerli ENCoin kazan.",
-            successTitle = "değerinde ENCoin kazandın!",
+            campaignSubText = "değerinde ENCoin kazan!",
+            darkSubText = "100 TL ENCoin Hediye!",
+            campaignDescription = "Masterpass ile kartını kolayca kaydet, TRAVELAPP mobil uygulamasında kullanabileceğin 100 TL değerinde ENCoin kazan.",
+            darkCampaignDescription = "Kartını Masterpass ile kaydet, TRAVELAPP mobil uygulamasında geçerli ENCoin kazan.",
+            successCampaignSubText = "değerinde ENCoin kazandın!",
             loginButtonText = "Giriş yap ve kartımı kaydet",
-            registerButtonText = "Hemen kaydet",
+            actionButtonText = "Hemen kaydet",
             successMessage = "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
-            isVisibleForLoggedOutUser = true,
-            isVisibleForLoggedUser = true
+            isFlowActive = true,
+            enabled = true
     )
 }

@@ -87,13 +87,13 @@ object MasterpassSheetComposables {
      * functions, which return a fresh lambda on each call.
      */
     val loggedInNoMasterpassLambda: @Composable () -> Unit = {
-        showCampaignContent(
+        campaignContent(
             UserLoginState.USER_LOGGED_IN_NO_MASTERPASS,
             "Giriş ysap kazan",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
             null,
             false,
-            getDefaultCampaign(),
+            createSampleCampaign(),
             {},
             {},
             {},
@@ -106,13 +106,13 @@ object MasterpassSheetComposables {
      * together, or the sheet and campaign styling will disagree.
      */
     val loggedInNoMasterpassDarkLambda: @Composable () -> Unit = {
-        showCampaignContent(
+        campaignContent(
             UserLoginState.USER_LOGGED_IN_NO_MASTERPASS,
             "Giriş ysap kazan",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
             null,
             true,
-            getDefaultCampaign().copy(mode = "dark"),
+            createSampleCampaign().copy(mode = "dark"),
             {},
             {},
             {},
@@ -124,13 +124,13 @@ object MasterpassSheetComposables {
      * Unlinked states pass a phone number string. The no-masterpass states pass null in that slot.
      */
     val loggedInUnlinkedMasterpassLambda: @Composable () -> Unit = {
-        showCampaignContent(
+        campaignContent(
             UserLoginState.USER_LOGGED_IN_UNLINKED_MASTERPASS,
             "Giriş ysap kazan",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
             "+90 500 000 00 00",
             false,
-            getDefaultCampaign(),
+            createSampleCampaign(),
             {},
             {},
             {},
@@ -139,13 +139,13 @@ object MasterpassSheetComposables {
     }
 
     val notLoggedInNoMasterpassLambda: @Composable () -> Unit = {
-        showCampaignContent(
+        campaignContent(
             UserLoginState.USER_NOT_LOGGED_IN_NO_MASTERPASS,
             "Giriş ysap kazan",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
             null,
             false,
-            getDefaultCampaign(),
+            createSampleCampaign(),
             {},
             {},
             {},
@@ -154,13 +154,13 @@ object MasterpassSheetComposables {
     }
 
     val notLoggedInUnlinkedMasterpassLambda: @Composable () -> Unit = {
-        showCampaignContent(
+        campaignContent(
             UserLoginState.USER_NOT_LOGGED_IN_UNLINKED_MASTERPASS,
             "Giriş ysap kazan",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak.",
             "+90 500 000 00 00",
             false,
-            getDefaultCampaign(),
+            createSampleCampaign(),
             {},
             {},
             {},
@@ -169,14 +169,14 @@ object MasterpassSheetComposables {
     }
 
     val encoinEarnedLambda: @Composable () -> Unit = {
-        showSuccessView(
+        successView(
             "100 TL değerinde ENCoin kazandın!",
             "Kartın kaydedildi, 100 TL değerindeki ENCoin, seyahatini gerçekleştirdikten sonraki ilk iş günü hesabına tanımlanacak."
         )
     }
 
     val errorMessageLambda: @Composable () -> Unit = {
-        showErrorView(
+        errorView(
             "Biletini başarı ile aldın, ancak kartını kaydederken bir hata oluştu. Üzgünüz işlem tamamlanamadı."
         )
     }
@@ -185,6 +185,6 @@ object MasterpassSheetComposables {
      * Named as a preview, but it shows only the loading indicator.
      */
     val encoinPreviewLambda: @Composable () -> Unit = {
-        showLoadingIndicator()
+        loadingIndicator()
     }
 }

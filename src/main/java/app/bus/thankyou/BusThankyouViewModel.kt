@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.request.OrderReference
 import analytics.GeneralLogEvent
 import app.bus.BusBookingViewModel
-import app.datastore.BusDataStore
+import datastore.BusDataStore
 import app.dialog.BaseViewModel
 import app.insider.BusInsiderTracker
 import app.masterpass.PaymentFlowRouter
@@ -24,8 +24,9 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import mapping.toCalendarParameters
 import masterpass.campaign.MasterpassCampaignConfig
+import javax.inject.Inject
 
-class BusThankyouViewModel(
+class BusThankyouViewModel @Inject constructor(
     private val busServices: BusApi,
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,
@@ -40,12 +41,13 @@ class BusThankyouViewModel(
      * This must be assigned before reading bookResponse, paymentId or the other members that use
      * it. Otherwise the access throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var paymentViewModel: BusBookingViewModel
     var isReadyToSubmit = false
     var promoCode: String? = null
     var totalAmount: Double = 0.0
 
-    private var contactName = ""
+    var contactName = ""
 
     var contactEmail = ""
     var cardType: String? = null
@@ -109,10 +111,11 @@ class BusThankyouViewModel(
         }
 
     val paymentCardBrand: String
-        get() = paymentViewModel.contact.cardBrand.orEmpty()
+        // The booking's contact carries no card brand here: the card type the finalize screen passed
+        get() = cardType.orEmpty()
 
     fun logEvent(event: GeneralLogEvent, message: String = "") =
-        event(message, paymentId)
+        event.send(message, paymentId)
 
     /**
      * Tracking exceptions are caught and printed, so they never reach the caller.
@@ -120,8 +123,8 @@ class BusThankyouViewModel(
     fun logInsiderEvent() {
         try {
             insiderLogManager.trackPurchase(
-                paymentId = paymentId,
-                pnr = busDataStore.reservationCode
+                requestId = paymentId,
+                campaignCode = promoCode
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -131,7 +134,7 @@ class BusThankyouViewModel(
     val finalizeResponse: BusFinalizeResponse
         get() = busDataStore.finalizeResponse
 
-    val hasMasterpassSession: Boolean get() = masterpassRepository.session != null
+    val hasMasterpassSession: Boolean get() = masterpassRepository.getPhoneNumber() != null
 
     val isLoggedIn: Boolean get() = sessionHelper.isLoggedIn
 
@@ -143,10 +146,10 @@ class BusThankyouViewModel(
         )
 
     val paymentBrandName: String
-        get() = paymentViewModel.contact.paymentInfo.brandName.orEmpty()
+        get() = cardType.orEmpty()
 
     val paymentId
-        get() = paymentViewModel.pnr
+        get() = paymentViewModel.getPnr()
 
     /**
      * Does nothing unless isReadyToSubmit is true. Each allowed call sends a new request, and its
@@ -157,7 +160,7 @@ class BusThankyouViewModel(
             return
         busServices.saveStoredCard(
             OrderReference(
-                paymentViewModel.pnr,
+                paymentViewModel.getPnr(),
                 contactEmail
             )
         ).subscribeOn(scheduler.newThread2())
@@ -174,5 +177,5 @@ class BusThankyouViewModel(
      * Throws if journeys is null. An empty journey list or a missing service price gives 0.0.
      */
     val journeyPrice: Double
-        get() = paymentViewModel.bookResponse.journeys!!.firstOrNull()?.price?.service ?: 0.0
+        get() = paymentViewModel.getBookResponse().journeys!!.firstOrNull()?.price?.service ?: 0.0
 }

@@ -28,6 +28,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.busthankyou.BusThankyouActivity
+import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
+import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
@@ -378,5 +381,23 @@ class BusSearchTest {
         assertEquals(app.getString(R.string.credit_card_txt_expiry_date_invalid), expiry.error?.toString())
         assertTrue(current(home) is CommonPaymentBusActivity)
         assertEquals("waiting", booking("Yilmaz").get("status").asString)
+    }
+
+    /**
+     * The paid booking finalized, the finalize page goes on through action_finalize_to_thankyou to the thank-you
+     * (BusThankyouActivity), whose tickets (TicketsResultDialogFragment) show the PNR the stand-in booked.
+     */
+    @Test
+    fun theFinalizedPaymentsThankYouShowsTheBookedPnr() {
+        val (home, payment) = busPayment()
+        payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
+        assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
+        val web = (current(home) as BusFinalizePaymentWebViewActivity).binding.webView
+        val bank = fetch(shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, fetch(Regex("action=\"([^\"]+)\"").find(bank.body)!!.groupValues[1]).location!!)
+        assertTrue(idleUntil { (current(home) as? BusThankyouActivity)?.view != null })
+        val pnr = booking("Yilmaz").get("pnr").asString
+        fun tickets() = home.supportFragmentManager.findFragmentByTag("origin") as? TicketsResultDialogFragment
+        assertTrue(idleUntil { tickets()?.view != null && pnr in texts(laidOut(tickets()!!.binding.recyclerFirst)) })
     }
 }

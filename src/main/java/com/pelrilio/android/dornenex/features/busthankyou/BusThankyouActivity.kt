@@ -20,9 +20,9 @@ import androidx.navigation.fragment.navArgs
 import app.auth.ui.AuthBottomSheet
 import app.dialog.BaseFragment
 import app.dialog.InfoDialogFragment
-import base.StoreRatingHelper
+import app.dialog.PopupHelper
 import app.search2.SearchBusViewModel
-import campaign.MasterpassCampaignType
+import app.login2.UserLoginState
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dornenex.common.util.AccountLinkStatus
 import com.dornenex.common.util.AdjustLinkBuilder
@@ -40,7 +40,7 @@ import com.pelrilio.android.dornenex.ui.views.ShareButton
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.useinsider.insider.Insider
-import conversion.ConversionTracker
+import app.analytics2.AdjustTracker
 import app.databinding.BusThankyouBinding
 import dateext.getDateToString
 import dateext.getDayToString
@@ -49,7 +49,7 @@ import app.date.DateFormats
 import app.date.DateParser
 import calendar.dialog.CalendarDialog
 import app.picker.DateSelectListener
-import debuglog.DebugLogger
+import timber.log.Timber
 import app.extensions.copyToClipboard
 import app.extensions.formatCurrency
 import app.extensions.maskEmail
@@ -58,46 +58,52 @@ import app.extensions.registerBackPressedAction
 import app.support.CalendarPermissions
 import helpers.addCalendarEvent
 import helpers.loadCalendars
-import helpers.sendEvent
-import helpers.setUserAttributes
+import insider.sendEvent
+import session.setInsiderUserAttributes
 import java.util.Date
 import kotlin.math.abs
 import app.login3.LoginFragment
-import mapper.toFinalizedPassengerResult
-import mapper.toPassengerResult
+import mapping.toFinalizedPassengerResult
+import mapping.toPassengerResult
 import composables.masterpass.MasterpassCampaignBottomSheet
 import org.joda.time.DateTime
 import org.joda.time.Days
 import purchase.logBusPurchase
 import rating.CustomRatingListener
-import rating.RatingType
-import repository.MasterpassRepository
+import rating.RatingValue
+import app.masterpass.MasterpassRepository
 import app.masterpass.ProfileRepository
 import app.scheduler.SchedulerProvider
 import app.auth.SignUpFragment
 import app.bus.thankyou.BusThankyouActivityArgs
 import app.bus.thankyou.BusThankyouViewModel
 import app.analytics.EventTracker
+import javax.inject.Inject
 
 class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewModel>(R.layout.bus_thankyou), LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks,
     CustomRatingListener {
     val thankyouViewModel: BusThankyouActivityArgs by navArgs()
 
+    // @Inject: nothing else sets these fields, which onBindingCreated reads
+    @Inject
     lateinit var searchViewModel: SearchBusViewModel
+    @Inject
     lateinit var masterpassRepository: MasterpassRepository
+    @Inject
     lateinit var profileRepository: ProfileRepository
+    @Inject
     lateinit var scheduler: SchedulerProvider
     private var shareLink: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getBaseActivity()?.productType = ServiceType.Bus
-        viewModel.setTotalAmount(thankyouViewModel.orderId)
-        viewModel.setCardType(thankyouViewModel.savedCardName)
-        viewModel.setContactEmail(thankyouViewModel.masterpassToken)
-        viewModel.promoCode = thankyouViewModel.finalPrice
+        viewModel.totalAmount = thankyouViewModel.finalPrice.toDouble()
+        viewModel.cardType = thankyouViewModel.savedCardName
+        viewModel.contactEmail = thankyouViewModel.masterpassToken.orEmpty()
+        viewModel.promoCode = thankyouViewModel.orderId
         shareLink = thankyouViewModel.shareUrl
-        viewModel.setReadyToSubmit(thankyouViewModel.isTestCard)
+        viewModel.isReadyToSubmit = thankyouViewModel.isTestCard
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,16 +118,14 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     private fun setupPrimaryButton() {
         binding.actionButton.setOnClickListener {
-            resetNavigation()
-            openSearchTab(SearchContainerViewModel.primaryDestination())
+            sendActiveSegment(SearchContainerViewModel.primaryDestination())
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_thankyou_primary_action))
         }
     }
 
     private fun setupSecondaryButton() {
         binding.footerLayout.setOnClickListener {
-            resetNavigation()
-            openSearchTab(SearchContainerViewModel.secondaryDestination())
+            sendActiveSegment(SearchContainerViewModel.secondaryDestination())
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_thankyou_secondary_action))
         }
     }
@@ -135,7 +139,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     private fun fetchConfig() {
-        if (!viewModel.isLoggedIn()) {
+        if (!viewModel.isLoggedIn) {
             showLoginFragment()
             return
         }
@@ -143,7 +147,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
         viewModel.logEvent(GeneralLogEvent.FETCH_CONFIG)
         viewModel.observeResult().subscribeOn(scheduler.newThread()).observeOn(scheduler.mainThread()).subscribe({
             it?.data?.let { config ->
-                if (config.isEnabled && !config.isFlowActive) {
+                if (config.enabled && !config.isFlowActive) {
                     checkAccountStatus()
                     viewModel.logEvent(GeneralLogEvent.IS_FLOW_ACTIVE_VALID)
                     return@subscribe
@@ -161,16 +165,16 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     private fun checkAccountStatus() {
-        if (viewModel.hasMasterpassSession()) {
+        if (viewModel.hasMasterpassSession) {
             showDefaultProgress()
-            masterpassRepository.checkMasterpassEndUser(true, onResult = { status, _ ->
+            masterpassRepository.checkMasterpassEndUser(true, false, onSuccessCallback = { status, _ ->
                 when (status) {
                     AccountLinkStatus.ACCOUNT_NOT_FOUND -> {
-                        showMasterpassCampaign(MasterpassCampaignType.USER_LOGGED_IN_NO_MASTERPASS)
+                        showMasterpassCampaign(UserLoginState.USER_LOGGED_IN_NO_MASTERPASS)
                         viewModel.logEvent(GeneralLogEvent.ACCOUNT_NOT_FOUND, status.value)
                     }
                     AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT -> {
-                        showMasterpassCampaign(MasterpassCampaignType.USER_LOGGED_IN_UNLINKED_MASTERPASS)
+                        showMasterpassCampaign(UserLoginState.USER_LOGGED_IN_UNLINKED_MASTERPASS)
                         viewModel.logEvent(GeneralLogEvent.ACCOUNT_NOT_LINKED_TO_MERCHANT, status.value)
                     }
                     else -> {
@@ -178,7 +182,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                     }
                 }
                 dismissProgress()
-            }, onError = { dismissProgress() })
+            }, onError = { dismissProgress() }, onErrorCallback = null)
             return
         }
 
@@ -193,11 +197,11 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                         if (it.isUser == true) {
                             viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_REGISTERED_USER)
 
-                            masterpassRepository.checkMasterpassEndUser(true, onResult = { _, _ ->
+                            masterpassRepository.checkMasterpassEndUser(true, false, onSuccessCallback = { _, _ ->
                                 dismissProgress()
                             }, onError = {
                                 dismissProgress()
-                            })
+                            }, onErrorCallback = null)
                         } else {
                             viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_UNREGISTERED_USER)
                             dismissProgress()
@@ -215,8 +219,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     private fun bindMessageTexts() {
         binding.thirdText.text = Html.fromHtml(getString(R.string.page_header_second_message,
-            viewModel.getContactName().maskPhoneNumber(false),
-            viewModel.contactEmail.maskEmail()))
+            maskPhoneNumber(viewModel.contactName, false),
+            maskEmail(viewModel.contactEmail)))
         binding.fourthText.text = Html.fromHtml(getString(R.string.page_header_minute_message))
     }
 
@@ -233,7 +237,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             binding.headerLayout.visibility = if (hasAdditionalProduct) View.VISIBLE else View.GONE
             if (hasAdditionalProduct) {
                 binding.subtitleText.text = getString(R.string.additional_bus_service_header_info)
-                val helpClickableText = TextSpanUtils.clickable(getString(R.string.additional_bus_service_help),
+                val helpClickableText = TextSpanUtils.createClickableText(getString(R.string.additional_bus_service_help),
                     "yard\u0131m",
                     ResourceUtils.getColor(R.color.orange)) {
                     InfoDialogFragment.newInstance(null,
@@ -255,7 +259,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
         val f = viewModel.finalizeResponse
 
         val passengersFinal = f?.passengers?.map { it.toFinalizedPassengerResult() }
-        val passengers = passengersFinal ?: viewModel.getPaymentRequest().passengers.map { it.toPassengerResult() }
+        val passengers = passengersFinal ?: viewModel.paymentViewModel.getPassengers().map { it.toPassengerResult() }
 
         val journeys = f?.journeys
 
@@ -265,11 +269,11 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             null
         }
 
-        val busServicePassenger = viewModel.getPaymentRequest().passengers.firstOrNull()
+        val busServicePassenger = viewModel.paymentViewModel.getPassengers().firstOrNull()
 
         // Fall back to the selected seats when the finalized segment carries none
         if (journey?.segments?.firstOrNull()?.seatsInfo == null) {
-            journey?.segments?.firstOrNull()?.seatsInfo = viewModel.getSeatInfos()
+            journey?.segments?.firstOrNull()?.seatsInfo = viewModel.seatInfos
         }
 
         val pnr = if (busServicePassenger?.pnr.isNullOrEmpty()) journey?.price?.breakdown?.firstOrNull()?.pnr else busServicePassenger?.pnr
@@ -281,7 +285,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                 TicketsResultDialogFragment.BusPriceLabelUiModel(
                     priceLabel.name,
                     priceLabel.amount,
-                    priceLabel.isPositive
+                    priceLabel.isMinus
                 )
             }?.let { ArrayList(it) }
 
@@ -290,7 +294,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             false,
             false,
             pnr,
-            viewModel.getTotalAmount(),
+            viewModel.totalAmount,
             priceLabelUiModels)
 
         binding.ratingView.setRatingListener(this)
@@ -303,7 +307,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     // Adds the trip's calendar events to the selected calendar
     fun addCalendarEvents(calendarId: String) {
         try {
-            for (calParams in viewModel.getCalendarParameters()) {
+            for (calParams in viewModel.calendarParameters) {
                 addCalendarEvent(requireActivity(), CalendarInfo().apply {
                     this.calendarId = calendarId
                     title = calParams.calendarTitle
@@ -320,7 +324,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     fun shareBothStations() {
-        TextSpanUtils.dismissKeyboard(mView)
+        TextSpanUtils.hideKeyboardFromView(mView)
         showDateRangePicker()
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_change_station))
@@ -328,8 +332,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     private fun shareTripDetails(packageName: String = "") {
         val segment = viewModel.finalizeResponse?.journeys?.firstOrNull()?.segments?.firstOrNull()
-        val route = segment?.originName.orEmpty() + "-" + segment?.destinationName.orEmpty()
-        val link = AdjustLinkBuilder.buildShareLink(shareLink ?: "")
+        val route = segment?.origin.orEmpty() + "-" + segment?.destination.orEmpty()
+        val link = AdjustLinkBuilder.withAdjustLink(shareLink ?: "")
         val shareText = ResourceUtils.getFormattedString(R.string.share_trip_message, route) + "\n" + link
         try {
             val intent = Intent()
@@ -356,8 +360,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     private fun openReturnSearch() {
         if (searchViewModel.isReturnDateSelected()) {
-            resetNavigation()
-            openSearchTab(SearchContainerViewModel.defaultDestination())
+            sendActiveSegment(SearchContainerViewModel.defaultDestination())
             getActivityFragmentManager().setFragmentResult(SearchBusFragment.returnSearchRequestKey(), bundleOf())
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_search_return))
         }
@@ -365,8 +368,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     private fun trackBusPurchase() {
         try {
-            val departureDate = DateParser.formatDateTime(
-                DateParser.parseDateTimeString(searchViewModel.getDepartureDate() ?: ""),
+            val departureDate = DateParser.printDateTime(
+                DateTime(searchViewModel.getDepartureDate()),
                 DateFormats.purchaseDatePattern
             )
             val total = viewModel.bookResponse.journeys.firstOrNull()?.price?.total ?: 0.0
@@ -405,8 +408,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                 menuInflater.inflate(R.menu.menu_share, menu)
                 menu.findItem(R.id.action_share)?.let { item ->
                     val button = ShareButton(requireContext())
-                    button.setTransparentBackground(true)
-                    button.setOnShareClickListener { onShareOptionSelected(it) }
+                    button.transparentBackground = true
+                    button.onShareClickListener = { onShareOptionSelected(0) }
                     item.actionView = button
                     item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 }
@@ -415,29 +418,29 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     private fun showLoginFragment() {
-        if (!viewModel.hasMasterpassSession()) {
-            AuthBottomSheet.newInstance(viewModel.contactEmail, true, isGuestFlow = false)
+        if (!viewModel.hasMasterpassSession) {
+            AuthBottomSheet.createWithoutCallbacks(viewModel.contactEmail, true, showWithoutMember = false)
                 .show(childFragmentManager, "login_fragment")
         }
     }
 
-    private fun showMasterpassCampaign(type: MasterpassCampaignType) {
+    private fun showMasterpassCampaign(type: UserLoginState) {
         dismissProgress()
         MasterpassCampaignBottomSheet.newInstance(type).show(activityFragmentManager, "masterpass_campaign")
     }
 
     private fun trackThankyouPageView() {
-        if (thankyouViewModel.isAlreadyTracked) {
+        if (thankyouViewModel.isSaveProfileChecked) {
             return
         }
-        ConversionTracker.trackPurchase(
+        AdjustTracker.trackEvent(
             "",
-            Pair(viewModel.getPurchaseValue(), viewModel.bookResponse.currency),
-            viewModel.getRequestId(),
+            Pair(viewModel.journeyPrice, viewModel.bookResponse.currency),
+            viewModel.paymentId,
             listOf(
-                Pair("route", searchViewModel.getRoute()),
-                Pair("departure_date", searchViewModel.getFormattedDepartureDate()),
-                Pair("requestId", viewModel.getRequestId())
+                Pair("route", searchViewModel.getRouteLabel()),
+                Pair("departure_date", searchViewModel.getDisplayDate().orEmpty()),
+                Pair("requestId", viewModel.paymentId)
             )
         )
     }
@@ -447,10 +450,10 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
         val eventDataMap = HashMap<String, Any>()
         try {
             val dpDate = searchViewModel.getDepartureDate()
-            val dateTime = DateParser.parseDateTimeString(dpDate!!)
+            val dateTime = DateTime(dpDate!!)
             val localDate = dateTime.toLocalDate()
-            DebugLogger.tag("")
-                .log(localDate)
+            Timber.tag("")
+                .d(localDate.toString())
             val days = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
             val s = viewModel.bookResponse.journeys.first().segments.first()
             val b = viewModel.bookResponse.journeys.firstOrNull()
@@ -470,7 +473,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                 searchViewModel.getDestination()?.label ?: ""
             // bt_last_ty_destination_town
             attributes["bt_last_ty_destination_town"] =
-                searchViewModel.getDestination()?.citySlug ?: ""
+                searchViewModel.getDestination()?.city_slug ?: ""
             // bt_last_ty_price_text
             attributes["bt_last_ty_price_text"] = total.formatCurrency()
             // bt_last_ty_origin_city
@@ -480,12 +483,12 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             // bt_last_ty_origin_label
             attributes["bt_last_ty_origin_label"] = searchViewModel.getOrigin()?.label ?: ""
             // bt_last_ty_origin_town
-            attributes["bt_last_ty_origin_town"] = searchViewModel.getOrigin()?.citySlug ?: ""
+            attributes["bt_last_ty_origin_town"] = searchViewModel.getOrigin()?.city_slug ?: ""
             // bt_last_ty_brand
             attributes["bt_last_ty_brand"] = s.company
             // bt_last_ty_campaign_code
-            attributes["bt_last_ty_campaign_code"] = viewModel.getPromoCode()
-            Insider.Instance.setUserAttributes(attributes)
+            attributes["bt_last_ty_campaign_code"] = viewModel.promoCode.orEmpty()
+            Insider.Instance.setInsiderUserAttributes(attributes)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -522,8 +525,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             .positiveColorRes(R.color.dialog_button)
             .negativeColorRes(R.color.dialog_button)
             .onPositive { _, _ ->
-                resetNavigation()
-                openSearchTab(SearchContainerViewModel.defaultDestination())
+                sendActiveSegment(SearchContainerViewModel.defaultDestination())
             }
             .cancelable(true)
             .show()
@@ -531,24 +533,24 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     fun startMasterpassRegistration() {
-        if (!viewModel.getMasterpassCardToken().isNullOrEmpty()) {
-            MasterPassLogEvent.INFO_MASTERPASSREGISTER_REGISTER_START.log(viewModel.getPaymentLogData())
-            viewModel.getMasterpassRepository().registerCard(
+        if (!thankyouViewModel.masterpassToken.isNullOrEmpty()) {
+            MasterPassLogEvent.INFO_MASTERPASSREGISTER_REGISTER_START.send(viewModel.analyticsParams)
+            viewModel.masterpassRepository.showSmsConfirm(
                 getActivityFragmentManager(),
-                viewModel.getMasterpassCardToken().orEmpty(),
-                viewModel.getSavedCardName(),
+                thankyouViewModel.masterpassToken.orEmpty(),
+                viewModel.cardType.orEmpty(),
                 { _ ->
-                    showInfoDialog(ResourceUtils.getString(R.string.masterpass_card_saved), { _, _ ->
+                    showMessageDialog(ResourceUtils.getString(R.string.masterpass_card_saved), { _, _ ->
                         requestCalendarAccess()
                     }, false)
-                    MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS.log(viewModel.getPaymentLogData())
+                    MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS.send(viewModel.analyticsParams)
                 },
                 { message ->
                     if (message != null) {
                         showMessage2(message)
                     }
-                    MasterPassLogEvent.ERROR_MASTERPASSREGISTER_CARD_NOT_SAVED_FAILURE.log(
-                        viewModel.getPaymentLogData(),
+                    MasterPassLogEvent.ERROR_MASTERPASSREGISTER_CARD_NOT_SAVED_FAILURE.send(
+                        viewModel.analyticsParams,
                         message.orEmpty()
                     )
                 })
@@ -559,13 +561,13 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
         fetchConfig()
     }
 
-    override fun onRatingSelected(type: RatingType) {
+    override fun onRatingSelected(type: RatingValue) {
         when (type) {
-            RatingType.PERFECT -> {
-                StoreRatingHelper.openStore(requireContext())
+            RatingValue.PERFECT -> {
+                PopupHelper.openAppStore(requireContext())
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_rating_perfect))
             }
-            RatingType.CAN_BE_BETTER -> {
+            RatingValue.CAN_BE_BETTER -> {
                 BrowserActivity.start(
                     requireContext(),
                     ResourceUtils.getString(R.string.feedback_title),
@@ -579,6 +581,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             }
         }
     }
+
+    override val toolbarTitle: String get() = ""
 
     override fun getScreenName(): String {
         return ""
@@ -611,10 +615,10 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
         trackBusPurchase()
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_ticket_purchased))
-        EventTracker.trackScreen(requireContext(), AnalyticsEvent.BUSTHANKYOU.value, null)
+        EventTracker.trackEventWithContext(requireContext(), AnalyticsEvent.BUSTHANKYOU.value, null)
 
         startMasterpassRegistration()
-        if (!isActivityLoading) {
+        if (!isActivityLoading()) {
             setAccessibilityDescriptions()
         }
 
@@ -630,7 +634,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == CalendarPermissions.requestCode) {
+        if (requestCode == CalendarPermissions.getRequestCode()) {
             if (CalendarPermissions.hasCalendarPermission(requireActivity())) {
                 requestCalendarAccess()
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.calendar_permission_granted))
@@ -642,14 +646,14 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     }
 
     override fun onLoginCompleted() {
-        viewModel.finish()
-        TextSpanUtils.dismissKeyboard(mView)
+        viewModel.submitReservation()
+        TextSpanUtils.hideKeyboardFromView(mView)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_login))
     }
 
     override fun onRegistrationComplete() {
-        viewModel.finish()
-        TextSpanUtils.dismissKeyboard(mView)
+        viewModel.submitReservation()
+        TextSpanUtils.hideKeyboardFromView(mView)
 
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.btn_register))
     }
@@ -682,7 +686,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
 
             try {
                 loadCalendars(requireActivity())
-                    .compose(viewModel.applySchedulers())
+                    .compose(viewModel.asyncTransformer())
                     .doOnError {
                         it.printStackTrace()
                     }
@@ -713,7 +717,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             DateUtils.parseDate(searchViewModel.getReturnDate()!!)
         }
 
-        CalendarDialog.show(
+        CalendarDialog.showSingleDateDialog(
             getActivityFragmentManager(),
             ResourceUtils.getString(R.string.choose_date),
             startOfDate,
@@ -721,10 +725,11 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             endDate.toDate(),
             object : DateSelectListener {
                 override fun onDateSelect(startDate: Date, secondDate: Date?) {
+                    // applyDate takes day, month and year as numbers
                     searchViewModel.applyDate(
-                        startDate.getDateToString(),
-                        startDate.getDayToString(),
-                        startDate.getMonthToString()
+                        startDate.getDayToString().toInt(),
+                        startDate.getMonthToString().toInt(),
+                        startDate.getDateToString().substringAfterLast('.').toInt()
                     )
                     searchViewModel.hideLoading()
                     openReturnSearch()

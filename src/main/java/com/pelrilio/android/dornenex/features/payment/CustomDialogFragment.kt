@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding3
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.dornenex.model.response.CustomDialogUIModel
@@ -28,9 +28,9 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
 
     /**
      * Assigned only in onAttach, and only when the parent fragment implements
-     * CustomDialogListener. Otherwise taps still dismiss the sheet but report nothing.
+     * DialogActionListener. Otherwise taps still dismiss the sheet but report nothing.
      */
-    var listener: CustomDialogListener? = null
+    var listener: DialogActionListener? = null
         private set
 
     companion object Factory {
@@ -104,13 +104,13 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
      * arguments it stays unset, and the first read throws UninitializedPropertyAccessException.
      */
     lateinit var dialogUIModel: CustomDialogUIModel
-    lateinit var binding: DialogButtonsBinding
+    lateinit var binding: DialogButtonsBinding3
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (parentFragment is CustomDialogListener) {
-            listener = parentFragment as CustomDialogListener
+        if (parentFragment is DialogActionListener) {
+            listener = parentFragment as DialogActionListener
         }
     }
 
@@ -129,9 +129,9 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogButtonsBinding.inflate(inflater, container, false)
-        binding.txtTitle.text = dialogUIModel.title
-        binding.txtTitle.visibility =
+        binding = DialogButtonsBinding3.inflate(inflater, container, false)
+        binding.secondText.text = dialogUIModel.title
+        binding.secondText.visibility =
             when (dialogUIModel.title.isNullOrEmpty()) {
                 true
                 -> View.GONE
@@ -144,7 +144,7 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
         dialogUIModel.icon?.let {
             binding.rightIcon.setImageDrawable(ResourceUtils.getDrawable(it))
         }
-        binding.imgClose.visibility =
+        binding.leftIcon.visibility =
             when (dialogUIModel.hideCloseButton) {
                 true
                 -> View.GONE
@@ -154,39 +154,39 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
         // Only the first two entries of buttons are used; any further ones are ignored. A null
         // list or a missing entry hides that button.
         dialogUIModel.buttons?.getOrNull(0)?.let { item ->
-            binding.btnFirst.visibility = View.VISIBLE
-            binding.btnFirst.setEnBtnText(item.title)
-            applyButtonIcons(binding.btnFirst, item.background, item.textColor)
-            binding.btnFirst.setEnBtnClick {
+            binding.firstButton.visibility = View.VISIBLE
+            binding.firstButton.setEnBtnText(item.title)
+            applyButtonIcons(binding.firstButton, item.background, item.textColor)
+            binding.firstButton.setEnBtnClick {
                 dismiss()
                 listener?.onActionClick(item)
             }
         } ?: run {
-            binding.btnFirst.visibility = View.GONE
+            binding.firstButton.visibility = View.GONE
         }
         dialogUIModel.buttons?.getOrNull(1)?.let { item ->
-            binding.btnSecond.visibility = View.VISIBLE
-            binding.btnSecond.setEnBtnText(item.title)
-            applyButtonIcons(binding.btnSecond, item.background, item.textColor)
-            binding.btnSecond.setEnBtnClick {
+            binding.secondButton.visibility = View.VISIBLE
+            binding.secondButton.setEnBtnText(item.title)
+            applyButtonIcons(binding.secondButton, item.background, item.textColor)
+            binding.secondButton.setEnBtnClick {
                 dismiss()
                 listener?.onActionClick(item)
             }
         } ?: run {
-            binding.btnSecond.visibility = View.GONE
+            binding.secondButton.visibility = View.GONE
         }
         dialogUIModel.cancelAction?.let { item ->
-            binding.btnCancel.visibility = View.VISIBLE
-            binding.btnCancel.setEnBtnText(item.title)
-            applyButtonIcons(binding.btnCancel, item.background, item.textColor)
-            binding.btnCancel.setEnBtnClick {
+            binding.thirdButton.visibility = View.VISIBLE
+            binding.thirdButton.setEnBtnText(item.title)
+            applyButtonIcons(binding.thirdButton, item.background, item.textColor)
+            binding.thirdButton.setEnBtnClick {
                 dismiss()
                 listener?.onActionClick(item)
             }
         } ?: run {
-            binding.btnCancel.visibility = View.GONE
+            binding.thirdButton.visibility = View.GONE
         }
-        binding.imgClose.setOnClickListener { CustomDialogFragment.onCloseClicked(this, it) }
+        binding.leftIcon.setOnClickListener { CustomDialogFragment.onCloseClicked(this, it) }
         return binding.root
     }
 

@@ -69,6 +69,9 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
     companion object {
         val resultCode: String = "START_BUS_SEARCH_RESULT_CODE"
 
+        /** The bus thank-you's return search: an empty result under [resultCode] searches again with the form's values. */
+        fun returnSearchRequestKey(): String = resultCode
+
         fun newInstance(
             response: BusDeepLinkResponse?,
             data: FlightToBusSearchData?,

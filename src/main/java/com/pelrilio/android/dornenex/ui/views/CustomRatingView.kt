@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import rating.CustomRatingListener
 import rating.RatingValue
 
-import app.databinding.DialogButtonsBinding4
+import app.databinding.DialogButtonsBinding2
 
 /**
  * Two-button rating: the positive button reports CAN_BE_BETTER and the negative button reports
@@ -19,7 +19,7 @@ import app.databinding.DialogButtonsBinding4
 class CustomRatingView(context: Context, set: AttributeSet?) :
     ConstraintLayout(context, set) {
 
-    private var binding: DialogButtonsBinding4? = null
+    private var binding: DialogButtonsBinding2? = null
     private var ratingListener: CustomRatingListener? = null
 
     init {
@@ -29,7 +29,7 @@ class CustomRatingView(context: Context, set: AttributeSet?) :
     private fun initViews(context: Context, set: AttributeSet?, i: Int) {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding =  DialogButtonsBinding4.inflate(inflater, this, true)
+        binding =  DialogButtonsBinding2.inflate(inflater, this, true)
         // Clicks before setRatingListener is called do nothing, because the listener is read at
         // click time.
         binding?.positiveButton?.setOnClickListener(OnClickListener {
