@@ -31,6 +31,9 @@ import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebV
 import com.pelrilio.android.dornenex.features.busthankyou.BusThankyouActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.ui.views.ShareButton
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
 import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
@@ -383,12 +386,8 @@ class BusSearchTest {
         assertEquals("waiting", booking("Yilmaz").get("status").asString)
     }
 
-    /**
-     * The paid booking finalized, the finalize page goes on through action_finalize_to_thankyou to the thank-you
-     * (BusThankyouActivity), whose tickets (TicketsResultDialogFragment) show the PNR the stand-in booked.
-     */
-    @Test
-    fun theFinalizedPaymentsThankYouShowsTheBookedPnr() {
+    /** The paid booking finalized: the screen the finalize page goes on to through action_finalize_to_thankyou. */
+    private fun finalizedThankYou(): Pair<HomeActivity, BusThankyouActivity> {
         val (home, payment) = busPayment()
         payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
         assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
@@ -396,8 +395,34 @@ class BusSearchTest {
         val bank = fetch(shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.onPageFinished(web, fetch(Regex("action=\"([^\"]+)\"").find(bank.body)!!.groupValues[1]).location!!)
         assertTrue(idleUntil { (current(home) as? BusThankyouActivity)?.view != null })
+        return home to current(home) as BusThankyouActivity
+    }
+
+    /**
+     * The paid booking finalized, the finalize page goes on through action_finalize_to_thankyou to the thank-you
+     * (BusThankyouActivity), whose tickets (TicketsResultDialogFragment) show the PNR the stand-in booked.
+     */
+    @Test
+    fun theFinalizedPaymentsThankYouShowsTheBookedPnr() {
+        val (home, _) = finalizedThankYou()
         val pnr = booking("Yilmaz").get("pnr").asString
         fun tickets() = home.supportFragmentManager.findFragmentByTag("origin") as? TicketsResultDialogFragment
         assertTrue(idleUntil { tickets()?.view != null && pnr in texts(laidOut(tickets()!!.binding.recyclerFirst)) })
+    }
+
+    /** The thank-you's share button sends the booked trip's route ("origin-destination") and the booking's share link. */
+    @Test
+    fun theThankYouSharesTheBookedRouteAndItsLink() {
+        val (home, thanks) = finalizedThankYou()
+        fun share() = listOf(thanks.binding.toolbar, home.findViewById<Toolbar>(R.id.toolbar_main))
+            .firstNotNullOfOrNull { it?.menu?.findItem(R.id.action_share)?.actionView as? ShareButton }
+        assertTrue(idleUntil { share() != null })
+        share()!!.onShareClickListener!!.invoke()
+        val sent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        val booked = booking("Yilmaz")
+        val seg = booked.getAsJsonArray("journeys")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(app.getString(R.string.share_trip_message, seg.get("origin").asString + "-" + seg.get("destination").asString), text.substringBefore("\n"))
+        assertTrue(text.substringAfter("\n").endsWith("rezervasyon/" + booked.get("request_id").asString))
     }
 }
