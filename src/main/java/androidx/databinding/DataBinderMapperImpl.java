@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new databinding.ComposeHostBinderMapper());
     addMapper(new databinding.PassengersBinderMapper());
     addMapper(new databinding.HotelEditSearchBinderMapper());
+    addMapper(new databinding.BusThankyouBinderMapper());
   }
 }
