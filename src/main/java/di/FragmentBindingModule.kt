@@ -199,6 +199,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCustomDialogFragment(): com.pelrilio.android.dornenex.features.payment.CustomDialogFragment
+
+    @ContributesAndroidInjector
     abstract fun contributePaymentBackInfoDialog(): com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
 
     @ContributesAndroidInjector
@@ -452,6 +455,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCarSearchLoadingFragment(): com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarSearchResultFragment(): com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
 
     @ContributesAndroidInjector
     abstract fun contributeCardsFragment(): com.pelrilio.android.dornenex.features.cards.CardsFragment

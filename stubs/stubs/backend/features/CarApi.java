@@ -6,6 +6,7 @@
  *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text (all for "data/initial")
  *   GET  /api/v1/autocomplete/data/near-location       the location nearest to latitude/longitude
  *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days, in the order of filters.sort
+ *   POST /api/v1/search/url-generator                   the share link of a search (its places and dates)
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
  *   GET  /api/v1/allocate                               the held car, its extras and search parameters
  *   GET  /api/v1/extra-services                         extras of the held car priced for its rental days
@@ -55,6 +56,13 @@ public final class CarApi implements Feature {
             return near == null ? error(404, "Lokasyon bulunamadı") : Res.carApi(near);
         });
         r.post(P + "search", req -> search(req.obj(), s));
+        r.post(P + "search/url-generator", req -> {
+            JsonObject q = req.obj(); // the results' share link: the search's places and dates on the site
+            String url = "https://www.travelshop.example/arac-kiralama/" + Json.str(q, "pickUpLocation", "") + "/" + Json.str(q, "dropOffLocation", "")
+                    + "?pickUpDate=" + Json.str(q, "pickUpDate", "") + "&pickUpTime=" + Json.str(q, "pickUpTime", "")
+                    + "&dropOffDate=" + Json.str(q, "dropOffDate", "") + "&dropOffTime=" + Json.str(q, "dropOffTime", "");
+            return Res.carApi(Json.obj("url", url, "shareUrl", url));
+        });
         r.post(P + "allocate", req -> allocate(req.obj(), s));
         r.get(P + "allocate", req -> {
             JsonObject rec = held(s, req.query("reservationId"), req.query("requestId"));

@@ -71,7 +71,7 @@ fun CarSearchResultView(
         }
     }
 
-    state.modalsState?.let { modal ->
+    state.secondModalState?.let { modal -> // mended: the view model opens the sheets in secondModalState and puts its top layer in modalsState
         when (modal) {
             is ListingAction.Comments -> CarReviewSheet(
                 uiModel = modal.comments, listState = rememberLazyListState(), loadMore = modal.loadMore,
@@ -128,7 +128,7 @@ fun CarSearchResultView(
 
     // Composed after the primary modal so a Loading sheet can be shown on top of whichever primary
     // sheet is open.
-    state.secondModalState?.let { modal ->
+    state.modalsState?.let { modal ->
         when (modal) {
             is ListingAction.Loading -> MessageSheet(stringResource(R.string.loading_message)) {
                 // Passes true, unlike every primary dismiss, which keeps the default, so the

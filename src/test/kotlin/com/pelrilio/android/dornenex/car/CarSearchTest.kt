@@ -33,6 +33,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.car.ui.CarUiModel
+import app.support.CurrencyFormatter
+import app.support.TextStyle
+import stubs.backend.Data
+import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
+import org.joda.time.DateTime
+import org.joda.time.Minutes
 
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +103,53 @@ class CarSearchTest {
         assertTrue(home.find<CarSearchLoadingFragment>() != null)
         dialog!!.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue("back on the form", idleUntil { home.find<CarSearchLoadingFragment>() == null })
+    }
+
+    /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
+    private fun nodes(v: View): List<Pair<String, (() -> Boolean)?>> = when (v) {
+        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n.config.getOrNull(SemanticsActions.OnClick)?.action }
+        }
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A search at Sabiha Gokcen from the car tab: the results screen, and the stand-in fleet's cars there (model, daily price times the started rental days). */
+    private fun searchAtSabiha(): Triple<HomeActivity, CarSearchResultFragment, List<Pair<String, Double>>> {
+        val (home, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.searchButton.performClick()
+        assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        val results = home.find<CarSearchResultFragment>()!!
+        val starter = results.args.carSearchStarter
+        val minutes = Minutes.minutesBetween(DateTime.parse(starter.pickUpDate), DateTime.parse(starter.dropOffDate)).minutes
+        val days = maxOf(1, (minutes + 1439) / 1440)
+        val fleet = Data.`object`("cars.json").getAsJsonArray("fleet")
+            .map { it.asJsonObject }.filter { v -> v.getAsJsonArray("locations").any { it.asString in listOf("*", "sabiha-gokcen-airport") } }
+            .filter { it.get("minDriverAge").asInt <= starter.driverAge }
+        return Triple(home, results, fleet.map { it.get("name").asString to it.get("dailyPrice").asDouble * days })
+    }
+
+    private fun listed(results: CarSearchResultFragment) =
+        results.viewModel.stateFlow.value?.result.orEmpty().filterIsInstance<CarUiModel>().map { it.model to it.totalPrice }
+
+    /** A search at Sabiha Gokcen: the results screen lists the stand-in fleet's cars there, each priced its daily price times the started rental days. */
+    @Test
+    fun aSearchListsTheCarsOfThePickUpLocationWithTheirPrices() {
+        val (_, results, expected) = searchAtSabiha()
+        assertEquals(expected, listed(results))
+        // the first card shows the car and its total price
+        val price = CurrencyFormatter.formatPrice(expected[0].second, "TRY", listOf(TextStyle.BOLD, TextStyle.SMALL_CURRENCY, TextStyle.SMALL_DECIMALS)).text
+        assertTrue("first car and price shown", idleUntil { nodes(results.requireView()).map { it.first }.let { t -> t.any { expected[0].first in it } && price in t } })
+    }
+
+    /** The results' sort button, then "Fiyat (azalan)" on the sort sheet: the search again, dearest car first. */
+    @Test
+    fun sortingByDescendingPriceListsTheDearestCarFirst() {
+        val (_, results, expected) = searchAtSabiha()
+        assertTrue("sort button", idleUntil { nodes(results.requireView()).firstOrNull { it.first == "Sırala" }?.second?.invoke() == true })
+        fun sheet() = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { nodes(it) }.orEmpty()
+        assertTrue("sort sheet", idleUntil { sheet().firstOrNull { it.first == "Fiyat (azalan)" }?.second?.invoke() == true })
+        assertTrue("sorted", idleUntil { listed(results) == expected.sortedByDescending { it.second } })
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding4 as DialogButtonsBinding
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.dornenex.model.response.CustomDialogUIModel
@@ -30,7 +30,7 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
      * Assigned only in onAttach, and only when the parent fragment implements
      * CustomDialogListener. Otherwise taps still dismiss the sheet but report nothing.
      */
-    var listener: CustomDialogListener? = null
+    var listener: DialogActionListener? = null
         private set
 
     companion object Factory {
@@ -109,8 +109,8 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (parentFragment is CustomDialogListener) {
-            listener = parentFragment as CustomDialogListener
+        if (parentFragment is DialogActionListener) {
+            listener = parentFragment as DialogActionListener
         }
     }
 
