@@ -463,6 +463,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCarSearchLoadingFragment(): com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarSearchResultFragment(): com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCardsFragment(): com.pelrilio.android.dornenex.features.cards.CardsFragment
 
     @ContributesAndroidInjector

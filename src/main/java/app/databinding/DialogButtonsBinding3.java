@@ -126,9 +126,9 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
     @NonNull
     public static DialogButtonsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast throws ClassCastException if dialog_buttons yields a different binding class.
+        // The cast throws ClassCastException if custom_dialog_with_multiple_button yields a different binding class.
         // With a null root, attachToRoot has no effect and the view comes back unattached.
-        return (DialogButtonsBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_buttons, root,
+        return (DialogButtonsBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.custom_dialog_with_multiple_button, root,
             attachToRoot, bindingComponent);
     }
 }
