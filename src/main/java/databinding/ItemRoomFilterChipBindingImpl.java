@@ -6,9 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout item_room_filter_chip. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout item_room_filter_chip, joined to its base SingleTextItemBinding2 (FilterChipAdapter reads its textView):
+ * the root is the chip's TextView.
  */
-public class ItemRoomFilterChipBindingImpl extends androidx.databinding.ViewDataBinding {
+public class ItemRoomFilterChipBindingImpl extends app.databinding.SingleTextItemBinding2 {
 
     private long mDirtyFlags = -1L;
 
@@ -17,7 +18,7 @@ public class ItemRoomFilterChipBindingImpl extends androidx.databinding.ViewData
     }
 
     private ItemRoomFilterChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

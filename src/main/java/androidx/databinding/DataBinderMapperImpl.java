@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new databinding.SelectGenderBinderMapper());
     addMapper(new databinding.ComposeHostBinderMapper());
     addMapper(new databinding.PassengersBinderMapper());
+    addMapper(new databinding.HotelDetailBinderMapper());
   }
 }

@@ -18,4 +18,9 @@ public abstract class SingleTextItemBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
   }
+
+  /** The chip row of the hotel detail's room filters (FilterChipAdapter), layout item_room_filter_chip. */
+  public static SingleTextItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.item_room_filter_chip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

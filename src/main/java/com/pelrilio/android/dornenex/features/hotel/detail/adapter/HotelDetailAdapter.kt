@@ -41,8 +41,8 @@ import adapters.FacilityAdapter
 import app.hotel.adapter.FeatureAdapter
 import app.hotel.adapter.FilterChip
 import app.hotel.adapter.FilterChipAdapter
-import app.hotel.adapter.HotelReviewAdapter
-import adapters.ImageViewerAdapter
+import app.hotel.adapter.HotelReviewAdapter2 as HotelReviewAdapter
+import app.hotel.adapter.ImageViewerAdapter2 as ImageViewerAdapter
 import app.hotel.adapter.InterestPointPagerAdapter
 import app.hotel.adapter.LastVisitedHotelAdapter
 import app.hotel.adapter.NearbyHotelAdapter
@@ -81,7 +81,7 @@ import hotel.roomdetail.PoliciesBottomSheet
 import app.hotel.ui.HotelDiscountBinder
 import com.bumptech.glide.Glide
 import mappers.mapHotelReview
-import network.NetworkUtils
+import services.NetworkUtils
 import app.hotel.model.MemberDiscountInfo
 import reviews.ViewModelStrings
 import app.booking.CelebrityEventList
@@ -274,7 +274,7 @@ class HotelDetailAdapter(
                 LoaderViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
-                        R.layout.item_hotel_detail_room_loader,
+                        R.layout.item_hotel_detail_rooms_loader,
                         parent,
                         false
                     )
@@ -328,7 +328,7 @@ class HotelDetailAdapter(
                     )
                 ).apply {
                     binding.txtHotelRules.setOnClickListener {
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019025))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019025))
                         val policies = fragment.viewModel.hotelDetail.policies
                         if (policies != null) {
                             PoliciesBottomSheet.newInstance(
@@ -338,7 +338,7 @@ class HotelDetailAdapter(
                         }
                     }
                     binding.txtImportantInfo.setOnClickListener {
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019026))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019026))
                         HotelDetailDialog.newInstance(fragment.viewModel.hotelDetail)
                             .show(fragment.hostFragmentManager, "hotel_important_fragment")
                     }
@@ -540,7 +540,7 @@ class HotelDetailAdapter(
                 val celebrityList = items.getOrNull(position) as? CelebrityEventList
                 (holder as? CelebrityEventsViewHolder)?.run {
                     celebrityList?.let {
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019018))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019018))
                         binding.items = it
                         populateEvents()
                     }
@@ -779,7 +779,7 @@ class HotelDetailAdapter(
      * Clears all filter chips and resets the room list to its original unfiltered state.
      */
     fun resetFilters() {
-        EventTracker.trackEvent(ResourceUtils.getString(2132019035))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019035))
         selectedChips.clear()
         setSelectedChips(emptySet())
     }
@@ -807,7 +807,7 @@ class HotelDetailAdapter(
             binding.headerClickArea.setOnClickListener {
                 fragment.handleHeaderClick()
                 fragment.refreshHeader()
-                EventTracker.trackEvent(ResourceUtils.getString(2132018875))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018875))
             }
             binding.layoutReviewsToggle.setOnClickListener { onReviewsToggle() }
             binding.txtSeeAllReviews.setOnClickListener { fragment.showAllReviews() }
@@ -834,9 +834,9 @@ class HotelDetailAdapter(
                         shownReviews.add(review)
                         reviewsShown += 1
                     }
-                    reviewsAdapter.setItems(shownReviews)
+                    reviewsAdapter.setReviews(shownReviews)
                     reviewsRecyclerView.adapter = reviewsAdapter
-                    EventTracker.trackEvent(ResourceUtils.getString(2132018868))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018868))
                 } else {
                     expanded = false
                     binding.txtSeeAllReviews.visibility = View.GONE
@@ -868,7 +868,7 @@ class HotelDetailAdapter(
                     true
                 )
             }
-            EventTracker.trackEvent(ResourceUtils.getString(2132018870))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018870))
         }
 
         fun bindFavorite() {
@@ -905,7 +905,7 @@ class HotelDetailAdapter(
             imagesRecyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
 
-            imagesAdapter.setItems(binding.header!!.images!!)
+            imagesAdapter.setImages(binding.header!!.images!!)
             imagesRecyclerView.setHasFixedSize(true)
             imagesRecyclerView.adapter = imagesAdapter
 
@@ -1211,7 +1211,7 @@ class HotelDetailAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         private var selectedImage = 0
         private lateinit var roomImageAdapter: RoomImageAdapter
-        private val imageSliderEnabled = RemoteConfig.isEnabled("HOTEL_DETAIL_NEW_ROOM_IMAGE_SLIDER")
+        private val imageSliderEnabled = RemoteConfig.getBoolean("HOTEL_DETAIL_NEW_ROOM_IMAGE_SLIDER")
         private var view: View = itemView
         private var roomIndex = -1
         private val offerViews = mutableListOf<RoomOfferBinding>()
@@ -1298,7 +1298,7 @@ class HotelDetailAdapter(
             container.removeAllViews()
             offerViews.clear()
             val hideInstallmentsForNonTrHotel =
-                RemoteConfig.isEnabled("HIDE_INSTALLMENTS_FOR_NON_TR_HOTELS") &&
+                RemoteConfig.getBoolean("HIDE_INSTALLMENTS_FOR_NON_TR_HOTELS") &&
                         binding.room?.isSelected == false
 
             if (imageSliderEnabled) {
@@ -1354,7 +1354,7 @@ class HotelDetailAdapter(
 
                     if (!isNonRefundable) {
                         offerBinding.layoutRefund.setOnClickListener {
-                            EventTracker.trackEvent(ResourceUtils.getString(2132019014))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019014))
                             val isRefundable = (refundType == RefundType.NORMAL_REFUNDABLE ||
                                     refundType == RefundType.PARTIAL_REFUNDABLE)
                             fragment.showCancellationPolicy(
@@ -1408,7 +1408,7 @@ class HotelDetailAdapter(
                 offerBinding.offer?.amenities
                 if (!hideInstallmentsForNonTrHotel) {
                     offerBinding.layoutInstallment.setOnClickListener {
-                        EventTracker.trackEvent(ResourceUtils.getString(2132019027))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019027))
                         fragment.showInstallments(offer.installmentInfo)
                     }
                 }
@@ -1418,7 +1418,7 @@ class HotelDetailAdapter(
             updateOfferSelection()
 
             binding.btnPriceDetails.setOnClickListener {
-                EventTracker.trackEvent(ResourceUtils.getString(2132019033))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019033))
                 fragment.showPriceDetails()
             }
         }
@@ -1500,7 +1500,7 @@ class HotelDetailAdapter(
             )
             dialog.setOnOfferSelected { notifyDataSetChanged() }
             dialog.show(fragment.childFragmentManager, "hotel_room_detail_fragment")
-            EventTracker.trackEvent(ResourceUtils.getString(2132018869))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018869))
         }
     }
 
@@ -1706,7 +1706,7 @@ class HotelDetailAdapter(
         }
 
         fun formatCertificateNumber(number: String?): String {
-            return ResourceUtils.getFormattedString(R.string.certification, number ?: "")
+            return ResourceUtils.getString(R.string.certification, number ?: "")
         }
     }
 
@@ -1772,7 +1772,7 @@ class HotelDetailAdapter(
     inner class HotelFilterNoResultViewHolder(private val binding: FilterNoResultBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun trackNoResult() {
-            EventTracker.trackEvent(ResourceUtils.getString(2132019036))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019036))
         }
     }
 
