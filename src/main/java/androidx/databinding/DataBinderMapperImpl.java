@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new databinding.PassengersBinderMapper());
     addMapper(new databinding.HotelEditSearchBinderMapper());
     addMapper(new databinding.BusThankyouBinderMapper());
+    addMapper(new databinding.HotelDetailBinderMapper());
   }
 }
