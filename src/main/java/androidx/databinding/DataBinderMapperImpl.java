@@ -3,17 +3,11 @@ package androidx.databinding;
 /**
  * DataBindingUtil's static initializer instantiates this class; the data binding compiler generates it
  * in an app build. The app mapper's collectDependencies() brings in the baseAdapters, calendar and
- * common module mappers; databinding.EnBtnBinderMapper adds the entry for EnBtn's item_base.
+ * common module mappers; databinding.AddedLayoutsBinderMapper adds the entries for the layouts it does not name (EnBtn's item_base and the layouts of screens brought in later).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelrilio.android.dornenex.DataBinderMapperImpl());
-    addMapper(new databinding.EnBtnBinderMapper());
-    addMapper(new databinding.SelectGenderBinderMapper());
-    addMapper(new databinding.ComposeHostBinderMapper());
-    addMapper(new databinding.PassengersBinderMapper());
-    addMapper(new databinding.HotelEditSearchBinderMapper());
-    addMapper(new databinding.BusThankyouBinderMapper());
-    addMapper(new databinding.HotelDetailBinderMapper());
+    addMapper(new databinding.AddedLayoutsBinderMapper());
   }
 }

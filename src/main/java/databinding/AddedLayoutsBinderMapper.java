@@ -1,0 +1,98 @@
+package databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.databinding.BusThankyouBindingImpl;
+import app.databinding.ComposeContainerBinding2;
+import app.databinding.CountryFieldsBinding;
+import app.databinding.HotelHomeBinding4;
+import app.databinding.ImageLabelBindingImpl;
+import app.databinding.ImageRowBinding;
+import app.databinding.PassengerDetailBinding3;
+import app.databinding.PassengerItemBinding3;
+import app.databinding.PassengerItemBindingImpl;
+import app.databinding.SearchFilterBindingImpl;
+
+import com.pelrilio.android.dornenex.R;
+
+/**
+ * The mapper entries the data-binding compiler would write for layouts that the merged app mapper does not name
+ * (or names under another layout), one per layout: its tag is "layout/NAME_0" and its binding is built from the view.
+ */
+public class AddedLayoutsBinderMapper extends DataBinderMapper {
+
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View view);
+    }
+
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+    private static final SparseArray<Factory> BINDINGS = new SparseArray<>();
+    private static final Map<String, Integer> LAYOUTS = new HashMap<>();
+
+    private static void add(int layoutId, String name, Factory factory) {
+        NAMES.put(layoutId, name);
+        BINDINGS.put(layoutId, factory);
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+    }
+
+    static {
+        // EnBtn inflates item_base through DataBindingUtil.
+        add(R.layout.item_base, "item_base", ImageLabelBindingImpl::new);
+        // The bus seat's gender popup (LinearBinding).
+        add(R.layout.dialog_select_gender, "dialog_select_gender", ImageRowBinding::new);
+        // The screens whose whole UI is Compose (FavoritesFragment: ComposeHostBinding).
+        add(R.layout.compose_host, "compose_host", ComposeContainerBinding2::new);
+        // The saved passengers list (PassengersFragment) and its rows.
+        add(R.layout.fragment_search_filter, "fragment_search_filter", SearchFilterBindingImpl::new);
+        add(R.layout.passenger_list_item, "passenger_list_item", PassengerItemBindingImpl::new);
+        // The passenger form's passport sheet (PassportEditFragment; the app mapper has CountryFieldsBinding only under
+        // fragment_add_passport) and the form's rows (there list_item_passport_card and list_item_mile_cards).
+        add(R.layout.card_form, "card_form", CountryFieldsBinding::new);
+        add(R.layout.passport_item, "passport_item", PassengerDetailBinding3::new);
+        add(R.layout.passenger_item, "passenger_item", PassengerItemBinding3::new);
+        // The hotel results' edit search sheet (app.hotel.detail.HotelSearchEditDialog).
+        add(R.layout.hotel_home, "hotel_home", HotelHomeBinding4::new);
+        // The bus thank-you (BusThankyouActivity).
+        add(R.layout.bus_thankyou, "bus_thankyou", BusThankyouBindingImpl::new);
+        // The hotel detail rows.
+        add(R.layout.component_hotel_rules, "component_hotel_rules", ComponentHotelRulesBindingImpl::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Factory factory = BINDINGS.get(layoutId);
+        if (factory == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        String name = NAMES.get(layoutId);
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        return factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = LAYOUTS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
