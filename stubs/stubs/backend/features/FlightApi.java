@@ -328,8 +328,9 @@ public final class FlightApi implements Feature {
                 "total_minutes", minutes);
     }
 
+    /** A segment's date and time; the date as dd.MM.yyyy, the form the app parses it in (FlightSegmentItem, Details.toCalendarParameters). */
     static JsonObject datetime(LocalDateTime t, String zone) {
-        return Json.obj("date", t.toLocalDate().format(API_DATE), "time", t.toLocalTime().toString(),
+        return Json.obj("date", t.toLocalDate().format(FORM_DATE), "time", t.toLocalTime().toString(),
                 "timestamp", (double) t.atZone(ZoneId.of(zone)).toEpochSecond());
     }
 

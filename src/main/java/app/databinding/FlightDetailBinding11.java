@@ -103,24 +103,26 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
 
     private FlightDetailBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable local fields, matching cases 0 to 4 in onFieldChange.
+        // This Impl was written against other field names of FlightDetailBinding10; its views are mapped to the base's
+        // fields by constructor position.
         super(bindingComponent, root, 5, (FlexboxLayout) bindings[31], (LinearLayout) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (AppCompatTextView) bindings[29], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[30], (TextView) bindings[11], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (TextView) bindings[14], (TextView) bindings[16], (ImageView) bindings[25], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[28], (AbstractTextPairBinding) bindings[21], (AbstractTextPairBinding) bindings[22], (AbstractTextPairBinding) bindings[19], (AbstractTextPairBinding) bindings[20], (LinearLayout) bindings[15], (LinearLayout) bindings[32], (LinearLayout) bindings[24], (FlexboxLayout) bindings[34], (ImageView) bindings[33], (TextView) bindings[4], (TextView) bindings[6]);
-        this.swithCabinClass.setTag(null);
-        this.textViewFlightNumber.setTag(null);
-        this.textViewFlightTime.setTag(null);
-        this.textViewArrivalTime.setTag(null);
-        this.textViewArrivalAirport.setTag(null);
-        this.textViewDuration.setTag(null);
-        this.textViewAirlineInfo.setTag(null);
-        this.textViewSegmentBaggage.setTag(null);
-        this.textViewTicketType.setTag(null);
-        this.textViewSegmentHandbaggage.setTag(null);
-        this.textViewPrice.setTag(null);
+        this.tagsContainer.setTag(null);
+        this.flightNumber.setTag(null);
+        this.departureTime.setTag(null);
+        this.arrivalTime.setTag(null);
+        this.arrivalAirport.setTag(null);
+        this.duration.setTag(null);
+        this.airlineName.setTag(null);
+        this.baggageInfo.setTag(null);
+        this.fareInfo.setTag(null);
+        this.cabinClass.setTag(null);
+        this.priceLabel.setTag(null);
         // Registers each included binding as a child, so its rebinds are driven from this binding.
-        setContainedBinding(this.segmentBaggage);
-        setContainedBinding(this.segmentCabinClass);
-        setContainedBinding(this.segmentHandbaggage);
-        setContainedBinding(this.segmentTicketType);
-        this.mainTextLayout.setTag(null);
+        setContainedBinding(this.segmentOne);
+        setContainedBinding(this.segmentTwo);
+        setContainedBinding(this.segmentThree);
+        setContainedBinding(this.segmentFour);
+        this.detailsRowOne.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView121 = (TwoLineItemBinding) bindings[18];
@@ -133,8 +135,8 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
         this.mboundView7.setTag(null);
         this.mboundView71 = (ConstraintLayout) bindings[7];
         this.mboundView71.setTag(null);
-        this.textViewExpand.setTag(null);
-        this.txtDivProvider.setTag(null);
+        this.expandLabel.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // The id given to each ClickHandler selects the case in onClick, whatever the field is
         // called. mCallback101 carries id 2 and mCallback102 carries id 1, so swapping ids swaps
@@ -190,7 +192,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
 
     /**
      * Local field 4 is the item's expanded flag, registered in executeBindings. A change sets 16,
-     * which is inside mask 304, so it refreshes the expand icon and mainTextLayout.
+     * which is inside mask 304, so it refreshes the expand icon and detailsRowOne.
      */
     private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
         if (fieldId != 0) {
@@ -212,7 +214,7 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
 
         // Reports pending work if any included binding still has it, even when this binding's own
         // flags are clear.
-        return (this.mboundView121.hasPendingBindings() || this.segmentHandbaggage.hasPendingBindings() || this.segmentTicketType.hasPendingBindings() || this.segmentBaggage.hasPendingBindings() || this.segmentCabinClass.hasPendingBindings()) || (this.mboundView141.hasPendingBindings());
+        return (this.mboundView121.hasPendingBindings() || this.segmentThree.hasPendingBindings() || this.segmentFour.hasPendingBindings() || this.segmentOne.hasPendingBindings() || this.segmentTwo.hasPendingBindings()) || (this.mboundView141.hasPendingBindings());
     }
 
     @Override
@@ -225,10 +227,10 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
 
         // Included bindings keep their own dirty state, so each is invalidated as well.
         this.mboundView121.invalidateAll();
-        this.segmentHandbaggage.invalidateAll();
-        this.segmentTicketType.invalidateAll();
-        this.segmentBaggage.invalidateAll();
-        this.segmentCabinClass.invalidateAll();
+        this.segmentThree.invalidateAll();
+        this.segmentFour.invalidateAll();
+        this.segmentOne.invalidateAll();
+        this.segmentTwo.invalidateAll();
         this.mboundView141.invalidateAll();
         requestRebind();
     }
@@ -257,10 +259,10 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView121.setLifecycleOwner(lifecycleOwner);
-        this.segmentHandbaggage.setLifecycleOwner(lifecycleOwner);
-        this.segmentTicketType.setLifecycleOwner(lifecycleOwner);
-        this.segmentBaggage.setLifecycleOwner(lifecycleOwner);
-        this.segmentCabinClass.setLifecycleOwner(lifecycleOwner);
+        this.segmentThree.setLifecycleOwner(lifecycleOwner);
+        this.segmentFour.setLifecycleOwner(lifecycleOwner);
+        this.segmentOne.setLifecycleOwner(lifecycleOwner);
+        this.segmentTwo.setLifecycleOwner(lifecycleOwner);
         this.mboundView141.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -485,10 +487,10 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
                 int drawableId;
                 // A missing flag counts as collapsed and gets the collapsed icon.
                 if (!expanded) {
-                    context = this.textViewSegmentHandbaggage.getContext();
+                    context = this.cabinClass.getContext();
                     drawableId = 2131232240;
                 } else {
-                    context = this.textViewSegmentHandbaggage.getContext();
+                    context = this.cabinClass.getContext();
                     drawableId = 2131232241;
                 }
                 expandIcon = AppCompatResources.getDrawable(context, drawableId);
@@ -593,55 +595,55 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
         // Click listeners and fixed labels depend on no variable, so they are set only on a full
         // invalidate.
         if ((dirtyFlags & 256L) != 0L) {
-            ThrottledClickListener.setThrottledClickListener(this.swithCabinClass, this.mCallback101);
-            ThrottledClickListener.setThrottledClickListener(this.textViewTicketType, this.mCallback102);
-            ThrottledClickListener.setThrottledClickListener(this.textViewSegmentHandbaggage, this.mCallback103);
-            this.segmentBaggage.setPrimaryText(getRoot().getResources().getString(2132018453));
-            this.segmentCabinClass.setPrimaryText(getRoot().getResources().getString(2132018454));
-            this.segmentHandbaggage.setPrimaryText(getRoot().getResources().getString(2132018470));
-            this.segmentTicketType.setPrimaryText(getRoot().getResources().getString(2132018481));
+            ThrottledClickListener.setThrottledClickListener(this.tagsContainer, this.mCallback101);
+            ThrottledClickListener.setThrottledClickListener(this.fareInfo, this.mCallback102);
+            ThrottledClickListener.setThrottledClickListener(this.cabinClass, this.mCallback103);
+            this.segmentOne.setPrimaryText(getRoot().getResources().getString(2132018453));
+            this.segmentTwo.setPrimaryText(getRoot().getResources().getString(2132018454));
+            this.segmentThree.setPrimaryText(getRoot().getResources().getString(2132018470));
+            this.segmentFour.setPrimaryText(getRoot().getResources().getString(2132018481));
             this.mboundView141.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231605));
             this.mboundView141.setSubtitle(getRoot().getResources().getString(2132018455));
             ThrottledClickListener.setThrottledClickListener(this.mboundView8, this.mCallback104);
         }
 
         if ((dirtyFlags & 384L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.swithCabinClass, pendingSearch);
-            TextViewBindingAdapter.setText(this.textViewSegmentBaggage, tripTitle);
-            ViewBindings.setShownOrHidden(this.textViewSegmentBaggage, anyFlag);
-            ViewBindings.setShownOrHidden(this.textViewTicketType, flagRVisible);
+            ViewBindings.setVisibleOrGone(this.tagsContainer, pendingSearch);
+            TextViewBindingAdapter.setText(this.baggageInfo, tripTitle);
+            ViewBindings.setShownOrHidden(this.baggageInfo, anyFlag);
+            ViewBindings.setShownOrHidden(this.fareInfo, flagRVisible);
             ViewBindings.setVisibleOrGone(this.mboundView7, flagTVisible);
-            TextViewBindingAdapter.setText(this.txtDivProvider, providerName);
+            TextViewBindingAdapter.setText(this.divider, providerName);
         }
 
         if ((dirtyFlags & 288L) != 0L) {
-            TextViewBindingAdapter.setText(this.textViewFlightNumber, destinationRouteText);
-            TextViewBindingAdapter.setText(this.textViewFlightTime, arrivalDate);
-            TextViewBindingAdapter.setText(this.textViewArrivalTime, arrivalTime);
-            TextViewBindingAdapter.setText(this.textViewArrivalAirport, routeText);
-            TextViewBindingAdapter.setText(this.textViewDuration, departureDate);
-            TextViewBindingAdapter.setText(this.textViewAirlineInfo, departureTime);
-            TextViewBindingAdapter.setText(this.textViewPrice, cabinClassLabel);
-            this.segmentBaggage.setSecondaryText(airlineAlias);
-            this.segmentCabinClass.setSecondaryText(departureDate);
-            this.segmentHandbaggage.setSecondaryText(durationText);
-            this.segmentTicketType.setSecondaryText(flightNumber);
+            TextViewBindingAdapter.setText(this.flightNumber, destinationRouteText);
+            TextViewBindingAdapter.setText(this.departureTime, arrivalDate);
+            TextViewBindingAdapter.setText(this.arrivalTime, arrivalTime);
+            TextViewBindingAdapter.setText(this.arrivalAirport, routeText);
+            TextViewBindingAdapter.setText(this.duration, departureDate);
+            TextViewBindingAdapter.setText(this.airlineName, departureTime);
+            TextViewBindingAdapter.setText(this.priceLabel, cabinClassLabel);
+            this.segmentOne.setSecondaryText(airlineAlias);
+            this.segmentTwo.setSecondaryText(departureDate);
+            this.segmentThree.setSecondaryText(durationText);
+            this.segmentFour.setSecondaryText(flightNumber);
             this.mboundView121.setFirstText(airlineImage);
             this.mboundView121.setSecondText(airlineAlias);
             this.mboundView141.setTitle(baggageText);
             ViewBindings.setShownOrHidden(this.mboundView8, economy);
-            TextViewBindingAdapter.setText(this.textViewExpand, seatsLeftText);
-            ViewBindings.setShownOrHidden(this.textViewExpand, seatsLeftVisible);
+            TextViewBindingAdapter.setText(this.expandLabel, seatsLeftText);
+            ViewBindings.setShownOrHidden(this.expandLabel, seatsLeftVisible);
             // setContentDescription is applied only when the build SDK level is 4 or higher.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.textViewSegmentHandbaggage.setContentDescription(summaryText);
+                this.cabinClass.setContentDescription(summaryText);
                 this.mboundView7.setContentDescription(seatsLeftText);
             }
         }
 
         if ((dirtyFlags & 304L) != 0L) {
-            TextViewBindingAdapter.setDrawable(this.textViewSegmentHandbaggage, expandIcon);
-            ViewBindings.setShownOrHidden(this.mainTextLayout, expanded);
+            adapters.DrawableBindingAdapter.setDrawable(this.cabinClass, expandIcon);
+            ViewBindings.setShownOrHidden(this.detailsRowOne, expanded);
         }
 
         if (viewModelFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -651,10 +653,10 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
         // Included bindings execute after this binding has pushed new values into them, so their
         // views reflect this pass.
         ViewDataBinding.executeBindingsOn(this.mboundView121);
-        ViewDataBinding.executeBindingsOn(this.segmentHandbaggage);
-        ViewDataBinding.executeBindingsOn(this.segmentTicketType);
-        ViewDataBinding.executeBindingsOn(this.segmentBaggage);
-        ViewDataBinding.executeBindingsOn(this.segmentCabinClass);
+        ViewDataBinding.executeBindingsOn(this.segmentThree);
+        ViewDataBinding.executeBindingsOn(this.segmentFour);
+        ViewDataBinding.executeBindingsOn(this.segmentOne);
+        ViewDataBinding.executeBindingsOn(this.segmentTwo);
         ViewDataBinding.executeBindingsOn(this.mboundView141);
     }
 }

@@ -32,14 +32,16 @@ public class TextImageBinding extends TwoLineItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
     private TextImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This Impl was written against other field names of TwoLineItemBinding; its views are mapped to the base's
+        // fields by constructor position.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[1]
             );
         // The binding tags are only read by mapBindings, so they are cleared once the views are
         // mapped.
-        this.secondTextView.setTag(null);
-        this.imageView.setTag(null);
+        this.firstLabel.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -124,11 +126,11 @@ public class TextImageBinding extends TwoLineItemBinding {
 
         // 0x6 is secondText's bit 0x2 plus the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.secondTextView, secondText);
+            TextViewBindingAdapter.setText(this.firstLabel, secondText);
         }
         // 0x5 is firstText's bit 0x1 plus 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.loadRoundedImage(this.imageView, firstText);
+            ViewBindings.loadRoundedImage(this.icon, firstText);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import utils.ViewBindings;
+import app.binding.utils.ViewBindings;
 
 public class TitleImageBinding extends ItemIconBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -30,14 +30,16 @@ public class TitleImageBinding extends ItemIconBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     private TitleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This Impl was written against other field names of ItemIconBinding; its views are mapped to the base's
+        // fields by constructor position.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (AppCompatImageView) bindings[1]
             );
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.icon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -83,7 +85,7 @@ public class TitleImageBinding extends ItemIconBinding {
 
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             // Setters mark only their own bit (0x1, 0x2 or 0x4), so the next rebind touches only
             // the views that depend on it.
@@ -94,7 +96,7 @@ public class TitleImageBinding extends ItemIconBinding {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +105,7 @@ public class TitleImageBinding extends ItemIconBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,21 +127,21 @@ public class TitleImageBinding extends ItemIconBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.mTitle;
-        String subtitle = this.mSubtitle;
-        Drawable icon = this.mIcon;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        Drawable icon = this.icon;
         // Each branch runs when its variable's bit or 0x8 is set. For example, after only setIcon
         // the flags are 0x4, so only the 0xc branch runs.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.titleView,
                 subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle,
+            TextViewBindingAdapter.setText(this.subtitleView,
                 title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings.setImageDrawableSafe(this.icon,
+            ViewBindings.setImageDrawableSafe(this.iconView,
                 icon);
         }
     }

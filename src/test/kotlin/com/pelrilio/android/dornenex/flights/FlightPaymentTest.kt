@@ -8,7 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
+import com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
+import com.pelrilio.android.dornenex.features.payment.PaymentSummaryDialog
 import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
+import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import app.databinding.FlightDetailBinding10
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
@@ -16,6 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Year
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +82,51 @@ class FlightPaymentTest {
         assertEquals(app.getString(R.string.credit_card_txt_card_number_invalid), number.error?.toString())
         assertNull(find<FinalizePaymentWebViewFragment>(home))
         assertEquals("awaiting_payment", demoBookings().values.single().get("status").asString)
+    }
+
+    /** The flight shown in a sheet (FlightDetailFragment) once its list is filled: its first row, the segment, bound. */
+    private fun segmentRow(home: HomeActivity): FlightDetailBinding10 {
+        assertTrue(idleUntil { find<FlightDetailFragment>(home)?.binding?.listView?.adapter != null })
+        val list = find<FlightDetailFragment>(home)!!.binding.listView
+        layOut(list)
+        val row = (list.findViewHolderForAdapterPosition(0) as FlightDetailFragment.FlightDetailViewHolder).binding as FlightDetailBinding10
+        assertTrue(idleUntil { row.segmentFour.secondaryText.text.isNotEmpty() })
+        return row
+    }
+
+    /**
+     * The payment's summary sheet (opened by the screen's refresh event, which the payment header's summary tap sends) shows
+     * the booked flight's segment: its flight number, departure and arrival times and the searched cities' airports.
+     */
+    @Test
+    fun theSummarySheetShowsTheBookedFlightsSegment() {
+        val home = homeAfterLogin(app)
+        val payment = payment(home)
+        payment.nativePaymentViewModel.refreshEvent.value = true
+        assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
+        val texts = segmentRow(home).root.texts()
+        val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
+        assertTrue(texts.toString(), texts.containsAll(listOf(segment.flightNumber, segment.departureDatetime.time, segment.arrivalDatetime.time)))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Ankara, ") } && texts.any { it.startsWith("İstanbul, ") })
+    }
+
+    /** Back on the payment opens the back sheet with the flight: its retry keeps the payment, its cancel leaves it. */
+    @Test
+    fun backOpensTheBackSheetWhoseCancelLeavesThePayment() {
+        val home = homeAfterLogin(app)
+        payment(home)
+        fun backSheet(): View {
+            home.onBackPressedDispatcher.onBackPressed()
+            assertTrue(idleUntil { find<PaymentBackInfoDialog>(home) != null })
+            segmentRow(home)
+            return find<PaymentBackInfoDialog>(home)!!.requireView()
+        }
+        backSheet().findViewById<View>(R.id.button_primary).performClick()
+        assertTrue(idleUntil { find<PaymentBackInfoDialog>(home) == null })
+        assertNotNull(find<CommonPaymentFlightFragment>(home))
+        backSheet().findViewById<View>(R.id.button_secondary).performClick()
+        // Left through navigateFlightStartDestination (in the runs here the passenger form of the chosen flight showed next).
+        assertTrue(idleUntil { find<CommonPaymentFlightFragment>(home) == null })
     }
 
     private class Page(val body: String, val location: String?)
