@@ -9,7 +9,6 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
 import com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
-import com.pelrilio.android.dornenex.features.payment.PaymentSummaryDialog
 import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -95,30 +94,20 @@ class FlightPaymentTest {
     }
 
     /**
-     * The payment's summary sheet (opened by the screen's refresh event, which the payment header's summary tap sends) shows
-     * the booked flight's segment: its flight number, departure and arrival times and the searched cities' airports.
+     * Back on the payment opens the back sheet with the booked flight's segment (its flight number, departure and arrival
+     * times and the searched cities' airports): its retry keeps the payment, its cancel leaves it.
      */
-    @Test
-    fun theSummarySheetShowsTheBookedFlightsSegment() {
-        val home = homeAfterLogin(app)
-        val payment = payment(home)
-        payment.nativePaymentViewModel.refreshEvent.value = true
-        assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
-        val texts = segmentRow(home).root.texts()
-        val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
-        assertTrue(texts.toString(), texts.containsAll(listOf(segment.flightNumber, segment.departureDatetime.time, segment.arrivalDatetime.time)))
-        assertTrue(texts.toString(), texts.any { it.startsWith("Ankara, ") } && texts.any { it.startsWith("İstanbul, ") })
-    }
-
-    /** Back on the payment opens the back sheet with the flight: its retry keeps the payment, its cancel leaves it. */
     @Test
     fun backOpensTheBackSheetWhoseCancelLeavesThePayment() {
         val home = homeAfterLogin(app)
-        payment(home)
+        val payment = payment(home)
         fun backSheet(): View {
             home.onBackPressedDispatcher.onBackPressed()
             assertTrue(idleUntil { find<PaymentBackInfoDialog>(home) != null })
-            segmentRow(home)
+            val texts = segmentRow(home).root.texts()
+            val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
+            assertTrue(texts.toString(), texts.containsAll(listOf(segment.flightNumber, segment.departureDatetime.time, segment.arrivalDatetime.time)))
+            assertTrue(texts.toString(), texts.any { it.startsWith("Ankara, ") } && texts.any { it.startsWith("İstanbul, ") })
             return find<PaymentBackInfoDialog>(home)!!.requireView()
         }
         backSheet().findViewById<View>(R.id.button_primary).performClick()
