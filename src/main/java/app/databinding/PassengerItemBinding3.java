@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 
 /**
- * Binding for layout list_item_mile_cards: the views of PassengerItemBinding2 found by id; variables model, activity are stored and mark the binding dirty, no binding expression of the layout is known.
+ * Binding for layout list_item_mile_cards: the views of PassengerItemBinding2 found by id; variables model, activity are stored and mark the binding dirty; the model's card number and airline fill tv_name and tv_action.
  */
 public class PassengerItemBinding3 extends PassengerItemBinding2 {
 
@@ -125,8 +125,16 @@ public class PassengerItemBinding3 extends PassengerItemBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row's texts (the binding bound none): tv_name the card's number (its content description says so; the wrapper's
+        // cardName holds it), tv_action the airline (the wrapper's cardNumber).
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mModel == null ? null : mModel.getCardName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mModel == null ? null : mModel.getCardNumber());
         }
     }
 }

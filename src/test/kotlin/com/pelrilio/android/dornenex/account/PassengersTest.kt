@@ -182,7 +182,7 @@ class PassengersTest {
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), passport.get("expirationDate").asString)
     }
 
-    /** Add mile card on the new passenger's form: the airline picked from the backend's list and the card number are saved with the passenger. */
+    /** Add mile card on the new passenger's form: the airline picked from the backend's list and the card number show on the form's mile card row and are saved with the passenger. */
     @Test
     fun aPassengerIsSavedWithAMileCard() {
         val form = newPassengerForm(homeAfterLogin(app))
@@ -202,6 +202,7 @@ class PassengersTest {
         sheet.binding.inputSecond.setText("XB998877")
         tap(sheet.binding.confirmButton)
         assertTrue(idleUntil { form.supportFragmentManager.findFragmentByTag("fragment_add_mile_card_bottom") == null })
+        assertTrue(idleUntil { texts(form.binding.nameField.passengerList).containsAll(listOf("XB998877", "Boğaziçi Air")) })
 
         val card = saved(form).getAsJsonArray("loyaltyCards").single().asJsonObject
         assertEquals("XB", card.get("airlineCode").asString)
