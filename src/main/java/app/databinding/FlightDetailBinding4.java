@@ -79,21 +79,21 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
                 , (AppCompatTextView) bindings[13]
         );
         this.mDirtyFlags = -1L;
-        this.logoImage.setTag(null);
+        this.icon.setTag(null);
         // Registering each child as contained routes a rebind requested by the child through this
         // binding.
-        this.setContainedBinding(this.rowDetail);
+        this.setContainedBinding(this.detailRow);
         this.setContainedBinding(this.toolbar);
-        this.iconImage.setTag(null);
+        this.startIcon.setTag(null);
         // The ConstraintLayout lives at slot 4, not slot 0. Slot 0 is the LinearLayout root passed
         // to the superclass.
         this.mboundView0 = (ConstraintLayout) bindings[4];
         this.mboundView0.setTag(null);
-        this.actionCard.setTag(null);
+        this.card.setTag(null);
         this.contentLayout.setTag(null);
-        this.timerText.setTag(null);
-        this.timerMessage.setTag(null);
-        this.setContainedBinding(this.bottomPrice);
+        this.valueText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.setContainedBinding(this.detail);
         this.setRootTag(root);
         this.mCallback = new ClickHandler(this, 1);
         this.invalidateAll();
@@ -177,8 +177,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
 
         // Children are invalidated too, so a full refresh also redraws the included layouts.
         toolbar.invalidateAll();
-        rowDetail.invalidateAll();
-        bottomPrice.invalidateAll();
+        detailRow.invalidateAll();
+        detail.invalidateAll();
 
         requestRebind();
     }
@@ -195,9 +195,9 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         // also wait for the children.
         if (this.toolbar.hasPendingBindings()) {
             return true;
-        } else if (this.rowDetail.hasPendingBindings()) {
+        } else if (this.detailRow.hasPendingBindings()) {
             return true;
-        } else if (this.bottomPrice.hasPendingBindings()) {
+        } else if (this.detail.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -208,17 +208,17 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (156 == variableId) {
-            setEnabled((java.lang.Boolean) variable);
+            setChecked((java.lang.Boolean) variable);
         } else if (1 == variableId) {
-            setFlightSearch((app.auth.ui.ActionListener) variable);
+            setListener((app.auth.ui.ActionListener) variable);
         } else if (170 == variableId) {
-            setTitle((java.lang.String) variable);
+            setPrice((java.lang.String) variable);
         } else if (205 == variableId) {
             setDescription((android.text.Spannable) variable);
         } else if (73 == variableId) {
             setPriceDetail((com.dornenex.model.response.FlightPriceDetail) variable);
         } else if (211 == variableId) {
-            setPaymentViewModel((com.pelrilio.android.dornenex.features.payment.NativePaymentViewModel) variable);
+            setViewModel((com.pelrilio.android.dornenex.features.payment.NativePaymentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -232,14 +232,14 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         // Children get the same owner, so the LiveData they observe follows this screen's
         // lifecycle.
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.rowDetail.setLifecycleOwner(lifecycleOwner);
-        this.bottomPrice.setLifecycleOwner(lifecycleOwner);
+        this.detailRow.setLifecycleOwner(lifecycleOwner);
+        this.detail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time; if none is set, the click does nothing.
-        NativePaymentViewModel paymentViewModel = this.mPaymentViewModel;
+        NativePaymentViewModel paymentViewModel = this.viewModel;
         if (paymentViewModel != null) {
             paymentViewModel.triggerRefresh();
         }
@@ -248,8 +248,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
     }
 
     @Override
-    public void setFlightSearch(app.auth.ui.ActionListener flightSearch) {
-        this.mFlightSearch = flightSearch;
+    public void setListener(app.auth.ui.ActionListener flightSearch) {
+        this.listener = flightSearch;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -259,8 +259,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
     }
 
     @Override
-    public void setEnabled(java.lang.Boolean enabled) {
-        this.mEnabled = enabled;
+    public void setChecked(java.lang.Boolean enabled) {
+        this.checked = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -270,8 +270,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
     }
 
     @Override
-    public void setTitle(java.lang.String title) {
-        this.mTitle = title;
+    public void setPrice(java.lang.String title) {
+        this.price = title;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -281,8 +281,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
     }
 
     @Override
-    public void setPaymentViewModel(com.pelrilio.android.dornenex.features.payment.NativePaymentViewModel paymentViewModel) {
-        this.mPaymentViewModel = paymentViewModel;
+    public void setViewModel(com.pelrilio.android.dornenex.features.payment.NativePaymentViewModel paymentViewModel) {
+        this.viewModel = paymentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -299,11 +299,11 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
             this.mDirtyFlags = 0L;
         }
 
-        java.lang.Boolean enabled = this.mEnabled;
-        app.auth.ui.ActionListener flightSearch = this.mFlightSearch;
-        java.lang.String title = this.mTitle;
-        android.text.Spannable description = this.mDescription;
-        NativePaymentViewModel paymentViewModel = this.mPaymentViewModel;
+        java.lang.Boolean enabled = this.checked;
+        app.auth.ui.ActionListener flightSearch = this.listener;
+        java.lang.String title = this.price;
+        android.text.Spannable description = this.spannedText;
+        NativePaymentViewModel paymentViewModel = this.viewModel;
         // Mask 2080 is enabled (32) or a full refresh (2048).
         long enabledDirty = dirtyFlags & 2080L;
         boolean enabledIsNull = false;
@@ -403,58 +403,60 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         }
 
         if ((dirtyFlags & 3072L) != 0L) {
-            app.binding.utils.ViewBindings.setVisibleOrGone(this.logoImage, hasImageUrl);
-            app.binding.utils.ViewBindings.loadImage(this.logoImage, imageUrl);
-            this.rowDetail.setDateTitle(dateTitle);
-            this.rowDetail.setLandingCity(landingCity);
-            this.rowDetail.setRoundTrip(roundTrip);
-            this.rowDetail.setDepartureCity(departureCity);
-            this.rowDetail.setTimeTitle(timeTitle);
-            this.rowDetail.setDayCount(dayCount);
-            this.rowDetail.setPassengerCountTitle(passengerCountTitle);
-            app.binding.utils.ViewBindings.setImage(this.iconImage, icon);
+            app.binding.utils.ViewBindings.setVisibleOrGone(this.icon, hasImageUrl);
+            app.binding.utils.ViewBindings.loadImage(this.icon, imageUrl);
+            // The row's binding (RowDetailBinding, Impl SummaryBindingImpl) has another version's setter names: each value goes
+            // to the setter of its type, the strings in turn (departure, landing, date, time, days, passengers).
+            this.detailRow.setCity(dateTitle);
+            this.detailRow.setEmail(landingCity);
+            this.detailRow.setChecked(roundTrip);
+            this.detailRow.setLastName(departureCity);
+            this.detailRow.setPhone(timeTitle);
+            this.detailRow.setFirstName(dayCount);
+            this.detailRow.setAddress(passengerCountTitle);
+            app.binding.utils.ViewBindings.setImage(this.startIcon, icon);
         }
 
         // Constant setup runs once per full refresh: the edit control is hidden, the toolbar title
         // and icon come from resources, the card click listener is attached, and the price detail
         // is shown.
         if ((dirtyFlags & 2048L) != 0L) {
-            this.rowDetail.setEditVisible(java.lang.Boolean.FALSE);
+            this.detailRow.setEnabled(java.lang.Boolean.FALSE); // editVisible
             this.toolbar.setTitle(this.getRoot().getResources().getString(2132019844));
             this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131232287));
-            ThrottledClickListener.setThrottledClickListener(this.actionCard, this.mCallback);
-            this.bottomPrice.setShowDetail(java.lang.Boolean.TRUE);
+            ThrottledClickListener.setThrottledClickListener(this.card, this.mCallback);
+            this.detail.setCheckedFlag(java.lang.Boolean.TRUE); // showDetail: the bar's detail button (DetailBinding2 under its other names)
         }
 
         if (enabledValueDirty != 0L) {
-            this.rowDetail.setEnabled(enabledValue);
+            this.detailRow.setVisible(enabledValue); // enabled (the row's id 156)
         }
 
         if ((dirtyFlags & 3080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, timerTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, timerTextValue);
         }
 
         if ((dirtyFlags & 3074L) != 0L) {
-            app.binding.utils.ViewBindings.setVisibleOrGone(this.timerMessage, hasTimerMessage);
+            app.binding.utils.ViewBindings.setVisibleOrGone(this.footerLayout, hasTimerMessage);
         }
 
         if (flightSearchDirty != 0L) {
-            this.bottomPrice.setFlightSearch(flightSearch);
+            this.detail.setStatusModel(flightSearch);
         }
 
         if (titleDirty != 0L) {
-            this.bottomPrice.setTitle(title);
+            this.detail.setHintText(title); // the bar's title view
         }
 
         if (descriptionDirty != 0L) {
-            this.bottomPrice.setDescription(description);
+            this.detail.setSpannedHint(description);
         }
 
         // Children run after this pass has pushed their inputs, so they bind the values set above
         // within the same pass.
         executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.rowDetail);
-        executeBindingsOn(this.bottomPrice);
+        executeBindingsOn(this.detailRow);
+        executeBindingsOn(this.detail);
     }
 
     /**
@@ -462,13 +464,13 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
      * screen changes from this call alone.
      */
     public void setPriceDetail(FlightPriceDetail priceDetail) {
-        this.mPriceDetail = priceDetail;
+        this.priceDetail = priceDetail;
     }
 
     public void setDescription(Spannable description) {
-        this.mDescription = description;
+        this.spannedText = description;
         synchronized (this) {
-            // Description is bit 256; mask 2304 (256 + 2048) forwards it to bottomPrice.
+            // Description is bit 256; mask 2304 (256 + 2048) forwards it to detail.
             this.mDirtyFlags |= 256L;
         }
 

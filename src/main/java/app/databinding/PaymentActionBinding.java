@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsButton;
+import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 import app.auth.ui.ActionListener;
@@ -61,15 +62,18 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     private PaymentActionBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // The views below carry the base's field names (DetailBinding2, by constructor position): iconButton -> actionButton,
+        // actionButton -> confirmButton, descriptionText -> primaryLabel, loadingText -> secondaryLabel, statusImage -> iconImage,
+        // detailText -> footerLabel, titleView -> captionLabel.
         super(bindingComponent, view, 0, (IconicsButton) objArr[7], (EnBtn) objArr[6], (TextView) objArr[4], (TextView) objArr[1], (Guideline) objArr[9], (ImageView) objArr[2], (ConstraintLayout) objArr[0], (Group) objArr[10], (TextView) objArr[5], (TextView) objArr[3], (View) objArr[8]);
-        this.iconButton.setTag(null);
         this.actionButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.loadingText.setTag(null);
-        this.statusImage.setTag(null);
+        this.confirmButton.setTag(null);
+        this.primaryLabel.setTag(null);
+        this.secondaryLabel.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.detailText.setTag(null);
-        this.titleView.setTag(null);
+        this.footerLabel.setTag(null);
+        this.captionLabel.setTag(null);
         setRootTag(view);
         // Both listeners are created once here and attached only on a pass that carries bit 1024.
         this.clickListener = new ClickHandler(this, 2);
@@ -299,7 +303,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
             if (j4 != 0) {
                 j = checked ? j | 16384 : j | 8192;
             }
-            drawable = AppCompatResources.getDrawable(this.statusImage.getContext(), checked ? R.drawable.ic_en_check_circle : R.drawable.ic_en_circle);
+            drawable = AppCompatResources.getDrawable(this.iconImage.getContext(), checked ? R.drawable.ic_en_check_circle : R.drawable.ic_en_circle);
         }
         long j5 = j & 1088;
         long j6 = 1536 & j;
@@ -315,7 +319,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
         if ((j & 1025) != 0) {
             // An empty text falls back to the default title
             if (isEmpty) {
-                str = this.titleView.getResources().getString(R.string.traveller_title_message_title);
+                str = this.captionLabel.getResources().getString(R.string.traveller_title_message_title);
             }
         } else {
             str = null;
@@ -323,34 +327,34 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
         // Listeners are attached only on a full invalidation, which the constructor always
         // triggers.
         if ((j & 1024) != 0) {
-            ThrottledClickListener.setThrottledClickListener(this.iconButton, this.clickListener);
-            this.actionButton.setEnBtnClick(this.enBtnClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.actionButton, this.clickListener);
+            this.confirmButton.setEnBtnClick(this.enBtnClickListener);
         }
         if (j6 != 0) {
-            ViewBindings.setShownOrHidden(this.iconButton, iconButtonShown);
-            ViewBindings.setShownOrHidden(this.actionButton, actionButtonShown);
+            ViewBindings.setShownOrHidden(this.actionButton, iconButtonShown);
+            ViewBindings.setShownOrHidden(this.confirmButton, actionButtonShown);
         }
         if ((j & 1032) != 0) {
-            ViewBindings.setButtonText(this.actionButton, str2);
+            ViewBindings.setButtonText(this.confirmButton, str2);
         }
         if ((j & 1040) != 0) {
-            ViewBindings.setLeftDrawableEnabled(this.actionButton, leftDrawableEnabled);
+            ViewBindings.setLeftDrawableEnabled(this.confirmButton, leftDrawableEnabled);
         }
         if ((j & 1026) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, spannable);
+            TextViewBindingAdapter.setText(this.primaryLabel, spannable);
         }
         if (j3 != 0) {
-            ViewBindings.setShownOrHidden(this.loadingText, loadingShown);
-            ViewBindings.setShownOrHidden(this.titleView, loadingHidden);
+            ViewBindings.setShownOrHidden(this.secondaryLabel, loadingShown);
+            ViewBindings.setShownOrHidden(this.captionLabel, loadingHidden);
         }
         if ((j & 1056) != 0) {
-            ViewBindings.setImageDrawable(this.statusImage, drawable);
+            ViewBindings.setImageDrawable(this.iconImage, drawable);
         }
         if (j5 != 0) {
-            TextViewBindingAdapter.setText(this.detailText, spannable2);
+            TextViewBindingAdapter.setText(this.footerLabel, spannable2);
         }
         if ((j & 1025) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.captionLabel, str);
         }
     }
 }

@@ -442,7 +442,8 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("buttonText")
-    fun setButtonText(txt: EnBtn, value: String) {
+    // Mended: String? (a bound button text is null until set, and EnBtn.setEnBtnText takes null); String made the binding throw.
+    fun setButtonText(txt: EnBtn, value: String?) {
         txt.setEnBtnText(value)
     }
 

@@ -13,6 +13,9 @@ import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFra
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import app.databinding.FlightDetailBinding10
+import app.databinding.FlightDetailBinding3
+import androidx.databinding.DataBindingUtil
+import com.pelrilio.android.dornenex.features.payment.PaymentSummaryDialog
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
@@ -116,6 +119,17 @@ class FlightPaymentTest {
         backSheet().findViewById<View>(R.id.button_secondary).performClick()
         // Left through navigateFlightStartDestination (in the runs here the passenger form of the chosen flight showed next).
         assertTrue(idleUntil { find<CommonPaymentFlightFragment>(home) == null })
+    }
+
+    /** The payment header's tap (FlightDetailBinding4 on the screen's included activity_payment) opens the summary sheet with the booked flight's segment. */
+    @Test
+    fun theHeadersTapOpensTheSummarySheetWithTheFlight() {
+        val home = homeAfterLogin(app)
+        val payment = payment(home)
+        DataBindingUtil.getBinding<FlightDetailBinding3>(payment.requireView().findViewById(R.id.payment_header))!!.card.performClick()
+        assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
+        val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
+        assertTrue(segmentRow(home).root.texts().contains(segment.flightNumber))
     }
 
     private class Page(val body: String, val location: String?)

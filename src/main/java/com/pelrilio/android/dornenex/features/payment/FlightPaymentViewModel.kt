@@ -6,6 +6,8 @@ import app.dialog.BaseViewModel
 import app.flight.api.FlightApi
 import app.masterpass.PaymentFlowRouter
 import app.scheduler.SchedulerProvider
+import app.masterpass.ProfileRepository
+import app.support.SessionHelper
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.payment.InstallmentCard
@@ -19,21 +21,18 @@ import com.pelrilio.android.dornenex.model.wrapper.SearchDetailPassengerWrapper
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-/** The flight payment screen's state: the payment initialisation of the booking, its amount, and the card payment sent to its callbackUrl. */
+/** The flight payment screen's state (a NativePaymentViewModel, as the screen and its payment header binding take it): the payment initialisation of the booking, its amount, and the card payment sent to its callbackUrl. */
 class FlightPaymentViewModel @Inject constructor(
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,
+    sessionHelper: SessionHelper,
+    profileRepository: ProfileRepository,
     private val masterpassRepository: PaymentFlowRouter,
-) : BaseViewModel() {
-    lateinit var initResponse: PaymentInitializeResponseDetail
-    lateinit var tripData: TripData
-    var insuranceData: InsuranceData? = null
+) : NativePaymentViewModel(flightsService, scheduler, sessionHelper, profileRepository, masterpassRepository) {
     var searchRequestId: String = ""
-    var storedCards: List<CommonPaymentStoredCard> = emptyList()
     var showDialogOnBack = true
     private var installmentCard: InstallmentCard? = null
 
-    val refreshEvent = SingleLiveEvent<Boolean>()
     val totalText = MutableLiveData<String>()
     /** The 3-D Secure page a card payment goes on to. */
     val finalizeUrl = SingleLiveEvent<String>()
@@ -52,9 +51,9 @@ class FlightPaymentViewModel @Inject constructor(
 
     fun getPassengers(): LiveData<List<SearchDetailPassengerWrapper>> = passengers
 
-    fun getRequestId(): String = initResponse.requestId
+    override fun getRequestId(): String = initResponse.requestId
 
-    fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
+    override fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
 
     /** A payment with a real card (the test card is not offered here). */
     fun getCanPay(): Boolean = false

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.BundleCompat
+import androidx.databinding.DataBindingUtil
+import app.databinding.FlightDetailBinding3
 import androidx.fragment.app.FragmentManager
 import app.extensions.registerBackPressedAction
 import app.dialog.BaseViewModel
@@ -68,6 +70,8 @@ abstract class PaymentFragment : BaseFragment() {
     fun setNativePaymentViewModel(viewModel: FlightPaymentViewModel) {
         paymentViewModel = viewModel
         viewModel.initResponse = paymentInitializeResponse!!
+        // The payment header (FlightDetailBinding4 on the included activity_payment): its tap sends the view model's refreshEvent.
+        DataBindingUtil.bind<FlightDetailBinding3>(mView.findViewById(R.id.payment_header))!!.apply { lifecycleOwner = viewLifecycleOwner; setViewModel(viewModel) }
         viewModel.totalText.observe(viewLifecycleOwner) { mView.findViewById<TextView>(R.id.payment_total).text = it }
         observeProgressAndErrors(viewModel)
         viewModel.finalizeUrl.observe(viewLifecycleOwner) { url ->
@@ -106,7 +110,7 @@ abstract class PaymentFragment : BaseFragment() {
         nativePaymentViewModel.insuranceData = BundleCompat.getParcelable(args, "insurance", InsuranceData::class.java)
         nativePaymentViewModel.searchRequestId = args.getString("search_request_id").orEmpty()
         nativePaymentViewModel.storedCards =
-            BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)?.map { it as CommonPaymentStoredCard }.orEmpty()
+            BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)?.mapTo(ArrayList()) { it as CommonPaymentStoredCard }
     }
 
     /** The card form's checks, each with its field's error: holder's name, card number (Luhn), expiry month/year not past, CVV. */
