@@ -14,6 +14,8 @@
  *   POST /api/v1/book                                   books the held car for the contact (PNR, status waiting)
  *   GET  /api/v1/book                                   the booking of requestId/reservationId
  *   POST /api/v1/user/reservations                      bookings of the signed-in user (guests: guest bookings), by status, 10 a page
+ *   GET  /arac-kiralama/belge/{pnr}/fatura.pdf          the invoice link of a booking not cancelled (the ticket card's invoice,
+ *                                                       PdfViewerActivity): a one-page PDF written from the booking; 404 otherwise
  * Routes carry a leading "/" (whole path) because the bus routes end in the same "api/v1/..." suffixes.
  */
 package stubs.backend.features;
@@ -91,6 +93,7 @@ public final class CarApi implements Feature {
             return Res.carApi(bookingView(rec));
         });
         r.post(P + "user/reservations", req -> userReservations(req, s));
+        r.get("/arac-kiralama/belge/{pnr}/{doc}", req -> invoice(req, s));
     }
 
     // ---- locations
@@ -377,22 +380,39 @@ public final class CarApi implements Feature {
         mine.sort((a, b) -> b.get("pnr").getAsString().compareTo(a.get("pnr").getAsString()));
         int page = Math.max(1, Json.num(body, "page", 1)), size = 10;
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) items.add(reservationModel(mine.get(i)));
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) items.add(reservationModel(mine.get(i), req.origin()));
         return Res.carApi(Json.obj("totalItem", mine.size(), "totalPage", Math.max(1, (mine.size() + size - 1) / size),
                 "currentPage", page, "reservations", items));
     }
 
     /** com.dornenex.model.entity.car.CarReservationModel of a booking. */
-    static JsonObject reservationModel(JsonObject rec) {
+    static JsonObject reservationModel(JsonObject rec, String origin) {
         JsonObject res = withExtras(rec);
         JsonObject v = res.getAsJsonObject("vehicle"), c = res.getAsJsonObject("company");
         JsonObject p = rec.getAsJsonObject("searchParameters");
-        return Json.obj("car", Json.obj("name", v.get("name"), "imageUri", v.get("imageUrl")),
+        JsonObject model = Json.obj("car", Json.obj("name", v.get("name"), "imageUri", v.get("imageUrl")),
                 "company", Json.obj("name", c.get("name"), "logoUri", c.get("logoUrl"), "slug", c.get("slug")),
                 "pnr", rec.get("pnr"), "statusCode", rec.get("status"), "status", statusLabel(Json.str(rec, "status", "")),
                 "pickUpLocation", p.get("pickUpLocationName"), "dropOffLocation", p.get("dropOffLocationName"),
                 "pickUpDate", p.get("pickUpDate"), "dropOffDate", p.get("dropOffDate"),
                 "price", res.getAsJsonObject("price").get("totalPrice"), "requestId", rec.get("requestId"));
+        if (!"cancelled".equals(Json.str(rec, "status", ""))) model.addProperty("invoice", origin + "/arac-kiralama/belge/" + rec.get("pnr").getAsString() + "/fatura.pdf");
+        return model;
+    }
+
+    /** The invoice PDF of a booking not cancelled: the car, company, places and dates, total. */
+    static Res invoice(Req req, Store s) {
+        JsonObject rec = null;
+        for (JsonObject r : s.collection(RESERVATIONS).values()) if (req.path("pnr").equals(Json.str(r, "pnr", ""))) rec = r;
+        if (rec == null || !"fatura.pdf".equals(req.path("doc")) || "cancelled".equals(Json.str(rec, "status", ""))) {
+            return Res.text(404, "Belge bulunamadı");
+        }
+        JsonObject m = reservationModel(rec, req.origin());
+        return new Res(200, "application/pdf", TicketsApi.pdf(List.of("FATURA", "PNR: " + Json.str(m, "pnr", ""),
+                m.getAsJsonObject("car").get("name").getAsString() + ", " + m.getAsJsonObject("company").get("name").getAsString(),
+                Json.str(m, "pickUpLocation", "") + " - " + Json.str(m, "dropOffLocation", ""),
+                Json.str(m, "pickUpDate", "") + " - " + Json.str(m, "dropOffDate", ""),
+                "Toplam: " + m.get("price").getAsString() + " " + Data.object(DATA).get("currency").getAsString())));
     }
 
     static String statusLabel(String code) {

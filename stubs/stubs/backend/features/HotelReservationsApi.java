@@ -5,6 +5,8 @@
  * Each user's stays are in data/hotel_reservations.json (hotel id of hotels.json, check-in day relative to today, nights,
  * room type, rooms, guests, cancelled); name, image and coordinates come from hotels.json, the total from the room
  * type's nightly price x nights x rooms. Newest check-in first, pageSize a page (page from 1). Guests get 401.
+ *   GET otel/belge/{reference}/fatura.pdf   the invoiceUrl of a stay not cancelled (the card's invoice, PdfViewerActivity):
+ *                                           a one-page PDF written for the request from the stay (hotel, dates, rooms, total); 404 otherwise.
  */
 package stubs.backend.features;
 
@@ -31,6 +33,7 @@ public final class HotelReservationsApi implements Feature {
     @Override
     public void register(Router r, Store s) {
         r.get(HotelApi.BASE + "reservations/history", AccountApi.signedIn(HotelReservationsApi::history));
+        r.get("otel/belge/{ref}/{doc}", HotelReservationsApi::invoice);
     }
 
     static Res history(Req req, JsonObject user) {
@@ -62,6 +65,7 @@ public final class HotelReservationsApi implements Feature {
         o.addProperty("isCancelled", stay.has("cancelled") && stay.get("cancelled").getAsBoolean());
         o.addProperty("bookingReference", ref);
         o.addProperty("readReservationUrl", origin + "/otel/rezervasyon/" + ref);
+        if (!(stay.has("cancelled") && stay.get("cancelled").getAsBoolean())) o.addProperty("invoiceUrl", origin + "/otel/belge/" + ref + "/fatura.pdf");
         o.addProperty("hotelName", Json.str(hotel, "name", ""));
         o.addProperty("hotelSlug", Json.str(hotel, "slug", ""));
         o.addProperty("hotelImage", hotel.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
@@ -87,6 +91,28 @@ public final class HotelReservationsApi implements Feature {
         price.add("total", amount);
         o.add("price", price);
         return o;
+    }
+
+    /** The invoice PDF of a stay not cancelled, written from the stay as the history list shows it. */
+    static Res invoice(Req req) {
+        String ref = req.path("ref");
+        if ("fatura.pdf".equals(req.path("doc"))) {
+            for (java.util.Map.Entry<String, JsonElement> mine : Data.object("hotel_reservations.json").entrySet()) {
+                if (!mine.getValue().isJsonArray()) continue;
+                for (JsonElement e : mine.getValue().getAsJsonArray()) {
+                    JsonObject stay = e.getAsJsonObject();
+                    if (!ref.equals(Json.str(stay, "reference", ""))) continue;
+                    JsonObject o = item(stay, LocalDate.now(), req.origin());
+                    if (!o.has("invoiceUrl")) break;
+                    JsonObject total = o.getAsJsonObject("price").getAsJsonObject("total");
+                    return new Res(200, "application/pdf", TicketsApi.pdf(List.of("FATURA", "Rezervasyon: " + ref, Json.str(o, "hotelName", ""),
+                            Json.str(o, "checkInDateFormatted", "") + " - " + Json.str(o, "checkOutDateFormatted", ""),
+                            Json.num(o, "nightCount", 1) + " gece, " + Json.num(o, "roomCount", 1) + " oda",
+                            "Toplam: " + Json.str(total, "amount", "") + " " + Json.str(total, "currency", "TRY"))));
+                }
+            }
+        }
+        return Res.text(404, "Belge bulunamadı");
     }
 
     static int parse(String s, int fallback) {

@@ -81,6 +81,7 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     val pickupLocation: String  get() = reservation.pickUpLocation.orEmpty()
     val extraInfo: String get() = reservation.extraInfo.orEmpty()
     val dropoffLocation: String get() = reservation.dropOffLocation.orEmpty()
+    val invoice: String? get() = reservation.invoice
     val shareUrl: String get() = reservation.shareUrl.orEmpty()
     val detailUrl: String get() = reservation.reservationDetailURL.orEmpty()
 

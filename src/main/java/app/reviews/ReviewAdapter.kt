@@ -52,11 +52,12 @@ class ReviewAdapter(
                 button.hide()
             }
             binding.btnInvoice.apply {
+                // Mended: the invoice button read the drop-off location (a place name) as the invoice link; it reads the booking's invoice.
                 visibility =
-                    if (item.dropoffLocation.isNullOrEmpty()) View.GONE else View.VISIBLE
-                // dropoffLocation is read at click time, and a null value does nothing.
+                    if (item.invoice.isNullOrEmpty()) View.GONE else View.VISIBLE
+                // invoice is read at click time, and a null value does nothing.
                 setOnClickListener {
-                    item.dropoffLocation?.let(showInvoice)
+                    item.invoice?.let(showInvoice)
                 }
             }
             binding.root.setOnClickListener { onSearch(item) }

@@ -32,6 +32,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.databinding.ResultListBinding
+import app.databinding.DetailCardBinding
+import app.databinding.SearchResultCardBinding
+import app.privira.CarTicketsFragment
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelReservationHistoryFragment
 import app.injection.tickets.MyTicketsFragment2
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
@@ -187,5 +193,39 @@ class MyTicketsTest {
         val error = app.getString(R.string.tickets_error_message)
         assertTrue("shown: ${shown(viewer)}", idleUntil { ShadowDialog.getShownDialogs().any { (it as? MaterialDialog)?.contentView?.text?.toString() == error } })
         assertTrue(viewer.cacheDir.listFiles { f -> f.name.endsWith(".pdf") }.isNullOrEmpty())
+    }
+
+    /** The first row's binding of the list [list] gives, once it is laid out. */
+    private fun <B : ViewDataBinding> firstRow(list: () -> RecyclerView?): B {
+        assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
+        return DataBindingUtil.getBinding(list()!!.getChildAt(0))!!
+    }
+
+    /** The PDF a document button opens, as the viewer downloads it (the file is removed after reading). */
+    private fun downloaded(home: HomeActivity, tap: () -> Unit): String {
+        tap()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == PdfViewerActivity::class.java.name }
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, opened).setup().visible().get()
+        var file: java.io.File? = null
+        assertTrue("shown: ${shown(viewer)}", idleUntil {
+            file = viewer.cacheDir.listFiles { f -> f.name.endsWith(".pdf") }?.singleOrNull()
+            file?.readText(Charsets.ISO_8859_1)?.contains("%%EOF") == true
+        })
+        return file!!.readText(Charsets.ISO_8859_1).also { file!!.delete() }
+    }
+
+    /** The hotel tab's first stay and the car tab's rental: each card's invoice button opens the PDF the backend wrote for that booking. */
+    @Test
+    fun aHotelStaysAndACarRentalsInvoicesOpenAsTheirPdfs() {
+        val home = ticketsTab()
+        val pager = home.find<MyTicketsFragment>()!!.binding.viewPager
+        pager.currentItem = 1
+        val hotel = downloaded(home) {
+            firstRow<SearchResultCardBinding> { home.find<HotelReservationHistoryFragment>()?.takeIf { it.view != null }?.binding?.recyclerViewHotelReservation }.buttonMenu.performClick()
+        }
+        assertTrue(hotel, hotel.contains("(FATURA)") && hotel.contains("(Rezervasyon: HTL58213)"))
+        pager.currentItem = 3
+        val car = downloaded(home) { firstRow<DetailCardBinding> { home.find<CarTicketsFragment>()?.takeIf { it.view != null }?.binding?.resultsList }.btnInvoice.performClick() }
+        assertTrue(car, car.contains("(FATURA)") && car.contains("(PNR: ARC7P4)") && car.contains("Toyota Corolla"))
     }
 }
