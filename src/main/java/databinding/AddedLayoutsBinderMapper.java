@@ -64,6 +64,11 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_thankyou, "bus_thankyou", BusThankyouBindingImpl::new);
         // The hotel detail rows.
         add(R.layout.component_hotel_rules, "component_hotel_rules", ComponentHotelRulesBindingImpl::new);
+        add(R.layout.item_hotel_detail_room, "item_hotel_detail_room", bindings.HotelDetailRoomBinding::new);
+        add(R.layout.component_hotel_detail_room_offer, "component_hotel_detail_room_offer", bindings.RoomOfferBinding::new);
+        add(R.layout.component_hotel_room_amenity, "component_hotel_room_amenity", bindings.RoomAmenityBinding::new);
+        add(R.layout.component_hotel_room_description, "component_hotel_room_description", bindings.RoomDescriptionBinding::new);
+        add(R.layout.component_hotel_room_guest_criterias, "component_hotel_room_guest_criterias", bindings.RoomGuestCriteriaBinding::new);
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.dornenex.model.entity.hotel.payment.HotelFinalizeSuccessRequest
 import com.dornenex.model.entity.hotel.payment.HotelSuccessResponse
 import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
 import com.dornenex.model.entity.hotel.reservationhistory.HotelReservationHistoryItem
+import com.dornenex.model.entity.hotel.room.HotelOffersRequest
+import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
 import com.dornenex.model.entity.hotel.search.HotelCheckOfferResponse
 import com.dornenex.model.entity.hotel.search.HotelSearchResponse
 import com.dornenex.model.request.HotelDeepLinkRequest
@@ -80,6 +82,10 @@ interface HotelServices {
 
     @POST("hotels/detail")
     fun fetchDetail(@Body request: HotelDetailRequest): Observable<HotelApiResult<HotelDetailResponse>>
+
+    /** The hotel's room offers for the requested stay and rooms (the detail screen's rooms). */
+    @POST("hotels/offers")
+    fun getHotelOffers(@Body request: HotelOffersRequest): Observable<HotelApiResult<SingleHotelOfferResponse>>
 
     @POST("deep-link")
     fun getDeepLink(@Body request: HotelDeepLinkRequest): Observable<HotelApiResult<HotelDeeplinkResponse>>

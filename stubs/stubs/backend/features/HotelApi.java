@@ -6,6 +6,8 @@
  *   POST otel/api/v3/search/coordinate      searchHotelsWithCoordinate -> HotelApiResult<HotelSearchResponse>
  *   POST otel/api/v3/hotels/suitability     getSuitabilityDescription  -> HotelApiResult<{description}>
  *   POST otel/api/v3/hotels/detail          getHotelDetail / hotelDetail / fetchDetail -> HotelApiResult<HotelDetailResponse>
+ *   POST otel/api/v3/hotels/offers          getHotelOffers             -> HotelApiResult<SingleHotelOfferResponse> (the hotel's
+ *                                           room types that fit the request's rooms, priced as in the search; none fitting: no rooms)
  *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
  *   POST otel/api/v3/themes, regions        getThemeDetails / getRegionDetails -> HotelThemeResponse
  * Locations match the term on city or hotel name (an empty term lists the cities). A search takes a city
@@ -50,6 +52,7 @@ public final class HotelApi implements Feature {
         router.post(BASE + "search/coordinate", req -> search(req, req.obj()));
         router.post(BASE + "hotels/suitability", HotelApi::suitability);
         router.post(BASE + "hotels/detail", HotelApi::detail);
+        router.post(BASE + "hotels/offers", HotelApi::offers);
         router.post(BASE + "deep-link", HotelApi::deepLink);
         router.post(BASE + "themes", req -> theme(req, "themes", "THEME"));
         router.post(BASE + "regions", req -> theme(req, "regions", "REGION"));
@@ -340,6 +343,33 @@ public final class HotelApi implements Feature {
         for (JsonElement r : h.getAsJsonArray("rooms")) concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", "")));
         d.add("hotelConcept", concepts);
         return ok(d);
+    }
+
+    /** A hotel's room offers for a stay: its room types that fit every requested room, priced as the search prices them. */
+    static Res offers(Req req) {
+        JsonObject q = req.obj();
+        JsonObject h = hotel(Json.num(q, "hotelId", 0));
+        if (h == null) return fail(417, "Otel bulunamadı.");
+        LocalDate in, out;
+        List<int[]> rooms;
+        try {
+            in = day(Json.str(q, "checkInDate", ""));
+            out = day(Json.str(q, "checkOutDate", ""));
+            rooms = rooms(Json.str(q, "rooms", "2"));
+        } catch (DateTimeParseException | NumberFormatException e) {
+            return fail(400, "Geçersiz arama parametreleri.");
+        }
+        long nights = ChronoUnit.DAYS.between(in, out);
+        if (nights < 1) return fail(400, "Geçersiz tarih aralığı.");
+        JsonObject offered = offer(h, rooms, nights);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("requestId", UUID.randomUUID().toString());
+        String funnel = Json.str(q, "funnelId", "");
+        resp.addProperty("funnelId", funnel.isEmpty() ? UUID.randomUUID().toString() : funnel);
+        resp.add("rooms", offered == null ? new JsonArray() : offered.getAsJsonArray("rooms"));
+        resp.addProperty("searchUrl", req.origin() + "/otel/arama?checkin=" + in + "&checkout=" + out
+                + "&rooms=" + Json.str(q, "rooms", "2") + "&hotel=" + h.get("id").getAsInt());
+        return ok(resp);
     }
 
     static Res suitability(Req req) {

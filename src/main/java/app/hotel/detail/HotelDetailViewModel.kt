@@ -6,6 +6,10 @@ import app.support.LogoutEvents
 import com.dornenex.model.entity.common.BasicBottomListDialogModel
 import com.dornenex.model.entity.hotel.reservation.HotelReservationResponse
 import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
+import com.dornenex.model.entity.hotel.room.HotelOffersRequest
+import app.booking.HotelRoomGroup
+import app.booking.HotelRoomViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dornenex.model.response.RewardsCampaignDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -86,6 +90,10 @@ class HotelDetailViewModel @Inject constructor(
     val voucherCode: MutableLiveData<String> = MutableLiveData()
     val reservationCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
     val reservationTracker = ReservationTracker()
+    val roomOffers: MutableLiveData<List<HotelRoomGroup>?> = MutableLiveData()
+    val singleOfferResponse: MutableLiveData<SingleHotelOfferResponse> = MutableLiveData()
+    val isPriceLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val selectedOffer: MutableStateFlow<HotelRoomViewModel?> = MutableStateFlow(null)
 
     val hotelId: Int get() = currentHotelId
     /** Throws until a detail is set or loaded. */
@@ -156,6 +164,42 @@ class HotelDetailViewModel @Inject constructor(
                     if (handleHotelError(throwable)) error.value = throwable
                 })
         )
+    }
+
+    /**
+     * Fetches the hotel's room offers for the searched stay and rooms: the rooms the detail lists
+     * (roomOffers, one HotelRoomGroup per room type) and the answer they came in.
+     */
+    fun loadOffers() {
+        val request = HotelOffersRequest(
+            currentHotelId, parameters.checkInDate, parameters.checkOutDate,
+            parameters.searchRoomParam, parameters.funnelId, null
+        )
+        disposables.add(
+            hotelServices.getHotelOffers(request)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe { isPriceLoading.value = true }
+                .doAfterTerminate { isPriceLoading.value = false }
+                .subscribe({ response ->
+                    val data = response.data
+                    if (data == null) {
+                        message.value = response.errorMessage
+                        return@subscribe
+                    }
+                    forceReload = false
+                    singleOfferResponse.value = data
+                    roomOffers.value = data.rooms.map { room ->
+                        HotelRoomGroup(room, parameters.nightCount, parameters.roomCount, room.offers.orEmpty().all { it.isRefundable })
+                    }
+                }, { throwable ->
+                    if (handleHotelError(throwable)) error.value = throwable
+                })
+        )
+    }
+
+    fun selectOffer(offer: HotelRoomViewModel) {
+        selectedOffer.value = offer
     }
 
     /** Stores the new range in the api date format; reloads the detail when asked. */

@@ -103,7 +103,7 @@ import suggestion.SuggestedHotel
 import tripdialog.ConnectedTripDialog
 import tripdialog.ConnectedTripDialogListener
 import app.booking.FacilityFeatureItem as FacilityFeature
-import uimodel.SelectedHotelOffer
+import app.booking.HotelRoomViewModel as SelectedHotelOffer
 import app.booking.HotelSuitabilityWrapper as Suitability
 import app.databinding.ItineraryDetailBinding
 import util.BundleUtil
@@ -678,7 +678,7 @@ class HotelDetailActivity :
             val hasRoomOffer =
                 viewModel.roomOffers.value?.firstOrNull()?.room?.offers?.firstOrNull()?.isBookable ?: false
             this.hasRoomOffer = hasRoomOffer
-            updateTotalPrice(it.totalPrice)
+            updateTotalPrice(it.price)
         }
     }
 

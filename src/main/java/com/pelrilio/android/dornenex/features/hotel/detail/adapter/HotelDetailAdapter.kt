@@ -47,7 +47,8 @@ import app.hotel.adapter.InterestPointPagerAdapter
 import app.hotel.adapter.LastVisitedHotelAdapter
 import app.hotel.adapter.NearbyHotelAdapter
 import app.hotel.adapter.RecommendedHotelAdapter
-import adapters.RoomImageAdapter
+import app.hotel.adapter.ImageAdapter as RoomImageAdapter
+import app.hotel.review.HotelRoomAdapter.RefundType
 import app.hotel.adapter.ExpandableItemAdapter as SuitabilityAdapter
 import app.analytics.EventTracker
 import bindings.AllReviewsBinding
@@ -76,7 +77,7 @@ import bindings.RoomLoaderBinding
 import bindings.RoomOfferBinding
 import app.databinding.LoginCardBinding as SignInBannerBinding
 import hotel.roomdetail.HotelDetailDialog
-import dialogs.HotelRoomDetailDialogFragment
+import hotel.roomdetail.HotelRoomDetailDialogFragment2 as HotelRoomDetailDialogFragment
 import hotel.roomdetail.PoliciesBottomSheet
 import app.hotel.ui.HotelDiscountBinder
 import com.bumptech.glide.Glide
@@ -95,10 +96,10 @@ import app.booking.HotelDetailHeaderWrapper
 import wrappers.HotelDetailMapWrapper
 import app.booking.NearbyHotelListWrapper as HotelDetailNearbyHotelsWrapper
 import app.booking.ReservedSlotB as HotelDetailOfferWarningWrapper
-import wrappers.HotelDetailRoomWrapper
+import app.booking.HotelRoomGroup as HotelDetailRoomWrapper
 import app.booking.SuitabilityList as HotelDetailSuitabilitiesWrapper
 import wrappers.HotelImportantInfoWrapper
-import wrappers.HotelRoomOfferItem
+import app.booking.HotelRoomViewModel as HotelRoomOfferItem
 import wrappers.HotelRulesWrapper
 import app.booking.HotelSignInUpWrapper
 import wrappers.LastVisitedHotelWrapper
@@ -135,8 +136,8 @@ class HotelDetailAdapter(
             fragment.viewModel.selectOffer(
                 HotelRoomOfferItem(
                     offer,
-                    fragment.viewModel.searchParameters.checkIn,
-                    fragment.viewModel.searchParameters.checkOut
+                    fragment.viewModel.searchParameters.nightCount,
+                    fragment.viewModel.searchParameters.roomCount
                 )
             )
             selectedOffer = RoomOfferSelection(roomIdx, offerIdx)
@@ -635,8 +636,8 @@ class HotelDetailAdapter(
             fragment.viewModel.selectOffer(
                 HotelRoomOfferItem(
                     it,
-                    fragment.viewModel.searchParameters.checkIn,
-                    fragment.viewModel.searchParameters.checkOut
+                    fragment.viewModel.searchParameters.nightCount,
+                    fragment.viewModel.searchParameters.roomCount
                 )
             )
         }
@@ -979,7 +980,7 @@ class HotelDetailAdapter(
                 }
 
                 offer.roomClass?.code?.let { code ->
-                    RefundType.fromCode(code)?.let {
+                    RefundType.findByCode(code)?.let {
                         val key = "cancellation_${it.code}"
                         cancellationChips.add(FilterChip(key, it.label, key in selected))
                     }
@@ -1025,20 +1026,20 @@ class HotelDetailAdapter(
         if (filteredOffers.isNullOrEmpty()) return null
 
         val filteredRoom = HotelRoom(
-            room.room.tag,
-            room.room.name,
+            room.room.reference,
+            room.room.type,
             filteredOffers,
+            room.room.information,
+            room.room.alerts,
+            room.room.description,
             room.room.images,
-            room.room.roomImages,
-            room.room.hasBreakfast,
-            room.room.roomOfferId,
-            room.room.occupancy
+            room.room.facilities
         )
         return HotelDetailRoomWrapper(
             filteredRoom,
-            room.rooms,
-            room.isSoldOut,
-            room.isSelected
+            room.roomIndex,
+            room.guestCount,
+            room.isRefundable()
         )
     }
 
@@ -1228,15 +1229,15 @@ class HotelDetailAdapter(
         }
 
         private fun bindImageSlider() {
-            val images = binding.room?.imageUrls ?: emptyList()
+            val images = binding.room?.getImageUrls() ?: emptyList()
 
-            binding.txtSliderRoomName.text = binding.room?.roomName
+            binding.txtSliderRoomName.text = binding.room?.getRoomTypeName()
 
             binding.viewRoomBadge.visibility =
-                if (binding.room?.hasBadge == true) View.VISIBLE
+                if (binding.room?.hasValidCapacity() == true) View.VISIBLE
                 else View.GONE
 
-            binding.txtSliderRoomInfo.text = binding.room?.roomInfo
+            binding.txtSliderRoomInfo.text = binding.room?.getPriceText()
 
             roomImageAdapter = RoomImageAdapter(images)
             binding.recyclerRoomImages.layoutManager = LinearLayoutManager(
@@ -1281,7 +1282,7 @@ class HotelDetailAdapter(
         }
 
         private fun updateImageCounter() {
-            val totalCount = binding.room?.imageCount ?: 0
+            val totalCount = binding.room?.getImageCount() ?: 0
             if (totalCount > 0) {
                 binding.txtImageCounter.text = "${(selectedImage + 1)}/$totalCount"
             }
@@ -1299,7 +1300,7 @@ class HotelDetailAdapter(
             offerViews.clear()
             val hideInstallmentsForNonTrHotel =
                 RemoteConfig.getBoolean("HIDE_INSTALLMENTS_FOR_NON_TR_HOTELS") &&
-                        binding.room?.isSelected == false
+                        binding.room?.isRefundable() == false
 
             if (imageSliderEnabled) {
                 binding.layoutRoomImage.visibility = View.GONE
@@ -1330,9 +1331,9 @@ class HotelDetailAdapter(
                     fragment.viewModel.selectOffer(offer)
                 }
 
-                offer.roomOffer.priceBreakDowns?.filter { it.isIncluded == true }
+                offer.offer.priceBreakDowns?.filter { it.isIncluded == true }
 
-                for (amenity in offer.amenities) {
+                for (amenity in offer.getAmenities()) {
                     val offerAmenityBinding: RoomAmenityBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(fragment.requireContext()),
                         R.layout.component_hotel_room_amenity,
@@ -1344,7 +1345,7 @@ class HotelDetailAdapter(
                     offerBinding.layoutAmenities.addView(offerAmenityBinding.root)
                 }
 
-                RefundType.fromCode(offer.refundCode)?.let { refundType ->
+                RefundType.findByCode(offer.roomClassName)?.let { refundType ->
                     offerBinding.txtRefundType.text = refundType.label
                     offerBinding.txtRefundType.setTextColor(refundType.color)
                     offerBinding.imgRefundInfo.setColorFilter(refundType.color)
@@ -1359,7 +1360,7 @@ class HotelDetailAdapter(
                                     refundType == RefundType.PARTIAL_REFUNDABLE)
                             fragment.showCancellationPolicy(
                                 isRefundable,
-                                offer.cancellationPolicies,
+                                offer.getCancellationRules(),
                                 offerBinding.txtRefundType.text.toString(),
                                 isNonRefundable
                             )
@@ -1371,7 +1372,7 @@ class HotelDetailAdapter(
                     offerBinding.layoutRefund.visibility = View.GONE
                 }
 
-                for (description in offer.descriptions) {
+                for (description in offer.getExtras()) {
                     val offerDescriptionBinding: RoomDescriptionBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(fragment.requireContext()),
                         R.layout.component_hotel_room_description,
@@ -1392,7 +1393,7 @@ class HotelDetailAdapter(
                     offerDescriptionBinding.txtDescription.text = spannableString
                 }
 
-                for (criteria in offer.guestCriteria) {
+                for (criteria in offer.getFacilities()) {
                     val guestCriteriaDescriptionBinding: RoomGuestCriteriaBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(fragment.requireContext()),
                         R.layout.component_hotel_room_guest_criterias,
@@ -1403,16 +1404,16 @@ class HotelDetailAdapter(
                 }
 
                 container.addView(offerBinding.root)
-                binding.room?.allOffers?.firstOrNull()?.displayPrice
+                binding.room?.offers?.firstOrNull()?.getPriceWithCurrency()
 
-                offerBinding.offer?.amenities
+                offerBinding.offer?.getAmenities()
                 if (!hideInstallmentsForNonTrHotel) {
                     offerBinding.layoutInstallment.setOnClickListener {
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019027))
-                        fragment.showInstallments(offer.installmentInfo)
+                        fragment.onInstallmentsClicked(offer.price)
                     }
                 }
-                bindDiscounts(offerBinding, offer.roomOffer)
+                bindDiscounts(offerBinding, offer.offer)
             }
 
             updateOfferSelection()
@@ -1490,11 +1491,11 @@ class HotelDetailAdapter(
         fun showRoomDetail() {
             itemView.context
             val room = binding.room?.room
-            val dialog = HotelRoomDetailDialogFragment.newInstance(
+            val dialog = HotelRoomDetailDialogFragment.create(
                 room!!,
                 fragment.binding.viewModel!!.searchParameters,
-                binding.room!!.roomName,
-                fragment.binding.viewModel!!.singleHotelOffer.value!!,
+                binding.room!!.getRoomTypeName(),
+                fragment.binding.viewModel!!.singleOfferResponse.value!!,
                 fragment.binding.viewModel!!.hotelDetail,
                 true
             )

@@ -1,0 +1,127 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrilio.android.dornenex.R;
+
+import app.booking.HotelRoomViewModel;
+
+
+/**
+ * Binding of the hotel detail's room offer card: the offer's price and concept, bound from its HotelRoomViewModel (txtPrice, txtConcept: the views the layout binds by tag) (layout component_hotel_detail_room_offer), as the data-binding compiler would write it; its entry
+ * is in databinding.AddedLayoutsBinderMapper.
+ */
+public class RoomOfferBinding extends ViewDataBinding {
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.id.img_offer_check, 3);
+        VIEWS_WITH_IDS.put(R.id.layout_amenities, 4);
+        VIEWS_WITH_IDS.put(R.id.layout_refund, 5);
+        VIEWS_WITH_IDS.put(R.id.txt_refund_type, 6);
+        VIEWS_WITH_IDS.put(R.id.img_refund_info, 7);
+        VIEWS_WITH_IDS.put(R.id.layout_installment, 8);
+    }
+
+    public final MaterialCardView cardOffer;
+    public final ImageView imgOfferCheck;
+    public final LinearLayout layoutAmenities;
+    public final LinearLayout layoutRefund;
+    public final TextView txtRefundType;
+    public final ImageView imgRefundInfo;
+    public final FrameLayout layoutInstallment;
+    public final TextView txtPrice;
+    public final TextView txtConcept;
+    private HotelRoomViewModel offer;
+    private long mDirtyFlags = -1L;
+
+    public RoomOfferBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
+    }
+
+    private RoomOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (FrameLayout) bindings[8], (TextView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private RoomOfferBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardOffer, ImageView imgOfferCheck, LinearLayout layoutAmenities, LinearLayout layoutRefund, TextView txtRefundType, ImageView imgRefundInfo, FrameLayout layoutInstallment, TextView txtPrice, TextView txtConcept) {
+        super(bindingComponent, root, 0);
+        this.cardOffer = cardOffer;
+        this.imgOfferCheck = imgOfferCheck;
+        this.layoutAmenities = layoutAmenities;
+        this.layoutRefund = layoutRefund;
+        this.txtRefundType = txtRefundType;
+        this.imgRefundInfo = imgRefundInfo;
+        this.layoutInstallment = layoutInstallment;
+        this.txtPrice = txtPrice;
+        this.txtConcept = txtConcept;
+    }
+
+    public HotelRoomViewModel getOffer() {
+        return offer;
+    }
+
+    public void setOffer(HotelRoomViewModel offer) {
+        this.offer = offer;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CharSequence price = null;
+        String concept = null;
+        if ((dirtyFlags & 0x1L) != 0 && offer != null) {
+            price = offer.getPriceWithCurrency();
+            concept = offer.getConceptText();
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(txtPrice, price);
+            TextViewBindingAdapter.setText(txtConcept, concept);
+        }
+    }
+}
