@@ -20,6 +20,7 @@ import app.databinding.PassengerDetailBinding3;
 import app.databinding.PassengerItemBinding3;
 import app.databinding.PassengerItemBindingImpl;
 import app.databinding.SearchFilterBindingImpl;
+import app.databinding.WebToolbarBinding2;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -64,6 +65,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_thankyou, "bus_thankyou", BusThankyouBindingImpl::new);
         // The hotel detail rows.
         add(R.layout.component_hotel_rules, "component_hotel_rules", ComponentHotelRulesBindingImpl::new);
+        // The multi-city search's web page (MultiWebPaymentActivity; the app mapper builds its binding only for activity_multi_web_payment).
+        add(R.layout.web_content, "web_content", WebToolbarBinding2::new);
     }
 
     @Override

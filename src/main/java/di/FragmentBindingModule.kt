@@ -496,6 +496,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeTwoWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeMultiWebPaymentActivity(): com.pelrilio.android.dornenex.features.flights.multidestinations.MultiWebPaymentActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelAutocompleteActivity(): com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 
     @ContributesAndroidInjector

@@ -36,6 +36,15 @@ class DialogController {
         fun cancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
         fun onDismiss(listener: DialogInterface.OnDismissListener) = apply { builder.dismissListener(listener) }
         fun show(): MaterialDialog = builder.show()
+        // The set-form MultiWebPaymentActivity's back confirmation calls on this builder.
+        fun setTitle(@StringRes title: Int) = apply { builder.title(title) }
+        fun setMessage(message: CharSequence) = apply { builder.content(message) }
+        fun setPositiveButton(text: CharSequence) = apply { builder.positiveText(text) }
+        fun setNegativeButton(text: CharSequence) = apply { builder.negativeText(text) }
+        fun setPositiveButtonColor(@ColorRes color: Int) = apply { builder.positiveColorRes(color) }
+        fun setNegativeButtonColor(@ColorRes color: Int) = apply { builder.negativeColorRes(color) }
+        fun onPositiveAction(callback: DialogCallback) = positive(callback)
+        fun isCancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
     }
 
     class Builder(private val context: Context) {

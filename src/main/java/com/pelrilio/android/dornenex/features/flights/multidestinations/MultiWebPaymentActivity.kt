@@ -16,14 +16,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import app.dialog.BaseFragment
-import com.dornenex.common.util.NetworkUtils
+import network.NetworkUtils // the tree's connectivity check (com.dornenex.common.util has none)
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebContentBinding11
-import dialog.DialogController
+import app.alert.DialogController
 import app.extensions.registerBackPressedAction
-import navigation.ViewModelLazy
-import app.search3.MultiWebPaymentArgs
+import androidx.navigation.NavArgsLazy as ViewModelLazy // obfuscated navigation.ViewModelLazy: the library's NavArgsLazy
+import app.search3.MultiWebPaymentActivityArgs as MultiWebPaymentArgs // the tree's args class of this screen
 import app.search3.PaymentCallbackViewModel
 
 /**
@@ -161,7 +161,7 @@ class MultiWebPaymentActivity : BaseFragment<WebContentBinding11, PaymentCallbac
         }
 
         // When offline nothing is loaded, and the dialog's action leaves the screen.
-        if (NetworkUtils.isOnline(requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             val headerMap = HashMap<String, String>().apply {
                 // The token header is only sent when a token is present
                 viewModel.accessToken.takeIf { it.isNotEmpty() }?.let { this["Authorization"] = "Bearer $it" }
