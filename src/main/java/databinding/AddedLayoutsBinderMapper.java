@@ -20,6 +20,7 @@ import app.databinding.PassengerDetailBinding3;
 import app.databinding.PassengerItemBinding3;
 import app.databinding.PassengerItemBindingImpl;
 import app.databinding.SearchFilterBindingImpl;
+import app.databinding.WebToolbarBinding2;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -69,6 +70,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_hotel_room_amenity, "component_hotel_room_amenity", bindings.RoomAmenityBinding::new);
         add(R.layout.component_hotel_room_description, "component_hotel_room_description", bindings.RoomDescriptionBinding::new);
         add(R.layout.component_hotel_room_guest_criterias, "component_hotel_room_guest_criterias", bindings.RoomGuestCriteriaBinding::new);
+        // The multi-city search's web page (MultiWebPaymentActivity; the app mapper builds its binding only for activity_multi_web_payment).
+        add(R.layout.web_content, "web_content", WebToolbarBinding2::new);
     }
 
     @Override
