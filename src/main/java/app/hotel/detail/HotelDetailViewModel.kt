@@ -35,6 +35,7 @@ import app.support.SessionHelper
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 import com.dornenex.model.entity.hotel.search.HotelImage
+import com.dornenex.model.entity.hotel.search.HotelFacilityGroup
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.dornenex.model.request.hotel.HotelDetailRequest
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -108,6 +109,14 @@ class HotelDetailViewModel @Inject constructor(
     val adultCount: Int get() = parameters.adultCount
     val childCount: Int get() = parameters.childCount
     val isMember: Boolean get() = sessionHelper.isLoggedIn
+    val hotelFacilities: List<HotelFacilityGroup> get() = detail?.facilitiesGroup.orEmpty()
+    val hasHotelPolicies: Boolean get() = detail?.policies != null
+    val hasImportantInfo: Boolean get() = !detail?.importantInfo.isNullOrEmpty()
+    /** The lowest offer price over every room of the loaded offers; 0 before they load. */
+    val minPrice: Double get() = roomOffers.value.orEmpty().flatMap { it.room.offers.orEmpty() }.minOfOrNull { it.price } ?: 0.0
+    var sessionExpiredShown = false
+
+    fun hasMultipleRooms(): Boolean = parameters.roomCount > 1
 
     fun setHotelId(id: Int) {
         currentHotelId = id
@@ -200,6 +209,10 @@ class HotelDetailViewModel @Inject constructor(
 
     fun selectOffer(offer: HotelRoomViewModel) {
         selectedOffer.value = offer
+    }
+
+    fun clearRoomSelection() {
+        selectedOffer.value = null
     }
 
     /** Stores the new range in the api date format; reloads the detail when asked. */

@@ -260,22 +260,22 @@ class HotelDetailActivity :
         // a cell is skipped only when its imageUrl is null.
         if (viewModel.images.size >= 4) {
             val imageSlots = viewModel.images.take(4)
-            imageSlots.getOrNull(0)?.imageUrl?.let {
+            imageSlots.getOrNull(0)?.url?.let {
                 Glide.with(binding.headerInclude.leftIcon.context)
                     .load(it)
                     .into(binding.headerInclude.leftIcon)
             }
-            imageSlots.getOrNull(1)?.imageUrl?.let {
+            imageSlots.getOrNull(1)?.url?.let {
                 Glide.with(binding.headerInclude.rightIcon.context)
                     .load(it)
                     .into(binding.headerInclude.rightIcon)
             }
-            imageSlots.getOrNull(2)?.imageUrl?.let {
+            imageSlots.getOrNull(2)?.url?.let {
                 Glide.with(binding.headerInclude.previousButton.context)
                     .load(it)
                     .into(binding.headerInclude.previousButton)
             }
-            imageSlots.getOrNull(3)?.imageUrl?.let {
+            imageSlots.getOrNull(3)?.url?.let {
                 Glide.with(binding.headerInclude.nextButton.context)
                     .load(it)
                     .into(binding.headerInclude.nextButton)
@@ -360,13 +360,13 @@ class HotelDetailActivity :
             return
         }
         CalendarDialog.showDepartureDialog(
-            navFragmentManager(),
+            activityFragmentManager,
             getString(2132018834),
             getString(2132018833),
             getString(2132018837),
             ResourceUtils.getString(2132018838),
-            viewModel.searchParameters.checkInDate,
-            viewModel.searchParameters.checkOutDate,
+            viewModel.searchParameters.checkIn,
+            viewModel.searchParameters.checkOut,
             Date(),
             DateTime(Date()).plusDays(365).toDate(),
             object : DateSelectListener {
@@ -581,7 +581,7 @@ class HotelDetailActivity :
             }
             dialogFragment.setOnContinueClick { selectOffer(total) }
             dialogFragment.setOnDismiss { rotateArrow(true) }
-            dialogFragment.show(navFragmentManager(), "hotel_price_dialog_fragment")
+            dialogFragment.show(activityFragmentManager, "hotel_price_dialog_fragment")
         }
     }
 
@@ -662,7 +662,7 @@ class HotelDetailActivity :
     }
 
     private fun showMessage(message: String) {
-        if (!TextUtils.isEmpty(message)) showErrorMessage(message)
+        if (!TextUtils.isEmpty(message)) showError(message)
     }
 
     private fun bindPriceSummary(hotelOffer: SelectedHotelOffer?) {
@@ -729,7 +729,7 @@ class HotelDetailActivity :
 
 
     private fun openGeneralFeedback() {
-        ConnectedTripDialog.show(navFragmentManager(), this, "ht_detail")
+        ConnectedTripDialog.show(activityFragmentManager, this, "ht_detail")
     }
 
     /**
@@ -905,7 +905,7 @@ class HotelDetailActivity :
         }
         // The listener is tied to the view's lifecycle. A reload request clears the
         // reload-required flag and goes to the rooms tab.
-        navFragmentManager().setFragmentResultListener(
+        activityFragmentManager.setFragmentResultListener(
             "RESPONSE_RELOAD_OFFERS",
             viewLifecycleOwner
         ) { _, _ ->
@@ -944,18 +944,18 @@ class HotelDetailActivity :
     fun trackReservationDetails(): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
         try {
-            val checkinTimestamp = DateUtils.parse(viewModel.searchParameters.checkInDateString, DateFormats.apiFormat)
+            val checkinTimestamp = DateUtils.parse(viewModel.searchParameters.checkInDate, DateFormats.apiFormat)
             val departureDay = DateUtils.format(checkinTimestamp, DateFormats.dayNameFormat) ?: ""
             val daysToCheckin = DateUtils.daysBetween(DateTime.now(), checkinTimestamp)
 
-            val checkoutTimestamp = DateUtils.parse(viewModel.searchParameters.checkOutDateString, DateFormats.apiFormat)
+            val checkoutTimestamp = DateUtils.parse(viewModel.searchParameters.checkOutDate, DateFormats.apiFormat)
             val returnDay = DateUtils.format(checkoutTimestamp, DateFormats.dayNameFormat) ?: ""
             val daysToCheckout = DateUtils.daysBetween(DateTime.now(), checkoutTimestamp)
 
             map["adult_count"] = viewModel.adultCount
             map["child_count"] = viewModel.childCount
             map["destination_city"] = viewModel.cityName
-            map["is_domestic"] = viewModel.hotelDetail.isDomestic
+            map["is_domestic"] = viewModel.hotelDetail.domestic
 
             map["departure_week_day_hotel"] = departureDay
             map["departure_days_to_hotel"] = daysToCheckin
@@ -1104,7 +1104,7 @@ class HotelDetailActivity :
         // Any error shows its message and then leaves this screen.
         viewModel.error.observe(viewLifecycleOwner) {
             it?.let {
-                showErrorMessage(it.message)
+                showError(it.message)
                 navigateUp()
             }
         }
@@ -1178,7 +1178,7 @@ class HotelDetailActivity :
             it?.let {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019028))
                 PelteViaBottomSheetFragment.newInstance(it)
-                    .show(navFragmentManager(), "fragment_card_installment")
+                    .show(activityFragmentManager, "fragment_card_installment")
             }
         }
         trackDetailView()
@@ -1597,11 +1597,11 @@ class HotelDetailActivity :
     fun trackHotelDetailShown() {
         val map = HashMap<String, Any?>()
         try {
-            val checkinTimestamp = DateUtils.parse(viewModel.searchParameters.checkInDateString, DateFormats.apiFormat)
+            val checkinTimestamp = DateUtils.parse(viewModel.searchParameters.checkInDate, DateFormats.apiFormat)
             val departureDay = DateUtils.format(checkinTimestamp, DateFormats.dayNameFormat) ?: ""
             val daysToCheckin = DateUtils.daysBetween(DateTime.now(), checkinTimestamp)
 
-            val checkoutTimestamp = DateUtils.parse(viewModel.searchParameters.checkOutDateString, DateFormats.apiFormat)
+            val checkoutTimestamp = DateUtils.parse(viewModel.searchParameters.checkOutDate, DateFormats.apiFormat)
             val returnDay = DateUtils.format(checkoutTimestamp, DateFormats.dayNameFormat) ?: ""
             val daysToCheckout = DateUtils.daysBetween(DateTime.now(), checkoutTimestamp)
 
@@ -1609,7 +1609,7 @@ class HotelDetailActivity :
             map["adult_count"] = viewModel.adultCount
             map["child_count"] = viewModel.childCount
             map["destination_city"] = viewModel.cityName
-            map["is_domestic"] = viewModel.hotelDetail.isDomestic
+            map["is_domestic"] = viewModel.hotelDetail.domestic
 
             map["departure_days_to_hotel"] = daysToCheckin
             map["departure_week_day_hotel"] = departureDay
@@ -1649,13 +1649,13 @@ class HotelDetailActivity :
      */
     override fun showDateSelection() {
         CalendarDialog.showDepartureDialog(
-            navFragmentManager(),
+            activityFragmentManager,
             ResourceUtils.getString(2132018834),
             ResourceUtils.getString(2132018833),
             ResourceUtils.getString(2132018837),
             ResourceUtils.getString(2132018838),
-            viewModel.searchParameters.checkInDate,
-            viewModel.searchParameters.checkOutDate,
+            viewModel.searchParameters.checkIn,
+            viewModel.searchParameters.checkOut,
             Date(),
             DateTime(Date()).plusDays(365).toDate(),
             object : DateSelectListener {
@@ -1698,7 +1698,7 @@ class HotelDetailActivity :
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019017))
             CelebrityEventBottomSheet
                 .newInstance(celebrityEvent)
-                .show(navFragmentManager(), "celebrity_event_detail_bottom_sheet")
+                .show(activityFragmentManager, "celebrity_event_detail_bottom_sheet")
 
         } catch (_: Exception) {
         }
@@ -1766,7 +1766,7 @@ class HotelDetailActivity :
                 viewModel.hotelName,
                 hasReviews
             )
-            .show(navFragmentManager(), "hotel_detail_review_bottom_sheet")
+            .show(activityFragmentManager, "hotel_detail_review_bottom_sheet")
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019011))
     }
 
@@ -1776,7 +1776,7 @@ class HotelDetailActivity :
             campaign,
             viewModel.hotelName
         )
-            .show(navFragmentManager(), "campaign_detail_bottom_sheet")
+            .show(activityFragmentManager, "campaign_detail_bottom_sheet")
     }
 
 
@@ -1794,7 +1794,7 @@ class HotelDetailActivity :
                 cancellable = refundable,
                 list = list
             )
-            .show(navFragmentManager(), "cancellation_info_bottom_sheet")
+            .show(activityFragmentManager, "cancellation_info_bottom_sheet")
     }
 
     fun showAllFacilityFeatures(facilityFeatures: List<FacilityFeature>) {
@@ -1805,7 +1805,7 @@ class HotelDetailActivity :
                 false,
                 viewModel.hotelName
             )
-            .show(navFragmentManager(), "hotel_detail_simple_facility_bottom_sheet")
+            .show(activityFragmentManager, "hotel_detail_simple_facility_bottom_sheet")
     }
 
     fun showFacilityFeatures() {
@@ -1818,7 +1818,7 @@ class HotelDetailActivity :
                 description,
                 viewModel.hotelName
             )
-            .show(navFragmentManager(), "hotel_detail_facility_features_bottom_sheet")
+            .show(activityFragmentManager, "hotel_detail_facility_features_bottom_sheet")
     }
 
 
@@ -1833,13 +1833,13 @@ class HotelDetailActivity :
                 accessibilityFacilities,
                 viewModel.hotelName
             )
-            .show(navFragmentManager(), "accessibility_detail_bottom_sheet")
+            .show(activityFragmentManager, "accessibility_detail_bottom_sheet")
     }
 
     fun showSuitabilities(suitabilities: List<Suitability>) {
         HotelDetailSuitabilitiesBottomSheet
             .newInstance(suitabilities, viewModel.hotelName)
-            .show(navFragmentManager(), "hotel_detail_suitabilities_bottom_sheet")
+            .show(activityFragmentManager, "hotel_detail_suitabilities_bottom_sheet")
     }
 
     fun showHotelMap() {

@@ -335,13 +335,13 @@ class HotelDetailAdapter(
                             PoliciesBottomSheet.newInstance(
                                 policies,
                                 fragment.viewModel.hotelDetail.hotelName ?: ""
-                            ).show(fragment.hostFragmentManager, "hotel_rules_fragment")
+                            ).show(fragment.activityFragmentManager, "hotel_rules_fragment")
                         }
                     }
                     binding.txtImportantInfo.setOnClickListener {
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019026))
                         HotelDetailDialog.newInstance(fragment.viewModel.hotelDetail)
-                            .show(fragment.hostFragmentManager, "hotel_important_fragment")
+                            .show(fragment.activityFragmentManager, "hotel_important_fragment")
                     }
                     binding.txtHotelFacilities.setOnClickListener {
                         val facilities = fragment.viewModel.hotelFacilities
@@ -1331,7 +1331,7 @@ class HotelDetailAdapter(
                     fragment.viewModel.selectOffer(offer)
                 }
 
-                offer.offer.priceBreakDowns?.filter { it.isIncluded == true }
+                offer.offer.priceBreakDowns?.filter { it.active == true }
 
                 for (amenity in offer.getAmenities()) {
                     val offerAmenityBinding: RoomAmenityBinding = DataBindingUtil.inflate(
@@ -1621,7 +1621,7 @@ class HotelDetailAdapter(
                     fragment.viewModel.longitude,
                     fragment.viewModel.hotelId.toString(),
                     true
-                ).show(fragment.hostFragmentManager, "hotel_detail_map_fragment")
+                ).show(fragment.activityFragmentManager, "hotel_detail_map_fragment")
                 return
             }
             HuaweiHotelDetailMapActivity.start(
