@@ -307,6 +307,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBusFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeBusPaymentWebviewActivity(): com.pelrilio.android.dornenex.features.buswebpayment.BusPaymentWebviewActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 
     @ContributesAndroidInjector

@@ -8,7 +8,9 @@
  *   GET  external/banners                    bus and transfer banners
  *   POST api/v1/seat-alarm                   seat alarm for a full journey (warning when seats are left)
  *   POST api/v1/allocate                     holds seats; a seat already taken or held fails (409); no seats: the journey's seat map
- *   POST api/v1/book                         reserves the seats for the request and stores a booking (PNR, waiting)
+ *   POST api/v1/book                         reserves the seats for the request and stores a booking (PNR, waiting); a web-only
+ *                                            trip's ("proxy_booking") answer names its web payment page (extra.redirect_to)
+ *   GET  odeme/web/{request_id}              that web payment page: the booking's route, seats and total (no bus token: a browser page)
  *   POST api/v1/partial-book                 adds passengers and contact to the booking
  *   GET  api/v1/legal-info-pages             privacy and terms
  *   POST api/v1/pay-information.json         card info from the BIN (bare)
@@ -88,6 +90,7 @@ public final class BusApi implements Feature {
         bus(r, "GET", "pnr-sorgulama", BusApi::queryPnr);
         bus(r, "GET", "api/v1/deep-linking.json", BusApi::deepLink);
         r.post("init-form/", BusApi::initForm);
+        r.add("GET", BASE + "odeme/web/{id}", BusApi::webPaymentPage);
     }
 
     /** A bus route under the bus base path that first checks the bus token. */
@@ -323,7 +326,8 @@ public final class BusApi implements Feature {
                 "info", Json.obj("is_night_journey", dep.getHour() >= 22 || dep.getHour() < 5));
         JsonObject infos = Json.obj("delta", 0, "is_cache", false, "is_cancellable", company.get("cancellation_active"),
                 "is_promo", false, "is_refundable", company.get("cancellation_active"), "is_reservable", false,
-                "passport_required", false, "is_next_night_journey", !arr.toLocalDate().equals(date));
+                "passport_required", false, "is_next_night_journey", !arr.toLocalDate().equals(date),
+                "proxy_booking", trip.has("proxy_booking") && trip.get("proxy_booking").getAsBoolean());
         JsonObject priceObj = Json.obj("base", price, "currency", "TRY", "service", 0, "tax", 0, "total", price);
         JsonObject status = Json.obj("is_booking", true, "is_cancelled", false, "is_pending", false,
                 "is_refunded", false, "is_reservation", false);
@@ -663,10 +667,29 @@ public final class BusApi implements Feature {
                 "finalize_fail_url", pay + "finalize/fail?request_id=" + rid,
                 "campaign_list", new JsonArray(), "selected_campaign_slug", Json.str(booking, "campaign", null),
                 "cancellation_insurance_limit_warning", false);
+        for (JsonElement je : booking.getAsJsonArray("journeys")) {
+            JsonElement proxy = je.getAsJsonObject().getAsJsonObject("infos").get("proxy_booking");
+            if (proxy != null && proxy.getAsBoolean()) extra.addProperty("redirect_to", pay + "web/" + rid);
+        }
         return Json.obj("currency", "TRY", "journeys", booking.get("journeys"), "passengers", passengers,
                 "request_id", rid, "request_time", LocalDateTime.now().format(DATE_TIME),
                 "search_parameters", booking.get("search_parameters"), "localization", JsonNull.INSTANCE,
                 "extra", extra, "warning", JsonNull.INSTANCE, "additional_products", new JsonArray());
+    }
+
+    /** The web payment page of a web-only trip's booking: its route, seats and total. */
+    static Res webPaymentPage(Req req) {
+        JsonObject booking = bookingOf(req, req.path("id"));
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı.");
+        StringBuilder html = new StringBuilder("<html><body>");
+        for (JsonElement je : booking.getAsJsonArray("journeys")) {
+            JsonObject seg = je.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject();
+            html.append("<h1>").append(Json.str(seg, "origin", "")).append(" - ").append(Json.str(seg, "destination", "")).append("</h1><p>");
+            for (JsonElement se : seg.getAsJsonArray("seats_info")) html.append("Koltuk ").append(se.getAsJsonObject().get("seat_number").getAsInt()).append(' ');
+            html.append("</p>");
+        }
+        html.append("<p>Toplam: ").append(booking.get("total").getAsDouble()).append(" TRY</p></body></html>");
+        return Res.html(html.toString());
     }
 
     static String first(JsonObject o, String key, String def) {

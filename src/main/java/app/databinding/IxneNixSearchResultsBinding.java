@@ -92,8 +92,10 @@ public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 		this.solnoRa = filterPanel;
 	}
 
+	/** The Impl (written against other names) binds the day label from its searchQuery variable: the date goes there. */
 	public void setFormattedDepartureDate(@Nullable String formattedDepartureDate) {
 		this.formattedDepartureDate = formattedDepartureDate;
+		setSearchQuery(formattedDepartureDate);
 	}
 
 	@Nullable

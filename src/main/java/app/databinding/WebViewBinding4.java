@@ -26,6 +26,17 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
 
     public final WebView webView;
 
+    /** The screen that handles the page (BusPaymentWebviewActivity sets itself). */
+    protected Object handler;
+
+    public void setHandler(Object handler) {
+        this.handler = handler;
+    }
+
+    public Object getHandler() {
+        return handler;
+    }
+
     /**
      * Parameters are assigned by position, and each has a distinct type, so a reordered call fails
      * to compile.

@@ -79,11 +79,12 @@ class IxneNixSearchResultsViewModel @Inject constructor(
     var originStation: SearchedBusStation? = null
     var destinationStation: SearchedBusStation? = null
 
-    /** The departure date in the request format yyyy-MM-dd. Setting it publishes departureDateLive. */
+    /** The departure date as the form and the edit sheet hand it (d.M.yyyy). Setting it publishes departureDateLive (yyyy-MM-dd). */
     var departureDate: String? = null
         set(value) {
             field = value
-            departureDateLive.value = value
+            // Mended: the day label (applySearchQuery) reads yyyy-MM-dd; the date is held as d.M.yyyy, so it showed empty.
+            departureDateLive.value = value?.let { DateParser.format(it, REQUEST_FORMAT) }
         }
 
     /** A journey to allocate as soon as the screen opens (deep link / return from the seat alarm). */
@@ -384,7 +385,14 @@ class IxneNixSearchResultsViewModel @Inject constructor(
         busInsiderTracker.trackListingPage(originStation, destinationStation)
     }
 
+    /** A sold-out journey (its row's seat alarm card) opens the seat alarm form for it; any other is allocated. */
     fun selectJourney(journeyId: String) {
+        val cell = items?.filterIsInstance<BusJourneyCell>()?.firstOrNull { it.journeyId == journeyId }
+        if (cell?.isSoldOut == true) {
+            fenneFenJourney = cell
+            userState.tryEmit(sessionHelper.user.value)
+            return
+        }
         loadAllocation(journeyId)
     }
 

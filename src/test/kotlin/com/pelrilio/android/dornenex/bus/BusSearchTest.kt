@@ -28,6 +28,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.buswebpayment.BusPaymentWebviewActivity
+import belnovia.form.SetFenneFenFormSheetFragment
+import fennefen.ui.SetFenneFenStatusSheetFragment
 import com.pelrilio.android.dornenex.features.busthankyou.BusThankyouActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
 import com.pelrilio.android.dornenex.texts
@@ -107,10 +110,10 @@ class BusSearchTest {
     private fun laidOut(list: RecyclerView) = list.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
-    /** Esenler -> AŞTİ searched and the listed journey tapped: its seat sheet, once the seat map is bound. */
-    private fun openSeats(home: HomeActivity): SelectBusSeatFragment {
-        pick(home, form(home)!!.binding.historyCard, "esenler")
-        pick(home, form(home)!!.binding.returnCard, "asti")
+    /** [from] -> [to] (Esenler -> AŞTİ unless named) searched and the listed journey tapped: its seat sheet, once the seat map is bound. */
+    private fun openSeats(home: HomeActivity, from: String = "esenler", to: String = "asti"): SelectBusSeatFragment {
+        pick(home, form(home)!!.binding.historyCard, from)
+        pick(home, form(home)!!.binding.returnCard, to)
         form(home)!!.binding.searchButton.performClick()
         assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
         val list = laidOut((current(home) as IxneNixSearchResultsFragment).binding.resultsList)
@@ -200,14 +203,20 @@ class BusSearchTest {
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == listOf("ist-ank-0830-$tomorrow") })
     }
 
-    /** The results' next-day button searches the following day, its previous-day button the day before: the list shows each day's Esenler -> AŞTİ trip. */
+    /**
+     * The results' next-day button searches the following day, its previous-day button the day before: the list shows each day's
+     * Esenler -> AŞTİ trip, and the day label shows the searched day.
+     */
     @Test
     fun theNextAndPreviousDayButtonsListThatDaysTrip() {
         val results = search(openBusTab(), "esenler", "asti")
         val day = java.time.LocalDate.parse(results.viewModel.journeys.single().id.substringAfterLast('-'), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
         fun trip(d: java.time.LocalDate) = listOf("ist-ank-0830-" + d.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+        fun label(d: java.time.LocalDate) = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale("tr")).format(d)
+        assertTrue(idleUntil { results.binding.daySelector.title.text.toString() == label(day) })
         results.binding.daySelector.nextDayButton.performClick()
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day.plusDays(1)) })
+        assertTrue(idleUntil { results.binding.daySelector.title.text.toString() == label(day.plusDays(1)) })
         results.binding.daySelector.previousDayButton.performClick()
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day) })
     }
@@ -436,5 +445,41 @@ class BusSearchTest {
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(app.getString(R.string.share_trip_message, seg.get("origin").asString + "-" + seg.get("destination").asString), text.substringBefore("\n"))
         assertTrue(text.substringAfter("\n").endsWith("rezervasyon/" + booked.get("request_id").asString))
+    }
+
+    /**
+     * AŞTİ -> İzmir's one trip is full: its row's seat alarm card opens the alarm form (the signed-in user's e-mail and phone);
+     * sent, the stand-in sets the alarm for that e-mail and the success sheet shows its message.
+     */
+    @Test
+    fun aFullJourneysSeatAlarmIsSetFromItsRow() {
+        val home = openBusTab()
+        val results = search(home, "asti", "izmir")
+        val list = laidOut(results.binding.resultsList)
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<IxneNixSearchResultsFragment.SearchResultsAdapter.ResultViewHolder>().single()
+        // the form's phone country comes from the screen's country list: loaded first
+        assertTrue(idleUntil { results.viewModel.passengerList.value?.data?.isNotEmpty() == true && nodes(row.binding.setAlarmComposeView).any { SemanticsActions.OnClick in it.config } })
+        nodes(row.binding.setAlarmComposeView).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val form = { home.supportFragmentManager.findFragmentByTag("SetFenneFenFormSheetFragment") as? SetFenneFenFormSheetFragment }
+        assertTrue(idleUntil { form()?.view?.findViewById<EditText>(R.id.email_edit_text)?.text.toString() == "demo@example.com" })
+        form()!!.requireView().findViewById<View>(R.id.continue_button).findViewById<View>(R.id.en_btn_container).performClick()
+        val status = { home.supportFragmentManager.findFragmentByTag("SetFenneFenStatusSheetFragment") as? SetFenneFenStatusSheetFragment }
+        assertTrue(idleUntil { status()?.view?.let { v -> nodes(v).flatMap { it.texts() }.any { "demo@example.com" in it } } == true })
+        assertTrue(app.getString(R.string.seat_alarm_success_title) in nodes(status()!!.requireView()).flatMap { it.texts() })
+    }
+
+    /** A seat on Esenler -> Bursa's web-only trip booked: the seat sheet opens the web payment page on the stand-in's page for that booking. */
+    @Test
+    fun aWebOnlyJourneysSeatOpensItsWebPayment() {
+        val home = openBusTab()
+        val sheet = openSeats(home, "esenler", "bursa")
+        chooseForMan(sheet, 5)
+        sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { (current(home) as? BusPaymentWebviewActivity)?.view != null })
+        val web = (current(home) as BusPaymentWebviewActivity).binding.webView
+        assertTrue(idleUntil { shadowOf(web).lastLoadedUrl?.contains("/odeme/web/") == true })
+        val page = fetch(shadowOf(web).lastLoadedUrl).body
+        assertTrue(page.contains("Koltuk 5") && page.contains("Toplam: 300.0 TRY"))
     }
 }

@@ -19,11 +19,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics2.AdjustTracker
 import app.dialog.BaseFragment2
 import app.buspayment.BusPaymentWebviewArgs
 import app.bus.search3.IxneNixSearchResultsViewModel
+import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.jockeyjs.Jockey
 import com.jockeyjs.JockeyImpl
 import com.pelrilio.android.dornenex.R
@@ -47,7 +49,9 @@ class BusPaymentWebviewActivity : BaseFragment2() {
     private var reloadPending = false
     private var pageUrl: String? = null
     lateinit var binding: WebViewBinding4
-    lateinit var ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel
+    // Nothing set this field: the results screen's own view model (its search), the results fragment on the back stack.
+    val ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel
+        get() = (parentFragmentManager.findFragmentByTag(findNavController().getBackStackEntry(R.id.ixneNixSearchResultsFragment).id) as IxneNixSearchResultsFragment).viewModel
 
     var paymentStatus: PaymentStatus = PaymentStatus.INPROGRESS
 
@@ -274,7 +278,7 @@ class BusPaymentWebviewActivity : BaseFragment2() {
         try {
             AdjustTracker.trackBothTokens(
                 "6gs1ek",
-                pairs = listOf(
+                partnerParameters = listOf(
                     Pair("route", ixneNixSearchResultsViewModel.routeLabel),
                     Pair("departure_date", ixneNixSearchResultsViewModel.departureDateDisplay)
                 )
@@ -289,7 +293,7 @@ class BusPaymentWebviewActivity : BaseFragment2() {
                 "adqqrm",
                 Pair(paymentViewModel.servicePrice.toDouble(), currency ?: "TRY"),
                 orderId,
-                pairs = listOf(
+                partnerParameters = listOf(
                     Pair("route", ixneNixSearchResultsViewModel.routeLabel),
                     Pair("departure_date", ixneNixSearchResultsViewModel.departureDateDisplay),
                     Pair("requestId", ixneNixSearchResultsViewModel.requestId)
@@ -349,15 +353,15 @@ class BusPaymentWebviewActivity : BaseFragment2() {
         // reloading or leaving.
         if (showExitDialog) {
             MaterialDialog.Builder(requireContext())
-                .F(R.string.warning)
-                .e(R.string.dialog_alert_on_back_pressed)
-                .C(R.string.yes)
-                .r(R.string.cancel)
-                .B(R.color.brand_blue_dark)
-                .q(R.color.brand_blue_dark)
-                .y { _, _ -> navigateToBusSearch() }
-                .c(true)
-                .E()
+                .title(R.string.warning)
+                .content(R.string.dialog_alert_on_back_pressed)
+                .positiveText(R.string.yes)
+                .negativeText(R.string.cancel)
+                .positiveColorRes(R.color.brand_blue_dark)
+                .negativeColorRes(R.color.brand_blue_dark)
+                .onPositive { _, _ -> navigateToBusSearch() }
+                .cancelable(true)
+                .show()
         } else {
             // The reload is a one-time step: the flag is cleared first, so a second back press
             // leaves the screen unless a new page finishes with another URL.
@@ -373,7 +377,8 @@ class BusPaymentWebviewActivity : BaseFragment2() {
     private fun navigateToBusSearch() {
         navigateToSearchResult(SearchNavigation.searchTabId())
 
-        supportFragmentManager2.setActiveSegment(
+        // The search container's setActiveSegment (BaseFragment's) with the bus tab: no FragmentManager has one.
+        setActiveSegment(
             SearchBusFragment.fragmentTag(),
             bundleOf(
                 "originBusStation" to ixneNixSearchResultsViewModel.originStation,

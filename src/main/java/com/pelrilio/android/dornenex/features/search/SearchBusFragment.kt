@@ -72,6 +72,9 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         /** The bus thank-you's return search: an empty result under [resultCode] searches again with the form's values. */
         fun returnSearchRequestKey(): String = resultCode
 
+        /** The search container's segment (tab) of this form: the bus tab. */
+        fun fragmentTag(): Int = SearchContainerViewModel.busSearchTabIndex()
+
         fun newInstance(
             response: BusDeepLinkResponse?,
             data: FlightToBusSearchData?,

@@ -21,6 +21,9 @@ import java.io.Serializable
  */
 class SearchNavigation private constructor() {
     companion object Companion {
+        /** The search tab a bus screen goes back to: the bus segment (BusPaymentWebviewActivity, its only caller). */
+        fun searchTabId(): Int = SearchContainerViewModel.busSearchTabIndex()
+
         /**
          * Only the date and both stations are required. The seat alarm is off unless requested,
          * and journeys falls back to its default when omitted.
