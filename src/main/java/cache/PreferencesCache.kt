@@ -36,6 +36,7 @@ interface PreferencesCache {
     /** The contact e-mail and phone stored for guests (offline contact info). */
     val email: String
     val phone: String
+    val countryCode: String
     val userEmail: String get() = email
     /** A signed-in user (one holding an access token) counts as a club member. */
     val isClubMember: Boolean get() = accessToken.isNotEmpty()

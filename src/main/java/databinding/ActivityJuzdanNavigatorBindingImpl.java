@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout activity_juzdan_navigator. Nothing in the tree reads a view or variable of it, so it binds the root only.
+ * Binding for layout activity_juzdan_navigator, under its base EmptyLayoutBinding (the wallet sheets inflate it). Nothing in the tree reads a view or variable of it, so it binds the root only.
  */
-public class ActivityJuzdanNavigatorBindingImpl extends androidx.databinding.ViewDataBinding {
+public class ActivityJuzdanNavigatorBindingImpl extends app.databinding.EmptyLayoutBinding {
 
     private long mDirtyFlags = -1L;
 

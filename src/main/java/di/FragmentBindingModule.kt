@@ -199,7 +199,13 @@ abstract class FragmentBindingModule {
     abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeBusJuzdanNavigateActivity(): com.pelrilio.android.dornenex.features.payment.BusJuzdanNavigateActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeCustomDialogFragment(): com.pelrilio.android.dornenex.features.payment.CustomDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeJuzdanNavigateActivity(): com.pelrilio.android.dornenex.features.payment.JuzdanNavigateActivity
 
     @ContributesAndroidInjector
     abstract fun contributePaymentBackInfoDialog(): com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog

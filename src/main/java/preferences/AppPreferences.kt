@@ -75,6 +75,10 @@ class AppPreferences(
 
     fun phoneNumberFlow(): Flow<String> = getOfflineContactInfoPhone()
 
+    val phoneNumber: Flow<String> get() = getOfflineContactInfoPhone()
+
+    val countryCode: Flow<String> get() = getOfflineContactInfoPhoneCountry()
+
     suspend fun saveAccessToken(token: String) = setAccessToken(token)
 
     suspend fun saveRefreshToken(token: String) = setRefreshToken(token)

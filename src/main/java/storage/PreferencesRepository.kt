@@ -33,6 +33,7 @@ interface PreferencesRepository {
     val passengerSyncDone: Flow<Boolean>
     val offlineContactEmail: Flow<String>
     val offlineContactPhone: Flow<String>
+    val offlineContactPhoneCountry: Flow<String>
 
     suspend fun clearTokens()
     suspend fun updateAccessToken(token: String)
@@ -62,6 +63,7 @@ class DataStorePreferencesRepository(private val dataSource: PreferencesDataSour
     override val passengerSyncDone: Flow<Boolean> = dataSource.observeBoolean("contacts-sync", false)
     override val offlineContactEmail: Flow<String> = dataSource.observeStringOrDefault("offline_contact_info_email", "")
     override val offlineContactPhone: Flow<String> = dataSource.observeStringOrDefault("offline_contact_info_phone", "")
+    override val offlineContactPhoneCountry: Flow<String> = dataSource.observeStringOrDefault("offline_contact_info_phone_country", "")
     override val tokenVersion: Flow<Int> = dataSource.observeInt("token-version", 0)
     override val isAutoRefresh: Flow<Boolean> = dataSource.observeBoolean("auto-refresh", true)
     override val isOfflineModeEnabled: Flow<Boolean> = dataSource.observeBoolean("offline-mode", false)

@@ -13,6 +13,9 @@
  *   POST ucak-bileti/api/v5/success.json              FlightApi.paymentSuccess(RequestIdBody) -> ApiResponse<PaymentResponse>:
  *                  the paid booking (its PNR on each passenger); not paid: 409.
  *   POST ucak-bileti/api/v5/payment-load-notifier.json  FlightApi.paymentLoadNotifier: acknowledged.
+ *   POST ucak-bileti/api/v5/book-detail.json          FlightApi.bookDetail(request_id) -> ApiResponse<PaymentInitializeResponse2>: a booking's
+ *                  payment initialisation again (the wallet app's return link resumes it): its request_id and its initData for its
+ *                  amount; unknown booking 404.
  */
 package stubs.backend.features;
 
@@ -37,6 +40,7 @@ public final class FlightPaymentApi implements Feature {
         router.get("common-pay/3d-secure/{session}/confirm", FlightPaymentApi::confirm);
         router.post("ucak-bileti/api/v5/success.json", FlightPaymentApi::success);
         router.post("ucak-bileti/api/v5/payment-load-notifier.json", req -> Res.api(null));
+        router.post("ucak-bileti/api/v5/book-detail.json", FlightPaymentApi::bookDetail);
     }
 
     /** The payment initialisation of a booking just made; the booking keeps its amount. */
@@ -127,6 +131,15 @@ public final class FlightPaymentApi implements Feature {
         if (s == null) return Res.text(404, "3-D Secure oturumu bulunamadı");
         s.getAsJsonObject("booking").addProperty("status", "paid");
         return Res.redirect(Json.str(s, "success", ""));
+    }
+
+    static Res bookDetail(Req req) {
+        JsonObject booking = booking(req.store(), Json.str(req.obj(), "request_id", ""));
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        JsonObject search = Json.obj("chosen_prices", Json.obj("grand_total", booking.get("amount")));
+        JsonObject out = Json.obj("request_id", Json.str(booking, "pnr", ""));
+        out.add("payment_initialize_data", initData(req, search, booking));
+        return Res.api(out);
     }
 
     static Res success(Req req) {

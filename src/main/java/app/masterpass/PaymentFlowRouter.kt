@@ -311,6 +311,9 @@ class PaymentFlowRouter @Inject constructor(
         router.setVersion(version)
     }
 
+    /** The payment's user phone (the wallet sheet's initialisation answer) kept for Masterpass, as setPhoneNumber. */
+    fun savePhoneNumber(phoneNumber: MobilePhoneNumber) = setPhoneNumber(phoneNumber)
+
     /**
      * The number is pushed to both implementations, so switching version afterwards still finds
      * it.

@@ -48,6 +48,7 @@ class PreferencesCacheImpl(
     @Volatile private var _passengerSyncDone: Boolean = false
     @Volatile private var _email: String = ""
     @Volatile private var _phone: String = ""
+    @Volatile private var _countryCode: String = ""
 
     @Volatile private var criticalLoaded = false
 
@@ -126,6 +127,7 @@ class PreferencesCacheImpl(
         repository.passengerSyncDone.onEach { _passengerSyncDone = it }.launchIn(scope)
         repository.offlineContactEmail.onEach { _email = it }.launchIn(scope)
         repository.offlineContactPhone.onEach { _phone = it }.launchIn(scope)
+        repository.offlineContactPhoneCountry.onEach { _countryCode = it }.launchIn(scope)
         repository.homePageLastTabIndex.onEach { _selectedTabIndex = it }.launchIn(scope)
         repository.isFirstVisit.onEach { _firstLaunch = it }.launchIn(scope)
         repository.loginSheetLastShownTime.onEach { _lastLoginModalDate = it }.launchIn(scope)
@@ -159,6 +161,7 @@ class PreferencesCacheImpl(
     override fun isPassengerSyncDone(): Boolean = _passengerSyncDone
     override val email: String get() = _email
     override val phone: String get() = _phone
+    override val countryCode: String get() = _countryCode
 
 
     /**

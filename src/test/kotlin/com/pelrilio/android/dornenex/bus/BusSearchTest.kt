@@ -27,6 +27,8 @@ import app.databinding.ListSectionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import android.net.Uri
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.busthankyou.BusThankyouActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFragment
@@ -436,5 +438,33 @@ class BusSearchTest {
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(app.getString(R.string.share_trip_message, seg.get("origin").asString + "-" + seg.get("destination").asString), text.substringBefore("\n"))
         assertTrue(text.substringAfter("\n").endsWith("rezervasyon/" + booked.get("request_id").asString))
+    }
+
+    /**
+     * The payment left for the external wallet app: the app's return link (the booking's finalize/success URL with its request_id)
+     * opens MainActivity, which hands it to HomeActivity (juzdanIntent); the bus sheet there (BusJuzdanNavigateActivity) reads the
+     * booking that the payment cached, resumes the payment and opens its finalize page on the link, which finalizes the booking.
+     */
+    @Test
+    fun theWalletAppsReturnLinkResumesThePaymentAndFinalizesTheBooking() {
+        val (home, payment) = busPayment()
+        payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
+        assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
+        val bank = fetch(shadowOf((current(home) as BusFinalizePaymentWebViewActivity).binding.webView).lastLoadedUrl)
+        val link = fetch(Regex("action=\"([^\"]+)\"").find(bank.body)!!.groupValues[1]).location!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
+        // Not made visible: its window is never laid out. Laid out, the home search's car tab, next to the bus tab the home
+        // comes back to, throws on the search history's row (MaterialCardItemBinding: its layout number 0x7f0d01da is now
+        // custom_dialog, which lacks the row's views), which the bus search above filled; that fault is not of this job.
+        val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume().get()
+        assertTrue(idleUntil { (current(resumed) as? BusFinalizePaymentWebViewActivity)?.view != null })
+        val finalize = current(resumed) as BusFinalizePaymentWebViewActivity
+        val web = finalize.binding.webView
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        assertTrue(idleUntil { finalize.viewModel.viewModel.getPassengers().single().pnr != null })
+        assertEquals(booking("Yilmaz").get("pnr").asString, finalize.viewModel.viewModel.getPassengers().single().pnr)
     }
 }

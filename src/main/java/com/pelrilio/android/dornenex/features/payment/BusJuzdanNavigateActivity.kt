@@ -11,12 +11,13 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.EmptyLayoutBinding
 import app.dialog.BaseSheetDialogFragment
-import filter.FilterSelectionListener
+import app.filter.FilterSelectionListener
 
 class BusJuzdanNavigateActivity : BaseSheetDialogFragment(), FilterSelectionListener {
 
     companion object {}
 
+    @javax.inject.Inject
     lateinit var viewModel: BusPaymentViewModel
     lateinit var binding: EmptyLayoutBinding
     private var url = ""

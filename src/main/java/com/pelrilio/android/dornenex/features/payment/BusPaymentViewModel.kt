@@ -14,7 +14,7 @@ import com.dornenex.model.entity.bus.search.BusSearchParameters
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.repository.BusCacheData
 
-class BusPaymentViewModel(
+class BusPaymentViewModel @javax.inject.Inject constructor(
     val masterpassRepository: PaymentFlowRouter,
     private val preferences: AppPreferences,
     private val preferencesCache: PreferencesCache,

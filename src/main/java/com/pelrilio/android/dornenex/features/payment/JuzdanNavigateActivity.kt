@@ -24,6 +24,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 class JuzdanNavigateActivity : BaseSheetDialogFragment(),
     FilterSelectionListener {
 
+    @javax.inject.Inject
     lateinit var viewModel: JuzdanNavigateViewModel
     lateinit var binding: EmptyLayoutBinding
     private var argUrl = ""
@@ -84,7 +85,7 @@ class JuzdanNavigateActivity : BaseSheetDialogFragment(),
     private fun checkMasterpassUser() {
        // Without an active session the repository is not asked, and payment opens with the default
        // empty card list.
-       if (!viewModel.isSessionActive) {
+       if (!viewModel.isSessionActive()) {
            navigateToPayment()
            return
        }
@@ -111,17 +112,19 @@ class JuzdanNavigateActivity : BaseSheetDialogFragment(),
 
         // Ödeme verisi ve yolculuk bilgisi hazırsa ödeme ekranına geçilir, değilse pencere kapanır.
         if (requiredValues.all { it != null }) {
-            val directions = PaymentFlightActions.factory.createFlightPayment(
-                    requiresFileUpload = false,
-                    paymentInitializeData = paymentInitializeData!!,
-                    requestId = requestId,
-                    flightAncillaryBaggage =  null,
-                    preLoadAncillary = false,
-                    paymentTripData = viewModel.tripData!!,
-                    storedCards = cardPaymentData?.toTypedArray()
+            // PaymentFlightActions of this tree takes these values by position (isReservable, initResponse, searchRequestId,
+            // insurance, canSignupForMasterPass, tripData, masterpassCards, useProfilePhoneForMasterpass, showDialogOnBack).
+            val directions = PaymentFlightActions.createFlightPayment(
+                    false,
+                    paymentInitializeData!!,
+                    requestId,
+                    null,
+                    false,
+                    viewModel.tripData!!,
+                    cardPaymentData?.toTypedArray()
                             ?: arrayOf(),
-                    shouldAddSuccessWindow = false,
-                    storeCardSelection = false)
+                    false,
+                    false)
             // The web page is opened right after the flight payment destination, so both
             // navigations happen in that order.
             findNavController().navigate(directions)
@@ -144,12 +147,13 @@ class JuzdanNavigateActivity : BaseSheetDialogFragment(),
         bankRetryCount: Int = 0,
         fromCardType: Boolean = false
     ) {
-        val direction = PaymentFlightActions.factory.createWebPayment(
-            requestId = requestId,
-            hostAddress = url,
-            contentSubject = title,
-            shouldAddSuccessWindow = false,
-            fromCardType = fromCardType
+        // PaymentFlightActions.createWebFinalize of this tree: (requestId, url, title, isTestCard, needSaveProfile), by position.
+        val direction = PaymentFlightActions.createWebFinalize(
+            requestId,
+            url,
+            title,
+            false,
+            fromCardType
         )
         findNavController().navigate(direction)
 

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
  * Restores flight data for a request from cache, then refreshes the booking detail from the
  * network.
  */
-class JuzdanNavigateViewModel(
+class JuzdanNavigateViewModel @javax.inject.Inject constructor(
     val masterpassRepository : PaymentFlowRouter,
     val preferences: AppPreferences,
     private val sessionHelper: SessionHelper,
@@ -57,7 +57,7 @@ class JuzdanNavigateViewModel(
         val flightCacheData = lookupRepository.getCachedResponse(
             requestId = requestId,
             bookingType = BookingType.flightBook.value,
-            dataType = FlightCacheData::class.java
+            type = FlightCacheData::class.java
         )
         // With no cache entry all three fields become null and null is written to flightDataStore.
         this.flightDetail = flightCacheData?.flightDetailResponse
