@@ -18,7 +18,7 @@ import app.booking.HotelRoomViewModel;
 
 
 /**
- * Binding of the hotel detail's room offer card: the offer's price and concept, bound from its HotelRoomViewModel (txtPrice, txtConcept: the views the layout binds by tag) (layout component_hotel_detail_room_offer), as the data-binding compiler would write it; its entry
+ * Binding of the hotel detail's room offer card: the offer's price and concept, bound from its HotelRoomViewModel (txtPrice, txtConcept: the views the layout binds by tag; the member and login discount lines HotelDiscountBinder fills) (layout component_hotel_detail_room_offer), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
 public class RoomOfferBinding extends ViewDataBinding {
@@ -30,6 +30,10 @@ public class RoomOfferBinding extends ViewDataBinding {
         VIEWS_WITH_IDS.put(R.id.txt_refund_type, 6);
         VIEWS_WITH_IDS.put(R.id.img_refund_info, 7);
         VIEWS_WITH_IDS.put(R.id.layout_installment, 8);
+        VIEWS_WITH_IDS.put(R.id.layout_room_discount, 9);
+        VIEWS_WITH_IDS.put(R.id.txt_room_discount_title, 10);
+        VIEWS_WITH_IDS.put(R.id.txt_room_discount_value, 11);
+        VIEWS_WITH_IDS.put(R.id.txt_room_login_discount, 12);
     }
 
     public final MaterialCardView cardOffer;
@@ -41,22 +45,26 @@ public class RoomOfferBinding extends ViewDataBinding {
     public final FrameLayout layoutInstallment;
     public final TextView txtPrice;
     public final TextView txtConcept;
+    public final LinearLayout layoutRoomDiscount;
+    public final TextView txtRoomDiscountTitle;
+    public final TextView txtRoomDiscountValue;
+    public final TextView txtRoomLoginDiscount;
     private HotelRoomViewModel offer;
     private long mDirtyFlags = -1L;
 
     public RoomOfferBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
 
     private RoomOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (FrameLayout) bindings[8], (TextView) bindings[1], (TextView) bindings[2]);
+        this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (FrameLayout) bindings[8], (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    private RoomOfferBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardOffer, ImageView imgOfferCheck, LinearLayout layoutAmenities, LinearLayout layoutRefund, TextView txtRefundType, ImageView imgRefundInfo, FrameLayout layoutInstallment, TextView txtPrice, TextView txtConcept) {
+    private RoomOfferBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardOffer, ImageView imgOfferCheck, LinearLayout layoutAmenities, LinearLayout layoutRefund, TextView txtRefundType, ImageView imgRefundInfo, FrameLayout layoutInstallment, TextView txtPrice, TextView txtConcept, LinearLayout layoutRoomDiscount, TextView txtRoomDiscountTitle, TextView txtRoomDiscountValue, TextView txtRoomLoginDiscount) {
         super(bindingComponent, root, 0);
         this.cardOffer = cardOffer;
         this.imgOfferCheck = imgOfferCheck;
@@ -67,6 +75,10 @@ public class RoomOfferBinding extends ViewDataBinding {
         this.layoutInstallment = layoutInstallment;
         this.txtPrice = txtPrice;
         this.txtConcept = txtConcept;
+        this.layoutRoomDiscount = layoutRoomDiscount;
+        this.txtRoomDiscountTitle = txtRoomDiscountTitle;
+        this.txtRoomDiscountValue = txtRoomDiscountValue;
+        this.txtRoomLoginDiscount = txtRoomLoginDiscount;
     }
 
     public HotelRoomViewModel getOffer() {

@@ -69,6 +69,7 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_hotel_room_amenity, "component_hotel_room_amenity", bindings.RoomAmenityBinding::new);
         add(R.layout.component_hotel_room_description, "component_hotel_room_description", bindings.RoomDescriptionBinding::new);
         add(R.layout.component_hotel_room_guest_criterias, "component_hotel_room_guest_criterias", bindings.RoomGuestCriteriaBinding::new);
+        add(R.layout.component_hotel_header, "component_hotel_header", bindings.ComponentHotelHeaderBinding::new);
     }
 
     @Override

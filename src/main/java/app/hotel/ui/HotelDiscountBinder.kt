@@ -20,6 +20,7 @@ import app.databinding.CardListBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.PagerCardBinding
 import app.hotel.model.MemberDiscountInfo
+import bindings.RoomOfferBinding
 
 /**
  * Binds the member discount and login discount views of the hotel screens.
@@ -160,6 +161,47 @@ object HotelDiscountBinder {
         )
         // Each bind sets a new listener, which replaces the one from the previous bind.
         binding.inlineTwo.getRoot().setOnClickListener { onLoginClick() }
+    }
+
+    /**
+     * Binds the member discount line of a hotel detail room offer card, as bindRoomDiscount does
+     * for the older room card.
+     */
+    fun bindSpecialDiscount(
+        binding: RoomOfferBinding,
+        checkForSpecialDiscount: (HotelRoomOffer) -> MemberDiscountInfo?,
+        offer: HotelRoomOffer?
+    ) {
+        val memberDiscountInfo = offer?.let(checkForSpecialDiscount)
+        if (memberDiscountInfo == null) {
+            binding.layoutRoomDiscount.hide()
+            return
+        }
+        binding.layoutRoomDiscount.show()
+        binding.txtRoomDiscountTitle.setText(memberDiscountInfo.title())
+        binding.txtRoomDiscountValue.setText(buildDiscountText(buildDiscountLabel(memberDiscountInfo), memberDiscountInfo))
+    }
+
+    /**
+     * Binds the non-member discount login prompt of a hotel detail room offer card, as
+     * bindRoomLoginPrompt does for the older room card.
+     */
+    fun bindNonLoginDiscount(
+        binding: RoomOfferBinding,
+        checkNonLoginDiscount: (HotelRoomOffer) -> Int?,
+        offer: HotelRoomOffer?,
+        onLoginClick: () -> Unit
+    ) {
+        val discountValue = offer?.let(checkNonLoginDiscount)
+        if (discountValue == null) {
+            binding.txtRoomLoginDiscount.hide()
+            return
+        }
+        binding.txtRoomLoginDiscount.show()
+        binding.txtRoomLoginDiscount.setText(
+            ResourceUtils.getFormattedString(R.string.no_member_discount_text, discountValue.toString())
+        )
+        binding.txtRoomLoginDiscount.setOnClickListener { onLoginClick() }
     }
 
     /**

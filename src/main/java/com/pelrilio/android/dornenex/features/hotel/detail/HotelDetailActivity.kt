@@ -549,7 +549,7 @@ class HotelDetailActivity :
     }
 
 
-    private fun showPriceBreakdown() {
+    fun showPriceBreakdown() { // not private: the room rows' price details button calls it
         val total = viewModel.selectedOffer.value ?: return
         val priceBreakDowns =
             total.offer.priceBreakDowns?.filter {
@@ -862,7 +862,7 @@ class HotelDetailActivity :
                 viewModel.hotelName,
                 viewModel.latitude,
                 viewModel.longitude,
-                viewModel.lowestPrice.toString(),
+                viewModel.minPrice.toString(),
                 true,
                 viewModel.searchParameters
             ).show(childFragmentManager, "hotel_detail_nearby_map_fragment")
@@ -872,7 +872,7 @@ class HotelDetailActivity :
             viewModel.hotelName,
             viewModel.latitude,
             viewModel.longitude,
-            viewModel.lowestPrice.toString(),
+            viewModel.minPrice.toString(),
             true
         ).show(childFragmentManager, "hotel_detail_map_fragment")
     }
@@ -1853,7 +1853,7 @@ class HotelDetailActivity :
                 viewModel.hotelName,
                 viewModel.latitude,
                 viewModel.longitude,
-                viewModel.lowestPrice.toString(),
+                viewModel.minPrice.toString(),
                 true
             )
         }
@@ -1926,7 +1926,7 @@ class HotelDetailHostActivity : BaseActivity() {
                 LoginEventBus.loginEvents().collect {
                     // The empty bundle is only a signal; fragments listening on this key learn
                     // that a login just happened.
-                    supportFragmentManager.setFragmentResult("is_logged_in_recently", BundleUtil.empty())
+                    activityFragmentManager.setFragmentResult("is_logged_in_recently", BundleUtil.empty())
                     (viewModel as HotelDetailViewModel).reloadAfterLogin()
                 }
             }
@@ -1941,11 +1941,11 @@ class HotelDetailHostActivity : BaseActivity() {
                     .collect {
                         // The tag check keeps a repeated share event from stacking a second bottom
                         // sheet while one is already shown.
-                        if (supportFragmentManager.findFragmentByTag("ShareFavoriteBottomSheetFragment") == null) {
+                        if (activityFragmentManager.findFragmentByTag("ShareFavoriteBottomSheetFragment") == null) {
                             ShareFavoriteBottomSheet.newInstance(
                                 { onShareFavoriteClick() },
                                 ResourceUtils.getString(2132018361)
-                            ).show(supportFragmentManager, "ShareFavoriteBottomSheetFragment")
+                            ).show(activityFragmentManager, "ShareFavoriteBottomSheetFragment")
                         }
                     }
             }

@@ -130,7 +130,8 @@ class HotelDetailAdapter(
     private fun autoSelectOffer() {
         val rooms = items.filterIsInstance<HotelDetailRoomWrapper>()
         for ((roomIdx, room) in rooms.withIndex()) {
-            val offerIdx = room.room.offers?.indexOfFirst { it.isPreselected } ?: continue
+            // isPreselected is in no model version: the offer the tree marks (isCheapestOffer) is the preselected one
+            val offerIdx = room.room.offers?.indexOfFirst { it.isCheapestOffer } ?: continue
             if (offerIdx < 0) continue
             val offer = room.room.offers!![offerIdx]
             fragment.viewModel.selectOffer(
@@ -613,7 +614,7 @@ class HotelDetailAdapter(
         var offer: HotelRoomOffer? = null
         for ((roomIdx, room) in rooms.withIndex()) {
             val offers = room.room.offers ?: continue
-            val offerIdx = offers.indexOfFirst { it.isPreselected }
+            val offerIdx = offers.indexOfFirst { it.isCheapestOffer } // isPreselected: see autoSelectOffer
             if (offerIdx >= 0) {
                 selection = RoomOfferSelection(roomIdx, offerIdx)
                 offer = offers[offerIdx]
@@ -811,7 +812,7 @@ class HotelDetailAdapter(
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018875))
             }
             binding.layoutReviewsToggle.setOnClickListener { onReviewsToggle() }
-            binding.txtSeeAllReviews.setOnClickListener { fragment.showAllReviews() }
+            binding.txtSeeAllReviews.setOnClickListener { fragment.showReviews() }
             binding.layoutHotelLocation.setOnClickListener { onMapClick() }
         }
 
@@ -854,8 +855,8 @@ class HotelDetailAdapter(
                 HotelDetailMapActivity.start(
                     fragment.requireActivity(),
                     binding.header!!.hotelName,
-                    binding.header!!.latitude,
-                    binding.header!!.longitude,
+                    binding.header!!.hotelLatitude,
+                    binding.header!!.hotelLongitude,
                     fragment.viewModel.hotelId.toString(),
                     true
                 )
@@ -863,8 +864,8 @@ class HotelDetailAdapter(
                 HuaweiHotelDetailMapActivity.start(
                     fragment.requireActivity(),
                     binding.header!!.hotelName,
-                    binding.header!!.latitude,
-                    binding.header!!.longitude,
+                    binding.header!!.hotelLatitude,
+                    binding.header!!.hotelLongitude,
                     fragment.viewModel.hotelId.toString(),
                     true
                 )
@@ -874,7 +875,7 @@ class HotelDetailAdapter(
 
         fun bindFavorite() {
             binding.viewModel?.updateFavorite(false)
-            binding.viewModel?.favoriteResultEvent?.observe(fragment.viewLifecycleOwner) { added ->
+            binding.viewModel?.favoriteChanged?.observe(fragment.viewLifecycleOwner) { added ->
                 if (added) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -912,7 +913,7 @@ class HotelDetailAdapter(
 
             snapHelper.attachToRecyclerView(imagesRecyclerView)
 
-            binding.header!!.updateImageCount(binding.header!!.imageCount)
+            binding.header!!.updatePageIndicator(binding.header!!.getCurrentIndex())
             imagesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -920,25 +921,25 @@ class HotelDetailAdapter(
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         val firstVisibleItemPosition: Int =
                             layoutManager.findFirstVisibleItemPosition()
-                        binding.header!!.onImagePositionChanged(firstVisibleItemPosition)
+                        binding.header!!.setCurrentIndex(firstVisibleItemPosition)
                         binding.imgPreviousImage.visibility =
-                            if (binding.header!!.hasPreviousImage()) View.VISIBLE else View.GONE
+                            if (binding.header!!.hasPrevious()) View.VISIBLE else View.GONE
                         binding.imgNextImage.visibility =
-                            if (binding.header!!.hasNextImage()) View.VISIBLE else View.GONE
+                            if (binding.header!!.hasNext()) View.VISIBLE else View.GONE
                     }
                 }
             })
 
-            binding.header!!.scrollToImageEvent.observe(fragment.viewLifecycleOwner) {
+            binding.header!!.indexLiveData.observe(fragment.viewLifecycleOwner) {
                 binding.recyclerViewHotelDetailImageViewer.smoothScrollToPosition(it)
             }
 
             binding.header!!.previousClickEvent.observe(fragment.viewLifecycleOwner) {
-                binding.header!!.showPreviousImage()
+                binding.header!!.goPrevious()
             }
 
             binding.header!!.nextClickEvent.observe(fragment.viewLifecycleOwner) {
-                binding.header!!.showNextImage()
+                binding.header!!.goNext()
             }
 
             binding.executePendingBindings()
@@ -946,10 +947,10 @@ class HotelDetailAdapter(
 
         fun bindRating() {
             val maxReviewRate = 5
-            val rating = binding.header?.rating!!
+            val rating = binding.header?.ratingStars!!
             if (rating > 0f) {
                 binding.ratingBarHotel.max = maxReviewRate
-                binding.ratingBarHotel.rating = binding.header?.rating ?: 0f
+                binding.ratingBarHotel.rating = binding.header?.ratingStars ?: 0f
                 return
             }
             binding.ratingBarHotel.visibility = View.GONE
@@ -1358,7 +1359,7 @@ class HotelDetailAdapter(
                             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019014))
                             val isRefundable = (refundType == RefundType.NORMAL_REFUNDABLE ||
                                     refundType == RefundType.PARTIAL_REFUNDABLE)
-                            fragment.showCancellationPolicy(
+                            fragment.showCancellationInfo(
                                 isRefundable,
                                 offer.getCancellationRules(),
                                 offerBinding.txtRefundType.text.toString(),
@@ -1420,7 +1421,7 @@ class HotelDetailAdapter(
 
             binding.btnPriceDetails.setOnClickListener {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019033))
-                fragment.showPriceDetails()
+                fragment.showPriceBreakdown()
             }
         }
 
@@ -1736,7 +1737,7 @@ class HotelDetailAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
         private var recyclerView: RecyclerView = binding.recyclerViewHotelAllReviews
-        private val reviewsAdapter = ExpandableItemAdapter { fragment.showAllReviews() }
+        private val reviewsAdapter = ExpandableItemAdapter { fragment.showReviews() }
         private var reviewItems = ArrayList<Any>()
 
         fun populateData() {
