@@ -72,6 +72,7 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_hotel_room_guest_criterias, "component_hotel_room_guest_criterias", bindings.RoomGuestCriteriaBinding::new);
         // The multi-city search's web page (MultiWebPaymentActivity; the app mapper builds its binding only for activity_multi_web_payment).
         add(R.layout.web_content, "web_content", WebToolbarBinding2::new);
+        add(R.layout.component_hotel_header, "component_hotel_header", bindings.ComponentHotelHeaderBinding::new);
     }
 
     @Override
