@@ -16,6 +16,7 @@ import app.databinding.CountryFieldsBinding;
 import app.databinding.HotelHomeBinding4;
 import app.databinding.ImageLabelBindingImpl;
 import app.databinding.ImageRowBinding;
+import app.databinding.PassengerChooserItemBinding;
 import app.databinding.PassengerDetailBinding3;
 import app.databinding.PassengerItemBinding3;
 import app.databinding.PassengerItemBindingImpl;
@@ -64,6 +65,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_thankyou, "bus_thankyou", BusThankyouBindingImpl::new);
         // The hotel detail rows.
         add(R.layout.component_hotel_rules, "component_hotel_rules", ComponentHotelRulesBindingImpl::new);
+        // The flight passenger form's saved-passenger chooser (PassengerChooserFragment) rows.
+        add(R.layout.layout_passenger_chooser_item, "layout_passenger_chooser_item", PassengerChooserItemBinding::new);
     }
 
     @Override

@@ -328,6 +328,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBaggageChoicesFragment(): com.pelrilio.android.dornenex.features.checkout.BaggageChoicesFragment
 
     @ContributesAndroidInjector
+    abstract fun contributePassengerChooserFragment(): com.pelrilio.android.dornenex.features.checkout.PassengerChooserFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeAllFilterFlightFragment(): com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 
     @ContributesAndroidInjector

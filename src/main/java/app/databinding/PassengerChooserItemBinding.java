@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.utils.ViewBindings;
 import app.booking.PassengerWrapper;
-import callback.OnClickListener;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 
 import com.google.android.material.card.MaterialCardView;
@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows one passenger on a card and forwards card clicks to the fragment through a numbered click
  * callback.
  */
-public class PassengerChooserItemBinding extends PassengerChooserBindingBase implements OnClickListener.Listener {
+public class PassengerChooserItemBinding extends PassengerChooserBindingBase implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,11 +83,12 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        // The ids the chooser sets (BR.callback, BR.item); the Impl had 1 and 153, ids of another BR table.
         switch (variableId) {
-            case 1:
+            case com.pelrilio.android.dornenex.BR.callback:
                 setFragment((PassengerChooserFragment) variable);
                 break;
-            case 153:
+            case com.pelrilio.android.dornenex.BR.item:
                 setPassengerItem((PassengerWrapper) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
      * and a null passenger is passed on as it is.
      */
     @Override
-    public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
+    public final void onClick(int mSourceId, View callbackArg_0) {
         PassengerChooserFragment fragment = passengerChooser;
         PassengerWrapper passengerItem = passengerModel;
         if (fragment != null) {
@@ -178,7 +179,7 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
         setRootTag(root);
         // The callback is created before invalidateAll, so it already exists when the first pass
         // installs it.
-        this.mCallback6 = new OnClickListener(this, 1);
+        this.mCallback6 = new ClickHandler(this, 1);
         invalidateAll();
     }
 }

@@ -7,13 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.flight.baggage2.FlightPassengerInfoState
 import app.flight.baggage2.PassengerFormAction
+import com.pelrilio.android.dornenex.R
 
 /**
  * Passenger rows of the flight passenger step: a title that expands or collapses the row, then the
- * name inputs and the mile card input. Each action is reported with the row's position.
+ * saved-passenger link (the chooser; a guest is asked to sign in first), the name inputs and the mile card input.
+ * Each action is reported with the row's position.
  * Written from its caller (FlightPassengerAdapter) and the pieces beside it; birth date, gender,
  * citizen number and passport inputs are not drawn here yet.
  */
@@ -27,6 +30,11 @@ fun FlightPassengerInfoView(state: FlightPassengerInfoState, onEvent: (Passenger
                     .clickable { onEvent(PassengerFormAction.ExpandClicked(!uiModel.isExpanded), position) }
             )
             if (uiModel.isExpanded) {
+                Text(
+                    text = stringResource(R.string.select_passenger),
+                    modifier = Modifier.padding(vertical = 6.dp)
+                        .clickable { onEvent(PassengerFormAction.OpenPassengerChooser(uiModel.type, true), position) }
+                )
                 FlightPassengerNameInputs(uiModel) { onEvent(it, position) }
                 MileCardInput(
                     uiModel.mileCardState, uiModel.mileCardText, uiModel.mileCardCode,

@@ -91,15 +91,15 @@ class PassengerChooserFragment :
 
         viewModel.reload()
 
-        viewModel.getProgressState().observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             // shouldAutoShow turns false after back or a pick, so later progress changes no longer
             // toggle the spinner.
-            if (shouldAutoShow) setProgressVisible(it)
+            if (shouldAutoShow) toggleProgress(it)
         }
 
         // Once an adapter is set, later emissions are ignored until onResume or a new search
         // clears adapterAttached, so the list is not rebuilt on every update.
-        viewModel.getItems().observe(viewLifecycleOwner) { data ->
+        viewModel.items.observe(viewLifecycleOwner) { data ->
             if (adapterAttached) return@observe
             if (!data.isNullOrEmpty()) {
                 binding.resultsList.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class PassengerChooserFragment :
                             passengerList,
                             R.layout.layout_passenger_chooser_item
                         ) {
-                        override fun onBindViewHolder(holder: BindingAdapter.ViewHolder, position: Int) {
+                        override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
                             holder.binding.setVariable(BR.item, passengerList[position])
                             holder.binding.setVariable(
                                 BR.callback,
@@ -150,8 +150,8 @@ class PassengerChooserFragment :
 
         // The search view gets no filter items, so only text search through onSearchTextChanged
         // applies.
-        binding.searchView.setItems(emptyList())
-        binding.searchView.setSearchAndFilterListener(this)
+        binding.searchView.items = emptyList()
+        binding.searchView.searchAndFilterListener = this
         binding.searchView.configure(
             ResourceUtils.getString(R.string.passenger_chooser_search_hint),
             "",
@@ -171,7 +171,7 @@ class PassengerChooserFragment :
     override fun onPause() {
         super.onPause()
 
-        val state = viewModel.getProgressState()
+        val state = viewModel.progressState
         // Progress is forced off on pause, so a spinner still on is not shown again on return.
         if (state.value == true) {
             state.value = false
@@ -208,9 +208,9 @@ class PassengerChooserFragment :
         configureCollapsingToolbar(binding.appBarLayout, binding.toolbar, binding.collapsingToolbar, binding.coordinatorLayout, context?.getDrawable(R.drawable.ic_star))
 
 
-        handleBackgroundStyle(binding.contentLayout, false)
+        setBackgroundStyle(binding.contentLayout, false)
 
-        binding.toolbar.title = title
+        binding.toolbar.title = getToolbarTitle()
         binding.toolbar.setNavigationOnClickListener(::handleNavigationBack)
     }
 
@@ -234,15 +234,15 @@ class PassengerChooserFragment :
             // Use listener-based callback when the host listens for the selection
             selectionListener?.onPassengerSelected(null, false)
         } else {
-            sendFragmentResult(
+            returnResult(
                 "RESULT_PASSENGER_DIALOG",
                 bundleOf("passenger" to passenger, "isShortListUpdate" to isShortListUpdate)
             )
         }
     }
 
-    override val title: String
-        get() = ResourceUtils.getString(R.string.pt_passenger_selection_title)
+    override fun getToolbarTitle(): String =
+        ResourceUtils.getString(R.string.pt_passenger_selection_title)
 
 
 
@@ -260,10 +260,10 @@ class PassengerChooserFragment :
                 ResourceUtils.getString(R.string.pt_passenger_selection_description),
                 ResourceUtils.getString(R.string.all_add_passenger),
                 ResourceUtils.getString(R.string.pt_passenger_selection_footer),
-                animationRes = R.raw.no_passenger_found,
+                animationFile = R.raw.no_passenger_found,
             )
         ) {
-            viewModel.setSelectedPassenger(PassengerEntity())
+            viewModel.selectedPassenger = PassengerEntity()
             context?.let {
                 PassengerDetailActivity.start(
                     it,
