@@ -16,6 +16,7 @@ import app.databinding.CountryFieldsBinding;
 import app.databinding.HotelHomeBinding4;
 import app.databinding.ImageLabelBindingImpl;
 import app.databinding.ImageRowBinding;
+import app.databinding.PassengerChooserItemBinding;
 import app.databinding.PassengerDetailBinding3;
 import app.databinding.PassengerItemBinding3;
 import app.databinding.PassengerItemBindingImpl;
@@ -73,6 +74,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The multi-city search's web page (MultiWebPaymentActivity; the app mapper builds its binding only for activity_multi_web_payment).
         add(R.layout.web_content, "web_content", WebToolbarBinding2::new);
         add(R.layout.component_hotel_header, "component_hotel_header", bindings.ComponentHotelHeaderBinding::new);
+        // The flight passenger form's saved-passenger chooser (PassengerChooserFragment) rows.
+        add(R.layout.layout_passenger_chooser_item, "layout_passenger_chooser_item", PassengerChooserItemBinding::new);
     }
 
     @Override
