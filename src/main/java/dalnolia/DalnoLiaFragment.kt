@@ -33,7 +33,8 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
 
     override fun getToolbarTitle() = ResourceUtils.getString(R.string.alternative_dates_title)
 
-    lateinit var viewModel: PriceHistoryViewModel
+    // Mended: nothing set this view model; it is injected like the screen (PriceHistoryViewModel is constructor-injected).
+    @javax.inject.Inject lateinit var viewModel: PriceHistoryViewModel
     lateinit var binding: SisterBinding
     lateinit var selectedReturn: FlightPriceHistoryCell
     lateinit var selectedDeparture: FlightPriceHistoryCell
@@ -41,7 +42,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupDepartureList() {
         val binding = this.binding
         val adapter =
-            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value.orEmpty(), R.layout.sister_li) {
+            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value.orEmpty(), R.layout.list_item_alternative_dates_departure) { // mended: sister_li had no binding; the app binds the day cell there
                 override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                     holder.binding.apply {
                         setVariable(BR.it, getItems()?.get(position))
@@ -59,7 +60,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupReturnList() {
         val binding = this.binding
         val adapter = object :
-            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value.orEmpty(), R.layout.sister_li_return) {
+            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value.orEmpty(), R.layout.list_item_alternative_dates_return) { // mended as above
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 holder.binding.apply {
                     setVariable(BR.it, getItems()?.get(position))
@@ -204,7 +205,8 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.sister, container, false)
+        // Mended: the page's SisterBinding is bound on fragment_alternative_dates (R.layout.sister is the screen's SisterBinding2 layout).
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alternative_dates, container, false)
         binding.setVariable(BR.listener, this)
         binding.setVariable(BR.presenter, viewModel)
         binding.setVariable(BR.title, viewModel.searchViewModel.routeTitle)

@@ -22,7 +22,8 @@ class PriceHistoryViewModel @Inject constructor(
     private val scheduler: SchedulerProvider
 ) : BaseListViewModel<FlightPriceHistoryCell>() {
 
-    lateinit var searchViewModel: SearchViewModel
+    // Mended: nothing set it; the form's SearchViewModel (a singleton) is injected.
+    @Inject lateinit var searchViewModel: SearchViewModel
     var returnIndex: Int? = null
     var departureIndex: Int? = null
     var originCode :String = ""

@@ -72,6 +72,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_hotel_room_guest_criterias, "component_hotel_room_guest_criterias", bindings.RoomGuestCriteriaBinding::new);
         // The multi-city search's web page (MultiWebPaymentActivity; the app mapper builds its binding only for activity_multi_web_payment).
         add(R.layout.web_content, "web_content", WebToolbarBinding2::new);
+        // The alternatives page after a flight search with no flights (SisterActivity: SisterBinding2) and its included empty state.
+        add(R.layout.sister, "sister", app.databinding.SisterBinding2Impl::new);
+        add(R.layout.sister_empty, "sister_empty", app.databinding.RelativeLayoutBindingImpl::new);
     }
 
     @Override

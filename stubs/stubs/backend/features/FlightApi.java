@@ -3,6 +3,9 @@
  *   POST ucak-bileti/api/v5/airports.json       AirportApi.airports(SearchTermRequest)   -> ApiResponse<List<SearchedAirport>>
  *   POST ucak-bileti/api/v5/near-airports.json  AirportApi.nearAirports(GeoLocation)     -> ApiResponse<SearchedAirportResponse>
  *   POST ucak-bileti/api/v5/search.json         FlightApi.searchFlights(FlightSearchRequest) -> ApiResponse<FlightSearchResponse>
+ *   POST ucak-bileti/api/v5/price-history.json  FlightApi.priceHistory(FlightSearchRequest2)  -> ApiResponse<PriceHistoryResponse>
+ *     (the alternatives page after a search with no flights: each day from 3 before to 3 after the departure, and the return,
+ *     not past, with the day's cheapest one-adult fare of the route in any cabin; a day with no flight left is not listed)
  * Airports match the term on code, city, airport or country name; a city with several airports also gets
  * an "all airports" entry (is_city, id = city slug) that searches cover with every airport of the city.
  * A search lists the daily flights of the schedule on the departure (and return) date, priced per passenger
@@ -47,6 +50,7 @@ public final class FlightApi implements Feature {
         router.post("ucak-bileti/api/v5/airports.json", FlightApi::airports);
         router.post("ucak-bileti/api/v5/near-airports.json", FlightApi::nearAirports);
         router.post("ucak-bileti/api/v5/search.json", FlightApi::searchFlights);
+        router.post("ucak-bileti/api/v5/price-history.json", FlightApi::priceHistory);
     }
 
     // ---- airports ----
@@ -183,6 +187,56 @@ public final class FlightApi implements Feature {
         out.addProperty("search_hash", Integer.toHexString(q.toString().hashCode()));
         req.store().collection("flight_searches").put(requestId, out);
         return Res.api(out);
+    }
+
+    static final DateTimeFormatter PRICE_DAY = DateTimeFormatter.ofPattern("d MMMM EEEE", TR);
+
+    /** The days around the request's departure (and return) with the route's cheapest fare of each day. */
+    static Res priceHistory(Req req) {
+        JsonObject q = req.obj();
+        JsonObject data = Data.object("flights.json");
+        JsonArray airports = data.getAsJsonArray("airports");
+        Set<String> from = resolve(airports, Json.str(q, "origin", ""));
+        Set<String> to = resolve(airports, Json.str(q, "destination", ""));
+        if (from.isEmpty() || to.isEmpty()) return Res.apiError(422, "Kalkış ve varış noktası seçiniz");
+        LocalDate departure = parseDate(Json.str(q, "departure", ""));
+        if (departure == null) return Res.apiError(422, "Gidiş tarihi geçersiz");
+        String returnText = Json.str(q, "return", "");
+        LocalDate returnDate = returnText.isEmpty() ? null : parseDate(returnText);
+        JsonObject out = new JsonObject();
+        out.add("departure", priceDays(data, from, to, departure));
+        if (returnDate != null) out.add("return", priceDays(data, to, from, returnDate));
+        return Res.api(out);
+    }
+
+    static JsonArray priceDays(JsonObject data, Set<String> from, Set<String> to, LocalDate around) {
+        Map<String, Integer> oneAdult = new LinkedHashMap<>();
+        for (String type : PASSENGER_TYPES) oneAdult.put(type, type.equals("adult") ? 1 : 0);
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray days = new JsonArray();
+        for (LocalDate day = around.minusDays(3); !day.isAfter(around.plusDays(3)); day = day.plusDays(1)) {
+            double cheapest = 0;
+            for (JsonElement e : data.getAsJsonArray("schedule")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!from.contains(Json.str(s, "origin", "")) || !to.contains(Json.str(s, "destination", ""))) continue;
+                if (day.atTime(LocalTime.parse(Json.str(s, "departs", "00:00"))).isBefore(now)) continue;
+                for (java.util.Map.Entry<String, JsonElement> fare : s.getAsJsonObject("fares").entrySet()) {
+                    double total = price(data, fare.getValue().getAsDouble(), oneAdult, 1).get("total").getAsDouble();
+                    if (cheapest == 0 || total < cheapest) cheapest = total;
+                }
+            }
+            if (cheapest == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("date", API_DATE.format(day));
+            o.addProperty("display_date", PRICE_DAY.format(day));
+            o.addProperty("price", cheapest);
+            o.addProperty("has_direct", true);
+            o.addProperty("stop_count", 0);
+            o.addProperty("origin", from.iterator().next());
+            o.addProperty("destination", to.iterator().next());
+            days.add(o);
+        }
+        return days;
     }
 
     /** Airport codes for an id: the airport itself, or every airport of a city slug. */

@@ -137,9 +137,11 @@ object DateFormats {
     const val shortFormat = "dd MMM"
     const val sourceFormat = "yyyy-MM-dd"
     fun sourceFormat() = sourceFormat
-    const val sourcePattern = "dd.MM.yyyy"
+    // Mended (swapped): the alternative dates' cells carry ISO dates (price history "date", as FlightPriceCalendar reads them)
+    // and the search form's request holds dd.MM.yyyy (PriceHistoryViewModel.reload reads it so); only the alternatives page uses these two.
+    const val sourcePattern = "yyyy-MM-dd"
     fun targetFormat() = "dd MMM yyyy"
-    const val targetPattern = "yyyy-MM-dd"
+    const val targetPattern = "dd.MM.yyyy"
     fun time() = "HH:mm"
     const val timeFormat = "HH:mm"
     fun timeFormat() = timeFormat

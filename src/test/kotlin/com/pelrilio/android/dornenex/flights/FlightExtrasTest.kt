@@ -1,11 +1,15 @@
 package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardGridBinding
+import app.databinding.ResultCardBinding
 import app.search3.SearchMultiDestinationFragment
+import app.support.CurrencyFormatter
 import com.afollestad.materialdialogs.MaterialDialog
+import dalnolia.DalnoLiaFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.flights.multidestinations.MultiWebPaymentActivity
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The flight form's other searches: the multi-city search (its third trip type). */
+/** The flight form's other searches: the multi-city search (its third trip type); a search with no flights (the alternatives page). */
 @RunWith(RobolectricTestRunner::class)
 class FlightExtrasTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -66,5 +70,34 @@ class FlightExtrasTest {
         assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
         assertEquals(app.getString(R.string.countAndDateErrorMessage), (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString())
         assertNull(find<MultiWebPaymentActivity>(home))
+    }
+
+    /** Ankara -> İzmir in business (the route flies economy only): no flights, so the alternatives page lists the days around
+     *  the date (tomorrow) with the route's one-adult fare (1250 + 180 tax + 45 service); a picked day is searched in its place. */
+    @Test
+    fun aSearchWithNoFlightsOpensTheAlternativeDates() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "İzmir")
+        val form = searchForm(home)
+        form.viewModel.setFlightClass("business")
+        form.binding.submitButton.performClick()
+        assertTrue(idleUntil { find<DalnoLiaFragment>(home)?.viewModel?.departureList?.value?.isNotEmpty() == true })
+        val page = find<DalnoLiaFragment>(home)!!
+        val tomorrow = LocalDate.now().plusDays(1)
+        val iso = DateTimeFormatter.ISO_LOCAL_DATE
+        val days = page.viewModel.departureList.value!!
+        assertEquals((0L..3L).map { iso.format(tomorrow.plusDays(it)) }, days.map { it.flightCode }.filter { it >= iso.format(tomorrow) })
+        assertEquals(iso.format(tomorrow), page.viewModel.selectedDeparture?.flightCode)
+        val picked = days.indexOfFirst { it.flightCode == iso.format(tomorrow.plusDays(2)) }
+        page.binding.listView.scrollToPosition(picked)
+        layOut(page.binding.listView)
+        val cell = DataBindingUtil.getBinding<ResultCardBinding>(page.binding.listView.findViewHolderForAdapterPosition(picked)!!.itemView)!!
+        assertTrue(idleUntil { cell.priceText.text.isNotEmpty() })
+        assertEquals(CurrencyFormatter.formatPrice(1475.0, "TL").text, cell.priceText.text.toString())
+        cell.cardView.performClick()
+        page.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        val pickedDay = tomorrow.plusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(idleUntil { form.viewModel.searchRequest.departure == pickedDay })
     }
 }
