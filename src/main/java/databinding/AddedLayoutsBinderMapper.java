@@ -76,6 +76,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_hotel_header, "component_hotel_header", bindings.ComponentHotelHeaderBinding::new);
         // The flight passenger form's saved-passenger chooser (PassengerChooserFragment) rows.
         add(R.layout.layout_passenger_chooser_item, "layout_passenger_chooser_item", PassengerChooserItemBinding::new);
+        // The alternatives page after a flight search with no flights (SisterActivity: SisterBinding2) and its included empty state.
+        add(R.layout.sister, "sister", app.databinding.SisterBinding2Impl::new);
+        add(R.layout.sister_empty, "sister_empty", app.databinding.RelativeLayoutBindingImpl::new);
     }
 
     @Override
