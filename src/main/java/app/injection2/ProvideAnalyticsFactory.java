@@ -33,7 +33,7 @@ public final class ProvideAnalyticsFactory
 
   public static NavigationListener proxyProvide(AppModule instance,
       DorneNexApplication app) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideAppBinding(app));
   }
 }

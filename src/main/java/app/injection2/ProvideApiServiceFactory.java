@@ -24,7 +24,7 @@ public final class ProvideApiServiceFactory implements
   }
 
   public static ReservationState proxyProvide(ServiceModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideReservationState());
   }
 }

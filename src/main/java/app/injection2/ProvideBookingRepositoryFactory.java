@@ -33,7 +33,7 @@ public final class ProvideBookingRepositoryFactory
 
   public static PassengerDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePassengerDao(ebDatabase));
   }
 }

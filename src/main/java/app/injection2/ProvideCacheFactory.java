@@ -23,7 +23,7 @@ public final class ProvideCacheFactory implements dagger.internal.Factory<HotelD
   }
 
   public static HotelDataStore proxyProvide(ServiceModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideHotelDataStore());
   }
 }

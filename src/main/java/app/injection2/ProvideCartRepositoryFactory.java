@@ -33,7 +33,7 @@ public final class ProvideCartRepositoryFactory
 
   public static HesCodeDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideHesCodeDao(ebDatabase));
   }
 }

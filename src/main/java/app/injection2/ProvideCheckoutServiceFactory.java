@@ -49,7 +49,7 @@ public final class ProvideCheckoutServiceFactory
    */
   public static NotificationRepository proxyProvide(AppModule instance,
       NotificationDao orderDao, InsiderNotificationDao favoritesDao, AppPreferences preferences) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideInsiderRepository(orderDao, favoritesDao, preferences));
   }
 }

@@ -24,7 +24,7 @@ public final class ProvideCrashReporterFactory
   }
 
   public static HeaderStore proxyProvide(AppModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDefaultBinding());
   }
 }

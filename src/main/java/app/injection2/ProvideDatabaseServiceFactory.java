@@ -31,7 +31,7 @@ public final class ProvideDatabaseServiceFactory
 
   public static FavoriteFlightDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideFavoriteFlightDao(ebDatabase));
   }
 }

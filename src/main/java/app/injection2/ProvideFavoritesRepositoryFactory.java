@@ -33,7 +33,7 @@ public final class ProvideFavoritesRepositoryFactory
 
   public static InsiderNotificationDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideInsiderNotificationDao(ebDatabase));
   }
 }

@@ -22,7 +22,7 @@ public final class ProvideGsonFactory implements dagger.internal.Factory<Gson> {
   }
 
   public static Gson proxyProvide(AppModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideGson());
   }
 }

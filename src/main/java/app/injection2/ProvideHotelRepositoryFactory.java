@@ -35,7 +35,7 @@ public final class ProvideHotelRepositoryFactory
    */
   public static PassportDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePassportDao(ebDatabase));
   }
 }

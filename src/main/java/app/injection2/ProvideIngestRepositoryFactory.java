@@ -39,7 +39,7 @@ public final class ProvideIngestRepositoryFactory
 
   public static SessionHelper proxyProvide(AppModule instance,
       AppPreferences prefs, CookieStore storage) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideCarSessionManager(prefs, storage));
   }
 }

@@ -34,7 +34,7 @@ public final class ProvideLocalStoreFactory implements dagger.internal.Factory<S
 
   public static StoryDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideStoryDao(ebDatabase));
   }
 }

@@ -24,7 +24,7 @@ public final class ProvideLoggingInterceptorFactory
   }
 
   public static FlightDataStore proxyProvide(ServiceModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideFlightDataStore());
   }
 }

@@ -33,7 +33,7 @@ public final class ProvideNavigatorFactory
 
   public static ResourceProvider proxyProvide(AppModule instance,
       DorneNexApplication app) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideCarCookieJar(app));
   }
 }

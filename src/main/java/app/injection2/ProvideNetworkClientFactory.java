@@ -24,7 +24,7 @@ public final class ProvideNetworkClientFactory
   }
 
   public static BusDataStore proxyProvide(ServiceModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideBusDataStore());
   }
 }

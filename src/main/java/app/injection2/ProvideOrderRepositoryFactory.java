@@ -34,7 +34,7 @@ public final class ProvideOrderRepositoryFactory
       DorneNexDb ebDatabase) {
     // The module result passes through checkNotNull. No fallback DAO is built here if the module
     // returns nothing usable.
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideNotificationDao(ebDatabase));
   }
 }

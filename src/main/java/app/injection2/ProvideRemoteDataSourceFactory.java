@@ -34,7 +34,7 @@ public final class ProvideRemoteDataSourceFactory
 
   public static FavoriteFlightsDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideFavoriteFlightsDao(ebDatabase));
   }
 }

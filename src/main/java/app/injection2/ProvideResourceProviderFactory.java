@@ -24,7 +24,7 @@ public final class ProvideResourceProviderFactory
   }
 
   public static SchedulerProvider proxyProvide(AppModule instance) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideSchedulerProvider());
   }
 }

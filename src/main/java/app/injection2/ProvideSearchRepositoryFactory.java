@@ -35,7 +35,7 @@ public final class ProvideSearchRepositoryFactory
    */
   public static CachedItemDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideCachedItemDao(ebDatabase));
   }
 }

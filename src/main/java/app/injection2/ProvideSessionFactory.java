@@ -33,7 +33,7 @@ public final class ProvideSessionFactory
       DorneNexDb db) {
     // The module result is passed through checkNotNull. This method does not test it itself or
     // substitute a fallback.
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideFavoriteHotelDao(db));
   }
 }

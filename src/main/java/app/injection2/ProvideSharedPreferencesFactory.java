@@ -36,7 +36,7 @@ public final class ProvideSharedPreferencesFactory
    */
   public static SharedPreferences proxyProvide(AppModule instance,
       DorneNexApplication application) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDefaultSharedPreferences(application));
   }
 }

@@ -33,7 +33,7 @@ public final class ProvideTransactionFactory
 
   public static HotelSearchParamsDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideHotelSearchParamsDao(ebDatabase));
   }
 }

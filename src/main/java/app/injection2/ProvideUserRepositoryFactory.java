@@ -35,7 +35,7 @@ public final class ProvideUserRepositoryFactory
 
   public static LoyaltyCardDao proxyProvide(AppModule instance,
       DorneNexDb ebDatabase) {
-    return inject.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideLoyaltyCardDao(ebDatabase));
   }
 }
