@@ -38,7 +38,7 @@ public class ActionButtonsBinding6 extends ContentBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Clears the tag on contentLayout. setRootTag then attaches this binding to the root view.
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets the flag to 0x1, so hasPendingBindings is true until the first executeBindings.
         invalidateAll();

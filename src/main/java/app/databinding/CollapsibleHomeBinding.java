@@ -71,7 +71,7 @@ public class CollapsibleHomeBinding extends CollapsingListBinding {
         // The included view can be absent from the tree, and then its binding stays null.
         this.toolbarBinding = bindings[1] != null ? FabBinding.bind((View) bindings[1]) : null;
         // Clears the tag that mapBindings matched on for this view.
-        this.swipeRefresh.setTag((String) null);
+        this.refreshLayout.setTag((String) null);
         setRootTag(root);
         // Schedules a first pass, so hasPendingBindings stays true until executeBindings runs.
         invalidateAll();

@@ -124,7 +124,7 @@ public class ItemSummaryBinding extends ImageTextBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 ViewBindings.loadRoundedImage(this.icon, itemImageUrl);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemTitle);
         }
     }
     /* flag mapping

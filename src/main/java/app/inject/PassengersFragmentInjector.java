@@ -12,6 +12,6 @@ public final class PassengersFragmentInjector {
         PassengersFragment target,
         AppPreferences dependency
     ) {
-        target.preferences = dependency;
+        target.dorneNexPreferences = dependency;
     }
 }

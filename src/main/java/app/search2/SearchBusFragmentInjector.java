@@ -3,7 +3,7 @@ package app.search2;
 import app.deeplink.DeepLinkViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchBusFragment;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
-import repository.EnUygunPreferences;
+import preferences.AppPreferences;
 
 /**
  * Each setter writes one public field of SearchBusFragment, which is in another package. setForm
@@ -14,7 +14,7 @@ public final class SearchBusFragmentInjector {
         searchBusFragment.deepLinkViewModel = deepLinkViewModel;
     }
 
-    public static void setSettings(SearchBusFragment searchBusFragment, EnUygunPreferences dorneNexPreferences) {
+    public static void setSettings(SearchBusFragment searchBusFragment, AppPreferences dorneNexPreferences) {
         searchBusFragment.dorneNexPreferences = dorneNexPreferences;
     }
 

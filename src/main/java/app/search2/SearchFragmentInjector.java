@@ -3,7 +3,7 @@ package app.search2;
 import app.deeplink.DeepLinkViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
 import com.pelrilio.android.dornenex.features.search.SearchFragment;
-import repository.EnUygunPreferences;
+import preferences.AppPreferences;
 
 /**
  * Writes public fields of SearchFragment, which sits in another package. setForm fills
@@ -14,7 +14,7 @@ public final class SearchFragmentInjector {
         searchFragment.deepLinkViewModel = deepLinkViewModel;
     }
 
-    public static void setSettings(SearchFragment searchFragment, EnUygunPreferences dorneNexPreferences) {
+    public static void setSettings(SearchFragment searchFragment, AppPreferences dorneNexPreferences) {
         searchFragment.dorneNexPreferences = dorneNexPreferences;
     }
 

@@ -129,7 +129,7 @@ fun renderItem(
                     Slider(
                         value = slider.value,
                         onValueChange = { newValue ->
-                            onValueChanged(slider.copy(selectedValue = newValue.roundToInt()))
+                            onValueChanged(slider.copy(value = newValue.roundToInt().toFloat()))
                         },
                         modifier = Modifier.fillMaxWidth(),
                         colors = SliderDefaults.colors(activeTrackColor = colorResource(2131099876)),
