@@ -64,6 +64,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_thankyou, "bus_thankyou", BusThankyouBindingImpl::new);
         // The hotel detail rows.
         add(R.layout.component_hotel_rules, "component_hotel_rules", ComponentHotelRulesBindingImpl::new);
+        // The car and delivery info page (CarAndDeliveryInfoFragment: ComposeBinding, its root the ComposeView).
+        add(R.layout.fragment_compose, "fragment_compose", app.databinding.ComposeBindingImpl::new);
     }
 
     @Override

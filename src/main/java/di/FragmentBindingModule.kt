@@ -460,6 +460,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeCampaignDetailFragment(): com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarAndDeliveryInfoFragment(): com.pelrilio.android.dornenex.features.car.deliveryInfo.CarAndDeliveryInfoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarExtraServiceAndAssuranceFragment(): com.pelrilio.android.dornenex.features.car.extraServices.CarExtraServiceAndAssuranceFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCarSearchLoadingFragment(): com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 
     @ContributesAndroidInjector

@@ -368,6 +368,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(car.extraservices.CarExtraServiceAndAssuranceViewModel::class)
+    abstract fun bindCarExtraServiceAndAssuranceViewModel(viewModel: car.extraservices.CarExtraServiceAndAssuranceViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(car.locationsearch.CarLocationViewModel::class)
     abstract fun bindCarLocationViewModel(viewModel: car.locationsearch.CarLocationViewModel): ViewModel
 
@@ -525,6 +530,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(favorites.viewmodel.FavoriteAddBottomSheetViewModel::class)
     abstract fun bindFavoriteAddBottomSheetViewModel(viewModel: favorites.viewmodel.FavoriteAddBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(features.car.deliveryInfo.CarAndDeliveryInfoViewModel::class)
+    abstract fun bindCarAndDeliveryInfoViewModel(viewModel: features.car.deliveryInfo.CarAndDeliveryInfoViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -56,6 +56,9 @@ class ReservationState {
 
     fun getFirstSearchParameters(): SearchParameters? = searchResults.values.firstOrNull()?.searchParameters
 
+    /** The request id of the search added first (the extras page and the thank-you read it). */
+    val firstSearchReference: String? get() = searchResults.values.firstOrNull()?.requestId
+
     /** The parameters of the search added last (see getLastSearchReference). */
     val lastSearchParameters: SearchParameters? get() = searchResults.values.lastOrNull()?.searchParameters
 

@@ -10,7 +10,8 @@
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
  *   GET  /api/v1/allocate                               the held car, its extras and search parameters
  *   GET  /api/v1/extra-services                         extras of the held car priced for its rental days
- *   POST /api/v1/extra-services                         records the upsell choice; says extras exist
+ *   POST /api/v1/extra-services                         holds a tapped car of a search, records the upsell choice; says extras exist
+ *   GET  /api/v1/rental-conditions/{request_id}/{reference_id}  a searched car's rental conditions (driver, km, deposit, cancellation)
  *   POST /api/v1/book                                   books the held car for the contact (PNR, status waiting)
  *   GET  /api/v1/book                                   the booking of requestId/reservationId
  *   POST /api/v1/user/reservations                      bookings of the signed-in user (guests: guest bookings), by status, 10 a page
@@ -76,13 +77,18 @@ public final class CarApi implements Feature {
             return Res.carApi(bookingView(rec));
         });
         r.post(P + "extra-services", req -> {
-            JsonObject body = req.obj();
-            JsonObject rec = held(s, Json.str(body, "reservationId", null), Json.str(body, "requestId", null));
-            if (rec == null) return error(404, "Rezervasyon bulunamadı");
+            JsonObject body = req.obj(); // a tapped car of the results: held from its search
+            JsonObject rec = hold(s, Json.str(body, "reservationId", null), Json.str(body, "requestId", null));
+            if (rec == null) return error(404, "Araç artık müsait değil, lütfen yeni bir arama yapın");
             String upsell = Json.str(body, "upsellReference", null);
             if (upsell != null) rec.addProperty("upsellReference", upsell);
             JsonArray extras = rec.getAsJsonObject("reservation").getAsJsonArray("extraServices");
             return Res.carApi(Json.obj("isExtraServicesExists", extras != null && extras.size() > 0));
+        });
+        r.get(P + "rental-conditions/{request_id}/{reference_id}", req -> {
+            JsonObject search = s.collection(SEARCHES).get(req.path("request_id"));
+            JsonObject res = search == null ? null : search.getAsJsonObject("reservations").getAsJsonObject(req.path("reference_id"));
+            return res == null ? error(404, "Rezervasyon bulunamadı") : Res.carApi(rentalConditions(res));
         });
         r.post(P + "book", req -> book(req, s));
         r.get(P + "book", req -> {
@@ -277,21 +283,39 @@ public final class CarApi implements Feature {
 
     static Res allocate(JsonObject body, Store s) {
         String requestId = Json.str(body, "requestId", null), reservationId = Json.str(body, "reservationId", null);
-        JsonObject search = requestId == null ? null : s.collection(SEARCHES).get(requestId);
-        JsonObject res = search == null || reservationId == null ? null
-                : search.getAsJsonObject("reservations").getAsJsonObject(reservationId);
-        if (res == null) return error(404, "Araç artık müsait değil, lütfen yeni bir arama yapın");
+        JsonObject rec = hold(s, reservationId, requestId);
+        if (rec == null) return error(404, "Araç artık müsait değil, lütfen yeni bir arama yapın");
         Set<String> slugs = new HashSet<>();
         JsonArray chosen = body.has("extraServices") && body.get("extraServices").isJsonArray() ? body.getAsJsonArray("extraServices") : new JsonArray();
         for (JsonElement e : chosen) if (e.isJsonObject()) slugs.add(Json.str(e.getAsJsonObject(), "slug", ""));
-        JsonObject rec = s.collection(RESERVATIONS).get(reservationId);
-        if (rec == null) {
-            rec = Json.obj("requestId", requestId, "reservationId", reservationId, "reservation", res.deepCopy(),
-                    "searchParameters", search.get("searchParameters"), "status", "allocated");
-            s.collection(RESERVATIONS).put(reservationId, rec);
-        }
         rec.add("extraSlugs", Json.arr(slugs));
+        rec.addProperty("status", "allocated");
         return Res.carApi(null);
+    }
+
+    /** The held record of a searched car (made from its search on first use), or null when the search does not list it. */
+    static JsonObject hold(Store s, String reservationId, String requestId) {
+        JsonObject search = requestId == null ? null : s.collection(SEARCHES).get(requestId);
+        JsonObject res = search == null || reservationId == null ? null
+                : search.getAsJsonObject("reservations").getAsJsonObject(reservationId);
+        if (res == null) return null;
+        return s.collection(RESERVATIONS).computeIfAbsent(reservationId, k -> Json.obj("requestId", requestId,
+                "reservationId", reservationId, "reservation", res.deepCopy(), "searchParameters", search.get("searchParameters"),
+                "status", "selected"));
+    }
+
+    /** CarRentalCondition list of a searched car: its driver, mileage, deposit and cancellation terms. */
+    static JsonArray rentalConditions(JsonObject res) {
+        JsonObject provision = res.getAsJsonObject("provision");
+        return Json.arr(List.of(
+                Json.obj("title", "Sürücü", "body", null, "items", Json.arr(List.of("En az " + res.get("minDriverAge").getAsInt() + " yaş",
+                        "En az " + res.get("minDriverLicenceYear").getAsInt() + " yıllık ehliyet"))),
+                Json.obj("title", "Kilometre", "body", "Günlük " + res.get("dailyLimitedKm").getAsInt() + " km, toplam "
+                        + (int) res.get("limitedKm").getAsDouble() + " km", "items", new JsonArray()),
+                Json.obj("title", "Depozito", "body", provision.get("price").getAsDouble() + " " + provision.get("currency").getAsString(),
+                        "items", new JsonArray()),
+                Json.obj("title", "İptal", "body", "Alıştan " + res.get("freeCancellationHour").getAsInt() + " saat öncesine kadar ücretsiz",
+                        "items", new JsonArray())));
     }
 
     static JsonObject held(Store s, String reservationId, String requestId) {

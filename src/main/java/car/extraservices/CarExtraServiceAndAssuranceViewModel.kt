@@ -3,7 +3,7 @@ package car.extraservices
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.car.model.CarBottomPriceUiModel
-import app.car.model.CarPriceMapper
+import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.dialog.BaseViewModel
 import app.support.CurrencyFormatter
@@ -12,7 +12,8 @@ import car.extras.CarExtraServiceOptionUiModel
 import car.extras.CarExtraServiceUiModel
 import car.extras.ModalState
 import car.extras.NavigationAction
-import car.thankyou.mapper.ExtraServiceMapper
+import car.thankyou.mapper.toExtraServiceDetail
+import car.thankyou.mapper.toExtraServiceItem
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import reservation2.ReservationState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,8 +24,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CarExtraServiceAndAssuranceViewModel(
+class CarExtraServiceAndAssuranceViewModel @Inject constructor(
   private val carDataStore: ReservationState,
   private val carRepository: CarRepository
 ) : BaseViewModel() {
@@ -48,7 +50,7 @@ class CarExtraServiceAndAssuranceViewModel(
     } ?: run {
       // The events flow has no replay, so this emission is lost if nothing is collecting yet.
       viewModelScope.launch {
-        eventChannel.emit(NavigationAction.NavigateBackAction)
+        eventChannel.emit(NavigationAction.NavigateBack)
       }
       return
     }
@@ -57,7 +59,7 @@ class CarExtraServiceAndAssuranceViewModel(
       requestId = it
     } ?: run {
       viewModelScope.launch {
-        eventChannel.emit(NavigationAction.NavigateBackAction)
+        eventChannel.emit(NavigationAction.NavigateBack)
       }
       return
     }
@@ -67,9 +69,8 @@ class CarExtraServiceAndAssuranceViewModel(
     val otherServices = carDataStore.extraServices.filterNot { it.group == "km" }
 
     val mappedExtraServices = otherServices.map {
-      ExtraServiceMapper.toExtraServiceDetail(
-        service = it,
-        isSelected = it.slug in currentCodes || it.isIncludedInPrice == true
+      it.toExtraServiceDetail(
+        isChecked = it.slug in currentCodes || it.isIncludedInPrice == true
       )
     }.toMutableList()
 
@@ -80,7 +81,7 @@ class CarExtraServiceAndAssuranceViewModel(
       // This leading option has an empty slug and acts as the no-km choice in selectOption.
       options.add(CarExtraServiceOptionUiModel("İstemiyorum", "", "Ücretsiz"))
 
-      options.addAll(kmServices.map { ExtraServiceMapper.toExtraServiceItem(it, it.slug in currentCodes) })
+      options.addAll(kmServices.map { it.toExtraServiceItem(it.slug in currentCodes) })
 
       // All km services collapse into one grouped entry. With an empty type it is not
       // "additional", so it lands in assurances below.
@@ -88,10 +89,9 @@ class CarExtraServiceAndAssuranceViewModel(
         CarExtraServiceUiModel(
           title = "Ek Kilometre",
           price = "Ücretsiz",
-          description = kmServices.firstOrNull()?.description ?: "",
+          detail = kmServices.firstOrNull()?.description ?: "",
           type = existingKm?.type ?: "",
           group = "km",
-          subtitle = "",
           icon = kmServices.firstOrNull()?.icon,
           options = options,
           slug = "Ek Km",
@@ -109,11 +109,11 @@ class CarExtraServiceAndAssuranceViewModel(
 
     val bottomPriceUiModel = CarBottomPriceUiModel(
       2132018081,
-      price = CurrencyFormatter.formatPrice(carDataStore.extraServicesTotal, currency).toString()
+      price = CurrencyFormatter.formatPrice(carDataStore.getExtraServicesTotal(), currency).toString()
     )
 
-    val totalPriceUiModel = carDataStore.buildSummary()?.let { summary ->
-      CarPriceMapper.toTotalPriceUiModel(summary)
+    val totalPriceUiModel = carDataStore.getSummary()?.let { summary ->
+      summary.toTotalPriceUiModel()
     }
 
     CarExtraServiceAndAssuranceUiModel(
@@ -231,17 +231,17 @@ class CarExtraServiceAndAssuranceViewModel(
     viewModelScope.launch {
       // Navigation is emitted whatever the outcome. Failures are passed to handleRetrofitError,
       // and loading is cleared before navigating.
-      loading.value = true
+      progressState.value = true
 
       val creditScoreExist = carRepository.allocateCarAndGetCreditScoreExist(
         requestId = requestId,
         reservationId = reservationId,
-        onFailure = ::handleRetrofitError
+        onError = { handleRetrofitError(it) }
       )
 
-      loading.value = false
+      progressState.value = false
 
-      eventChannel.emit(NavigationAction.NavigateToReservationAction(creditScoreExist))
+      eventChannel.emit(NavigationAction.NavigateToReservation(creditScoreExist))
     }
   }
 
@@ -292,13 +292,13 @@ class CarExtraServiceAndAssuranceViewModel(
       current ?: return@update null
 
       val formattedPrice =
-        CurrencyFormatter.formatPrice(carDataStore.extraServicesTotal, currency).toString()
+        CurrencyFormatter.formatPrice(carDataStore.getExtraServicesTotal(), currency).toString()
 
       current.copy(
-        bottomPriceUiModel = CarBottomPriceUiModel(price = formattedPrice),
+        bottomPriceUiModel = CarBottomPriceUiModel(2132018081, price = formattedPrice),
         totalPriceUiModel = carDataStore
-          .buildSummary()
-          ?.let { CarPriceMapper.toTotalPriceUiModel(it) },
+          .getSummary()
+          ?.let { it.toTotalPriceUiModel() },
       )
     }
   }

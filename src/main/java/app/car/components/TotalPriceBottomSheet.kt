@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.car.model.TotalPriceUiModel
 import java.util.Locale
-import app.ui.components.DornenexBottomSheet
+import app.ui.components.AppBottomSheet as DornenexBottomSheet
 
 @Composable
 fun TotalPriceBottomSheet(
@@ -66,7 +66,7 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = uiModel.totalPriceTitle ?: stringResource(2132017825),
+                text = stringResource(2132017825), // mended: field of this TotalPriceUiModel
                 color = colorResource(2131099874),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
@@ -104,9 +104,9 @@ fun TotalPriceSheetContent(
             }
         }
 
-        if (uiModel.priceDetails.isNotEmpty()) {
+        if (uiModel.extraServicesOfficePrice.isNotEmpty()) {
             Spacer(Modifier.height(15.dp))
-            uiModel.priceDetails.forEach { detail ->
+            uiModel.extraServicesOfficePrice.forEach { detail ->
                 Row {
                     Text(
                         text = detail.title,
@@ -185,7 +185,7 @@ fun TotalPriceSheetContent(
         }
 
         // This row is gated on its text being non-empty, not on a numeric amount.
-        if (uiModel.creditCardCashTitle.isNotEmpty()) {
+        if (!uiModel.creditCardCashTitle.isNullOrEmpty()) {
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
@@ -197,7 +197,7 @@ fun TotalPriceSheetContent(
                 Spacer(Modifier.weight(1f))
 
                 Text(
-                    text = uiModel.creditCardCashTitle,
+                    text = uiModel.creditCardCashTitle.orEmpty(),
                     color = colorResource(2131099874),
                     fontSize = textSize
                 )
@@ -232,7 +232,7 @@ fun TotalPriceSheetContent(
 
         // The section appears if either part has content. The divider's vertical padding supplies
         // the 15.dp gap on each side, so no extra spacer is needed.
-        if (uiModel.chargeExtraPrices.isNotEmpty() || uiModel.chargePrice > 0.0) {
+        if (uiModel.chargeExtraPrices.isNotEmpty() || uiModel.reservationChargePrice > 0.0) {
             HorizontalDivider(Modifier.padding(vertical = 15.dp))
 
             Row {
@@ -246,7 +246,7 @@ fun TotalPriceSheetContent(
                 Spacer(Modifier.weight(1f))
 
                 Text(
-                    text = uiModel.chargeTotalPrice,
+                    text = uiModel.chargePrice, // mended: field of this TotalPriceUiModel
                     color = colorResource(2131099874),
                     fontSize = textSize,
                     fontWeight = FontWeight.Bold
@@ -255,7 +255,7 @@ fun TotalPriceSheetContent(
 
             // This row can be hidden while the section header still shows, when only charge extras
             // exist.
-            if (uiModel.chargePrice > 0.0) {
+            if (uiModel.reservationChargePrice > 0.0) {
                 Spacer(Modifier.height(15.dp))
                 Row {
                     Text(
@@ -267,7 +267,7 @@ fun TotalPriceSheetContent(
                     Spacer(Modifier.weight(1f))
 
                     Text(
-                        text = uiModel.chargePriceTitle,
+                        text = uiModel.reservationChargePriceTitle, // mended: field of this TotalPriceUiModel
                         color = colorResource(2131099874),
                         fontSize = textSize
                     )
@@ -304,7 +304,7 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = stringResource(2132017856, uiModel.totalPriceLabelArgument),
+                text = stringResource(2132017856, uiModel.dayCount),
                 color = colorResource(2131099874),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
@@ -313,7 +313,7 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.weight(1f))
 
             Text(
-                text = uiModel.payablePrice,
+                text = uiModel.totalPrice, // mended: field of this TotalPriceUiModel
                 color = colorResource(2131099874),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
@@ -332,7 +332,7 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.weight(1f))
 
             Text(
-                text = uiModel.reservationChargePrice,
+                text = uiModel.dailyPrice, // mended: field of this TotalPriceUiModel
                 color = colorResource(2131099874),
                 fontSize = dimensionResource(2131166232).value.sp
             )

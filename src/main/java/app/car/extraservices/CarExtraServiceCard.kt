@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import car.extras.CarExtraServiceUiModel
 import coil.compose.AsyncImage
-import extensions.noRippleClickable
+import app.ui.extensions.noRippleClickable
 
 /**
  * Card for one optional car extra. It holds no state of its own: expansion, selection and checked
@@ -82,7 +82,7 @@ fun CarExtraServiceCard(
                 val (switchRef, imageRef, titleRef, priceRef, expandRowRef, detailRef, optionsRef) = createRefs()
 
                 AsyncImage(
-                    model = uiModel.imageUrl,
+                    model = uiModel.icon,
                     contentDescription = null,
                     modifier = Modifier
                         .size(50.dp)
@@ -125,7 +125,7 @@ fun CarExtraServiceCard(
                                 top.linkTo(parent.top)
                             },
                         thumbContent = {},
-                        enabled = !uiModel.isMandatory,
+                        enabled = !uiModel.isIncludedInPrice,
                         colors = SwitchDefaults.colors(
                             checkedThumbColor = Color.White,
                             checkedTrackColor = colorResource(id = 2131099876),

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.clickableNoRipple
-import app.ui.components.TitledBottomSheet
+import app.ui.components.AppBottomSheet as TitledBottomSheet
 import car.extras.CarExtraServiceOptionUiModel
 import androidx.compose.material.Text
 
@@ -26,7 +26,7 @@ fun CarExtraServiceOptionSheet(
 ) {
     TitledBottomSheet(
         title = title,
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     ) {
         LazyColumn(
             modifier = Modifier.padding(start = 15.dp, end = 15.dp, bottom = 15.dp),
@@ -45,7 +45,7 @@ fun CarExtraServiceOptionSheet(
                     text = option.name,
                     color = Color.Unspecified,
                     fontSize = dimensionResource(id = R.dimen.size_text_12).value.sp,
-                    fontWeight = FontWeight.b.e(),
+                    fontWeight = FontWeight.Light, // mended: obfuscated FontWeight.b.e(), the fifth getter alphabetically
                     modifier = Modifier
                         .padding(vertical = 10.dp)
                         .clickableNoRipple {

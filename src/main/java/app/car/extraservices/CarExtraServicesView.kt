@@ -15,9 +15,9 @@ import app.R
 import app.car.components.CarBottomPriceView
 import app.car.components.ToolbarWithBackAndTitle
 import app.car.model.TotalPriceUiModel
-import app.car.components.totalPriceBottomSheet
+import app.car.components.TotalPriceBottomSheet as totalPriceBottomSheet
 import car.extras.CarExtraServiceAndAssuranceUiModel
-import car.extras.ExtraServiceAction
+import com.pelrilio.android.dornenex.features.car.extraServices.model.CarExtraServiceAndAssuranceEvent as ExtraServiceAction
 import car.extras.ModalState
 
 @Composable
@@ -33,7 +33,7 @@ fun CarExtraServicesAndAssuranceView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ToolbarWithBackAndTitle(onBackAction = { onEvent(ExtraServiceAction.BackAction) }, title = R.string.car_rental_extra_services_and_assurances)
+        ToolbarWithBackAndTitle(onBack = { onEvent(ExtraServiceAction.BackAction) }, titleRes = R.string.car_rental_extra_services_and_assurances)
 
         // Until a model arrives only the toolbar is shown, with no list or price bar.
         if (model != null) {
@@ -44,7 +44,7 @@ fun CarExtraServicesAndAssuranceView(
                     .background(colorResource(R.color.car_windows_background_grey)),
             ) {
                 if (model.assurances.isNotEmpty()) {
-                    item { CarExtraServiceAssurancesTitle() }
+                    item { with(ExtraServiceAssuranceSingletons.AssuranceTitleItem) { content() } }
                     // Keying by id keeps each card's composition state with its assurance when the
                     // list is reordered or changed.
                     items(count = model.assurances.size, key = { index -> model.assurances[index].id }) { index ->
@@ -52,33 +52,33 @@ fun CarExtraServicesAndAssuranceView(
                         CarExtraServiceCard(
                             modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
                             uiModel = assurance,
-                            onProductSelectChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(assurance, checked)) },
-                            onProductExpandChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(assurance, expanded)) },
-                            onProductShowOptionsClick = { onEvent(ExtraServiceAction.ShowOptionsAction(assurance)) })
+                            onCheckedChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(assurance, checked)) },
+                            onIncludedInPriceChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(assurance, expanded)) },
+                            onStateChanged = { onEvent(ExtraServiceAction.ShowOptionsAction(assurance)) })
                     }
                     // Separates the assurances section from the extras; omitted along with an
                     // empty assurances section.
-                    item { Spacer10() }
+                    item { with(ExtraServiceAssuranceSingletons.AssuranceSpacer10Item) { content() } }
                 }
                 if (model.extraServices.isNotEmpty()) {
-                    item { CarExtraServiceExtrasTitle() }
+                    item { with(ExtraServiceAssuranceSingletons.AssuranceSubtitleItem) { content() } }
                     items(count = model.extraServices.size) { index ->
                         val extraService = model.extraServices[index]
                         CarExtraServiceCard(
                             modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
                             uiModel = extraService,
-                            onProductSelectChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(extraService, checked)) },
-                            onProductExpandChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(extraService, expanded)) },
-                            onProductShowOptionsClick = { onEvent(ExtraServiceAction.ShowOptionsAction(extraService)) })
+                            onCheckedChange = { checked -> onEvent(ExtraServiceAction.ProductCheckedAction(extraService, checked)) },
+                            onIncludedInPriceChange = { expanded -> onEvent(ExtraServiceAction.ProductExpandedAction(extraService, expanded)) },
+                            onStateChanged = { onEvent(ExtraServiceAction.ShowOptionsAction(extraService)) })
                     }
                 }
                 // Trailing space after the last card, added even when both sections are empty.
-                item { Spacer10() }
+                item { with(ExtraServiceAssuranceSingletons.AssuranceSpacer10Item) { content() } }
             }
             CarBottomPriceView(
                 uiModel = model.bottomPriceUiModel,
-                onContinueClick = { onEvent(ExtraServiceAction.ContinueNextPageAction) },
-                onShowPriceClick = { onEvent(ExtraServiceAction.ShowTotalPriceSheetAction) })
+                onPrimaryAction = { onEvent(ExtraServiceAction.ContinueNextPageAction) },
+                onSecondaryAction = { onEvent(ExtraServiceAction.ShowTotalPriceSheetAction) })
 
         }
     }
@@ -87,16 +87,16 @@ fun CarExtraServicesAndAssuranceView(
 @Composable
 private fun ExtraServicesBottomSheet(modalState: ModalState?, priceUiModel: TotalPriceUiModel?, onEvent: (action: ExtraServiceAction) -> Unit) {
     when (modalState) {
-        is ModalState.Options -> {
+        is ModalState.ServiceDetail -> {
             // Dismissing the sheet sends ClearModelStateAction so modalState is reset.
             CarExtraServiceOptionSheet(
-                optionSheetUiModel = modalState.options,
-                sheetTitle = "Ek Km",
-                onOptionSelect = { option -> onEvent(ExtraServiceAction.SelectExtraServiceOptionAction(option)) },
+                options = modalState.options,
+                title = "Ek Km",
+                onSelect = { option -> onEvent(ExtraServiceAction.SelectExtraServiceOptionAction(option)) },
                 onDismiss = { onEvent(ExtraServiceAction.ClearModelStateAction) })
         }
 
-        is ModalState.TotalPrice -> {
+        ModalState.Information -> {
             // A TotalPrice state without a price model shows no sheet and leaves the state
             // unchanged.
             if (priceUiModel != null) {

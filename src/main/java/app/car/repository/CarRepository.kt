@@ -427,8 +427,8 @@ class CarRepository @Inject constructor(
     ): Result<CarApiBaseResponse<CarGetExtraServicesResponse>> = try {
         withContext(Dispatchers.IO) {
             carNativeService.getExtraServices(
-                reservationId,
-                requestId
+                requestId, // mended: the service takes the request id first (the two were swapped)
+                reservationId
             )
         }
     } catch (e: Exception) {

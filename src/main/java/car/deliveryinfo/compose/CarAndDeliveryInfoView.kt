@@ -16,63 +16,64 @@ import androidx.compose.ui.unit.dp
 import app.car.components.CarBottomPriceView
 import app.car.components.CarCardView
 import app.car.components.CarReviewSheet
-import app.car.components.DornenexCommentSheet
-import app.car.components.MapBottomSheet
+import app.car.components.showCommentSheet
+import app.car.components.showMapSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.TotalPriceBottomSheet
+import app.R
 import app.car.components.ToolbarWithBackAndTitle
-import car.details.CarDetailsView
+import car.details.showCarDetailsBottomSheet
 import car.rental.ui.CarAndDeliveryInfoUiModel
 import car.rental.ui.CarModalState
-import car.rental.ui.CarPageAction
+import com.pelrilio.android.dornenex.features.car.deliveryInfo.model.CarAndDeliveryInfoEvent as CarPageAction
 import com.google.android.gms.maps.model.LatLng
 
 @Composable
-fun CarAndDeliveryInfoView(
+internal fun CarAndDeliveryInfoView(
     uiModel: CarAndDeliveryInfoUiModel?,
     action: (CarPageAction) -> Unit = {}
 ) {
     // Any modal sheet is emitted before the page column. Every sheet's dismiss sends
     // ClearModelStateAction, so closing it depends on the model's modal state being reset to null.
     when (val modalState = uiModel?.modalState) {
-        is CarModalState.MapSheetState -> MapBottomSheet.showMapSheet(
-            locationLatLng = modalState.markerPosition, markerTitle = modalState.markerTitle
+        is CarModalState.MapSheet -> showMapSheet(
+            markerPosition = modalState.markerPosition, markerTitle = modalState.markerTitle
         ) { action(CarPageAction.ClearModelStateAction) }
 
-        is CarModalState.RentalConditionsState -> RentalConditionsBottomSheet(
+        is CarModalState.RentalConditions -> RentalConditionsBottomSheet(
             rentalConditions = modalState.rentalConditions
         ) { action(CarPageAction.ClearModelStateAction) }
 
-        is CarModalState.DeliveryConditionsState -> CarDetailsView.showCarDetailsBottomSheet(
-            deliveryConditionsUiModel = modalState.deliveryConditions
+        is CarModalState.DeliveryConditions -> showCarDetailsBottomSheet(
+            details = modalState.deliveryConditions
         ) { action(CarPageAction.ClearModelStateAction) }
 
-        CarModalState.TotalPriceModalState -> {
+        CarModalState.TotalPriceModal -> {
             // When totalPriceUiModel is null, this state shows no sheet and nothing else clears
             // it.
             uiModel.totalPriceUiModel?.let {
-                TotalPriceBottomSheet.totalPriceBottomSheet(
+                TotalPriceBottomSheet(
                     uiModel = it
                 ) { action(CarPageAction.ClearModelStateAction) }
             }
         }
 
 
-        is CarModalState.CommentsState -> {
+        is CarModalState.Comments -> {
             // This list state is remembered only while the modal stays in CommentsState. Once the
             // sheet leaves composition, the scroll position is dropped and reopening starts at the
             // top.
             val lazyListState = rememberLazyListState()
             CarReviewSheet(
-                comments = modalState.comments,
-                lazyListState = lazyListState,
-                onLoadMore = modalState.loadMore,
-                onClickDescription = { action(CarPageAction.ShowCommentDescriptionAction) },
-                dismiss = { action(CarPageAction.ClearModelStateAction) }
+                uiModel = modalState.comments,
+                listState = lazyListState,
+                loadMore = modalState.loadMore,
+                showCommentDescription = { action(CarPageAction.ShowCommentDescriptionAction) },
+                onDismiss = { action(CarPageAction.ClearModelStateAction) }
             )
         }
 
-        CarModalState.CommentDescriptionState -> DornenexCommentSheet.showCommentSheet(
+        CarModalState.CommentDescription -> showCommentSheet(
             title = stringResource(R.string.traveller_rating),
         ) { action(CarPageAction.ClearModelStateAction) }
 
@@ -80,7 +81,7 @@ fun CarAndDeliveryInfoView(
     }
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-        ToolbarWithBackAndTitle(onBackClick = { action(CarPageAction.BackAction) }, R.string.car_details)
+        ToolbarWithBackAndTitle(onBack = { action(CarPageAction.BackAction) }, R.string.car_details)
         // A null model still shows the toolbar, so back navigation works before data arrives; the
         // rest of the column is skipped.
         uiModel ?: return
@@ -97,16 +98,15 @@ fun CarAndDeliveryInfoView(
                 item {
                     // The shared card is forced into its detail-page look: labels shown, not
                     // selected, not expanded, with the details title over the extra services.
-                    CarCardView.CarCard(
+                    CarCardView(
                         uiModel = uiModel.carUiModel.copy(
                             showLabels = true,
                             borderColor = R.color.dornenex_blue,
-                            isSelected = false,
                             isExpanded = false,
                             extraServicesTitle = stringResource(R.string.car_details)
                         ),
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
-                        onViewRentalTerms = {
+                        onPriceInfoClick = {
                             action(
                                 CarPageAction.ShowRentalConditionsAction(
                                     city = "",
@@ -114,8 +114,8 @@ fun CarAndDeliveryInfoView(
                                 )
                             )
                         },
-                        showDeliveryConditions = { action(CarPageAction.ShowDeliveryConditionsAction) },
-                        showMap = {
+                        onDetailClick = { action(CarPageAction.ShowDeliveryConditionsAction) },
+                        onLocationClick = {
                         it.pickUpOffice?.run {
                             // The map action is sent only when the pick-up office and both
                             // coordinates are present. Otherwise the tap does nothing.
@@ -130,8 +130,8 @@ fun CarAndDeliveryInfoView(
                                 }
                             }
                         }
-                    }, onClickReviews = { action(CarPageAction.ShowReviewsAction) },
-                        canSelectCar = true
+                    }, onRateClick = { action(CarPageAction.ShowReviewsAction) },
+                        isRatingVisible = true
                     )
                 }
             }
@@ -141,7 +141,7 @@ fun CarAndDeliveryInfoView(
                 item {
                     CarUpperSegmentCardView(
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
-                        upsellReservations = uiModel.upsellReservations
+                        carUpsellReservations = uiModel.upsellReservations
                     ) { upsellReservation ->
                         action(CarPageAction.UpsellReservationAction(upsellReservation.referenceId))
                     }
@@ -164,9 +164,9 @@ fun CarAndDeliveryInfoView(
         // The price bar and its payment button appear only when a bottom price model exists.
         uiModel.carBottomPriceUiModel?.let {
             CarBottomPriceView(
-                carBottomPriceUiModel = it,
-                onGoToPaymentClicked = { action(CarPageAction.ContinueNextPageAction) },
-                showTotalPriceModal = { action(CarPageAction.ShowTotalPriceModalAction) }
+                uiModel = it,
+                onPrimaryAction = { action(CarPageAction.ContinueNextPageAction) },
+                onSecondaryAction = { action(CarPageAction.ShowTotalPriceModalAction) }
             )
         }
     }

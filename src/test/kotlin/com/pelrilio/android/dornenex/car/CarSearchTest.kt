@@ -43,6 +43,7 @@ import app.support.CurrencyFormatter
 import app.support.TextStyle
 import stubs.backend.Data
 import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
+import com.pelrilio.android.dornenex.features.car.deliveryInfo.CarAndDeliveryInfoFragment
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 
@@ -151,5 +152,17 @@ class CarSearchTest {
         fun sheet() = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { nodes(it) }.orEmpty()
         assertTrue("sort sheet", idleUntil { sheet().firstOrNull { it.first == "Fiyat (azalan)" }?.second?.invoke() == true })
         assertTrue("sorted", idleUntil { listed(results) == expected.sortedByDescending { it.second } })
+    }
+
+    /** A car tapped in the results: the car and delivery info page opens, its price bar showing that car's total price. */
+    @Test
+    fun aTappedCarOpensItsInfoWithItsTotalPrice() {
+        val (home, results, expected) = searchAtSabiha()
+        val (name, total) = expected[0]
+        assertTrue("car tapped", idleUntil { nodes(results.requireView()).firstOrNull { name in it.first && it.second != null }?.second?.invoke() == true })
+        assertTrue("info page", idleUntil { home.find<CarAndDeliveryInfoFragment>()?.view != null })
+        val info = home.find<CarAndDeliveryInfoFragment>()!!
+        val price = CurrencyFormatter.formatPrice(total, "TRY").toString()
+        assertTrue("total price shown", idleUntil { price in nodes(info.requireView()).map { it.first } })
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import app.analytics.EventTracker
 import app.databinding.ComposeBinding
 import app.dialog.BaseFragment
-import app.dialog.setDornenexContent
+import app.dialog.setAppContent as setDornenexContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
 import features.car.deliveryInfo.CarAndDeliveryInfoViewModel
 import car.deliveryinfo.compose.renderView
 import com.dornenex.common.util.ServiceType
@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryInfoViewModel>(R.layout.fragment_compose) {
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return ""
     }
 
@@ -59,8 +59,8 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
             if (error != null && error.message.isNotEmpty()) {
                 showMessageDialog(
                     error.message,
-                    dismissListener = { controller, action -> navigateBackOnDialog(this, controller, action) },
-                    autoDismiss = false
+                    callback = { controller, action -> navigateBackOnDialog(this, controller, action) },
+                    canCancel = false
                 )
             }
         }
@@ -82,15 +82,15 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
             if (policyHolder?.showErrorWithoutNavigateBack == true) {
                 fragment.showMessageDialog(
                     message,
-                    dismissListener = { controller, action -> ignoreDialogResult(controller, action) },
-                    autoDismiss = true
+                    callback = { controller, action -> ignoreDialogResult(controller, action) },
+                    canCancel = true
                 )
                 fragment.viewModel.clearLoading()
             } else {
                 fragment.showMessageDialog(
                     message,
-                    dismissListener = { controller, action -> navigateBackOnDialog(fragment, controller, action) },
-                    autoDismiss = false
+                    callback = { controller, action -> navigateBackOnDialog(fragment, controller, action) },
+                    canCancel = false
                 )
             }
         }
@@ -100,7 +100,7 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
         }
 
         private fun navigateBackOnDialog(fragment: CarAndDeliveryInfoFragment, controller: MaterialDialog, action: DialogAction) {
-            fragment.navigateBackWithDefaults()
+            fragment.navigateBack()
         }
     }
 
@@ -127,17 +127,17 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
 
         collectFlow(viewModel.eventsFlow) { event ->
             when (event) {
-                is CarNavigationEvent.NavigateToReservationEvent -> {
+                is CarNavigationEvent.NavigateToReservation -> {
                     // The credit score flag is passed to the reservation screen as the
                     // "isCreditScoreEnabled" argument.
-                    val navDirections = CarReservationActions.createCreditScoreAction(event.creditScoreEnabled)
+                    val navDirections = CarReservationActions.createCreditScoreAction(event.isCreditScoreEnabled)
                     navController.navigate(navDirections)
                 }
-                CarNavigationEvent.NavigateBackEvent -> {
+                CarNavigationEvent.NavigateBack -> {
                     navigateBack()
                 }
-                is CarNavigationEvent.NavigateToPdfViewerEvent -> {
-                    PdfViewerActivity.launcher.start(
+                is CarNavigationEvent.NavigateToPdfViewer -> {
+                    PdfViewerActivity.start(
                         requireContext(),
                         getString(R.string.title_media_pdf),
                         event.pdfUrl,
@@ -167,7 +167,7 @@ class CarAndDeliveryInfoFragment : BaseFragment<ComposeBinding, CarAndDeliveryIn
 
             is CarAndDeliveryInfoEvent.UpsellReservationAction -> viewModel.upsellReservation(event.upsellReferenceId)
 
-            is CarAndDeliveryInfoEvent.ShowMapAction -> viewModel.showMapMarker(event.markerPosition, event.markerTitle)
+            is CarAndDeliveryInfoEvent.ShowMapAction -> viewModel.showMapMarker(event.locationLatLng, event.markerTitle)
 
             CarAndDeliveryInfoEvent.ClearModelStateAction -> viewModel.clearNotice()
 

@@ -22,11 +22,11 @@ class CarReservationActions {
      * credit score flag under "isCreditScoreEnabled".
      */
     private data class ActionToCarReservation(private val isCreditScoreEnabled: Boolean) : NavDirections {
-        private val actionId: Int = R.id.action_car_delivey_info_fragment_to_reservation_car_info_fragment
+        override val actionId: Int = R.id.action_car_delivey_info_fragment_to_reservation_car_info_fragment
 
-        override fun a(): Int = actionId
+        fun a(): Int = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() { // mended: NavDirections.b() is the arguments property
             val arguments = Bundle()
             arguments.putBoolean("isCreditScoreEnabled", isCreditScoreEnabled)
             return arguments

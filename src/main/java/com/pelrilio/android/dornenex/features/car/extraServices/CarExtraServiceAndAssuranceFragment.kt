@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.dialog.BaseFragment
-import base.setEnuygunContent
+import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.car.extraServices.model.CarExtraServiceAndAssuranceEvent
 import com.pelrilio.android.dornenex.features.car.extraServices.model.CarExtraServiceAndAssuranceEvent.BackAction
@@ -31,7 +31,7 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAutoInflate(false)
+        autoInflate = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
         // navigation is handled by the fragment rather than by the composable.
         collectFlow(viewModel.events) { action ->
             when (action) {
-                is NavigationAction.NavigateToReservationAction -> {
+                is NavigationAction.NavigateToReservation -> {
                     navController.navigate(
                         CarExtraServiceAndAssuranceFragmentDirections.actionToCarReservation(
                             isCreditScoreEnabled = action.isCreditScoreEnabled
@@ -60,12 +60,12 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
                     // navigate() has been called, so they reflect the selection at that moment.
                     EventTracker.sendEvent(
                         ResourceUtils.getString(R.string.event_click_name_to_extra_services),
-                        mapOf(
+                        hashMapOf(
                             "slugs" to viewModel.joinSelectedSlugs()
                         )
                     )
                 }
-                is NavigationAction.NavigateBackAction -> {
+                is NavigationAction.NavigateBack -> {
                     // Back navigation from the view model and from the UI both go through the same
                     // helper.
                     navigateBack()
@@ -82,7 +82,7 @@ class CarExtraServiceAndAssuranceFragment : BaseFragment<ComposeHostBinding, Car
             is ShowOptionsAction -> viewModel.showServiceDetail(action.additionalProduct)
             // Opening the total price sheet clears the service detail, so the two sheets are not
             // shown together.
-            ShowTotalPriceSheetAction -> viewModel.clearServiceDetail()
+            ShowTotalPriceSheetAction -> viewModel.showInformation()
             // Navigation does not happen here. It arrives later as NavigateToReservationAction on
             // viewModel.events.
             ContinueNextPageAction -> viewModel.allocateCar()
