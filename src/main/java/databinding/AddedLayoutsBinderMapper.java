@@ -79,6 +79,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The alternatives page after a flight search with no flights (SisterActivity: SisterBinding2) and its included empty state.
         add(R.layout.sister, "sister", app.databinding.SisterBinding2Impl::new);
         add(R.layout.sister_empty, "sister_empty", app.databinding.RelativeLayoutBindingImpl::new);
+        // The car and delivery info page (CarAndDeliveryInfoFragment: ComposeBinding, its root the ComposeView).
+        add(R.layout.fragment_compose, "fragment_compose", app.databinding.ComposeBindingImpl::new);
     }
 
     @Override
