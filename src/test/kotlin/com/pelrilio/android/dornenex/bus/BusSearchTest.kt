@@ -500,9 +500,6 @@ class BusSearchTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)).setup().get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
-        // Not made visible: its window is never laid out. Laid out, the home search's car tab, next to the bus tab the home
-        // comes back to, throws on the search history's row (MaterialCardItemBinding: its layout number 0x7f0d01da is now
-        // custom_dialog, which lacks the row's views), which the bus search above filled; that fault is not of this job.
         val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume().get()
         assertTrue(idleUntil { (current(resumed) as? BusFinalizePaymentWebViewActivity)?.view != null })
         val finalize = current(resumed) as BusFinalizePaymentWebViewActivity
