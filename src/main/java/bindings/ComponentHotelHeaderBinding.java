@@ -8,7 +8,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import app.hotel.detail.HotelDetailViewModel;
  * layout binds by tag), the image pager, favorite, rating, location and reviews views the adapter looks up (layout
  * component_hotel_header), as the data-binding compiler would write it; its entry is in databinding.AddedLayoutsBinderMapper.
  */
-public class ComponentHotelHeaderBinding extends ViewDataBinding {
+public class ComponentHotelHeaderBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(R.id.recycler_view_hotel_detail_image_viewer, 2);
@@ -53,14 +52,13 @@ public class ComponentHotelHeaderBinding extends ViewDataBinding {
     public final TextView txtSeeAllReviews;
     private HotelDetailHeaderWrapper header;
     private HotelDetailViewModel viewModel;
-    private long mDirtyFlags = -1L;
 
     public ComponentHotelHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
 
     private ComponentHotelHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.txtHotelName = (TextView) bindings[1];
         this.recyclerViewHotelDetailImageViewer = (RecyclerView) bindings[2];
         this.imgPreviousImage = (ImageView) bindings[3];
@@ -85,10 +83,7 @@ public class ComponentHotelHeaderBinding extends ViewDataBinding {
 
     public void setHeader(HotelDetailHeaderWrapper header) {
         this.header = header;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
+        itemChanged();
     }
 
     public HotelDetailViewModel getViewModel() {
@@ -100,42 +95,13 @@ public class ComponentHotelHeaderBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        boolean dirty = takeDirty();
         String hotelName = null;
-        if ((dirtyFlags & 0x1L) != 0 && header != null) {
+        if (dirty && header != null) {
             hotelName = header.getHotelName();
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if (dirty) {
             TextViewBindingAdapter.setText(txtHotelName, hotelName);
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -21,7 +20,7 @@ import app.booking.HotelRoomGroup;
  * Binding of the hotel detail's room row: the room type and the room's offer cards, which HotelDetailAdapter adds to layoutRoomOffers (layout item_hotel_detail_room), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
-public class HotelDetailRoomBinding extends ViewDataBinding {
+public class HotelDetailRoomBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(R.id.img_room, 1);
@@ -59,7 +58,6 @@ public class HotelDetailRoomBinding extends ViewDataBinding {
     public final LinearLayout layoutRoomImageSlider;
     public final TextView btnPriceDetails;
     private HotelRoomGroup room;
-    private long mDirtyFlags = -1L;
 
     public HotelDetailRoomBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEWS_WITH_IDS));
@@ -72,7 +70,7 @@ public class HotelDetailRoomBinding extends ViewDataBinding {
     }
 
     private HotelDetailRoomBinding(DataBindingComponent bindingComponent, View root, ImageView imgRoom, TextView txtRoomType, TextView btnRoomType, TextView btnRoomDetail, LinearLayout layoutRoomInfo, TextView txtSliderRoomName, View viewRoomBadge, TextView txtSliderRoomInfo, RecyclerView recyclerRoomImages, ImageView btnPreviousImage, ImageView btnNextImage, TextView txtImageCounter, LinearLayout layoutRoomOffers, FrameLayout layoutRoomImage, LinearLayout layoutRoomImageSlider, TextView btnPriceDetails) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.imgRoom = imgRoom;
         this.txtRoomType = txtRoomType;
         this.btnRoomType = btnRoomType;
@@ -97,49 +95,17 @@ public class HotelDetailRoomBinding extends ViewDataBinding {
 
     public void setRoom(HotelRoomGroup room) {
         this.room = room;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        itemChanged();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        boolean dirty = takeDirty();
         String roomTypeName = null;
-        if ((dirtyFlags & 0x1L) != 0 && room != null) {
+        if (dirty && room != null) {
             roomTypeName = room.getRoomTypeName();
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if (dirty) {
             TextViewBindingAdapter.setText(txtRoomType, roomTypeName);
         }
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -17,14 +16,13 @@ import app.booking.InformationItem;
  * Binding of the hotel detail's offer amenity line (the offer's InformationItem title) (layout component_hotel_room_amenity), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
-public class RoomAmenityBinding extends ViewDataBinding {
+public class RoomAmenityBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
     }
 
     public final TextView txtAmenity;
     private InformationItem amenity;
-    private long mDirtyFlags = -1L;
 
     public RoomAmenityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, VIEWS_WITH_IDS));
@@ -37,7 +35,7 @@ public class RoomAmenityBinding extends ViewDataBinding {
     }
 
     private RoomAmenityBinding(DataBindingComponent bindingComponent, View root, TextView txtAmenity) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.txtAmenity = txtAmenity;
     }
 
@@ -47,49 +45,17 @@ public class RoomAmenityBinding extends ViewDataBinding {
 
     public void setAmenity(InformationItem amenity) {
         this.amenity = amenity;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        itemChanged();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        boolean dirty = takeDirty();
         String title = null;
-        if ((dirtyFlags & 0x1L) != 0 && amenity != null) {
+        if (dirty && amenity != null) {
             title = amenity.getInformationTitle();
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if (dirty) {
             TextViewBindingAdapter.setText(txtAmenity, title);
         }
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -13,13 +12,12 @@ import com.pelrilio.android.dornenex.R;
  * Binding of the hotel detail's offer description line (fixed text: the offer allows no change) (layout component_hotel_room_description), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
-public class RoomDescriptionBinding extends ViewDataBinding {
+public class RoomDescriptionBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
     }
 
     public final TextView txtDescription;
-    private long mDirtyFlags = -1L;
 
     public RoomDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, VIEWS_WITH_IDS));
@@ -32,41 +30,12 @@ public class RoomDescriptionBinding extends ViewDataBinding {
     }
 
     private RoomDescriptionBinding(DataBindingComponent bindingComponent, View root, TextView txtDescription) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.txtDescription = txtDescription;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        takeDirty();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -17,14 +16,13 @@ import app.booking.HtmlText;
  * Binding of the hotel detail's offer guest criteria line (an HtmlText of the offer; txtCriteria: the view the layout binds by tag) (layout component_hotel_room_guest_criterias), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
-public class RoomGuestCriteriaBinding extends ViewDataBinding {
+public class RoomGuestCriteriaBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
     }
 
     public final TextView txtCriteria;
     private HtmlText guestCriteria;
-    private long mDirtyFlags = -1L;
 
     public RoomGuestCriteriaBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, VIEWS_WITH_IDS));
@@ -38,7 +36,7 @@ public class RoomGuestCriteriaBinding extends ViewDataBinding {
     }
 
     private RoomGuestCriteriaBinding(DataBindingComponent bindingComponent, View root, TextView txtCriteria) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.txtCriteria = txtCriteria;
     }
 
@@ -48,49 +46,17 @@ public class RoomGuestCriteriaBinding extends ViewDataBinding {
 
     public void setGuestCriteria(HtmlText guestCriteria) {
         this.guestCriteria = guestCriteria;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        itemChanged();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        boolean dirty = takeDirty();
         CharSequence text = null;
-        if ((dirtyFlags & 0x1L) != 0 && guestCriteria != null) {
+        if (dirty && guestCriteria != null) {
             text = guestCriteria.toSpanned();
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if (dirty) {
             TextViewBindingAdapter.setText(txtCriteria, text);
         }
     }

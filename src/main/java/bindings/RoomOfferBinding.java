@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
@@ -21,7 +20,7 @@ import app.booking.HotelRoomViewModel;
  * Binding of the hotel detail's room offer card: the offer's price and concept, bound from its HotelRoomViewModel (txtPrice, txtConcept: the views the layout binds by tag; the member and login discount lines HotelDiscountBinder fills) (layout component_hotel_detail_room_offer), as the data-binding compiler would write it; its entry
  * is in databinding.AddedLayoutsBinderMapper.
  */
-public class RoomOfferBinding extends ViewDataBinding {
+public class RoomOfferBinding extends ItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(R.id.img_offer_check, 3);
@@ -50,7 +49,6 @@ public class RoomOfferBinding extends ViewDataBinding {
     public final TextView txtRoomDiscountValue;
     public final TextView txtRoomLoginDiscount;
     private HotelRoomViewModel offer;
-    private long mDirtyFlags = -1L;
 
     public RoomOfferBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
@@ -65,7 +63,7 @@ public class RoomOfferBinding extends ViewDataBinding {
     }
 
     private RoomOfferBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardOffer, ImageView imgOfferCheck, LinearLayout layoutAmenities, LinearLayout layoutRefund, TextView txtRefundType, ImageView imgRefundInfo, FrameLayout layoutInstallment, TextView txtPrice, TextView txtConcept, LinearLayout layoutRoomDiscount, TextView txtRoomDiscountTitle, TextView txtRoomDiscountValue, TextView txtRoomLoginDiscount) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.cardOffer = cardOffer;
         this.imgOfferCheck = imgOfferCheck;
         this.layoutAmenities = layoutAmenities;
@@ -87,51 +85,19 @@ public class RoomOfferBinding extends ViewDataBinding {
 
     public void setOffer(HotelRoomViewModel offer) {
         this.offer = offer;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        itemChanged();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        boolean dirty = takeDirty();
         CharSequence price = null;
         String concept = null;
-        if ((dirtyFlags & 0x1L) != 0 && offer != null) {
+        if (dirty && offer != null) {
             price = offer.getPriceWithCurrency();
             concept = offer.getConceptText();
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if (dirty) {
             TextViewBindingAdapter.setText(txtPrice, price);
             TextViewBindingAdapter.setText(txtConcept, concept);
         }
