@@ -9,6 +9,22 @@ import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
 import com.dornenex.model.entity.hotel.room.HotelOffersRequest
 import app.booking.HotelRoomGroup
 import app.booking.HotelRoomViewModel
+import app.booking.HotelDetailHeaderWrapper
+import app.booking.HotelReviewsSection
+import app.booking.NearbyHotelListWrapper
+import app.hotel.model.MemberDiscountInfo
+import com.dornenex.model.entity.hotel.room.HotelRoomOffer
+import hoteldetail.ItemRangeChange
+import org.joda.time.DateTime
+import app.hotel.model.HotelInfo
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.dornenex.model.response.RewardsCampaignDetails
 import kotlinx.coroutines.flow.FlowCollector
@@ -126,6 +142,7 @@ class HotelDetailViewModel @Inject constructor(
     fun setHotelDetail(response: HotelDetailResponse) {
         detail = response
         currentHotelId = response.hotelId
+        hotelCampaign.value = response.rewards?.firstOrNull()
         isFavorite.value = favoriteOtelsRepository.getFavoritesSnapshot().any { it.otelId.toLong() == response.hotelId.toLong() }
     }
 
@@ -148,6 +165,7 @@ class HotelDetailViewModel @Inject constructor(
     fun loadHotelDetail() {
         if (detail != null && !forceReload) {
             detailsRefreshed.value = true
+            loadOffers() // the detail's room offers for the searched stay
             return
         }
         val deviceId = Settings.Secure.getString(
@@ -169,6 +187,7 @@ class HotelDetailViewModel @Inject constructor(
                     setHotelDetail(data)
                     forceReload = false
                     detailsRefreshed.value = true
+                    loadOffers() // the detail's room offers for the searched stay
                 }, { throwable ->
                     if (handleHotelError(throwable)) error.value = throwable
                 })
@@ -201,6 +220,7 @@ class HotelDetailViewModel @Inject constructor(
                     roomOffers.value = data.rooms.map { room ->
                         HotelRoomGroup(room, parameters.nightCount, parameters.roomCount, room.offers.orEmpty().all { it.isRefundable })
                     }
+                    setRooms(roomOffers.value.orEmpty())
                 }, { throwable ->
                     if (handleHotelError(throwable)) error.value = throwable
                 })
@@ -214,6 +234,72 @@ class HotelDetailViewModel @Inject constructor(
     fun clearRoomSelection() {
         selectedOffer.value = null
     }
+
+    /** The detail screen's rows: the header (setHeaderInfo) first, then the room groups of the loaded offers. */
+    val detailItems: ArrayList<Any> = ArrayList()
+    private val hotelCampaign = MutableStateFlow<RewardsCampaignDetails?>(null)
+    /** The connected-trip timer of the hotel's rewards campaign (CampaignDetailsFlatMapper); null without one. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val connectedTripState: StateFlow<HotelInfo?> = hotelCampaign
+        .transformLatest { campaign -> with(CampaignDetailsFlatMapper(this@HotelDetailViewModel)) { emitCampaignTimer(campaign) } }
+        .map { it as HotelInfo? }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+    /** Positions of the rows the detail screen's tabs scroll to; -1 (no position) while the row is absent. */
+    val featuresPosition: Int get() = detailItems.indexOfFirst { it is HotelDetailHeaderWrapper }
+    val roomsPosition: Int get() = detailItems.indexOfFirst { it is HotelRoomGroup }
+    val reviewsPosition: Int get() = detailItems.indexOfFirst { it is HotelReviewsSection }
+    val nearbyPosition: Int get() = detailItems.indexOfFirst { it is NearbyHotelListWrapper }
+    /** A block of room rows inserted into detailItems. */
+    val roomRangeChanged: SingleLiveEvent<ItemRangeChange> = SingleLiveEvent()
+    /** Positions of the room rows taken out of detailItems before new offers go in. */
+    val removedRoomPositions: SingleLiveEvent<ArrayList<Int>> = SingleLiveEvent()
+
+    /** Puts the header row first, replacing an earlier header. */
+    fun setHeaderInfo(header: HotelDetailHeaderWrapper) {
+        if (detailItems.firstOrNull() is HotelDetailHeaderWrapper) detailItems[0] = header else detailItems.add(0, header)
+    }
+
+    /** Replaces the room rows after the header with one row per room group; reports the removal and the insertion. */
+    private fun setRooms(groups: List<HotelRoomGroup>) {
+        val removed = ArrayList(detailItems.indices.filter { detailItems[it] is HotelRoomGroup })
+        detailItems.removeAll { it is HotelRoomGroup }
+        if (removed.isNotEmpty()) removedRoomPositions.value = removed
+        val start = if (detailItems.firstOrNull() is HotelDetailHeaderWrapper) 1 else 0
+        detailItems.addAll(start, groups)
+        roomRangeChanged.value = ItemRangeChange(start, groups.size)
+    }
+
+    /** Logins (e.g. one the favourites sheet asked for): the screen reloads the offers. */
+    val loginEvents: SharedFlow<Unit> get() = sessionHelper.loginEvents
+
+    /** Forgets the detail and its rows, so the next detail screen starts empty. */
+    fun clearState() {
+        detail = null
+        detailItems.clear()
+    }
+
+    /** Stops the running requests. */
+    fun cancelJobs() {
+        disposables.clear()
+    }
+
+    /** The search's check-in day has passed: its offers cannot be booked until new dates are chosen. */
+    fun isDateChangeRequired(): Boolean =
+        parameters.checkin_date.isNotEmpty() && parameters.checkIn.before(DateTime.now().withTimeAtStartOfDay().toDate())
+
+    /** The signed-in member's savings on an offer (none when signed out). */
+    fun getOfferBadge(offer: HotelRoomOffer): MemberDiscountInfo? = hotelSavingsCalculator.getOfferSavings(offer)
+
+    /** What signing in would save on an offer. */
+    fun getOfferIndex(offer: HotelRoomOffer): Int? = loginSavingsProvider.getLoginSavingAmount(offer)
+
+    /** The check-in/out row's texts: guests in all, rooms, and the adults and children searched. */
+    fun getHotelSearchRoomName(): String = (parameters.adults + parameters.children).toString()
+
+    fun getTotalRoomsText(): String = parameters.roomCount.toString()
+
+    fun getGuestText(): String =
+        "${parameters.adults} Yetişkin" + if (parameters.children > 0) ", ${parameters.children} Çocuk" else ""
 
     /** Stores the new range in the api date format; reloads the detail when asked. */
     fun updateDates(startDate: Date, endDate: Date, reload: Boolean) {

@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.hotel.detail
 
 import hotel.facility.AccessibilityFacilitiesDialog as AccessibilityDetailBottomSheet
-import adapter.HotelImagePagerAdapter
+import hotel.searchresult.HotelImageAdapter as HotelImagePagerAdapter // the tree's photo pager adapter (URLs)
 import app.hotel.adapter.PopularFacilitiesAdapter
 import app.analytics2.AdjustTracker
 import app.analytics.EventTracker
@@ -65,13 +65,13 @@ import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
 import com.useinsider.insider.Insider
 import mapping.PriceBreakdownAdapter
-import connectedtrip.ConnectedTripInfo
+import app.hotel.model.HotelInfo as ConnectedTripInfo // the connected-trip timer state, as the results alias it
 import datastore.HotelDataStore
 import app.date.DateFormats
 import app.date.DateParser as DateUtils
 import device.ScreenInfo
 import dialogs.OfferDialogs
-import extensions.scrollToItem
+import app.extensions.scrollToPosition as scrollToItem // the tree's copy of the scroll helper (same four parameters)
 import favorites.FavoriteListPicker
 import app.support.SessionHelper
 import app.support.InsiderAnalytics
@@ -290,14 +290,14 @@ class HotelDetailActivity :
         // their layout defaults.
         if (viewModel.images.isNotEmpty()) {
             val adapter = HotelImagePagerAdapter(
-                requireContext(),
-                viewModel.images
-            ) { openRoomSelection(it) }
+                viewModel.images.mapNotNull { it.url },
+                { openRoomSelection(binding.headerInclude.viewPager.currentItem) }, {}, {}
+            )
             binding.headerInclude.viewPager.adapter = adapter
             binding.headerInclude.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    binding.headerModel?.setImagePosition(position)
+                    binding.headerModel?.setCurrentIndex(position)
                 }
             })
             loadHeaderImages()
@@ -392,8 +392,8 @@ class HotelDetailActivity :
                     "hotel_name" to viewModel.hotelName,
                     "location_city" to viewModel.cityName,
                     "day" to viewModel.searchParameters.nightCount.toString(),
-                    "checkin_date" to viewModel.searchParameters.checkInDateText,
-                    "checkout_date" to viewModel.searchParameters.checkOutDateText,
+                    "checkin_date" to viewModel.searchParameters.checkInString,
+                    "checkout_date" to viewModel.searchParameters.checkOutString,
                 )
             )
 
@@ -418,7 +418,7 @@ class HotelDetailActivity :
             // required date change makes it unselectable.
             val roomSelectable = !viewModel.isDateChangeRequired() &&
                 viewModel.roomOffers.value?.firstOrNull()?.room?.offers?.firstOrNull()
-                    .let { it == null || it.isBookable }
+                    .let { it == null || it.isSaleable } // isBookable: the model's isSaleable
 
             if (roomSelectable) {
                 binding.alertOld.setGone()
@@ -443,7 +443,7 @@ class HotelDetailActivity :
             } else {
                 val roomSelectable = !viewModel.isDateChangeRequired() &&
                     viewModel.roomOffers.value?.firstOrNull()?.room?.offers?.firstOrNull()
-                        .let { it == null || it.isBookable }
+                        .let { it == null || it.isSaleable } // isBookable: the model's isSaleable
 
                 if (!roomSelectable) {
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019024))
@@ -469,7 +469,7 @@ class HotelDetailActivity :
             if (hasRoomOffer) {
                 binding.alertOld.setGone()
                 binding.flTotalPriceOld.show()
-                val priceString = PriceFormatter.format(total.toFloat(), "TL")
+                val priceString = PriceFormatter.formatPrice(total.toFloat(), "TL")
                 binding.totalPriceOld.text = priceString
                 val night = viewModel.searchParameters.nightCount
                 val room = viewModel.searchParameters.roomCount
@@ -516,7 +516,7 @@ class HotelDetailActivity :
         val total = viewModel.selectedOffer.value
 
         val hasPriceBreakDowns = total?.offer?.priceBreakDowns?.any {
-            val amount = it.amount
+            val amount = it.price // amount: the model's price
             amount != null && amount > 0.0
         } == true
         val isTurkey = viewModel.countryCode.equals("TR", true)
@@ -553,7 +553,7 @@ class HotelDetailActivity :
         val total = viewModel.selectedOffer.value ?: return
         val priceBreakDowns =
             total.offer.priceBreakDowns?.filter {
-                val amount = it.amount
+                val amount = it.price // amount: the model's price
                 amount != null && amount > 0.0
             }
 
@@ -651,8 +651,8 @@ class HotelDetailActivity :
         ) {
             return
         }
-        binding.errorInclude.timerCounter.visibility = if (collapsed) View.VISIBLE else View.GONE
-        binding.headerInclude.timerContainer.visibility = if (!collapsed) View.VISIBLE else View.GONE
+        binding.errorInclude.timerView.visibility = if (collapsed) View.VISIBLE else View.GONE
+        binding.headerInclude.timerView.visibility = if (!collapsed) View.VISIBLE else View.GONE
     }
 
     private fun reloadOffers() {
@@ -676,7 +676,7 @@ class HotelDetailActivity :
             // offer counts as not bookable. The local value shadows the field and is written back
             // before updateTotalPrice reads it.
             val hasRoomOffer =
-                viewModel.roomOffers.value?.firstOrNull()?.room?.offers?.firstOrNull()?.isBookable ?: false
+                viewModel.roomOffers.value?.firstOrNull()?.room?.offers?.firstOrNull()?.isSaleable ?: false // isBookable: the model's isSaleable
             this.hasRoomOffer = hasRoomOffer
             updateTotalPrice(it.price)
         }
@@ -714,15 +714,15 @@ class HotelDetailActivity :
             viewModel.sessionExpiredShown = true
             openGeneralFeedback()
         } else {
-            binding.errorInclude.timerCounter.apply {
+            binding.errorInclude.timerView.apply {
                 visibility = View.VISIBLE
-                setTitle(model.label ?: "", false)
-                setTimerText(model.remainingTime)
+                setDescription(model.description ?: "", false) // setTitle: the view's name
+                setTimerText(model.timerText)
             }
             binding.headerInclude.apply {
-                timerContainer.visibility = View.VISIBLE
-                timerCounter.setTitle(model.label ?: "", false)
-                timerCounter.setTimerText(model.remainingTime)
+                timerView.visibility = View.VISIBLE
+                timerView.setDescription(model.description ?: "", false)
+                timerView.setTimerText(model.timerText)
             }
         }
     }
@@ -774,13 +774,13 @@ class HotelDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getBaseActivity()?.productType = ServiceType.Hotel
-        viewModel.setHotelId(hotelParamsViewModel.hotelId)
         val data = hotelDataStore.hotelDetail
+        viewModel.setHotelId(data?.hotelId ?: 0) // the args carry no hotel id: the detail handed over has it
         data?.let {
             viewModel.setHotelDetail(it)
-            viewModel.setHeaderInfo(it)
-            viewModel.setRooms(it.rooms)
-            hotelSearchResultContainerViewModel.setHotelDetail(it)
+            hotelSearchResultContainerViewModel.hotelDetailResponse = it
+            viewModel.setHeaderInfo(hotelSearchResultContainerViewModel.createHotelDetailViewData())
+            // the detail has no rooms: loadOffers puts the room rows in
         }
         setupLoginEventListener()
     }
@@ -789,7 +789,7 @@ class HotelDetailActivity :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Set before inflation and undone in onDestroyView, so it lasts only while this view
         // exists.
         setLightStatusBar()
@@ -804,7 +804,7 @@ class HotelDetailActivity :
         super.onDestroy()
         viewModel.clearState()
         hotelDataStore.hotelDetail = null
-        viewModel.roomOffers.q(null)
+        viewModel.roomOffers.value = null
         viewModel.clearRoomSelection()
         viewModel.cancelJobs()
     }
@@ -889,10 +889,10 @@ class HotelDetailActivity :
         super.onViewCreated(view, savedInstanceState)
         // In full screen the toolbar draws under the status bar, so it is padded down by the
         // status bar height.
-        setFullScreen(true)
-        val toolbar = binding.errorInclude.toolbarHotelDetail
+        setTransparentStatusBar() // setFullScreen(true): the base's name
+        val toolbar = binding.errorInclude.toolbar
         getBaseActivity()?.setSupportActionBar(toolbar)
-        getBaseActivity()?.supportActionBar?.r(false)
+        getBaseActivity()?.supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
 
 
@@ -1012,7 +1012,7 @@ class HotelDetailActivity :
 
                     // Bookability comes only from the first offer of the first room, even though
                     // the price shown is the minimum across every offer.
-                    val hasRoomOffer = it.firstOrNull()?.room?.offers?.firstOrNull()?.isBookable ?: false
+                    val hasRoomOffer = it.firstOrNull()?.room?.offers?.firstOrNull()?.isSaleable ?: false // isBookable: the model's isSaleable
                     this.hasRoomOffer = hasRoomOffer
                     if (minPrice != null) {
                         if (this.hasRoomOffer) {
@@ -1020,14 +1020,14 @@ class HotelDetailActivity :
                             binding.chooseRoomButton.text = getString(2132017897)
                             binding.flTotalPrice.show()
 
-                            val priceString = PriceFormatter.format(minPrice.toFloat(), "TL")
+                            val priceString = PriceFormatter.formatPrice(minPrice.toFloat(), "TL")
                             binding.totalPrice.text = priceString
                         } else {
                             binding.flTotalPrice.setGone()
                             // The warning shown is the first warning of the first offer. When
                             // there is none, the alert appears with no text.
                             val warning =
-                                it.firstOrNull()?.room?.offers?.firstOrNull()?.warnings?.firstOrNull()
+                                it.firstOrNull()?.room?.offers?.firstOrNull()?.alerts?.firstOrNull() // warnings: the model's alerts
 
                             binding.alert.show()
                             binding.alert.text = warning
@@ -1072,7 +1072,7 @@ class HotelDetailActivity :
                         it.flatMap { item -> item.room.offers?.map { offer -> offer.price } ?: emptyList() }
                             .minOrNull()
 
-                    val hasRoomOffer = it.firstOrNull()?.room?.offers?.firstOrNull()?.isBookable ?: false
+                    val hasRoomOffer = it.firstOrNull()?.room?.offers?.firstOrNull()?.isSaleable ?: false // isBookable: the model's isSaleable
                     this.hasRoomOffer = hasRoomOffer
                     updateTotalPrice(minPrice)
                 }
@@ -1104,8 +1104,8 @@ class HotelDetailActivity :
         // Any error shows its message and then leaves this screen.
         viewModel.error.observe(viewLifecycleOwner) {
             it?.let {
-                showError(it.message)
-                navigateUp()
+                showError(it.message.orEmpty())
+                navigateBack()
             }
         }
         viewModel.message.observe(viewLifecycleOwner) {
@@ -1150,22 +1150,22 @@ class HotelDetailActivity :
             if (it) showHotelMap()
         }
         // Moves to the rooms tab first, then applies the edited dates and guests.
-        hotelDetailEditSearchViewModel.searchUpdated.observe(viewLifecycleOwner) {
+        hotelDetailEditSearchViewModel.loadingEvent.observe(viewLifecycleOwner) { // searchUpdated: the edit sheet's loadingEvent (set when it hands the dates and rooms back)
             if (it) {
                 collapseAppBarAndSelectRooms()
                 viewModel.updateSearch(
                     hotelDetailEditSearchViewModel.checkInDate.value as Date?,
                     hotelDetailEditSearchViewModel.checkOutDate.value as Date?,
-                    hotelDetailEditSearchViewModel.roomGuests,
+                    hotelDetailEditSearchViewModel.searchRoomParam, // roomGuests: the sheet's room parameter
                     false
                 )
             }
         }
         viewModel.openSearch.observe(viewLifecycleOwner) {
             if (it) {
-                popBackStackTo(
-                    SearchHotelFragment.destinationId(),
-                    bundleOf("search_parameters" to viewModel.searchParameters)
+                navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
+                    SearchHotelFragment.getResultKey(),
+                    bundleOf("search_parameters" to viewModel.searchParameters), true
                 )
             }
         }
@@ -1185,7 +1185,7 @@ class HotelDetailActivity :
     }
 
     override fun openNewSearch() {
-        navigateTo(SearchFragment.destinationId())
+        navigateHotelStartDestination() // the search screen is the graph's start
     }
 
     override fun getScreenName(): String {
@@ -1194,7 +1194,7 @@ class HotelDetailActivity :
 
     override fun onPause() {
         super.onPause()
-        hotelDetailEditSearchViewModel.searchUpdated.removeObservers(viewLifecycleOwner)
+        hotelDetailEditSearchViewModel.loadingEvent.removeObservers(viewLifecycleOwner)
         viewModel.shareEvent.removeObservers(viewLifecycleOwner)
         viewModel.singleOfferResponse.removeObservers(viewLifecycleOwner)
         viewModel.reservationCreated.removeObservers(viewLifecycleOwner)
@@ -1257,7 +1257,7 @@ class HotelDetailActivity :
         // Without search parameters in the arguments, both view models keep their current ones.
         hotelParamsViewModel.searchParameters?.let {
             viewModel.setSearchParameters(it)
-            hotelDetailEditSearchViewModel.setSearchParameters(it)
+            hotelDetailEditSearchViewModel.hotelSearchParameters = it // setSearchParameters: the sheet view model's property
         }
         binding.errorInclude.editSearchButton.setOnClickListener {
             openEditSearch()
@@ -1280,7 +1280,7 @@ class HotelDetailActivity :
             val collapsed = absVerticalOffset >= binding.appBar.totalScrollRange
 
             binding.headerInclude.photoView.visibility = if (collapsed) View.INVISIBLE else View.VISIBLE
-            binding.errorInclude.collapsedTitle.visibility = if (!collapsed) View.GONE else View.VISIBLE
+            binding.errorInclude.titleView.visibility = if (!collapsed) View.GONE else View.VISIBLE
 
             updateTimerVisibility(collapsed)
         })
@@ -1304,11 +1304,11 @@ class HotelDetailActivity :
         // A review count of zero or less selects the other title. createTabView gives both titles
         // the same icon.
         val arrangedTabTitle = getString(
-            if (hotelSearchResultContainerViewModel.selectedHotel.reviewCount <= 0) 2132020151 else 2132018020
+            if (viewModel.hotelDetail.reviewsTotalCount <= 0) /* the selected hotel's review count, from its detail */ 2132020151 else 2132018020
         )
 
         val nearbyPlacesTab =
-            viewModel.hotelDetail.nearbyPlaces != null || viewModel.hotelDetail.interestPoints != null
+            viewModel.hotelDetail.nearByHotels != null || viewModel.hotelDetail.pointOfInterest != null
 
         // The tab order here defines the indexes used by onTabSelected, the scroll listener,
         // collapseAppBarAndSelectRooms and addTabs. Reordering titles means updating all of them.
@@ -1640,7 +1640,7 @@ class HotelDetailActivity :
         super.onDestroyView()
         // Undoes the status bar and full-screen changes made for this view.
         clearLightStatusBar()
-        setFullScreen(false)
+        enterImmersiveMode() // setFullScreen(false): the base's name, clears the full-screen flags
     }
 
     /**
@@ -1678,18 +1678,18 @@ class HotelDetailActivity :
     fun onOtherHotelClicked(hotel: SuggestedHotel) {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019060))
         viewModel.onOtherHotelSelected(hotel)
-        popBackStackTo(
-            SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to viewModel.searchParameters)
+        navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
+            SearchHotelFragment.getResultKey(),
+            bundleOf("search_parameters" to viewModel.searchParameters), true
         )
     }
 
     fun onNearbyHotelClicked(hotel: HotelNearbyHotel) {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019061))
         viewModel.onNearbyHotelSelected(hotel)
-        popBackStackTo(
-            SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to viewModel.searchParameters)
+        navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
+            SearchHotelFragment.getResultKey(),
+            bundleOf("search_parameters" to viewModel.searchParameters), true
         )
     }
 
@@ -1713,9 +1713,9 @@ class HotelDetailActivity :
         try {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019037))
             viewModel.onRecommendedHotelSelected(hotel)
-            popBackStackTo(
-                SearchHotelFragment.destinationId(),
-                bundleOf("search_parameters" to viewModel.searchParameters)
+            navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
+                SearchHotelFragment.getResultKey(),
+                bundleOf("search_parameters" to viewModel.searchParameters), true
             )
         } catch (_: Exception) {
         }
@@ -1758,8 +1758,9 @@ class HotelDetailActivity :
 
     fun showReviews() {
         // A null review URL is passed as an empty string.
-        val reviewText = hotelSearchResultContainerViewModel.reviewSummary.reviewUrl ?: ""
-        val hasReviews = hotelSearchResultContainerViewModel.reviewSummary.hasReviews
+        // The review summary of the detail: its reviewInfo text and whether it has reviews (the sheet's infoContent/reviewCountVisible)
+        val reviewText = viewModel.hotelDetail.reviewInfo?.infoContent ?: ""
+        val hasReviews = viewModel.hotelDetail.reviewsTotalCount > 0
         HotelDetailReviewBottomSheet
             .newInstance(
                 reviewText,
@@ -1809,8 +1810,8 @@ class HotelDetailActivity :
     }
 
     fun showFacilityFeatures() {
-        val facilityGroups = viewModel.hotelDetail.facilityGroups
-        val description = viewModel.hotelDetail.facilityDescription
+        val facilityGroups = viewModel.hotelDetail.facilitiesGroup
+        val description = viewModel.hotelDetail.hotelInfoDescription
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019013))
         HotelFacilitiesBottomSheet
             .newInstance(
@@ -1890,94 +1891,5 @@ class HotelDetailActivity :
         )
         map.setMapType(1)
         map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15F))
-    }
-}
-
-class HotelDetailHostActivity : BaseActivity() {
-
-    // Launched from the tab listener's onTabSelected
-    private suspend fun hideProgressAfterTabSelect() {
-        // Delay is cancelled with the scope, so progress may stay visible if the screen closes
-        // first.
-        delay(300L)
-        onClick(false)
-    }
-
-    private fun observeViewModel() {
-        showNavigationOnDelay(this) { hotelInfo ->
-            if (hotelInfo != null) {
-                onTimerState(hotelInfo)
-            } else {
-                // No hotel info: plain header background, loading and error views hidden
-                (binding as ItineraryDetailBinding).headerInclude.headerContainer.setBackgroundResource(
-                    2131232531
-                )
-                (binding as ItineraryDetailBinding).headerInclude.loadingShimmer.visibility = View.GONE
-                (binding as ItineraryDetailBinding).errorInclude.errorLayout.visibility = View.GONE
-            }
-        }
-    }
-
-    private fun setupLoginEventListener() {
-        lifecycleScope.launch {
-            launch {
-                // Unlike the flows in setupObserver, this keeps collecting in the background until
-                // the activity is destroyed.
-                LoginEventBus.loginEvents().collect {
-                    // The empty bundle is only a signal; fragments listening on this key learn
-                    // that a login just happened.
-                    activityFragmentManager.setFragmentResult("is_logged_in_recently", BundleUtil.empty())
-                    (viewModel as HotelDetailViewModel).reloadAfterLogin()
-                }
-            }
-        }
-    }
-
-    private fun setupObserver() {
-        lifecycleScope.launch {
-            launch {
-                (viewModel as HotelDetailViewModel).getShareFavoriteEvent()
-                    .flowWithLifecycle(lifecycle)
-                    .collect {
-                        // The tag check keeps a repeated share event from stacking a second bottom
-                        // sheet while one is already shown.
-                        if (activityFragmentManager.findFragmentByTag("ShareFavoriteBottomSheetFragment") == null) {
-                            ShareFavoriteBottomSheet.newInstance(
-                                { onShareFavoriteClick() },
-                                ResourceUtils.getString(2132018361)
-                            ).show(activityFragmentManager, "ShareFavoriteBottomSheetFragment")
-                        }
-                    }
-            }
-            // collectLatest cancels unfinished handling of an older state when a newer one
-            // arrives, and collection pauses while the activity is below STARTED.
-            launch {
-                (viewModel as HotelDetailViewModel).getDetailState()
-                    .flowWithLifecycle(lifecycle)
-                    .collectLatest { detailState ->
-                        handleDetailState(detailState)
-                    }
-            }
-            launch {
-                (viewModel as HotelDetailViewModel).getStateUpdates()
-                    .flowWithLifecycle(lifecycle)
-                    .collectLatest { stateUpdate ->
-                        (viewModel as HotelDetailViewModel).applyStateUpdate(stateUpdate)
-                    }
-            }
-        }
-    }
-
-    private inner class DateRangeSelectionListener : DateSelectListener {
-        override fun onDateSelect(
-            startDate: Date,
-            endDate: Date?
-        ) {
-            // A range pick can report only its start date; dates are updated only once both ends
-            // are chosen.
-            if (endDate != null) {
-                (viewModel as HotelDetailViewModel).updateDates(startDate, endDate, false)
-            }
-        }
     }
 }
