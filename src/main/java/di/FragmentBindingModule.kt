@@ -205,6 +205,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCustomDialogFragment(): com.pelrilio.android.dornenex.features.payment.CustomDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelJuzdanNavigateDialog(): com.pelrilio.android.dornenex.features.payment.HotelJuzdanNavigateDialog
+
+    @ContributesAndroidInjector
     abstract fun contributeJuzdanNavigateActivity(): com.pelrilio.android.dornenex.features.payment.JuzdanNavigateActivity
 
     @ContributesAndroidInjector
@@ -215,6 +218,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributePriceBottomSheetDialog(): com.pelrilio.android.dornenex.features.payment.PriceBottomSheetDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributePriceMismatchMessageDialog(): com.pelrilio.android.dornenex.features.payment.PriceMismatchMessageDialog
 
     @ContributesAndroidInjector
     abstract fun contributePassengerCountDialogFragment(): com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
@@ -251,6 +257,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBindingSheetFragment(): installment.binding.BindingSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeProviderPackageSheet(): provider.packages.ProviderPackageSheet
 
     @ContributesAndroidInjector
     abstract fun contributeResetPasswordDialog(): resetpassword.ResetPasswordDialog

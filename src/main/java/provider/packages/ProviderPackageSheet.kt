@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding2 as ListHeaderBinding
 import app.dialog.BaseSheetDialogFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -47,7 +47,7 @@ class ProviderPackageSheet : BaseSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            viewModel = this@ProviderPackageSheet
+            setViewModel(this@ProviderPackageSheet)
             list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The adapter is taken from the supplier each time the view is created.
             list.adapter = providerPackageAdapterTwoWay.invoke()

@@ -36,13 +36,13 @@ class CheckoutActions {
         val showDialogOnBack: Boolean
     ) : NavDirections {
 
-        override fun a(): Int = R.id.actionFlightPayment
+        override val actionId: Int = R.id.actionFlightPayment
 
         /**
          * The bundle keys are a contract with whatever reads them: "search_request_id" here and
          * "searchRequestId" in ToReservationResultAction are distinct keys.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("is_reservable", isReservable)
 
             // The type is checked at run time, and Parcelable wins over Serializable. If a model
@@ -98,12 +98,12 @@ class CheckoutActions {
         val url: String,
         val type: Int
     ) : NavDirections {
-        override fun a(): Int = R.id.actionProductToWebPayment
+        override val actionId: Int = R.id.actionProductToWebPayment
 
         /**
          * This has the same layout and keys as ReservationWebAction; only the id from a() differs.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)
             putString("url", url)
             putInt("type", type)
@@ -121,9 +121,9 @@ class CheckoutActions {
         val bookRequest: FlightBookRequest?,
         val reservationRequest: FlightReservationRequest?
     ) : NavDirections {
-        override fun a(): Int = R.id.actionProductsToProducts
+        override val actionId: Int = R.id.actionProductsToProducts
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // All three values are nullable, so each may be stored as a null entry under its key.
             if (Parcelable::class.java.isAssignableFrom(AdditionalProductsNew::class.java)) {
                 putParcelable("products", products as Parcelable?)
@@ -163,9 +163,9 @@ class CheckoutActions {
         val url: String,
         val type: Int
     ) : NavDirections {
-        override fun a(): Int = R.id.actionReservationWeb
+        override val actionId: Int = R.id.actionReservationWeb
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)
             putString("url", url)
             putInt("type", type)
@@ -181,9 +181,9 @@ class CheckoutActions {
         val passengers: Array<FlightPassenger>,
         val insurance: InsuranceData?
     ) : NavDirections {
-        override fun a(): Int = R.id.actionToReservationResult
+        override val actionId: Int = R.id.actionToReservationResult
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("searchRequestId", searchRequestId)
             // FlightPassenger elements must be Parcelable for this call to compile.
             putParcelableArray("passengers", passengers)

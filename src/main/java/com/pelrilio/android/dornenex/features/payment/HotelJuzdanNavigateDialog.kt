@@ -101,7 +101,7 @@ class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionList
         // A missing argument keeps the field's initial value.
         arguments?.getString("arg_url")?.let { url = it }
         arguments?.getString("arg_request_id")?.let { requestId = it }
-        viewModel.loadingEvent.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             // Only true loading events update the progress; false events are ignored.
             if (it) {
                 updateProgress(it)

@@ -10,8 +10,8 @@ internal class LiveDataObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    // FunctionAdapter declares a Java getter: overridden as that function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashing go through the wrapped function, so observers that wrap the same

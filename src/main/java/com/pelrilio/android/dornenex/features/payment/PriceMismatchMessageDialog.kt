@@ -81,15 +81,15 @@ class PriceMismatchMessageDialog : BaseSheetDialogFragment() {
      */
     private fun navigateToParent() {
         val f = parentFragment
-        if (f is BaseFragment) {
-            f.startFlightSearchWithDefaults(
+        if (f is BaseFragment<*, *>) {
+            f.startFlightSearch(
                 bundleOf(
                     "fromSearchFragment" to false,
                     "searchRequest" to null
                 )
             )
         } else if (f is BaseFragment2) {
-            f.navigateBackWithDefaults()
+            f.navigateBack()
         }
     }
 
