@@ -283,6 +283,16 @@ class HotelDetailViewModel @Inject constructor(
         disposables.clear()
     }
 
+    /** The detail's search edit hands back new dates and rooms: the offers are loaded for them (with the detail when reload). */
+    fun updateSearch(checkIn: Date?, checkOut: Date?, rooms: String, reload: Boolean) {
+        parameters.searchRoomParam = rooms
+        if (checkIn != null && checkOut != null) updateDates(checkIn, checkOut, reload)
+        if (!reload) loadOffers()
+    }
+
+    /** The reservation the last booking stored (ReservationResultHandler sets it before reservationCompleted flips). */
+    val reservationResponse: HotelReservationResponse? get() = reservation
+
     /** The search's check-in day has passed: its offers cannot be booked until new dates are chosen. */
     fun isDateChangeRequired(): Boolean =
         parameters.checkin_date.isNotEmpty() && parameters.checkIn.before(DateTime.now().withTimeAtStartOfDay().toDate())

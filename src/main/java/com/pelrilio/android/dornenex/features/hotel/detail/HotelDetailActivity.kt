@@ -82,6 +82,7 @@ import app.hotel.detail.HotelDetailViewModel
 import hoteldetail.ItemRangeChange
 import peltevia.PelteViaBottomSheetFragment
 import java.util.Date
+import javax.inject.Inject // the injected fields, as the results screen has them
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -106,11 +107,8 @@ import app.booking.FacilityFeatureItem as FacilityFeature
 import app.booking.HotelRoomViewModel as SelectedHotelOffer
 import app.booking.HotelSuitabilityWrapper as Suitability
 import app.databinding.ItineraryDetailBinding
-import util.BundleUtil
+import config.FeatureFlags
 import app.picker.DateSelectListener
-import events.LoginEventBus
-import app.favorites.ShareFavoriteBottomSheetFragment as ShareFavoriteBottomSheet
-import kotlinx.coroutines.flow.collectLatest
 
 class HotelDetailActivity :
     BaseFragment<ItineraryDetailBinding, HotelDetailViewModel>(2131558464),
@@ -122,16 +120,21 @@ class HotelDetailActivity :
 
     companion object
 
+    @Inject
     lateinit var sessionHelper: SessionHelper
 
+    @Inject
     lateinit var hotelDetailEditSearchViewModel: HotelSearchViewModel
 
     val hotelParamsViewModel: HotelDetailArgs by navArgs()
 
+    @Inject
     lateinit var hotelSearchResultContainerViewModel: HotelSearchResultContainerViewModel
+    @Inject
     lateinit var hotelDataStore: HotelDataStore
     lateinit var hotelDetailAdapter: HotelDetailAdapter
 
+    @Inject
     lateinit var passengerViewModel: PassengerViewModel
     private var tabTitles: List<String> = ArrayList()
     private var hasRoomOffer = true
@@ -321,7 +324,7 @@ class HotelDetailActivity :
 
     private fun setupFacilities() {
         val facilityAdapter = PopularFacilitiesAdapter()
-        binding.headerInclude.locationInclude.rvPopularFacilities.apply {
+        binding.headerInclude.itemInfo.listView.apply { // locationInclude.rvPopularFacilities: the location include (itemInfo) list the popular facilities fill
             // Three columns, with nested scrolling off so the grid does not take scroll gestures
             // for itself.
             layoutManager = GridLayoutManager(requireContext(), 3)
@@ -652,7 +655,7 @@ class HotelDetailActivity :
             return
         }
         binding.errorInclude.timerView.visibility = if (collapsed) View.VISIBLE else View.GONE
-        binding.headerInclude.timerView.visibility = if (!collapsed) View.VISIBLE else View.GONE
+        binding.headerInclude.listContainer.visibility = if (!collapsed) View.VISIBLE else View.GONE
     }
 
     private fun reloadOffers() {
@@ -720,7 +723,7 @@ class HotelDetailActivity :
                 setTimerText(model.timerText)
             }
             binding.headerInclude.apply {
-                timerView.visibility = View.VISIBLE
+                listContainer.visibility = View.VISIBLE // timerContainer: the header's timerCounterContainer
                 timerView.setDescription(model.description ?: "", false)
                 timerView.setTimerText(model.timerText)
             }
@@ -922,7 +925,7 @@ class HotelDetailActivity :
             headerInclude.apply {
                 tvImageCount.contentDescription = "hotel_detail_image_count_label"
                 tvHotelName.contentDescription = "hotel_detail_hotel_name_title"
-                locationInclude.root.contentDescription = "hotel_detail_show_map_button"
+                itemInfo.root.contentDescription = "hotel_detail_show_map_button"
                 tvReviewScore.contentDescription = "hotel_detail_review_score_label"
                 tvReviewTitle.contentDescription = "hotel_detail_review_title_label"
                 locationInclude.tvLocationName.contentDescription = "hotel_detail_location_name_label"
@@ -932,7 +935,7 @@ class HotelDetailActivity :
             chooseRoom.contentDescription = "hotel_detail_select_room_button"
             errorInclude.backButton.contentDescription = "hotel_detail_back_button"
             errorInclude.shareButton.contentDescription = "hotel_detail_share_button"
-            errorInclude.favoriteButton.contentDescription = "hotel_detail_favorite_button"
+            errorInclude.actionButton.contentDescription = "hotel_detail_favorite_button"
 
         }
     }
@@ -1081,7 +1084,7 @@ class HotelDetailActivity :
 
             // The detail is put back into hotelDataStore before leaving, because onDestroy clears
             // the store.
-            viewModel.reservationCreated.observe(viewLifecycleOwner) {
+            viewModel.reservationCompleted.observe(viewLifecycleOwner) { // reservationCreated: the view model's reservationCompleted
                 viewModel.reservationResponse?.let {
                     hotelDataStore.hotelDetail = viewModel.hotelDetail
                     navigate(
@@ -1119,8 +1122,8 @@ class HotelDetailActivity :
             onRoomsRemoved(it)
         }
         viewModel.isFavorite.observe(viewLifecycleOwner) { isFavorite ->
-            binding.errorInclude.favoriteButton.post {
-                val favoriteButton = binding.errorInclude.favoriteButton
+            binding.errorInclude.actionButton.post { // favoriteButton: the toolbar binding's actionButton (its add-favourite image)
+                val favoriteButton = binding.errorInclude.actionButton
 
                 favoriteButton.setImageDrawable(null)
 
@@ -1192,12 +1195,14 @@ class HotelDetailActivity :
         return ""
     }
 
+    override val toolbarTitle: String get() = "" // the base's abstract title; the screen's toolbar is its own include
+
     override fun onPause() {
         super.onPause()
         hotelDetailEditSearchViewModel.loadingEvent.removeObservers(viewLifecycleOwner)
         viewModel.shareEvent.removeObservers(viewLifecycleOwner)
         viewModel.singleOfferResponse.removeObservers(viewLifecycleOwner)
-        viewModel.reservationCreated.removeObservers(viewLifecycleOwner)
+        viewModel.reservationCompleted.removeObservers(viewLifecycleOwner)
         viewModel.backToResults.removeObservers(viewLifecycleOwner)
         viewModel.error.removeObservers(viewLifecycleOwner)
         viewModel.message.removeObservers(viewLifecycleOwner)
@@ -1262,7 +1267,7 @@ class HotelDetailActivity :
         binding.errorInclude.editSearchButton.setOnClickListener {
             openEditSearch()
         }
-        binding.errorInclude.favoriteButton.setOnClickListener {
+        binding.errorInclude.actionButton.setOnClickListener {
             onFavoriteClicked()
         }
 
@@ -1468,7 +1473,7 @@ class HotelDetailActivity :
 
 
         // Test content descriptions are set only outside release builds.
-        if (!isReleaseBuild()) {
+        if (!FeatureFlags.isRelease()) { // isReleaseBuild: the tree's build-type switch
             setContentDescriptions()
         }
         setupFacilities()
