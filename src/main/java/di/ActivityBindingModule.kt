@@ -34,6 +34,9 @@ abstract class ActivityBindingModule {
     abstract fun contributeGiftPaymentBrowserActivity(): com.pelrilio.android.dornenex.features.giftcard.GiftPaymentBrowserActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeImageViewerActivity(): com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelDetailMapActivity(): com.pelrilio.android.dornenex.features.hotel.mapviewer.HotelDetailMapActivity
 
     @ContributesAndroidInjector

@@ -223,6 +223,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.imageviewer.ImageViewerViewModel::class)
+    abstract fun bindImageViewerViewModel(viewModel: app.imageviewer.ImageViewerViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.inject.PassengerDetailViewModel::class)
     abstract fun bindPassengerDetailViewModel(viewModel: app.inject.PassengerDetailViewModel): ViewModel
 

@@ -31,4 +31,8 @@ object NetworkUtils {
         isHmsAvailable(context) -> MobileServices.HUAWEI_SERVICES
         else -> MobileServices.NONE
     }
+
+    /** No map SDK to show a map with: neither Google Play services nor HMS Core (the points-of-interest row's map button). */
+    @JvmStatic
+    fun shouldHideMap(context: Context): Boolean = getMobileServices(context) == MobileServices.NONE
 }

@@ -3,7 +3,7 @@ package app.imageviewer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageViewerListItemBinding
+import app.databinding.ImageViewerItemBinding2 as ImageViewerListItemBinding // the room image list item's binding (list_item_room_detail_image_viewer_image)
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
 import com.pelrilio.android.dornenex.util.TextSpanUtils
 
@@ -29,8 +29,8 @@ class ImageViewerAdapter(
             TextSpanUtils.loadImageWithShimmer(
                 viewHolder.binding.root.context,
                 it,
-                viewHolder.binding.imageViewHotelDetail,
-                viewHolder.binding.imageShimmer
+                viewHolder.binding.imageView,
+                viewHolder.binding.shimmerLayout
             )
         }
         // Applies pending binding changes now, not on the next frame, so the row is laid out with
@@ -41,7 +41,7 @@ class ImageViewerAdapter(
     class ImageViewHolder(val binding: ImageViewerListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Clips the image to its background's outline, such as rounded corners.
-            binding.imageViewHotelDetail.clipToOutline = true
+            binding.imageView.clipToOutline = true
         }
     }
 }

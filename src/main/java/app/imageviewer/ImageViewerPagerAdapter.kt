@@ -36,7 +36,7 @@ class ImageViewerPagerAdapter(private val images: List<ImageViewerItemViewModel>
      */
     override fun onViewRecycled(holder: PagerViewHolder) {
         super.onViewRecycled(holder)
-        val imageView = holder.binding.imageViewHotelDetail
+        val imageView = holder.binding.imageView
         imageView.resetImageView()
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         imageView.scaleX = 1f
@@ -47,11 +47,11 @@ class ImageViewerPagerAdapter(private val images: List<ImageViewerItemViewModel>
     inner class PagerViewHolder(val binding: ImageViewerItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.imageViewHotelDetail.clipToOutline = true
+            binding.imageView.clipToOutline = true
         }
 
         fun bindItem(item: ImageViewerItemViewModel) {
-            val imageView = binding.imageViewHotelDetail
+            val imageView = binding.imageView
             // Reset again on bind, because a holder can be rebound without passing through
             // onViewRecycled.
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -60,20 +60,20 @@ class ImageViewerPagerAdapter(private val images: List<ImageViewerItemViewModel>
             imageView.resetImageView()
 
             // Set before executePendingBindings so layout expressions read this item.
-            binding.viewModel = item
+            binding.setViewModel(item)
             item.largeImageUrl?.let {
                 TextSpanUtils.loadImageWithShimmer(
                     binding.root.context,
                     it,
-                    binding.imageViewHotelDetail,
-                    binding.imageShimmer,
+                    binding.imageView,
+                    binding.shimmerLayout,
                     {
                         // Touch handling is attached from the first callback; the second resets
                         // the view instead.
-                        binding.imageViewHotelDetail.attachTouchListener(recyclerView)
+                        binding.imageView.attachTouchListener(recyclerView)
                     },
                     {
-                        binding.imageViewHotelDetail.resetImageView()
+                        binding.imageView.resetImageView()
                     })
             }
             binding.executePendingBindings()

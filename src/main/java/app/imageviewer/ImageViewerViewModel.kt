@@ -2,9 +2,10 @@ package app.imageviewer
 
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
+import javax.inject.Inject
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
 
-class ImageViewerViewModel: BaseViewModel() {
+class ImageViewerViewModel @Inject constructor(): BaseViewModel() { // @Inject: the image viewers inject it
 
     var items: List<ImageViewerItemViewModel> = emptyList()
     private val _pageLabel = MutableLiveData<String>()

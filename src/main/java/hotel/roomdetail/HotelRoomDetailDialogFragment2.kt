@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.booking.HotelRoomViewModel
-import app.databinding.HotelRoomDetailBottomsheetBinding
-import app.databinding.RoomOfferCard
+import app.databinding.SearchResultsBinding10 as HotelRoomDetailBottomsheetBinding // the sheet's binding in the tree (RoomDetailViewModel + ImageViewerViewModel)
+import app.databinding.CardListBinding2 as RoomOfferCard // the offer card's binding in the tree (HotelRoomViewModel)
 import app.databinding.SingleTextBindingBase
 import app.date.DateFormats
 import app.date.DateParser
@@ -22,7 +22,7 @@ import app.dialog.BaseSheetDialogFragment
 import app.hotel.ui.HotelDiscountBinder
 import app.imageviewer.ImageViewerAdapter
 import app.imageviewer.ImageViewerViewModel
-import app.support.sendEvent
+import app.support.tagInsiderEvent as sendEvent
 import app.view.ScrollUtils
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
@@ -46,6 +46,12 @@ import org.joda.time.DateTime
 class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
 
     var priceListener: ((Double) -> Unit)? = null
+    private var onOfferSelected: (() -> Unit)? = null
+
+    /** The detail list's room row redraws its offers after a room is chosen here. */
+    fun setOnOfferSelected(callback: () -> Unit) {
+        onOfferSelected = callback
+    }
 
     interface HotelDetailActionListener {
         fun onRoomSelected(hotelRoomOffer: HotelRoomOffer?)
@@ -81,8 +87,8 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
             viewModel.apply {
                 // This key carries the isDiscountVisible value written by create(). It defaults to
                 // true when absent.
-                setDiscountVisible(getBoolean(IS_BOTTOM_DIALOG, true))
-                setLabel(getString(ROOM_DESCRIPTION, "Default"))
+                discountVisible = getBoolean(IS_BOTTOM_DIALOG, true)
+                label = getString(ROOM_DESCRIPTION, "Default")
                 // The !! on these four arguments means the fragment throws on creation unless it
                 // was built through create(), which always puts all of them.
                 room = getParcelable(SELECTED_ROOM)!!
@@ -92,7 +98,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
             }
             // Must run before onCreateView, which builds the image adapter from
             // imageViewerViewModel.items.
-            imageViewerViewModel.setItems(viewModel.roomImageItems);
+            imageViewerViewModel.items = viewModel.getRoomImageItems()
             // The first offer is the default; this is null when the room has no offers.
             viewModel.selectedOffer = viewModel.room?.offers?.firstOrNull()
         }
@@ -155,18 +161,18 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        (dialog as? DorneNexBottomSheetDialog)?.bottomSheetBehavior?.isDraggable = false
+        (dialog as? DorneNexBottomSheetDialog)?.behavior?.isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScrollUtils.setScrollGravity(binding.nestedScrollView, Gravity.BOTTOM)
+        ScrollUtils.setScrollGravity(binding.scrollView, Gravity.BOTTOM)
 
-        if (viewModel.roomName.isNullOrEmpty()) {
+        if (viewModel.getRoomName().isNullOrEmpty()) {
             binding.column3.visibility = View.GONE
         } else {
             binding.column3.visibility = View.VISIBLE
-            binding.priceText.text = viewModel.roomName
+            binding.priceText.text = viewModel.getRoomName()
         }
     }
 
@@ -185,8 +191,8 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
      * visible and 3 are gone.
      */
     private fun updateFacilitiesVisibility(isCollapsed: Boolean) {
-        val chipGroup = binding.chipGroupFacilities
-        val toggle = binding.tvShowMoreFacilities
+        val chipGroup = binding.chipGroup
+        val toggle = binding.footerText
         if (isCollapsed) {
             for (i in 0 until chipGroup.childCount) {
                 chipGroup.getChildAt(i).visibility = if (i < 5) View.VISIBLE else View.GONE
@@ -204,7 +210,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
         val b = binding
         b.routeText.contentDescription = b.priceDetail?.label
         b.closeButton.contentDescription = "hotel_room_detail_close_button"
-        b.classText.contentDescription = b.offerViewModel?.pageLabel?.value
+        b.classText.contentDescription = b.offerViewModel?.getPageLabelText()?.value
     }
 
     /**
@@ -212,10 +218,10 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
      * fires from the login dialog's callback, after this sheet is gone.
      */
     private fun bindRoomActions(card: RoomOfferCard, offer: HotelRoomOffer?) {
-        HotelDiscountBinder.bindRoomDiscount(card, viewModel::checkForSpecialDiscount, offer)
-        HotelDiscountBinder.bindRoomLoginPrompt(card, viewModel::checkNonLoginDiscount, offer) {
+        HotelDiscountBinder.bindRoomDiscount(card, viewModel::getMemberOnlyDiscount, offer)
+        HotelDiscountBinder.bindRoomLoginPrompt(card, viewModel::getNonLoginDiscount, offer) {
             dismiss()
-            HotelDiscountBinder.showLoginDialog(context) {
+            HotelDiscountBinder.showLoginDialog(requireContext()) {
                 listener?.onActionCompleted()
             }
         }
@@ -254,8 +260,9 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
      */
     private fun onSelectRoomClicked() {
         if (roomItems.isNotEmpty() && selectedRoomIndex < roomItems.size) {
-            val offer = viewModel.roomOffers.getOrNull(selectedRoomIndex)?.offer
+            val offer = viewModel.getRoomOffers().getOrNull(selectedRoomIndex)?.offer
             listener?.onRoomSelected(offer)
+            onOfferSelected?.invoke()
             sendReservationAnalytics()
             dismiss()
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.new_hotel_room_reservation_button_clicked))
@@ -267,7 +274,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
     private val roomItems = ArrayList<RoomOfferCard>()
 
     private fun showFacilities(facilities: List<String>) {
-        val chipGroup = binding.chipGroupFacilities
+        val chipGroup = binding.chipGroup
         chipGroup.removeAllViews()
         val inflater = layoutInflater
         facilities.forEach { facility ->
@@ -296,15 +303,15 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
             val returnWeekDay = DateParser.printDateTime(checkOutDate, DateFormats.OUTPUT_FORMAT) ?: ""
             val returnDaysToHotel = DateParser.daysBetweenDateTimes(DateTime.now(), checkOutDate)
 
-            properties["adult_count"] = viewModel.adultCount
-            properties["child_count"] = viewModel.childCount
+            properties["adult_count"] = viewModel.getAdultCount()
+            properties["child_count"] = viewModel.getChildCount()
             properties["destination_city"] = viewModel.searchParameters?.location?.shortName ?: ""
             // Defaults to true when hotelDetail or its isDomestic value is null.
-            properties["is_domestic"] = viewModel.hotelDetail?.isDomestic ?: true
+            properties["is_domestic"] = viewModel.hotelDetail?.domestic ?: true
             properties["departure_days_to_hotel"] = departureDays
             properties["departure_week_day_hotel"] = departure
-            properties["is_member"] = viewModel.isMember
-            properties["min_price"] = viewModel.firstOfferPrice
+            properties["is_member"] = viewModel.isUserLoggedIn()
+            properties["min_price"] = viewModel.getFirstOfferPrice()
             // Stores the parsed DateTime itself, not a formatted string.
             properties["return_time"] = checkOutDate
             properties["return_days_to_hotel"] = returnDaysToHotel
@@ -328,8 +335,8 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
      * than five facilities, and the list starts collapsed.
      */
     private fun setupFacilities() {
-        val toggle = binding.tvShowMoreFacilities
-        val facilities = viewModel.roomFacilities
+        val toggle = binding.footerText
+        val facilities = viewModel.getRoomFacilities()
         binding.column1.setVisibility(if (facilities.isNotEmpty()) View.VISIBLE else View.GONE)
         if (facilities.isEmpty()) return
 
@@ -351,11 +358,11 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
     /**
      * Rebuilds all cards from scratch and resets the selection to 0. One card is added per
      * roomOffers entry in order, so a card's index in roomItems matches its index in
-     * viewModel.roomOffers, and onSelectRoomClicked relies on that.
+     * viewModel.getRoomOffers(), and onSelectRoomClicked relies on that.
      */
     private fun setupRoomOffers() {
-        val roomOffers = viewModel.roomOffers
-        val listContainer = binding.layoutRoomOffers
+        val roomOffers = viewModel.getRoomOffers()
+        val listContainer = binding.column2
         listContainer.removeAllViews()
         roomItems.clear()
         selectedRoomIndex = 0
@@ -376,7 +383,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
 
             // Chips take their layout params from listContainer but are attached to the card's
             // linearTwo.
-            roomOffer.amenities.forEach { amenityText ->
+            roomOffer.getAmenities().forEach { amenityText ->
                 val chip = DataBindingUtil.inflate<SingleTextBindingBase>(
                     LayoutInflater.from(requireContext()), R.layout.item_single_text, listContainer, false
                 )
@@ -388,8 +395,8 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
             val refundType = HotelDetailAdapter.RefundType.fromCode(roomOffer.roomClassName)
             if (refundType != null) {
                 card.titleSix.text = refundType.label
-                card.titleSix.setTextColor(refundType.colorValue)
-                card.imageThree.setColorFilter(refundType.colorValue)
+                card.titleSix.setTextColor(refundType.color)
+                card.imageThree.setColorFilter(refundType.color)
                 card.layoutTwo.visibility = View.VISIBLE
                 val isNonRefundable = refundType == HotelDetailAdapter.RefundType.NON_REFUNDABLE
                 // Non-refundable offers get no cancellation-info tap, and their info icon is
@@ -432,9 +439,9 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
         // The second parameter keeps its default value
         CancellationPolicyDialog.newInstance(
             viewModel.hotelDetail?.name ?: "",
-            isRefundable = isRefundable,
-            isNonRefundable = isNonRefundable,
-            policies = roomOffer.policies
+            staticMessageVisible = isNonRefundable,
+            cancellable = isRefundable,
+            list = roomOffer.getCancellationRules()
         ).show(childFragmentManager, "cancellation_info_bottom_sheet")
     }
 

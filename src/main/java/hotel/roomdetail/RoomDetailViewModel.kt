@@ -4,11 +4,11 @@ import app.booking.HotelRoomViewModel
 import app.date.DateFormats
 import app.date.DateParser
 import app.dialog.BaseViewModel
-import app.discount.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 import app.extensions.parseDateTime
 import app.hotel.HotelSavingsCalculator
 import app.hotel.LoginSavingsProvider
-import app.hotel.ui.RoomTextFormatter
+import app.hotel.ui.getLastRoomText
 import app.support.ResourceProvider
 import app.support.SessionHelper
 import com.dornenex.model.entity.ImageViewerItem
@@ -65,7 +65,7 @@ class RoomDetailViewModel(
         }
         .orEmpty()
 
-    val formattedOfferValue: String get() = RoomTextFormatter.getLastRoomText(getRoomOffers().firstOrNull()?.offer?.allotment)
+    val formattedOfferValue: String get() = getLastRoomText(getRoomOffers().firstOrNull()?.offer?.allotment)
 
     /**
      * Only the first offer is checked. A null allotment, or no offers at all, gives false.
@@ -73,8 +73,8 @@ class RoomDetailViewModel(
     val isOfferValueInRange get() = getRoomOffers().firstOrNull()?.offer?.allotment in 1..5
 
     fun getStayNights(): Int {
-        val checkIn = parseDateTime(getCheckInDate(), DateFormats.inputFormat)
-        val checkOut = parseDateTime(getCheckOutDate(), DateFormats.inputFormat)
+        val checkIn = getCheckInDate().parseDateTime(DateFormats.inputFormat)
+        val checkOut = getCheckOutDate().parseDateTime(DateFormats.inputFormat)
 
         return DateParser.daysBetweenDateTimes(checkIn, checkOut)
     }
@@ -83,8 +83,8 @@ class RoomDetailViewModel(
     fun getCheckOutDate(): String = searchParameters?.checkOutDate ?: ""
 
     fun getDateRangeText(): String {
-        val checkIn = DateParser.printDateTime(parseDateTime(getCheckInDate(), DateFormats.inputFormat), DateFormats.outputFormat)
-        val checkOut = DateParser.printDateTime(parseDateTime(getCheckOutDate(), DateFormats.inputFormat), DateFormats.outputFormat)
+        val checkIn = DateParser.printDateTime(getCheckInDate().parseDateTime(DateFormats.inputFormat), DateFormats.outputFormat)
+        val checkOut = DateParser.printDateTime(getCheckOutDate().parseDateTime(DateFormats.inputFormat), DateFormats.outputFormat)
 
         return "$checkIn - $checkOut"
     }
@@ -100,7 +100,7 @@ class RoomDetailViewModel(
     fun getRoomOffers() = room?.offers?.map {
         HotelRoomViewModel(
             offer = it,
-            stayNights = getStayNights(),
+            nights = getStayNights(),
             roomCount = searchParameters?.roomCount
         )
     }

@@ -42,14 +42,14 @@ class ImageViewerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // be an ArrayList and the row's context to be an Activity.
     holder.binding.imageView.setOnClickListener {
       (holder.itemView.context as Activity).let { activity ->
-        ImageViewerActivity.launcher.start(
+        ImageViewerActivity.start(
           activity,
           imageList as ArrayList<ImageViewerItemViewModel>,
           position
         )
       }
 
-      EventTracker.sendEvent(ResourceUtils.getString(R.string.analytics_event_all_photos_select))
+      EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_event_all_photos_select))
     }
   }
 

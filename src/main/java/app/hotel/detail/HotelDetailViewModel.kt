@@ -271,6 +271,26 @@ class HotelDetailViewModel @Inject constructor(
             lastTracked = response
         }
     }
+
+    // Members the detail adapter's rows call
+    /**
+     * The header row's favourite button: false (on bind) reads the stored state into isFavorite; true (a tap) removes a
+     * stored favourite, or stores the hotel with the search's dates and rooms and reports it through favoriteChanged.
+     */
+    fun updateFavorite(toggle: Boolean) {
+        val stored = favoriteOtelsRepository.getFavoritesSnapshot().any { it.otelId.toLong() == currentHotelId.toLong() }
+        if (!toggle) {
+            isFavorite.value = stored
+            return
+        }
+        if (stored) {
+            removeFavorite()
+            return
+        }
+        favoriteOtelsRepository.insertFavorite(currentHotelId.toLong(), parameters.checkInDate, parameters.checkOutDate, parameters.searchRoomParam)
+        isFavorite.value = true
+        favoriteChanged.value = true
+    }
 }
 
 /**

@@ -60,16 +60,16 @@ class ImageViewerActivity : BaseActivity() {
         val intentResponse =
             intent.getParcelableArrayListExtra<ImageViewerItemViewModel>("detail_image_response")
         if (intentResponse != null) {
-            hotelDetailImageViewModel.setItems(intentResponse)
+            hotelDetailImageViewModel.items = intentResponse
         } else {
             val items = hotelDataStore.getDetailImages() ?: emptyList()
-            hotelDetailImageViewModel.setItems( items )
+            hotelDetailImageViewModel.items = items
         }
 
         val window = window
 
-        TravelUiUtils.animateStatusBarColorLowest(window, this)
-        TravelUiUtils.setStatusBarStyle(window, true)
+        TravelUiUtils.helper.animateStatusBarColorLowest(window, this)
+        TravelUiUtils.helper.setStatusBarStyle(window, true)
 
         // The view model is bound only after setItems, so the first bind already sees the items.
         binding = DataBindingUtil.setContentView(this, R.layout.list_page)
@@ -82,12 +82,12 @@ class ImageViewerActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.closeButton.setOnClickListener {
+        binding.image.setOnClickListener {
             finish()
         }
         // Only this button sets RESULT_OK. The close button finishes without a result, so the
         // caller receives RESULT_CANCELED.
-        binding.backToBasketButton.setOnClickListener {
+        binding.button.setOnClickListener {
             val intent = Intent()
             setResult(Activity.RESULT_OK, intent)
             EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(R.string.event_hotel_image_go_back_to_basket))
@@ -99,24 +99,24 @@ class ImageViewerActivity : BaseActivity() {
         val snapHelper = PagerSnapHelper()
 
         // The adapter takes the item list once, here, so this must run after setItems in onCreate.
-        hotelDetailImageAdapter = ImageViewerPagerAdapter(hotelDetailImageViewModel.getItems(), binding.recyclerViewImageViewerImage)
-        binding.recyclerViewImageViewerImage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        snapHelper.attachToRecyclerView(binding.recyclerViewImageViewerImage)
-        binding.recyclerViewImageViewerImage.setHasFixedSize(true)
-        binding.recyclerViewImageViewerImage.adapter = hotelDetailImageAdapter
+        hotelDetailImageAdapter = ImageViewerPagerAdapter(hotelDetailImageViewModel.items, binding.recyclerView)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = hotelDetailImageAdapter
 
         // Falls back to the first image when no index was passed.
         val index = intent.getIntExtra("detail_image_index", 0)
 
         // Scrolls again after a short delay so the position holds once the list is laid out
         lifecycleScope.launch {
-            binding.recyclerViewImageViewerImage.scrollToPosition(index)
+            binding.recyclerView.scrollToPosition(index)
             delay(50)
-            binding.recyclerViewImageViewerImage.scrollToPosition(index)
+            binding.recyclerView.scrollToPosition(index)
             hotelDetailImageViewModel.updatePageLabel(index)
         }
 
-        binding.recyclerViewImageViewerImage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The page label changes only once scrolling settles, using the first visible item

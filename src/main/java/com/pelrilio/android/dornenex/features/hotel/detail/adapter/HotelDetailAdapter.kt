@@ -33,7 +33,7 @@ import com.pelrilio.android.dornenex.features.hotel.mapviewer.HuaweiHotelDetailM
 import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView
 import com.pelrilio.android.dornenex.model.wrapper.HotelDetailFacilityWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.pelrilio.android.dornenex.util.playScaleAnimation
+import com.pelrilio.android.dornenex.util.bounce as playScaleAnimation // the tree's scale-up-and-back of a toggled button
 import app.hotel.adapter.CampaignAdapter
 import app.hotel.adapter.CelebrityAdapter
 import app.hotel.adapter.ExpandableItemAdapter
@@ -48,7 +48,6 @@ import app.hotel.adapter.LastVisitedHotelAdapter
 import app.hotel.adapter.NearbyHotelAdapter
 import app.hotel.adapter.RecommendedHotelAdapter
 import app.hotel.adapter.ImageAdapter as RoomImageAdapter
-import app.hotel.review.HotelRoomAdapter.RefundType
 import app.hotel.adapter.ExpandableItemAdapter as SuitabilityAdapter
 import app.analytics.EventTracker
 import bindings.AllReviewsBinding
@@ -335,7 +334,7 @@ class HotelDetailAdapter(
                         if (policies != null) {
                             PoliciesBottomSheet.newInstance(
                                 policies,
-                                fragment.viewModel.hotelDetail.hotelName ?: ""
+                                fragment.viewModel.hotelDetail.name ?: ""
                             ).show(fragment.activityFragmentManager, "hotel_rules_fragment")
                         }
                     }
@@ -347,7 +346,7 @@ class HotelDetailAdapter(
                     binding.txtHotelFacilities.setOnClickListener {
                         val facilities = fragment.viewModel.hotelFacilities
                         if (facilities.isNotEmpty()) {
-                            fragment.showHotelFacilities(facilities)
+                            fragment.showFacilityFeatures() // the activity's sheet of the same facility groups
                         }
                     }
                 }
@@ -495,7 +494,7 @@ class HotelDetailAdapter(
             ViewType.OFFER_WARNING.ordinal -> {
                 val item = items[position] as HotelDetailOfferWarningWrapper
                 (holder as HotelOfferWarningViewHolder).let {
-                    it.binding.paymentOption = item
+                    it.binding.setPaymentOption(item)
                     it.showWarning()
                 }
             }
@@ -684,6 +683,22 @@ class HotelDetailAdapter(
 
     fun setOnFilterChanged(callback: (() -> Unit)?) {
         onFilterChanged = callback
+    }
+
+    // The activity's choose-room button asks these (setOnSelectionChanged, isSelectionActive, confirmSelection): an
+    // offer tapped in a room row is an active selection until the button confirms it.
+    private var onSelectionChanged: (() -> Unit)? = null
+    private var selectionActive = false
+
+    fun setOnSelectionChanged(callback: (() -> Unit)?) {
+        onSelectionChanged = callback
+    }
+
+    fun isSelectionActive(): Boolean = selectionActive
+
+    fun confirmSelection() {
+        selectionActive = false
+        onSelectionChanged?.invoke()
     }
 
     /**
@@ -934,11 +949,11 @@ class HotelDetailAdapter(
                 binding.recyclerViewHotelDetailImageViewer.smoothScrollToPosition(it)
             }
 
-            binding.header!!.previousClickEvent.observe(fragment.viewLifecycleOwner) {
+            binding.imgPreviousImage.setOnClickListener { // the wrapper has no click events: the arrows' own clicks
                 binding.header!!.goPrevious()
             }
 
-            binding.header!!.nextClickEvent.observe(fragment.viewLifecycleOwner) {
+            binding.imgNextImage.setOnClickListener {
                 binding.header!!.goNext()
             }
 
@@ -981,7 +996,7 @@ class HotelDetailAdapter(
                 }
 
                 offer.roomClass?.code?.let { code ->
-                    RefundType.findByCode(code)?.let {
+                    RefundType.fromCode(code)?.let {
                         val key = "cancellation_${it.code}"
                         cancellationChips.add(FilterChip(key, it.label, key in selected))
                     }
@@ -1082,7 +1097,7 @@ class HotelDetailAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
         private var recyclerView: RecyclerView = binding.recyclerCampaigns
-        private val campaignAdapter = CampaignAdapter { campaign -> fragment.onCampaignClick(campaign) }
+        private val campaignAdapter = CampaignAdapter { campaign -> fragment.showCampaignDetail(campaign) }
 
         fun populateCampaigns() {
             recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
@@ -1102,7 +1117,7 @@ class HotelDetailAdapter(
             val events = binding.items?.celebrityEventItems
             if (!events.isNullOrEmpty()) {
                 recyclerView.visibility = View.VISIBLE
-                celebrityAdapter.setCelebrities(events, fragment::onCelebrityEventClick)
+                celebrityAdapter.setCelebrities(events, fragment::onCelebrityEventClicked)
                 recyclerView.adapter = celebrityAdapter
                 return
             }
@@ -1132,7 +1147,7 @@ class HotelDetailAdapter(
         fun populateHotels() {
             nearbyHotelAdapter.setNearbyHotels(
                 binding.items?.hotelWrappers ?: emptyList(),
-                fragment::onNearbyHotelClick
+                fragment::onNearbyHotelClicked
             )
             recyclerView.adapter = nearbyHotelAdapter
             binding.itemCell.attachToRecyclerView(recyclerView)
@@ -1151,7 +1166,7 @@ class HotelDetailAdapter(
                 val hotels = binding.items?.getRecommendedItems()
                 if (!hotels.isNullOrEmpty()) {
                     recyclerView.visibility = View.VISIBLE
-                    recommendedHotelAdapter.submitHotels(hotels, fragment::onRecommendedHotelClick)
+                    recommendedHotelAdapter.submitHotels(hotels, fragment::onRecommendedHotelClicked)
                     recyclerView.adapter = recommendedHotelAdapter
                     return
                 }
@@ -1169,7 +1184,7 @@ class HotelDetailAdapter(
 
         fun bindFacility() {
             binding.clSeeAll.setOnClickListener {
-                fragment.showAllFacilities()
+                fragment.showFacilityFeatures()
             }
             populateFacility()
         }
@@ -1330,6 +1345,8 @@ class HotelDetailAdapter(
                 offerBinding.cardOffer.setOnClickListener {
                     selectOffer(roomIndex, offerIndex)
                     fragment.viewModel.selectOffer(offer)
+                    selectionActive = true
+                    onSelectionChanged?.invoke()
                 }
 
                 offer.offer.priceBreakDowns?.filter { it.active == true }
@@ -1346,7 +1363,7 @@ class HotelDetailAdapter(
                     offerBinding.layoutAmenities.addView(offerAmenityBinding.root)
                 }
 
-                RefundType.findByCode(offer.roomClassName)?.let { refundType ->
+                RefundType.fromCode(offer.roomClassName)?.let { refundType ->
                     offerBinding.txtRefundType.text = refundType.label
                     offerBinding.txtRefundType.setTextColor(refundType.color)
                     offerBinding.imgRefundInfo.setColorFilter(refundType.color)
@@ -1646,7 +1663,7 @@ class HotelDetailAdapter(
         init {
             binding.priceView.setOnClickListener {
                 val facilities = binding.item?.facilityItems ?: emptyList()
-                fragment.showFacilityFeatures(facilities)
+                fragment.showAllFacilityFeatures(facilities)
             }
         }
 
@@ -1719,7 +1736,7 @@ class HotelDetailAdapter(
 
         init {
             binding.root.setOnClickListener {
-                fragment.showDatePicker()
+                fragment.showDateSelection()
             }
         }
     }
@@ -1862,7 +1879,7 @@ class HotelDetailAdapter(
                 binding.btnShowOnMap.visibility = View.VISIBLE
                 binding.btnShowOnMap.setOnClickListener {
                     val points = contents[binding.viewPagerInterestPoints.currentItem]
-                    fragment.showInterestPointsOnMap(points)
+                    fragment.onInterestPointsClicked(points)
                 }
             }
         }
