@@ -94,7 +94,7 @@ public class ButtonsBinding extends TwoButtonBinding {
   }
 
   public void setButtonText(@Nullable String buttonText) {
-    this.subtitle = buttonText;
+    this.mTitle = buttonText;
   }
 
   @Override

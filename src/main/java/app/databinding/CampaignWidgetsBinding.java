@@ -54,7 +54,7 @@ public class CampaignWidgetsBinding extends CampaignCardBinding2 {
                 (ImageView) bindings[2],
                 (TextView) bindings[3]);
 
-        container.setTag(null);
+        campaignCard.setTag(null);
 
         setRootTag(root);
         invalidateAll();

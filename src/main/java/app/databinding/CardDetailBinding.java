@@ -146,7 +146,7 @@ public class CardDetailBinding extends CardSummaryBinding  {
                     // read summary.locationText
                     summaryLocationText = summary.getLocationText();
                     // read summary.hasPrice
-                    summaryHasPrice = summary.hasPrice();
+                    summaryHasPrice = summary.getHasPrice();
                     // read summary.priceValueText
                     summaryPriceValueText = summary.getPriceValueText();
                     // read summary.imageUrl

@@ -117,7 +117,7 @@ public class CheckBoxBinding2 extends CheckableItemBinding {
         }
 
         if ((dirtyFlagsSelfselectedboolean0) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.checkBox, selected1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selected1);
         }
         // 5 = 1 | 4: the title changed or everything was invalidated.
         if ((dirtyFlags & 5) != 0) {

@@ -83,7 +83,7 @@ public class ExpandableCardBinding3 extends ItemExpandableCardBinding {
   @Override
   public void setViewModel(@Nullable ToggleStateHolder ViewModel) {
     // Stores the holder only; no dirty bit is set and no rebind is requested.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

@@ -117,7 +117,7 @@ public class FilterItemBinding2 extends FilterItemBinding {
                 // With a null item the type stays 0, so the button is hidden. In that case
                 // selected is false and the name is null.
                 if (filterItem != null) {
-                    filterItemSelected = filterItem.isSelected();
+                    filterItemSelected = filterItem.getSelected();
                     filterItemName = filterItem.getName();
                     filterItemType = filterItem.getType();
                 }

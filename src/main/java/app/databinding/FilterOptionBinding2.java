@@ -113,7 +113,7 @@ public class FilterOptionBinding2 extends FilterTypeItemBinding {
             // With no filter type, the radio button is unchecked and the label gets a null name.
             if (filterType != null) {
                 // read filterType.isSelected
-                filterTypeIsSelected = filterType.isSelected();
+                filterTypeIsSelected = filterType.getSelected();
                 // read filterType.name
                 filterTypeName = filterType.getName();
             }

@@ -140,7 +140,7 @@ public class IconRowBinding extends LinearTextItemBinding {
         }
         // 0xa means badge or invalidate-all.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindings.setImageResource(this.icon, position);
+            ViewBindings.setImageResourceId(this.icon, position);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindings.setVisible(this.divider, selectedBoolean);

@@ -144,7 +144,7 @@ public class IconTextBinding5 extends ImageTextBinding4  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, rightIcon);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBindingAdapters.setImageTint(this.iconView, iconResId);
+            app.binding.utils.ViewBindings.setImageTint(this.iconView, iconResId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The left icon goes to the container, not to iconView.

@@ -122,7 +122,7 @@ public class ImageDetailBinding extends ImageTextItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The label string, not the heading, is what the image loader receives.
-            imagebinding.ImageBindingAdapters.loadRoundedImageNoFallback(this.imageView, labelDetail);
+            app.binding.utils.ViewBindings.loadRoundedImageNoFallback(this.imageView, labelDetail);
             calendarutil.ViewUtils.setDimmed(this.imageView, validExpiryDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleView, textDetail

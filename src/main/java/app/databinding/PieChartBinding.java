@@ -66,7 +66,7 @@ public class PieChartBinding extends WalletChartBinding {
 
     public void setWalletViewModel(com.pelrilio.android.dornenex.features.cards.wallet.WalletViewModel WalletViewModel) {
         // Stores the model without setting a dirty bit or requesting a rebind.
-        this.walletViewModel = WalletViewModel;
+        this.wallet = WalletViewModel;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class PriceTextBinding extends SingleTextBindingBase {
                 // With a null item, itemTitle stays null and bindText receives null.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getInformationTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -96,7 +96,7 @@ public class ResultsBinding3 extends AbstractListBinding
         // Runs on a title change (0x1) or a full invalidate (0x2). A null title is passed through
         // as is.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.loadRoundedImageNoFallback(this.imageView, mTitle);
+            app.binding.utils.ViewBindings.loadRoundedImageNoFallback(this.imageView, mTitle);
         }
     }
     

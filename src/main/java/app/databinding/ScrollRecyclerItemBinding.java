@@ -47,7 +47,7 @@ public class ScrollRecyclerItemBinding extends SearchResultsBinding3 {
             , (View) bindings[3]
             , (TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();

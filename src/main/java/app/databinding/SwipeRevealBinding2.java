@@ -108,7 +108,7 @@ public class SwipeRevealBinding2 extends SwipeItemBinding5  {
         if ((dirtyFlags & 3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.formattedHesCode()
-                    viewModelFormattedHesCode = viewModel.formattedHesCode();
+                    viewModelFormattedHesCode = viewModel.getFormattedHesCode();
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -105,7 +105,7 @@ public class ToggleIconBinding2 extends DialogBinding2 {
                 context = this.icon.getContext();
                 drawableId = 2131230926;
             }
-            drawable = k.a_2.b(context, drawableId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             drawable = null;
         }
