@@ -2,7 +2,7 @@ package com.pelrilio.android.dornenex.features.checkout
 
 import android.util.Log
 import com.dornenex.model.entity.Country
-import ml.Resource
+import resource.Resource
 
 /**
  * Logs on every emission, null included; the resource itself is never read.

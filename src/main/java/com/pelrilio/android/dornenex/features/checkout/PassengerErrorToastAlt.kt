@@ -3,11 +3,11 @@ package com.pelrilio.android.dornenex.features.checkout
 import analytics.Analytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.StringResources
-import errors.ErrorResponse
+import app.response.ErrorResponse
 
 object PassengerErrorToastAlt : (ErrorResponse) -> Unit {
     override fun invoke(it: ErrorResponse) {
         // The error's content is ignored; every error tracks the try-again message.
-        Analytics.track(StringResources.getString(R.string.unknown_error_try_again))
+        Analytics.trackEvent(StringResources.getString(R.string.unknown_error_try_again))
     }
 }
