@@ -81,6 +81,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.sister_empty, "sister_empty", app.databinding.RelativeLayoutBindingImpl::new);
         // The car and delivery info page (CarAndDeliveryInfoFragment: ComposeBinding, its root the ComposeView).
         add(R.layout.fragment_compose, "fragment_compose", app.databinding.ComposeBindingImpl::new);
+        // The Masterpass one-time code sheet (OtpDialog: PaymentFormBinding5 inflates payment_form; the app mapper builds
+        // its DialogBinding only for fragment_otp_masterpass).
+        add(R.layout.payment_form, "payment_form", app.databinding.DialogBinding::new);
     }
 
     @Override

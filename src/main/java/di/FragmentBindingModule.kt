@@ -484,6 +484,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCarSearchResultFragment(): com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeAddCardsFragment(): com.pelrilio.android.dornenex.features.cards.AddCardsFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCardsFragment(): com.pelrilio.android.dornenex.features.cards.CardsFragment
 
     @ContributesAndroidInjector

@@ -288,6 +288,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.payment.AddCardViewModel::class)
+    abstract fun bindAddCardViewModel(viewModel: app.payment.AddCardViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.payment.CardPaymentViewModel::class)
     abstract fun bindCardPaymentViewModel(viewModel: app.payment.CardPaymentViewModel): ViewModel
 

@@ -1,5 +1,5 @@
 // Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
-// A plain EditText: it keeps the typed value, checks that it is not empty, and reports the
+// A plain EditText: it keeps the typed value, checks that it is not empty (a card number: its Luhn digit), and reports the
 // leading digits of a card number to a CardNumberTextListener.
 package cardtek.masterpass.attributes;
 
@@ -72,6 +72,27 @@ public class MasterPassEditText extends EditText {
 
     public void setCardTypeCallback(CardNumberTextListener callback) {
         this.cardTypeCallback = callback;
+    }
+
+    /** The card-number check: 15 to 19 digits with a valid Luhn check digit. */
+    public boolean isValidCreditCardNumber() {
+        String digits = getValue();
+        if (!digits.matches("\\d{15,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    public boolean isEmpty() {
+        return getValue().isEmpty();
     }
 
     public boolean validate() {

@@ -73,7 +73,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             boolean saveCheckBoxChecked = AddCardsFragmentBinding.this.saveCheckBox.isChecked();
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
-                MutableLiveData<Boolean> cardModelSaveCard = cardModel.getSaveCard();
+                MutableLiveData<Boolean> cardModelSaveCard = cardModel.getSaveEnabled();
                 if (cardModelSaveCard != null) {
                     cardModelSaveCard.setValue(saveCheckBoxChecked);
                 }
@@ -131,7 +131,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             String expiryInputText = TextViewBindingAdapter.getTextString(AddCardsFragmentBinding.this.expiryInput);
             AddCardViewModel cardModel = AddCardsFragmentBinding.this.cardModel;
             if (cardModel != null) {
-                MutableLiveData<String> cardModelExpiry = cardModel.getExpiry();
+                MutableLiveData<String> cardModelExpiry = cardModel.getCardNumber();
                 if (cardModelExpiry != null) {
                     cardModelExpiry.setValue(expiryInputText);
                 }
@@ -154,7 +154,10 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         }
     };
 
-    /* flag mapping
+    /* This view model's members stand for the other version's it was written against (mps17): saveCard -> saveEnabled,
+       expiry (the card's name field) -> cardNumber, holderNameEnabled and cvvVisible -> cardFieldEditable (a new card's
+       fields); cvvLayout -> yearContainer (the tagged container of binding_7).
+       flag mapping
         flag 0 (0x1L): cardModel.selectedYear
         flag 1 (0x2L): cardModel.expiry
         flag 2 (0x4L): cardModel.cvvVisible
@@ -425,7 +428,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             if ((dirtyFlags & 0x1802L) != 0) {
                 LiveData<String> cardModelExpiry;
                 if (cardModel != null) {
-                    cardModelExpiry = cardModel.getExpiry();
+                    cardModelExpiry = cardModel.getCardNumber();
                 } else {
                     cardModelExpiry = null;
                 }
@@ -441,7 +444,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             if ((dirtyFlags & 0x1804L) != 0) {
                 LiveData<Boolean> cardModelCvvVisible;
                 if (cardModel != null) {
-                    cardModelCvvVisible = cardModel.getCvvVisible();
+                    cardModelCvvVisible = cardModel.getCardFieldEditable();
                 } else {
                     cardModelCvvVisible = null;
                 }
@@ -487,7 +490,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             if ((dirtyFlags & 0x1820L) != 0) {
                 LiveData<Boolean> cardModelSaveCard;
                 if (cardModel != null) {
-                    cardModelSaveCard = cardModel.getSaveCard();
+                    cardModelSaveCard = cardModel.getSaveEnabled();
                 } else {
                     cardModelSaveCard = null;
                 }
@@ -539,7 +542,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
             if ((dirtyFlags & 0x1900L) != 0) {
                 LiveData<Boolean> cardModelHolderNameEnabled;
                 if (cardModel != null) {
-                    cardModelHolderNameEnabled = cardModel.getHolderNameEnabled();
+                    cardModelHolderNameEnabled = cardModel.getCardFieldEditable();
                 } else {
                     cardModelHolderNameEnabled = null;
                 }
@@ -591,7 +594,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         // The listeners are attached only on invalidate-all, which happens once in the
         // constructor. A model swap does not re-attach them.
         if ((dirtyFlags & 0x1000L) != 0) {
-            CompoundButtonBindingAdapter.setCheckedChangedListener(this.saveCheckBox, null, checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.saveCheckBox, null, checkBoxListener);
             TextViewBindingAdapter.setTextWatcher(this.cardHolderInput, null, null, null, thirdFieldListener);
             TextViewBindingAdapter.setTextWatcher(this.monthLabel, null, null, null, monthLabelListener);
             TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, secondFieldListener);
@@ -612,7 +615,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         if ((dirtyFlags & 0x1804L) != 0) {
             ViewBindings.setVisibleOrGone(this.cvvInput, cardModelCvvVisibleValue);
             ViewBindings.setVisibleOrGone(this.cardSchemeIcon, cardModelCvvVisibleValue);
-            ViewBindings.setVisibleOrGone(this.cvvLayout, cardModelCvvVisibleValue);
+            ViewBindings.setVisibleOrGone(this.yearContainer, cardModelCvvVisibleValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             TextViewBindingAdapter.setText(this.cvvInput, cardModelCvvValue);
@@ -669,7 +672,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         this.cvvInput.setTag(null);
         this.expiryInput.setTag(null);
         this.cardSchemeIcon.setTag(null);
-        this.cvvLayout.setTag(null);
+        this.yearContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[4];

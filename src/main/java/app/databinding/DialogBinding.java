@@ -121,7 +121,7 @@ public class DialogBinding extends PaymentFormBinding5 implements ClickHandler.C
 
     @Override
     public void setViewModel(@Nullable OtpDialog viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class DialogBinding extends PaymentFormBinding5 implements ClickHandler.C
         switch(callbackId) {
             case 1: {
                 // viewModel
-                OtpDialog viewModel = DialogBinding.this.viewModel;
+                OtpDialog viewModel = DialogBinding.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -167,7 +167,7 @@ public class DialogBinding extends PaymentFormBinding5 implements ClickHandler.C
             }
             case 2: {
                 // viewModel
-                OtpDialog viewModel = DialogBinding.this.viewModel;
+                OtpDialog viewModel = DialogBinding.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

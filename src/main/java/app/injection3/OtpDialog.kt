@@ -47,7 +47,7 @@ class OtpDialog(
     /**
      * Must be assigned before onCreateView runs; it is read there, and reading it earlier throws.
      */
-    lateinit var viewModel: MasterPassViewModel
+    @javax.inject.Inject lateinit var viewModel: MasterPassViewModel
 
     /**
      * Set only on a successful OTP submission; onDismiss reads it to decide whether onDismissOtp

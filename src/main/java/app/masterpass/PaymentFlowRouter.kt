@@ -125,6 +125,13 @@ class PaymentFlowRouter @Inject constructor(
         )
     }
 
+    /** The user's Masterpass cards as the account check finds them (AddCardsFragment, after a card added from a payment). */
+    fun getCardList(
+        forceRefresh: Boolean,
+        success: (AccountLinkStatus, List<CommonPaymentStoredCard>) -> Unit,
+        error: (String) -> Unit
+    ) = checkMasterpassEndUser(false, forceRefresh, success, error, null)
+
     override fun showOtpDialog(
         fragmentManager: FragmentManager,
         newUserId: String,

@@ -15,10 +15,11 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.model.wrapper.CardWrapper
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-class AddCardViewModel(
+class AddCardViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,
     private val userPointsManager: UserPointsManager
@@ -45,7 +46,13 @@ class AddCardViewModel(
 
     val monthOptions = DateParser.getMonthOptions()
 
-    val errorMessage = MutableLiveData<String>()
+    /** Messages the screen shows (the card form's errors); errorMessage is the base view model's. */
+    val messageEvent = SingleLiveEvent<String>()
+
+    /** Bound by the form's binding (AddCardsFragmentBinding) to the CVV field and the save button's label. */
+    val cvv = MutableLiveData<String>()
+
+    val buttonText = MutableLiveData<String>()
 
     val cardNumber = MutableLiveData<String>()
 

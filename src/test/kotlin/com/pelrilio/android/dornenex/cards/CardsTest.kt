@@ -26,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.injection3.OtpDialog
+import com.pelrilio.android.dornenex.features.cards.AddCardsFragment
+import stubs.backend.Store
+import java.util.Calendar
 
 /** Saved cards from the account tab's menu, reached from the start after logging in: the list, and deleting a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +90,60 @@ class CardsTest {
         val again = current() as CardsFragment
         assertTrue(idleUntil { again.binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals("Seyahat kartım", row(again, 0).swipeLabelTwo.text.toString())
+    }
+
+    /** The demo user's one-time code that the stand-in's Masterpass sent to the phone for the waiting card. */
+    private fun sentCode(): String {
+        val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        return Store.get().collection("masterpass.otp/$id")["pending"]!!.get("code").asString
+    }
+
+    /** The add-card button of the saved cards, the form filled with a valid card and sent: the one-time code sheet it opens. */
+    private fun registerCard(screen: CardsFragment): Pair<AddCardsFragment, OtpDialog> {
+        screen.binding.actionButton.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = current() as AddCardsFragment
+        form.binding.apply {
+            cardNumberInput.setText("5555 5555 5555 4444")
+            cvvInput.setText("123")
+            expiryInput.setText("TATIL KARTIM") // the card's name
+            cardHolderInput.setText("AYSE YILMAZ")
+            monthSpinner.setSelection(12)
+            assertTrue(idleUntil { monthLabel.text.toString() == "12" })
+            yearSpinner.setSelection(2) // next year
+            assertTrue(idleUntil { yearLabel.text.toString() == "${Calendar.getInstance().get(Calendar.YEAR) + 1}" })
+            saveCheckBox.performClick()
+            submitButton.enBtnClick!!()
+        }
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = form.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        return form to otp!!
+    }
+
+    @Test
+    fun aCardRegisteredWithMasterpassAndItsCodeIsListedAsAMasterpassCard() {
+        val (_, otp) = registerCard(openCards())
+        otp.binding.masterpassOtpTextInputV1.setText(sentCode())
+        otp.binding.payButton.performClick()
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == app.getString(R.string.success_add_card) })
+        dialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        // back on the saved cards, which now come from the user's Masterpass account
+        assertTrue(idleUntil { (current() as? CardsFragment)?.binding?.recyclerView?.adapter?.itemCount == 1 })
+        val card = (current() as CardsFragment).viewModel.cardsLiveData.value!!.single()
+        assertTrue(card.isSecure)
+        assertEquals("TATIL KARTIM", row(current() as CardsFragment, 0).swipeLabelTwo.text.toString())
+    }
+
+    @Test
+    fun aWrongOneTimeCodeIsRefusedAndTheCardIsNotRegistered() {
+        val (_, otp) = registerCard(openCards())
+        val wrong = sentCode().map { if (it == '9') '0' else it + 1 }.joinToString("")
+        otp.binding.masterpassOtpTextInputV1.setText(wrong)
+        otp.binding.payButton.performClick()
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == "Doğrulama kodu hatalı." })
+        assertTrue(otp.isAdded)
+        assertEquals("", otp.binding.masterpassOtpTextInputV1.text.toString())
+        val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        assertTrue(Store.get().collection("masterpass.cards/$id").isEmpty())
     }
 }

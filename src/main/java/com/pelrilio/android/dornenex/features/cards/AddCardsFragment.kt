@@ -37,21 +37,21 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
     @SuppressLint("ClickableViewAccessibility", "RestrictedApi")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding = AddCardsBindingBase.inflate(inflater, container, false)
+        mBinding = AddCardsBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         context?.getDrawable(R.drawable.ic_info)
         binding.cardModel = viewModel
-        binding.addCardsFragment = this@AddCardsFragment
-        KVVKManager.organizeMasterpassAgreementText(childFragmentManager, "", binding.txtMasterpassAgreement, viewModel.placeholderText)
-        binding.cvvLabel.setOnClickListener { submitCard() }
+        binding.setAddCardsFragment(this@AddCardsFragment)
+        KVVKManager.organizeMasterpassAgreementText(childFragmentManager, "", binding.helpText, viewModel.placeholderText)
+        binding.monthLabel.setOnClickListener { submitCard() }
         binding.footerContainer.setOnClickListener {
             setButtonsSelected()
             binding.yearSpinner.performClick()
         }
         binding.closeButton.setOnClickListener { onBack(it) }
-        binding.edtCard.setCardTypeCallback(object : CardNumberTextListener {
+        binding.cardNumberInput.setCardTypeCallback(object : CardNumberTextListener {
             override fun getFirstChar(cardBin: Char) = Unit
-            override fun cancelInstallment() = viewModel.setCardBin("")
+            override fun cancelInstallment() { viewModel.cardBin = "" }
             // Only the first six digits are forwarded as the bin; null becomes empty.
             // cancelInstallment also resets the bin to empty.
             override fun getFirst6Chars(cardBin: String?) {
@@ -87,14 +87,14 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         binding.monthSpinner.adapter = monthAdapter
         binding.monthSpinner.setSelection(0)
 
-        binding.edtCard.setOnFocusChangeListener { v, hasFocus ->
+        binding.cardNumberInput.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 setButtonsSelected(false)
             }
         }
 
-        binding.btnTryAgain.setEnBtnClick {
-            submitIfValid(binding.btnTryAgain)
+        binding.submitButton.setEnBtnClick {
+            submitIfValid(binding.submitButton)
         }
 
         return binding.root
@@ -109,14 +109,14 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getServiceErrorEvent().observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             it?.let {
                 showMessage2(it.message)
             }
         }
 
         // Names are forced to uppercase as they are typed.
-        binding.edtName.addInputFilter(uppercase = true)
+        binding.expiryInput.filters += android.text.InputFilter.AllCaps() // addInputFilter has no uppercase option: the framework's filter
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.let {
@@ -126,18 +126,18 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
 
         // Name and holder checks are attached only when no saved card is selected.
         viewModel.validationEvent.observe(this) { event ->
-            event?.getContentIfNotHandled()?.let { _ ->
+            event?.take()?.let { _ ->
                 if (viewModel.selectedCard == null) {
-                    com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtName)
+                    com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.expiryInput)
                         .map {
-                            InputValidator.isValidName(it.e().toString())
+                            InputValidator.isValidName(it.toString())
                         }
                         .distinctUntilChanged()
                         .subscribe(::updateNameError)
 
                     com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.cardHolderInput)
                         .map {
-                            InputValidator.isValidName(it.e().toString())
+                            InputValidator.isValidName(it.toString())
                         }
                         .distinctUntilChanged()
                         .subscribe(::updateTitleError)
@@ -151,7 +151,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (it != 0) {
-                    binding.expiryLabel.text = viewModel.yearOptions[it]
+                    binding.yearLabel.text = viewModel.yearOptions[it]
                 }
             }
             .addTo(viewModel.disposables)
@@ -163,19 +163,19 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                 // Position 0 leaves the label unchanged, but onMonthSelected still runs for every
                 // month selection.
                 if (it != 0) {
-                    binding.cvvLabel.text = viewModel.monthOptions[it]
+                    binding.monthLabel.text = viewModel.monthOptions[it]
                 }
-                viewModel.onMonthSelected()
+                viewModel.selectCurrentYear()
             }
             .addTo(viewModel.disposables)
     }
 
     private fun updateNameError(isValid: Boolean) {
-        setInputError(isValid, binding.edtNameInputLayout, R.string.invalid_name)
+        setInputError(isValid, binding.expiryLayout, R.string.invalid_name)
     }
 
     private fun updateTitleError(isValid: Boolean) {
-        setInputError(isValid, binding.edtCardTitleInputLayout, R.string.add_card_holder_name)
+        setInputError(isValid, binding.cardHolderLayout, R.string.add_card_holder_name)
     }
 
     /**
@@ -185,18 +185,18 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
     private fun setButtonsSelected(isSelected: Boolean = true) {
         binding.monthContainer.isSelected = isSelected
         binding.yearLabel.isSelected = isSelected
-        if (isSelected && binding.edtCard.hasFocus())
-            binding.edtCard.clearFocus()
+        if (isSelected && binding.cardNumberInput.hasFocus())
+            binding.cardNumberInput.clearFocus()
     }
 
     /**
      * Only a minimum of three characters is enforced here; no upper limit is checked.
      */
-    fun isCvcValid(): Boolean = binding.edtCvc.length >= 3
+    fun isCvcValid(): Boolean = binding.cvvInput.length() >= 3
     /**
      * Both the card number check and a non-empty field are required.
      */
-    fun isCardNumberValid(): Boolean = binding.edtCard.isValidCreditCardNumber() && !binding.edtCard.isEmpty()
+    fun isCardNumberValid(): Boolean = binding.cardNumberInput.isValidCreditCardNumber() && !binding.cardNumberInput.isEmpty()
 
     private fun submitCard() {
         setButtonsSelected()
@@ -231,29 +231,29 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         viewModel.masterpassRepository.showCardForm(
             childFragmentManager,
             requireContext(),
-            binding.edtCard,
-            binding.edtCvc,
+            binding.cardNumberInput,
+            binding.cvvInput,
             month,
             year,
             cardNumber,
             nameSurname,
             null,
-            success = { finalSuccessStatus ->
+            onSuccessCallback = { finalSuccessStatus ->
                 if (finalSuccessStatus) {
                     // Card saved: confirm, then reload the card list and go back
                     showMessageDialog(
                         ResourceUtils.getString(R.string.success_add_card),
                         { _, _ -> loadCardsAndFinish() },
-                        hasOnlyOkButton = false
+                        canCancel = false
                     )
                 } else
                     dismissProgress()
             },
-            error = {
+            onError = {
                 dismissProgress()
                 viewModel.messageEvent.postValue(it)
             },
-            onError = {
+            onServiceError = {
                 dismissProgress()
                 viewModel.messageEvent.postValue(it?.errorMessage)
             })
@@ -265,7 +265,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
      */
     private fun loadCardsAndFinish() {
         viewModel.addPoint()
-        if (!args.fromPayment) {
+        if (!args.isFromPayment) {
             dismissProgress()
             navigateBack()
             return
