@@ -37,7 +37,7 @@ import com.pelrilio.android.dornenex.util.bounce as playScaleAnimation // the tr
 import app.hotel.adapter.CampaignAdapter
 import app.hotel.adapter.CelebrityAdapter
 import app.hotel.adapter.ExpandableItemAdapter
-import adapters.FacilityAdapter
+import hotel.facility.FacilityAdapter // the tree's adapter of a facility list (HotelFacility)
 import app.hotel.adapter.FeatureAdapter
 import app.hotel.adapter.FilterChip
 import app.hotel.adapter.FilterChipAdapter
@@ -59,9 +59,9 @@ import bindings.ComponentHotelHeaderBinding
 import bindings.FilterNoResultBinding
 import bindings.HotelDetailRoomBinding
 import bindings.HotelRulesBinding
-import bindings.ItemHotelFacilityBinding
+import app.databinding.HotelFacilityBinding3 as ItemHotelFacilityBinding // the tree's facility row binding (HotelDetailFacilityWrapper)
 import app.databinding.ResultListBinding2 as ItemHotelFacilityFeaturesBinding
-import bindings.ItemHotelMapBinding
+import app.databinding.CardHeaderBinding as ItemHotelMapBinding // the tree's map row binding (list_item_hotel_detail_map)
 import app.databinding.SearchResultBinding2 as ItemHotelSuitabilitiesBinding
 import bindings.LastVisitedHotelsBinding
 import app.databinding.CarouselBinding as NearbyHotelsBinding
@@ -92,7 +92,7 @@ import wrappers.HotelDetailCampaignWrapper
 import app.booking.HotelViewModelStrings as HotelDetailCheckInOutDateWrapper
 import app.booking.FacilityFeatureList as HotelDetailFacilityFeaturesWrapper
 import app.booking.HotelDetailHeaderWrapper
-import wrappers.HotelDetailMapWrapper
+import app.booking.HotelDetailInfoWrapper as HotelDetailMapWrapper // that binding's model
 import app.booking.NearbyHotelListWrapper as HotelDetailNearbyHotelsWrapper
 import app.booking.ReservedSlotB as HotelDetailOfferWarningWrapper
 import app.booking.HotelRoomGroup as HotelDetailRoomWrapper
@@ -242,7 +242,7 @@ class HotelDetailAdapter(
                 HotelDetailMapViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
-                        R.layout.item_hotel_map,
+                        R.layout.list_item_hotel_detail_map, // the layout of the tree's map row binding
                         parent,
                         false
                     )
@@ -442,7 +442,7 @@ class HotelDetailAdapter(
                 val facilityWrapper = items[position] as HotelDetailFacilityWrapper
 
                 (holder as HotelFacilityViewHolder).apply {
-                    binding.facility = facilityWrapper
+                    binding.setFacilityWrapper(facilityWrapper)
                     bindFacility()
                     applyContentDescription()
                 }
@@ -469,7 +469,7 @@ class HotelDetailAdapter(
             ViewType.MAP.ordinal -> {
                 val mapWrapper = items[position] as HotelDetailMapWrapper
                 (holder as HotelDetailMapViewHolder).let {
-                    it.binding.map = mapWrapper
+                    it.binding.setModel(mapWrapper)
                 }
             }
 
@@ -573,8 +573,8 @@ class HotelDetailAdapter(
             }
 
             ViewType.CHECK_IN_CHECKOUT_DATE.ordinal -> {
-                (holder as HotelDetailCheckInCheckOutDateViewHolder).binding.model =
-                    items[position] as HotelDetailCheckInOutDateWrapper
+                (holder as HotelDetailCheckInCheckOutDateViewHolder).binding.setModel(
+                    items[position] as HotelDetailCheckInOutDateWrapper) // the binding's model has only its setter public
             }
 
             ViewType.ROOM_FILTERS.ordinal -> {
@@ -1130,7 +1130,7 @@ class HotelDetailAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: LastVisitedHotelWrapper) {
-            val adapter = LastVisitedHotelAdapter(item.hotels, fragment::onLastVisitedHotelClick)
+            val adapter = LastVisitedHotelAdapter(item.hotels, fragment::onLastVisitedHotelClicked) // the name the tree's LastVisitedHotelClickHandler calls
             binding.recyclerLastVisitedHotels.layoutManager =
                 LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
             binding.recyclerLastVisitedHotels.adapter = adapter
@@ -1183,7 +1183,7 @@ class HotelDetailAdapter(
         private var view: View = itemView
 
         fun bindFacility() {
-            binding.clSeeAll.setOnClickListener {
+            binding.featureContainer.setOnClickListener {
                 fragment.showFacilityFeatures()
             }
             populateFacility()
@@ -1191,33 +1191,33 @@ class HotelDetailAdapter(
 
         fun applyContentDescription() {
             if (!signedIn) {
-                binding.clSeeAll.contentDescription = "cl_see_all"
+                binding.featureContainer.contentDescription = "cl_see_all"
             }
         }
 
         private fun populateFacility() {
-            binding.facility?.let { wrapper ->
-                if (wrapper.isVisible) {
-                    binding.txtFacilityTitle.text = wrapper.title
+            binding.facilityWrapper?.let { wrapper ->
+                if (wrapper.hasPreviewFacilities()) { // the wrapper's names: the first group's type, icon link and first facilities
+                    binding.titleText.text = wrapper.firstGroupDescription
 
-                    val imageUrl = wrapper.imageUrl
+                    val imageUrl = wrapper.firstGroupName
                     if (!imageUrl.isNullOrEmpty()) {
-                        binding.imgFacility.visibility = View.VISIBLE
+                        binding.iconImage.visibility = View.VISIBLE
                         Glide.with(itemView.context)
                             .load(imageUrl)
                             .placeholder(com.google.android.material.R.drawable.mtrl_ic_cancel)
                             .error(com.google.android.material.R.drawable.mtrl_ic_cancel)
-                            .into(binding.imgFacility)
+                            .into(binding.iconImage)
                     } else {
-                        binding.imgFacility.visibility = View.GONE
+                        binding.iconImage.visibility = View.GONE
                     }
 
                     val facilityAdapter = FacilityAdapter()
-                    val bottomRecyclerView = binding.recyclerFacilities
+                    val bottomRecyclerView = binding.facilityList
                     bottomRecyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
                     bottomRecyclerView.adapter = facilityAdapter
                     bottomRecyclerView.isNestedScrollingEnabled = false
-                    facilityAdapter.setItems(wrapper.facilities)
+                    facilityAdapter.updateFacilities(wrapper.previewFacilities)
                 }
             }
         }
@@ -1615,10 +1615,10 @@ class HotelDetailAdapter(
         val binding: ItemHotelMapBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
-        private var addressView: TextView = binding.txtListItemHotelDetailHotelAddress
+        private var addressView: TextView = binding.subtitleView // the binding's address text
 
         init {
-            binding.layoutAddressToggle.setOnClickListener {
+            binding.arrow.setOnClickListener // its expand arrow {
                 if (!expanded) {
                     expanded = true
                     addressView.visibility = View.VISIBLE
@@ -1628,7 +1628,7 @@ class HotelDetailAdapter(
                 }
                 notifyItemChanged(0)
             }
-            binding.layoutShowOnMap.setOnClickListener { onMapClick() }
+            binding.priceView.setOnClickListener // its link text { onMapClick() }
         }
 
         private fun onMapClick() {
