@@ -27,7 +27,7 @@ sealed interface State {
          * loadMore. Duplicates stay, so 10 scores plus 5 gives 15.
          */
         fun addComments(comments: CarReviewUiModel) = Comments(
-            this.comments.copy(scores = this.comments.scores + comments.scores),
+            this.comments.copy(reviews = this.comments.reviews + comments.reviews), // mended: this CarReviewUiModel names its list reviews
             loadMore
         )
     }

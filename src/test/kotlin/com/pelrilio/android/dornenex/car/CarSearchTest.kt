@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -44,6 +45,8 @@ import app.support.TextStyle
 import stubs.backend.Data
 import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
 import com.pelrilio.android.dornenex.features.car.deliveryInfo.CarAndDeliveryInfoFragment
+import com.pelrilio.android.dornenex.features.car.extraServices.CarExtraServiceAndAssuranceFragment
+import androidx.compose.ui.semantics.SemanticsNode
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 
@@ -108,7 +111,8 @@ class CarSearchTest {
 
     /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
     private fun nodes(v: View): List<Pair<String, (() -> Boolean)?>> = when (v) {
-        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { n ->
+        // laid out first: Compose lays out a change inside a fixed-size view on its draw pass, which Robolectric does not run
+        is RootForTest -> v.also { if ((it as View).isLaidOut) it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n.config.getOrNull(SemanticsActions.OnClick)?.action }
         }
         is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -164,5 +168,45 @@ class CarSearchTest {
         val info = home.find<CarAndDeliveryInfoFragment>()!!
         val price = CurrencyFormatter.formatPrice(total, "TRY").toString()
         assertTrue("total price shown", idleUntil { price in nodes(info.requireView()).map { it.first } })
+    }
+
+    /** The switch in the card that shows [title] (the nearest Compose node around that text holding a toggle). */
+    private fun switchOf(v: View, title: String): (() -> Boolean)? {
+        fun all(x: View): List<SemanticsNode> = when (x) {
+            is RootForTest -> x.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            is ViewGroup -> (0 until x.childCount).flatMap { all(x.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun SemanticsNode.toggle(): SemanticsNode? =
+            if (config.getOrNull(SemanticsProperties.ToggleableState) != null) this else children.firstNotNullOfOrNull { it.toggle() }
+        var n = all(v).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        while (n != null) { n.toggle()?.let { return it.config.getOrNull(SemanticsActions.OnClick)?.action }; n = n.parent }
+        return null
+    }
+
+    /** The info page's extras card: the extras page lists the car's extras with their prices for the rental days, and a switched-on extra adds its price to the total. */
+    @Test
+    @Config(qualifiers = "h1200dp") // the info page's list shows its car card and the extras card below it
+    fun theExtrasCardListsTheExtrasAndASwitchedOnOneAddsItsPriceToTheTotal() {
+        val (home, results, expected) = searchAtSabiha()
+        val (name, total) = expected[0]
+        val starter = results.args.carSearchStarter
+        val days = maxOf(1, (Minutes.minutesBetween(DateTime.parse(starter.pickUpDate), DateTime.parse(starter.dropOffDate)).minutes + 1439) / 1440)
+        assertTrue("car tapped", idleUntil { nodes(results.requireView()).firstOrNull { name in it.first && it.second != null }?.second?.invoke() == true })
+        assertTrue("info page", idleUntil { home.find<CarAndDeliveryInfoFragment>()?.view != null })
+        val info = home.find<CarAndDeliveryInfoFragment>()!!
+        val card = app.getString(R.string.car_rental_extra_services_and_assurances)
+        assertTrue("extras card ${nodes(info.requireView()).map { it.first }}", idleUntil { nodes(info.requireView()).firstOrNull { it.first == card && it.second != null }?.second?.invoke() == true })
+        assertTrue("extras page", idleUntil { home.find<CarExtraServiceAndAssuranceFragment>()?.view != null })
+        val page = home.find<CarExtraServiceAndAssuranceFragment>()!!.requireView()
+        // the stand-in's baby seat: its daily price for each rental day, paid with the booking
+        val seat = Data.`object`("cars.json").getAsJsonArray("extraServices").map { it.asJsonObject }.first { it.get("slug").asString == "baby-seat" }
+        val seatPrice = seat.get("dailyPrice").asDouble * days
+        fun shown() = nodes(page).map { it.first }
+        assertTrue("extra and its price ${shown()}", idleUntil { shown().let { seat.get("name").asString in it && CurrencyFormatter.formatPrice(seatPrice, "TRY").toString() in it } })
+        assertTrue("total before", CurrencyFormatter.formatPrice(total, "TRY").toString() in shown())
+        assertTrue("switch", switchOf(page, seat.get("name").asString)?.invoke() == true)
+        val after = CurrencyFormatter.formatPrice(total + seatPrice, "TRY").toString()
+        assertTrue("total with the extra ${shown()}", idleUntil { after in shown() })
     }
 }
