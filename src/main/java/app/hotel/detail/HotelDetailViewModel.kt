@@ -1,6 +1,7 @@
 package app.hotel.detail
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import api.HotelApiResult
 import app.support.LogoutEvents
 import com.dornenex.model.entity.common.BasicBottomListDialogModel
@@ -357,6 +358,16 @@ class HotelDetailViewModel @Inject constructor(
     fun setNonLoginDiscount(value: Boolean) {
         nonLoginDiscount = value
     }
+
+    // The detail toolbar's bound members (ToolbarBinding4): title and subtitle, the action (favourite) icon's
+    // state, back returns to the results (the activity observes backToResults), close opens the search (openSearch).
+    val actionState: LiveData<Boolean> get() = isFavorite
+    val backToResults: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val openSearch: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    fun getTitleText(): String = hotelName
+    fun getSubtitleText(): String = cityName
+    fun onBackClicked() { backToResults.value = true }
+    fun onCloseClicked() { openSearch.value = true }
 
     /** Keeps the last reservation reported by a completed booking. */
     class ReservationTracker {

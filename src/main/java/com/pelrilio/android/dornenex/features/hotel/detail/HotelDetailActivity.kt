@@ -101,8 +101,8 @@ import hotel.searchresult.HotelSearchResultContainerViewModel
 import services.MobileServices
 import services.NetworkUtils
 import suggestion.SuggestedHotel
-import tripdialog.ConnectedTripDialog
-import tripdialog.ConnectedTripDialogListener
+import app.popup.ActionSheetFragment as ConnectedTripDialog // the tree's connected-trip expiry sheet (show(fm, listener, fromScreen))
+import app.popup.ActionListener as ConnectedTripDialogListener // its listener: positive "continue hotel search", negative "return home"
 import app.booking.FacilityFeatureItem as FacilityFeature
 import app.booking.HotelRoomViewModel as SelectedHotelOffer
 import app.booking.HotelSuitabilityWrapper as Suitability
@@ -1187,7 +1187,7 @@ class HotelDetailActivity :
         trackDetailView()
     }
 
-    override fun openNewSearch() {
+    override fun onNegative() { // openNewSearch: the expiry sheet's "return home" button
         navigateHotelStartDestination() // the search screen is the graph's start
     }
 
@@ -1877,14 +1877,14 @@ class HotelDetailActivity :
         scrollView.scrollToItem(scrollTo, binding.recyclerViewHotelDetail, binding.nestedScroll, binding.appBar)
     }
 
-    override fun openSearchForm() {
+    override fun onPositive() { // openSearchForm: the expiry sheet's "continue hotel search" button
         val bundle = Bundle().apply {
             putParcelable("HOTEL_SEARCH_REQUEST", viewModel.searchParameters)
             putBoolean("IS_HOTEL_SEARCH_REQUEST", true)
         }
 
-        resetNavigation()
-        navigateToWithArgs(SearchFragment.destinationId(), bundle)
+        navigateBack() // resetNavigation / navigateToWithArgs: the base's names, as the results screen's onSearchOptionsClicked opens the search
+        navigateDestination(SearchFragment.getDestination(), "SEARCH_CONTAINER_RESULT", bundle)
     }
 
     override fun onMapReady(map: MapController) {
