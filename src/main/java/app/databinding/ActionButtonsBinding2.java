@@ -111,7 +111,7 @@ public class ActionButtonsBinding2 extends ActivityNavBinding implements
             // nothing, and a later setHandler needs no listener rebinding.
             case 1: {
                 // localize variables for thread safety
-                FlightListener viewModel = this.viewModel;
+                FlightListener viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -123,7 +123,7 @@ public class ActionButtonsBinding2 extends ActivityNavBinding implements
             }
             case 2: {
                 // localize variables for thread safety
-                FlightListener viewModel = this.viewModel;
+                FlightListener viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class ActionButtonsBinding2 extends ActivityNavBinding implements
     }
 
     public void setHandler(@Nullable FlightListener Handler) {
-        this.viewModel = Handler;
+        this.mViewModel = Handler;
         synchronized (this) {
             // Only 0x1 is set here, and executeBindings does not check it. The listeners stay
             // installed because they read the handler on every click.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.VisibilityAdapters;
+import app.binding.utils.ViewBindings;
 import com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusViewModel;
 
 /**
@@ -306,7 +306,7 @@ public class BusTripFiltersBinding2 extends BusTripFiltersBinding  {
     
     @Override
     public void setFilter(final AllFilterBusViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -321,7 +321,7 @@ public class BusTripFiltersBinding2 extends BusTripFiltersBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AllFilterBusViewModel filter = this.filter;
+        final AllFilterBusViewModel filter = this.mFilter;
         // 0xC00 is 0x400 plus 0x800, so both a new filter and a full invalidate recompute
         // everything below. Bits 0 to 9 only trigger a pass, and no expression here reads them.
         final long filterDirty = dirtyFlags & 0xC00L;
@@ -338,14 +338,14 @@ public class BusTripFiltersBinding2 extends BusTripFiltersBinding  {
             dirty = false;
         }
         if (filterDirty != 0L) {
-            VisibilityAdapters.setVisibleOrGone((View)this.container, loading);
+            ViewBindings.setVisibleOrGone((View)this.container, loading);
             // Eight children receive the same filter instance; departureFilter and timeFilter are
             // not given it here.
             this.stopsAny.setFilter(filter);
             this.stopsOne.setFilter(filter);
             this.stopsTwo.setFilter(filter);
             this.stopsThreePlus.setFilter(filter);
-            VisibilityAdapters.setVisibleOrGone((View)this.sectionBottom, dirty);
+            ViewBindings.setVisibleOrGone((View)this.sectionBottom, dirty);
             this.timeMorning.setFilter(filter);
             this.timeAfternoon.setFilter(filter);
             this.timeEvening.setFilter(filter);

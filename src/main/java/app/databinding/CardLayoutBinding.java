@@ -79,7 +79,7 @@ public class CardLayoutBinding extends CardItemBinding3 {
 
     @Override
     public void setHandler(@Nullable CityGuideResponse handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Marks only the handler dirty, then notifies observers and schedules a rebind.
             dirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class CardLayoutBinding extends CardItemBinding3 {
             this.dirtyFlags = 0;
         }
         String imgObj = null;
-        CityGuideResponse handler = this.handler;
+        CityGuideResponse handler = this.mHandler;
         String nameObj = null;
         String descObj = null;
         // Mask 0x3 covers the handler bit and the rebind-all bit. Example: after setHandler alone

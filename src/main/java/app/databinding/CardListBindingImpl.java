@@ -38,8 +38,8 @@ public class CardListBindingImpl extends RecentSearchBinding {
             );
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,11 +120,11 @@ public class CardListBindingImpl extends RecentSearchBinding {
 
         // 0x5 = 0x1 | 0x4, set by a setTitle call or a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // 0x6 = 0x2 | 0x4, set by a setSubtitle call or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
     // dirty flag

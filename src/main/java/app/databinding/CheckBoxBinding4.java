@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonAdapter;
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text into the label and a nullable Boolean into the checkbox. Dirty bits: 0x1 text, 0x2
@@ -114,9 +114,9 @@ public class CheckBoxBinding4 extends CheckBoxItemBinding2 {
     // throwing.
     boolean checked = checkedFlags != 0L ? ViewDataBinding.safeUnbox(selected) : false;
     if (checkedFlags != 0L)
-      CompoundButtonAdapter.setChecked(this.mCheckBox, checked);
+      CompoundButtonBindingAdapter.setChecked(this.mCheckBox, checked);
     if (textFlags != 0L)
-      TextViewAdapter.setText(this.label, text);
+      TextViewBindingAdapter.setText(this.label, text);
   }
 
   static {

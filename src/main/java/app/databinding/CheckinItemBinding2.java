@@ -140,7 +140,7 @@ public class CheckinItemBinding2 extends CheckinItemBinding implements ClickHand
         // If no fragment is set, the click is dropped.
         if (fragment != null) {
 
-            fragment.onModelLoaded(checkinData);
+            fragment.onItemClick(checkinData);
         }
     }
 

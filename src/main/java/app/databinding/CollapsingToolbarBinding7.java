@@ -109,7 +109,7 @@ public class CollapsingToolbarBinding7 extends CollapsingToolbarBinding6  {
 
     @Override
     public void setViewModel(ItemListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CollapsingToolbarBinding7 extends CollapsingToolbarBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ItemListViewModel viewModel = mViewModel;
+        ItemListViewModel viewModel = this.viewModel;
         // Any of the three bits recomputes visibility. The ObservableBoolean is re-registered each
         // time, so a replaced view model moves the observer.
         long loadingFlags = dirtyFlags & 0x7L;

@@ -119,7 +119,7 @@ public class CounterBinding extends HeaderCardBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, viewModelNameGetter);
         }
     }
     // endregion
@@ -138,7 +138,7 @@ public class CounterBinding extends HeaderCardBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.click.ClickBindingAdapter;
+import app.binding.click.ThrottledClickListener;
 import app.callbacks.FlightListener;
 import callback.ClickHandler;
 
@@ -89,7 +89,7 @@ public class FilterButtonsBinding extends FilterBarBinding implements ClickHandl
     }
 
     public void setItem(@Nullable FlightListener Item) {
-        this.mItem = Item;
+        this.searchModel = Item;
         synchronized(this) {
             // The item is read when the click happens. Flag 0x1 marks the binding pending but
             // changes no view in executeBindings.
@@ -109,7 +109,7 @@ public class FilterButtonsBinding extends FilterBarBinding implements ClickHandl
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ClickBindingAdapter.setThrottledClickListener(this.applyButton, mCallback1);
+            ThrottledClickListener.setThrottledClickListener(this.applyButton, mCallback1);
         }
     }
     // callback impls
@@ -117,7 +117,7 @@ public class FilterButtonsBinding extends FilterBarBinding implements ClickHandl
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        FlightListener item = mItem;
+        FlightListener item = this.searchModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -86,7 +86,7 @@ public class FilterItemBinding3 extends FilterBinding {
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -97,7 +97,7 @@ public class FilterItemBinding3 extends FilterBinding {
 
     @Override
     public void setFilter(AllFilterBusViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -121,8 +121,8 @@ public class FilterItemBinding3 extends FilterBinding {
             this.dirtyFlags = 0L;
         }
 
-        filterValue = this.filter;
-        countValue = this.count;
+        filterValue = this.mFilter;
+        countValue = this.mCount;
         long changed = dirty & 7;
         if (changed != 0L) {
             // count is the slot index passed to the filter model. A null count unboxes to slot 0.
@@ -158,7 +158,7 @@ public class FilterItemBinding3 extends FilterBinding {
                 backgroundRes = 2131230933;
             }
 
-            background = k.a_2.b(context, backgroundRes);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             int colorRes;
             if (selected) {
                 colorRes = 2131099919;

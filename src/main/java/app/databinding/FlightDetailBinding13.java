@@ -34,10 +34,10 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
 
     private FlightDetailBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[4], (TextView)bindings[2], (RecyclerView)bindings[3], (ImageView)bindings[5], (TextView)bindings[6]);
-        this.imageView.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
-        this.descriptionText.setTag((Object)null);
+        this.label.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -87,7 +87,7 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
 
     @Override
     public void setFilterType(ProductsNewDisplay FilterType) {
-        this.mFilterType = FilterType;
+        this.filterType = FilterType;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -97,11 +97,11 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
     }
 
     public void setListener(FlightPassengersViewModel Listener) {
-        this.mListener = Listener;
+        this.passengers = Listener;
     }
 
     public void setCount(Integer Count) {
-        this.mCount = Count;
+        this.index = Count;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
             this.mDirtyFlags = 0L;
         }
 
-        ProductsNewDisplay filterType = this.mFilterType;
+        ProductsNewDisplay filterType = this.filterType;
         String type = null;
         String image = null;
         if ((dirtyFlags & 12L) != 0L) {
@@ -127,8 +127,8 @@ public class FlightDetailBinding13 extends SearchFilterBinding8  {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            ViewBindings.loadRoundedImageNoFallback(this.imageView, image);
-            TextViewBindingAdapter.setText(this.descriptionText, type);
+            ViewBindings.loadRoundedImageNoFallback(this.icon, image);
+            TextViewBindingAdapter.setText(this.label, type);
         }
 
     }

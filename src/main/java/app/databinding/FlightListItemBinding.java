@@ -89,7 +89,7 @@ public class FlightListItemBinding extends FlightInfoBinding {
 
         @Override
     public void setFlightInfo(FlightInfoWrapper FlightInfo) {
-        this.flightInfo = FlightInfo;
+        this.mFlightInfo = FlightInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class FlightListItemBinding extends FlightInfoBinding {
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,10 +113,10 @@ public class FlightListItemBinding extends FlightInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FlightInfoWrapper flightInfo = this.flightInfo;
+        FlightInfoWrapper flightInfo = this.mFlightInfo;
         int flightInfoMinSeatsVal = 0;
         java.lang.String titleViewAndroidStringFlights_fewSeats_left = null;
-        int position = this.position;
+        int position = this.mPosition;
         boolean positionValIsFareSelectorLength3 = false;
         int titleViewVisibilityVal = 0;
         boolean flightInfoMinSeatsLte2Val = true;

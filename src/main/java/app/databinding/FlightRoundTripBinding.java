@@ -54,7 +54,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
             , (View) bindings[9]
             );
         // Routes the included binding's rebind requests through this binding.
-        setContainedBinding(this.includedViewModel);
+        setContainedBinding(this.headerInclude);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (IconicsTextView) bindings[7];
@@ -127,7 +127,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
     }
 
     public void setFlightItem(BusJourneyItem FlightItem) {
-        this.mFlightItem = FlightItem;
+        this.viewModel = FlightItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BusJourneyItem flightItem = mFlightItem;
+        BusJourneyItem flightItem = this.viewModel;
         // Labels refresh when the item is replaced or on a full rebind (0x2 or 0x4). A change
         // reported only by the included binding (0x1) skips them.
         long itemFlags = 0x6L & dirtyFlags;
@@ -172,7 +172,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
         // Constant setup, applied only on a full rebind: marks the included view as round trip and
         // sets the fixed string.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.headerInclude.setRoundTrip(Boolean.TRUE);
+            this.headerInclude.setFlag(Boolean.TRUE);
             TextViewBindingAdapter.setText(this.mboundView7, mboundView7.getResources().getString(2132017685));
         }
         if (itemFlags != 0) {
@@ -184,6 +184,6 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
             TextViewBindingAdapter.setText(this.labelSixth, flightItemGetDestinationTerminal);
         }
         // Runs the included binding after setRoundTrip, so it sees the new value in the same pass.
-        executeBindingsOn(includedViewModel);
+        executeBindingsOn(headerInclude);
     }
 }

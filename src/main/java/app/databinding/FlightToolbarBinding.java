@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.iconics.view.IconicsButton;
 
-import app.binding.click.ClickBindingAdapter;
+import app.binding.click.ClickBindings;
 import callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
@@ -180,7 +180,7 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
         }
         // The listener and title never change, so only the full-rebind bit applies them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.iconButton, this.clickListener);
+            ClickBindings.setOnClick(this.iconButton, this.clickListener);
             this.headerView.setTitle(getRoot().getResources().getString(2132020422));
         }
         // Runs after the title is set above, so the toolbar binds the new title in this pass.

@@ -179,15 +179,15 @@ public class GiftCardBinding2 extends GiftCardDetailBinding {
       // Request mask 0x14 is 4 | 16. After setRequest alone (flags 4) only the request is pushed;
       // after invalidateAll (flags 16) all three are pushed.
       if ((0x14L & flags) != 0L) {
-         this.innerBinding.setRequest(request);
+         this.innerBinding.setGiftCardRequest(request);
       }
 
       if (responseChanged != 0L) {
-         this.innerBinding.setResponse(response);
+         this.innerBinding.setGiftCardResponse(response);
       }
 
       if (titleChanged != 0L) {
-         this.innerBinding.setTitle(title);
+         this.innerBinding.setText(title);
       }
 
       // Runs the include's bindings now, after its variables are set, so both render in the same

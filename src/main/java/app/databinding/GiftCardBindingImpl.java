@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageBindingAdapter;
+import app.binding.utils.ViewBindings;
 import app.response.AmountOption;
 import com.dornenex.model.request.GiftCardRequest;
 import com.dornenex.model.response.GiftCardResponse;
@@ -208,7 +208,7 @@ public class GiftCardBindingImpl extends GiftCardBinding3 {
     // After setText alone (flags 0x4), this block and the note block are skipped, and only
     // textView2 is updated.
     if ((dirtyFlags & 0x9L) != 0) {
-        ImageBindingAdapter.loadImage(this.imageView, GiftCardResponseSelectedThemeName);
+        ViewBindings.loadImage(this.imageView, GiftCardResponseSelectedThemeName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, textView2Text);

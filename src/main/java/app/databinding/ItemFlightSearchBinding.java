@@ -165,7 +165,7 @@ public class ItemFlightSearchBinding extends FilterOptionsBinding2 {
   }
 
   public void setSearchState(@Nullable FlightPassengersViewModel searchState) {
-    mSearchState = searchState;
+    searchModel = searchState;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -173,7 +173,7 @@ public class ItemFlightSearchBinding extends FilterOptionsBinding2 {
     super.requestRebind();
   }
   public void setIndex(@Nullable Integer index) {
-    mIndex = index;
+    selectedIndex = index;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -181,7 +181,7 @@ public class ItemFlightSearchBinding extends FilterOptionsBinding2 {
     super.requestRebind();
   }
   public void setFlight(@Nullable FlightsPlaceholder flight) {
-    mFlight = flight;
+    flightModel = flight;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -196,9 +196,9 @@ public class ItemFlightSearchBinding extends FilterOptionsBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Integer index = mIndex;
-    FlightsPlaceholder flight = mFlight;
-    FlightPassengersViewModel searchState = mSearchState;
+    Integer index = selectedIndex;
+    FlightsPlaceholder flight = flightModel;
+    FlightPassengersViewModel searchState = searchModel;
 
     // 0x60 = full 0x40 + searchState 0x20; all three options get the same model.
     if ((dirtyFlags & 0x60L) != 0) {

@@ -144,8 +144,8 @@ public class LoadingBindingImpl extends LottieBinding  {
             // Playback and both backgrounds change together, on a loading change or a full
             // refresh.
             app.binding.utils.ViewBindings.setPlaying(this.animationView, loadingAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse);
-            app.binding.adapters.BackgroundBindingAdapter.setBackground(this.secondFrame, secondFrameBackground);
-            app.binding.adapters.BackgroundBindingAdapter.setBackground(this.iconView, iconViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondFrame, secondFrameBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, iconViewBackground);
         }
         if ((dirtyFlags & 0x6) != 0) {
             // Runs on an animationName change or a full refresh, independent of loading.

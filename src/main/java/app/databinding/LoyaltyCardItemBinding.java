@@ -91,7 +91,7 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
    * Only marks the change. onClick reads the activity at click time, so no view needs updating.
    */
   public void setActivity(PassengerDetailActivity activity) {
-    this.mActivity = activity;
+    this.activity = activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -100,7 +100,7 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
   }
 
   public void setCard(LoyaltyCard card) {
-    this.mCard = card;
+    this.loyaltyCard = card;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dornenex.model.entity.LoyaltyCard loyaltyCard = mCard;
+    com.dornenex.model.entity.LoyaltyCard loyaltyCard = this.loyaltyCard;
     java.lang.String loyaltyCardCardNumber = null;
     java.lang.String loyaltyCardAirlineLogo = null;
     java.lang.String loyaltyCardAirlineName = null;
@@ -157,7 +157,7 @@ public class LoyaltyCardItemBinding extends PassengerBinding4 implements ClickHa
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
   // activity
-  com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity activity = mActivity;
+  com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity activity = this.activity;
     // Clicks made before an activity is set are ignored.
     if (activity != null) {
       activity.openOptionsMenu(callbackArg_0);

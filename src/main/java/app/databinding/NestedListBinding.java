@@ -97,7 +97,7 @@ public class NestedListBinding extends ScrollableListBinding {
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         // Stores into message and sets bit 4. executeBindings writes message to subtitleText when
         // bit 4 or 16 is set.
-        this.message = Title;
+        this.mMessage = Title;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class NestedListBinding extends ScrollableListBinding {
     public void setMessage(@androidx.annotation.Nullable java.lang.String Message) {
         // Stores into title and sets bit 8. executeBindings writes title to titleText when bit 8
         // or 16 is set.
-        this.title = Message;
+        this.mTitle = Message;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -118,13 +118,13 @@ public class NestedListBinding extends ScrollableListBinding {
     @Override
     public void setLoading(@androidx.annotation.Nullable java.lang.Boolean Loading) {
         // Stores the value only. It sets no dirty bit and requests no rebind.
-        this.visible = Loading;
+        this.mVisible = Loading;
     }
     @Override
     public void setVisible(@androidx.annotation.Nullable java.lang.Boolean Visible) {
         // Stores into loading and sets bit 1. executeBindings turns loading into the visibility of
         // emptyLayout.
-        this.loading = Visible;
+        this.mLoading = Visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,9 +139,9 @@ public class NestedListBinding extends ScrollableListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
-        java.lang.String Message = this.message;
-        java.lang.String title = this.title;
+        java.lang.Boolean loading = this.mLoading;
+        java.lang.String Message = this.mMessage;
+        java.lang.String title = this.mTitle;
         boolean visibleOrGone = false;
 
         // Mask 0x11 covers bit 1 and the full-rebind bit.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.click.ThrottledClickListener;
 import app.payment.passenger.PassengerActionHandler;
 import callback.ClickHandler;
@@ -143,7 +143,7 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
     if ((flags & 0x8L) != 0L)
       ThrottledClickListener.setThrottledClickListener(this.container, this.clickListener);
     if (passengerFlags != 0L)
-      TextViewAdapter.setText(this.mLabel, fullName);
+      TextViewBindingAdapter.setText(this.mLabel, fullName);
   }
 
   static {

@@ -101,7 +101,7 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
     }
 
     public void setFragment(PassengerChooserFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
     }
 
     public void setPassenger(PassengerWrapper passenger) {
-        this.mPassenger = passenger;
+        this.passengerModel = passenger;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PassengerWrapper passenger = mPassenger;
+        PassengerWrapper passenger = this.passengerModel;
         String passengerModelFullName = null;
         // Runs on the initial pass or when the passenger changes. A fragment change alone leaves
         // the label as it is.
@@ -153,8 +153,8 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
     public final void onClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
-                PassengerChooserFragment fragment = mFragment;
-                PassengerWrapper passenger = mPassenger;
+                PassengerChooserFragment fragment = this.fragment;
+                PassengerWrapper passenger = this.passengerModel;
                 boolean fragmentJavaLangObjectNull = false;
 
 
@@ -165,13 +165,13 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
 
 
 
-                    fragment.onPassengerClicked(passenger, this.selectionFrame);
+                    fragment.onPassengerClicked(passenger, this.frame);
                 }
                 break;
             }
             case 2: {
-                PassengerChooserFragment fragment = mFragment;
-                PassengerWrapper passenger = mPassenger;
+                PassengerChooserFragment fragment = this.fragment;
+                PassengerWrapper passenger = this.passengerModel;
                 boolean fragmentJavaLangObjectNull = false;
 
 
@@ -182,7 +182,7 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
 
 
 
-                    fragment.onPassengerClicked(passenger, this.selectionFrame);
+                    fragment.onPassengerClicked(passenger, this.frame);
                 }
                 break;
             }

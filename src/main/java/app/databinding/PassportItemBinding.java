@@ -96,7 +96,7 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
    * Only marks the change. onClick reads the activity at click time, so no view needs updating.
    */
   public void setActivity(PassengerDetailActivity activity) {
-    this.mActivity = activity;
+    this.activity = activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,7 +105,7 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
   }
 
   public void setPassport(Passport passport) {
-    this.mPassport = passport;
+    this.passport = passport;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -125,7 +125,7 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dornenex.model.entity.Passport passport = mPassport;
+    com.dornenex.model.entity.Passport passport = this.passport;
     java.lang.String passportExpirationDate = null;
     java.lang.String passportCountryImage = null;
     java.lang.String passportCountry = null;
@@ -166,7 +166,7 @@ public class PassportItemBinding extends PassengerDetailBinding11 implements Cli
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
   // activity
-  com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity activity = mActivity;
+  com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity activity = this.activity;
     // Clicks made before an activity is set are ignored.
     if (activity != null) {
       activity.openOptionsMenu(callbackArg_0);

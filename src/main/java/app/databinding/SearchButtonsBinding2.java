@@ -10,7 +10,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel;
 
 import callback.ClickHandler;
-import app.binding.click.ClickBindingAdapter;
+import app.binding.click.ClickBindings;
 
 /**
  * Binds two clickable views to a SearchContainerViewModel through ClickHandler callbacks.
@@ -121,8 +121,8 @@ public class SearchButtonsBinding2 extends ButtonsBindingBase implements ClickHa
         // handler change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.secondaryButton, mSecondaryClickListener);
-            ClickBindingAdapter.setOnClick(this.frameLayout, mPrimaryClickListener);
+            ClickBindings.setOnClick(this.secondaryButton, mSecondaryClickListener);
+            ClickBindings.setOnClick(this.frameLayout, mPrimaryClickListener);
         }
     }
     @Override

@@ -67,7 +67,7 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
             );
         // Registers the slider as a contained binding, so its rebind requests go through this
         // binding.
-        this.setContainedBinding(this.rangeSlider);
+        this.setContainedBinding(this.slider);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
         }
         // Pending if either this binding or the slider has work, so callers waiting on this
         // binding also wait for the included layout.
-        if ((this.rangeSlider).hasPendingBindings()) {
+        if ((this.slider).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
         }
         // The included binding is invalidated too. Otherwise it would keep its old views after a
         // full invalidate.
-        this.rangeSlider.invalidateAll();
+        this.slider.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the slider, so its lifecycle-aware bindings follow this one.
-        this.rangeSlider.setLifecycleOwner(lifecycleOwner);
+        this.slider.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
         }
         // This layout has no expressions of its own. Running the slider's pending bindings here
         // keeps it in step with each pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.rangeSlider);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.slider);
     }
 }

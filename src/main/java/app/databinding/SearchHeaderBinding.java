@@ -85,7 +85,7 @@ public class SearchHeaderBinding extends TwoWaySearchResultsBinding2 implements 
 
     @Override
     public final void onClick(int _internalCallbackViewId, View _internalCallbackView) {
-        TwoWaySearchResultsFragment fragment = this.mFragment;
+        TwoWaySearchResultsFragment fragment = this.fragment;
         // With no fragment set, the click is dropped.
         if (fragment != null) {
             fragment.onSearchButtonClick();
@@ -98,7 +98,7 @@ public class SearchHeaderBinding extends TwoWaySearchResultsBinding2 implements 
      */
     @Override
     public void setFragment(TwoWaySearchResultsFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

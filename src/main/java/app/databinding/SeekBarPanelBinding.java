@@ -107,14 +107,14 @@ public class SeekBarPanelBinding extends SliderBinding2 {
         }
         if (j2 != 0) {
             // maxDurationLayout follows hasMaxDuration, and buttonLayout follows hasMinDuration.
-            ViewBindings.setVisibleOrGone(this.maxDurationLayout, z2);
+            ViewBindings.setVisibleOrGone(this.sliderContainer, z2);
             ViewBindings.setVisibleOrGone(this.buttonLayout, z);
         }
     }
 
     private SeekBarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Button) objArr[9], (ImageView) objArr[4], (LinearLayout) objArr[2], (SeekBar) objArr[6], (SeekBar) objArr[8], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[7]);
-        this.maxDurationLayout.setTag(null);
+        this.sliderContainer.setTag(null);
         this.footerLayout = (LinearLayout) objArr[0];
         this.footerLayout.setTag(null);
         this.buttonLayout = (LinearLayout) objArr[1];

@@ -87,7 +87,7 @@ public class StateTintBinding extends BottomSheetBaseBinding {
      */
     @Override
     public void setFlag( Boolean Flag ) {
-        this.flag = Flag;
+        this.mFlag = Flag;
         synchronized( this ) {
             this.mDirtyFlags |= 1L;
         }
@@ -104,7 +104,7 @@ public class StateTintBinding extends BottomSheetBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.Boolean _s_flag = this.flag;
+        java.lang.Boolean _s_flag = this.mFlag;
         android.graphics.drawable.Drawable flagDrawableDefaultApp = null;
         android.graphics.drawable.Drawable flagDrawableResolveDrawable = null;
         int ColorPalletAccent = 0;
@@ -117,8 +117,8 @@ public class StateTintBinding extends BottomSheetBaseBinding {
                 dirtyFlags |= flagValue ? 168L : 84L;
             }
             // the drawables and the colour do not depend on the flag's value
-            flagDrawableDefaultApp = k.a_2.b( this.firstView.getContext(), 2131232520 );
-            flagDrawableResolveDrawable = k.a_2.b( this.thirdView.getContext(), 2131231207 );
+            flagDrawableDefaultApp = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.firstView.getContext(), 2131232520 );
+            flagDrawableResolveDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.thirdView.getContext(), 2131231207 );
             ColorPalletAccent =
                     getColorFromResource( this.secondView, 2131099848 );
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.utils.ViewBindings;
-import v5.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -140,7 +140,7 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
         // full-rebind bit is set. The null drawable and zero color from the other branch are
         // therefore never applied.
         if ((12 & dirtyFlags2) != 0) {
-            DrawableBindingAdapter.setBackground(this.rootLayout, drawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, drawable);
             this.labelText.setTextColor(labelViewColor);
         }
         if ((10 & dirtyFlags2) != 0) {

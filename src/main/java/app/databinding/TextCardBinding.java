@@ -80,7 +80,7 @@ public class TextCardBinding extends TitleTextBinding3 {
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
         // The title is kept in mtext, which executeBindings reads.
-        this.mtext = Title;
+        this.text = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,12 +95,12 @@ public class TextCardBinding extends TitleTextBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mtext;
+        java.lang.String title = this.text;
 
         // 0x3 = 0x1 (title) | 0x2 (full), so either a new title or invalidateAll sets the text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
     // dirty flag

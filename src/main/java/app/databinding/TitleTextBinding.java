@@ -73,7 +73,7 @@ public class TitleTextBinding extends RecyclerRowBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -93,7 +93,7 @@ public class TitleTextBinding extends RecyclerRowBinding {
             this.dirtyFlags = 0L;
         }
 
-        textValue = this.text;
+        textValue = this.mText;
         long changed = dirty & 3;
         if (changed != 0L) {
             // Only null hides the title. An empty string keeps it visible but blank.

@@ -501,4 +501,10 @@ object ViewBindings {
             view.text = value
         }
     }
+
+    /** The list image's loading animation (LoadingBindingImpl): plays while loading, pauses otherwise. */
+    @JvmStatic
+    fun setPlaying(view: com.airbnb.lottie.LottieAnimationView, playing: Boolean) {
+        if (playing) view.playAnimation() else view.pauseAnimation()
+    }
 }
