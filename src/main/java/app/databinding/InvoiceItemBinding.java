@@ -45,6 +45,10 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView badgeText;
 
+  public final AppCompatImageView selectButton;
+
+  public final AppCompatImageView removeButton;
+
   protected InvoiceWrapper viewModel;
 
   protected InvoicesFragment fragment;
@@ -54,7 +58,8 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
                                LinearLayout container, MaterialCardView cardView,
                                SwipeRevealLayout swipeLayout, AppCompatTextView dateText,
                                AppCompatTextView subtitleText, AppCompatTextView priceText,
-                               VectorDrawableTextView titleText, AppCompatTextView badgeText) {
+                               VectorDrawableTextView titleText, AppCompatTextView badgeText,
+                               AppCompatImageView selectButton, AppCompatImageView removeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusIcon = statusIcon;
     this.arrowIcon = arrowIcon;
@@ -66,6 +71,8 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.titleText = titleText;
     this.badgeText = badgeText;
+    this.selectButton = selectButton;
+    this.removeButton = removeButton;
   }
 
   /**

@@ -40,8 +40,8 @@ public class ItemInvoiceBinding extends InvoiceItemBinding   {
     private final MaterialCardView cardView3;
 
     public ItemInvoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the array length and must be one more than the highest slot used (10).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIds));
+        // 13 is the array length and must be one more than the highest slot used (12).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
     private ItemInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices must follow the superclass constructor's parameter order. A swapped
@@ -55,6 +55,7 @@ public class ItemInvoiceBinding extends InvoiceItemBinding   {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9], (com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             );
         this.cardView3 = (com.google.android.material.card.MaterialCardView) bindings[0];
         // These tags were only used to locate the views while mapping, so they are cleared once
