@@ -60,7 +60,7 @@ class CarJuzdanNavigateViewModel(
 
             val cacheResult = lookupRepository.getCachedResponse(
                 requestId,
-                BookingType.busBook.value,
+                BookingType.carBook.value,
                 CarCacheData::class.java
             )
 
