@@ -10,6 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.ui.NoRecordAdapter
 import app.databinding.FormInputBinding
 import app.databinding.InvoiceItemBinding
+import app.databinding.PaymentCardBinding
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.flights.find
+import com.pelrilio.android.dornenex.flights.layOut
+import com.pelrilio.android.dornenex.flights.passengerForm
+import com.pelrilio.android.dornenex.homeAfterLogin
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
@@ -133,5 +139,24 @@ class InvoicesTest {
         // back on the list, which holds the new profile first
         fun rows() = ((screen() as? InvoicesFragment)?.binding?.recyclerView?.adapter as? InvoiceDeleteListAdapter)?.currentList?.map { it.subtitle }
         assertTrue("${screen()} ${rows()}", idleUntil { rows() == listOf("Ayşe Demir", "Deniz Yilmaz") })
+    }
+
+    /** The flight passenger form's invoice row opens the billing form as a chooser; its add menu lists the user's profiles,
+     *  and the profile tapped there comes back through the form to the passenger form as its invoice. */
+    @Test
+    fun aProfileChosenFromTheFlightPassengerFormsInvoiceRowBecomesItsInvoice() {
+        val home = homeAfterLogin(app)
+        val passengers = passengerForm(home)
+        val rows = passengers.binding.itemList
+        rows.scrollToPosition(2); layOut(rows)
+        DataBindingUtil.getBinding<PaymentCardBinding>(rows.findViewHolderForAdapterPosition(2)!!.itemView)!!.apply { executePendingBindings() }.actionButton.performClick()
+        assertTrue(idleUntil { find<InvoiceDetailFragment>(home)?.view != null })
+        shadowOf(home).clickMenuItem(R.id.add)
+        var list: RecyclerView? = null
+        assertTrue(idleUntil { list = find<InvoicesFragment>(home)?.takeIf { it.view != null }?.binding?.recyclerView; (list?.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
+        assertEquals(listOf("Deniz Yilmaz"), shownNames(list!!))
+        DataBindingUtil.getBinding<InvoiceItemBinding>(list!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+        assertTrue(idleUntil { find<FlightPassengersFragment>(home)?.invoiceInfoListItemViewModel?.selectedInvoice?.value?.citizenNumber == "10000000146" })
+        assertEquals("Deniz Yilmaz", find<FlightPassengersFragment>(home)!!.invoiceInfoListItemViewModel.selectedInvoice.value!!.name)
     }
 }
