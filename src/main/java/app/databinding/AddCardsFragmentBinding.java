@@ -154,7 +154,7 @@ public class AddCardsFragmentBinding extends AddCardsBindingBase {
         }
     };
 
-    /* This view model's members stand for the other version's it was written against (mps17): saveCard -> saveEnabled,
+    /* This view model's members stand for the other version's it was written against: saveCard -> saveEnabled,
        expiry (the card's name field) -> cardNumber, holderNameEnabled and cvvVisible -> cardFieldEditable (a new card's
        fields); cvvLayout -> yearContainer (the tagged container of binding_7).
        flag mapping
