@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * What the hotel detail's row bindings share, as the data-binding compiler would write it into each: one dirty flag for the row's
+ * What the hotel detail's row bindings and the root-only layout bindings (databinding/*BindingImpl) share, as the data-binding
+ * compiler would write it into each: one dirty flag for the row's
  * item (set by the item's setter, taken by executeBindings), no bindable variables and no observed fields.
  */
 public abstract class ItemBinding extends ViewDataBinding {

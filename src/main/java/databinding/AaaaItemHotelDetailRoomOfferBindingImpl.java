@@ -5,53 +5,26 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import bindings.ItemBinding;
+
 /**
  * Binding for layout aaaa_item_hotel_detail_room_offer. Nothing in the tree reads a view or variable of it, so it binds the root only.
  */
-public class AaaaItemHotelDetailRoomOfferBindingImpl extends androidx.databinding.ViewDataBinding {
-
-    private long mDirtyFlags = -1L;
+public class AaaaItemHotelDetailRoomOfferBindingImpl extends ItemBinding {
 
     public AaaaItemHotelDetailRoomOfferBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private AaaaItemHotelDetailRoomOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        takeDirty();
     }
 }
