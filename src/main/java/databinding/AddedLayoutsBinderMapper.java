@@ -84,6 +84,10 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The Masterpass one-time code sheet (OtpDialog: PaymentFormBinding5 inflates payment_form; the app mapper builds
         // its DialogBinding only for fragment_otp_masterpass).
         add(R.layout.payment_form, "payment_form", app.databinding.DialogBinding::new);
+        // The hotel detail's image viewer (ImageViewerActivity: ListPageBinding).
+        add(R.layout.list_page, "list_page", app.databinding.HeaderTextBinding::new);
+        // The hotel detail's facility row (HotelDetailAdapter: HotelFacilityBinding3).
+        add(R.layout.item_hotel_facility, "item_hotel_facility", ItemHotelFacilityBindingImpl::new);
     }
 
     @Override

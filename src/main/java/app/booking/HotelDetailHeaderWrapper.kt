@@ -160,4 +160,26 @@ data class HotelDetailHeaderWrapper(
         // "120" becomes "(120)"; an empty count stays empty, with no parentheses.
         return if (reviewsTotalCount.isNotEmpty()) "($reviewsTotalCount)" else ""
     }
+
+    // The header include's values (HotelImageViewerBinding and its location row): the hotel's name and place, its
+    // stars and localized score, the images; the price and the connected-trip timer texts are shown once set.
+    val title = MutableLiveData(hotelName)
+    val subtitle = MutableLiveData(locationDescription)
+    var priceText: String? = null
+    var timerTitle: String? = null
+    var expiryDate: String? = null
+
+    fun getRatingText(): String = hotelReviewScoreLocalized
+
+    fun getRating(): Float = ratingStars
+
+    fun isHeaderVisible(): Boolean = hotelName.isNotEmpty()
+
+    fun isHeaderClickable(): Boolean = hasReviews()
+
+    fun isImageVisible(): Boolean = !images.isNullOrEmpty()
+
+    fun isPriceVisible(): Boolean = priceText != null
+
+    fun isSecondaryIconVisible(): Boolean = hasHotelDistanceValue()
 }

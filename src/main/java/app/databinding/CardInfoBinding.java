@@ -109,7 +109,7 @@ public class CardInfoBinding extends CardHeaderBinding {
 
         @Override
     public void setModel(HotelDetailInfoWrapper Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class CardInfoBinding extends CardHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotelDetailInfoWrapper model = this.model;
+        HotelDetailInfoWrapper model = this.mModel;
         boolean modelHasRating = false;
         java.lang.String modelHotelSummary = null;
         java.lang.String modelAddressText = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows the view model's page label in pageLabelText. Dirty bits: 1 = label LiveData emitted, 2 =
+ * Shows the view model's page label in titleText. Dirty bits: 1 = label LiveData emitted, 2 =
  * view model replaced, 4 = full refresh.
  */
 public class HeaderTextBinding extends ListPageBinding {
@@ -88,7 +88,7 @@ public class HeaderTextBinding extends ListPageBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (211 == variableId) {
-            setHeaderViewModel((app.imageviewer.ImageViewerViewModel) variable);
+            setViewModel((app.imageviewer.ImageViewerViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -97,8 +97,8 @@ public class HeaderTextBinding extends ListPageBinding {
     }
 
     @Override
-    public void setHeaderViewModel(app.imageviewer.ImageViewerViewModel headerViewModel) {
-        super.mHeaderViewModel = headerViewModel;
+    public void setViewModel(app.imageviewer.ImageViewerViewModel headerViewModel) {
+        super.viewModel = headerViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -116,14 +116,14 @@ public class HeaderTextBinding extends ListPageBinding {
             this.mDirtyFlags = 0L;
         }
 
-        app.imageviewer.ImageViewerViewModel headerViewModel = super.mHeaderViewModel;
+        app.imageviewer.ImageViewerViewModel headerViewModel = super.viewModel;
         String pageLabelHeaderViewModel1 = null;
         // Mask 7 is any of the three bits, and all of them lead to the same label update.
         long labelDirty = dirtyFlags & 7L;
 
         if (labelDirty != 0L) {
             if (headerViewModel != null) {
-                pageLabelHeaderViewModel = headerViewModel.getPageLabel();
+                pageLabelHeaderViewModel = headerViewModel.getPageLabelText();
             }
 
             // Moves the field-0 observer to the current LiveData. A null view model detaches it,
@@ -138,7 +138,7 @@ public class HeaderTextBinding extends ListPageBinding {
         }
 
         if (labelDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageLabelText, pageLabelHeaderViewModel1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pageLabelHeaderViewModel1);
         }
 
     }

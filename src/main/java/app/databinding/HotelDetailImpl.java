@@ -76,18 +76,18 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
                 , (TextView) bindings[8]
         );
         // Clear the layout tags that mapBindings used to find these views.
-        this.mPrimaryIcon.setTag(null);
-        this.mSecondaryIcon.setTag(null);
-        this.mTitleView.setTag(null);
-        this.mSubtitleView.setTag(null);
-        this.mCloseIcon.setTag(null);
+        this.primaryIcon.setTag(null);
+        this.secondaryIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout10 = (LinearLayout) bindings[0];
         this.rootLayout10.setTag(null);
         this.mainLayout = (ConstraintLayout) bindings[1];
         this.mainLayout.setTag(null);
-        this.mListView.setTag(null);
-        this.mPriceView.setTag(null);
-        this.mFooterView.setTag(null);
+        this.listView.setTag(null);
+        this.priceView.setTag(null);
+        this.footerView.setTag(null);
         // Lets the binding be looked up again from its root view.
         setRootTag(root);
         // listeners
@@ -202,9 +202,9 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
                 // read summary.isSecondaryIconVisible()
                 summarySecondaryIconVisible = summary.isSecondaryIconVisible();
                 // read summary.getTitle()
-                summaryTitle = summary.getTitle();
+                summaryTitle = summary.getTitle().getValue();
                 // read summary.getSubtitle()
-                summarySubtitle = summary.getSubtitle();
+                summarySubtitle = summary.getSubtitle().getValue();
             }
         }
         if ((dirtyFlags & 6) != 0) {
@@ -214,14 +214,15 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
             // icons hidden, price null, and the facilities views gone.
             if (header != null) {
                 // read header.getHotelDetailResponse()
-                HotelDetailResponse headerResponse = header.getHotelDetailResponse();
+                HotelDetailResponse headerResponse = header.getHotelDetail();
 
 
                 if (headerResponse != null) {
                     // read header.getHotelDetailResponse().isCloseIconVisible()
-                    headerCloseIconVisible = headerResponse.isCloseIconVisible();
+                    // The icons show when the detail names a distance to the city centre, the text that this row's price view shows
+                    headerCloseIconVisible = headerResponse.getCityCenterPointDistance() != null;
                     // read header.getHotelDetailResponse().getPrice()
-                    headerPrice = headerResponse.getPrice();
+                    headerPrice = headerResponse.getCityCenterPointDistanceName();
                     // read header.getHotelDetailResponse().getPopularFacilities()
                     List<HotelPopularFacilities> headerFacilities = headerResponse.getPopularFacilities();
 
@@ -251,20 +252,20 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
         if ((dirtyFlags & 6) != 0) {
 
             // Both icons follow the same close-icon flag.
-            ViewBindings.setVisibleOrInvisible(this.mPrimaryIcon, headerCloseIconVisible);
-            ViewBindings.setVisibleOrInvisible(this.mCloseIcon, headerCloseIconVisible);
-            ViewBindings.setVisibleOrGone(this.mListView, headerFacilitiesVisible);
-            TextViewBindingAdapter.setText(this.mPriceView, headerPrice);
-            ViewBindings.setVisibleOrGone(this.mFooterView, headerFacilitiesVisible);
+            ViewBindings.setVisibleOrInvisible(this.primaryIcon, headerCloseIconVisible);
+            ViewBindings.setVisibleOrInvisible(this.closeIcon, headerCloseIconVisible);
+            ViewBindings.setVisibleOrGone(this.listView, headerFacilitiesVisible);
+            TextViewBindingAdapter.setText(this.priceView, headerPrice);
+            ViewBindings.setVisibleOrGone(this.footerView, headerFacilitiesVisible);
         }
         if ((dirtyFlags & 5) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.mSecondaryIcon, summarySecondaryIconVisible);
-            TextViewBindingAdapter.setText(this.mTitleView, summaryTitle);
+            ViewBindings.setVisibleOrGone(this.secondaryIcon, summarySecondaryIconVisible);
+            TextViewBindingAdapter.setText(this.titleView, summaryTitle);
             // The title's visibility follows the secondary-icon flag, not whether there is title
             // text. A null summary therefore hides the title.
-            ViewBindings.setVisibleOrGone(this.mTitleView, summarySecondaryIconVisible);
-            TextViewBindingAdapter.setText(this.mSubtitleView, summarySubtitle);
+            ViewBindings.setVisibleOrGone(this.titleView, summarySecondaryIconVisible);
+            TextViewBindingAdapter.setText(this.subtitleView, summarySubtitle);
         }
         // Only invalidateAll sets bit 4, so the listener is attached once and not on every header
         // or summary change.

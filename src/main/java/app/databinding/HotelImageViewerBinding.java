@@ -82,24 +82,24 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
                 (Guideline) bindings[22], (FrameLayout) bindings[13], (ConstraintLayout) bindings[15],
                 (ViewPager2) bindings[14], (ConstraintLayout) bindings[0], (TextView) bindings[6],
                 (TextView) bindings[3], (ImageView) bindings[24], (AppCompatImageView) bindings[26],
-                (LinearLayout) bindings[10], (ListItemHotelDetailMapBinding) bindings[11],
+                (LinearLayout) bindings[10], (HomeContentBinding) bindings[11],
                 (ConstraintLayout) bindings[25], (TextView) bindings[7], (RelativeLayout) bindings[5],
                 (TextView) bindings[8], (LinearLayout) bindings[27], (TimerCounterView) bindings[28],
                 (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[23]);
         // mapBindings needed these binding tags only to find the views, so they are cleared.
-        this.fragmentImageView.setTag(null);
+        this.photoView.setTag(null);
         this.headerLayout.setTag(null);
-        this.navigationLayout.setTag(null);
-        this.expiryDateText.setTag(null);
-        this.ratingText.setTag(null);
-        this.mapItemContainer.setTag(null);
+        this.contentLayout.setTag(null);
+        this.expiryText.setTag(null);
+        this.dateText.setTag(null);
+        this.optionsList.setTag(null);
         // Registers itemInfo as a contained binding so it is rebound together with this one.
         this.setContainedBinding(this.itemInfo);
         this.priceText.setTag(null);
-        this.priceHeaderLayout.setTag(null);
-        this.timerTitleText.setTag(null);
-        this.travelAgencyText2.setTag(null);
-        this.travelAgencyText3.setTag(null);
+        this.badgeLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.setRootTag(root);
         // Schedules the first full bind.
         this.invalidateAll();
@@ -113,7 +113,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeIncludedMap((ListItemHotelDetailMapBinding) object, fieldId);
+                return this.onChangeIncludedMap((HomeContentBinding) object, fieldId);
             case 1:
                 return this.onChangeSubtitleObservable((MutableLiveData) object, fieldId);
             case 2:
@@ -155,7 +155,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
      * No mask in executeBindings tests bit 1. The included binding is executed on every pass at
      * the end of executeBindings.
      */
-    private boolean onChangeIncludedMap(ListItemHotelDetailMapBinding includedMap, int fieldId) {
+    private boolean onChangeIncludedMap(HomeContentBinding includedMap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -284,16 +284,16 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
         // Bit 32 comes from setTripModelBinding and bit 64 is the full-invalidate bit.
         long tripModelFlags = dirtyFlags & 0x60L;
         if ((dirtyFlags & 0x50L) != 0L) {
-            this.fragmentImageView.setVisibility(index);
+            this.photoView.setVisibility(index);
             ViewBindings.setVisibleOrGone(this.headerLayout, headerVisible);
             this.headerLayout.setClickable(headerClickable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDateText, expiryDate);
-            ViewBindings.setRatingText(this.ratingText, ratingLabel, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expiryDate);
+            ViewBindings.setRatingText(this.dateText, ratingLabel, rating);
             this.itemInfo.setSummary(hotelModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
             ViewBindings.setVisibleOrGone(this.priceText, priceVisible);
-            ViewBindings.setVisibleOrGone(this.priceHeaderLayout, priceVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTitleText, timerTitle);
+            ViewBindings.setVisibleOrGone(this.badgeLayout, priceVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, timerTitle);
         }
 
         if (tripModelFlags != 0L) {
@@ -301,11 +301,11 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
         }
 
         if ((dirtyFlags & 0x54L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.travelAgencyText2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if ((dirtyFlags & 0x52L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.travelAgencyText3, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
 
         // Runs on every pass regardless of bits, because the included binding tracks its own
@@ -365,7 +365,7 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
     }
 
     public void setImageViewerModel(ImageViewerItemViewModel imageViewerModel) {
-        this.mImageViewerModel = imageViewerModel;
+        this.viewerModel = imageViewerModel;
     }
 
     @Override

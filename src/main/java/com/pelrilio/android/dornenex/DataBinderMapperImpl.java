@@ -10,7 +10,7 @@ import databinding.AaEnBtnLayoutBindingImpl;
 import databinding.AaEnButtonBindingImpl;
 import databinding.AaEnTablayoutRowBindingImpl;
 import databinding.AaHotelDetailDateEditLayoutBindingImpl;
-import databinding.AaHotelDetailImagesRecyclerBindingImpl;
+import app.databinding.HotelImageViewerBinding;
 import databinding.AaListItemHotelDetailMapBindingImpl;
 import databinding.AaaItemHotelDetailRoomsBindingImpl;
 import databinding.AaaaItemHotelDetailRoomOfferBindingImpl;
@@ -38,7 +38,7 @@ import databinding.ActivityHomeBindingImpl;
 import app.databinding.SearchFilterListBinding;
 import databinding.ActivityHotelDetailBindingImpl;
 import databinding.ActivityHotelDetailMapBindingImpl;
-import databinding.ActivityHotelDetailNewBindingImpl;
+import app.databinding.HotelDetailBinding3;
 import databinding.ActivityHotelFinalizePaymentWebViewBindingImpl;
 import databinding.ActivityHotelHuaweiMapViewerBindingImpl;
 import databinding.ActivityHotelMasterpassFinalizePaymentWebViewBindingImpl;
@@ -1515,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/aa_hotel_detail_images_recycler_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for aa_hotel_detail_images_recycler is invalid. Received: " + tag);
         }
-        return new AaHotelDetailImagesRecyclerBindingImpl(component, view);
+        return new HotelImageViewerBinding(component, view);
       }
       case LAYOUT_AALISTITEMHOTELDETAILMAP: {
         if (!"layout/aa_list_item_hotel_detail_map_0".equals(tag)) {
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_hotel_detail_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_hotel_detail_new is invalid. Received: " + tag);
         }
-        return new ActivityHotelDetailNewBindingImpl(component, view);
+        return new HotelDetailBinding3(component, view);
       }
       case LAYOUT_ACTIVITYHOTELFINALIZEPAYMENTWEBVIEW: {
         if (!"layout/activity_hotel_finalize_payment_web_view_0".equals(tag)) {

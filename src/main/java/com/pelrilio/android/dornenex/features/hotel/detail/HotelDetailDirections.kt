@@ -22,6 +22,10 @@ class HotelDetailDirections {
         ): NavDirections = ActionDetailToReservation(reservationResponse, searchParameters)
 
         fun closeAction(): NavDirections = ActionOnlyNavDirections(R.id.action_close)
+
+        fun actionToRooms(): NavDirections = ActionOnlyNavDirections(R.id.action_hotel_detail_to_rooms)
+
+        fun actionToImageViewer(): NavDirections = ActionOnlyNavDirections(R.id.action_hotel_detail_to_gallery)
     }
 
     /**
