@@ -43,7 +43,7 @@ class GuestListAdapter :
             // guest.index is shown plus one, so index 2 of an adult shows "3. Yetişkin";
             // guest.adult picks the label.
             binding.valueText.text =
-                "${guest.index + 1}. ${if (guest.adult) "Yetişkin" else "Çocuk"}"
+                "${guest.index + 1}. ${if (guest.isAdult) "Yetişkin" else "Çocuk"}"
             binding.titleText.text = guest.fullName
             // The last row hides its divider
             binding.divider.isVisible = isLast.not()

@@ -17,8 +17,8 @@ class ThankyouActions {
         val isWhiteStyle: Boolean,
         val isCloseIcon: Boolean
     ) : NavDirections {
-        override fun a() = 2131362018
-        override fun b(): Bundle {
+        override val actionId = 2131362018
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The destination must read these exact keys; a renamed key leaves that argument
                 // unset.
