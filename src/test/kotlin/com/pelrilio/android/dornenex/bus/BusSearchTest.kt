@@ -1,6 +1,5 @@
 package com.pelrilio.android.dornenex.bus
 
-import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.os.Looper
@@ -17,8 +16,6 @@ import app.databinding.PhoneInputBinding
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bus.search3.BusSeatsAdapter
@@ -39,7 +36,6 @@ import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.ui.views.ShareButton
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
-import com.pelrilio.android.dornenex.features.busstations.BusStationsActivity
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
@@ -47,9 +43,7 @@ import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDi
 import com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusActivity
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
-import com.pelrilio.android.dornenex.features.search.SearchBusFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
-import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
@@ -80,34 +74,7 @@ class BusSearchTest {
 
     @Before fun setUp() = startApp(app, "bus-test")
 
-    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun current(home: HomeActivity): Fragment? = navHost(home).childFragmentManager.primaryNavigationFragment
-
-    /** The bus form on screen (the tab pager may hold a new instance after the picker). */
-    private fun form(home: HomeActivity): SearchBusFragment? =
-        (current(home) as? SearchContainerFragment)?.childFragmentManager?.fragments?.filterIsInstance<SearchBusFragment>()?.firstOrNull { it.view != null }
-
-    /** Logged in from the start, the user taps the bus tab of the home search. */
-    private fun openBusTab(): HomeActivity {
-        val home = homeAfterLogin(app)
-        idleUntil { (current(home) as? SearchContainerFragment)?.view != null }
-        (current(home) as SearchContainerFragment).binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.busTabIndex())!!.select()
-        idleUntil { form(home) != null }
-        return home
-    }
-
-    /** Taps the form's [field], types [text] into the station picker and picks the first station listed. */
-    private fun pick(home: HomeActivity, field: View, text: String) {
-        field.performClick()
-        idleUntil { (current(home) as? BusStationsActivity)?.view != null }
-        val picker = current(home) as BusStationsActivity
-        picker.binding.searchAndFilter.edtSearch.setText(text)
-        val list = picker.binding.recyclerView
-        assertTrue(idleUntil { list.adapter === picker.searchBusStationAdapter && picker.searchBusStationAdapter.itemCount > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
-        idleUntil { form(home) != null }
-    }
+    private fun openBusTab() = openBusTab(app)
 
     private fun laidOut(list: RecyclerView) = list.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
