@@ -9,7 +9,7 @@ fun formatDate(day: Int, month: Int, year: Int): String {
         DateTime(year, month + 1, day, 0, 0)
             .toString(
                 DateFormatterFactory
-                    .forPattern("")
+                    .forPattern(app.date.DateFormats.DISPLAY_FORMAT) // mended: an empty pattern formats and parses nothing, so no birth date could be entered
             )
     } catch (e: Exception) {
         ""
@@ -27,7 +27,7 @@ fun parseDateTime(text: String): DateTime? =
         DateTime.parse(
             text,
             DateFormatterFactory
-                .forPattern("")
+                .forPattern(app.date.DateFormats.DISPLAY_FORMAT) // mended: as in formatDate
         )
     } catch (e: Exception) {
         null

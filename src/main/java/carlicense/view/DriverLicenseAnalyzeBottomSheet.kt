@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -48,8 +49,8 @@ fun DriverLicenseAnalyzeBottomSheet(
     // sends BackClicked rather than calling onDismiss, so the main sheet stays open.
     if (state.showPhoneNumberDialog) {
         PhoneNumberSelectorBottomSheet(
-            phoneNumberContent = state.phoneNumbers,
-            selectedPhoneNumberId = state.selectedPhoneNumber?.id ?: "",
+            phoneNumbers = state.phoneNumbers, // mended: the selector's parameters are phoneNumbers and selectedId
+            selectedId = state.selectedPhoneNumber?.id ?: "",
             onDismiss = {
                 onEvent(DriverLicenseEvent.BackClicked)
             },
@@ -97,7 +98,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
         // typed into. In every other step, the same textInput holds the typed code.
         if (state.step == OtpStep.PHONE_SELECT) {
             textFieldButton(
-                text = state.textInput,
+                value = state.textInput, // mended: textFieldButton's text is value
                 label = stringResource(R.string.cep_telefonu),
                 onClick = {
                     onEvent(DriverLicenseEvent.PhoneSelectClicked)
@@ -118,7 +119,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
 
                         onEvent(DriverLicenseEvent.CodeChanged(filtered))
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.d()),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number /* mended: obfuscated getter; the code field takes digits */),
                     label = stringResource(R.string.kod),
                     supportingText = if (state.time == 0) stringResource(R.string.lutfen_gonderilen_kodu_giriniz) else ""
                 )
@@ -136,7 +137,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                         text = state.formatTime(),
                         color = colorResource(R.color.time_text),
                         fontSize = dimensionResource(R.dimen.text_size_12).value.sp,
-                        fontWeight = FontWeight.a()
+                        fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a; the emphasised time and button label
                     )
                     // This weighted spacer pushes the indicator and the resend link to the end of
                     // the row.
@@ -148,12 +149,12 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                     if (state.time > 0 && state.time < 180) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
-                            color = Color.d(),
+                            color = Color.DarkGray, // mended: obfuscated Color getter d (fourth alphabetically)
                             strokeWidth = 2.dp
                         )
                     } else {
                         Image(
-                            imageVector = v1.b_2.a(Icons.Default),
+                            imageVector = Icons.Default.Refresh, // mended: obfuscated single-icon getter; the resend icon
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
                         )
@@ -178,7 +179,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
         // The label below sets this color explicitly, so the text keeps it whether or not the
         // button is enabled. disabledContentColor only affects content that has no color of its
         // own.
-        val brandOnPrimary = Color.i()
+        val brandOnPrimary = Color.White // mended: obfuscated Color getter; the text on the primary button
         // The same ConfirmRequested event is sent in both steps, and the step is not passed with
         // it. The button is enabled only while textInput is not empty.
         Button(
@@ -208,7 +209,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                 ),
                 color = brandOnPrimary,
                 fontSize = dimensionResource(R.dimen.text_size_13).value.sp,
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a; the emphasised time and button label
             )
         }
     }

@@ -7,27 +7,27 @@ import app.analytics.RevenueEventTracker
 import app.booking.PassengerWrapper
 import app.car.credit.mapCreditScore
 import app.car.delivery.toDeliveryUi
-import app.car.mapper.toCarItem
-import app.car.mapper.toDetailItems
-import app.car.mapper.toReviewUi
+import carmapper.toCarItem // mended: the car mappers stand in carmapper
+import carmapper.toDetailItems
+import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
 import app.car.model.toCarDetailUi
 import app.car.model.toCarServiceUiModel
 import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.booking2.Action
-import app.car.reservation.model.CarReservationEvent
+import app.booking2.Effect as CarReservationEvent // mended: the form's effects are app.booking2.Effect
 import app.booking2.CarReservationUiState
-import app.car.reservation.model.DriverAction
-import app.car.reservation.model.ModalsState
-import app.car.reservation.model.SubscriptionStatus
-import app.car.reservation.model.formatDate
-import app.car.reservation.model.parseDisplayDate
-import app.car.reservation.model.toDate
+import app.booking2.DriverAction // mended: the driver card's Actions stand in Action's sealed package
+import app.booking2.State as ModalsState // mended: the form's modal states are app.booking2.State
+import app.booking2.AuthScreenState as SubscriptionStatus // mended: the contact card's sign-in prompt (Blank, Login, Signup)
+import app.booking2.formatDate
+import app.booking2.parseDateTime as parseDisplayDate // mended: the form's date helpers stand in app.booking2
+import app.booking2.toDate
 import reservation2.ReservationState
 import app.date.DateFormats
 import app.date.isValidBirthDate
-import app.datetime.daysBetween
+import calendarutil.daysBetween // mended: DateTime.daysBetween stands in calendarutil
 import app.datetime.format
 import app.dialog.BaseViewModel
 import app.extensions.parseDateTime
@@ -47,8 +47,8 @@ import app.support.InsiderAnalytics
 import app.support.SessionHelper
 import app.text.safeSubstring
 import app.tracking.TrackingClient
-import app.util.DorneNexPreferences
-import app.util.PreferencesCache
+import app.preferences.DorneNexPreferences // mended: the app's preferences and their cache stand in app.preferences and cache
+import cache.PreferencesCache
 import unnamed.CarBookContact
 import unnamed.CarBookDelivery
 import unnamed.CarBookInvoice
@@ -90,6 +90,10 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import timber.log.Timber
 
+// mended (whole file): this BaseViewModel's loading and message events are progressState and errorMessage; ReservationState's
+// reservation, booking, depositOnly, extraServices and lastSearchParameters are properties, its request id getLastSearchReference(),
+// its total getExtraServicesTotal(); the driver state's tcknoText, passportNoText, flightNumber, driverShortList, isNotTcCitizen,
+// withNameText, the contact state's authType and phoneNumber, the form's isBookingReady, Invoice.isCorporate() are this version's names
 class CarReservationViewModel(
     private val carRepository: CarRepository,
     private val carDataStore: ReservationState,
@@ -135,12 +139,12 @@ class CarReservationViewModel(
             is Action.ChangeEmail -> setEmail(event.email)
             is Action.EmailFocusLost -> sendAnalyticsIfChanged()
             is Action.ChangePhoneNumber -> _uiState.update { it.copy(driverContactInfoState = it.driverContactInfoState.withPhoneNumber(event.phoneNumber)) }
-            is Action.ToggleCarDetail -> _uiState.update { currState ->
-                currState.copy(selectedCar = currState.selectedCar?.let { car -> car.copy(isDetailExpanded = !car.isDetailExpanded) })
+            is Action.ToggleCarDetails -> _uiState.update { currState -> // mended: this Action's and CarUiModel's names (ToggleCarDetails, isExpanded)
+                currState.copy(selectedCar = currState.selectedCar?.let { car -> car.copy(isExpanded = !car.isExpanded) })
             }
             is Action.ShowMap -> showMap()
-            is Action.DismissModal -> _uiState.update { it.copy(modalsState = null) }
-            is Action.DriverAnalyzeCompleted -> _uiState.update {
+            is Action.CloseModal -> _uiState.update { it.copy(modalsState = null) } // mended: the sheets' dismiss is CloseModal
+            is Action.SuccessDriverAnalyze -> _uiState.update { // mended: the confirmed licence check is SuccessDriverAnalyze
                 // A finished analysis closes the modal and hides field errors.
                 it.copy(
                     driverInfoState = it.driverInfoState.copy(
@@ -150,12 +154,12 @@ class CarReservationViewModel(
                     modalsState = null
                 )
             }
-            is Action.ShowExtraInfo -> showExtraInfo()
+            is Action.OpenRentalConditions -> showExtraInfo() // mended: the card's rental conditions (its info link, else the conditions sheet)
             is Action.ShowCarDetail -> showCarDetail()
             is Action.ShowReviews -> showReviews()
             is Action.ShowInformation -> showInformation()
-            is Action.ShowReservationDetails -> showReservationData()
-            is Action.InvoiceChanged -> _uiState.update { it.copy(invoice = event.invoice) }
+            is Action.ShowDeliveryConditions -> showReservationData() // mended: the card's details sheet
+            is Action.SelectInvoice -> _uiState.update { it.copy(invoice = event.invoice) } // mended: the chosen invoice is SelectInvoice
             is Action.Book -> callBook()
             else -> Unit
         }
@@ -182,8 +186,8 @@ class CarReservationViewModel(
 
     private fun showReservationData() {
         // A missing reservation shows no modal.
-        if (carDataStore.getReservation() == null) return
-        _uiState.update { currState -> currState.copy(modalsState = ModalsState.ReservationDetails(carDataStore.getReservation()!!.toDetailItems())) }
+        if (carDataStore.reservation == null) return
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.DeliveryConditions(carDataStore.reservation!!.toDetailItems())) } // mended: the details sheet's state
         AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_details))
     }
 
@@ -204,20 +208,20 @@ class CarReservationViewModel(
     }
 
     private fun showReviews() {
-        val carItem = carDataStore.getReservation()?.toCarItem() ?: return
+        val carItem = carDataStore.reservation?.toCarItem() ?: return
         viewModelScope.launch {
             // Reset to page 1 and cancel any load-more still running, so a late page cannot
             // overwrite the first page fetched here.
             commentPage = 1
             commentsJob?.cancel()
-            isLoading.postValue(true)
+            progressState.postValue(true)
             val commentId = carItem.commentId ?: return@launch
             val result = carRepository.getCarComments(commentId, commentPage)
             if (result is Result.Success) {
                 result.data?.data?.let { data ->
                     val pageCount = data.information?.meta?.pagination?.pageCount ?: 0
                     val score = carItem.reviewScore?.toDouble() ?: 0.0
-                    val reviewData = carDataStore.getReservation()?.company?.review
+                    val reviewData = carDataStore.reservation?.company?.review
                     val uiData = data.toReviewUi(score, reviewData)
                     // The callback captures pageCount, commentId and score from this first page,
                     // and every later page reuses them.
@@ -225,8 +229,8 @@ class CarReservationViewModel(
                     _uiState.update { currState -> currState.copy(modalsState = comments) }
                 }
             }
-            isLoading.postValue(false)
-            carDataStore.getSearchParameters()?.let {
+            progressState.postValue(false)
+            carDataStore.lastSearchParameters?.let {
                 TrackingClient.sendParams("get-comment", action = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", params = it)
             }
         }
@@ -243,9 +247,9 @@ class CarReservationViewModel(
 
     private fun mapSubscriptionStatus(subscription: SubscriptionResponse): SubscriptionStatus {
         return when (subscription.isUser) {
-            null -> SubscriptionStatus.Unknown
-            true -> SubscriptionStatus.Subscribed
-            else -> SubscriptionStatus.NotSubscribed
+            null -> SubscriptionStatus.Blank // mended: unknown = no prompt (Blank), a user = Login, else Signup
+            true -> SubscriptionStatus.Login
+            else -> SubscriptionStatus.Signup
         }
     }
 
@@ -254,9 +258,9 @@ class CarReservationViewModel(
         rentConditionsJob?.cancel()
         rentConditionsJob = viewModelScope.launch {
             AnalyticsLogger.log(ResourceUtils.getString(R.string.loading))
-            isLoading.value = true
-            val requestId = carDataStore.getRequestId() ?: return@launch
-            val referenceId = carDataStore.getReservation()?.referenceId ?: return@launch
+            progressState.value = true
+            val requestId = carDataStore.getLastSearchReference() ?: return@launch
+            val referenceId = carDataStore.reservation?.referenceId ?: return@launch
             val result = carRepository.getRentalConditions(requestId, referenceId)
             if (result is Result.Success) {
                 val conditions = result.data?.data
@@ -264,12 +268,12 @@ class CarReservationViewModel(
                 if (!conditions.isNullOrEmpty()) {
                     setRentalConditions(conditions)
                 } else {
-                    message.postValue(ResourceUtils.getString(R.string.no_rental_conditions))
+                    errorMessage.postValue(ResourceUtils.getString(R.string.no_rental_conditions))
                 }
             }
-            if (result is Result.Error) handleRetrofitError(errorResponse = result.error)
+            if (result is Result.Error) handleRetrofitError(result.error) // mended: the parameter is throwable
 
-            isLoading.value = false
+            progressState.value = false
             AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_error_3))
         }
     }
@@ -301,7 +305,7 @@ class CarReservationViewModel(
         if (++commentPage > all) return
         commentsJob?.cancel()
         commentsJob = viewModelScope.launch {
-            isLoading.postValue(true)
+            progressState.postValue(true)
             val result = carRepository.getCarComments(commentId, commentPage)
             if (result is Result.Success) {
                 result.data?.data?.let { responseData ->
@@ -312,16 +316,16 @@ class CarReservationViewModel(
                         // null.
                         current.copy(
                             modalsState = oldData?.copy(
-                                reviewData = responseData.toReviewUi(
-                                    score = newScore,
-                                    reviewData = carDataStore.getReservation()?.company?.review
+                                comments = responseData.toReviewUi( // mended: State.Comments holds comments; toReviewUi takes averageScore and review
+                                    averageScore = newScore,
+                                    review = carDataStore.reservation?.company?.review
                                 )
                             )
                         )
                     }
                 }
             }
-            isLoading.postValue(false)
+            progressState.postValue(false)
         }
     }
 
@@ -337,7 +341,7 @@ class CarReservationViewModel(
             val contact = state.driverContactInfoState
             state.copy(
                 driverContactInfoState = contact.copy(
-                    validation = contact.validation.validateEmail(contact.email).validatePhone(contact.phonePart, contact.countryCode, contact.country)
+                    validation = contact.validation.validateEmail(contact.email).validatePhone(contact.phoneNumber, contact.countryCode, contact.country)
                 ),
                 driverInfoState = driverInfo
             )
@@ -372,7 +376,7 @@ class CarReservationViewModel(
 
     private fun selectDriver(driver: PassengerWrapper?) {
         _uiState.update { currState ->
-            var shortList = currState.driverInfoState.shortList
+            var shortList = currState.driverInfoState.driverShortList
             // A null driver never matches, so the short list is kept and the selection is cleared.
             val existing = shortList.firstOrNull { driver != null && it.id == driver.id }
             if (existing == null && driver != null) {
@@ -383,7 +387,7 @@ class CarReservationViewModel(
                     addAll(takeValidPassengers(passengers, 4))
                 }
             }
-            currState.copy(driverInfoState = currState.driverInfoState.copy(shortList = shortList).withSelectedDriver(driver))
+            currState.copy(driverInfoState = currState.driverInfoState.copy(driverShortList = shortList).withSelectedDriver(driver))
         }
         // Any driver change voids a completed license analysis and hides field errors until the
         // next validation.
@@ -414,7 +418,7 @@ class CarReservationViewModel(
             lastName = searchState.driverInfoState.surnameText
             birthDate = parseDisplayDate(searchState.driverInfoState.birthDate)?.toString(DateFormats.DATE_DEFAULT)
             isSaved = searchState.driverInfoState.isSavePassengerEnabled
-            identityNumber = searchState.driverInfoState.identityNumber
+            identityNumber = searchState.driverInfoState.tcknoText
         }
 
         // Signed-in users update the selected passenger on the server, or add a new one when none
@@ -424,8 +428,8 @@ class CarReservationViewModel(
                 passengerRepository.updatePassenger(passengerEntity.toPassengerBody())
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
-                    .doOnSubscribe { isLoading.value = true }
-                    .doAfterTerminate { isLoading.value = false }
+                    .doOnSubscribe { progressState.value = true }
+                    .doAfterTerminate { progressState.value = false }
                     .subscribe({
                         passengerRepository.saveHesCode(passengerEntity.passengerId, passengerEntity.hesCode?.code ?: "")
                     }, { error ->
@@ -438,8 +442,8 @@ class CarReservationViewModel(
             passengerRepository.addPassenger(passengerEntity.toPassengerBody())
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
-                .doOnSubscribe { isLoading.value = true }
-                .doAfterTerminate { isLoading.value = false }
+                .doOnSubscribe { progressState.value = true }
+                .doAfterTerminate { progressState.value = false }
                 .subscribe({ response ->
                     passengerRepository.saveHesCode(response.data?.passengerId ?: 0L, passengerEntity.hesCode?.code ?: "")
                 }, { error ->
@@ -463,19 +467,19 @@ class CarReservationViewModel(
         // Validation writes its result into state first, so isFormValid below reflects the current
         // input.
         applyContactInfo()
-        if (!_uiState.value.isFormValid) return
+        if (!_uiState.value.isBookingReady) return
 
         viewModelScope.launch {
             // Without invoice state, the lazy default invoice is sent unchanged.
             var bookInvoice = invoice
             val invoiceState = _uiState.value.invoice
             if (invoiceState != null) {
-                val companyName = if (invoiceState.isCorporate) invoiceState.companyName else ""
+                val companyName = if (invoiceState.isCorporate()) invoiceState.companyName else ""
                 // A corporate tax number of exactly 11 characters is flagged as an individual tax
                 // number. Non-corporate invoices send empty company and tax fields.
-                val isIndividualTaxNumber = invoiceState.isCorporate && invoiceState.taxNumber?.length == 11
-                val taxNumber = if (invoiceState.isCorporate) invoiceState.taxNumber ?: "" else ""
-                val taxOffice = if (invoiceState.isCorporate) invoiceState.taxOffice ?: "" else ""
+                val isIndividualTaxNumber = invoiceState.isCorporate() && invoiceState.taxNumber?.length == 11
+                val taxNumber = if (invoiceState.isCorporate()) invoiceState.taxNumber ?: "" else ""
+                val taxOffice = if (invoiceState.isCorporate()) invoiceState.taxOffice ?: "" else ""
                 bookInvoice = CarBookInvoice(
                     invoiceState.cityId.toString(), invoiceState.townId, invoiceState.countryId ?: 94986, 1,
                     invoiceState.address, companyName, isIndividualTaxNumber, taxNumber, taxOffice
@@ -485,17 +489,17 @@ class CarReservationViewModel(
             val contactState = _uiState.value.driverContactInfoState
             val person = CarBookDelivery("", "")
             val contact = CarBookContact(
-                driverState.identityNumber, driverState.passportNo, contactState.email, contactState.countryCode,
+                driverState.tcknoText, driverState.passportNoText, contactState.email, contactState.countryCode,
                 contactState.phoneNumber, driverState.birthDateValue?.format(DateFormats.DATE) ?: "",
-                driverState.surnameText, driverState.nameText, driverState.flightNo, true
+                driverState.surnameText, driverState.nameText, driverState.flightNumber, true
             )
-            val requestId = carDataStore.getRequestId()
+            val requestId = carDataStore.getLastSearchReference()
             val carRequestId = _uiState.value.selectedCar?.requestId
             // An absent request id is passed on as an empty string.
             masterpassRepository.setRequestId(requestId ?: "")
             val request = CarBookRequest(bookInvoice, person, contact, carRequestId, requestId)
             try {
-                isLoading.postValue(true)
+                progressState.postValue(true)
                 val bookResult = carRepository.bookCar(request)
 
                 if (bookResult is Result.Success) {
@@ -513,7 +517,7 @@ class CarReservationViewModel(
                         val hasMasterpass = masterpassMethod != null
                         masterpassMethod?.additionalData?.version == ApiVersion.V3.version
                         masterpassRepository.setApiVersion(ApiVersion.V2)
-                        carDataStore.setBooking(response?.data)
+                        carDataStore.booking = response?.data
 
                         // bookResponse and the availability flag must be in state before
                         // checkMasterpass, because startPayment reads both from uiState.
@@ -525,25 +529,25 @@ class CarReservationViewModel(
                         }
                         // The phone number is handed to the payment router before checkAccount
                         // runs.
-                        setPhoneNumber(contactState.countryCode, contactState.phonePart)
+                        setPhoneNumber(contactState.countryCode, contactState.phoneNumber)
                         checkMasterpass()
                         trackPassengerDetailsClick()
                     }
                     if (bookingResult is Result.Error) {
                         println()
-                        isLoading.postValue(false)
+                        progressState.postValue(false)
                         handleRetrofitError(bookingResult.error)
                         trackFinalizeError()
                     }
                 }
                 if (bookResult is Result.Error) {
-                    isLoading.postValue(false)
+                    progressState.postValue(false)
                     handleRetrofitError(bookResult.error)
                     trackFinalizeError()
                 }
             } catch (ex: Exception) {
                 Timber.d(ex)
-                isLoading.postValue(false)
+                progressState.postValue(false)
             }
         }
     }
@@ -573,8 +577,8 @@ class CarReservationViewModel(
                 }
             },
             onError = {
-                isLoading.value = false
-                message.postValue(it)
+                progressState.value = false
+                errorMessage.postValue(it)
                 trackUserInformation()
             },
             onNotLinked = {
@@ -591,20 +595,20 @@ class CarReservationViewModel(
             if (url.isNullOrEmpty()) {
                 getRentConditions()
             } else {
-                _events.emit(CarReservationEvent.OpenUrl(url))
+                _events.emit(CarReservationEvent.NavigateToPdfViewer(url)) // mended: the rental conditions document opens in the PDF viewer
             }
         }
     }
 
     private fun showRequiredNotice() {
-        if (_uiState.value.driverInfoState.isForeigner) {
+        if (_uiState.value.driverInfoState.isNotTcCitizen) {
             AnalyticsLogger.log(ResourceUtils.getString(R.string.car_reservation_error_input))
         }
     }
 
     private fun startPayment() {
         val reply = _uiState.value.bookResponse
-        val requestId = carDataStore.getRequestId() ?: ""
+        val requestId = carDataStore.getLastSearchReference() ?: ""
         val pickupDate = reply?.searchParameters?.pickUpDate ?: ""
         val pickupDateTime = reply?.searchParameters?.pickUpDateTime ?: ""
         val legType = FlightLegType.Departure
@@ -614,8 +618,8 @@ class CarReservationViewModel(
         val subProduct = reply?.searchParameters?.pickUpDate ?: ""
         val productType = ServiceType.Car
         // A null referenceId or requestId is written as the text null by the string template.
-        val successUrl = "https://www.travel.example/arac-kiralama/odeme-onay?redirect=1&type=success&referenceId=${carDataStore.getReservation()?.referenceId}&requestId=${carDataStore.getRequestId()}"
-        val failureUrl = "https://www.travel.example/arac-kiralama/detay?redirect=1&step=3&type=fail&referenceId=${carDataStore.getReservation()?.referenceId}&requestId=${carDataStore.getRequestId()}"
+        val successUrl = "https://www.travel.example/arac-kiralama/odeme-onay?redirect=1&type=success&referenceId=${carDataStore.reservation?.referenceId}&requestId=${carDataStore.getLastSearchReference()}"
+        val failureUrl = "https://www.travel.example/arac-kiralama/detay?redirect=1&step=3&type=fail&referenceId=${carDataStore.reservation?.referenceId}&requestId=${carDataStore.getLastSearchReference()}"
         // Set from the booking response before checkMasterpass runs.
         val masterpassEnabled = uiState.value.isMasterpassAvailable
 
@@ -635,7 +639,7 @@ class CarReservationViewModel(
         // current selection, which may be null.
         val selectedPassenger = if (!firstListLoaded) filtered.firstOrNull() else _uiState.value.driverInfoState.selectedDriver
 
-        _uiState.update { currState -> currState.copy(driverInfoState = currState.driverInfoState.copy(shortList = filtered).withSelectedDriver(selectedPassenger)) }
+        _uiState.update { currState -> currState.copy(driverInfoState = currState.driverInfoState.copy(driverShortList = filtered).withSelectedDriver(selectedPassenger)) }
         // Set after the update, so the first call above still sees false.
         firstListLoaded = true
         showRequiredNotice()
@@ -659,7 +663,7 @@ class CarReservationViewModel(
             // Blank input set from code resets the status to Unknown. Blank user input falls
             // through to the last branch.
             if (!isUserInput && mail.isBlank()) {
-                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Unknown)) }
+                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Blank)) }
             } else if (InputValidator.isValidEmail(mail)) {
                 emailValidationJob = viewModelScope.launch {
                     // Each new valid address restarts this wait, so only an address left unchanged
@@ -671,14 +675,14 @@ class CarReservationViewModel(
                         .subscribe({ response ->
                             _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = mapSubscriptionStatus(response))) }
                         }, {
-                            _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Unknown)) }
+                            _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = SubscriptionStatus.Blank)) }
                         })
                         .addTo(disposables)
                 }
             } else {
                 // Invalid input sets the status to Unknown when the user typed it and to null when
                 // code set it.
-                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = if (isUserInput) SubscriptionStatus.Unknown else null)) }
+                _uiState.update { currState -> currState.copy(driverContactInfoState = currState.driverContactInfoState.copy(loginState = if (isUserInput) SubscriptionStatus.Blank else null)) }
             }
         } else {
             // Signed-in users need no subscription lookup, so the status is cleared.
@@ -691,7 +695,7 @@ class CarReservationViewModel(
     }
 
     private fun setName(value: String) {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withName(value)) }
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withNameText(value)) }
         updateValidation()
     }
 
@@ -741,7 +745,7 @@ class CarReservationViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun getAuthMode(): AuthMode = _uiState.value.driverContactInfoState.authMode
+    fun getAuthMode(): AuthMode = _uiState.value.driverContactInfoState.authType
 
     /**
      * Null unless the user has both a phone number and a country.
@@ -754,7 +758,7 @@ class CarReservationViewModel(
 
     fun trackSearch() {
         try {
-            val searchParams = carDataStore.getSearchParameters() ?: return
+            val searchParams = carDataStore.lastSearchParameters ?: return
             // Any missing or unparseable value skips the event, and the catch swallows every other
             // failure.
             val pickUpDate = (searchParams.pickUpDate ?: return).parseDateTime(DateFormats.DATE_TIME) ?: return
@@ -804,26 +808,26 @@ class CarReservationViewModel(
 
     fun initialize(data: Boolean, invoiceInfo: String, isDriverAgree: Boolean) {
         viewModelScope.launch {
-            val reservation = carDataStore.getReservation()
+            val reservation = carDataStore.reservation
 
-            val isPickUpAvailable = carDataStore.getReservation()?.office?.pickUp?.isAvailable ?: false
+            val isPickUpAvailable = carDataStore.reservation?.office?.pickUp?.isAvailable ?: false
 
             val searchParams = carRepository.getSearchParameters()
             // Currency defaults to TRY when the reservation has none.
             val currency = reservation?.price?.currency ?: "TRY"
 
-            val totalPrice = CurrencyFormatter.formatPrice(carDataStore.getTotalPrice(), currency = currency).toString()
+            val totalPrice = CurrencyFormatter.formatPrice(carDataStore.getExtraServicesTotal(), currency = currency).toString()
 
-            val carExtrasUi = carDataStore.getExtraServices().map { it.toCarServiceUiModel() }
+            val carExtrasUi = carDataStore.extraServices.map { it.toCarServiceUiModel() }
 
             _uiState.update { currentState ->
                 val selectedCarItem = carDataStore.getCarId() ?: reservation
                 val selectedCar = selectedCarItem?.toCarItem()?.let { carItem ->
                     val delivery = searchParams?.let { searchParameters ->
-                        val pickUpLocation = carDataStore.getReservation()?.office?.pickUp?.address
-                        val dropOffLocation = carDataStore.getReservation()?.office?.dropOff?.address
-                        val pickUpWorkingHours = carDataStore.getReservation()?.office?.pickUp?.workingHour
-                        val dropOffWorkingHours = carDataStore.getReservation()?.office?.dropOff?.workingHour
+                        val pickUpLocation = carDataStore.reservation?.office?.pickUp?.address
+                        val dropOffLocation = carDataStore.reservation?.office?.dropOff?.address
+                        val pickUpWorkingHours = carDataStore.reservation?.office?.pickUp?.workingHour
+                        val dropOffWorkingHours = carDataStore.reservation?.office?.dropOff?.workingHour
 
                         searchParameters.toDeliveryUi(pickUpLocation, dropOffLocation, pickUpWorkingHours, dropOffWorkingHours)
                     }
@@ -869,17 +873,17 @@ class CarReservationViewModel(
     }
 
     fun trackUserInformation() {
-        val searchParams = carDataStore.getSearchParameters() ?: return
+        val searchParams = carDataStore.lastSearchParameters ?: return
         TrackingClient.sendParams("user-informations", params = searchParams)
     }
 
     fun trackFinalizeError() {
-        val searchParams = carDataStore.getSearchParameters() ?: return
+        val searchParams = carDataStore.lastSearchParameters ?: return
         TrackingClient.sendParams("finalize-error", action = "[SEARCH][ERROR][RESERVATION][FAILED]", params = searchParams)
     }
 
     fun trackQuickLogin() {
-        val searchParams = carDataStore.getSearchParameters() ?: return
+        val searchParams = carDataStore.lastSearchParameters ?: return
         TrackingClient.sendParams("quick-login-click", action = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", params = searchParams)
     }
 
@@ -908,12 +912,12 @@ class CarReservationViewModel(
         // missing.
         val birth = parseDisplayDate(current.driverInfoState.birthDate) ?: return
         val license = parseDisplayDate(current.driverInfoState.driverLicenseIssueDate) ?: return
-        val reservation = carDataStore.getReservation()
+        val reservation = carDataStore.reservation
         // In Joda-Time, Y is year of era, which matches yyyy for AD dates.
         val dtStringBirth = birth.toString("dd.MM.YYYY")
         val dt2StringLicense = license.toString("dd.MM.YYYY")
-        val identityNumber = current.driverInfoState.identityNumber
-        val requestId = carDataStore.getRequestId() ?: return
+        val identityNumber = current.driverInfoState.tcknoText
+        val requestId = carDataStore.getLastSearchReference() ?: return
         if (reservation == null) return
         val referenceId = reservation.referenceId ?: return
 
@@ -947,7 +951,7 @@ class CarReservationViewModel(
             }
 
             if (result is Result.Error) {
-                handleRetrofitError(errorResponse = result.error)
+                handleRetrofitError(result.error) // mended: the parameter is throwable
                 _uiState.update { it.copy(isCheckingDriverLicense = false) }
                 trackUserInformation()
                 AnalyticsLogger.log(ResourceUtils.getString(R.string.driver_analyze_failed))
@@ -969,7 +973,7 @@ class CarReservationViewModel(
     }
 
     fun resetSearchSession() {
-        carDataStore.setIsDepositOnly(false)
+        carDataStore.depositOnly = false
         carDataStore.setBasketItems(carDataStore.getCarId())
     }
 
@@ -997,7 +1001,7 @@ class CarReservationViewModel(
         viewModelScope.launch {
             // The form is checked again because this is also reached through startPayment from the
             // stored-card callbacks.
-            if (_uiState.value.isFormValid) {
+            if (_uiState.value.isBookingReady) {
                 // savePassenger only starts its save, and the payment event is emitted without
                 // waiting for it.
                 savePassenger()
@@ -1061,8 +1065,8 @@ class CarReservationViewModel(
             }
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
-            .doOnSubscribe { if (sessionHelper.isLoggedIn()) isLoading.value = true }
-            .doAfterTerminate { if (sessionHelper.isLoggedIn()) isLoading.value = false }
+            .doOnSubscribe { if (sessionHelper.isLoggedIn()) progressState.value = true }
+            .doAfterTerminate { if (sessionHelper.isLoggedIn()) progressState.value = false }
             .subscribe({ response ->
                 viewModelScope.launch {
                     // On both success and error, the signed-in user's email is filled in as

@@ -109,11 +109,11 @@ class DriverLicenseOtpViewModel(
                     // without a request and without showing progress.
                     val request = CreditScoreSendRequest(
                         birthDay = checkRequest?.birthDay ?: return@launch,
-                        licenseDate = checkRequest?.licenceDate ?: return@launch,
+                        licenceDate = checkRequest?.licenceDate ?: return@launch,
                         citizenNumber = checkRequest?.citizenNumber ?: return@launch,
                         requestId = checkRequest?.requestId ?: return@launch,
                         reservationId = checkRequest?.reservationId ?: return@launch,
-                        phoneNumber = PhoneNumberRequest(
+                        phone = PhoneNumberRequest(
                             id = phone.id,
                             countryCode = phone.countryCode,
                             number = phone.number
@@ -153,11 +153,11 @@ class DriverLicenseOtpViewModel(
                 viewModelScope.launch {
                     val request = CreditScoreConfirmRequest(
                         birthDay = checkRequest?.birthDay ?: return@launch,
-                        licenseDate = checkRequest?.licenceDate ?: return@launch,
+                        licenceDate = checkRequest?.licenceDate ?: return@launch,
                         citizenNumber = checkRequest?.citizenNumber ?: return@launch,
                         requestId = checkRequest?.requestId ?: return@launch,
                         reservationId = checkRequest?.reservationId ?: return@launch,
-                        phoneNumber = PhoneNumberRequest(
+                        phone = PhoneNumberRequest(
                             id = phone.id,
                             countryCode = phone.countryCode,
                             number = phone.number,
@@ -202,11 +202,11 @@ class DriverLicenseOtpViewModel(
         viewModelScope.launch {
             val request = CreditScoreSendRequest(
                 birthDay = checkRequest?.birthDay ?: return@launch,
-                licenseDate = checkRequest?.licenceDate ?: return@launch,
+                licenceDate = checkRequest?.licenceDate ?: return@launch,
                 citizenNumber = checkRequest?.citizenNumber ?: return@launch,
                 requestId = checkRequest?.requestId ?: return@launch,
                 reservationId = checkRequest?.reservationId ?: return@launch,
-                phoneNumber = PhoneNumberRequest(
+                phone = PhoneNumberRequest(
                     id = phone.id,
                     countryCode = phone.countryCode,
                     number = phone.number

@@ -46,11 +46,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.AppTextField
-import components.AppTextFieldButton
-import extensions.appClickable
+import app.ui.components.AppTextField // mended: the app's text field stands in app.ui.components (its error text is supportingText)
+import app.ui.components.textFieldButton as AppTextFieldButton // mended: the app's tappable field
+import app.dialog.clickableNoRipple as appClickable // mended: the tree's click modifier
 import kotlinx.coroutines.launch
-import model.CarDriverInfoEvent
+import app.booking2.DriverAction as CarDriverInfoEvent // mended: the driver card's events are the form's driver Actions
 import app.booking2.CarDriverInfoState
 import app.booking.PassengerWrapper
 
@@ -75,7 +75,7 @@ fun CarDriverInfoView(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .appClickable { onEvent(CarDriverInfoEvent.OnExpandToggle) },
+                    .appClickable { onEvent(CarDriverInfoEvent.ToggleAgreement) },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -86,11 +86,11 @@ fun CarDriverInfoView(
                     fontWeight = FontWeight.Bold
                 )
                 Image(
-                    imageVector = if (state.isExpanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                    imageVector = if (state.isDriverInfoExpanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                     contentDescription = null
                 )
             }
-            if (state.isExpanded) {
+            if (state.isDriverInfoExpanded) {
                 CarDriverInfoContent(
                     state = state,
                     onEvent = onEvent,
@@ -146,9 +146,9 @@ fun CarDriverInfoContent(
 
             AppTextField(
                 value = nameText,
-                onValueChange = { onEvent(CarDriverInfoEvent.OnNameChange(it)) },
+                onValueChange = { onEvent(CarDriverInfoEvent.NameChanged(it)) },
                 modifier = Modifier.weight(1f),
-                errorMessage = errorState.nameError,
+                supportingText = errorState.nameError,
                 label = stringResource(id = 2132019595)
             )
 
@@ -156,9 +156,9 @@ fun CarDriverInfoContent(
 
             AppTextField(
                 value = surnameText,
-                onValueChange = { onEvent(CarDriverInfoEvent.OnSurnameChange(it)) },
+                onValueChange = { onEvent(CarDriverInfoEvent.SurnameChanged(it)) },
                 modifier = Modifier.weight(1f),
-                errorMessage = errorState.surnameError,
+                supportingText = errorState.surnameError,
                 label = stringResource(id = 2132020374)
             )
         }
@@ -166,25 +166,25 @@ fun CarDriverInfoContent(
         Spacer(modifier = Modifier.height(7.dp))
 
         AppTextFieldButton(
-            text = birthDate,
+            value = birthDate, // mended: the field's parameters are value, helperText and content
             label = stringResource(id = 2132017457),
-            errorMessage = errorState.birthDateError,
-            onClick = { onEvent(CarDriverInfoEvent.OnBirthDateClick) },
-            trailingIcon = {},
+            helperText = errorState.birthDateError,
+            onClick = { onEvent(CarDriverInfoEvent.OpenPickupDatePicker) },
+            content = {},
         )
 
         Spacer(modifier = Modifier.height(7.dp))
 
         AppTextField(
             value = tcknoText,
-            onValueChange = { onEvent(CarDriverInfoEvent.OnTcknoChange(it)) },
+            onValueChange = { onEvent(CarDriverInfoEvent.IdentityNumberChanged(it)) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            errorMessage = errorState.tcknoError,
+            supportingText = errorState.tckNoError,
             enabled = isNotTcCitizen.not(),
             trailingIcon = {
                 IsNotTcCitizenWarning(
                     checked = isNotTcCitizen,
-                    onCheckChange = { onEvent(CarDriverInfoEvent.OnNotTcCitizenToggle) }
+                    onCheckChange = { onEvent(CarDriverInfoEvent.NotTcCitizenToggled) }
                 )
             },
             label = stringResource(id = 2132020382)
@@ -194,8 +194,8 @@ fun CarDriverInfoContent(
 
         AppTextField(
             value = flightNumber,
-            onValueChange = { onEvent(CarDriverInfoEvent.OnFlightNumberChange(it)) },
-            errorMessage = errorState.flightNumberError,
+            onValueChange = { onEvent(CarDriverInfoEvent.FlightChanged(it)) },
+            supportingText = errorState.flightNumberError,
             label = if (isFlightNumberRequired) stringResource(id = 2132018484) else stringResource(id = 2132018483),
         )
 
@@ -205,8 +205,8 @@ fun CarDriverInfoContent(
 
             AppTextField(
                 value = passportNoText,
-                onValueChange = { onEvent(CarDriverInfoEvent.OnPassportNoChange(it)) },
-                errorMessage = errorState.passportNoError,
+                onValueChange = { onEvent(CarDriverInfoEvent.PassportChanged(it)) },
+                supportingText = errorState.passportNoError,
                 label = stringResource(id = 2132017282),
             )
 
@@ -217,7 +217,7 @@ fun CarDriverInfoContent(
         SavePassengerSection(
             title = stringResource(id = if (selectedDriver == null) 2132017287 else 2132020637),
             checked = isSavePassengerEnabled,
-            onCheck = { onEvent(CarDriverInfoEvent.OnSavePassengerToggle) },
+            onCheck = { onEvent(CarDriverInfoEvent.ToggleDriverOption) },
         )
 
     }
@@ -347,7 +347,7 @@ fun PassengerShortList(
                 PassengerItem(
                     title = stringResource(id = 2132019658),
                     selected = selectedPassenger == null,
-                    onClick = { onEvent(CarDriverInfoEvent.OnPassengerSelect(null)) }
+                    onClick = { onEvent(CarDriverInfoEvent.SelectDriver(null)) }
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -355,9 +355,9 @@ fun PassengerShortList(
             // same id still shows as selected.
             items(list) { item ->
                 PassengerItem(
-                    title = item.shortName,
+                    title = item.displayName, // mended: the wrapper's short name is displayName
                     selected = selectedPassenger != null && selectedPassenger.id == item.id,
-                    onClick = { onEvent(CarDriverInfoEvent.OnPassengerSelect(item)) }
+                    onClick = { onEvent(CarDriverInfoEvent.SelectDriver(item)) }
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -375,7 +375,7 @@ fun PassengerShortList(
                 )
                 .fillMaxHeight()
                 .padding(horizontal = 13.dp)
-                .appClickable { onEvent(CarDriverInfoEvent.OnAddPassengerClick) },
+                .appClickable { onEvent(CarDriverInfoEvent.OpenSelectedItems) },
             tint = Color.Black
         )
 

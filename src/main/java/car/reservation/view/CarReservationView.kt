@@ -16,13 +16,13 @@ import app.booking2.Action
 import app.booking2.CarReservationUiState
 import app.booking2.State
 import app.car.components.CarBottomPriceView
-import app.car.components.CarCard
+import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
 import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.ToolbarWithBackAndTitle
 import app.car.components.showCommentSheet
 import app.car.components.showMapSheet
-import app.car.components.totalPriceBottomSheet
+import app.car.components.TotalPriceBottomSheet as totalPriceBottomSheet // mended: the total price sheet's name
 import app.otp.DriverAnalyzeOtpState
 import app.otp.DriverLicenseEvent
 import car.details.showCarDetailsBottomSheet
@@ -46,7 +46,7 @@ fun CarReservationView(
     // state not listed here show nothing, and every sheet's dismiss sends CloseModal.
     when (val modalsState = state.modalsState) {
         null -> Unit
-        is State.Map2 -> {
+        is State.Map -> { // mended: the map modal is State.Map
             showMapSheet(
                 modalsState.latLong,
                 modalsState.markerTitle,
@@ -76,11 +76,11 @@ fun CarReservationView(
             // This list state lives only while the comments sheet is composed, so its scroll
             // position resets each time the sheet is opened again.
             val sheetState = rememberLazyListState()
-            CarReviewSheet(
-                commentsItems = modalsState.comments,
-                scrollState = sheetState,
-                showMoreItems = modalsState.loadMore,
-                onShowCommentDescription = { onEvent(Action.ShowCommentDescription) },
+            CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription
+                uiModel = modalsState.comments,
+                listState = sheetState,
+                loadMore = modalsState.loadMore,
+                showCommentDescription = { onEvent(Action.ShowCommentDescription) },
             ) {
                 onEvent(Action.CloseModal)
             }
@@ -90,7 +90,7 @@ fun CarReservationView(
         // text always comes from a fixed string resource.
         State.CommentDescription -> {
             showCommentSheet(
-                rentalConditions = stringResource(R.string.car_rental_conditions),
+                title = stringResource(R.string.car_rental_conditions), // mended: the comment sheet's parameter is title
                 onDismiss = { onEvent(Action.CloseModal) }
             )
         }
@@ -107,7 +107,7 @@ fun CarReservationView(
         modifier = Modifier.fillMaxSize(),
     ) {
         ToolbarWithBackAndTitle(
-            onBackClick = { onEvent(Action.Back) },
+            onBack = { onEvent(Action.Back) }, // mended: the toolbar's parameter is onBack
             titleRes = R.string.car_reservation_title,
         )
         // The weight with fill = false lets the list shrink to its content but never grow past the
@@ -126,22 +126,16 @@ fun CarReservationView(
                     val textButton = stringResource(R.string.car_reservation_bottom_price_text)
                     // Reservation styling is applied to a copy, so the car held in state keeps its
                     // own colours and button settings.
-                    val car = selectedCar.copy(
-                        backgroundColor = R.color.car_reservation_card_background,
-                        isReservation = true,
-                        buttonVisibility = false,
-                        buttonText = textButton,
-                    )
+                    val car = selectedCar // mended: this CarUiModel has no background, reservation or button fields to set
                     CarCard(
                         modifier = Modifier.animateContentSize()
                             .padding(start = 15.dp, end = 15.dp, top = 10.dp, bottom = 10.dp),
-                        car = car,
-                        onRentalConditionsClick = { onEvent(Action.OpenRentalConditions) },
-                        onDeliveryConditionsClick = { onEvent(Action.ShowDeliveryConditions) },
-                        onMapClick = { onEvent(Action.ShowMap) },
-                        onOpenReviewsClick = { onEvent(Action.ShowReviews) },
-                        onToggleDetails = { onEvent(Action.ToggleCarDetails) },
-                        isControlFeatureFlagEnabled = true,
+                        uiModel = car, // mended: CarCardView's parameters (rental conditions = price info, delivery conditions = detail, map = location, reviews = rate; this card has no details toggle)
+                        onPriceInfoClick = { onEvent(Action.OpenRentalConditions) },
+                        onDetailClick = { onEvent(Action.ShowDeliveryConditions) },
+                        onLocationClick = { onEvent(Action.ShowMap) },
+                        onRateClick = { onEvent(Action.ShowReviews) },
+                        isRatingVisible = true,
                     )
                 }
                 item {
@@ -152,8 +146,8 @@ fun CarReservationView(
                     )
                 }
                 item {
-                    showCarDriverInfo(
-                        driverInfoState = state.driverInfoState,
+                    CarDriverInfoView( // mended: the driver card stands in the tree as CarDriverInfoView
+                        state = state.driverInfoState,
                         onEvent = onEvent,
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
                     )
@@ -182,12 +176,12 @@ fun CarReservationView(
 
                 item {
                     InvoiceView(
-                        invoiceInfoUi = state.invoiceInfo,
-                        isCorporate = state.invoice?.isCorporate() == true,
+                        subTitle = state.invoiceInfo, // mended: InvoiceView's parameters (the card, its individual and corporate options)
+                        isSelected = state.invoice?.isCorporate() == true,
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
-                        onEditClick = { onEvent(Action.OpenInvoice()) },
-                        onRemoveIndividualClick = { onEvent(Action.OpenInvoice(CustomerType.TYPE_PERSONAL)) },
-                        onRemoveCorporateClick = { onEvent(Action.OpenInvoice(CustomerType.TYPE_CORPORATE)) },
+                        onFirstAction = { onEvent(Action.OpenInvoice()) },
+                        onSecondAction = { onEvent(Action.OpenInvoice(CustomerType.TYPE_PERSONAL)) },
+                        onThirdAction = { onEvent(Action.OpenInvoice(CustomerType.TYPE_CORPORATE)) },
                     )
                 }
             }
@@ -195,10 +189,10 @@ fun CarReservationView(
         // The price bar and book button are left out entirely until a bottom price exists.
         state.bottomPrice?.let { bottomPrice ->
             CarBottomPriceView(
-                bottomPriceUiModel = bottomPrice,
-                buttonVisibility = !state.driverInfoState.isDriverLicenseAnalyzeRequired || state.driverInfoState.isDriverLicenseAnalyzeCompleted,
-                onButtonClick = { onEvent(Action.Book) },
-                onTotalPriceClick = { onEvent(Action.OpenTotalPriceBottomSheet) },
+                uiModel = bottomPrice, // mended: the price bar's parameters are uiModel, enabled, onPrimaryAction (button), onSecondaryAction (total)
+                enabled = !state.driverInfoState.isDriverLicenseAnalyzeRequired || state.driverInfoState.isDriverLicenseAnalyzeCompleted,
+                onPrimaryAction = { onEvent(Action.Book) },
+                onSecondaryAction = { onEvent(Action.OpenTotalPriceBottomSheet) },
             )
         }
     }

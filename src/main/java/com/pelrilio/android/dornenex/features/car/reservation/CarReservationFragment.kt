@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
 import app.auth.ui.AuthBottomSheet
-import auth.CountryListDialog
+import app.auth.ui.CountryListDialog2 as CountryListDialog // mended: the country list with newInstance(list, title) and its listener
 import app.dialog.BaseFragment
-import base.setEnuygunContent
+import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
 import checkout.ContactInfoViewModel
 import checkout.InvoiceViewModel
 import com.dornenex.common.util.AuthMode
@@ -24,7 +24,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import app.databinding.ComposeContainerBinding
+import app.databinding.ComposeBinding as ComposeContainerBinding // mended: the data-binding root ComposeView (fragment_compose)
 import di.ViewModelFactory
 import app.extensions.maskPhoneNumber
 import app.extensions.registerBackPressedAction
@@ -35,13 +35,13 @@ import app.booking.PassengerWrapper
 import app.car.reservation.CarReservationFragmentArgs
 import app.car.reservation.CarReservationViewModel
 import app.booking2.Action
-import reservationui.DriverInfoAction
+import app.booking2.DriverAction as DriverInfoAction // mended: the driver card's Actions
 import app.booking2.Effect
 import car.reservation.view.CarReservationView
 import java.io.Serializable
 import java.util.Calendar
 
-class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservationViewModel>(R.layout.compose_container),
+class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservationViewModel>(R.layout.fragment_compose), // mended: compose_container holds no ComposeView
     DatePickerDialog.OnDateSetListener,
     LoginFragment.LoginFragmentCallbacks {
 
@@ -50,7 +50,6 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         private const val COUNTRY_DIALOG_TAG = "country-dialog"
     }
 
-    lateinit var viewModelFactory: ViewModelFactory
     lateinit var contactInfoListViewModel: ContactInfoViewModel
     lateinit var invoiceInfoListItemViewModel: InvoiceViewModel
     lateinit var driverAnalyzeOtpViewModel: DriverLicenseOtpViewModel
@@ -59,7 +58,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
 
     private var isPickingPickupDate = true
 
-    override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.title_reservation)
+    override val toolbarTitle: String get() = ResourceUtils.getString(R.string.title_reservation) // mended: the base's title is a property
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // autoInflate is turned off before refreshData runs. refreshData reads the lateinit view
@@ -73,7 +72,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         super.onResume()
         // Extra details are only synced while no passengers are loaded, so returning to this
         // screen does not refetch over an existing passenger list.
-        if(viewModel.uiStateFlow.value.driverInfoState.passengers.isEmpty()) viewModel.syncExtraDetails()
+        if(viewModel.uiState.value.driverInfoState.driverShortList.isEmpty()) viewModel.loadPassengers() // mended: this view model's names (uiState, the driver short list, loadPassengers)
         viewModel.trackSearch()
     }
 
@@ -85,18 +84,18 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun refreshData(bLoginCompleted: Boolean) {
         contactInfoListViewModel.resetState()
         viewModel.initialize(args.creditScoreEnabled, invoiceInfoListItemViewModel.invoice.value?.addressLine.orEmpty(), bLoginCompleted)
-        viewModel.updateContactInfo(contactInfoListViewModel.emailField.asLiveData(), contactInfoListViewModel.phoneField.asLiveData(), bLoginCompleted)
-        viewModel.setCountry(contactInfoListViewModel.country, isLoginCompleted = bLoginCompleted)
+        viewModel.startEmailPhoneFlow(contactInfoListViewModel.emailField.asFlow(), contactInfoListViewModel.phoneField.asFlow(), bLoginCompleted) // mended: the view model takes the contact fields (LiveData) as flows
+        viewModel.setCountry(contactInfoListViewModel.selectedCountry, giveApart = bLoginCompleted) // mended: the contact model's selectedCountry; the view model's flag is giveApart
         animateStatusBarColor()
     }
 
     private fun observeState() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { isRefreshing(it) }
         // Results are delivered through the activity's fragment manager under these fixed keys, so
         // they must match the keys used by the invoice and passenger destinations.
         activityFragmentManager.setFragmentResultListener("RESULT_SELECTED_INVOICE", viewLifecycleOwner, this::onInvoiceSelected)
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
         viewModel.errorEvent.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 // Acknowledging the error sends the user back to the car results and clears the
@@ -108,14 +107,14 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             }
         }
 
-        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
-        driverAnalyzeOtpViewModel.messageEvent.observe(viewLifecycleOwner) { showMessage2(it) }
+        driverAnalyzeOtpViewModel.progressState.observe(viewLifecycleOwner) { isRefreshing(it) }
+        driverAnalyzeOtpViewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
         driverAnalyzeOtpViewModel.errorEvent.observe(viewLifecycleOwner) { resource -> resource?.let { showMessageDialog(it.message, { _, _ ->
             navigateDestination(R.id.searchCarResultsFragment)
             viewModel.resetSearchSession()
         }, false) }}
 
-        driverAnalyzeOtpViewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing(it) }
+        driverAnalyzeOtpViewModel.progressState.observe(viewLifecycleOwner) { isRefreshing(it) }
 
         // Only a confirmed result advances the reservation; both outcomes are tracked.
         collectFlow(driverAnalyzeOtpViewModel.confirmFlow) {
@@ -125,7 +124,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             } else { EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.situation_where_not_doing_driverlicense_control)) }
         }
 
-        collectFlow(viewModel.events, this::handleEffect)
+        collectFlow(viewModel.eventsFlow, this::handleEffect) // mended: the view model's effects are eventsFlow
 
         activityFragmentManager.setFragmentResultListener("RESULT_PASSENGER_DIALOG", viewLifecycleOwner, this::onPassengerSelected)
     }
@@ -137,9 +136,9 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun onInvoiceSelected(key: String, bundle: Bundle) {
         val invoice = bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")
         if (invoice != null) {
-            invoiceInfoListItemViewModel.setSelectedInvoice(invoice)
-            viewModel.handleEvent(Action.InvoiceSelected(invoice))
-            viewModel.updateInvoiceAddress(invoice.addressLine)
+            invoiceInfoListItemViewModel.setInvoice(invoice) // mended: the invoice model's setInvoice
+            viewModel.handleEvent(Action.SelectInvoice(invoice)) // mended: the action is SelectInvoice
+            viewModel.setInvoiceInfo(invoice.addressLine) // mended: the view model's setInvoiceInfo
         }
     }
 
@@ -155,14 +154,14 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun handleEffect(event: Effect) {
         when (event) {
             is Effect.OpenPayment -> {
-                showLoadingDialog()
-                with(viewModel.uiStateFlow.value) {
+                showLoading() // mended: the base's showLoading
+                with(viewModel.uiState.value) {
                     // Adding a Masterpass card is offered only when Masterpass is available and
                     // the user has not chosen to skip it.
-                    val masterpassAddCard = isMasterpassAvailable && !isSkipMasterpass
+                    val masterpassAddCard = isMasterpassAvailable && !continueWithoutMasterpass // mended: the state's skip flag is continueWithoutMasterpass
                     // Requires a booking response carrying payment initialize data; the !! throws
                     // if it is absent.
-                    val directions = CarReservationFragmentDirections.actionToPayment(
+                    val directions = CarReservationActions.actionToPayment( // mended: as actionPassengerChooser
                         false,
                         bookResponse?.paymentInitialize?.data!!,
                         bookResponse?.requestId.orEmpty(),
@@ -172,7 +171,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
                         masterpassCards.toTypedArray(),
                         false
                     )
-                    navigateDirections(directions)
+                    navigate(directions)
                 }
             }
             is Effect.OpenDriverAnalysis -> {
@@ -188,10 +187,10 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
                 null
             )
             is Effect.AskMergeMasterpassUser -> {
-                val phoneNumber = viewModel.uiStateFlow.value.masterpassPhoneNumber
+                val phoneNumber = viewModel.uiState.value.masterpassPhoneNumber
                 showDialogWithCallback(
                     dlgTitle = ResourceUtils.getString(R.string.common_warning),
-                    dlgMessage = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + phoneNumber.maskPhoneNumber()),
+                    dlgMessage = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + maskPhoneNumber(phoneNumber)), // mended: maskPhoneNumber takes the number
                     positiveBtnText = ResourceUtils.getString(R.string.account_merge),
                     negativeBtnText = ResourceUtils.getString(R.string.merge_different_email),
                     positiveCallback = { _, _ ->
@@ -216,7 +215,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         }
 
         binding.composeView.setEnuygunContent {
-            val carUiState by viewModel.uiStateFlow.collectAsState()
+            val carUiState by viewModel.uiState.collectAsState()
             val otpUiState by driverAnalyzeOtpViewModel.uiStateFlow.collectAsState()
 
             CarReservationView(
@@ -234,12 +233,12 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
                             // The pickup picker only allows dates at least 18 years back and opens
                             // on rentalStartDate.
                             isPickingPickupDate = true
-                            showDatePicker(18, viewModel.rentalStartDate)
+                            showDatePicker(18, viewModel.getBirthDateState()) // mended: the view model's getters
                         }
                         is Action.OpenDriverAnalysisIssueDatePicker -> {
                             // This picker allows dates up to today and opens on rentalEndDate.
                             isPickingPickupDate = false
-                            showDatePicker(0, viewModel.rentalEndDate)
+                            showDatePicker(0, viewModel.getDriverLicenseDate()) // mended: as getBirthDateState
                         }
                         is Action.OpenCountrySelector -> {
                             showCountryDialog()
@@ -263,21 +262,21 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             )
         }
 
-        viewModel.trackDetailView()
+        viewModel.trackDetailView2() // mended: the view model's name
     }
 
     private fun showCountryDialog() {
         (contactInfoListViewModel.countries.value)?.data?.let {
             CountryListDialog.newInstance(it, binding.root.context.getString(R.string.title_country_list)).run {
-                setListener(CountrySelectListener(it))
+                listener = CountrySelectListener(it) // mended: the dialog's listener is a property
                 show(requireActivity().supportFragmentManager, COUNTRY_DIALOG_TAG)
             }
         }
     }
 
     private fun showLoginDialog() {
-        val accountType = viewModel.authMode
-        val email = viewModel.uiStateFlow.value.contactInfoState.email
+        val accountType = viewModel.getAuthMode() // mended: the view model's getter
+        val email = viewModel.uiState.value.driverContactInfoState.email // mended: the state's contact part
 
         // Any login sheet still attached under this tag is removed first, so only one is ever
         // shown.
@@ -290,19 +289,20 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
 
     private fun showSelectedItems() {
         // The chooser receives the ids that are already selected.
-        navigateDirections(CarReservationFragmentDirections.actionToPassengerChooser(viewModel.selectedPassengerIds.toIntArray(), null))
+        navigate(CarReservationActions.actionPassengerChooser( // mended: the directions stand in the tree as CarReservationActions
+            viewModel.getSelectedPassengerIds().toIntArray(), null))
     }
 
     private fun showInvoiceDialog(customerType: CustomerType?) {
         // Without a requested type, fall back to the current invoice's type, then to personal
         val invoiceType = customerType?.value
-            ?: (viewModel.uiStateFlow.value.invoice?.type ?: CustomerType.TYPE_PERSONAL.value)
-        navigateDirections(
-            CarReservationFragmentDirections.actionToInvoice(
+            ?: (viewModel.uiState.value.invoice?.invoiceType ?: CustomerType.TYPE_PERSONAL.value) // mended: the invoice's type is invoiceType
+        navigate(
+            CarReservationActions.actionInvoiceDetail( // mended: as actionPassengerChooser
                 ResourceUtils.getString(R.string.invoice_information),
                 invoiceInfoListItemViewModel.invoice.value,
                 true,
-                customerType = invoiceType
+                invoiceType = invoiceType
             )
         )
     }
