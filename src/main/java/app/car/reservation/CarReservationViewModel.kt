@@ -93,7 +93,7 @@ import timber.log.Timber
 // mended (whole file): this BaseViewModel's loading and message events are progressState and errorMessage; ReservationState's
 // reservation, booking, depositOnly, extraServices and lastSearchParameters are properties, its request id getLastSearchReference(),
 // its total getExtraServicesTotal(); the driver state's tcknoText, passportNoText, flightNumber, driverShortList, isNotTcCitizen,
-// withNameText, the contact state's authType and phoneNumber, the form's isBookingReady, Invoice.isCorporate() are this version's names
+// withNameText, the car card's companySlug (comments) and companyReviewScore, the contact state's authType and phoneNumber, the form's isBookingReady, Invoice.isCorporate() are this version's names
 class CarReservationViewModel(
     private val carRepository: CarRepository,
     private val carDataStore: ReservationState,
@@ -215,12 +215,12 @@ class CarReservationViewModel(
             commentPage = 1
             commentsJob?.cancel()
             progressState.postValue(true)
-            val commentId = carItem.commentId ?: return@launch
+            val commentId = carItem.companySlug ?: return@launch
             val result = carRepository.getCarComments(commentId, commentPage)
             if (result is Result.Success) {
                 result.data?.data?.let { data ->
                     val pageCount = data.information?.meta?.pagination?.pageCount ?: 0
-                    val score = carItem.reviewScore?.toDouble() ?: 0.0
+                    val score = carItem.companyReviewScore?.toDouble() ?: 0.0
                     val reviewData = carDataStore.reservation?.company?.review
                     val uiData = data.toReviewUi(score, reviewData)
                     // The callback captures pageCount, commentId and score from this first page,
@@ -287,7 +287,7 @@ class CarReservationViewModel(
     }
 
     private fun toggleDriverOption() {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withSavePassengerEnabled(!it.driverInfoState.isSavePassengerEnabled)) }
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(isSavePassengerEnabled = !it.driverInfoState.isSavePassengerEnabled)) } // mended: this state sets the flag by copy
         showRequiredNotice()
         updateValidation()
     }
@@ -691,7 +691,7 @@ class CarReservationViewModel(
     }
 
     private fun setIdentityNumber(value: String) {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(identityNumber = value)) }
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withTcno(value)) } // mended: this state's identity number is set by withTcno
     }
 
     private fun setName(value: String) {
@@ -700,7 +700,7 @@ class CarReservationViewModel(
     }
 
     private fun setFlightNo(value: String) {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withFlightNo(value)) }
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(flightNumber = value)) } // mended: this state's flightNumber
     }
 
     private fun setSurname(value: String) {
