@@ -89,7 +89,7 @@ class HotelGuestsViewModel(
             .subscribe(
                 {
                     // Passengers fetched (local + optionally remote)
-                    viewModelScope.launch { dorneNexPreferences.setPassengerFlag(true) }
+                    viewModelScope.launch { dorneNexPreferences.setPassengerMigrationCompleted(true) }
                     val normalizer = TextNormalizer()
                     updatePassengers(normalizer.toPassengerWrappers(it.data))
                 },
@@ -98,9 +98,9 @@ class HotelGuestsViewModel(
                         // The first failure while logged in with the flag unset only sets the
                         // flag. The error is not reported and the list keeps its current contents.
                         // Later failures fall through.
-                        val passengerFlag = dorneNexPreferences.observePassengerFlag().first()
+                        val passengerFlag = dorneNexPreferences.passengerMigrationCompleted.first()
                         if (sessionHelper.isLoggedIn() && !passengerFlag) {
-                            dorneNexPreferences.setPassengerFlag(true)
+                            dorneNexPreferences.setPassengerMigrationCompleted(true)
                             return@launch
                         }
 
