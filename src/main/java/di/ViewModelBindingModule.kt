@@ -483,6 +483,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.payment.CommonPaymentCarViewModel::class)
+    abstract fun bindCommonPaymentCarViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.CommonPaymentCarViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel::class)
     abstract fun bindFlightPaymentViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel): ViewModel
 

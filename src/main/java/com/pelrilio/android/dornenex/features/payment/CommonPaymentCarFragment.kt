@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.car.reservation.PriceChangeSheetFragment
 
 class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
-    private lateinit var carViewModel: CarPaymentViewModel
+    private lateinit var carViewModel: CommonPaymentCarViewModel
 
     override fun onPaymentCancelled() {}
     override fun onPaymentRetried() {
@@ -126,7 +126,7 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     override fun onPause() {
         super.onPause()
         nativePaymentViewModel.refreshEvent.removeObservers(viewLifecycleOwner)
-        carViewModel.priceChangeModal.removeObservers(viewLifecycleOwner)
+        carViewModel.getPriceChangeModal().removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -134,7 +134,7 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
         nativePaymentViewModel.refreshEvent.observe(viewLifecycleOwner) {
             showResultSheet()
         }
-        carViewModel.priceChangeModal.observe(viewLifecycleOwner) {
+        carViewModel.getPriceChangeModal().observe(viewLifecycleOwner) {
             openPriceChangeSheet(it)
         }
         carViewModel.logSearchEvent()
@@ -183,7 +183,7 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
                     ViewModelProviders.of(
                         requireActivity(),
                         viewModelFactory,
-                    ).get("NativePaymentViewModel", CarPaymentViewModel::class.java)
+                    ).get("NativePaymentViewModel", CommonPaymentCarViewModel::class.java)
                 setNativePaymentViewModel(carViewModel)
                 carViewModel.onInitialized()
                 readArguments()

@@ -39,7 +39,7 @@ import app.deeplink2.ConsumableValue
 import app.extensions.parseDateTime
 import app.extensions.toUpperCaseLocalized
 import app.flight.api.FlightApi
-import insider.InsiderTracker
+import app.insider.InsiderTracker
 import kotlinx.coroutines.launch
 import app.booking2.toModalUiModel
 import app.masterpass.CountryAirlineCacheRepository
@@ -50,16 +50,24 @@ import app.scheduler.SchedulerProvider
 import spans.styledText
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import support.setUserAttributes
+import session.setInsiderUserAttributes
 import app.tracking.TrackingClient
+import javax.inject.Inject
 
 /**
  * Payment screen ViewModel for car rental bookings.
  *
  * Loads the initial payment data, applies discount and markup, checks card
  * points and installments, and submits the payment.
+ *
+ * Written against another NativePaymentViewModel: its overrides and base members are mapped by meaning onto this base's
+ * (installmentNote, discountNote, priceBreakdown, headers -> getInstallmentNote, getDiscountNote, getPriceBreakdowns, getHeaders;
+ * getPlannedWarning, getEligibleDiscount, getInitialData, getInstallments, getMarkupPrice, callPayment, checkCardPoint,
+ * checkSavedCardPoint -> fetchPlannedWarning, verifyCard, loadInitResponse, fetchInstallments, validateCard, submitPayment,
+ * fetchCardPoints, requestCardPoints; requestId, clientId, flowType -> getRequestId(), getClient(), getFlowType();
+ * couponInput -> titleData, the coupon field as in BusPaymentViewModel2; setCardState/setInstallmentMap -> the properties).
  */
-open class CommonPaymentCarViewModel(
+open class CommonPaymentCarViewModel @Inject constructor(
     private val carServices: CarApi,
     private val flightsService: FlightApi,
     private val scheduler: SchedulerProvider,
@@ -83,16 +91,15 @@ open class CommonPaymentCarViewModel(
 
         // Parameters with this prefix are copied into the Insider user attributes.
         val params = insiderLogManager.collectPrefixedParams("rc_last_payment")
-        Insider.Instance.setUserAttributes(params)
+        Insider.Instance.setInsiderUserAttributes(params)
     }
 
-    override val installmentNote: String
-        get() = ResourceUtils.getString(R.string.cell_price_installment_note_car)
+    override fun getInstallmentNote(): String = ResourceUtils.getString(R.string.cell_price_installment_note_car)
 
     private var lastUrl = ""
 
     // Skips the request when the same url was already asked for.
-    override fun getPlannedWarning(url: String, onSuccess: (PlannedWarningResponse?) -> Unit, onError: (Throwable?) -> Unit) {
+    override fun fetchPlannedWarning(url: String, onSuccess: (PlannedWarningResponse?) -> Unit, onError: (Throwable) -> Unit) {
         // The url is stored before the request, so a repeat of the same url is skipped even if the
         // first request failed.
         if (url == lastUrl) return
@@ -106,8 +113,7 @@ open class CommonPaymentCarViewModel(
         }
     }
 
-    override val discountNote: String?
-        get() = carDataStore.reservation?.referenceId
+    override fun getDiscountNote(): String? = carDataStore.reservation?.referenceId
 
     fun getPriceChangeModal(): SingleLiveEvent<PriceChangeModalUiModel> = priceChangeModal
 
@@ -129,8 +135,8 @@ open class CommonPaymentCarViewModel(
         return CarSearchStarter(
             pickUpLocation = CarLocationItem(slug = last.pickUpLocation ?: ""),
             pickUpDate = pickUpDate,
-            dropoffLocation = CarLocationItem(slug = last.dropOffLocation ?: ""),
-            dropoffDate = dropoffDate,
+            dropOffLocation = CarLocationItem(slug = last.dropOffLocation ?: ""),
+            dropOffDate = dropoffDate,
             selectedMonth = last.month ?: 0,
             driverAge = last.driverAge ?: 30
         )
@@ -152,8 +158,8 @@ open class CommonPaymentCarViewModel(
             val last = carDataStore.lastSearchParameters ?: return
             // Any missing or unparsable search field ends the method quietly, and no event is
             // sent.
-            val startDate = parseDateTime(last.pickUpDate ?: return, DateFormats.isoDate) ?: return
-            val endDate = parseDateTime(last.dropOffDate ?: return, DateFormats.isoDate) ?: return
+            val startDate = (last.pickUpDate ?: return).parseDateTime(DateFormats.isoDate) ?: return
+            val endDate = (last.dropOffDate ?: return).parseDateTime(DateFormats.isoDate) ?: return
             val location = carDataStore.lastSearchParameters?.pickUpLocation ?: return
 
             val filters = listOf(
@@ -162,14 +168,14 @@ open class CommonPaymentCarViewModel(
                 "productLengthofStay" to DateUtils.daysBetween(startDate, endDate).toString(),
             )
             // Exceptions from parsing or tracking are ignored so logging never reaches the caller.
-            AdjustTracker.trackBothTokens("nyjfb2", filters = filters)
+            AdjustTracker.trackBothTokens("nyjfb2", partnerParameters = filters)
         } catch (e: Exception) { }
     }
 
-    override val priceBreakdown: List<CommonPaymentPriceBreakdown>
-        get() = ArrayList<CommonPaymentPriceBreakdown>()
+    override fun getPriceBreakdowns(): List<CommonPaymentPriceBreakdown> = ArrayList<CommonPaymentPriceBreakdown>()
 
-    override val masterpassRepository: PaymentFlowRouter = masterpassRepository
+    private val masterpassRepository: PaymentFlowRouter = masterpassRepository
+    override fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
 
     override fun onInitialized() {
         super.onInitialized()
@@ -190,7 +196,7 @@ open class CommonPaymentCarViewModel(
             vehicleModel = styledText(it, " " + group)
         }
 
-        setCardState(
+        cardState = (
             PaymentHeaderOverview(
                 spannableTitle = vehicleModel,
                 dateTitle = dateTitle,
@@ -212,7 +218,7 @@ open class CommonPaymentCarViewModel(
      * and refreshes the markup price in both cases. Tracks the coupon usage
      * in [EventTracker] once the request is started.
      */
-    override fun getEligibleDiscount(
+    override fun verifyCard(
         cardNumber: String,
         paymentMethod: String,
         forceUpdate: Boolean,
@@ -222,23 +228,23 @@ open class CommonPaymentCarViewModel(
         if (!forceUpdate && discountData.value != null) return
 
         // A null or empty coupon shows an error and sends no request, which keeps the later
-        // non-null assertion on couponInput valid.
-        if (TextUtils.isEmpty(couponInput.value)) {
+        // non-null assertion on titleData valid.
+        if (TextUtils.isEmpty(titleData.value)) {
             errorMessage.value = resourceProvider.getString(R.string.car_payment_input_discount_voucher_invalid)
             return
         }
 
         // The coupon is uppercased before the request, so the server and the campaign tracking
         // both see the same code.
-        couponInput.value = couponInput.value?.toUpperCaseLocalized()
+        titleData.value = titleData.value?.toUpperCaseLocalized()
         progressState.value = true
 
         viewModelScope.launch {
             val markupRequest = CommonPayMarkupRequest(
-                requestId,
+                getRequestId(),
                 paymentMethod,
                 cardNumber.toUpperCaseLocalized(),
-                couponInput.value!!,
+                titleData.value!!,
             )
             when (val result = repository.commonDiscount(initResponse.discountUrl, markupRequest)) {
                 is Result.Success -> {
@@ -247,14 +253,14 @@ open class CommonPaymentCarViewModel(
                     showForm.value = discount == null
                     // forceCheck is true because the campaign code sent with the markup has just
                     // changed, even when the card and payment method have not.
-                    getMarkupPrice(cardNumber, paymentMethod, true) { onCompleted() }
+                    validateCard(cardNumber, paymentMethod, true) { onCompleted() }
 
                     if (discount != null) {
                         TrackingClient.trackCampaign(
                             ProductCategory.Flight.value,
                             ResourceUtils.getFormattedString(R.string.promo_code_coupon_name_car, "7.8.17"),
-                            couponInput.value ?: "",
-                            requestId,
+                            titleData.value ?: "",
+                            getRequestId(),
                             true
                         )
                     }
@@ -267,15 +273,15 @@ open class CommonPaymentCarViewModel(
                     TrackingClient.trackCampaign(
                         ProductCategory.Car.value,
                         ResourceUtils.getFormattedString(R.string.promo_code_coupon_name_car, "7.8.17"),
-                        couponInput.value ?: "",
-                        requestId,
+                        titleData.value ?: "",
+                        getRequestId(),
                         false,
                         result.error.message
                     )
 
                     discountData.value = null
                     showForm.value = true
-                    getMarkupPrice(cardNumber, paymentMethod, true) { onCompleted() }
+                    validateCard(cardNumber, paymentMethod, true) { onCompleted() }
                 }
             }
         }
@@ -288,20 +294,19 @@ open class CommonPaymentCarViewModel(
         carDataStore.voucherCode = couponCode
     }
 
-    override val headers: Map<String, String>
-        get() = mapOf(
-            "request_id" to requestId,
+    override fun getHeaders(): Map<String, String> = mapOf(
+            "request_id" to getRequestId(),
             "domain" to "car",
             "screen_context" to "payment",
-            "cardRegPayStrategy" to (flowType?.name ?: ""),
+            "cardRegPayStrategy" to getFlowType().name,
         )
 
-    override fun getInitialData(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
+    override fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
         progressState.value = true
         viewModelScope.launch {
             // Sends the reservation reference as the discount note, or an empty string when there
             // is no reservation.
-            when (val result = repository.getInitialResponse(requestId, discountNote ?: "")) {
+            when (val result = repository.getInitialResponse(getRequestId(), getDiscountNote() ?: "")) {
                 is Result.Success -> {
                     progressState.value = false
                     val response = result.data?.data
@@ -317,10 +322,10 @@ open class CommonPaymentCarViewModel(
         }
     }
 
-    override fun getInstallments(
+    override fun fetchInstallments(
         request: CommonPayInstallmentRequest,
         onSuccess: (CommonPaymentInstallmentsResponse?) -> Unit,
-        onError: (Throwable?) -> Unit
+        onError: (Throwable) -> Unit
     ) {
         viewModelScope.launch {
             when (val result = repository.commonInstallment(initResponse.installmentUrl, request)) {
@@ -330,7 +335,7 @@ open class CommonPaymentCarViewModel(
         }
     }
 
-    override fun getMarkupPrice(
+    override fun validateCard(
         cardNumber: String,
         paymentMethod: String,
         forceCheck: Boolean,
@@ -349,7 +354,7 @@ open class CommonPaymentCarViewModel(
 
             viewModelScope.launch {
                 val request = CommonPayMarkupRequest(
-                    requestId,
+                    getRequestId(),
                     paymentMethod,
                     cardNumber,
                     discountCode,
@@ -366,7 +371,7 @@ open class CommonPaymentCarViewModel(
                         // initial amount, so a marked-up price leaves the earlier installments in
                         // place.
                         if (initResponse.amount == markupData.value?.markupPrice) {
-                            setInstallmentMap(markupData.value?.installments)
+                            installmentMap = markupData.value?.installments
                         }
                     }
                     is Result.Error -> handleRetrofitError(result.error)
@@ -377,13 +382,13 @@ open class CommonPaymentCarViewModel(
         }
     }
 
-    override fun callPayment(paymentRequest: JsonObject) {
+    override fun submitPayment(paymentRequest: JsonObject) {
         progressState.value = true
         viewModelScope.launch {
             when (val result = repository.commonPayment(initResponse.callbackUrl, paymentRequest)) {
                 is Result.Success -> {
                     progressState.value = false
-                    finalizeData.value = result.data?.data?.finalizeData
+                    finalizeData.value = result.data?.data?.toFinalizeData()
                 }
                 is Result.Error -> {
                     progressState.value = false
@@ -406,21 +411,21 @@ open class CommonPaymentCarViewModel(
                 carDataStore.rentalConditions,
                 carDataStore.searchResults
             )
-            lookupRepository.cacheResponse(requestId, ServiceType.Car, BookingType.carBook.value, entry)
+            lookupRepository.cacheResponse(getRequestId(), ServiceType.Car, BookingType.carBook.value, entry)
         } catch (ignored: Exception) { }
     }
 
-    override fun checkCardPoint(cardPointRequest: CardPointRequest, onCompleted: (CardPointResponse?) -> Unit) {
+    override fun fetchCardPoints(cardPointRequest: CardPointRequest, onCompleted: (CardPointResponse?) -> Unit) {
         val data = JsonObject().apply {
             // The holder name is always sent empty for this check.
             addProperty("cardHolderName", "")
             addProperty("cardNumber", cardPointRequest.cardNumber)
             addProperty("expireMonth", cardPointRequest.expireMonth)
             addProperty("expireYear", cardPointRequest.expireYear)
-            addProperty("cardCvv", cardPointRequest.cvv)
+            addProperty("cardCvv", cardPointRequest.cardCvv)
             addProperty("payMethod", PaymentType.creditCardType)
-            addProperty("clientId", clientId)
-            addProperty("requestId", requestId)
+            addProperty("clientId", getClient())
+            addProperty("requestId", getRequestId())
         }
         viewModelScope.launch {
             when (val result = repository.checkCardPoint("https://payments.example/pay/api/v2/common-pay/card-point-check", data.toString())) {
@@ -434,7 +439,7 @@ open class CommonPaymentCarViewModel(
         }
     }
 
-    override fun checkSavedCardPoint(payload: JsonObject, onCompleted: (CardPointResponse?) -> Unit) {
+    override fun requestCardPoints(payload: JsonObject, onCompleted: (CardPointResponse?) -> Unit) {
         viewModelScope.launch {
             when (val result = repository.checkCardPoint("https://payments.example/pay/api/v2/common-pay/card-point-check", payload.toString())) {
                 is Result.Success -> onCompleted(result.data?.data)

@@ -11,17 +11,15 @@ class CarFinalizePaymentWebViewFragmentDirections private constructor() {
     val isTestCard: Boolean
   ) : NavDirections {
     /**
-     * This is the navigation action id that a() returns.
+     * This is the navigation action id.
      */
-    private val actionId: Int = R.id.action_finalize_to_thankyou
-
-    override fun a(): Int = actionId
+    override val actionId: Int = R.id.action_finalize_to_thankyou
 
     /**
      * The keys must match the argument names the thank-you destination reads. Null strings are
      * stored as null entries.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("savedCardName", this.savedCardName)
       result.putString("masterpassToken", this.masterpassToken)

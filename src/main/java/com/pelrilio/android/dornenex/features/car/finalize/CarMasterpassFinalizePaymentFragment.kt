@@ -111,7 +111,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                             else -> {
                                 // Normalised so the check ignores case and spaces, e.g. "3D Secure
                                 // is not validated" becomes "3dsecureisnotvalidated".
-                                val errorMessage = toLowerCaseLocalized(msg).replace(" ", "")
+                                val errorMessage = msg.toLowerCaseLocalized().replace(" ", "")
 
                                 when (errorMessage) {
                                     "3dsecureisnotvalidated" -> {
@@ -411,14 +411,14 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
         // The client and the other wiring are set before loadUrl, so the first page load already
         // passes through this client.
         binding.webView.webViewClient = webviewClient
-        jockey.b(binding.webView)
-        jockey.d(webviewClient)
+        jockey.configure(binding.webView)
+        jockey.setWebViewClient(webviewClient)
         binding.webView.loadUrl(returnUrl)
     }
 
     fun navigateToThankYou() {
         navigateTo(
-            CarFinalizePaymentFragmentDirections.toThankYou(args.savedCardName, args.masterpassToken, args.isTestCard)
+            CarFinalizePaymentFragmentDirections.actionFinalizeToThankyou(args.savedCardName, args.masterpassToken, args.isTestCard)
         )
         try {
             EventTracker.sendEvent(ResourceUtils.getString(R.string.event_table_masterpass_success),

@@ -49,18 +49,18 @@ class CarMasterpassFinalizePaymentViewModel(
     private var executor: ScheduledExecutorService = Executors.newScheduledThreadPool(5)
 
     val masterpassStatus: ApiVersion
-        get() = masterpassRepository.getVersion() ?: ApiVersion.V2
+        get() = masterpassRepository.version ?: ApiVersion.V2
 
     fun getSuccessResponse(onSuccess: (ThankYouResponseModel?) -> Unit) {
         viewModelScope.launch {
             progressState.value = true
             // A missing first search reference is sent as an empty string, so the request is still
             // made.
-            val result = repository.getReadReservation(carDataStore.getFirstSearchReference() ?: "")
+            val result = repository.getReadReservation(carDataStore.firstSearchReference ?: "")
             if (result is Result.Success) {
                 // The response is stored before the callback runs, so anything the callback opens
                 // can read it from the data store.
-                carDataStore.setThankYouResponse(result.data?.data)
+                carDataStore.thankYouResponse = result.data?.data
                 onSuccess(result.data?.data)
                 progressState.value = false
             }
