@@ -31,27 +31,27 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.clickableNoRipple as noRippleClickable
-import base.setEnuygunContent
+import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
 import com.dornenex.common.util.ServiceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import components.CarCard
-import components.CarReviewSheet
+import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
-import components.showCommentSheet
-import components.showMapSheet
+import app.car.components.showCommentSheet
+import app.car.components.showMapSheet
 import app.databinding.ComposeBinding2
 import car.deliveryinfo.compose.CarAdditionalServiceCardView
-import details.showCarDetailsBottomSheet
+import car.details.showCarDetailsBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.booking2.Action
 import app.booking2.Effect
 import app.booking2.State
-import utils.ScrollUtils
+import util.ScrollUtils
 
 /**
  * Bottom sheet that shows the selected car's details, plus one modal at a time (map, rental or
@@ -123,44 +123,44 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
             // because it is a single value.
             state.modalsState?.let { modals ->
                 when (modals) {
-                    is State.Map2 -> showMapSheet(
-                        latLong = modals.latLong,
-                        markerTitle = modals.markerTitle,
+                    is State.Map -> showMapSheet( // mended: the map modal is State.Map, the sheet's parameters positional
+                        modals.latLong,
+                        modals.markerTitle,
                         onDismiss = {
                             viewModel.onEvent(Action.CloseModal)
                         }
                     )
 
                     is State.RentalConditions -> RentalConditionsBottomSheet(
-                        content = modals.rentalConditions,
-                        closeModal = {
+                        modals.rentalConditions,
+                        onDismiss = {
                             viewModel.onEvent(Action.CloseModal)
                         }
                     )
 
                     is State.DeliveryConditions -> showCarDetailsBottomSheet(
-                        content = modals.deliveryConditions,
-                        closeModal = { viewModel.onEvent(Action.CloseModal) },
+                        modals.deliveryConditions,
+                        onDismiss = { viewModel.onEvent(Action.CloseModal) },
                     )
 
                     is State.Comments -> {
                         // The list state is remembered, so the review list keeps its scroll
                         // position across recompositions while this modal stays open.
                         val scrollState = rememberLazyListState()
-                        CarReviewSheet(
-                            commentState = modals.comments,
-                            scrollState = scrollState,
+                        CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription, onDismiss
+                            uiModel = modals.comments,
+                            listState = scrollState,
                             loadMore = modals.loadMore,
-                            openCommentInfo = { viewModel.onEvent(Action.ShowCommentDescription) },
-                            closeModal = { viewModel.onEvent(Action.CloseModal) }
+                            showCommentDescription = { viewModel.onEvent(Action.ShowCommentDescription) },
+                            onDismiss = { viewModel.onEvent(Action.CloseModal) }
                         )
                     }
 
                     // CommentDescription is matched by equality, not with is, so it carries no
                     // data of its own.
                     State.CommentDescription -> showCommentSheet(
-                        text = stringResource(id = R.string.car_comment_desc),
-                        closeModal = { viewModel.onEvent(Action.CloseModal) }
+                        title = stringResource(id = R.string.car_comment_desc),
+                        onDismiss = { viewModel.onEvent(Action.CloseModal) }
                     )
 
                     else -> Unit

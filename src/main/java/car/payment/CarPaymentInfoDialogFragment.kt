@@ -28,14 +28,14 @@ import app.booking2.Action
 import app.booking2.Effect
 import app.booking2.State
 import app.dialog.BaseSheetDialogFragment
-import base.setEnuygunContent
-import carsheets.CarReviewSheet
+import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
-import carsheets.showCommentSheet
-import carsheets.showMapSheet
-import cardelivery.showCarDetailsBottomSheet
+import app.car.components.showCommentSheet
+import app.car.components.showMapSheet
+import car.details.showCarDetailsBottomSheet
 import app.analytics.EventTracker
-import viewutils.ScrollUtils
+import util.ScrollUtils
 
 class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
 
@@ -138,10 +138,10 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
              // its dismissal as CloseModal, and any other state shows no sheet.
              when (val modal = uiState.modalsState) {
                 is State.Map -> {
-                    showMapSheet(
-                        position = modal.latLong,
-                        title = modal.markerTitle,
-                        onDismissRequest = {
+                    showMapSheet( // mended: the sheet's parameters are markerPosition, markerTitle, onDismiss
+                        markerPosition = modal.latLong,
+                        markerTitle = modal.markerTitle,
+                        onDismiss = {
                             viewModel.handleEvent(Action.CloseModal)
                         },
                     )
@@ -149,15 +149,15 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                 is State.RentalConditions -> {
                     RentalConditionsBottomSheet(
                         rentalConditions = modal.rentalConditions,
-                        onDismissRequest = {
+                        onDismiss = {
                             viewModel.handleEvent(Action.CloseModal)
                         },
                     )
                 }
                 is State.DeliveryConditions -> {
                     showCarDetailsBottomSheet(
-                        carDeliveryInfoUiModel = modal.deliveryConditions,
-                        onDismissRequest = {
+                        details = modal.deliveryConditions,
+                        onDismiss = {
                             viewModel.handleEvent(Action.CloseModal)
                         },
                     )
@@ -165,7 +165,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                 is State.CommentDescription -> {
                     showCommentSheet(
                         title = stringResource(com.dornenex.common.R.string.car_reservation_information_bottom_sheet_review_description_title),
-                        onDismissRequest = {
+                        onDismiss = {
                             viewModel.handleEvent(Action.CloseModal)
                         }
                     )
@@ -175,14 +175,14 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                     // the branch leaves composition, for example when the comment description
                     // opens.
                     val listState = rememberLazyListState()
-                    CarReviewSheet(
-                        reviewUiModel = modal.comments,
+                    CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription, onDismiss
+                        uiModel = modal.comments,
                         listState = listState,
-                        onReadMoreFeatures = modal.onReadMoreFeatures,
-                        onCommentClick = {
+                        loadMore = modal.loadMore,
+                        showCommentDescription = {
                             viewModel.handleEvent(Action.ShowCommentDescription)
                         },
-                        onDismissRequest = {
+                        onDismiss = {
                             viewModel.handleEvent(Action.CloseModal)
                         }
                     )
