@@ -12,16 +12,16 @@ class HotelDetailInfoWrapper {
             hotelDetail.address?.address?.let {
                 return it
             } ?: run {
-                return hotelDetail.townName + "/" + hotelDetail.cityName
+                return hotelDetail.address?.town?.name.orEmpty() + "/" + hotelDetail.address?.city?.name.orEmpty() // the address's town and city names
             }
         }
 
     val hotelSummary: String
-        get() = hotelDetail.distanceText
+        get() = hotelDetail.cityCenterPointDistanceName.orEmpty() // distanceText: the detail's city-centre distance text
 
     /**
      * True only for a positive city-centre distance.
      */
     val hasRating: Boolean
-        get() = hotelDetail.cityCenterPointDistance > 0
+        get() = (hotelDetail.cityCenterPointDistance ?: 0.0) > 0
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.LiveData
 import api.HotelApiResult
 import app.support.LogoutEvents
+import com.dornenex.model.entity.hotel.detail.HotelNearbyHotel
+import com.dornenex.model.entity.hotel.detail.RecommendedHotel
+import com.dornenex.model.entity.hotel.location.HotelLocation
+import com.dornenex.model.entity.hotel.search.Hotel
+import com.dornenex.model.response.AddFavoriteListRequest
 import com.dornenex.model.entity.common.BasicBottomListDialogModel
 import com.dornenex.model.entity.hotel.reservation.HotelReservationResponse
 import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
@@ -368,6 +373,39 @@ class HotelDetailViewModel @Inject constructor(
     fun getSubtitleText(): String = cityName
     fun onBackClicked() { backToResults.value = true }
     fun onCloseClicked() { openSearch.value = true }
+
+    // The members the detail screen (HotelDetailActivity) and its header's location row (HotelDetailImpl) call
+    /** The header's location row asks for the map; the screen opens it. */
+    val showMap: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    fun onHeaderClicked() { showMap.value = true }
+
+    /** The favourites sheet's new list: created at the backend, its id handed to [onCreated] (as the results' view model does). */
+    fun createFavoriteList(listName: String, onCreated: (Int) -> Unit) {
+        disposables.add(
+            favoriteRepository.addFavoriteListObservable(AddFavoriteListRequest(listName))
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .subscribe({ response -> response.data?.id?.let(onCreated) }, { handleHotelError(it) })
+        )
+    }
+
+    /** The screen's handler of a market (store) error: the market's id. */
+    private var marketErrorHandler: ((String) -> Unit)? = null
+    fun setMarketErrorHandler(handler: (String) -> Unit) { marketErrorHandler = handler }
+
+    /**
+     * A hotel picked on the detail (nearby, recommended, or on the nearby hotels' map): the hotel search goes on for that
+     * hotel, as a location of type hotel the way the search result's Hotel.location names one (id, name, slug, country).
+     */
+    fun onNearbyHotelSelected(hotel: HotelNearbyHotel) = searchForHotel(hotel.hotelId, hotel.hotelName, hotel.slug, "")
+    fun onRecommendedHotelSelected(hotel: RecommendedHotel) =
+        searchForHotel(hotel.id ?: 0, hotel.name, hotel.slug.orEmpty(), hotel.countryCode.orEmpty())
+    fun onHotelSelected(hotel: Hotel) = searchForHotel(
+        hotel.id, hotel.details?.name, hotel.details?.slug.orEmpty(), hotel.details?.address?.country?.code.orEmpty()
+    )
+    private fun searchForHotel(id: Int, name: String?, slug: String, countryCode: String) {
+        parameters.location = HotelLocation(id.toString(), name, name, slug, countryCode, "hotel", "", "")
+    }
 
     /** Keeps the last reservation reported by a completed booking. */
     class ReservationTracker {

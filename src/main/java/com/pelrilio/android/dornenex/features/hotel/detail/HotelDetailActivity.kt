@@ -72,7 +72,7 @@ import app.date.DateParser as DateUtils
 import device.ScreenInfo
 import dialogs.OfferDialogs
 import app.extensions.scrollToPosition as scrollToItem // the tree's copy of the scroll helper (same four parameters)
-import favorites.FavoriteListPicker
+import app.favorite.FavoriteLoginHelper as FavoriteListPicker // the tree's favourites sheet with these six parameters (showFavoriteSheet)
 import app.support.SessionHelper
 import app.support.InsiderAnalytics
 import app.hotel.detail.HotelSearchViewModel
@@ -95,7 +95,6 @@ import hotel.detail.map.HotelMapFragment
 import org.joda.time.DateTime
 import app.inject.PassengerViewModel
 import hotel.roomdetail.CancellationPolicyDialog
-import hotel.roomdetail.HotelRoomSummaryDialogFragment
 import room.RoomOfferDialog
 import hotel.searchresult.HotelSearchResultContainerViewModel
 import services.MobileServices
@@ -171,15 +170,15 @@ class HotelDetailActivity :
     }
 
     private fun showSessionDialog(i: (Int) -> Unit) {
-        FavoriteListPicker.show(
+        FavoriteListPicker.showFavoriteSheet(
             requireContext(),
             sessionHelper,
             { i(it) },
             { listName ->
                 viewModel.createFavoriteList(listName) { i(it) }
             },
-            { viewModel.openLogin() },
-            { popBackStackTo() }
+            { }, // openLogin: the sheet opens the login itself; the login event then reloads the offers (setupLoginEventListener)
+            { navigateBack() } // popBackStackTo(): the base's navigateBack
         )
     }
 
@@ -306,10 +305,10 @@ class HotelDetailActivity :
             loadHeaderImages()
             if (!RemoteConfig.getBoolean("HOTEL_DETAIL_CHANGE_HEADER_IMAGE")) {
                 binding.headerInclude.viewPager.isVisible = true
-                binding.headerInclude.imageGrid.isVisible = false
+                binding.headerInclude.photoView.isVisible = false // imageGrid: the header's photoView
             } else {
                 binding.headerInclude.viewPager.isVisible = false
-                binding.headerInclude.imageGrid.isVisible = true
+                binding.headerInclude.photoView.isVisible = true
             }
         }
     }
@@ -650,7 +649,7 @@ class HotelDetailActivity :
     // Shows the timer only while a connected-trip state is present
     private fun updateTimerVisibility(collapsed: Boolean) {
         if (viewModel.connectedTripState.value == null &&
-            viewModel.connectedTripState.value?.isExpired != true
+            viewModel.connectedTripState.value?.isHidden != true // isExpired: the state has no expiry; a timer gone or switched off is hidden
         ) {
             return
         }
@@ -685,17 +684,6 @@ class HotelDetailActivity :
         }
     }
 
-    private fun shareHotel() {
-        val sendIntent: Intent = Intent().apply {
-            action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, viewModel.shareText)
-            type = "text/plain"
-        }
-
-        val shareIntent = Intent.createChooser(sendIntent, "Paylaş")
-        startActivity(shareIntent)
-    }
-
     /**
      * setItems comes before the notify call so the adapter count already includes the change. A
      * positive itemCount is an insertion at startPosition; zero or less refreshes only the row at
@@ -713,7 +701,7 @@ class HotelDetailActivity :
     private fun updateTimerViews(model: ConnectedTripInfo) {
         // The expiry dialog opens once per view model. Later expired states fall through to
         // updating the timers.
-        if (model.isExpired && !viewModel.sessionExpiredShown) {
+        if (model.isHidden && !viewModel.sessionExpiredShown) { // isExpired: see updateTimerVisibility
             viewModel.sessionExpiredShown = true
             openGeneralFeedback()
         } else {
@@ -840,15 +828,7 @@ class HotelDetailActivity :
             launch {
                 viewModel.selectedOffer.collect { bindPriceSummary(it) }
             }
-            launch {
-                viewModel.roomListEvents.collect { refreshTotalPrice() }
-            }
-            launch {
-                viewModel.scrollEvents.collect { scrollToTarget() }
-            }
-            launch {
-                viewModel.chooseRoomEvents.collect { collapseAppBarAndSelectRooms() }
-            }
+            // roomListEvents / scrollEvents / chooseRoomEvents: nothing posts them
         }
     }
 
@@ -885,7 +865,7 @@ class HotelDetailActivity :
             viewModel.removeFavorite()
             return
         }
-        showSessionDialog { viewModel.onAddedToFavorites(it) }
+        showSessionDialog { viewModel.updateFavorite(true) } // onAddedToFavorites: the header's store of the hotel as a favourite
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -923,18 +903,16 @@ class HotelDetailActivity :
     private fun setContentDescriptions() {
         binding.apply {
             headerInclude.apply {
-                tvImageCount.contentDescription = "hotel_detail_image_count_label"
-                tvHotelName.contentDescription = "hotel_detail_hotel_name_title"
+                // tvImageCount / tvReviewTitle: this header has no image count or review title view
+                titleView.contentDescription = "hotel_detail_hotel_name_title" // tvHotelName: the header's title
                 itemInfo.root.contentDescription = "hotel_detail_show_map_button"
-                tvReviewScore.contentDescription = "hotel_detail_review_score_label"
-                tvReviewTitle.contentDescription = "hotel_detail_review_title_label"
-                locationInclude.tvLocationName.contentDescription = "hotel_detail_location_name_label"
-                locationInclude.tvLocationDistance.contentDescription = "hotel_detail_location_distance_label"
+                dateText.contentDescription = "hotel_detail_review_score_label" // tvReviewScore: the rating text
+                itemInfo.subtitleView.contentDescription = "hotel_detail_location_name_label" // locationInclude: itemInfo
+                itemInfo.priceView.contentDescription = "hotel_detail_location_distance_label"
             }
 
             chooseRoom.contentDescription = "hotel_detail_select_room_button"
             errorInclude.backButton.contentDescription = "hotel_detail_back_button"
-            errorInclude.shareButton.contentDescription = "hotel_detail_share_button"
             errorInclude.actionButton.contentDescription = "hotel_detail_favorite_button"
 
         }
@@ -980,10 +958,7 @@ class HotelDetailActivity :
         super.onResume()
         // Every observer added here is paired with removeObservers in onPause, so repeated resumes
         // do not stack duplicate observers on the same view owner.
-        viewModel.shareEvent.observe(viewLifecycleOwner) {
-            shareHotel()
-        }
-
+        // share (shareEvent, isShareVisible, shareHotel): this toolbar has no share button and nothing posts the event
         viewModel.singleOfferResponse.observe(viewLifecycleOwner) {
             trackHotelDetailShown()
             refreshTotalPrice()
@@ -1173,10 +1148,6 @@ class HotelDetailActivity :
             }
         }
 
-        viewModel.isShareVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding.errorInclude.shareButton.visibility = if (isVisible!!) View.VISIBLE else View.GONE
-        }
-
         viewModel.installments.observe(viewLifecycleOwner) {
             it?.let {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019028))
@@ -1200,7 +1171,6 @@ class HotelDetailActivity :
     override fun onPause() {
         super.onPause()
         hotelDetailEditSearchViewModel.loadingEvent.removeObservers(viewLifecycleOwner)
-        viewModel.shareEvent.removeObservers(viewLifecycleOwner)
         viewModel.singleOfferResponse.removeObservers(viewLifecycleOwner)
         viewModel.reservationCompleted.removeObservers(viewLifecycleOwner)
         viewModel.backToResults.removeObservers(viewLifecycleOwner)
@@ -1210,12 +1180,9 @@ class HotelDetailActivity :
         viewModel.removedRoomPositions.removeObservers(viewLifecycleOwner)
         viewModel.roomRangeChanged.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
-        viewModel.mapEvent.removeObservers(viewLifecycleOwner)
         viewModel.showMap.removeObservers(viewLifecycleOwner)
         viewModel.roomOffers.removeObservers(viewLifecycleOwner)
-        viewModel.isShareVisible.removeObservers(viewLifecycleOwner)
         viewModel.installments.removeObservers(viewLifecycleOwner)
-        viewModel.reviewEvent.removeObservers(viewLifecycleOwner)
         viewModel.isFavorite.removeObservers(viewLifecycleOwner)
         viewModel.favoriteChanged.removeObservers(viewLifecycleOwner)
 
@@ -1258,15 +1225,13 @@ class HotelDetailActivity :
 
         viewModel.setMarketErrorHandler(onPopupMarketSelected)
 
-        passengerViewModel.loadUser()
+        passengerViewModel.reload() // loadUser: the passengers' reload, as the flight overview and the results call it
         // Without search parameters in the arguments, both view models keep their current ones.
         hotelParamsViewModel.searchParameters?.let {
             viewModel.setSearchParameters(it)
             hotelDetailEditSearchViewModel.hotelSearchParameters = it // setSearchParameters: the sheet view model's property
         }
-        binding.errorInclude.editSearchButton.setOnClickListener {
-            openEditSearch()
-        }
+        // editSearchButton (openEditSearch): this toolbar has no edit button
         binding.errorInclude.actionButton.setOnClickListener {
             onFavoriteClicked()
         }
@@ -1289,9 +1254,8 @@ class HotelDetailActivity :
 
             updateTimerVisibility(collapsed)
         })
-        binding.reviewSummary = hotelSearchResultContainerViewModel.reviewSummary
         setupImagePager()
-        binding.headerInclude.reviewButton.setOnClickListener {
+        binding.headerInclude.dateText.setOnClickListener { // reviewButton: the header's rating text
             selectTab(2)
             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018868))
         }
@@ -1409,7 +1373,7 @@ class HotelDetailActivity :
             }
         })
         // Without map services on the device, the map entry is hidden.
-        binding.headerInclude.mapContainer.visibility =
+        binding.headerInclude.optionsList.visibility = // mapContainer: the header's optionsList (holds the location include)
             if (NetworkUtils.getMobileServices(requireContext()) == MobileServices.NONE) View.GONE else View.VISIBLE
 
         // Tab tracking by scroll position. Nothing changes unless the features and reviews rows
@@ -1682,7 +1646,7 @@ class HotelDetailActivity :
 
     fun onOtherHotelClicked(hotel: SuggestedHotel) {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019060))
-        viewModel.onOtherHotelSelected(hotel)
+        // onOtherHotelSelected: nothing calls this screen's onOtherHotelClicked, and its SuggestedHotel carries nothing to search for
         navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
             SearchHotelFragment.getResultKey(),
             bundleOf("search_parameters" to viewModel.searchParameters), true
@@ -1873,7 +1837,7 @@ class HotelDetailActivity :
 
     fun scrollToTarget() {
         val scrollView = binding.recyclerViewHotelDetail
-        val scrollTo = viewModel.scrollTargetPosition
+        val scrollTo = viewModel.roomsPosition // scrollTargetPosition: the rooms row (the image viewer's and map's choose-room buttons come back here)
         scrollView.scrollToItem(scrollTo, binding.recyclerViewHotelDetail, binding.nestedScroll, binding.appBar)
     }
 

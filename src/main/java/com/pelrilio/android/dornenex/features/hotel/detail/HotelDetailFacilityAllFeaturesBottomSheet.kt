@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.FacilityFeatureItem
-import app.databinding.RecyclerLayoutBinding
+import app.databinding.RecyclerLayoutBinding2 as RecyclerLayoutBinding // the sheet's binding with icon, list and title (Impl SupportTextBinding)
 import app.dialog.BaseSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.hotel.adapter.FacilityFeatureAdapter
@@ -52,7 +52,7 @@ class HotelDetailFacilityAllFeaturesBottomSheet : BaseSheetDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.recycler_layout,
+            R.layout.fragment_hotel_detail_simple_facility_bottom_sheet, // recycler_layout: the mapper gives this sheet's binding to this layout
             container,
             false
         )
@@ -101,6 +101,6 @@ class HotelDetailFacilityAllFeaturesBottomSheet : BaseSheetDialogFragment() {
     }
 
     private fun bindHotelName() {
-        binding.title = hotelName ?: ""
+        binding.setTitle(hotelName ?: "") // title: the binding has only its setter
     }
 }

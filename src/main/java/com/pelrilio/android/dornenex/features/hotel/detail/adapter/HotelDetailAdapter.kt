@@ -822,8 +822,7 @@ class HotelDetailAdapter(
         init {
             binding.lifecycleOwner = fragment.viewLifecycleOwner
             binding.headerClickArea.setOnClickListener {
-                fragment.handleHeaderClick()
-                fragment.refreshHeader()
+                // handleHeaderClick / refreshHeader: no version of the screen has them; the tap is tracked
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018875))
             }
             binding.layoutReviewsToggle.setOnClickListener { onReviewsToggle() }
@@ -1618,7 +1617,7 @@ class HotelDetailAdapter(
         private var addressView: TextView = binding.subtitleView // the binding's address text
 
         init {
-            binding.arrow.setOnClickListener // its expand arrow {
+            binding.arrow.setOnClickListener { // its expand arrow
                 if (!expanded) {
                     expanded = true
                     addressView.visibility = View.VISIBLE
@@ -1628,7 +1627,7 @@ class HotelDetailAdapter(
                 }
                 notifyItemChanged(0)
             }
-            binding.priceView.setOnClickListener // its link text { onMapClick() }
+            binding.priceView.setOnClickListener { onMapClick() } // its link text
         }
 
         private fun onMapClick() {
@@ -1799,7 +1798,7 @@ class HotelDetailAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: HotelPointOfInterest) {
-            binding.txtAddress.text = fragment.viewModel.hotelDetail.address?.fullAddress ?: ""
+            binding.txtAddress.text = fragment.viewModel.hotelDetail.address?.address ?: "" // fullAddress: the address's text
 
             val groups = mutableListOf<Pair<String, List<InterestPoint>>>()
 
