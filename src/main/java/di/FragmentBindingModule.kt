@@ -163,6 +163,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeGiftCardShareFragment(): com.pelrilio.android.dornenex.features.giftcard.GiftCardShareFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelDetailFacilityAllFeaturesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailFacilityAllFeaturesBottomSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelDetailSuitabilitiesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
 
     @ContributesAndroidInjector
