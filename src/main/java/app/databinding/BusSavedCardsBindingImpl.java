@@ -120,7 +120,7 @@ public class BusSavedCardsBindingImpl extends BusStorageCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (30 == variableId) {
-            setCard((BusStorageCard) variable);
+            setStorageCard((BusStorageCard) variable);
         } else {
             variableSet = false;
         }
@@ -128,7 +128,7 @@ public class BusSavedCardsBindingImpl extends BusStorageCardBinding {
     }
 
     @Override
-    public void setCard(@Nullable BusStorageCard card) {
+    public void setStorageCard(@Nullable BusStorageCard card) {
         this.storageCard = card;
         synchronized (this) {
             dirtyFlags |= 0x2L;

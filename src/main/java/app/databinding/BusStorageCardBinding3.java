@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
-import v5.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -148,16 +148,16 @@ public class BusStorageCardBinding3 extends BusStorageCardBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs on every visible change, so the background is replaced in both directions.
-            DrawableBindingAdapter.setBackground(this.container, containerBackground);
+            ViewBindingAdapter.setBackground(this.container, containerBackground);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // One selected flag drives both the selected state and whether the animation is shown.
-            BindingAdapters.setViewSelected(this.container, cardSelected);
-            BindingAdapters.setVisibleOrGone(this.animation, cardSelected);
-            BindingAdapters.loadRoundedImage(this.iconView, cardCardCardTypeImage);
+            ViewBindings.setViewSelected(this.container, cardSelected);
+            ViewBindings.setVisibleOrGone(this.animation, cardSelected);
+            ViewBindings.loadRoundedImage(this.iconView, cardCardCardTypeImage);
             TextViewBindingAdapter.setText(this.titleView, cardName);
             TextViewBindingAdapter.setText(this.subtitleView, cardCardNumber);
-            BindingAdapters.loadRoundedImage(this.badgeIcon, cardCardBrandImage);
+            ViewBindings.loadRoundedImage(this.badgeIcon, cardCardBrandImage);
         }
     }
     private BusStorageCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -73,7 +73,7 @@ public class FlightBaggageOptionBinding extends BaggageOptionItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (129 == variableId) {
-            setBaggageOption((com.dornenex.model.entity.flights.FlightDetailBaggageOption) variable);
+            setBaggage((com.dornenex.model.entity.flights.FlightDetailBaggageOption) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class FlightBaggageOptionBinding extends BaggageOptionItemBinding  {
     }
 
     @Override
-    public void setBaggageOption(@Nullable com.dornenex.model.entity.flights.FlightDetailBaggageOption BaggageOption) {
-        this.mBaggageOption = BaggageOption;
+    public void setBaggage(@Nullable com.dornenex.model.entity.flights.FlightDetailBaggageOption BaggageOption) {
+        this.mBaggage = BaggageOption;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class FlightBaggageOptionBinding extends BaggageOptionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dornenex.model.entity.flights.FlightDetailBaggageOption baggageOption = mBaggageOption;
+        com.dornenex.model.entity.flights.FlightDetailBaggageOption baggageOption = mBaggage;
         int titleTextColor = 0;
         Spannable baggageOptionFormatPrice = null;
         int valueTextColor = 0;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dornenex.model.FlightSummary;
-import com.pelrilio.android.dornenex.features.baggage.BaggageDetail;
+import app.baggage.BaggageDetail;
 
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 
 /**
  * Binds a provider's currency and amount into priceText, and a summary's route label and airline
@@ -145,12 +145,12 @@ public class FlightDetailBinding5 extends FlightSummaryBinding {
     // Views are written only after every value has been read.
     if ((dirty & 6L) != 0) {
 
-      TextViewBindingAdapter.setText(this.routeText, amountText);
-      BindingAdapters.setImageUrl(this.logoImage, logo);
+      TextViewBindingAdapter.setText(this.title, amountText);
+      ViewBindings.setImageUrl(this.logo, logo);
     }
     if ((dirty & 5L) != 0) {
 
-      TextViewBindingAdapter.setText(this.priceText, amountText1);
+      TextViewBindingAdapter.setText(this.subtitle, amountText1);
     }
   }
 
@@ -164,9 +164,9 @@ public class FlightDetailBinding5 extends FlightSummaryBinding {
     super(component, rootView, 0, (TextView) args[2], (TextView) args[3], (ImageView) args[1]);
 
     // Clearing the tags keeps binding tags from staying on the views.
-    this.routeText.setTag(null);
-    this.priceText.setTag(null);
-    this.logoImage.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
+    this.logo.setTag(null);
 
     rootLayout = (ConstraintLayout) args[0];
     this.rootLayout.setTag(null);

@@ -51,10 +51,10 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
     private FlightInfoItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[6], (AppCompatImageButton) bindings[1], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[5], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.flightIBDF.setTag(null);
-        this.ibFavorite.setTag(null);
-        this.tvPrice.setTag(null);
-        this.ivIconFav.setTag(null);
+        this.titleView.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.priceView.setTag(null);
+        this.iconView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
@@ -196,12 +196,12 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
 
             // The price colour follows the same positive/non-positive split as the price text.
             int color = integerIsGreater ? 2131100386 : 2131099876;
-            priceColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvPrice, color);
+            priceColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.priceView, color);
         }
 
         // Flag 256 is only raised above when the index is positive
         if ((localFieldId & 256) != 0) {
-            String themeText = this.tvPrice.getResources().getString(2132018524);
+            String themeText = this.priceView.getResources().getString(2132018524);
             string = String.format(themeText, integer);
         }
 
@@ -210,21 +210,21 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
             if (integerIsGreater) {
                 translatedPrice = string;
             } else {
-                Resources resources = this.tvPrice.getResources();
+                Resources resources = this.priceView.getResources();
                 String englishText = resources.getString(2132018184);
                 translatedPrice = englishText;
             }
         }
 
         if ((localFieldId & 17) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightIBDF, baggageText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, translatedPrice);
-            this.tvPrice.setTextColor(priceColor);
-            ViewBindings.setImageResourceId(this.ivIconFav, colorFromResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, baggageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, translatedPrice);
+            this.priceView.setTextColor(priceColor);
+            ViewBindings.setImageResourceId(this.iconView, colorFromResource);
         }
         if ((localFieldId & 16) != 0) {
             // The listener object never changes, so it is attached only on full invalidation.
-            ThrottledClickListener.setThrottledClickListener(this.ibFavorite, this.mClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.favoriteButton, this.mClickListener);
         }
     }
 }

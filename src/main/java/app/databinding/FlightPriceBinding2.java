@@ -56,16 +56,16 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
     private FlightPriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[7], (ImageView) bindings[9], (ConstraintLayout) bindings[8], (CardView) bindings[0], (View) bindings[6]);
         this.mDirtyFlags = -1;
-        this.packageNameView.setTag(null);
-        this.averagePriceView.setTag(null);
-        this.totalPriceView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         ConstraintLayout root1 = (ConstraintLayout) bindings[1];
         this.mRoot = root1;
         root1.setTag(null);
         ImageView image = (ImageView) bindings[3];
         this.mImage = image;
         image.setTag(null);
-        this.itemsRecycler.setTag(null);
+        this.breakdownList.setTag(null);
         setRootTag(root);
         // Id 1 is the select click on the inner layout at slot 1. Id 2 is the tooltip click on the
         // image at slot 3.
@@ -120,7 +120,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
     @Override
     public void setProviderInfo(FlightListener providerInfo) {
-        this.listener = providerInfo;
+        this.providerInfo = providerInfo;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -199,7 +199,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ProviderPackage packageEntity = this.providerPackage;
-                FlightListener flightListener = this.listener;
+                FlightListener flightListener = this.providerInfo;
                 // The tooltip needs both a listener and a package; if either is missing, the click
                 // is ignored.
                 if (flightListener != null && packageEntity != null) {
@@ -208,7 +208,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
             }
         } else {
             FlightInfoWrapper flightInfo = this.flightInfo;
-            FlightListener flightListener = this.listener;
+            FlightListener flightListener = this.providerInfo;
             Integer count = this.count;
             // The count, not the position, is passed along with the flight info.
             if (flightListener != null) {
@@ -247,7 +247,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
             // The format is applied even with no package set, so formattedTotalPrice may be null
             // going in.
-            formattedTotalPrice = String.format(this.totalPriceView.getResources().getString(2132018520), formattedTotalPrice);
+            formattedTotalPrice = String.format(this.priceText.getResources().getString(2132018520), formattedTotalPrice);
 
             if ((localFieldId & 292) != 0) {
                 if (providerPackage != null) {
@@ -257,7 +257,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
             if ((localFieldId & 288) != 0) {
                 if (providerPackage != null) {
-                    booleanHasTooltip = providerPackage.hasTooltip();
+                    booleanHasTooltip = providerPackage.getHasTooltip();
                     selectedName = providerPackage.getName();
                 }
             }
@@ -283,18 +283,18 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
         }
 
         if ((localFieldId & 288) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameView, selectedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedName);
             ViewBindings.setVisibleOrGone(this.mImage, booleanHasTooltip);
         }
         if ((localFieldId & 292) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePriceView, averagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, averagePrice);
         }
         if ((localFieldId & 294) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceView, formattedTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedTotalPrice);
         }
 
         if ((localFieldId & 264) != 0) {
-            this.totalPriceView.setVisibility(outInt);
+            this.priceText.setVisibility(outInt);
         }
         if ((localFieldId & 256) != 0) {
             // Both listeners are fixed objects, so they are attached only on full invalidation.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenex.model.entity.flights.PriceBreakDown;
 import com.dornenex.model.entity.flights.ProviderPackage;
 
-import bindingadapters.ViewBindings;
+import app.binding.utils.ViewBindings;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.callbacks.FlightListener;
@@ -215,7 +215,7 @@ public class FlightPriceCardBinding extends ProviderPackageBinding implements Cl
             // The tooltip flag and the name depend only on the package, so a change to showBaggage
             // alone (0x2) does not re-read them.
             if ((mDirtyFlags & 0x110L) != 0x0L && providerPackage != null) {
-                hasTooltip = providerPackage.hasTooltip();
+                hasTooltip = providerPackage.getHasTooltip();
                 name = providerPackage.getName();
             }
         } else {

@@ -82,10 +82,10 @@ public class FlightResultBindingImpl extends SettingsBinding {
     this.arrowImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.routeText.setTag(null);
+    this.versionText.setTag(null);
     this.titleText.setTag(null);
     // Links bottomPrice to this binding so its rebind requests are handled through this one.
-    setContainedBinding(bottomPrice);
+    setContainedBinding(fareCard);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,7 +98,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
       mDirtyFlags = 0x40;
     }
     // bottomPrice keeps its own dirty flags, so it has to be invalidated separately.
-    bottomPrice.invalidateAll();
+    fareCard.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +110,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
       }
     }
     // Pending work in bottomPrice counts as pending for this binding too.
-    if (bottomPrice.hasPendingBindings()) {
+    if (fareCard.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -218,7 +218,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // bottomPrice gets the same owner so that its LiveData observers follow this lifecycle.
-    bottomPrice.setLifecycleOwner(lifecycleOwner);
+    fareCard.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -342,16 +342,16 @@ public class FlightResultBindingImpl extends SettingsBinding {
     if ((dirtyFlags & 0x60L) != 0) {
       TextViewBindingAdapter.setText(this.statusText, viewModelTitle);
       // Receives the whole view model, which may be null.
-      this.bottomPrice.setPriceDetail(viewModel);
-      this.bottomPrice.setShowBadge(viewModelIsSelectionEnabled);
-      this.bottomPrice.setShowDivider(viewModelIsSelectionEnabled);
-      this.bottomPrice.setPriceSpan(viewModelTotalPriceValue);
+      this.fareCard.setPriceDetail(viewModel);
+      this.fareCard.setShowBadge(viewModelIsSelectionEnabled);
+      this.fareCard.setShowDivider(viewModelIsSelectionEnabled);
+      this.fareCard.setPriceSpan(viewModelTotalPriceValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
       ViewBindings.loadImage(this.arrowImage, viewModelAirlinesImage);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      TextViewBindingAdapter.setText(this.routeText, viewModelRouteTextValue);
+      TextViewBindingAdapter.setText(this.versionText, viewModelRouteTextValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelHeaderTextValue);
@@ -359,13 +359,13 @@ public class FlightResultBindingImpl extends SettingsBinding {
     }
     if ((dirtyFlags & 0x40L) != 0) {
       // The string resource never changes, so the subtitle is set only on full invalidation.
-      this.bottomPrice.setSubtitle(getRoot().getResources().getString(2132017200));
+      this.fareCard.setSubtitle(getRoot().getResources().getString(2132017200));
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      this.bottomPrice.setLabel(viewModelSelectionTextValue);
+      this.fareCard.setLabel(viewModelSelectionTextValue);
     }
     // Runs on every pass, even when no bit here is dirty, so pending changes in bottomPrice are
     // flushed in the same frame.
-    executeBindingsOn(this.bottomPrice);
+    executeBindingsOn(this.fareCard);
   }
 }

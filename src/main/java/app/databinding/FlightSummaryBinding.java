@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dornenex.model.FlightSummary;
 
-import model.BaggageDetail;
+import app.baggage.BaggageDetail;
 
 /**
  * Base holding three views and two nullable variables. Subclasses implement the setters that fill

@@ -16,7 +16,7 @@ import com.mikepenz.iconics.view.IconicsButton;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 import app.auth.ui.ActionListener;
-import bindingadapters.ViewBindings;
+import app.binding.utils.ViewBindings;
 import callback.ActionClickAdapter;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
@@ -206,7 +206,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
     }
 
     public void setHelperText(final String helperText) {
-        this.helperText = helperText;
+        this.label = helperText;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -235,7 +235,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
         final Boolean showFooter = this.showFooter;
         final String secondaryText = this.secondaryText;
         final Spannable labelSpan = this.labelSpan;
-        String helper = this.helperText;
+        String helper = this.label;
         final Boolean showBadge = this.showBadge;
         // 0x801 = primaryText or full rebind.
         final long primaryDirty = mDirtyFlags & 0x801L;

@@ -165,9 +165,9 @@ public class FlightSummaryBinding7 extends CardItemBinding5 {
         checkout.PassengerBaggageState card = this.card;
         int footerViewLayoutCardReturnFlightFlightSummaryReturnVISIBLEGONE = 0;
         com.dornenex.model.FlightSummary cardReturnFlight = null;
-        p20.BaggageDetail cardOutboundAncillaries = null;
+        app.baggage.BaggageDetail cardOutboundAncillaries = null;
         com.dornenex.model.FlightSummary cardDepartureFlight;
-        p20.BaggageDetail cardReturnAncillaries;
+        app.baggage.BaggageDetail cardReturnAncillaries;
 
         // 0x28 is the card bit 0x8 plus the invalidate bit 0x20. Changes coming only from the
         // includes skip this block, and those includes rebind themselves below.

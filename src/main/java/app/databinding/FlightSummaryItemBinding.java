@@ -17,7 +17,7 @@ public abstract class FlightSummaryItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView subtitleView;
     protected com.dornenex.model.FlightSummary summary;
-    protected p20.BaggageDetail priceInfo;
+    protected app.baggage.BaggageDetail priceInfo;
     protected FlightSummaryItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.TextView titleView
         , android.widget.ImageView iconView
@@ -32,6 +32,6 @@ public abstract class FlightSummaryItemBinding extends ViewDataBinding {
      * Null is allowed; FlightSummaryBinding7 passes null when the card has no return flight.
      */
     public abstract void setSummary(@Nullable com.dornenex.model.FlightSummary Summary);
-    public abstract void setPriceInfo(@Nullable p20.BaggageDetail PriceInfo);
+    public abstract void setPriceInfo(@Nullable app.baggage.BaggageDetail PriceInfo);
 
 }

@@ -55,7 +55,7 @@ public class HotelSearchItemBinding2 extends HotelSearchItemBinding implements C
     private HotelSearchItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[11], (LinearLayout) bindings[1], (SwipeRevealLayout) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (VectorDrawableTextView) bindings[7], (AppCompatTextView) bindings[5]);
         this.mDirtyFlags = -1;
-        this.detailsButton.setTag(null);
+        this.removeButton.setTag(null);
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
         this.mCard = materialCardView;
         materialCardView.setTag(null);
@@ -65,10 +65,10 @@ public class HotelSearchItemBinding2 extends HotelSearchItemBinding implements C
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
         this.mRootStart = constraintLayout;
         constraintLayout.setTag(null);
-        this.textTitle.setTag(null);
-        this.textSubtitle.setTag(null);
-        this.textDetail.setTag(null);
-        this.textDetailEnd.setTag(null);
+        this.nameText.setTag(null);
+        this.deleteText.setTag(null);
+        this.guestText.setTag(null);
+        this.searchButton.setTag(null);
 
         setRootTag(root);
         // Id 1 is attached to detailsButton and leads to confirmSearch. Id 2 is attached to the
@@ -192,21 +192,21 @@ public class HotelSearchItemBinding2 extends HotelSearchItemBinding implements C
         }
         // Both listeners are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 4) != 0) {
-            ThrottledClickListener.setThrottledClickListener(this.detailsButton, this.mOnDetailsClick);
+            ThrottledClickListener.setThrottledClickListener(this.removeButton, this.mOnDetailsClick);
             ThrottledClickListener.setThrottledClickListener(this.mCardSecond, this.mOnSearchClick);
         }
         String name = null;
         if ((dirtyFlags & 5) != 0) {
-            name = booleanEmpty ? displayName : this.textTitle.getResources().getString(2132020484);
+            name = booleanEmpty ? displayName : this.nameText.getResources().getString(2132020484);
 
             // View.setAlpha is available from API 11.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mRootStart.setAlpha(alpha);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetail, guestSummary);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetailEnd, dateRangeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestText, guestSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchButton, dateRangeLabel);
         }
     }
 }

@@ -86,7 +86,7 @@ public class InfoRowBinding3 extends StringValueBinding {
     public void setText(@Nullable String Text) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new value.
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class InfoRowBinding3 extends StringValueBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // 0x3 means text changed or a full rebind happened. A null text is passed to the adapter
         // as it is.

@@ -43,9 +43,9 @@ public class ItemStatusBinding extends ConstraintTextBinding {
         // Slot 4 is kept in this class rather than in the base.
         this.statusIcon = (android.widget.ImageView) bindings[4];
         this.statusIcon.setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ItemStatusBinding extends ConstraintTextBinding {
 
     @Override
     public void setViewModel(@Nullable app.bus.ui.NearDateItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ItemStatusBinding extends ConstraintTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.bus.ui.NearDateItem viewModel = mViewModel;
+        app.bus.ui.NearDateItem viewModel = this.viewModel;
         // viewModel.isCheapest
         boolean viewModelIsCheapest = false;
         // viewModel.isDiscounted
@@ -168,23 +168,23 @@ public class ItemStatusBinding extends ConstraintTextBinding {
                 }
             }
 
-            constraintLayoutBackground = k.a_2.b(this.constraintLayout.getContext(), ((viewModelIsDiscounted) ? (2131230990) : (2131231072)));
-            textView2Color = ((viewModelIsCheapest) ? (getColorFromResource(this.textView2, 2131099830)) : (getColorFromResource(this.textView2, 2131099905)));
+            constraintLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.constraintLayout.getContext(), ((viewModelIsDiscounted) ? (2131230990) : (2131231072)));
+            textView2Color = ((viewModelIsCheapest) ? (getColorFromResource(this.secondText, 2131099830)) : (getColorFromResource(this.secondText, 2131099905)));
             // statusIcon and textView3 are never visible together. When cheapest, textView3 is
             // shown and statusIcon hidden; otherwise the reverse.
             viewModelIsCheapestVISIBLEViewGONE = ((viewModelIsCheapest) ? (View.VISIBLE) : (View.GONE));
-            textViewColor = ((viewModelIsCheapest) ? (getColorFromResource(this.textView, 2131099830)) : (getColorFromResource(this.textView, 2131099905)));
+            textViewColor = ((viewModelIsCheapest) ? (getColorFromResource(this.firstText, 2131099830)) : (getColorFromResource(this.firstText, 2131099905)));
             viewModelIsCheapestGoneViewVISIBLE = ((viewModelIsCheapest) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, constraintLayoutBackground);
             this.statusIcon.setVisibility(viewModelIsCheapestGoneViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelFormattedDate);
-            this.textView.setTextColor(textViewColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelFormattedTime);
-            this.textView2.setTextColor(textView2Color);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelPriceLabel);
-            this.textView3.setVisibility(viewModelIsCheapestVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFormattedDate);
+            this.firstText.setTextColor(textViewColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelFormattedTime);
+            this.secondText.setTextColor(textView2Color);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelPriceLabel);
+            this.thirdText.setVisibility(viewModelIsCheapestVISIBLEViewGONE);
         }
     }
 }

@@ -76,7 +76,7 @@ public class RecyclerCardBinding extends RecyclerBinding5 {
         boolean variableSet = true;
         // Only id 211 is accepted. The value must be a NearDatesGroup, or the cast fails.
         if (211 == variableId) {
-            setNearDates((NearDatesGroup) variable);
+            setItem((NearDatesGroup) variable);
         } else {
             variableSet = false;
         }
@@ -84,11 +84,11 @@ public class RecyclerCardBinding extends RecyclerBinding5 {
     }
 
     /**
-     * Only stores the value in mNearDates. executeBindings reads no model.
+     * Only stores the value in mItem. executeBindings reads no model.
      */
     @Override
-    public void setNearDates(NearDatesGroup NearDates) {
-        this.mNearDates = NearDates;
+    public void setItem(NearDatesGroup NearDates) {
+        this.mItem = NearDates;
     }
 
 

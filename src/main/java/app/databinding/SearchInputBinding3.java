@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.click.ClickBindingAdapter;
+import app.binding.click.ThrottledClickListener;
 import callback.ClickHandler;
 import app.passenger.details.HesCodeDialog;
 import app.passenger.details.HesCodeViewModel;
@@ -115,7 +115,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
 
     @Override
     public void setSuggestionModel(@Nullable HesCodeDialog SuggestionModel) {
-        this.mSuggestionModel = SuggestionModel;
+        this.suggestionModel = SuggestionModel;
         synchronized(this) {
             // suggestionModel is read only at click time, so 0x2 appears in no mask in
             // executeBindings.
@@ -127,7 +127,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
 
     @Override
     public void setInputModel(@Nullable HesCodeViewModel InputModel) {
-        this.mInputModel = InputModel;
+        this.inputModel = InputModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
         }
         java.lang.String inputModelTextGetValue = null;
         MutableLiveData<java.lang.String> inputModelText = null;
-        HesCodeViewModel inputModel = mInputModel;
+        HesCodeViewModel inputModel = this.inputModel;
 
             // 0xd = 0x1 (hesCode value) | 0x4 (inputModel) | 0x8 (full). A new model or a new
             // LiveData value refreshes the text.
@@ -169,14 +169,14 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
 
             // Setting the text fires the watcher, which writes the same string back into hesCode.
             // TextViewBindingAdapter.setText skips unchanged text, so this does not repeat.
-            TextViewBindingAdapter.setText(this.inputText, inputModelTextGetValue);
+            TextViewBindingAdapter.setText(this.inputField, inputModelTextGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached once. The listener reads mInputModel on every change, so it follows later
             // setInputModel calls without reattaching.
-            TextViewBindingAdapter.setTextWatcher(this.inputText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputModelTextandroidTextAttrChanged);
-            ClickBindingAdapter.setThrottledClickListener(this.actionButton, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputModelTextandroidTextAttrChanged);
+            ThrottledClickListener.setThrottledClickListener(this.actionButton, mCallback1);
         }
     }
     // Inverse Binding Event Handlers
@@ -195,13 +195,13 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
             // inputModel.hesCode != null
             boolean inputModelHesCodeJavaLangObjectNull = false;
             // inputModel
-            HesCodeViewModel inputModel = mInputModel;
+            HesCodeViewModel inputModel = SearchInputBinding3.this.inputModel;
             // inputModel.hesCode
             MutableLiveData<java.lang.String> inputModelHesCode = null;
             // TextViewBindingAdapter.getTextString(inputText)
             java.lang.String textViewBindingAdaptergetTextStringInputText = null;
             // inverse_TextViewBindingAdapter.getTextString(inputText)
-            textViewBindingAdaptergetTextStringInputText = TextViewBindingAdapter.getTextString(SearchInputBinding3.this.inputText);
+            textViewBindingAdaptergetTextStringInputText = TextViewBindingAdapter.getTextString(SearchInputBinding3.this.inputField);
 
 
 
@@ -227,7 +227,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // suggestionModel
-        HesCodeDialog suggestionModel = mSuggestionModel;
+        HesCodeDialog suggestionModel = this.suggestionModel;
         // suggestionModel != null
         boolean suggestionModelJavaLangObjectNull = false;
 

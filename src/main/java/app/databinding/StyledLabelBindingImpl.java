@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -109,12 +109,11 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
   }
 
   /**
-   * Each setter writes a field whose name differs from the setter: selected goes to isVisible,
-   * enabled to isHighlighted, visible to isLast.
+   * Each setter writes the base's field of its own name (mSelected, mLabel, mEnabled, mVisible).
    */
   @Override
   public void setSelected(Boolean Selected) {
-    this.isVisible = Selected;
+    this.mSelected = Selected;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -123,7 +122,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
   }
   @Override
   public void setLabel(String Label) {
-    this.labelValue = Label;
+    this.mLabel = Label;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -132,7 +131,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
   }
   @Override
   public void setEnabled(Boolean Enabled) {
-    this.isHighlighted = Enabled;
+    this.mEnabled = Enabled;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -141,7 +140,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
   }
   @Override
   public void setVisible(Boolean Visible) {
-    this.isLast = Visible;
+    this.mVisible = Visible;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -158,10 +157,10 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
     }
     // Fields are read once into locals, so a setter running mid-pass cannot mix old and new
     // values.
-    java.lang.Boolean selected = isVisible;
-    java.lang.String label = labelValue;
-    java.lang.Boolean enabled = isHighlighted;
-    java.lang.Boolean visible = isLast;
+    java.lang.Boolean selected = mSelected;
+    java.lang.String label = mLabel;
+    java.lang.Boolean enabled = mEnabled;
+    java.lang.Boolean visible = mVisible;
     // 0x19 is selected | visible | full pass. Bits 0x20 and above are set only on the local copy
     // to record branch choices.
     long selectedFlags = dirtyFlags & 0x19L;
@@ -263,7 +262,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
         this.mboundView1.setVisibility(viewBackgroundResSelectedInt0);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        DrawableBindingAdapter.setDrawable(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211);
+        ViewBindingAdapter.setBackground(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.mboundView3.setVisibility(fontFamilyMonospaceViewBackgroundResEnabledInt10);

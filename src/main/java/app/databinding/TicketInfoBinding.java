@@ -144,12 +144,12 @@ public class TicketInfoBinding extends ItemPairBinding {
         bodyVISIBLEGONE = ((bodyJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.headerText, header);
-        this.headerText.setVisibility(headerVISIBLEGONE);
+        TextViewBindingAdapter.setText(this.titleText, header);
+        this.titleText.setVisibility(headerVISIBLEGONE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.bodyText, body);
-        this.bodyText.setVisibility(bodyVISIBLEGONE);
+        TextViewBindingAdapter.setText(this.subtitleText, body);
+        this.subtitleText.setVisibility(bodyVISIBLEGONE);
     }
   }
 
@@ -164,8 +164,8 @@ public class TicketInfoBinding extends ItemPairBinding {
     // Clears the tags used for view lookup, then tags the root with this binding.
     this.container = (android.widget.LinearLayout) bindings[0];
     this.container.setTag(null);
-    this.headerText.setTag(null);
-    this.bodyText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -45,10 +45,10 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
                 , (TextView) bindings[2]
         );
         mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.selectedLabel.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // One fixed callback serves the binding's whole lifetime. Source id 1 is the only one
         // created, so onClick ignores sourceId.
@@ -85,9 +85,9 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setActionHandler((FlightListener) variable);
+            setListener((FlightListener) variable);
         } else if (116 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setChecked((java.lang.Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
     public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time, so replacing it takes effect without rebinding the
         // listener. With no handler set, the click is dropped.
-        FlightListener actionHandler = super.mActionHandler;
+        FlightListener actionHandler = super.listener;
         if (actionHandler != null) {
             actionHandler.showEmptyState();
         }
@@ -107,8 +107,8 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
     }
 
     @Override
-    public void setActionHandler(FlightListener actionHandler) {
-        super.mActionHandler = actionHandler;
+    public void setListener(FlightListener actionHandler) {
+        super.listener = actionHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -118,8 +118,8 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
     }
 
     @Override
-    public void setSelected(java.lang.Boolean selected) {
-        this.mSelected = selected;
+    public void setChecked(java.lang.Boolean selected) {
+        this.checked = selected;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -137,7 +137,7 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
             this.mDirtyFlags = 0L;
         }
 
-        java.lang.Boolean selected = this.mSelected;
+        java.lang.Boolean selected = this.checked;
         boolean selectedValue = false;
         // Mask 6 means selected changed or a full refresh happened.
         long selectedDirty = dirtyFlags & 6L;
@@ -149,13 +149,13 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
         // The listener is attached only on a full refresh; mCallback never changes, so later
         // passes skip this.
         if ((dirtyFlags & 4L) != 0L) {
-            ThrottledClickListener.setThrottledClickListener(this.actionButton, mCallback);
+            ThrottledClickListener.setThrottledClickListener(this.button, mCallback);
         }
 
         if (selectedDirty != 0L) {
 
             visible = selectedValue;
-            app.binding.utils.ViewBindings.setVisibleOrGone(this.selectedLabel, visible);
+            app.binding.utils.ViewBindings.setVisibleOrGone(this.titleText, visible);
 
         }
 

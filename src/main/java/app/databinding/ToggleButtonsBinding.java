@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.click.ThrottledClickListener;
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.hotel.reservation.ToggleStateHolder;
 import callback.ClickHandler;
 
@@ -43,18 +43,18 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
     public final void onClick(int sourceId, View clickSource) {
         switch (sourceId) {
             case 1:
-                if (infoItem != null) {
-                    infoItem.toggle();
+                if (infoToggle != null) {
+                    infoToggle.toggle();
                 }
                 return;
             case 2:
-                if (infoItem != null) {
-                    infoItem.toggle();
+                if (infoToggle != null) {
+                    infoToggle.toggle();
                 }
                 return;
             case 3:
-                if (infoItem != null) {
-                    infoItem.toggle();
+                if (infoToggle != null) {
+                    infoToggle.toggle();
                 }
                 return;
         }
@@ -103,13 +103,13 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
                 (TextView) bindings[2]);
         // mapBindings needed these tags only to locate the views, so they are cleared once the
         // views are mapped.
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.iv.setTag(null);
+        this.ivRight.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[4];
         this.containerLayout.setTag(null);
-        this.textFour.setTag(null);
+        this.stopLocation.setTag(null);
         setRootTag(view);
         // listeners
         firstClickListener = new ClickHandler(this, 2);
@@ -179,7 +179,7 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
 
     public void setViewModel(@Nullable ToggleStateHolder viewModel) {
         // A null holder is allowed. The toggle state then reads as false on the next bind.
-        this.infoItem = viewModel;
+        this.infoToggle = viewModel;
         synchronized (this) {
             // Bit 0x2 makes the next bind re-read the toggle state but not re-attach listeners:
             // 0x2 & 4 == 0.
@@ -202,7 +202,7 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ToggleStateHolder viewModel = this.infoItem;
+        final ToggleStateHolder viewModel = this.infoToggle;
         if ((dirtyFlags & 7) != 0) {
 
             if (viewModel != null) {
@@ -221,12 +221,12 @@ public class ToggleButtonsBinding extends InfoPanelBinding implements ClickHandl
         if ((dirtyFlags & 4) != 0) {
             // The listener objects never change, so they are attached only on a full invalidation
             // (bit 0x4).
-            ThrottledClickListener.setThrottledClickListener(this.leftIcon, secondClickListener);
-            ThrottledClickListener.setThrottledClickListener(this.rightIcon, thirdClickListener);
-            ThrottledClickListener.setThrottledClickListener(this.textFour, firstClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.iv, secondClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.ivRight, thirdClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.stopLocation, firstClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setVisibleOrGone(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelToggleStatePresent);
+            ViewBindings.setVisibleOrGone(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelToggleStatePresent);
         }
     }
 }

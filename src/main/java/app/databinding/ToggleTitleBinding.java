@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.BindingAdapters;
+import app.binding.utils.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -86,7 +86,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
     }
 
     public void setLoading(@Nullable Boolean Loading) {
-        this.enabled = Loading;
+        this.mEnabled = Loading;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.mTitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -119,9 +119,9 @@ public class ToggleTitleBinding extends IconLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean loading = this.enabled;
-        java.lang.String title = this.title;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.Boolean loading = this.mEnabled;
+        java.lang.String title = this.mTitle;
         int viewLoadingViewGone = 0;
 
         // 0xa is the loading bit 0x2 plus the invalidate bit 0x8.
@@ -141,7 +141,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
         }
         // 0xc is bit 0x4, set by setSubtitle, plus 0x8. The image is loaded from the title field.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.loadRoundedImageNoFallback(this.icon, title);
+            ViewBindings.loadRoundedImageNoFallback(this.icon, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.divider.setVisibility(viewLoadingViewGone);

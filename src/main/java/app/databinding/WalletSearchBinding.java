@@ -100,17 +100,17 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
             default:
                 return;
             case 3:
-                flightListener = this.mTripSummary;
+                flightListener = this.tripSummary;
                 if (flightListener != null)
                     flightListener.onRefresh();
                 break;
             case 2:
-                flightListener = this.mTripSummary;
+                flightListener = this.tripSummary;
                 if (flightListener != null)
                     flightListener.hideLoading();
                 break;
             case 1:
-                flightListener = this.mTripSummary;
+                flightListener = this.tripSummary;
                 if (flightListener != null)
                     flightListener.showError();
                 break;
@@ -119,7 +119,7 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
 
     @Override
     public void setSearchParams(SearchViewModel paramSearchViewModel) {
-        this.mSearchParams = paramSearchViewModel;
+        this.searchParams = paramSearchViewModel;
         synchronized (this) {
             // Bit 2 means the search params changed. 211 is the id setVariable accepts for this
             // variable.
@@ -131,7 +131,7 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
 
     @Override
     public void setTripSummary(FlightListener paramFlightListener) {
-        this.mTripSummary = paramFlightListener;
+        this.tripSummary = paramFlightListener;
         synchronized (this) {
             // Bit 1 means the trip summary changed. executeBindings reads no view data from it,
             // because the click callbacks fetch it directly.
@@ -166,7 +166,7 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
         } 
         String str1;
         String str2;
-        SearchViewModel searchViewModel = this.mSearchParams;
+        SearchViewModel searchViewModel = this.searchParams;
         // Mask 6 covers a search params change (2) or a full rebind (4). A trip summary change
         // alone (1) leaves the titles untouched.
         long l1 = 6L & l;
