@@ -98,7 +98,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         } else if (168 == variableId) {
             setProviderPackage((ProviderPackage) variable);
         } else if (1 == variableId) {
-            setSisterItem((FlightListener) variable);
+            setFlightItem((FlightListener) variable);
         } else if (178 != variableId) {
             return false;
         } else {
@@ -108,8 +108,8 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
     }
 
     @Override
-    public void setSisterItem(FlightListener flightListener) {
-        this.sisterItem = flightListener;
+    public void setFlightItem(FlightListener flightListener) {
+        this.flightItem = flightListener;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -212,7 +212,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
             // 288 = 256|32: summary, tooltip flag and name depend on the package alone.
             if ((flags & 288) != 0 && currentPackage != null) {
                 itemsSummary = currentPackage.getItemsSummary();
-                hasTooltip = currentPackage.hasTooltip();
+                hasTooltip = currentPackage.getHasTooltip();
                 name = currentPackage.getName();
             } else {
                 hasTooltip = false;
@@ -268,14 +268,14 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ProviderPackage currentPackage = this.providerPackage;
-                FlightListener flightListener = this.sisterItem;
+                FlightListener flightListener = this.flightItem;
                 if (!(flightListener == null || currentPackage == null)) {
                     flightListener.showMessage(currentPackage.getTooltip());
                 }
             }
         } else {
             FlightInfoWrapper wrapper = this.flightInfo;
-            FlightListener flightListener = this.sisterItem;
+            FlightListener flightListener = this.flightItem;
             Integer count = this.secondCount;
             if (flightListener != null) {
                 flightListener.onFlightPositionChanged(wrapper, count);
