@@ -115,6 +115,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCampaignDetailFragment2(): app.ui.campaign.CampaignDetailFragment2
 
     @ContributesAndroidInjector
+    abstract fun contributeCarDetailInfoSheet(): car.payment.CarDetailInfoSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeAdditionalProductFragment(): checkout.AdditionalProductFragment
 
     @ContributesAndroidInjector

@@ -388,6 +388,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(car.payment.CarDetailInfoSheetViewModel::class)
+    abstract fun bindCarDetailInfoSheetViewModel(viewModel: car.payment.CarDetailInfoSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(car.search.loading.CarSearchLoadingViewModel::class)
     abstract fun bindCarSearchLoadingViewModel(viewModel: car.search.loading.CarSearchLoadingViewModel): ViewModel
 

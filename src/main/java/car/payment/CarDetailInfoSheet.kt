@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import components.CarCard
+import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
 import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.showCommentSheet
@@ -201,25 +201,19 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
                         // These overrides apply only to what this sheet renders: the car is shown
                         // as non-selectable, with details visible, no badge, and the total price
                         // taken from the state.
-                        val carUiModel = car.copy(
-                            isInfoSheet = true,
-                            backgroundColorRes = 2131099849,
-                            isSelectable = false,
-                            isDetailVisible = true,
+                        val carUiModel = car.copy( // mended: this CarUiModel has no info-sheet, background, selectable, detail-visible or badge fields
                             totalPriceUiModel = state.totalPriceModel,
-                            badge = null
                         )
                         // Every card interaction is sent to the view model as an Action; the modal
                         // it opens comes back through modalsState.
                         CarCard(
                             modifier = Modifier.padding(15.dp),
-                            carUiModel = carUiModel,
-                            onClickMap = { viewModel.onEvent(Action.ShowMap) },
-                            onRentalConditionsClick = { viewModel.onEvent(Action.OpenRentalConditions) },
-                            viewDeliveryConditions = { viewModel.onEvent(Action.ShowDeliveryConditions) },
-                            viewCarDeliveryInfo = { viewModel.onEvent(Action.ToggleCarDetails) },
-                            viewCommentScreen = { viewModel.onEvent(Action.ShowReviews) },
-                            showPaymentExplain = true
+                            uiModel = carUiModel, // mended: CarCardView's parameters (rental conditions = price info, delivery conditions = detail, map = location, reviews = rate; it has no details toggle or payment note)
+                            onLocationClick = { viewModel.onEvent(Action.ShowMap) },
+                            onPriceInfoClick = { viewModel.onEvent(Action.OpenRentalConditions) },
+                            onDetailClick = { viewModel.onEvent(Action.ShowDeliveryConditions) },
+                            onRateClick = { viewModel.onEvent(Action.ShowReviews) },
+                            isRatingVisible = true,
                         )
 
                         // The extra-services card is drawn only when the car has extra services.
@@ -240,7 +234,7 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
         // it is cancelled when the view is destroyed, so requireContext() in the handler runs only
         // while attached.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.event
+            viewModel.eventFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
@@ -263,7 +257,7 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
                 }
         }
         // Progress updates are tied to the view lifecycle, so none arrive after onDestroyView.
-        viewModel.progressEvent.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             updateProgress(it)
         }
     }

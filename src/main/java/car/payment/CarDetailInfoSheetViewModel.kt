@@ -8,22 +8,23 @@ import app.booking2.CarReservationUiState
 import app.booking2.Effect
 import app.booking2.State
 import app.car.model.CarBottomPriceUiModel
-import uimodel.toCarServiceUiModel
-import uimodel.toExtraServiceUiModel
-import uimodel.toTotalPriceUiModel
+import app.car.model.toCarServiceUiModel
+import app.car.model.toExtraServiceUiModel
+import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.dialog.BaseViewModel
 import app.result.Result
 import app.support.CurrencyFormatter
 import app.support.SessionHelper
-import car.summary.ReservationMapper
+import car.summary.fromSearchParameters
 import com.google.android.gms.maps.model.LatLng
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import mapper.toCarItem
-import mapper.toDetailItems
-import mapper.toReviewUi
+import carmapper.toCarItem
+import carmapper.toDetailItems
+import carmapper.toReviewUi
 import kotlinx.coroutines.Job
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,7 +39,7 @@ import reservation2.ReservationState
  * Holds the booking sheet's UI state. Only one modal shows at a time, through modalsState, while
  * one-off navigation goes out on eventFlow.
  */
-class CarDetailInfoSheetViewModel(
+class CarDetailInfoSheetViewModel @Inject constructor(
     val carDataStore: ReservationState,
     val sessionHelper: SessionHelper,
     private val carRepository: CarRepository
@@ -58,15 +59,15 @@ class CarDetailInfoSheetViewModel(
             val reservationPhoneNumber = carDataStore.reservation
 
             val fetchedCars = carDataStore.lastSearchParameters
-            val extraServicesTotal = carDataStore.extraServicesTotal
+            val extraServicesTotal = carDataStore.getExtraServicesTotal()
             // Falls back to TRY when the reservation or its price carries no currency.
             val currencyCode = reservationPhoneNumber?.price?.currency ?: "TRY"
 
             val currentExtraServicesTotal = CurrencyFormatter.formatPrice(extraServicesTotal, currencyCode).toString()
 
-            val filteredExtraServices = carDataStore.filteredExtraServices.map { it.toCarServiceUiModel() }
-            val extraServiceItems = carDataStore.buildPriceItems().map { it.toExtraServiceUiModel() }
-            val summary = carDataStore.buildSummary()
+            val filteredExtraServices = carDataStore.getFilteredExtraServices().map { it.toCarServiceUiModel() }
+            val extraServiceItems = carDataStore.createPriceItems().map { it.toExtraServiceUiModel() }
+            val summary = carDataStore.getSummary()
             val priceSummaryItem = summary?.toTotalPriceUiModel()
 
             _state.update {
@@ -79,8 +80,8 @@ class CarDetailInfoSheetViewModel(
                     extraServices = filteredExtraServices,
                     advantagesServices = extraServiceItems,
                     carDeliveryInfoUiModel = (fetchedCars?.let { params ->
-                        ReservationMapper.fromSearchParameters(
-                            searchData = params,
+                        fromSearchParameters( // mended: the mapper stands in the tree as car.summary's top-level functions
+                            parameters = params,
                             pickUpAddress = carDataStore.reservation?.office?.pickUp?.address,
                             dropOffAddress = carDataStore.reservation?.office?.dropOff?.address,
                             pickUpWorkingHours = carDataStore.reservation?.office?.pickUp?.workingHour,
@@ -147,8 +148,8 @@ class CarDetailInfoSheetViewModel(
 
             progressState.postValue(true)
             val result = carRepository.getRentalConditions(
-                referenceId = firstSearchReference,
-                offerReferenceId = referenceId
+                firstSearchReference,
+                referenceId
             )
 
             when (result) {
@@ -189,7 +190,7 @@ class CarDetailInfoSheetViewModel(
         loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch {
             progressState.value = true
-            when (val response = carRepository.getCarComments(shortName = companyId, page = page)) {
+            when (val response = carRepository.getCarComments(companyId ?: return@launch, page)) {
                 is Result.Success -> {
                     response.data?.data?.let { data ->
                         _state.update { current ->
@@ -197,7 +198,7 @@ class CarDetailInfoSheetViewModel(
                             current.copy(
                                 modalsState = currentComments?.addComments(
                                     data.toReviewUi(
-                                        score = score,
+                                        averageScore = score,
                                         review = carDataStore.reservation?.company?.review
                                     )
                                 )
@@ -205,6 +206,7 @@ class CarDetailInfoSheetViewModel(
                         }
                     }
                 }
+                else -> Unit // mended: a when on the sealed Result must name every case
             }
 
             progressState.value = false
@@ -218,7 +220,7 @@ class CarDetailInfoSheetViewModel(
                 _state.update {
                     it.copy(
                         driverContactInfoState = it.driverContactInfoState.withPhoneNumber(
-                            number = event.phoneNumber
+                            phoneNumber = event.phoneNumber
                         )
                     )
                 }
@@ -306,7 +308,7 @@ class CarDetailInfoSheetViewModel(
                 progressState.value = true
 
                 val companyId = car.companySlug ?: return@launch
-                when (val result = carRepository.getCarComments(shortName = companyId, page = page)) {
+                when (val result = carRepository.getCarComments(companyId, page)) {
                     is Result.Success -> result.data?.data?.let {
                         // Without pagination metadata totalPage is 0, so the first loadMore call
                         // returns without fetching.
@@ -314,7 +316,7 @@ class CarDetailInfoSheetViewModel(
                         val score = car.companyReviewScore?.toDouble() ?: 0.0
                         val comments = State.Comments(
                             comments = it.toReviewUi(
-                                score = score,
+                                averageScore = score,
                                 review = carDataStore.reservation?.company?.review
                             ),
                             loadMore = { loadMoreComments(totalPage, car.companySlug, car.companyReviewScore?.toDouble() ?: 0.0) }
@@ -325,6 +327,7 @@ class CarDetailInfoSheetViewModel(
                             )
                         }
                     }
+                    else -> Unit // mended: a when on the sealed Result must name every case
                 }
 
                 progressState.value = false
@@ -342,7 +345,7 @@ class CarDetailInfoSheetViewModel(
         val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
         _state.update { currentState ->
             currentState.copy(
-                modalsState = State.Map2(latLng, "Marker Title")
+                modalsState = State.Map(latLng, "Marker Title")
             )
         }
     }

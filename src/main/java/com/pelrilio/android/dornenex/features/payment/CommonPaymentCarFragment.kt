@@ -28,7 +28,7 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     }
 
     fun showResultSheet() {
-        CarDetailInfoSheet.show(supportFragmentManager)
+        CarDetailInfoSheet.show3(supportFragmentManager)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_car_payment_arac_detayi_g_ster))
     }
 
