@@ -10,7 +10,7 @@ import app.peltevia.PelteViaViewState
 import app.peltevia.toCardData
 import app.databinding.ComposeHostBinding
 import app.dialog.BaseSheetDialogFragment
-import app.dialog.setDornenexContent
+import app.dialog.setAppContent as setDornenexContent // the theme-wrapping setContent stands in the tree as setAppContent
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.domain.model.InstallmentDataModel
 

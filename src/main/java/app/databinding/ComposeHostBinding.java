@@ -17,4 +17,10 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.composeView = composeView;
     }
+
+    /** Inflates the layout this binding belongs to (compose_host, whose Impl is ComposeContainerBinding2), as generated bindings do. */
+    @NonNull
+    public static ComposeHostBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.compose_host, root, attachToRoot, null);
+    }
 }

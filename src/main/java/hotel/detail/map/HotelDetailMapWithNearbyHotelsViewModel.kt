@@ -17,7 +17,7 @@ import datastore.HotelDataStore
 import hotel.repository.HotelSearchRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.favorites.ui.retryWithDelay
+import rx.retryWithDelay // the tree's retry helper (maxRetry, delaySeconds)
 import timber.log.Timber
 
 class HotelDetailMapWithNearbyHotelsViewModel(
@@ -70,11 +70,11 @@ class HotelDetailMapWithNearbyHotelsViewModel(
             // request.
             val lat = latitude ?: return@launch
             val lon = longitude ?: return@launch
-            val checkIn = searchParameters?.getCheckInRaw()?.takeIf { it.isNotEmpty() } ?: return@launch
-            val checkOut = searchParameters?.getCheckOutRaw()?.takeIf { it.isNotEmpty() } ?: return@launch
-            val searchRoomParam = searchParameters?.getSearchRoomParam()?.takeIf { it.isNotEmpty() } ?: return@launch
-            preferences.prepareRegionCache(6)
-            val sorting = preferences.regionFlow().first()
+            val checkIn = searchParameters?.checkInDate?.takeIf { it.isNotEmpty() } ?: return@launch
+            val checkOut = searchParameters?.checkOutDate?.takeIf { it.isNotEmpty() } ?: return@launch
+            val searchRoomParam = searchParameters?.searchRoomParam?.takeIf { it.isNotEmpty() } ?: return@launch
+            preferences.setHotelDefaultSortId(6) // prepareRegionCache / regionFlow: the stored default sort, as the loading screen's coordinate search sets and reads it
+            val sorting = preferences.getHotelDefaultSortId().first()
             val request = HotelSearchRequestWithCoordinate(
                 "region",
                 checkIn,
@@ -99,7 +99,7 @@ class HotelDetailMapWithNearbyHotelsViewModel(
                     if ((response?.offer?.hotels?.size ?: 0) > 0) {
                         // Keep only priced hotels that have a usable coordinate on the map
                         val filtered = response?.offer?.hotels?.filter { hotel ->
-                            hotel.price > 0.0 &&
+                            (hotel.rooms?.firstOrNull()?.offers?.firstOrNull()?.price ?: 0.0) > 0.0 && // price: the first offer's (this model's Hotel has no price)
                                 (hotel.details?.coordinate?.latitude ?: 0.0) != 0.0 &&
                                 (hotel.details?.coordinate?.longitude ?: 0.0) != 0.0
                         } ?: emptyList()
@@ -113,30 +113,31 @@ class HotelDetailMapWithNearbyHotelsViewModel(
                         // is chosen.
                         if (mutableSelectedHotel.value == null){
                             filtered.firstOrNull()?.let {
-                                mutableSelectedHotel.value = HotelCellViewModel(it, searchParameters!!, scheduler = scheduler, disposables = disposables, raw = false)
+                                mutableSelectedHotel.value = HotelCellViewModel(it, searchParameters!!, scheduler = scheduler, disposables = disposables, enabled = false)
                             }
                         }
                     }
                 }, {
                     // Failures are only logged; hotels and selection keep their previous values.
                     e ->
-                    Timber.Forest.q(e)
+                    Timber.e(e) // q: the obfuscated error log
                 })
                 .addTo(disposables)
         }
     }
 
+    // raw = false: HotelCellViewModel's enabled flag (a disabled cell has no favourite button; the map card hides it too)
     private fun publishSelectedHotel(){
         // Does nothing unless the stored detail hotel also appears in the stored search response.
         val selectedHotel = dataStore.getHotelDetail() ?: return
         val searchResponse = dataStore.getSearchResponse() ?: return
         val hotels = searchResponse.offer?.hotels ?: return
-        val hotel = hotels.firstOrNull { it.id == selectedHotel.id } ?: return
-        mutableSelectedHotel.value = HotelCellViewModel(hotel, searchParameters!!, scheduler = scheduler, disposables = disposables, raw = false)
+        val hotel = hotels.firstOrNull { it.id == selectedHotel.hotelId } ?: return // the detail's id is hotelId
+        mutableSelectedHotel.value = HotelCellViewModel(hotel, searchParameters!!, scheduler = scheduler, disposables = disposables, enabled = false)
     }
 
     fun indexOfSelectedHotel(): Int?{
-        val selectedHotelId = mutableSelectedHotel.value?.hotelId ?: return null
+        val selectedHotelId = mutableSelectedHotel.value?.getHotelId() ?: return null
 
         // Null when nothing is selected, no list is loaded, or the selected id is not in it.
         val index = hotels.value?.indexOfFirst { it?.id == selectedHotelId } ?: return null
@@ -149,7 +150,7 @@ class HotelDetailMapWithNearbyHotelsViewModel(
             // An out-of-range index or null entry leaves the selection unchanged.
             val array = mutableHotels.value ?: return
             val hotel = array.getOrNull(index) ?: return
-            mutableSelectedHotel.value = HotelCellViewModel(hotel, searchParameters!!, scheduler = scheduler, disposables = disposables, raw = false)
+            mutableSelectedHotel.value = HotelCellViewModel(hotel, searchParameters!!, scheduler = scheduler, disposables = disposables, enabled = false)
         }
     }
 }

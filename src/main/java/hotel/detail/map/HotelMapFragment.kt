@@ -79,7 +79,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         // Nothing is drawn without this hotel's location. Hotels missing a coordinate, or sitting
         // exactly on this hotel's location, are skipped. The index still advances, so tags stay
         // tied to list positions.
-        viewModel.getLocation()?.let { location ->
+        viewModel.location?.let { location ->
             hotels.forEachIndexed { index, hotel ->
                 hotel.details?.coordinate?.latitude?.let { latitude ->
                     hotel.details?.coordinate?.longitude?.let { longitude ->
@@ -132,7 +132,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
      * no location.
      */
     private fun focusHotelMarker(isSelected: Boolean, moveCamera: Boolean) {
-        viewModel.getLocation()?.let { location ->
+        viewModel.location?.let { location ->
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 15f)
 
             IconGenerator(requireContext()).run {
@@ -172,8 +172,8 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
     }
 
     private fun observeViewModel() {
-        viewModel.getHotels().observe(viewLifecycleOwner) { hotels -> addHotelMarkers(hotels) }
-        viewModel.getSelectedHotel().observe(viewLifecycleOwner) { vm ->
+        viewModel.hotels.observe(viewLifecycleOwner) { hotels -> addHotelMarkers(hotels) }
+        viewModel.selectedHotel.observe(viewLifecycleOwner) { vm ->
             hide(binding.includedLayout.favButton)
             hide(binding.includedLayout.favButtonOnImage)
 
@@ -189,7 +189,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             }
             // Every selection change redraws all markers from the current hotel list. If the list
             // isn't loaded yet, only this hotel's marker is redrawn.
-            viewModel.indexOfSelectedHotel()?.let { addHotelMarkers(viewModel.getHotels().value ?: emptyList(), it) }
+            viewModel.indexOfSelectedHotel()?.let { addHotelMarkers(viewModel.hotels.value ?: emptyList(), it) }
         }
     }
 
@@ -236,10 +236,10 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
                 viewModel.lastQuery = requireArguments().getString("hotel_name")
                 viewModel.latitude = requireArguments().getDouble("hotel_latitude", 0.0)
                 viewModel.longitude = requireArguments().getDouble("hotel_longitude", 0.0)
-                viewModel.hotelPrice = requireArguments().getString("hotel_price")
-                viewModel.setSearchParameters(requireArguments().getParcelable("hotelSearchParams"))
+                viewModel.destinationName = requireArguments().getString("hotel_price") // hotelPrice: the view model keeps it as destinationName, read back below as the price
+                viewModel.searchParameters = requireArguments().getParcelable("hotelSearchParams")
             }
-            viewModel.getDestinationName()?.let { destinationName ->
+            viewModel.destinationName?.let { destinationName ->
                 formattedPrice = PriceFormatter.formatWholeNumber(destinationName.toFloat(), "TL")
             }
         }
@@ -307,7 +307,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         binding.includedLayout.root.setOnClickListener {
             // A tap on the card forwards the selected hotel. It does nothing if no hotel is
             // selected or no listener is attached.
-            val cellViewModel = viewModel.getSelectedHotel().value
+            val cellViewModel = viewModel.selectedHotel.value
             cellViewModel?.hotel?.let { hotelSelectionListener?.onHotelSelected(it) }
         }
 
