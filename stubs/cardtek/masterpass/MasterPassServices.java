@@ -1,5 +1,5 @@
 // Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
-// The account calls (check, cards, register, validate, delete) go to the stand-in backend's Masterpass routes
+// The account calls (check, cards, register, purchase, validate, delete) go to the stand-in backend's Masterpass routes
 // (stubs/stubs/backend/features/MasterpassApi, under MasterPassInfo's URL) and report its answer to the listener on the
 // main thread; the other calls answer locally with a plain result object.
 package cardtek.masterpass;
@@ -177,10 +177,18 @@ public class MasterPassServices {
         listener.onSuccess(new ValidateTransaction3DResult());
     }
 
-    public void purchase(String token, String orderNo, int amount, String cardAlias, String customerId,
+    public void purchase(String token, String cardAlias, int amount, String orderNo, String customerId,
             int installmentCount, String rewardName, String rewardValue, MasterPassEditText cvv,
             PurchaseListener listener) {
-        listener.onSuccess(new PurchaseResult());
+        JsonObject body = session(token);
+        body.addProperty("cardAlias", cardAlias);
+        body.addProperty("amount", amount);
+        body.addProperty("orderNo", orderNo);
+        // As a registration: an answer with a response code asks for the one-time code sent to the phone.
+        call("purchase", body, a -> {
+            if (str(a, "responseCode") != null) listener.onVerifyUser(new ServiceResult(str(a, "responseCode"), str(a, "responseDesc")));
+            else listener.onSuccess(new PurchaseResult());
+        }, listener::onServiceError, listener::onInternalError);
     }
 
     public void directPurchase(String token, MasterPassEditText cardNumber, int expireMonth, int expireYear,

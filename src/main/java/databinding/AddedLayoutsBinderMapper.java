@@ -84,6 +84,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The Masterpass one-time code sheet (OtpDialog: PaymentFormBinding5 inflates payment_form; the app mapper builds
         // its DialogBinding only for fragment_otp_masterpass).
         add(R.layout.payment_form, "payment_form", app.databinding.DialogBinding::new);
+        // The Masterpass finalize page of a flight payment (MasterpassFinalizePaymentWebViewFragment: MasterPassWebBinding2) and its toolbar.
+        add(R.layout.master_pass_web, "master_pass_web", app.databinding.MasterPassWebBindingImpl::new);
+        add(R.layout.layout_masterpass_toolbar, "layout_masterpass_toolbar", app.databinding.MasterPassToolbarBinding::new);
     }
 
     @Override

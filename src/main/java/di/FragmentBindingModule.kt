@@ -412,6 +412,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeMasterpassFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.payment.MasterpassFinalizePaymentWebViewFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeFlightThankYouFragment(): com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 
     @ContributesAndroidInjector

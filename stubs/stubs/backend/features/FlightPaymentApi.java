@@ -7,6 +7,12 @@
  *   POST ucak-bileti/api/v5/common-pay/finalize       FlightApi.finalizePayment(callbackUrl, card) -> ApiResponse<FinalizePaymentResponse>:
  *                  data.redirectUrl = this booking's 3-D Secure page. Unknown booking 404; a card number that fails
  *                  the Luhn check, an expiry in the past or an amount other than the booking's gives 422.
+ *                  payMethod "masterpass" (a stored Masterpass card, offered by initData's masterpass method): the
+ *                  amount must be the booking's (else 422); a new Masterpass order of the booking's amount (in kuruş, "masterpass.orders") is
+ *                  answered as data.masterpass_data {paymentId = the order, total, returnUrl, appReturnUrl}: the app
+ *                  buys it through the Masterpass SDK (MasterpassApi's purchase and one-time code), then polls appReturnUrl.
+ *   GET  common-pay/masterpass/{order}/status          MasterpassFinalizeResponse {status, success, returnUrl}: paid once
+ *                  Masterpass confirmed the purchase's code; returnUrl = the booking's api-success page. Unknown order 404.
  *   GET  common-pay/3d-secure/{session}               the bank's page (HTML, a form to confirm)
  *                  (cardError and secureSession also serve BusApi's card payment)
  *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to the success page its session names
@@ -41,6 +47,7 @@ public final class FlightPaymentApi implements Feature {
         router.post("ucak-bileti/api/v5/success.json", FlightPaymentApi::success);
         router.post("ucak-bileti/api/v5/payment-load-notifier.json", req -> Res.api(null));
         router.post("ucak-bileti/api/v5/book-detail.json", FlightPaymentApi::bookDetail);
+        router.get("common-pay/masterpass/{order}/status", FlightPaymentApi::masterpassStatus);
     }
 
     /** The payment initialisation of a booking just made; the booking keeps its amount. */
@@ -53,12 +60,15 @@ public final class FlightPaymentApi implements Feature {
         String base = req.origin() + "/ucak-bileti/";
         JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
                 "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", true);
+        JsonObject masterpass = Json.obj("label", "Masterpass", "payMethod", "masterpass", "membership", true,
+                "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", false,
+                "data", Json.obj("version", "v2", "cardRegPayStrategy", "directPayment"));
         return Json.obj("client", 1, "category", "flight", "requestId", pnr, "amount", amount, "currency", "TRY",
                 "payOnOfficeAmount", 0, "locale", "tr_TR", "language", "tr",
                 "callbackUrl", base + "api/v5/common-pay/finalize", "discountUrl", base + "api/v5/common-pay/discount",
                 "installmentUrl", base + "api/v5/common-pay/installments", "markupUrl", base + "api/v5/common-pay/markup",
                 "masterpassUrl", base + "api/v5/common-pay/masterpass", "termsUrl", base + "sozlesme", "privacyUrl", base + "gizlilik",
-                "payMethods", Json.arr(java.util.List.of(method)), "walletBalance", 0, "storedCards", new com.google.gson.JsonArray(),
+                "payMethods", Json.arr(java.util.List.of(method, masterpass)), "walletBalance", 0, "storedCards", new com.google.gson.JsonArray(),
                 "messages", new com.google.gson.JsonArray(), "breakdowns", new com.google.gson.JsonArray(), "installments", new JsonObject(),
                 "failureUrl", base + "odeme/api-finalize-error?requestId=" + pnr,
                 "successUrl", base + "odeme/api-success?requestId=" + pnr);
@@ -84,6 +94,12 @@ public final class FlightPaymentApi implements Feature {
         JsonObject q = req.obj();
         JsonObject booking = booking(req.store(), Json.str(q, "requestId", ""));
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        if ("masterpass".equals(Json.str(q, "payMethod", ""))) {
+            if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - booking.get("amount").getAsDouble()) > 0.005) {
+                return Res.apiError(422, "Ödeme tutarı rezervasyonla uyuşmuyor");
+            }
+            return masterpassOrder(req, booking);
+        }
         Res declined = cardError(q, booking.get("amount").getAsDouble());
         if (declined != null) return declined;
         String url = secureSession(req, booking, Json.str(q, "cardNumber", ""),
@@ -131,6 +147,28 @@ public final class FlightPaymentApi implements Feature {
         if (s == null) return Res.text(404, "3-D Secure oturumu bulunamadı");
         s.getAsJsonObject("booking").addProperty("status", "paid");
         return Res.redirect(Json.str(s, "success", ""));
+    }
+
+    /** A Masterpass order of the booking's amount, which MasterpassApi's purchase pays; the app's masterpassData for it. */
+    static Res masterpassOrder(Req req, JsonObject booking) {
+        String order = req.store().newToken("MP");
+        long total = Math.round(booking.get("amount").getAsDouble() * 100);
+        JsonObject o = Json.obj("pnr", Json.str(booking, "pnr", ""), "total", total, "status", "pending");
+        o.add("booking", booking);
+        req.store().collection(MasterpassApi.ORDERS).put(order, o);
+        String base = req.origin() + "/common-pay/masterpass/" + order;
+        return Res.api(Json.obj("data", Json.obj("masterpass_data", Json.obj("masterpassPosId", "flight", "returnUrl", base + "/3d",
+                "appReturnUrl", base + "/status", "paymentId", order, "orderId", order, "total", total, "amount", total,
+                "installmentCount", 1))));
+    }
+
+    static Res masterpassStatus(Req req) {
+        JsonObject o = req.store().collection(MasterpassApi.ORDERS).get(req.path("order"));
+        if (o == null) return Res.json(404, Json.obj("status", false, "success", false));
+        boolean paid = "paid".equals(Json.str(o, "status", ""));
+        JsonObject out = Json.obj("status", paid, "success", paid);
+        if (paid) out.addProperty("returnUrl", req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(o, "pnr", ""));
+        return Res.json(out);
     }
 
     static Res bookDetail(Req req) {

@@ -14,6 +14,11 @@
  *   POST v2/sdk/validate       {token, code} -> the code sent last: the waiting card is registered ({}); another code
  *                              is an error "Doğrulama kodu hatalı." (the card keeps waiting)
  *   POST v2/sdk/delete         {token, cardAlias} -> removes the registered card
+ *   POST v2/sdk/purchase       {token, cardAlias, orderNo, amount} -> a registered card of the user buys a Masterpass
+ *                              order of a payment (FlightPaymentApi, "masterpass.orders") for its total (kuruş); an
+ *                              unknown card or order, or another amount, is an error; else the purchase waits for a new
+ *                              six-digit code like a registration ({responseCode "5001"}); validate with the code
+ *                              marks the order and its booking paid
  * Errors are {responseCode, responseDesc} with status 400; an unknown token is 401.
  */
 package stubs.backend.features;
@@ -33,6 +38,7 @@ import stubs.backend.Store;
 
 public final class MasterpassApi implements Feature {
     private static final SecureRandom RANDOM = new SecureRandom();
+    static final String ORDERS = "masterpass.orders";
 
     @Override
     public void register(Router r, Store s) {
@@ -42,6 +48,7 @@ public final class MasterpassApi implements Feature {
         r.post("v2/sdk/cards", req -> withUser(req, MasterpassApi::cardList));
         r.post("v2/sdk/register", req -> withUser(req, MasterpassApi::registerCard));
         r.post("v2/sdk/validate", req -> withUser(req, MasterpassApi::validate));
+        r.post("v2/sdk/purchase", req -> withUser(req, MasterpassApi::purchase));
         r.post("v2/sdk/delete", req -> withUser(req, (b, id) -> cards(id).remove(Json.str(b, "cardAlias", "")) == null
                 ? error("1002", "Kart bulunamadı.") : Res.json(new JsonObject())));
     }
@@ -87,9 +94,24 @@ public final class MasterpassApi implements Feature {
         String masked = number.substring(0, 6) + "*".repeat(number.length() - 10) + number.substring(number.length() - 4);
         JsonObject card = Json.obj("uniqueId", String.format("%03d", cards(userId).size() + 1) + "-" + alias,
                 "name", alias, "maskedPan", masked, "cardStatus", "0000000000");
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        Store.get().collection("masterpass.otp/" + userId).put("pending", Json.obj("code", code, "card", card));
+        return askCode(userId, Json.obj("card", card));
+    }
+
+    /** The pending operation waits for a new six-digit code sent to the phone; the answer asks for it. */
+    private static Res askCode(String userId, JsonObject pending) {
+        pending.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        Store.get().collection("masterpass.otp/" + userId).put("pending", pending);
         return Res.json(Json.obj("responseCode", "5001", "responseDesc", "Telefonunuza gönderilen doğrulama kodunu giriniz."));
+    }
+
+    private static Res purchase(JsonObject body, String userId) {
+        if (!cards(userId).containsKey(Json.str(body, "cardAlias", ""))) return error("1002", "Kart bulunamadı.");
+        JsonObject order = Store.get().collection(ORDERS).get(Json.str(body, "orderNo", ""));
+        if (order == null || !"pending".equals(Json.str(order, "status", ""))) return error("1006", "Sipariş bulunamadı.");
+        if (!body.has("amount") || body.get("amount").getAsLong() != order.get("total").getAsLong()) {
+            return error("1007", "Tutar siparişle uyuşmuyor.");
+        }
+        return askCode(userId, Json.obj("purchase", Json.str(body, "orderNo", "")));
     }
 
     private static Res validate(JsonObject body, String userId) {
@@ -98,6 +120,12 @@ public final class MasterpassApi implements Feature {
         if (pending == null) return error("1004", "Onay bekleyen işlem yok.");
         if (!Json.str(pending, "code", "").equals(Json.str(body, "code", ""))) return error("1005", "Doğrulama kodu hatalı.");
         otp.remove("pending");
+        if (pending.has("purchase")) {
+            JsonObject order = Store.get().collection(ORDERS).get(Json.str(pending, "purchase", ""));
+            order.addProperty("status", "paid");
+            order.getAsJsonObject("booking").addProperty("status", "paid");
+            return Res.json(new JsonObject());
+        }
         JsonObject card = pending.getAsJsonObject("card");
         cards(userId).put(Json.str(card, "name", ""), card);
         return Res.json(new JsonObject());

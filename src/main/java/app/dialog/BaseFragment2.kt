@@ -48,4 +48,10 @@ abstract class BaseFragment2 : t20.BaseFragment() {
 
     /** Ends the screen's loading state when there is nothing to load (a guest). */
     fun refresh() = isRefreshing(false)
+
+    /** A confirm dialog with the OK and cancel buttons, its OK running [confirmCallback] (the Masterpass finalize page). */
+    fun showConfirmDialog(message: String, confirmCallback: MaterialDialog.SingleButtonCallback) = showConfirmDialog(
+        "", message, getString(com.pelrilio.android.dornenex.R.string.cancel), getString(com.pelrilio.android.dornenex.R.string.ok),
+        confirmCallback, { _, _ -> }, true
+    )
 }

@@ -2,12 +2,15 @@ package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
+import com.pelrilio.android.dornenex.features.payment.MasterpassFinalizePaymentWebViewFragment
+import app.injection3.OtpDialog
 import com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
 import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Json
 import stubs.backend.Store
 import stubs.backend.features.FlightBookingApi
 
@@ -130,6 +134,36 @@ class FlightPaymentTest {
         assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
         val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
         assertTrue(segmentRow(home).root.texts().contains(segment.flightNumber))
+    }
+
+    /**
+     * A stored Masterpass card pays: the passenger form finds the user's Masterpass card and the payment offers it
+     * pre-selected; paid, Masterpass asks for the one-time code sent to the phone; confirmed, the Masterpass finalize page
+     * finds the purchase paid and loads its return page, whose success the page's WebViewClient sees: the thank-you shows the PNR.
+     */
+    @Test
+    fun aStoredMasterpassCardPaysTheFlightWithItsOneTimeCode() {
+        val home = homeAfterLogin(app)
+        // the user's Masterpass account: one registered card (as CardsTest registers one)
+        val userId = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        Store.get().collection("masterpass.cards/$userId")["TATIL KARTIM"] =
+            Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
+        val payment = payment(home)
+        val card = payment.requireView().findViewById<CheckBox>(R.id.payment_masterpass_card)
+        assertTrue(card.isChecked)
+        assertTrue(card.text.toString(), card.text.startsWith("TATIL KARTIM"))
+        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/$userId")["pending"]!!.get("code").asString)
+        otp!!.binding.payButton.performClick()
+        assertTrue(idleUntil { find<MasterpassFinalizePaymentWebViewFragment>(home)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null })
+        val web = find<MasterpassFinalizePaymentWebViewFragment>(home)!!.binding.webView
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        assertTrue(idleUntil { find<FlightThankYouFragment>(home) != null })
+        val pnr = demoBookings().values.single().get("pnr").asString
+        assertEquals(pnr, find<FlightThankYouFragment>(home)!!.requireView().findViewById<TextView>(R.id.thank_you_pnr).text.toString())
+        assertEquals("paid", demoBookings().values.single().get("status").asString)
     }
 
     private class Page(val body: String, val location: String?)

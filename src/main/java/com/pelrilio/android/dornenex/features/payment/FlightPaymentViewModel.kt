@@ -12,7 +12,9 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.model.entity.payment.InstallmentCard
 import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.response.CommonPaymentInstallmentItem
+import com.dornenex.model.response.CommonPaymentMethod
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.google.gson.JsonObject
@@ -65,8 +67,54 @@ class FlightPaymentViewModel @Inject constructor(
     fun getInstallmentItems(): List<CommonPaymentInstallmentItem> =
         initResponse.installments?.values?.filterNotNull()?.flatMap { it.values }.orEmpty()
 
+    /** The installments as the Masterpass finalize actions (MasterpassFinalizeAction) read them. */
+    val installmentItems: List<CommonPaymentInstallmentItem>
+        @JvmName("installmentItemList") get() = getInstallmentItems()
+
+    /** The payment initialisation, which the Masterpass finalize actions hand on as the payment's bank information. */
+    val bankInfo: PaymentInitializeResponseDetail get() = initResponse
+
+    /** The pay method of the last payment sent (the initialisation's masterpass method for a stored Masterpass card). */
+    var selectedMethod: CommonPaymentMethod? = null
+        private set
+
+    /** The extra parameters of the payment's Masterpass log events (Master3DSuccessAction): its request id. */
+    val analyticsData: Map<String, String> get() = mapOf("request_id" to initResponse.requestId)
+
+    /** The stored Masterpass card the last payment was sent with. */
+    var selectedCard: CommonPaymentStoredCard? = null
+        private set
+
     fun reportInstallmentCard(card: InstallmentCard?) {
         installmentCard = card
+    }
+
+    /**
+     * Sends a stored Masterpass card's payment to the initialisation's callbackUrl; its answer (finalizeData) carries the
+     * Masterpass purchase (masterpassData) that the screen buys through the Masterpass SDK.
+     */
+    fun payWithMasterpass(card: CommonPaymentStoredCard) {
+        selectedMethod = initResponse.payMethods?.firstOrNull { it.payMethod == PaymentType.masterpassType }
+        selectedCard = card
+        val body = JsonObject().apply {
+            addProperty("requestId", initResponse.requestId)
+            addProperty("amount", initResponse.amount)
+            addProperty("currency", initResponse.currency)
+            addProperty("masterpassCardName", card.name)
+            addProperty("installment", 1)
+            addProperty("payMethod", PaymentType.masterpassType)
+        }
+        flightsService.finalizePayment(initResponse.callbackUrl, body)
+            .subscribeOn(scheduler.newThread())
+            .observeOn(scheduler.mainThread())
+            .doOnSubscribe { progressState.value = true }
+            .subscribe({
+                val data = it.data?.toWrapper()
+                if (data?.masterpassData != null) finalizeData.value = data else progressState.value = false
+            }, {
+                progressState.value = false
+                handleRetrofitError(it)
+            }).addTo(disposables)
     }
 
     /** Sends the card to the initialisation's callbackUrl; its answer names the 3-D Secure page. */

@@ -18,9 +18,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 
 import app.analytics.EventTracker
-import t20.BaseFragment
+import app.dialog.BaseFragment2 as BaseFragment
 import app.dialog.MessageDialog
-import app.databinding.MasterPassWebBinding
+import app.databinding.MasterPassWebBinding2 as MasterPassWebBinding
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
 import com.jockeyjs.Jockey
@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         return "asd"
     }
 
@@ -88,7 +88,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
         resetStatusBarColor()
 
         val webDialogTitle = args.title
-        needSaveProfile = args.saveCard
+        needSaveProfile = args.needSaveProfile
 
         finalizePaymentWebViewModel.backEndUrl = args.backEndUrl
         finalizePaymentWebViewModel.appReturnUrl = args.appReturnUrl
@@ -339,10 +339,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
             fun handleNavigation(url: String): Boolean {
                 // repeatSearch=1 is checked first, so a URL with both flags starts a new search.
                 if (url.contains("repeatSearch=1")) {
-                    navigateToFragment(
-                        SearchFragment.newInstance(),
-                        bundleOf()
-                    )
+                    navigateFlightStartDestination()
                     // Returning true keeps the WebView from loading the URL, since the app has
                     // navigated away.
                     return true
@@ -372,10 +369,9 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
 
                     val dialog = MessageDialog.newInstance(
                         title = "",
-                        message = url,
-                        confirmText = ResourceUtils.getString(R.string.ok),
-                        cancelable = true,
-                        iconResId = R.drawable.ic_info_blue
+                        description = url,
+                        buttonText = ResourceUtils.getString(R.string.ok),
+                        iconDrawable = R.drawable.ic_info_blue
                     ).apply {
                         // Dismissing the error dialog in any way leaves the screen with the back
                         // result.
@@ -434,7 +430,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
         // transactionId and pendingUrl hold the saved card name and Masterpass token set in
         // onCreateView.
         val directions =
-            FinalizeToThankyouDirections.create(
+            ThankYouActions.create(
                 paymentResponse,
                 finalizePaymentWebViewModel.transactionId,
                 finalizePaymentWebViewModel.pendingUrl,

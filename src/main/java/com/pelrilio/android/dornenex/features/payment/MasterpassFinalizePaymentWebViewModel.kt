@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-class MasterpassFinalizePaymentWebViewModel(
+class MasterpassFinalizePaymentWebViewModel @javax.inject.Inject constructor(
     private val flightsService: FlightApi,
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.BundleCompat
@@ -16,13 +17,17 @@ import com.dornenex.common.util.LuhnValidator
 import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.payment.InstallmentCard
 import com.dornenex.model.request.model.InsuranceData
+import com.dornenex.model.response.CommonPaymentInstallmentItem
+import com.dornenex.model.response.CommonPaymentMethod
 import com.dornenex.model.response.CommonPaymentStoredCard
+import com.dornenex.model.response.PaymentMasterpassData
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.google.gson.JsonObject
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import t20.BaseFragment
 
 /**
@@ -30,6 +35,8 @@ import t20.BaseFragment
  * action carries (PaymentFlightActions.createFlightPayment) and a card form. A card that passes the form's checks is
  * sent by the view model; its 3-D Secure page opens through openWebFinalize. The bus screen (CommonPaymentBusActivity) hands
  * over its NativePaymentViewModel instead: initialised from the same arguments, the card sent with submitPayment.
+ * A flight with the user's stored Masterpass cards offers the first one (pre-selected): paid through Masterpass, its
+ * purchase ends on the Masterpass finalize page (openMasterpassFinalize).
  */
 abstract class PaymentFragment : BaseFragment() {
     private lateinit var paymentViewModel: FlightPaymentViewModel
@@ -77,7 +84,33 @@ abstract class PaymentFragment : BaseFragment() {
         viewModel.finalizeUrl.observe(viewLifecycleOwner) { url ->
             openWebFinalize(ResourceUtils.getString(R.string.payment), url, viewModel.initResponse.amount, 0, false)
         }
+        viewModel.finalizeData.observe(viewLifecycleOwner) { data -> data?.masterpassData?.let { purchaseWithMasterpass(it) } }
     }
+
+    /**
+     * A stored Masterpass card's payment answer: the purchase goes through the Masterpass SDK (its one-time code sheet);
+     * once confirmed, MasterpassFinalizeAction opens the Masterpass finalize page (Master3DSuccessAction after a web code).
+     */
+    private fun purchaseWithMasterpass(data: PaymentMasterpassData) {
+        nativePaymentViewModel.getMasterpassRepository().showCardDialog(childFragmentManager, data.masterpassPosId.orEmpty(),
+            (data.total ?: 0).toString(), nativePaymentViewModel.selectedCard?.name.orEmpty(), data.paymentId,
+            data.installmentCount, "", "", mView.findViewById(R.id.payment_masterpass_cvv), HashMap(),
+            MasterpassFinalizeAction(this, data), Master3DSuccessAction(this, Ref.ObjectRef<String>().apply { element = "" }, data),
+            { message -> dismissProgress(); showMessageDialog(message, { _, _ -> }) })
+    }
+
+    /** The Masterpass finalize page of a purchase (the finalize actions' form of openMasterpassFinalize). */
+    fun navigateMasterpassFinalize(
+        selectedPaymentMethod: CommonPaymentMethod?,
+        basketCode: String?,
+        orderCode: String?,
+        message: String,
+        url: String,
+        appReturnUrl: String,
+        bankInfo: PaymentInitializeResponseDetail,
+        installmentItems: List<CommonPaymentInstallmentItem>,
+    ) = openMasterpassFinalize(bankInfo.requestId, basketCode, orderCode, message, url, appReturnUrl, bankInfo.amount,
+        installmentItems.firstOrNull { it.enabledState.value == true }?.installment ?: 0, false)
 
     /** The bus screen's view model: the initialisation's amount; its card payment's answer names the 3-D Secure page. */
     fun setNativePaymentViewModel(viewModel: NativePaymentViewModel) {
@@ -111,10 +144,24 @@ abstract class PaymentFragment : BaseFragment() {
         nativePaymentViewModel.searchRequestId = args.getString("search_request_id").orEmpty()
         nativePaymentViewModel.storedCards =
             BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)?.mapTo(ArrayList()) { it as CommonPaymentStoredCard }
+        // A stored Masterpass card comes pre-selected (as NativePaymentViewModel.getAvailableMethods selects the masterpass method).
+        nativePaymentViewModel.storedCards?.firstOrNull()?.let { card ->
+            mView.findViewById<CheckBox>(R.id.payment_masterpass_card).apply {
+                text = "${card.name} ${card.cardNumber.orEmpty()}"
+                isChecked = true
+                visibility = View.VISIBLE
+            }
+            if (card.cvvRequired) mView.findViewById<View>(R.id.payment_masterpass_cvv).visibility = View.VISIBLE
+        }
     }
 
     /** The card form's checks, each with its field's error: holder's name, card number (Luhn), expiry month/year not past, CVV. */
     private fun payWithCard() {
+        val masterpassCard = mView.findViewById<CheckBox>(R.id.payment_masterpass_card)
+        if (busPaymentViewModel == null && masterpassCard.isShown && masterpassCard.isChecked) {
+            nativePaymentViewModel.payWithMasterpass(nativePaymentViewModel.storedCards!!.first())
+            return
+        }
         val holder = field(R.id.payment_card_holder)
         val number = field(R.id.payment_card_number)
         val expiry = field(R.id.payment_card_expiry)
