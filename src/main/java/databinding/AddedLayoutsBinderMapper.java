@@ -88,6 +88,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.list_page, "list_page", app.databinding.HeaderTextBinding::new);
         // The hotel detail's facility row (HotelDetailAdapter: HotelFacilityBinding3).
         add(R.layout.item_hotel_facility, "item_hotel_facility", ItemHotelFacilityBindingImpl::new);
+        // The Masterpass finalize page of a flight payment (MasterpassFinalizePaymentWebViewFragment: MasterPassWebBinding2) and its toolbar.
+        add(R.layout.master_pass_web, "master_pass_web", app.databinding.MasterPassWebBindingImpl::new);
+        add(R.layout.layout_masterpass_toolbar, "layout_masterpass_toolbar", app.databinding.MasterPassToolbarBinding::new);
     }
 
     @Override
