@@ -265,6 +265,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBindingSheetFragment(): installment.binding.BindingSheetFragment
 
     @ContributesAndroidInjector
+    abstract fun contributePelteViaBottomSheetFragment(): peltevia.PelteViaBottomSheetFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeProviderPackageSheet(): provider.packages.ProviderPackageSheet
 
     @ContributesAndroidInjector
