@@ -2,8 +2,9 @@ package app.car.reservation
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsLogger
-import app.analytics.RevenueEventTracker
+import analytics.Analytics as AnalyticsLogger // mended: the event log stands in the tree as analytics.Analytics
+import app.analytics.EventTracker
+import app.analytics2.AdjustTracker as RevenueEventTracker // mended: the revenue event tracker stands in the tree as AdjustTracker
 import app.booking.PassengerWrapper
 import app.car.credit.mapCreditScore
 import app.car.delivery.toDeliveryUi
@@ -37,9 +38,9 @@ import app.masterpass.PassengerRepository
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.otp.CreditScoreStatus
-import app.passenger.PassengerWrapperMapper
-import app.passenger.body.toPassengerBody
-import app.passenger.sync.toPassengerRequest
+import app.passenger.TextNormalizer as PassengerWrapperMapper // mended: the passenger-to-wrapper mapper stands in the tree as TextNormalizer
+import app.inject.PassengerDetailViewModel
+import app.passenger.toPassengerRequest
 import app.result.Result
 import app.scheduler.SchedulerProvider
 import app.support.CurrencyFormatter
@@ -231,7 +232,7 @@ class CarReservationViewModel(
             }
             progressState.postValue(false)
             carDataStore.lastSearchParameters?.let {
-                TrackingClient.sendParams("get-comment", action = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", params = it)
+                TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it) // mended: the search event (name, message, parameters) is trackSearch
             }
         }
     }
@@ -365,7 +366,7 @@ class CarReservationViewModel(
             try {
                 // The first argument tells whether the entered address is the signed-in user's
                 // own.
-                AnalyticsLogger.identifyUser(userEmail == email, email, isLoggedIn)
+                EventTracker.loginWithEmail(userEmail == email, email, isLoggedIn) // mended: the Insider identify (skip, email, as reservation attribute) is EventTracker's loginWithEmail
                 lastSentEmail = email
                 lastSentLoggedIn = isLoggedIn
             } catch (e: Exception) {
@@ -418,14 +419,14 @@ class CarReservationViewModel(
             lastName = searchState.driverInfoState.surnameText
             birthDate = parseDisplayDate(searchState.driverInfoState.birthDate)?.toString(DateFormats.DATE_DEFAULT)
             isSaved = searchState.driverInfoState.isSavePassengerEnabled
-            identityNumber = searchState.driverInfoState.tcknoText
+            publicId = searchState.driverInfoState.tcknoText // mended: the identity number is publicId
         }
 
         // Signed-in users update the selected passenger on the server, or add a new one when none
         // is selected. Others save to the local store.
         if (sessionHelper.isLoggedIn()) {
             if (hasSelectedDriver) {
-                passengerRepository.updatePassenger(passengerEntity.toPassengerBody())
+                passengerRepository.updateRemotePassenger(PassengerDetailViewModel.toRequest(passengerEntity)) // mended: the repository's update and upload take PassengerDetailViewModel.toRequest's body
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .doOnSubscribe { progressState.value = true }
@@ -439,7 +440,7 @@ class CarReservationViewModel(
                     .addTo(disposables)
                 return
             }
-            passengerRepository.addPassenger(passengerEntity.toPassengerBody())
+            passengerRepository.uploadPassenger(PassengerDetailViewModel.toRequest(passengerEntity))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .doOnSubscribe { progressState.value = true }
@@ -669,7 +670,7 @@ class CarReservationViewModel(
                     // Each new valid address restarts this wait, so only an address left unchanged
                     // for 600 ms is looked up.
                     delay(600)
-                    profileRepository.getSubscription(mail)
+                    profileRepository.subscribeEmail(mail) // mended: the e-mail lookup (SubscriptionResponse) is subscribeEmail
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
                         .subscribe({ response ->
@@ -874,17 +875,17 @@ class CarReservationViewModel(
 
     fun trackUserInformation() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.sendParams("user-informations", params = searchParams)
+        TrackingClient.trackSearch(eventName = "user-informations", searchParameters = searchParams) // mended: as above
     }
 
     fun trackFinalizeError() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.sendParams("finalize-error", action = "[SEARCH][ERROR][RESERVATION][FAILED]", params = searchParams)
+        TrackingClient.trackSearch(eventName = "finalize-error", searchMessage = "[SEARCH][ERROR][RESERVATION][FAILED]", searchParameters = searchParams) // mended: as above
     }
 
     fun trackQuickLogin() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.sendParams("quick-login-click", action = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", params = searchParams)
+        TrackingClient.trackSearch(eventName = "quick-login-click", searchMessage = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", searchParameters = searchParams) // mended: as above
     }
 
     /**
@@ -978,8 +979,8 @@ class CarReservationViewModel(
     }
 
     fun trackPassengerDetailsClick() {
-        val currentParams = insiderLogManager.traitMap()
-        val birthdayParams = insiderLogManager.prefixedTraits("rc_last_pdb")
+        val currentParams = insiderLogManager.collectParams() // mended: the tracker's collectors are collectParams/collectPrefixedParams
+        val birthdayParams = insiderLogManager.collectPrefixedParams("rc_last_pdb")
         // The map from prefixedTraits is written to here, adding the driver fields under the same
         // rc_last_pdb prefix.
         birthdayParams["rc_last_pdb_first_name"] = uiState.value.driverInfoState.nameText
@@ -992,7 +993,7 @@ class CarReservationViewModel(
 
     fun trackDetailView2() {
         clearInsiderState()
-        val detailViewParams = insiderLogManager.prefixedTraits("rc_last_pdv")
+        val detailViewParams = insiderLogManager.collectPrefixedParams("rc_last_pdv")
         val insider = Insider.Instance
         InsiderAnalytics.setUserAttributes(insider, detailViewParams)
     }
@@ -1020,7 +1021,7 @@ class CarReservationViewModel(
             fullPhone = countryCode + phonePart
             mobilePhoneNumber = MobilePhoneNumber(countryCode, phonePart)
         }
-        masterpassRepository.setPhoneNumber(mobile = mobilePhoneNumber)
+        masterpassRepository.setPhoneNumber(phoneNumber = mobilePhoneNumber) // mended: the parameter is phoneNumber
         _uiState.update {
             it.copy(
                 masterpassPhoneNumber = fullPhone,
@@ -1039,18 +1040,18 @@ class CarReservationViewModel(
     }
 
     fun loadPassengers() {
-        passengerRepository.getPassengers()
+        passengerRepository.getPassengersWithDetails() // mended: the local list, synced or refetched below as PassengerViewModel.reload does
             .filter { dbPassengers ->
                 // Logged-out users only use the locally stored passengers
                 if (!sessionHelper.isLoggedIn()) {
-                    setPassengers(PassengerWrapperMapper().map(dbPassengers))
+                    setPassengers(PassengerWrapperMapper().toPassengerWrappers(dbPassengers))
                 }
                 // The chain continues only for signed-in users. Logged-out users were already
                 // served from the local list above.
                 sessionHelper.isLoggedIn()
             }
             .flatMap { dbResult: List<PassengerEntity> ->
-                val isPassengersWrapperEmpty = preferencesCache.isPassengersEmpty
+                val isPassengersWrapperEmpty = preferencesCache.isPassengerSyncDone()
                 // Local passengers are uploaded when there are any and the cache flag is false.
                 // Otherwise the server list is fetched.
                 if (dbResult.isNotEmpty() && !isPassengersWrapperEmpty) {
@@ -1058,9 +1059,9 @@ class CarReservationViewModel(
                         // Local ids are cleared before the upload.
                         entity.passengerId = 0L
                     }
-                    passengerRepository.uploadPassengers(dbResult.toPassengerRequest())
+                    passengerRepository.syncLocalPassengers(dbResult.toPassengerRequest())
                 } else {
-                    passengerRepository.fetchPassengers()
+                    passengerRepository.getPassengers()
                 }
             }
             .subscribeOn(scheduler.io())
@@ -1073,7 +1074,7 @@ class CarReservationViewModel(
                     // non-user input.
                     sessionHelper.user.value?.email?.let { setEmail(it, false) }
                 }
-                setPassengers(PassengerWrapperMapper().map(response.data))
+                setPassengers(PassengerWrapperMapper().toPassengerWrappers(response.data))
             }, { error ->
                 viewModelScope.launch {
                     sessionHelper.user.value?.email?.let { setEmail(it, false) }

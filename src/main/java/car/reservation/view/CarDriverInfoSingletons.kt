@@ -1,17 +1,20 @@
 package car.reservation.view
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.draw.ClipKt
-import v1.a_2
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.ImageKt
+import androidx.compose.ui.unit.dp
 
+// mended: the compiled facade calls (BoxKt, BackgroundKt, ClipKt, SizeKt, ImageKt) and obfuscated icon and color
+// getters written as the Compose calls they compile from.
 /**
  * Each lambda is created once with this object and the same instance is reused by every caller,
  * not allocated per call.
@@ -19,16 +22,16 @@ import androidx.compose.foundation.ImageKt
 internal object CarDriverInfoSingletons {
     val contentLambda: @Composable () -> Unit =
         @Composable {
-            f_2.a(
-                BackgroundKt.d(ClipKt.a(Modifier, RoundedCornerShapeKt.f()), Color.b.i()),
+            Box(
+                Modifier.clip(CircleShape).background(Color.White),
             )
         }
     val iconLambda: @Composable () -> Unit =
         @Composable {
-            ImageKt.b(
-                a_2.a(androidx.compose.material.icons.Icons.a.a()),
+            Image(
+                Icons.Default.DateRange,
                 null,
-                SizeKt.p(Modifier, Dp.x(24)),
+                Modifier.size(24.dp),
             )
         }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
@@ -65,6 +66,11 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         // models and navArgs, so these must already be available at onCreate.
         super.onCreate(savedInstanceState)
         autoInflate = false
+        ViewModelProvider(this, viewModelFactory).let { // mended: the three view models were never set
+            contactInfoListViewModel = it[ContactInfoViewModel::class.java]
+            invoiceInfoListItemViewModel = it[InvoiceViewModel::class.java]
+            driverAnalyzeOtpViewModel = it[DriverLicenseOtpViewModel::class.java]
+        }
         refreshData(false)
     }
 
@@ -188,16 +194,16 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             )
             is Effect.AskMergeMasterpassUser -> {
                 val phoneNumber = viewModel.uiState.value.masterpassPhoneNumber
-                showDialogWithCallback(
-                    dlgTitle = ResourceUtils.getString(R.string.common_warning),
-                    dlgMessage = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + maskPhoneNumber(phoneNumber)), // mended: maskPhoneNumber takes the number
-                    positiveBtnText = ResourceUtils.getString(R.string.account_merge),
-                    negativeBtnText = ResourceUtils.getString(R.string.merge_different_email),
-                    positiveCallback = { _, _ ->
+                showConfirmDialog( // mended: the base's two-button dialog is showConfirmDialog
+                    title = ResourceUtils.getString(R.string.common_warning),
+                    message = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + maskPhoneNumber(phoneNumber)), // mended: maskPhoneNumber takes the number
+                    positiveText = ResourceUtils.getString(R.string.account_merge),
+                    cancelTitle = ResourceUtils.getString(R.string.merge_different_email),
+                    onPositiveCallback = { _, _ ->
                         viewModel.showStoredCards(childFragmentManager, event.newUserId, event.cards)
-                    }, negativeCallback = { _, _ ->
+                    }, onNegativeCallback = { _, _ ->
                         viewModel.showEmailError()
-                    }, false)
+                    }, isCancelable = false)
             }
         }
     }
@@ -283,7 +289,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         childFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG)?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
-        AuthBottomSheet.newInstance(email, accountType == AuthMode.Login).show(childFragmentManager, LOGIN_FRAGMENT_TAG)
+        AuthBottomSheet.createWithoutCallbacks(email, showSignup = accountType != AuthMode.Login).show(childFragmentManager, LOGIN_FRAGMENT_TAG) // mended: the sheet without lambdas reports to this fragment's callbacks
         viewModel.trackQuickLogin()
     }
 
