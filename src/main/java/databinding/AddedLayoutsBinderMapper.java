@@ -88,6 +88,10 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.list_page, "list_page", app.databinding.HeaderTextBinding::new);
         // The hotel detail's facility row (HotelDetailAdapter: HotelFacilityBinding3).
         add(R.layout.item_hotel_facility, "item_hotel_facility", ItemHotelFacilityBindingImpl::new);
+        // The hotel detail's all-reviews, campaign and certificates rows (HotelDetailAdapter).
+        add(R.layout.component_all_reviews, "component_all_reviews", bindings.AllReviewsBinding::new);
+        add(R.layout.component_campeign_widget, "component_campeign_widget", bindings.CampaignWidgetBinding::new);
+        add(R.layout.component_hotel_certificate, "component_hotel_certificate", bindings.ComponentHotelCertificateBinding::new);
     }
 
     @Override

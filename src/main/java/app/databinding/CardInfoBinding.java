@@ -135,7 +135,7 @@ public class CardInfoBinding extends CardHeaderBinding {
             if (model != null) {
                 modelHotelSummary = model.getHotelSummary();
                 modelAddressText = model.getAddressText();
-                modelHasRating = model.hasRating();
+                modelHasRating = model.getHasRating();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornenex.model.entity.hotel.detail.HotelPopularFacilities
 import com.pelrilio.android.dornenex.R
 
-/** The hotel detail header's popular facilities grid: one label per facility. */
+/** The hotel detail header's popular facilities grid: one label per facility (its details text, as the search results' facility labels show). */
 class PopularFacilitiesAdapter :
     ListAdapter<HotelPopularFacilities, PopularFacilitiesAdapter.FacilityViewHolder>(DIFF) {
 
@@ -21,7 +21,7 @@ class PopularFacilitiesAdapter :
         )
 
     override fun onBindViewHolder(holder: FacilityViewHolder, position: Int) {
-        holder.label.text = getItem(position).typeDescription
+        holder.label.text = getItem(position).details
     }
 
     private companion object {
