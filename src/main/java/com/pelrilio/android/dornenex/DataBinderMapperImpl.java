@@ -11,7 +11,7 @@ import databinding.AaEnButtonBindingImpl;
 import databinding.AaEnTablayoutRowBindingImpl;
 import databinding.AaHotelDetailDateEditLayoutBindingImpl;
 import app.databinding.HotelImageViewerBinding;
-import databinding.AaListItemHotelDetailMapBindingImpl;
+import app.databinding.HotelDetailImpl;
 import databinding.AaaItemHotelDetailRoomsBindingImpl;
 import databinding.AaaaItemHotelDetailRoomOfferBindingImpl;
 import databinding.ActivityAccessRefusedBindingImpl;
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/aa_list_item_hotel_detail_map_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for aa_list_item_hotel_detail_map is invalid. Received: " + tag);
         }
-        return new AaListItemHotelDetailMapBindingImpl(component, view);
+        return new HotelDetailImpl(component, view);
       }
       case LAYOUT_AAAITEMHOTELDETAILROOMS: {
         if (!"layout/aaa_item_hotel_detail_rooms_0".equals(tag)) {
