@@ -91,6 +91,10 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The Masterpass finalize page of a flight payment (MasterpassFinalizePaymentWebViewFragment: MasterPassWebBinding2) and its toolbar.
         add(R.layout.master_pass_web, "master_pass_web", app.databinding.MasterPassWebBindingImpl::new);
         add(R.layout.layout_masterpass_toolbar, "layout_masterpass_toolbar", app.databinding.MasterPassToolbarBinding::new);
+        // The hotel detail's all-reviews, campaign and certificates rows (HotelDetailAdapter).
+        add(R.layout.component_all_reviews, "component_all_reviews", bindings.AllReviewsBinding::new);
+        add(R.layout.component_campeign_widget, "component_campeign_widget", bindings.CampaignWidgetBinding::new);
+        add(R.layout.component_hotel_certificate, "component_hotel_certificate", bindings.ComponentHotelCertificateBinding::new);
     }
 
     @Override
