@@ -21,6 +21,9 @@ import app.booking.NearbyHotelListWrapper
 import app.hotel.model.MemberDiscountInfo
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
 import hoteldetail.ItemRangeChange
+import com.dornenex.model.entity.hotel.detail.FilterItem
+import com.dornenex.model.entity.hotel.detail.FilterReviewRequest
+import com.dornenex.model.entity.hotel.detail.Icons
 import org.joda.time.DateTime
 import app.hotel.model.HotelInfo
 import androidx.lifecycle.viewModelScope
@@ -405,6 +408,72 @@ class HotelDetailViewModel @Inject constructor(
     )
     private fun searchForHotel(id: Int, name: String?, slug: String, countryCode: String) {
         parameters.location = HotelLocation(id.toString(), name, name, slug, countryCode, "hotel", "", "")
+    }
+
+    // The review sheet (HotelDetailReviewBottomSheet): the hotel's reviews over filter-data, searched, filtered by
+    // accommodation, sorted, a page at a time; the choices are the detail's initReviewsParams, ordered by their keys
+    private val reviewPageLimit = 10
+    private var reviewPage = 1
+    private var reviewQuery = ""
+    private var reviewAccommodation: Int? = null
+    private var reviewSorting: Int? = null
+    val filterItemsLiveData: MutableLiveData<List<FilterItem>> = MutableLiveData()
+    val isLoadingMore: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hasMorePages: MutableLiveData<Boolean> = MutableLiveData(false)
+    val sortOptions: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val filterOptions: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    var hotelIcons: Icons? = null
+        private set
+    val accommodationTypes: List<BasicBottomListDialogModel>
+        get() = detail?.initReviewsParams?.accommodation.orEmpty().map { BasicBottomListDialogModel(it.value, it.key) }
+            .sortedWith(BottomListTextComparator())
+    val sortTypes: List<BasicBottomListDialogModel>
+        get() = detail?.initReviewsParams?.sorting.orEmpty().map { BasicBottomListDialogModel(it.value, it.key) }
+            .sortedWith(BottomListTextSortComparator())
+    /** The detail's score summary: its header row. */
+    val reviewsWrapper: HotelDetailHeaderWrapper?
+        get() = detailItems.firstOrNull { it is HotelDetailHeaderWrapper } as? HotelDetailHeaderWrapper
+
+    /** A refresh starts again at page 1; a null argument keeps the last value. */
+    fun loadReviews(refresh: Boolean = false, query: String? = null, accommodationType: Int? = null, sortType: Int? = null) {
+        query?.let { reviewQuery = it }
+        accommodationType?.let { reviewAccommodation = it }
+        sortType?.let { reviewSorting = it }
+        if (refresh) reviewPage = 1
+        val page = reviewPage
+        isLoadingMore.value = true
+        disposables.add(
+            hotelSearchRepository.fetchFilterData(
+                FilterReviewRequest(reviewAccommodation, currentHotelId, page, reviewPageLimit, reviewQuery, reviewSorting)
+            )
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .subscribe({ response ->
+                    val data = response.data
+                    hotelIcons = data?.icons ?: detail?.initReviewsParams?.icons
+                    val items = (if (page == 1) emptyList() else filterItemsLiveData.value.orEmpty()) + data?.filterItems.orEmpty()
+                    filterItemsLiveData.value = items
+                    hasMorePages.value = items.size < (data?.pagination?.total ?: 0)
+                    isLoadingMore.value = false
+                }, {
+                    isLoadingMore.value = false
+                    error.value = it
+                })
+        )
+    }
+
+    /** The next page of the same search. */
+    fun bumpRoomPage() {
+        reviewPage++
+        loadReviews()
+    }
+
+    /** Back to all accommodations, the default order and no search text, from page 1. */
+    fun resetSearchFilters() {
+        reviewAccommodation = null
+        reviewSorting = null
+        reviewQuery = ""
+        loadReviews(refresh = true)
     }
 
     /** Keeps the last reservation reported by a completed booking. */

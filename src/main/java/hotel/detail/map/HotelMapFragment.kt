@@ -67,7 +67,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
     //endregion
 
     //region Private
-    private fun addHotelMarkers(hotels: List<Hotel>, idx: Int = -1) {
+    private fun addHotelMarkers(hotels: List<Hotel?>, idx: Int = -1) { // List<Hotel?>: the view model's hotels
         // A non-negative idx means a selection redraw. All markers are cleared and this hotel's
         // marker is redrawn, selected only when idx is 0, without moving the camera. The default
         // -1 adds markers on top of the existing ones.
@@ -81,7 +81,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         // tied to list positions.
         viewModel.location?.let { location ->
             hotels.forEachIndexed { index, hotel ->
-                hotel.details?.coordinate?.latitude?.let { latitude ->
+                hotel?.details?.coordinate?.latitude?.let { latitude ->
                     hotel.details?.coordinate?.longitude?.let { longitude ->
                         LatLng(latitude, longitude).takeIf { it != location }?.let {
                             val iconGenerator = IconGenerator(requireContext())
@@ -89,8 +89,8 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
                             // highlighted when idx equals index + 1.
                             val markerOptions = MarkerOptions()
                                 .icon(
-                                    if (idx == index + 1) makeSelectedMarkerIcon(hotel.formattedPrice.toString())
-                                    else makeDefaultMarkerIcon(hotel.formattedPrice.toString())
+                                    if (idx == index + 1) makeSelectedMarkerIcon(formattedPrice(hotel))
+                                    else makeDefaultMarkerIcon(formattedPrice(hotel))
                                 )
                                 .position(it)
                                 .anchor(iconGenerator.anchorU, iconGenerator.anchorV)
@@ -105,6 +105,10 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             }
         }
     }
+
+    // This model's Hotel has no formattedPrice: its first offer's price, formatted as this hotel's own price is in onCreate
+    private fun formattedPrice(hotel: Hotel) =
+        PriceFormatter.formatWholeNumber((hotel.rooms?.firstOrNull()?.offers?.firstOrNull()?.price ?: 0.0).toFloat(), "TL")
 
     private fun makeDefaultMarkerIcon(title: String): BitmapDescriptor {
         return IconGenerator(requireContext()).apply {
@@ -174,17 +178,18 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
     private fun observeViewModel() {
         viewModel.hotels.observe(viewLifecycleOwner) { hotels -> addHotelMarkers(hotels) }
         viewModel.selectedHotel.observe(viewLifecycleOwner) { vm ->
-            hide(binding.includedLayout.favButton)
-            hide(binding.includedLayout.favButtonOnImage)
+            // favButton/favButtonOnImage/photo: the hotel cell's leftIcon/rightIcon/logoImage, as the results' HotelResultAdapter binds them
+            binding.includedLayout.leftIcon.hide() // hide is View.hide()
+            binding.includedLayout.rightIcon.hide()
 
             // The hotel card is hidden while nothing is selected.
             binding.includedLayout.root.visibility = if (vm == null) View.GONE else View.VISIBLE
             vm?.let { viewModel ->
                 binding.setViewModel(viewModel)
-                viewModel.photoUrl?.let { url ->
+                viewModel.getPhotoUrl()?.let { url ->
                     Glide.with(requireContext())
                         .load(url)
-                        .into(binding.includedLayout.photo)
+                        .into(binding.includedLayout.logoImage)
                 }
             }
             // Every selection change redraws all markers from the current hotel list. If the list
@@ -308,10 +313,10 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
             // A tap on the card forwards the selected hotel. It does nothing if no hotel is
             // selected or no listener is attached.
             val cellViewModel = viewModel.selectedHotel.value
-            cellViewModel?.hotel?.let { hotelSelectionListener?.onHotelSelected(it) }
+            cellViewModel?.getHotel()?.let { hotelSelectionListener?.onHotelSelected(it) }
         }
 
-        setMapCardHeight(binding.mapCard, 0.8)
+        setMapCardHeight(binding.cardView, 0.8) // mapCard: the binding's CardView
         observeViewModel()
     }
     //endregion

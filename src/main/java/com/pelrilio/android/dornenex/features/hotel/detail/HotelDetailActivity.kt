@@ -1736,6 +1736,7 @@ class HotelDetailActivity :
                 viewModel.hotelName,
                 hasReviews
             )
+            .also { (it as HotelDetailReviewBottomSheet).viewModel = viewModel } // the sheet's lateinit view model was never set (it would crash): the screen's
             .show(activityFragmentManager, "hotel_detail_review_bottom_sheet")
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019011))
     }

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.hotel.adapter.HotelOfferAdapter
-import mapper.mapFilterItem
+import app.hotel.review.mapFilterItem
 import reviews.HotelReviewsContent
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.ItemPickerDialog
@@ -78,8 +78,7 @@ class HotelDetailReviewBottomSheet :
         viewModel.sortOptions.observe(viewLifecycleOwner) {
             ItemPickerDialog.ItemPickerFactory.newInstance(
                 viewModel.accommodationTypes,
-                getString(R.string.search_accommodation_hint),
-                showConfirmButton = false
+                getString(R.string.search_accommodation_hint) // showConfirmButton = false: this picker has no confirm button
             )
                 .show(childFragmentManager, accommodationTag)
         }
@@ -88,8 +87,7 @@ class HotelDetailReviewBottomSheet :
         viewModel.filterOptions.observe(viewLifecycleOwner) {
             ItemPickerDialog.ItemPickerFactory.newInstance(
                 viewModel.sortTypes,
-                getString(R.string.search_sort_hint),
-                showConfirmButton = false
+                getString(R.string.search_sort_hint) // showConfirmButton = false: this picker has no confirm button
             )
                 .show(childFragmentManager, sortingTag)
         }
@@ -290,10 +288,11 @@ class HotelDetailReviewBottomSheet :
                 summary = HotelReviewSummary(
                     hotelName = hotelName,
                     reviewCountVisible = reviewCountVisible ?: true,
-                    hasReviews = section.hasReviews,
-                    score = section.score,
-                    scoreText = section.scoreText,
-                    reviewCount = section.reviewCount
+                    // the view model's review summary is the detail's header row
+                    hasReviews = section?.hasReviews() ?: false,
+                    score = section?.hotelReviewScoreLocalized,
+                    scoreText = section?.getFormattedReviewScore(),
+                    reviewCount = section?.getFormattedReviewsTotalCount()
                 ),
                 onScoreCalculationClick = {
                     InfoBottomSheet.newInstance(
@@ -319,7 +318,7 @@ class HotelDetailReviewBottomSheet :
                     }
                 })
         }
-        binding?.hotelNameText?.setText(hotelName ?: "")
+        // hotelNameText: this binding has no such view; the summary above shows the hotel's name
 
         binding?.apply {
             avatarImage.setOnClickListener { dismiss() }

@@ -9,7 +9,7 @@ import com.dornenex.model.entity.hotel.detail.CampaignWidgets
 internal class CampaignClickHandler(private val adapter: HotelDetailAdapter) : (CampaignWidgets) -> Unit {
 
     fun onCampaignClicked(campaign: CampaignWidgets) {
-        adapter.fragment.openCampaign(campaign)
+        adapter.fragment.showCampaignDetail(campaign) // openCampaign: the activity's campaign sheet opener
     }
 
     override fun invoke(p1: CampaignWidgets) = onCampaignClicked(p1)

@@ -7,6 +7,6 @@ package com.pelrilio.android.dornenex.features.hotel.detail.adapter
 internal class ShowAllReviewsAction(private val adapter: HotelDetailAdapter) : () -> Unit {
 
     override fun invoke() {
-        adapter.fragment.openReviews()
+        adapter.fragment.showReviews() // openReviews: the activity's review sheet opener
     }
 }

@@ -27,7 +27,7 @@ import org.joda.time.DateTime
 import app.picker.DateSelectListener
 import hotel.roomdetail.CancellationPolicyDialog
 import roomdetail.HotelPriceDialogFragment
-import hotel.roomdetail.HotelRoomDetailDialogFragment
+import hotel.roomdetail.HotelRoomDetailDialogFragment2 as HotelRoomDetailDialogFragment // the sheet is HotelRoomDetailDialogFragment2, as the detail adapter imports it
 import app.hotel.review.HotelRoomAdapter
 import java.util.Date
 import javax.inject.Inject
