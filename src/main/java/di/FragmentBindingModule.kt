@@ -169,6 +169,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeHotelDetailFacilityAllFeaturesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailFacilityAllFeaturesBottomSheet
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelDetailReviewBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailReviewBottomSheet
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelDetailSuitabilitiesBottomSheet(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
 
     @ContributesAndroidInjector
