@@ -23,7 +23,7 @@ import app.hotel.ui.HotelDiscountBinder
 import app.imageviewer.ImageViewerAdapter
 import app.imageviewer.ImageViewerViewModel
 import app.support.tagInsiderEvent as sendEvent
-import app.view.ScrollUtils
+import util.ScrollUtils
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 import com.dornenex.model.entity.hotel.room.HotelRoom
@@ -166,7 +166,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScrollUtils.setScrollGravity(binding.scrollView, Gravity.BOTTOM)
+        ScrollUtils.addBottomPadding(binding.scrollView, Gravity.BOTTOM) // Gravity.BOTTOM is 80: the 80dp bottom padding the tree's other sheets add (setScrollGravity is not in the tree)
 
         if (viewModel.getRoomName().isNullOrEmpty()) {
             binding.column3.visibility = View.GONE

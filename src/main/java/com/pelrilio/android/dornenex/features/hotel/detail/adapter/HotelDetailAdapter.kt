@@ -36,7 +36,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.bounce as playScaleAnimation // the tree's scale-up-and-back of a toggled button
 import app.hotel.adapter.CampaignAdapter
 import app.hotel.adapter.CelebrityAdapter
-import app.hotel.adapter.ExpandableItemAdapter
+import app.hotel.adapter.HotelReviewAdapter as AllReviewsAdapter // the all-reviews row's list (onButtonClick opens the review sheet)
 import hotel.facility.FacilityAdapter // the tree's adapter of a facility list (HotelFacility)
 import app.hotel.adapter.FeatureAdapter
 import app.hotel.adapter.FilterChip
@@ -80,7 +80,7 @@ import hotel.roomdetail.HotelRoomDetailDialogFragment2 as HotelRoomDetailDialogF
 import hotel.roomdetail.PoliciesBottomSheet
 import app.hotel.ui.HotelDiscountBinder
 import com.bumptech.glide.Glide
-import mappers.mapHotelReview
+import app.hotel.review.mapHotelReview
 import services.NetworkUtils
 import app.hotel.model.MemberDiscountInfo
 import reviews.ViewModelStrings
@@ -1753,7 +1753,7 @@ class HotelDetailAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
         private var recyclerView: RecyclerView = binding.recyclerViewHotelAllReviews
-        private val reviewsAdapter = ExpandableItemAdapter { fragment.showReviews() }
+        private val reviewsAdapter = AllReviewsAdapter { fragment.showReviews() }
         private var reviewItems = ArrayList<Any>()
 
         fun populateData() {
@@ -1767,7 +1767,7 @@ class HotelDetailAdapter(
             reviewItems = ArrayList()
             reviewItems.addAll(binding.reviews?.reviewItems ?: emptyList())
             reviewsAdapter.submitList(
-                binding.reviews?.reviews?.map { mapHotelReview(it, fragment.viewModel.reviewSource) }
+                binding.reviews?.reviews?.map { it.mapHotelReview(fragment.viewModel.hotelIcons) }
                     ?: emptyList()
             )
 
