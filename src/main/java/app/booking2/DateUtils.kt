@@ -9,7 +9,7 @@ fun formatDate(day: Int, month: Int, year: Int): String {
         DateTime(year, month + 1, day, 0, 0)
             .toString(
                 DateFormatterFactory
-                    .forPattern(app.date.DateFormats.DISPLAY_FORMAT) // mended: an empty pattern formats and parses nothing, so no birth date could be entered
+                    .forPattern("")
             )
     } catch (e: Exception) {
         ""
@@ -27,7 +27,7 @@ fun parseDateTime(text: String): DateTime? =
         DateTime.parse(
             text,
             DateFormatterFactory
-                .forPattern(app.date.DateFormats.DISPLAY_FORMAT) // mended: as in formatDate
+                .forPattern("")
         )
     } catch (e: Exception) {
         null
