@@ -47,7 +47,6 @@ import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
 import com.pelrilio.android.dornenex.util.FlightPhoneHelper
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.isNotEmptyText
-import hotel.extras.ExtraItem
 import hotel.guests2.HotelGuestEvent
 import hotel.guests2.HotelGuestsInfoState
 import hotel.guest.view.HotelGuestInfoView
@@ -751,7 +750,7 @@ class HotelReservationAdapter(
 
         return when (item) {
             is Contact -> contactInformation
-            is ExtraItem -> composable
+            is HotelReservationPassengerItem -> composable
             is UpdateFlagHolder -> updateflag
             is ReservationStatusHolder -> requestStatusHolder
             is ToggleStateHolder -> policyHolder
@@ -800,7 +799,7 @@ class HotelReservationAdapter(
             is HotelPolicies -> {
                 bindRulesViewHolder(holder as HotelReservationAdapter.HotelRulesViewHolder, item)
             }
-            is ExtraItem -> {
+            is HotelReservationPassengerItem -> {
                 (holder as HotelReservationAdapter.HotelReservationPassengerViewHolder).bind()
             }
         }

@@ -136,7 +136,7 @@ class HotelReservationViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
     val loadingFlow: LiveData<Resource<List<Country>>>
-        get() = lookupRepository.countries
+        get() = lookupRepository.fetchCountries()
 
     private fun reservationBookInformation(): ReservationBookInformation? =
         hotelReservationResponse.bookInformation
@@ -163,9 +163,9 @@ class HotelReservationViewModel(
      */
     fun isHoneymoonRoomSelected(): Boolean {
         val honeymoonItem = itemList.firstOrNull {
-            it is HotelHoneyMoonRoomItemViewModel
-        } as? HotelHoneyMoonRoomItemViewModel
-        return honeymoonItem?.isSelected?.value == true
+            it is UpdateFlagHolder
+        } as? UpdateFlagHolder
+        return honeymoonItem?.updateFlag?.value == true
     }
 
     /**
@@ -220,7 +220,7 @@ class HotelReservationViewModel(
      * item.
      */
     fun validatePassengers(passengerList: List<GuestInfo>): Boolean {
-        val error = contactInfoListItemViewModel.getValidationError()
+        val error = contactInfoListItemViewModel.validateForNextStep()
         if (!TextUtils.isEmpty(error)) {
             validationMessage.postValue(error)
             scrollToErrorIndex.postValue(0)
@@ -232,10 +232,10 @@ class HotelReservationViewModel(
         // gender are rejected unless the last one's information is optional.
         if (isHoneymoonSearch()) {
             val honeymoonItem = itemList.firstOrNull {
-                it is HotelHoneyMoonRoomItemViewModel
-            } as HotelHoneyMoonRoomItemViewModel
+                it is UpdateFlagHolder
+            } as UpdateFlagHolder
 
-            if (honeymoonItem.isSelected.value == true) {
+            if (honeymoonItem.updateFlag.value == true) {
                 val last = passengerList.last()
                 val isOptional = last.isOptionalPassengerInformation
                 val sameGender = passengerList.first().gender == passengerList.last().gender
@@ -243,7 +243,7 @@ class HotelReservationViewModel(
                 if (sameGender && !isOptional) {
                     validationMessage.postValue(resourceProvider.getString(R.string.honeymoon_same_person_warning))
                     scrollToErrorIndex.postValue(itemList.indexOfFirst {
-                        it is HotelHoneyMoonRoomItemViewModel
+                        it is UpdateFlagHolder
                     })
                     return false
                 }
@@ -275,13 +275,13 @@ class HotelReservationViewModel(
 
                 val storedResponse = dataStore.get()
                 val serviceData = storedResponse?.data
-                serviceData?.setHoneyMoonRequest(isHoneymoonRoomSelected())
+                serviceData?.honeyMoonRequest = isHoneymoonRoomSelected()
 
                 // A response with no data and no result message ends here. With a redirect URL,
                 // the message goes to contactError and the URL to paymentError; otherwise the
                 // message is only stored. Every other response, including one whose data is null
                 // but which has a result message, reaches paymentResponse.
-                if (response.data == null && response.result?.message.isNullOrEmpty()) {
+                if (response.data == null && response.message.isNullOrEmpty()) {
                     if (response.result?.redirectUrl?.isNotEmpty() == true) {
                         contactError.postValue(response.message ?: "")
                         paymentError.postValue(response.result?.redirectUrl ?: "")
@@ -308,8 +308,8 @@ class HotelReservationViewModel(
      */
     fun setInvoice(invoice: Invoice) {
         this.invoice = invoice
-        val second = itemList.filterIsInstance<HotelReservationInvoiceItemViewModel>()
-        var data = second.firstOrNull() as HotelReservationInvoiceItemViewModel
+        val second = itemList.filterIsInstance<InvoiceTypeSelector>()
+        var data = second.firstOrNull() as InvoiceTypeSelector
         data.applyInvoice(invoice)
 
         scrollToRoomIndex.postValue(itemList.indexOf(data))
@@ -337,7 +337,7 @@ class HotelReservationViewModel(
         val roomItemViewModel = allocatedResult?.rooms?.let { rooms ->
             rooms.firstOrNull()
         }
-        val conceptList: List<String> = roomItemViewModel?.concept ?: emptyList()
+        val conceptList: List<String> = roomItemViewModel?.offerAlerts ?: emptyList()
         if (conceptList.isNotEmpty()) {
             itemList.add(WarningsHolder(conceptList))
         }
@@ -345,9 +345,9 @@ class HotelReservationViewModel(
         if (this.isHoneymoonSearch()) {
             // The index is looked up when the callback fires, so items inserted earlier in the
             // list cannot leave it stale.
-            itemList.add(HotelHoneyMoonRoomItemViewModel {
+            itemList.add(UpdateFlagHolder {
                 scrollToRoomIndex.postValue(itemList.indexOfFirst {
-                    it is HotelHoneyMoonRoomItemViewModel
+                    it is UpdateFlagHolder
                 })
             })
         }
@@ -358,15 +358,15 @@ class HotelReservationViewModel(
         })
         if (detailResponse.policies != null && detailResponse.popularFacilities != null) {
             val renovations = detailResponse.popularFacilities
-                ?.firstOrNull { it.category == "renovations" }
+                ?.firstOrNull { it.type == "renovations" }
             itemList.add(
                 HotelPolicies(
                     detailResponse.policies!!,
-                    renovations?.description ?: ""
+                    renovations?.details ?: ""
                 )
             )
         }
-        itemList.add(HotelReservationInvoiceItemViewModel({ }) {
+        itemList.add(InvoiceTypeSelector({ }) {
             navigationEvent.postValue(it)
         })
         return itemList
@@ -388,9 +388,9 @@ class HotelReservationViewModel(
         if (priceValue != null && priceValue != 0.0) {
             val rooms = reservationBookInformation()?.allocatedResult?.rooms
             val firstRoom = rooms?.firstOrNull()
-            val currency = firstRoom?.currency ?: "TL"
+            val currency = firstRoom?.displayedCurrency ?: "TL"
 
-            val formatted = String.format("%s", PriceFormatter.format(priceValue.toFloat(), currency))
+            val formatted = String.format("%s", PriceFormatter.formatPrice(priceValue.toFloat(), currency))
             priceSpannable = SpannableString(formatted)
             // The text from the last comma to the end is drawn at 80% size. If the formatter
             // yields "1.234,50 TL", ",50 TL" is shrunk. The formatted text must contain a comma,
@@ -426,7 +426,7 @@ class HotelReservationViewModel(
      */
     fun flushInsiderLog() {
         try {
-            hotelInsiderLogManager.flush()
+            hotelInsiderLogManager.trackCartVisit()
         } catch (_: Exception) {
         }
     }
@@ -541,8 +541,8 @@ class HotelReservationViewModel(
 
         val mobilePhone = JsonObject().apply {
             // The plus sign is stripped from the country code, so "+90" is sent as "90".
-            addProperty("internationalCode", contactInfoListItemViewModel.buildContact()?.countryCode?.replace("+", ""))
-            addProperty("number", contactInfoListItemViewModel.buildContact()?.cellphone)
+            addProperty("internationalCode", contactInfoListItemViewModel.buildContact()?.cellphone_country?.replace("+", ""))
+            addProperty("number", contactInfoListItemViewModel.buildContact()?.cellphone_phone)
         }
         val contact = JsonObject().apply {
             addProperty("email", contactInfoListItemViewModel.buildContact()?.email)
@@ -551,7 +551,7 @@ class HotelReservationViewModel(
 
         val invoiceObj = JsonObject()
         itemList.forEach { item ->
-            if (item is HotelReservationInvoiceItemViewModel) {
+            if (item is InvoiceTypeSelector) {
                 // An invoice set through setInvoice wins. Otherwise the allocated invoice is sent
                 // with the first passenger's name. Corporate and individual invoices both send
                 // every key, with the unused ones as empty strings.
@@ -579,8 +579,8 @@ class HotelReservationViewModel(
                         invoiceObj.addProperty("taxNumber", invoice?.taxNumber)
                         invoiceObj.addProperty("taxOffice", invoice?.taxOffice)
                     } else {
-                        invoiceObj.addProperty("firstName", invoice?.firstName)
-                        invoiceObj.addProperty("lastName", invoice?.lastName)
+                        invoiceObj.addProperty("firstName", invoice?.getFirstName())
+                        invoiceObj.addProperty("lastName", invoice?.getLastName())
                         invoiceObj.addProperty("citizenNumber", invoice?.citizenNumber)
                         invoiceObj.addProperty("companyName", "")
                         invoiceObj.addProperty("taxNumber", "")

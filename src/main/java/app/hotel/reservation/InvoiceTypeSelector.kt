@@ -50,6 +50,6 @@ class InvoiceTypeSelector(
         invoiceTitle.postValue(invoice.name)
         hasInvoice.postValue(true)
         hasInvoice.value = true
-        invoiceTitle.value = invoice.title
+        invoiceTitle.value = invoice.name
     }
 }
