@@ -502,6 +502,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCarExtraServiceAndAssuranceFragment(): com.pelrilio.android.dornenex.features.car.extraServices.CarExtraServiceAndAssuranceFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarReservationFragment(): com.pelrilio.android.dornenex.features.car.reservation.CarReservationFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCarSearchLoadingFragment(): com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
 
     @ContributesAndroidInjector

@@ -128,6 +128,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.car.reservation.CarReservationViewModel::class)
+    abstract fun bindCarReservationViewModel(viewModel: app.car.reservation.CarReservationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.car.result.CarSearchResultViewModel::class)
     abstract fun bindCarSearchResultViewModel(viewModel: app.car.result.CarSearchResultViewModel): ViewModel
 
@@ -270,6 +275,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(app.loyalty.card.MileCardFormViewModel::class)
     abstract fun bindMileCardFormViewModel(viewModel: app.loyalty.card.MileCardFormViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(app.otp.viewmodel.DriverLicenseOtpViewModel::class)
+    abstract fun bindDriverLicenseOtpViewModel(viewModel: app.otp.viewmodel.DriverLicenseOtpViewModel): ViewModel
 
     @Binds
     @IntoMap

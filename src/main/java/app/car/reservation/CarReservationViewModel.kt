@@ -1,5 +1,6 @@
 package app.car.reservation
 
+import javax.inject.Inject
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics as AnalyticsLogger // mended: the event log stands in the tree as analytics.Analytics
@@ -7,18 +8,18 @@ import app.analytics.EventTracker
 import app.analytics2.AdjustTracker as RevenueEventTracker // mended: the revenue event tracker stands in the tree as AdjustTracker
 import app.booking.PassengerWrapper
 import app.car.credit.mapCreditScore
-import app.car.delivery.toDeliveryUi
+import car.summary.fromSearchParameters // mended: the delivery mapper stands in car.summary
 import carmapper.toCarItem // mended: the car mappers stand in carmapper
 import carmapper.toDetailItems
 import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
-import app.car.model.toCarDetailUi
 import app.car.model.toCarServiceUiModel
 import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.booking2.Action
 import app.booking2.Effect as CarReservationEvent // mended: the form's effects are app.booking2.Effect
 import app.booking2.CarReservationUiState
+import app.booking2.DriverInfoErrorState
 import app.booking2.DriverAction // mended: the driver card's Actions stand in Action's sealed package
 import app.booking2.State as ModalsState // mended: the form's modal states are app.booking2.State
 import app.booking2.AuthScreenState as SubscriptionStatus // mended: the contact card's sign-in prompt (Blank, Login, Signup)
@@ -54,6 +55,7 @@ import unnamed.CarBookContact
 import unnamed.CarBookDelivery
 import unnamed.CarBookInvoice
 import unnamed.CarBookRequest
+import com.dornenex.common.util.AccountLinkStatus
 import com.dornenex.common.util.AuthMode
 import com.dornenex.common.util.FlightLegType
 import com.dornenex.common.util.InputValidator
@@ -95,7 +97,7 @@ import timber.log.Timber
 // reservation, booking, depositOnly, extraServices and lastSearchParameters are properties, its request id getLastSearchReference(),
 // its total getExtraServicesTotal(); the driver state's tcknoText, passportNoText, flightNumber, driverShortList, isNotTcCitizen,
 // withNameText, the car card's companySlug (comments) and companyReviewScore, the contact state's authType and phoneNumber, the form's isBookingReady, Invoice.isCorporate() are this version's names
-class CarReservationViewModel(
+class CarReservationViewModel @Inject constructor( // mended: the fragment takes it from the view-model factory
     private val carRepository: CarRepository,
     private val carDataStore: ReservationState,
     private val passengerRepository: PassengerRepository,
@@ -132,7 +134,7 @@ class CarReservationViewModel(
     /**
      * Fallback invoice for bookings made without invoice state.
      */
-    private val invoice by lazy { CarBookInvoice("", "", 94986, 1, "", "", false, "", "") }
+    private val invoice by lazy { CarBookInvoice("1", 0, 0, 94986, "", "", false, "", "") } // mended: this CarBookInvoice takes type (a text) first and the city, town and country ids as numbers
 
     fun handleEvent(event: Action) {
         when (event) {
@@ -150,15 +152,13 @@ class CarReservationViewModel(
                 it.copy(
                     driverInfoState = it.driverInfoState.copy(
                         isDriverLicenseAnalyzeCompleted = true,
-                        validation = it.driverInfoState.validation.copy(showErrors = false)
+                        errorState = DriverInfoErrorState() // mended: the driver state's validation is errorState; hidden errors are an empty one
                     ),
                     modalsState = null
                 )
             }
             is Action.OpenRentalConditions -> showExtraInfo() // mended: the card's rental conditions (its info link, else the conditions sheet)
-            is Action.ShowCarDetail -> showCarDetail()
-            is Action.ShowReviews -> showReviews()
-            is Action.ShowInformation -> showInformation()
+            is Action.ShowReviews -> showReviews() // mended: ShowCarDetail and ShowInformation (and their modals) are in no version of the form's Action, State or view: no longer handled
             is Action.ShowDeliveryConditions -> showReservationData() // mended: the card's details sheet
             is Action.SelectInvoice -> _uiState.update { it.copy(invoice = event.invoice) } // mended: the chosen invoice is SelectInvoice
             is Action.Book -> callBook()
@@ -181,10 +181,6 @@ class CarReservationViewModel(
         }
     }
 
-    private fun showInformation() {
-        _uiState.update { currState -> currState.copy(modalsState = ModalsState.Information) }
-    }
-
     private fun showReservationData() {
         // A missing reservation shows no modal.
         if (carDataStore.reservation == null) return
@@ -194,7 +190,7 @@ class CarReservationViewModel(
 
     private fun showMap() {
         // The map opens only when the pick-up point and both coordinates are present.
-        val pickUp = _uiState.value.selectedCar?.pickUp ?: return
+        val pickUp = _uiState.value.selectedCar?.pickUpOffice ?: return // mended: the car's pick-up office
         val latitude = pickUp.latitude ?: return
         val longitude = pickUp.longitude ?: return
         val location = LatLng(latitude.toDouble(), longitude.toDouble())
@@ -333,16 +329,16 @@ class CarReservationViewModel(
     private fun applyContactInfo(skip: Boolean = false) {
         val currentState = _uiState.value
         // Computed from the state before the update below.
-        val driverValidation = currentState.driverInfoState.validation.validate(currentState.driverInfoState)
+        val driverValidation = currentState.driverInfoState.errorState.fromState(currentState.driverInfoState) // mended: validate is errorState.fromState
         _uiState.update { state ->
             var driverInfo = state.driverInfoState
             if (!skip) {
-                driverInfo = driverInfo.copy(validation = driverValidation)
+                driverInfo = driverInfo.copy(errorState = driverValidation)
             }
             val contact = state.driverContactInfoState
             state.copy(
                 driverContactInfoState = contact.copy(
-                    validation = contact.validation.validateEmail(contact.email).validatePhone(contact.phoneNumber, contact.countryCode, contact.country)
+                    errorState = contact.errorState.validateEmail(contact.email).validatePhoneNumber(contact.phoneNumber, contact.countryCode, contact.prefix) // mended: the contact's errorState (validatePhoneNumber takes the number's prefix)
                 ),
                 driverInfoState = driverInfo
             )
@@ -352,7 +348,8 @@ class CarReservationViewModel(
 
     private fun clearInsiderState() {
         // Failures are ignored so that clearing traits cannot break the caller.
-        try { insiderLogManager.clear() } catch (_: Exception) { }
+        // mended: this InsiderTracker keeps no traits of its own (its collectors read ReservationState on each call), so the
+        // call of another version's clear() is dropped: there is nothing to clear
     }
 
     private fun sendAnalyticsIfChanged() {
@@ -397,13 +394,8 @@ class CarReservationViewModel(
     }
 
     private fun showExtraInfo() {
-        carDataStore.getCarId()?.extra?.infoUrl
-        openExtraInfo(carDataStore.getCarId()?.extra?.infoUrl)
-    }
-
-    private fun showCarDetail() {
-        val detail = carDataStore.getCarDetail()?.toCarDetailUi() ?: return
-        _uiState.update { currState -> currState.copy(modalsState = ModalsState.CarDetail(detail)) }
+        carDataStore.pendingReservation?.extra?.termsConditions // mended: the chosen car and its conditions link, as CymeVelViewModel.onRentalExtraSelected
+        openExtraInfo(carDataStore.pendingReservation?.extra?.termsConditions)
     }
 
     private fun savePassenger() {
@@ -475,14 +467,14 @@ class CarReservationViewModel(
             var bookInvoice = invoice
             val invoiceState = _uiState.value.invoice
             if (invoiceState != null) {
-                val companyName = if (invoiceState.isCorporate()) invoiceState.companyName else ""
+                val companyName = if (invoiceState.isCorporate()) invoiceState.name else "" // mended: a corporate invoice's name is the company's
                 // A corporate tax number of exactly 11 characters is flagged as an individual tax
                 // number. Non-corporate invoices send empty company and tax fields.
                 val isIndividualTaxNumber = invoiceState.isCorporate() && invoiceState.taxNumber?.length == 11
                 val taxNumber = if (invoiceState.isCorporate()) invoiceState.taxNumber ?: "" else ""
                 val taxOffice = if (invoiceState.isCorporate()) invoiceState.taxOffice ?: "" else ""
                 bookInvoice = CarBookInvoice(
-                    invoiceState.cityId.toString(), invoiceState.townId, invoiceState.countryId ?: 94986, 1,
+                    "1", invoiceState.city, invoiceState.town ?: 0, invoiceState.country.toIntOrNull() ?: 94986, // mended: as above; the invoice's city, town and country
                     invoiceState.address, companyName, isIndividualTaxNumber, taxNumber, taxOffice
                 )
             }
@@ -491,7 +483,7 @@ class CarReservationViewModel(
             val person = CarBookDelivery("", "")
             val contact = CarBookContact(
                 driverState.tcknoText, driverState.passportNoText, contactState.email, contactState.countryCode,
-                contactState.phoneNumber, driverState.birthDateValue?.format(DateFormats.DATE) ?: "",
+                contactState.phoneNumber, driverState.birthDateValue?.let { DateTime(it) }?.format(DateFormats.DATE) /* mended: the birth date is a Date */ ?: "",
                 driverState.surnameText, driverState.nameText, driverState.flightNumber, true
             )
             val requestId = carDataStore.getLastSearchReference()
@@ -512,12 +504,12 @@ class CarReservationViewModel(
                         val response = bookingResult.data
                         val masterpassMethod = response?.data
                             ?.paymentInitialize
-                            ?.details
+                            ?.data // mended: the initialisation's details are its data
                             ?.payMethods
-                            ?.firstOrNull { it.payMethod == PaymentType.MASTERPASS }
+                            ?.firstOrNull { it.payMethod == PaymentType.masterpassType } // mended: the type's name
                         val hasMasterpass = masterpassMethod != null
-                        masterpassMethod?.additionalData?.version == ApiVersion.V3.version
-                        masterpassRepository.setApiVersion(ApiVersion.V2)
+                        masterpassMethod?.data?.version == ApiVersion.V3.value // mended: the method's data, the version's value
+                        masterpassRepository.setVersion(ApiVersion.V2) // mended: the router's setVersion
                         carDataStore.booking = response?.data
 
                         // bookResponse and the availability flag must be in state before
@@ -559,7 +551,7 @@ class CarReservationViewModel(
             it.copy(
                 driverInfoState = it.driverInfoState.copy(
                     isDriverLicenseAnalyzeCompleted = false,
-                    validation = it.driverInfoState.validation.copy(showErrors = false)
+                    errorState = DriverInfoErrorState() // mended: as above
                 )
             )
         }
@@ -569,24 +561,21 @@ class CarReservationViewModel(
         // Shared by both callbacks, so payment starts at most once even if checkAccount reports
         // success or not-linked more than once. The error callback is not guarded.
         var isFirstCall = true
-        masterpassRepository.checkAccount(
-            isPaymentFlow = true,
-            onSuccess = {
-                if (isFirstCall) {
+        masterpassRepository.checkMasterpassEndUser( // mended: the account check is checkMasterpassEndUser; not linked is its ACCOUNT_NOT_LINKED_TO_MERCHANT status
+            onSuccess = { status, _ ->
+                if (isFirstCall && status != AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT) {
                     isFirstCall = false
                     startPayment()
+                }
+                if (isFirstCall) {
+                    isFirstCall = false
+                    clearSelectionsAndPay()
                 }
             },
             onError = {
                 progressState.value = false
                 errorMessage.postValue(it)
                 trackUserInformation()
-            },
-            onNotLinked = {
-                if (isFirstCall) {
-                    isFirstCall = false
-                    clearSelectionsAndPay()
-                }
             }
         )
     }
@@ -611,10 +600,10 @@ class CarReservationViewModel(
         val reply = _uiState.value.bookResponse
         val requestId = carDataStore.getLastSearchReference() ?: ""
         val pickupDate = reply?.searchParameters?.pickUpDate ?: ""
-        val pickupDateTime = reply?.searchParameters?.pickUpDateTime ?: ""
+        val pickupDateTime = reply?.searchParameters?.pickUpDate ?: "" // mended: the parameters' pick-up and drop-off dates carry the time
         val legType = FlightLegType.Departure
-        val pickupDay = reply?.searchParameters?.pickUpDateTime?.safeSubstring(10) ?: ""
-        val returnDay = reply?.searchParameters?.dropOffDateTime?.safeSubstring(10) ?: ""
+        val pickupDay = reply?.searchParameters?.pickUpDate?.safeSubstring(10) ?: ""
+        val returnDay = reply?.searchParameters?.dropOffDate?.safeSubstring(10) ?: ""
         val earliestDate = Date()
         val subProduct = reply?.searchParameters?.pickUpDate ?: ""
         val productType = ServiceType.Car
@@ -811,7 +800,7 @@ class CarReservationViewModel(
         viewModelScope.launch {
             val reservation = carDataStore.reservation
 
-            val isPickUpAvailable = carDataStore.reservation?.office?.pickUp?.isAvailable ?: false
+            val isPickUpAvailable = carDataStore.reservation?.office?.pickUp?.boardingPass ?: false // mended: the pick-up that asks for a boarding pass
 
             val searchParams = carRepository.getSearchParameters()
             // Currency defaults to TRY when the reservation has none.
@@ -822,7 +811,7 @@ class CarReservationViewModel(
             val carExtrasUi = carDataStore.extraServices.map { it.toCarServiceUiModel() }
 
             _uiState.update { currentState ->
-                val selectedCarItem = carDataStore.getCarId() ?: reservation
+                val selectedCarItem = carDataStore.pendingReservation ?: reservation // mended: as CarDetailInfoSheetViewModel
                 val selectedCar = selectedCarItem?.toCarItem()?.let { carItem ->
                     val delivery = searchParams?.let { searchParameters ->
                         val pickUpLocation = carDataStore.reservation?.office?.pickUp?.address
@@ -830,16 +819,16 @@ class CarReservationViewModel(
                         val pickUpWorkingHours = carDataStore.reservation?.office?.pickUp?.workingHour
                         val dropOffWorkingHours = carDataStore.reservation?.office?.dropOff?.workingHour
 
-                        searchParameters.toDeliveryUi(pickUpLocation, dropOffLocation, pickUpWorkingHours, dropOffWorkingHours)
+                        fromSearchParameters(searchParameters, pickUpLocation, dropOffLocation, pickUpWorkingHours, dropOffWorkingHours)
                     }
-                    val basketItems = carDataStore.getBasketItems().map { basketItem -> basketItem.toTotalPriceUiModel() }
-                    carItem.copy(extraServices = carExtrasUi, basketItems = basketItems, delivery = delivery)
+                    val basketItems = carDataStore.getSummary()?.toTotalPriceUiModel() // mended: the basket is the state's price summary
+                    carItem.copy(extraServices = carExtrasUi, totalPriceUiModel = basketItems, carDeliveryInfoUiModel = delivery) // mended: CarUiModel's names
                 }
                 currentState.copy(
                     selectedCar = selectedCar,
                     driverInfoState = currentState.driverInfoState.copy(
-                        shouldShowCorporateOption = data,
-                        isPickUpAvailable = isPickUpAvailable
+                        isCreditScoreEnabled = data, // mended: data is the credit-score flag; the pick-up's boarding pass asks for the flight number
+                        isFlightNumberRequired = isPickUpAvailable
                     ),
                     bottomPrice = CarBottomPriceUiModel(R.string.total_price, totalPrice),
                     invoiceInfo = invoiceInfo
@@ -893,10 +882,10 @@ class CarReservationViewModel(
      * payment continues without them.
      */
     fun showStoredCards(fragmentManager: FragmentManager, newUserId: String, cards: List<CommonPaymentStoredCard>) {
-        masterpassRepository.showStoredCards(
+        masterpassRepository.showOtpDialog( // mended: the other user's cards are confirmed through showOtpDialog
             fragmentManager = fragmentManager,
-            userId = newUserId,
-            onSuccess = {
+            newUserId = newUserId,
+            onSuccessCallback = {
                 _uiState.update { it.copy(masterpassCards = cards) }
                 startPayment()
             },
@@ -975,7 +964,7 @@ class CarReservationViewModel(
 
     fun resetSearchSession() {
         carDataStore.depositOnly = false
-        carDataStore.setBasketItems(carDataStore.getCarId())
+        carDataStore.reservation = carDataStore.pendingReservation // mended: the basket back to the chosen car, as CarSearchResultViewModel.clearReservation
     }
 
     fun trackPassengerDetailsClick() {

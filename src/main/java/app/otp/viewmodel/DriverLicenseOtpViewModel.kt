@@ -1,5 +1,6 @@
 package app.otp.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.car.credit.mapCreditScore
 import app.car.repository.CarRepository
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  * Drives a two-step flow: send an SMS code to the chosen phone, then confirm that code.
  * confirmFlow emits true only for a POSITIVE credit score.
  */
-class DriverLicenseOtpViewModel(
+class DriverLicenseOtpViewModel @Inject constructor( // mended: the fragment takes it from the view-model factory
     private val repository: CarRepository
 ) : BaseViewModel() {
 

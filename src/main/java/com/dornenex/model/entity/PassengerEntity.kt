@@ -20,6 +20,8 @@ class PassengerEntity : Parcelable {
   @SerializedName("isMaster")
   var isMaster = false
   private var isVerified = false
+  /** Whether the form asked to keep this passenger (the car form's save switch sets it). */
+  var isSaved = false
   @SerializedName("firstName")
   var firstName = ""
     set(value) {

@@ -49,6 +49,8 @@ import com.pelrilio.android.dornenex.features.car.extraServices.CarExtraServiceA
 import androidx.compose.ui.semantics.SemanticsNode
 import org.joda.time.DateTime
 import org.joda.time.Minutes
+import androidx.compose.ui.text.AnnotatedString
+import com.pelrilio.android.dornenex.features.car.reservation.CarReservationFragment
 
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,5 +210,42 @@ class CarSearchTest {
         assertTrue("switch", switchOf(page, seat.get("name").asString)?.invoke() == true)
         val after = CurrencyFormatter.formatPrice(total + seatPrice, "TRY").toString()
         assertTrue("total with the extra ${shown()}", idleUntil { after in shown() })
+    }
+
+    /** The Compose text fields under v, each with its label and value texts and its text setter. */
+    private fun fields(v: View): List<Pair<List<String>, (AnnotatedString) -> Boolean>> = when (v) {
+        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).mapNotNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText)?.action?.let { set -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } to set }
+        }
+        is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The info page's continue: the car allocated, the reservation form with the car's total; the driver's name, surname and
+     *  identity number and the contact's e-mail typed, its continue checks the driver: the typed fields pass, the birth date
+     *  (set only through the form's date picker, whose display pattern is a stripped literal of the tree, so it stays empty)
+     *  shows its error and nothing is booked. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the form's list shows the car, contact and driver cards
+    fun theReservationFormChecksTheDriverBeforeBooking() {
+        val (home, results, expected) = searchAtSabiha()
+        val (name, total) = expected[0]
+        assertTrue("car tapped", idleUntil { nodes(results.requireView()).firstOrNull { name in it.first && it.second != null }?.second?.invoke() == true })
+        assertTrue("info page", idleUntil { home.find<CarAndDeliveryInfoFragment>()?.view != null })
+        val info = home.find<CarAndDeliveryInfoFragment>()!!
+        assertTrue("continue", idleUntil { nodes(info.requireView()).firstOrNull { it.first == app.getString(R.string.continue_text) && it.second != null }?.second?.invoke() == true })
+        assertTrue("reservation form", idleUntil { home.find<CarReservationFragment>()?.view != null })
+        val form = home.find<CarReservationFragment>()!!.requireView()
+        val price = CurrencyFormatter.formatPrice(total, "TRY").toString()
+        assertTrue("car and its total ${nodes(form).map { it.first }}", idleUntil { nodes(form).map { it.first }.let { name in it.joinToString() && price in it } })
+        listOf(R.string.name_common to "Ali", R.string.surname_common to "Veli", R.string.tckn_common to "10000000146", R.string.email to "ali@example.com").forEach { (label, text) ->
+            assertTrue(app.getString(label), fields(form).firstOrNull { app.getString(label) in it.first }?.second?.invoke(AnnotatedString(text)) == true)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("book", idleUntil { nodes(form).firstOrNull { it.first == app.getString(R.string.total_price) && it.second != null }?.second?.invoke() == true })
+        assertTrue("birth date error ${nodes(form).map { it.first }}", idleUntil { app.getString(R.string.errorTypeBirth) in nodes(form).map { it.first } })
+        val shown = nodes(form).map { it.first }
+        listOf(R.string.errorTypeName, R.string.errorTypeSurname, R.string.errorTypeIdentityNumber).forEach { assertTrue(app.getString(it), app.getString(it) !in shown) }
+        assertTrue(Backend.get().requests().none { it.startsWith("POST") && "/api/v1/book" in it })
     }
 }
