@@ -577,6 +577,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeSearchFragment(): com.pelrilio.android.dornenex.features.search.SearchFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeFragmentSearchInterim(): com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
+
+    @ContributesAndroidInjector
     abstract fun contributeSisterActivity(): com.pelrilio.android.dornenex.features.sisters.SisterActivity
 
     @ContributesAndroidInjector

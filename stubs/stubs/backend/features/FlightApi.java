@@ -6,6 +6,10 @@
  *   POST ucak-bileti/api/v5/price-history.json  FlightApi.priceHistory(FlightSearchRequest2)  -> ApiResponse<PriceHistoryResponse>
  *     (the alternatives page after a search with no flights: each day from 3 before to 3 after the departure, and the return,
  *     not past, with the day's cheapest one-adult fare of the route in any cabin; a day with no flight left is not listed)
+ *   POST ucak-bileti/api/search-interim.json    FlightApi.searchInterim(FlightSearchInterimRequest) -> ApiResponse<FlightSearchInterimResponse>
+ *     (a search to a country: each city of the country flown from the origin on the date, with its cheapest fare for the
+ *     passengers in the cabin, and the return's when a return date is sent; stop_count counts the legs, 1 = direct)
+ * An arrival term (version 2) that matches a country name also gets the country (is_country, id = country code) first.
  * Airports match the term on code, city, airport or country name; a city with several airports also gets
  * an "all airports" entry (is_city, id = city slug) that searches cover with every airport of the city.
  * A search lists the daily flights of the schedule on the departure (and return) date, priced per passenger
@@ -51,6 +55,7 @@ public final class FlightApi implements Feature {
         router.post("ucak-bileti/api/v5/near-airports.json", FlightApi::nearAirports);
         router.post("ucak-bileti/api/v5/search.json", FlightApi::searchFlights);
         router.post("ucak-bileti/api/v5/price-history.json", FlightApi::priceHistory);
+        router.post("ucak-bileti/api/search-interim.json", FlightApi::searchInterim);
     }
 
     // ---- airports ----
@@ -58,7 +63,103 @@ public final class FlightApi implements Feature {
     static Res airports(Req req) {
         String term = Json.str(req.obj(), "term", "").trim();
         if (term.isEmpty()) return Res.api(new JsonArray());
-        return Res.api(matchAirports(Data.object("flights.json").getAsJsonArray("airports"), term));
+        JsonArray airports = Data.object("flights.json").getAsJsonArray("airports");
+        JsonArray out = matchAirports(airports, term);
+        if (Json.num(req.obj(), "version", 1) == 2) {
+            Map<String, JsonObject> countries = new LinkedHashMap<>();
+            for (JsonElement e : airports) {
+                JsonObject a = e.getAsJsonObject();
+                if (Json.str(a, "country_name", "").toLowerCase(TR).contains(term.toLowerCase(TR))) {
+                    countries.putIfAbsent(Json.str(a, "country_code", ""), a);
+                }
+            }
+            JsonArray withCountries = new JsonArray();
+            for (JsonObject a : countries.values()) withCountries.add(countryEntry(a));
+            withCountries.addAll(out);
+            out = withCountries;
+        }
+        return Res.api(out);
+    }
+
+    static JsonObject countryEntry(JsonObject a) {
+        JsonObject o = new JsonObject();
+        String country = Json.str(a, "country_name", "");
+        o.addProperty("id", Json.str(a, "country_code", ""));
+        o.addProperty("label", country + " (Tüm şehirler)");
+        o.addProperty("city_name", country);
+        o.addProperty("airport_name", country);
+        o.addProperty("country_code", Json.str(a, "country_code", ""));
+        o.addProperty("country_name", country);
+        o.addProperty("slug", Json.str(a, "country_code", "").toLowerCase(Locale.ROOT));
+        o.addProperty("is_city", false);
+        o.addProperty("is_country", true);
+        o.addProperty("type", "country");
+        o.addProperty("latitude", Json.str(a, "latitude", ""));
+        o.addProperty("longitude", Json.str(a, "longitude", ""));
+        return o;
+    }
+
+    // ---- interim search (a country as destination) ----
+
+    static Res searchInterim(Req req) {
+        JsonObject q = req.obj();
+        JsonObject data = Data.object("flights.json");
+        JsonArray airports = data.getAsJsonArray("airports");
+        Set<String> from = resolve(airports, Json.str(q, "origin_code", ""));
+        String country = Json.str(q, "destination_code", "");
+        if (from.isEmpty() || country.isEmpty()) return Res.apiError(422, "Kalkış ve varış noktası seçiniz");
+        LocalDate departure = parseDate(Json.str(q, "departure_date", ""));
+        if (departure == null) return Res.apiError(422, "Gidiş tarihi geçersiz");
+        if (departure.isBefore(LocalDate.now())) return Res.apiError(422, "Gidiş tarihi geçmişte olamaz");
+        String returnText = Json.str(q, "return_date", "");
+        LocalDate returnDate = returnText.isEmpty() ? null : parseDate(returnText);
+        if (!returnText.isEmpty() && (returnDate == null || returnDate.isBefore(departure))) {
+            return Res.apiError(422, "Dönüş tarihi geçersiz");
+        }
+        Map<String, Integer> pax = new LinkedHashMap<>();
+        for (String type : PASSENGER_TYPES) pax.put(type, Math.max(0, Json.num(q, type, type.equals("adult") ? 1 : 0)));
+        if (countAll(pax) == 0) return Res.apiError(422, "En az bir yolcu seçiniz");
+        String cabin = Json.str(q, "cabin_class", "");
+        if (cabin.isEmpty()) cabin = "economy";
+        int seatsNeeded = countAll(pax) - pax.get("infant");
+        JsonObject origin = airport(airports, from.iterator().next());
+        Map<String, JsonObject> cities = new LinkedHashMap<>();
+        for (JsonElement e : airports) {
+            JsonObject a = e.getAsJsonObject();
+            if (!Json.str(a, "country_code", "").equalsIgnoreCase(country) || from.contains(Json.str(a, "id", ""))) continue;
+            cities.putIfAbsent(Json.str(a, "city_slug", ""), a);
+        }
+        JsonArray flights = new JsonArray();
+        for (JsonObject city : cities.values()) {
+            Set<String> to = resolve(airports, Json.str(city, "city_slug", ""));
+            to.removeAll(from);
+            JsonArray out = legs(data, from, to, departure, cabin, pax, seatsNeeded, "interim", "D");
+            JsonArray back = returnDate == null ? null : legs(data, to, from, returnDate, cabin, pax, seatsNeeded, "interim", "R");
+            if (out.size() == 0 || (back != null && back.size() == 0)) continue;
+            double amount = total(out.get(0).getAsJsonObject()) + (back == null ? 0 : total(back.get(0).getAsJsonObject()));
+            JsonObject detail = new JsonObject();
+            detail.add("departure", Json.obj("stop_count", 1));
+            if (back != null) detail.add("return", Json.obj("stop_count", 1));
+            JsonObject f = new JsonObject();
+            f.add("from", location(origin));
+            f.add("to", location(city));
+            f.add("flight_detail", detail);
+            f.add("price", Json.obj("amount", round(amount), "currency", "TRY"));
+            f.addProperty("search_link", req.origin() + "/ucak-bileti/" + Json.str(origin, "city_slug", "") + "-"
+                    + Json.str(city, "city_slug", "") + "?gidis=" + departure.format(API_DATE)
+                    + (returnDate == null ? "" : "&donus=" + returnDate.format(API_DATE)));
+            flights.add(f);
+        }
+        JsonObject res = new JsonObject();
+        res.add("flights", flights);
+        return Res.api(res);
+    }
+
+    /** com.dornenex.model.response.AirportLocation of an airport. */
+    static JsonObject location(JsonObject a) {
+        return Json.obj("city_name", Json.str(a, "city_name", ""), "city_code", Json.str(a, "city_slug", ""),
+                "airport_name", Json.str(a, "airport_name", ""), "airport_code", Json.str(a, "id", ""),
+                "timezone", Json.str(a, "time_zone", ""));
     }
 
     /** Airports whose code, city, airport or country name contain the term; city entries first. */

@@ -19,11 +19,11 @@ class InterimFlightAdapter(
 ) : ListAdapter<InterimFlight, InterimFlightAdapter.FlightViewHolder>(FlightDiffCallback()) {
 
     init {
-        h(flights)
+        submitList(flights) // h: ListAdapter.submitList (obfuscated name)
     }
 
     inner class FlightViewHolder(private val binding: ItemCardBinding5) :
-        RecyclerView.f0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) { // f0_2: RecyclerView.ViewHolder (obfuscated name)
 
         fun bind(flight: InterimFlight) {
             // Destination name and image
@@ -58,8 +58,7 @@ class InterimFlightAdapter(
             flight.price?.let {
                 val priceText = PriceFormatter.formatter.formatPriceSpan(
                     price = it.amount,
-                    currency = it.currency.replace("TRY", "TL"),
-                    isSpannable = true
+                    priceCurrency = it.currency.replace("TRY", "TL") // the formatter's parameter name; its span is always built
                 )
                 binding.priceView.text = priceText
                 // With a price the footer shows and contentLayout is hidden, so the contentLayout
@@ -103,7 +102,7 @@ class InterimFlightAdapter(
     }
 
     override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
-        holder.bind(f(position)!!)
+        holder.bind(getItem(position)!!) // f: ListAdapter.getItem (obfuscated name)
     }
 }
 
@@ -111,14 +110,14 @@ private class FlightDiffCallback : DiffUtil.ItemCallback<InterimFlight>() {
     /**
      * Compares whole items with equals.
      */
-    override fun a(oldItem: InterimFlight, newItem: InterimFlight): Boolean {
+    override fun areContentsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean { // a (obfuscated name)
         return oldItem == newItem
     }
 
     /**
      * Compares only searchLink, so two items with null links also match.
      */
-    override fun b(oldItem: InterimFlight, newItem: InterimFlight): Boolean {
+    override fun areItemsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean { // b (obfuscated name)
         return oldItem.searchLink == newItem.searchLink
     }
 }

@@ -12,6 +12,7 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragmen
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
 import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
 import androidx.core.view.allViews
 import com.google.android.material.chip.Chip
@@ -212,5 +213,27 @@ class FlightSearchTest {
         val detail = find<FlightPassengersFragment>(home)!!.viewModel.getFlightDetail()!!
         assertEquals("XB212", detail.departureSegments.single().flightNumber)
         assertEquals("XB211", detail.detail.flights.returnFlights!!.single().segments.single().flightNumber)
+    }
+
+    /** A search to a country (the arrival picker's country entry) opens the interim screen: the country's cities flown from Ankara,
+     *  cheapest first (İzmir 1250 + 180 + 45, İstanbul 1350 + 180 + 45); the picked city becomes the destination and is searched. */
+    @Test
+    fun aSearchToACountryListsItsCitiesAndAPickedCityIsSearched() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "Türkiye")
+        assertEquals(true, searchForm(home).viewModel.destinationAirport?.isCountry)
+        searchForm(home).binding.submitButton.performClick()
+        idleUntil { find<FragmentSearchInterim>(home)?.viewModel?.filteredFlightList?.value?.isNotEmpty() == true }
+        val interim = find<FragmentSearchInterim>(home)!!
+        val flights = interim.viewModel.filteredFlightList.value!!
+        assertEquals(listOf("İzmir" to 1475.0, "İstanbul" to 1575.0), flights.map { it.to?.cityName to it.price?.amount })
+        val list = interim.binding.resultList
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+        val results = find<OneWaySearchResultsFragment>(home)!!
+        assertEquals("ADB", results.viewModel.destinationAirport?.id)
+        assertEquals(listOf("XA141"), results.flightNumbers())
     }
 }

@@ -1391,6 +1391,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         /** The nav destination that shows this screen: the search container with the product tabs. */
         fun getDestination(): Int = com.pelrilio.android.dornenex.R.id.searchContainerFragment
 
+        /** The result key under which other screens hand the form a search to run (the interim screen's picked city). */
+        fun destination(): String = resultKey
+
         fun newInstance(
             showActivationMessage: Boolean,
             deepLinkResponse: DeepLinkResponse?,

@@ -24,6 +24,8 @@ import com.dornenex.model.entity.bus.search.FlightOffer
 import com.dornenex.model.response.DeepLinkSearchParameters
 import com.dornenex.model.response.FlightDetailResponse
 import com.dornenex.model.response.FlightSearchInterimResponse
+import com.dornenex.model.request.FlightSearchInterimRequest
+import com.dornenex.common.util.PolicyItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaArgs
 import com.pelrilio.android.dornenex.features.search.velvoria.model.VelvoRiaOnSearchArgs
@@ -349,6 +351,9 @@ class SearchViewModel @Inject internal constructor(
         }
         flightDataStore.flightSearchRequest = searchRequest
         searchingLiveData.value = true
+        // A country destination (the form's only caller) is searched as an interim search: the answer opens the
+        // interim screen through interimResponse, which SearchFragment observes.
+        if (destination?.isCountry == true) return searchInterim(origin, destination)
         flightRepository.searchFlights(searchRequest)
             .subscribeOn(schedulerProvider.newThread2())
             .observeOn(schedulerProvider.mainThread2())
@@ -357,6 +362,26 @@ class SearchViewModel @Inject internal constructor(
                 flightDataStore.searchResponse = it.data
                 searchingLiveData.value = false
                 errorVisible.value = false
+            }, {
+                searchingLiveData.value = false
+                errorVisible.value = handleRetrofitError(it)
+            })
+            .addTo(disposables)
+    }
+
+    private fun searchInterim(origin: SearchedAirport?, destination: SearchedAirport) {
+        val request = FlightSearchInterimRequest(
+            searchRequest.departure, searchRequest.`return`.takeIf { it.isNotEmpty() },
+            origin?.id.orEmpty(), destination.id, searchRequest.adult, searchRequest.child, searchRequest.infant,
+            searchRequest.cabinClass, "TRY", searchRequest.direct == 1, null
+        )
+        flightRepository.getInterimSearch(request)
+            .subscribeOn(schedulerProvider.newThread2())
+            .observeOn(schedulerProvider.mainThread2())
+            .subscribe({
+                searchingLiveData.value = false
+                errorVisible.value = false
+                it.data?.let { response -> interimResponse.value = response }
             }, {
                 searchingLiveData.value = false
                 errorVisible.value = handleRetrofitError(it)
@@ -559,6 +584,14 @@ class SearchViewModel @Inject internal constructor(
     val departureDateLong: String
         get() = searchRequest.departureLongDate
 
+    /** The form's departure date (its dd.MM.yyyy text parsed); null when none is set. */
+    val departureDate: Date?
+        get() = try { SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(searchRequest.departure) } catch (e: Exception) { null }
+
+    /** The form's return date; null for a one-way search. */
+    fun parseSearchDate(): Date? =
+        try { SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(searchRequest.`return`) } catch (e: Exception) { null }
+
     /** Recent searches as home history items, newest first. */
     val homeHistoryItems: LiveData<List<SearchHistoryItem>> = searchHistory.map { list ->
         list.orEmpty().filterNotNull().map { history ->
@@ -570,7 +603,8 @@ class SearchViewModel @Inject internal constructor(
         }
     }
 
-    val interimResponse = MutableLiveData<FlightSearchInterimResponse>()
+    /** Once per answer: SearchFragment observes it again on each resume (after the interim screen too). */
+    val interimResponse = SingleLiveEvent<FlightSearchInterimResponse>()
     val velvoRiaArgs = MutableLiveData<VelvoRiaArgs?>()
     val activeRecommendationList = MutableStateFlow<ActiveTripRecommendationUiModel?>(null)
     val promotedListsObservable = MutableStateFlow<List<PromotedTabItemUiModel>>(emptyList())
@@ -708,6 +742,8 @@ class SearchViewModel @Inject internal constructor(
 
     /** Search parameters handed back in a fragment result (e.g. a promoted flight). */
     fun restoreState(result: Bundle) {
+        // The interim screen sends only the picked city's airport (PolicyItem.DESTINATON): it becomes the destination.
+        (result.getParcelable<SearchedAirport>(PolicyItem.DESTINATON.value))?.let { setDestinationAirport(it); return }
         @Suppress("DEPRECATION")
         val params = result.keySet().firstNotNullOfOrNull { result.get(it) as? SearchParameters } ?: return
         applySearchParameters(params)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseFragment
 import app.booking.FlightMatrixLayout
 import app.callbacks.FlightListener
-import com.dornenex.common.util.SearchParamKey
+import com.dornenex.common.util.PolicyItem as SearchParamKey // the tree's search parameter keys (SearchParamKey is not in it)
 import com.dornenex.model.response.InterimFlight
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchFragment
@@ -25,8 +25,10 @@ import flight.interim.FlightInterimViewModel
 import flight.interim.InterimFlightAdapter
 import flightinterim.InterimFlightMapper
 import flight.interim.SearchInterimArgs
+import javax.inject.Inject
 
-class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewModel>(R.layout.flight_interim),
+// fragment_search_interim: the layout the data-binding mapper binds for this binding (flight_interim has none)
+class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewModel>(R.layout.fragment_search_interim),
     FlightListener,
     FlightEditSearchDialogFragment.FlightEditSearchListener {
 
@@ -35,7 +37,7 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
      * This must be assigned before onBindingCreated, which reads it at once. An unset lateinit
      * throws there.
      */
-    lateinit var searchViewModel: SearchViewModel
+    @Inject lateinit var searchViewModel: SearchViewModel // injected: nothing else sets it
 
     override val toolbarTitle: String get() = ResourceUtils.getString(R.string.title_flight_results_search)
 
@@ -56,14 +58,14 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
         flightInfo: FlightInfoWrapper,
     ) {}
 
-    override fun applySelection(filterView: FlightMatrixLayout?) {}
+    override fun applySelection(filterView: FlightMatrixLayout) {} // FlightListener's parameter type
 
     override fun onFilterReset() {}
 
     /**
      * This opens SearchFragment with empty arguments first, then starts the default flight flow.
      */
-    override fun onNavigateToSearch() {
+    fun onNavigateToSearch() { // not a FlightListener member in this tree
         activityFragmentManager.navigate(
             fragment = SearchFragment.destination(),
             arguments = bundleOf()
@@ -79,17 +81,22 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
 
     override fun showEmptyState() {}
 
-    override fun onRetry() {}
+    fun onRetry() {} // not a FlightListener member in this tree
 
-    override fun showMessage(msg: String?) {}
+    override fun showMessage(msg: String) {} // FlightListener's parameter type
 
     override fun onFlightSelected(flightInfo: FlightInfoWrapper) {}
 
     override fun onFlightPositionChanged(flightInfoWrapper: FlightInfoWrapper, pos: Int) {}
 
-    override fun onFlightAction(action: FlightMatrixLayout?, flightInfo: FlightInfoWrapper, isDeparture: Boolean, pos: Int) {}
+    override fun onFlightAction(action: FlightMatrixLayout, flightInfo: FlightInfoWrapper, isDeparture: Boolean, pos: Int) {}
 
     override fun onTabChanged(index: Int, isSelected: Boolean) {}
+
+    // FlightEditSearchListener, as the search form's own (SearchFragment) implements it
+    override fun onSearchReady() {}
+
+    override fun onEditDismissed() {}
 
     private var directOnly = false
     private lateinit var adapter: InterimFlightAdapter
@@ -136,14 +143,14 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
         binding.loadingStateView.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.loadingStateView.searchSummary.editSearchButton.setOnClickListener {
+        binding.loadingStateView.searchInfo.editButton.setOnClickListener { // the toolbar's search summary row and its edit button
             showEditSearchDialog()
         }
 
         // returnToSearchWithFlight later reads the destination back from viewModel, so it must be
         // copied here.
-        viewModel.setOriginAirport(searchViewModel.departureAirport)
-        viewModel.setDestinationAirport(searchViewModel.destinationAirport)
+        viewModel.originAirport = searchViewModel.departureAirport // the view model's properties
+        viewModel.destinationAirport = searchViewModel.destinationAirport
         setSearchPrompt()
         animateStatusBarColor()
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ev_screen_open_flight_interim_search))
@@ -160,17 +167,17 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
             // Only a direct value of exactly 1 marks the search as direct. Any other value means
             // false.
             val dialogFragment = FlightEditSearchDialogFragment.newInstance(
-                departureAirport = currentOriginAirport,
-                arrivalAirport = currentDestinationAirport,
-                departureTime = currentSearchRequest.departure,
-                arrivalTime = currentSearchRequest.`return`,
-                cabinClass = currentSearchRequest.cabinClass,
-                adult = currentSearchRequest.adult,
-                child = currentSearchRequest.child,
-                student = currentSearchRequest.student,
-                infant = currentSearchRequest.infant,
-                senior = currentSearchRequest.senior,
-                direct = currentSearchRequest.direct == 1
+                originFlight = currentOriginAirport, // the dialog's parameter names
+                destinationFlight = currentDestinationAirport,
+                departureDate = currentSearchRequest.departure,
+                returnDate = currentSearchRequest.`return`,
+                flightClass = currentSearchRequest.cabinClass,
+                adultCount = currentSearchRequest.adult,
+                childCount = currentSearchRequest.child,
+                studentCount = currentSearchRequest.student,
+                infantCount = currentSearchRequest.infant,
+                seniorCount = currentSearchRequest.senior,
+                isDirect = currentSearchRequest.direct == 1
 
             )
 
@@ -195,7 +202,7 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
     }
 
     private fun observeFilteredFlights() {
-        viewModel.filteredFlights.observe(viewLifecycleOwner) { flights ->
+        viewModel.filteredFlightList.observe(viewLifecycleOwner) { flights -> // the view model's name
             adapter = InterimFlightAdapter(flights) { flight -> returnToSearchWithFlight(flight) }
             binding.resultList.adapter = adapter
         }
@@ -247,8 +254,8 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
         // SearchFragment receives the airport under the DESTINATON key. The event is tracked only
         // after the navigation call.
         navigateBack(
-            destination = SearchFragment.destination(),
-            result = bundle
+            route = SearchFragment.destination(), // navigateBack's parameter names
+            query = bundle
         )
         EventTracker.trackSimpleEvent(
             ResourceUtils.getString(R.string.ev_return_search_with_interim_result)
