@@ -34,6 +34,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBusThankYouFragment(): app.bus.BusThankYouFragment
 
     @ContributesAndroidInjector
+    abstract fun contributePriceChangeSheetFragment(): app.car.reservation.PriceChangeSheetFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCelebrityEventDialog(): app.celebrity.CelebrityEventDialog
 
     @ContributesAndroidInjector
@@ -116,6 +119,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCarDetailInfoSheet(): car.payment.CarDetailInfoSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarPaymentInfoDialogFragment(): car.payment.CarPaymentInfoDialogFragment
 
     @ContributesAndroidInjector
     abstract fun contributeAdditionalProductFragment(): checkout.AdditionalProductFragment
@@ -416,6 +422,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCommonPaymentBusActivity(): com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeCommonPaymentCarFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentCarFragment
 
     @ContributesAndroidInjector
     abstract fun contributeCommonPaymentFlightFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment

@@ -393,6 +393,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(car.payment.CarPaymentInfoDialogViewModel::class)
+    abstract fun bindCarPaymentInfoDialogViewModel(viewModel: car.payment.CarPaymentInfoDialogViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(car.search.loading.CarSearchLoadingViewModel::class)
     abstract fun bindCarSearchLoadingViewModel(viewModel: car.search.loading.CarSearchLoadingViewModel): ViewModel
 

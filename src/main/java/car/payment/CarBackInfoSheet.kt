@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.car.components.CarCard
+import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
 import app.car.model.TotalPriceUiModel
 import app.car.ui.CarUiModel
 import app.dialog.clickableNoRipple
@@ -115,20 +115,14 @@ fun CarBackInfoSheet(
                         end = 15.dp,
                         bottom = 15.dp
                     ),
-                    carUiModel = carUiModel.copy(
-                        isPaymentSummary = true,
-                        backgroundColorRes = 2131099849,
-                        isSelectable = false,
-                        showTotalPrice = true,
+                    uiModel = carUiModel.copy( // mended: this CarUiModel has no payment-summary, background, selectable, show-total or badge fields
                         totalPriceUiModel = totalPrice,
-                        campaignBadge = null
                     ),
-                    onDetailClick = onDetailClick,
-                    onRentalConditionsClick = onRentalConditionsClick,
-                    onCardClick = onCardClick,
+                    onDetailClick = onDetailClick, // mended: CarCardView's parameters (rental conditions = price info, card = onClick; it has no busy flag)
+                    onPriceInfoClick = onRentalConditionsClick,
+                    onClick = { onCardClick() },
                     onLocationClick = onLocationClick,
                     onRateClick = onRateClick,
-                    isBusy = true
                 )
 
                 // The extras card appears only when the car has extra services.

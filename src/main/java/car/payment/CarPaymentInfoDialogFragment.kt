@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBott
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.dornenex.common.util.ServiceType
 import kotlinx.coroutines.launch
-import databinding.FragmentComposeBinding
+import app.databinding.ComposeHostBinding as FragmentComposeBinding // mended: the compose host binding stands in the tree as ComposeHostBinding
 import app.booking2.Action
 import app.booking2.Effect
 import app.booking2.State
@@ -36,11 +36,13 @@ import app.car.components.showMapSheet
 import car.details.showCarDetailsBottomSheet
 import app.analytics.EventTracker
 import util.ScrollUtils
+import javax.inject.Inject
 
 class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
 
     private var onReturnToSearch: (() -> Unit)? = null
 
+    @Inject // mended: set by injection as the payment's other car sheet (CarDetailInfoSheet)
     lateinit var viewModel: CarPaymentInfoDialogViewModel
     lateinit var binding: FragmentComposeBinding
 
@@ -60,23 +62,23 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
         // launched while the view is off screen.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel
-                .getSharedEvents()
+                .sharedEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { value ->
                     if (value is Effect.NavigateToPdfViewer) {
-                        PdfViewerActivity.launcher.start(
+                        PdfViewerActivity.start( // mended: the viewer's companion start(context, title, pdfUrl, viewEvent, shareEvent, moduleType, travelOptions)
                             context = requireContext(),
                             title = getString(R.string.booking_reservation_information_dialog_car_more_info),
-                            path = value.pdfUrl,
-                            shareTitle = ResourceUtils.getString(2132019070),
-                            shareButtonText = ResourceUtils.getString(2132019069),
-                            serviceType = ServiceType.Car,
+                            pdfUrl = value.pdfUrl,
+                            viewEvent = ResourceUtils.getString(2132019070),
+                            shareEvent = ResourceUtils.getString(2132019069),
+                            moduleType = ServiceType.Car,
                             null
                         )
                     }
                 }
         }
-        viewModel.sharedEvents.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) { // mended: the progress is the view model's progressState
             updateProgress(it)
         }
     }
@@ -129,7 +131,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.refreshPaymentInfo()
         observeEvent()
-        binding.root.ScrollUtils(90)
+        ScrollUtils.addBottomPadding(binding.root, 90) // mended: the helper is util.ScrollUtils.addBottomPadding
 
         binding.composeView.setEnuygunContent {
             val uiState by viewModel.uiState.collectAsState()
@@ -197,37 +199,40 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
             // only a modal, if any, is composed.
             if (car != null && totalPriceModel != null) {
                 Box(modifier = Modifier.fillMaxSize()) {
+                    // mended: CarBackInfoSheet's parameters (car details = onDetailClick, location = onLocationClick,
+                    // reviews = onRateClick, card = onCardClick, close icon = onDismiss, cancel = onSecondaryClick, continue
+                    // shopping = onPrimaryClick, rental conditions = OpenRentalConditions, extras = ShowDeliveryConditions)
                     CarBackInfoSheet(
                         car,
                         totalPriceModel,
-                        onGoToCarDetails = {
+                        onDetailClick = {
                             viewModel.handleEvent(Action.ToggleCarDetails)
                         },
-                        onGoToLocation = {
+                        onLocationClick = {
                             viewModel.handleEvent(Action.ShowMap)
                         },
-                        onGoToReviewClick = {
+                        onRateClick = {
                             viewModel.handleEvent(Action.ShowReviews)
                         },
-                        openComment = {},
-                        handleErrorDismiss = {
-                            EventTracker.trackEvent(ResourceUtils.getString(2132020062))
+                        onCardClick = {},
+                        onDismiss = { // mended (three handlers): the named event is EventTracker.trackSimpleEvent
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020062))
                             dismiss()
                         },
-                        handleNoOpAction = {
-                            EventTracker.trackEvent(ResourceUtils.getString(2132020065))
+                        onSecondaryClick = {
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020065))
                             dismiss()
                         },
-                        handleDismissInfoAction = {
-                            EventTracker.trackEvent(ResourceUtils.getString(2132020068))
+                        onPrimaryClick = {
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020068))
                             dismiss()
                             onReturnToSearch?.invoke()
                         },
-                        handleReloadAction = {
-                            viewModel.handleEvent(Action.ReloadAction)
+                        onRentalConditionsClick = {
+                            viewModel.handleEvent(Action.OpenRentalConditions)
                         },
-                        handleFilterChangeAction = {
-                            viewModel.handleEvent(Action.FilterChangeAction)
+                        onExtrasClick = {
+                            viewModel.handleEvent(Action.ShowDeliveryConditions)
                         }
                     )
                 }

@@ -8,11 +8,13 @@ import app.booking2.CarReservationUiState
 import app.booking2.Effect
 import app.booking2.State
 import reservation2.ReservationState
-import app.car.mapper.toCarUiModel
-import app.car.mapper.toDetailItems
-import app.car.mapper.toReviewUi
+import carmapper.toCarItem as toCarUiModel // mended: the car mappers stand in the tree in carmapper (toCarItem)
+import carmapper.toDetailItems
+import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
-import app.car.model.CarPriceMapper
+import app.car.model.toCarServiceUiModel
+import app.car.model.toExtraServiceUiModel
+import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.dialog.BaseViewModel
 import app.result.Result
@@ -20,7 +22,7 @@ import app.support.CurrencyFormatter
 import app.support.SessionHelper
 import app.tracking.TrackingClient
 import car.review.CarCommentResponse
-import car.summary.ReservationMapper
+import car.summary.fromSearchParameters
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.data.car.model.response.rentalConditions.CarRentalCondition
 import com.google.android.gms.maps.model.LatLng
@@ -35,8 +37,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CarPaymentInfoDialogViewModel(
+class CarPaymentInfoDialogViewModel @Inject constructor(
     private val carRepository: CarRepository,
     val carDataStore: ReservationState,
     private val sessionHelper: SessionHelper
@@ -61,8 +64,8 @@ class CarPaymentInfoDialogViewModel(
      * Ödeme bilgilerini günceller
      */
     fun refreshPaymentInfo() {
-        val reservation = carDataStore.getReservation()
-        val searchParameters = carDataStore.getLastSearchParameters()
+        val reservation = carDataStore.reservation
+        val searchParameters = carDataStore.lastSearchParameters
         val extraServicesTotal = carDataStore.getExtraServicesTotal()
 
         // Extra hizmetler için fallback para birimi kullanımı
@@ -70,29 +73,29 @@ class CarPaymentInfoDialogViewModel(
 
         // The top price shows only the extra services total, not the reservation total.
         val topPriceText = CurrencyFormatter.formatPrice(
-            amount = extraServicesTotal,
-            currencyCode = currency
+            value = extraServicesTotal,
+            currency = currency
         ).toString()
 
         val filteredExtraServices =
-            carDataStore.getFilteredExtraServices().map { CarPriceMapper.toCarServiceUiModel(it) }
+            carDataStore.getFilteredExtraServices().map { it.toCarServiceUiModel() }
         val advantagesServices =
-            carDataStore.buildPriceItems().map { CarPriceMapper.toExtraServiceUiModel(it) }
+            carDataStore.createPriceItems().map { it.toExtraServiceUiModel() }
         val transformedTotalPrice =
-            carDataStore.buildSummary()?.let { CarPriceMapper.toTotalPriceUiModel(it) }
+            carDataStore.getSummary()?.toTotalPriceUiModel()
         // The pending reservation takes precedence for the car model. Delivery addresses and
         // working hours still come from the current reservation.
-        val finalCar = (carDataStore.getPendingReservation() ?: reservation)?.let { carUiModel ->
+        val finalCar = (carDataStore.pendingReservation ?: reservation)?.let { carUiModel ->
             carUiModel.toCarUiModel()?.copy(
                 extraServices = filteredExtraServices,
                 advantagesServices = advantagesServices,
                 carDeliveryInfoUiModel = searchParameters?.let {
-                    ReservationMapper.fromSearchParameters(
-                        searchParams = it,
-                        receivingAdress = carDataStore.getReservation()?.office?.pickUp?.address,
-                        deliveredAdress = carDataStore.getReservation()?.office?.dropOff?.address,
-                        recievingUiModel = carDataStore.getReservation()?.office?.pickUp?.workingHour,
-                        deliveredUiModel = carDataStore.getReservation()?.office?.dropOff?.workingHour
+                    fromSearchParameters( // mended: the mapper stands in the tree as car.summary's top-level function
+                        parameters = it,
+                        pickUpAddress = carDataStore.reservation?.office?.pickUp?.address,
+                        dropOffAddress = carDataStore.reservation?.office?.dropOff?.address,
+                        pickUpWorkingHours = carDataStore.reservation?.office?.pickUp?.workingHour,
+                        dropOffWorkingHours = carDataStore.reservation?.office?.dropOff?.workingHour
                     )
                 },
                 extraServicesTitle = ResourceUtils.accessor.getString(R.string.defining_extras)
@@ -143,12 +146,12 @@ class CarPaymentInfoDialogViewModel(
      */
     private fun showPaymentTerms() {
         // Without a reservation no modal opens and no view event is tracked.
-        val reservation = carDataStore.getReservation() ?: return
+        val reservation = carDataStore.reservation ?: return
 
         _uiState.update { state ->
             state.copy(
                 modalsState = State.DeliveryConditions(
-                    items = reservation.toDetailItems()
+                    deliveryConditions = reservation.toDetailItems()
                 )
             )
         }
@@ -161,7 +164,7 @@ class CarPaymentInfoDialogViewModel(
      * Kullanıcı Yorumlarını gösterir
      */
     private fun showReviews() {
-        val reservation = carDataStore.getReservation()
+        val reservation = carDataStore.reservation
         reservation?.toCarUiModel()?.let { carUiModel ->
             viewModelScope.launch {
                 pageNumber = 1
@@ -180,9 +183,9 @@ class CarPaymentInfoDialogViewModel(
                                 data.information?.meta?.pagination?.pageCount ?: 0
                             state.copy(
                                 modalsState = State.Comments(
-                                    reviewUi = data.toReviewUi(carUiModel.companyReviewScore?.toDouble() ?: 0.0,
-                                        carDataStore.getReservation()?.company?.review),
-                                    onLoadMore = {
+                                    comments = data.toReviewUi(carUiModel.companyReviewScore?.toDouble() ?: 0.0,
+                                        carDataStore.reservation?.company?.review),
+                                    loadMore = {
                                         loadMoreComments(
                                             maxPage,
                                             carUiModel.companySlug,
@@ -198,8 +201,8 @@ class CarPaymentInfoDialogViewModel(
                 progressState.value = false
                 // The comment request is tracked whether or not it succeeded, but only when search
                 // parameters exist.
-                carDataStore.getLastSearchParameters()?.let {
-                    TrackingClient.sender.trackSearch(action = "get-comment", hitType = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", carSearchParams = it)
+                carDataStore.lastSearchParameters?.let {
+                    TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it) // mended: the search event (name, message, parameters) is trackSearch
                 }
 
             }
@@ -223,7 +226,7 @@ class CarPaymentInfoDialogViewModel(
                 (response.data as CarApiBaseResponse<CarCommentResponse>?)?.data?.let { data ->
                     _uiState.update { oldState ->
                         val oldComments = oldState.modalsState as? State.Comments
-                        val newComment = data.toReviewUi(companyReviewScore,  carDataStore.getReservation()?.company?.review)
+                        val newComment = data.toReviewUi(companyReviewScore,  carDataStore.reservation?.company?.review)
                         // If another modal replaced the comments, oldComments is null and
                         // modalsState becomes null, which closes that modal.
                         oldState.copy(
@@ -270,9 +273,9 @@ class CarPaymentInfoDialogViewModel(
             val latLng = LatLng(lat.toDouble(), lng.toDouble())
             _uiState.update { state ->
                 state.copy(
-                    modalsState = State.Map2(
-                        latLng = latLng,
-                        title = "Marker Title"
+                    modalsState = State.Map(
+                        latLong = latLng,
+                        markerTitle = "Marker Title"
                     )
                 )
             }
@@ -297,7 +300,7 @@ class CarPaymentInfoDialogViewModel(
      * Bekleyen rezervasyonun kiralama koşullarını yükler
      */
     private fun loadExtraRentalCondition() {
-        val pdfUrl = carDataStore.getPendingReservation()?.extra?.termsConditions
+        val pdfUrl = carDataStore.pendingReservation?.extra?.termsConditions
         checkTypeAndGetRentalCondition(pdfUrl)
 
     }
@@ -307,8 +310,8 @@ class CarPaymentInfoDialogViewModel(
             // With no PDF link, the stored rental conditions are shown instead. An empty list
             // opens nothing.
             if (pdfUrl.isNullOrBlank()) {
-                if (carDataStore.getRentalConditions().isNotEmpty()) {
-                    showRentalConditions(carDataStore.getRentalConditions())
+                if (carDataStore.rentalConditions.isNotEmpty()) {
+                    showRentalConditions(carDataStore.rentalConditions)
 
                 }
 

@@ -14,12 +14,15 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.car.reservation.PriceChangeSheetFragment
 
+// mended: this tree's PaymentFragment.nativePaymentViewModel is the flight screen's; the car screen's own view model
+// (handed over through setNativePaymentViewModel) is carViewModel; its header is cardState, its coupon titleData, the
+// search starter buildSearchStarter() under CarSearchFragment.STARTER_KEY
 class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     private lateinit var carViewModel: CommonPaymentCarViewModel
 
     override fun onPaymentCancelled() {}
     override fun onPaymentRetried() {
-        super<PaymentActionListener>.onPaymentRetried()
+        // mended: PaymentActionListener.onPaymentRetried has no body to call (super<PaymentActionListener> is abstract)
     }
 
     fun trackPaymentClick(insiderLogTag: String, item: InstallmentCard?) {
@@ -35,7 +38,7 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     override fun onMasterpassLoginDismissed() {
         try {
             val extraInfo = HashMap<String, String>()
-            extraInfo["request_id"] = nativePaymentViewModel.getRequestId()
+            extraInfo["request_id"] = carViewModel.getRequestId()
             EventTracker.sendEvent(ResourceUtils.getString(R.string.event_car_payment_masterPassLogin_dismiss), extraInfo)
         } catch (e: Exception) {
         }
@@ -84,9 +87,9 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
                 appReturnUrl,
                 sosType,
                 isInternational,
-                nativePaymentViewModel.getMasterpassRepository(),
+                carViewModel.getMasterpassRepository(),
             )
-        nativePaymentViewModel.onFinalizeStarted()
+        carViewModel.onFinalizeStarted()
         navigateTo(directions)
     }
 
@@ -99,13 +102,13 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     ) {
         val directions =
             CarPaymentDirections.toWebFinalize(
-                nativePaymentViewModel.getRequestId(),
+                carViewModel.getRequestId(),
                 url,
                 title,
-                nativePaymentViewModel.getMasterpassRepository(),
-                nativePaymentViewModel.getCanPay(),
+                carViewModel.getMasterpassRepository(),
+                carViewModel.getCanPay(),
             )
-        nativePaymentViewModel.onFinalizeStarted()
+        carViewModel.onFinalizeStarted()
         navigateTo(directions)
     }
 
@@ -125,13 +128,13 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
 
     override fun onPause() {
         super.onPause()
-        nativePaymentViewModel.refreshEvent.removeObservers(viewLifecycleOwner)
+        carViewModel.refreshEvent.removeObservers(viewLifecycleOwner)
         carViewModel.getPriceChangeModal().removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
         super.onResume()
-        nativePaymentViewModel.refreshEvent.observe(viewLifecycleOwner) {
+        carViewModel.refreshEvent.observe(viewLifecycleOwner) {
             showResultSheet()
         }
         carViewModel.getPriceChangeModal().observe(viewLifecycleOwner) {
@@ -188,8 +191,8 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
                 carViewModel.onInitialized()
                 readArguments()
                 binding.headerBinding.spannableRouteText.text =
-                    nativePaymentViewModel.getPaymentHeader()
-                        ?.getSpannableTitle()
+                    carViewModel.cardState
+                        ?.spannableTitle
                 binding.headerBinding.spannableRouteText.visibility = View.VISIBLE
                 binding.headerBinding.departureTitleLabel.visibility = View.GONE
                 binding.headerBinding.landingTitleLabel.visibility = View.GONE
@@ -205,13 +208,13 @@ class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
             binding.footerBinding.totalText.text = "Şu an ödenecek tutar"
             binding.footerBinding.totalContainer.visibility = View.GONE
         }
-        binding.routeTitle = nativePaymentViewModel.getCouponCode() ?: ResourceUtils.getString(R.string.payment_route_title)
+        binding.routeTitle = carViewModel.titleData.value ?: ResourceUtils.getString(R.string.payment_route_title)
     }
 
     override fun showCancelDialog() {
         CarPaymentInfoDialogFragment.show(supportFragmentManager) {
-            val bundle = Bundle().apply { putParcelable(CarSearchFragment.getStarterKey(), carViewModel.paymentInfoRequest) }
-            navigateBusStartDestination(CarSearchFragment.getStarterKey(), bundle)
+            val bundle = Bundle().apply { putParcelable(CarSearchFragment.STARTER_KEY, carViewModel.buildSearchStarter()) }
+            navigateBusStartDestination(CarSearchFragment.STARTER_KEY, bundle)
         }
     }
 }

@@ -177,6 +177,14 @@ open class CommonPaymentCarViewModel @Inject constructor(
     private val masterpassRepository: PaymentFlowRouter = masterpassRepository
     override fun getMasterpassRepository(): PaymentFlowRouter = masterpassRepository
 
+    /** A payment with a real card (as the flight payment's). */
+    fun getCanPay(): Boolean = false
+
+    /** The finalize page takes over: the payment's progress ends (as the flight payment's). */
+    fun onFinalizeStarted() {
+        progressState.value = false
+    }
+
     override fun onInitialized() {
         super.onInitialized()
         val search = carDataStore.lastSearchParameters

@@ -47,6 +47,9 @@ abstract class PaymentFragment : BaseFragment() {
 
     val supportFragmentManager: FragmentManager get() = getSupportFragmentManager2()
 
+    /** The car screen's header and footer rows (payment_car_header). */
+    val binding: PaymentCarBinding get() = PaymentCarBinding(mView.findViewById(R.id.payment_car_header))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         paymentInitializeResponse = arguments?.let { BundleCompat.getParcelable(it, "initResponse", PaymentInitializeResponseDetail::class.java) }
