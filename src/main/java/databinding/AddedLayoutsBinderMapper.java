@@ -95,6 +95,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.component_all_reviews, "component_all_reviews", bindings.AllReviewsBinding::new);
         add(R.layout.component_campeign_widget, "component_campeign_widget", bindings.CampaignWidgetBinding::new);
         add(R.layout.component_hotel_certificate, "component_hotel_certificate", bindings.ComponentHotelCertificateBinding::new);
+        // The hotel room sheet's offer cards and their amenity lines (HotelRoomDetailDialogFragment2: CardListBinding2, SingleTextBindingBase).
+        add(R.layout.item_room2, "item_room2", app.databinding.HotelCardBinding::new);
+        add(R.layout.item_single_text, "item_single_text", app.databinding.PriceTextBinding::new);
     }
 
     @Override

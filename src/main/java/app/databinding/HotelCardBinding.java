@@ -88,16 +88,16 @@ public class HotelCardBinding extends CardListBinding2 {
                 , (TextView) bindings[13]
         );
         this.cardRoot.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView5.setTag(null);
+        this.linearOne.setTag(null);
+        this.frame.setTag(null);
         // Registering the contained binding routes its rebind requests through this one.
         this.includedDiscount = (CoordinatorBindingBase) bindings[10];
         setContainedBinding(this.includedDiscount);
-        this.roomImageTextTwoRoom.setTag(null);
-        this.roomImageTextOneRoom.setTag(null);
-        this.roomImageTextTwoAdult.setTag(null);
-        this.roomImageTextOneAdult.setTag(null);
-        this.roomImageTextThreeAdult.setTag(null);
+        this.titleTwo.setTag(null);
+        this.titleThree.setTag(null);
+        this.titleOne.setTag(null);
+        this.titleFour.setTag(null);
+        this.titleFive.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class HotelCardBinding extends CardListBinding2 {
 
     @Override
     public void setViewModel(@Nullable HotelRoomViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class HotelCardBinding extends CardListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HotelRoomViewModel viewModel = this.viewModel;
+        HotelRoomViewModel viewModel = this.mViewModel;
         // 0x3 means viewModel changed or a full rebind happened.
         long dirtyFlagsViewModel = dirtyFlags & 0x3L;
         boolean viewModelEnabled = false;
@@ -188,18 +188,18 @@ public class HotelCardBinding extends CardListBinding2 {
             // With a null model, every value keeps its default: null texts, false flags, and the
             // old-price view GONE.
             if (viewModel != null) {
-                viewModelEnabled = viewModel.getEnabled();
-                viewModelLocalizedRoomCount = viewModel.getLocalizedRoomCount();
+                viewModelEnabled = viewModel.isVisible();
+                viewModelLocalizedRoomCount = viewModel.getRoomCountText();
                 viewModelPriceWithCurrency = viewModel.getPriceWithCurrency();
-                viewModelBreakfastInfoColor = viewModel.getBreakfastInfoColor();
-                viewModelMealConcept = viewModel.getMealConcept();
-                viewModelShowObjectAvailability = viewModel.getShowObjectAvailability();
-                viewModelShowSpecialOffer = viewModel.getShowSpecialOffer();
-                viewModelBrandImageUrl = viewModel.getBrandImageUrl();
-                viewModelBrandImageText = viewModel.getBrandImageText();
-                viewModelIsDiscounted = viewModel.isDiscounted();
-                viewModelOldPrice = viewModel.getOldPrice();
-                viewModelBreakfastInfo = viewModel.getBreakfastInfo();
+                viewModelBreakfastInfoColor = viewModel.getConceptDescription();
+                viewModelMealConcept = viewModel.getConceptName();
+                viewModelShowObjectAvailability = viewModel.isAvailable();
+                viewModelShowSpecialOffer = viewModel.isPromoted();
+                viewModelBrandImageUrl = viewModel.getDiscountLabel();
+                viewModelBrandImageText = viewModel.getDiscountDetail();
+                viewModelIsDiscounted = viewModel.getHasDiscount();
+                viewModelOldPrice = viewModel.getStrikethroughPrice();
+                viewModelBreakfastInfo = viewModel.getConceptText();
             }
             if (dirtyFlagsViewModel != 0) {
                 if (viewModelIsDiscounted) {
@@ -221,14 +221,14 @@ public class HotelCardBinding extends CardListBinding2 {
             this.includedDiscount.setChecked(viewModelShowObjectAvailability);
             this.includedDiscount.setTitle(viewModelBrandImageUrl);
             this.includedDiscount.setMessage(viewModelBrandImageText);
-            TextViewBindingAdapter.setText(this.roomImageTextTwoRoom, viewModelMealConcept);
-            ViewBindings.setTextColorSafe(this.roomImageTextOneRoom, viewModelBreakfastInfoColor);
-            TextViewBindingAdapter.setText(this.roomImageTextOneRoom, viewModelBreakfastInfo);
+            TextViewBindingAdapter.setText(this.titleTwo, viewModelMealConcept);
+            ViewBindings.setTextColorSafe(this.titleThree, viewModelBreakfastInfoColor);
+            TextViewBindingAdapter.setText(this.titleThree, viewModelBreakfastInfo);
             // The old price is visible only for discounted rooms.
-            this.roomImageTextTwoAdult.setVisibility(viewModelIsDiscountedViewVISIBLEViewGONE);
-            this.roomImageTextTwoAdult.setText(viewModelOldPrice);
-            TextViewBindingAdapter.setText(this.roomImageTextOneAdult, viewModelPriceWithCurrency);
-            TextViewBindingAdapter.setText(this.roomImageTextThreeAdult, viewModelLocalizedRoomCount);
+            this.titleOne.setVisibility(viewModelIsDiscountedViewVISIBLEViewGONE);
+            this.titleOne.setText(viewModelOldPrice);
+            TextViewBindingAdapter.setText(this.titleFour, viewModelPriceWithCurrency);
+            TextViewBindingAdapter.setText(this.titleFive, viewModelLocalizedRoomCount);
         }
         // Runs after this binding has pushed its variables into the include, so the include binds
         // with the fresh values.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdaptersKt;
+import app.binding.utils.ViewBindings; // the tree's visibleOrGone adapter
 import app.booking.HotelRoomGroup;
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters;
 import com.pelrilio.android.dornenex.R;
@@ -91,17 +91,17 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
             );
         // Clears the tags that mapBindings used to locate the bound views.
         this.applyButton.setTag(null);
-        this.btnNosale.setTag(null);
-        this.container.setTag(null);
-        this.filter.setTag(null);
-        this.filterChipGroup.setTag(null);
+        this.resetButton.setTag(null);
+        this.filterContainer.setTag(null);
+        this.resultsTitle.setTag(null);
+        this.column1.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.openProductAddressBtn.setTag(null);
-        this.problemOrderNumber.setTag(null);
-        this.problemRouteDetail.setTag(null);
-        this.productClassTitle.setTag(null);
-        this.classTitle.setTag(null);
+        this.emptyText.setTag(null);
+        this.sortText.setTag(null);
+        this.footerText.setTag(null);
+        this.routeText.setTag(null);
+        this.classText.setTag(null);
         setRootTag(root);
         // Schedules a first full bind, so every view gets a value before any variable is set.
         invalidateAll();
@@ -149,7 +149,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
 
     @Override
     public void setOfferViewModel(@Nullable ImageViewerViewModel OfferViewModel) {
-        this.offerViewModel = OfferViewModel;
+        this.mOfferViewModel = OfferViewModel;
         // Bit 0x4 makes only the page-label part (mask 0x15) rebind.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
     }
     @Override
     public void setPriceDetail(@Nullable RoomDetailViewModel PriceDetail) {
-        this.priceDetail = PriceDetail;
+        this.mPriceDetail = PriceDetail;
         // Bit 0x8 makes only the priceDetail part (mask 0x18) rebind.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
      * never reads searchViewModel.
      */
     public void setListener(@Nullable HotelRoomGroup Listener) {
-        this.searchViewModel = Listener;
+        this.mSearchViewModel = Listener;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
             mDirtyFlags = 0;
         }
         boolean offerItemReciprocityEnableStatus = false;
-        ImageViewerViewModel offerViewModel = this.offerViewModel;
+        ImageViewerViewModel offerViewModel = this.mOfferViewModel;
         int offerItemImagesGetValueSizeI = 0;
         java.lang.String roomCountText = null;
         HotelSearchParameters priceDetailGetSearchParameters = null;
@@ -213,7 +213,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
         boolean priceDetailHasRoomFacilities = false;
         int offerItemImagesGetValueSizeInt0 = 0;
         androidx.lifecycle.LiveData offerViewModelGetPageLabel = null;
-        RoomDetailViewModel priceDetail = this.priceDetail;
+        RoomDetailViewModel priceDetail = this.mPriceDetail;
         boolean priceDetailAllOffersFlexible = false;
         int priceDetailGetSearchParametersGetRoomCount = 0;
         java.lang.String priceDetailGetSearchParametersGetRoomCountToString = null;
@@ -229,7 +229,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
 
                 if (offerViewModel != null) {
                     // read offerViewModel.getPageLabel()
-                    offerViewModelGetPageLabel = offerViewModel.getPageLabel();
+                    offerViewModelGetPageLabel = offerViewModel.getPageLabelText();
                 }
                 // Registers the LiveData as local field 0, so its changes reach onFieldChange.
                 updateLiveDataRegistration(0, offerViewModelGetPageLabel);
@@ -249,8 +249,8 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
                 if (priceDetail != null) {
                     // read priceDetail.getTotalGuestCount()
                     priceDetailTotalGuestCount = priceDetail.getTotalGuestCount();
-                    // read priceDetail.allOffersFlexible()
-                    priceDetailAllOffersFlexible = priceDetail.allOffersFlexible();
+                    // read priceDetail.isAllOffersFlexible()
+                    priceDetailAllOffersFlexible = priceDetail.isAllOffersFlexible();
                     // read priceDetail.getFormattedOfferValue()
                     priceDetailFormattedOfferValue = priceDetail.getFormattedOfferValue();
                     // read priceDetail.getLabel()
@@ -282,7 +282,7 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
                 // read priceDetail.getTotalGuestCount() + " Ki\u015fi"
                 stringValueOfOfferItemImagesGetValueSizeAndroidxDCount = priceDetailTotalGuestCount + " Ki\u015fi";
 
-                // read !priceDetail.allOffersFlexible()
+                // read !priceDetail.isAllOffersFlexible()
                 offerItemReciprocityEnableStatus = !priceDetailAllOffersFlexible;
                 // read priceDetail.hasRoomFacilities() ? View.VISIBLE : View.GONE
                 offerItemImagesGetValueSizeInt0 = ((priceDetailHasRoomFacilities) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -308,25 +308,25 @@ public class HotelSearchSummaryBinding extends SearchResultsBinding10 {
         // Views are written only after all values are read, and only for the part whose bits were
         // set.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.classTitle, offerViewModelGetPageLabelValue);
+            TextViewBindingAdapter.setText(this.classText, offerViewModelGetPageLabelValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // applyButton and btnNosale get opposite flags, so exactly one of them is visible.
-            BindingAdaptersKt.setVisibleOrGone(this.applyButton, priceDetailAllOffersFlexible);
-            BindingAdaptersKt.setVisibleOrGone(this.btnNosale, offerItemReciprocityEnableStatus);
+            ViewBindings.setVisibleOrGone(this.applyButton, priceDetailAllOffersFlexible);
+            ViewBindings.setVisibleOrGone(this.resetButton, offerItemReciprocityEnableStatus);
             // container shows only when the offer value is in range, and filterChipGroup only when
             // room facilities exist. Otherwise they are GONE and take no space.
-            this.container.setVisibility(offerItemImagesGetValueSizeI);
-            TextViewBindingAdapter.setText(this.filter, priceDetailGetSearchParametersGetDateRangeDisplay);
-            this.filterChipGroup.setVisibility(offerItemImagesGetValueSizeInt0);
+            this.filterContainer.setVisibility(offerItemImagesGetValueSizeI);
+            TextViewBindingAdapter.setText(this.resultsTitle, priceDetailGetSearchParametersGetDateRangeDisplay);
+            this.column1.setVisibility(offerItemImagesGetValueSizeInt0);
             // The guest count "2" gives "2" followed by the fixed suffix. A null count, as when
             // priceDetail is null, shows the text "null" before the suffix.
-            TextViewBindingAdapter.setText(this.openProductAddressBtn, stringValueOfOfferItemImagesGetValueSizeAndroidxDCount);
+            TextViewBindingAdapter.setText(this.emptyText, stringValueOfOfferItemImagesGetValueSizeAndroidxDCount);
             // A room count of 3 shows "3 Oda,". With no priceDetail or no search parameters it
             // shows "0 Oda,".
-            TextViewBindingAdapter.setText(this.problemOrderNumber, roomCountText);
-            TextViewBindingAdapter.setText(this.problemRouteDetail, priceDetailFormattedOfferValue);
-            TextViewBindingAdapter.setText(this.productClassTitle, priceDetailGetLabel);
+            TextViewBindingAdapter.setText(this.sortText, roomCountText);
+            TextViewBindingAdapter.setText(this.footerText, priceDetailFormattedOfferValue);
+            TextViewBindingAdapter.setText(this.routeText, priceDetailGetLabel);
         }
     }
     // dirty flag

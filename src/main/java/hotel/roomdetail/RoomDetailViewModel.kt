@@ -1,6 +1,7 @@
 package hotel.roomdetail
 
 import app.booking.HotelRoomViewModel
+import javax.inject.Inject
 import app.date.DateFormats
 import app.date.DateParser
 import app.dialog.BaseViewModel
@@ -19,7 +20,7 @@ import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
 import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
 
-class RoomDetailViewModel(
+class RoomDetailViewModel @Inject constructor( // @Inject: the room sheet injects it
     private val resourceProvider: ResourceProvider,
     private val sessionHelper: SessionHelper,
     private val getMemberOnlyDiscountUseCase: HotelSavingsCalculator,

@@ -16,7 +16,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show
 import app.auth.ui.AuthBottomSheet
-import app.databinding.CardListBinding
+import app.databinding.CardListBinding2 as CardListBinding // the room offer card the room sheet binds (item_room2); its inlineTwo is a ContactItemBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.PagerCardBinding
 import app.hotel.model.MemberDiscountInfo
@@ -156,7 +156,7 @@ object HotelDiscountBinder {
         }
 
         binding.inlineTwo.getRoot().setVisibility(View.VISIBLE)
-        binding.inlineTwo.label.setText(
+        binding.inlineTwo.titleText.setText( // ContactItemBinding has no label: its title line
             ResourceUtils.getFormattedString(R.string.no_member_discount_text, discountValue.toString())
         )
         // Each bind sets a new listener, which replaces the one from the previous bind.
