@@ -588,6 +588,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(hotel.roomdetail.RoomDetailViewModel::class)
+    abstract fun bindRoomDetailViewModel(viewModel: hotel.roomdetail.RoomDetailViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(hotel.searchresult.HotelSearchResultContainerViewModel::class)
     abstract fun bindHotelSearchResultContainerViewModel(viewModel: hotel.searchresult.HotelSearchResultContainerViewModel): ViewModel
 
