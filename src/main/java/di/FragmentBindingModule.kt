@@ -31,6 +31,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBradaRoDialogFragment(): app.bradaro.BradaRoDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeBusStorageCardsFragment(): app.bus.BusStorageCardsFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeBusThankYouFragment(): app.bus.BusThankYouFragment
 
     @ContributesAndroidInjector
@@ -485,6 +488,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBraleZoFragment(): com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBusMasterpassFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.busfinalize.BusMasterpassFinalizePaymentWebViewActivity
 
     @ContributesAndroidInjector
     abstract fun contributeBusStationsActivity(): com.pelrilio.android.dornenex.features.busstations.BusStationsActivity

@@ -433,6 +433,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.busfinalize.BusMasterpassFinalizePaymentWebViewModel::class)
+    abstract fun bindBusMasterpassFinalizePaymentWebViewModel(viewModel: com.pelrilio.android.dornenex.features.busfinalize.BusMasterpassFinalizePaymentWebViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.campaigns.EnCampaignsViewModel::class)
     abstract fun bindEnCampaignsViewModel(viewModel: com.pelrilio.android.dornenex.features.campaigns.EnCampaignsViewModel): ViewModel
 

@@ -18,7 +18,10 @@
  *   POST api/v1/get-initial-data             payment initialisation of the booking (bare)
  *   POST common-pay/callback/{request_id}    the card payment sent to the initialisation's callbackUrl: the card checks and the bank's
  *                                            3-D Secure page of FlightPaymentApi (cardError, secureSession); confirmed, the booking is
- *                                            paid and the page redirects to the booking's finalize/success URL (bare CommonFinalizePaymentResponse)
+ *                                            paid and the page redirects to the booking's finalize/success URL (bare CommonFinalizePaymentResponse);
+ *                                            payMethod "masterpass" (a stored Masterpass card; the initialisation offers the method): a
+ *                                            Masterpass order of the booking's total (FlightPaymentApi.masterpassOrder), answered as masterpass_data,
+ *                                            whose status page names the finalize/success URL once Masterpass confirmed the purchase
  *   POST api/v1/finalize                     completes a paid booking (status completed, a PNR per passenger and on the price breakdown)
  *   POST api/v1/refund                       cancels the booking and frees its seats
  *   POST api/v1/card-storage                 records that the card of a completed order is to be stored
@@ -770,12 +773,15 @@ public final class BusApi implements Feature {
         String base = req.origin() + "/" + BASE + "common-pay/";
         JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
                 "campaignAvailable", false, "installment", true, "wallet", false, "cardPoint", false, "status", true);
+        JsonObject masterpass = Json.obj("label", "Masterpass", "payMethod", "masterpass", "membership", true,
+                "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", false,
+                "data", Json.obj("version", "v2", "cardRegPayStrategy", "directPayment"));
         JsonObject data = Json.obj("client", 1, "category", "bus", "requestId", requestId, "amount", total, "currency", "TRY",
                 "payOnOfficeAmount", 0, "locale", "tr_TR", "language", "tr",
                 "callbackUrl", base + "callback/" + requestId, "discountUrl", base + "discount",
                 "installmentUrl", base + "installments", "markupUrl", base + "markup", "masterpassUrl", base + "masterpass",
                 "termsUrl", req.origin() + "/" + BASE + "api/v1/legal-info-pages", "privacyUrl", req.origin() + "/" + BASE + "api/v1/legal-info-pages",
-                "payMethods", Json.arr(List.of(method)), "walletBalance", 0, "storedCards", new JsonArray(),
+                "payMethods", Json.arr(List.of(method, masterpass)), "walletBalance", 0, "storedCards", new JsonArray(),
                 "messages", new JsonArray(),
                 "breakdowns", Json.arr(List.of(Json.obj("label", "Bilet (" + booking.get("seat_count").getAsInt() + " koltuk)",
                         "amount", total, "currency", "TRY", "position", "top", "type", "ticket"))),
@@ -791,10 +797,16 @@ public final class BusApi implements Feature {
         JsonObject booking = bookingOf(req, req.path("id"));
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı.");
         if (!"waiting".equals(Json.str(booking, "status", ""))) return Res.apiError(409, "Rezervasyon ödemeye açık değil.");
+        String success = req.origin() + "/" + BASE + "odeme/finalize/success?request_id=" + Json.str(booking, "request_id", "");
+        if ("masterpass".equals(Json.str(q, "payMethod", ""))) {
+            if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - booking.get("total").getAsDouble()) > 0.005) {
+                return Res.apiError(422, "Ödeme tutarı rezervasyonla uyuşmuyor");
+            }
+            return Res.json(Json.obj("data", Json.obj("data", FlightPaymentApi.masterpassOrder(req, booking, booking.get("total").getAsDouble(), "bus", success))));
+        }
         Res declined = FlightPaymentApi.cardError(q, booking.get("total").getAsDouble());
         if (declined != null) return declined;
-        String url = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""),
-                req.origin() + "/" + BASE + "odeme/finalize/success?request_id=" + Json.str(booking, "request_id", ""));
+        String url = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""), success);
         return Res.json(Json.obj("data", Json.obj("data", Json.obj("payUrl", url))));
     }
 

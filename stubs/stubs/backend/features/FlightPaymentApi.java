@@ -12,7 +12,8 @@
  *                  answered as data.masterpass_data {paymentId = the order, total, returnUrl, appReturnUrl}: the app
  *                  buys it through the Masterpass SDK (MasterpassApi's purchase and one-time code), then polls appReturnUrl.
  *   GET  common-pay/masterpass/{order}/status          MasterpassFinalizeResponse {status, success, returnUrl}: paid once
- *                  Masterpass confirmed the purchase's code; returnUrl = the booking's api-success page. Unknown order 404.
+ *                  Masterpass confirmed the purchase's code; returnUrl = the booking's api-success page (a bus order's: its
+ *                  finalize/success page). Unknown order 404.
  *   GET  common-pay/3d-secure/{session}               the bank's page (HTML, a form to confirm)
  *                  (cardError and secureSession also serve BusApi's card payment)
  *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to the success page its session names
@@ -151,15 +152,21 @@ public final class FlightPaymentApi implements Feature {
 
     /** A Masterpass order of the booking's amount, which MasterpassApi's purchase pays; the app's masterpassData for it. */
     static Res masterpassOrder(Req req, JsonObject booking) {
+        return Res.api(Json.obj("data", masterpassOrder(req, booking, booking.get("amount").getAsDouble(), "flight",
+                req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(booking, "pnr", ""))));
+    }
+
+    /** The order of amount (also the bus payment's): its masterpass_data; once paid, its status names successUrl as the return page. */
+    static JsonObject masterpassOrder(Req req, JsonObject booking, double amount, String posId, String successUrl) {
         String order = req.store().newToken("MP");
-        long total = Math.round(booking.get("amount").getAsDouble() * 100);
-        JsonObject o = Json.obj("pnr", Json.str(booking, "pnr", ""), "total", total, "status", "pending");
+        long total = Math.round(amount * 100);
+        JsonObject o = Json.obj("pnr", Json.str(booking, "pnr", ""), "total", total, "status", "pending", "success", successUrl);
         o.add("booking", booking);
         req.store().collection(MasterpassApi.ORDERS).put(order, o);
         String base = req.origin() + "/common-pay/masterpass/" + order;
-        return Res.api(Json.obj("data", Json.obj("masterpass_data", Json.obj("masterpassPosId", "flight", "returnUrl", base + "/3d",
+        return Json.obj("masterpass_data", Json.obj("masterpassPosId", posId, "returnUrl", base + "/3d",
                 "appReturnUrl", base + "/status", "paymentId", order, "orderId", order, "total", total, "amount", total,
-                "installmentCount", 1))));
+                "installmentCount", 1));
     }
 
     static Res masterpassStatus(Req req) {
@@ -167,7 +174,7 @@ public final class FlightPaymentApi implements Feature {
         if (o == null) return Res.json(404, Json.obj("status", false, "success", false));
         boolean paid = "paid".equals(Json.str(o, "status", ""));
         JsonObject out = Json.obj("status", paid, "success", paid);
-        if (paid) out.addProperty("returnUrl", req.origin() + "/ucak-bileti/odeme/api-success?requestId=" + Json.str(o, "pnr", ""));
+        if (paid) out.addProperty("returnUrl", Json.str(o, "success", ""));
         return Res.json(out);
     }
 

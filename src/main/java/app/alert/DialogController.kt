@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.StackingBehavior
 
 /**
  * The app's alert dialogs: builders over material-dialogs' [MaterialDialog.Builder]. [DialogBuilder] is the
@@ -45,6 +46,15 @@ class DialogController {
         fun setNegativeButtonColor(@ColorRes color: Int) = apply { builder.negativeColorRes(color) }
         fun onPositiveAction(callback: DialogCallback) = positive(callback)
         fun isCancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
+        // The set-form the bus Masterpass finalize page's back confirmation calls on this builder.
+        fun setDescription(@StringRes message: Int) = message(message)
+        fun setPositiveButtonText(@StringRes text: Int) = positiveTextRes(text)
+        fun setNegativeButtonText(@StringRes text: Int) = negativeTextRes(text)
+        fun setPositiveMasterButtonImage(@ColorRes color: Int) = setPositiveButtonColor(color)
+        fun setNegativeMasterButtonImage(@ColorRes color: Int) = setNegativeButtonColor(color)
+        fun setMessageDialogPositiveButtonListener(callback: DialogCallback) = positive(callback)
+        /** Its buttons one above the other, as a three-button dialog lays them out. */
+        fun setIsThreeButtons(threeButtons: Boolean) = apply { if (threeButtons) builder.stackingBehavior(StackingBehavior.ALWAYS) }
     }
 
     class Builder(private val context: Context) {

@@ -125,7 +125,7 @@ class BusStorageCardsFragment : BaseSheetDialogFragment() {
                         // Binds right away so the new selection shows while the animation plays.
                         binding.setStorageCard(itemList[adapterPosition])
                         binding.executePendingBindings()
-                        binding.included.placeholder.visibility = View.GONE
+                        binding.included.icon.visibility = View.GONE
                         binding.included.animation.visibility = View.VISIBLE
                         binding.included.animation.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationRepeat(animation: Animator) {}

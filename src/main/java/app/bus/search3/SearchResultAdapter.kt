@@ -8,7 +8,7 @@ import app.booking.BusJourneyCell
 import app.databinding.ItemCardBinding3
 import androidx.core.content.ContextCompat
 import app.tracking.TrackingClient
-import app.ui.ViewUtils
+import com.pelrilio.android.dornenex.util.TextSpanUtils
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlin.math.min
@@ -47,7 +47,7 @@ class SearchResultAdapter(
             // reused view would keep the 5dp offset.
             if(position == 1){
                 val layoutParams = binding.cardView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = ViewUtils.dpToPx(binding.root.context, 5)
+                layoutParams.topMargin = TextSpanUtils.dpToPx(5f, binding.root.context).toInt()
                 binding.cardView.layoutParams = layoutParams
             } else {
                 val layoutParams = binding.cardView.layoutParams as ViewGroup.MarginLayoutParams

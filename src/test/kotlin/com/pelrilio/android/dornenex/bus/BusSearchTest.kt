@@ -27,6 +27,10 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import android.net.Uri
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.busfinalize.BusMasterpassFinalizePaymentWebViewActivity
+import app.injection3.OtpDialog
+import android.widget.CheckBox
+import stubs.backend.Json
 import com.pelrilio.android.dornenex.features.buswebpayment.BusPaymentWebviewActivity
 import belnovia.form.SetFenneFenFormSheetFragment
 import fennefen.ui.SetFenneFenStatusSheetFragment
@@ -315,9 +319,10 @@ class BusSearchTest {
         b.get("type")?.asString == "bus" && b.getAsJsonArray("passengers").any { p -> p.asJsonObject.let { it.get("last_name") ?: it.get("lastName") }?.asString == surname }
     }
 
-    /** Seat 5 booked for Ali Yilmaz: the card payment the passenger page opens. */
-    private fun busPayment(): Pair<HomeActivity, CommonPaymentBusActivity> {
+    /** Seat 5 booked for Ali Yilmaz: the card payment the passenger page opens ([signedIn] runs once the user is signed in). */
+    private fun busPayment(signedIn: () -> Unit = {}): Pair<HomeActivity, CommonPaymentBusActivity> {
         val page = passengerPage(5)
+        signedIn()
         fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
         val home = page.requireActivity() as HomeActivity
         assertTrue(idleUntil { (current(home) as? CommonPaymentBusActivity)?.view != null })
@@ -475,5 +480,32 @@ class BusSearchTest {
         shadowOf(web).webViewClient.onPageFinished(web, link)
         assertTrue(idleUntil { finalize.viewModel.viewModel.getPassengers().single().pnr != null })
         assertEquals(booking("Yilmaz").get("pnr").asString, finalize.viewModel.viewModel.getPassengers().single().pnr)
+    }
+
+    /**
+     * A stored Masterpass card pays the booked form: the payment offers the user's Masterpass card pre-selected; paid, Masterpass
+     * asks for the one-time code; confirmed, the bus Masterpass finalize page finds the purchase paid and loads its return page,
+     * on whose success the booking is finalized and the thank-you opens.
+     */
+    @Test
+    fun aStoredMasterpassCardPaysTheBookedFormWithItsOneTimeCode() {
+        fun userId() = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        // the user's Masterpass account: one registered card (as CardsTest registers one)
+        val (home, payment) = busPayment {
+            Store.get().collection("masterpass.cards/${userId()}")["TATIL KARTIM"] =
+                Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
+        }
+        assertTrue(payment.requireView().findViewById<CheckBox>(R.id.payment_masterpass_card).isChecked)
+        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/${userId()}")["pending"]!!.get("code").asString)
+        otp!!.binding.payButton.performClick()
+        fun page() = current(home) as? BusMasterpassFinalizePaymentWebViewActivity
+        assertTrue(idleUntil { page()?.view != null && shadowOf(page()!!.binding.webView).lastLoadedUrl != null })
+        val web = page()!!.binding.webView
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        assertTrue(idleUntil { (current(home) as? BusThankyouActivity)?.view != null })
+        assertEquals("completed", booking("Yilmaz").get("status").asString)
     }
 }

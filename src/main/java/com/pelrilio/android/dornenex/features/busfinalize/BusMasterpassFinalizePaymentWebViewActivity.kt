@@ -15,13 +15,13 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
-import bundle.BundleUtil
+import util.BundleUtil
 import com.dornenex.common.util.ServiceType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.WebViewBinding
-import dialogs.DialogController
+import app.databinding.MasterPassWebBinding2 as WebViewBinding
+import app.alert.DialogController
 import app.extensions.registerBackPressedAction
 import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
@@ -36,12 +36,12 @@ import app.search2.SearchBusViewModel
  * result is then polled, and the returned URL is loaded in a plain web view that ends on the
  * thank-you screen or goes back.
  */
-class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, BusMasterpassFinalizePaymentWebViewModel>(R.layout.webview) , BusFinalizeSheetFragment.BusFinalizeErrorListener {
+class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, BusMasterpassFinalizePaymentWebViewModel>(R.layout.master_pass_web) , BusFinalizeSheetFragment.BusFinalizeErrorListener {
 
     val args: BusMasterpassFinalizePaymentWebViewActivityArgs by navArgs()
 
     @Inject
-    lateinit var viewModelFactory: SearchBusViewModel
+    lateinit var searchViewModel: SearchBusViewModel
 
     private var needSaveProfile = false
 
@@ -60,9 +60,9 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
         // card name.
         needSaveProfile = args.needSaveProfile
         viewModel.apply {
-            totalPrice = args.finalPrice
+            totalPrice = args.finalPrice.toDouble()
             backEndUrl = args.backEndUrl
-            appReturnUrl = args.returnUrl
+            appReturnUrl = args.appReturnUrl
             requestId = args.requestId
             orderNumber = args.masterpassToken
             finalizeUri = args.savedCardName
@@ -71,7 +71,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
 
     override fun onPause() {
         super.onPause()
-        binding.webview.onPause()
+        binding.webView.onPause()
         webView?.onPause()
         isPageFinished = true
         viewModel.progressState.removeObservers(viewLifecycleOwner)
@@ -84,7 +84,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
 
     override fun onResume() {
         super.onResume()
-        binding.webview.onResume()
+        binding.webView.onResume()
         webView?.onResume()
         registerBackPressedAction {
             showCancelDialog()
@@ -96,14 +96,14 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             // Reaching this screen depends only on a finalize response. An unset redirectUrl is
             // passed on as an empty string.
             navigateSafely(
-                BusFinalizeToThankyouDirections.actionBusFinalizeToThankyou(
-                    secureCard = false,
-                    paymentStatus = viewModel.getPaymentToken(),
-                    price = viewModel.totalPrice.toFloat(),
-                    cardLabel = viewModel.finalizeUri,
+                BusFinalizeToThankyouDirections.create(
+                    isSaveProfileChecked = false,
+                    orderId = viewModel.paymentToken,
+                    finalPrice = viewModel.totalPrice.toFloat(),
+                    savedCardName = viewModel.finalizeUri,
                     masterpassToken = viewModel.orderNumber,
                     isTestCard = args.isTestCard,
-                    redirectUrl = viewModel.redirectUrl.value ?: ""
+                    shareUrl = viewModel.redirectUrl.value ?: ""
                 )
             )
         }
@@ -121,7 +121,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                     errorMessage ?: ResourceUtils.getString(R.string.common_error),
                     ResourceUtils.getString(R.string.key_continue),
                     false,
-                    iconRes = R.drawable.ic_payment_error
+                    iconDrawable = R.drawable.ic_payment_error
                 )
                 // Closing the error dialog leaves the screen. A missing message falls back to the
                 // common error text.
@@ -143,8 +143,8 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             showCancelDialog()
         }
         // The plain web view stays hidden until loadReturnUrl has a URL for it.
-        binding.webview.visibility = View.GONE
-        binding.include.backBtn.setOnClickListener {
+        binding.webView.visibility = View.GONE
+        binding.toolbarBinding.backButton.setOnClickListener {
             showCancelDialog()
         }
 
@@ -153,16 +153,16 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
         }
     }
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = ""
 
     override fun onRetry() {
-        sendActiveSegment(SearchNavigation.searchLoading)
+        sendActiveSegment(SearchNavigation.searchTabId())
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onSetup() {
+        super.onSetup()
 
         setupWebView()
         initializePayment()
@@ -172,12 +172,12 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
     private fun setupWebView() {
         // Any version other than V2 or V3 leaves webView null. initializePayment then only shows
         // progress and sends the initial event.
-        when (viewModel.paymentStatus) {
+        when (viewModel.getPaymentStatus()) {
             ApiVersion.V2 -> {
-                binding.webviewLibrary.visibility = View.VISIBLE
-                binding.webviewLibraryv3.visibility = View.GONE
-                webView = binding.webviewLibrary
-                binding.webviewLibrary.pageLoadCallback = object :
+                binding.masterPassWebView.visibility = View.VISIBLE
+                binding.mpWebView.visibility = View.GONE
+                webView = binding.masterPassWebView
+                binding.masterPassWebView.setPageLoadCallback(object :
                     cardtek.masterpass.attributes.PageLoadListener {
                     override fun onPageFinishLoad() {
                         dismissProgress()
@@ -186,13 +186,13 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                     override fun onPageStartLoad() {
                         showDefaultProgress()
                     }
-                }
+                })
             }
             ApiVersion.V3 -> {
-                binding.webviewLibrary.visibility = View.GONE
-                binding.webviewLibraryv3.visibility = View.VISIBLE
-                webView = binding.webviewLibraryv3
-                binding.webviewLibraryv3.pageLoadCallback =
+                binding.masterPassWebView.visibility = View.GONE
+                binding.mpWebView.visibility = View.VISIBLE
+                webView = binding.mpWebView
+                binding.mpWebView.setPageLoadCallback(
                     object :
                         com.mirovia.turkiye.listener.PageLoadListener {
                         override fun onPageFinishLoad() {
@@ -202,7 +202,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                         override fun onPageStartLoad() {
                             showDefaultProgress()
                         }
-                    }
+                    })
             }
             else -> {
             }
@@ -213,7 +213,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
         // The page load callbacks set up in setupWebView hide this progress again.
         showDefaultProgress()
         webView?.let {
-            viewModel.masterpassManager.initializePayment(requireContext(), it, viewModel.backEndUrl,
+            viewModel.masterpassRepository.showWebViewChallenge(requireContext(), it, viewModel.backEndUrl,
                 {
                     // Callbacks can arrive after the fragment is detached, so each one checks
                     // isAdded before touching the UI.
@@ -251,7 +251,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                         // A failure while sending the event is caught, so the progress below is
                         // still dismissed.
                         try {
-                            val fbEventParams: MutableMap<String, String> = HashMap()
+                            val fbEventParams: HashMap<String, String> = HashMap()
                             fbEventParams["request_id"] = viewModel.requestId
                             fbEventParams["errorCode"] = errorCode
                             fbEventParams["type"] = "masterpass"
@@ -265,7 +265,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
 
         // This event is sent even when no library web view was chosen.
         try {
-            val fbEventParams: MutableMap<String, String> = HashMap()
+            val fbEventParams: HashMap<String, String> = HashMap()
             fbEventParams["request_id"] = viewModel.requestId
             EventTracker.sendEvent(ResourceUtils.getString(R.string.masterpass_payment_initial), fbEventParams)
         } catch (e: java.lang.Exception) {
@@ -284,7 +284,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             return
         }
 
-        viewModel.pollFinalizeResult(viewModel.appReturnUrl) { response ->
+        viewModel.scheduleFinalizeFetch(viewModel.appReturnUrl) { response ->
             if (response.status) {
                 // A successful status without a return URL is treated as a failed purchase.
                 response.returnUrl?.let {
@@ -329,12 +329,12 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
 
         // The dialog is tagged so the fail, error and SSL callbacks can dismiss it by the same
         // tag.
-        showProgressDialog(R.string.loading_progress_label, "webview-progress")
+        showProgressWithTag(R.string.loading_progress_label, "webview-progress")
         // The library web view is hidden and the plain one takes its place for the return URL.
         webView?.visibility = View.GONE
-        binding.webview.visibility = View.VISIBLE
+        binding.webView.visibility = View.VISIBLE
         jockey = JockeyImpl.getDefault()
-        binding.webview.settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             domStorageEnabled = true
@@ -346,7 +346,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             fun handleNavigationUrl(url: String): Boolean {
                 // Both markers are matched anywhere in the URL, including inside the query string.
                 if (url.contains("repeatSearch=1") || url.contains("backToMainPage=1")) {
-                    sendActiveSegment(SearchNavigation.searchLoading)
+                    sendActiveSegment(SearchNavigation.searchTabId())
                     return true
                 }
                 return false
@@ -365,11 +365,11 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                     // The page is made transparent so the failure page is not shown. The error is
                     // then reported, and the event gets the URL-encoded form.
                     view?.alpha = 0f
-                    dismissProgressDialog("webview-progress")
+                    dismissProgressByTag("webview-progress")
                     viewModel.reportFinalizeError(url)
                     val redirectUrl: String = URLEncoder.encode(url, "utf-8")
                     try {
-                        val fbEventParams: MutableMap<String, String> = HashMap()
+                        val fbEventParams: HashMap<String, String> = HashMap()
                         fbEventParams["req_id"] = viewModel.requestId
                         fbEventParams["error"] = redirectUrl
                         fbEventParams["type"] = "masterpass"
@@ -415,12 +415,12 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                dismissProgressDialog("webview-progress")
+                dismissProgressByTag("webview-progress")
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 super.onReceivedSslError(view, handler, error)
-                dismissProgressDialog("webview-progress")
+                dismissProgressByTag("webview-progress")
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -439,10 +439,10 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
                 return super.shouldOverrideUrlLoading(view, url)
             }
         }
-        binding.webview.webViewClient = client
-        jockey.configure(binding.webview)
+        binding.webView.webViewClient = client
+        jockey.configure(binding.webView)
         jockey.setWebViewClient(client)
-        binding.webview.loadUrl(url)
+        binding.webView.loadUrl(url)
 
     }
 
@@ -455,11 +455,11 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             .setPositiveMasterButtonImage(R.color.button_rounded_red_bg)
             .setNegativeMasterButtonImage(R.color.button_rounded_red_bg)
             .setMessageDialogPositiveButtonListener { _, _ ->
-                binding.webview.stopLoading()
+                binding.webView.stopLoading()
                 // Either web view may still be loading at this point, so both are stopped before
                 // going back.
                 webView?.stopLoading()
-                navigateBack("RESPONSE_FINALIZE_BACK", BundleUtil.emptyBundle())
+                navigateBack("RESPONSE_FINALIZE_BACK", BundleUtil.empty())
             }
             .setIsThreeButtons(true)
             .show()

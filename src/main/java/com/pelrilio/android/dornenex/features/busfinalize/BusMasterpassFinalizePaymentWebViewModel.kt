@@ -21,15 +21,16 @@ import app.response.ApiResponse
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
-import threading.MainThreadExecutor
+import threading.LooperExecutor as MainThreadExecutor
 import app.dialog.BaseViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class BusMasterpassFinalizePaymentWebViewModel(
+class BusMasterpassFinalizePaymentWebViewModel @Inject constructor(
     private val busServices: BusApi,
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,
@@ -154,7 +155,7 @@ class BusMasterpassFinalizePaymentWebViewModel(
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
             .subscribe(
-                { response: ApiResponse<BusFinalizeResponse?> ->
+                { response: ApiResponse<BusFinalizeResponse> ->
                     progressState.value = false
                     // A provider error sends only the refundable flag to loadingState and leaves
                     // finalizeResponse untouched.

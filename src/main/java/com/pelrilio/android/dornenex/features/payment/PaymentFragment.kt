@@ -92,10 +92,15 @@ abstract class PaymentFragment : BaseFragment() {
      * once confirmed, MasterpassFinalizeAction opens the Masterpass finalize page (Master3DSuccessAction after a web code).
      */
     private fun purchaseWithMasterpass(data: PaymentMasterpassData) {
-        nativePaymentViewModel.getMasterpassRepository().showCardDialog(childFragmentManager, data.masterpassPosId.orEmpty(),
-            (data.total ?: 0).toString(), nativePaymentViewModel.selectedCard?.name.orEmpty(), data.paymentId,
+        val bus = busPaymentViewModel
+        // The bus screen's purchase opens the same finalize page form with its own view model's initialisation.
+        val busFinalize: () -> Unit = { dismissProgress(); navigateMasterpassFinalize(null, null, null, ResourceUtils.getString(R.string.payment_3ds_code_title),
+            data.returnUrl.orEmpty(), data.appReturnUrl.orEmpty(), bus!!.initResponse, emptyList()) }
+        (bus ?: nativePaymentViewModel).getMasterpassRepository().showCardDialog(childFragmentManager, data.masterpassPosId.orEmpty(),
+            (data.total ?: 0).toString(), (bus?.storedCards?.firstOrNull() ?: nativePaymentViewModel.selectedCard)?.name.orEmpty(), data.paymentId,
             data.installmentCount, "", "", mView.findViewById(R.id.payment_masterpass_cvv), HashMap(),
-            MasterpassFinalizeAction(this, data), Master3DSuccessAction(this, Ref.ObjectRef<String>().apply { element = "" }, data),
+            if (bus != null) busFinalize else MasterpassFinalizeAction(this, data),
+            if (bus != null) busFinalize else Master3DSuccessAction(this, Ref.ObjectRef<String>().apply { element = "" }, data),
             { message -> dismissProgress(); showMessageDialog(message, { _, _ -> }) })
     }
 
@@ -121,6 +126,7 @@ abstract class PaymentFragment : BaseFragment() {
         viewModel.messageData.observe(viewLifecycleOwner) { message -> message.take()?.let { showMessageDialog(it, { _, _ -> }) } }
         viewModel.finalizeData.observe(viewLifecycleOwner) { data ->
             data?.redirectUrl?.let { openWebFinalize(ResourceUtils.getString(R.string.payment), it, init.amount, 0, false) }
+            data?.masterpassData?.let { purchaseWithMasterpass(it) }
         }
     }
 
@@ -137,6 +143,7 @@ abstract class PaymentFragment : BaseFragment() {
             bus.initialize(paymentInitializeResponse, BundleCompat.getParcelable(args, "tripData", TripData::class.java)!!,
                 cards?.mapTo(ArrayList()) { it as CommonPaymentStoredCard })
             bus.insuranceData = BundleCompat.getParcelable(args, "insurance", InsuranceData::class.java)
+            showStoredMasterpassCard(bus.storedCards)
             return
         }
         BundleCompat.getParcelable(args, "tripData", TripData::class.java)?.let { nativePaymentViewModel.setTrip(it) }
@@ -144,8 +151,12 @@ abstract class PaymentFragment : BaseFragment() {
         nativePaymentViewModel.searchRequestId = args.getString("search_request_id").orEmpty()
         nativePaymentViewModel.storedCards =
             BundleCompat.getParcelableArray(args, "masterpass_cards", CommonPaymentStoredCard::class.java)?.mapTo(ArrayList()) { it as CommonPaymentStoredCard }
-        // A stored Masterpass card comes pre-selected (as NativePaymentViewModel.getAvailableMethods selects the masterpass method).
-        nativePaymentViewModel.storedCards?.firstOrNull()?.let { card ->
+        showStoredMasterpassCard(nativePaymentViewModel.storedCards)
+    }
+
+    /** A stored Masterpass card comes pre-selected (as NativePaymentViewModel.getAvailableMethods selects the masterpass method). */
+    private fun showStoredMasterpassCard(storedCards: List<CommonPaymentStoredCard>?) {
+        storedCards?.firstOrNull()?.let { card ->
             mView.findViewById<CheckBox>(R.id.payment_masterpass_card).apply {
                 text = "${card.name} ${card.cardNumber.orEmpty()}"
                 isChecked = true
@@ -158,8 +169,17 @@ abstract class PaymentFragment : BaseFragment() {
     /** The card form's checks, each with its field's error: holder's name, card number (Luhn), expiry month/year not past, CVV. */
     private fun payWithCard() {
         val masterpassCard = mView.findViewById<CheckBox>(R.id.payment_masterpass_card)
-        if (busPaymentViewModel == null && masterpassCard.isShown && masterpassCard.isChecked) {
-            nativePaymentViewModel.payWithMasterpass(nativePaymentViewModel.storedCards!!.first())
+        if (masterpassCard.isShown && masterpassCard.isChecked) {
+            busPaymentViewModel?.let { bus ->
+                bus.submitPayment(JsonObject().apply {
+                    addProperty("requestId", bus.initResponse.requestId)
+                    addProperty("amount", bus.initResponse.amount)
+                    addProperty("currency", bus.initResponse.currency)
+                    addProperty("masterpassCardName", bus.storedCards!!.first().name)
+                    addProperty("installment", 1)
+                    addProperty("payMethod", "masterpass")
+                })
+            } ?: nativePaymentViewModel.payWithMasterpass(nativePaymentViewModel.storedCards!!.first())
             return
         }
         val holder = field(R.id.payment_card_holder)
