@@ -42,6 +42,14 @@ enum class QualaNoLogEvent(private val message: String) {
         TrackingClient.sender.trackCategory("hotel", eventMessage, requestId)
     }
 
+    /** sendLog with the error's message added as error_message (empty when there is none). */
+    fun sendError(extraParams: Map<String, String>, errorMessage: String?) =
+        sendLog(extraParams + ("error_message" to errorMessage.orEmpty()))
+
+    companion object {
+        fun send(event: QualaNoLogEvent, extraParams: Map<String, String>) = event.sendLog(extraParams)
+    }
+
     private object HotelEntryFormatter : (Map.Entry<String, String>) -> CharSequence {
         override fun invoke(it: Map.Entry<String, String>): CharSequence {
             return "${it.key}=${it.value}"

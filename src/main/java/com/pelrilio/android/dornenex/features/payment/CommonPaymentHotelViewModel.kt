@@ -119,7 +119,7 @@ class CommonPaymentHotelViewModel(
         val hotelName = getHotelName()
         val coloredText = hotelName.toColoredSpannable("")
 
-        setCardState(
+        cardState = (
             PaymentHeaderOverview(
                 dateRangeShort,
                 truncatedName,
@@ -145,7 +145,7 @@ class CommonPaymentHotelViewModel(
             "request_id" to getRequestId(),
             "domain" to "hotel",
             "screen_context" to "payment",
-            "cardRegPayStrategy" to (getCardRegPayStrategy()?.name ?: "")
+            "cardRegPayStrategy" to (getFlowType().name ?: "")
         )
     }
 
@@ -156,7 +156,7 @@ class CommonPaymentHotelViewModel(
 
 
     override fun loadInitResponse(onSuccess: (PaymentInitializeResponseDetail?) -> Unit) {
-        getProgressState().setValue(true)
+        progressState.setValue(true)
         // A missing reservation or funnel id is sent as an empty string rather than aborting the
         // call.
         val requestId = hotelDataStore.getReservationResponse()?.requestId ?: ""
@@ -165,24 +165,24 @@ class CommonPaymentHotelViewModel(
         val disposable = hotelRepository.initializePayment(requestId, funnelId)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().setValue(true) }
-            .doAfterTerminate { getProgressState().setValue(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
-                    getProgressState().setValue(false)
+                    progressState.setValue(false)
                     onSuccess(response?.data)
                 },
                 { error ->
-                    getProgressState().setValue(false)
-                    getMessageData().postValue(ConsumableValue(error.message ?: ""))
+                    progressState.setValue(false)
+                    messageData.postValue(ConsumableValue(error.message ?: ""))
                 }
             )
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     override fun fetchPlannedWarning(
         url: String,
-        onSuccess: (PlannedWarningResponse) -> Unit,
+        onSuccess: (PlannedWarningResponse?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         // A call with the same URL as the previous one returns without a request or a callback.
@@ -197,7 +197,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     fun getFunnelId(): String {
@@ -205,15 +205,15 @@ class CommonPaymentHotelViewModel(
     }
 
     fun getHotelName(): String {
-        return hotelDataStore.getPaymentBaseResponse()?.data?.getHotelInfo()?.getName() ?: ""
+        return hotelDataStore.getPaymentBaseResponse()?.data?.hotelInfo?.name ?: ""
     }
 
     fun getHotelLocation(): String {
-        return hotelDataStore.getPaymentBaseResponse()?.data?.getHotelInfo()?.getThumbnailImage() ?: ""
+        return hotelDataStore.getPaymentBaseResponse()?.data?.hotelInfo?.thumbnailImage ?: ""
     }
 
     fun getHotelStarRating(): Int {
-        return hotelDataStore.getHotelDetail()?.id ?: -1
+        return hotelDataStore.getHotelDetail()?.hotelId ?: -1
     }
 
     fun getTotalPrice2(): Double {
@@ -234,7 +234,7 @@ class CommonPaymentHotelViewModel(
 
     private val connectedTripFlow: StateFlow<Boolean> =
         observeConnectedTripTimerUseCase.observe()
-            .map { it.isRunning() }
+            .map { it.isDomestic() }
             .distinctUntilChanged()
             .stateIn(
                 viewModelScope,
@@ -248,8 +248,8 @@ class CommonPaymentHotelViewModel(
 
     fun load_checkOffer() {
         val disposable = fetchCheckOffer()
-            .doOnSubscribe { getProgressState().postValue(true) }
-            .doAfterTerminate { getProgressState().postValue(false) }
+            .doOnSubscribe { progressState.postValue(true) }
+            .doAfterTerminate { progressState.postValue(false) }
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({
@@ -272,7 +272,7 @@ class CommonPaymentHotelViewModel(
                     it.message
                 )
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     fun logInsiderEvent() {
@@ -319,7 +319,7 @@ class CommonPaymentHotelViewModel(
             )
         // The chain is also held in the shared disposables, so it is released when they are
         // cleared, even if this field is never disposed.
-        paymentSubscription?.addTo(getDisposables())
+        paymentSubscription?.addTo(disposables)
     }
 
     fun cancelCheckOfferPolling() {
@@ -345,35 +345,35 @@ class CommonPaymentHotelViewModel(
         onCompleted: () -> Unit
     ) {
         // Without force, an existing discount makes this call a no-op.
-        if (!force && getDiscountData().value != null) return
+        if (!force && discountData.value != null) return
 
         // A coupon code in the title data is required. Without it an error is raised and no
         // request is made.
-        if (TextUtils.isEmpty(getTitleData().value)) {
-            getErrorMessage().postValue(resourceProvider.getString(R.string.hotel_discount_coupon_need))
+        if (TextUtils.isEmpty(titleData.value)) {
+            errorMessage.postValue(resourceProvider.getString(R.string.hotel_discount_coupon_need))
             return
         }
 
         // The code is upper-cased before it is sent and tracked.
-        getTitleData().setValue(getTitleData().value?.toUpperCaseLocalized())
+        titleData.setValue(titleData.value?.toUpperCaseLocalized())
 
         val body = CommonPayMarkupRequest(
             getRequestId(),
             paymentMethod,
             cardNumber,
-            getTitleData().value!!
+            titleData.value!!
         )
 
-        val disposable = hotelRepository.fetchDiscount(body, getInitResponse().getDiscountUrl())
+        val disposable = hotelRepository.fetchDiscount(body, initResponse.discountUrl)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().setValue(true) }
-            .doAfterTerminate { getProgressState().setValue(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
-                    val content = response?.data?.getContent()
-                    getDiscountData().setValue(content)
-                    getShowForm().setValue(content == null)
+                    val content = response?.data?.content
+                    discountData.setValue(content)
+                    showForm.setValue(content == null)
                     // Markup is always refetched with force, on success and on failure. It then
                     // reflects the new campaign code, or none after a failure. onCompleted runs
                     // only when that markup call succeeds.
@@ -383,15 +383,15 @@ class CommonPaymentHotelViewModel(
                         TrackingClient.trackCampaign(
                             ProductCategory.Hotel.value,
                             ResourceUtils.getStringWithArg(R.string.tracking_campaign_action, "7.8.17"),
-                            getTitleData().value ?: "",
+                            titleData.value ?: "",
                             getRequestId(),
                             true
                         )
                     } else {
                         if (!TextUtils.isEmpty(response.message))
-                            getErrorMessage().postValue(response.message)
+                            errorMessage.postValue(response.message)
                         else
-                            getErrorMessage().postValue(resourceProvider.getString(R.string.generic_error_message))
+                            errorMessage.postValue(resourceProvider.getString(R.string.generic_error_message))
                     }
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_have_coupon_clicked))
                 },
@@ -400,18 +400,18 @@ class CommonPaymentHotelViewModel(
                     TrackingClient.trackCampaign(
                         ProductCategory.Hotel.value,
                         ResourceUtils.getStringWithArg(R.string.tracking_campaign_action, "7.8.17"),
-                        getTitleData().value ?: "",
+                        titleData.value ?: "",
                         getRequestId(),
                         false,
                         error.message
                     )
-                    getDiscountData().setValue(null)
-                    getShowForm().setValue(true)
+                    discountData.setValue(null)
+                    showForm.setValue(true)
                     // The discount is cleared, so the forced markup below is priced without a
                     // campaign code.
                     retryCardMarkup(cardNumber, paymentMethod) { onCompleted() }
                 })
-            .addTo(getDisposables())
+            .addTo(disposables)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_payment_discount_code_clicked))
     }
 
@@ -427,23 +427,23 @@ class CommonPaymentHotelViewModel(
     ) {
         // The campaign code of the current discount goes into the markup request. A missing
         // discount sends null and is remembered as an empty string.
-        val campaignCode = getDiscountData().value?.getCampaignCode()
+        val campaignCode = discountData.value?.campaignCode
 
         // Check if we already have markup for this card and installment
         if (!force &&
-            getCardNumber() == cardNumber &&
-            getExpiryDate() == paymentMethod &&
-            getCardHolderName() == (campaignCode ?: "")
+            this.cardNumber == cardNumber &&
+            expiryDate == paymentMethod &&
+            cardHolderName == (campaignCode ?: "")
         ) {
             // On a cache hit, onCompleted is not invoked.
-            getMasterpassEvent().postValue(true)
+            masterpassEvent.postValue(true)
             return
         }
 
         // Remember the values of this request
-        setCardNumber(cardNumber)
-        setExpiryDate(paymentMethod)
-        setCardHolderName(campaignCode ?: "")
+        this.cardNumber = cardNumber
+        expiryDate = paymentMethod
+        cardHolderName = campaignCode ?: ""
 
         val body = CommonPayMarkupRequest(
             getRequestId(),
@@ -452,30 +452,30 @@ class CommonPaymentHotelViewModel(
             campaignCode
         )
 
-        val disposable = hotelRepository.fetchMarkup(body, getInitResponse().getMarkupUrl())
+        val disposable = hotelRepository.fetchMarkup(body, initResponse.markupUrl)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
                 if (response.isSuccess) {
-                    getMarkupData().setValue(response.data)
+                    markupData.setValue(response.data)
                     onCompleted()
                 } else {
                     if (!TextUtils.isEmpty(response.message))
-                        getErrorMessage().postValue(response.message)
+                        errorMessage.postValue(response.message)
                     else
-                        getErrorMessage().postValue("Unexpected error occurred")
+                        errorMessage.postValue("Unexpected error occurred")
                 }
 
                 // The installment map is replaced only when the init amount equals the markup
                 // price. This check also runs when the response failed, using whatever markup data
                 // was stored before.
-                if (getInitResponse().getAmount() == getMarkupData().value?.getMarkupPrice())
-                    setInstallmentMap(getMarkupData().value?.getInstallments())
+                if (initResponse.amount == markupData.value?.markupPrice)
+                    installmentMap = markupData.value?.installments
 
             }, { error ->
                 handleRetrofitError(error)
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     fun acceptPriceChange(onCompleted: () -> Unit) {
@@ -514,15 +514,15 @@ class CommonPaymentHotelViewModel(
                     )
                 }
             )
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     override fun fetchInstallments(
         request: CommonPayInstallmentRequest,
-        onSuccess: (CommonPaymentInstallmentsResponse) -> Unit,
+        onSuccess: (CommonPaymentInstallmentsResponse?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        val disposable = hotelRepository.fetchInstallmentOptions(request, getInitResponse().getInstallmentUrl())
+        val disposable = hotelRepository.fetchInstallmentOptions(request, initResponse.installmentUrl)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({
@@ -530,7 +530,7 @@ class CommonPaymentHotelViewModel(
             }, {
                 onError(it)
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     override fun fetchCardPoints(
@@ -543,9 +543,9 @@ class CommonPaymentHotelViewModel(
             addProperty("cardNumber", cardPointRequest.cardNumber)
             addProperty("expireMonth", cardPointRequest.expireMonth)
             addProperty("expireYear", cardPointRequest.expireYear)
-            addProperty("cardCvv", cardPointRequest.cvv)
+            addProperty("cardCvv", cardPointRequest.cardCvv)
             addProperty("payMethod", PaymentType.creditCardType)
-            addProperty("clientId", getClientId())
+            addProperty("clientId", getClient())
             addProperty("requestId", getRequestId())
         }
         onCompleted(null)
@@ -556,7 +556,7 @@ class CommonPaymentHotelViewModel(
         onCompleted: (CardPointResponse?) -> Unit
     ) {
         val body = payload.toString()
-        val disposable = hotelRepository.checkCardPoints("https://www.travelshop.example/pay/api/v2/common-pay/card-point-check", body)
+        val disposable = hotelRepository.fetchFinalizeError("https://www.travelshop.example/pay/api/v2/common-pay/card-point-check", body)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
@@ -565,30 +565,30 @@ class CommonPaymentHotelViewModel(
                 onCompleted(null)
                 handleRetrofitError(error)
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     override fun submitPayment(paymentRequest: JsonObject) {
-        getProgressState().setValue(true)
+        progressState.setValue(true)
 
-        val disposable = hotelRepository.submitFinalize(paymentRequest, getInitResponse().getCallbackUrl())
+        val disposable = hotelRepository.fetchFinalizeSubmit(paymentRequest, initResponse.callbackUrl)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { getProgressState().setValue(true) }
-            .doAfterTerminate { getProgressState().setValue(false) }
+            .doOnSubscribe { progressState.setValue(true) }
+            .doAfterTerminate { progressState.setValue(false) }
             .subscribe(
                 { response ->
-                    getProgressState().setValue(false)
+                    progressState.setValue(false)
                     val finalize = response?.data
-                    val wrappedFinalize = finalize?.getFinalizeDataWrapper()
-                    getFinalizeData().postValue(wrappedFinalize)
+                    val wrappedFinalize = finalize?.toFinalizeData()
+                    finalizeData.postValue(wrappedFinalize)
                 },
                 { error ->
-                    getProgressState().setValue(false)
-                    getMessageData().postValue(ConsumableValue(error.message ?: ""))
+                    progressState.setValue(false)
+                    messageData.postValue(ConsumableValue(error.message ?: ""))
                 }
             )
-            .addTo(getDisposables())
+            .addTo(disposables)
         // The cache is written right after subscribing, before any finalize response arrives, with
         // the store's current state.
         saveHotelCache()

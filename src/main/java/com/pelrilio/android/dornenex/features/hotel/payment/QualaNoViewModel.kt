@@ -18,9 +18,8 @@ import app.preferences.CachedPreferences
 import app.scheduler.SchedulerProvider
 import app.support.ResourceProvider
 import app.support.SessionHelper
-import support.sendInsiderEvent
-import support.setInsiderUserAttributes
-import support.tagInsiderEvent
+import session.setInsiderUserAttributes
+import app.support.tagInsiderEvent
 import app.tracking.TrackingClient
 import app.points2.UserPointsManager
 
@@ -119,7 +118,7 @@ class QualaNoViewModel(
 
     val connectedTripState: StateFlow<Boolean> =
         observeConnectedTripTimerUseCase.observe()
-            .map { result -> result.isActive }
+            .map { result -> result.isDomestic() }
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
@@ -156,7 +155,7 @@ class QualaNoViewModel(
                         trackThankYou()
                         trackAdjustPurchase()
 
-                        hotelInsiderLogManager.trackReservationPurchase(
+                        hotelInsiderLogManager.trackPurchase(
                             requestId,
                             minPrice
                         )
@@ -166,7 +165,7 @@ class QualaNoViewModel(
                             null
                         )
                         viewModelScope.launch {
-                            userPointsManager.addTo(
+                            userPointsManager.addPoints(
                                 PointsAction.RESERVATION_MADE,
                                 TrackingClient.Companion::logGraylogWithParameters
                             )
@@ -186,7 +185,7 @@ class QualaNoViewModel(
             Pair(hotelReservationResponse.totalPrice, hotelReservationResponse.currency),
             hotelReservationResponse.requestId,
             listOf(
-                "hotel_id" to hotelDetail.id.toString(),
+                "hotel_id" to hotelDetail.hotelId.toString(),
                 "hotel_name" to hotelDetail.name.orEmpty(),
                 "location_city" to (hotelDetail.address?.city?.name).orEmpty(),
                 "checkin_date" to hotelSearchParameters.checkInString,
@@ -242,7 +241,7 @@ class QualaNoViewModel(
 
         }
         // The events are sent even when collecting the attributes failed.
-        Insider.Instance.sendInsiderEvent("ht_thank_you", insiderEventMap)
+        Insider.Instance.tagInsiderEvent("ht_thank_you", insiderEventMap)
         Insider.Instance.tagInsiderEvent("insider_thank_you")
         return insiderEventMap
     }

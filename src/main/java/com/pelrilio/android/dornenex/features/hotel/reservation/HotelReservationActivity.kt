@@ -107,20 +107,20 @@ class HotelReservationActivity :
         super.onCreate(savedInstanceState)
         activityBase()?.onCurrentFlow(ServiceType.Hotel)
         contactInfoListItemViewModel.initForService(ServiceType.Hotel)
-        viewModel.setContactInfoListItemViewModel(contactInfoListItemViewModel)
+        viewModel.contactInfoListItemViewModel = contactInfoListItemViewModel
         viewModel.setChildrenAges(args.childrenAges)
         expandableLayouts.clear()
 
         viewModel.setHotelRoomSelection(args.roomSelection)
         hotelDataStore.hotelDetail?.let {
-            viewModel.setHotelDetailResponse(it)
+            viewModel.hotelDetail = it
             viewModel.setInsiderParams(it)
         }
         // The breakdown comes from the first allocated room only, and keeps entries whose visible
         // flag is exactly true, so a null flag is dropped. It is null when there is no booking
         // info or no room, and an empty list when every entry is hidden. It is read once here, so
         // a later price change does not rebuild it.
-        priceBreakDowns = viewModel.reservation.bookInformation?.allocatedResult?.rooms?.firstOrNull()
+        priceBreakDowns = viewModel.hotelReservationResponse.bookInformation?.allocatedResult?.rooms?.firstOrNull()
             ?.priceBreakDowns?.filter { it.visible == true }
     }
 
@@ -146,7 +146,7 @@ class HotelReservationActivity :
         viewModel.warningMessage.removeObservers(viewLifecycleOwner)
         viewModel.continueClicked.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
-        viewModel.paymentInitResponse.removeObservers(viewLifecycleOwner)
+        viewModel.paymentResponse.removeObservers(viewLifecycleOwner)
         viewModel.redirect.removeObservers(viewLifecycleOwner)
         viewModel.validationError.removeObservers(viewLifecycleOwner)
         viewModel.infoMessage.removeObservers(viewLifecycleOwner)
@@ -275,7 +275,7 @@ class HotelReservationActivity :
         hotelGuestsViewModel.loading.observe(viewLifecycleOwner) {
             isRefreshing(it)
         }
-        viewModel.paymentInitResponse.observe(viewLifecycleOwner) {
+        viewModel.paymentResponse.observe(viewLifecycleOwner) {
             handlePaymentResult(it)
         }
         viewModel.redirect.observe(viewLifecycleOwner) {
@@ -292,9 +292,9 @@ class HotelReservationActivity :
         EventTracker.trackEvent(
             "EVENT_TOKEN_PLACEHOLDER",
             partnerParameters = listOf(
-                Pair("checkin_date", viewModel.searchParameters.checkInDate),
-                Pair("checkout_date", viewModel.searchParameters.checkOutDate),
-                Pair("day", viewModel.searchParameters.dayCount.toString()),
+                Pair("checkin_date", viewModel.hotelSearchParameters.checkInDate),
+                Pair("checkout_date", viewModel.hotelSearchParameters.checkOutDate),
+                Pair("day", viewModel.hotelSearchParameters.dayCount.toString()),
                 Pair("hotel_id", viewModel.hotelDetail.hotelId.toString())
             )
         )
@@ -324,7 +324,7 @@ class HotelReservationActivity :
         // The adapter is created here but attached to the RecyclerView in onViewCreated. The
         // trailing lambda sends guest data whenever the adapter reports a change.
         adapter = HotelReservationAdapter(
-            viewModel.items,
+            viewModel.itemList,
             this,
             isReleaseBuild(),
             hotelGuestsViewModel.guestItems, ::onHotelGuestEvent
@@ -371,7 +371,7 @@ class HotelReservationActivity :
         hotelGuestsViewModel.onEvent(event)
 
         if (event is HotelGuestEvent.OpenPassengerChooser) {
-            if (event.requiresLogin && !viewModel.isLoggedIn) {
+            if (event.requiresLogin && !viewModel.isMember()) {
                 showLoginFragment()
                 return
             }
@@ -401,7 +401,7 @@ class HotelReservationActivity :
         // Scrolls the guests row to the top of the list after 500 ms; nothing happens if the list
         // has no guests row.
         observeEvent(hotelGuestsViewModel.scrollToGuests) {
-            val index = viewModel.items.indexOfFirst { item -> item is GuestsItem }
+            val index = viewModel.itemList.indexOfFirst { item -> item is GuestsItem }
             if (index >= 0) {
                 binding.recyclerView.postDelayed({
                     val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
@@ -447,7 +447,7 @@ class HotelReservationActivity :
     override fun onPositive() {
         navigateDestination(
             SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to viewModel.searchParameters)
+            bundleOf("search_parameters" to viewModel.hotelSearchParameters)
         )
     }
 
@@ -543,7 +543,7 @@ class HotelReservationActivity :
     private fun applyPassenger(passenger: PassengerWrapper?) {
         if (passenger != null) {
             hotelGuestsViewModel.updatePassenger(passenger)
-            val index = viewModel.items.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
+            val index = viewModel.itemList.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
             if (index != null) {
                 binding.recyclerView.adapter?.notifyItemChanged(index)
             }
@@ -576,7 +576,7 @@ class HotelReservationActivity :
             viewModel.updateGuests(
                 priceConfirmed,
                 hotelGuestsViewModel.getGuestForms(viewModel.guestForms),
-                hotelGuestsViewModel.getRoomGuests(viewModel.reservation)
+                hotelGuestsViewModel.getRoomGuests(viewModel.hotelReservationResponse)
             )
         }
     }
@@ -589,7 +589,7 @@ class HotelReservationActivity :
         if (priceBreakdownAdapter != null) {
             val priceFromViewModel =
                 viewModel.priceChange?.newPrice
-                    ?: viewModel.reservation.bookInformation?.allocatedResult?.totalPrice
+                    ?: viewModel.hotelReservationResponse.bookInformation?.allocatedResult?.totalPrice
 
             val dialogFragment = PriceBreakdownDialogFragment.newInstance(
                 false,
@@ -607,9 +607,9 @@ class HotelReservationActivity :
 
     private fun showHotelDetailDialog(show: Boolean) {
         val hotelDetailDialog = HotelDetailDialogFragment.newInstance(
-            viewModel.searchParameters,
+            viewModel.hotelSearchParameters,
             viewModel.hotelDetail,
-            viewModel.reservation
+            viewModel.hotelReservationResponse
         )
         hotelDetailDialog.show(getActivityFragmentManager(), "hotel_detail_dialog_fragment")
     }
@@ -622,7 +622,7 @@ class HotelReservationActivity :
         collapseExpandableLayouts()
         adapter?.setValidationEnabled(true)
         viewModel.onContinueClicked()
-        viewModel.reserve(hotelGuestsViewModel.getRoomGuests(viewModel.reservation))
+        viewModel.reserve(hotelGuestsViewModel.getRoomGuests(viewModel.hotelReservationResponse))
         ScreenTracker.logScreen(ResourceUtils.getString(2132018956))
     }
 
@@ -709,7 +709,7 @@ class HotelReservationActivity :
             contactInfoListItemViewModel.contact.name,
             contactInfoListItemViewModel.contact.phone
         )
-        viewModel.paymentDelegate.setReservationId(viewModel.reservation.reservationId)
+        viewModel.paymentDelegate.setReservationId(viewModel.hotelReservationResponse.reservationId)
         viewModel.setMasterpassEnabled(false)
         val paymentMethods = data.data?.paymentDetail?.paymentMethods
         val savedCard = paymentMethods?.firstOrNull { it.type == PaymentType.storedCard }
@@ -778,7 +778,7 @@ class HotelReservationActivity :
     private fun navigateToSearch(dialog: MaterialDialog, action: DialogAction) {
         navigateDestination(
             SearchHotelFragment.destinationId(),
-            bundleOf("search_parameters" to viewModel.searchParameters)
+            bundleOf("search_parameters" to viewModel.hotelSearchParameters)
         )
     }
 
@@ -790,12 +790,12 @@ class HotelReservationActivity :
             return
         }
 
-        val reservationId = viewModel.reservation.reservationId
-        val passengerCount = viewModel.items.size.toString()
-        val searchSummary = viewModel.searchParameters.summary
-        val hotelName = viewModel.hotel.name ?: ""
-        val token = viewModel.paymentInitResponse.value?.data?.paymentDetail?.token
-        val orderId = viewModel.paymentInitResponse.value?.data?.paymentDetail?.orderId
+        val reservationId = viewModel.hotelReservationResponse.reservationId
+        val passengerCount = viewModel.itemList.size.toString()
+        val searchSummary = viewModel.hotelSearchParameters.summary
+        val hotelName = viewModel.hotelDetail.name ?: ""
+        val token = viewModel.paymentResponse.value?.data?.paymentDetail?.token
+        val orderId = viewModel.paymentResponse.value?.data?.paymentDetail?.orderId
         val isPrepaid = viewModel.isPrepaid
 
         val tripData = TripData(
@@ -827,13 +827,13 @@ class HotelReservationActivity :
 
         // Navigation happens only when payment details exist. savedCard is true when stored cards
         // are enabled and no card is selected.
-        viewModel.paymentInitResponse.value?.data?.paymentDetail?.also { transaction ->
+        viewModel.paymentResponse.value?.data?.paymentDetail?.also { transaction ->
             val savedCard = viewModel.isStoredCardEnabled && !viewModel.hasSelectedCard
 
             HotelReservationFragmentDirections.actionToPayment(
                 false,
                 transaction,
-                viewModel.reservation.reservationId,
+                viewModel.hotelReservationResponse.reservationId,
                 null,
                 savedCard,
                 tripData,
@@ -879,18 +879,18 @@ class HotelReservationActivity :
         // A date that fails to parse drops all attributes silently. The price is truncated, e.g.
         // 1234.9 is sent as "1234". Day counts run from now to check-in and to check-out.
         try {
-            val checkInDate = DateParser.parse(viewModel.searchParameters.checkInDate, DateFormats.apiDateFormat)
+            val checkInDate = DateParser.parse(viewModel.hotelSearchParameters.checkInDate, DateFormats.apiDateFormat)
             val departureDays = DateParser.daysBetween(DateTime.now(), checkInDate)
-            val checkOutDate = DateParser.parse(viewModel.searchParameters.checkOutDate, DateFormats.apiDateFormat)
+            val checkOutDate = DateParser.parse(viewModel.hotelSearchParameters.checkOutDate, DateFormats.apiDateFormat)
             val returnDays = DateParser.daysBetween(DateTime.now(), checkOutDate)
-            val destinationCity = viewModel.searchParameters.location?.cityName ?: ""
+            val destinationCity = viewModel.hotelSearchParameters.location?.cityName ?: ""
 
             val attributes = HashMap<String, Any>()
             attributes["ht_last_pdv_departure_days"] = departureDays
             attributes["ht_last_pdv_destination_city"] = destinationCity
-            attributes["ht_last_pdv_price_text"] = viewModel.totalPrice.toInt().toString()
+            attributes["ht_last_pdv_price_text"] = viewModel.minPrice().toInt().toString()
             attributes["ht_last_pdv_return_days"] = returnDays
-            attributes["ht_last_pdv_brand"] = viewModel.hotel.name ?: ""
+            attributes["ht_last_pdv_brand"] = viewModel.hotelDetail.name ?: ""
             Insider.Instance.setPdvAttributes(attributes)
         } catch (e: Exception) {
         }
@@ -910,8 +910,8 @@ class HotelReservationActivity :
             navigate(
                 HotelReservationFragmentDirections.actionToPaymentWeb(
                     message,
-                    viewModel.reservation,
-                    viewModel.searchParameters
+                    viewModel.hotelReservationResponse,
+                    viewModel.hotelSearchParameters
                 )
             )
             ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
