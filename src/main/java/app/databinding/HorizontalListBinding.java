@@ -44,7 +44,7 @@ public class HorizontalListBinding extends ListContainerBinding {
         );
         // Clears the tag that mapBindings used to find the root. setRootTag then stores this
         // binding there.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -87,7 +87,7 @@ public class HotelDetailBinding2 extends RecyclerBinding3  {
     }
 
     public void setHotel(HotelDetailViewModel Hotel) {
-        this.mHotel = Hotel;
+        this.viewModel = Hotel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class HotelDetailBinding2 extends RecyclerBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotelDetailViewModel hotel = mHotel;
+        HotelDetailViewModel hotel = viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedBinding.setToolbarViewModel(hotel);
         }

@@ -95,7 +95,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
 
     @Override
     public void setFacility(HotelFacility Facility) {
-        this.facility = Facility;
+        this.mFacility = Facility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotelFacility facility = this.facility;
+        HotelFacility facility = this.mFacility;
         String facilityDetails = null;
 
         // With a null facility, facilityDetails stays null and null is passed to the adapter.

@@ -74,7 +74,7 @@ public class SpannedTextBinding extends BaseContentBinding {
 
     public void setItem(HotelDescription item) {
         // The field is written before bit 0 is set, so a t() that sees the bit reads this item.
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -90,7 +90,7 @@ public class SpannedTextBinding extends BaseContentBinding {
             this.dirtyFlags = 0L;
         }
 
-        HotelDescription item = this.viewModel;
+        HotelDescription item = this.mViewModel;
         // Bit 0 or bit 1 triggers the update. Right after construction dirty is 2, and 3 & 2 = 2,
         // so the text is set even with a null item.
         long changed = 3L & dirty;

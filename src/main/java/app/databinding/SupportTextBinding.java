@@ -87,7 +87,7 @@ public class SupportTextBinding extends RecyclerLayoutBinding2  {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class SupportTextBinding extends RecyclerLayoutBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            java.lang.String title = this.title;
+            java.lang.String title = this.mTitle;
 
         // 0x3 covers a new title (bit 0) and a full invalidate (bit 1). Either one rewrites the
         // label.

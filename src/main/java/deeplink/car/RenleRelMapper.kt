@@ -18,18 +18,18 @@ fun RenleRelResponse.toSearchSuggestion(): RenleRelUiModel {
 
     return RenleRelUiModel(
         brand = brand,
-        model = name,
+        name = name,
         transmission = transmission,
         fuel = fuel,
-        logoUrl = imageUri,
+        imageUri = imageUri,
         price = finalPrice,
-        formattedPrice = formattedPrice,
+        priceText = formattedPrice,
         currency = currency,
-        companyLogoUrl = companyLogoUri,
+        companyLogoUri = companyLogoUri,
         companyName = companyName,
-        deeplink = searchUrl,
-        originalPrice = originalPrice,
-        formattedOriginalPrice = formattedOriginalPrice,
+        searchUrl = searchUrl,
+        oldPrice = originalPrice,
+        oldPriceText = formattedOriginalPrice,
         freeCancellationHour = freeCancellationHour
     )
 }

@@ -40,7 +40,8 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
         }
 
         // Each reload event starts a full new loadInvoices call.
-        viewModel.reloadEvent.observe(viewLifecycleOwner) {
+        // InvoiceListViewModel has no reloadEvent: validState is its event after a delete went through
+        viewModel.validState.observe(viewLifecycleOwner) {
             viewModel.loadInvoices()
         }
     }
@@ -59,7 +60,7 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
     override fun getToolbarTitle(): String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecyclerListBinding.inflate(layoutInflater).apply {
+        binding = RecyclerListBinding.inflate(layoutInflater, container, false).apply {
             // Needed so LiveData used in the binding layout updates the views.
             lifecycleOwner = this@CorporateInvoiceListFragment
         }
@@ -80,10 +81,10 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
         showConfirmDialog(
             title = ResourceUtils.getString(R.string.invoice_delete_title),
             message = ResourceUtils.getString(R.string.delete_invoice_message),
-            positiveButtonText = ResourceUtils.getString(R.string.yes),
-            negativeButtonText = ResourceUtils.getString(R.string.cancel),
-            onPositiveClick = { _, _ -> viewModel.deleteInvoice(invoice.id) },
-            onNegativeClick = { _, _ -> },
+            positiveText = ResourceUtils.getString(R.string.yes),
+            cancelTitle = ResourceUtils.getString(R.string.cancel),
+            onPositiveCallback = { _, _ -> viewModel.deleteInvoice(invoice.id) },
+            onNegativeCallback = { _, _ -> },
             cancelable = false
         )
     }
@@ -91,7 +92,7 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
     override fun onRemove(invoice: InvoiceWrapper) {
         // In forced mode, the invoice goes back under "RESULT_SELECTED_INVOICE_FROM_LIST" with key
         // "invoice", and no detail screen opens.
-        if (invoiceDetailViewModel.isForced()) {
+        if (invoiceDetailViewModel.isForced) {
             navigateBack(
                 "RESULT_SELECTED_INVOICE_FROM_LIST",
                 bundleOf("invoice" to invoice.invoice)

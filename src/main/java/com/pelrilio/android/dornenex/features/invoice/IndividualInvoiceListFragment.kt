@@ -39,7 +39,8 @@ class IndividualInvoiceListFragment : BaseFragment2(), FilterSelectionListener, 
         }
 
         // Every reload event runs loadInvoices again.
-        viewModel.reloadEvent.observe(viewLifecycleOwner) {
+        // InvoiceListViewModel has no reloadEvent: validState is its event after a delete went through
+        viewModel.validState.observe(viewLifecycleOwner) {
             viewModel.loadInvoices()
         }
     }
@@ -78,10 +79,10 @@ class IndividualInvoiceListFragment : BaseFragment2(), FilterSelectionListener, 
         showConfirmDialog(
             title = ResourceUtils.getString(R.string.invoice_delete_title),
             message = ResourceUtils.getString(R.string.delete_invoice_message),
-            positiveButtonText = ResourceUtils.getString(R.string.yes),
-            negativeButtonText = ResourceUtils.getString(R.string.cancel),
-            onPositiveClick = { _, _ -> viewModel.deleteInvoice(invoice.id) },
-            onNegativeClick = { _, _ -> },
+            positiveText = ResourceUtils.getString(R.string.yes),
+            cancelTitle = ResourceUtils.getString(R.string.cancel),
+            onPositiveCallback = { _, _ -> viewModel.deleteInvoice(invoice.id) },
+            onNegativeCallback = { _, _ -> },
             cancelable = false
         )
     }
@@ -89,7 +90,7 @@ class IndividualInvoiceListFragment : BaseFragment2(), FilterSelectionListener, 
     override fun onRemove(invoice: InvoiceWrapper) {
         // In forced mode, the invoice is handed back to the caller under
         // "RESULT_SELECTED_INVOICE_FROM_LIST" / "invoice" and the method stops.
-        if (invoiceDetailViewModel.isForced()) {
+        if (invoiceDetailViewModel.isForced) {
             navigateBack(
                 "RESULT_SELECTED_INVOICE_FROM_LIST",
                 bundleOf("invoice" to invoice.invoice)
