@@ -4,11 +4,12 @@ import app.flight.featured.FeaturedFlightUiModel
 import app.response.FeaturedFlight
 
 fun FeaturedFlight.toDeal(): FeaturedFlightUiModel? {
-    val label = getLabel()
-    val origin = getOriginSearchData()
-    val destination = getDestinationSearchData()
-    val price = getPrice()
-    val image = getImage()
+    // The model's properties (getLabel/getOriginSearchData/... are their getters' names)
+    val label = this.label
+    val origin = this.origin
+    val destination = this.destination
+    val price = this.price
+    val image = this.image
 
     // Any missing field drops the whole deal, so callers get null rather than a partly filled
     // model.

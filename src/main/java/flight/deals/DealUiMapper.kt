@@ -10,9 +10,10 @@ fun PromotedFlight.toUiModel(
 
     // Keep only the text before the first dot, so a trailing fraction after the seconds is dropped
     // and the value matches the yyyy-MM-dd HH:mm:ss pattern used below.
-    val createdAtDate = createdAt.getDate().split(".")[0]
-    val departureDate = this.departureDate.getDate().split(".")[0]
-    val returnDate = this.returnDate?.getDate()?.split(".")?.getOrNull(0)
+    // PromotedDate's date property (getDate is its getter's name)
+    val createdAtDate = createdAt.date.split(".")[0]
+    val departureDate = this.departureDate.date.split(".")[0]
+    val returnDate = this.returnDate?.date?.split(".")?.getOrNull(0)
 
     // A negative age, meaning a creation time in the future, shows no text. Hours and days round
     // down: 150 minutes gives 2 hours and 2900 minutes gives 2 days.
@@ -54,7 +55,7 @@ fun PromotedFlight.toUiModel(
         searchParameters = searchParameters,
         isOneWay = returnDate == null,
         isDomestic = isDomestic ?: false,
-        extra = searchParameters?.getExtra(),
+        extra = searchParameters?.extra, // the property (getExtra is its getter's name)
         labelBgColor = labelCustomColor,
         departureAirlineName = airlineName,
         createdAtRaw = createdAtDate,
