@@ -406,6 +406,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeIntroPageFragment(): com.pelrilio.android.dornenex.features.intro.IntroPageFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCorporateInvoiceListFragment(): com.pelrilio.android.dornenex.features.invoice.CorporateInvoiceListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeIndividualInvoiceListFragment(): com.pelrilio.android.dornenex.features.invoice.IndividualInvoiceListFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeBusCampaignFragment(): com.pelrilio.android.dornenex.features.ixnenix.BusCampaignFragment
 
     @ContributesAndroidInjector
