@@ -250,6 +250,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeMasterpassCampaignBottomSheet(): composables.masterpass.MasterpassCampaignBottomSheet
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelMapFragment(): hotel.detail.map.HotelMapFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeAccessibilityFacilitiesDialog(): hotel.facility.AccessibilityFacilitiesDialog
 
     @ContributesAndroidInjector
@@ -260,6 +263,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelDetailDialog(): hotel.roomdetail.HotelDetailDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelRoomDetailDialogFragment2(): hotel.roomdetail.HotelRoomDetailDialogFragment2
 
     @ContributesAndroidInjector
     abstract fun contributePoliciesBottomSheet(): hotel.roomdetail.PoliciesBottomSheet
@@ -545,6 +551,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelAutocompleteActivity(): com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelDetailActivity(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 
     @ContributesAndroidInjector
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment

@@ -19,6 +19,24 @@ import app.hotelreview.HotelReviewsDetail
 import com.bumptech.glide.Glide
 import app.reviewsummary.HotelReviewModel
 
+// The review row's views under the names of its binding (ExpandableCardBinding on item_hotel_detail_review): the room,
+// stay and accommodation rows are its first, second and third layout, icon and label.
+private val ExpandableCardBinding.nameInitialsView get() = firstText
+private val ExpandableCardBinding.reviewDateView get() = secondText
+private val ExpandableCardBinding.authorNameView get() = firstValue
+private val ExpandableCardBinding.ratingValueView get() = secondValue
+private val ExpandableCardBinding.stayDateView get() = thirdValue
+private val ExpandableCardBinding.reviewTextView get() = fourthLabel
+private val ExpandableCardBinding.roomRow get() = firstLayout
+private val ExpandableCardBinding.roomIconView get() = firstIcon
+private val ExpandableCardBinding.roomNameView get() = firstLabel
+private val ExpandableCardBinding.stayInfoRow get() = secondLayout
+private val ExpandableCardBinding.calendarIconView get() = secondIcon
+private val ExpandableCardBinding.stayInfoView get() = secondLabel
+private val ExpandableCardBinding.accommodationRow get() = thirdLayout
+private val ExpandableCardBinding.accommodationImageView get() = thirdIcon
+private val ExpandableCardBinding.accommodationTextView get() = thirdLabel
+
 class HotelReviewAdapter(
     private val onButtonClick: () -> Unit
 ) : ListAdapter<HotelDetailReviewModel, RecyclerView.ViewHolder>(ReviewDiffCallback()) {
@@ -164,7 +182,7 @@ class HotelReviewAdapter(
 
         fun bind(item: HotelDetailReviewModel): Any {
 
-            binding.nameInitialsView.text = item.nameFirstLetters
+            binding.nameInitialsView.text = item.getNameFirstLetters // the model names it getNameFirstLetters
             binding.headerText.text = item.author
 
             binding.reviewDateView.text = item.reviewCreatedAt

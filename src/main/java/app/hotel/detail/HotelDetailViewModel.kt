@@ -6,6 +6,7 @@ import api.HotelApiResult
 import app.support.LogoutEvents
 import com.dornenex.model.entity.hotel.detail.HotelNearbyHotel
 import com.dornenex.model.entity.hotel.detail.RecommendedHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import com.dornenex.model.entity.hotel.location.HotelLocation
 import com.dornenex.model.entity.hotel.search.Hotel
 import com.dornenex.model.response.AddFavoriteListRequest
@@ -369,7 +370,9 @@ class HotelDetailViewModel @Inject constructor(
 
     // The detail toolbar's bound members (ToolbarBinding4): title and subtitle, the action (favourite) icon's
     // state, back returns to the results (the activity observes backToResults), close opens the search (openSearch).
-    val actionState: LiveData<Boolean> get() = isFavorite
+    // The action state is the binding's own event (it casts it to SingleLiveEvent; true shows the loading icon): not the
+    // favourite state, which the activity sets on the same button from isFavorite.
+    val actionState: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val backToResults: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val openSearch: SingleLiveEvent<Boolean> = SingleLiveEvent()
     fun getTitleText(): String = hotelName
@@ -403,6 +406,7 @@ class HotelDetailViewModel @Inject constructor(
     fun onNearbyHotelSelected(hotel: HotelNearbyHotel) = searchForHotel(hotel.hotelId, hotel.hotelName, hotel.slug, "")
     fun onRecommendedHotelSelected(hotel: RecommendedHotel) =
         searchForHotel(hotel.id ?: 0, hotel.name, hotel.slug.orEmpty(), hotel.countryCode.orEmpty())
+    fun onLastVisitedHotelSelected(hotel: LastVisitedHotel) = searchForHotel(hotel.hotelId, hotel.name, hotel.slug, "")
     fun onHotelSelected(hotel: Hotel) = searchForHotel(
         hotel.id, hotel.details?.name, hotel.details?.slug.orEmpty(), hotel.details?.address?.country?.code.orEmpty()
     )

@@ -14,6 +14,12 @@ data class HotelCertificate(
     @SerializedName("facilityClass")
     var facilityClass: String? = null
 ) : Parcelable {
+    // The detail's certificates row reads each certificate's number by name (not parcelled: the row reads the loaded detail)
+    @SerializedName("tursab") var tursab: String? = null
+    @SerializedName("leed") var leed: String? = null
+    @SerializedName("weChef") var weChef: String? = null
+    @SerializedName("greenKey") var greenKey: String? = null
+
     /**
      * These are four nullable strings without flags, since writeString encodes null. They share a
      * type, so a mismatch with the creator's order would swap values without an error.

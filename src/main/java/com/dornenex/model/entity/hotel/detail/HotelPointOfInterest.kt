@@ -26,6 +26,12 @@ data class HotelPointOfInterest(
     @SerializedName("PublicTransportations")
     val publicTransportations: List<InterestPoint>?
 ) : Parcelable {
+    // The detail's points-of-interest row's groups that no list above holds (not parcelled: the row reads the loaded detail)
+    @SerializedName("CulturalHeritageSites") val culturalHeritageSites: List<InterestPoint>? = null
+    @SerializedName("CityCenters") val cityCenters: List<InterestPoint>? = null
+    @SerializedName("TouristicAttractions") val touristicAttractions: List<InterestPoint>? = null
+    @SerializedName("BeachAccess") val beachAccess: List<InterestPoint>? = null
+
     /**
      * Each list is read as a flag, then a count, then that many InterestPoint records. The lists
      * come in declaration order, which must match writeToParcel.

@@ -45,6 +45,7 @@ import com.dornenex.common.util.ServiceType
 import com.dornenex.model.entity.hotel.detail.CampaignWidgets
 import com.dornenex.model.entity.hotel.detail.CelebrityEvent
 import com.dornenex.model.entity.hotel.detail.HotelNearbyHotel
+import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import com.dornenex.model.entity.hotel.detail.InterestPoint
 import com.dornenex.model.entity.hotel.detail.RecommendedHotel
 import com.dornenex.model.entity.hotel.room.HotelRoomOffer
@@ -1657,6 +1658,15 @@ class HotelDetailActivity :
         EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019061))
         viewModel.onNearbyHotelSelected(hotel)
         navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
+            SearchHotelFragment.getResultKey(),
+            bundleOf("search_parameters" to viewModel.searchParameters), true
+        )
+    }
+
+    // The last visited hotels' tap (the adapter's row and LastVisitedHotelClickHandler): as the nearby and recommended hotels
+    fun onLastVisitedHotelClicked(hotel: LastVisitedHotel) {
+        viewModel.onLastVisitedHotelSelected(hotel)
+        navigateHotelStartDestination(
             SearchHotelFragment.getResultKey(),
             bundleOf("search_parameters" to viewModel.searchParameters), true
         )

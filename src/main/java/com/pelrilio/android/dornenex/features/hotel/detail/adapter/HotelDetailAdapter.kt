@@ -83,7 +83,7 @@ import com.bumptech.glide.Glide
 import app.hotel.review.mapHotelReview
 import services.NetworkUtils
 import app.hotel.model.MemberDiscountInfo
-import reviews.ViewModelStrings
+import app.reviewsummary.HotelReviewModel
 import app.booking.CelebrityEventList
 import app.booking.EmptyHolder
 import wrappers.FilterNoResultItem
@@ -1771,16 +1771,16 @@ class HotelDetailAdapter(
                     ?: emptyList()
             )
 
-            val hotelReview = fragment.headerViewModel.header
-            reviewsAdapter.setHeader(
-                hotelReview.reviewHeaderText ?: "",
-                ViewModelStrings(
+            val hotelReview = fragment.viewModel.hotelDetail // the header's review texts are the detail's reviewInfo
+            reviewsAdapter.updateContent( // HotelReviewAdapter's setter of the header (info text, score model)
+                hotelReview.reviewInfo?.infoContent ?: "",
+                HotelReviewModel(
                     fragment.viewModel.hotelName,
-                    showReviewScore = hotelReview.showReviewScore,
-                    hasScore = binding.reviews?.hasScore,
-                    score = binding.reviews?.score,
-                    scoreText = binding.reviews?.scoreText,
-                    reviewCount = binding.reviews?.reviewCount
+                    reviewCount = binding.reviews?.reviewCount,
+                    rating = binding.reviews?.score,
+                    subtitle = binding.reviews?.scoreText,
+                    summary = hotelReview.reviewInfo?.infoTitle,
+                    ratingAverages = hotelReview.hotelRating
                 )
             )
             recyclerView.adapter = reviewsAdapter
@@ -1810,7 +1810,7 @@ class HotelDetailAdapter(
 
             addGroup(
                 ResourceUtils.getString(R.string.transport_access_points),
-                item.transportPoints
+                item.publicTransportations // the model's name of the transport points
             )
             addGroup(
                 ResourceUtils.getString(R.string.cultural_heritage_sites),
@@ -1822,7 +1822,7 @@ class HotelDetailAdapter(
             )
             addGroup(
                 ResourceUtils.getString(R.string.historical_attractions),
-                item.historicalAttractions
+                item.historicalAndTouristicPlaces // the model's name of the historical places
             )
             addGroup(
                 ResourceUtils.getString(R.string.airports),
