@@ -54,6 +54,9 @@ class ReservationState {
      */
     fun getLastSearchReference(): String? = searchResults.values.lastOrNull()?.requestId
 
+    /** The chosen car: the pending reservation, else the stored one (as the car detail sheet shows it). */
+    fun getCarDetail(): CarReservationResponse? = pendingReservation ?: reservation
+
     fun getFirstSearchParameters(): SearchParameters? = searchResults.values.firstOrNull()?.searchParameters
 
     /** The request id of the search added first (the extras page and the thank-you read it). */

@@ -31,4 +31,6 @@ sealed interface Action {
     data object SuccessDriverAnalyze : Action
     data object ShowMap : Action
     data object Book : Action
+    data object ShowCarDetail : Action
+    data object ShowInformation : Action
 }

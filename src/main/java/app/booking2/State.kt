@@ -2,6 +2,7 @@ package app.booking2
 
 import app.car.model.CarReviewUiModel
 import app.car.model.TotalPriceUiModel
+import app.car.ui.CarUiModel
 import car.details.CarDetailsUiModel
 import com.dornenex.data.car.model.response.rentalConditions.CarRentalCondition
 import com.google.android.gms.maps.model.LatLng
@@ -44,4 +45,10 @@ sealed interface State {
     data object DriverAnalyzeOtp : State
 
     data object CommentDescription : State
+
+    /** The chosen car's detail (the form's ShowCarDetail). */
+    data class CarDetail(val detail: CarUiModel) : State
+
+    /** The form's information modal (ShowInformation). */
+    data object Information : State
 }

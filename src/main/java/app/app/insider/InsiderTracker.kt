@@ -294,6 +294,10 @@ class InsiderTracker @Inject constructor(
         }
     }
 
+    /** The reservation form clears the tracker's traits before collecting; this tracker keeps none (each collector reads ReservationState afresh). */
+    fun clear() {
+    }
+
     fun trackCartPage() {
         try {
             val product = buildProduct()

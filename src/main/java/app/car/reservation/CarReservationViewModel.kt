@@ -13,6 +13,7 @@ import carmapper.toCarItem // mended: the car mappers stand in carmapper
 import carmapper.toDetailItems
 import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
+import carmapper.toCarItem as toCarDetailUi // mended: the car detail sheet's model is the car card's CarUiModel (as CarDetailInfoSheetViewModel)
 import app.car.model.toCarServiceUiModel
 import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
@@ -158,7 +159,9 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
                 )
             }
             is Action.OpenRentalConditions -> showExtraInfo() // mended: the card's rental conditions (its info link, else the conditions sheet)
-            is Action.ShowReviews -> showReviews() // mended: ShowCarDetail and ShowInformation (and their modals) are in no version of the form's Action, State or view: no longer handled
+            is Action.ShowCarDetail -> showCarDetail()
+            is Action.ShowReviews -> showReviews()
+            is Action.ShowInformation -> showInformation()
             is Action.ShowDeliveryConditions -> showReservationData() // mended: the card's details sheet
             is Action.SelectInvoice -> _uiState.update { it.copy(invoice = event.invoice) } // mended: the chosen invoice is SelectInvoice
             is Action.Book -> callBook()
@@ -179,6 +182,10 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             is DriverAction.ToggleCorporateOption -> toggleCorporateOption()
             else -> Unit
         }
+    }
+
+    private fun showInformation() {
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.Information) }
     }
 
     private fun showReservationData() {
@@ -348,8 +355,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
     private fun clearInsiderState() {
         // Failures are ignored so that clearing traits cannot break the caller.
-        // mended: this InsiderTracker keeps no traits of its own (its collectors read ReservationState on each call), so the
-        // call of another version's clear() is dropped: there is nothing to clear
+        try { insiderLogManager.clear() } catch (_: Exception) { }
     }
 
     private fun sendAnalyticsIfChanged() {
@@ -396,6 +402,11 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     private fun showExtraInfo() {
         carDataStore.pendingReservation?.extra?.termsConditions // mended: the chosen car and its conditions link, as CymeVelViewModel.onRentalExtraSelected
         openExtraInfo(carDataStore.pendingReservation?.extra?.termsConditions)
+    }
+
+    private fun showCarDetail() {
+        val detail = carDataStore.getCarDetail()?.toCarDetailUi() ?: return
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.CarDetail(detail)) }
     }
 
     private fun savePassenger() {
@@ -562,6 +573,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
         // success or not-linked more than once. The error callback is not guarded.
         var isFirstCall = true
         masterpassRepository.checkMasterpassEndUser( // mended: the account check is checkMasterpassEndUser; not linked is its ACCOUNT_NOT_LINKED_TO_MERCHANT status
+            true, false, // mended: isPaymentFlow = true is the check's first flag (the payment flow's token); no other user is looked for
             onSuccess = { status, _ ->
                 if (isFirstCall && status != AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT) {
                     isFirstCall = false
