@@ -74,8 +74,8 @@ class RoomDetailViewModel @Inject constructor( // @Inject: the room sheet inject
     val isOfferValueInRange get() = getRoomOffers().firstOrNull()?.offer?.allotment in 1..5
 
     fun getStayNights(): Int {
-        val checkIn = getCheckInDate().parseDateTime(DateFormats.inputFormat)
-        val checkOut = getCheckOutDate().parseDateTime(DateFormats.inputFormat)
+        val checkIn = getCheckInDate().parseDateTime(DateFormats.isoDatePattern()) // the search's dates are dd.MM.yyyy (isoDatePattern); inputFormat (yyyy-MM-dd) threw
+        val checkOut = getCheckOutDate().parseDateTime(DateFormats.isoDatePattern())
 
         return DateParser.daysBetweenDateTimes(checkIn, checkOut)
     }
