@@ -18,6 +18,9 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
 import org.junit.Assert.assertEquals
+import com.pelrilio.android.dornenex.features.hotel.detail.adapter.HotelDetailAdapter
+import hotel.roomdetail.HotelRoomDetailDialogFragment2
+import com.dornenex.common.util.PriceFormatter
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +111,45 @@ class HotelDetailTest {
             assertTrue(shown.toString(), at >= 0)
             assertEquals(String.format(Locale.US, "%,.2f TL", nightly * nights * roomCount.toDouble()),
                 shown.drop(at).first { it.endsWith(" TL") })
+        }
+    }
+
+    /**
+     * The room row's detail button opens the room sheet: it names the room and shows one offer card per offer of that
+     * room with the price the backend computed for the searched stay.
+     */
+    @Test
+    fun aRoomsDetailButtonOpensTheRoomSheetWithItsOffers() {
+        val (home, result) = searchAntalya()
+        val list = result.binding.searchResultRv
+        idleUntil { list.adapter!!.itemCount >= 3 }
+        tap(list, (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            "Kaleiçi Butik Otel" in texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        })
+        var detail: HotelDetailActivity? = null
+        idleUntil { detail = current(home, HotelDetailActivity::class.java); detail?.view != null && detail!!.viewModel.roomOffers.value?.isNotEmpty() == true }
+        val rows = detail!!.binding.recyclerViewHotelDetail
+        var holder: HotelDetailAdapter.HotelRoomViewHolder? = null
+        idleUntil {
+            holder = (0 until rows.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                rows.scrollToPosition(i); idleUntil { rows.findViewHolderForAdapterPosition(i) != null }
+                rows.findViewHolderForAdapterPosition(i) as? HotelDetailAdapter.HotelRoomViewHolder
+            }
+            holder != null
+        }
+        val room = holder!!.binding.room!!
+        holder!!.binding.btnRoomDetail.performClick()
+        var sheet: HotelRoomDetailDialogFragment2? = null
+        idleUntil { sheet = detail!!.childFragmentManager.findFragmentByTag("hotel_room_detail_fragment") as? HotelRoomDetailDialogFragment2; sheet?.view != null }
+        idleUntil { sheet!!.binding.routeText.text.isNotEmpty() }
+        assertEquals(room.getRoomTypeName(), sheet!!.binding.routeText.text.toString())
+        val offers = room.room!!.offers!!
+        val cards = sheet!!.binding.column2
+        assertEquals(offers.size, cards.childCount)
+        val shown = texts(cards).joinToString(" ")
+        for (offer in offers) {
+            assertTrue(shown, PriceFormatter.formatter.formatPrice(offer.price.toFloat(), offer.displayedCurrency ?: "TL") in shown)
         }
     }
 }
