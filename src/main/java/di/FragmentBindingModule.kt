@@ -586,6 +586,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFragmentHotelLoading(): com.pelrilio.android.dornenex.features.hotel.loading.FragmentHotelLoading
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelReservationActivity(): com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 
     @ContributesAndroidInjector

@@ -218,6 +218,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.hotel.reservation.HotelReservationViewModel::class)
+    abstract fun bindHotelReservationViewModel2(viewModel: app.hotel.reservation.HotelReservationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.hotel.ui.SearchHistoryViewModel::class)
     abstract fun bindSearchHistoryViewModel(viewModel: app.hotel.ui.SearchHistoryViewModel): ViewModel
 
@@ -244,7 +249,7 @@ abstract class ViewModelBindingModule {
     @Binds
     @IntoMap
     @ViewModelKey(app.injection.provider.HotelReservationViewModel::class)
-    abstract fun bindHotelReservationViewModel2(viewModel: app.injection.provider.HotelReservationViewModel): ViewModel
+    abstract fun bindHotelReservationViewModel3(viewModel: app.injection.provider.HotelReservationViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -585,6 +590,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(hotel.autocomplete.HotelAutoCompleteViewModel::class)
     abstract fun bindHotelAutoCompleteViewModel(viewModel: hotel.autocomplete.HotelAutoCompleteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(hotel.guests.HotelGuestsViewModel::class)
+    abstract fun bindHotelGuestsViewModel(viewModel: hotel.guests.HotelGuestsViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -11,6 +11,8 @@ import com.dornenex.model.entity.hotel.payment.HotelFinalizeFailResponse
 import com.dornenex.model.entity.hotel.payment.HotelFinalizeSuccessRequest
 import com.dornenex.model.entity.hotel.payment.HotelSuccessResponse
 import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
+import com.dornenex.model.entity.hotel.reservation.HotelReservationRequest
+import com.dornenex.model.entity.hotel.reservation.HotelReservationResponse
 import com.dornenex.model.entity.hotel.reservationhistory.HotelReservationHistoryItem
 import com.dornenex.model.entity.hotel.room.HotelOffersRequest
 import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
@@ -98,6 +100,10 @@ interface HotelServices {
 
     @POST("regions")
     fun getRegionDetails(@Body request: RegionRequest): Observable<HotelThemeResponse>
+
+    /** Holds the chosen offer for the booking (the detail's choose-room button): the allocation the reservation form opens with. */
+    @POST("reservations/allocate")
+    fun allocateOffer(@Body request: HotelReservationRequest): Observable<HotelApiResult<HotelReservationResponse>>
 
     @POST("reservations")
     fun createReservation(@Body request: JsonObject): Observable<QualaNoBaseResponse>

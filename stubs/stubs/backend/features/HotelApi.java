@@ -179,6 +179,7 @@ public final class HotelApi implements Feature {
         offers.addProperty("availableCount", found.size());
         JsonObject resp = new JsonObject();
         resp.addProperty("requestId", UUID.randomUUID().toString());
+        req.store().collection("hotel_offer_requests").put(resp.get("requestId").getAsString(), q); // the booking's allocation (HotelBookingApi)
         resp.add("offers", offers);
         resp.add("filters", filters);
         resp.add("sortingMethods", sortingMethods(byCoordinate));
@@ -364,6 +365,7 @@ public final class HotelApi implements Feature {
         JsonObject offered = offer(h, rooms, nights);
         JsonObject resp = new JsonObject();
         resp.addProperty("requestId", UUID.randomUUID().toString());
+        req.store().collection("hotel_offer_requests").put(resp.get("requestId").getAsString(), q); // the booking's allocation (HotelBookingApi)
         String funnel = Json.str(q, "funnelId", "");
         resp.addProperty("funnelId", funnel.isEmpty() ? UUID.randomUUID().toString() : funnel);
         resp.add("rooms", offered == null ? new JsonArray() : offered.getAsJsonArray("rooms"));

@@ -42,6 +42,9 @@ public final class HotelReservationsApi implements Feature {
         JsonArray mine = Data.object("hotel_reservations.json").getAsJsonArray(AccountApi.idOf(user));
         List<JsonObject> stays = new ArrayList<>();
         if (mine != null) for (JsonElement e : mine) stays.add(e.getAsJsonObject());
+        for (JsonObject booked : req.store().collection("hotel_bookings").values()) { // the user's bookings made in the app (HotelBookingApi)
+            if (AccountApi.idOf(user).equals(Json.str(booked, "owner", ""))) stays.add(HotelBookingApi.stay(booked));
+        }
         stays.sort(Comparator.comparingInt((JsonObject o) -> Json.num(o, "checkInInDays", 0)).reversed());
         JsonArray out = new JsonArray();
         LocalDate today = LocalDate.now();

@@ -40,6 +40,12 @@ public final class ReservationLookupApi implements Feature {
                 }
             }
         }
+        for (JsonObject booked : req.store().collection("hotel_bookings").values()) { // the app's own bookings (HotelBookingApi)
+            if (Json.str(booked, "reference", "").equalsIgnoreCase(ref)) {
+                return HotelApi.ok(Json.obj("hasReference", true, "referenceNumber", Json.str(booked, "reference", ""),
+                        "webviewUrl", req.origin() + "/otel/rezervasyon/" + Json.str(booked, "reference", "")));
+            }
+        }
         return HotelApi.fail(404, "Bu rezervasyon numarası ile bir otel rezervasyonu bulunamadı.");
     }
 

@@ -114,7 +114,7 @@ public class ExpandableSwitchCardBinding extends ExpandableSwitchBinding impleme
     }
 
     @Override
-    public final void onCheckedChange(int sourceId, CompoundButton __, boolean isChecked) {
+    public final void onCheckedChanged(int sourceId, CompoundButton __, boolean isChecked) {
         UpdateFlagHolder holder = model;
         // With no model the toggle is dropped and nothing is stored.
         if (holder != null) {

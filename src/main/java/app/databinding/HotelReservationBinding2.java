@@ -16,7 +16,7 @@ import app.binding.utils.ViewBindings;
 
 /**
  * Binds a HotelReservationViewModel to the reservation screen, with an included header binding
- * held in errorView. Dirty bits: 0x1 local field 0, 0x2 the included binding, 0x4 viewModel, 0x8
+ * held in toolbarBinding. Dirty bits: 0x1 local field 0, 0x2 the included binding, 0x4 viewModel, 0x8
  * full invalidate.
  */
 public class HotelReservationBinding2 extends PaymentFormBinding8  {
@@ -77,9 +77,9 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[1]
             );
-        // Registers errorView as a child binding, so its changes mark this binding dirty through
+        // Registers toolbarBinding as a child binding, so its changes mark this binding dirty through
         // field 1.
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -95,7 +95,7 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
                 // 0x4|0x8. A full invalidate therefore rebinds both texts.
                 mDirtyFlags = 0x8L;
         }
-        errorView.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (errorView.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData observers follow the same
         // lifecycle.
-        errorView.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -221,6 +221,6 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
             TextViewBindingAdapter.setText(this.totalText, viewModelTotalPriceTextGetValue);
         }
         // The included binding applies its own pending changes after this one's.
-        executeBindingsOn(errorView);
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.callback.OnClickListener;
+import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import app.binding.utils.ViewBindings;
 import app.hotel.reservation.InvoiceTypeSelector;
@@ -24,7 +24,7 @@ import com.mikepenz.iconics.view.IconicsTextView;
 import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout;
 
-public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements OnClickListener.Listener {
+public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         , (IconicsTextView) bindings[5]
         );
     // Tags used to locate views during mapping are cleared once each view is held in a field.
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     // Registers the included binding as a child, so its rebind requests run through this binding.
     setContainedBinding(this.headerContainer);
     this.contentLayout.setTag(null);
@@ -91,10 +91,10 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
     this.iconText.setTag(null);
     setRootTag(root);
     // listeners
-    this.onFirstClick = new OnClickListener(this, 3);
-    this.onSecondClick = new OnClickListener(this, 1);
-    this.onFourthClick = new OnClickListener(this, 4);
-    this.onThirdClick = new OnClickListener(this, 2);
+    this.onFirstClick = new ClickHandler(this, 3);
+    this.onSecondClick = new ClickHandler(this, 1);
+    this.onFourthClick = new ClickHandler(this, 4);
+    this.onThirdClick = new ClickHandler(this, 2);
     // Runs last because it calls into headerContainer and footerContainer, which must already be
     // assigned.
     invalidateAll();
@@ -211,7 +211,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
 
   @Override
   public void setViewModel(InvoiceTypeSelector Model) {
-    this.viewModel = Model;
+    this.mViewModel = Model;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -229,7 +229,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         mDirtyFlags = 0;
     }
     String ViewModelTitle = null;
-    InvoiceTypeSelector ViewModel = viewModel;
+    InvoiceTypeSelector ViewModel = mViewModel;
     boolean isNotCorporate = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasInvoiceGetValue = false;
     boolean hasInvoice0 = false;
@@ -309,7 +309,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
     switch(sourceId) {
         case 3: {
             // localize variables for thread safety
-            InvoiceTypeSelector viewModel = this.viewModel;
+            InvoiceTypeSelector viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -320,7 +320,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         }
         case 1: {
             // localize variables for thread safety
-            InvoiceTypeSelector viewModel = this.viewModel;
+            InvoiceTypeSelector viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -331,7 +331,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         }
         case 4: {
             // localize variables for thread safety
-            InvoiceTypeSelector viewModel = this.viewModel;
+            InvoiceTypeSelector viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -342,7 +342,7 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
         }
         case 2: {
             // localize variables for thread safety
-            InvoiceTypeSelector viewModel = this.viewModel;
+            InvoiceTypeSelector viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -30,7 +30,7 @@ public abstract class PaymentFormBinding8 extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
-    public final ToolbarBinding5 toolbarBinding;
+    public final ScreenHeaderBinding toolbarBinding;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class PaymentFormBinding8 extends ViewDataBinding {
      * Views arrive in this parameter order, not in field order. A subclass passing them by
      * position must match it exactly, because several share a type and a swap still compiles.
      */
-    protected PaymentFormBinding8(Object _bindingComponent, View _root, int _localFieldCount, EnBtn payButton, View bottomDivider, View topDivider, DorneNexProgressView progressView, FrameLayout container, ToolbarBinding5 toolbarBinding, LinearLayout actionLayout, RecyclerView recyclerView, TextView titleText, AppCompatTextView amountText, LinearLayout formLayout, LinearLayout footerLayout, TextView totalText, TextView infoText) {
+    protected PaymentFormBinding8(Object _bindingComponent, View _root, int _localFieldCount, EnBtn payButton, View bottomDivider, View topDivider, DorneNexProgressView progressView, FrameLayout container, ScreenHeaderBinding toolbarBinding, LinearLayout actionLayout, RecyclerView recyclerView, TextView titleText, AppCompatTextView amountText, LinearLayout formLayout, LinearLayout footerLayout, TextView totalText, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.payButton = payButton;
         this.bottomDivider = bottomDivider;

@@ -32,11 +32,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ViewModel that coordinates passenger loading and selection for the hotel guest list.
  */
-class HotelGuestsViewModel(
+class HotelGuestsViewModel @Inject constructor(
     private val repository: PassengerRepository,
     private val sessionHelper: SessionHelper,
     private val dorneNexPreferences: DorneNexPreferences,

@@ -16,6 +16,7 @@ import com.dornenex.model.entity.hotel.room.SingleHotelOfferResponse
 import com.dornenex.model.entity.hotel.room.HotelOffersRequest
 import app.booking.HotelRoomGroup
 import app.booking.HotelRoomViewModel
+import com.dornenex.model.entity.hotel.reservation.HotelReservationRequest
 import app.booking.HotelDetailHeaderWrapper
 import app.booking.HotelReviewsSection
 import app.booking.NearbyHotelListWrapper
@@ -239,6 +240,20 @@ class HotelDetailViewModel @Inject constructor(
 
     fun selectOffer(offer: HotelRoomViewModel) {
         selectedOffer.value = offer
+    }
+
+    /** Books the chosen offer (the detail's choose-room button and price sheet): its allocation opens the reservation form. */
+    fun reserveOffer(offer: HotelRoomViewModel) {
+        selectedOffer.value = offer
+        val request = HotelReservationRequest(singleOfferResponse.value?.requestId.orEmpty(), countryCode, currentHotelId.toString(), offer.offer.hash)
+        disposables.add(
+            hotelServices.allocateOffer(request)
+                .subscribeOn(scheduler.newThread())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doAfterTerminate { loading.value = false }
+                .subscribe({ ReservationResultHandler(false, this).invoke(it) }, { throwable -> if (handleHotelError(throwable)) error.value = throwable })
+        )
     }
 
     fun clearRoomSelection() {

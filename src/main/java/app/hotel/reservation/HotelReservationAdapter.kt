@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.setThemedContent
+import app.dialog.AppTheme
 import app.auth.ui.AuthBottomSheet
 import app.auth.ui.CountryListDialog2
 import app.booking.HotelPolicies
@@ -44,9 +44,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.detail.InfoBottomSheet
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
-import com.pelrilio.android.dornenex.util.FlightPhoneHelper
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import com.pelrilio.android.dornenex.util.isNotEmptyText
 import hotel.guests2.HotelGuestEvent
 import hotel.guests2.HotelGuestsInfoState
 import hotel.guest.view.HotelGuestInfoView
@@ -54,6 +52,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.TimeUnit
+import android.widget.Space
+import listitem.Spacing
 
 class HotelReservationAdapter(
     private var list: List<Any>,
@@ -77,6 +77,7 @@ class HotelReservationAdapter(
     private val invoiceHolder = 7
     private val selectableItems = 8
     private val rulesHolder = 9
+    private val spacing = 10
 
     private var recyclerView: RecyclerView? = null
 
@@ -97,28 +98,28 @@ class HotelReservationAdapter(
                 filters[0] = InputFilter.LengthFilter(Region.Turkey.code)
                 // Only non-empty, valid emails pass. They are debounced by 600 ms and handled on
                 // the main thread, because the view model is updated from here.
-                val observable = RxTextView.textChangeEvents(binding.email)
+                val observable = RxTextView.textChangeEvents(binding.emailInput)
                     .filter {
-                        it.text().toString().isNotEmptyText() && InputValidator.isValidEmail(it.text())
+                        it.text().toString().isNotBlank() && InputValidator.isValidEmail(it.text())
                     }
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
 
                 observable.subscribe { charSequence ->
-                    if (charSequence.text().toString().isNotEmptyText()) binding.viewModel?.setEmailAndFocusAndSelection(charSequence.text().toString())
-                    if (InputValidator.isValidEmail(charSequence.text())) binding.viewModel?.setEmailAndFocusAndSelection(
+                    if (charSequence.text().toString().isNotBlank()) binding.viewModel?.onEmailChanged(charSequence.text().toString())
+                    if (InputValidator.isValidEmail(charSequence.text())) binding.viewModel?.onEmailChanged(
                         charSequence.text().toString()
                     )
                 }.addTo(binding.viewModel!!.disposables)
 
-                binding.email.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+                binding.emailInput.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     this.onFocusChanged(
                         view,
                         hasFocus
                     )
                 }
 
-                binding.phoneInput.setCountryDropDownClickListener(object : PhoneNumberInputView.CountryDropDownClickListener {
+                binding.phoneInput.countryDropDownClickListener = (object : PhoneNumberInputView.CountryDropDownClickListener {
                     override fun onClick() {
                         val viewModel2 = binding.viewModel
                         val value = viewModel2?.countriesResult?.value?.data
@@ -127,10 +128,10 @@ class HotelReservationAdapter(
                                 value,
                                 ResourceUtils.getString(R.string.please_select_country)
                             )
-                            newInstance.setListener(object : CountryListDialog2.CountrySelectionListener {
+                            newInstance.listener = (object : CountryListDialog2.CountrySelectionListener {
                                 override fun onCountrySelected(i: Int) {
                                     val value2 = value[i]
-                                    binding.viewModel?.setSelectedCountry(value2)
+                                    binding.viewModel?.selectCountry(value2)
                                     // Turkish numbers (code "TR" or prefix 90) start with "5" as a
                                     // fixed prefix, and other countries have none. The field is
                                     // then reset to that prefix with the caret after it.
@@ -145,7 +146,7 @@ class HotelReservationAdapter(
                                     binding.phoneLabel.visibility = View.GONE
                                 }
                             })
-                            newInstance.show(activity.getSupportFragmentManager(), "country-dialog")
+                            newInstance.show(activity.getActivityFragmentManager(), "country-dialog")
                         }
                     }
                 })
@@ -163,14 +164,14 @@ class HotelReservationAdapter(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.infoText.text = stringBuilder
+                binding.informationText.text = stringBuilder
                 // ClickableSpan clicks are only delivered when the TextView uses
                 // LinkMovementMethod.
-                binding.infoText.movementMethod = LinkMovementMethod.getInstance()
+                binding.informationText.movementMethod = LinkMovementMethod.getInstance()
 
                 // Hidden until the first subscription response arrives; the observer below makes
                 // it visible.
-                binding.loginLayout.helperLabel.visibility = View.GONE
+                binding.helperLabel.visibility = View.GONE
 
                 // A null response means the user is unknown, so both login and signup links are
                 // offered. A registered user gets login only, and anyone else gets signup.
@@ -178,15 +179,15 @@ class HotelReservationAdapter(
                 viewModel.subscriptionResponse.observe(
                     activity,
                     Observer { subscriptionResponse: SubscriptionResponse? ->
-                        viewModel.loggedIn.postValue(
-                            !(subscriptionResponse?.isSubscribed ?: true)
+                        viewModel.subscriptionCheckVisible.postValue(
+                            !(subscriptionResponse?.isSubscribed() ?: true)
                         )
                         viewModel.subscriptionInfoVisible.postValue(
-                            (subscriptionResponse?.let { !it.isSubscribed } ?: false) && !TextUtils.isEmpty("")
+                            (subscriptionResponse?.let { !it.isSubscribed() } ?: false) && !TextUtils.isEmpty("")
                         )
 
                         if (subscriptionResponse == null) {
-                            viewModel.setAuthMode(AuthMode.Login)
+                            viewModel.setAuthType(AuthMode.Login)
                             val spannableString = SpannableString(
                                 ResourceUtils.getString(R.string.login_or_signup_info)
                             )
@@ -204,10 +205,10 @@ class HotelReservationAdapter(
                                 47,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            binding.loginLayout.loginText.text = spannableString
-                            binding.loginLayout.loginText.movementMethod = LinkMovementMethod.getInstance()
-                        } else if (subscriptionResponse.isRegistered == true) {
-                            viewModel.setAuthMode(AuthMode.Login)
+                            binding.subscriptionLayout.infoText.text = spannableString
+                            binding.subscriptionLayout.infoText.movementMethod = LinkMovementMethod.getInstance()
+                        } else if (subscriptionResponse.isUser == true) {
+                            viewModel.setAuthType(AuthMode.Login)
                             val spannableString = SpannableString(
                                 ResourceUtils.getString(R.string.login_info)
                             )
@@ -218,10 +219,10 @@ class HotelReservationAdapter(
                                 75,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            binding.loginLayout.loginText.text = spannableString
-                            binding.loginLayout.loginText.movementMethod = LinkMovementMethod.getInstance()
+                            binding.subscriptionLayout.infoText.text = spannableString
+                            binding.subscriptionLayout.infoText.movementMethod = LinkMovementMethod.getInstance()
                         } else {
-                            viewModel.setAuthMode(AuthMode.Signup)
+                            viewModel.setAuthType(AuthMode.Signup)
                             val spannableString = SpannableString(
                                 ResourceUtils.getString(R.string.signup_info)
                             )
@@ -232,15 +233,15 @@ class HotelReservationAdapter(
                                 91,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            binding.loginLayout.loginText.text = spannableString
-                            binding.loginLayout.loginText.movementMethod = LinkMovementMethod.getInstance()
+                            binding.subscriptionLayout.infoText.text = spannableString
+                            binding.subscriptionLayout.infoText.movementMethod = LinkMovementMethod.getInstance()
                         }
                         // Shown on every response, whichever auth text was chosen.
-                        binding.loginLayout.helperLabel.visibility = View.VISIBLE
+                        binding.helperLabel.visibility = View.VISIBLE
                     }
                 )
 
-                viewModel.searchText.observe(
+                viewModel.emailField.observe(
                     activity,
                     Observer { text: String? ->
                         if (text != null) {
@@ -258,7 +259,7 @@ class HotelReservationAdapter(
                             val email = viewModel.userLiveData.value?.email ?: ""
                             val phoneNumber = viewModel.userLiveData.value?.phoneNumber ?: ""
 
-                            viewModel.updatePhoneCode(email, phoneNumber)
+                            viewModel.setContactFields(email, phoneNumber)
 
                             binding.viewModel = viewModel
                             // Refreshes the row directly after the contact row.
@@ -269,7 +270,7 @@ class HotelReservationAdapter(
 
                 // Runs on every phoneCode update, including those the phone field's TextWatcher
                 // writes on each edit. isLogin becomes true from the first one.
-                viewModel.phoneCode.observe(
+                viewModel.phoneField.observe(
                     activity,
                     Observer { _: String? ->
                         this.isLogin = true
@@ -299,12 +300,13 @@ class HotelReservationAdapter(
             val fragment = childFragmentManager.findFragmentByTag("login-signup")
             val viewModel = binding.viewModel
             if (viewModel != null) {
-                val email = viewModel.loginEmail ?: ""
+                val email = viewModel.emailField.value ?: ""
                 if (fragment != null) {
                     childFragmentManager.beginTransaction().remove(fragment)
                 }
                 if (fragment == null) {
-                    AuthBottomSheet.newInstance(email, isLogin).show(childFragmentManager, "login-signup")
+                    AuthBottomSheet.create(email, !isLogin, onLogin = { activity.onLoginCompleted() }, onRegister = { activity.onRegistrationComplete() }, onCancel = {})
+                        .show(childFragmentManager, "login-signup")
                 }
             }
         }
@@ -316,13 +318,13 @@ class HotelReservationAdapter(
             RxTextView.textChangeEvents(binding.phoneInput.binding.contactPhoneNumber)
                 .skip(3L)
                 .map { inputText ->
-                    InputValidator.isValidPhone(inputText.text().toString(), binding.phoneInput.phoneNumberExtension)
+                    InputValidator.isValidPhone(inputText.text().toString(), binding.phoneInput.getPhoneNumberExtension())
                 }
                 .subscribe { isValid: Boolean ->
                     if (!isValid && isLogin) {
-                        binding.phoneLabel.text = FlightPhoneHelper.formatPhoneNumber(
+                        binding.phoneLabel.text = PhoneNumberHelper.getPhoneValidationMessage(
                             binding.phoneInput.binding.contactPhoneNumber.text.toString(),
-                            binding.phoneInput.binding.phoneCodeText.text.toString()
+                            binding.phoneInput.binding.phonePrefix.text.toString()
                         )
                         if (binding.phoneInput.binding.contactPhoneNumber.text.toString() != PhoneNumberHelper.getPhonePrefix()) {
                             binding.phoneLabel.visibility = View.VISIBLE
@@ -335,7 +337,7 @@ class HotelReservationAdapter(
                 }
 
             binding.viewModel?.disposables?.let { disposables ->
-                RxTextView.textChangeEvents(binding.phoneInput.binding.phoneCodeText)
+                RxTextView.textChangeEvents(binding.phoneInput.binding.phonePrefix)
                     .map { inputText ->
                         if (inputText.text().toString() == "(+90)") Region.Turkey else Region.Others
                     }
@@ -354,18 +356,18 @@ class HotelReservationAdapter(
             }
 
             binding.viewModel?.disposables?.let { disposables ->
-                RxTextView.textChangeEvents(binding.email)
+                RxTextView.textChangeEvents(binding.emailInput)
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { charSequence ->
-                        binding.viewModel?.setEmailAndFocusAndSelection(charSequence.text().toString())
+                        binding.viewModel?.onEmailChanged(charSequence.text().toString())
                     }
                     .addTo(disposables)
             }
 
             // Opens the login sheet once a login request arrives with data. An empty request is
             // ignored.
-            binding.viewModel?.loginRequest?.observe(
+            binding.viewModel?.loginEvent?.observe(
                 activity,
                 Observer { request ->
                     if (request?.data != null) {
@@ -399,7 +401,7 @@ class HotelReservationAdapter(
                     ResourceUtils.getString(R.string.score_calculation_description),
                     true,
                     ResourceUtils.getString(R.string.score_calculation_button)
-                ).show(activity.getSupportFragmentManager(), "HotelDetailScoreCalculationFragment")
+                ).show(activity.getActivityFragmentManager(), "HotelDetailScoreCalculationFragment")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -424,7 +426,7 @@ class HotelReservationAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.arrow.setOnClickListener { view ->
+            binding.iconView.setOnClickListener { view ->
                 onExpandClick(this@HotelReservationPolicyViewHolder, this@HotelReservationAdapter, view)
             }
 
@@ -444,13 +446,13 @@ class HotelReservationAdapter(
         ) {
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
-                holder.binding.arrow.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.iconView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
 
             adapter.activity.collapseExpandableLayouts()
             holder.binding.expandableLayout?.expand()
-            holder.binding.arrow.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.iconView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
             adapter.activity.scrollToItemDelayed(holder.position)
         }
 
@@ -464,12 +466,12 @@ class HotelReservationAdapter(
         ) {
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
-                holder.binding.arrow.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.iconView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
 
             holder.binding.expandableLayout?.expand()
-            holder.binding.arrow.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.iconView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
 
             adapter.activity.scrollToItemDelayed(holder.position)
         }
@@ -480,7 +482,7 @@ class HotelReservationAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.cardView.setOnClickListener { view ->
+            binding.card.setOnClickListener { view ->
                 onExpandClick(this@HotelReservationInvoiceViewHolder, this@HotelReservationAdapter, view)
             }
 
@@ -529,8 +531,8 @@ class HotelReservationAdapter(
         fun bind() {
             // collectAsState recomposes the guest form on every state emission. Events go back
             // through onHotelGuestEvent.
-            binding.composeView.setThemedContent {
-                HotelGuestInfoView(getHotelGuestsInfoState().collectAsState().value, getOnHotelGuestEvent())
+            binding.composeView.setContent {
+                AppTheme { HotelGuestInfoView(getHotelGuestsInfoState().collectAsState().value, getOnHotelGuestEvent()) }
             }
         }
     }
@@ -539,11 +541,11 @@ class HotelReservationAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.arrow.setOnClickListener { view ->
+            binding.iconView.setOnClickListener { view ->
                 onExpandClick(this@HotelReservationUserRequestViewHolder, view)
             }
 
-            binding.iconView.setOnClickListener { view ->
+            binding.cardRoot.setOnClickListener { view ->
                 onCheckedClick(this@HotelReservationUserRequestViewHolder, this@HotelReservationAdapter, view)
             }
         }
@@ -556,13 +558,13 @@ class HotelReservationAdapter(
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
 
-                holder.binding.arrow.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.iconView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
             adapter.activity.collapseExpandableLayouts()
             holder.binding.expandableLayout?.expand()
 
-            holder.binding.arrow.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.iconView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
             adapter.activity.scrollToItemDelayed(holder.position)
         }
 
@@ -573,12 +575,12 @@ class HotelReservationAdapter(
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
 
-                holder.binding.arrow.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.iconView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
             holder.binding.expandableLayout?.expand()
 
-            holder.binding.arrow.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.iconView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
         }
 
     }
@@ -641,17 +643,17 @@ class HotelReservationAdapter(
          * warning views.
          */
         fun render() {
-            binding.container.removeAllViews()
+            binding.layout.removeAllViews()
             // A null view model or null warnings list leaves the container empty.
-            binding.viewModel?.warnings?.forEach {
+            binding.item?.warnings?.forEach {
                 val itemBinding = DataBindingUtil.inflate<TitleTextBinding3>(
                     LayoutInflater.from(activity.requireContext()),
                     R.layout.title_text,
-                    binding.container,
+                    binding.layout,
                     false
                 )
                 itemBinding.setTitle(it)
-                binding.container.addView(itemBinding.root)
+                binding.layout.addView(itemBinding.root)
             }
 
         }
@@ -668,15 +670,15 @@ class HotelReservationAdapter(
         private var scrollToItemPosition = false
 
         init {
-            binding.header.setOnClickListener { view ->
+            binding.imageView.setOnClickListener { view ->
                 onHeaderClick(this@HotelRulesViewHolder, view)
             }
             // Fires on every layout pass. The flag limits the scroll to the pass that follows an
             // expansion.
-            binding.detailsLayout.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener {
                 scrollToItemIfNeeded(this@HotelRulesViewHolder, this@HotelReservationAdapter)
             }
-            binding.detailsLayout.setOnClickListener { view ->
+            binding.container.setOnClickListener { view ->
                 onDetailsClick(this@HotelRulesViewHolder, this@HotelReservationAdapter, view)
             }
         }
@@ -707,14 +709,14 @@ class HotelReservationAdapter(
         ) {
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
-                holder.binding.header.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.imageView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
 
             holder.scrollToItemPosition = true
             adapter.activity.collapseExpandableLayouts()
             holder.binding.expandableLayout?.expand()
-            holder.binding.header.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.imageView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
         }
 
         /**
@@ -726,11 +728,11 @@ class HotelReservationAdapter(
         ) {
             if (holder.binding.expandableLayout.isExpanded) {
                 holder.binding.expandableLayout?.collapse()
-                holder.binding.header.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
+                holder.binding.imageView.setBackgroundResource(R.drawable.ic_bigger_ico_delete)
                 return
             }
             holder.binding.expandableLayout?.expand()
-            holder.binding.header.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
+            holder.binding.imageView.setBackgroundResource(R.drawable.shape_rounded_corners_primary_bottom)
         }
 
     }
@@ -757,6 +759,7 @@ class HotelReservationAdapter(
             is InvoiceTypeSelector -> invoiceHolder
             is WarningsHolder -> selectableItems
             is HotelPolicies -> rulesHolder
+            is Spacing -> spacing // the view model's gap row
             else -> -1
         }
     }
@@ -813,27 +816,27 @@ class HotelReservationAdapter(
         val variable = holder.binding
         val phoneInputViewModel = variable.viewModel
         if (phoneInputViewModel != null && item.isError) {
-            val observableTextChange = RxTextView.textChangeEvents(variable.email)
+            val observableTextChange = RxTextView.textChangeEvents(variable.emailInput)
             // An empty email counts as invalid, so the error shows until a valid address is typed.
             val observable = observableTextChange.map { textChangeEvent ->
                 !TextUtils.isEmpty(textChangeEvent.text()) && InputValidator.isValidEmail(textChangeEvent.text())
             }
             val subscription = observable.subscribe { isValid: Boolean ->
-                activity.registerBackCallback()?.setInputError(isValid, variable.edtEmailInputLayout, R.string.login_error_email_includes_one_char)
-                variable.edtEmailInputLayout.isErrorEnabled = !isValid
+                variable.layout.error = if (isValid) null else ResourceUtils.getString(R.string.login_error_email_includes_one_char)
+                variable.layout.isErrorEnabled = !isValid
             }
             subscription.addTo(phoneInputViewModel.disposables)
 
             val observableTextChangePhone = RxTextView.textChangeEvents(variable.phoneInput.binding.contactPhoneNumber)
             val phoneObservable = observableTextChangePhone.map { textChangeEvent ->
-                InputValidator.isValidPhone(textChangeEvent.text().toString().replace(" ", ""), variable.phoneInput.phoneNumberExtension)
+                InputValidator.isValidPhone(textChangeEvent.text().toString().replace(" ", ""), variable.phoneInput.getPhoneNumberExtension())
             }
             val subscriptionPhone = phoneObservable.subscribe { isValid: Boolean ->
                 if (isValid) {
                     variable.phoneLabel.visibility = View.GONE
                 } else {
                     val number = variable.phoneInput.binding.contactPhoneNumber.text.toString().replace(" ", "")
-                    variable.phoneLabel.text = FlightPhoneHelper.formatPhoneNumber(number, variable.phoneInput.binding.phoneCodeText.text.toString())
+                    variable.phoneLabel.text = PhoneNumberHelper.getPhoneValidationMessage(number, variable.phoneInput.binding.phonePrefix.text.toString())
                     // A field holding only the prefix counts as empty, so no formatted label is
                     // shown for it.
                     if (variable.phoneInput.binding.contactPhoneNumber.text.toString() != PhoneNumberHelper.getPhonePrefix()) {
@@ -855,48 +858,48 @@ class HotelReservationAdapter(
         // views keep their own descriptions.
         if (!this.isAccessibilityEnabled) {
             variable.root.contentDescription = "hotel_reservation_policy_cell"
-            variable.arrow.contentDescription = "cell_hotel_reservation_policy_arrow"
+            variable.iconView.contentDescription = "cell_hotel_reservation_policy_arrow"
         }
     }
 
     private fun bindInvoiceViewHolder(holder: HotelReservationAdapter.HotelReservationInvoiceViewHolder, item: InvoiceTypeSelector) {
         val variable = holder.binding
-        variable.viewModel = item
+        variable.setViewModel(item)
 
         // The done-style background is applied once an invoice title is set.
-        if (item.invoiceTitle != null) variable.cardView.background = ResourceUtils.getDrawable(R.drawable.shape_hotel_done_button_background)
+        if (item.invoiceTitle != null) variable.card.background = ResourceUtils.getDrawable(R.drawable.shape_hotel_done_button_background)
 
         if (!isAccessibilityEnabled) {
             variable.root.contentDescription = "hotel_reservation_invoice_cell"
-            variable.cardView.contentDescription = "button_hotel_reservation_invoice_cell"
+            variable.card.contentDescription = "button_hotel_reservation_invoice_cell"
         }
     }
 
     private fun bindWarningsViewHolder(holder: HotelReservationAdapter.HotelReservationWarningsViewHolder, item: WarningsHolder) {
         val variable = holder.binding
-        variable.viewModel = item
+        variable.setItem(item)
         holder.render()
     }
 
     private fun bindRulesViewHolder(holder: HotelReservationAdapter.HotelRulesViewHolder, item: HotelPolicies) {
         val variable = holder.binding
         val hotelRulesModel = item
-        variable.model = hotelRulesModel
+        variable.setViewModel(hotelRulesModel)
     }
 
     private fun bindUserRequestViewHolder(holder: HotelReservationAdapter.HotelReservationUserRequestViewHolder, item: ReservationStatusHolder) {
         val variable = holder.binding
-        variable.viewModel = item
+        variable.setViewModel(item)
 
         if (!isAccessibilityEnabled) {
             variable.root.contentDescription = "hotel_customer_request_table_cell"
-            variable.arrow.contentDescription = "cell_hotel_customer_request_arrow"
+            variable.iconView.contentDescription = "cell_hotel_customer_request_arrow"
         }
     }
 
     private fun bindHoneymoonViewHolder(holder: HotelReservationHoneyMoonViewHolder, item: UpdateFlagHolder) {
         val variable = holder.binding
-        variable.item = item
+        variable.setModel(item)
 
         if (!isAccessibilityEnabled) {
             variable.root.contentDescription = "hotel_reservation_honeymoon_cell"
@@ -914,15 +917,15 @@ class HotelReservationAdapter(
         val viewHolder: RecyclerView.ViewHolder? = when (viewType) {
             contactInformation -> {
                 val binding = PhoneInputBinding.inflate(inflater, parent, false)
-                binding.lifecycleOwner = this.activity
+                binding.lifecycleOwner = this.activity.viewLifecycleOwner
                 // The contact row uses the activity's view model and lifecycle, so its LiveData
                 // observers follow the activity.
-                binding.viewModel = this.activity.getContactInfoListItemViewModel()
-                binding.viewModel?.load()
+                binding.viewModel = this.activity.contactInfoListItemViewModel
+                binding.viewModel?.fillContactInfo()
 
                 // The prefix is pre-filled only when no phone code is stored yet, so a restored
                 // number is not overwritten.
-                val number = binding.viewModel?.phoneCode?.value
+                val number = binding.viewModel?.phoneField?.value
                 if (number.isNullOrEmpty()) {
                     binding.phoneInput.binding.contactPhoneNumber.setText(PhoneNumberHelper.getPhonePrefix())
                 }
@@ -963,13 +966,13 @@ class HotelReservationAdapter(
                                 field.setText(PhoneNumberHelper.getPhonePrefix() + formatted)
                                 isFormatting = false
                                 Selection.setSelection(field.text, field.text?.length ?: 0)
-                            } else if (binding.phoneInput.binding.phoneCodeText.text.contains("90") && lengthAfter >= lengthBefore) {
+                            } else if (binding.phoneInput.binding.phonePrefix.text.contains("90") && lengthAfter >= lengthBefore) {
                                 isFormatting = true
                                 field.setText(formatted)
                                 isFormatting = false
                                 Selection.setSelection(field.text, field.text?.length ?: 0)
                             }
-                            binding.viewModel?.phoneCode?.value = raw
+                            binding.viewModel?.phoneField?.value = raw
                         }
                     }
 
@@ -985,9 +988,9 @@ class HotelReservationAdapter(
                 })
 
                 if (!isAccessibilityEnabled) {
-                    binding.email.contentDescription = "hotel_reservation_contact_email"
-                    binding.phoneInput.binding.countryCodeField.contentDescription = "contact_country_code"
-                    binding.phoneDescription.contentDescription = "contact_sms_description"
+                    binding.emailInput.contentDescription = "hotel_reservation_contact_email"
+                    binding.phoneInput.binding.txtCountryCode.contentDescription = "contact_country_code"
+                    binding.hint.contentDescription = "contact_sms_description"
                     binding.phoneInput.binding.contactPhoneNumber.contentDescription = "contact_phone_number"
                 }
 
@@ -1000,33 +1003,34 @@ class HotelReservationAdapter(
             }
             updateflag -> {
                 val binding = ExpandableSwitchBinding.inflate(inflater, parent, false)
-                activity.getExpandableLayouts().add(binding.expandableLayout)
+                activity.expandableLayouts.add(binding.expandableLayout)
                 HotelReservationHoneyMoonViewHolder(binding)
             }
             rulesHolder -> {
                 val binding = ExpandableCardLayoutBinding.inflate(inflater, parent, false)
-                activity.getExpandableLayouts().add(binding.expandableLayout)
+                activity.expandableLayouts.add(binding.expandableLayout)
                 HotelRulesViewHolder(binding)
             }
             requestStatusHolder -> {
                 val binding = FilterPanelBinding2.inflate(inflater, parent, false)
-                activity.getExpandableLayouts().add(binding.expandableLayout)
+                activity.expandableLayouts.add(binding.expandableLayout)
                 HotelReservationUserRequestViewHolder(binding)
             }
             policyHolder -> {
                 val binding = ItemExpandableCardBinding.inflate(inflater, parent, false)
-                activity.getExpandableLayouts().add(binding.expandableLayout)
+                activity.expandableLayouts.add(binding.expandableLayout)
                 HotelReservationPolicyViewHolder(binding)
             }
             invoiceHolder -> {
                 val binding = ExpandableCardBinding2.inflate(inflater, parent, false)
-                activity.getExpandableLayouts().add(binding.expandableLayout)
+                activity.expandableLayouts.add(binding.expandableLayout)
                 HotelReservationInvoiceViewHolder(binding)
             }
             selectableItems -> {
                 val binding = DataBindingUtil.inflate<SelectableItemBinding>(inflater, R.layout.selectable_item, parent, false)
                 HotelReservationWarningsViewHolder(binding)
             }
+            spacing -> object : RecyclerView.ViewHolder(Space(parent.context)) {}
             else -> null
         }
         // Non-null only for the view types handled above.
@@ -1045,7 +1049,7 @@ class HotelReservationAdapter(
      * Assumes the contact row sits at position 0.
      */
     fun refreshContact() {
-        activity.getContactInfoListItemViewModel().load()
+        activity.contactInfoListItemViewModel.fillContactInfo()
         notifyItemChanged(0)
     }
 

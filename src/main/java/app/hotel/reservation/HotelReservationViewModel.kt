@@ -66,8 +66,9 @@ import app.support.SessionHelper
 import app.hotel.model.HotelInfo
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
 
-class HotelReservationViewModel(
+class HotelReservationViewModel @Inject constructor(
     private val lookupRepository: CountryAirlineCacheRepository,
     private val hotelServices: HotelServices,
     private val resourceProvider: ResourceProvider,
@@ -120,6 +121,21 @@ class HotelReservationViewModel(
     val navigationEvent: SingleLiveEvent<CustomerType> = SingleLiveEvent()
     val validationMessage: SingleLiveEvent<String> = SingleLiveEvent()
     val isTimerLoading: MutableLiveData<Boolean> = MutableLiveData()
+
+    // The form's (HotelReservationActivity) payment step and sheets, as the form sets and reads them
+    var isSurveyShown = false
+    var isStoredCardEnabled = false
+    var isMasterpassEnabled = false
+    var registerNewCard = false
+    val showHotelDetail: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    /** A changed price the reservation reports (the form's dialog): its message, its action and the new price. */
+    class PriceChange(val actionText: String?, val newPrice: Double?)
+    class PriceChangeEvent(val message: String?, val priceChange: PriceChange?)
+    val priceChanged: SingleLiveEvent<PriceChangeEvent?> = SingleLiveEvent()
+    var priceChange: PriceChange? = null
+        private set
+    fun applyPriceChange(change: PriceChange?) { priceChange = change }
+    fun confirmPriceChange() { isPriceChanged = true }
 
     private var pendingText: String = ""
     var pendingTitle: String = ""

@@ -1715,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_hotel_reservation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_hotel_reservation is invalid. Received: " + tag);
         }
-        return new ActivityHotelReservationBindingImpl(component, view);
+        return new app.databinding.HotelReservationBinding2(component, view); // the form's binding (PaymentFormBinding8)
       }
       case LAYOUT_ACTIVITYHOTELSEARCHRESULT: {
         if (!"layout/activity_hotel_search_result_0".equals(tag)) {

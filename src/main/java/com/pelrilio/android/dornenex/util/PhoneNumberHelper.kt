@@ -6,6 +6,15 @@ import com.pelrilio.android.dornenex.R
 
 object PhoneNumberHelper {
 
+    /** The fixed start of a contact phone field: "5" for Turkish mobile numbers, none for other countries (the hotel form's country pick). */
+    private var phonePrefix = "5"
+
+    fun getPhonePrefix(): String = phonePrefix
+
+    fun setPhonePrefix(prefix: String) {
+        phonePrefix = prefix
+    }
+
     fun getPhoneValidationMessage(phoneNumber: String, countryCode: String): String {
         return when {
             // Spaces are stripped before counting. Under 10 characters, the Turkey-specific

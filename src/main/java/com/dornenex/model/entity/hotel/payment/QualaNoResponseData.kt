@@ -28,9 +28,9 @@ class QualaNoResponseData(
     @SerializedName("checkOutDate")
     private val checkOutDate: String? = null,
     @SerializedName("finalizeSuccessUrl")
-    private val finalizeSuccessUrl: String? = null,
+    val finalizeSuccessUrl: String? = null,
     @SerializedName("finalizeFailUrl")
-    private val finalizeFailUrl: String? = null,
+    val finalizeFailUrl: String? = null,
     @SerializedName("honeyMoonRequest")
     var honeyMoonRequest: Boolean? = null
 ) : Parcelable {

@@ -1719,7 +1719,7 @@ class HotelDetailActivity :
     }
 
     fun selectOffer(hotelOffer: SelectedHotelOffer) {
-        viewModel.selectOffer(hotelOffer)
+        viewModel.reserveOffer(hotelOffer) // the booking's call: the view model's selectOffer only marks the offer (the rows' preselection)
     }
 
 

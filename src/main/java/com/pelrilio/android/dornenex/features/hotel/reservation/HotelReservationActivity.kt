@@ -15,19 +15,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.ScreenTracker
 import app.auth.ui.AuthBottomSheet
-import app.auth.ui.CountryListDialog
+import app.auth.ui.CountryListDialog2
 import app.inject.PassengerViewModel
 import app.analytics.EventTracker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dornenex.common.util.AccountStatus
+import com.dornenex.common.util.AccountLinkStatus as AccountStatus
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightLegType
-import com.dornenex.common.util.InvoiceType
+import com.dornenex.common.util.CustomerType as InvoiceType
 import com.dornenex.common.util.ServiceType
+import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.entity.PaymentType
 import com.dornenex.model.entity.flights.BirthDateRange
 import com.dornenex.model.entity.hotel.payment.QualaNoBaseResponse
@@ -35,21 +35,20 @@ import com.dornenex.model.entity.hotel.reservation.PriceBreakDowns
 import com.dornenex.model.response.BirthDateRangeResponse
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.Invoice
-import com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
-import e00.GuestsItem
+import app.hotel.reservation.HotelReservationPassengerItem as GuestsItem
 import app.date.DateFormats
 import app.date.DateParser
-import app.support.setPdvAttributes
+import app.support.InsiderAnalytics
+import android.content.pm.ApplicationInfo
 import hotel.guests.HotelGuestsViewModel
 import javax.inject.Inject
-import app.extensions.formatPhoneNumber
-import app.extensions.handleBackPress
+import androidx.activity.addCallback
 import kotlinx.coroutines.launch
 import hotel.guests2.HotelGuestEvent
 import mapping.PriceBreakdownAdapter
@@ -57,29 +56,29 @@ import datastore.HotelDataStore
 import app.hotel.reservation.HotelReservationAdapter
 import app.hotel.reservation.HotelReservationArgs
 import app.hotel.reservation.HotelReservationViewModel
-import app.hotel.reservation.InvoiceItem
+import app.hotel.reservation.InvoiceTypeSelector as InvoiceItem
 import org.joda.time.DateTime
-import hotel.summary.HotelDetailDialogFragment
+import hotel.roomdetail.HotelDetailDialog
 import app.booking.PassengerWrapper
 import checkout.ContactInfoViewModel
 import app.login3.LoginFragment
 import app.masterpass.ApiVersion
-import app.databinding.PaymentFormBinding
+import app.databinding.PaymentFormBinding8
 import app.auth.SignUpFragment
 import app.dialog.BaseActivity
 import app.dialog.BaseFragment
 import app.popup.ActionSheetFragment
-import app.popup.ActionSheetListener
-import hotel.roomdetail.PriceBreakdownDialogFragment
+import app.popup.ActionListener
+import com.pelrilio.android.dornenex.features.hotel.detail.PriceBreakdownDialog
 
 /**
- * Reservation form for a hotel booking, built as a BaseFragment over PaymentFormBinding. It
+ * Reservation form for a hotel booking, built as a BaseFragment over PaymentFormBinding8. It
  * collects contact, guest and invoice data, reserves, and then starts payment.
  */
 class HotelReservationActivity :
-    BaseFragment<PaymentFormBinding, HotelReservationViewModel>(2131558469),
-    CountryListDialog.CountrySelectionListener,
-    LoginFragment.Callbacks, SignUpFragment.Callbacks, ActionSheetListener {
+    BaseFragment<PaymentFormBinding8, HotelReservationViewModel>(2131558469),
+    CountryListDialog2.CountrySelectionListener,
+    LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks, ActionListener {
     val args: HotelReservationArgs by navArgs()
 
     var adapter: HotelReservationAdapter? = null
@@ -99,33 +98,34 @@ class HotelReservationActivity :
     @Inject
     lateinit var hotelDataStore: HotelDataStore
 
+    @Inject
     lateinit var hotelGuestsViewModel: HotelGuestsViewModel
 
-    companion object
+    companion object {} // without a body the next line's "override" was read as the companion's name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityBase()?.onCurrentFlow(ServiceType.Hotel)
-        contactInfoListItemViewModel.initForService(ServiceType.Hotel)
+        baseActivity?.productType = ServiceType.Hotel
+        contactInfoListItemViewModel.productType = ServiceType.Hotel
         viewModel.contactInfoListItemViewModel = contactInfoListItemViewModel
-        viewModel.setChildrenAges(args.childrenAges)
+        viewModel.hotelSearchParameters = args.searchParameters
         expandableLayouts.clear()
 
-        viewModel.setHotelRoomSelection(args.roomSelection)
+        viewModel.hotelReservationResponse = args.reservationResponse
         hotelDataStore.hotelDetail?.let {
             viewModel.hotelDetail = it
-            viewModel.setInsiderParams(it)
+            viewModel.loadHotelDetail(it) // the form's rows (contact, guests, policies, invoice) from the detail
         }
         // The breakdown comes from the first allocated room only, and keeps entries whose visible
         // flag is exactly true, so a null flag is dropped. It is null when there is no booking
         // info or no room, and an empty list when every entry is hidden. It is read once here, so
         // a later price change does not rebuild it.
         priceBreakDowns = viewModel.hotelReservationResponse.bookInformation?.allocatedResult?.rooms?.firstOrNull()
-            ?.priceBreakDowns?.filter { it.visible == true }
+            ?.priceBreakDowns?.filter { it.active == true }
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        viewModel.stopTimerInternal()
         super.onDestroy()
     }
 
@@ -136,67 +136,67 @@ class HotelReservationActivity :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.itemChanged.removeObservers(viewLifecycleOwner)
-        viewModel.loginLoading.removeObservers(viewLifecycleOwner)
-        viewModel.userInfo.removeObservers(viewLifecycleOwner)
+        viewModel.scrollToRoomIndex.removeObservers(viewLifecycleOwner)
+        viewModel.isTimerLoading.removeObservers(viewLifecycleOwner)
+        viewModel.timerState.removeObservers(viewLifecycleOwner)
         viewModel.showHotelDetail.removeObservers(viewLifecycleOwner)
-        viewModel.invoiceTypeSelected.removeObservers(viewLifecycleOwner)
+        viewModel.navigationEvent.removeObservers(viewLifecycleOwner)
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
         viewModel.priceChanged.removeObservers(viewLifecycleOwner)
-        viewModel.warningMessage.removeObservers(viewLifecycleOwner)
-        viewModel.continueClicked.removeObservers(viewLifecycleOwner)
-        viewModel.loading.removeObservers(viewLifecycleOwner)
+        viewModel.toastMessage.removeObservers(viewLifecycleOwner)
+        viewModel.continueEnabled.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.paymentResponse.removeObservers(viewLifecycleOwner)
-        viewModel.redirect.removeObservers(viewLifecycleOwner)
-        viewModel.validationError.removeObservers(viewLifecycleOwner)
-        viewModel.infoMessage.removeObservers(viewLifecycleOwner)
+        viewModel.paymentError.removeObservers(viewLifecycleOwner)
+        viewModel.validationMessage.removeObservers(viewLifecycleOwner)
+        viewModel.contactError.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
         super.onResume()
         // Back goes through reloadOffers, so the previous screen gets a reload request instead of
         // a plain pop.
-        handleBackPress {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             reloadOffers()
         }
-        viewModel.onResume()
+        viewModel.startTimer()
         resumed = true
-        viewModel.itemChanged.observe(viewLifecycleOwner) {
+        viewModel.scrollToRoomIndex.observe(viewLifecycleOwner) {
             notifyItemChangedAt(it)
         }
-        viewModel.loginLoading.observe(viewLifecycleOwner) {
+        viewModel.isTimerLoading.observe(viewLifecycleOwner) {
             // The loading dialog is keyed by the tag "HotelReservationFragment"; show and hide
             // must use the same tag or the dialog stays up.
             if (it) {
-                (activity as BaseActivity).showLoadingDialog(
+                (activity as BaseActivity).showProgressFragmentTimed(
                     2132018518,
                     "HotelReservationFragment",
                     2131231878,
                     200L
                 )
             } else {
-                (activity as BaseActivity).hideLoadingDialog("HotelReservationFragment")
+                (activity as BaseActivity).dismissProgressFragment("HotelReservationFragment")
             }
         }
-        viewModel.userInfo.observe(viewLifecycleOwner) {
+        viewModel.timerState.observe(viewLifecycleOwner) {
             // A null campaign text hides the banner. The early return keeps the old text from
             // being overwritten with null.
             if (it?.text == null) {
-                binding.campaignLayout.visibility = View.GONE
+                binding.formLayout.visibility = View.GONE
                 return@observe
             }
-            binding.campaignLayout.visibility = View.VISIBLE
-            binding.campaignTv.text = it.text
+            binding.formLayout.visibility = View.VISIBLE
+            binding.amountText.text = it.text
         }
         viewModel.showHotelDetail.observe(viewLifecycleOwner) {
             showHotelDetailDialog(it)
         }
         // With no invoice chosen yet, a personal invoice is passed to the invoice screen as the
         // starting value.
-        viewModel.invoiceTypeSelected.observe(viewLifecycleOwner) { invoiceType ->
-            val invoice = viewModel.invoice ?: Invoice(type = InvoiceType.TYPE_PERSONAL.value)
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { invoiceType ->
+            val invoice = viewModel.invoice ?: Invoice(invoiceType = InvoiceType.TYPE_PERSONAL.value)
             adapter?.let { reservationAdapter ->
-                val index = reservationAdapter.items.indexOfFirst { it is InvoiceItem }
+                val index = reservationAdapter.getItems().indexOfFirst { it is InvoiceItem }
                 // The invoice row is redrawn before navigating, so it already shows the chosen
                 // type on return.
                 if (index != -1) {
@@ -204,14 +204,14 @@ class HotelReservationActivity :
                 }
             }
             navigate(
-                HotelReservationFragmentDirections.actionToInvoice(
+                ReservationActions.invoiceDetail(
                     ResourceUtils.getString(2132019194),
                     invoice,
                     true,
                     invoiceType = invoiceType.value
                 )
             )
-            ScreenTracker.logScreen(ResourceUtils.getString(2132018962))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018962))
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showMessage2(it)
@@ -238,7 +238,7 @@ class HotelReservationActivity :
                             viewModel.confirmPriceChange()
                         }
                         .onNegative { _, _ ->
-                            openDestination(SearchNavigation.homeDirection())
+                            navigateHotelStartDestination()
                         }
                         .onNeutral { _, _ -> }
                         .positiveColor(ResourceUtils.getColor(2131099876))
@@ -252,14 +252,14 @@ class HotelReservationActivity :
                 showMessage2(event.message)
             }
         }
-        viewModel.trackingEvent.observe(viewLifecycleOwner) { }
-        viewModel.warningMessage.observe(viewLifecycleOwner) {
+        viewModel.pricingAvailable.observe(viewLifecycleOwner) { }
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
             showMessage2(it)
         }
-        viewModel.continueClicked.observe(viewLifecycleOwner) {
+        viewModel.continueEnabled.observe(viewLifecycleOwner) {
             // Contact info is validated before guest data is sent. On failure the list scrolls to
             // the top and fully redraws so the fields can show their errors.
-            val validationError = contactInfoListItemViewModel.validate()
+            val validationError = contactInfoListItemViewModel.validateForNextStep()
             if (!TextUtils.isEmpty(validationError)) {
                 showMessage2(validationError)
                 scrollToItemDelayed(0)
@@ -269,57 +269,57 @@ class HotelReservationActivity :
                 updateGuestData()
             }
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             isRefreshing(it)
         }
-        hotelGuestsViewModel.loading.observe(viewLifecycleOwner) {
+        hotelGuestsViewModel.progressState.observe(viewLifecycleOwner) {
             isRefreshing(it)
         }
         viewModel.paymentResponse.observe(viewLifecycleOwner) {
             handlePaymentResult(it)
         }
-        viewModel.redirect.observe(viewLifecycleOwner) {
+        viewModel.paymentError.observe(viewLifecycleOwner) {
             handleRedirect(it)
         }
-        viewModel.validationError.observe(viewLifecycleOwner) {
+        viewModel.validationMessage.observe(viewLifecycleOwner) {
             showErrorIfAny(it)
         }
-        viewModel.infoMessage.observe(viewLifecycleOwner) {
+        viewModel.contactError.observe(viewLifecycleOwner) {
             showMessage2(it)
         }
         // This fires on every resume, not only on the first display, and carries the search dates,
         // day count and hotel id.
-        EventTracker.trackEvent(
+        EventTracker.trackEventWithContext(
+            context,
             "EVENT_TOKEN_PLACEHOLDER",
-            partnerParameters = listOf(
+            hashMapOf<String, Any>(
                 Pair("checkin_date", viewModel.hotelSearchParameters.checkInDate),
                 Pair("checkout_date", viewModel.hotelSearchParameters.checkOutDate),
-                Pair("day", viewModel.hotelSearchParameters.dayCount.toString()),
+                Pair("day", viewModel.hotelSearchParameters.nightCount.toString()),
                 Pair("hotel_id", viewModel.hotelDetail.hotelId.toString())
             )
         )
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        setToolbarVisibility(false)
+    override fun onSetup() {
+        super.onSetup()
 
-        contactInfoListItemViewModel.loadContacts()
+        contactInfoListItemViewModel.fillContactInfo()
         expandableLayouts.clear()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // With no item animator, notifyItemChanged redraws rows in place.
         binding.recyclerView.itemAnimator = null
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Accessibility labels are set only in non-release builds.
         if (!isReleaseBuild()) {
             setAccessibilityLabels()
         }
-        binding.toolbar.callCenterButton.setOnClickListener { dialPhoneCallCenter(it) }
-        binding.toolbar.backButton.setOnClickListener { onReloadClick(it) }
-        contactInfoListItemViewModel.filterText.q("")
-        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
+        binding.toolbarBinding.rightIcon.setOnClickListener { dialPhoneCallCenter(it) }
+        binding.toolbarBinding.leftIcon.setOnClickListener { onReloadClick(it) }
+        contactInfoListItemViewModel.resetState()
+        hotelGuestsViewModel.fetchPassengers(args.searchParameters)
 
         // The adapter is created here but attached to the RecyclerView in onViewCreated. The
         // trailing lambda sends guest data whenever the adapter reports a change.
@@ -327,19 +327,19 @@ class HotelReservationActivity :
             viewModel.itemList,
             this,
             isReleaseBuild(),
-            hotelGuestsViewModel.guestItems, ::onHotelGuestEvent
+            hotelGuestsViewModel.stateFlow, ::onHotelGuestEvent
         ) {
             updateGuestData()
         }
 
-        ScreenTracker.logScreen(ResourceUtils.getString(2132018946))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018946))
         logInsiderPdvEvent()
-        binding.continueButton.setEnBtnClick {
+        binding.payButton.setOnClickListener {
             continueReservation()
         }
 
         // Handle Top Price View Drawables
-        val priceView: TextView = binding.totalPriceTv
+        val priceView: TextView = binding.totalText
 
         // A right-hand icon on the price shows only when breakdown data exists. Padding is 3 dp
         // converted to pixels, e.g. density 2.0 gives 6 px and density 1.5 gives 4 px.
@@ -355,10 +355,10 @@ class HotelReservationActivity :
         // An empty list also clears the icon, since there is nothing to show in the breakdown
         // dialog.
         if (priceBreakDowns == null || priceBreakDowns.isNullOrEmpty()) {
-            (binding.totalPriceTv).setCompoundDrawables(null, null, null, null)
+            (binding.totalText).setCompoundDrawables(null, null, null, null)
         }
 
-        (binding.priceLayout).setOnClickListener {
+        (binding.footerLayout).setOnClickListener {
             onPriceClick(it)
         }
     }
@@ -368,10 +368,10 @@ class HotelReservationActivity :
      * login, and in that case the login sheet replaces the birth date picker.
      */
     private fun onHotelGuestEvent(event: HotelGuestEvent) {
-        hotelGuestsViewModel.onEvent(event)
+        hotelGuestsViewModel.handleEvent(event)
 
         if (event is HotelGuestEvent.OpenPassengerChooser) {
-            if (event.requiresLogin && !viewModel.isMember()) {
+            if (event.openLogin && !viewModel.isMember()) {
                 showLoginFragment()
                 return
             }
@@ -384,15 +384,15 @@ class HotelReservationActivity :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar()
-        handleBackPress {
+        setupToolbar(binding.toolbarBinding.toolbar)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             reloadOffers()
         }
         // Whenever the back stack changes while HotelRoomsFragment is in it, that screen is told
         // the user came back from the reservation.
-        observeState(getNavController().currentBackStack) { entries ->
+        collectFlow(getNavController().currentBackStack) { entries ->
             val roomsEntry = entries.firstOrNull {
-                (it.destination as? FragmentNavigator.Destination)?.className == HotelRoomsFragment::class.java.name
+                (it.destination as? FragmentNavigator.Destination)?.className == "com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment"
             }
             if (roomsEntry != null) {
                 setFragmentResult("KEY_BACK_FROM_HOTEL_RESERVATION", Bundle())
@@ -400,7 +400,7 @@ class HotelReservationActivity :
         }
         // Scrolls the guests row to the top of the list after 500 ms; nothing happens if the list
         // has no guests row.
-        observeEvent(hotelGuestsViewModel.scrollToGuests) {
+        collectFlow(hotelGuestsViewModel.validationFlow) {
             val index = viewModel.itemList.indexOfFirst { item -> item is GuestsItem }
             if (index >= 0) {
                 binding.recyclerView.postDelayed({
@@ -430,14 +430,14 @@ class HotelReservationActivity :
     /**
      * After login, guest selection is rebuilt from the nav args and the guest rows are redrawn.
      */
-    override fun onLoginSuccess() {
-        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
-        adapter?.refreshGuests()
+    override fun onLoginCompleted() {
+        hotelGuestsViewModel.fetchPassengers(args.searchParameters)
+        adapter?.notifyDataSetChanged()
     }
 
-    override fun onSignUpSuccess() {
-        hotelGuestsViewModel.setRoomSelection(args.roomSelection)
-        adapter?.refreshGuests()
+    override fun onRegistrationComplete() {
+        hotelGuestsViewModel.fetchPassengers(args.searchParameters)
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -445,40 +445,40 @@ class HotelReservationActivity :
      * with the current parameters, and negative goes home.
      */
     override fun onPositive() {
-        navigateDestination(
-            SearchHotelFragment.destinationId(),
+        navigateHotelStartDestination(
+            SearchHotelFragment.getResultKey(),
             bundleOf("search_parameters" to viewModel.hotelSearchParameters)
         )
     }
 
     override fun onNegative() {
-        openDestination(SearchNavigation.homeDirection())
+        navigateHotelStartDestination()
     }
 
     private fun setAccessibilityLabels() {
-        binding.toolbar.callCenterButton.contentDescription = "button_hotel_reservation_callCenter"
-        binding.totalPriceTv.contentDescription = "hotel_reservation_price_title"
-        binding.totalPriceValueTv.contentDescription = "hotel_reservation_price_value"
-        binding.continueButton.contentDescription = "hotel_reservation_continue_button"
+        binding.toolbarBinding.rightIcon.contentDescription = "button_hotel_reservation_callCenter"
+        binding.totalText.contentDescription = "hotel_reservation_price_title"
+        binding.titleText.contentDescription = "hotel_reservation_price_value"
+        binding.payButton.contentDescription = "hotel_reservation_continue_button"
     }
 
     /**
      * Pops back with RESPONSE_RELOAD_OFFERS so the previous screen reloads its offers.
      */
     fun reloadOffers() {
-        setResultAndPopBack("RESPONSE_RELOAD_OFFERS", bundleOf())
-        ScreenTracker.logScreen(ResourceUtils.getString(2132018999))
+        navigateBack("RESPONSE_RELOAD_OFFERS", bundleOf())
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018999))
     }
 
     private fun setupConnectedTrip() {
         // Collection runs only while the lifecycle is at least STARTED. The shown flag is set
         // before the dialog opens, so later emissions never reopen it.
         lifecycleScope.launch {
-            viewModel.showSurvey
+            viewModel.connectedTripTimerState
                 .flowWithLifecycle(lifecycle)
                 .collect { showSurvey ->
                     if (showSurvey && !viewModel.isSurveyShown) {
-                        viewModel.updateSurveyShown(true)
+                        viewModel.isSurveyShown = true
                         showSurveyDialog()
                     }
                 }
@@ -491,9 +491,10 @@ class HotelReservationActivity :
             childFragmentManager.beginTransaction().remove(prevFragment)
 
         val loginFragment =
-            AuthBottomSheet.newInstance(
-                contactInfoListItemViewModel.contactEmail ?: "",
-                false
+            AuthBottomSheet.create(
+                contactInfoListItemViewModel.emailField.value ?: "",
+                false,
+                onLogin = { onLoginCompleted() }, onRegister = { onRegistrationComplete() }, onCancel = {}
             )
         loginFragment.show(childFragmentManager, "login_fragment")
     }
@@ -503,31 +504,31 @@ class HotelReservationActivity :
      * ago to 17 years ago.
      */
     private fun showBirthDatePicker(forChild: Boolean) {
-        val passengerIds = hotelGuestsViewModel.selectedPassengerIds
+        val passengerIds = hotelGuestsViewModel.getPassengerIds()
         val startYears = if (forChild) 17 else 150
         val endYears = if (forChild) 0 else 17
 
-        val startDate = DateUtils.dateFormat.format(DateTime.now().minusYears(startYears).toDate())
+        val startDate = DateUtils.isoDate.format(DateTime.now().minusYears(startYears).toDate())
         val range = BirthDateRange(startDate, 3, "Europe/Istanbul")
-        val endDate = DateUtils.dateFormat.format(DateTime.now().minusYears(endYears).toDate())
+        val endDate = DateUtils.isoDate.format(DateTime.now().minusYears(endYears).toDate())
         val range2 = BirthDateRange(endDate, 3, "Europe/Istanbul")
 
         // Selection in the passenger view model is cleared, and the guests' current passenger ids
         // are passed along instead.
-        passengerViewModel.setSelectedPassengers(emptyList())
+        passengerViewModel.selectedPassenger = null
         val response = BirthDateRangeResponse(range, range2, null)
 
-        navigate(HotelReservationFragmentDirections.actionToPassengerSelection(passengerIds.toMutableList(), response))
-        ScreenTracker.logScreen(ResourceUtils.getString(2132018960))
+        navigate(ReservationActions.passengerToPassengerlist(passengerIds.toIntArray(), response))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018960))
     }
 
     private fun handleInvoiceResult(key: String, bundle: Bundle) {
         bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")?.let {
-            viewModel.selectInvoice(it)
+            viewModel.setInvoice(it)
             binding.setViewModel(viewModel)
             binding.executePendingBindings()
 
-            ScreenTracker.logScreen(ResourceUtils.getString(2132018963))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018963))
         }
     }
 
@@ -542,12 +543,12 @@ class HotelReservationActivity :
 
     private fun applyPassenger(passenger: PassengerWrapper?) {
         if (passenger != null) {
-            hotelGuestsViewModel.updatePassenger(passenger)
+            hotelGuestsViewModel.onPassengerChanged(passenger)
             val index = viewModel.itemList.indexOfFirst { it is GuestsItem }.takeIf { it != -1 }
             if (index != null) {
                 binding.recyclerView.adapter?.notifyItemChanged(index)
             }
-            ScreenTracker.logScreen(ResourceUtils.getString(2132018961))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018961))
         }
         // This runs even for a null passenger, so the list redraws after the picker closes either
         // way.
@@ -555,7 +556,7 @@ class HotelReservationActivity :
     }
 
     private fun showSurveyDialog() {
-        ActionSheetFragment.open(getActivityFragmentManager(), this, "ht_reservation")
+        ActionSheetFragment.show(getActivityFragmentManager(), this, "ht_reservation")
     }
 
     fun scrollToItemDelayed(position: Int) {
@@ -572,11 +573,11 @@ class HotelReservationActivity :
      * this a silent no-op.
      */
     private fun updateGuestData(priceConfirmed: Boolean = false) {
-        if (hotelGuestsViewModel.hasValidGuests()) {
-            viewModel.updateGuests(
+        if (hotelGuestsViewModel.validateAll()) {
+            viewModel.submitReservation(
                 priceConfirmed,
-                hotelGuestsViewModel.getGuestForms(viewModel.guestForms),
-                hotelGuestsViewModel.getRoomGuests(viewModel.hotelReservationResponse)
+                hotelGuestsViewModel.buildRoomRequests(viewModel.isHoneymoonRoomSelected()),
+                hotelGuestsViewModel.mapToReservationGuests(viewModel.hotelReservationResponse)
             )
         }
     }
@@ -589,15 +590,18 @@ class HotelReservationActivity :
         if (priceBreakdownAdapter != null) {
             val priceFromViewModel =
                 viewModel.priceChange?.newPrice
-                    ?: viewModel.hotelReservationResponse.bookInformation?.allocatedResult?.totalPrice
+                    ?: viewModel.hotelReservationResponse.bookInformation?.allocatedResult?.price
 
-            val dialogFragment = PriceBreakdownDialogFragment.newInstance(
+            val dialogFragment = PriceBreakdownDialog.newInstance(
+                null,
                 false,
-                priceFromViewModel,
-                viewModel.currency
-            ) { priceBreakdownAdapter }
+                viewModel.hotelSearchParameters.nightCount,
+                viewModel.hotelSearchParameters.roomCount,
+                "",
+                PriceFormatter.formatPrice((priceFromViewModel ?: 0.0).toFloat(), viewModel.hotelReservationResponse.currency)
+            ) { it.adapter = priceBreakdownAdapter }
 
-            dialogFragment.setOnContinueClickListener {
+            dialogFragment.setOnContinueClick {
                 continueReservation()
             }
 
@@ -606,11 +610,7 @@ class HotelReservationActivity :
     }
 
     private fun showHotelDetailDialog(show: Boolean) {
-        val hotelDetailDialog = HotelDetailDialogFragment.newInstance(
-            viewModel.hotelSearchParameters,
-            viewModel.hotelDetail,
-            viewModel.hotelReservationResponse
-        )
+        val hotelDetailDialog = HotelDetailDialog.newInstance(viewModel.hotelDetail)
         hotelDetailDialog.show(getActivityFragmentManager(), "hotel_detail_dialog_fragment")
     }
 
@@ -620,10 +620,10 @@ class HotelReservationActivity :
      */
     private fun continueReservation() {
         collapseExpandableLayouts()
-        adapter?.setValidationEnabled(true)
-        viewModel.onContinueClicked()
-        viewModel.reserve(hotelGuestsViewModel.getRoomGuests(viewModel.hotelReservationResponse))
-        ScreenTracker.logScreen(ResourceUtils.getString(2132018956))
+        adapter?.setEnabled(true)
+        viewModel.continueEnabled.value = true
+        viewModel.flushInsiderLog()
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018956))
     }
 
     private fun notifyItemChangedAt(index: Int) {
@@ -633,13 +633,13 @@ class HotelReservationActivity :
     private fun showStoredCardDialog() {
         // If the account already has stored cards, payment starts with them. Otherwise the status
         // sets the Masterpass flags and payment starts without a card.
-        viewModel.paymentDelegate.queryStoredCards(
-            hasPayWithoutCardButton = true,
-            onAccountFound = { status, storedCards ->
+        viewModel.masterpassRepository.checkMasterpassEndUser(
+            true, false,
+            onSuccess = { status, storedCards ->
                 if (storedCards.isNotEmpty()) {
-                    viewModel.updateStoredCards(storedCards)
+                    viewModel.setStoredCards(storedCards)
                     startPayment()
-                    return@queryStoredCards
+                    return@checkMasterpassEndUser
                 }
 
                 when (status) {
@@ -649,49 +649,49 @@ class HotelReservationActivity :
                     }
                     // An unknown user means Masterpass is off and a new card gets registered.
                     AccountStatus.USER_NOT_FOUND -> {
-                        viewModel.setMasterpassEnabled(false)
-                        viewModel.setRegisterNewCard(true)
+                        viewModel.isMasterpassEnabled = false
+                        viewModel.registerNewCard = true
                     }
                     else -> {
-                        viewModel.setMasterpassEnabled(true)
+                        viewModel.isMasterpassEnabled = true
                     }
                 }
                 continueWithoutCard()
             },
-            onInitialFailure = { message ->
+            onError = { message ->
                 dismissProgress()
                 showMessage2(message)
             },
-            onAddCardForUser = { userId, cards ->
+            onOtherUser = { userId, cards ->
                 showConfirmDialog(
                     ResourceUtils.getString(2132019124),
                     ResourceUtils.getFormattedString(
                         2132019480,
-                        "+" + formatPhoneNumber(viewModel.phoneNumber)
+                        "+" + viewModel.getPhoneFullNumber()
                     ),
                     ResourceUtils.getString(2132019479),
                     ResourceUtils.getString(2132019481),
                     { _, _ ->
-                        viewModel.paymentDelegate.linkAccount(
+                        viewModel.masterpassRepository.showOtpDialog(
                             childFragmentManager,
                             userId,
                             {
                                 // Once linking succeeds, the found cards are used. A link failure
                                 // and a declined dialog both fall back to registering a new card
                                 // without stored cards.
-                                viewModel.updateStoredCards(cards)
+                                viewModel.setStoredCards(cards)
                                 startPayment()
                             },
                             { _ ->
-                                viewModel.setMasterpassEnabled(false)
-                                viewModel.setRegisterNewCard(true)
+                                viewModel.isMasterpassEnabled = false
+                                viewModel.registerNewCard = true
                                 continueWithoutCard()
                             }
                         )
                     },
                     { _, _ ->
-                        viewModel.setMasterpassEnabled(false)
-                        viewModel.setRegisterNewCard(true)
+                        viewModel.isMasterpassEnabled = false
+                        viewModel.registerNewCard = true
                         continueWithoutCard()
                     },
                     false
@@ -705,20 +705,20 @@ class HotelReservationActivity :
      * Masterpass starts off and is turned on only by the stored card query.
      */
     private fun handlePaymentResponse(data: QualaNoBaseResponse) {
-        viewModel.setContactInfo(
-            contactInfoListItemViewModel.contact.name,
-            contactInfoListItemViewModel.contact.phone
+        viewModel.updatePhoneNumber(
+            contactInfoListItemViewModel.buildContact().cellphone_country ?: "",
+            contactInfoListItemViewModel.buildContact().cellphone_phone ?: ""
         )
-        viewModel.paymentDelegate.setReservationId(viewModel.hotelReservationResponse.reservationId)
-        viewModel.setMasterpassEnabled(false)
-        val paymentMethods = data.data?.paymentDetail?.paymentMethods
-        val savedCard = paymentMethods?.firstOrNull { it.type == PaymentType.storedCard }
+        viewModel.masterpassRepository.setRequestId(viewModel.hotelReservationResponse.requestId)
+        viewModel.isMasterpassEnabled = false
+        val paymentMethods = data.data?.initialData?.payMethods
+        val savedCard = paymentMethods?.firstOrNull { it.payMethod == PaymentType.storedCardType }
         // Whether the payment methods include a stored card is recorded.
-        viewModel.setHasStoredCardMethod(savedCard != null)
+        viewModel.isStoredCardEnabled = savedCard != null
 
-        val apiVersion = savedCard?.additionalData?.apiVersion
+        val apiVersion = savedCard?.data?.version
         val isApiV3 = apiVersion == ApiVersion.V3.value
-        viewModel.paymentDelegate.setApiVersion(ApiVersion.V2)
+        viewModel.masterpassRepository.setVersion(ApiVersion.V2)
 
         // With stored cards enabled the account is queried first; otherwise payment starts
         // directly.
@@ -748,10 +748,10 @@ class HotelReservationActivity :
      */
     private fun handleRedirect(redirectLocation: String) {
         if (redirectLocation == "hotel_detail") {
-            val validationError = viewModel.redirectMessage
+            val validationError = viewModel.reservationMessage
             if (!validationError.isNullOrEmpty()) {
-                showInfoDialog(
-                    viewModel.redirectMessage ?: "",
+                showMessageDialog(
+                    viewModel.reservationMessage ?: "",
                     { dialog, which -> returnToHotelDetail(dialog, which) },
                     false
                 )
@@ -759,10 +759,10 @@ class HotelReservationActivity :
             }
         }
         if (redirectLocation == "search") {
-            val validationError = viewModel.redirectMessage
+            val validationError = viewModel.reservationMessage
             if (!validationError.isNullOrEmpty()) {
-                showInfoDialog(
-                    viewModel.redirectMessage ?: "",
+                showMessageDialog(
+                    viewModel.reservationMessage ?: "",
                     { dialog, which -> navigateToSearch(dialog, which) },
                     false
                 )
@@ -776,8 +776,8 @@ class HotelReservationActivity :
     }
 
     private fun navigateToSearch(dialog: MaterialDialog, action: DialogAction) {
-        navigateDestination(
-            SearchHotelFragment.destinationId(),
+        navigateHotelStartDestination(
+            SearchHotelFragment.getResultKey(),
             bundleOf("search_parameters" to viewModel.hotelSearchParameters)
         )
     }
@@ -790,13 +790,13 @@ class HotelReservationActivity :
             return
         }
 
-        val reservationId = viewModel.hotelReservationResponse.reservationId
+        val reservationId = viewModel.hotelReservationResponse.requestId
         val passengerCount = viewModel.itemList.size.toString()
-        val searchSummary = viewModel.hotelSearchParameters.summary
+        val searchSummary = viewModel.hotelSearchParameters.displayName
         val hotelName = viewModel.hotelDetail.name ?: ""
-        val token = viewModel.paymentResponse.value?.data?.paymentDetail?.token
-        val orderId = viewModel.paymentResponse.value?.data?.paymentDetail?.orderId
-        val isPrepaid = viewModel.isPrepaid
+        val token = viewModel.paymentResponse.value?.data?.finalizeSuccessUrl
+        val orderId = viewModel.paymentResponse.value?.data?.finalizeFailUrl
+        val isPrepaid = viewModel.registerNewCard
 
         val tripData = TripData(
             reservationId,
@@ -827,13 +827,13 @@ class HotelReservationActivity :
 
         // Navigation happens only when payment details exist. savedCard is true when stored cards
         // are enabled and no card is selected.
-        viewModel.paymentResponse.value?.data?.paymentDetail?.also { transaction ->
-            val savedCard = viewModel.isStoredCardEnabled && !viewModel.hasSelectedCard
+        viewModel.paymentResponse.value?.data?.initialData?.also { transaction ->
+            val savedCard = viewModel.isStoredCardEnabled && viewModel.storedCards.isNullOrEmpty()
 
-            HotelReservationFragmentDirections.actionToPayment(
+            ReservationActions.toNativePayment(
                 false,
                 transaction,
-                viewModel.hotelReservationResponse.reservationId,
+                viewModel.hotelReservationResponse.requestId,
                 null,
                 savedCard,
                 tripData,
@@ -841,16 +841,16 @@ class HotelReservationActivity :
                 false
             ).also {
                 navigate(it)
-                ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018947))
             }
         }
         // Payment state is reset whether or not navigation happened.
-        viewModel.resetPaymentState()
+        viewModel.isPaymentInProgress = false
     }
 
     private fun continueWithoutCard() {
         // Clears stored cards so the payment screen gets an empty card list.
-        viewModel.updateStoredCards(emptyList())
+        viewModel.setStoredCards(emptyList())
         startPayment()
     }
 
@@ -874,7 +874,7 @@ class HotelReservationActivity :
     private fun logInsiderPdvEvent() {
         // The reservation view is tracked before the attributes are built and regardless of
         // whether they fail.
-        viewModel.trackReservationView()
+        viewModel.flushInsiderLog()
 
         // A date that fails to parse drops all attributes silently. The price is truncated, e.g.
         // 1234.9 is sent as "1234". Day counts run from now to check-in and to check-out.
@@ -883,7 +883,7 @@ class HotelReservationActivity :
             val departureDays = DateParser.daysBetween(DateTime.now(), checkInDate)
             val checkOutDate = DateParser.parse(viewModel.hotelSearchParameters.checkOutDate, DateFormats.apiDateFormat)
             val returnDays = DateParser.daysBetween(DateTime.now(), checkOutDate)
-            val destinationCity = viewModel.hotelSearchParameters.location?.cityName ?: ""
+            val destinationCity = viewModel.hotelSearchParameters.location?.name ?: ""
 
             val attributes = HashMap<String, Any>()
             attributes["ht_last_pdv_departure_days"] = departureDays
@@ -891,7 +891,7 @@ class HotelReservationActivity :
             attributes["ht_last_pdv_price_text"] = viewModel.minPrice().toInt().toString()
             attributes["ht_last_pdv_return_days"] = returnDays
             attributes["ht_last_pdv_brand"] = viewModel.hotelDetail.name ?: ""
-            Insider.Instance.setPdvAttributes(attributes)
+            InsiderAnalytics.setUserAttributes(Insider.Instance, attributes)
         } catch (e: Exception) {
         }
     }
@@ -899,26 +899,28 @@ class HotelReservationActivity :
     private fun handlePaymentResult(data: QualaNoBaseResponse) {
         // Payment details take priority. Without them, a non-empty payment message opens the web
         // payment screen. With neither, nothing is done here.
-        if (data.data?.paymentDetail != null) {
+        if (data.data?.initialData != null) {
             handlePaymentResponse(data)
             return
         }
-        val errorText = data.paymentResponse?.message
+        val errorText = data.result?.redirectUrl
         if (!errorText.isNullOrEmpty()) {
             showingError = true
-            val message = data.paymentResponse?.message!!
+            val message = data.result?.redirectUrl!!
             navigate(
-                HotelReservationFragmentDirections.actionToPaymentWeb(
+                ReservationActions.reservationToPayment(
                     message,
                     viewModel.hotelReservationResponse,
                     viewModel.hotelSearchParameters
                 )
             )
-            ScreenTracker.logScreen(ResourceUtils.getString(2132018947))
-            viewModel.resetPaymentState()
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018947))
+            viewModel.isPaymentInProgress = false
             dismissProgress()
         }
     }
 
-    override fun getToolbarTitle(): String = ""
+    override val toolbarTitle: String get() = ""
+
+    private fun isReleaseBuild() = requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
 }
