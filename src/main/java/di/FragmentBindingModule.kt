@@ -133,6 +133,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeBusFinalizeSheetFragment(): com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeSheetFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarJuzdanNavigateFragment(): com.pelrilio.android.dornenex.features.car.payment.CarJuzdanNavigateFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeRefundOtpFragment(): com.pelrilio.android.dornenex.features.cards.wallet.RefundOtpFragment
 
     @ContributesAndroidInjector
@@ -358,6 +361,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeAllCampaignsFragment(): com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCarFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.car.finalize.CarFinalizePaymentWebViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarMasterpassFinalizePaymentFragment(): com.pelrilio.android.dornenex.features.car.finalize.CarMasterpassFinalizePaymentFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeWalletFragment(): com.pelrilio.android.dornenex.features.cards.wallet.WalletFragment
 
     @ContributesAndroidInjector
@@ -536,6 +545,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCarSearchResultFragment(): com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeCarWebPaymentActivity(): com.pelrilio.android.dornenex.features.car.web.CarWebPaymentActivity
 
     @ContributesAndroidInjector
     abstract fun contributeAddCardsFragment(): com.pelrilio.android.dornenex.features.cards.AddCardsFragment

@@ -413,6 +413,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(carweb.CarWebPaymentViewModel::class)
+    abstract fun bindCarWebPaymentViewModel(viewModel: carweb.CarWebPaymentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(checkout.ContactInfoViewModel::class)
     abstract fun bindContactInfoViewModel(viewModel: checkout.ContactInfoViewModel): ViewModel
 

@@ -6,6 +6,8 @@
  *   GET  /api/v1/autocomplete/{location}               locations whose name, city, slug or country holds the text (all for "data/initial")
  *   GET  /api/v1/autocomplete/data/near-location       the location nearest to latitude/longitude
  *   POST /api/v1/search                                 the fleet at the pick-up location, priced by rental days, in the order of filters.sort
+ *                                                       (a web-only pick-up location: its answer names the partner's web booking page, redirect_url)
+ *   GET  /arac-kiralama/web/{request_id}                that web booking page: the search's places, dates and cars with their totals
  *   POST /api/v1/search/url-generator                   the share link of a search (its places and dates)
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
  *   GET  /api/v1/allocate                               the held car, its extras and search parameters
@@ -58,7 +60,7 @@ public final class CarApi implements Feature {
             JsonObject near = nearest(dbl(req.query("latitude")), dbl(req.query("longitude")));
             return near == null ? error(404, "Lokasyon bulunamadı") : Res.carApi(near);
         });
-        r.post(P + "search", req -> search(req.obj(), s));
+        r.post(P + "search", req -> search(req.obj(), s, req.origin()));
         r.post(P + "search/url-generator", req -> {
             JsonObject q = req.obj(); // the results' share link: the search's places and dates on the site
             String url = "https://www.travelshop.example/arac-kiralama/" + Json.str(q, "pickUpLocation", "") + "/" + Json.str(q, "dropOffLocation", "")
@@ -100,6 +102,7 @@ public final class CarApi implements Feature {
         });
         r.post(P + "user/reservations", req -> userReservations(req, s));
         r.get("/arac-kiralama/belge/{pnr}/{doc}", req -> invoice(req, s));
+        r.get("/arac-kiralama/web/{id}", req -> webPage(req, s));
     }
 
     // ---- locations
@@ -147,7 +150,7 @@ public final class CarApi implements Feature {
 
     // ---- search
 
-    static Res search(JsonObject q, Store s) {
+    static Res search(JsonObject q, Store s, String origin) {
         String pick = Json.str(q, "pickUpLocation", null);
         String drop = Json.str(q, "dropOffLocation", pick);
         JsonObject pickLoc = locationBySlug(pick);
@@ -197,11 +200,30 @@ public final class CarApi implements Feature {
         int fromIdx = Math.min(all.size(), (pageNo - 1) * limit);
         List<JsonObject> shown = all.subList(fromIdx, Math.min(all.size(), fromIdx + limit));
         params.add("pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()));
-        return Res.carApi(Json.obj("requestId", requestId, "pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()),
+        JsonObject answer = Json.obj("requestId", requestId, "pagination", Json.obj("limit", limit, "page", pageNo, "total", all.size()),
                 "sortFilters", Json.arr(List.of(Json.obj("label", "Önerilen", "slug", "recommended"),
                         Json.obj("label", "Fiyat (artan)", "slug", "price-asc"), Json.obj("label", "Fiyat (azalan)", "slug", "price-desc"))),
                 "availableFilters", new JsonObject(), "campaigns", new JsonArray(), "reservations", Json.arr(shown),
-                "searchParameters", params));
+                "searchParameters", params);
+        JsonElement webOnly = pickLoc.get("webOnly");
+        if (webOnly != null && webOnly.getAsBoolean()) answer.addProperty("redirect_url", origin + "/arac-kiralama/web/" + requestId);
+        return Res.carApi(answer);
+    }
+
+    /** The partner's web booking page of a search at a web-only location: its places, dates and cars with their totals. */
+    static Res webPage(Req req, Store s) {
+        JsonObject search = s.collection(SEARCHES).get(req.path("id"));
+        if (search == null) return Res.text(404, "Arama bulunamadı");
+        JsonObject p = search.getAsJsonObject("searchParameters");
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(Json.str(p, "pickUpLocationName", "")).append(" - ")
+                .append(Json.str(p, "dropOffLocationName", "")).append("</h1><p>").append(Json.str(p, "pickUpDate", "")).append(" - ")
+                .append(Json.str(p, "dropOffDate", "")).append(", ").append(search.get("days").getAsInt()).append(" gün</p>");
+        for (String ref : search.getAsJsonObject("reservations").keySet()) {
+            JsonObject res = search.getAsJsonObject("reservations").getAsJsonObject(ref);
+            html.append("<p>").append(res.getAsJsonObject("vehicle").get("name").getAsString()).append(": ")
+                    .append(res.getAsJsonObject("price").get("totalPrice").getAsDouble()).append(' ').append(Json.str(p, "currency", "")).append("</p>");
+        }
+        return Res.html(html.append("</body></html>").toString());
     }
 
     static boolean servesLocation(JsonObject v, String slug) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.car.repository.CarRepository
 import app.dialog.BaseViewModel
 import app.masterpass.CountryAirlineCacheRepository
-import app.masterpass.MasterpassRepository
+import app.masterpass.PaymentFlowRouter as MasterpassRepository
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import app.airport.BookingType
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import reservation2.ReservationState
-import storage.EnUygunPreferences
+import preferences.AppPreferences as EnUygunPreferences
 
-class CarJuzdanNavigateViewModel(
+class CarJuzdanNavigateViewModel @javax.inject.Inject constructor(
     private var masterpassRepository: MasterpassRepository,
     private var preferences: EnUygunPreferences,
     private var sessionHelper: SessionHelper,
@@ -34,9 +34,13 @@ class CarJuzdanNavigateViewModel(
     /**
      * Read from carDataStore on first access and never refreshed afterwards.
      */
-    val bookResponse: CarBookResponse by lazy { carDataStore.getBooking() }
+    val bookResponse: CarBookResponse? by lazy { carDataStore.booking }
 
-    val bookingCode: String by lazy { carDataStore.getBookingCode() }
+    /** The request id whose cached payment data was restored. */
+    var cachedString: String? = null
+        private set
+
+    val bookingCode: String by lazy { carDataStore.booking?.requestId ?: "" }
 
     fun getMasterpassRepository() = masterpassRepository
 
@@ -52,10 +56,10 @@ class CarJuzdanNavigateViewModel(
         // whether or not a cached entry was found.
         viewModelScope.launch {
             // phone number data
-            val countryCode = getPreferences().getCountryCode().first() ?: ""
+            val countryCode = getPreferences().countryCode.first() ?: ""
             // Missing preference values become empty strings, so MobilePhoneNumber always gets
             // non-null parts. first() waits for each flow's first value.
-            val phoneNumber = getPreferences().getPhoneNumber().first() ?: ""
+            val phoneNumber = getPreferences().phoneNumber.first() ?: ""
             getMasterpassRepository().setPhoneNumber(MobilePhoneNumber(phoneNumber, countryCode))
 
             val cacheResult = lookupRepository.getCachedResponse(
@@ -66,11 +70,12 @@ class CarJuzdanNavigateViewModel(
 
             // When nothing is cached for requestId, carDataStore keeps its current contents.
             cacheResult?.let {
-                carDataStore.setExtraServices(it.extraServices)
-                carDataStore.setExtraServiceCodes(it.selectedExtraServiceSlugs)
-                carDataStore.setReservation(it.selectedCar)
-                carDataStore.setRentalConditions(it.rentalConditions)
-                carDataStore.setSearchResults(it.searchResponseByPage)
+                cachedString = requestId
+                carDataStore.extraServices = it.extraServices
+                carDataStore.extraServiceCodes = it.selectedExtraServiceSlugs
+                carDataStore.reservation = it.selectedCar
+                carDataStore.rentalConditions = it.rentalConditions
+                carDataStore.searchResults = it.searchResponseByPage
             }
 
             mutableBusyState.value = true

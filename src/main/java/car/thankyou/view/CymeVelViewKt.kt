@@ -3,6 +3,7 @@ package car.thankYou.view
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -21,9 +22,9 @@ internal object CymeVelViewKt {
     }
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = u1.a_2.a(androidx.compose.material.icons.Icons.a_3.a_4.a),
+            imageVector = androidx.compose.material.icons.Icons.Default.Close, // mended: obfuscated single-icon getter; the close icon its description names
             contentDescription = stringResource(R.string.cd_close),
-            tint = Color.i()
+            tint = Color.White // mended: obfuscated Color getter
         )
     }
     val textButtonLambda: @Composable (RowScope.() -> Unit) = {

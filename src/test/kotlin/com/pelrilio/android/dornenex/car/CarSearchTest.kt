@@ -51,6 +51,11 @@ import org.joda.time.DateTime
 import org.joda.time.Minutes
 import androidx.compose.ui.text.AnnotatedString
 import com.pelrilio.android.dornenex.features.car.reservation.CarReservationFragment
+import com.pelrilio.android.dornenex.features.car.web.CarWebPaymentActivity
+import java.net.URL
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -247,5 +252,40 @@ class CarSearchTest {
         val shown = nodes(form).map { it.first }
         listOf(R.string.errorTypeName, R.string.errorTypeSurname, R.string.errorTypeIdentityNumber).forEach { assertTrue(app.getString(it), app.getString(it) !in shown) }
         assertTrue(Backend.get().requests().none { it.startsWith("POST") && "/api/v1/book" in it })
+    }
+
+    /** The device's network with internet capability (NetworkUtils reads it; Robolectric's active network reports none), as startAppOnline. */
+    private fun online() = app.getSystemService(ConnectivityManager::class.java).let { cm ->
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** The web booking page without a network: its message, and the page loads nothing. */
+    @Test
+    fun theWebBookingPageLoadsNothingWithoutANetwork() {
+        val (home, form) = carFormWithPickUp("berlin")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.searchButton.performClick()
+        var dialog: MaterialDialog? = null
+        assertTrue("message", idleUntil { dialog = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }; dialog != null })
+        assertEquals(app.getString(R.string.error_netspor), dialog!!.contentView?.text.toString())
+        assertEquals(null, shadowOf(home.find<CarWebPaymentActivity>()!!.binding.webView).lastLoadedUrl)
+    }
+
+    /** A search at a web-only pick-up location (the stand-in's Berlin): the loading screen opens the web booking page that the
+     *  search's answer names (CarWebPaymentActivity), which lists the cars there, each its daily price times the rental days. */
+    @Test
+    fun aWebOnlyLocationsSearchOpensItsWebBookingPage() {
+        online()
+        val (home, form) = carFormWithPickUp("berlin")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.searchButton.performClick()
+        assertTrue("web page", idleUntil { home.find<CarWebPaymentActivity>()?.view != null })
+        val web = home.find<CarWebPaymentActivity>()!!.binding.webView
+        assertTrue(idleUntil { shadowOf(web).lastLoadedUrl?.contains("/arac-kiralama/web/") == true })
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val minutes = Minutes.minutesBetween(DateTime.parse(form.viewModel.getPickUpDate().toString()), DateTime.parse(form.viewModel.getReturnDate().toString())).minutes
+        val days = maxOf(1, (minutes + 1439) / 1440)
+        val fleet = Data.`object`("cars.json").getAsJsonArray("fleet").map { it.asJsonObject }.filter { v -> v.getAsJsonArray("locations").any { it.asString == "*" } }
+        assertTrue(page, page.contains("Berlin") && fleet.isNotEmpty() && fleet.all { "${it.get("name").asString}: ${it.get("dailyPrice").asDouble * days} TRY" in page })
     }
 }

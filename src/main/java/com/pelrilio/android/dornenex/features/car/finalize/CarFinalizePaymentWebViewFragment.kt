@@ -16,8 +16,8 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
-import app.databinding.WebViewLayoutBinding
-import app.dialog.BaseFragment
+import app.databinding.WebViewBindingBase as WebViewLayoutBinding
+import app.dialog.BaseFragment2 as BaseFragment
 import app.dialog.MessageDialog
 import app.campaign.model.CarSearchFragment
 import app.extensions.registerBackPressedAction
@@ -39,8 +39,9 @@ import java.util.HashMap
 class CarFinalizePaymentWebViewFragment : BaseFragment() {
     enum class FinalizeStatus { INPROGRESS, SUCCEDED, FAILED, COMPLETED }
 
-    val paymentViewModel: PaymentFlowType by navArgs()
+    val paymentViewModel: CarFinalizePaymentWebViewFragmentArgs by navArgs()
     lateinit var binding: WebViewLayoutBinding
+    @javax.inject.Inject
     lateinit var viewModel: CarFinalizePaymentWebViewModel
     private var timeout = 1000L
 
@@ -56,8 +57,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
         baseActivity?.productType = ServiceType.Car
     }
 
-    override val toolbarTitle: String
-        get() = "-"
+    override fun getToolbarTitle(): String = "-"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,13 +66,13 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
     ): View? {
         // The binding is inflated only when not refreshing; every later use of binding relies on
         // an earlier inflation.
-        if (!isRefreshing) {
+        if (!isRefreshing()) {
             binding = WebViewLayoutBinding.inflate(inflater).also {
                 mView = it.root
             }
         }
 
-        return rootView
+        return getRootView()
     }
 
     override fun onDestroy() {
@@ -102,7 +102,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
             error?.let {
                 showDialogWithCallback(it.message,{ _, _ ->
-                    navigateToSearchPage()
+                    navigateToSearchResult(SearchContainerViewModel.mainPageId())
                 }, false)
 
             }
@@ -111,7 +111,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showMessageDialog(message,{ dialog, which ->
-                navigateToSearchPage()
+                navigateToSearchResult(SearchContainerViewModel.mainPageId())
             })
         }
 
@@ -131,11 +131,11 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
         // run against this fragment afterwards.
         viewModel.disposables.dispose()
         binding.webView.stopLoading()
-        navigateBackWithResult("RESPONSE_FINALIZE_BACK", bundleOf())
+        navigateBack("RESPONSE_FINALIZE_BACK", bundleOf())
     }
 
     private fun sendResult() {
-        navigateTo(FilterManagerBase.ResultFragment.newInstance(activity = null,fragment =  null, data = paymentViewModel.getResult()))
+        navigateTo(CarFinalizePaymentWebViewFragmentDirections.actionFinalizeToThankyou(null, null, paymentViewModel.isTestCard))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,15 +144,15 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
 
         showProgressForSegment(R.string.label_loading_page, progressTag)
 
-        paymentViewModel.init()
-        fromPayment = paymentViewModel.isFromPayment()
+        // mended: the page's arguments are CarFinalizePaymentWebViewFragmentArgs; only the car payment opens it
+        fromPayment = true
 
 
         registerBackPressedAction {
             finishWithBack()
         }
 
-        binding.toolbarBinding.backButton.setOnClickListener { finishWithBack() }
+        binding.toolbar.imageView.setOnClickListener { finishWithBack() }
         jockey = JockeyImpl.getDefault()
 
         val ws = binding.webView.settings
@@ -197,9 +197,9 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
                     val webView = binding.webView
                     webView.hide()
 
-                    showProgressByTag(tag = progressTag)
+                    showProgressForSegment(R.string.label_loading_page, progressTag)
 
-                    viewModel.loadFinalizeError(url) {
+                    viewModel.getFinalizeError(url) {
 
                         // The URL is encoded before it becomes an analytics value, so '&' becomes
                         // "%26" and '?' becomes "%3F".
@@ -213,19 +213,18 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
 
                         val dialog = MessageDialog.newInstance(
                             title = mTitle,
-                            message = mMessage,
-                            status = ResourceUtils.getString(R.string.action_okay),
-                            hasCheckBox = false,
-                            animation = R.drawable.warning
+                            description = mMessage,
+                            buttonText = ResourceUtils.getString(R.string.action_okay),
+                            iconDrawable = R.drawable.warning
                         )
-                        dialog.dismissListener = {
+                        dialog.setDismissListener {
 
                             if (url.contains("finalize=0")) {
                                 val b = Bundle().apply {
-                                    putParcelable(CarSearchFragment.starterKey, null)
+                                    putParcelable(CarSearchFragment.STARTER_KEY, null)
                                 }
-                                navigateStartDestination(
-                                    CarSearchFragment.starterKey,
+                                navigateBusStartDestination(
+                                    CarSearchFragment.STARTER_KEY,
                                     b
                                 )
                             } else {
@@ -253,9 +252,9 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
                     progressState = FinalizeStatus.COMPLETED
                     view?.alpha = 0f
                     view?.stopLoading()
-                    showProgressByTag(tag = progressTag)
+                    showProgressForSegment(R.string.label_loading_page, progressTag)
 
-                    viewModel.loadSuccessResponse { mResponse ->
+                    viewModel.getSuccessResponse { mResponse ->
 
                         dismissProgressByTag(progressTag)
                         sendResult()
@@ -287,12 +286,12 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
             fun handleUrl(url: String): Boolean {
                 return when {
                     url.contains("repeatSearch=1") -> {
-                        navigateToFragment(SearchFragment.newInstance(), bundleOf())
+                        navigateFlightStartDestination()
                         true
                     }
 
                     url.contains("backToMainPage=1") -> {
-                        navigateToSearchResult(SearchContainerViewModel.newInstance())
+                        navigateToSearchResult(SearchContainerViewModel.mainPageId())
                         true
                     }
 
@@ -337,7 +336,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
         jockey.setWebViewClient(webViewClient)
 
         // A null URL loads an empty string instead.
-        binding.webView.loadUrl(paymentViewModel.prepareWebUrl() ?: "")
+        binding.webView.loadUrl(paymentViewModel.url ?: "")
     }
 
 }

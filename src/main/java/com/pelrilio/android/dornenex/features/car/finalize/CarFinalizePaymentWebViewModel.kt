@@ -15,7 +15,7 @@ import app.support.ResourceProvider
 import app.result.Result
 import app.scheduler.SchedulerProvider
 
-class CarFinalizePaymentWebViewModel(
+class CarFinalizePaymentWebViewModel @javax.inject.Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider,
     private var carDataStore: ReservationState,

@@ -51,6 +51,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
     private var needSaveProfile: Boolean = false
     private var paused: Boolean = false
 
+    @javax.inject.Inject
     lateinit var viewModel: CarMasterpassFinalizePaymentViewModel
 
     var paymentStatus: PaymentStatus = PaymentStatus.INPROGRESS
@@ -91,7 +92,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                 requireContext(),
                 webView,
                 viewModel.backEndUrl,
-                onSuccess = {
+                onSuccessCallback = {
                     if (isAdded) {
                         pollFinalizeResponse()
                     }
@@ -103,7 +104,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                             "4058", "DECLINED", "05" -> {
                                 showDialogWithCallback(
                                     ResourceUtils.getString(R.string.error_3D_payment_not_verified),
-                                    onPositiveClicked = { _, _ ->
+                                    callback = { _, _ ->
                                         stopAndBack()
                                     }
                                 )
@@ -117,7 +118,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                                     "3dsecureisnotvalidated" -> {
                                         showDialogWithCallback(
                                             ResourceUtils.getString(R.string.error_3D_payment_not_verified),
-                                            onPositiveClicked = { _, _ ->
+                                            callback = { _, _ ->
                                                 stopAndBack()
                                             }
                                         )
@@ -210,7 +211,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
         // A false status polls again through recursion; the schedule call sets the pace between
         // attempts, since no delay is added here.
         viewModel.scheduleFinalizeResponse(viewModel.appReturnUrl) { successPayResponse ->
-            if (successPayResponse.status) {
+            if (successPayResponse?.status == true) {
                 val returnUrl = successPayResponse.returnUrl
                 if (returnUrl != null) {
                     loadReturnUrl(returnUrl)
@@ -227,7 +228,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
         dismissProgress()
         showDialogWithCallback(
             ResourceUtils.getString(R.string.transaction_could_not_be_completed),
-            onPositiveClicked = { _, _ -> stopAndBack() }
+            callback = { _, _ -> stopAndBack() }
         )
     }
 
@@ -290,7 +291,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                 Log.d("car_finalize_url", url)
                 when {
                     url.contains("repeatSearch=1") -> {
-                        navigateToSearch(SearchFragment.key(), bundleOf())
+                        navigateFlightStartDestination()
                         return true
                     }
                     url.contains("backToMainPage=1") -> {
@@ -326,18 +327,17 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                         val text = errorMessage?.description ?: ResourceUtils.getString(R.string.error_unknown)
                         val messageDialog = MessageDialog.newInstance(
                             title = title,
-                            message = text,
-                            buttonLabel = ResourceUtils.getString(R.string.text_ok),
-                            cancelable = false,
-                            imageId = R.drawable.bg_not_found
-                        )
+                            description = text,
+                            buttonText = ResourceUtils.getString(R.string.text_ok),
+                            iconDrawable = R.drawable.bg_not_found
+                        ).apply { isCancelable = false }
                         messageDialog.setDismissListener {
                             // finalize=0 sends the user to the car search start with a null
                             // starter; any other failure URL just goes back.
                             if (url.contains("finalize=0")) {
                                 val bundle = Bundle()
-                                bundle.putParcelable(CarSearchFragment.starterKey, null)
-                                navigateBusStartDestination(CarSearchFragment.starterKey, bundle)
+                                bundle.putParcelable(CarSearchFragment.STARTER_KEY, null)
+                                navigateBusStartDestination(CarSearchFragment.STARTER_KEY, bundle)
                             } else {
                                 stopAndBack()
                             }

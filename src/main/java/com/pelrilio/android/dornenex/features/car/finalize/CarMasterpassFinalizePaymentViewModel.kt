@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-class CarMasterpassFinalizePaymentViewModel(
+class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
     private val resourceProvider: ResourceProvider,
     val masterpassRepository: PaymentFlowRouter,
     private val scheduler: SchedulerProvider,

@@ -34,6 +34,7 @@ class CarJuzdanNavigateFragment : BaseSheetDialogFragment(), FilterSelectionList
     /**
      * Must be assigned before onCreateView, which reads it at once.
      */
+    @javax.inject.Inject
     lateinit var viewModel: CarJuzdanNavigateViewModel
     lateinit var binding: EmptyLayoutBinding
     private var url: String = ""
@@ -59,7 +60,7 @@ class CarJuzdanNavigateFragment : BaseSheetDialogFragment(), FilterSelectionList
             return
         }
 
-        viewModel.masterpassRepository.checkMasterpassEndUser(
+        viewModel.getMasterpassRepository().checkMasterpassEndUser(
             onSuccess = { _, storedCards ->
                 navigateToPayment(storedCards as? ArrayList<CommonPaymentStoredCard>)
                 hideProgress()
@@ -93,18 +94,18 @@ class CarJuzdanNavigateFragment : BaseSheetDialogFragment(), FilterSelectionList
                 FlightLegType.Departure,
                 departureName,
                 arrivalName,
-                lastHourFullPriceInfoText = null,
-                showWarningForTime = true,
-                isReservation = false,
-                departureDateTimeStamp = Date(),
-                productList = null,
-                isSubscriptionPurchase = false,
-                isJuzdan = false,
-                isPartialPayment = false,
-                reservationExpiredDate = isReservation,
                 null,
-                serviceName = ServiceType.Car,
-                isDirectPayment = true,
+                true,
+                false,
+                Date(),
+                null,
+                false,
+                false,
+                false,
+                isReservation,
+                null,
+                ServiceType.Car,
+                true,
                 null,
                 null,
                 false,
@@ -114,18 +115,18 @@ class CarJuzdanNavigateFragment : BaseSheetDialogFragment(), FilterSelectionList
 
         // False when any link from the response down to payMethods is null.
         val hasMasterpassPayMethod =
-            response?.paymentInitialize?.data?.payMethods?.any { it.payMethod == PaymentType.masterpassType() }
+            response?.paymentInitialize?.data?.payMethods?.any { it.payMethod == PaymentType.masterpassType }
                 ?: false
 
         val action = CarReservationActions.actionToPayment(
-            needInterest = false,
-            paymentInitializeData = response?.paymentInitialize?.data!!,
-            requestId = response.requestId ?: "",
-            promoOption = null,
-            showMasterpass = hasMasterpassPayMethod,
-            tripData = tripData,
-            storedCardList = storedCards?.toTypedArray() ?: arrayOf(),
-            directPayment = false
+            false,
+            response?.paymentInitialize?.data!!,
+            response.requestId ?: "",
+            null,
+            hasMasterpassPayMethod,
+            tripData,
+            storedCards?.toTypedArray() ?: arrayOf(),
+            false
         )
         // The web finalize action is a payment-screen action, so this navigation must come first.
         findNavController().navigate(action)

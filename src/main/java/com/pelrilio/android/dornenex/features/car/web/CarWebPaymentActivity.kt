@@ -23,7 +23,7 @@ import app.dialog.BaseFragment
 import app.extensions.registerBackPressedAction
 import insider.sendEvent
 import com.dornenex.common.util.AnalyticsEvent
-import com.dornenex.common.util.FavoriteHotelRepository
+import network.NetworkUtils
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
@@ -81,7 +81,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
             "4gbwk2",
             1.0 to "TRY",
             "car_" + "${info.pickupLocation}_${info.pickupDateIso}_${UUID.randomUUID()}",
-            mapOf(
+            listOf(
                 "departure_date" to info.pickupDateIso,
                 "pickUpLocation" to info.pickupLocation,
                 "productLengthofStay" to info.rentDuration.toString()
@@ -91,9 +91,9 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
 
     private fun trackPageView() {
         val info = searchInfo ?: return
-        AdjustTracker.trackPageView(
+        AdjustTracker.trackBothTokens(
             "gr8alu",
-            params = mapOf(
+            partnerParameters = listOf(
                 "departure_date" to info.pickupDateIso,
                 "pickUpLocation" to info.pickupLocation,
                 "productLengthofStay" to info.rentDuration.toString()
@@ -222,7 +222,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
 
         // The client is installed before this check, but when it fails nothing is loaded. The
         // dialog's action navigates back, and the dialog is shown with false.
-        if (!FavoriteHotelRepository.isAvailable(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             showMessageDialog(ResourceUtils.getString(R.string.error_netspor), { _, _ -> navigateBack() }, false)
             return
         }
@@ -250,18 +250,18 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
         if (viewModel.isPaymentSuccess || viewModel.isFinalized) {
             // Show confirmation alert
             MaterialDialog.Builder(requireContext())
-                .F(R.string.payment_confirm_title)
-                .g(ResourceUtils.getString(R.string.leave_payment_confirm))
-                .D(ResourceUtils.getString(R.string.carry_on))
-                .s(ResourceUtils.getString(R.string.leave))
-                .B(R.color.colorPrimary)
-                .q(R.color.colorPrimary)
-                .y { _, _ ->
+                .title(R.string.payment_confirm_title)
+                .content(ResourceUtils.getString(R.string.leave_payment_confirm))
+                .negativeText(ResourceUtils.getString(R.string.carry_on))
+                .positiveText(ResourceUtils.getString(R.string.leave))
+                .positiveColorRes(R.color.colorPrimary)
+                .negativeColorRes(R.color.colorPrimary)
+                .onPositive { _, _ ->
                     navigateBack()
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020028))
                 }
-                .c(true)
-                .E()
+                .cancelable(true)
+                .show()
         } else {
             // Otherwise back walks the WebView history first, and leaves the screen only when
             // there is no page to go back to.
