@@ -100,6 +100,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.item_single_text, "item_single_text", app.databinding.PriceTextBinding::new);
         // The hotel reservation form's honeymoon row (app.hotel.reservation.HotelReservationAdapter).
         add(R.layout.expandable_switch, "expandable_switch", app.databinding.ExpandableSwitchCardBinding::new);
+        // The car search's web booking page (CarWebPaymentActivity: WebToolbarBinding).
+        add(R.layout.web_toolbar, "web_toolbar", FragmentTransferPnrWebBindingImpl::new);
     }
 
     @Override
