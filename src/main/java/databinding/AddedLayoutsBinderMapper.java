@@ -98,6 +98,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The hotel room sheet's offer cards and their amenity lines (HotelRoomDetailDialogFragment2: CardListBinding2, SingleTextBindingBase).
         add(R.layout.item_room2, "item_room2", app.databinding.HotelCardBinding::new);
         add(R.layout.item_single_text, "item_single_text", app.databinding.PriceTextBinding::new);
+        // The hotel rooms page (HotelRoomsFragment: DetailBinding3) and its offers' no-change line (HotelRoomAdapter: ImageTextViewDataBinding).
+        add(R.layout.hotel_room_detail_activity, "hotel_room_detail_activity", HotelRoomDetailActivityBindingImpl::new);
+        add(R.layout.single_text_binding_22, "single_text_binding_22", app.databinding.CardItemBinding7::new);
     }
 
     @Override

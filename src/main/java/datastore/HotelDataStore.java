@@ -78,7 +78,13 @@ public class HotelDataStore {
 
     /** Detail images and the tapped position, read by the gallery. */
     public List<HotelImage> getImages() { return images; }
-    public void setImages(List<HotelImage> value) { images = value; }
+    /** The detail hands its images over here; the gallery reads them as viewer items (category: the image's name). */
+    public void setImages(List<HotelImage> value) {
+        images = value;
+        viewerItems = new java.util.ArrayList<>();
+        if (value != null) for (HotelImage image : value) viewerItems.add(new ImageViewerItemViewModel(
+                new com.pelrilio.android.dornenex.model.entity.ImageViewerItem(image.getUrl(), image.getName(), image.getUrl())));
+    }
     public int getSelectedImagePosition() { return selectedImagePosition; }
     public void setSelectedImagePosition(int value) { selectedImagePosition = value; }
     public int getSelectedImageIndex() { return selectedImagePosition; }

@@ -403,6 +403,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeHistoryFragment(): com.pelrilio.android.dornenex.features.history.HistoryFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelGalleryFragment(): com.pelrilio.android.dornenex.features.hotel.detail.gallery.HotelGalleryFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeAllFilterHotelActivity(): com.pelrilio.android.dornenex.features.hotel.filters.all.AllFilterHotelActivity
 
     @ContributesAndroidInjector
@@ -578,6 +581,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelDetailActivity(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelRoomsFragment(): com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment
 
     @ContributesAndroidInjector
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment

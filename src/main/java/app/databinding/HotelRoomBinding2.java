@@ -12,8 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.utils.ViewBindingUtils;
+import app.binding.utils.ViewBindings;
 import app.booking.HotelRoomGroup;
+import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -120,7 +121,7 @@ public class HotelRoomBinding2 extends CheckoutSummaryBinding {
      * Stores the value only. It sets no dirty bit and requests no rebind.
      */
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.itemPosition = position;
     }
 
     @Override
@@ -147,13 +148,13 @@ public class HotelRoomBinding2 extends CheckoutSummaryBinding {
 
             if (summaryViewModel != null) {
                 // read summaryViewModel.visibleFlag
-                summaryViewModelVisibleFlag = summaryViewModel.getVisibleFlag();
+                summaryViewModelVisibleFlag = summaryViewModel.hasValidCapacity() /* visibleFlag: the last-rooms line shows */;
                 // read summaryViewModel.imageUrl
                 summaryViewModelImageUrl = summaryViewModel.getImageUrl();
                 // read summaryViewModel.allRefundable
-                summaryViewModelAllRefundable = summaryViewModel.getAllRefundable();
+                summaryViewModelAllRefundable = summaryViewModel.isRefundable() /* allRefundable */;
                 // read summaryViewModel.soldPriceText
-                summaryViewModelSoldPriceText = summaryViewModel.getSoldPriceText();
+                summaryViewModelSoldPriceText = summaryViewModel.getPriceText() /* soldPriceText: the last-rooms text */;
                 // read summaryViewModel.roomTypeName
                 summaryViewModelRoomTypeName = summaryViewModel.getRoomTypeName();
             }
@@ -177,7 +178,7 @@ public class HotelRoomBinding2 extends CheckoutSummaryBinding {
             this.layoutSecond.setVisibility(visibleFlagVisibility);
             this.layoutSixth.setVisibility(visibleFlagVisibility);
             // The url is passed on unchanged, which means null when the model is null.
-            ViewBindingUtils.loadRoundedImageNoFallback(this.iconFirst, summaryViewModelImageUrl);
+            ViewBindings.loadRoundedImageNoFallback(this.iconFirst, summaryViewModelImageUrl);
             // Room type name fills both textTitle and textNote. Sold price fills both textAmount
             // and textDate.
             TextViewBindingAdapter.setText(this.textTitle, summaryViewModelRoomTypeName);

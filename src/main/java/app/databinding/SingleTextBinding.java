@@ -33,6 +33,17 @@ public final class SingleTextBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The image viewer's category chip (ImageViewerCategoryAdapter). */
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_image_viewer_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
     // id is set before the lookup so the error message can name the view that was not found.

@@ -70,12 +70,12 @@ class ImageViewerCategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ImageViewerCategoryItem) {
-            binding.titleView.text = item.title;
+            binding.passengerNameSurname.text = item.title;
 
             // With actions hidden, the description is "action_button_" followed by the item's
             // toString().
             if(!showActions) {
-                binding.titleView.contentDescription = "${"action_button_"}${item.toString()}"
+                binding.passengerNameSurname.contentDescription = "${"action_button_"}${item.toString()}"
             }
 
             val backgroundRes = if (item.isSelected)
@@ -83,10 +83,10 @@ class ImageViewerCategoryAdapter(
             else
                 R.drawable.bg_rounded_rect_white
 
-            binding.titleView.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
+            binding.passengerNameSurname.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
 
             // The listener is set on every full bind so it reports the item now bound to this row.
-            binding.titleView.setOnClickListener {
+            binding.passengerNameSurname.setOnClickListener {
                 onItemClicked.invoke(item)
             }
         }
@@ -97,7 +97,7 @@ class ImageViewerCategoryAdapter(
             else
                 R.drawable.bg_rounded_rect_white
 
-            binding.titleView.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
+            binding.passengerNameSurname.background = ContextCompat.getDrawable(binding.root.context, backgroundRes)
         }
     }
 

@@ -318,12 +318,15 @@ class HotelDetailViewModel @Inject constructor(
 
     fun getTotalRoomsText(): String = parameters.roomCount.toString()
 
+    /** The rooms page's heading: the searched stay's dates and nights. */
+    fun getHeadingText(): String = "${parameters.checkInDate} - ${parameters.checkOutDate}, ${parameters.nightCount} gece"
+
     fun getGuestText(): String =
         "${parameters.adults} Yetişkin" + if (parameters.children > 0) ", ${parameters.children} Çocuk" else ""
 
-    /** Stores the new range in the api date format; reloads the detail when asked. */
+    /** Stores the new range in the search's date format; reloads the detail when asked. */
     fun updateDates(startDate: Date, endDate: Date, reload: Boolean) {
-        val format = SimpleDateFormat(DateFormats.apiFormat, Locale.ENGLISH)
+        val format = SimpleDateFormat(DateFormats.isoDatePattern(), Locale.ENGLISH) // the search's dd.MM.yyyy dates
         parameters.checkin_date = format.format(startDate)
         parameters.checkout_date = format.format(endDate)
         if (reload) {

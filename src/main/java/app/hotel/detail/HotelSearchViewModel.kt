@@ -12,10 +12,12 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import org.joda.time.DateTime
 import java.util.Date
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds hotel search form state, exposing dates and guest summary as LiveData for the view.
  */
+@Singleton // one form state: the edit sheet hands its dates and rooms to the screen that opened it (loadingEvent)
 class HotelSearchViewModel @Inject constructor(
   private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {

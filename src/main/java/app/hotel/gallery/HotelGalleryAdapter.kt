@@ -76,12 +76,12 @@ class HotelGalleryAdapter(
         fun bind(item: HotelGallerySingleItem) {
             TextSpanUtils.loadImageWithShimmer(
                 binding.root.context,
-                url = item.url,
-                imageView = binding.ivImage,
-                shimmerLayout = binding.imageShimmer
+                imageUrl = item.url,
+                imageView = binding.image,
+                shimmerLayout = binding.shimmerLayout
             )
             // Listeners are replaced on each bind, so a recycled holder reports its current item.
-            binding.ivImage.setOnClickListener {
+            binding.image.setOnClickListener {
                 onClick(item, it)
             }
         }
@@ -96,9 +96,9 @@ class HotelGalleryAdapter(
         fun bind(item: HotelGalleryDoubleItem) {
             TextSpanUtils.loadImageWithShimmer(
                 binding.root.context,
-                url = item.image1.url,
-                imageView = binding.ivImage1,
-                shimmerLayout = binding.imageShimmer1
+                imageUrl = item.image1.url,
+                imageView = binding.imageFirst,
+                shimmerLayout = binding.shimmerFirst
             )
             // With no second image, the card is hidden as INVISIBLE, so it still takes up its
             // space in the row.
@@ -108,20 +108,20 @@ class HotelGalleryAdapter(
                 }
                 TextSpanUtils.loadImageWithShimmer(
                     binding.root.context,
-                    url = item.image2.url,
-                    imageView = binding.ivImage2,
-                    shimmerLayout = binding.imageShimmer2
+                    imageUrl = item.image2.url,
+                    imageView = binding.imageSecond,
+                    shimmerLayout = binding.shimmerSecond
                 )
             } else {
                 with(binding.cardSecond) {
                     visibility = View.INVISIBLE
                 }
             }
-            binding.ivImage1.setOnClickListener {
+            binding.imageFirst.setOnClickListener {
                 onImage1Click(item, it)
             }
             // Set even without a second image; onImage2Click then does nothing.
-            binding.ivImage2.setOnClickListener {
+            binding.imageSecond.setOnClickListener {
                 onImage2Click(item, it)
             }
         }

@@ -16,9 +16,9 @@ import app.booking.HotelRoomGroup
 import app.booking.HotelRoomViewModel
 import app.databinding.CheckoutSummaryBinding
 import app.databinding.ImageTextViewDataBinding
-import app.databinding.RoomAmenityBinding
-import app.databinding.RoomFacilityBinding
-import app.databinding.RoomOfferCardBinding
+import app.databinding.SingleTextBindingBase as RoomAmenityBinding // the offer's amenity line (item_single_text)
+import app.databinding.AbstractTitleBinding as RoomFacilityBinding // the offer's facility line (an HtmlText)
+import app.databinding.CardListBinding2 as RoomOfferCardBinding // the room offer card (item_room2)
 import app.hotel.model.MemberDiscountInfo
 import app.hotel.ui.HotelDiscountBinder
 import com.dornenex.model.entity.hotel.reservation.PriceBreakDowns
@@ -40,8 +40,8 @@ class HotelRoomAdapter(
         isNonRefundable: Boolean
     ) -> Unit,
     private val onInstallmentClick: (Double) -> Unit,
-    private val checkForSpecialDiscount: (HotelRoomOffer?) -> MemberDiscountInfo,
-    private val checkNonLoginDiscount: (HotelRoomOffer?) -> Int,
+    private val checkForSpecialDiscount: (HotelRoomOffer) -> MemberDiscountInfo?,
+    private val checkNonLoginDiscount: (HotelRoomOffer) -> Int?,
     private val startLoginActivity: () -> Unit,
 ) : RecyclerView.Adapter<HotelRoomAdapter.HotelRoomViewHolder>() {
 
@@ -99,13 +99,13 @@ class HotelRoomAdapter(
         private var selectedIndex: Int = 0
 
         init {
-            binding.roomHeader.setOnClickListener { onRoomHeaderClick(it) }
-            binding.roomInfo.setOnClickListener { onRoomInfoClick(it) }
+            binding.textTitle.setOnClickListener { onRoomHeaderClick(it) } // roomHeader: the row's title
+            binding.iconFirst.setOnClickListener { onRoomInfoClick(it) } // roomInfo: the row's room image
         }
 
         fun bind(item: HotelRoomGroup) {
-            val availableOffers = item.availableOffers.orEmpty()
-            val container: ViewGroup = binding.layoutRoomOffers
+            val availableOffers = item.getAvailableOffers().orEmpty()
+            val container: ViewGroup = binding.layoutEighth // layoutRoomOffers: the row's list (ll_includings)
 
             binding.summaryViewModel = item
             // Keeps a flag already set on this binding across rebinds. It falls back to false only
@@ -124,7 +124,7 @@ class HotelRoomAdapter(
             availableOffers.forEachIndexed { index, offer ->
                 val card = DataBindingUtil.inflate<RoomOfferCardBinding>(
                     LayoutInflater.from(binding.root.context),
-                    R.layout.single_text_binding_5,
+                    R.layout.item_room2,
                     container,
                     false
                 )
@@ -140,10 +140,10 @@ class HotelRoomAdapter(
                     offer.offer.priceBreakDowns
                         ?.filter { it.active == true }
 
-                offer.amenities.forEach { amenity ->
+                offer.getAmenities().forEach { amenity ->
                     val amenityBinding = DataBindingUtil.inflate<RoomAmenityBinding>(
                         LayoutInflater.from(binding.root.context),
-                        R.layout.single_text_binding_23,
+                        R.layout.item_single_text,
                         container,
                         false
                     )
@@ -167,7 +167,7 @@ class HotelRoomAdapter(
                         card.layoutTwo.setOnClickListener {
                             onCancellationInfoClicked(
                                 type == RefundType.NORMAL_REFUNDABLE || type == RefundType.PARTIAL_REFUNDABLE,
-                                offer.policies ?: listOf(),
+                                offer.getCancellationRules(), // policies: the offer's cancellation rules
                                 card.titleSix.text.toString(),
                                 isNonRefundable
                             )
@@ -180,7 +180,7 @@ class HotelRoomAdapter(
                     card.layoutTwo.visibility = View.GONE
                 }
 
-                offer.extras.forEach { extra ->
+                offer.getExtras().forEach { extra ->
                     val extraBinding = DataBindingUtil.inflate<ImageTextViewDataBinding>(
                         LayoutInflater.from(binding.root.context),
                         R.layout.single_text_binding_22,
@@ -189,7 +189,7 @@ class HotelRoomAdapter(
                     )
 
                     // Bold the "Değişiklik yapılamaz" phrase inside the text
-                    val text = extraBinding.textView.text
+                    val text = extraBinding.text.text
                     val spannableText = SpannableString(text)
                     val startIndex = text.indexOf("Değişiklik yapılamaz")
                     // 20 is the length of "Değişiklik yapılamaz", so the bold span covers exactly
@@ -201,17 +201,17 @@ class HotelRoomAdapter(
                         endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    extraBinding.textView.text = spannableText
+                    extraBinding.text.text = spannableText
                 }
 
-                offer.facilities.forEach { facility ->
+                offer.getFacilities().forEach { facility ->
                     val facilityBinding = DataBindingUtil.inflate<RoomFacilityBinding>(
                         LayoutInflater.from(binding.root.context),
                         R.layout.single_text_binding_24,
                         container,
                         false
                     )
-                    facilityBinding.item = facility
+                    facilityBinding.setItem(facility)
                 }
 
                 container.addView(card.root)
@@ -256,13 +256,13 @@ class HotelRoomAdapter(
 
         private fun bindOfferPrice(offer: HotelRoomOffer?, card: RoomOfferCardBinding, isSelected: Boolean) {
             HotelDiscountBinder.bindRoomDiscount(
-                card = card,
-                checkSpecialDiscount = checkForSpecialDiscount,
+                binding = card,
+                checkForSpecialDiscount = checkForSpecialDiscount,
                 offer = offer
             )
             HotelDiscountBinder.bindRoomLoginPrompt(
-                card = card,
-                checkNonLogin = checkNonLoginDiscount,
+                binding = card,
+                checkNonLoginDiscount = checkNonLoginDiscount,
                 offer = offer,
                 onLoginClick = startLoginActivity
             )
@@ -273,10 +273,10 @@ class HotelRoomAdapter(
          * room to be set by bind(), or the !! throws.
          */
         private fun onRoomHeaderClick(view: View) =
-            onHotelRoomsHeaderClick(binding.summaryViewModel?.room!!, binding.summaryViewModel!!.roomTypeName)
+            onHotelRoomsHeaderClick(binding.summaryViewModel?.room!!, binding.summaryViewModel!!.getRoomTypeName())
 
         private fun onRoomInfoClick(view: View) =
-            onHotelRoomsHeaderClick(binding.summaryViewModel?.room!!, binding.summaryViewModel!!.roomTypeName)
+            onHotelRoomsHeaderClick(binding.summaryViewModel?.room!!, binding.summaryViewModel!!.getRoomTypeName())
 
         /**
          * Updates the radio icon, stroke colour and price binding of every card. This keeps

@@ -3959,7 +3959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  369: {
         if ("layout/item_hotel_detail_rooms_0".equals(tag)) {
-          return new ItemHotelDetailRoomsBindingImpl(bindingComponent, view);
+          return new app.databinding.HotelRoomBinding2(bindingComponent, view); // the layout's fuller binding (the rooms page's rows)
         }
         throw new IllegalArgumentException("The tag for item_hotel_detail_rooms is invalid. Received: " + tag);
       }

@@ -3,10 +3,13 @@ package com.pelrilio.android.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class ImageViewerCategoryItem(
+data class ImageViewerCategoryItem(
     val title: String,
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 ) : Parcelable {
+
+    /** The gallery's category (its images' name): a category is one title. */
+    val id: String get() = title
 
     /**
      * Reads fields in the order writeToParcel writes them. A null title fails the non-null
@@ -20,7 +23,7 @@ class ImageViewerCategoryItem(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         // Written as 1 or 0. The reader treats any nonzero int as true.
-        parcel.writeInt(if (selected) 1 else 0)
+        parcel.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.hotel.detail
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,9 @@ import java.util.Date
 class HotelSearchDialog : BaseSheetDialogFragment(),
     HotelGuestSelectionDialog.HotelGuestCompletedListener, SearchCallbacks {
 
+    @Inject
     lateinit var searchHotelViewModel: SearchHotelViewModel
+    @Inject
     lateinit var viewModel: HotelSearchViewModel
     lateinit var hotelSearchParameters: HotelSearchParameters
     lateinit var binding: HotelHomeBinding

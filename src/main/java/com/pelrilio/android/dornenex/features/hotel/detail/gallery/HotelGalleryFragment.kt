@@ -24,6 +24,10 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.ButtonListBinding
 import datastore.HotelDataStore
 import app.imageviewer.ImageViewerCategoryAdapter
+import app.hotel.gallery.HotelGalleryAdapter
+import app.hotel.gallery.HotelGalleryDoubleItem
+import app.hotel.gallery.HotelGalleryItem
+import app.hotel.gallery.HotelGallerySingleItem
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -46,8 +50,8 @@ class HotelGalleryFragment : BaseFragment2() {
 
     private val imageNameAdapter by lazy {
         ImageViewerCategoryAdapter(
-            activity = checkActivityState(),
-            onItemSelected = ::onImageNameSelected
+            showActions = checkActivityState(),
+            onItemClicked = ::onImageNameSelected
         )
     }
 
@@ -125,7 +129,7 @@ class HotelGalleryFragment : BaseFragment2() {
                 bundleOf("choose_room_click" to true)
             )
 
-            getNavController().Q()
+            getNavController().popBackStack()
         }
     }
 
@@ -188,7 +192,7 @@ class HotelGalleryFragment : BaseFragment2() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = HotelGalleryAdapter(
                 items = galleryItems,
-                onClick = ::onImageSelected
+                onItemClicked = ::onImageSelected
             )
         }
 
@@ -204,11 +208,11 @@ class HotelGalleryFragment : BaseFragment2() {
 
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(requireContext())
 
-        val layoutParams = binding.lavViewAnchor.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.image.layoutParams as ViewGroup.MarginLayoutParams
         // Pushes the anchor below the status bar. The layout is inflated again on each
         // onViewCreated, so the margin is not added twice.
         layoutParams.topMargin += statusBarHeight
-        binding.lavViewAnchor.layoutParams = layoutParams
+        binding.image.layoutParams = layoutParams
 
         val initialIndex = hotelDataStore.getSelectedImageIndex()
         // Index 0 is already at the top, with the first category preselected, so no scroll is
@@ -222,11 +226,11 @@ class HotelGalleryFragment : BaseFragment2() {
 
 
     private fun setupListeners() {
-        binding.lavViewAnchor.setOnClickListener { getNavController().Q() }
-        binding.chooseRoomButton.setOnClickListener {
+        binding.image.setOnClickListener { getNavController().popBackStack() }
+        binding.button.setOnClickListener {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.itemhotelgallery_choose_room_click))
             setFragmentResult("choose_room", bundleOf("choose_room_click" to true))
-            getNavController().Q()
+            getNavController().popBackStack()
         }
     }
 
@@ -283,7 +287,7 @@ class HotelGalleryFragment : BaseFragment2() {
                             ImageViewerItem(
                                 imageUrl = galleryItem.url,
                                 title = galleryItem.name,
-                                thumbnailUrl = galleryItem.thumbnailUrl
+                                description = galleryItem.thumbnailUrl
                             )
                         )
                     )
@@ -294,7 +298,7 @@ class HotelGalleryFragment : BaseFragment2() {
                             ImageViewerItem(
                                 imageUrl = galleryItem.image1.url,
                                 title = galleryItem.image1.name,
-                                thumbnailUrl = galleryItem.image1.thumbnailUrl
+                                description = galleryItem.image1.thumbnailUrl
                             )
                         )
                     )
@@ -304,7 +308,7 @@ class HotelGalleryFragment : BaseFragment2() {
                                 ImageViewerItem(
                                     imageUrl = image2.url,
                                     title = image2.name,
-                                    thumbnailUrl = image2.thumbnailUrl
+                                    description = image2.thumbnailUrl
                                 )
                             )
                         )

@@ -26,7 +26,7 @@ import mapping.PriceBreakdownAdapter
 import org.joda.time.DateTime
 import app.picker.DateSelectListener
 import hotel.roomdetail.CancellationPolicyDialog
-import roomdetail.HotelPriceDialogFragment
+import com.pelrilio.android.dornenex.features.hotel.detail.PriceBreakdownDialog // the price breakdown sheet (HotelPriceDialogFragment)
 import hotel.roomdetail.HotelRoomDetailDialogFragment2 as HotelRoomDetailDialogFragment // the sheet is HotelRoomDetailDialogFragment2, as the detail adapter imports it
 import app.hotel.review.HotelRoomAdapter
 import java.util.Date
@@ -42,10 +42,10 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
         HotelRoomAdapter(isActivityLoading(),
                 { hotelRoom, description ->
                     HotelRoomDetailDialogFragment.create(hotelRoom,
-                            viewModel.getHotelSearchParameters(),
+                            viewModel.searchParameters,
                             description,
-                            viewModel.getHotelOfferResponseLiveData().value!!,
-                            viewModel.getHotelDetail(),
+                            viewModel.singleOfferResponse.value!!,
+                            viewModel.hotelDetail,
                             true
                     ).show(childFragmentManager, "hotel_room_detail_fragment")
 
@@ -59,13 +59,13 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
                     // of a month, the last pickable day is one year later, give or take a day in
                     // leap years.
                     val topRangePeriod = 365
-                    CalendarDialog.Launcher.showSingleDateDialog(activityFragmentManager,
+                    CalendarDialog.Launcher.showDepartureDialog(activityFragmentManager,
                             getString(R.string.search_dialog_single_title),
                             getString(R.string.search_dialog_header1),
                             getString(R.string.search_dialog_header2),
                             ResourceUtils.getString(R.string.gtm_hotel_detail_click),
-                            viewModel.getHotelSearchParameters().checkIn,
-                            viewModel.getHotelSearchParameters().checkOut,
+                            viewModel.searchParameters.checkIn,
+                            viewModel.searchParameters.checkOut,
                             Date(),
                             DateTime(Date()).plusDays(topRangePeriod).toDate(),
                             object : DateSelectListener {
@@ -74,7 +74,7 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
                                     // only once both ends are chosen.
                                     if (date == null) return
 
-                                    viewModel.applyDates(startDate, date)
+                                    viewModel.updateSearch(startDate, date, viewModel.searchParameters.searchRoomParam, false) // applyDates: the new dates' offers
                                 }
                             }
                     )
@@ -83,7 +83,7 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
                     priceBreakDownList?.run {
                         val adapter = PriceBreakdownAdapter(this)
 
-                        HotelPriceDialogFragment.newInstance(roomOffer, true) { adapter }
+                        PriceBreakdownDialog.newInstance(roomOffer, true, viewModel.searchParameters.nightCount, viewModel.searchParameters.roomCount, "", viewModel.hotelName) { it.adapter = adapter }
                                 .show(childFragmentManager, "hotel_price_dialog_fragment")
                     }
                 },
@@ -93,17 +93,17 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
                         // host throws, so the callback is ignored then, and any exception from
                         // showing is swallowed.
                         if (isAdded && !isRemoving && !isDetached) {
-                            CancellationPolicyDialog.newInstance(viewModel.getHotelName(), isRefundable = isRefundable, isPossibleChange = isPossibleChange, cancellationRules = cancellationRules)
+                            CancellationPolicyDialog.newInstance(viewModel.hotelName, staticMessageVisible = isPossibleChange, cancellable = isRefundable, list = cancellationRules)
                                     .show(childFragmentManager, "cancellation_info_bottom_sheet")
                         }
                     } catch(e: Exception) {
                     }
                 },
                 {
-                    viewModel.installmentRequest(it.toString())
+                    viewModel.showInstallments(it.toString()) // installmentRequest
                 },
-                viewModel::checkForSpecialDiscount,
-                viewModel::checkNonLoginDiscount,
+                viewModel::getOfferBadge, // checkForSpecialDiscount: the member's savings on an offer
+                viewModel::getOfferIndex, // checkNonLoginDiscount: what signing in would save
                 {
                     showLoginDialog()
                 }
@@ -111,18 +111,18 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
     }
 
     private fun setupRecyclerView() {
-        binding.rvHotelRooms.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvHotelRooms.adapter = roomsAdapter
+        binding.list.layoutManager = LinearLayoutManager(requireContext()) // rvHotelRooms: the binding's list
+        binding.list.adapter = roomsAdapter
     }
 
     private fun bindHotelInfo() {
-        binding.price.text = viewModel.getHotelName()
+        binding.price.text = viewModel.hotelName
         binding.heading.text = viewModel.getHeadingText()
-        binding.note.text = viewModel.getNoteText()
+        binding.note.text = viewModel.getGuestText() // getNoteText: the searched guests
     }
 
     private fun showLoginDialog() {
-        HotelDiscountBinder.showLoginDialog(context) {
+        HotelDiscountBinder.showLoginDialog(requireContext()) {
             resetHotelSearch()
         }
     }
@@ -139,12 +139,12 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
         // response exists.
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             viewModel.reservationResponse?.let { reservation ->
-                hotelDataStore.setHotelDetail(viewModel.getHotelDetail())
+                hotelDataStore.setHotelDetail(viewModel.hotelDetail)
 
-                val direction = HotelRoomsFragmentDirections.toReservation(reservation, viewModel.getHotelSearchParameters())
+                val direction = RoomsFragmentDirections.actionRoomsToReservation(reservation, viewModel.searchParameters)
                 // Clears the pending reservation once the user comes back from the reservation screen
                 setFragmentResultListener("KEY_BACK_FROM_HOTEL_RESERVATION") { key, _ ->
-                    viewModel.clearReservation()
+                    viewModel.setReservation(null) // clearReservation
                     clearFragmentResult(key)
                 }
 
@@ -155,7 +155,7 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
             }
         })
 
-        viewModel.refreshing.observe(viewLifecycleOwner, Observer {
+        viewModel.isPriceLoading.observe(viewLifecycleOwner, Observer { // refreshing: the offers' loading
             isRefreshing(it)
         })
 
@@ -165,10 +165,10 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
             if (it) {
                 // Only a true event starts a search, using the dates and room parameters from the
                 // edit-search view model.
-                viewModel.searchRooms(
+                viewModel.updateSearch( // searchRooms: the offers for the sheet's dates and rooms
                         hotelDetailEditSearchViewModel.checkInDate.value,
                         hotelDetailEditSearchViewModel.checkOutDate.value,
-                        hotelDetailEditSearchViewModel.searchRoomParam
+                        hotelDetailEditSearchViewModel.searchRoomParam, false
                 )
 
 
@@ -178,16 +178,16 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
             }
         })
 
-        viewModel.roomItemsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.roomOffers.observe(viewLifecycleOwner, Observer { // roomItemsLiveData: the offered rooms
             // Both a null and an empty list show the summary view instead of the room list.
             if (it.isNullOrEmpty()) {
                 binding.summary.root.visibility = View.VISIBLE
-                binding.tvTitle.hide()
-                binding.rvHotelRooms.hide()
+                binding.footerText.hide() // tvTitle: the list's title
+                binding.list.hide()
             } else {
                 binding.summary.root.visibility = View.GONE
-                binding.tvTitle.show()
-                binding.rvHotelRooms.show()
+                binding.footerText.show()
+                binding.list.show()
             }
             // A null list is passed on as an empty one, so the adapter never holds stale rooms.
             roomsAdapter.setItems(it ?: listOf())
@@ -197,7 +197,7 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
 
         binding.confirmButton.setOnClickListener { onPrimaryButtonClick(it) }
 
-        viewModel.installmentsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.installments.observe(viewLifecycleOwner, Observer { // installmentsLiveData
             if (it != null) {
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.gtm_hotel_room_installment_click))
 
@@ -208,37 +208,37 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
     }
 
     private fun openEditSearch(view: View) {
-        HotelSearchDialog.newInstance(viewModel.getHotelSearchParameters())
+        HotelSearchDialog.newInstance(viewModel.searchParameters)
             .show(childFragmentManager, "hotel_detail_edit_search_fragment")
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.gtm_hotel_room_list_search_edit_click))
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        navController.Q()
+        navController.popBackStack()
     }
 
     override fun onRoomSelected(offer: HotelRoomOffer?) {
         // The offer must not be null; the night and room counts come from the current search
         // parameters.
-        viewModel.selectOffer(HotelRoomViewModel(offer!!, viewModel.getHotelSearchParameters().nightCount, viewModel.getHotelSearchParameters().roomCount))
+        viewModel.selectOffer(HotelRoomViewModel(offer!!, viewModel.searchParameters.nightCount, viewModel.searchParameters.roomCount))
     }
 
     override fun onCancel() {
         // Uses the same range as the adapter's date callback: today up to 365 days ahead.
-        CalendarDialog.Launcher.showSingleDateDialog(activityFragmentManager,
+        CalendarDialog.Launcher.showDepartureDialog(activityFragmentManager,
                 ResourceUtils.getString(R.string.search_dialog_single_title),
                 ResourceUtils.getString(R.string.search_dialog_header1),
                 ResourceUtils.getString(R.string.search_dialog_header2),
                 ResourceUtils.getString(R.string.gtm_hotel_detail_click),
-                viewModel.getHotelSearchParameters().checkIn,
-                viewModel.getHotelSearchParameters().checkOut,
+                viewModel.searchParameters.checkIn,
+                viewModel.searchParameters.checkOut,
                 Date(),
                 DateTime(Date()).plusDays(365).toDate(),
                 object : DateSelectListener {
                     override fun onDateSelect(startDate: Date, date: Date?) {
                         if (date == null) return
 
-                        viewModel.applyDates(startDate, date)
+                        viewModel.updateSearch(startDate, date, viewModel.searchParameters.searchRoomParam, false)
                     }
 
                 }
@@ -258,12 +258,12 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
         // Observers are added again on every onResume with the same viewLifecycleOwner. Removing
         // them here keeps each LiveData from getting duplicate observers, which would run
         // navigation and dialogs more than once.
-        viewModel.roomItemsLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.messageEvent.removeObservers(viewLifecycleOwner)
+        viewModel.roomOffers.removeObservers(viewLifecycleOwner)
+        viewModel.message.removeObservers(viewLifecycleOwner)
         hotelDetailEditSearchViewModel.loadingEvent.removeObservers(viewLifecycleOwner)
-        viewModel.refreshing.removeObservers(viewLifecycleOwner)
+        viewModel.isPriceLoading.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
-        viewModel.installmentsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.installments.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -277,8 +277,17 @@ class HotelRoomsFragment : BaseFragment<DetailBinding3, HotelDetailViewModel>(R.
     private fun resetHotelSearch() {
         // Both calls force a reload; this runs after login and after a room detail action
         // completes.
-        viewModel.loadRoomOffers(true)
-        viewModel.reloadRoomList(true)
+        viewModel.setForceReload(true) // loadRoomOffers(true): a forced reload
+        viewModel.loadHotelDetail() // reloadRoomList: the detail, then its offers
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This page's view model is its own: the detail's hotel and search reach it through the store (as they reach the
+        // detail), then the stay's offers load
+        hotelDataStore.hotelDetail?.let { viewModel.setHotelDetail(it) }
+        hotelDataStore.searchParameters?.let { viewModel.setSearchParameters(it) }
+        viewModel.loadOffers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

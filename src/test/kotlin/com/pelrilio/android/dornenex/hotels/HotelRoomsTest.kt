@@ -1,0 +1,108 @@
+package com.pelrilio.android.dornenex.hotels
+
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
+import com.pelrilio.android.dornenex.features.hotel.detail.gallery.HotelGalleryFragment
+import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
+import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerActivity
+import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.texts
+import hotel.autocomplete.HotelLocationItemViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The hotel detail's gallery, from the start: the hotel tab's search, its results, Kaleiçi Butik Otel's detail. */
+@RunWith(RobolectricTestRunner::class)
+class HotelRoomsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() = startApp(app, "hotel-rooms-test")
+
+    private fun <T> current(home: HomeActivity, type: Class<T>): T? =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .primaryNavigationFragment?.let { if (type.isInstance(it)) type.cast(it) else null }
+
+    private fun <T> await(home: HomeActivity, type: Class<T>): T {
+        var f: T? = null
+        idleUntil { f = current(home, type); (f as? androidx.fragment.app.Fragment)?.view != null }
+        return f!!
+    }
+
+    private fun tap(list: RecyclerView, row: Int) {
+        list.scrollToPosition(row)
+        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
+        list.scrollToPosition(i)
+        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
+    /** Antalya's hotels searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's detail with its offers. */
+    private fun kaleiciDetail(): Pair<HomeActivity, HotelDetailActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val form = { home.supportFragmentManager.fragments.map { it.childFragmentManager }.flatMap { it.fragments }
+            .filterIsInstance<SearchContainerFragment>().firstOrNull()?.childFragmentManager?.fragments
+            ?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null } }
+        idleUntil { form()?.binding?.labelFirst?.text?.isNotEmpty() == true }
+        form()!!.binding.cardMain.performClick()
+        val picker = await(home, HotelAutocompleteActivity::class.java)
+        picker.binding.searchAndFilter.edtSearch.setText("anta")
+        val place = { picker.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Antalya" } }
+        idleUntil { place() >= 0 }
+        tap(picker.binding.recyclerView, place())
+        idleUntil { form()?.binding?.labelFirst?.text?.toString() == "Antalya" }
+        form()!!.binding.textEnd.performClick()
+        var result: HotelSearchResultActivity? = null
+        idleUntil { result = current(home, HotelSearchResultActivity::class.java); result?.view != null && result!!.viewModel.hotelSearchResponse != null }
+        val list = result!!.binding.searchResultRv
+        idleUntil { list.adapter!!.itemCount >= 3 }
+        tap(list, (0 until list.adapter!!.itemCount).first { "Kaleiçi Butik Otel" in rowTexts(list, it) })
+        val detail = await(home, HotelDetailActivity::class.java)
+        idleUntil { detail.viewModel.roomOffers.value?.isNotEmpty() == true }
+        return home to detail
+    }
+
+    /** The detail's photos open the gallery; a photo tapped there opens the image viewer at that photo. */
+    @Test
+    fun aGalleryPhotoTappedOpensTheImageViewerAtThatPhoto() {
+        val (home, detail) = kaleiciDetail()
+        detail.binding.headerInclude.leftIcon.performClick()
+        val gallery = await(home, HotelGalleryFragment::class.java)
+        val rows = gallery.requireView().findViewById<RecyclerView>(R.id.rv_gallery)
+        // four photos: one wide row, a row of two, one wide row; the row of two holds the second and third photo
+        assertEquals(3, rows.adapter!!.itemCount)
+        rows.scrollToPosition(1)
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_image2).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(ImageViewerActivity::class.java.name, started.component!!.className)
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, started).setup().get()
+        idleUntil { (viewer.binding.recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 2 }
+        assertEquals(listOf("https://img.hotel.example/1005/1.jpg", "https://img.hotel.example/1005/2.jpg", "https://img.hotel.example/1005/3.jpg",
+            "https://img.hotel.example/1005/4.jpg"), viewer.hotelDetailImageViewModel.items.map { it.hotelImage.imageUrl })
+        assertEquals(2, (viewer.binding.recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+}
