@@ -102,6 +102,9 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.expandable_switch, "expandable_switch", app.databinding.ExpandableSwitchCardBinding::new);
         // The car search's web booking page (CarWebPaymentActivity: WebToolbarBinding).
         add(R.layout.web_toolbar, "web_toolbar", FragmentTransferPnrWebBindingImpl::new);
+        // The hotel rooms page (HotelRoomsFragment: DetailBinding3) and its offers' no-change line (HotelRoomAdapter: ImageTextViewDataBinding).
+        add(R.layout.hotel_room_detail_activity, "hotel_room_detail_activity", HotelRoomDetailActivityBindingImpl::new);
+        add(R.layout.single_text_binding_22, "single_text_binding_22", app.databinding.CardItemBinding7::new);
     }
 
     @Override
