@@ -217,6 +217,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFilterOrderFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributePriceFilterFragment(): com.pelrilio.android.dornenex.features.ixnenix.filters.PriceFilterFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeBusJuzdanNavigateActivity(): com.pelrilio.android.dornenex.features.payment.BusJuzdanNavigateActivity
 
     @ContributesAndroidInjector
@@ -566,6 +569,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeOneWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePromotedFragments(): com.pelrilio.android.dornenex.features.flights.PromotedFragments
 
     @ContributesAndroidInjector
     abstract fun contributeTwoWaySearchResultsFragment(): com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment

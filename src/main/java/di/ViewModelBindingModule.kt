@@ -478,6 +478,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.flights.PromotedFlightsViewModel::class)
+    abstract fun bindPromotedFlightsViewModel(viewModel: com.pelrilio.android.dornenex.features.flights.PromotedFlightsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel::class)
     abstract fun bindHotelFinalizeViewModel(viewModel: com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizeViewModel): ViewModel
 

@@ -2,7 +2,7 @@ package app.mapper2
 
 import com.dornenex.model.response.TabMetaData
 import com.pelrilio.android.dornenex.features.search.customview.model.TabMetaDataUiModel
-import deals.toDealUiModel
+import flight.deals.toUiModel
 import app.home.model.PromotedTabItemUiModel
 import app.response.PromotedFlightsResponse
 
@@ -13,7 +13,7 @@ fun TabMetaData.toUiModel(key: String): TabMetaDataUiModel? {
     val title = title ?: return null
     val type = type ?: return null
     return TabMetaDataUiModel(
-        tabName = key,
+        key = key,
         type = type,
         title = title,
         order = order,
@@ -22,7 +22,7 @@ fun TabMetaData.toUiModel(key: String): TabMetaDataUiModel? {
         labelBgColor = labelBgColor,
         tabColor = tabColor,
         tabIcon = tabIcon,
-        lottieData = lottie,
+        lottie = lottie,
     )
 }
 
@@ -38,9 +38,9 @@ fun PromotedFlightsResponse?.toTabGroups(): List<PromotedTabItemUiModel>? {
         // The raw metaDataObj is kept because each deal takes its labelBgColor.
         val tabItem = if (metaData != null && metaDataObj != null) {
             PromotedTabItemUiModel(
-                tabName = key,
+                key = key,
                 metaData = metaData,
-                dealItems = items.map { it.toDealUiModel(metaDataObj.labelBgColor) },
+                flights = items.map { it.toUiModel(metaDataObj.labelBgColor) },
             )
         } else {
             null

@@ -285,10 +285,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 selectTicketsTab(tabName)
                 return
             }
-            val adjustValue = SessionHelper.deferredDeeplink ?: intent.getStringExtra("adjust_value")
+            val adjustValue = SessionHelper.deferredDeeplink ?: intent.getStringExtra("adjust_value") ?: SessionHelper.deepLink
             if (!adjustValue.isNullOrEmpty()) {
                 val deferred = SessionHelper.deferredDeeplink != null
                 SessionHelper.deferredDeeplink = null
+                SessionHelper.deepLink = null
                 showDefaultProgress()
                 val uri = Uri.parse(adjustValue.decodeUrl())
                 Adjust.processAndResolveDeeplink(AdjustDeeplink(uri), this) {

@@ -5,20 +5,20 @@ import com.pelrilio.android.dornenex.R
 import app.analytics.EventTracker
 import app.dialog.BaseViewModel
 import app.flight.featured.PromotedFlightUiModel
-import app.mapper2.TabMapper
+import app.mapper2.toTabGroups
 import app.masterpass.FlightRepository
-import com.pelrilio.android.dornenex.app.response.DealItem
+import app.response.PromotedFlight
 import app.response.PromotedFlightsResponse
-import com.pelrilio.android.dornenex.app.rx.disposable.addDisposable
 import app.scheduler.SchedulerProvider
 import com.pelrilio.android.dornenex.features.search.customview.model.PromotedTabMetaDataUiModel
 import com.pelrilio.android.dornenex.features.search.customview.model.TabMetaDataUiModel
 import search.tab.SelectedTabState
-import com.pelrilio.android.dornenex.flight.deals.toUiModel
+import flight.deals.toUiModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.text.Normalizer
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class PromotedFlightsViewModel(
+class PromotedFlightsViewModel @Inject constructor(
     private val flightsRepository: FlightRepository,
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
@@ -102,13 +102,13 @@ class PromotedFlightsViewModel(
         val selectedType = promotedTab.selectedType ?: 0
         // A null selectedType falls back to 0. indexOfFirst gives -1 when no tab matches, and the
         // range check then leaves the selection empty.
-        val index = promotedTab.tabs.indexOfFirst { it.type == selectedType }
-        if (index in promotedTab.tabs.indices) {
+        val index = promotedTab.list.indexOfFirst { it.type == selectedType }
+        if (index in promotedTab.list.indices) {
             // Setting this triggers observeSelectedTab, which loads this tab's flights through
             // getCheapestPrices.
             selectedTabState.value = SelectedTabState(
-                index = index,
-                tabMetaData = promotedTab.tabs[index]
+                tabIndex = index,
+                tabMetaData = promotedTab.list[index]
             )
         }
     }
@@ -119,17 +119,17 @@ class PromotedFlightsViewModel(
             .getPriceCalendar(code)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { loading.postValue(true) }
-            .doAfterTerminate { loading.postValue(false) }
+            .doOnSubscribe { progressState.postValue(true) }
+            .doAfterTerminate { progressState.postValue(false) }
             .subscribe(
                 { response: PromotedFlightsResponse? ->
                     if (response != null) {
-                        val tabGroups = TabMapper.toTabGroups(response)
+                        val tabGroups = response.toTabGroups()
                         val tabs = tabGroups?.map { it.metaData }
                         if (!tabs.isNullOrEmpty()) {
                             val firstTab = tabs.first()
                             val promotedTab = PromotedTabMetaDataUiModel(
-                                tabs = tabs,
+                                list = tabs,
                                 selectedType = firstTab.type
                             )
                             promotedTabState.value = promotedTab
@@ -158,7 +158,7 @@ class PromotedFlightsViewModel(
                     handleRetrofitError(error)
                 }
             )
-        addDisposable(disposable, disposables)
+        disposables.add(disposable)
     }
 
     private fun loadTabFlights(tab: TabMetaDataUiModel, code: String?) {
@@ -166,10 +166,10 @@ class PromotedFlightsViewModel(
             .getCheapestPrices(code, listOf(tab.type))
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .doOnSubscribe { loading.postValue(true) }
-            .doAfterTerminate { loading.postValue(false) }
+            .doOnSubscribe { progressState.postValue(true) }
+            .doAfterTerminate { progressState.postValue(false) }
             .subscribe(
-                { response: Map<String, List<DealItem>>? ->
+                { response: Map<String, List<PromotedFlight>>? ->
                     if (response != null) {
                         // A response without this tab's key stores an empty list, which replaces
                         // any earlier flights for the tab.
@@ -186,7 +186,7 @@ class PromotedFlightsViewModel(
                     handleRetrofitError(error)
                 }
             )
-        addDisposable(disposable, disposables)
+        disposables.add(disposable)
     }
 
     /* ------------------------ INTERACTIONS ------------------------ */
@@ -195,7 +195,7 @@ class PromotedFlightsViewModel(
         if (tab == null) return
         trackEvent(tab.title)
         selectedTabState.value = SelectedTabState(
-            index = index,
+            tabIndex = index,
             tabMetaData = tab
         )
         applyFilters()
@@ -260,6 +260,10 @@ class PromotedFlightsViewModel(
     }
 
     fun onEmptyAction() {}
+
+    fun clearSelectedTab() {
+        selectedTabState.value = null
+    }
 
     /**
      * Nulls are skipped, and equal consecutive selections do not reload.
@@ -426,7 +430,7 @@ class PromotedFlightsViewModel(
     private fun trackEvent(eventLabel: String) {
         EventTracker.sendEvent(
             ResourceUtils.getString(R.string.event_promo_tab),
-            mapOf("name" to eventLabel)
+            hashMapOf("name" to eventLabel)
         )
     }
 }

@@ -24,31 +24,34 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragmen
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment.FilterItemOrder
 import com.pelrilio.android.dornenex.features.ixnenix.filters.OnFilterFragmentInteractionListener
 import com.pelrilio.android.dornenex.features.ixnenix.filters.PriceFilterFragment
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterAction
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterDialog
-import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterListener
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionAction
+import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickFilterBottomSheetListener
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.features.search.customview.model.PromotedTabMetaDataUiModel
 import com.pelrilio.android.dornenex.features.search.customview.model.TabMetaDataUiModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SearchFormBinding6
-import datepicker.DateRangeSelectedListener
+import app.picker.DateSelectListener
 import app.flight.featured.FlightAdapter
 import app.flight.featured.PromotedFlightUiModel
-import explorer.SpacingSpec
+import app.flight.featured.FlightMargins
 import app.auth.ui.NoRecordData
-import norecord.bindNoRecordData
+import app.auth.ui.bindNoRecordData
 import app.callbacks.PromotedFragmentArgs
 import app.callbacks.QuickOptionAdapter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 class PromotedFragments :
     BaseFragment<SearchFormBinding6, PromotedFlightsViewModel>(R.layout.fragment_promoted_flights),
-    QuickFilterListener,
+    QuickFilterBottomSheetListener,
     OnFilterFragmentInteractionListener {
 
     private val args by navArgs<PromotedFragmentArgs>()
@@ -68,9 +71,9 @@ class PromotedFragments :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The initial arguments are passed before observers are attached.
-        viewModel.setInitialArgs(
-            initialDeeplinkData = args.deeplinkData,
-            deeplinkBusinessType = args.deeplinkBusinessType,
+        viewModel.onPromotedTabChanged(
+            promotedTab = args.promotedTabMetaDataUiModel,
+            code = args.originCode,
         )
         setupViews()
         addSearchTextWatchers()
@@ -81,13 +84,13 @@ class PromotedFragments :
         get() = getString(R.string.bestflight_title)
 
     private fun setupViews() = with(binding) {
-        (activity as? BaseActivity)?.updateModuleToolbar(ModuleType.Flight)
+        (activity as? BaseActivity)?.productType = ModuleType.Flight
         titleView.text = getString(R.string.bestflight_title)
-        logoImage.setOnClickListener { openSearchScreen() }
+        logoImage.setOnClickListener { navigateFlightStartDestination() }
 
         val spacingPx = resources.getDimensionPixelSize(R.dimen.spacing_small)
         val bottomSpacingPx = resources.getDimensionPixelSize(R.dimen.spacing_small)
-        val spacing = SpacingSpec(
+        val spacing = FlightMargins(
             top = spacingPx,
             bottom = bottomSpacingPx,
             start = spacingPx,
@@ -100,24 +103,24 @@ class PromotedFragments :
             spacing,
             this@PromotedFragments::onPromotedFlightSelected,
         )
-        resultsRecycler.adapter = promotedFlightsAdapter
+        flightList.adapter = promotedFlightsAdapter
 
         quickFilterAdapter = QuickOptionAdapter { action ->
-            if (action is QuickFilterAction.Filter) {
+            if (action is QuickOptionAction.ShowOptions) {
                 // The price chip opens the full price filter screen instead of the generic quick
                 // filter dialog. Its result comes back through onFilterSuccess.
-                if (action.model.filterKey == "price") {
+                if (action.item.id == "price") {
                     openPriceFilter()
                     return@QuickOptionAdapter
                 }
-                QuickFilterDialog.show(childFragmentManager, action.model)
+                MultiOptionBottomSheetFragment.show(childFragmentManager, action.item)
             }
         }
-        quickFilterBar.quickFilters.layoutManager =
+        segmentBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        quickFilterBar.quickFilters.adapter = quickFilterAdapter
-        quickFilterBar.quickFilterMore.setOnClickListener { showOrderFilter() }
-        swapButton.setOnClickListener {
+        segmentBinding.recyclerView.adapter = quickFilterAdapter
+        segmentBinding.iconView.setOnClickListener { showOrderFilter() }
+        iconA.setOnClickListener {
             // Null text is treated as empty, so the swap always writes a string.
             val originText = originInput.text?.toString() ?: ""
             val destinationText = destinationInput.text?.toString() ?: ""
@@ -127,11 +130,11 @@ class PromotedFragments :
 
         // Captured once during setup. Resetting the date or clearing from the empty state restores
         // this label.
-        lastSearchText = destinationLabel.text
-        resetDate.setOnClickListener {
+        lastSearchText = subtitleView.text
+        iconB.setOnClickListener {
             viewModel?.setDateRangeFilter(null, null)
-            destinationLabel.text = lastSearchText
-            resetDate.visibility = View.GONE
+            subtitleView.text = lastSearchText
+            iconB.visibility = View.GONE
             scrollListToTop()
         }
 
@@ -144,7 +147,7 @@ class PromotedFragments :
                     clearSearchFields()
 
                     viewModel?.selectTab(
-                        meta = tab.tag as? TabMetaDataUiModel,
+                        tab = tab.tag as? TabMetaDataUiModel,
                         index = tab.position
                     )
 
@@ -155,7 +158,7 @@ class PromotedFragments :
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        datePicker.setOnClickListener { showDatePicker() }
+        iconC.setOnClickListener { showDatePicker() }
     }
 
     private fun clearSearchFields() = with(binding) {
@@ -183,57 +186,57 @@ class PromotedFragments :
     }
 
     private fun observeViewModel() = with(viewModel) {
-        observe(promotedData) { data ->
+        observe(promotedTabFlow) { data ->
             data?.let { renderPromotedTabs(it) }
         }
-        observe(selectedTab) { state ->
+        observe(selectedTabFlow) { state ->
             state?.let {
                 // The tab is selected before the flag is cleared. This way the first programmatic
                 // selection is not sent back to the view model as if it were a tap.
-                binding.tabs.getTabAt(it.index)?.select()
+                binding.tabs.getTabAt(it.tabIndex)?.select()
                 tabSelectionEnabled = false
                 updateQuickFilters()
             }
         }
 
-        observe(flights) { items ->
+        observe(flightListFlow) { items ->
             promotedFlightsAdapter.submitList(items)
             // An empty list is not shown as "no record" while loading is still true. This avoids
             // flashing the empty state before results arrive.
-            if (items.isEmpty() && loading.value != true) {
-                binding.resultsRecycler.bindNoRecordData(
-                    noRecordData = NoRecordData(
+            if (items.isEmpty() && progressState.value != true) {
+                binding.flightList.bindNoRecordData(
+                    data = NoRecordData(
                         "",
                         ResourceUtils.getString(R.string.campaign_not_found),
                         "",
                         ResourceUtils.getString(R.string.filter),
                     ),
-                    buttonClick = {
+                    onButtonClick = {
                         clearSearchFields()
-                        binding.destinationLabel.text = lastSearchText
+                        binding.subtitleView.text = lastSearchText
                         scrollListToTop()
                     }
                 )
-            } else if (binding.resultsRecycler.adapter != promotedFlightsAdapter) {
-                binding.resultsRecycler.adapter = promotedFlightsAdapter
+            } else if (binding.flightList.adapter != promotedFlightsAdapter) {
+                binding.flightList.adapter = promotedFlightsAdapter
             }
             updateQuickFilters()
         }
 
         observe(filterState) { state ->
-            val hasDate = state.startDate != null || state.endDate != null
-            binding.resetDate.visibility = if (hasDate) View.VISIBLE else View.GONE
+            val hasDate = state.dateStartMillis != null || state.dateEndMillis != null
+            binding.iconB.visibility = if (hasDate) View.VISIBLE else View.GONE
         }
 
-        error.observe(viewLifecycleOwner) { result ->
-            result?.let { showDialog("", it.message, { _, _ -> }, false) }
+        errorEvent.observe(viewLifecycleOwner) { result ->
+            result?.let { showMessageDialog("", it.message, { _, _ -> }, false) }
         }
 
-        message.observe(viewLifecycleOwner) { msg ->
+        errorMessage.observe(viewLifecycleOwner) { msg ->
             showMessageDialog(msg, { _, _ -> })
         }
 
-        loading.observe(viewLifecycleOwner) { show ->
+        progressState.observe(viewLifecycleOwner) { show ->
             showLoading(show)
         }
     }
@@ -246,20 +249,22 @@ class PromotedFragments :
     }
 
     private fun onPromotedFlightSelected(flight: PromotedFlightUiModel) {
-        viewModel.selectedTab.value?.tab?.name?.let { tabName ->
+        viewModel.selectedTabFlow.value?.tabMetaData?.title?.let { tabName ->
             EventTracker.trackEventWithContext(
+                context,
                 ResourceUtils.getString(R.string.campaign_flight_details),
-                mapOf("name" to tabName)
+                hashMapOf("name" to tabName)
             )
         }
         // Without search parameters nothing is opened, but the tap has already been tracked.
         val parameters = flight.searchParameters ?: return
-        navigateFlightStartWithDefaults(
-            target = SearchFragment.newInstance(),
-            extra = bundleOf(
+        navigateFlightStartDestination(
+            SearchFragment.resultKey,
+            bundleOf(
                 SearchParamKey.SEARCH_PARAMETERS.value to parameters,
                 "search-param-extra" to true
-            )
+            ),
+            true
         )
         // Clears the selected tab after navigating.
         viewModel.clearSelectedTab()
@@ -272,18 +277,18 @@ class PromotedFragments :
         val endLimit = Date(startCandidate.time + 365L * 86400000L)
         val defaultStart = viewModel.filterState.value.dateStartMillis?.let { Date(it) }
         val defaultEnd = viewModel.filterState.value.dateEndMillis?.let { Date(it) }
-        CalendarDialog.Launcher.show(
+        CalendarDialog.Launcher.showDepartureDialog(
             fragmentManager = parentFragmentManager,
-            title = ResourceUtils.getString(R.string.departure_return_date),
-            singleLabel = ResourceUtils.getString(R.string.date_picker_start),
-            multiLabel = ResourceUtils.getString(R.string.date_picker_end),
-            confirmLabel = ResourceUtils.getString(R.string.apply),
-            defaultStartDate = defaultStart,
-            defaultEndDate = defaultEnd,
-            currentDate = startCandidate,
+            pageTitle = ResourceUtils.getString(R.string.departure_return_date),
+            firstDateTitle = ResourceUtils.getString(R.string.date_picker_start),
+            secondDateTitle = ResourceUtils.getString(R.string.date_picker_end),
+            returnDateWarningText = "",
+            selectedStartDate = defaultStart,
+            selectedEndDate = defaultEnd,
+            minDate = startCandidate,
             maxDate = endLimit,
-            selectListener = object : DateRangeSelectedListener {
-                override fun onDateRangeSelected(startDate: Date, endDate: Date?) {
+            listener = object : DateSelectListener {
+                override fun onDateSelect(startDate: Date, endDate: Date?) {
                     // A selection without an end date is ignored, so only complete ranges become a
                     // filter.
                     if (endDate != null) {
@@ -291,7 +296,7 @@ class PromotedFragments :
                         // Formats the label as the day followed by the abbreviated month, using
                         // Turkish month names.
                         val formatter: DateFormat = SimpleDateFormat("d MMM", Locale("tr", "TR"))
-                        binding.destinationLabel.text =
+                        binding.subtitleView.text =
                             "${formatter.format(startDate)} - ${formatter.format(endDate)}"
                         scrollListToTop()
                     }
@@ -303,13 +308,13 @@ class PromotedFragments :
     private fun scrollListToTop() {
         // The scroll is posted with a 100 ms delay rather than run right away, so it runs after
         // the list changes triggered by the same event.
-        binding.resultsRecycler.postDelayed({
-            binding.resultsRecycler.scrollToPosition(0)
+        binding.flightList.postDelayed({
+            binding.flightList.scrollToPosition(0)
         }, 100L)
     }
 
     private fun renderPromotedTabs(metaData: PromotedTabMetaDataUiModel) {
-        val dtos: List<TabMetaDataUiModel> = metaData.tabs
+        val dtos: List<TabMetaDataUiModel> = metaData.list
 
         // With no tabs in the metadata, the tab bar is hidden and nothing is added.
         if (dtos.isEmpty()) {
@@ -322,47 +327,47 @@ class PromotedFragments :
         if (binding.tabs.tabCount <= 0) {
             dtos.forEach { dto ->
                 binding.tabs.addTab(
-                    binding.tabs.newTab().setText(dto.name).setTag(dto)
+                    binding.tabs.newTab().setText(dto.title).setTag(dto)
                 )
             }
         }
     }
 
     private fun updateQuickFilters() {
-        val flights = viewModel.promotedFlights
+        val flights = viewModel.getSelectedTabFlights()
         val state = viewModel.filterState.value
 
         val flightTypeOptions = listOf(
             QuickOptionItem.Filter.MultiOptionSelection.ListItem(
                 title = getString(R.string.one_way),
                 value = "ONE_WAY",
-                isSelected = state.flightTypes.contains(PromotedFlightsViewModel.FlightType.ONE_WAY)
+                selected = state.selectedFlightTypes.contains(PromotedFlightsViewModel.FlightType.ONE_WAY)
             ),
             QuickOptionItem.Filter.MultiOptionSelection.ListItem(
                 title = getString(R.string.round_trip),
                 value = "ROUND_TRIP",
-                isSelected = state.flightTypes.contains(PromotedFlightsViewModel.FlightType.ROUND_TRIP)
+                selected = state.selectedFlightTypes.contains(PromotedFlightsViewModel.FlightType.ROUND_TRIP)
             )
         )
         val flightTypeItem = QuickOptionItem.Filter.MultiOptionSelection.GenericItem(
-            filterKey = "flightType",
+            id = "flightType",
             title = "Uçuş Tipi",
-            items = flightTypeOptions,
-            selectedItemCount = flightTypeOptions.count { it.isSelected },
-            isEnable = true,
+            values = flightTypeOptions,
+            badge = flightTypeOptions.count { it.selected },
+            multiSelect = true,
         )
 
         // Without loaded flights the previously built airline options are reused.
         val airlineOptions = if (flights.isNotEmpty()) {
             flights.mapNotNull { flight ->
-                val code = flight.airlineCode?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
-                code to (flight.airlineCode ?: code)
+                val code = flight.departureAirlineName?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+                code to (flight.departureAirlineName ?: code)
             }.distinctBy { it.first }
                 .map { (code, name) ->
                     QuickOptionItem.Filter.MultiOptionSelection.ListItem(
                         title = name,
                         value = code,
-                        isSelected = state.airlineCodes.contains(code)
+                        selected = state.selectedAirlineCodes.contains(code)
                     )
                 }
         } else {
@@ -372,20 +377,20 @@ class PromotedFragments :
         airlineItems = airlineOptions
 
         val airlineItem = QuickOptionItem.Filter.MultiOptionSelection.GenericItem(
-            filterKey = "airline",
-            filterType = SearchFilter.FLIGHT_AIRLINE,
+            id = "airline",
+            type = SearchFilter.FLIGHT_AIRLINE,
             title = getString(R.string.airline),
-            items = airlineOptions,
-            selectedItemCount = airlineOptions.count { it.isSelected },
-            isEnable = true,
+            values = airlineOptions,
+            badge = airlineOptions.count { it.selected },
+            multiSelect = true,
         )
 
         // With no flights, both bounds fall back to 0.
-        val prices = flights.map { it.price }.sorted()
+        val prices = flights.map { it.lowestPrice }.sorted()
         val minPrice = prices.firstOrNull() ?: 0
         val maxPrice = prices.lastOrNull() ?: 0
         // With no max filter set, the top price counts as the selected max.
-        val selectedMax = state.maxPrice ?: maxPrice
+        val selectedMax = state.priceMax ?: maxPrice
 
         // Splits the price span into four consecutive ranges.
         val priceRanges = if (minPrice < maxPrice) {
@@ -417,17 +422,17 @@ class PromotedFragments :
             QuickOptionItem.Filter.MultiOptionSelection.ListItem(
                 title = "${PriceLabel.format(min)} - ${PriceLabel.format(max)}",
                 value = "$min-$max",
-                isSelected = isSelected
+                selected = isSelected
             )
         }
 
         val priceItem = QuickOptionItem.Filter.MultiOptionSelection.GenericItem(
-            filterKey = "price",
-            filterType = SearchFilter.FLIGHT_TICKET_PRICE,
+            id = "price",
+            type = SearchFilter.FLIGHT_TICKET_PRICE,
             title = getString(R.string.price_range),
-            items = priceItems,
-            selectedItemCount = if (selectedMax != maxPrice) 1 else 0,
-            isEnable = false,
+            values = priceItems,
+            badge = if (selectedMax != maxPrice) 1 else 0,
+            multiSelect = false,
         )
 
         quickFilterAdapter.submitList(
@@ -440,21 +445,21 @@ class PromotedFragments :
     }
 
     private fun openPriceFilter() {
-        val flights = viewModel.promotedFlights
-        val prices = flights.map { it.price }
+        val flights = viewModel.getSelectedTabFlights()
+        val prices = flights.map { it.lowestPrice }
         val minPrice = prices.minOrNull() ?: 0
         val maxPrice = prices.maxOrNull() ?: 0
         // With no max filter, the price screen opens at the highest price.
         val selectedMax = viewModel.filterState.value.priceMax ?: maxPrice
         PriceFilterDto(
-            min = minPrice,
-            max = maxPrice,
+            minPrice = minPrice,
+            maxPrice = maxPrice,
         ).let { priceDto ->
             PriceFilterFragment.newInstance(
-                typeName = SearchFilter.FLIGHT_TICKET_PRICE.code,
+                type = SearchFilter.FLIGHT_TICKET_PRICE.code,
                 priceFilterDto = priceDto,
-                max = selectedMax,
-                titleText = getString(R.string.flights)
+                defaultValue = selectedMax.toDouble(),
+                routeTitle = getString(R.string.flights)
             ).show(childFragmentManager, "price-filter")
         }
     }
@@ -526,11 +531,9 @@ class PromotedFragments :
 
         val items = buildOrderItems(currentSort)
         FilterOrderFragment.newInstance(
-            typeName = SearchFilter.FLIGHT_ORDER.code,
-            sort = sortOrder,
-            items = ArrayList(items),
-            isTrip = false,
-            showAsSort = orderFilterFirstShow
+            type = SearchFilter.FLIGHT_ORDER.code,
+            sortDto = sortOrder,
+            filterItemOrder = ArrayList(items),
         )
             .show(childFragmentManager, "promoted-flights-filter-order")
 
@@ -560,22 +563,22 @@ class PromotedFragments :
             val dto = item as? PriceFilterDto
             // A missing PriceFilterDto clears both bounds.
             if (dto == null) {
-                viewModel.setPriceRangeFilter(minPrice = null, maxPrice = null)
+                viewModel.setPriceRangeFilter(min = null, max = null)
             } else {
                 // Only an upper bound is applied from the price screen; the minimum stays null.
-                viewModel.setPriceRangeFilter(minPrice = null, maxPrice = dto.max)
+                viewModel.setPriceRangeFilter(min = null, max = dto.maxPrice)
             }
             updateQuickFilters()
             scrollListToTop()
         }
     }
 
-    override fun onQuickFilterChanged(
+    override fun onOptionsSelected(
         type: SearchFilter,
         model: QuickOptionItem.Filter.MultiOptionSelection?,
         newValues: List<QuickOptionItem.Filter.MultiOptionSelection.ListItem>,
     ) {
-        val filterKey = model?.filterKey
+        val filterKey = model?.id
         when {
             filterKey == "flightType" -> {
                 val types = newValues.mapNotNull { item ->
@@ -606,11 +609,15 @@ class PromotedFragments :
         scrollListToTop()
     }
 
+    /** Runs body with each value of the view model's flow while the view exists. */
+    private fun <T> observe(flow: Flow<T>, body: (T) -> Unit) =
+        viewLifecycleOwner.lifecycleScope.launch { flow.collect { body(it) } }
+
     private object PriceLabel {
         fun format(value: Int): String {
             // Falls back to the plain number if formatting throws, so a label is always produced.
             return try {
-                PriceFormatter.formatPrice(value, "TL").toString()
+                PriceFormatter.formatPrice(value.toFloat(), "TL").toString()
             } catch (e: Exception) {
                 value.toString()
             }

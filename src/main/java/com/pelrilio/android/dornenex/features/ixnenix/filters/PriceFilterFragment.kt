@@ -42,10 +42,10 @@ class PriceFilterFragment: BaseSheetDialogFragment() {
     fun applyPriceFilter() {
         if (null != listener) {
             // Converts the bar offset back to a price, using 0 when there is no dto.
-            val maxPrice = (priceFilterDto?.min ?: 0) + binding.volumeSeekBar.progress.times(priceStep)
+            val maxPrice = (priceFilterDto?.minPrice ?: 0) + binding.volumeSeekBar.progress.times(priceStep)
 
             // choosing the upper bound means no price filter
-            if (priceFilterDto?.max == maxPrice) {
+            if (priceFilterDto?.maxPrice == maxPrice) {
                 listener?.onFilterSuccess(filterType, null, false)
             } else {
                 // The lower bound is sent as 0, not the dto's min.
@@ -102,17 +102,17 @@ class PriceFilterFragment: BaseSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = VolumeControlBinding.inflate(inflater, container, false)
 
-        binding.volumeSeekBar.max = ((priceFilterDto?.max ?: 0) - (priceFilterDto?.min ?: 0)) / priceStep
+        binding.volumeSeekBar.max = ((priceFilterDto?.maxPrice ?: 0) - (priceFilterDto?.minPrice ?: 0)) / priceStep
         // Progress is an offset from min, so default 300 with min 100 gives 200. SeekBar clamps it
         // to 0..max. It is set before the change listener, so that listener does not fire here.
-        binding.volumeSeekBar.progress = defaultValue - (priceFilterDto?.min ?: 0)
+        binding.volumeSeekBar.progress = defaultValue - (priceFilterDto?.minPrice ?: 0)
 
-        binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber(defaultValue, "TL")
+        binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber(defaultValue.toFloat(), "TL")
 
         binding.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                currentPrice = (priceFilterDto?.min ?: 0) + progress.times(priceStep)
-                binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber(currentPrice, "TL")
+                currentPrice = (priceFilterDto?.minPrice ?: 0) + progress.times(priceStep)
+                binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber(currentPrice.toFloat(), "TL")
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -122,8 +122,8 @@ class PriceFilterFragment: BaseSheetDialogFragment() {
         binding.minLabel.setOnClickListener {
             // This assigns a price, not an offset. Because it is at least the bar's max, it is
             // clamped and the thumb moves to the upper end.
-            binding.volumeSeekBar.progress = priceFilterDto?.max ?: 0
-            binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber(priceFilterDto?.max ?: 0, "TL")
+            binding.volumeSeekBar.progress = priceFilterDto?.maxPrice ?: 0
+            binding.maxLabel.text = PriceFormatter.formatter.formatWholeNumber((priceFilterDto?.maxPrice ?: 0).toFloat(), "TL")
         }
         // Closing applies the current position instead of discarding it.
         binding.closeButton.setOnClickListener { applyPriceFilter() }
