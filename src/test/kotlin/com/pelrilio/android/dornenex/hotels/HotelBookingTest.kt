@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
+import app.hotel.reservation.HotelReservationAdapter
 import hotel.guests2.HotelGuestEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,10 +90,13 @@ class HotelBookingTest {
         return Triple(home, result!!, form!!)
     }
 
-    /** The contact and every guest's name, as the form's contact row and guest view hand them to their view models. */
+    /** The contact typed into the form's contact row, and every guest's name as the guest view hands it to its view model. */
     private fun fill(form: HotelReservationActivity, email: String, lastSurname: String = "Yılmaz") {
-        form.contactInfoListItemViewModel.emailField.value = email
-        form.contactInfoListItemViewModel.phoneField.value = "5321234567"
+        val list = form.binding.recyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val contact = (list.findViewHolderForAdapterPosition(0) as HotelReservationAdapter.HotelPassengersContactInformationViewHolder).binding
+        contact.emailInput.setText(email)
+        contact.phoneInput.binding.contactPhoneNumber.setText("5321234567")
         val rooms = form.hotelGuestsViewModel.stateFlow.value.rooms
         rooms.forEachIndexed { r, room ->
             room.guests.forEachIndexed { g, _ ->
