@@ -98,6 +98,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The hotel room sheet's offer cards and their amenity lines (HotelRoomDetailDialogFragment2: CardListBinding2, SingleTextBindingBase).
         add(R.layout.item_room2, "item_room2", app.databinding.HotelCardBinding::new);
         add(R.layout.item_single_text, "item_single_text", app.databinding.PriceTextBinding::new);
+        // The hotel 3-D Secure finalize page (HotelFinalizePaymentWebViewActivity: WebViewBinding, the toolbar include and the web view).
+        add(R.layout.web_view, "web_view", app.databinding.WebViewBinding::new);
     }
 
     @Override

@@ -202,6 +202,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeHotelFilterOrderFragment(): com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelReservationFragment(): com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelCovidInfoDialog(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelCovidInfoDialog
 
     @ContributesAndroidInjector
@@ -580,6 +583,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeHotelDetailActivity(): com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizePaymentWebViewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelMasterpassFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.hotel.finalize.HotelMasterpassFinalizePaymentWebViewActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 
     @ContributesAndroidInjector
@@ -587,6 +596,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelThankyouActivity(): com.pelrilio.android.dornenex.features.hotel.thankyou.HotelThankyouActivity
 
     @ContributesAndroidInjector
     abstract fun contributeInvoiceDetailFragment(): com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment

@@ -493,6 +493,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.hotel.reservation.ReservationViewModel::class)
+    abstract fun bindReservationViewModel(viewModel: com.pelrilio.android.dornenex.features.hotel.reservation.ReservationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchViewModel::class)
     abstract fun bindBusEditSearchViewModel(viewModel: com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchViewModel): ViewModel
 
@@ -645,6 +650,11 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(settings.AppUrlSettingsViewModel::class)
     abstract fun bindAppUrlSettingsViewModel(viewModel: settings.AppUrlSettingsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(thankyou.FlightDetailPresenter::class)
+    abstract fun bindFlightDetailPresenter(viewModel: thankyou.FlightDetailPresenter): ViewModel
 
     @Binds
     @IntoMap

@@ -3,6 +3,7 @@ package app.alert
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.DialogAction
@@ -21,8 +22,9 @@ class DialogController {
         fun onAction(dialog: MaterialDialog, action: DialogAction)
     }
 
-    class DialogBuilder(context: Context) {
+    class DialogBuilder(private val context: Context) {
         private val builder = MaterialDialog.Builder(context)
+        private var iconRes = 0
 
         fun title(title: CharSequence) = apply { builder.title(title) }
         fun title(@StringRes title: Int) = apply { builder.title(title) }
@@ -37,6 +39,14 @@ class DialogController {
         fun cancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
         fun onDismiss(listener: DialogInterface.OnDismissListener) = apply { builder.dismissListener(listener) }
         fun show(): MaterialDialog = builder.show()
+        // The hotel finalize page's cancel confirmation: button texts, a tinted icon, the positive callback.
+        fun positiveButton(@StringRes text: Int) = positiveTextRes(text)
+        fun negativeButton(@StringRes text: Int) = negativeTextRes(text)
+        fun icon(@DrawableRes icon: Int) = apply { iconRes = icon }
+        fun iconTint(@ColorRes tint: Int) = apply {
+            ContextCompat.getDrawable(context, iconRes)?.mutate()?.let { it.setTint(ContextCompat.getColor(context, tint)); builder.icon(it) }
+        }
+        fun onPositive(callback: DialogCallback) = positive(callback)
         // The set-form MultiWebPaymentActivity's back confirmation calls on this builder.
         fun setTitle(@StringRes title: Int) = apply { builder.title(title) }
         fun setMessage(message: CharSequence) = apply { builder.content(message) }

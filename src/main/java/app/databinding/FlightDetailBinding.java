@@ -22,7 +22,7 @@ import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerV
 import com.pelrilio.android.dornenex.ui.views.FlightCustomRatingView;
 import com.pelrilio.android.dornenex.ui.views.ShareButton;
 
-import app.flightinfo.FlightDetailPresenter;
+import thankyou.FlightDetailPresenter;
 
 /**
  * Abstract holder for the flight detail views, with one bindable variable, viewModel, which the

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -38,7 +39,7 @@ public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBin
 
   @NonNull
   public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. That way bind always gets the inflated
     // view, never the parent.
     View root = inflater.inflate(2131558778, parent, false);

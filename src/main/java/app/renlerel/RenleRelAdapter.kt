@@ -8,7 +8,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setInvisible
 import com.pelrilio.android.dornenex.util.show2 as show
-import app.databinding.DetailBinding
+import databinding.DetailBinding
 import com.bumptech.glide.Glide
 import app.car.transmission.TransmissionType
 

@@ -13,6 +13,7 @@ import app.databinding.EmptyLayoutBinding
 import listeners.FilterSelectionListener
 
 class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionListener {
+    @javax.inject.Inject
     lateinit var viewModel: QualaNoViewModel
     lateinit var binding: EmptyLayoutBinding
     private var url = ""

@@ -7,8 +7,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import rating.FlightRatingListener
-import rating.FlightRatingValue
+import rating.CustomRatingListener as FlightRatingListener
+import rating.RatingValue as FlightRatingValue
 
 import app.databinding.FlightCardBinding
 

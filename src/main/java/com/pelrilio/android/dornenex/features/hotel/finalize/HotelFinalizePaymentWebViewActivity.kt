@@ -15,15 +15,16 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
-import bundle.BundleUtil
+import util.BundleUtil
 import com.dornenex.common.util.AppInfo
 import com.dornenex.common.util.ModuleType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.WebViewBinding
-import dialog.DialogAction
-import dialog.DialogController
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import app.alert.DialogController
 import app.extensions.registerBackPressedAction
 import java.util.Date
 import java.util.concurrent.Executors
@@ -45,14 +46,12 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
     lateinit var pageTitle: String
     var paymentSubmitted = false
 
-    override fun getToolbarTitle(): String {
-        return ""
-    }
+    override val toolbarTitle: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity?.productType = ModuleType.Hotel
-        baseActivity?.supportActionBar?.r(true)
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onPause() {
@@ -82,12 +81,12 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
 
         viewModel.failData.observe(viewLifecycleOwner, Observer {
             it?.let {
-                val messageDialog = MessageDialog.MessageDialogFactory.newInstance(
+                val messageDialog = MessageDialog.newInstance(
                     "",
                     it.errorMessage ?: ResourceUtils.getString(R.string.error_default_message),
                     ResourceUtils.getString(R.string.tamam),
                     false,
-                    iconRes = R.drawable.ic_general_error
+                    iconDrawable = R.drawable.ic_general_error
                 )
                 messageDialog.setDismissListener {
                     navigateBack()
@@ -102,7 +101,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                 // Set before navigating so that a late success onPageFinished or the timer does
                 // not fetch the result again.
                 paymentSubmitted = true
-                HotelFinalizeDirections.actionToPaymentResult(null, null, paymentArgs.isTestCard)
+                HotelFinalizeDirections.actionHotelFinalizeToThankyou(null, null, paymentArgs.isTestCard)
                     .also { it2 ->
                         navigateSafely(it2)
                     }
@@ -120,9 +119,9 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            showMessageDialogWithDefaults(
+            showMessageDialog(
                 it,
-                { _: DialogController, _: DialogAction ->
+                { _: MaterialDialog, _: DialogAction ->
                     navigateBack()
                 }
             )
@@ -138,18 +137,18 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
         super.onBindingCreated()
         viewModel.clearResults()
         baseActivity?.let {
-            it.supportActionBar?.r(true)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         val title = paymentArgs.title
-        baseActivity?.supportActionBar?.v(title)
+        baseActivity?.supportActionBar?.title = title
 
-        binding.contentInclude.cancelButton.setOnClickListener {
+        binding.header.imageView.setOnClickListener {
             showCancelDialog()
         }
 
-        viewModel.setFinalPrice(paymentArgs.finalPrice)
-        viewModel.setNeedSaveProfile(paymentArgs.needSaveProfile)
+        viewModel.finalPrice = paymentArgs.finalPrice.toDouble()
+        viewModel.needSaveProfile = paymentArgs.needSaveProfile
 
         viewModel.pageTitle.observe(viewLifecycleOwner, Observer { pageTitle ->
             this.pageTitle = pageTitle
@@ -171,7 +170,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                     // SUCCEDED nor FAILED.
                     if (!activity.paymentSubmitted && activity.paymentStatus != PaymentStatus.SUCCEDED && activity.paymentStatus != PaymentStatus.FAILED) {
                         // Handle timeout if needed
-                        activity.viewModel.fetchPaymentResult()
+                        activity.viewModel.finalizeReservation()
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.payment_fail))
                     }
                 }
@@ -186,7 +185,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                     if (url.contains("finalize/success")) {
                         paymentStatus = PaymentStatus.SUCCEDED
                         if (!paymentSubmitted) {
-                            viewModel.fetchPaymentResult()
+                            viewModel.finalizeReservation()
                             timeoutTask?.cancel(true)
                             timeoutTask = null
                         }
@@ -212,10 +211,10 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                         // The first matching branch wins, so a URL with repeatSearch=1 is never
                         // treated as a fail or success page.
                         when {
-                            url.contains("repeatSearch=1") -> navigateBackTo(
+                            url.contains("repeatSearch=1") -> sendActiveSegment(
                                 SearchContainerViewModel.rootDestination()
                             )
-                            url.contains("backToMainPage=1") -> navigateBackTo(
+                            url.contains("backToMainPage=1") -> sendActiveSegment(
                                 SearchContainerViewModel.rootDestination()
                             )
                             url.contains("finalize/fail") -> {
@@ -276,10 +275,10 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                 private fun handleNavigation(url: String): Boolean {
                     return when {
                         url.contains("repeatSearch=1") -> {
-                            navigateBackTo(SearchContainerViewModel.rootDestination()); true
+                            sendActiveSegment(SearchContainerViewModel.rootDestination()); true
                         }
                         url.contains("backToMainPage=1") -> {
-                            navigateBackTo(SearchContainerViewModel.rootDestination()); true
+                            sendActiveSegment(SearchContainerViewModel.rootDestination()); true
                         }
                         else -> false
                     }
@@ -296,7 +295,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                     headers["Authorization"] = "Bearer $token"
                 }
                 headers["HTTP-X-MOBILE-APP-VERSION"] =
-                    AppInfo.defaultUserAgent
+                    AppInfo.getDefaultUserAgent()
 
                 // The extra headers go only with this first request, not with pages the WebView
                 // loads afterwards.
@@ -318,10 +317,10 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
             .show()
     }
 
-    private fun onCancelConfirmed(dialog: DialogController, which: DialogAction) {
+    private fun onCancelConfirmed(dialog: MaterialDialog, which: DialogAction) {
         // Stops the page first so no further page callbacks run during the navigation back.
         binding.webView.stopLoading()
-        navigateBackWithResult("RESPONSE_FINALIZE_BACK", BundleUtil.create())
+        navigateBack("RESPONSE_FINALIZE_BACK", BundleUtil.empty())
     }
 
 

@@ -28,9 +28,10 @@ class HotelFinalizeViewModel @Inject constructor(
   private val preferences: CachedPreferences
 ) : BaseViewModel() {
 
-  val paymentData = SingleLiveEvent<QualaNoData>()
-  val failData = SingleLiveEvent<HotelFinalizeFailData>()
+  val paymentData = SingleLiveEvent<QualaNoData?>()
+  val failData = SingleLiveEvent<HotelFinalizeFailData?>()
   val paymentUrl = SingleLiveEvent<String>()
+  val pageTitle = SingleLiveEvent<String>()
 
   var finalPrice: Double = 0.0
   var needSaveProfile: Boolean = false

@@ -14,16 +14,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import alert.DialogController
-import bridge.JockeyBridge
-import bridge.JockeyProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import com.jockeyjs.Jockey
+import com.jockeyjs.JockeyImpl
 import cardtek.masterpass.attributes.PageLoadListener
 import com.dornenex.common.util.AppInfo
 import com.dornenex.common.util.ModuleType
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.databinding.WebViewsBinding
+import app.databinding.MasterPassWebBinding2 as WebViewsBinding
 import app.dialog.BaseFragment
 import app.dialog.MessageDialog
 import app.extensions.registerBackPressedAction
@@ -31,9 +31,9 @@ import app.extensions.toLowerCaseLocalized
 import java.net.URLEncoder
 import java.util.HashMap
 import app.masterpass.ApiVersion
-import utils.BundleUtil
+import util.BundleUtil
 
-class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBinding, HotelMasterpassFinalizePaymentWebViewModel>(R.layout.web_views) {
+class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBinding, HotelMasterpassFinalizePaymentWebViewModel>(R.layout.master_pass_web) {
 
     val navArgs by navArgs<HotelMasterpassFinalizePaymentWebViewActivityArgs>()
     var isPageFinished: Boolean = false
@@ -42,7 +42,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
     private var webView: WebView? = null
     var paymentState = PaymentState.INPROGRESS
 
-    private lateinit var jockey: JockeyBridge
+    private lateinit var jockey: Jockey
     val authenticateUrl = "https://pi.travel.example/pos-authenticate/"
     var delayMillis = 1000L
 
@@ -50,17 +50,15 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         super.onCreate(savedInstanceState)
         baseActivity?.productType = ModuleType.Hotel
         baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        isNeedSaveProfile = navArgs.isNeedSaveProfile
-        viewModel.finalPrice = navArgs.finalPrice
+        isNeedSaveProfile = navArgs.needSaveProfile
+        viewModel.finalPrice = navArgs.finalPrice.toDouble()
         viewModel.backEndUrl = navArgs.backEndUrl
         viewModel.appReturnUrl = navArgs.appReturnUrl
         viewModel.savedCardName = navArgs.masterpassToken
         viewModel.masterpassToken = navArgs.savedCardName
     }
 
-    override fun getToolbarTitle(): String {
-        return ""
-    }
+    override val toolbarTitle: String = ""
 
     /**
      * Observers are removed here and added again in onResume. That way navigation and the failure
@@ -74,7 +72,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         binding.webView.onPause()
         webView?.onPause()
         isPageFinished = true
-        viewModel.returnUrlLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.paymentData.removeObservers(viewLifecycleOwner)
         viewModel.failData.removeObservers(viewLifecycleOwner)
     }
@@ -84,13 +82,13 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         binding.webView.onResume()
         webView?.onResume()
         registerBackPressedAction { showCancelDialog() }
-        viewModel.returnUrlLiveData.observe(viewLifecycleOwner) { progress -> setRefreshing(progress) }
-        // On any payment data the screen moves on to recommendations. The emitted value itself is
+        viewModel.progressState.observe(viewLifecycleOwner) { progress -> setRefreshing(progress) }
+        // On any payment data the screen moves on to the thank-you. The emitted value itself is
         // not read.
         viewModel.paymentData.observe(viewLifecycleOwner) { paymentData ->
             navigateSafely(
-                    directions = HotelMasterpassFinalizePaymentWebViewActivityDirections
-                            .actionHotelMpPaymentWebViewFragmentToRecommendationsFragment(
+                    HotelMasterpassFinalizePaymentWebViewActivityDirections
+                            .actionToThankyou(
                                     viewModel.masterpassToken,
                                     viewModel.savedCardName,
                                     navArgs.isTestCard
@@ -102,9 +100,9 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
                 val messageDialog = MessageDialog.newInstance("",
                         failData.errorMessage ?: ResourceUtils.getString(R.string.purchase_failed_message),
                         ResourceUtils.getString(R.string.error),
-                        isCompletionDialog = false,
-                        vectorDrawable = R.drawable.vector_drawable_worried_car)
-                messageDialog.setOnDismissListener {
+                        isWebUrl = false,
+                        iconDrawable = R.drawable.vector_drawable_worried_car)
+                messageDialog.setDismissListener {
                     navigateBack()
                 }
                 // The dialog is shown only while the fragment is attached. Dismissing it always
@@ -127,7 +125,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         // header button lead to the cancel confirmation.
         registerBackPressedAction { showCancelDialog() }
         binding.webView.visibility = View.GONE
-        binding.header.backButton.setOnClickListener {
+        binding.toolbarBinding.backButton.setOnClickListener {
             showCancelDialog()
         }
         baseActivity?.supportActionBar?.let { supportActionBar ->
@@ -144,7 +142,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
     private fun configureWebView() {
         // webView is pointed at whichever SDK view is visible. Later pause, resume, stop and
         // challenge calls go through it, so they hit only the active one.
-        when (viewModel.paymentCard) {
+        when (viewModel.getPaymentCard()) {
             ApiVersion.V2 -> {
                 binding.masterPassWebView.isVisible = true
                 binding.mpWebView.isVisible = false
@@ -194,11 +192,11 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
                 if (isAdded) {
                     // Decline codes and unvalidated 3D Secure get the default challenge message
                     if (code == "4058" || code == "DECLINED" || code == "05" || errorDescription.toLowerCaseLocalized().replace(" ", "") == "3dsecureisnotvalidated") {
-                        showMessageDialog(ResourceUtils.getString(R.string.masterpass_challenge_action_message_default)) { dialog, which ->
+                        showMessageDialog(ResourceUtils.getString(R.string.masterpass_challenge_action_message_default), { dialog, which ->
                             navigateBack()
-                        }
+                        })
                     } else {
-                        showErrorMessage(errorDescription)
+                        showError(errorDescription)
                     }
 
                     // Analytics is best effort. A failure here must not skip dismissProgress
@@ -256,9 +254,9 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
     fun showFinalizeFailure() {
         dismissProgress()
         val message = ResourceUtils.getString(R.string.finalize_failure_message)
-        showMessageDialog(message) { dialog, which ->
+        showMessageDialog(message, { dialog, which ->
             navigateBack()
-        }
+        })
     }
 
     fun loadReturnUrl(returnUrl: String) {
@@ -267,7 +265,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         // URL from here on.
         webView?.isVisible = false
         binding.webView.isVisible = true
-        jockey = JockeyProvider.getDefault()
+        jockey = JockeyImpl.getDefault()
         binding.webView.settings.apply {
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -380,17 +378,17 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
         jockey.setWebViewClient(client)
         val headerMap = HashMap<String, String>()
         // An empty auth token sends no Authorization header rather than a bare "Bearer ".
-        val token = viewModel.authToken.takeIf { it.isNotEmpty() }
+        val token = viewModel.readPreferenceValue().takeIf { it.isNotEmpty() }
         if (token != null) {
             headerMap["Authorization"] = ("Bearer $token")
         }
         // The app version header is sent on every return-URL load, with or without a token.
-        headerMap["HTTP-X-MOBILE-APP-VERSION"] = AppInfo.getAppVersion()
+        headerMap["HTTP-X-MOBILE-APP-VERSION"] = AppInfo.getDefaultUserAgent()
         binding.webView.loadUrl(returnUrl, headerMap)
     }
 
     fun showCancelDialog() {
-        DialogController.DialogBuilder(requireContext())
+        MaterialDialog.Builder(requireContext())
                 .title(R.string.return_payment)
                 .content(R.string.masterpass_finalize_message_text)
                 .positiveText(R.string.yes)
@@ -402,7 +400,7 @@ class HotelMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewsBindi
                     // Loading is stopped in both views before leaving, so neither page keeps
                     // running after the result is sent back.
                     webView?.stopLoading()
-                    navigateBackWithResult("RESPONSE_FINALIZE_BACK", BundleUtil.emptyBundle())
+                    navigateBack("RESPONSE_FINALIZE_BACK", BundleUtil.empty())
                 }
                 .cancelable(true)
                 .show()

@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardDetailBinding
+import databinding.CardDetailBinding
 import databinding.GuestListBinding
-import app.databinding.ListItemBinding
-import app.databinding.PanelBinding
+import databinding.ListItemBinding
+import databinding.PanelBinding
 import app.date.DateParser
 import com.bumptech.glide.Glide
 import app.hotel.reservation.ReservationMarker
@@ -33,7 +33,7 @@ class HotelReservationDetailAdapter(
 
     private var hotelInfoCellViewModels: List<ReservationMarker> = emptyList()
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = hotelInfoCellViewModels.size
 
@@ -210,14 +210,14 @@ class HotelReservationDetailAdapter(
             val contactInfo = viewModel.contactInfo
 
             binding.label.text = contactInfo.email
-            binding.secondLayout.isVisible = contactInfo.expanded
+            binding.secondLayout.isVisible = contactInfo.isExpanded
 
-            binding.icon.rotation = if (contactInfo.expanded) 180f else 0f
+            binding.icon.rotation = if (contactInfo.isExpanded) 180f else 0f
 
             // The adapter never flips expanded itself. The row only changes after the caller
             // passes in a new list with the flag toggled.
             binding.firstLayout.setOnClickListener {
-                onContactExpandTapped(!contactInfo.expanded)
+                onContactExpandTapped(!contactInfo.isExpanded)
             }
         }
     }
@@ -237,14 +237,14 @@ class HotelReservationDetailAdapter(
             adapter.setGuests(combinedGuests)
 
             binding.guestRecycler.adapter = adapter
-            binding.guestContainer.isVisible = guestInfo.expanded
+            binding.guestContainer.isVisible = guestInfo.isExpanded
 
-            binding.expandIcon.rotation = if (guestInfo.expanded) 180f else 0f
+            binding.expandIcon.rotation = if (guestInfo.isExpanded) 180f else 0f
 
             // As with contact info, the toggled value goes to the caller, and the rows redraw only
             // through a later setCellViewModels.
             binding.header.setOnClickListener {
-                onGuestExpandTapped(!guestInfo.expanded)
+                onGuestExpandTapped(!guestInfo.isExpanded)
             }
         }
     }
@@ -289,7 +289,7 @@ class HotelReservationDetailAdapter(
 
             binding.clOtelBrosur.isVisible = !priceInfo.catalog.isNullOrEmpty()
             binding.clOdemeBelgesi.isVisible = !priceInfo.paymentInvoice.isNullOrEmpty()
-            binding.clKonaklamaBelgesi.isVisible = !priceInfo.voucher.isNullOrEmpty()
+            binding.clKonaklamaBelgesi.isVisible = !priceInfo.vouceher.isNullOrEmpty()
 
             // The non-null assertion holds because this view is visible only when the link is
             // non-empty, and a hidden view gets no taps.
@@ -300,7 +300,7 @@ class HotelReservationDetailAdapter(
                 onBrowserLinkTapped("Ödeme Belgesi", priceInfo.paymentInvoice!!)
             }
             binding.clKonaklamaBelgesi.setOnClickListener {
-                onBrowserLinkTapped("Konaklama Belgesi", priceInfo.voucher!!)
+                onBrowserLinkTapped("Konaklama Belgesi", priceInfo.vouceher!!)
             }
 
             // A recycled holder keeps the rows added earlier, so they are cleared before re-adding
@@ -322,10 +322,10 @@ class HotelReservationDetailAdapter(
                     // A positive billable shows two lines: the billable amount formatted currency
                     // first, then the breakdown's own price in parentheses. A null, zero or
                     // negative billable falls back to the breakdown price alone.
-                    if (billable != null && billable.amount > 0) {
+                    if (billable != null && billable.price > 0) {
                         // Billable amount first, the breakdown's own price in parentheses below
                         val formattedBillable = PriceFormatter.formatter.formatCurrencyFirst(
-                            billable.amount.toFloat(), billable.currency
+                            billable.price.toFloat(), billable.currency
                         )
                         // Kept separate so the parentheses wrap only the breakdown price on the
                         // second line.

@@ -10,7 +10,7 @@ import app.dialog.BaseSheetDialogFragment
 import app.dialog.WebPageFragment
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import hotel.roomdetail.PoliciesBottomSheet
-import utils.ScrollUtils
+import util.ScrollUtils
 import javax.inject.Inject
 
 class HotelReservationFragment : BaseSheetDialogFragment() {
@@ -32,7 +32,7 @@ class HotelReservationFragment : BaseSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ScrollUtils.adjustHeight(binding.root, 90)
+        ScrollUtils.addBottomPadding(binding.root, 90)
 
         // The key must match the one written in newInstance. Without it the view model keeps no
         // model and the list stays empty.

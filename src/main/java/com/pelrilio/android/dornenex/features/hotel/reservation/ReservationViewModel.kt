@@ -3,8 +3,9 @@ package com.pelrilio.android.dornenex.features.hotel.reservation
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BaseViewModel
 import app.hotel.reservation.ReservationMarker
+import javax.inject.Inject
 
-class ReservationViewModel : BaseViewModel() {
+class ReservationViewModel @Inject constructor() : BaseViewModel() {
 
     private var uiModel: HotelReservationDetailUIModel? = null
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ui.AuthBottomSheet
 import app.dialog.BaseFragment
-import base.PopupHelper
+import app.dialog.PopupHelper
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dornenex.common.util.AdjustLinkBuilder
@@ -35,8 +35,8 @@ import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.login3.LoginFragment
 import analytics.MasterPassLogEvent
-import rating.FlightRatingListener
-import rating.FlightRatingValue
+import rating.CustomRatingListener as FlightRatingListener
+import rating.RatingValue as FlightRatingValue
 import app.auth.SignUpFragment
 import datastore.HotelDataStore
 import app.renlerel.RenleRelAdapter
@@ -44,17 +44,17 @@ import thankyou.FlightDetailPresenter
 import thankyou.ThankyouArgs
 import app.analytics2.AdjustTracker
 
-class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPresenter>(R.layout.fragment_flight_detail),
+class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPresenter>(R.layout.activity_hotel_thankyou),
     SignUpFragment.SignUpCallbacks,
     LoginFragment.LoginFragmentCallbacks,
     FlightRatingListener {
 
-    override fun getToolbarTitle(): String = "-"
+    override val toolbarTitle: String = "-"
 
     val navArgs: ThankyouArgs by navArgs()
 
     @Inject
-    lateinit var viewModelFactory: HotelDataStore
+    lateinit var hotelDataStore: HotelDataStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
             showConfirmDialog()
         }
 
-        setViewBackground(binding.nestedScroll, true)
+        setViewBackground(binding.scrollView, true)
 
         binding.shareButton.apply {
             val shareText = viewModel.shareText
@@ -97,8 +97,8 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
             // when the text is null.
             if (!shareText.isNullOrEmpty()) {
                 visibility = View.VISIBLE
-                setTransparentBackground(true)
-                setOnShareClickListener { onShareOptionSelected(0) }
+                transparentBackground = true
+                onShareClickListener = { onShareOptionSelected(0) }
             } else {
                 visibility = View.GONE
             }
@@ -118,7 +118,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         })
 
         // The binding gets the view model before loadSummary runs.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.loadSummary()
 
         binding.appBar.addOnOffsetChangedListener(
@@ -197,8 +197,8 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
     private fun buildReservationDetail(): HotelReservationDetailUIModel {
         val checkInDate = viewModel.searchParams.checkInDate
         val checkOutDate = viewModel.searchParams.checkOutDate
-        val checkInDateTime = DateParser.parseWithPattern(checkInDate, DateFormats.inputFormat())
-        val checkOutDateTime = DateParser.parseWithPattern(checkOutDate, DateFormats.inputFormat())
+        val checkInDateTime = DateParser.parseWithPattern(checkInDate, DateFormats.isoDatePattern())
+        val checkOutDateTime = DateParser.parseWithPattern(checkOutDate, DateFormats.isoDatePattern())
         // A date that cannot be printed falls back to an empty string, so the detail view never
         // receives null here.
         val checkInDateTimeFormatted = DateParser.printDateTime(checkInDateTime, DateFormats.outputFormat()) ?: ""
@@ -211,32 +211,32 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         val roomsInfo = response?.roomsInfo
 
         val hotelInfoModel = HotelReservationDetailUIModel.HotelInfo(
-            hotelName = viewModel.hotelDetail?.name ?: "",
-            location = viewModel.searchParams.selectedLocation?.shortName ?: "",
+            name = viewModel.hotelDetail?.name ?: "",
+            location = viewModel.searchParams.location?.shortName ?: "",
             imageUrl = (viewModel.hotelDetail?.images?.firstOrNull()?.url ?: "").replace("0x0/", "1x720/"),
             checkInDate = viewModel.searchParams.checkInDate,
             checkOutDate = viewModel.searchParams.checkOutDate,
-            checkInHour = hotelInfo?.checkInHour ?: "",
-            checkOutHour = hotelInfo?.checkOutHour ?: "",
-            checkInDateTime = checkInDateTimeFormatted,
-            checkOutDateTime = checkOutDateTimeFormatted,
+            checkInTime = hotelInfo?.checkInHour ?: "",
+            checkOutTime = hotelInfo?.checkOutHour ?: "",
+            checkInDay = checkInDateTimeFormatted,
+            checkOutDay = checkOutDateTimeFormatted,
             nightCount = viewModel.searchParams.nightCount,
             roomCount = viewModel.searchParams.roomCount,
             adultCount = viewModel.searchParams.adultCount,
             childCount = viewModel.searchParams.childCount,
             roomType = roomsInfo?.roomDetails?.rooms?.firstOrNull()?.roomName ?: "",
-            roomDescription = roomsInfo?.concept?.description ?: "",
-            roomCondition = roomsInfo?.cancellation?.rules?.joinToString("\n") ?: "",
-            policies = hotelInfo?.policy,
-            hotelProvider = hotelInfo?.note?.provider,
-            sellerNote = hotelInfo?.note?.reservation,
-            extraNote = null
+            boardType = roomsInfo?.concept?.description ?: "",
+            cancellationPolicy = roomsInfo?.cancellation?.rules?.joinToString("\n") ?: "",
+            privacy = hotelInfo?.policy,
+            providerTerms = hotelInfo?.note?.provider,
+            reservationNotes = hotelInfo?.note?.reservation,
+            updatedCancellationNote = null
         )
 
         val contactInfoModel = HotelReservationDetailUIModel.ContactInfo(
             email = response?.initialData?.user?.email ?: "",
             phone = response?.initialData?.user?.fullPhoneNumber ?: "",
-            deliveryAddress = ""
+            address = ""
         )
 
         val adults = mutableListOf<HotelReservationDetailUIModel.GuestInfo.Guest>()
@@ -269,7 +269,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         }
 
         val guestsInfoModel = HotelReservationDetailUIModel.GuestInfo(
-            isEditable = false,
+            isExpanded = false,
             adults = adults,
             children = children
         )
@@ -277,31 +277,31 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         val breakingPrices = viewModel.paymentData?.priceInfo
         // Missing totals show as 0.0 with an empty currency, not as an absent row.
         val totalPrice = HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-            price = breakingPrices?.total?.amount ?: 0.0,
+            amount = breakingPrices?.total?.amount ?: 0.0,
             currency = breakingPrices?.total?.currency ?: "",
-            label = "Ödenen Toplam Tutar"
+            title = "Ödenen Toplam Tutar"
         )
 
         val accomodationPrice = HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-            price = breakingPrices?.accommodation?.amount ?: 0.0,
+            amount = breakingPrices?.accommodation?.amount ?: 0.0,
             currency = breakingPrices?.accommodation?.currency ?: "",
-            label = breakingPrices?.accommodation?.label ?: ""
+            title = breakingPrices?.accommodation?.label ?: ""
         )
 
         // The discount and coupon entries stay null when the price info has no such part.
         val discountPrice = breakingPrices?.discount?.let {
             HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-                price = it.amount ?: 0.0,
+                amount = it.amount ?: 0.0,
                 currency = it.currency ?: "",
-                label = it.label ?: ""
+                title = it.label ?: ""
             )
         }
 
         val discountCampaignPrice = breakingPrices?.discountCoupon?.let {
             HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-                price = it.amount ?: 0.0,
+                amount = it.amount ?: 0.0,
                 currency = it.currency ?: "",
-                label = it.label ?: ""
+                title = it.label ?: ""
             )
         }
 
@@ -323,9 +323,9 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
             
             feesPrices.add(
                 HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-                    price = (providerBreakdown.price ?: 0.0) / 100.0,
+                    amount = (providerBreakdown.price ?: 0.0) / 100.0,
                     currency = providerBreakdown.currency ?: "",
-                    label = providerBreakdown.description ?: "",
+                    title = providerBreakdown.description ?: "",
                     billable = billable
                 )
             )
@@ -336,24 +336,24 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         breakingPrices?.breakdowns?.sortedWith(PriceBreakdownComparator())?.forEach { breakdown ->
             feesPrices.add(
                 HotelReservationDetailUIModel.PriceInfo.PriceWrapper(
-                    price = breakdown.amount ?: 0.0,
+                    amount = breakdown.amount ?: 0.0,
                     currency = breakdown.currency ?: "",
-                    label = breakdown.label ?: ""
+                    title = breakdown.label ?: ""
                 )
             )
         }
 
         val priceInfoModel = HotelReservationDetailUIModel.PriceInfo(
-            basePrice = null,
-            totalPrice = totalPrice,
-            hotelPrice = accomodationPrice,
+            dailyPrice = null,
+            finalPrice = totalPrice,
+            totalPrice = accomodationPrice,
             discountPrice = discountPrice,
-            campaignPrice = discountCampaignPrice,
-            couponDiscount = null,
-            viewDetailUrl = viewModel.paymentData?.url?.paymentReceivedUrl,
-            voucherUrl = viewModel.paymentData?.url?.voucherUrl,
-            brochureUrl = viewModel.paymentData?.url?.brochureUrl,
-            feePrice = feesPrices
+            discountCoupon = discountCampaignPrice,
+            taxPrice = null,
+            paymentInvoice = viewModel.paymentData?.url?.paymentReceivedUrl,
+            vouceher = viewModel.paymentData?.url?.voucherUrl,
+            catalog = viewModel.paymentData?.url?.brochureUrl,
+            priceBreakdowns = feesPrices
         )
 
         return HotelReservationDetailUIModel(
@@ -398,14 +398,14 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         val carSuggestions = viewModel.carSuggestions
 
         if (!carSuggestions.isNullOrEmpty()) {
-            binding.carSuggestionsRecyclerView.layoutManager = LinearLayoutManager(
+            binding.recyclerView.layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
             // Each card builds its search request from its own URL and opens the car tab with that
             // request in the bundle.
-            binding.carSuggestionsRecyclerView.adapter = RenleRelAdapter(carSuggestions) { item ->
+            binding.recyclerView.adapter = RenleRelAdapter(carSuggestions) { item ->
                 val searchRequest = viewModel.buildCarSearchRequest(item.searchUrl)
                 val car = Bundle()
                 car.putParcelable("CAR_SEARCH_REQUEST", searchRequest)
@@ -430,16 +430,16 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
                 binding.sectionSix.visibility = View.GONE
             }
 
-            binding.carSuggestionsRecyclerView.visibility = View.VISIBLE
-            binding.renleRelTitle.visibility = View.VISIBLE
-            binding.clRenleRel.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
+            binding.sectionSeven.visibility = View.VISIBLE
 
             // The view event is tracked only when suggestions exist.
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_hotel_thankyou_car_cross_sale_view_CE))
         } else {
-            binding.carSuggestionsRecyclerView.visibility = View.GONE
-            binding.renleRelTitle.visibility = View.GONE
-            binding.clRenleRel.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.sectionSeven.visibility = View.GONE
         }
     }
 
@@ -459,30 +459,30 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         val transferSuggestion = viewModel.transferSuggestion
 
         if (transferSuggestion != null) {
-            binding.clTransferSuggestion.visibility = View.VISIBLE
+            binding.sectionFour.visibility = View.VISIBLE
 
             // contentText'e HTML conversion ekle
-            val htmlText = Html.fromHtml(transferSuggestion.text, Html.FROM_HTML_MODE_COMPACT)
-            binding.contentHeader.contentText.text = htmlText
-            binding.contentHeader.button.setEnBtnText(transferSuggestion.buttonText)
+            val htmlText = Html.fromHtml(transferSuggestion.message, Html.FROM_HTML_MODE_COMPACT)
+            binding.contentHeader.text.text = htmlText
+            binding.contentHeader.button.setEnBtnText(transferSuggestion.buttonMessage)
             // The image is loaded only while a context is attached.
             context?.let {
                 Glide.with(it)
                     .load(transferSuggestion.imageUrl)
-                    .into(binding.contentHeader.image)
+                    .into(binding.contentHeader.icon)
             }
 
             binding.contentHeader.button.setEnBtnClick {
                 openHotelSearch()
             }
         } else {
-            binding.clTransferSuggestion.visibility = View.GONE
+            binding.sectionFour.visibility = View.GONE
         }
     }
 
     private fun setupViews() {
-        (viewModel.contactEmail ?: "").maskEmail()
-        (viewModel.contactPhone ?: "").maskPhoneNumber(true)
+        maskEmail(viewModel.contactEmail ?: "")
+        maskPhoneNumber(viewModel.contactPhone ?: "", true)
         binding.secondLabel.text = getString(R.string.thank_you_email_txt)
 
         // Update subtitle with reservation code
@@ -555,10 +555,9 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
     }
 
     private fun showLoginFragment() {
-        val loginFrag = AuthBottomSheet.FACTORY.createWithoutCallbacks(
+        val loginFrag = AuthBottomSheet.createWithoutCallbacks(
             email = viewModel.contactEmail ?: "",
-            isPopup = true,
-            showRegister = false,
+            showSignup = false,
             isFullScreen = false
         )
         loginFrag.show(childFragmentManager, "login_fragment")
@@ -574,14 +573,14 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         // The start event is logged before the SMS confirmation opens.
         MasterPassLogEvent.INFO_MASTERPASSREGISTER_REGISTER_START.send(viewModel.analyticsParams)
         viewModel.paymentRouter.showSmsConfirm(
-            fragmentManager = activityFragmentManager,
-            phone = phone,
-            orderId = viewModel.orderId ?: "",
-            onSuccess = {
+            activityFragmentManager,
+            phone,
+            viewModel.orderId ?: "",
+            {
                 showMessageDialog(ResourceUtils.getString(R.string.master_pass_success), { _, _ -> }, false)
                 MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS.send(viewModel.analyticsParams)
             },
-            onCancelWithMessage = {
+            {
                 it?.let { message ->
                     showMessage2(message)
                     showMessage2(message)
