@@ -105,6 +105,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The hotel rooms page (HotelRoomsFragment: DetailBinding3) and its offers' no-change line (HotelRoomAdapter: ImageTextViewDataBinding).
         add(R.layout.hotel_room_detail_activity, "hotel_room_detail_activity", HotelRoomDetailActivityBindingImpl::new);
         add(R.layout.single_text_binding_22, "single_text_binding_22", app.databinding.CardItemBinding7::new);
+        // The hotel 3-D Secure finalize page (HotelFinalizePaymentWebViewActivity: WebViewBinding, the toolbar include and the web view).
+        add(R.layout.web_view, "web_view", app.databinding.WebViewBinding::new);
     }
 
     @Override

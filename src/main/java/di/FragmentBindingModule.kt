@@ -205,6 +205,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeHotelFilterOrderFragment(): com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelReservationFragment(): com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelCovidInfoDialog(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelCovidInfoDialog
 
     @ContributesAndroidInjector
@@ -604,6 +607,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeHotelRoomsFragment(): com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeHotelFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizePaymentWebViewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelMasterpassFinalizePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.hotel.finalize.HotelMasterpassFinalizePaymentWebViewActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeSearchHotelFragment(): com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 
     @ContributesAndroidInjector
@@ -614,6 +623,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeHotelSearchResultActivity(): com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHotelThankyouActivity(): com.pelrilio.android.dornenex.features.hotel.thankyou.HotelThankyouActivity
 
     @ContributesAndroidInjector
     abstract fun contributeInvoiceDetailFragment(): com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
