@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import stubs.backend.Backend
 
 /**
  * Opportunity flights: the app's adjust_opportunity_flights link from the start opens the promoted flights screen with the stand-in's
@@ -102,5 +105,16 @@ class PromotedFlightsTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(idleUntil { screen.viewModel.flightListFlow.value.firstOrNull()?.lowestPrice == 15450 })
         assertEquals(listOf("İstanbul - Londra" to 15450, "İstanbul - Amsterdam" to 6825, "İstanbul - Berlin" to 5025), deals(screen, 3))
+    }
+
+    /** A failed deals request shows its error in a dialog; the list shows the empty state. */
+    @Test
+    fun aFailedDealsRequestShowsTheErrorAndTheEmptyState() {
+        Backend.start().router().fail("POST", "ucak-bileti/api/promoted-flights.json", 500)
+        val (_, screen) = openPromoted()
+        assertTrue("error shown", idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
+        val list = screen.binding.flightList
+        layOut(list)
+        assertTrue(app.getString(R.string.campaign_not_found) in list.texts())
     }
 }
