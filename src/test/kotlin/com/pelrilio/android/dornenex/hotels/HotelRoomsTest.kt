@@ -10,7 +10,9 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelSearchDialog
 import com.pelrilio.android.dornenex.features.hotel.detail.gallery.HotelGalleryFragment
+import com.pelrilio.android.dornenex.features.hotel.detail.rooms.HotelRoomsFragment
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerActivity
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
@@ -19,6 +21,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
-/** The hotel detail's gallery, from the start: the hotel tab's search, its results, Kaleiçi Butik Otel's detail. */
+/** The hotel detail's rooms page and gallery, from the start: the hotel tab's search, its results, Kaleiçi Butik Otel's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HotelRoomsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -83,6 +87,43 @@ class HotelRoomsTest {
         val detail = await(home, HotelDetailActivity::class.java)
         idleUntil { detail.viewModel.roomOffers.value?.isNotEmpty() == true }
         return home to detail
+    }
+
+    /** Each room's row on the rooms page with the stay's price the backend computed (nightly price x nights x rooms). */
+    private fun assertRoomPrices(page: HotelRoomsFragment) {
+        val list = page.binding.list
+        val search = page.viewModel.searchParameters
+        // the page's list shows all its rows (the page scrolls)
+        assertTrue(idleUntil { page.viewModel.isPriceLoading.value == false && list.adapter!!.itemCount == 3 &&
+            (0 until 3).all { list.findViewHolderForAdapterPosition(it) != null } })
+        val rows = (0 until 3).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        for ((room, nightly) in mapOf("Standart Oda" to 1150, "Aile Odası" to 1840, "Suit Oda" to 2875)) {
+            val price = String.format(Locale.US, "%,.2f TL", nightly * search.nightCount * search.roomCount.toDouble())
+            assertTrue("$room $price in $rows", rows.any { room in it && price in it })
+        }
+    }
+
+    /**
+     * The detail's choose-room button opens the rooms page: it lists the stay's rooms with the prices the backend computed;
+     * a new stay chosen in its search sheet reprices them for the new nights.
+     */
+    @Test
+    fun theRoomsPageListsTheStaysRoomsAndItsNewStayRepricesThem() {
+        val (home, detail) = kaleiciDetail()
+        detail.binding.chooseRoomButton.performClick()
+        val page = await(home, HotelRoomsFragment::class.java)
+        assertRoomPrices(page)
+        val nights = page.viewModel.searchParameters.nightCount
+        page.binding.cancelButton.performClick()
+        var sheet: HotelSearchDialog? = null
+        idleUntil { sheet = page.childFragmentManager.findFragmentByTag("hotel_detail_edit_search_fragment") as? HotelSearchDialog; sheet?.view != null }
+        val checkIn = DateTime(page.viewModel.searchParameters.checkIn)
+        sheet!!.viewModel.setDates(checkIn.toDate(), checkIn.plusDays(nights + 2).toDate())
+        sheet!!.onSearchButtonClicked()
+        idleUntil { page.viewModel.searchParameters.nightCount == nights + 2 }
+        assertEquals("${page.viewModel.searchParameters.checkInDate} - ${page.viewModel.searchParameters.checkOutDate}, ${nights + 2} gece",
+            page.binding.heading.text.toString())
+        assertRoomPrices(page)
     }
 
     /** The detail's photos open the gallery; a photo tapped there opens the image viewer at that photo. */
