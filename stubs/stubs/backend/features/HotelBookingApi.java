@@ -8,8 +8,8 @@
  *                                           request_id) -> QualaNoBaseResponse: the held offer is booked for the travellers
  *                                           (one per guest of its rooms, each with a first and last name; a valid contact
  *                                           e-mail), stored in "hotel_bookings" under a reference, unpaid; the answer names the
- *                                           booking's web payment page (result.redirectUrl, the form's web payment).
- *   GET  otel/odeme/{request_id}            that page: the booking's hotel, dates, guests and total.
+ *                                           booking's web payment page (result.redirectUrl, the form's web payment;
+ *                                           HotelFinalizeApi serves it).
  * An unknown request or offer gives 404; missing travellers, a traveller without a name or a bad e-mail give 422.
  * A booking is listed with its owner's stays (HotelReservationsApi, My Tickets' hotel tab) and found by its reference (ReservationLookupApi).
  */
@@ -33,7 +33,6 @@ public final class HotelBookingApi implements Feature {
     public void register(Router router, Store store) {
         router.post(HotelApi.BASE + "reservations/allocate", HotelBookingApi::allocate);
         router.post(HotelApi.BASE + "reservations", HotelBookingApi::reserve);
-        router.get("otel/odeme/{id}", HotelBookingApi::page);
     }
 
     static Res allocate(Req req) {
@@ -112,13 +111,5 @@ public final class HotelBookingApi implements Feature {
                 "checkInInDays", ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Json.str(b, "checkIn", ""))),
                 "nights", b.get("nights"), "rooms", b.get("rooms"), "adults", b.get("adults"), "children", b.get("children"));
         return o;
-    }
-
-    static Res page(Req req) {
-        JsonObject b = req.store().collection("hotel_bookings").get(req.path("id"));
-        if (b == null) return Res.text(404, "Rezervasyon bulunamadı");
-        return Res.html("<html><body><h1>" + Json.str(b, "hotelName", "") + "</h1><p>" + Json.str(b, "roomName", "") + ", "
-                + Json.str(b, "checkIn", "") + " - " + Json.str(b, "checkOut", "") + ", " + b.getAsJsonArray("guests").size() + " misafir</p>"
-                + "<p>Toplam: " + b.get("total").getAsString() + " " + Json.str(b, "currency", "TRY") + "</p></body></html>");
     }
 }

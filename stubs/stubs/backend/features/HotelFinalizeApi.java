@@ -2,6 +2,7 @@
  * Stand-in backend, not the real service: paying a booked hotel stay on its web payment page and finalizing it (the hotel
  * finalize page, HotelFinalizePaymentWebViewActivity, and the thank-you after it). The booking is the one the reservation
  * form's createReservation stored in the collection "hotel_bookings" under its request id (HotelBookingApi).
+ *   GET  otel/odeme/{request_id}                 that page: the booking's hotel, dates, guests and total
  *   POST otel/odeme/{request_id}                 the card sent from that page (cardNumber, cardExpMonth, cardExpYear, amount):
  *                                                FlightPaymentApi's card checks against the booking's total; a card that passes
  *                                                goes to the bank's 3-D Secure page, whose confirm marks the booking paid and
@@ -31,10 +32,19 @@ public final class HotelFinalizeApi implements Feature {
 
     @Override
     public void register(Router router, Store store) {
+        router.get("otel/odeme/{id}", HotelFinalizeApi::page);
         router.post("otel/odeme/{id}", HotelFinalizeApi::pay);
         router.get("otel/odeme/{id}/finalize/success", req -> Res.html("<html><body><p>Ödemeniz alındı.</p></body></html>"));
         router.get("otel/odeme/{id}/finalize/fail", HotelFinalizeApi::fail);
         router.post(HotelApi.BASE + "payment/finalize/success", HotelFinalizeApi::finalizeSuccess);
+    }
+
+    static Res page(Req req) {
+        JsonObject b = req.store().collection(BOOKINGS).get(req.path("id"));
+        if (b == null) return Res.text(404, "Rezervasyon bulunamadı");
+        return Res.html("<html><body><h1>" + Json.str(b, "hotelName", "") + "</h1><p>" + Json.str(b, "roomName", "") + ", "
+                + Json.str(b, "checkIn", "") + " - " + Json.str(b, "checkOut", "") + ", " + b.getAsJsonArray("guests").size() + " misafir</p>"
+                + "<p>Toplam: " + b.get("total").getAsString() + " " + Json.str(b, "currency", "TRY") + "</p></body></html>");
     }
 
     static Res pay(Req req) {

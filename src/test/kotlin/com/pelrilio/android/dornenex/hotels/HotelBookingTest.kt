@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
+import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
+import com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity
+import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationFragment
+import com.pelrilio.android.dornenex.features.hotel.thankyou.HotelThankyouActivity
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.idleUntil
@@ -30,13 +35,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Json
 import stubs.backend.Store
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
+import java.time.Year
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-/** Booking a hotel from the start: a searched hotel's room picked in its detail, the reservation form filled and sent. */
+/** Booking a hotel from the start: a searched hotel's room picked in its detail, the reservation form filled and sent, the stay paid on its web payment page. */
 @RunWith(RobolectricTestRunner::class)
 class HotelBookingTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -109,27 +118,76 @@ class HotelBookingTest {
 
     private fun bookings() = Store.get().collection("hotel_bookings")
 
-    /**
-     * A room picked in the detail is held by the backend and opens the reservation form; the filled form is sent and the booking's
-     * payment starts at the price the backend computed for the stay (the room's nightly price times the nights and rooms): the form
-     * goes on to the booking's web payment page.
-     */
-    @Test
-    fun aPickedRoomIsBookedThroughTheFormAndItsPaymentStartsAtTheStayPrice() {
-        val (_, result, form) = openForm()
+    /** The filled form sent: the booking's web payment opens in the finalize page. */
+    private fun paymentPage(): Triple<HomeActivity, HotelSearchResultActivity, HotelFinalizePaymentWebViewActivity> {
+        val (home, result, form) = openForm()
         fill(form, "ayse.yilmaz@example.com")
         form.binding.payButton.performClick()
-        idleUntil { form.viewModel.paymentResponse.value != null }
-        val requestId = form.viewModel.hotelReservationResponse.requestId
+        var page: HotelFinalizePaymentWebViewActivity? = null
+        assertTrue(idleUntil { page = current(home, HotelFinalizePaymentWebViewActivity::class.java); page?.view != null })
+        return Triple(home, result, page!!)
+    }
+
+    /** The card sent from the payment page as its form would, for the amount the page was given; the page it ends on (through the bank's 3-D Secure confirm). */
+    private fun pay(page: HotelFinalizePaymentWebViewActivity, expiry: Int): String {
+        val c = URL(shadowOf(page.binding.webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false; c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.write(Json.obj("cardNumber", "4111111111111111", "cardExpMonth", "12", "cardExpYear", "$expiry",
+            "amount", page.paymentArgs.finalPrice.toDouble()).toString().toByteArray())
+        val next = c.getHeaderField("Location")
+        if ("/3d-secure/" !in next) return next
+        val confirm = URL(Regex("action=\"([^\"]+)\"").find(URL(next).readText())!!.groupValues[1]).openConnection() as HttpURLConnection
+        confirm.instanceFollowRedirects = false
+        return confirm.getHeaderField("Location")
+    }
+
+    /**
+     * A room picked in the detail is held by the backend, the filled form books it and opens its web payment page; the card paid
+     * there (3-D Secure) is finalized and the thank-you shows the booking's reference, and its reservation sheet the total the
+     * backend computed for the stay (the room's nightly price times the nights and rooms).
+     */
+    @Test
+    fun aPickedRoomIsBookedPaidAndConfirmedOnTheThankYou() {
+        val (home, result, page) = paymentPage()
+        val requestId = page.paymentArgs.requestId
+        assertTrue(shadowOf(page.binding.webView).lastLoadedUrl.endsWith("/otel/odeme/$requestId"))
+        val success = pay(page, Year.now().value + 2)
+        assertTrue(success.endsWith("/otel/odeme/$requestId/finalize/success"))
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, success)
+        var thanks: HotelThankyouActivity? = null
+        assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
         val booking = bookings()[requestId]!!
+        assertEquals("confirmed", booking.get("status").asString)
+        assertEquals("Ayşe", booking.getAsJsonArray("guests")[0].asJsonObject.get("firstName").asString)
+        assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
         val search = result.viewModel.getSearchParameters()
         val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
         val nights = ChronoUnit.DAYS.between(LocalDate.parse(search.checkInDate, day), LocalDate.parse(search.checkOutDate, day))
-        val rooms = search.searchRoomParam.split("|").size
-        assertEquals(1150.0 * nights * rooms, booking.get("total").asDouble, 0.001)
-        assertEquals(form.viewModel.hotelReservationResponse.totalPrice, booking.get("total").asDouble, 0.001)
-        assertEquals("Ayşe", booking.getAsJsonArray("guests")[0].asJsonObject.get("firstName").asString)
-        assertTrue(form.viewModel.paymentResponse.value!!.result!!.redirectUrl!!.endsWith("/otel/odeme/$requestId"))
+        val total = 1150f * nights * search.searchRoomParam.split("|").size
+        assertTrue(idleUntil { thanks!!.binding.sectionOne.hasOnClickListeners() })
+        thanks!!.binding.sectionOne.performClick()
+        fun sheet() = home.supportFragmentManager.findFragmentByTag("hotel_reservation_info_dialog") as? HotelReservationFragment
+        assertTrue(idleUntil { sheet()?.view != null })
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = (0 until list.adapter!!.itemCount).flatMap { i ->
+            list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        assertTrue(shown.toString(), PriceFormatter.formatter.formatPrice(total, booking.get("currency").asString) in shown)
+    }
+
+    /** A card past its expiry: the page's WebViewClient sees the fail URL, the backend's reason shows in the error sheet, the booking stays unpaid. */
+    @Test
+    fun aRefusedCardShowsTheReasonAndLeavesTheBookingUnpaid() {
+        val (home, _, page) = paymentPage()
+        val fail = pay(page, Year.now().value - 1)
+        assertTrue(fail.endsWith("/otel/odeme/${page.paymentArgs.requestId}/finalize/fail"))
+        shadowOf(page.binding.webView).webViewClient.onPageStarted(page.binding.webView, fail, null)
+        fun error() = home.supportFragmentManager.findFragmentByTag("payment_error") as? DialogFragment
+        assertTrue(idleUntil { error()?.view != null })
+        assertTrue("Ödeme alınamadı: Kartın son kullanma tarihi geçmiş" in texts(error()!!.requireView()))
+        assertEquals("awaiting_payment", bookings()[page.paymentArgs.requestId]!!.get("status").asString)
     }
 
     /** The form sends nothing while a guest's surname is missing or the contact e-mail is not an address. */

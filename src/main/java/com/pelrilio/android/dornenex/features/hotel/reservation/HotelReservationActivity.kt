@@ -112,6 +112,7 @@ class HotelReservationActivity :
         expandableLayouts.clear()
 
         viewModel.hotelReservationResponse = args.reservationResponse
+        hotelDataStore.reservationResponse = args.reservationResponse // the finalize page and thank-you read the booking's request id there
         hotelDataStore.hotelDetail?.let {
             viewModel.hotelDetail = it
             viewModel.loadHotelDetail(it) // the form's rows (contact, guests, policies, invoice) from the detail

@@ -12,6 +12,7 @@ import com.dornenex.model.response.Invoice
 import com.dornenex.model.response.PaymentInitializeResponseDetail
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.model.TripData
+import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.io.Serializable
 
 class ReservationActions {
@@ -145,6 +146,12 @@ class ReservationActions {
             get() {
                 val bundle = Bundle()
                 bundle.putString("url", url)
+                // the finalize page's arguments (HotelFinalizePaymentWebViewActivityArgs), from the booking
+                bundle.putString("requestId", reservationResponse.requestId)
+                bundle.putString("title", ResourceUtils.getString(R.string.payment))
+                bundle.putBoolean("isTestCard", false)
+                bundle.putFloat("finalPrice", reservationResponse.totalPrice.toFloat())
+                bundle.putString("funnelId", searchParameters.funnelId.orEmpty())
                 // These casts are non-null because reservationResponse and searchParameters are
                 // non-nullable here.
                 if (Parcelable::class.java.isAssignableFrom(HotelReservationResponse::class.java)) {
