@@ -1,8 +1,8 @@
 package carweb
 
 import app.analytics.EventTracker
+import app.cache.PreferencesCache
 import app.dialog.BaseViewModel
-import app.preferences.CachedPreferences
 import insider.sendEvent
 import com.dornenex.common.util.SingleLiveEvent
 import com.pelrilio.android.dornenex.R
@@ -10,8 +10,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import javax.inject.Inject
 
-/** The car web payment page's state (CarWebPaymentActivity): the payment's success and finalize marks read from the page's URLs, as AkbankPaymentViewModel's. */
-class CarWebPaymentViewModel @Inject constructor(private val preferences: CachedPreferences) : BaseViewModel() {
+class CarWebPaymentViewModel @Inject constructor(private val preferencesCache: PreferencesCache) : BaseViewModel() {
 
     var isPaymentSuccess = false
     var isFinalized = false
@@ -22,23 +21,32 @@ class CarWebPaymentViewModel @Inject constructor(private val preferences: Cached
     private val successIdentifier2 = "type=success"
     private val finalizedIdentifier = "finalize=0"
 
-    val thankYouEvent = SingleLiveEvent<Boolean>()
+    var thankYouEvent = SingleLiveEvent<Boolean>()
 
-    fun getCachedValue(): String = preferences.getCachedValue()
+    fun getCachedValue(): String {
+        return preferencesCache.accessToken
+    }
 
     fun onUrlChanged(url: String?) {
         url?.apply {
+            // TODO : Burada success url'i kontrol edilmeli.
             if (contains(successIdentifier2) || contains(successIdentifier)) {
                 isPaymentSuccess = true
-                if (contains(successIdentifier)) showThankYou()
+                if (contains(successIdentifier)) {
+                    showThankYou()
+                }
             }
-            if (contains(finalizedIdentifier)) isFinalized = true
+
+            if (contains(finalizedIdentifier)) {
+                isFinalized = true
+            }
         }
     }
 
-    private fun showThankYou() {
+    fun showThankYou() {
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.payment_akbank_success))
         Insider.Instance.sendEvent("rc_thank_you")
+        Insider.Instance.sendEvent("insider_thank_you")
         thankYouEvent.value = true
     }
 }

@@ -52,51 +52,15 @@ class HotelBookingTest {
 
     @Before fun setUp() = startApp(app, "hotel-booking-test")
 
-    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun <T> current(home: HomeActivity, type: Class<T>): T? =
-        navHost(home).childFragmentManager.primaryNavigationFragment?.let { if (type.isInstance(it)) type.cast(it) else null }
-
-    private fun searchForm(home: HomeActivity): SearchHotelFragment? =
-        navHost(home).childFragmentManager.fragments.filterIsInstance<SearchContainerFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null }
-
-    private fun tap(list: RecyclerView, row: Int) {
-        list.scrollToPosition(row)
-        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
-
     /** Antalya searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's room "Standart Oda" picked in its detail. */
     private fun openForm(): Triple<HomeActivity, HotelSearchResultActivity, HotelReservationActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idleUntil { searchForm(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
-        searchForm(home)!!.binding.cardMain.performClick()
-        var picker: HotelAutocompleteActivity? = null
-        idleUntil { picker = current(home, HotelAutocompleteActivity::class.java); picker?.view != null }
-        picker!!.binding.searchAndFilter.edtSearch.setText("anta")
-        val place = { picker!!.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Antalya" } }
-        idleUntil { place() >= 0 }
-        tap(picker!!.binding.recyclerView, place())
-        idleUntil { searchForm(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
-        searchForm(home)!!.binding.textEnd.performClick()
-        var result: HotelSearchResultActivity? = null
-        idleUntil { result = current(home, HotelSearchResultActivity::class.java); result?.view != null && result!!.viewModel.hotelSearchResponse != null }
-        val list = result!!.binding.searchResultRv
-        idleUntil { list.adapter!!.itemCount >= 3 }
-        tap(list, (0 until list.adapter!!.itemCount).first { i ->
-            list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-            "Kaleiçi Butik Otel" in texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
-        })
-        var detail: HotelDetailActivity? = null
-        idleUntil { detail = current(home, HotelDetailActivity::class.java); detail?.view != null && detail!!.viewModel.roomOffers.value?.isNotEmpty() == true }
-        val room = detail!!.viewModel.roomOffers.value!!.first { it.room.type?.name == "Standart Oda" }
-        detail!!.onRoomOfferSelected(room.room.offers!!.first())
+        val (home, result) = searchAntalya(app)
+        val detail = kaleiciDetail(home, result)
+        val room = detail.viewModel.roomOffers.value!!.first { it.room.type?.name == "Standart Oda" }
+        detail.onRoomOfferSelected(room.room.offers!!.first())
         var form: HotelReservationActivity? = null
         idleUntil { form = current(home, HotelReservationActivity::class.java); form?.view != null && form!!.hotelGuestsViewModel.stateFlow.value.rooms.isNotEmpty() }
-        return Triple(home, result!!, form!!)
+        return Triple(home, result, form!!)
     }
 
     /** The contact typed into the form's contact row, and every guest's name as the guest view hands it to its view model. */

@@ -40,41 +40,6 @@ class HotelDetailTest {
 
     @Before fun setUp() = startApp(app, "hotel-detail-test")
 
-    private fun navHost(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun <T> current(home: HomeActivity, type: Class<T>): T? =
-        navHost(home).childFragmentManager.primaryNavigationFragment?.let { if (type.isInstance(it)) type.cast(it) else null }
-
-    private fun form(home: HomeActivity): SearchHotelFragment? =
-        navHost(home).childFragmentManager.fragments.filterIsInstance<SearchContainerFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null }
-
-    /** Antalya's hotels searched from the hotel tab (MainActivity's "homepage" push extra), as HotelSearchTest does. */
-    private fun searchAntalya(): Pair<HomeActivity, HotelSearchResultActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idleUntil { form(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
-        form(home)!!.binding.cardMain.performClick()
-        var picker: HotelAutocompleteActivity? = null
-        idleUntil { picker = current(home, HotelAutocompleteActivity::class.java); picker?.view != null }
-        picker!!.binding.searchAndFilter.edtSearch.setText("anta")
-        val place = { picker!!.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Antalya" } }
-        idleUntil { place() >= 0 }
-        tap(picker!!.binding.recyclerView, place())
-        idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
-        form(home)!!.binding.textEnd.performClick()
-        var result: HotelSearchResultActivity? = null
-        idleUntil { result = current(home, HotelSearchResultActivity::class.java); result?.view != null && result!!.viewModel.hotelSearchResponse != null }
-        return home to result!!
-    }
-
-    private fun tap(list: RecyclerView, row: Int) {
-        list.scrollToPosition(row)
-        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
-
     /** The texts of the detail's rows, scrolled into view one by one. */
     private fun rows(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { i ->
         list.scrollToPosition(i)
@@ -88,16 +53,8 @@ class HotelDetailTest {
      */
     @Test
     fun aHotelTappedInTheResultsShowsItsDetailWithItsRooms() {
-        val (home, result) = searchAntalya()
-        val list = result.binding.searchResultRv
-        idleUntil { list.adapter!!.itemCount >= 3 }
-        val row = (0 until list.adapter!!.itemCount).first { i ->
-            list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-            "Kaleiçi Butik Otel" in texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
-        }
-        tap(list, row)
-        var detail: HotelDetailActivity? = null
-        idleUntil { detail = current(home, HotelDetailActivity::class.java); detail?.view != null && detail!!.viewModel.roomOffers.value?.isNotEmpty() == true }
+        val (home, result) = searchAntalya(app)
+        val detail: HotelDetailActivity? = kaleiciDetail(home, result)
         val rooms = detail!!.binding.recyclerViewHotelDetail
         idleUntil { rooms.adapter!!.itemCount > 3 }
         val shown = rows(rooms)
@@ -120,15 +77,8 @@ class HotelDetailTest {
      */
     @Test
     fun aRoomsDetailButtonOpensTheRoomSheetWithItsOffers() {
-        val (home, result) = searchAntalya()
-        val list = result.binding.searchResultRv
-        idleUntil { list.adapter!!.itemCount >= 3 }
-        tap(list, (0 until list.adapter!!.itemCount).first { i ->
-            list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-            "Kaleiçi Butik Otel" in texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
-        })
-        var detail: HotelDetailActivity? = null
-        idleUntil { detail = current(home, HotelDetailActivity::class.java); detail?.view != null && detail!!.viewModel.roomOffers.value?.isNotEmpty() == true }
+        val (home, result) = searchAntalya(app)
+        val detail: HotelDetailActivity? = kaleiciDetail(home, result)
         val rows = detail!!.binding.recyclerViewHotelDetail
         var holder: HotelDetailAdapter.HotelRoomViewHolder? = null
         idleUntil {

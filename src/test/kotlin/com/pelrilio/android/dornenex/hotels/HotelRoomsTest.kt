@@ -39,54 +39,16 @@ class HotelRoomsTest {
 
     @Before fun setUp() = startApp(app, "hotel-rooms-test")
 
-    private fun <T> current(home: HomeActivity, type: Class<T>): T? =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
-            .primaryNavigationFragment?.let { if (type.isInstance(it)) type.cast(it) else null }
-
     private fun <T> await(home: HomeActivity, type: Class<T>): T {
         var f: T? = null
         idleUntil { f = current(home, type); (f as? androidx.fragment.app.Fragment)?.view != null }
         return f!!
     }
 
-    private fun tap(list: RecyclerView, row: Int) {
-        list.scrollToPosition(row)
-        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
-
-    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
-        list.scrollToPosition(i)
-        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-        return texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
-    }
-
-    /** Antalya's hotels searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's detail with its offers. */
+    /** Antalya's hotels searched from the hotel tab, Kaleiçi Butik Otel's detail with its offers. */
     private fun kaleiciDetail(): Pair<HomeActivity, HotelDetailActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val form = { home.supportFragmentManager.fragments.map { it.childFragmentManager }.flatMap { it.fragments }
-            .filterIsInstance<SearchContainerFragment>().firstOrNull()?.childFragmentManager?.fragments
-            ?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null } }
-        idleUntil { form()?.binding?.labelFirst?.text?.isNotEmpty() == true }
-        form()!!.binding.cardMain.performClick()
-        val picker = await(home, HotelAutocompleteActivity::class.java)
-        picker.binding.searchAndFilter.edtSearch.setText("anta")
-        val place = { picker.adapter.items.indexOfFirst { it is HotelLocationItemViewModel && it.location.name == "Antalya" } }
-        idleUntil { place() >= 0 }
-        tap(picker.binding.recyclerView, place())
-        idleUntil { form()?.binding?.labelFirst?.text?.toString() == "Antalya" }
-        form()!!.binding.textEnd.performClick()
-        var result: HotelSearchResultActivity? = null
-        idleUntil { result = current(home, HotelSearchResultActivity::class.java); result?.view != null && result!!.viewModel.hotelSearchResponse != null }
-        val list = result!!.binding.searchResultRv
-        idleUntil { list.adapter!!.itemCount >= 3 }
-        tap(list, (0 until list.adapter!!.itemCount).first { "Kaleiçi Butik Otel" in rowTexts(list, it) })
-        val detail = await(home, HotelDetailActivity::class.java)
-        idleUntil { detail.viewModel.roomOffers.value?.isNotEmpty() == true }
-        return home to detail
+        val (home, result) = searchAntalya(app)
+        return home to kaleiciDetail(home, result)
     }
 
     /** Each room's row on the rooms page with the stay's price the backend computed (nightly price x nights x rooms). */

@@ -39,7 +39,7 @@ import app.flight.featured.PromotedFlightUiModel
 import app.flight.featured.FlightMargins
 import app.auth.ui.NoRecordData
 import app.auth.ui.bindNoRecordData
-import app.callbacks.PromotedFragmentArgs
+import app.callbacks.PromotedFragmentsArgs
 import app.callbacks.QuickOptionAdapter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -54,7 +54,7 @@ class PromotedFragments :
     QuickFilterBottomSheetListener,
     OnFilterFragmentInteractionListener {
 
-    private val args by navArgs<PromotedFragmentArgs>()
+    private val args by navArgs<PromotedFragmentsArgs>()
 
     private lateinit var promotedFlightsAdapter: FlightAdapter
     private lateinit var quickFilterAdapter: QuickOptionAdapter
