@@ -463,6 +463,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCommonPaymentFlightFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeCommonPaymentHotelFragment(): com.pelrilio.android.dornenex.features.payment.CommonPaymentHotelFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.payment.FinalizePaymentWebViewFragment
 
     @ContributesAndroidInjector

@@ -533,6 +533,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.pelrilio.android.dornenex.features.payment.CommonPaymentHotelViewModel::class)
+    abstract fun bindCommonPaymentHotelViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.CommonPaymentHotelViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel::class)
     abstract fun bindFlightPaymentViewModel(viewModel: com.pelrilio.android.dornenex.features.payment.FlightPaymentViewModel): ViewModel
 

@@ -9,7 +9,13 @@
  *                                           (one per guest of its rooms, each with a first and last name; a valid contact
  *                                           e-mail), stored in "hotel_bookings" under a reference, unpaid; the answer names the
  *                                           booking's web payment page (result.redirectUrl, the form's web payment;
- *                                           HotelFinalizeApi serves it).
+ *                                           HotelFinalizeApi serves it). A hotel whose data takes card payment in the app
+ *                                           ("cardPaymentInApp") is answered with data.initialData instead: the card method and
+ *                                           the amount of the stay (the app's card payment page, CommonPaymentHotelFragment).
+ *   POST otel/api/v3/payment/card/{request_id}  that initialisation's callbackUrl (the card: cardNumber, cardExpMonth,
+ *                                           cardExpYear, amount) -> CommonFinalizeData: FlightPaymentApi's card checks against
+ *                                           the booking's total (422); data.payUrl = the bank's 3-D Secure page, whose confirm marks
+ *                                           the booking paid and redirects to HotelFinalizeApi's otel/odeme/{id}/finalize/success.
  * An unknown request or offer gives 404; missing travellers, a traveller without a name or a bad e-mail give 422.
  * A booking is listed with its owner's stays (HotelReservationsApi, My Tickets' hotel tab) and found by its reference (ReservationLookupApi).
  */
@@ -33,6 +39,7 @@ public final class HotelBookingApi implements Feature {
     public void register(Router router, Store store) {
         router.post(HotelApi.BASE + "reservations/allocate", HotelBookingApi::allocate);
         router.post(HotelApi.BASE + "reservations", HotelBookingApi::reserve);
+        router.post(HotelApi.BASE + "payment/card/{id}", HotelBookingApi::payByCard);
     }
 
     static Res allocate(Req req) {
@@ -100,9 +107,42 @@ public final class HotelBookingApi implements Feature {
         booking.addProperty("owner", FlightBookingApi.owner(req));
         booking.add("guests", guests);
         req.store().collection("hotel_bookings").put(id, booking);
+        JsonObject hotel = HotelApi.hotel(Json.num(held, "hotel", 0));
+        if (hotel != null && hotel.has("cardPaymentInApp") && hotel.get("cardPaymentInApp").getAsBoolean()) {
+            JsonObject data = Json.obj("finalizeSuccessUrl", req.origin() + "/otel/odeme/" + id + "/finalize/success",
+                    "finalizeFailUrl", req.origin() + "/otel/odeme/" + id + "/finalize/fail");
+            data.add("initialData", initialData(req, id, booking));
+            data.add("hotelInfo", Json.obj("name", Json.str(booking, "hotelName", "")));
+            return Res.json(Json.obj("data", data));
+        }
         JsonObject answer = Json.obj("message", "Ödeme sayfasına yönlendiriliyorsunuz.");
         answer.add("result", Json.obj("redirectUrl", req.origin() + "/otel/odeme/" + id, "redirectLocation", "payment"));
         return Res.json(answer);
+    }
+
+    /** The card payment initialisation (PaymentInitializeResponseDetail) of a booking: the card method, the stay's total. */
+    static JsonObject initialData(Req req, String id, JsonObject booking) {
+        JsonObject card = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
+                "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", true);
+        String page = req.origin() + "/otel/odeme/" + id + "/finalize/";
+        return Json.obj("client", 1, "category", "hotel", "requestId", id, "amount", booking.get("total").getAsDouble(),
+                "currency", Json.str(booking, "currency", "TRY"), "payOnOfficeAmount", 0, "locale", "tr_TR", "language", "tr",
+                "callbackUrl", req.origin() + "/" + HotelApi.BASE + "payment/card/" + id, "discountUrl", "", "installmentUrl", "",
+                "markupUrl", "", "masterpassUrl", "", "termsUrl", "", "privacyUrl", "", "payMethods", Json.arr(List.of(card)),
+                "walletBalance", 0, "storedCards", new JsonArray(), "messages", new JsonArray(), "breakdowns", new JsonArray(),
+                "installments", new JsonObject(), "failureUrl", page + "fail", "successUrl", page + "success");
+    }
+
+    static Res payByCard(Req req) {
+        String id = req.path("id");
+        JsonObject booking = req.store().collection("hotel_bookings").get(id);
+        if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
+        JsonObject q = req.obj();
+        Res refused = FlightPaymentApi.cardError(q, booking.get("total").getAsDouble());
+        if (refused != null) return refused;
+        String secure = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""),
+                req.origin() + "/otel/odeme/" + id + "/finalize/success");
+        return Res.json(Json.obj("data", Json.obj("payUrl", secure)));
     }
 
     /** A booking as a stay of data/hotel_reservations.json (HotelReservationsApi lists it with the user's stays). */

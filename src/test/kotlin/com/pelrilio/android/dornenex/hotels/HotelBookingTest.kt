@@ -3,6 +3,9 @@ package com.pelrilio.android.dornenex.hotels
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +21,7 @@ import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationFragment
 import com.pelrilio.android.dornenex.features.hotel.thankyou.HotelThankyouActivity
+import com.pelrilio.android.dornenex.features.payment.CommonPaymentHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.idleUntil
@@ -53,9 +57,9 @@ class HotelBookingTest {
     @Before fun setUp() = startApp(app, "hotel-booking-test")
 
     /** Antalya searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's room "Standart Oda" picked in its detail. */
-    private fun openForm(): Triple<HomeActivity, HotelSearchResultActivity, HotelReservationActivity> {
+    private fun openForm(hotel: String = "Kaleiçi Butik Otel"): Triple<HomeActivity, HotelSearchResultActivity, HotelReservationActivity> {
         val (home, result) = searchAntalya(app)
-        val detail = kaleiciDetail(home, result)
+        val detail = kaleiciDetail(home, result, hotel)
         val room = detail.viewModel.roomOffers.value!!.first { it.room.type?.name == "Standart Oda" }
         detail.onRoomOfferSelected(room.room.offers!!.first())
         var form: HotelReservationActivity? = null
@@ -125,10 +129,7 @@ class HotelBookingTest {
         assertEquals("confirmed", booking.get("status").asString)
         assertEquals("Ayşe", booking.getAsJsonArray("guests")[0].asJsonObject.get("firstName").asString)
         assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
-        val search = result.viewModel.getSearchParameters()
-        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-        val nights = ChronoUnit.DAYS.between(LocalDate.parse(search.checkInDate, day), LocalDate.parse(search.checkOutDate, day))
-        val total = 1150f * nights * search.searchRoomParam.split("|").size
+        val total = stayTotal(result, 1150f)
         assertTrue(idleUntil { thanks!!.binding.sectionOne.hasOnClickListeners() })
         thanks!!.binding.sectionOne.performClick()
         fun sheet() = home.supportFragmentManager.findFragmentByTag("hotel_reservation_info_dialog") as? HotelReservationFragment
@@ -139,6 +140,69 @@ class HotelBookingTest {
             texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
         }
         assertTrue(shown.toString(), PriceFormatter.formatter.formatPrice(total, booking.get("currency").asString) in shown)
+    }
+
+    /** The searched stay's total for a room of this nightly price: the price times the nights and rooms. */
+    private fun stayTotal(result: HotelSearchResultActivity, nightly: Float): Float {
+        val search = result.viewModel.getSearchParameters()
+        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val nights = ChronoUnit.DAYS.between(LocalDate.parse(search.checkInDate, day), LocalDate.parse(search.checkOutDate, day))
+        return nightly * nights * search.searchRoomParam.split("|").size
+    }
+
+    /** Lara Sahil Resort (its data: card payment in the app) booked as the form is filled: the card payment page opens. */
+    private fun cardPage(): Triple<HomeActivity, HotelSearchResultActivity, CommonPaymentHotelFragment> {
+        val (home, result, form) = openForm("Lara Sahil Resort")
+        fill(form, "ayse.yilmaz@example.com")
+        form.binding.payButton.performClick()
+        var page: CommonPaymentHotelFragment? = null
+        assertTrue(idleUntil { page = current(home, CommonPaymentHotelFragment::class.java); page?.view != null })
+        return Triple(home, result, page!!)
+    }
+
+    private fun CommonPaymentHotelFragment.payWith(holder: String) {
+        val v = requireView()
+        v.findViewById<EditText>(R.id.payment_card_holder).setText(holder)
+        v.findViewById<EditText>(R.id.payment_card_number).setText("4111 1111 1111 1111")
+        v.findViewById<EditText>(R.id.payment_card_expiry).setText("12/" + (Year.now().value + 2) % 100)
+        v.findViewById<EditText>(R.id.payment_card_cvv).setText("123")
+        v.findViewById<View>(R.id.payment_pay_button).performClick()
+        idleUntil { true }
+    }
+
+    /**
+     * A hotel that takes card payment in the app: the sent form opens the card page with the stay's total; the card paid
+     * through the bank's 3-D Secure page in the finalize page ends in the thank-you with the booking's reference.
+     */
+    @Test
+    fun aCardPaymentHotelsStayIsPaidByCardAndConfirmed() {
+        val (home, result, page) = cardPage()
+        assertEquals(PriceFormatter.formatPrice(stayTotal(result, 2300f), "TRY"),
+            page.requireView().findViewById<TextView>(R.id.payment_total).text.toString())
+        page.payWith("AYSE YILMAZ")
+        var finalize: HotelFinalizePaymentWebViewActivity? = null
+        assertTrue(idleUntil { finalize = current(home, HotelFinalizePaymentWebViewActivity::class.java); finalize?.view != null })
+        val web = finalize!!.binding.webView
+        val bank = URL(shadowOf(web).lastLoadedUrl).readText()
+        val confirm = URL(Regex("action=\"([^\"]+)\"").find(bank)!!.groupValues[1]).openConnection() as HttpURLConnection
+        confirm.instanceFollowRedirects = false
+        shadowOf(web).webViewClient.onPageFinished(web, confirm.getHeaderField("Location"))
+        var thanks: HotelThankyouActivity? = null
+        assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
+        val booking = bookings()[finalize!!.paymentArgs.requestId]!!
+        assertEquals("confirmed", booking.get("status").asString)
+        assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
+    }
+
+    /** The card page sends nothing without the card holder's name: the field says so and the booking waits for its payment. */
+    @Test
+    fun aCardWithoutItsHoldersNameIsNotSent() {
+        val (home, _, page) = cardPage()
+        page.payWith("")
+        val holder = page.requireView().findViewById<EditText>(R.id.payment_card_holder)
+        assertEquals(app.getString(R.string.credit_card_txt_card_holder_name_invalid), holder.error?.toString())
+        assertTrue(current(home, CommonPaymentHotelFragment::class.java) != null)
+        assertEquals("awaiting_payment", bookings().values.single().get("status").asString)
     }
 
     /** A card past its expiry: the page's WebViewClient sees the fail URL, the backend's reason shows in the error sheet, the booking stays unpaid. */

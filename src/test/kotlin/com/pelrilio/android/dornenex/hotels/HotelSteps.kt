@@ -62,11 +62,11 @@ internal fun searchAntalya(app: Context): Pair<HomeActivity, HotelSearchResultAc
     return home to result!!
 }
 
-/** Kaleiçi Butik Otel tapped in the results: its detail, once its room offers are there. */
-internal fun kaleiciDetail(home: HomeActivity, result: HotelSearchResultActivity): HotelDetailActivity {
+/** Kaleiçi Butik Otel (or the hotel named) tapped in the results: its detail, once its room offers are there. */
+internal fun kaleiciDetail(home: HomeActivity, result: HotelSearchResultActivity, name: String = "Kaleiçi Butik Otel"): HotelDetailActivity {
     val list = result.binding.searchResultRv
     idleUntil { list.adapter!!.itemCount >= 3 }
-    tap(list, (0 until list.adapter!!.itemCount).first { "Kaleiçi Butik Otel" in rowTexts(list, it) })
+    tap(list, (0 until list.adapter!!.itemCount).first { name in rowTexts(list, it) })
     var detail: HotelDetailActivity? = null
     idleUntil { detail = current(home, HotelDetailActivity::class.java); detail?.view != null && detail!!.viewModel.roomOffers.value?.isNotEmpty() == true }
     return detail!!

@@ -58,8 +58,9 @@ import strings.truncate
 import text.toColoredSpannable
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class CommonPaymentHotelViewModel(
+class CommonPaymentHotelViewModel @Inject constructor(
     private val flightsService: FlightApi,
     private val hotelRepository: HotelSearchRepository,
     private val scheduler: SchedulerProvider,
