@@ -490,6 +490,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeFragmentAppUrlSettings(): com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings
 
     @ContributesAndroidInjector
+    abstract fun contributeStoryFragment(): com.pelrilio.android.dornenex.features.story.StoryFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTravelGuideFragment(): com.pelrilio.android.dornenex.features.travelguide.TravelGuideFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeProfileFragment(): com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
 
     @ContributesAndroidInjector

@@ -668,6 +668,16 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(sessionFactories.StoryActionHandler::class)
+    abstract fun bindStoryActionHandler(viewModel: sessionFactories.StoryActionHandler): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(sessionFactories.StoryViewModel::class)
+    abstract fun bindStoryViewModel(viewModel: sessionFactories.StoryViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(settings.AppUrlSettingsViewModel::class)
     abstract fun bindAppUrlSettingsViewModel(viewModel: settings.AppUrlSettingsViewModel): ViewModel
 

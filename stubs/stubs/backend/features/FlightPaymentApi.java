@@ -18,7 +18,7 @@
  *                  (cardError and secureSession also serve BusApi's card payment)
  *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to the success page its session names
  *   POST ucak-bileti/api/v5/success.json              FlightApi.paymentSuccess(RequestIdBody) -> ApiResponse<PaymentResponse>:
- *                  the paid booking (its PNR on each passenger); not paid: 409.
+ *                  the paid booking (its PNR on each passenger; its stories, CityGuideApi.stories); not paid: 409.
  *   POST ucak-bileti/api/v5/payment-load-notifier.json  FlightApi.paymentLoadNotifier: acknowledged.
  *   POST ucak-bileti/api/v5/book-detail.json          FlightApi.bookDetail(request_id) -> ApiResponse<PaymentInitializeResponse2>: a booking's
  *                  payment initialisation again (the wallet app's return link resumes it): its request_id and its initData for its
@@ -201,6 +201,7 @@ public final class FlightPaymentApi implements Feature {
         }
         out.add("passengers", passengers);
         out.add("search_parameters", booking.get("search_parameters"));
+        out.add("stories", CityGuideApi.stories(booking));
         return Res.api(out);
     }
 }

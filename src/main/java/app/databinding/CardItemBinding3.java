@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract binding for the card_item layout. A generated subclass supplies setHandler and the
+ * Abstract binding for the list_item_travel_guide layout. A generated subclass supplies setHandler and the
  * binding logic.
  */
 public abstract class CardItemBinding3 extends androidx.databinding.ViewDataBinding {
@@ -40,8 +40,8 @@ public abstract class CardItemBinding3 extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     @Deprecated
     public static CardItemBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        // Inflates card_item through the data binding library. The cast relies on that layout
+        // Inflates list_item_travel_guide through the data binding library. The cast relies on that layout
         // being generated as this binding type.
-        return (CardItemBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.card_item, root, attachToRoot, component);
+        return (CardItemBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelrilio.android.dornenex.R.layout.list_item_travel_guide, root, attachToRoot, component);
     }
 }

@@ -138,7 +138,7 @@ public class StoryItemBinding2 extends StoryItemBinding implements ClickHandler.
         if ((dirty & 5L) != 0L) {
             boolean seen = false;
             if (item != null) {
-                thumbnailUrl = item.getThumbnailUrl();
+                thumbnailUrl = item.getThumbnail();
                 seen = item.getSeen();
                 title = item.getTitle();
             }

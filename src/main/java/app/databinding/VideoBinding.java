@@ -19,44 +19,44 @@ import com.pelrilio.android.dornenex.R;
 import sessionFactories.StoryEntry;
 
 /**
- * Holds R.layout.video. Its single variable, videoState, is a StoryEntry.
+ * Holds R.layout.fragment_story_page. Its single variable, videoState, is a StoryEntry.
  */
 public abstract class VideoBinding extends ViewDataBinding{
 
     /**
      * Null until a subclass assigns it through setVideoState.
      */
-    protected StoryEntry videoState;
+    protected StoryEntry mVideoState;
 
     // views
     @NonNull
-    public final ImageView playButton;
+    public final ImageView actionImage;
     @NonNull
-    public final ImageView pauseButton;
+    public final ImageView imageView;
     @NonNull
-    public final ConstraintLayout videoContainer;
+    public final ConstraintLayout container;
     @NonNull
-    public final LinearLayout controlsContainer;
+    public final LinearLayout progressContainer;
     @NonNull
-    public final ImageView thumbnailView;
+    public final ImageView touchView;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView coverImage;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final VideoView videoView;
     protected VideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView playButton, ImageView pauseButton, ConstraintLayout videoContainer
-        , LinearLayout controlsContainer, ImageView thumbnailView, ImageView closeButton
+        , ImageView actionImage, ImageView imageView, ConstraintLayout container
+        , LinearLayout progressContainer, ImageView touchView, ImageView coverImage
         , TextView titleText, VideoView videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playButton = playButton;
-        this.pauseButton = pauseButton;
-        this.videoContainer = videoContainer;
-        this.controlsContainer = controlsContainer;
-        this.thumbnailView = thumbnailView;
-        this.closeButton = closeButton;
+        this.actionImage = actionImage;
+        this.imageView = imageView;
+        this.container = container;
+        this.progressContainer = progressContainer;
+        this.touchView = touchView;
+        this.coverImage = coverImage;
         this.titleText = titleText;
         this.videoView = videoView;
     }
@@ -71,7 +71,7 @@ public abstract class VideoBinding extends ViewDataBinding{
     @NonNull
     public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.video, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_story_page, root, attachToRoot, component);
     }
     /**
      * Subclasses implement this and decide whether a call requests a rebind.

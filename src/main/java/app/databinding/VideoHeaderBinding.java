@@ -19,7 +19,7 @@ import adapters.TextAdapters;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 import sessionFactories.StoryEntry;
-import util.BindingUtil;
+import app.binding.utils.ViewBindings;
 
 /**
  * Binds the video header. It has no includes and no observed fields. Two ClickHandlers, source ids
@@ -182,7 +182,7 @@ public class VideoHeaderBinding extends VideoBinding
 
             this.shareButton.setVisibility(buttonVisibility);
 
-            BindingUtil.loadRoundedImage(this.coverImage, imageUrl);
+            ViewBindings.loadRoundedImage(this.coverImage, imageUrl);
 
             TextAdapters.setText(this.titleText, title);
         }

@@ -71,6 +71,13 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
         private set
 
     fun isRestoredFromState(): Boolean = restoredFromState
+
+    /** Set by a screen drawn under the status bar (TravelGuideFragment): the status bar turns transparent. */
+    var transparentStatusBar = false
+        set(value) {
+            field = value
+            if (value) window.statusBarColor = android.graphics.Color.TRANSPARENT
+        }
     private var resumeJob: Job? = null
 
 

@@ -4,8 +4,9 @@ import app.dao.StoryDao
 import com.dornenex.model.entity.StoryDbModel
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
 
-class StoryRepository(private val storyDao: StoryDao) {
+class StoryRepository @Inject constructor(private val storyDao: StoryDao) {
 
     /**
      * Deferred until subscribed, since Completable.fromCallable runs nothing on its own.
@@ -27,6 +28,6 @@ class StoryRepository(private val storyDao: StoryDao) {
      * unchanged.
      */
     fun updateStoryFlags(storyId: Int, active: Boolean, watched: Boolean) {
-        storyDao.updateFlags(storyId, active, watched)
+        storyDao.updateFlags(storyId, watched, active)
     }
 }

@@ -47,9 +47,9 @@ class StoryActivity : BaseActivity(), GestureDetector.OnGestureListener,
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.view_pager_3)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_story)
 
-        TravelUiUtils.animateStatusBarColorLow(window, applicationContext)
+        TravelUiUtils.helper.animateStatusBarColorLow(window, applicationContext)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[StoryViewModel::class.java]
 
@@ -83,7 +83,7 @@ class StoryActivity : BaseActivity(), GestureDetector.OnGestureListener,
                     }
 
                     if(fragment == null) {
-                        AuthBottomSheet.create().show(supportFragmentManager, "login_fragment")
+                        AuthBottomSheet.createWithoutCallbacks().show(supportFragmentManager, "login_fragment")
                     }
                 }
                 else {
@@ -91,7 +91,7 @@ class StoryActivity : BaseActivity(), GestureDetector.OnGestureListener,
                 }
             }
             else {
-                StoryNavigation.handle(it, this)
+                StoryNavigation.navigate(it, this)
                 viewModel.openMedia(storyId = it.id, isDone = true, nextSegment = true)
             }
 

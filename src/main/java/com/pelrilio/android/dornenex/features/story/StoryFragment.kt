@@ -80,7 +80,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 
 	private fun onVideoCompleted(mp: MediaPlayer) {
 		if (viewModel.isCurrentStory()) {
-			storyViewModel.storyCompletedEvent().n(viewModel.storyIndex)
+			storyViewModel.storyCompletedEvent().setValue(viewModel.storyIndex)
 		}
 	}
 
@@ -123,7 +123,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 				// Only images complete through the timer. Videos complete in onVideoCompleted, so
 				// a video never advances twice.
 				if (viewModel.isCurrentStory() && !viewModel.isVideo()) {
-					storyViewModel.storyCompletedEvent().n(viewModel.storyIndex)
+					storyViewModel.storyCompletedEvent().setValue(viewModel.storyIndex)
 				}
 			}
 		})
@@ -178,7 +178,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	}
 
 	private fun onActionSignal(pause: Boolean) {
-		storyViewModel.openActionEvent().n(viewModel.mediaItem)
+		storyViewModel.openActionEvent().setValue(viewModel.mediaItem)
 	}
 
 	private fun onPauseSignal(pause: Boolean) {
@@ -230,7 +230,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		binding = VideoBinding.inflate(inflater, container, false)
 		// The StoryViewModel is scoped to the activity, so every story page shares one instance
 		// and its events.
-		storyViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).a(
+		storyViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(
 			StoryViewModel::class.java
 		)
 		viewModel = storyViewModel.getStoryEntry(requireArguments().getInt("story-item-index"))
@@ -246,13 +246,13 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 					// The bottom 20% of the screen opens the action. On a 2000 px screen that is y
 					// > 1600. Otherwise the left half goes back and the right half goes forward.
 					event.y > displayMetrics.heightPixels * 0.8 -> {
-						storyViewModel.openActionEvent().n(viewModel.mediaItem)
+						storyViewModel.openActionEvent().setValue(viewModel.mediaItem)
 					}
 					event.x < displayMetrics.widthPixels / 2 -> {
-						storyViewModel.previousEvent().n(viewModel.storyIndex)
+						storyViewModel.previousEvent().setValue(viewModel.storyIndex)
 					}
 					else -> {
-						storyViewModel.nextEvent().n(viewModel.storyIndex)
+						storyViewModel.nextEvent().setValue(viewModel.storyIndex)
 						if (progressAnimator != null) {
 							// Listeners are cleared before cancel so the skipped image does not
 							// also post a completion.
@@ -290,7 +290,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 		// start event is ignored.
 		e1?.let {
 			if (it.y > e2.y) {
-				storyViewModel.openActionEvent().n(viewModel.mediaItem)
+				storyViewModel.openActionEvent().setValue(viewModel.mediaItem)
 			} else {
 				storyViewModel.closeStory()
 			}
@@ -320,33 +320,33 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		viewModel.mediaChangedEvent().p(this)
-		viewModel.mediaChangedEvent().j(this) {
+		viewModel.mediaChangedEvent().removeObservers(this)
+		viewModel.mediaChangedEvent().observe(this) {
 			onStoryIndexChanged(it)
 		}
 
-		viewModel.resetEvent().p(this)
-		viewModel.resetEvent().j(this) {
+		viewModel.resetEvent().removeObservers(this)
+		viewModel.resetEvent().observe(this) {
 			onStoryReset(it)
 		}
 
-		viewModel.actionEvent().p(this)
-		viewModel.actionEvent().j(this) {
+		viewModel.actionEvent().removeObservers(this)
+		viewModel.actionEvent().observe(this) {
 			onActionSignal(it)
 		}
 
-		viewModel.pauseEvent().p(this)
-		viewModel.pauseEvent().j(this) {
+		viewModel.pauseEvent().removeObservers(this)
+		viewModel.pauseEvent().observe(this) {
 			onPauseSignal(it)
 		}
 
-		viewModel.resumeEvent().p(this)
-		viewModel.resumeEvent().j(this) {
+		viewModel.resumeEvent().removeObservers(this)
+		viewModel.resumeEvent().observe(this) {
 			onResumeSignal(it)
 		}
 
-		viewModel.closeEvent().p(this)
-		viewModel.closeEvent().j(this) {
+		viewModel.closeEvent().removeObservers(this)
+		viewModel.closeEvent().observe(this) {
 			onCloseRequested(it)
 		}
 
@@ -373,7 +373,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 				if (event.action == MotionEvent.ACTION_UP) {
 					if (viewModel.isLongPressed()) {
 						viewModel.longPressed = false
-						viewModel.resumeEvent().n(true)
+						viewModel.resumeEvent().setValue(true)
 					}
 				} else if (event.action == MotionEvent.ACTION_DOWN) {
 					if (System.currentTimeMillis() - lastPauseTime > 500) {

@@ -45,17 +45,17 @@ class StoryNavigation {
 			when (action) {
 
 				StoryType.CAMPAIGN.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_campaigns)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_to_campaigns)
 					return
 				}
 
 				StoryType.GIFTCARD.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_giftcard)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_to_gift_card)
 					return
 				}
 
 				StoryType.MYTICKETS.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_my_tickets)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_to_myReservations)
 					return
 				}
 
@@ -75,37 +75,37 @@ class StoryNavigation {
 				}
 
 				StoryType.PASSENGERLIST.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_passenger_list)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_to_add_family)
 					return
 				}
 
 				StoryType.FAQ.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_help)
+					StoryNavigationContainerActivity.start(context, R.id.user_guide)
 					return
 				}
 
 				StoryType.CONTACT.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_about)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_to_contact)
 					return
 				}
 
 				StoryType.STOREDCARDS.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_credit_cards)
+					StoryNavigationContainerActivity.start(context, R.id.action_to_cards_dest)
 					return
 				}
 
 				StoryType.MYPROFILE.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_my_profile)
+					StoryNavigationContainerActivity.start(context, R.id.action_search_flight_to_profile)
 					return
 				}
 
 				StoryType.PRICEALERT.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_price_alert)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_flight_prices_to_price_alarm_list)
 					return
 				}
 
 				StoryType.CITYGUIDE.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_city_guide)
+					StoryNavigationContainerActivity.start(context, R.id.action_menu_flight_prices_to_travel_guide)
 					return
 				}
 
@@ -115,7 +115,7 @@ class StoryNavigation {
 				}
 
 				StoryType.WALLET.value -> {
-					StoryNavigationContainerActivity.start(context, R.id.nav_wallet)
+					StoryNavigationContainerActivity.start(context, R.id.action_search_flight_to_app_wallet)
 					return
 				}
 

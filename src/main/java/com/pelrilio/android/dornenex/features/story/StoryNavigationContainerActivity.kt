@@ -64,7 +64,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_7)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_story_navigation_container)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -10,8 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import databinding.FragmentTravelGuideBinding
-import databinding.ItemTravelGuideBinding
+import app.databinding.CardItemBinding3 as ItemTravelGuideBinding
+import app.databinding.CollapsingToolbarBinding6 as FragmentTravelGuideBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,16 +51,15 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentTravelGuideBinding.inflate(inflater, container, false)
-        // viewModel is lateinit and must be assigned before onCreateView runs, or this access
-        // throws.
-        binding.viewModel = viewModel
+        viewModel = getViewModel(ItemListViewModel::class.java)
+        binding.setViewModel(viewModel)
 
         (activity as? BaseActivity)?.transparentStatusBar = true
 
         binding.toolbar.title = getToolbarTitle()
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
 
-        setupToolbar(binding.appBar, binding.toolbar, binding.toolbarLayout, binding.rootCoordinator)
+        setupCollapsingToolbar(binding.appBar, binding.toolbar, binding.collapsingToolbar, binding.coordinatorLayout)
 
         return binding.root
     }
@@ -98,12 +97,12 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
 
     // Bind data to UI components
     private fun observeViewModel() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.progressState.observe(viewLifecycleOwner) { isLoading ->
             toggleProgress(isLoading)
         }
 
         // Each emission replaces the adapter, so the whole list is rebuilt rather than diffed.
-        viewModel.itemsState.observe(viewLifecycleOwner) { items ->
+        viewModel.getItemsState().observe(viewLifecycleOwner) { items ->
             binding.itemList.adapter = GuideAdapter(items)
         }
 
@@ -134,7 +133,7 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
     // Show the filter dialog
     private fun showFilterDialog() {
         // Define filter options
-        val filterData = mutableListOf<Pair<String, Boolean>>()
+        val filterData = arrayListOf<Pair<String, Boolean>>()
         // Every option starts unselected, so the sheet never shows the current filter.
         val list = resources.getStringArray(R.array.travel_guide_filer).toList()
         for (element in list) {
@@ -151,7 +150,7 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
     private fun showOrderDialog() {
         // Define order options
 
-        val orderData = mutableListOf<Pair<String, Boolean>>()
+        val orderData = arrayListOf<Pair<String, Boolean>>()
         // As with the filter options, no current ordering is marked as selected.
         val list = resources.getStringArray(R.array.travel_guide_order).toList()
         for (element in list) {
@@ -212,7 +211,7 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
              */
             fun bind(item: CityGuideResponse?) {
 
-                binding.handler = item
+                binding.setHandler(item)
 
                 binding.cardView.setOnClickListener {
                     openWebPage(item, this@GuideViewHolder, it)

@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.StoryItemBinding
 import app.payment.passenger.FlightThankYouFragmentArgs
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import sessionFactories.StoryActionHandler
 import t20.BaseFragment
 
 /**
@@ -32,5 +36,31 @@ class FlightThankYouFragment : BaseFragment() {
             passengers.mapNotNull { it.pnr }.distinct().joinToString(", ")
         view.findViewById<TextView>(R.id.thank_you_passengers).text =
             passengers.joinToString("\n") { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}" }
+        showStories(view)
     }
+
+    /** The stories the payment answer carries (as ThankYouActivity lists them). */
+    private fun showStories(view: View) {
+        val stories = args.paymentResponse.stories ?: return
+        val storyViewModel = getViewModel(StoryActionHandler::class.java)
+        storyViewModel.stories = stories
+        view.findViewById<RecyclerView>(R.id.thank_you_stories).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = StoryAdapter(storyViewModel)
+        }
+    }
+
+    private class StoryAdapter(private val stories: StoryActionHandler) : RecyclerView.Adapter<StoryViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            StoryViewHolder(StoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
+            holder.binding.setStoryItem(stories.getStory(position))
+            holder.binding.setPresenter(stories)
+        }
+
+        override fun getItemCount() = stories.getStoryCount()
+    }
+
+    private class StoryViewHolder(val binding: StoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
