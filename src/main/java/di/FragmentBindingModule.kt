@@ -256,6 +256,12 @@ abstract class FragmentBindingModule {
     abstract fun contributeFlightEditSearchDialogFragment(): com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeMonthlyPickerFragment(): com.pelrilio.android.dornenex.features.search.velvoria.MonthlyPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeVelvoRiaFilterBottomSheetFragment(): com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFilterBottomSheetFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeCrossAppRedirectionFragment(): com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 
     @ContributesAndroidInjector
@@ -650,6 +656,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFragmentSearchInterim(): com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
+
+    @ContributesAndroidInjector
+    abstract fun contributeVelvoRiaFragment(): com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragment
 
     @ContributesAndroidInjector
     abstract fun contributeSisterActivity(): com.pelrilio.android.dornenex.features.sisters.SisterActivity

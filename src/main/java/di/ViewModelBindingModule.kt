@@ -680,4 +680,9 @@ abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(transfer.web.TransferWebPaymentViewModel::class)
     abstract fun bindTransferWebPaymentViewModel(viewModel: transfer.web.TransferWebPaymentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(velvoria.VelvoRiaViewModel::class)
+    abstract fun bindVelvoRiaViewModel(viewModel: velvoria.VelvoRiaViewModel): ViewModel
 }

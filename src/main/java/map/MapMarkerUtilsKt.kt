@@ -7,7 +7,6 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.model.common.Coordinate
 import com.google.android.gms.maps.model.LatLng
 import java.util.UUID
-import v50.v_2
 
 fun List<MapMarkerModel>.filterMarkers(
     topLeft: Coordinate,
@@ -29,7 +28,7 @@ fun List<MapMarkerModel>.filterMarkers(
         val highScoreLocations = this.mapNotNull { if (it.score >= 100) it.copy(isExpanded = false) else null }
         val visibleLocations = highScoreLocations.filter { it.position.latitude <= topLeftLatitude && it.position.latitude >= bottomRightLatitude && it.position.longitude >= topLeftLongitude && it.position.longitude <= bottomRightLongitude }
         // At most 10 of the markers inside the visible bounds get expanded
-        val selectedLocations = v_2.f(visibleLocations).take(10).map { it.id }
+        val selectedLocations = visibleLocations.sortedByDescending { it.score }.take(10).map { it.id }
         // Markers outside the bounds stay in the result but collapsed, while markers scoring below
         // 100 are dropped.
         highScoreLocations.map { it.copy(isExpanded = selectedLocations.contains(it.id)) }
@@ -41,13 +40,13 @@ fun List<MapMarkerModel>.filterMarkers(
 fun VelvoRiaLocation.toMarkerModel(isSelected: Boolean, isExpanded: Boolean, areaId: UUID): MapMarkerModel? {
     // Locations missing an airport identifier, coordinates or price give null; this check comes
     // before the !! calls below.
-    if (airport == null || airport?.identifier.isNullOrEmpty() || lat == null || longitude == null || price == null) {
+    if (airport == null || airport?.identifier.isNullOrEmpty() || lat == null || long == null || price == null) {
         return null
     }
     val formattedPrice = PriceFormatter.formatWholeNumber(price!!.toFloat(), "TRY")
     return MapMarkerModel(
         id = airport?.identifier.orEmpty(),
-        position = LatLng(lat!!, longitude!!),
+        position = LatLng(lat!!, long!!),
         mainTitle = airport?.cityName.orEmpty(),
         subTitle = formattedPrice,
         isSelected = isSelected,
@@ -55,7 +54,7 @@ fun VelvoRiaLocation.toMarkerModel(isSelected: Boolean, isExpanded: Boolean, are
         isExpanded = isExpanded,
         imageUrl = images?.let { it.firstOrNull() }.orEmpty(),
         country = airport?.countryName.orEmpty(),
-        date = DateParser.formatDate(departureDate, DateFormats.serverDateFormat(), "MMM dd"),
+        date = DateParser.format(departureDate, DateFormats.serverDateFormat(), "MMM dd"),
         areaId = areaId,
         airport = airport!!,
         score = score ?: 0.0,

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import pk.BitmapDescriptor
-import pk.BitmapDescriptorFactory
-import vm.IconGenerator
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.maps.android.ui.IconGenerator
 
 /**
  * Builds a marker showing the drawable [iconRes] in a square of [size] pixels, using [IconGenerator].

@@ -26,9 +26,9 @@ import com.dornenex.common.util.PriceFormatter
 import com.dornenex.common.util.TripType
 import com.dornenex.model.common.Coordinate
 import com.dornenex.model.entity.SearchedAirport
-import com.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
-import com.dornenex.model.entity.common.FilterTypeItems.FilterFlightDto
-import com.dornenex.model.entity.common.FilterTypeItems.PriceFilterDto
+import com.dornenex.model.entity.common.DurationFilterRange
+import com.dornenex.model.entity.common.FilterFlightDto
+import com.dornenex.model.entity.common.PriceFilterDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeItem
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeState
@@ -50,13 +50,14 @@ import map.MapMarkerModel
 import map.filterMarkers
 import map.toMarkerModels
 import timber.log.Timber
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class VelvoRiaViewModel(
+class VelvoRiaViewModel @Inject constructor(
     private val repository: FlightRepository,
     private val preferences: AppPreferences,
 ) : BaseViewModel() {
@@ -94,7 +95,7 @@ class VelvoRiaViewModel(
     val distanceFilterActiveFlow: StateFlow<Boolean> = _distanceFilterActive
 
     fun setReturnDate(date: String) {
-        returnDate = DateUtils.apiDateFormat.parse(date)
+        returnDate = DateUtils.isoDate.parse(date)
     }
 
     var returnDate: Date? = null
@@ -126,7 +127,7 @@ class VelvoRiaViewModel(
     private val mapCache = MapCache()
 
     fun setDepartureDateFromString(date: String) {
-        departureDate = DateUtils.apiDateFormat.parse(date)
+        departureDate = DateUtils.isoDate.parse(date)
         dateRangeState.value = null
         updateSelectedLabel()
     }
@@ -215,7 +216,7 @@ class VelvoRiaViewModel(
 
     fun updateLocationPermission(granted: Boolean) {
         viewModelScope.launch {
-            preferences.setLocationPermission(granted)
+            preferences.saveLocationPermission(granted)
         }
     }
 
@@ -277,7 +278,7 @@ class VelvoRiaViewModel(
                 ?.toFloatOrNull())
 
         val label: String =
-            parsedPrice?.let { PriceFormatter.format(it, "TRY") } ?: priceTitle
+            parsedPrice?.let { PriceFormatter.formatPrice(it, "TRY") } ?: priceTitle
 
         this.priceFilter = priceFilter
         _priceFilterActive.value = label != priceTitle
@@ -335,7 +336,7 @@ class VelvoRiaViewModel(
             // name.
             cur.origin?.let { loc ->
                 userLocation =
-                    Coordinate(loc.coordinate?.latitude, loc.coordinate?.longitude, name ?: loc.name)
+                    Coordinate(loc.lat, loc.long, name ?: loc.airport?.identifier)
             }
             // On a cache hit nothing is requested. The known markers are cut to the viewport, and
             // the list and loading flag stay as they are.
@@ -348,14 +349,7 @@ class VelvoRiaViewModel(
                 && ignoreCache.not()
             ) {
                 _airports.value =
-                    airportsByCode?.values?.toList()?.let { item ->
-                        filterMarkers(
-                            markers = item,
-                            sw = mapTopLeft,
-                            ne = mapBottomRight,
-                            aroundMeters = aroundMeters
-                        )
-                    }
+                    airportsByCode?.values?.toList()?.filterMarkers(mapTopLeft, mapBottomRight, aroundMeters)
                 return@launch
             }
             // The pause gives a newer fetchAirports call time to cancel this one before a region
@@ -384,10 +378,10 @@ class VelvoRiaViewModel(
                 // With a month range, departure stays "" and returnDate stays null. The range goes
                 // only as the "monthly" filter of two yyyy-MM values.
                 if (range == null) {
-                    departureDate?.let { departure = DateUtils.apiDateFormat.format(it) }
+                    departureDate?.let { departure = DateUtils.isoDate.format(it) }
                     // Round trip without a month range requires returnDateState to be set.
                     // Otherwise the !! throws and ErrorHandler clears the markers.
-                    returnDate = DateUtils.apiDateFormat.format(returnDateState.value!!)
+                    returnDate = DateUtils.isoDate.format(returnDateState.value!!)
                 } else {
                     val outputFormat = SimpleDateFormat(
                         "yyyy-MM",
@@ -403,7 +397,7 @@ class VelvoRiaViewModel(
                     filters.add(monthly)
                 }
             } else {
-                departureDate?.let { departure = DateUtils.apiDateFormat.format(it) }
+                departureDate?.let { departure = DateUtils.isoDate.format(it) }
                 dateRangeState.value?.let { (start, end) ->
                     val outputFormat = SimpleDateFormat(
                         "yyyy-MM",
@@ -440,12 +434,7 @@ class VelvoRiaViewModel(
                 _mapEvents.emit(ResourceUtils.getString(R.string.map_explorer_empty_result))
                 return@launch
             }
-            val filtered = filterMarkers(
-                marker,
-                mapTopLeft,
-                mapBottomRight,
-                aroundMeters
-            )
+            val filtered = marker.filterMarkers(mapTopLeft, mapBottomRight, aroundMeters)
             searchText = ""
             _selectedMarker.value = null
             val newMarkers = marker.associateBy { it.id }
@@ -516,7 +505,7 @@ class VelvoRiaViewModel(
                 // The value must be an integer string, since toInt throws on "12.5" or any other
                 // non-digit text. When several inputs are filled, the last positive one wins.
                 if (it.value.isNotEmpty() && it.value.toInt() > 0) {
-                    dto.ticketPrice = PriceFilterDto(0, it.value.toInt())
+                    dto.ticket_price = PriceFilterDto(0, it.value.toInt())
                 }
             }
 
@@ -525,7 +514,7 @@ class VelvoRiaViewModel(
         val transfers = mutableListOf<String>()
         distanceFilter.filter.flatMap { it.items }.forEach { item ->
             when {
-                item is FilterComposeItem.Chip && item.selected -> {
+                item is FilterComposeItem.Chip && item.isSelected -> {
                     // Each selected chip contributes its args, which must be non-null.
                     transfers += item.args!!
                 }
@@ -661,7 +650,7 @@ class VelvoRiaViewModel(
         distanceFilter.filter.forEach { it ->
             val array = mutableListOf<String>()
             it.items.forEach {
-                if (it is FilterComposeItem.Chip && it.selected) array += it.args!!
+                if (it is FilterComposeItem.Chip && it.isSelected) array += it.args!!
                 else if (it is FilterComposeItem.Slider && (it.value > 0f) && (it.value < 24f))
                     filters += FilterItem2.SingleItem("duration", formatDuration(it.value))
             }
@@ -698,7 +687,7 @@ private fun createDefaultDistanceFilter(): FilterComposeState {
     return FilterComposeState(
         title, listOf(
             FilterComposeUiModel(
-                title = stationsLabel,
+                mainTitle = stationsLabel,
                 items = listOf(
                     FilterComposeItem.Chip(noneLabel, false, false, "0"),
                     FilterComposeItem.Chip(
@@ -716,15 +705,15 @@ private fun createDefaultDistanceFilter(): FilterComposeState {
                 )
             ),
             FilterComposeUiModel(
-                title = maxDurationLabel,
+                mainTitle = maxDurationLabel,
                 items = listOf(
                     FilterComposeItem.Slider(
                         title = ResourceUtils.getString(R.string.roundtrip_labeldistance),
+                        defaultValue = 24f,
                         min = 24f,
                         max = 24f,
-                        steps = 1f,
                         value = 24f,
-                        label = "s"
+                        valueSuffix = "s"
                     )
                 )
             )

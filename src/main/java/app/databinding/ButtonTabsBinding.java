@@ -17,7 +17,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 /**
- * Holds the views of R.layout.button_tabs. slider is a nested binding; the other fields are views.
+ * Holds the views of R.layout.fragment_map_monthly_picker. slider is a nested binding; the other fields are views.
  */
 public abstract class ButtonTabsBinding extends ViewDataBinding{
 
@@ -87,6 +87,6 @@ public abstract class ButtonTabsBinding extends ViewDataBinding{
     public static ButtonTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads end here with the same layout resource.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.button_tabs, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_monthly_picker, root, attachToRoot, component);
     }
 }

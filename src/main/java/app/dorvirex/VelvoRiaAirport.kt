@@ -16,7 +16,7 @@ data class VelvoRiaAirport(
     @SerializedName("city_name") var cityName: String?,
     @SerializedName("country_code") var countryCode: String?,
     @SerializedName("country_name") var countryName: String?,
-    @SerializedName("id") var id: String?,
+    @SerializedName("id") var identifier: String?,
     @SerializedName("label") var label: String?,
     @SerializedName("slug") var slug: String?,
     @SerializedName("time_zone") var timeZone: String?,

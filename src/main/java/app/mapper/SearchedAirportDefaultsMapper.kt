@@ -10,12 +10,12 @@ import com.dornenex.model.entity.SearchedAirport
 fun VelvoRiaAirport.toSearchedAirport(): SearchedAirport {
     return SearchedAirport(
         label = label ?: "",
-        airportId = identifier ?: "",
-        countryCode = countryCode ?: "",
-        cityName = cityName ?: "",
-        countryName = countryName ?: "",
-        airportName = airportName ?: "",
-        isCity = null,
+        id = identifier ?: "",
+        country_code = countryCode ?: "",
+        city_name = cityName ?: "",
+        country_name = countryName ?: "",
+        airport_name = airportName ?: "",
+        is_city = null,
         slug = slug ?: "",
         latitude = latitude.toString(),
         longitude = longitude.toString(),

@@ -230,7 +230,7 @@ class FlightSearchRequest(
             val date = DateUtils.dotDate.parse(departure)
             // null is returned only when parsing yields no date.
             if (date != null) {
-                return DateUtils.dayMonthShortDay.format(date)
+                return DateUtils.isoDate.format(date)
             }
             return null
         }
@@ -240,7 +240,7 @@ class FlightSearchRequest(
             // An empty return gives "" instead of being parsed.
             if (!TextUtils.isEmpty(`return`)) {
                 val date = DateUtils.dotDate.parse(`return`)
-                return DateUtils.dayMonthShortDay.format(date)
+                return DateUtils.isoDate.format(date)
             }
             return ""
         }

@@ -109,7 +109,7 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
         val now = getNow()
         // The end is monthSpan - 1 months ahead because the end thumb at monthSpan is exclusive.
         val end = now.plusMonths(viewModel.monthSpan - 1)
-        binding.rangeSliderLayout.rangeSlider.setValues(0f, viewModel.monthSpan.toFloat())
+        binding.slider.slider.setValues(0f, viewModel.monthSpan.toFloat())
         viewModel.setDateRange(now.toDate(), end.toDate())
         updateMonthLabels(now.toDate(), end.toDate())
     }
@@ -179,9 +179,8 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
                         }
                     },
                     timeZone = timeZone.id,
-                    singleDate = true,
-                    currentFlightType = viewModel.flightTypeFlow.value,
-                    dismissCallback = {
+                    selectedFlightType = viewModel.flightTypeFlow.value,
+                    onSelectionDone = {
                         viewModel.deactivate()
                     }
                 )
@@ -195,7 +194,7 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
         setupConfirmButton()
         setReturnVisible(viewModel.flightTypeFlow.value == TripType.TwoWayFlight)
 
-        binding.dateSelectionButton.setOnClickListener {
+        binding.container.setOnClickListener {
             // The active flag keeps repeated taps from stacking calendar dialogs. The one-way
             // dialog clears it through its dismiss callback.
             if (!viewModel.isActive) {
@@ -206,7 +205,7 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
     }
 
     private fun setupConfirmButton() {
-        binding.confirmButton.setEnBtnClick {
+        binding.primaryButton.setEnBtnClick {
             val range = viewModel.dateRangeFlow.value
             if (range != null) {
                 listener?.onRangeConfirmed(range.first, range.second, viewModel.flightTypeFlow.value)
@@ -225,12 +224,12 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
     }
 
     private fun setupResetButton() {
-        binding.resetButton.setOnClickListener { selectDefaultRange() }
+        binding.subtitleText.setOnClickListener { selectDefaultRange() }
     }
 
     private fun setupRangeSlider() {
         val now = getNow()
-        val slider = binding.rangeSliderLayout.rangeSlider
+        val slider = binding.slider.slider
         val maxMonths = viewModel.monthSpan
         slider.valueFrom = 0f
         slider.valueTo = maxMonths.toFloat()
@@ -349,15 +348,15 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
     private fun updateMonthLabels(start: Date, end: Date) {
         // Month names are always formatted in Turkish, whatever the device locale.
         val formatter = SimpleDateFormat("MMMM, yyyy", Locale("tr"))
-        binding.startMonthText.text = formatter.format(start)
-        binding.endMonthText.text = formatter.format(end)
+        binding.hintText.text = formatter.format(start)
+        binding.valueText.text = formatter.format(end)
     }
 
     // Shows or hides the return end-date group.
     private fun setReturnVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
-        binding.returnDateSeparator.visibility = visibility
-        binding.returnDateGroup.visibility = visibility
+        binding.iconView.visibility = visibility
+        binding.footerText.visibility = visibility
     }
 
     override fun onAttach(context: Context) {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pelrilio.android.dornenex.app.databinding.ComposeContainerBinding
+import app.databinding.ComposeContainerBinding
 import app.dialog.BaseSheetDialogFragment
-import com.pelrilio.android.dornenex.app.dialog.setDornenexContent
-import com.pelrilio.android.dornenex.app.filter.compose.renderSheet
+import app.dialog.setAppContent
+import app.filter.compose.renderSheet
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeState
 
 class VelvoRiaFilterBottomSheetFragment : BaseSheetDialogFragment() {
@@ -28,14 +28,14 @@ class VelvoRiaFilterBottomSheetFragment : BaseSheetDialogFragment() {
         // content.
         val initial = arguments?.getParcelable<FilterComposeState>(ARG_INITIAL) ?: return null
         binding = ComposeContainerBinding.inflate(inflater, container, false)
-        binding.composeView.setDornenexContent {
+        binding.composeView.setAppContent {
             renderSheet(
-                onCancel = {},
-                onDone = { state ->
+                onDismiss = {},
+                onApply = { state ->
                     onApply(state)
                     dismiss()
                 },
-                initial = initial
+                initialState = initial
             )
         }
         return binding.root

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.search.velvoria.model
 import android.os.Parcelable
 import com.dornenex.common.util.TripType
 import com.dornenex.model.entity.SearchedAirport
-import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.FilterFlightDto
+import com.dornenex.model.entity.common.FilterFlightDto
 import kotlinx.parcelize.Parcelize
 
 /**

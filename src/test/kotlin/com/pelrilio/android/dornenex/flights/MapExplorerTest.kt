@@ -1,0 +1,115 @@
+package com.pelrilio.android.dornenex.flights
+
+import android.content.Context
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
+import app.velvoria.MapEvent
+import com.dornenex.common.util.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.filter.model.FilterComposeItem
+import com.pelrilio.android.dornenex.features.filter.model.FilterComposeState
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFilterBottomSheetFragment
+import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragment
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.startAppOnline
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The "where can I fly" map explorer (flag SHOW_MAP_EXPLORER_LATEST_2, online): the search form's explorer button opens it from
+ * the form's origin and date with the destinations the stand-in flies to and their one-adult prices (cheapest fare + 180 tax +
+ * 45 service), cheapest first per country; the price filter narrows them, and a picked destination is searched from the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapExplorerTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun flag(on: Boolean) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_MAP_EXPLORER_LATEST_2" to on))
+        RemoteConfig.fetch()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The next test's Application reads Remote Config afresh (RemoteConfig.fetch at its start). */
+    @After fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    /** İstanbul picked as the origin; the explorer button: the explorer's destinations (city to price) once listed. */
+    private fun openExplorer(home: HomeActivity): VelvoRiaFragment {
+        pick(home, searchForm(home).binding.cardMiddle, "İstanbul")
+        searchForm(home).binding.featureLayout.button.performClick()
+        assertTrue("explorer opened", idleUntil { find<VelvoRiaFragment>(home)?.viewModel?.mapState?.value?.items?.isNotEmpty() == true })
+        return find<VelvoRiaFragment>(home)!!
+    }
+
+    private fun VelvoRiaFragment.destinations() =
+        viewModel.mapState.value.items.flatMap { it.items }.map { it.mainTitle to it.priceValue.toInt() }
+
+    private fun priceFilter(max: String) = FilterComposeState(app.getString(R.string.tjt_filter_title_price),
+        listOf(com.pelrilio.android.dornenex.features.filter.model.FilterComposeUiModel(items = listOf(FilterComposeItem.TextInput("", max)))))
+
+    /** The price button's sheet, applied with an upper bound (as its button does). */
+    private fun VelvoRiaFragment.applyPrice(max: String) {
+        binding.secondaryButton.performClick()
+        idleUntil { childFragmentManager.findFragmentByTag("price") != null }
+        (childFragmentManager.findFragmentByTag("price") as VelvoRiaFilterBottomSheetFragment).onApply(priceFilter(max))
+    }
+
+    @Test
+    fun theExplorerListsTheDestinationsAFilterNarrowsThemAndAPickedOneIsSearched() {
+        startAppOnline(app, "map-explorer-test")
+        flag(true)
+        val home = homeAfterLogin(app)
+        val explorer = openExplorer(home)
+        assertEquals("Nereden: İstanbul", explorer.binding.titleText.text.toString())
+        assertEquals(listOf("İzmir" to 1215, "Antalya" to 1375, "Ankara" to 1515, "Gaziantep" to 1615, "Muğla" to 1725, "Trabzon" to 2025,
+            "Berlin" to 5025, "Amsterdam" to 6825, "Paris" to 7125, "Londra" to 7625), explorer.destinations())
+
+        explorer.applyPrice("1600")
+        assertTrue(idleUntil { explorer.destinations().size == 3 })
+        assertEquals(listOf("İzmir" to 1215, "Antalya" to 1375, "Ankara" to 1515), explorer.destinations())
+        assertTrue(explorer.binding.secondaryButton.isSelected)
+
+        // the list's tap on Antalya: its trip card, whose search goes back to the form and searches the explorer's origin (İstanbul Airport) -> Antalya on the date
+        explorer.onListEvent(MapEvent.AirportCodeClick(explorer.viewModel.mapState.value.items.flatMap { it.items }.first { it.mainTitle == "Antalya" }.airport))
+        assertTrue(idleUntil { explorer.binding.card.isVisible })
+        assertTrue(explorer.binding.quaternaryButton.text.toString(), explorer.binding.quaternaryButton.text.endsWith("İstanbul - Antalya, 1.375 TL"))
+        explorer.binding.quaternaryButton.performClick()
+        assertTrue("searched", idleUntil { find<OneWaySearchResultsFragment>(home)?.viewModel?.searchParameters != null })
+        val search = find<OneWaySearchResultsFragment>(home)!!.viewModel.searchParameters!!
+        assertEquals(listOf("IST", "AYT", java.time.LocalDate.now().plusDays(1).toString()),
+            listOf(search.origin.code, search.destination.code, search.departureDate))
+    }
+
+    /** Offline the form has no explorer entry; online, a budget under every price keeps the list and says nothing was found. */
+    @Test
+    fun theEntryNeedsANetworkAndABudgetUnderEveryPriceKeepsTheList() {
+        startApp(app, "map-explorer-offline")
+        flag(true)
+        assertFalse(searchForm(homeAfterLogin(app)).binding.featureLayout.root.isVisible)
+
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val explorer = openExplorer(homeAfterLogin(app))
+        explorer.applyPrice("1000")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.map_explorer_empty_result) })
+        assertEquals(10, explorer.destinations().size)
+    }
+}
