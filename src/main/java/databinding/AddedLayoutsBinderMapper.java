@@ -107,6 +107,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.single_text_binding_22, "single_text_binding_22", app.databinding.CardItemBinding7::new);
         // The hotel 3-D Secure finalize page (HotelFinalizePaymentWebViewActivity: WebViewBinding, the toolbar include and the web view).
         add(R.layout.web_view, "web_view", app.databinding.WebViewBinding::new);
+        // The older favourites screen's hotel rows (HotelDetailFragment's list item, set by ListAdapter).
+        add(R.layout.hotel_favorite_card_view, "hotel_favorite_card_view", HotelFavoriteCardViewBindingImpl::new);
     }
 
     @Override

@@ -319,6 +319,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCarSearchHistoryFragment(): app.carsearch.CarSearchHistoryFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeFavoriteFlightFragment(): app.favorite.flight.FavoriteFlightFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelDetailFragment(): app.hotel.detail2.HotelDetailFragment
 
     @ContributesAndroidInjector
@@ -344,6 +347,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributePassengerSelectionFragment(): app.search2.PassengerSelectionFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTabChipFragment(): app.tabs.TabChipFragment
 
     @ContributesAndroidInjector
     abstract fun contributeTransferSearchFragment(): app.transfer.search.TransferSearchFragment
@@ -398,6 +404,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCouponListFragment(): com.pelrilio.android.dornenex.features.coupons.CouponListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoritesContainerFragment(): com.pelrilio.android.dornenex.features.favorites.FavoritesContainerFragment
 
     @ContributesAndroidInjector
     abstract fun contributeBradaRoListFragment(): com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListFragment

@@ -168,6 +168,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.favorite.flight.FavoriteFlightViewModel::class)
+    abstract fun bindFavoriteFlightViewModel(viewModel: app.favorite.flight.FavoriteFlightViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.favorites.FavoritesViewModel::class)
     abstract fun bindFavoritesViewModel(viewModel: app.favorites.FavoritesViewModel): ViewModel
 

@@ -22,8 +22,8 @@ import app.carsearch.CarSearchHistoryFragment
 import app.carsearch.CarSearchViewModel
 import app.checkin.CheckinListViewModel
 import app.checkin.CheckinViewModel
-import clickhandler.ClickHandler
-import clickhandler.ClickHandlerViewModel
+import callback.ClickHandler
+import app.clickhandler.ClickHandlerViewModel
 import app.favorite.flight.FavoriteFlightFragment
 import app.favorite.flight.FavoriteFlightViewModel
 import app.hotel.detail2.FavoriteHotelsViewModel

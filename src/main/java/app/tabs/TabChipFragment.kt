@@ -41,7 +41,7 @@ class TabChipFragment : BaseFragment2() {
      * secondChip, so their order must match selectTab.
      */
     class TabPagerAdapter(isWhiteStyle: Boolean, f: TabChipFragment) : FragmentStateAdapter(f) {
-        private val fragments = listOf(
+        private val fragments = listOf<Fragment>(
             FavoriteFlightFragment.newInstance(isWhiteStyle = isWhiteStyle),
             HotelDetailFragment.newInstance(isWhiteStyle = isWhiteStyle),
         )

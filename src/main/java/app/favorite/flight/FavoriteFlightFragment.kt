@@ -28,7 +28,8 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.setMenuTitleColor
 import androidx.core.content.ContextCompat
-import k5.BundleUtil
+import app.dialog.SearchArgsBuilder
+import javax.inject.Inject
 
 /**
  * The list UI is rendered here and the data comes from FavoriteFlightViewModel. Expired favorites
@@ -65,21 +66,23 @@ class FavoriteFlightFragment :
 
     override fun getToolbarTitle(): String = ""
 
-    override fun isRefreshEnabled(): Boolean = false
+    override val isRefreshEnabled: Boolean = false
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<FavoriteFlightUiModel> = diffCallback
+    override fun itemCallback(): DiffUtil.ItemCallback<FavoriteFlightUiModel> = diffCallback
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemFavoriteFlightBinding {
+    override fun onActionClick() {}
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemFavoriteFlightBinding {
         return inflater
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewItem(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemFavoriteFlightBinding> {
         // The spacing decoration is added once, when the holder is created. Adding it in bindItem
         // would stack another decoration on every rebind of a recycled holder.
-        val holder = super.createViewHolder(parent, viewType)
+        val holder = super.onCreateViewItem(parent, viewType)
         val marginHorizontal = resources.getDimensionPixelSize(R.dimen.card_margin_horizontal)
         holder.binding.recyclerView.addItemDecoration(SpacingItemDecoration(marginHorizontal))
         return holder
@@ -110,10 +113,10 @@ class FavoriteFlightFragment :
         addMenuProvider()
     }
 
-    override fun showEmptyState() {
+    override fun onEmpty() {
         // The empty state is drawn inside the recycler view itself. That is why the separate
-        // emptyView is hidden and the list is shown.
-        emptyView?.isVisible = false
+        // empty layout is hidden and the list is shown.
+        emptyLayout?.isVisible = false
         recyclerView?.isVisible = true
         recyclerView?.bindNoRecordData(
             data = NoRecordData(
@@ -148,7 +151,7 @@ class FavoriteFlightFragment :
                 searchViewModel.setRefreshing(true)
                 searchViewModel.selectFavoriteFlight(flightEntity)
                 navigateFlightStartDestination(
-                    SearchFragment.searchTag, BundleUtil.createArgs(), true
+                    SearchFragment.resultKey, SearchArgsBuilder().args, true
                 )
                 // viewModel was non-null when findFlightById returned an entity, so these
                 // assertions hold inside this block.
@@ -158,10 +161,10 @@ class FavoriteFlightFragment :
     }
 
     private fun removeFavorite(model: FavoriteFlightUiModel, view: View) {
-        viewModel!!.deleteFlight(model.id)
+        viewModel!!.delete(model.id)
     }
 
-    override fun bindItem(binding: ItemFavoriteFlightBinding, model: FavoriteFlightUiModel) {
+    override fun onBindItem(binding: ItemFavoriteFlightBinding, model: FavoriteFlightUiModel) {
         with(binding) {
             // The layout manager and adapter are replaced on every bind, so a recycled row never
             // keeps the previous item's airlines.
@@ -242,7 +245,7 @@ class FavoriteFlightFragment :
         }
     }
 
-    override fun onDataLoaded() {
+    override fun onItemsUpdated() {
 
     }
 
@@ -282,12 +285,13 @@ class FavoriteFlightFragment :
                         showConfirmDialog(
                             title = title,
                             message = message,
-                            positiveButton = positiveButton,
-                            negativeButton = negativeButton,
-                            positiveAction = { _, _ ->
+                            positiveText = positiveButton,
+                            cancelTitle = negativeButton,
+                            onPositiveCallback = { _, _ ->
                                 viewModel?.deleteAll()
                             },
-                            isPositiveRed = false
+                            onNegativeCallback = { _, _ -> },
+                            cancelable = true
                         )
                     }
                 }
@@ -313,8 +317,8 @@ class FavoriteFlightFragment :
     }
 
     /**
-     * This must be assigned before a non-expired flight is tapped. Otherwise the lateinit access
-     * throws.
+     * Receives the tapped flight as the flight search's favourite.
      */
+    @Inject
     lateinit var searchViewModel: SearchViewModel
 }

@@ -11,6 +11,7 @@ object FavoriteFlightMapper {
 
     fun toItem(entity: FavoriteFlightEntity) = entity.toItem()
 
+    @JvmName("entityToItem")
     private fun FavoriteFlightEntity.toItem(): FavoriteFlightUiModel {
         val airlineRaw = airlines.firstOrNull()?.getNameAlias().orEmpty()
         // The first airline's alias plus the count of the others, e.g. three airlines give
@@ -25,7 +26,7 @@ object FavoriteFlightMapper {
         // Only a day difference above zero between departure and now sets trip to true. Zero or
         // negative days give false.
         val departureDate = DateParser
-            .daysBetweenDateTimes(parseDateTime(this.departureDate, DateFormats.yyyyMMdd), DateTime.now())
+            .daysBetweenDateTimes(this.departureDate.parseDateTime(DateFormats.yyyyMMdd), DateTime.now())
             .let { it > 0 }
 
         // Unknown flight class values map to an empty label rather than failing.
@@ -40,17 +41,17 @@ object FavoriteFlightMapper {
             id = id,
             airlines = airlines,
             airlineName = name,
-            origin = origin.name.orEmpty(),
-            destination = destination.name.orEmpty(),
-            trip = departureDate,
+            originCityName = origin.cityName.orEmpty(),
+            destinationCityName = destination.cityName.orEmpty(),
+            isExpired = departureDate,
             departureDate = this.departureDate,
-            airPortCode = airportRoutes,
+            flightRoute = airportRoutes,
             departureTime = departureTime,
-            arrivalTime = arrivalTime,
-            stop = numberOfTransfer,
-            baggage = baggageInfo,
-            cabinClass = totalPassengers,
-            departureFlightClass = departureCabinClass
+            landingTime = arrivalTime,
+            transferCount = numberOfTransfer,
+            flightDuration = baggageInfo,
+            passengerCount = totalPassengers,
+            flightClass = departureCabinClass
         )
     }
 

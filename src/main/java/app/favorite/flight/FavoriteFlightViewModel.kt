@@ -8,12 +8,13 @@ import com.dornenex.model.entity.FavoriteFlightEntity
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Keeps the loaded entities next to the UI list so a row can be traced back to its full
  * FavoriteFlightEntity.
  */
-class FavoriteFlightViewModel(
+class FavoriteFlightViewModel @Inject constructor(
     private val favoriteFlightRepository: FavoriteFlightRepository
 ) : BaseListViewModel<FavoriteFlightUiModel>() {
 
@@ -23,7 +24,7 @@ class FavoriteFlightViewModel(
 
     private var itemList: List<FavoriteFlightEntity> = emptyList()
 
-    override fun getList() {
+    override fun reload() {
         viewModelScope.launch {
             val flights = favoriteFlightRepository.getAll()
             itemList = flights
@@ -39,7 +40,7 @@ class FavoriteFlightViewModel(
             favoriteFlightRepository.deleteById(id)
             // Reloads from the repository after the delete, so the list and empty state reflect
             // what is stored.
-            getList()
+            reload()
         }
     }
 
@@ -48,7 +49,7 @@ class FavoriteFlightViewModel(
             favoriteFlightRepository.deleteAll()
             // The success text goes through errorMessage, and the list is reloaded afterwards.
             errorMessage.value = ResourceUtils.getString(R.string.favorite_flights_delete_all_success)
-            getList()
+            reload()
         }
     }
 

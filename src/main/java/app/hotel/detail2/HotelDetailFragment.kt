@@ -26,6 +26,7 @@ import com.pelrilio.android.dornenex.util.setMenuTitleColor
 import datastore.HotelDataStore
 import filter.FilterSelectionListener
 import java.util.Date
+import javax.inject.Inject
 
 class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsViewModel>(), FilterSelectionListener,
     HotelSearchDialog.OnDatesChangedListener {
@@ -33,6 +34,7 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
     var isWhiteStyle = false
         private set
 
+    @Inject
     lateinit var hotelDetailEditSearchViewModel: HotelSearchViewModel
 
     override fun getToolbarTitle(): String =
@@ -72,8 +74,6 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
     override fun onPause() {
         super.onPause()
         viewModel.detailLoaded.removeObservers(viewLifecycleOwner)
-        // hotelDetailEditSearchViewModel is lateinit, so it must be assigned before the first
-        // resume, or this and onResume throw.
         hotelDetailEditSearchViewModel.loadingEvent.removeObservers(viewLifecycleOwner)
         viewModel.progressState.removeObservers(viewLifecycleOwner)
     }
@@ -260,7 +260,8 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
     }
 
     /**
-     * Must be assigned before a detailLoaded event arrives; the observer in onResume reads it.
+     * Read by the detailLoaded observer in onResume.
      */
+    @Inject
     lateinit var hotelDataStore: HotelDataStore
 }

@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.TravelUiUtils
-import databinding.MainTabsBinding
-import dialog.BaseFragment
+import app.databinding.MainTabsBinding2 as MainTabsBinding
+import app.dialog.BaseFragment2 as BaseFragment
 import app.favorites.FavoritesContainerFragmentArgs
 import app.favorites.FavoritesPagerAdapter
 import app.favorites.FavoritesViewModel
@@ -20,8 +20,7 @@ import app.favorites.FavoritesViewModel
 class FavoritesContainerFragment : BaseFragment() {
 
     lateinit var binding: MainTabsBinding
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle() = ""
     lateinit var viewModel: FavoritesViewModel
     /**
      * These are navigation arguments, despite the name. navArgs reads them lazily on first access
@@ -65,13 +64,13 @@ class FavoritesContainerFragment : BaseFragment() {
         if (favoritesViewModel.hideBottomNavigation) {
             // The status bar is only animated while the fragment is attached to an activity.
             activity?.let {
-                TravelUiUtils.animateStatusBarColorWhiteSmoke(it.window, requireContext())
+                TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(it.window, requireContext())
             }
             binding.tabLayout.background =
                 ResourceUtils.getDrawable(R.drawable.tab_layout_white_style)
         }
         binding.toolbar.title = ResourceUtils.getString(R.string.ff_favoriler)
-        binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { navigateBack() }
         if (favoritesViewModel.isWhiteStyle) {
             // When showCloseButtonOnAppBar is false, no close icon is passed and null goes to
             // configureCollapsingToolbar.
@@ -83,11 +82,11 @@ class FavoritesContainerFragment : BaseFragment() {
             configureCollapsingToolbar(
                 binding.appBar,
                 binding.toolbar,
-                binding.toolbarLayout,
-                binding.rootCoordinator,
+                binding.collapsingToolbar,
+                binding.coordinator,
                 closeButton
             )
-            setBackgroundStyle(binding.containerLayout, false)
+            setBackgroundStyle(binding.contentLayout, false)
             val layoutParams =
                 binding.tabLayout.layoutParams as ViewGroup.MarginLayoutParams
 

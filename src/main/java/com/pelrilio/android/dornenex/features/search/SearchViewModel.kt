@@ -20,6 +20,7 @@ import app.response.FeaturedFlightLocation
 import app.response.FlightSearchResponse
 import com.dornenex.model.common.Coordinate
 import com.dornenex.model.entity.FavoriteFlights
+import com.dornenex.model.entity.FavoriteFlightEntity
 import com.dornenex.model.entity.bus.search.FlightOffer
 import com.dornenex.model.response.DeepLinkSearchParameters
 import com.dornenex.model.response.FlightDetailResponse
@@ -678,6 +679,16 @@ class SearchViewModel @Inject internal constructor(
         searchRequest.cabinClass = favorite.flightClass
         setDirectFlight(favorite.isDirect)
         searchRequest.favoriteFlightId = favorite.id.toString()
+    }
+
+    /** An older favourite flight (FavoriteFlightFragment): its route, dates, passengers and class on the form. */
+    fun selectFavoriteFlight(favorite: FavoriteFlightEntity) {
+        setOriginAirport(favorite.origin)
+        setDestinationAirport(favorite.destination)
+        applyDates(favorite.isOneWay, favorite.departureDate, favorite.landingDate)
+        applyPassengers(favorite.adult, favorite.senior, favorite.student, favorite.child, favorite.infant)
+        searchRequest.cabinClass = favorite.flightClass
+        setDirectFlight(favorite.isDirect)
     }
 
     /** A featured route: both ends; the dates are picked afterwards. */
