@@ -325,6 +325,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeCarSearchHistoryFragment(): app.carsearch.CarSearchHistoryFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeFavoriteFlightFragment(): app.favorite.flight.FavoriteFlightFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeHotelDetailFragment(): app.hotel.detail2.HotelDetailFragment
 
     @ContributesAndroidInjector
@@ -350,6 +353,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributePassengerSelectionFragment(): app.search2.PassengerSelectionFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTabChipFragment(): app.tabs.TabChipFragment
 
     @ContributesAndroidInjector
     abstract fun contributeTransferSearchFragment(): app.transfer.search.TransferSearchFragment
@@ -404,6 +410,9 @@ abstract class FragmentBindingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeCouponListFragment(): com.pelrilio.android.dornenex.features.coupons.CouponListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFavoritesContainerFragment(): com.pelrilio.android.dornenex.features.favorites.FavoritesContainerFragment
 
     @ContributesAndroidInjector
     abstract fun contributeBradaRoListFragment(): com.pelrilio.android.dornenex.features.flights.bradaro.BradaRoListFragment
