@@ -15,7 +15,8 @@
  *   POST otel/api/v3/payment/card/{request_id}  that initialisation's callbackUrl (the card: cardNumber, cardExpMonth,
  *                                           cardExpYear, amount) -> CommonFinalizeData: FlightPaymentApi's card checks against
  *                                           the booking's total (422); data.payUrl = the bank's 3-D Secure page, whose confirm marks
- *                                           the booking paid and redirects to HotelFinalizeApi's otel/odeme/{id}/finalize/success.
+ *                                           the booking paid and redirects to HotelFinalizeApi's otel/odeme/{id}/finalize/success
+ *                                           (with ?requestId=, which the wallet app's return link names the booking by).
  * An unknown request or offer gives 404; missing travellers, a traveller without a name or a bad e-mail give 422.
  * A booking is listed with its owner's stays (HotelReservationsApi, My Tickets' hotel tab) and found by its reference (ReservationLookupApi).
  */
@@ -130,7 +131,7 @@ public final class HotelBookingApi implements Feature {
                 "callbackUrl", req.origin() + "/" + HotelApi.BASE + "payment/card/" + id, "discountUrl", "", "installmentUrl", "",
                 "markupUrl", "", "masterpassUrl", "", "termsUrl", "", "privacyUrl", "", "payMethods", Json.arr(List.of(card)),
                 "walletBalance", 0, "storedCards", new JsonArray(), "messages", new JsonArray(), "breakdowns", new JsonArray(),
-                "installments", new JsonObject(), "failureUrl", page + "fail", "successUrl", page + "success");
+                "installments", new JsonObject(), "failureUrl", page + "fail", "successUrl", page + "success?requestId=" + id);
     }
 
     static Res payByCard(Req req) {
@@ -140,8 +141,9 @@ public final class HotelBookingApi implements Feature {
         JsonObject q = req.obj();
         Res refused = FlightPaymentApi.cardError(q, booking.get("total").getAsDouble());
         if (refused != null) return refused;
+        String page = req.origin() + "/otel/odeme/" + id + "/finalize/";
         String secure = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""),
-                req.origin() + "/otel/odeme/" + id + "/finalize/success");
+                page + "success?requestId=" + id);
         return Res.json(Json.obj("data", Json.obj("payUrl", secure)));
     }
 

@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.hotels
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,6 +31,7 @@ import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.reservation.HotelReservationAdapter
 import hotel.guests2.HotelGuestEvent
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -183,15 +185,48 @@ class HotelBookingTest {
         var finalize: HotelFinalizePaymentWebViewActivity? = null
         assertTrue(idleUntil { finalize = current(home, HotelFinalizePaymentWebViewActivity::class.java); finalize?.view != null })
         val web = finalize!!.binding.webView
-        val bank = URL(shadowOf(web).lastLoadedUrl).readText()
-        val confirm = URL(Regex("action=\"([^\"]+)\"").find(bank)!!.groupValues[1]).openConnection() as HttpURLConnection
-        confirm.instanceFollowRedirects = false
-        shadowOf(web).webViewClient.onPageFinished(web, confirm.getHeaderField("Location"))
+        shadowOf(web).webViewClient.onPageFinished(web, confirm(finalize!!))
         var thanks: HotelThankyouActivity? = null
         assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
         val booking = bookings()[finalize!!.paymentArgs.requestId]!!
         assertEquals("confirmed", booking.get("status").asString)
         assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
+    }
+
+    /** The bank's 3-D Secure page loaded in the finalize page, confirmed as its form does: the page it redirects to. */
+    private fun confirm(finalize: HotelFinalizePaymentWebViewActivity): String {
+        val bank = URL(shadowOf(finalize.binding.webView).lastLoadedUrl).readText()
+        val confirm = URL(Regex("action=\"([^\"]+)\"").find(bank)!!.groupValues[1]).openConnection() as HttpURLConnection
+        confirm.instanceFollowRedirects = false
+        return confirm.getHeaderField("Location")
+    }
+
+    /**
+     * The card payment left for the wallet app: its return link (the stay's finalize/success URL with its requestId) opens
+     * MainActivity, then HomeActivity's hotel sheet (HotelJuzdanNavigateDialog), which resumes the card payment the page cached
+     * and opens the finalize page on the link; the stay is confirmed on the thank-you.
+     */
+    @Test
+    fun theWalletAppsReturnLinkResumesTheCardPaymentAndConfirmsTheStay() {
+        val (home, _, page) = cardPage()
+        page.payWith("AYSE YILMAZ")
+        var finalize: HotelFinalizePaymentWebViewActivity? = null
+        assertTrue(idleUntil { finalize = current(home, HotelFinalizePaymentWebViewActivity::class.java); finalize?.view != null })
+        val link = confirm(finalize!!)
+        // the login sheet already shown today (HomeActivity shows it once a day to a guest)
+        runBlocking { home.viewModel.appPreferences().setLastLoginModalDate(System.currentTimeMillis()) }
+        assertTrue(idleUntil { home.preferencesCache.lastLoginModalDate() != null })
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
+        val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume().get()
+        var again: HotelFinalizePaymentWebViewActivity? = null
+        assertTrue(idleUntil { again = current(resumed, HotelFinalizePaymentWebViewActivity::class.java); again?.view != null })
+        val web = again!!.binding.webView
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        assertTrue(idleUntil { current(resumed, HotelThankyouActivity::class.java)?.view != null })
+        assertEquals("confirmed", bookings()[again!!.paymentArgs.requestId]!!.get("status").asString)
     }
 
     /** The card page sends nothing without the card holder's name: the field says so and the booking waits for its payment. */
