@@ -61,6 +61,12 @@ abstract class ActivityBindingModule {
     abstract fun contributePassengerDetailActivity(): com.pelrilio.android.dornenex.features.passenger.PassengerDetailActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeStoryActivity(): com.pelrilio.android.dornenex.features.story.StoryActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeStoryNavigationContainerActivity(): com.pelrilio.android.dornenex.features.story.StoryNavigationContainerActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeSearchTransferLocationActivity(): com.pelrilio.android.dornenex.features.transfer.location.SearchTransferLocationActivity
 
     @ContributesAndroidInjector

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StoryItemBinding
 import app.payment.passenger.FlightThankYouFragmentArgs
 import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.story.StoryActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import sessionFactories.StoryActionHandler
 import t20.BaseFragment
@@ -39,11 +40,12 @@ class FlightThankYouFragment : BaseFragment() {
         showStories(view)
     }
 
-    /** The stories the payment answer carries (as ThankYouActivity lists them). */
+    /** The stories the payment answer carries (as ThankYouActivity lists them): a tapped one opens the player at it. */
     private fun showStories(view: View) {
         val stories = args.paymentResponse.stories ?: return
         val storyViewModel = getViewModel(StoryActionHandler::class.java)
         storyViewModel.stories = stories
+        storyViewModel.selectedStoryIndex.observe(viewLifecycleOwner) { StoryActivity.start(requireContext(), stories, it) }
         view.findViewById<RecyclerView>(R.id.thank_you_stories).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = StoryAdapter(storyViewModel)
