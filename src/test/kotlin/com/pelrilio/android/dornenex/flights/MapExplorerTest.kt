@@ -18,6 +18,10 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.startAppOnline
 import android.net.ConnectivityManager
+import android.view.View
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -98,7 +102,7 @@ class MapExplorerTest {
             listOf(search.origin.code, search.destination.code, search.departureDate))
     }
 
-    /** Offline the form has no explorer entry; online, a budget under every price keeps the list and says nothing was found. */
+    /** Offline the form has no explorer entry; online, the monthly picker names its month; a budget under every price keeps the list and says nothing was found. */
     @Test
     fun theEntryNeedsANetworkAndABudgetUnderEveryPriceKeepsTheList() {
         startApp(app, "map-explorer-offline")
@@ -108,6 +112,14 @@ class MapExplorerTest {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val explorer = openExplorer(homeAfterLogin(app))
+        // the dates button's monthly picker, confirmed as it opens (this month): the button names the month, the list stays
+        explorer.binding.primaryButton.performClick()
+        assertTrue(idleUntil { explorer.childFragmentManager.findFragmentByTag("monthly")?.view != null })
+        explorer.childFragmentManager.findFragmentByTag("monthly")!!.requireView().findViewById<View>(R.id.en_btn_container).performClick()
+        val month = SimpleDateFormat("MMM", Locale("tr")).format(Date()).take(3)
+        assertTrue(idleUntil { explorer.binding.primaryButton.text == month && !explorer.viewModel.loadingFlow.value })
+        assertEquals(10, explorer.destinations().size)
+
         explorer.applyPrice("1000")
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.map_explorer_empty_result) })
         assertEquals(10, explorer.destinations().size)
