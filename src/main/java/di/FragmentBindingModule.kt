@@ -472,6 +472,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFlightThankYouFragment(): com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 
     @ContributesAndroidInjector
+    abstract fun contributeThankYouPassportDetailFragment(): com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouPassportDetailFragment
+
+    @ContributesAndroidInjector
     abstract fun contributePnrFragment(): com.pelrilio.android.dornenex.features.pnr.PnrFragment
 
     @ContributesAndroidInjector

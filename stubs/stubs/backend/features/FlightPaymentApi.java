@@ -18,7 +18,8 @@
  *                  (cardError and secureSession also serve BusApi's card payment)
  *   GET  common-pay/3d-secure/{session}/confirm       marks the booking paid, redirects to the success page its session names
  *   POST ucak-bileti/api/v5/success.json              FlightApi.paymentSuccess(RequestIdBody) -> ApiResponse<PaymentResponse>:
- *                  the paid booking (its PNR on each passenger); not paid: 409.
+ *                  the paid booking (its PNR and stored passports on each passenger; passport_info_required:
+ *                  FlightPassportApi.required); not paid: 409.
  *   POST ucak-bileti/api/v5/payment-load-notifier.json  FlightApi.paymentLoadNotifier: acknowledged.
  *   POST ucak-bileti/api/v5/book-detail.json          FlightApi.bookDetail(request_id) -> ApiResponse<PaymentInitializeResponse2>: a booking's
  *                  payment initialisation again (the wallet app's return link resumes it): its request_id and its initData for its
@@ -192,12 +193,13 @@ public final class FlightPaymentApi implements Feature {
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
         if (!"paid".equals(Json.str(booking, "status", ""))) return Res.apiError(409, "Ödeme tamamlanmadı");
         JsonObject out = Json.obj("request_id", Json.str(booking, "pnr", ""), "provider_call_center", "",
-                "is_virtual_interlining", false, "passport_info_required", false, "is_sabre_mile_append_with_error", false);
+                "is_virtual_interlining", false, "passport_info_required", FlightPassportApi.required(booking), "is_sabre_mile_append_with_error", false);
         com.google.gson.JsonArray passengers = new com.google.gson.JsonArray();
         for (JsonElement p : booking.getAsJsonArray("passengers")) {
             JsonObject po = p.getAsJsonObject();
             passengers.add(Json.obj("pnr", Json.str(po, "pnr", ""), "firstName", Json.str(po, "firstName", ""),
-                    "lastName", Json.str(po, "lastName", ""), "type", Json.str(po, "type", "adult"), "ticketNumbers", new com.google.gson.JsonArray()));
+                    "lastName", Json.str(po, "lastName", ""), "type", Json.str(po, "type", "adult"), "ticketNumbers", new com.google.gson.JsonArray(),
+                    "passports", po.get("passports")));
         }
         out.add("passengers", passengers);
         out.add("search_parameters", booking.get("search_parameters"));

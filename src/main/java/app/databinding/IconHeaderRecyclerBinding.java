@@ -15,7 +15,7 @@ import com.pelrilio.android.dornenex.R;
 import app.payment.passenger.PassengerInfoViewModel;
 
 /**
- * Abstract base for header_icon_footer_layout. A subclass implements setViewModel and the
+ * Abstract base for activity_thank_you_passport_detail. A subclass implements setViewModel and the
  * rebinding.
  */
 public abstract class IconHeaderRecyclerBinding extends ViewDataBinding {
@@ -58,6 +58,6 @@ public abstract class IconHeaderRecyclerBinding extends ViewDataBinding {
     public static IconHeaderRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching. The caller must add the returned root
         // itself, and layout params from the XML root are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.header_icon_footer_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_thank_you_passport_detail, null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.binding.callback.TextChangeHandler;
 import app.binding.click.ThrottledClickListener;
@@ -35,7 +35,7 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
             // Reads lastNameInput and stores the text through setNumber. This mirrors
             // executeBindings, which fills lastNameInput from getNumber. With no passport set, the
             // edit is dropped.
-            String str = TextViewBindings.getTextString(ThankYouPassportFormBinding.this.lastNameInput);
+            String str = TextViewBindingAdapter.getTextString(ThankYouPassportFormBinding.this.lastNameInput);
             ThankYouPassport passport = ThankYouPassportFormBinding.this.passport;
             if (passport != null) {
                 passport.setNumber(str);
@@ -45,7 +45,7 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
     // Bits: 1 index, 2 name, 4 passport, 8 user info, 16 full rebind, 32/64 passport missing/present.
     private long dirtyFlags = -1;
     private final TextView messageText;
-    private final TextViewBindings.OnTextChanged textChangeListener;
+    private final TextViewBindingAdapter.OnTextChanged textChangeListener;
     private final View.OnClickListener selectClickListener;
     private final LinearLayout rootLayout;
 
@@ -259,24 +259,24 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
             ThrottledClickListener.setThrottledClickListener(this.firstNameInput, this.clickListener);
             // passportNameWatcher is the inverse listener that sends lastNameInput edits back to
             // the passport.
-            TextViewBindings.setTextWatcher(this.lastNameInput, null, this.textChangeListener, null, this.passportNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, this.textChangeListener, null, this.passportNameWatcher);
             ThrottledClickListener.setThrottledClickListener(this.passportInput, this.selectClickListener);
         }
         if (passportOrUserDirty != 0) {
-            TextViewBindings.setText(this.firstNameInput, countryName);
+            TextViewBindingAdapter.setText(this.firstNameInput, countryName);
         }
         if ((dirty & 20) != 0) {
             // Issuing country, nationality and issue date are shown as error texts on the three
             // layouts. Number and expiration date go into the inputs.
             ViewBindings.setErrorText(this.firstNameLayout, issuingCountry);
-            TextViewBindings.setText(this.lastNameInput, number);
+            TextViewBindingAdapter.setText(this.lastNameInput, number);
             ViewBindings.setErrorText(this.lastNameLayout, nationality);
-            TextViewBindings.setText(this.passportInput, expirationDate);
+            TextViewBindingAdapter.setText(this.passportInput, expirationDate);
             ViewBindings.setErrorText(this.passportLayout, issueDate);
         }
         // 18 = 2|16, meaning name or full rebind.
         if ((dirty & 18) != 0) {
-            TextViewBindings.setText(this.messageText, name);
+            TextViewBindingAdapter.setText(this.messageText, name);
         }
     }
 }

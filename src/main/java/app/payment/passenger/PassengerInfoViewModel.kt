@@ -41,6 +41,7 @@ class PassengerInfoViewModel @Inject constructor(
     private var selectedCountryCode: String? = ""
     private var submitFailed = false
     private var bookingCode = ""
+    var savedBefore = false
 
     fun getButtonText(): String {
         return if (isLoading) resourceProvider.getString(R.string.passport_continuing)

@@ -21,7 +21,7 @@ class PassengerListAdapter(private val passengers: ArrayList<ThankYouPassenger>,
 
         // The filter is attached once per inflated row, not in bind, which runs again each time a
         // holder is reused.
-        binding.passportInput.addInputFilter()
+        binding.lastNameInput.addInputFilter()
 
         return PassengerPassportViewHolder(binding)
     }

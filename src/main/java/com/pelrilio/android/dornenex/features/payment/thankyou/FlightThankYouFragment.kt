@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.payment.passenger.FlightThankYouFragmentArgs
+import app.payment.passenger.PassengerActionHandler
+import app.payment.passenger.PassengerArrayAdapter
+import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import t20.BaseFragment
@@ -15,7 +20,7 @@ import t20.BaseFragment
  * The flight's thank-you after payment (FinalizePaymentWebViewFragment and MasterpassFinalizePaymentWebViewFragment,
  * ThankYouActions): the booking's PNR and its passengers, from the payment's answer.
  */
-class FlightThankYouFragment : BaseFragment() {
+class FlightThankYouFragment : BaseFragment(), PassengerActionHandler {
     private val args: FlightThankYouFragmentArgs by navArgs()
 
     override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.pnr_code)
@@ -32,5 +37,39 @@ class FlightThankYouFragment : BaseFragment() {
             passengers.mapNotNull { it.pnr }.distinct().joinToString(", ")
         view.findViewById<TextView>(R.id.thank_you_passengers).text =
             passengers.joinToString("\n") { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}" }
+        setupPassportEntry(view)
+    }
+
+    // The passport entry, as ThankYouActivity shows it: the passengers when the booking needs their passports, each row
+    // opening the passport page, whose result (TY_PASSPORT_RESULT_CODE_BACK) brings the passports back.
+    private var isSavedBefore = false
+    private var isErrorOccurred = false
+    private var errorMessage = ""
+
+    private fun setupPassportEntry(view: View) {
+        if (!args.paymentResponse.passportInfoRequired) return
+        view.findViewById<View>(R.id.thank_you_passport_entry).visibility = View.VISIBLE
+        val list = view.findViewById<RecyclerView>(R.id.thank_you_passport_passengers)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = PassengerArrayAdapter(args.paymentResponse.passengers, this)
+        getSupportFragmentManager2().setFragmentResultListener("TY_PASSPORT_RESULT_CODE_BACK", viewLifecycleOwner) { _, result ->
+            isSavedBefore = result.getBoolean("is_saved_before", isSavedBefore)
+            isErrorOccurred = result.getBoolean("is_error_occured", isErrorOccurred)
+            result.getString("error_message")?.let { errorMessage = it }
+            result.getParcelableArray("passengers")?.forEachIndexed { index, passenger ->
+                args.paymentResponse.passengers?.get(index)?.passports = (passenger as ThankYouPassenger).passports
+            }
+            list.adapter = PassengerArrayAdapter(args.paymentResponse.passengers, this)
+        }
+    }
+
+    override fun onPassengerAction() = openPassportDetail()
+
+    fun openPassportDetail() {
+        navigate(
+            ThankYouActions.actionThankyouToPassport(
+                args.paymentResponse.requestId, args.paymentResponse.passengers, isSavedBefore, isErrorOccurred, errorMessage
+            )
+        )
     }
 }

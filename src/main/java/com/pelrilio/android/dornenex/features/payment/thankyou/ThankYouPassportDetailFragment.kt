@@ -15,14 +15,15 @@ import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.IconHeaderRecyclerBinding
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 import java.util.Calendar
 import app.payment.passenger.PassengerListAdapter
 import app.payment.passenger.ThankYouPassportDetailFragmentArgs
-import passport.ThankYouPassportDetailViewModel
+import app.payment.passenger.PassengerInfoViewModel
 import app.dialog.BaseFragment2
 import app.dialog.ItemPickerDialog
 import app.dialog.ItemPickerDialog.ItemPickedListener
+import javax.inject.Inject
 
 /**
  * This is the navigation-component counterpart of ThankYouPassportDetailActivity. Arguments come
@@ -32,13 +33,14 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
     DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: IconHeaderRecyclerBinding
-    lateinit var viewModel: ThankYouPassportDetailViewModel
+    @Inject
+    lateinit var viewModel: PassengerInfoViewModel
 
     override fun getToolbarTitle(): String {
         return "-"
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,39 +50,39 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
         binding = IconHeaderRecyclerBinding.inflate(inflater)
         // Reading args here is the first access to the navArgs delegate, which throws if the
         // fragment has no arguments bundle.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        viewModel.bookingCode = args.requestId ?: ""
+        viewModel.setBookingCode(args.requestId ?: "")
         viewModel.savedBefore = args.isSavedBefore
-        viewModel.submitFailed = args.isErrorOccured
+        viewModel.setSubmitFailed(args.isErrorOccured)
         // errorMessage is stored in selectedCountryCode, the same field that showError fills for
         // messages containing "çağrı merkezi".
-        viewModel.selectedCountryCode = args.errorMessage
+        viewModel.setSelectedCountryCode(args.errorMessage)
 
-        binding.headerView.iconButton.setOnClickListener {
+        binding.headerView.imageView.setOnClickListener {
             findNavController().popBackStack()
         }
 
         resetStatusBarColor()
         // The navigation argument is an array. It is copied into a mutable ArrayList, and a null
         // argument gives an empty list.
-        viewModel.passengers = ArrayList(args.passengers?.toList() ?: emptyList())
+        viewModel.setPassengers(ArrayList(args.passengers?.toList() ?: emptyList()))
         // The observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // re-added if the view is recreated. The adapter is built only after countries emits.
-        viewModel.countries.observe(viewLifecycleOwner) {
+        viewModel.getCountries().observe(viewLifecycleOwner) {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter =
                 PassengerListAdapter(
-                    viewModel.passengers,
+                    viewModel.getPassengers(),
                     viewModel
                 )
         }
 
-        viewModel.showPassengerDialog.observe(viewLifecycleOwner) {
+        viewModel.getShowPassengerDialog().observe(viewLifecycleOwner) {
             showCountrySelection()
         }
 
-        viewModel.passportNumber.observe(viewLifecycleOwner) {
+        viewModel.getPassportNumber().observe(viewLifecycleOwner) {
             showDatePicker(it)
         }
 
@@ -114,7 +116,7 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
 
         viewModel.submitting.observe(viewLifecycleOwner) { submitting ->
             if (submitting == true) {
-                showDialog(
+                showMessageDialog(
                     ResourceUtils.getString(R.string.ty_passenger_document_updated_information_message),
                     { dialog, which ->
                         val bundle = bundleOf()
@@ -122,14 +124,14 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
                         // arrive through args. A successful save clears the error flag.
                         bundle.putParcelableArray(
                             "passengers",
-                            viewModel.passengers.toTypedArray()
+                            viewModel.getPassengers().toTypedArray()
                         )
                         bundle.putBoolean("is_error_occured", false)
                         bundle.putBoolean("is_saved_before", true)
                         returnResult("TY_PASSPORT_RESULT_CODE_BACK", bundle)
                     })
             }
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         return binding.root
@@ -137,10 +139,10 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
 
     fun showError(message: String?) {
         if (!message.isNullOrEmpty()) {
-            showDialog(message, { dialog, which ->
+            showMessageDialog(message, { dialog, which ->
                 val resultIntent = Intent()
                 val bundle = bundleOf()
-                bundle.putParcelableArray("passengers", viewModel.passengers.toTypedArray())
+                bundle.putParcelableArray("passengers", viewModel.getPassengers().toTypedArray())
                 bundle.putBoolean("is_error_occured", true)
                 bundle.putBoolean("is_saved_before", true)
                 // Only messages containing "çağrı merkezi" are returned under "error_message".
@@ -153,23 +155,23 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
 
             // This runs when the dialog is shown, not when it is dismissed.
             if (message.contains("çağrı merkezi")) {
-                viewModel.selectedCountryCode = message
+                viewModel.setSelectedCountryCode(message)
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun showCountrySelection() {
         ItemPickerDialog.newInstance(
-            viewModel.countryList!!,
+            viewModel.getCountryList()!!,
             ResourceUtils.getString(R.string.nationality), true
         ).show(childFragmentManager, "country-selection")
     }
 
     override fun onItemPicked(item: Parcelable, index: Int, tag: String?) {
         // Only the picked position is kept; item and tag are ignored.
-        viewModel.nationality = index
-        binding.recyclerView.adapter?.notifyItemChanged(viewModel.selectedPassengerIndex)
+        viewModel.setNationality(index)
+        binding.recyclerView.adapter?.notifyItemChanged(viewModel.getSelectedPassengerIndex())
     }
 
     fun showDatePicker(selectedDate: String?) {
@@ -198,13 +200,13 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
 
         val builder =
             SpinnerDatePickerDialogBuilder().context(requireContext())
-                .callback(this).g(R.style.DialogDatePickerTheme)
-                .d(year, month, day).f(
+                .callback(this).spinnerTheme(R.style.DialogDatePickerTheme)
+                .defaultDate(year, month, day).minDate(
                     currentDate.get(Calendar.YEAR),
                     currentDate.get(Calendar.MONTH),
                     currentDate.get(Calendar.DAY_OF_MONTH)
                 )
-                .e(maxYear, maxMonth, MaxDay)
+                .maxDate(maxYear, maxMonth, MaxDay)
         builder.build().show()
     }
 
@@ -222,9 +224,9 @@ class ThankYouPassportDetailFragment : BaseFragment2(), ItemPickedListener,
         // monthOfYear 0 and day 7 give "07-01-2031".
         val sdf = String.format("%s-%s-%d", dayFormatted, monthFormatted, year)
 
-        viewModel.expirationDate = sdf
+        viewModel.setExpirationDate(sdf)
 
-        binding.recyclerView.adapter?.notifyItemChanged(viewModel.selectedPassengerIndex)
+        binding.recyclerView.adapter?.notifyItemChanged(viewModel.getSelectedPassengerIndex())
     }
 
     val args: ThankYouPassportDetailFragmentArgs by navArgs()
