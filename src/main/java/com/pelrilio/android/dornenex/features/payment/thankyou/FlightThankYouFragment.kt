@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StoryItemBinding
 import app.payment.passenger.FlightThankYouFragmentArgs
+import app.payment.passenger.PassengerActionHandler
+import app.payment.passenger.PassengerArrayAdapter
+import com.dornenex.model.entity.payment.ThankYouPassenger
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.story.StoryActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -20,7 +23,7 @@ import t20.BaseFragment
  * The flight's thank-you after payment (FinalizePaymentWebViewFragment and MasterpassFinalizePaymentWebViewFragment,
  * ThankYouActions): the booking's PNR and its passengers, from the payment's answer.
  */
-class FlightThankYouFragment : BaseFragment() {
+class FlightThankYouFragment : BaseFragment(), PassengerActionHandler {
     private val args: FlightThankYouFragmentArgs by navArgs()
 
     override fun getToolbarTitle(): String = ResourceUtils.getString(R.string.pnr_code)
@@ -38,6 +41,40 @@ class FlightThankYouFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.thank_you_passengers).text =
             passengers.joinToString("\n") { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}" }
         showStories(view)
+        setupPassportEntry(view)
+    }
+
+    // The passport entry, as ThankYouActivity shows it: the passengers when the booking needs their passports, each row
+    // opening the passport page, whose result (TY_PASSPORT_RESULT_CODE_BACK) brings the passports back.
+    private var isSavedBefore = false
+    private var isErrorOccurred = false
+    private var errorMessage = ""
+
+    private fun setupPassportEntry(view: View) {
+        if (!args.paymentResponse.passportInfoRequired) return
+        view.findViewById<View>(R.id.thank_you_passport_entry).visibility = View.VISIBLE
+        val list = view.findViewById<RecyclerView>(R.id.thank_you_passport_passengers)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = PassengerArrayAdapter(args.paymentResponse.passengers, this)
+        getSupportFragmentManager2().setFragmentResultListener("TY_PASSPORT_RESULT_CODE_BACK", viewLifecycleOwner) { _, result ->
+            isSavedBefore = result.getBoolean("is_saved_before", isSavedBefore)
+            isErrorOccurred = result.getBoolean("is_error_occured", isErrorOccurred)
+            result.getString("error_message")?.let { errorMessage = it }
+            result.getParcelableArray("passengers")?.forEachIndexed { index, passenger ->
+                args.paymentResponse.passengers?.get(index)?.passports = (passenger as ThankYouPassenger).passports
+            }
+            list.adapter = PassengerArrayAdapter(args.paymentResponse.passengers, this)
+        }
+    }
+
+    override fun onPassengerAction() = openPassportDetail()
+
+    fun openPassportDetail() {
+        navigate(
+            ThankYouActions.actionThankyouToPassport(
+                args.paymentResponse.requestId, args.paymentResponse.passengers, isSavedBefore, isErrorOccurred, errorMessage
+            )
+        )
     }
 
     /** The stories the payment answer carries (as ThankYouActivity lists them): a tapped one opens the player at it. */
