@@ -6,6 +6,8 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import android.net.Uri
 import android.os.Looper
+import app.auth.ui.AuthBottomSheet
+import app.auth.ui.LoginOrRegisterBottomSheetDialog
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.AccessRefusedActivity
@@ -72,5 +74,22 @@ class StartTest {
         val refused = Robolectric.buildActivity(AccessRefusedActivity::class.java, next).setup().get()
         refused.findViewById<EnBtn>(R.id.mainBtn).enBtnClick!!.invoke()
         assertTrue(refused.isFinishing)
+    }
+
+    /** A guest's home after the first start offers the log-in-or-sign-up sheet once a day; its log-in button opens the sign-in sheet. */
+    @Test
+    fun aGuestsLaterStartOffersTheLogInOrSignUpSheet() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val homeIntent = nextScreen(link)
+        val first = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        idleUntil { true }
+        assertTrue(first.find<LoginOrRegisterBottomSheetDialog>() == null) // the first start only marks itself done
+        val later = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val sheet = later.find<LoginOrRegisterBottomSheetDialog>()!!
+        assertTrue(idleUntil { sheet.view != null })
+        sheet.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
+        assertTrue(idleUntil { later.find<AuthBottomSheet>() != null })
+        assertTrue(later.find<LoginOrRegisterBottomSheetDialog>() == null)
     }
 }
