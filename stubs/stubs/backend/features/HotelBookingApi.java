@@ -11,10 +11,14 @@
  *                                           booking's web payment page (result.redirectUrl, the form's web payment;
  *                                           HotelFinalizeApi serves it). A hotel whose data takes card payment in the app
  *                                           ("cardPaymentInApp") is answered with data.initialData instead: the card method and
- *                                           the amount of the stay (the app's card payment page, CommonPaymentHotelFragment).
+ *                                           the amount of the stay (the app's card payment page, CommonPaymentHotelFragment);
+ *                                           a booking user with a Masterpass account (MasterpassApi's registered cards) is also
+ *                                           offered the stored-card method (the form then asks Masterpass for the cards).
  *   POST otel/api/v3/payment/card/{request_id}  that initialisation's callbackUrl (the card: cardNumber, cardExpMonth,
  *                                           cardExpYear, amount) -> CommonFinalizeData: FlightPaymentApi's card checks against
- *                                           the booking's total (422); data.payUrl = the bank's 3-D Secure page, whose confirm marks
+ *                                           the booking's total (422); payMethod "masterpass" (a stored Masterpass card): a
+ *                                           Masterpass order of the total (FlightPaymentApi.masterpassOrder, data.masterpass_data)
+ *                                           whose status names the finalize/success page once paid; data.payUrl = the bank's 3-D Secure page, whose confirm marks
  *                                           the booking paid and redirects to HotelFinalizeApi's otel/odeme/{id}/finalize/success
  *                                           (with ?requestId=, which the wallet app's return link names the booking by).
  * An unknown request or offer gives 404; missing travellers, a traveller without a name or a bad e-mail give 422.
@@ -112,7 +116,13 @@ public final class HotelBookingApi implements Feature {
         if (hotel != null && hotel.has("cardPaymentInApp") && hotel.get("cardPaymentInApp").getAsBoolean()) {
             JsonObject data = Json.obj("finalizeSuccessUrl", req.origin() + "/otel/odeme/" + id + "/finalize/success",
                     "finalizeFailUrl", req.origin() + "/otel/odeme/" + id + "/finalize/fail");
-            data.add("initialData", initialData(req, id, booking));
+            JsonObject init = initialData(req, id, booking);
+            if (!req.store().collection("masterpass.cards/" + Json.str(booking, "owner", "")).isEmpty()) {
+                init.getAsJsonArray("payMethods").add(Json.obj("label", "Kayıtlı Kartlarım", "payMethod", "stored_card", "membership", true,
+                        "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", true,
+                        "data", Json.obj("version", "v2", "cardRegPayStrategy", "directPayment")));
+            }
+            data.add("initialData", init);
             data.add("hotelInfo", Json.obj("name", Json.str(booking, "hotelName", "")));
             return Res.json(Json.obj("data", data));
         }
@@ -139,9 +149,16 @@ public final class HotelBookingApi implements Feature {
         JsonObject booking = req.store().collection("hotel_bookings").get(id);
         if (booking == null) return Res.apiError(404, "Rezervasyon bulunamadı");
         JsonObject q = req.obj();
+        String page = req.origin() + "/otel/odeme/" + id + "/finalize/";
+        if ("masterpass".equals(Json.str(q, "payMethod", ""))) {
+            if (!q.has("amount") || Math.abs(q.get("amount").getAsDouble() - booking.get("total").getAsDouble()) > 0.005) {
+                return Res.apiError(422, "Ödeme tutarı rezervasyonla uyuşmuyor");
+            }
+            return Res.json(Json.obj("data", FlightPaymentApi.masterpassOrder(req, booking, booking.get("total").getAsDouble(), "hotel",
+                    page + "success?requestId=" + id)));
+        }
         Res refused = FlightPaymentApi.cardError(q, booking.get("total").getAsDouble());
         if (refused != null) return refused;
-        String page = req.origin() + "/otel/odeme/" + id + "/finalize/";
         String secure = FlightPaymentApi.secureSession(req, booking, Json.str(q, "cardNumber", ""),
                 page + "success?requestId=" + id);
         return Res.json(Json.obj("data", Json.obj("payUrl", secure)));

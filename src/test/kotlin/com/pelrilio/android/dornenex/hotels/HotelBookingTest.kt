@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +19,7 @@ import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocomple
 import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.features.hotel.finalize.HotelFinalizePaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.hotel.finalize.HotelMasterpassFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationActivity
 import com.pelrilio.android.dornenex.features.hotel.reservation.HotelReservationFragment
@@ -25,12 +27,14 @@ import com.pelrilio.android.dornenex.features.hotel.thankyou.HotelThankyouActivi
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.reservation.HotelReservationAdapter
 import hotel.guests2.HotelGuestEvent
+import app.injection3.OtpDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -189,6 +193,36 @@ class HotelBookingTest {
         var thanks: HotelThankyouActivity? = null
         assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
         val booking = bookings()[finalize!!.paymentArgs.requestId]!!
+        assertEquals("confirmed", booking.get("status").asString)
+        assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
+    }
+
+    /**
+     * A signed-in user with a stored Masterpass card (as the bus test registers one): the card payment hotel's page offers the card
+     * pre-selected; paid, Masterpass asks for its one-time code, and the Masterpass finalize page, once the purchase is paid, loads
+     * the stay's success page, confirms the booking and opens the thank-you with its reference.
+     */
+    @Test
+    fun aStoredMasterpassCardPaysTheStayAndItsFinalizePageConfirmsIt() {
+        homeIntentAfterLogin(app)
+        val userId = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        Store.get().collection("masterpass.cards/$userId")["TATIL KARTIM"] =
+            Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
+        val (home, _, page) = cardPage()
+        assertTrue(page.requireView().findViewById<CheckBox>(R.id.payment_masterpass_card).isChecked)
+        page.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = page.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/$userId")["pending"]!!.get("code").asString)
+        otp!!.binding.payButton.performClick()
+        fun mp() = current(home, HotelMasterpassFinalizePaymentWebViewActivity::class.java)
+        assertTrue(idleUntil { mp()?.view != null && shadowOf(mp()!!.binding.webView).lastLoadedUrl != null })
+        val web = mp()!!.binding.webView
+        val requestId = mp()!!.navArgs.requestId
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        var thanks: HotelThankyouActivity? = null
+        assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
+        val booking = bookings()[requestId]!!
         assertEquals("confirmed", booking.get("status").asString)
         assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
     }

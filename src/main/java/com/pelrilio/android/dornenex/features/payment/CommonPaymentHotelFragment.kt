@@ -43,7 +43,8 @@ class CommonPaymentHotelFragment : PaymentFragment(), PaymentActionListener {
         isInternational: Boolean,
     ) {
         findNavController().navigate(R.id.hotelMasterpassFinalizeFragment, bundleOf("requestId" to requestId, "title" to title,
-            "backEndUrl" to backEndUrl, "appReturnUrl" to appReturnUrl, "finalPrice" to amount.toFloat()))
+            "backEndUrl" to backEndUrl, "appReturnUrl" to appReturnUrl, "finalPrice" to amount.toFloat(), "masterpassToken" to null,
+            "savedCardName" to hotelViewModel.storedCards?.firstOrNull()?.name, "isTestCard" to false))
     }
 
     override fun openWebFinalize(title: String, url: String, amount: Double, activeSubStep: Int, isInternational: Boolean) {
