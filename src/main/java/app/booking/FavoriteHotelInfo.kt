@@ -23,7 +23,7 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
         get() {
             return DateParser.reformatDate(
                 date = favoriteHotel.checkinDate,
-                givenDatePattern = DateFormats.inputPattern(),
+                givenDatePattern = DateFormats.dotDatePattern(),
                 requestedPattern = DateFormats.outputPattern()
             ).toString()
         }
@@ -32,7 +32,7 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
         get() {
             return " - " + DateParser.reformatDate(
                 date = favoriteHotel.checkoutDate,
-                givenDatePattern = DateFormats.inputPattern(),
+                givenDatePattern = DateFormats.dotDatePattern(),
                 requestedPattern = DateFormats.outputPattern()
             ).toString()
         }
@@ -62,8 +62,8 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
 
     val stayDescription: String
         get() {
-            val inDate = DateParser.parseWithPattern(favoriteHotel.checkinDate, DateFormats.inputPattern())
-            val outDate = DateParser.parseWithPattern(favoriteHotel.checkoutDate, DateFormats.inputPattern())
+            val inDate = DateParser.parseWithPattern(favoriteHotel.checkinDate, DateFormats.dotDatePattern())
+            val outDate = DateParser.parseWithPattern(favoriteHotel.checkoutDate, DateFormats.dotDatePattern())
             val nights = DateParser.daysBetween(outDate, inDate)
             return "$nights Gece, $roomCount Oda"
         }
@@ -82,7 +82,7 @@ class FavoriteHotelInfo(val favoriteHotel: FavoriteOtels) {
 
     val isUpcoming: Boolean
         get() {
-            val inDate = favoriteHotel.checkinDate.parseDateTime(DateFormats.inputPattern())
+            val inDate = favoriteHotel.checkinDate.parseDateTime(DateFormats.dotDatePattern())
             val currentDate = DateTime.now()
             val duration = DateParser.daysBetweenDateTimes(inDate, currentDate)
             return duration > 0

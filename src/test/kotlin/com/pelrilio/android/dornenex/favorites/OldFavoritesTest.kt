@@ -12,6 +12,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.db.DorneNexDb
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.favorites.FavoritesContainerFragment
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The older favourites screen from the account menu's bookmarks row, signed in: the favourite flights and hotels saved on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,12 @@ class OldFavoritesTest {
         from, from, from, to, to, to
     )
 
+    /** A favourite hotel saved on the device (its stay stored as dd.MM.yyyy, as the date sheet writes it): three nights from the day 10 days from today, two rooms. */
+    private fun saveHotel(id: Int) = sql("INSERT INTO FavoriteOtels (otelName, otelId, thumbnailImageUri, checkinDate, checkoutDate, searchRoomParam, createdDate, " +
+        "adultCount, childCount, childAges, isSync) VALUES ('Kaleiçi Butik Otel', ?, '', ?, ?, '2|1,5', 0, 3, 1, '5', 0)", id, stay.first, stay.second)
+
+    private val stay = DateTimeFormatter.ofPattern("dd.MM.yyyy").let { LocalDate.now().plusDays(10).format(it) to LocalDate.now().plusDays(13).format(it) }
+
     /** HomeActivity from the start, signed in, with the flights and hotel saved first; its account menu's bookmarks row opened. */
     private fun oldFavourites(save: () -> Unit): HomeActivity {
         val intent = homeIntentAfterLogin(app)
@@ -63,15 +71,22 @@ class OldFavoritesTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
+    /** The hotel tab chosen: its list, laid out, once it holds the saved hotel. */
+    private fun hotelRows(home: HomeActivity): RecyclerView {
+        home.findViewById<View>(R.id.favorite_chip_hotel).performClick()
+        assertTrue(idleUntil { home.find<HotelDetailFragment>()?.recyclerView.count() == 1 })
+        val hotels = home.find<HotelDetailFragment>()!!.recyclerView
+        hotels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); hotels.layout(0, 0, 1080, 1920)
+        return hotels
+    }
+
     private fun RecyclerView?.count() = this?.adapter?.itemCount ?: -1
 
     @Test fun theBookmarksRowListsTheSavedFlightsOnTheFlightTabAndTheSavedHotelsOnTheHotelTab() {
         val home = oldFavourites {
             saveFlight("f1", "Ankara", "Istanbul", 20, 0)
             saveFlight("f2", "Izmir", "Antalya", 40, 1)
-            sql("INSERT INTO FavoriteOtels (otelName, otelId, thumbnailImageUri, checkinDate, checkoutDate, searchRoomParam, createdDate, " +
-                "adultCount, childCount, childAges, isSync) VALUES ('Kaleiçi Butik Otel', 7, '', ?, ?, '2|1,5', 0, 3, 1, '5', 0)",
-                LocalDate.now().plusDays(10).toString(), LocalDate.now().plusDays(13).toString())
+            saveHotel(7)
         }
         assertTrue(idleUntil { home.find<FavoriteFlightFragment>()?.recyclerView.count() == 2 })
         val rows = flightRows(home)
@@ -79,10 +94,7 @@ class OldFavoritesTest {
         assertTrue(rows.any { it.containsAll(listOf("Ankara", "Istanbul", "Ankara-Istanbul", app.getString(R.string.direct))) })
         assertTrue(rows.any { it.containsAll(listOf("Izmir", "Antalya", "Izmir-Antalya", app.getString(R.string.transfer_count, 1))) })
 
-        home.findViewById<View>(R.id.favorite_chip_hotel).performClick()
-        assertTrue(idleUntil { home.find<HotelDetailFragment>()?.recyclerView.count() == 1 })
-        val hotels = home.find<HotelDetailFragment>()!!.recyclerView
-        hotels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); hotels.layout(0, 0, 1080, 1920)
+        val hotels = hotelRows(home)
         // three nights in two rooms, for two adults and one adult with a child
         assertEquals(listOf("Kaleiçi Butik Otel", "3 Gece, 2 Oda", "4"), texts(hotels.getChildAt(0)).let { listOf(it[0], it[2], it[3]) })
     }
@@ -108,5 +120,14 @@ class OldFavoritesTest {
         list.getChildAt(0).findViewById<View>(R.id.action_layout).performClick()
         assertTrue(idleUntil { list.adapter is NoRecordAdapter })
         assertTrue(app.getString(R.string.no_saved_flight_found) in flightRows(home).flatten())
+    }
+
+    /** A saved hotel whose stay is ahead, tapped on the hotel tab, opens that hotel's detail for the stored stay, with its rooms offered. */
+    @Test fun aSavedHotelTappedOpensItsDetailForTheStoredStay() {
+        val home = oldFavourites { saveHotel(1005) }
+        hotelRows(home).getChildAt(0).findViewById<View>(R.id.card_view).performClick()
+        assertTrue(idleUntil { home.find<HotelDetailActivity>()?.view != null && home.find<HotelDetailActivity>()!!.viewModel.roomOffers.value?.isNotEmpty() == true })
+        val detail = home.find<HotelDetailActivity>()!!.viewModel
+        assertEquals(listOf(1005, stay.first, stay.second), listOf(detail.hotelId, detail.searchParameters.checkInDate, detail.searchParameters.checkOutDate))
     }
 }
