@@ -664,6 +664,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeFragmentBusLoading(): com.pelrilio.android.dornenex.features.ixnenix.FragmentBusLoading
 
     @ContributesAndroidInjector
+    abstract fun contributePaymentWebViewActivity(): com.pelrilio.android.dornenex.features.payment.PaymentWebViewActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeReservationWebViewActivity(): com.pelrilio.android.dornenex.features.payment.ReservationWebViewActivity
 
     @ContributesAndroidInjector

@@ -8,6 +8,8 @@
  * tells them; else "guest") in the collection "flight_bookings:<user id>", keyed by its PNR.
  * An unknown search gives 404; no passengers, or a passenger without a name, or no contact e-mail gives 422.
  * The answer carries the booking's payment initialisation (payment_initialize_data, FlightPaymentApi.initData).
+ * A flight sold only through the agency's web page (FlightWebPaymentApi.agencySold) is answered with that page
+ * (redirect_to) instead.
  */
 package stubs.backend.features;
 
@@ -72,7 +74,11 @@ public final class FlightBookingApi implements Feature {
         stored.add("passengers", booked);
         stored.add("search_parameters", search.get("search_parameters"));
         bookingsOf(req.store(), owner(req)).put(pnr, stored);
-        answer.add("payment_initialize_data", FlightPaymentApi.initData(req, search, stored));
+        if (FlightWebPaymentApi.agencySold(search)) {
+            answer.addProperty("redirect_to", FlightWebPaymentApi.pageUrl(req, search, stored, owner(req)));
+        } else {
+            answer.add("payment_initialize_data", FlightPaymentApi.initData(req, search, stored));
+        }
         return Res.api(answer);
     }
 }

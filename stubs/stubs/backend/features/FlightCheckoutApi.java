@@ -66,6 +66,7 @@ public final class FlightCheckoutApi implements Feature {
         detail.add("warnings", Json.obj("specific_warnings", new JsonObject(), "general_warnings", new JsonArray()));
         detail.add("prices", prices(departure, returns, params));
         search.add("chosen_prices", detail.get("prices")); // the amount the booking's payment asks (FlightPaymentApi)
+        search.add("chosen_flights", chosenFlights); // whether the agency's web page sells them (FlightWebPaymentApi)
         detail.add("invoice_default_data", Json.obj("city_id", 0, "city_name", ""));
         detail.addProperty("price_mismatch_occured", false);
         detail.add("bannedFlights", new JsonArray());

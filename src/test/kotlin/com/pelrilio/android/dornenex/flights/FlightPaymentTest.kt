@@ -34,6 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import android.webkit.WebView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.payment.PaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Json
 import stubs.backend.Store
 import stubs.backend.features.FlightBookingApi
@@ -164,6 +172,60 @@ class FlightPaymentTest {
         val pnr = demoBookings().values.single().get("pnr").asString
         assertEquals(pnr, find<FlightThankYouFragment>(home)!!.requireView().findViewById<TextView>(R.id.thank_you_pnr).text.toString())
         assertEquals("paid", demoBookings().values.single().get("status").asString)
+    }
+
+    /**
+     * Ankara -> İzmir, a flight the agency sells only on its web page, booked: the form opens the agency's payment page
+     * (the booking's page with the user's token); the card sent from it ([cardNumber]) goes on to the page that answers.
+     */
+    private fun payOnTheAgencyPage(home: HomeActivity, cardNumber: String): Pair<WebView, String> {
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "İzmir")
+        searchForm(home).binding.submitButton.performClick()
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+        val results = find<OneWaySearchResultsFragment>(home)!!
+        tapFirstCard(results) { results.viewModel.getWrapper() != null }
+        idleUntil { find<FlightPassengersFragment>(home)?.binding?.itemList?.adapter != null }
+        find<FlightPassengersFragment>(home)!!.fillAndContinue()
+        assertTrue(idleUntil { find<PaymentWebViewActivity>(home)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null })
+        val web = find<PaymentWebViewActivity>(home)!!.binding.webView
+        val url = shadowOf(web).lastLoadedUrl
+        val pnr = demoBookings().values.single().get("pnr").asString
+        val token = Uri.parse(url).getQueryParameter("access_token")
+        assertTrue(url, url.endsWith("/ucak-bileti/rezervasyon-odeme?request_id=$pnr&access_token=$token"))
+        assertEquals("demo@example.com", Store.get().userOfToken(token)!!.get("email").asString)
+        assertEquals("Bearer $token", shadowOf(web).lastAdditionalHttpHeaders["Authorization"])
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        val form = fetch(url).body
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        assertTrue(form, form.contains("name=\"amount\" value=\"1475.0\"")) // 1250 + 180 tax + 45 service
+        return web to fetch("$action?request_id=$pnr&amount=1475.0&cardNumber=$cardNumber&cardExpMonth=12&cardExpYear=${Year.now().value + 2}").location!!
+    }
+
+    /** Paid on the agency's page: its finalize page marks the payment done, and the thank-you page's finalizeSuccess() goes back to the search. */
+    @Test
+    fun anAgencySoldFlightIsPaidOnTheAgencysWebPage() {
+        val home = homeAfterLogin(app)
+        val (web, finalize) = payOnTheAgencyPage(home, "4111111111111111")
+        val client = shadowOf(web).webViewClient
+        client.onPageFinished(web, finalize)
+        val thankYou = Regex("url=([^\"]+)\"").find(fetch(finalize).body)!!.groupValues[1]
+        client.shouldOverrideUrlLoading(web, thankYou)
+        client.onPageFinished(web, thankYou)
+        assertEquals("finalizeSuccess()", shadowOf(web).lastEvaluatedJavascript)
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(Regex("return (\"[^\"]+\")").find(fetch(thankYou).body)!!.groupValues[1])
+        assertTrue(idleUntil { find<PaymentWebViewActivity>(home) == null && find<SearchContainerFragment>(home) != null })
+        assertEquals("paid", demoBookings().values.single().get("status").asString)
+    }
+
+    /** A card the agency's page refuses: its error page's reason shows in the page's message dialog, and the booking stays unpaid. */
+    @Test
+    fun aCardTheAgencyPageRefusesShowsItsReason() {
+        val home = homeAfterLogin(app)
+        val (web, error) = payOnTheAgencyPage(home, "4111111111111112")
+        shadowOf(web).webViewClient.onPageFinished(web, error)
+        assertEquals("Kart numarası geçersiz", (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString())
+        assertEquals("awaiting_payment", demoBookings().values.single().get("status").asString)
     }
 
     private class Page(val body: String, val location: String?)

@@ -29,16 +29,18 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.useinsider.insider.Insider
 import app.databinding.WebViewBinding
 import app.flightdetail.FlightDetailViewModel
+import app.preferences.CachedPreferences
 import app.support.InsiderAnalytics
 import com.jockeyjs.Jockey
 import com.jockeyjs.JockeyHandler
 import com.jockeyjs.JockeyImpl
 import pricing.PriceTracker
 import purchase.PurchaseTracker
+import javax.inject.Inject
 
 class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.layout.web_view) {
 
- val navArgs by navArgs<PaymentWebViewArgs>()
+ val navArgs by navArgs<PaymentWebViewActivityArgs>()
 
  private var requestId: String? = null
  private var thankYouShown = false
@@ -54,7 +56,11 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
 
  var status = PaymentStatus.INPROGRESS
 
+ @Inject
  lateinit var flightsOverviewViewModel: FlightDetailViewModel
+
+ @Inject
+ lateinit var cachedPreferences: CachedPreferences
 
  override fun onCreate(savedInstanceState: Bundle?) {
   super.onCreate(savedInstanceState)
@@ -147,7 +153,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
       val errorMessage = getQueryParam("error_message", url)
       errorMessage?.let {
        showMessageDialog(it, { _, _ ->
-        sendRefreshEvent()
+        sendRefreshEncoinResult()
         sendActiveSegment(SearchContainerViewModel.DEFAULT_TAB)
        }, false)
       }
@@ -201,7 +207,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
        registerThankYouListener()
        thankYouShown = true
 
-       val priceTrackDetail = flightsOverviewViewModel.priceDetail
+       val priceTrackDetail = flightsOverviewViewModel.getPriceDetail()
        PriceTracker.trackPrice(priceTrackDetail?.grandTotal?.toDouble() ?: 0.0)
       }
      } else if (url.contains("market://")) {
@@ -211,7 +217,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
       startActivity(intent)
       return true
      } else if (url.contains("repeatSearch=1") || url.contains("backToMainPage=1") || url.contains("isMobileApp=1")) {
-      sendRefreshEvent()
+      sendRefreshEncoinResult()
       sendActiveSegment(SearchContainerViewModel.DEFAULT_TAB)
      }
      return super.shouldOverrideUrlLoading(view, url)
@@ -221,7 +227,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
   jockey.configure(binding.webView)
   jockey.setWebViewClient(webViewClient)
   val headers = HashMap<String, String>()
-  headers["Authorization"] = "Bearer ${viewModel.toastMessage}"
+  headers["Authorization"] = "Bearer ${cachedPreferences.getCachedValue()}"
   binding.webView.loadUrl(navArgs.url, headers)
  }
 
