@@ -63,6 +63,6 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and the view is not attached, so the caller must add getRoot() to a
     // hierarchy itself.
-    return ViewDataBinding.<FilterSheetBinding>inflateInternal(inflater, R.layout.filter_sheet, null, false, component);
+    return ViewDataBinding.<FilterSheetBinding>inflateInternal(inflater, R.layout.fragment_journey_bus_stops, null, false, component);
   }
 }

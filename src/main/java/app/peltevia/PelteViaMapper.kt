@@ -12,7 +12,7 @@ internal fun InstallmentDataModel.toCardData(): CardData {
             PelteVia(
                 installment = it.installment,
                 monthlyPrice = it.installmentPrice?.toFloat(),
-                totalPrice = it.percent?.toFloat(),
+                totalPrice = it.totalPrice?.toFloat(),
                 interestFree = it.overdueChargesFree
             )
         },

@@ -43,6 +43,7 @@ import androidx.appcompat.widget.Toolbar
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
+import com.pelrilio.android.dornenex.features.ixnenix.BusStopsBottomSheet
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
 import com.pelrilio.android.dornenex.features.ixnenix.filters.AllFilterBusActivity
 import com.google.android.material.chip.Chip
@@ -237,6 +238,17 @@ class BusSearchTest {
         assertEquals(false to true, popup().firstLayout.isEnabled to popup().thirdLayout.isEnabled)
         chooseForMan(sheet, 5)
         assertEquals(listOf(5 to "male"), chosen(sheet))
+    }
+
+    /** The seat sheet's stops button lists the chosen trip's stops with their hours: Esenler at the 08:30 departure, AŞTİ 390 minutes later. */
+    @Test
+    fun theSeatSheetsStopsButtonListsTheTripsStops() {
+        val seats = openSeats(openBusTab())
+        seats.binding.mealText.performClick()
+        var stops: BusStopsBottomSheet? = null
+        assertTrue(idleUntil { stops = seats.childFragmentManager.findFragmentByTag("journey-bus-stops") as? BusStopsBottomSheet; stops?.view != null })
+        val list = laidOut(stops!!.binding.optionList)
+        assertEquals(listOf("08:30 İstanbul - Esenler Otogarı", "15:00 Ankara - AŞTİ"), (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") })
     }
 
     /** The Compose semantics nodes under v (the passenger page's forms). */

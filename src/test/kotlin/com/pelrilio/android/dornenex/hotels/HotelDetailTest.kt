@@ -32,6 +32,14 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import peltevia.PelteViaBottomSheetFragment
 
 /** The hotel detail from the start: the hotel tab's search, its results, a tapped hotel's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +109,36 @@ class HotelDetailTest {
         for (offer in offers) {
             assertTrue(shown, PriceFormatter.formatter.formatPrice(offer.price.toFloat(), offer.displayedCurrency ?: "TL") in shown)
         }
+    }
+
+    /** The texts of the Compose nodes under v. */
+    private fun composeTexts(v: View): List<String> = when (v) {
+        is ComposeView -> (v.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until v.childCount).flatMap { composeTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The detail's installments row opens the installment sheet: per card of the stand-in its plans of the shown total
+     * (Bonus: 2 without interest, 6 at 6 %), each installment the plan's total over the count.
+     */
+    @Test
+    fun theInstallmentsRowSplitsTheShownTotalPerCard() {
+        val (home, result) = searchAntalya(app)
+        val detail = kaleiciDetail(home, result)
+        val search = result.viewModel.getSearchParameters()
+        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val total = 1150.0 * ChronoUnit.DAYS.between(LocalDate.parse(search.checkInDate, day), LocalDate.parse(search.checkOutDate, day)) *
+            search.searchRoomParam.split("|").size
+        fun price(p: Double) = PriceFormatter.formatPrice(p.toFloat(), "TL")
+        assertTrue(idleUntil { detail.binding.clInstallment.isShown && detail.binding.totalPriceOld.text.toString() == price(total) })
+        detail.binding.clInstallment.performClick()
+        var sheet: PelteViaBottomSheetFragment? = null
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("fragment_card_installment") as? PelteViaBottomSheetFragment
+            sheet?.view?.let { composeTexts(it).isNotEmpty() } == true })
+        val shown = composeTexts(sheet!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bonus", "World", "2 x ${price(total / 2)} = ${price(total)}",
+            "6 x ${price(total * 1.06 / 6)} = ${price(total * 1.06)}")))
     }
 }
