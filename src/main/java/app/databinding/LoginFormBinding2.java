@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.passport.PassportEditViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelrilio.android.dornenex.BR;
@@ -18,7 +20,9 @@ import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import com.pelrilio.android.dornenex.ui.util.FixedTextInputEditText;
 
 /**
- * Binding for layout fragment_add_passport_cards_bottom_sheet: the views of FormFieldsBinding found by id; variables viewModel are stored and mark the binding dirty, no binding expression of the layout is known.
+ * Binding for layout fragment_add_passport_cards_bottom_sheet (PassportCardDialog): the views of FormFieldsBinding found by id; the
+ * country field shows viewModel.countryName and opens its country list (onAddClicked), the number field is two-way on passportNumber,
+ * the date field shows expirationDate and opens its date picker (onDeleteClicked), and the confirm button submits.
  */
 public class LoginFormBinding2 extends FormFieldsBinding {
 
@@ -48,7 +52,7 @@ public class LoginFormBinding2 extends FormFieldsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (AppCompatButton) bindings[1]
             , (EnBtn) bindings[2]
             , (FixedTextInputEditText) bindings[3]
@@ -62,6 +66,12 @@ public class LoginFormBinding2 extends FormFieldsBinding {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        etFirst.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onAddClicked(); });
+        etThird.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onDeleteClicked(); });
+        btnEnConfirm.setEnBtnClick(() -> { if (mViewModel != null) mViewModel.submit(); return kotlin.Unit.INSTANCE; });
+        TextViewBindingAdapter.setTextWatcher(etSecond, null, null, null, () -> {
+            if (mViewModel != null) mViewModel.getPassportNumber().setValue(TextViewBindingAdapter.getTextString(etSecond));
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -107,9 +117,11 @@ public class LoginFormBinding2 extends FormFieldsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // slots 0-2: passportNumber, expirationDate, countryName; any change shows them again
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -117,5 +129,15 @@ public class LoginFormBinding2 extends FormFieldsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        PassportEditViewModel viewModel = mViewModel;
+        LiveData<String> number = viewModel == null ? null : viewModel.getPassportNumber();
+        LiveData<String> date = viewModel == null ? null : viewModel.getExpirationDate();
+        LiveData<String> country = viewModel == null ? null : viewModel.getCountryName();
+        updateLiveDataRegistration(0, number);
+        updateLiveDataRegistration(1, date);
+        updateLiveDataRegistration(2, country);
+        TextViewBindingAdapter.setText(etSecond, number == null ? null : number.getValue());
+        TextViewBindingAdapter.setText(etThird, date == null ? null : date.getValue());
+        TextViewBindingAdapter.setText(etFirst, country == null ? null : country.getValue());
     }
 }

@@ -22,10 +22,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: FormFieldsBinding
-    /**
-     * Must be assigned before onCreate runs, because onCreate and onCreateView read it; an
-     * unassigned lateinit throws.
-     */
+    /** Taken from the factory in onCreate, which (like onCreateView) reads it. */
     lateinit var viewModel: PassportEditViewModel
 
     var listener: PaymentResultDialogFragment? = null
@@ -59,7 +56,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-
+        viewModel = getViewModel(PassportEditViewModel::class.java)
         arguments?.let { bundle ->
             val data= bundle.getParcelable<PassportResponse>("card_info_passport")
             val countryName= bundle.getString("card_country_name","")

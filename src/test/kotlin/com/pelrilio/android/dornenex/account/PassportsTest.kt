@@ -15,6 +15,7 @@ import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragmen
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import stubs.backend.Store
+import app.passport.PassportCardDialog
+import app.passport.PassportListFragment
+import com.pelrilio.android.dornenex.find
+import java.util.Calendar
 
-/** Account tab -> profile -> its passport tab, from the start after logging in as the demo user. */
+/** Account tab -> profile -> its passport tab (list, add sheet), from the start after logging in as the demo user. */
 @RunWith(RobolectricTestRunner::class)
 class PassportsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -42,5 +48,32 @@ class PassportsTest {
         (host.childFragmentManager.primaryNavigationFragment as ProfileGeneralFragment).binding.pager.currentItem = 1
         idleUntil { texts(home.window.decorView).contains("U12345678") }
         assertTrue("shown: ${texts(home.window.decorView)}; requests: ${Backend.get().requests()}", texts(home.window.decorView).contains("U12345678"))
+    }
+
+    @Test
+    fun aPassportAddedOnTheSheetIsListed() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().visible().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        home.find<AccountFragment>()!!.binding.toolbar.menu.performIdentifierAction(R.id.actionProfile, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.find<ProfileGeneralFragment>()!!.binding.pager.currentItem = 1
+        assertTrue(idleUntil { texts(home.window.decorView).contains("U12345678") })
+        val list = home.find<PassportListFragment>()!!
+        list.binding.actionButton.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.fragments.filterIsInstance<PassportCardDialog>().single()
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 3
+        sheet.onDateSet(null, year, 4, 15) // the date picker's answer
+        sheet.binding.etSecond.setText("P76") // too short: refused on the sheet, nothing is sent
+        sheet.binding.btnEnConfirm.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
+        sheet.binding.etSecond.setText("P7654321")
+        sheet.binding.btnEnConfirm.enBtnClick!!()
+        assertTrue(idleUntil { texts(home.window.decorView).contains("P7654321") })
+        val saved = Store.get().collection("account.passports/" + Store.get().userByEmail("demo@example.com").get("id").asString)
+        assertEquals(listOf("TR 15-05-$year P7654321"), saved.values.filter { it.get("number").asString != "U12345678" }
+            .map { "${it.get("country").asString} ${it.get("expirationDate").asString} ${it.get("number").asString}" })
     }
 }
