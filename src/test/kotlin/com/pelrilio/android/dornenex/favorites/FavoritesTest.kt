@@ -126,7 +126,10 @@ class FavoritesTest {
     }
 
     private fun favouritesLoaded(lists: NewFavoritesContainerFragment) =
-        assertTrue(idleUntil { lists.viewModel.uiState.value.let { !it.isLoading && it.error == null } })
+        idleUntil { lists.viewModel.uiState.value.let { !it.isLoading && it.error == null } }.let { assertTrue(seen(lists), it) }
+
+    /** A failed wait's message, made after the wait: the list screen's state (when given) and the favourites calls the stand-in has answered. */
+    private fun seen(lists: NewFavoritesContainerFragment?) = "${lists?.viewModel?.uiState?.value} ${Backend.get().requests().filter { "favorite" in it }}"
 
     private fun titles(lists: NewFavoritesContainerFragment) = lists.viewModel.uiState.value.favoriteList.map { it.title }
 
@@ -159,7 +162,7 @@ class FavoritesTest {
 
     /** Taps the card of the list [title] in a grid of lists: the clickable above its caption "title (count)". */
     private fun clickListCard(grid: ComposeView, title: String) {
-        assertTrue(idleUntil { nodes(grid).any { n -> n.texts().any { it.startsWith("$title (") } } })
+        idleUntil { nodes(grid).any { n -> n.texts().any { it.startsWith("$title (") } } }.let { assertTrue(seen(null), it) }
         val caption = nodes(grid).first { n -> n.texts().any { it.startsWith("$title (") } }.boundsInRoot
         nodes(grid).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= caption.top + 1 }
             .minBy { abs(it.boundsInRoot.left - caption.left) + abs(it.boundsInRoot.bottom - caption.top) }.config[SemanticsActions.OnClick].action!!()
