@@ -225,7 +225,7 @@ class FlightPassengersViewModel @Inject constructor(
         contactPhoneCode = phoneCode
     }
 
-    /** Rows of the passenger list: the contact form first and the invoice form last. */
+    /** Rows of the passenger list: the contact form first, the baggage row when the flight offers extra baggage, the invoice form last. */
     private val listItems = mutableListOf<Any>()
 
     fun getListItems(): MutableList<Any> = listItems
@@ -233,6 +233,13 @@ class FlightPassengersViewModel @Inject constructor(
     fun bindContactAndInvoice(contact: ContactInfoViewModel, invoice: InvoiceViewModel) {
         listItems.clear()
         listItems.add(contact)
+        if (!getFlightDetail()?.detail?.offers?.baggageItems.isNullOrEmpty()) {
+            // Its tap opens the offers of the leg the row shows (searchTypeEvent).
+            listItems.add(FlightBaggageItemViewModel().apply {
+                loadResponse(getFlightDetail())
+                onBaggedTapped = { searchTypeEvent.value = direction }
+            })
+        }
         listItems.add(invoice)
     }
 

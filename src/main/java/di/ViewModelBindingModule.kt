@@ -188,6 +188,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.flight.baggage.BaggageViewModel::class)
+    abstract fun bindBaggageViewModel(viewModel: app.flight.baggage.BaggageViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.flightdetail.FlightDetailViewModel::class)
     abstract fun bindFlightDetailViewModel(viewModel: app.flightdetail.FlightDetailViewModel): ViewModel
 

@@ -7,6 +7,8 @@
  * signed-in user (the bearer token's, else the one who signed in last on the request's device-id, as UserTickets
  * tells them; else "guest") in the collection "flight_bookings:<user id>", keyed by its PNR.
  * An unknown search gives 404; no passengers, or a passenger without a name, or no contact e-mail gives 422.
+ * The request's offers (the extra baggage picked in the form) go on their passengers and their total ("extras") on the
+ * booking's amount (FlightBaggage.book); an offer the flight's detail did not make gives 422.
  * The answer carries the booking's payment initialisation (payment_initialize_data, FlightPaymentApi.initData).
  */
 package stubs.backend.features;
@@ -62,13 +64,15 @@ public final class FlightBookingApi implements Feature {
             booked.add(Json.obj("pnr", pnr, "firstName", Json.str(p, "firstname", ""), "lastName", Json.str(p, "lastname", ""),
                     "type", Json.str(p, "passengerType", "adult"), "offers", new JsonArray()));
         }
+        Double extras = FlightBaggage.book(search, q.has("offers") && q.get("offers").isJsonArray() ? q.getAsJsonArray("offers") : new JsonArray(), booked);
+        if (extras == null) return Res.apiError(422, "Seçilen ek bagaj bulunamadı");
         JsonObject answer = Json.obj("request_id", Json.str(search, "request_id", ""), "price_mismatch_occurred", false,
                 "departure_time_changed", false);
         answer.add("passengers", booked);
         answer.add("flights", search.get("flights"));
 
         JsonObject stored = Json.obj("pnr", pnr, "request_id", Json.str(search, "request_id", ""), "reservation", reservation,
-                "email", Json.str(contact, "email", ""), "status", "awaiting_payment");
+                "email", Json.str(contact, "email", ""), "status", "awaiting_payment", "extras", extras);
         stored.add("passengers", booked);
         stored.add("search_parameters", search.get("search_parameters"));
         bookingsOf(req.store(), owner(req)).put(pnr, stored);

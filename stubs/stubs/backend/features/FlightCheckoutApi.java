@@ -3,7 +3,8 @@
  *   POST ucak-bileti/api/v5/detail.json  FlightApi.flightDetail(PackageSelectionRequest) -> ApiResponse<FlightDetailResponse>
  * The request names a search (request_id, from FlightApi.searchFlights) and the chosen flights of it
  * (itineraries: their enuid); the detail repeats those flights with the search's parameters and the fare of
- * each passenger type (base, tax and service from data/flights.json) with the birth dates it admits.
+ * each passenger type (base, tax and service from data/flights.json) with the birth dates it admits, and the
+ * extra baggage offered to each passenger on each flight (FlightBaggage).
  * An unknown search or flight gives 404.
  */
 package stubs.backend.features;
@@ -66,6 +67,8 @@ public final class FlightCheckoutApi implements Feature {
         detail.add("warnings", Json.obj("specific_warnings", new JsonObject(), "general_warnings", new JsonArray()));
         detail.add("prices", prices(departure, returns, params));
         search.add("chosen_prices", detail.get("prices")); // the amount the booking's payment asks (FlightPaymentApi)
+        detail.add("offers", FlightBaggage.offers(departure, returns, params));
+        search.add("chosen_offers", detail.get("offers")); // the extra baggage the booking may add (FlightBaggage.book)
         detail.add("invoice_default_data", Json.obj("city_id", 0, "city_name", ""));
         detail.addProperty("price_mismatch_occured", false);
         detail.add("bannedFlights", new JsonArray());

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, not the real service: the card payment of a flight booking and its 3-D Secure step.
  *   initData(...)  the payment_initialize_data of the booking answer (FlightBookingApi): amount = the grand total of
- *                  the flight the passenger form was opened for (FlightCheckoutApi keeps it on the search), requestId =
+ *                  the flight the passenger form was opened for (FlightCheckoutApi keeps it on the search) plus the
+ *                  booking's extra baggage (its "extras"), requestId =
  *                  the booking's PNR, callbackUrl = the finalize endpoint below, successUrl / failureUrl = pages whose
  *                  paths carry the app's markers ("api-success", "api-finalize-error").
  *   POST ucak-bileti/api/v5/common-pay/finalize       FlightApi.finalizePayment(callbackUrl, card) -> ApiResponse<FinalizePaymentResponse>:
@@ -55,7 +56,8 @@ public final class FlightPaymentApi implements Feature {
     /** The payment initialisation of a booking just made; the booking keeps its amount. */
     static JsonObject initData(Req req, JsonObject search, JsonObject booking) {
         JsonObject prices = search.has("chosen_prices") ? search.getAsJsonObject("chosen_prices") : null;
-        double amount = prices == null ? 0 : prices.get("grand_total").getAsDouble();
+        double amount = (prices == null ? 0 : prices.get("grand_total").getAsDouble())
+                + (booking.has("extras") ? booking.get("extras").getAsDouble() : 0);
         String pnr = Json.str(booking, "pnr", "");
         booking.addProperty("amount", amount);
         req.store().collection(PAYMENTS).put(pnr, booking);

@@ -44,8 +44,8 @@ public abstract class BaggageOptionItemBinding extends ViewDataBinding {
     @NonNull
     public static BaggageOptionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because data binding creates this class's subclass for
-        // baggage_option_item.
-        return (BaggageOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.baggage_option_item, root, attachToRoot, bindingComponent);
+        // list_item_add_ancillary_item.
+        return (BaggageOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_add_ancillary_item, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -68,18 +68,18 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
             );
         // mapBindings finds the bound views by their tags; the tags are cleared once the views are
         // held in fields.
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.airlineImageView.setTag(null);
-        this.optionsViewMore.setTag(null);
-        this.optionsView.setTag(null);
-        this.cardView.setTag(null);
-        this.routeTitleView.setTag(null);
-        this.summaryView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.detailView.setTag(null);
-        this.titleView.setTag(null);
-        this.priceView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.flightIcon.setTag(null);
+        this.carContainer.setTag(null);
+        this.transferContainer.setTag(null);
+        this.summaryCard.setTag(null);
+        this.flightLabel.setTag(null);
+        this.hotelLabel.setTag(null);
+        this.busLabel.setTag(null);
+        this.carLabel.setTag(null);
+        this.transferLabel.setTag(null);
+        this.financeLabel.setTag(null);
         this.tabLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -129,7 +129,7 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
 
     @Override
     public void setViewModel(@Nullable BaggageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -321,7 +321,7 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
             mDirtyFlags = 0;
         }
         // Read once, so every branch sees the same model even if setViewModel runs meanwhile.
-        BaggageViewModel viewModel = mViewModel;
+        BaggageViewModel viewModel = this.viewModel;
         boolean ViewModelHasOptionsGetValue = false;
         java.lang.String ViewModelDetailGetValue = null;
         java.lang.String airlineImageView = null;
@@ -378,7 +378,7 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
                         if (ViewModelAirlinesGetValue != null) {
                             // Stays null when the LiveData or its value is null, and
                             // loadRoundedImage then receives null.
-                            airlineImageView = ViewModelAirlinesGetValue.getAirline();
+                            airlineImageView = ViewModelAirlinesGetValue.getImage();
                         }
                 }
                 if ((dirtyFlags & 0x3008L) != 0) {
@@ -494,54 +494,54 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
         // Listeners are attached only on a full invalidate; the handlers are final and never
         // change.
         if ((dirtyFlags & 0x2000L) != 0) {
-            // firstView gets id 3, secondView id 2 and optionsView id 1; all three ids call
-            // onTapped.
-            ThrottledClickListener.setThrottledClickListener(this.firstView,
+            // titleText gets id 3, subtitleText id 2 and transferContainer id 1; all three ids call
+            // invokeBaggageTapped.
+            ThrottledClickListener.setThrottledClickListener(this.titleText,
                     (android.view.View.OnClickListener)mCallbackThird
             );
-            ThrottledClickListener.setThrottledClickListener(this.secondView,
+            ThrottledClickListener.setThrottledClickListener(this.subtitleText,
                     (android.view.View.OnClickListener)mCallbackSecond
             );
-            ThrottledClickListener.setThrottledClickListener(this.optionsView,
+            ThrottledClickListener.setThrottledClickListener(this.transferContainer,
                     (android.view.View.OnClickListener)mCallbackFirst
             );
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewBindings.setVisibleOrGone(this.secondView, ViewModelNoOptionsGetValue);
+            ViewBindings.setVisibleOrGone(this.subtitleText, ViewModelNoOptionsGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ViewBindings.loadRoundedImage(this.airlineImageView, airlineImageView);
+            ViewBindings.loadRoundedImage(this.flightIcon, airlineImageView);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            ViewBindings.setVisibleOrGone(this.optionsViewMore, ViewModelHasOptionsGetValue);
+            ViewBindings.setVisibleOrGone(this.carContainer, ViewModelHasOptionsGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            ViewBindings.setVisibleOrGone(this.optionsView, ViewModelNoBaggageOffersGetValue);
+            ViewBindings.setVisibleOrGone(this.transferContainer, ViewModelNoBaggageOffersGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TextViewBindingAdapter.setText(this.routeTitleView, ViewModelRouteTitleGetValue);
+            TextViewBindingAdapter.setText(this.flightLabel, ViewModelRouteTitleGetValue);
         }
         // Text and visibility come from the same snapshot of the summary.
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.summaryView, ViewModelSummarySummary);
-            this.summaryView.setVisibility(viewModelSummaryModelTabs);
+            TextViewBindingAdapter.setText(this.hotelLabel, ViewModelSummarySummary);
+            this.hotelLabel.setVisibility(viewModelSummaryModelTabs);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.busLabel, ViewModelSubtitleGetValue);
         }
         // detailView takes its text from slot 1 and its visibility from slot 8; the two update
         // independently.
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, ViewModelDetailGetValue);
+            TextViewBindingAdapter.setText(this.carLabel, ViewModelDetailGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewBindings.setVisibleOrGone(this.detailView, ViewModelHasOptionSelectableBaggageGetValue);
+            ViewBindings.setVisibleOrGone(this.carLabel, ViewModelHasOptionSelectableBaggageGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, ViewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.transferLabel, ViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, ViewModelTotalPriceGetValue);
+            TextViewBindingAdapter.setText(this.financeLabel, ViewModelTotalPriceGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             ViewBindings.setVisibleOrGone(this.tabLayout, ViewModelWarningViewGetValue);
@@ -552,25 +552,25 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                BaggageViewModel viewModel = mViewModel;
+                BaggageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTapped();
+                    viewModel.invokeBaggageTapped();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                BaggageViewModel viewModel = mViewModel;
+                BaggageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTapped();
+                    viewModel.invokeBaggageTapped();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                BaggageViewModel viewModel = mViewModel;
+                BaggageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTapped();
+                    viewModel.invokeBaggageTapped();
                 }
                 break;
             }

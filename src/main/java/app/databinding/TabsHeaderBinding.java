@@ -112,9 +112,9 @@ public abstract class TabsHeaderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TabsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.tabs_header. The cast throws ClassCastException if that layout yields
-        // a binding of another type.
-        return (TabsHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tabs_header, root, attachToRoot, bindingComponent);
+        // Inflates R.layout.item_flight_reservation_baggage. The cast throws ClassCastException if that
+        // layout yields a binding of another type.
+        return (TabsHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_flight_reservation_baggage, root, attachToRoot, bindingComponent);
     }
 
     @Nullable

@@ -12,12 +12,13 @@ import com.dornenex.model.entity.flights.FlightDetailBaggageOffers
 import com.dornenex.model.response.FlightDetailResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import javax.inject.Inject
 
 /**
  * offers and allOffers are lateinit, so filterOffersByDirection must run before
  * updateSelectionText or getTotalPrice. Otherwise they throw UninitializedPropertyAccessException.
  */
-class BaggageViewModel : BaseViewModel(), ActionListener {
+class BaggageViewModel @Inject constructor() : BaseViewModel(), ActionListener {
     lateinit var allOffers: FlightDetailBaggageOffers
     lateinit var offers: FlightDetailBaggageOffers
 

@@ -21,6 +21,7 @@ import app.dialog.ItemPickerDialog
 import base.ScreenNameProvider
 import base.popBackStackTo
 import checkout.ContactInfoViewModel
+import checkout.FlightBaggageItemViewModel
 import checkout.FlightPassengerAdapter
 import checkout.FlightPassengersViewModel
 import checkout.InvoiceFragmentArgs
@@ -1277,7 +1278,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                     navigate(
                         FlightPassengersFragmentDirections.actionToBaggageOffers(
                             viewModel.getFlightDetail()!!,
-                            searchType.key
+                            searchType.name
                         )
                     )
                 }
@@ -1416,6 +1417,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     }
 
     fun refreshAncillaries() {
+        viewModel.getListItems().filterIsInstance<FlightBaggageItemViewModel>().forEach { it.refreshOptions() }
         adapter?.notifyDataSetChanged()
     }
 

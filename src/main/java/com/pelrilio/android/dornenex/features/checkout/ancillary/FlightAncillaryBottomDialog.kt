@@ -24,12 +24,14 @@ import com.pelrilio.android.dornenex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.SettingsBinding
+import javax.inject.Inject
 
 /**
  * Bottom sheet dialog for ancillary (baggage) selection.
  */
 class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
 
+    @Inject
     lateinit var viewModel: BaggageViewModel
     lateinit var binding: SettingsBinding
     val args: FlightAncillaryBottomDialogArgs by navArgs()
