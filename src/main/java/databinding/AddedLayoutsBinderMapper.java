@@ -109,6 +109,10 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.web_view, "web_view", app.databinding.WebViewBinding::new);
         // The older favourites screen's hotel rows (HotelDetailFragment's list item, set by ListAdapter).
         add(R.layout.hotel_favorite_card_view, "hotel_favorite_card_view", HotelFavoriteCardViewBindingImpl::new);
+        // The past searches' bus rows (BusSearchHistoryFragment's list item; the app mapper has SearchResultBinding4 under bus_search_history_fragment).
+        add(R.layout.bus_search_cell, "bus_search_cell", app.databinding.SearchResultBinding4::new);
+        // The past searches' hotel rows (HotelSearchFragment's list item; the app mapper has HotelSearchItemBinding2 under list_item_search_hotel_history).
+        add(R.layout.hotel_search_history_item, "hotel_search_history_item", app.databinding.HotelSearchItemBinding2::new);
     }
 
     @Override

@@ -192,12 +192,11 @@ public class SearchResultBinding4 extends SwipeRevealItemBindingBase implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int historyEndIcon = 0;
         int historyStartIcon = 0;
         java.lang.String historyTitle = null;
         java.lang.String historySubtitle = null;
         java.lang.String historyPrice = null;
-        // With a null history every value stays at its default: icons 0, texts null and alpha 0,
+        // With a null history every value stays at its default: icon 0, texts null and alpha 0,
         // which makes constraintRoot fully transparent.
         float historyAlpha = 0;
         SearchBusHistoryCell history = option;
@@ -207,18 +206,16 @@ public class SearchResultBinding4 extends SwipeRevealItemBindingBase implements 
 
 
                     if (history != null) {
-                        historyEndIcon = history.getEndIcon();
-                        historyAlpha = history.getAlpha();
-                        historyTitle = history.getTitle();
-                        historySubtitle = history.getSubtitle();
-                        historyStartIcon = history.getStartIcon();
-                        historyPrice = history.getPrice();
+                        historyAlpha = history.getItemAlpha();
+                        historyTitle = history.getOriginName();
+                        historySubtitle = history.getDestinationName();
+                        historyStartIcon = history.getIconResId();
+                        historyPrice = history.getFormattedDate();
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindings.setImageRes(this.iconView2, historyStartIcon);
-            ViewBindings.setImageRes(this.iconView3, historyEndIcon);
+            ViewBindings.setImageResourceId(this.iconView2, historyStartIcon);
             TextViewBindingAdapter.setText(this.priceText, historyPrice);
             TextViewBindingAdapter.setText(this.subtitleText, historySubtitle);
             TextViewBindingAdapter.setText(this.titleText, historyTitle);
@@ -230,8 +227,8 @@ public class SearchResultBinding4 extends SwipeRevealItemBindingBase implements 
         // Click listeners are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ThrottledClickListener.bind(this.contentLayout, firstClickListener);
-            ThrottledClickListener.bind(this.secondCard, secondClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.contentLayout, firstClickListener);
+            ThrottledClickListener.setThrottledClickListener(this.secondCard, secondClickListener);
         }
     }
     /* flag mapping

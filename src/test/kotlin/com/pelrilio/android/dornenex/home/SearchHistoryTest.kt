@@ -12,6 +12,22 @@ import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragme
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.SearchResultBinding4
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.history.HistoryContainerFragment
+import com.pelrilio.android.dornenex.features.search.BusSearchHistoryFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.hotels.searchAntalya
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import app.databinding.HotelSearchItemBinding2
+import app.hotel.ui.HotelSearchFragment
+import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +67,57 @@ class SearchHistoryTest {
         row.performClick()
         assertTrue(idleUntil { results(home) != null })
         assertEquals(listOf("ist-ank-0830"), (current(home) as IxneNixSearchResultsFragment).viewModel.journeys.map { it.id.substringBeforeLast('-') })
+    }
+
+    /** The same search is listed in the account menu's past searches (bus tab); its row's card runs it again. */
+    @Test
+    fun aBusSearchIsListedInTheAccountsPastSearchesAndItsRowSearchesAgain() {
+        val home = openBusTab(app)
+        pick(home, form(home)!!.binding.historyCard, "esenler")
+        pick(home, form(home)!!.binding.returnCard, "asti")
+        form(home)!!.binding.searchButton.performClick()
+        assertTrue(idleUntil { results(home) != null })
+        val first = results(home)
+
+        val row = pastSearch<SearchResultBinding4>(home, 2)
+        idleUntil { row.titleText.text.isNotEmpty() }
+        assertEquals(listOf("İstanbul - Esenler Otogarı", "Ankara - AŞTİ"), listOf(row.titleText.text.toString(), row.subtitleText.text.toString()))
+
+        (row.titleText.parent.parent as View).performClick() // the row's card
+        assertTrue(idleUntil { results(home).let { it != null && it !== first } })
+        assertEquals(listOf("ist-ank-0830"), (current(home) as IxneNixSearchResultsFragment).viewModel.journeys.map { it.id.substringBeforeLast('-') })
+    }
+
+    /** The account menu's past searches for [tab]: its one row's binding (not the empty state's) once the list shows it. */
+    private inline fun <reified B : ViewDataBinding> pastSearch(home: HomeActivity, tab: Int): B {
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
+        home.find<AccountFragment>()!!.requireView().findViewById<View>(R.id.orderLayout).performClick()
+        assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
+        home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(tab)!!.select()
+        var row: B? = null
+        assertTrue(idleUntil {
+            row = listOfNotNull(home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                list.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
+            }
+            row != null
+        })
+        return row!!
+    }
+
+    /** A hotel search is listed in the past searches' hotel tab; its row's card searches the same place again. */
+    @Test
+    fun aHotelSearchIsListedInTheAccountsPastSearchesAndItsRowSearchesAgain() {
+        val home = homeAfterLogin(app)
+        idleUntil { (current(home) as? SearchContainerFragment)?.view != null }
+        (current(home) as SearchContainerFragment).binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.hotelTabIndex())!!.select()
+        val first = searchAntalya(home).second
+
+        val row = pastSearch<HotelSearchItemBinding2>(home, 1)
+        idleUntil { row.nameText.text.isNotEmpty() }
+        assertEquals("Antalya", row.nameText.text.toString())
+        (row.nameText.parent.parent as View).performClick() // the row's card
+        assertTrue(idleUntil { (current(home) as? HotelSearchResultActivity).let { it != null && it !== first && it.viewModel.hotelSearchResponse != null } })
     }
 }

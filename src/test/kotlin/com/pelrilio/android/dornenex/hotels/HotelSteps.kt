@@ -46,7 +46,11 @@ internal fun searchAntalya(app: Context): Pair<HomeActivity, HotelSearchResultAc
     val main = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
     idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    return searchAntalya(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
+}
+
+/** The same search from the hotel tab of [home]'s search screen. */
+internal fun searchAntalya(home: HomeActivity): Pair<HomeActivity, HotelSearchResultActivity> {
     idleUntil { searchForm(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
     searchForm(home)!!.binding.cardMain.performClick()
     var picker: HotelAutocompleteActivity? = null
