@@ -168,9 +168,9 @@ class FlightPassengersViewModel @Inject constructor(
 
     fun isInsuranceEnabled(): Boolean = getFlightDetail()?.insurance?.insurances?.isNotEmpty() == true
 
-    /** Matches the nationality code of a scanned document against the flight's passport countries. */
+    /** Matches the nationality code of a scanned document (ISO three-letter in an MRZ) against the flight's passport countries. */
     fun findPassportCountry(nationality: String?): PassportCountry? =
-        getFlightDetail()?.passportCountries?.firstOrNull { it.countryCode == nationality }
+        getFlightDetail()?.passportCountries?.firstOrNull { it.isoCode == nationality || it.countryCode == nationality }
 
     fun getSelectedInsurance(): Insurance? = selectedInsurance
 

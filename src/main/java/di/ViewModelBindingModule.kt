@@ -158,6 +158,11 @@ abstract class ViewModelBindingModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.checkout.scan.MrzCameraScannerViewModel::class)
+    abstract fun bindMrzCameraScannerViewModel(viewModel: app.checkout.scan.MrzCameraScannerViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(app.deeplink.DeepLinkViewModel::class)
     abstract fun bindDeepLinkViewModel(viewModel: app.deeplink.DeepLinkViewModel): ViewModel
 

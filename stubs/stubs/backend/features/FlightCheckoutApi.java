@@ -3,7 +3,8 @@
  *   POST ucak-bileti/api/v5/detail.json  FlightApi.flightDetail(PackageSelectionRequest) -> ApiResponse<FlightDetailResponse>
  * The request names a search (request_id, from FlightApi.searchFlights) and the chosen flights of it
  * (itineraries: their enuid); the detail repeats those flights with the search's parameters and the fare of
- * each passenger type (base, tax and service from data/flights.json) with the birth dates it admits.
+ * each passenger type (base, tax and service from data/flights.json) with the birth dates it admits, and the
+ * countries a passport may be from.
  * An unknown search or flight gives 404.
  */
 package stubs.backend.features;
@@ -72,8 +73,18 @@ public final class FlightCheckoutApi implements Feature {
 
         JsonObject out = new JsonObject();
         out.add("detail", detail);
-        out.add("passportCountries", new JsonArray());
+        out.add("passportCountries", passportCountries());
         return Res.api(out);
+    }
+
+    /** The passport countries of the form (data/countries.json): code, Turkish name and ISO 3166 three-letter code (a passport's MRZ nationality). */
+    static JsonArray passportCountries() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Data.array("countries.json")) {
+            String code = Json.str(e.getAsJsonObject(), "code", "");
+            out.add(Json.obj("countryCode", code, "countryName", AccountApi.countryName(code), "isoCode", new java.util.Locale("", code).getISO3Country()));
+        }
+        return out;
     }
 
     static JsonArray pick(JsonArray legs, Set<String> ids) {

@@ -80,10 +80,6 @@ class FlightPassengerInfoViewModel : BaseViewModel() {
                 state.withSelectedPassenger(action.passenger, position, starter?.flightDetailResponse)
             is PassengerFormAction.BirthDateChanged ->
                 state.withBirthDate(action.birthDate, position, true, starter?.flightDetailResponse)
-            is PassengerFormAction.ScanDocument -> {
-                passportScanEvent.value = position
-                state
-            }
             is PassengerFormAction.MileCardClicked -> {
                 loyaltyCardsEvent.value = state.passengerItemList.getOrNull(position)?.selectedPassenger?.passenger?.loyaltyCards.orEmpty()
                 state

@@ -8,22 +8,18 @@ import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseSheetDialogFragment
-import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import lorlatro.LorlaTro
-import mrz.scan.MrzScanConfig
 import mrz.scan.ParseResult
 
 /**
- * Camera sheet that reads the MRZ of a passport or ID card: the first parse result goes to onResult
- * and closes the sheet; onDismiss runs whenever the sheet closes.
+ * Camera sheet that reads the MRZ of a passport or ID card through its view model (LorlaTro): the
+ * first parse result goes to onResult and closes the sheet; onDismiss runs whenever the sheet closes.
  */
 class MrzCameraScannerBottomSheet : BaseSheetDialogFragment() {
 
-    @Inject
-    lateinit var lorlaTro: LorlaTro
+    val viewModel by lazy { getViewModel(MrzCameraScannerViewModel::class.java) }
 
     private var onResult: ((ParseResult) -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
@@ -33,18 +29,16 @@ class MrzCameraScannerBottomSheet : BaseSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.startScanning(requireContext(), viewLifecycleOwner, view as PreviewView)
         viewLifecycleOwner.lifecycleScope.launch {
-            lorlaTro.startScanning(requireContext(), viewLifecycleOwner, view as PreviewView, MrzScanConfig())
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            val result = lorlaTro.mrzResult.filterNotNull().first()
+            val result = viewModel.barcodeResult.filterNotNull().first()
             onResult?.invoke(result)
             dismissAllowingStateLoss()
         }
     }
 
     override fun onDestroyView() {
-        lorlaTro.stopScanning()
+        viewModel.release()
         super.onDestroyView()
     }
 

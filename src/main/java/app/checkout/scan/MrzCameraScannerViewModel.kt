@@ -16,18 +16,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mrz.scan.MrzScanConfig
 import lorlatro.LorlaTro
+import javax.inject.Inject
 
 /**
  * Bridges LorlaTro to the screen. Flash on/off is kept here and read each time a scan config is
  * built.
  */
-class MrzCameraScannerViewModel(private val scanner: LorlaTro) : ViewModel() {
+class MrzCameraScannerViewModel @Inject constructor(private val scanner: LorlaTro) : ViewModel() {
 
 
     val mrzData = scanner.scanState
-    val barcodeResult = scanner.mrzResultFlow
+    val barcodeResult = scanner.mrzResult
 
-    private val state = MutableStateFlow(OnOffState.Off)
+    private val state = MutableStateFlow<OnOffState>(OnOffState.Off)
     val uiState = state.asStateFlow()
 
 
@@ -49,8 +50,8 @@ class MrzCameraScannerViewModel(private val scanner: LorlaTro) : ViewModel() {
         // Flash is taken from the current state when the config is built. Later flips reach the
         // camera through setTorch instead.
         val config = MrzScanConfig(
-            returnRawOcr = true,
-            enableFlash = state.value == OnOffState.On
+            enableDetailedResults = true,
+            enableTorch = state.value == OnOffState.On
         )
 
         scanner.startProcessing(config)
@@ -64,15 +65,15 @@ class MrzCameraScannerViewModel(private val scanner: LorlaTro) : ViewModel() {
         // Launched in viewModelScope, so this work is cancelled with the ViewModel.
         viewModelScope.launch {
             val config = MrzScanConfig(
-                returnRawOcr = true,
-                enableFlash = state.value == OnOffState.On
+                enableDetailedResults = true,
+                enableTorch = state.value == OnOffState.On
             )
             // The error listener is set before scanning starts so early failures are reported too.
             // Each error is sent both as an analytics event and to Crashlytics.
             scanner.setErrorListener { ex ->
                 with(EventTracker) {
                     trackSimpleEvent(
-                        title = ResourceUtils.accessor.getString(R.string.analytic_ocr_passport_scan),
+                        eventName = ResourceUtils.accessor.getString(R.string.analytic_ocr_passport_scan),
                     )
                 }
 

@@ -15,7 +15,8 @@ import com.pelrilio.android.dornenex.R
 
 /**
  * Passenger rows of the flight passenger step: a title that expands or collapses the row, then the
- * saved-passenger link (the chooser; a guest is asked to sign in first), the name inputs and the mile card input.
+ * saved-passenger link (the chooser; a guest is asked to sign in first), the document scan link where a passport is
+ * needed (the screen's scan sheet), the name inputs and the mile card input.
  * Each action is reported with the row's position.
  * Written from its caller (FlightPassengerAdapter) and the pieces beside it; birth date, gender,
  * citizen number and passport inputs are not drawn here yet.
@@ -35,6 +36,13 @@ fun FlightPassengerInfoView(state: FlightPassengerInfoState, onEvent: (Passenger
                     modifier = Modifier.padding(vertical = 6.dp)
                         .clickable { onEvent(PassengerFormAction.OpenPassengerChooser(uiModel.type, true), position) }
                 )
+                if (uiModel.showPassportInfo || uiModel.isPassportNeeded) {
+                    Text(
+                        text = stringResource(R.string.scan_document_start),
+                        modifier = Modifier.padding(vertical = 6.dp)
+                            .clickable { onEvent(PassengerFormAction.ScanDocument, position) }
+                    )
+                }
                 FlightPassengerNameInputs(uiModel) { onEvent(it, position) }
                 MileCardInput(
                     uiModel.mileCardState, uiModel.mileCardText, uiModel.mileCardCode,
