@@ -13,6 +13,7 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.profile.DeleteAccountDialogFragment
 import com.pelrilio.android.dornenex.features.user.profile.ProfileFragment
+import com.pelrilio.android.dornenex.features.user.profile.ProfileBottomSheetFragment
 import com.pelrilio.android.dornenex.features.user.profile.ProfileGeneralFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
@@ -94,5 +95,17 @@ class ProfileCardsTest {
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(idleUntil { host.childFragmentManager.primaryNavigationFragment is AccountFragment })
         assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+
+    @Test
+    fun theAgreementLinkOpensTheAgreementSheet() {
+        val general = openProfile().second
+        var page: ProfileFragment? = null
+        assertTrue(idleUntil { page = general.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull(); page?.view != null })
+        val consent = page!!.binding.value.tvMarketingConsent
+        (consent.text as android.text.Spanned).getSpans(0, consent.text.length, android.text.style.ClickableSpan::class.java).single().onClick(consent)
+        idle()
+        val sheet = page!!.childFragmentManager.findFragmentByTag("MarketingConsentDialog") as ProfileBottomSheetFragment
+        assertTrue(sheet.dialog!!.isShowing)
     }
 }
