@@ -97,7 +97,7 @@ class FlightSearchTest {
         assertEquals("XB212", form.viewModel.getFlightDetail()!!.departureSegments.single().flightNumber)
         assertEquals(1, form.passengerInfoViewModel.getPassengerCount()) // the search's one adult
         assertTrue(form.binding.itemList.isShown)
-        assertEquals(3, form.binding.itemList.adapter!!.itemCount) // contact, passenger and invoice forms
+        assertEquals(4, form.binding.itemList.adapter!!.itemCount) // contact, passenger, baggage and invoice forms
     }
 
     /** The passenger form refuses a name with a digit; a name of letters (Turkish ones too) passes. */

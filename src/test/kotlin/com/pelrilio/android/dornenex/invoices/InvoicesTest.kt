@@ -148,8 +148,9 @@ class InvoicesTest {
         val home = homeAfterLogin(app)
         val passengers = passengerForm(home)
         val rows = passengers.binding.itemList
-        rows.scrollToPosition(2); layOut(rows)
-        DataBindingUtil.getBinding<PaymentCardBinding>(rows.findViewHolderForAdapterPosition(2)!!.itemView)!!.apply { executePendingBindings() }.actionButton.performClick()
+        val invoiceRow = rows.adapter!!.itemCount - 1 // the last row, after the passengers' baggage row
+        rows.scrollToPosition(invoiceRow); layOut(rows)
+        DataBindingUtil.getBinding<PaymentCardBinding>(rows.findViewHolderForAdapterPosition(invoiceRow)!!.itemView)!!.apply { executePendingBindings() }.actionButton.performClick()
         assertTrue(idleUntil { find<InvoiceDetailFragment>(home)?.view != null })
         shadowOf(home).clickMenuItem(R.id.add)
         var list: RecyclerView? = null
