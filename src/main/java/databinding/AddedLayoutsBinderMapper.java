@@ -113,6 +113,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_search_cell, "bus_search_cell", app.databinding.SearchResultBinding4::new);
         // The past searches' hotel rows (HotelSearchFragment's list item; the app mapper has HotelSearchItemBinding2 under list_item_search_hotel_history).
         add(R.layout.hotel_search_history_item, "hotel_search_history_item", app.databinding.HotelSearchItemBinding2::new);
+        // The bus passengers' shuttle service sheet's rows (ServiceOptionAdapter: DialogTitleBinding).
+        add(R.layout.item_dialog_title, "item_dialog_title", app.databinding.DialogTitleBindingImpl::new);
     }
 
     @Override

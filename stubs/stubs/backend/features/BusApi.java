@@ -335,7 +335,22 @@ public final class BusApi implements Feature {
         JsonObject status = Json.obj("is_booking", true, "is_cancelled", false, "is_pending", false,
                 "is_refunded", false, "is_reservation", false);
         return Json.obj("id", id, "infos", infos, "price", priceObj, "provider", Json.str(trip, "provider", "standin"),
-                "segments", Json.arr(List.of(segment)), "status", status, "badges", new JsonArray());
+                "segments", Json.arr(List.of(segment)), "status", status, "badges", new JsonArray(),
+                "boarding_shuttles", shuttles(trip, from, dep.minusMinutes(Json.num(trip, "shuttle_minutes", 0))),
+                "drop_off_shuttles", shuttles(trip, to, arr));
+    }
+
+    /** A trip with "shuttle_minutes": one shuttle from/to each other place of the station's city, leaving at the given time. */
+    static JsonArray shuttles(JsonObject trip, JsonObject station, LocalDateTime leaves) {
+        JsonArray out = new JsonArray();
+        if (!trip.has("shuttle_minutes") || station == null) return out;
+        for (JsonObject st : stations()) {
+            String slug = Json.str(st, "slug", "");
+            if (!Json.str(st, "city_slug", "").equals(Json.str(station, "city_slug", "")) || slug.equals(Json.str(station, "slug", ""))) continue;
+            String code = Json.str(trip, "id", "") + "-" + slug;
+            out.add(Json.obj("identifier", code, "name", Json.str(st, "name", ""), "code", code, "departure_date", leaves.format(DATE_TIME)));
+        }
+        return out;
     }
 
     static JsonObject place(String slug) {

@@ -338,7 +338,7 @@ fun BusServiceSection(
                     value = uiModel.selectedBoardingService,
                     label = stringResource(id = R.string.select_arrival_service),
                     helperText = uiModel.inputErrorState.boardingServiceError,
-                    onClick = { onEvent(FormEvent.OpenArrivalServiceSelector) }
+                    onClick = { onEvent(FormEvent.OpenDepartureServiceSelector) }
                 )
             }
 
@@ -378,7 +378,7 @@ fun BusServiceSection(
                     value = uiModel.selectedDropOffService,
                     label = stringResource(id = R.string.select_departure_service),
                     helperText = uiModel.inputErrorState.dropOffServiceError,
-                    onClick = { onEvent(FormEvent.OpenDepartureServiceSelector) }
+                    onClick = { onEvent(FormEvent.OpenArrivalServiceSelector) }
                 )
             }
         }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bus.search3.BusSeatsAdapter
 import app.databinding.LinearBinding
+import app.databinding.DialogTitleBinding
+import app.databinding.SearchResultsBinding3
+import app.ralnonex.ServiceSelectionDialog
 import app.databinding.ListSectionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
@@ -261,9 +264,9 @@ class BusSearchTest {
     private fun composeTexts(page: BusPassengersActivity) = nodes(laidOut(page.binding.recyclerList)).flatMap { it.texts() }
 
     /** Seats chosen for men on the journey's seat sheet, continue tapped: the passenger page it opens. */
-    private fun passengerPage(vararg seats: Int): BusPassengersActivity {
+    private fun passengerPage(vararg seats: Int, to: String = "asti"): BusPassengersActivity {
         val home = openBusTab()
-        val sheet = openSeats(home)
+        val sheet = openSeats(home, to = to)
         seats.forEach { chooseForMan(sheet, it) }
         sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
         assertTrue(idleUntil { (current(home) as? BusPassengersActivity)?.view != null })
@@ -519,5 +522,25 @@ class BusSearchTest {
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertTrue(idleUntil { (current(home) as? BusThankyouActivity)?.view != null })
         assertEquals("completed", booking("Yilmaz").get("status").asString)
+    }
+    /** Esenler -> İzmir's trip has shuttles: the form's boarding row opens the sheet with the shuttles from İstanbul's other places, an hour before it; a pick shows on the row. */
+    @Test
+    fun theBoardingServiceRowListsTheTripsBoardingShuttlesAndShowsThePick() {
+        val page = passengerPage(5, to = "izmir")
+        val list = laidOut(page.binding.recyclerList)
+        assertTrue(idleUntil { app.getString(R.string.arrival_service) in composeTexts(page) })
+        val label = nodes(list).first { app.getString(R.string.arrival_service) in it.texts() }.boundsInRoot
+        nodes(list).first { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.top < label.bottom && it.boundsInRoot.bottom > label.top }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { app.getString(R.string.select_arrival_service) in composeTexts(page) })
+        nodes(laidOut(list)).first { app.getString(R.string.select_arrival_service) in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val dialog = { page.parentFragmentManager.findFragmentByTag("departure_service_selector") as? ServiceSelectionDialog
+            ?: page.requireActivity().supportFragmentManager.findFragmentByTag("departure_service_selector") as? ServiceSelectionDialog }
+        assertTrue(idleUntil { dialog()?.view != null })
+        val rows = laidOut(DataBindingUtil.getBinding<SearchResultsBinding3>(dialog()!!.requireView())!!.listView)
+        val titles = (0 until rows.childCount).map { DataBindingUtil.getBinding<DialogTitleBinding>(rows.getChildAt(it))!!.titleView }
+        assertEquals(listOf("İstanbul - 09:00", "Alibeyköy Otogarı - 09:00"), titles.map { it.text.toString() })
+        titles[1].performClick()
+        assertTrue(idleUntil { "Alibeyköy Otogarı - 09:00" in composeTexts(page) && dialog() == null })
     }
 }
