@@ -113,6 +113,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.bus_search_cell, "bus_search_cell", app.databinding.SearchResultBinding4::new);
         // The past searches' hotel rows (HotelSearchFragment's list item; the app mapper has HotelSearchItemBinding2 under list_item_search_hotel_history).
         add(R.layout.hotel_search_history_item, "hotel_search_history_item", app.databinding.HotelSearchItemBinding2::new);
+        // The past searches' car rows (CarSearchHistoryFragment's list item; the app mapper has SwipeRevealBinding under item_car_search_history).
+        add(R.layout.adapter_car_history_search_item, "adapter_car_history_search_item", app.databinding.SwipeRevealBinding::new);
     }
 
     @Override

@@ -17,6 +17,7 @@ import callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.carsearch.CarSearchHistoryFragment;
 import app.carsearch.CarSearchHistoryUiModel;
+import com.pelrilio.android.dornenex.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
@@ -123,22 +124,22 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
         // The item and listener are read at click time, so the latest item is passed. A null
         // listener drops the click, and a null item is passed on as null.
         if (i == 1) {
-            CarSearchHistoryUiModel item = this.mItem;
-            CarSearchHistoryFragment swipeListener = this.mSwipeListener;
+            CarSearchHistoryUiModel item = this.swipeListener;
+            CarSearchHistoryFragment swipeListener = this.swipeAction;
             if (swipeListener != null) {
-                swipeListener.onSummaryCardClicked(item);
+                swipeListener.showSearchConfirmDialog(item);
             }
         } else if (i == 2) {
-            CarSearchHistoryUiModel item2 = this.mItem;
-            CarSearchHistoryFragment swipeListener2 = this.mSwipeListener;
+            CarSearchHistoryUiModel item2 = this.swipeListener;
+            CarSearchHistoryFragment swipeListener2 = this.swipeAction;
             if (swipeListener2 != null) {
-                swipeListener2.onContentLayoutClicked(item2);
+                swipeListener2.onHistoryItemClicked(item2);
             }
         }
     }
 
     public void setSwipeListener(CarSearchHistoryFragment swipeListener) {
-        this.mSwipeListener = swipeListener;
+        this.swipeAction = swipeListener;
         synchronized (this) {
             // Bit 2 is in no mask in executeBindings, so a listener change requests a pass that
             // updates no view.
@@ -149,7 +150,7 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
     }
 
     public void setItem(CarSearchHistoryUiModel item) {
-        this.mItem = item;
+        this.swipeListener = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -172,15 +173,15 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CarSearchHistoryUiModel item = this.mItem;
+        CarSearchHistoryUiModel item = this.swipeListener;
         // Mask 5 is the item bit (1) or the full pass (4).
         if ((j & 5) != 0) {
             if (item != null) {
-                String date = item.getDate();
-                String returnDateUiData = item.getReturnDateUiData();
-                String dateUiData = item.getDateUiData();
-                String returningToUiData = item.getReturningToUiData();
-                String leavingFromUiData = item.getLeavingFromUiData();
+                String date = item.getDayDuration();
+                String returnDateUiData = item.getDropOffDate();
+                String dateUiData = item.getPickUpDate();
+                String returningToUiData = item.getDropOffLocation();
+                String leavingFromUiData = item.getPickupLocation();
                 f = item.getAlpha();
                 str6 = date;
                 str7 = leavingFromUiData;

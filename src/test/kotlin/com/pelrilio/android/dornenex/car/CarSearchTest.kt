@@ -57,6 +57,31 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
+internal fun carFormWithPickUp(app: Context, text: String): Pair<HomeActivity, CarSearchFragment> {
+    val home = homeAfterLogin(app)
+    idleUntil { home.find<SearchContainerFragment>()?.view != null }
+    home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
+    idleUntil { home.find<CarSearchFragment>()?.view != null }
+    val form = home.find<CarSearchFragment>()!!.also { it.binding.departureLocation.performClick() }
+    val started = shadowOf(home).nextStartedActivityForResult
+    assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
+    val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
+    picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
+    val list = picker.binding.resultsList
+    // taps the row that shows the typed text once the query's answer is listed (a row of an earlier list is passed over)
+    fun TextView.has() = this.text.contains(text, ignoreCase = true)
+    fun View.shows(): Boolean = (this as? TextView)?.has() ?: ((this as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).shows() } } ?: false)
+    idleUntil {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        if (picker.viewModel.query == text) (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows() }?.performClick()
+        picker.isFinishing
+    }
+    shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
+    return home to form
+}
+
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
 @RunWith(RobolectricTestRunner::class)
 class CarSearchTest {
@@ -64,30 +89,7 @@ class CarSearchTest {
 
     @Before fun setUp() = startApp(app, "car-test")
 
-    /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
-    private fun carFormWithPickUp(text: String): Pair<HomeActivity, CarSearchFragment> {
-        val home = homeAfterLogin(app)
-        idleUntil { home.find<SearchContainerFragment>()?.view != null }
-        home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
-        idleUntil { home.find<CarSearchFragment>()?.view != null }
-        val form = home.find<CarSearchFragment>()!!.also { it.binding.departureLocation.performClick() }
-        val started = shadowOf(home).nextStartedActivityForResult
-        assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
-        val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
-        picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
-        val list = picker.binding.resultsList
-        // taps the row that shows the typed text once the query's answer is listed (a row of an earlier list is passed over)
-        fun TextView.has() = this.text.contains(text, ignoreCase = true)
-        fun View.shows(): Boolean = (this as? TextView)?.has() ?: ((this as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).shows() } } ?: false)
-        idleUntil {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            if (picker.viewModel.query == text) (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows() }?.performClick()
-            picker.isFinishing
-        }
-        shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        return home to form
-    }
+    private fun carFormWithPickUp(text: String) = carFormWithPickUp(app, text)
 
     @Test
     fun aPickedPickUpLocationShowsOnTheForm() {

@@ -28,6 +28,10 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import app.databinding.HotelSearchItemBinding2
 import app.hotel.ui.HotelSearchFragment
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
+import app.carsearch.CarSearchHistoryFragment
+import app.databinding.SwipeRevealBinding
+import com.pelrilio.android.dornenex.car.carFormWithPickUp
+import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,7 +101,7 @@ class SearchHistoryTest {
         home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(tab)!!.select()
         var row: B? = null
         assertTrue(idleUntil {
-            row = listOfNotNull(home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
+            row = listOfNotNull(home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
                 list.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
             }
@@ -119,5 +123,23 @@ class SearchHistoryTest {
         assertEquals("Antalya", row.nameText.text.toString())
         (row.nameText.parent.parent as View).performClick() // the row's card
         assertTrue(idleUntil { (current(home) as? HotelSearchResultActivity).let { it != null && it !== first && it.viewModel.hotelSearchResponse != null } })
+    }
+
+    /** A car search from the car tab is listed in the past searches' car tab with its locations; its row's card searches again. */
+    @Test
+    fun aCarSearchIsListedInTheAccountsPastSearchesAndItsRowSearchesAgain() {
+        val (home, form) = carFormWithPickUp(app, "sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.searchButton.performClick()
+        assertTrue(idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        val first = home.find<CarSearchResultFragment>()
+
+        val row = pastSearch<SwipeRevealBinding>(home, 3)
+        idleUntil { row.priceText.text.isNotEmpty() }
+        val place = form.viewModel.pickUpLocation!!.getDisplayName() // picked up and dropped off there
+        assertEquals(listOf(place, place), listOf(row.priceText.text.toString(), row.subtitleText.text.toString()))
+        (row.titleText.parent.parent as View).performClick() // the row's card
+        assertTrue(idleUntil { home.find<CarSearchResultFragment>().let { it != null && it !== first && it.viewModel.stateFlow.value != null } })
+        assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
     }
 }
