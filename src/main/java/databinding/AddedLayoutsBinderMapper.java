@@ -115,6 +115,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.hotel_search_history_item, "hotel_search_history_item", app.databinding.HotelSearchItemBinding2::new);
         // The bus passengers' shuttle service sheet's rows (ServiceOptionAdapter: DialogTitleBinding).
         add(R.layout.item_dialog_title, "item_dialog_title", app.databinding.DialogTitleBindingImpl::new);
+        // The past searches' car rows (CarSearchHistoryFragment's list item; the app mapper has SwipeRevealBinding under item_car_search_history).
+        add(R.layout.adapter_car_history_search_item, "adapter_car_history_search_item", app.databinding.SwipeRevealBinding::new);
     }
 
     @Override
