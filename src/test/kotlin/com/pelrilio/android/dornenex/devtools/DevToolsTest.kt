@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.injection2.HttpClientFactory
 import app.support.NetworkLoggerActivity
 import com.chuckerteam.chucker.internal.data.repository.RepositoryProvider
+import com.dornenex.common.util.RemoteConfig
 import com.dornenex.devtools.eventlogger.EventLoggerActivity
 import com.dornenex.devtools.toolmenu.DevToolActivity
 import com.pelrilio.android.dornenex.DorneNexApplication
@@ -22,9 +24,12 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.settings.FragmentAppUrlSettings
+import com.pelrilio.android.dornenex.flights.searchForm
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.startAppOnline
+import app.localconfig.LocalConfigFragment
 import com.pelrilio.android.dornenex.util.DevToolBroadcastReceiver
 import com.pelrilio.android.dornenex.util.EventLoggerReceiver
 import eventlogger.EventLogStore
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The dev-tool notification of a debug build -> menu -> event logger; the HTTP inspector on a debug build's clients; the app URL settings reached by HomeActivity's fragment-tag extra. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,7 @@ class DevToolsTest {
     private fun clickables(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsActions.OnClick in it.config }) + n.children.flatMap { clickables(it) }
     private fun composeRoot(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+    private fun click(root: SemanticsNode, text: String) = clickables(root).first { text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
 
     @Test fun inADebugBuildTheNotificationOpensTheMenuWhoseEventLoggerListsTheAppOpenEvent() {
@@ -78,6 +85,34 @@ class DevToolsTest {
         EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
         val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(EventLoggerActivity::class.java)).setup().get()
         assertTrue(idleUntil { appOpen in texts(composeRoot(logger.window.decorView)!!) })
+    }
+
+    @Test fun aFlagSetOnTheLocalConfigScreenIsWhatTheHomeSearchFormReads() {
+        startAppOnline(app, "devtools-test") // the form's map explorer entry (SHOW_MAP_EXPLORER_LATEST_2) needs a network
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        RemoteConfig.fetch() // the Application's start, which ran before the flag: in a debug build it fills the local store
+        val homeIntent = homeIntentAfterLogin(app)
+        assertTrue(idleUntil { notifications.activeNotifications.any { it.id == 1 } })
+        notifications.activeNotifications.single { it.id == 1 }.notification.actions.single().actionIntent.send()
+        var opened: Intent? = null
+        assertTrue(idleUntil { opened = started(DevToolActivity::class.java); opened != null })
+        val menu = Robolectric.buildActivity(DevToolActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(composeRoot(menu.window.decorView)!!, "Remote config")
+        var screen: SemanticsNode? = null
+        assertTrue(idleUntil { screen = menu.supportFragmentManager.fragments.filterIsInstance<LocalConfigFragment>().firstOrNull()?.view?.let { composeRoot(it) }; screen != null })
+        val flag = "SHOW_MAP_EXPLORER_LATEST_2"
+        val list = generateSequence(listOf(screen!!)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().first { SemanticsActions.ScrollBy in it.config }
+        assertTrue(idleUntil { (flag in texts(screen!!)).also { if (!it) list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) } })
+        click(screen!!, flag)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, "true")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(RemoteConfig.getBoolean(flag))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        assertTrue(searchForm(home).binding.featureLayout.root.isVisible)
+        RemoteConfig.fetch() // the store back at its defaults for the tests after this one
     }
 
     @Test fun inAReleaseBuildTheReceiversOpenNothing() {
