@@ -4,6 +4,7 @@
  *   POST uyelik/api/v2/add-push-id.json     UserProfileApi.addPushId(DeviceInfoRequest)   -> ApiResponse<Any>
  *   POST uyelik/api/v2/user-app             UserProfileApi.registerUserApp(UserAppRequest) -> ApiResponse<Any>
  *   POST oauth/v2/token                     bus BusApi.getBusToken(TokenDto)              -> BusToken
+ * settings.json also names the other apps the account tab offers (data/settings.json "cross_app_redirection").
  * Backend.setSettingsStatus(503|403) makes settings.json fail for a test.
  */
 package stubs.backend.features;
@@ -54,6 +55,7 @@ public final class StartupApi implements Feature {
         // No splash video: status false and no URL, so the app downloads nothing.
         out.add("splash_screen_animation", Json.obj("status", false));
         out.add("round_prices_in_search", cfg.get("round_prices_in_search"));
+        out.add("crossAppRedirection", cfg.get("cross_app_redirection"));
         return Res.api(out);
     }
 

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +75,26 @@ class AccountTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+
+    @Test
+    fun theOtherAppRowOpensItsSheetWhoseButtonOpensTheAppGalleryLinkOffline() {
+        val home = homeAfterLogin()
+        val account = openTab(home, R.id.accountFragment) as AccountFragment
+        val rows = account.binding.listView
+        assertEquals(1, rows.adapter!!.itemCount) // the other app the stand-in's settings name
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = account.childFragmentManager.fragments.filterIsInstance<CrossAppRedirectionFragment>().single()
+        assertEquals(listOf("Stand-in Business", "Şirket seyahatleriniz tek uygulamada."), listOf(sheet.binding.subtitleView.text.toString(), sheet.binding.titleView.text.toString()))
+        sheet.binding.primaryButton.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the test device's network has no internet capability: the AppGallery link
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("appmarket://details?id=com.example.standin.business", opened.dataString)
+        assertFalse(sheet.isAdded)
     }
 
     @Test
