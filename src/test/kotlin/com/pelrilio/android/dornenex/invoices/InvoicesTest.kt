@@ -19,7 +19,9 @@ import com.pelrilio.android.dornenex.homeAfterLogin
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
+import invoice.InvoiceFragment
 import invoice.InvoiceInfoFragment
+import app.databinding.FormFragmentBinding
 import org.robolectric.shadows.ShadowDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -88,7 +90,7 @@ class InvoicesTest {
     }
 
     /** Taps a form field, then row [row] of the picker sheet it opens once listed; the rows' texts. */
-    private fun pick(form: InvoiceInfoFragment, field: android.view.View, tag: String, row: Int): List<String?> {
+    private fun pick(form: androidx.fragment.app.Fragment, field: android.view.View, tag: String, row: Int): List<String?> {
         field.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = form.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -139,6 +141,58 @@ class InvoicesTest {
         // back on the list, which holds the new profile first
         fun rows() = ((screen() as? InvoicesFragment)?.binding?.recyclerView?.adapter as? InvoiceDeleteListAdapter)?.currentList?.map { it.subtitle }
         assertTrue("${screen()} ${rows()}", idleUntil { rows() == listOf("Ayşe Demir", "Deniz Yilmaz") })
+    }
+
+    /** The corporate page of the detail [detail] once laid out, and its fields. */
+    private fun corporatePage(detail: InvoiceDetailFragment): Pair<InvoiceFragment, FormFragmentBinding> {
+        var page: InvoiceFragment? = null
+        assertTrue(idleUntil { page = detail.childFragmentManager.fragments.filterIsInstance<InvoiceFragment>().firstOrNull { it.view != null }; page != null })
+        return page!! to DataBindingUtil.getBinding<FormFragmentBinding>(page!!.requireView())!!
+    }
+
+    /** Saves the corporate page (its button signals the submit) and confirms the stand-in's message; the list shown after. */
+    private fun saveCorporate(fields: FormFragmentBinding, message: String): InvoicesFragment {
+        fields.helpButton.performClick()
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() == message })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(idleUntil { (screen() as? InvoicesFragment)?.view != null })
+        return screen() as InvoicesFragment
+    }
+
+    @Test
+    fun aCorporateProfileAddedWithItsPlacePickersIsListedAndItsEditIsListed() {
+        val invoices = openInvoices()
+        invoices.binding.tabLayout.getTabAt(1)!!.select()
+        fun rows() = ((screen() as? InvoicesFragment)?.binding?.recyclerView?.adapter as? InvoiceDeleteListAdapter)?.currentList?.map { it.subtitle }
+        assertTrue(idleUntil { rows() == listOf("Yilmaz Turizm Ltd. Şti.") })
+        shadowOf(invoices.requireActivity()).clickMenuItem(R.id.action_add)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = screen() as InvoiceDetailFragment
+        val (page, fields) = corporatePage(detail)
+        assertEquals(1, detail.binding.pager.currentItem)
+        fields.edtFirmName.setText("Deniz Danışmanlık A.Ş.")
+        fields.edtTaxNo.setText("9876543210")
+        fields.edtTaxOffice.setText("Çankaya")
+        fields.edtInvoiceAddress.setText("Atatürk Bulvarı No 120 Kat 4 Kızılay")
+        pick(page, fields.inputCardHolder, "CountryListDialogFragment", 0)
+        assertEquals(listOf("Ankara", "İstanbul", "İzmir"), pick(page, fields.inputCardNumber, "CiyListDialogFragment", 0))
+        assertEquals(listOf("Çankaya", "Keçiören"), pick(page, fields.inputPostalCode, "TownListDialogFragment", 0))
+        fields.executePendingBindings()
+        assertEquals(listOf("Ankara", "Çankaya"), listOf(fields.inputCardNumber.text.toString(), fields.inputPostalCode.text.toString()))
+        saveCorporate(fields, "Fatura bilginiz eklendi.")
+        assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
+
+        // the new profile's row opens it on the corporate page; its renamed title is listed
+        val list = (screen() as InvoicesFragment).binding.recyclerView
+        shownNames(list)
+        DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = corporatePage(screen() as InvoiceDetailFragment).second
+        edit.executePendingBindings()
+        assertEquals("Ankara", edit.inputCardNumber.text.toString())
+        edit.edtFirmName.setText("Deniz Danışmanlık ve Turizm A.Ş.")
+        saveCorporate(edit, "Fatura bilginiz güncellendi.")
+        assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık ve Turizm A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
     }
 
     /** The flight passenger form's invoice row opens the billing form as a chooser; its add menu lists the user's profiles,
