@@ -1,5 +1,5 @@
 // Stand-in for the Masterpass SDK (cardtek.masterpass), not the real library: written from this app's call sites only.
-// The account calls (check, cards, register, purchase, validate, delete) go to the stand-in backend's Masterpass routes
+// The account calls (check, cards, register, link, purchase, validate, delete) go to the stand-in backend's Masterpass routes
 // (stubs/stubs/backend/features/MasterpassApi, under MasterPassInfo's URL) and report its answer to the listener on the
 // main thread; the other calls answer locally with a plain result object.
 package cardtek.masterpass;
@@ -150,8 +150,9 @@ public class MasterPassServices {
     }
 
     public void linkCardToClient(String token, String customerId, LinkCardToClientListener listener) {
-        // An empty response code and description mean nothing further is asked of the user.
-        listener.onVerifyUser(new ServiceResult());
+        // The answer's response code asks the user for the one-time code sent to the phone.
+        call("link", session(token), a -> listener.onVerifyUser(new ServiceResult(str(a, "responseCode"), str(a, "responseDesc"))),
+                listener::onServiceError, listener::onInternalError);
     }
 
     public void resendOtp(String customerId, ResendOtpListener listener) {

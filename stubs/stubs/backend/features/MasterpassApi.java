@@ -5,8 +5,11 @@
  * "masterpass.cards/{userId}" (alias -> card); a registration waits for its one-time code in "masterpass.otp/{userId}".
  *   POST v2/masterpass/token   {userId, msisdn, requestId, method} -> {token}: a new token for the signed-in user
  *                              (guests get 401), kept in "masterpass.tokens" (token -> {userId, msisdn})
- *   POST v2/sdk/check          {token} -> {accountStatus}: "1000000000" when the user has registered cards, else
- *                              "0000000000"
+ *   POST v2/sdk/check          {token} -> {accountStatus}: "1000000000" when the user has registered cards;
+ *                              "1110000000" when the token's phone (msisdn) has a Masterpass account of another
+ *                              merchant that is not linked to this one (data/masterpass_accounts.json); else "0000000000"
+ *   POST v2/sdk/link           {token} -> that unlinked account waits for a new six-digit code like a registration
+ *                              ({responseCode "5001"}); validate with the code links it: its cards become the user's
  *   POST v2/sdk/cards          {token} -> {cards: [{uniqueId, name, maskedPan, cardStatus}]}; no account: an error
  *   POST v2/sdk/register       {token, cardNumber, expireMonth, expireYear, cardAlias, cardHolderName} -> a card number
  *                              that fails the Luhn check is an error; else the card waits for a new six-digit code
@@ -23,12 +26,14 @@
  */
 package stubs.backend.features;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import stubs.backend.Data;
 import stubs.backend.Feature;
 import stubs.backend.Json;
 import stubs.backend.Req;
@@ -44,7 +49,9 @@ public final class MasterpassApi implements Feature {
     public void register(Router r, Store s) {
         r.post("v2/masterpass/token", AccountApi.signedIn(MasterpassApi::token));
         r.post("v2/sdk/check", req -> withUser(req, (b, id) -> Res.json(Json.obj("accountStatus",
-                cards(id).isEmpty() ? "0000000000" : "1000000000"))));
+                !cards(id).isEmpty() ? "1000000000" : unlinked(b) != null ? "1110000000" : "0000000000"))));
+        r.post("v2/sdk/link", req -> withUser(req, (b, id) -> unlinked(b) == null ? error("1008", "Bağlanacak Masterpass hesabı yok.")
+                : askCode(id, Json.obj("link", Json.str(unlinked(b), "msisdn", "")))));
         r.post("v2/sdk/cards", req -> withUser(req, MasterpassApi::cardList));
         r.post("v2/sdk/register", req -> withUser(req, MasterpassApi::registerCard));
         r.post("v2/sdk/validate", req -> withUser(req, MasterpassApi::validate));
@@ -70,6 +77,20 @@ public final class MasterpassApi implements Feature {
         JsonObject session = Store.get().collection("masterpass.tokens").get(Json.str(body, "token", ""));
         if (session == null) return Res.json(401, Json.obj("responseCode", "401", "responseDesc", "Geçersiz oturum."));
         return h.handle(body, Json.str(session, "userId", ""));
+    }
+
+    /** The Masterpass account of another merchant on the token's phone that is not linked yet, or null. */
+    private static JsonObject unlinked(JsonObject body) {
+        JsonObject session = Store.get().collection("masterpass.tokens").get(Json.str(body, "token", ""));
+        String msisdn = Json.str(session, "msisdn", "");
+        return Store.get().collection("masterpass.linked").containsKey(msisdn) ? null : account(msisdn);
+    }
+
+    private static JsonObject account(String msisdn) {
+        for (JsonElement e : Data.array("masterpass_accounts.json")) {
+            if (msisdn.equals(Json.str(e.getAsJsonObject(), "msisdn", ""))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static Map<String, JsonObject> cards(String userId) {
@@ -124,6 +145,13 @@ public final class MasterpassApi implements Feature {
             JsonObject order = Store.get().collection(ORDERS).get(Json.str(pending, "purchase", ""));
             order.addProperty("status", "paid");
             order.getAsJsonObject("booking").addProperty("status", "paid");
+            return Res.json(new JsonObject());
+        }
+        if (pending.has("link")) {
+            for (JsonElement e : account(Json.str(pending, "link", "")).getAsJsonArray("cards")) {
+                cards(userId).put(Json.str(e.getAsJsonObject(), "name", ""), e.getAsJsonObject().deepCopy());
+            }
+            Store.get().collection("masterpass.linked").put(Json.str(pending, "link", ""), new JsonObject());
             return Res.json(new JsonObject());
         }
         JsonObject card = pending.getAsJsonObject("card");

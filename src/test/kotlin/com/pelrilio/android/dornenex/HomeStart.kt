@@ -42,8 +42,8 @@ fun idleUntil(done: () -> Boolean): Boolean {
     return false
 }
 
-/** MainActivity -> intro -> LoginActivity, logged in as the stand-in backend's demo user (as LoginTest does): the intent of the HomeActivity the login starts. */
-fun homeIntentAfterLogin(app: Context): Intent {
+/** MainActivity -> intro -> LoginActivity, logged in as the stand-in backend's demo user (or the user given; as LoginTest does): the intent of the HomeActivity the login starts. */
+fun homeIntentAfterLogin(app: Context, email: String = "demo@example.com", password: String = "Demo1234"): Intent {
     val start = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main = start.get()
     idleUntil { shadowOf(main).peekNextStartedActivity() != null }
@@ -54,8 +54,8 @@ fun homeIntentAfterLogin(app: Context): Intent {
     // the pager adds its pages on the window's layout pass
     assertTrue(idleUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
     val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
-    form.mailEditText.setText("demo@example.com")
-    form.passwordEditText.setText("Demo1234")
+    form.mailEditText.setText(email)
+    form.passwordEditText.setText(password)
     form.loginButton.performClick()
     // The started-activity queue is shared: a second intro that MainActivity's start path queued late is passed over.
     var next: Intent? = null

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.injection3.ApproveDialog
 import app.injection3.OtpDialog
 import com.pelrilio.android.dornenex.features.cards.AddCardsFragment
 import stubs.backend.Store
@@ -43,15 +44,15 @@ class CardsTest {
     private fun dialog() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
 
     /** The account tab's saved-cards entry, and the screen it opens once the user's cards are listed. */
-    private fun openCards(): CardsFragment {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().visible().get()
+    private fun openCards(email: String = "demo@example.com", password: String = "Demo1234", cards: Int = 2): CardsFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app, email, password)).create().start().postCreate(null).resume().visible().get()
         home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
         shadowOf(Looper.getMainLooper()).idle()
         host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         (current() as AccountFragment).binding.cardsLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = current() as CardsFragment
-        assertTrue(idleUntil { screen.binding.recyclerView.adapter?.itemCount == 2 })
+        assertTrue(idleUntil { screen.binding.recyclerView.adapter?.itemCount == cards })
         return screen
     }
 
@@ -93,8 +94,8 @@ class CardsTest {
     }
 
     /** The demo user's one-time code that the stand-in's Masterpass sent to the phone for the waiting card. */
-    private fun sentCode(): String {
-        val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+    private fun sentCode(email: String = "demo@example.com"): String {
+        val id = Store.get().userByEmail(email)!!.get("id").asString
         return Store.get().collection("masterpass.otp/$id")["pending"]!!.get("code").asString
     }
 
@@ -145,5 +146,23 @@ class CardsTest {
         assertEquals("", otp.binding.masterpassOtpTextInputV1.text.toString())
         val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
         assertTrue(Store.get().collection("masterpass.cards/$id").isEmpty())
+    }
+
+    /** A phone whose Masterpass account another merchant opened: the add button asks to link it (ApproveDialog), and the account
+     *  linked with the code sent to the phone lists its cards. */
+    @Test
+    fun aMasterpassAccountOfAnotherMerchantIsLinkedFromTheApproveSheetAndItsCardsListed() {
+        val screen = openCards("ece@example.com", "Ece12345", cards = 0)
+        assertTrue(screen.viewModel.merged)
+        screen.binding.actionButton.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.childFragmentManager.findFragmentByTag("LinktoMasterpassDialogFragment") as ApproveDialog).binding.firstButton.performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = screen.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(sentCode("ece@example.com"))
+        otp!!.binding.payButton.performClick()
+        assertTrue(idleUntil { screen.binding.recyclerView.adapter?.itemCount == 1 })
+        assertTrue(screen.viewModel.cardsLiveData.value!!.single().isSecure)
+        assertEquals("Market kartım", row(screen, 0).swipeLabelTwo.text.toString())
     }
 }
