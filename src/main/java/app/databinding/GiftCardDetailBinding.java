@@ -48,7 +48,7 @@ public abstract class GiftCardDetailBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static GiftCardDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the layout yields a different binding type.
-        return ((GiftCardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_detail, root, attachToRoot, component));
+        return ((GiftCardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift_card_theme_dialog, root, attachToRoot, component));
     }
 
     @NonNull

@@ -132,7 +132,7 @@ class GiftCardViewModel @Inject constructor(private val mApiRepository: MainApiS
                 }
                 else -> {
                     // Throws if any of these fields is still null.
-                    it.set(giftCardRequest.fallbackAmount!!, giftCardRequest.overrideAmount!!, giftCardRequest.selectedAmount!!, giftCardRequest.limit, giftCardRequest.selectionIndex)
+                    it.set(giftCardRequest.selectedAmount!!, giftCardRequest.overrideAmount!! - 1, giftCardRequest.fallbackAmount!!, giftCardRequest.limit, giftCardRequest.selectionIndex)
                     it.clear(Calendar.SECOND)
                     it.clear(Calendar.MILLISECOND)
                     giftCardRequest.sendDate = it.timeInMillis / 1000

@@ -10,6 +10,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import app.calendar.viewholder.DayViewHolder
+import app.calendar.viewholder.MonthViewHolder
+import calendar.Day
+import calendar.dialog.CalendarDialog
+import calendar.ui.CalendarDayAdapter
+import calendar.ui.DayGroupAdapter
+import com.pelrilio.android.dornenex.features.giftcard.GiftCardShareFragment
+import com.pelrilio.android.dornenex.texts
+import stubs.backend.Store
+import java.time.LocalDate
+import java.time.ZoneId
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.GiftCardBinding
@@ -38,8 +50,8 @@ class GiftCardTest {
 
     @Before fun setUp() = startAppOnline(app, "giftcard-test")
 
-    @Test
-    fun theGiftCardPushOpensTheFormWhoseAmountRuleGuardsThePaymentPage() {
+    /** Signed in, the giftcard push's home screen and its gift card form once the form lists the plans. */
+    private fun formFromPush(): Pair<HomeActivity, GiftCardFragment> {
         homeIntentAfterLogin(app) // the form takes the sender from the session
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("giftcard", "1")).setup().get()
         assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name })
@@ -50,15 +62,21 @@ class GiftCardTest {
             form = host.childFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
             form?.view?.findViewById<android.view.ViewGroup>(R.id.linearLayout)?.childCount == 2
         })
-        val b = DataBindingUtil.getBinding<GiftCardBinding>(form!!.requireView())!!
+        return home to form!!
+    }
+
+    @Test
+    fun theGiftCardPushOpensTheFormWhoseAmountRuleGuardsThePaymentPage() {
+        val (home, form) = formFromPush()
+        val b = DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!
         b.nameInput.setText("ayse@example.com")
 
         // the plan's free amount: typed below the minimum, the form refuses it
         b.firstInput.performClick()
         var sheet: SelectionBottomSheet? = null
-        assertTrue("amount list", idleUntil { sheet = form!!.childFragmentManager.findFragmentByTag("amount_list") as? SelectionBottomSheet; sheet?.view != null && sheet!!.binding.itemsList.adapter?.itemCount == 3 })
+        assertTrue("amount list", idleUntil { sheet = form.childFragmentManager.findFragmentByTag("amount_list") as? SelectionBottomSheet; sheet?.view != null && sheet!!.binding.itemsList.adapter?.itemCount == 3 })
         // the sheet reports the tapped row once its check animation ends (Lottie does not animate here): the plan's free amount
-        form!!.onItemSelected(2, sheet!!.tag)
+        form.onItemSelected(2, sheet!!.tag)
         sheet!!.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         b.txtGiftCardCustomAmount.setText("5")
@@ -76,5 +94,48 @@ class GiftCardTest {
         assertTrue("payment page", idleUntil { payment = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GiftPaymentBrowserActivity::class.java.name }; payment != null })
         val url = payment!!.getStringExtra("web_url")!!
         assertTrue(url, url.endsWith("/hediye-kart/odeme?order=" + url.substringAfter("order=").substringBefore("&") + "&amount=75&to=ayse%40example.com"))
+    }
+
+    @Test
+    fun aGiftCardSentOnAPickedDayAndHourIsOrderedForTheRecipientWithItsMessage() {
+        val (home, form) = formFromPush()
+        val b = DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!
+        b.nameInput.setText("ayse@example.com")
+        form.onItemSelected(1, "message_list") // the message sheet's second row of the preselected plan
+
+        // the send date: a day ten days ahead tapped in the calendar, then the hour from the hour sheet
+        b.thirdLabel.performClick()
+        val calendar = { form.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue("calendar", idleUntil { calendar()?.view != null })
+        val day = LocalDate.now().plusDays(10)
+        val months = calendar()!!.binding.recyclerView
+        val isDay = { d: Any -> d is Day && d.dateValue.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == day }
+        val monthIndex = (months.adapter as DayGroupAdapter).items.indexOfFirst { it.days.any(isDay) }
+        months.scrollToPosition(monthIndex); months.measure(0, 0); months.layout(0, 0, 1080, 1920)
+        val month = months.findViewHolderForAdapterPosition(monthIndex) as MonthViewHolder
+        val days = month.getBinding().recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val dayIndex = (days.adapter as CalendarDayAdapter).items.indexOfFirst(isDay)
+        (days.findViewHolderForAdapterPosition(dayIndex) as DayViewHolder).getBinding().dayText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        b.firstLabel.performClick()
+        assertTrue("hour list", idleUntil { form.childFragmentManager.findFragmentByTag("hour_list")?.view != null })
+        form.onItemSelected(14, "hour_list")
+        (form.childFragmentManager.findFragmentByTag("hour_list") as SelectionBottomSheet).dismiss()
+
+        // the preview (the link under the button) shows the card with the message and the amount
+        (b.submitButton.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(b.submitButton) + 1) }.performClick()
+        var preview: GiftCardShareFragment? = null
+        assertTrue("preview", idleUntil { preview = form.childFragmentManager.fragments.filterIsInstance<GiftCardShareFragment>().firstOrNull(); preview?.view != null })
+        preview!!.binding.executePendingBindings()
+        assertTrue(texts(preview!!.requireView()).containsAll(listOf("Keyifli tatiller!", "150 TL")))
+        preview!!.dismiss()
+
+        b.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        var payment: Intent? = null
+        assertTrue("payment page", idleUntil { payment = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GiftPaymentBrowserActivity::class.java.name }; payment != null })
+        val order = Store.get().collection("giftcards")[payment!!.getStringExtra("web_url")!!.substringAfter("order=").substringBefore("&")]!!
+        val sendAt = day.atTime(14, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        assertEquals(listOf("ayse@example.com", "Keyifli tatiller!", sendAt.toString(), "150"),
+            listOf("recipient_email", "note", "send_date", "amount").map { order.get(it).asString })
     }
 }
