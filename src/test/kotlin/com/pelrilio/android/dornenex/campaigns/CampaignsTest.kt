@@ -6,6 +6,7 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,6 +17,7 @@ import app.login3.LoginFragment
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.campaigns.CampaignCategory
 import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 import com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
@@ -70,5 +72,30 @@ class CampaignsTest {
         val detail = navHost(home).childFragmentManager.fragments.filterIsInstance<CampaignDetailFragment>().single()
         assertTrue("detail shows the campaign", idleUntil { texts(detail.requireView()).any { it.text.toString() == running[0] } })
         assertTrue("detail shows its code", texts(detail.requireView()).any { it.text.toString() == "UCUS10" })
+    }
+
+    /** MainActivity started on [intent] (a push's extras or a link): the HomeActivity it opens for the campaign slug [slug] (the started-activity queue is shared by both starts). */
+    private fun homeFrom(intent: Intent, slug: String): HomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.getStringExtra("ARGS_CAMPAIGN_SLUG") == slug }; next != null })
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aCampaignPushOpensItsDetailAndTheCampaignsLinkOfAProductOpensTheListOnItsTab() {
+        // a push naming a campaign by its slug: the campaigns list hands the slug on to the detail
+        val pushed = homeFrom(Intent().putExtra("campaignSlug", "erken-rezervasyon-otel"), "erken-rezervasyon-otel")
+        assertTrue("detail opened", idleUntil { pushed.navController().currentDestination?.id == R.id.campaignDetailFragment })
+        val detail = navHost(pushed).childFragmentManager.fragments.filterIsInstance<CampaignDetailFragment>().single()
+        assertTrue("detail shows the campaign", idleUntil { texts(detail.requireView()).any { it.text.toString() == "Erken rezervasyonda otel fırsatı" } })
+
+        // the site's campaigns link of a product: the list on that product's tab, with that product's campaigns
+        val linked = homeFrom(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/kampanyalar/otobus")), "otobus")
+        assertTrue("list opened", idleUntil { linked.navController().currentDestination?.id == R.id.nav_campaigns })
+        val list = navHost(linked).childFragmentManager.fragments.filterIsInstance<CampaignsFragment>().single()
+        assertTrue("bus campaign shown", idleUntil { texts(linked.window.decorView).any { it.text.toString() == "Otobüs biletinde uygulamaya özel indirim" } })
+        assertEquals(CampaignCategory.Bus, list.viewModel.selectedTab)
+        assertFalse(texts(linked.window.decorView).any { it.text.toString() == "Yurt içi uçuşlarda %10 indirim" })
     }
 }
