@@ -19,6 +19,10 @@ public class FragmentOneWaySearchResultsBindingImpl extends FragmentOneWaySearch
 
   private long mDirtyFlags = -1L;
 
+  /** The return list's card of the chosen outbound flight (flight_summary_departure_container), bound with the fragment and the view model. */
+  @Nullable
+  private final app.databinding.SearchItemBinding2 departureSummary;
+
   public FragmentOneWaySearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         OneWayToolbarBinding.bind(root.findViewById(com.pelrilio.android.dornenex.R.id.layout_toolbar)),
@@ -31,6 +35,8 @@ public class FragmentOneWaySearchResultsBindingImpl extends FragmentOneWaySearch
         (RecyclerView) root.findViewById(com.pelrilio.android.dornenex.R.id.recycler_view_quick_options),
         (RecyclerView) root.findViewById(com.pelrilio.android.dornenex.R.id.recycler_view_flight));
     root.setTag(null);
+    View summary = root.findViewById(com.pelrilio.android.dornenex.R.id.layout_departure_summary);
+    departureSummary = summary == null ? null : androidx.databinding.DataBindingUtil.bind(summary);
     setRootTag(root);
     invalidateAll();
   }
@@ -100,6 +106,12 @@ public class FragmentOneWaySearchResultsBindingImpl extends FragmentOneWaySearch
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (departureSummary != null) {
+      departureSummary.getRoot().setVisibility(mSelectedIndex != null && mSelectedIndex == 1 ? View.VISIBLE : View.GONE);
+      departureSummary.setSearchItem(mFragment);
+      departureSummary.setSearchFilter(mViewModel);
+      departureSummary.executePendingBindings();
     }
   }
 }

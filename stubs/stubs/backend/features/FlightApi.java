@@ -13,7 +13,8 @@
  * Airports match the term on code, city, airport or country name; a city with several airports also gets
  * an "all airports" entry (is_city, id = city slug) that searches cover with every airport of the city.
  * A search lists the daily flights of the schedule on the departure (and return) date, priced per passenger
- * type (passenger_factors) and cabin ("class"); no flight gives 417 (NORECORD).
+ * type (passenger_factors) and cabin ("class"); no flight gives 417 (NORECORD). Its short_search_url (the results' share) is the
+ * site's search page of the sent route, dates, passengers and cabin.
  */
 package stubs.backend.features;
 
@@ -286,6 +287,10 @@ public final class FlightApi implements Feature {
         out.add("filter_boundaries", filterBoundaries(departures, returns));
         out.add("warnings", new JsonArray());
         out.addProperty("search_hash", Integer.toHexString(q.toString().hashCode()));
+        out.addProperty("short_search_url", req.origin() + "/ucak-bileti/arama/" + Json.str(q, "origin", "") + "-"
+                + Json.str(q, "destination", "") + "?gidis=" + departure.format(API_DATE)
+                + (returnDate == null ? "" : "&donus=" + returnDate.format(API_DATE)) + "&yetiskin=" + pax.get("adult")
+                + "&cocuk=" + pax.get("child") + "&bebek=" + pax.get("infant") + "&sinif=" + cabin);
         req.store().collection("flight_searches").put(requestId, out);
         return Res.api(out);
     }

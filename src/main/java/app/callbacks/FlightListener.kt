@@ -21,7 +21,7 @@ interface FlightListener {
      * Receives the view that raised the action along with the item, its selection state and its
      * position.
      */
-    fun onFlightAction(currentView: FlightMatrixLayout, wrapper: FlightInfoWrapper, isSelected: Boolean, currentPosition: Int)
+    fun onFlightAction(currentView: FlightMatrixLayout?, wrapper: FlightInfoWrapper, isSelected: Boolean, currentPosition: Int)
 
     fun onTabChanged(pos: Int, isUser: Boolean)
     fun onRefresh()

@@ -22,7 +22,7 @@ import callback.ClickHandler;
 
 /**
  * Implements ClickCallback so that ClickHandler can route the close icon's click back to
- * handleClick.
+ * handleClick. The price bar is the payment's DetailBinding2 (view_bottom_price), its setters under that base's names.
  */
 public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickHandler.ClickCallback {
 
@@ -55,13 +55,13 @@ public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickH
     }
 
     private FlightDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the included BottomPriceBinding is observed as field 0, and its changes
+        // One local field: the included DetailBinding2 is observed as field 0, and its changes
         // set bit 0x1.
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[4]
             , (FrameLayout) bindings[5]
-            , (BottomPriceBinding) bindings[2]
+            , (DetailBinding2) bindings[2]
             , (LinearLayout) bindings[3]
         );
         this.iconView.setTag(null);
@@ -173,12 +173,12 @@ public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickH
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBottomPriceChange((BottomPriceBinding) object, fieldId);
+                return onBottomPriceChange((DetailBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBottomPriceChange(BottomPriceBinding FlightDetail, int fieldId) {
+    private boolean onBottomPriceChange(DetailBinding2 FlightDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -210,23 +210,23 @@ public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickH
         long highlightedTextDirty = 0x28L & dirtyFlags;
         long flightDetailDirty = 0x30L & dirtyFlags;
         // Stays false unless the flightDetail or full bit is set and a dialog is present.
-        boolean flightDetailSelectable = flightDetailDirty != 0 && flightDetail != null ? flightDetail.isSelectable() : false;
+        boolean flightDetailSelectable = flightDetailDirty != 0 && flightDetail != null ? flightDetail.getShowSearchHint() : false;
 
         // One-time setup that runs only on a full invalidate. It sets the throttled close click, a
         // fixed button text from a string resource, and keeps the price details collapsed.
         if ((dirtyFlags & 0x20L) != 0) {
-            ThrottledClickListener.setThrottledClick(this.iconView, clickCallback);
-            this.includedLayout.setButtonText(getRoot().getResources().getString(2132018081));
-            this.includedLayout.setShowDetails(Boolean.FALSE);
+            ThrottledClickListener.setThrottledClickListener(this.iconView, clickCallback);
+            this.includedLayout.setActionText(getRoot().getResources().getString(2132018081));
+            this.includedLayout.setCheckedFlag(Boolean.FALSE);
         }
         if (priceInfoDirty != 0) {
-            this.includedLayout.setPriceInfo(priceInfo);
+            this.includedLayout.setStatusModel(priceInfo);
         }
         if (flightDetailDirty != 0) {
-            this.includedLayout.setSelectable(flightDetailSelectable);
+            this.includedLayout.setEnabledFlag(flightDetailSelectable);
         }
         if (highlightedTextDirty != 0) {
-            this.includedLayout.setHighlightedText(highlightedText);
+            this.includedLayout.setSpannedTitle(highlightedText);
         }
         // The include runs last, so it binds the values set above in the same pass.
         executeBindingsOn(includedLayout);

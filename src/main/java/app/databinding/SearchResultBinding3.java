@@ -49,12 +49,12 @@ public class SearchResultBinding3 extends SearchItemBinding2  implements ClickHa
 
     private SearchResultBinding3(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[4], (AppCompatImageButton) bindings[7], (CardView) bindings[0], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[5]);
-        this.brandingTitle.setTag(null);
+        this.titleView.setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
         this.cardView.setTag(null);
-        this.category.setTag(null);
-        this.date.setTag(null);
+        this.subtitleView.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // One listener is created per binding, and the id 1 comes back as the first onClick
         // argument.
@@ -143,7 +143,7 @@ public class SearchResultBinding3 extends SearchItemBinding2  implements ClickHa
     }
     public void setText(String string) {
 
-        this.text = string;
+        this.label = string;
 
     }
 
@@ -192,9 +192,9 @@ public class SearchResultBinding3 extends SearchItemBinding2  implements ClickHa
         }
 
         if (longValue) {
-            TextViewBindingAdapter.setText(this.brandingTitle, priceText);
-            TextViewBindingAdapter.setText(this.category, airlinesSummary);
-            TextViewBindingAdapter.setText(this.date, buildTravelSummary);
+            TextViewBindingAdapter.setText(this.titleView, priceText);
+            TextViewBindingAdapter.setText(this.subtitleView, airlinesSummary);
+            TextViewBindingAdapter.setText(this.countView, buildTravelSummary);
         }
         // The listener is attached only on a full invalidation, which the constructor triggers
         // once.

@@ -6,7 +6,12 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.provider.Settings
+import android.content.Intent
 import android.view.View
+import android.widget.Button
+import app.databinding.FlightDetailBinding10
+import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
+import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
@@ -34,6 +39,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import stubs.backend.Backend
 
 /** Flight search from the start: log in (as LoginTest does), HomeActivity's first product tab is the flight search form. */
@@ -199,6 +207,19 @@ class FlightSearchTest {
         assertEquals(listOf("XB212", "XA102"), applied(FilterFlightDto(transfer = listOf("0"))))
     }
 
+    /** The results' share button shares the search's page on the site: the stand-in's short URL of the route, date, passengers and cabin. */
+    @Test
+    fun theShareButtonSharesTheSearchPage() {
+        val home = homeAfterLogin(app)
+        val results = searchAnkaraIstanbul(home)
+        results.binding.layoutToolbar.toolbarContent.shareView.allViews.first { it.isShown && it.hasOnClickListeners() }.performClick()
+        val chooser = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val request = results.viewModel.searchRequest
+        val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE)
+        assertTrue(text, text.endsWith("/ucak-bileti/arama/${request.origin}-${request.destination}?gidis=$day&yetiskin=1&cocuk=0&bebek=0&sinif=economy"))
+    }
+
     /** A round trip: the outbound pick opens the return flights list (İstanbul -> Ankara, cheapest first); a return pick checks out both flights. */
     @Test
     fun aRoundTripPicksTheReturnFlightThenChecksOut() {
@@ -213,6 +234,28 @@ class FlightSearchTest {
         val detail = find<FlightPassengersFragment>(home)!!.viewModel.getFlightDetail()!!
         assertEquals("XB212", detail.departureSegments.single().flightNumber)
         assertEquals("XB211", detail.detail.flights.returnFlights!!.single().segments.single().flightNumber)
+    }
+
+    /** A round trip's return list shows the chosen outbound flight; its button opens the flight detail sheet with that flight's
+     *  segment as the stand-in's schedule gives it (XB212: its flight number, departure and arrival times). */
+    @Test
+    fun theReturnListsOutboundCardOpensTheFlightDetail() {
+        val home = homeAfterLogin(app)
+        val outbound = searchAnkaraIstanbul(home, roundTrip = true)
+        tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
+        val card = find<OneWaySearchResultsFragment>(home)!!.requireView().findViewById<View>(R.id.layout_departure_summary)
+        assertTrue(card.isShown)
+        card.allViews.filterIsInstance<Button>().single().performClick()
+        assertTrue(idleUntil { find<FlightDetailDialog>(home) != null && find<FlightDetailFragment>(home)?.binding?.listView?.adapter != null })
+        val list = find<FlightDetailFragment>(home)!!.binding.listView
+        layOut(list)
+        val row = (list.findViewHolderForAdapterPosition(0) as FlightDetailFragment.FlightDetailViewHolder).binding as FlightDetailBinding10
+        assertTrue(idleUntil { row.segmentFour.secondaryText.text.isNotEmpty() })
+        val segment = outbound.viewModel.getOutboundFlight()!!.flightInfo.segments.single()
+        assertEquals("XB212", segment.flightNumber)
+        val texts = row.root.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("XB212", segment.departureDatetime.time, segment.arrivalDatetime.time)))
     }
 
     /** A search to a country (the arrival picker's country entry) opens the interim screen: the country's cities flown from Ankara,

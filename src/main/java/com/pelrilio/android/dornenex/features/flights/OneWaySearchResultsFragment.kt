@@ -1038,7 +1038,7 @@ open class OneWaySearchResultsFragment :
     override fun onFilterReset() {
     }
 
-    override fun onFlightAction(h: FlightMatrixLayout, flight: FlightInfoWrapper, isComplete: Boolean, position: Int) {
+    override fun onFlightAction(h: FlightMatrixLayout?, flight: FlightInfoWrapper, isComplete: Boolean, position: Int) {
         viewModel.setSelectedFlight(flight)
         viewModel.getSelectedPosition().value = position
         val title: String

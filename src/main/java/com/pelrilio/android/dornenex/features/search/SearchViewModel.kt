@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.search
 
+import android.text.SpannableString
 import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
 import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 import com.dornenex.common.util.SearchFilter
@@ -991,6 +992,10 @@ class SearchViewModel @Inject internal constructor(
 
     fun getRouteLabel(isReturn: Boolean): String =
         if (isReturn) "$destinationCode-$originCode" else "$originCode-$destinationCode"
+
+    /** The return list's card of the chosen outbound flight: its route, day and the passengers. */
+    fun buildTravelSummary(): SpannableString =
+        SpannableString("${getRouteLabel(false)}, ${searchRequest.departure}, ${getSummaryTitle()}")
 
     fun getOriginFlightCode(): String = originCode
 

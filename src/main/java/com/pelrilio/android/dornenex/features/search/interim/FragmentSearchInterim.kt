@@ -89,7 +89,7 @@ class FragmentSearchInterim : BaseFragment<ResultsBinding2, FlightInterimViewMod
 
     override fun onFlightPositionChanged(flightInfoWrapper: FlightInfoWrapper, pos: Int) {}
 
-    override fun onFlightAction(action: FlightMatrixLayout, flightInfo: FlightInfoWrapper, isDeparture: Boolean, pos: Int) {}
+    override fun onFlightAction(action: FlightMatrixLayout?, flightInfo: FlightInfoWrapper, isDeparture: Boolean, pos: Int) {}
 
     override fun onTabChanged(index: Int, isSelected: Boolean) {}
 
