@@ -10,7 +10,12 @@ import com.pelrilio.android.dornenex.features.notification.NotificationsListFrag
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.startAppOnline
+import com.pelrilio.android.dornenex.ui.common.CollapsableWebviewFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarWebViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.AppUrlSettingsFragment
 
-/** The account tab's messages entry, and the language preference that restarts the app. */
+/** The account tab's messages entry, its web pages, and the language preference that restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
@@ -36,6 +41,19 @@ class SettingsTest {
         assertTrue(idleUntil { (host.primaryNavigationFragment as? AccountFragment)?.view != null })
         (host.primaryNavigationFragment as AccountFragment).binding.root.findViewById<android.view.View>(R.id.messagesLayout).performClick()
         assertTrue(idleUntil { (host.primaryNavigationFragment as? NotificationsListFragment)?.view != null })
+    }
+
+    @Test fun theAccountTermsAndContactRowsOpenTheirPagesInTheWebPage() {
+        startAppOnline(app, "settings-test")
+        val home = homeAfterLogin(app)
+        fun page(row: Int): Pair<String?, String?> {
+            val web = home.openFromAccount<CollapsableWebviewFragment>(row, R.id.collapsableWebViewFragment)
+            return home.supportActionBar?.title?.toString() to shadowOf(DataBindingUtil.getBinding<ToolbarWebViewBinding>(web.requireView())!!.webView).lastLoadedUrl
+        }
+        // the page's address gets the mobile flag
+        assertEquals(app.getString(R.string.term_and_condition_title) to app.getString(R.string.term_and_condition_url) + "?isMobileApp=1", page(R.id.termsLayout))
+        home.navController().popBackStack()
+        assertEquals(app.getString(R.string.title_contact_choice) to app.getString(R.string.ticket_contact_url) + "?isMobileApp=1", page(R.id.contactLayout))
     }
 
     @Test fun pickingAnotherLanguageRestartsTheAppAndTheSameOneDoesNot() {
