@@ -117,6 +117,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.item_dialog_title, "item_dialog_title", app.databinding.DialogTitleBindingImpl::new);
         // The past searches' car rows (CarSearchHistoryFragment's list item; the app mapper has SwipeRevealBinding under item_car_search_history).
         add(R.layout.adapter_car_history_search_item, "adapter_car_history_search_item", app.databinding.SwipeRevealBinding::new);
+        // The profile's mile card rows (LoyaltyCardAdapter; the app mapper has LoyaltyCardBinding under list_item_mile_card_profile).
+        add(R.layout.loyalty_card_item, "loyalty_card_item", app.databinding.LoyaltyCardBinding::new);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Binds a loyalty card row: the card's title and description go to the two text views.
+ * Binds a loyalty card row: the card's airline name and number go to the two text views.
  */
 public class LoyaltyCardBinding extends LoyaltyCardItemBinding2 {
 
@@ -55,7 +55,7 @@ public class LoyaltyCardBinding extends LoyaltyCardItemBinding2 {
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
-        this.trustenText.setTag(null);
+        this.valuText.setTag(null);
         setRootTag(root);
 
         // Sets 0x2 so the first pass binds even before a card is set.
@@ -119,13 +119,13 @@ public class LoyaltyCardBinding extends LoyaltyCardItemBinding2 {
         // 0x3 is card changed (0x1) or full rebind (0x2). A null card sets both texts to null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (loyaltyCard != null) {
-                loyaltyCardTitle = loyaltyCard.getTitle();
-                loyaltyCardDescription = loyaltyCard.getDescription();
+                loyaltyCardTitle = loyaltyCard.getAirlineName();
+                loyaltyCardDescription = loyaltyCard.getCardNumber();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, loyaltyCardTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trustenText, loyaltyCardDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valuText, loyaltyCardDescription);
         }
     }
 

@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import app.loyalty.card.LoyaltyCardAdapter
 import app.loyalty.card.LoyaltyCardDetailFragment
 import app.loyalty.card.MileCardListFragment
 import app.support.SessionHelper
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -56,7 +59,7 @@ class ProfileCardsTest {
         var list: MileCardListFragment? = null
         assertTrue(idleUntil {
             list = general.childFragmentManager.fragments.filterIsInstance<MileCardListFragment>().firstOrNull()
-            list?.binding?.resultsList?.adapter?.itemCount == 1 // the demo user's TK card
+            list?.binding?.resultsList?.adapter?.itemCount == 1 // the demo user's XB card
         })
         list!!.binding.submitButton.enBtnClick!!()
         idle()
@@ -73,6 +76,35 @@ class ProfileCardsTest {
         assertTrue(idleUntil { list!!.binding.resultsList.adapter?.itemCount == 2 })
         val cards = Store.get().collection("account.loyalty/" + Store.get().userByEmail("demo@example.com").get("id").asString)
         assertTrue(cards.values.any { it.get("airlineCode").asString == "XA" && it.get("cardNumber").asString == "XA98765" })
+    }
+
+    @Test
+    fun aTappedMileCardOpensWithItsAirlineAndNumberAndIsEditedThenDeleted() {
+        val general = openProfile().second
+        general.binding.pager.setCurrentItem(2, false)
+        var list: MileCardListFragment? = null
+        assertTrue(idleUntil { list = general.childFragmentManager.fragments.filterIsInstance<MileCardListFragment>().firstOrNull(); list?.binding?.resultsList?.adapter?.itemCount == 1 })
+        val rows = list!!.binding.resultsList
+        fun openCard(): LoyaltyCardDetailFragment {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle()
+            return list!!.childFragmentManager.fragments.filterIsInstance<LoyaltyCardDetailFragment>().single()
+        }
+        val cards = Store.get().collection("account.loyalty/" + Store.get().userByEmail("demo@example.com").get("id").asString)
+        val form = openCard()
+        assertTrue(idleUntil { form.binding.firstNameInput.text.toString() == "Boğaziçi Air" }) // the card's airline, found in the airline list
+        assertEquals("XB123456789", form.binding.lastNameInput.text.toString())
+        form.binding.lastNameInput.setText("XB55555")
+        form.binding.continueButton.enBtnClick!!()
+        assertTrue(idleUntil { !form.isAdded && cards["9001"]?.get("cardNumber")?.asString == "XB55555" })
+        val again = openCard()
+        assertTrue(idleUntil { again.binding.lastNameInput.text.toString() == "XB55555" && again.viewModel.selectedAirline.value != null })
+        again.binding.btnDelete.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(idleUntil { cards.isEmpty() && rows.adapter !is LoyaltyCardAdapter })
     }
 
     @Test
