@@ -117,6 +117,12 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.item_dialog_title, "item_dialog_title", app.databinding.DialogTitleBindingImpl::new);
         // The past searches' car rows (CarSearchHistoryFragment's list item; the app mapper has SwipeRevealBinding under item_car_search_history).
         add(R.layout.adapter_car_history_search_item, "adapter_car_history_search_item", app.databinding.SwipeRevealBinding::new);
+        // The hotel detail's features row's lines (FeatureAdapter: FragmentBindingBase) and its all-features sheet's rows (FacilityFeatureAdapter: ContactFormBinding2).
+        add(R.layout.cell_hotel_service, "cell_hotel_service", app.databinding.CampaignInfoBinding::new);
+        add(R.layout.cell_point_of_interest, "cell_point_of_interest", app.databinding.ItemHeaderBindingImpl::new);
+        // The hotel detail's suitabilities sheet (HotelDetailSuitabilitiesBottomSheet: FilterListBinding) and its rows (ExpandableItemAdapter).
+        add(R.layout.list, "list", app.databinding.ListBindingImpl::new);
+        add(R.layout.layout_image_text, "layout_image_text", app.databinding.LayoutImageTextBindingImpl::new);
     }
 
     @Override

@@ -339,9 +339,14 @@ public final class HotelApi implements Feature {
         JsonObject d = details(h);
         d.addProperty("id", h.get("id").getAsInt());
         d.add("reviews", new JsonArray());
+        JsonArray suits = new JsonArray(); // the detail's suitabilities with their descriptions
+        for (JsonElement s : h.getAsJsonArray("suitabilities"))
+            suits.add(Json.obj("code", Json.str(s.getAsJsonObject(), "id", ""), "name", s.getAsJsonObject().get("name"), "description", s.getAsJsonObject().get("description")));
+        d.add("suitabilities", suits);
         d.addProperty("reviewsTotalCount", h.get("reviewCount").getAsInt());
         JsonArray concepts = new JsonArray();
-        for (JsonElement r : h.getAsJsonArray("rooms")) concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", "")));
+        for (JsonElement r : h.getAsJsonArray("rooms")) // a board's features: the room type that offers it
+            concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", ""), "description", Json.str(r.getAsJsonObject(), "name", "")));
         d.add("hotelConcept", concepts);
         return ok(d);
     }

@@ -18,6 +18,8 @@ import app.booking.HotelRoomGroup
 import app.booking.HotelRoomViewModel
 import com.dornenex.model.entity.hotel.reservation.HotelReservationRequest
 import app.booking.HotelDetailHeaderWrapper
+import app.booking.FacilityFeatureList
+import app.booking.SuitabilityList
 import app.booking.HotelReviewsSection
 import app.booking.NearbyHotelListWrapper
 import app.hotel.model.MemberDiscountInfo
@@ -279,9 +281,12 @@ class HotelDetailViewModel @Inject constructor(
     /** Positions of the room rows taken out of detailItems before new offers go in. */
     val removedRoomPositions: SingleLiveEvent<ArrayList<Int>> = SingleLiveEvent()
 
-    /** Puts the header row first, replacing an earlier header. */
+    /** Puts the header row first, replacing an earlier header, and the detail's own rows after the rooms (its boards' features, its suitabilities). */
     fun setHeaderInfo(header: HotelDetailHeaderWrapper) {
         if (detailItems.firstOrNull() is HotelDetailHeaderWrapper) detailItems[0] = header else detailItems.add(0, header)
+        detailItems.removeAll { it is FacilityFeatureList || it is SuitabilityList }
+        detail?.hotelConcept?.takeIf { it.isNotEmpty() }?.let { detailItems.add(FacilityFeatureList(it)) }
+        detail?.suitabilities?.takeIf { it.isNotEmpty() }?.let { detailItems.add(SuitabilityList(it)) }
     }
 
     /** Replaces the room rows after the header with one row per room group; reports the removal and the insertion. */

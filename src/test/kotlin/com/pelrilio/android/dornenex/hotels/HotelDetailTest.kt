@@ -10,6 +10,9 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailFacilityAllFeaturesBottomSheet
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
+import app.hotel.adapter.ExpandableItemAdapter
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
@@ -109,6 +112,46 @@ class HotelDetailTest {
         for (offer in offers) {
             assertTrue(shown, PriceFormatter.formatter.formatPrice(offer.price.toFloat(), offer.displayedCurrency ?: "TL") in shown)
         }
+    }
+
+    /** The first detail row held by an H, scrolled into view. */
+    private inline fun <reified H> row(detail: HotelDetailActivity): H {
+        val rows = detail.binding.recyclerViewHotelDetail
+        var holder: H? = null
+        assertTrue(idleUntil {
+            holder = (0 until rows.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                rows.scrollToPosition(i); idleUntil { rows.findViewHolderForAdapterPosition(i) != null }
+                rows.findViewHolderForAdapterPosition(i) as? H
+            }
+            holder != null
+        })
+        return holder!!
+    }
+
+    /** The detail's row of its boards' features opens the all-features sheet: each board of the hotel with the room type offering it. */
+    @Test
+    fun theFeaturesRowOpensTheSheetOfTheHotelsBoards() {
+        val (home, result) = searchAntalya(app)
+        row<HotelDetailAdapter.HotelFacilityFeaturesViewHolder>(kaleiciDetail(home, result)).binding.priceView.performClick()
+        var sheet: HotelDetailFacilityAllFeaturesBottomSheet? = null
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_detail_simple_facility_bottom_sheet") as? HotelDetailFacilityAllFeaturesBottomSheet
+            sheet?.view?.let { texts(it).size > 6 } == true })
+        val shown = texts(sheet!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "Oda Kahvaltı", "Standart Oda", "Yarım Pansiyon", "Aile Odası", "Her Şey Dahil", "Suit Oda")))
+    }
+
+    /** The suitabilities row's see-all link opens the sheet of the hotel's suitabilities; a tapped one shows its description. */
+    @Test
+    fun theSuitabilitiesRowOpensTheSheetOfTheHotelsSuitabilities() {
+        val (home, result) = searchAntalya(app)
+        row<HotelDetailAdapter.HotelSuitabilitiesViewHolder>(kaleiciDetail(home, result)).binding.subtitleView.performClick()
+        var sheet: HotelDetailSuitabilitiesBottomSheet? = null
+        val list = { sheet?.view?.findViewById<RecyclerView>(R.id.recycler_outbound) }
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_detail_suitabilities_bottom_sheet") as? HotelDetailSuitabilitiesBottomSheet
+            list()?.findViewHolderForAdapterPosition(2) != null })
+        assertTrue(texts(sheet!!.requireView()).toString(), texts(sheet!!.requireView()).containsAll(listOf("Kaleiçi Butik Otel", "Aileye uygun", "İş seyahati", "Çiftlere uygun")))
+        (list()!!.findViewHolderForAdapterPosition(2) as ExpandableItemAdapter.ExpandableViewHolder).binding.layout.performClick()
+        assertTrue(idleUntil { "Kaleiçi'nde sessiz, deniz manzaralı odalar." in texts(sheet!!.requireView()) })
     }
 
     /** The texts of the Compose nodes under v. */

@@ -1654,7 +1654,7 @@ class HotelDetailAdapter(
 
     inner class HotelFacilityFeaturesViewHolder(
         val binding: ItemHotelFacilityFeaturesBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) { // the binding's root field is its inner layout, not the row's view
         private var view: View = itemView
         private var recyclerView: RecyclerView = binding.recyclerView
         private val featureAdapter = FeatureAdapter(signedIn)
