@@ -119,6 +119,12 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.adapter_car_history_search_item, "adapter_car_history_search_item", app.databinding.SwipeRevealBinding::new);
         // The profile's mile card rows (LoyaltyCardAdapter; the app mapper has LoyaltyCardBinding under list_item_mile_card_profile).
         add(R.layout.loyalty_card_item, "loyalty_card_item", app.databinding.LoyaltyCardBinding::new);
+        // The hotel detail's features row's lines (FeatureAdapter: FragmentBindingBase) and its all-features sheet's rows (FacilityFeatureAdapter: ContactFormBinding2).
+        add(R.layout.cell_hotel_service, "cell_hotel_service", app.databinding.CampaignInfoBinding::new);
+        add(R.layout.cell_point_of_interest, "cell_point_of_interest", app.databinding.ItemHeaderBindingImpl::new);
+        // The hotel detail's suitabilities sheet (HotelDetailSuitabilitiesBottomSheet: FilterListBinding) and its rows (ExpandableItemAdapter).
+        add(R.layout.list, "list", app.databinding.ListBindingImpl::new);
+        add(R.layout.layout_image_text, "layout_image_text", app.databinding.LayoutImageTextBindingImpl::new);
     }
 
     @Override
