@@ -1,6 +1,12 @@
 package com.pelrilio.android.dornenex.notifications
 
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.flights.flightNumbers
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import java.time.LocalDate
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
@@ -32,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.Store
 
-/** The notification inbox, reached as the app routes a birthday push (MainActivity -> HomeActivity's notifications extra), and the FCM service that receives pushes. */
+/** The notification inbox, reached as the app routes a birthday push (MainActivity -> HomeActivity's notifications extra) and from the home screen's bell, and the FCM service that receives pushes. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = ApplicationProvider.getApplicationContext<DorneNexApplication>()
@@ -55,6 +61,11 @@ class NotificationsTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        return rows(count)
+    }
+
+    /** The inbox's rows once it lists [count]. */
+    private fun rows(count: Int): List<NotificationItemBinding> {
         idleUntil { inbox()?.recyclerView?.adapter?.itemCount == count }
         val list = inbox()!!.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -94,6 +105,20 @@ class NotificationsTest {
         inbox()!!.binding.filterButton.performClick()
         idleUntil { home.supportFragmentManager.find(NotificationSettingsFragment::class.java) != null }
         assertEquals(false, home.supportFragmentManager.find(NotificationSettingsFragment::class.java)!!.viewModel.uiStateFlow.value.isPushNotificationsEnabled)
+    }
+
+    @Test fun theHomeBellOpensTheInboxWhoseSearchRowRunsItsSearch() {
+        val search = """{"origin":"ESB","destination":"IST","departure":"${LocalDate.now().plusDays(1)}","adult":1,"class":"comfort"}"""
+        Robolectric.buildService(AppFcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("push@test")
+            .setData(mapOf("pageId" to "PriceAlert", "title" to "Fiyat alarmı", "message" to "Ankara - İstanbul ucuzladı", "searchParameters" to search)).build())
+        idleUntil { withDb { it.notificationDao().count() } == 1 }
+        home = homeAfterLogin(app)
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        home.find<SearchContainerFragment>()!!.binding.menuIcon.performClick()
+        (rows(1).single().titleText.parent as android.view.View).performClick()
+        idleUntil { home.find<OneWaySearchResultsFragment>()?.getResultsAdapter() != null }
+        // only XA102 of the route offers the comfort cabin
+        assertEquals(listOf("XA102"), home.find<OneWaySearchResultsFragment>()!!.flightNumbers())
     }
 
     @Test fun aNewPushTokenIsRegisteredForTheSignedInUser() {
