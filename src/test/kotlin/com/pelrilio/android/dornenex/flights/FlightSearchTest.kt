@@ -242,10 +242,13 @@ class FlightSearchTest {
     fun theReturnListsOutboundCardOpensTheFlightDetail() {
         val home = homeAfterLogin(app)
         val outbound = searchAnkaraIstanbul(home, roundTrip = true)
+        assertFalse(outbound.requireView().findViewById<View>(R.id.layout_departure_summary).isShown) // the outbound list has none
         tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
         idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
         val card = find<OneWaySearchResultsFragment>(home)!!.requireView().findViewById<View>(R.id.layout_departure_summary)
         assertTrue(card.isShown)
+        val chosen = outbound.viewModel.getOutboundFlight()!!
+        assertTrue(card.texts().toString(), card.texts().containsAll(listOf(chosen.priceText, chosen.airlinesSummary)))
         card.allViews.filterIsInstance<Button>().single().performClick()
         assertTrue(idleUntil { find<FlightDetailDialog>(home) != null && find<FlightDetailFragment>(home)?.binding?.listView?.adapter != null })
         val list = find<FlightDetailFragment>(home)!!.binding.listView
