@@ -85,8 +85,8 @@ fun Invoice.invoiceTitle(): String =
 
 fun Segment.toCalendarParameters(): FlightCalendarParameters? =
     try {
-        val dateFormatter = DateFormatterFactory.forPattern("dd.MM.yyyy HH:mm")
-        // Both dates must match "dd.MM.yyyy HH:mm".
+        val dateFormatter = DateFormatterFactory.forPattern("yyyy-MM-dd HH:mm:ss")
+        // Both dates must match "yyyy-MM-dd HH:mm:ss".
         val departureDate = dateFormatter.parseDateTime(this.departureDate)
         val arrivalDate = dateFormatter.parseDateTime(this.arrivalDate)
         val companyName = this.company.name

@@ -786,8 +786,13 @@ public final class BusApi implements Feature {
         String requestId = Json.str(booking, "request_id", "");
         double total = booking.get("total").getAsDouble();
         String base = req.origin() + "/" + BASE + "common-pay/";
+        boolean campaign = false;
+        for (JsonElement j : booking.getAsJsonArray("journeys")) {
+            Object[] jt = parseJourney(Json.str(j.getAsJsonObject(), "id", ""));
+            campaign |= jt != null && ((JsonObject) jt[0]).has("card_campaign");
+        }
         JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
-                "campaignAvailable", false, "installment", true, "wallet", false, "cardPoint", false, "status", true);
+                "campaignAvailable", campaign, "installment", true, "wallet", false, "cardPoint", false, "status", true);
         JsonObject masterpass = Json.obj("label", "Masterpass", "payMethod", "masterpass", "membership", true,
                 "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", false,
                 "data", Json.obj("version", "v2", "cardRegPayStrategy", "directPayment"));

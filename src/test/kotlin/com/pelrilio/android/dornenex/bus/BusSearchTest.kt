@@ -42,6 +42,13 @@ import com.pelrilio.android.dornenex.features.checkoutbus.TicketsResultDialogFra
 import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.ui.views.ShareButton
 import android.content.Intent
+import android.Manifest
+import app.auth.ui.AuthBottomSheet
+import app.login3.LoginFragment
+import android.app.Application
+import org.robolectric.fakes.RoboCursor
+import android.provider.CalendarContract
+import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import androidx.appcompat.widget.Toolbar
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
@@ -396,9 +403,10 @@ class BusSearchTest {
         assertEquals("waiting", booking("Yilmaz").get("status").asString)
     }
 
-    /** The paid booking finalized: the screen the finalize page goes on to through action_finalize_to_thankyou. */
-    private fun finalizedThankYou(): Pair<HomeActivity, BusThankyouActivity> {
+    /** The paid booking finalized: the screen the finalize page goes on to through action_finalize_to_thankyou ([device] set up before paying). */
+    private fun finalizedThankYou(device: (HomeActivity) -> Unit = {}): Pair<HomeActivity, BusThankyouActivity> {
         val (home, payment) = busPayment()
+        device(home)
         payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
         assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
         val web = (current(home) as BusFinalizePaymentWebViewActivity).binding.webView
@@ -434,6 +442,52 @@ class BusSearchTest {
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(app.getString(R.string.share_trip_message, seg.get("origin").asString + "-" + seg.get("destination").asString), text.substringBefore("\n"))
         assertTrue(text.substringAfter("\n").endsWith("rezervasyon/" + booked.get("request_id").asString))
+    }
+
+    /** Calendar access granted and one calendar on the device: the thank-you adds the booked trip to it, from its departure to its arrival. */
+    @Test
+    fun theThankYouAddsTheBookedTripToTheDevicesCalendar() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val (home, _) = finalizedThankYou { home ->
+            shadowOf(home.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
+                RoboCursor().apply { setColumnNames(listOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>(7L, "Ali"))) })
+        }
+        fun events() = shadowOf(home.contentResolver).insertStatements.filter { it.uri == CalendarContract.Events.CONTENT_URI }.map { it.contentValues }
+        assertTrue(idleUntil { events().isNotEmpty() })
+        val seg = booking("Yilmaz").getAsJsonArray("journeys")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        fun millis(field: String) = java.time.LocalDateTime.parse(seg.get(field).asString, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val event = events().single()
+        assertEquals(listOf<Any>("7", millis("departure_date"), millis("arrival_date")),
+            listOf<Any>(event.getAsString(CalendarContract.Events.CALENDAR_ID), event.getAsLong(CalendarContract.Events.DTSTART), event.getAsLong(CalendarContract.Events.DTEND)))
+    }
+
+    /** The thank-you's rating: "perfect" opens the app's store page, "can be better" the feedback page. */
+    @Test
+    fun theThankYouRatingOpensTheStoreOrTheFeedbackPage() {
+        val (home, thanks) = finalizedThankYou()
+        fun started(match: (Intent) -> Boolean) = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull(match)
+        thanks.binding.ratingView.findViewById<View>(R.id.negative_button).performClick()
+        assertEquals("market://details?id=" + app.packageName, started { it.data?.scheme == "market" }?.dataString)
+        thanks.binding.ratingView.findViewById<View>(R.id.positive_button).performClick()
+        assertEquals(app.getString(R.string.feedback_url), started { it.component?.className == BrowserActivity::class.java.name }?.getStringExtra("web_url"))
+    }
+
+    /**
+     * Esenler -> AŞTİ's card payment offers a campaign: signed in from the sign-in sheet the thank-you offers, the booking's card
+     * is sent to be stored (the stand-in keeps it under the completed booking's request id).
+     */
+    @Test
+    fun signingInFromTheThankYouSheetStoresTheBookingsCard() {
+        val (_, thanks) = finalizedThankYou()
+        val sheet = { thanks.childFragmentManager.findFragmentByTag("login_fragment") as? AuthBottomSheet }
+        assertTrue(idleUntil { sheet()?.childFragmentManager?.fragments?.any { it is LoginFragment && it.view != null } == true })
+        val form = sheet()!!.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        val requestId = booking("Yilmaz").get("request_id").asString
+        assertTrue(idleUntil { Store.get().collection("bus-stored-cards")[requestId] != null })
     }
 
     /**
