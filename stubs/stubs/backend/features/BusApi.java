@@ -49,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import stubs.backend.Auth;
 import stubs.backend.Data;
 import stubs.backend.Feature;
@@ -433,12 +434,26 @@ public final class BusApi implements Feature {
                 "from_label", Json.str(fromSt, "label", ""), "to", Json.str(dto, "to", ""), "to_region", bool(dto, "to_region"),
                 "to_name", Json.str(toSt, "label", ""), "departure_date", date.toString());
         JsonObject extra = Json.obj("filters", filters, "parent_search_parameters", parent, "near_dates_journeys", near,
-                "sister_journeys", new JsonArray(), "campaign_list", new JsonArray(), "coupons", new JsonArray(),
+                "sister_journeys", new JsonArray(), "campaign_list", campaigns(companies.keySet(), date), "coupons", new JsonArray(),
                 "is_source_seat_alarm", false);
         return Json.obj("currency", Json.str(dto, "currency", "TRY"), "extra", extra, "journeys", Json.arr(journeys),
                 "request_id", requestId, "request_time", LocalDateTime.now().format(DATE_TIME),
                 "search_parameters", searchParameters(dto, requestId, date), "localization", JsonNull.INSTANCE,
                 "info", Json.obj("showable_parent_result", false));
+    }
+
+    /** The campaigns of the data set for the found journeys' companies, each active until its expiry date. */
+    static JsonArray campaigns(Set<String> companies, LocalDate date) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("campaigns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!companies.contains(Json.str(c, "company", ""))) continue;
+            boolean active = !date.isAfter(LocalDate.parse(Json.str(c, "expired_at", "")));
+            c.addProperty("is_active", active);
+            c.addProperty("api_is_active", active);
+            out.add(c);
+        }
+        return out;
     }
 
     static Res filter(Req req) {

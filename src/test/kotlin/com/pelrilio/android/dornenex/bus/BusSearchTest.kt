@@ -43,6 +43,7 @@ import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.ui.views.ShareButton
 import android.content.Intent
 import android.Manifest
+import com.pelrilio.android.dornenex.features.ixnenix.BusCampaignFragment
 import app.auth.ui.AuthBottomSheet
 import app.login3.LoginFragment
 import android.app.Application
@@ -223,6 +224,20 @@ class BusSearchTest {
         chips(list).single { it.text.toString() == "Ege Ekspres" }.performClick()
         filters.binding.button.findViewById<View>(R.id.en_btn_container).performClick()
         assertTrue(idleUntil { current(home) === results && tripIds(results) == listOf("ist-ank-2300") })
+    }
+
+    /** İstanbul -> Ankara finds an Ege Ekspres trip, whose company runs a campaign: the results show the campaign banner, whose tap lists it. */
+    @Test
+    fun theResultsCampaignBannerListsTheTripsCampaign() {
+        val results = search(openBusTab(), "istanbul", "ankara")
+        assertTrue(idleUntil { results.binding.solnoRa.root.visibility == View.VISIBLE })
+        results.binding.solnoRa.root.performClick()
+        var campaigns: RecyclerView? = null
+        assertTrue(idleUntil {
+            campaigns = (results.childFragmentManager.findFragmentById(R.id.top_container) as? BusCampaignFragment)?.takeIf { it.view != null }?.binding?.recyclerViewCampaigns
+            (campaigns?.adapter?.itemCount ?: 0) > 0
+        })
+        assertTrue("Ege Ekspres'te %10 indirim" in texts(laidOut(campaigns!!)))
     }
 
     /** The same station as origin and destination is refused before any search: the form stays and says why. */
