@@ -44,6 +44,7 @@ import com.pelrilio.android.dornenex.ui.views.ShareButton
 import android.content.Intent
 import android.Manifest
 import com.pelrilio.android.dornenex.features.ixnenix.BusCampaignFragment
+import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragment
 import app.auth.ui.AuthBottomSheet
 import app.login3.LoginFragment
 import android.app.Application
@@ -224,6 +225,22 @@ class BusSearchTest {
         chips(list).single { it.text.toString() == "Ege Ekspres" }.performClick()
         filters.binding.button.findViewById<View>(R.id.en_btn_container).performClick()
         assertTrue(idleUntil { current(home) === results && tripIds(results) == listOf("ist-ank-2300") })
+    }
+
+    /** İstanbul -> Ankara lists its trips by departure; the sort sheet's lowest price puts the 390 TRY trip before the 450 TRY one. */
+    @Test
+    fun theSortSheetsLowestPriceListsTheCheaperTripFirst() {
+        val home = openBusTab()
+        val results = search(home, "istanbul", "ankara")
+        assertEquals(listOf("ist-ank-0830", "ist-ank-2300"), tripIds(results))
+        val buttons = laidOut(results.binding.filtersList)
+        (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
+            .filterIsInstance<IxneNixSearchResultsFragment.BottomFilterAdapter.ButtonViewHolder>().first()
+            .binding.filterButton.getChildAt(0).performClick()
+        val sheet = { results.childFragmentManager.findFragmentByTag("filter-order-fragment") as? FilterOrderFragment }
+        assertTrue(idleUntil { sheet()?.view != null })
+        laidOut(sheet()!!.binding.listView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(idleUntil { tripIds(results) == listOf("ist-ank-2300", "ist-ank-0830") })
     }
 
     /** İstanbul -> Ankara finds an Ege Ekspres trip, whose company runs a campaign: the results show the campaign banner, whose tap lists it. */
