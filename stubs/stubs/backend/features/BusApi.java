@@ -49,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import stubs.backend.Auth;
 import stubs.backend.Data;
 import stubs.backend.Feature;
@@ -433,12 +434,26 @@ public final class BusApi implements Feature {
                 "from_label", Json.str(fromSt, "label", ""), "to", Json.str(dto, "to", ""), "to_region", bool(dto, "to_region"),
                 "to_name", Json.str(toSt, "label", ""), "departure_date", date.toString());
         JsonObject extra = Json.obj("filters", filters, "parent_search_parameters", parent, "near_dates_journeys", near,
-                "sister_journeys", new JsonArray(), "campaign_list", new JsonArray(), "coupons", new JsonArray(),
+                "sister_journeys", new JsonArray(), "campaign_list", campaigns(companies.keySet(), date), "coupons", new JsonArray(),
                 "is_source_seat_alarm", false);
         return Json.obj("currency", Json.str(dto, "currency", "TRY"), "extra", extra, "journeys", Json.arr(journeys),
                 "request_id", requestId, "request_time", LocalDateTime.now().format(DATE_TIME),
                 "search_parameters", searchParameters(dto, requestId, date), "localization", JsonNull.INSTANCE,
                 "info", Json.obj("showable_parent_result", false));
+    }
+
+    /** The campaigns of the data set for the found journeys' companies, each active until its expiry date. */
+    static JsonArray campaigns(Set<String> companies, LocalDate date) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Data.object(DATA).getAsJsonArray("campaigns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!companies.contains(Json.str(c, "company", ""))) continue;
+            boolean active = !date.isAfter(LocalDate.parse(Json.str(c, "expired_at", "")));
+            c.addProperty("is_active", active);
+            c.addProperty("api_is_active", active);
+            out.add(c);
+        }
+        return out;
     }
 
     static Res filter(Req req) {
@@ -786,8 +801,13 @@ public final class BusApi implements Feature {
         String requestId = Json.str(booking, "request_id", "");
         double total = booking.get("total").getAsDouble();
         String base = req.origin() + "/" + BASE + "common-pay/";
+        boolean campaign = false;
+        for (JsonElement j : booking.getAsJsonArray("journeys")) {
+            Object[] jt = parseJourney(Json.str(j.getAsJsonObject(), "id", ""));
+            campaign |= jt != null && ((JsonObject) jt[0]).has("card_campaign");
+        }
         JsonObject method = Json.obj("label", "Kredi / Banka Kartı", "payMethod", "creditCard", "membership", false,
-                "campaignAvailable", false, "installment", true, "wallet", false, "cardPoint", false, "status", true);
+                "campaignAvailable", campaign, "installment", true, "wallet", false, "cardPoint", false, "status", true);
         JsonObject masterpass = Json.obj("label", "Masterpass", "payMethod", "masterpass", "membership", true,
                 "campaignAvailable", false, "installment", false, "wallet", false, "cardPoint", false, "status", false,
                 "data", Json.obj("version", "v2", "cardRegPayStrategy", "directPayment"));
