@@ -181,11 +181,16 @@ class FavoritesTest {
         return screen to view
     }
 
-    /** The list screen's top-bar menu (its rightmost icon button) tapped: the Compose view of the list options sheet. */
-    private fun listOptions(screen: FavoritesFragment, view: ComposeView): ComposeView {
+    /** The list screen's top-bar icon buttons (back, share, menu), left to right. */
+    private fun topBar(view: ComposeView): List<SemanticsNode> {
         val bar = nodes(view).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ContentDescription !in it.config }
         val top = bar.minOf { it.boundsInRoot.top }
-        bar.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        return bar.filter { it.boundsInRoot.top == top }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /** The list screen's top-bar menu (its rightmost icon button) tapped: the Compose view of the list options sheet. */
+    private fun listOptions(screen: FavoritesFragment, view: ComposeView): ComposeView {
+        topBar(view).last().config[SemanticsActions.OnClick].action!!()
         assertTrue(idleUntil { screen.childFragmentManager.findFragmentByTag("list_options_dialog")?.view != null })
         return composeIn(screen.childFragmentManager.findFragmentByTag("list_options_dialog")!!.requireView())!!
     }
@@ -222,6 +227,21 @@ class FavoritesTest {
         click(composeIn(screen.childFragmentManager.findFragmentByTag("delete_list_dialog")!!.requireView())!!, "Listeyi sil")
         assertTrue(idleUntil { lists.parentFragmentManager.primaryNavigationFragment === lists && titles(lists).isEmpty() })
         assertTrue(demoLists().isEmpty())
+    }
+
+    /** A list's top-bar share sends (through the chooser) the text with the list's share link, made from the key the stand-in keeps for that list. */
+    @Test fun aListIsSharedAsItsLinkFromItsTopBar() {
+        val (home, lists) = favouritesFromAccount({ listWithHotel("Yaz tatili", "Grand Antalya") }, visible = true)
+        val (screen, view) = openHotels(lists, "Yaz tatili")
+        val key = demoLists().values.single().get("shareKey").asString
+        assertTrue(idleUntil { screen.viewModel.state.value.let { !it.isLoading && it.shareKey == key } })
+        topBar(view)[1].config[SemanticsActions.OnClick].action!!()
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(app.getString(R.string.share_favorite_content)) && text.endsWith("/favori-paylas/$key"))
     }
 
     /** A hotel whose stay is past, tapped in its list, opens the date picker; its range as it opens (today to tomorrow), applied, reaches the stand-in as the item's new stay. */
