@@ -120,6 +120,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The hotel detail's features row's lines (FeatureAdapter: FragmentBindingBase) and its all-features sheet's rows (FacilityFeatureAdapter: ContactFormBinding2).
         add(R.layout.cell_hotel_service, "cell_hotel_service", app.databinding.CampaignInfoBinding::new);
         add(R.layout.cell_point_of_interest, "cell_point_of_interest", app.databinding.ItemHeaderBindingImpl::new);
+        // The hotel detail header's review rows (HotelReviewAdapter2: ReviewSummaryBinding).
+        add(R.layout.listitem_hotel_review, "listitem_hotel_review", app.databinding.ReviewSummaryBinding2::new);
         // The hotel detail's suitabilities sheet (HotelDetailSuitabilitiesBottomSheet: FilterListBinding) and its rows (ExpandableItemAdapter).
         add(R.layout.list, "list", app.databinding.ListBindingImpl::new);
         add(R.layout.layout_image_text, "layout_image_text", app.databinding.LayoutImageTextBindingImpl::new);

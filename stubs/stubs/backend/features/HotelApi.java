@@ -338,7 +338,8 @@ public final class HotelApi implements Feature {
         if (h == null) return fail(417, "Otel bulunamadı.");
         JsonObject d = details(h);
         d.addProperty("id", h.get("id").getAsInt());
-        d.add("reviews", new JsonArray());
+        d.add("reviews", HotelReviewsApi.detailReviews(h.get("id").getAsInt()));
+        d.add("initReviewsParams", HotelReviewsApi.params());
         JsonArray suits = new JsonArray(); // the detail's suitabilities with their descriptions
         for (JsonElement s : h.getAsJsonArray("suitabilities"))
             suits.add(Json.obj("code", Json.str(s.getAsJsonObject(), "id", ""), "name", s.getAsJsonObject().get("name"), "description", s.getAsJsonObject().get("description")));

@@ -11,6 +11,9 @@ import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailFacilityAllFeaturesBottomSheet
+import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailReviewBottomSheet
+import app.hotel.adapter.HotelOfferAdapter
+import android.widget.EditText
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
 import app.hotel.adapter.ExpandableItemAdapter
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
@@ -138,6 +141,27 @@ class HotelDetailTest {
             sheet?.view?.let { texts(it).size > 6 } == true })
         val shown = texts(sheet!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "Oda Kahvaltı", "Standart Oda", "Yarım Pansiyon", "Aile Odası", "Her Şey Dahil", "Suit Oda")))
+    }
+
+    /**
+     * The header's reviews and their see-all link open the review sheet: the hotel's reviews of the stand-in, newest first,
+     * and for a search text only those that hold it.
+     */
+    @Test
+    fun theHeadersSeeAllReviewsOpensTheSheetOfTheHotelsReviews() {
+        val (home, result) = searchAntalya(app)
+        val rows = kaleiciDetail(home, result).binding.recyclerViewHotelDetail
+        var header: HotelDetailAdapter.HotelHeaderViewHolder? = null
+        assertTrue(idleUntil { header = rows.findViewHolderForAdapterPosition(0) as? HotelDetailAdapter.HotelHeaderViewHolder; header != null })
+        header!!.binding.layoutReviewsToggle.performClick()
+        header!!.binding.txtSeeAllReviews.performClick()
+        var sheet: HotelDetailReviewBottomSheet? = null
+        val authors = { (sheet?.view?.findViewById<RecyclerView>(R.id.item_list)?.adapter as? HotelOfferAdapter)?.currentList?.map { it.author } }
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_detail_review_bottom_sheet") as? HotelDetailReviewBottomSheet
+            authors()?.size == 4 })
+        assertEquals(listOf("Zeynep Kaya", "Ayşe Yılmaz", "Mehmet Demir", "Can Öztürk"), authors())
+        sheet!!.requireView().findViewById<EditText>(R.id.last_name_input).setText("çocuk")
+        assertTrue(idleUntil { authors() == listOf("Mehmet Demir") })
     }
 
     /** The suitabilities row's see-all link opens the sheet of the hotel's suitabilities; a tapped one shows its description. */
