@@ -153,7 +153,7 @@ class CardsTest {
     @Test
     fun aMasterpassAccountOfAnotherMerchantIsLinkedFromTheApproveSheetAndItsCardsListed() {
         val screen = openCards("ece@example.com", "Ece12345", cards = 0)
-        assertTrue(screen.viewModel.merged)
+        assertTrue(idleUntil { screen.viewModel.merged })
         screen.binding.actionButton.enBtnClick!!()
         shadowOf(Looper.getMainLooper()).idle()
         (screen.childFragmentManager.findFragmentByTag("LinktoMasterpassDialogFragment") as ApproveDialog).binding.firstButton.performClick()
