@@ -184,7 +184,7 @@ class InvoicesTest {
 
         // the new profile's row opens it on the corporate page; its renamed title is listed
         val list = (screen() as InvoicesFragment).binding.recyclerView
-        shownNames(list)
+        assertTrue(idleUntil { shownNames(list).firstOrNull() != null }) // the new list's rows laid out
         DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = corporatePage(screen() as InvoiceDetailFragment).second
