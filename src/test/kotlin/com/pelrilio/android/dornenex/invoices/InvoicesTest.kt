@@ -183,8 +183,8 @@ class InvoicesTest {
         assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
 
         // the new profile's row opens it on the corporate page; its renamed title is listed
+        assertTrue(idleUntil { (screen() as? InvoicesFragment)?.binding?.recyclerView?.let { shownNames(it).firstOrNull() } != null }) // the new rows laid out
         val list = (screen() as InvoicesFragment).binding.recyclerView
-        assertTrue(idleUntil { shownNames(list).firstOrNull() != null }) // the new list's rows laid out
         DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = corporatePage(screen() as InvoiceDetailFragment).second
