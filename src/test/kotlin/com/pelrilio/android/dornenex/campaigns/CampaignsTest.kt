@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.campaigns.CampaignCategory
 import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
+import com.pelrilio.android.dornenex.features.campaigns.alllist.AllCampaignsFragment
 import com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -97,5 +98,28 @@ class CampaignsTest {
         assertTrue("bus campaign shown", idleUntil { texts(linked.window.decorView).any { it.text.toString() == "Otobüs biletinde uygulamaya özel indirim" } })
         assertEquals(CampaignCategory.Bus, list.viewModel.selectedTab)
         assertFalse(texts(linked.window.decorView).any { it.text.toString() == "Yurt içi uçuşlarda %10 indirim" })
+    }
+
+    @Test
+    fun theSeeAllLinkOfAProductsAppOnlyCampaignsListsThemAll() {
+        val home = homeAfterLogin(app)
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_campaigns
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = navHost(home).childFragmentManager.fragments.filterIsInstance<CampaignsFragment>().single()
+        assertTrue("campaigns loaded", idleUntil { tab.viewModel.campaigns.isNotEmpty() })
+        tab.binding.tabs.getTabAt(tab.viewModel.tabs.indexOf(CampaignCategory.Bus))!!.select()
+        // the bus tab's app-only section (six campaigns in the stand-in's data) shows five and its see-all link
+        val bus = tab.viewModel.campaignDataLiveData.value!!.providers!!.single { it.slug == "otobus" }.campaigns!!.collection!!
+        val appOnly = bus.filter { it.tags?.firstOrNull()?.slug == "app-kullanicilarina-ozel" }.map { it.title }
+        assertEquals(6, appOnly.size)
+        var header: TextView? = null
+        assertTrue("app-only section shown", idleUntil { header = texts(home.window.decorView).firstOrNull { it.text.toString() == "Only in the app" }; header != null })
+        val seeAll = (header!!.parent as ViewGroup).getChildAt(0)
+        assertTrue(seeAll.isShown)
+        seeAll.performClick()
+        assertTrue("see-all opened", idleUntil { home.navController().currentDestination?.id == R.id.allCampaignsFragment })
+        val all = navHost(home).childFragmentManager.fragments.filterIsInstance<AllCampaignsFragment>().single()
+        assertTrue("all six listed", idleUntil { texts(all.requireView()).map { it.text.toString() }.containsAll(appOnly) })
+        assertFalse(texts(all.requireView()).any { it.text.toString() == "Yurt içi uçuşlarda %10 indirim" })
     }
 }

@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.features.campaigns
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,6 +33,7 @@ import java.util.TimeZone
 
 import org.joda.time.DateTime
 
+@Singleton // one campaigns state: the see-all list reads the sections the campaigns tab built
 class EnCampaignsViewModel @Inject constructor(
     private val getAllCampaignUseCase: AllCampaignsFetcher,
     private val resourceProvider: ResourceProvider,
