@@ -153,10 +153,10 @@ public class BaggageItemBinding extends BaggageInfoBinding implements ClickHandl
         // bit 0: wrapper changed, bit 2: full rebind
         if ((mCurrentMask & ((1L << 0) | (1L << 2))) != 0) {
             if (baggageInfo != null) {
-                baggageInfoLabel = baggageInfo.getLabel();
+                baggageInfoLabel = baggageInfo.getName();
                 baggageInfoPrice = baggageInfo.getPrice();
-                baggageInfoChecked = baggageInfo.isChecked();
-                baggageInfoCarryOn = baggageInfo.isCarryOn();
+                baggageInfoChecked = baggageInfo.getChecked();
+                baggageInfoCarryOn = baggageInfo.getCarryOn();
             }
         }
         if ((mCurrentMask & (1L << 2)) != 0) {
@@ -164,7 +164,7 @@ public class BaggageItemBinding extends BaggageInfoBinding implements ClickHandl
             ThrottledClickListener.setThrottledClickListener(this.mRoot, mCallback);
         }
         if ((mCurrentMask & ((1L << 0) | (1L << 2))) != 0) {
-            // The checked state comes from isCarryOn, while enabled comes from isChecked.
+            // The checked state comes from carryOn, while enabled comes from checked.
             this.checkedView.setChecked(baggageInfoCarryOn);
             this.checkedView.setEnabled(baggageInfoChecked);
             TextViewBindingAdapter.setText(this.checkedView, baggageInfoLabel);

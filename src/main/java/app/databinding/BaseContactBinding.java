@@ -24,6 +24,8 @@ public abstract class BaseContactBinding extends ViewDataBinding {
   public final RecyclerView layoutInstallmentOptionsView4;
   public final TextView valueView;
 
+  protected String title;
+
   protected BaseContactBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView layoutInstallmentOptionsView2, FrameLayout adultFrame, RecyclerView layoutInstallmentOptionsView4, TextView valueView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutInstallmentOptionsView2 = layoutInstallmentOptionsView2;

@@ -121,13 +121,13 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362552));
         }
         // the included item is kept as a plain View because it is handed to
-        // ImageTextItemBinding5.bindView, which builds its own binding from it.
+        // ImageTextItemBinding5.bind, which builds its own binding from it.
         final View itemView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451);
         if (itemView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363451));
         }
         // only reached once itemView is known to be non-null.
-        final ImageTextItemBinding5 bindView = ImageTextItemBinding5.bindView(itemView);
+        final ImageTextItemBinding5 bindView = ImageTextItemBinding5.bind(itemView);
         final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363881);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363881));

@@ -75,10 +75,10 @@ public class DatePickerCarsBinding extends TripCardsBinding {
         );
         // Each include is registered so it follows this binding's invalidation, lifecycle owner
         // and rebinding.
-        this.setContainedBinding(this.endDateBinding);
+        this.setContainedBinding(this.hotelLoading);
         this.endDateFrame = (android.widget.FrameLayout) bindings[1];
         this.endDateFrame.setTag(null);
-        this.setContainedBinding(this.startDateBinding);
+        this.setContainedBinding(this.outboundLoading);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.startDateFrame = (android.widget.FrameLayout) bindings[2];
@@ -95,10 +95,10 @@ public class DatePickerCarsBinding extends TripCardsBinding {
             }
         }
         // Either include still pending makes this binding pending.
-        if (startDateBinding.hasPendingBindings()) {
+        if (outboundLoading.hasPendingBindings()) {
             return true;
         }
-        if (endDateBinding.hasPendingBindings()) {
+        if (hotelLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,8 +112,8 @@ public class DatePickerCarsBinding extends TripCardsBinding {
                 dirtyFlags = 0x4L;
         }
         // Both includes are invalidated, so a full rebind reaches them too.
-        startDateBinding.invalidateAll();
-        endDateBinding.invalidateAll();
+        outboundLoading.invalidateAll();
+        hotelLoading.invalidateAll();
         requestRebind();
     }
 
@@ -151,8 +151,8 @@ public class DatePickerCarsBinding extends TripCardsBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same owner, so their observers follow this lifecycle.
-        startDateBinding.setLifecycleOwner(lifecycleOwner);
-        endDateBinding.setLifecycleOwner(lifecycleOwner);
+        outboundLoading.setLifecycleOwner(lifecycleOwner);
+        hotelLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DatePickerCarsBinding extends TripCardsBinding {
             this.dirtyFlags = 0;
         }
         // The includes are rebound on every pass, start first and then end.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.startDateBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.endDateBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.outboundLoading);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.hotelLoading);
     }
 }

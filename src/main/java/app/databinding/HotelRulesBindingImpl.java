@@ -36,7 +36,7 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
     }
     private long dirtyFlags = -1L;
     private final LinearLayout contentLayout;
-    private final HotelRulesDialogBinding rulesDialog;
+    private final HotelDetailBinding9 rulesDialog;
     public HotelRulesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
@@ -45,7 +45,7 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
         this.cardView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.rulesDialog = (HotelRulesDialogBinding) bindings[2];
+        this.rulesDialog = (HotelDetailBinding9) bindings[2];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.rulesDialog);
         setRootTag(root);
@@ -97,7 +97,7 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
     }
     @Override
     public void setViewModel(HotelPolicies ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HotelPolicies ViewModel = viewModel;
+        HotelPolicies ViewModel = mViewModel;
         // The model is pushed to the child when it changes or on a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.rulesDialog.setModel(ViewModel);
@@ -121,8 +121,8 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
         // not.
         if ((dirtyFlags & 0x2L) != 0) {
             // both options of the included dialog start disabled
-            this.rulesDialog.setPrimaryFlag(false);
-            this.rulesDialog.setSecondaryFlag(false);
+            this.rulesDialog.setFlagA(false);
+            this.rulesDialog.setFlagB(false);
         }
         // Runs the child's pending bindings now, after its variables were set above, so the child
         // shows them in this same pass.

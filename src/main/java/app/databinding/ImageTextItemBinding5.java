@@ -29,6 +29,10 @@ public abstract class ImageTextItemBinding5 extends ViewDataBinding {
     this.title = this.bindingView2;
   }
 
+  public static ImageTextItemBinding5 bind(View view) {
+    return (ImageTextItemBinding5) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_hotel_suggestion_banner);
+  }
+
   public static ImageTextItemBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_hotel_suggestion_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -25,4 +25,11 @@ public abstract class InvoiceTypeItemViewModel extends ViewDataBinding {
     this.radioButton = radioButton;
     this.labelView = labelView;
   }
+
+  protected Boolean checked;
+  protected String label;
+
+  public abstract void setChecked(@Nullable Boolean checked);
+
+  public abstract void setLabel(@Nullable String label);
 }

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 /**
- * header and footer share the OptionHeader type. This class declares no bindable variables and no
+ * header and footer share the CardTextBinding4 type. This class declares no bindable variables and no
  * inflate helper.
  */
 public abstract class OptionRowBinding2 extends ViewDataBinding {
 
   public final EnBtn button;
 
-  public final OptionContent content;
+  public final TripCardsBinding content;
 
   public final AppCompatCheckBox checkBox;
 
-  public final OptionHeader header;
+  public final CardTextBinding4 header;
 
   public final AppCompatImageView icon;
 
-  public final OptionHeader footer;
+  public final CardTextBinding4 footer;
 
   public final TextView label;
 
@@ -34,8 +34,8 @@ public abstract class OptionRowBinding2 extends ViewDataBinding {
    * in the wrong fields.
    */
   protected OptionRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      EnBtn button, OptionContent content, AppCompatCheckBox checkBox, OptionHeader header,
-      AppCompatImageView icon, OptionHeader footer, TextView label) {
+      EnBtn button, TripCardsBinding content, AppCompatCheckBox checkBox, CardTextBinding4 header,
+      AppCompatImageView icon, CardTextBinding4 footer, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.content = content;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.VisibilityBindings;
+import app.binding.utils.ViewBindings;
 
 /**
  * Binding for a price summary row with eight variables. Each setter owns one dirty bit, and
@@ -57,7 +57,7 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         // All bits stay set until invalidateAll sets 256.
         this.mDirtyFlags = -1L;
 
-        this.titleLabel.setTag(null);
+        this.fourthText.setTag(null);
         this.contentLayout.setTag(null);
         this.iconImage = (ImageView) bindings[2];
         this.iconImage.setTag(null);
@@ -257,15 +257,15 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         // computed therefore never reaches a view.
         if ((dirtyFlags & 0x140L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, subtitleTextWithSeparator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, subtitleTextWithSeparator);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            VisibilityBindings.setVisibleOrGone(this.iconImage, checkedFlagMEnabledViewGONEViewVISIBLE);
+            ViewBindings.setVisibleOrGone(this.iconImage, checkedFlagMEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            VisibilityBindings.setShownOrHidden(this.arrowImage, visibleFlagMVisibleViewGONEViewVISIBLE);
+            ViewBindings.setShownOrHidden(this.arrowImage, visibleFlagMVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -275,7 +275,7 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
 
             // primaryLabel takes its text from count (bit 0x4) and its visibility from the checked
             // flag (bit 0x8), so each can change without touching the other.
-            VisibilityBindings.setVisibleOrGone(this.primaryLabel, enabledFlagMCheckedViewGONEViewVISIBLE);
+            ViewBindings.setVisibleOrGone(this.primaryLabel, enabledFlagMCheckedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

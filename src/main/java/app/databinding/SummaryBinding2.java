@@ -108,7 +108,7 @@ public class SummaryBinding2 extends SummaryScreenBinding {
      * not read it, so no view changes.
      */
     public void setTitle(@Nullable String str) {
-        this.title = str;
+        this.headerText = str;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SummaryBinding2 extends SummaryScreenBinding {
             spannable = hotelRoomViewModel.getFormattedTotal();
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.totalPriceText, spannable);
+            TextViewBindingAdapter.setText(this.subtitleLabel, spannable);
         }
     }
 
@@ -138,7 +138,7 @@ public class SummaryBinding2 extends SummaryScreenBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (EnBtn) objArr[10], (MaterialButton) objArr[20], (ImageView) objArr[3], (View) objArr[5], (Guideline) objArr[14], (ConstraintLayout) objArr[12], (LinearLayout) objArr[15], (ImageView) objArr[17], (LinearLayout) objArr[6], (RecyclerView) objArr[4], (TextView) objArr[11], (LinearLayout) objArr[7], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[1], (TextView) objArr[9], (TextView) objArr[18], (TextView) objArr[19], (TextView) objArr[16], (TextView) objArr[2]);
         // Only the two bound views carry layout tags to clear.
         this.rootLayout.setTag(null);
-        this.totalPriceText.setTag(null);
+        this.subtitleLabel.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -55,12 +55,12 @@ public class TermsBodyBinding extends ScreenContentBinding {
         );
         // All bits stay set until invalidateAll narrows them to 16.
         this.mDirtyFlags = -1L;
-        this.contentContainer.setTag(null);
-        this.descriptionLabel.setTag(null);
+        this.mContainer.setTag(null);
+        this.mSubtitleView.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.titleLabel.setTag(null);
+        this.mFooterLayout.setTag(null);
+        this.mTitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -190,16 +190,16 @@ public class TermsBodyBinding extends ScreenContentBinding {
         }
         // batch finished
         if ((dirtyFlags & 24L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView, itemDescription);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             app.binding.utils.ViewBindings.setEndMargin(this.contentLayout, valueContentlayoutGetResourcesGetDimensionIsEnabled21658165841377);
             app.binding.utils.ViewBindings.setStartMargin(this.contentLayout, valueContentlayoutGetResourcesGetDimensionIsEnabled21658165841377);
-            app.binding.utils.ViewBindings.setVisibleOrGone(this.footerLayout, isVisibleValue);
+            app.binding.utils.ViewBindings.setVisibleOrGone(this.mFooterLayout, isVisibleValue);
         }
         // 20 = 16 | 4 (title or full rebind).
         if ((dirtyFlags & 20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, titleValue);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
    /**
     * This field is a nested binding, not a view.
     */
-   public final PhoneFieldBinding phoneField;
+   public final IconTextBinding7 phoneField;
 
    /**
     * The parameter order differs from the field declaration order, so views must be passed in the
@@ -49,7 +49,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
       AppCompatImageView icon,
       FixedTextInputEditText passwordInput,
       TextInputLayout passwordLayout,
-      PhoneFieldBinding phoneField,
+      IconTextBinding7 phoneField,
       FixedTextInputEditText nameInput,
       TextInputLayout nameLayout
    ) {

@@ -15,10 +15,14 @@ import app.bus.ui.ItemModel;
  * fields, in the order the binding passes them, and the layout variables.
  */
 public abstract class TextItemBaseBinding extends ViewDataBinding {
-  public final AppCompatTextView item;
+  public final AppCompatTextView textView;
 
-  protected TextItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView item) {
+  protected ItemModel item;
+
+  protected TextItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.item = item;
+    this.textView = textView;
   }
+
+  public abstract void setItem(@Nullable ItemModel item);
 }

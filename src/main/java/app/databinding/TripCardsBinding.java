@@ -13,7 +13,7 @@ public abstract class TripCardsBinding extends ViewDataBinding {
 
   public final CardView outboundCard;
 
-  public final LoadingCardBinding outboundLoading;
+  public final FlightInfoBinding6 outboundLoading;
 
   public final CardView returnCard;
 
@@ -21,7 +21,7 @@ public abstract class TripCardsBinding extends ViewDataBinding {
 
   public final CardView hotelCard;
 
-  public final LoadingCardBinding hotelLoading;
+  public final FlightInfoBinding6 hotelLoading;
 
   public final CardView carCard;
 
@@ -36,18 +36,18 @@ public abstract class TripCardsBinding extends ViewDataBinding {
   public final TextView footerText;
 
   /**
-   * Arguments are positional. Four CardViews, four TextViews, two LoadingCardBinding includes and
+   * Arguments are positional. Four CardViews, four TextViews, two FlightInfoBinding6 includes and
    * two FrameLayouts share types, so swapping a pair compiles but wires the wrong view.
    */
-  protected TripCardsBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, CardView paramCardView1, LoadingCardBinding paramLoadingCardBinding1, CardView paramCardView2, TextView paramTextView2, CardView paramCardView3, LoadingCardBinding paramLoadingCardBinding2, CardView paramCardView4, TextView paramTextView3, ImageView paramImageView, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, TextView paramTextView4) {
+  protected TripCardsBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, CardView paramCardView1, FlightInfoBinding6 paramFlightInfoBinding61, CardView paramCardView2, TextView paramTextView2, CardView paramCardView3, FlightInfoBinding6 paramFlightInfoBinding62, CardView paramCardView4, TextView paramTextView3, ImageView paramImageView, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, TextView paramTextView4) {
     super(paramObject, paramView, paramInt);
     this.titleText = paramTextView1;
     this.outboundCard = paramCardView1;
-    this.outboundLoading = paramLoadingCardBinding1;
+    this.outboundLoading = paramFlightInfoBinding61;
     this.returnCard = paramCardView2;
     this.returnText = paramTextView2;
     this.hotelCard = paramCardView3;
-    this.hotelLoading = paramLoadingCardBinding2;
+    this.hotelLoading = paramFlightInfoBinding62;
     this.carCard = paramCardView4;
     this.carText = paramTextView3;
     this.carIcon = paramImageView;

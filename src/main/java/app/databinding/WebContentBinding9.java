@@ -188,7 +188,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
         }
         // 0x9 combines title (0x1) and invalidate-all (0x8).
         if ((0x9L & dirtyFlags) != 0) {
-            ViewBindings.setFormattedText(this.titleView, title);
+            ViewBindings.setHtmlText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.bodyView, subtitle);

@@ -20,7 +20,7 @@ public abstract class WebViewsBinding extends ViewDataBinding {
   public final WebView webView;
 
   @NonNull
-  public final ToolbarBinding header;
+  public final ToolbarBinding5 header;
 
   @NonNull
   public final FrameLayout container;
@@ -35,7 +35,7 @@ public abstract class WebViewsBinding extends ViewDataBinding {
   public final View overlay;
 
   protected WebViewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView, ToolbarBinding header, FrameLayout container,
+      WebView webView, ToolbarBinding5 header, FrameLayout container,
       MasterPassWebView masterPassWebView, MPWebView mpWebView, View overlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
