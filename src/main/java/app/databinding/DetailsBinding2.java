@@ -39,7 +39,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public final CardGridBinding cardGrid;
+    public final CardGridBinding2 cardGrid;
 
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
         ,android.widget.RelativeLayout relativeLayout
         ,android.widget.FrameLayout frameLayout
         ,com.pelrilio.android.dornenex.ui.views.MapIconTextActionButton firstActionButton
-        ,CardGridBinding cardGrid
+        ,CardGridBinding2 cardGrid
         ,HomeFragmentBinding headerBinding
         ,androidx.constraintlayout.widget.ConstraintLayout footerLayout
         ,ToolbarShareBinding toolbarBinding

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.CommonBindingAdapters;
+import app.binding.utils.ViewBindings;
 import hotel.summary.HotelSummaryViewModel;
 
 /**
@@ -132,7 +132,7 @@ public class FlightResultDetailBinding extends DetailScrollBinding {
         // 211 is the variable id of the view model
         if (211 == variableId) {
             // The cast throws ClassCastException if a value of another type is passed for this id.
-            bindViewModel((HotelSummaryViewModel) value);
+            setViewModel((HotelSummaryViewModel) value);
         } else {
             // An unknown id returns false, so the caller can tell it is not handled here.
             variableSet = false;
@@ -141,7 +141,7 @@ public class FlightResultDetailBinding extends DetailScrollBinding {
     }
 
     @Override
-    public void bindViewModel(@Nullable HotelSummaryViewModel viewModel) {
+    public void setViewModel(@Nullable HotelSummaryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Sets bit 1 under the same lock executeBindings uses. A pass that has already taken
@@ -212,8 +212,8 @@ public class FlightResultDetailBinding extends DetailScrollBinding {
         }
 
         if (dirtyFlagsSet) {
-            CommonBindingAdapters.loadRoundedImageNoFallback(this.shareIcon, imageUrl);
-            CommonBindingAdapters.loadRoundedImageNoFallback(this.mailIcon, conceptName);
+            ViewBindings.loadRoundedImageNoFallback(this.shareIcon, imageUrl);
+            ViewBindings.loadRoundedImageNoFallback(this.mailIcon, conceptName);
             // TextViewBindingAdapter.setText compares the new text with the current one and skips
             // the write when they match. Repeated passes therefore leave unchanged text alone.
             TextViewBindingAdapter.setText(this.titleText, childCountText);
@@ -224,7 +224,7 @@ public class FlightResultDetailBinding extends DetailScrollBinding {
             TextViewBindingAdapter.setText(this.dateText, conceptDescription);
             TextViewBindingAdapter.setText(this.timeText, adultsText);
             TextViewBindingAdapter.setText(this.codeText, conceptDescription);
-            CommonBindingAdapters.setTextColorSafe(this.codeText, conceptCode);
+            ViewBindings.setTextColorSafe(this.codeText, conceptCode);
             TextViewBindingAdapter.setText(this.durationText, hotelName);
             TextViewBindingAdapter.setText(this.classText, nightsText);
             TextViewBindingAdapter.setText(this.baggageText, roomTypeName);

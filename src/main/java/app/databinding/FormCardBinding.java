@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.utils.CommonBindingAdapters;
+import app.binding.utils.ViewBindings;
 import checkout.FlightPassengersViewModel;
 import checkout.ProductsNewDisplay;
 
@@ -134,7 +134,7 @@ public class FormCardBinding extends FormBinding3 {
     }
 
     public void setCallback(FlightPassengersViewModel Callback) {
-        this.callback = Callback;
+        this.fieldModel = Callback;
     }
 
     public void setCount(Integer Count) {
@@ -158,7 +158,7 @@ public class FormCardBinding extends FormBinding3 {
                 ? paymentModel.getImageUrl() : null;
 
         if (paymentModelDirtyFlags != 0) {
-            CommonBindingAdapters.loadRoundedImageNoFallback(this.infoIcon, paymentModelImageUrl);
+            ViewBindings.loadRoundedImageNoFallback(this.infoIcon, paymentModelImageUrl);
         }
     }
 }

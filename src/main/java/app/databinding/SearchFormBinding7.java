@@ -23,7 +23,7 @@ import app.hotel.widget.HotelCellViewModel;
 import hotel.searchresult.HotelSearchResultViewModel;
 
 /**
- * Binding with three included layouts (toolbarShare, cardGrid, homeFragment) and two variables.
+ * Binding with three included layouts (toolbarBinding, cardGrid, headerBinding) and two variables.
  * Most of its work is forwarding the handler and the detail model into the includes.
  */
 public class SearchFormBinding7 extends DetailsBinding2
@@ -103,13 +103,13 @@ public class SearchFormBinding7 extends DetailsBinding2
             }
         }
         // A pending change in any include counts as pending for this binding.
-        if (this.toolbarShare.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (this.cardGrid.hasPendingBindings()) {
             return true;
         }
-        if (this.homeFragment.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,9 +122,9 @@ public class SearchFormBinding7 extends DetailsBinding2
             // rebinds.
             this.mDirtyFlags = 32L;
         }
-        this.toolbarShare.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.cardGrid.invalidateAll();
-        this.homeFragment.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
     
@@ -152,9 +152,9 @@ public class SearchFormBinding7 extends DetailsBinding2
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarShare.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
         this.cardGrid.setLifecycleOwner(lifecycleOwner);
-        this.homeFragment.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -182,7 +182,7 @@ public class SearchFormBinding7 extends DetailsBinding2
     }
     
     public void setHandler(final HotelSearchResultViewModel handler) {
-        this.handler = handler;
+        this.searchViewModel = handler;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
@@ -197,24 +197,24 @@ public class SearchFormBinding7 extends DetailsBinding2
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HotelSearchResultViewModel handler = this.handler;
+        final HotelSearchResultViewModel handler = this.searchViewModel;
         final HotelCellViewModel detailModel = this.detailModel;
         // Handler bit 0x8 or full invalidate 0x20.
         final long n = mDirtyFlags & 0x28L;
         // 0x30 is the detail model bit 0x10 plus 0x20. The same model, null included, goes to both
-        // homeFragment and toolbarShare.
+        // headerBinding and toolbarBinding.
         if ((mDirtyFlags & 0x30L) != 0x0L) {
-            this.homeFragment.setViewModel(detailModel);
-            this.toolbarShare.setContent(detailModel);
+            this.headerBinding.setViewModel(detailModel);
+            this.toolbarBinding.setContent(detailModel);
         }
         if (n != 0x0L) {
-            this.toolbarShare.setStatus(handler);
+            this.toolbarBinding.setStatus(handler);
         }
         // The includes are flushed after their variables are set, so they bind the new values in
         // this same pass.
-        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.toolbarShare);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.toolbarBinding);
         ViewDataBinding.executeBindingsOn((ViewDataBinding)this.cardGrid);
-        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.homeFragment);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.headerBinding);
     }
     
     private SearchFormBinding7(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -224,9 +224,9 @@ public class SearchFormBinding7 extends DetailsBinding2
         this.mDirtyFlags = -1L;
         // Contained bindings route their rebind requests through this binding.
         this.setContainedBinding((ViewDataBinding)this.cardGrid);
-        this.setContainedBinding((ViewDataBinding)this.homeFragment);
+        this.setContainedBinding((ViewDataBinding)this.headerBinding);
         this.relativeLayout.setTag((Object)null);
-        this.setContainedBinding((ViewDataBinding)this.toolbarShare);
+        this.setContainedBinding((ViewDataBinding)this.toolbarBinding);
         (this.mRootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
         (this.mboundView1 = (LinearLayout)array[1]).setTag((Object)null);
         this.setRootTag(view);
