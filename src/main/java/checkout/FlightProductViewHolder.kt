@@ -26,7 +26,7 @@ class FlightProductViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(additionalProduct: ProductsNew, position: Int) {
-        binding.paymentModel = ProductItemViewModel(additionalProduct)
+        binding.paymentModel = ProductsNewDisplay(additionalProduct)
 
         // Only the first item of the product is shown. With no items, each text below falls back
         // to its default string, empty text or a zero price.

@@ -28,7 +28,7 @@ class ItemsNewDisplay(private val itemsNew: ItemsNew) {
             // A zero price skips the formatter and prints a bare 0, so no decimal part is shrunk.
             0.0 -> SpannableString.valueOf("%s %s".format(0, itemsNew.displayCurrency))
             null -> SpannableString.valueOf("")
-            else -> SpannableString("%s %s".format(PriceFormatter.priceFormat.format(price), itemsNew.displayCurrency)).also { string ->
+            else -> SpannableString("%s %s".format(PriceFormatter.decimalFormat.format(price), itemsNew.displayCurrency)).also { string ->
                 val length = string.length
                 // The span runs from the first comma to the end of the text, so the currency code
                 // is shrunk along with the decimals.
@@ -83,7 +83,7 @@ class ItemsNewDisplay(private val itemsNew: ItemsNew) {
         get() = itemsNew.isChecked ?: false
         set(value) {
             // Selection is written back to the model, so it survives a new display wrapper.
-            itemsNew.setChecked(value)
+            itemsNew.isChecked = value
         }
 
     val isExpandedByDefault

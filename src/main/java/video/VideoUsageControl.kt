@@ -2,7 +2,7 @@ package video
 
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
-import y.Logger
+import androidx.camera.core.Logger
 
 /**
  * Video kullanım sayısını yöneten kontrol sınıfı.
@@ -33,7 +33,7 @@ class VideoUsageControl(
         // The count is zeroed before logging, so a reader can see zero before the log line
         // appears.
         videoUsageCount.set(0)
-        Logger.log(
+        Logger.d(
             "VideoUsageControl",
             "resetDirectly: mVideoUsage reset!"
         )

@@ -3,8 +3,8 @@ package app.filter
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.graphics.Color
 
 internal object FiltersViewLambdas {
@@ -15,9 +15,9 @@ internal object FiltersViewLambdas {
   val content: @Composable RowScope.() -> Unit = {
     androidx.compose.material.Text(
       text = "Sonuçları göster",
-      color = Color.b.i(),
-      fontSize = TextUnitKt.h(PrimitiveResources_androidKt.a(R.dimen.font_2)),
-      fontWeight = FontWeight.b.a()
+      color = Color.White, // mended: obfuscated Color getter
+      fontSize = dimensionResource(R.dimen.font_2).value.sp, // mended: obfuscated getSp(dimensionResource)
+      fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a
     )
   }
 }

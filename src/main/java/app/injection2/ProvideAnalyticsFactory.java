@@ -34,6 +34,6 @@ public final class ProvideAnalyticsFactory
   public static NavigationListener proxyProvide(AppModule instance,
       DorneNexApplication app) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideAppBinding(app));
+        instance.provideNavigationListener(app));
   }
 }

@@ -25,6 +25,6 @@ public final class ProvideApiServiceFactory implements
 
   public static ReservationState proxyProvide(ServiceModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideReservationState());
+        instance.createReservationState());
   }
 }

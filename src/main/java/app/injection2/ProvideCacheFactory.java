@@ -24,6 +24,6 @@ public final class ProvideCacheFactory implements dagger.internal.Factory<HotelD
 
   public static HotelDataStore proxyProvide(ServiceModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideHotelDataStore());
+        instance.createHotelDataStore());
   }
 }

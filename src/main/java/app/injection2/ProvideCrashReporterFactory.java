@@ -25,6 +25,6 @@ public final class ProvideCrashReporterFactory
 
   public static HeaderStore proxyProvide(AppModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideDefaultBinding());
+        instance.provideHeaderStore());
   }
 }

@@ -25,6 +25,6 @@ public final class ProvideLoggingInterceptorFactory
 
   public static FlightDataStore proxyProvide(ServiceModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideFlightDataStore());
+        instance.createFlightDataStore());
   }
 }

@@ -25,6 +25,6 @@ public final class ProvideNetworkClientFactory
 
   public static BusDataStore proxyProvide(ServiceModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
-        instance.provideBusDataStore());
+        instance.createBusDataStore());
   }
 }

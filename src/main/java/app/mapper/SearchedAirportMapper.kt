@@ -15,12 +15,12 @@ fun FeaturedFlightLocation.toSearchedAirport(): SearchedAirport? {
     ) {
         SearchedAirport(
             label = this.label,
-            airportId = this.id,
-            countryCode = this.countryCode,
-            cityName = this.cityName,
-            countryName = this.countryName,
-            airportName = airport,
-            isCity = this.isCity,
+            id = this.id,
+            country_code = this.countryCode,
+            city_name = this.cityName,
+            country_name = this.countryName,
+            airport_name = airport,
+            is_city = this.isCity,
             slug = this.slug,
         )
     } else {

@@ -22,7 +22,7 @@ public final class ContextHolderFactory implements Factory<androidx.datastore.co
     }
 
     public static androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> provide(Context context) {
-        return Preconditions.checkNotNullFromProvides(PreferencesDataStore.Companion.provideContextValue(context));
+        return Preconditions.checkNotNullFromProvides(PreferencesDataStore.Companion.createDataStore(context));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class InterceptedOkHttpClientFactory implements Factory<OkHttpClien
     }
 
     public static OkHttpClient provide(PrefsAuthInterceptor prefsAuthInterceptor, FlightsApiKeyInterceptor authInterceptor, OkHttpClient.Builder builder) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenClient(prefsAuthInterceptor, authInterceptor, builder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenAuthClient(prefsAuthInterceptor, authInterceptor, builder));
     }
 
     /**

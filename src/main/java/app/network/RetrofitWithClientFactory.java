@@ -25,7 +25,7 @@ public final class RetrofitWithClientFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provide(Retrofit.Builder builder, OkHttpClient client) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildRetrofit(builder, client));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildBaseAuthRetrofit(builder, client));
     }
 
     /**

@@ -39,7 +39,7 @@ public final class RetrofitWithInterceptorFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provide(PreferencesCache serializationService, Gson gson, OkHttpClient okHttpClient, HeaderStore headerStore) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBaseRetrofit(serializationService, gson, okHttpClient, headerStore));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenAwareRetrofit(serializationService, gson, okHttpClient, headerStore));
     }
 
     /**

@@ -12,13 +12,13 @@ class AllocateCarAndGetCreditScoreExistApiCall(
     private val reservationId: String
 ) {
     suspend fun call(): Result<CarApiBaseResponse<Unit>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         // Slugs are read from the data store each time call runs, not at construction. Each slug
         // is sent paired with a fixed 1.
         val requestBody = CarAllocateRequest(
             requestId,
             reservationId,
-            carRepository.dataStore.getExtraServiceSlugs().map { eSlug -> CarAllocateExtraService(eSlug, 1) })
+            carRepository.dataStore.extraServiceCodes.map { eSlug -> CarAllocateExtraService(eSlug, 1) })
         return carApi.allocateCar(requestBody)
     }
 }

@@ -15,7 +15,7 @@ class AllocateCarApiCall(
      * body.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarAllocateResponse>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getAllocation(requestId, reservationId)
     }
 }

@@ -12,8 +12,8 @@ internal class CampaignDetailApiCall(
      * Passes the campaign id straight through; nothing is cached.
      */
     suspend fun execute(): Result<CarApiBaseResponse<CollectionCampaigns>> {
-        return repository.carNativeService.getCampaigns(
-            id = id
+        return repository.carNativeService.getCampaignDetail(
+            path = id
         )
     }
 }

@@ -12,12 +12,12 @@ internal class CarCommentsApiCall(
     private val pageSize: Int
 ) {
     suspend fun execute(): Result<CarApiBaseResponse<CarCommentResponse>> {
-        // The language value is sent as commentModuleId; paging values are passed unchanged.
+        // The language value is sent as sort; paging values are passed unchanged.
         return repository.carNativeService.getComments(
-            itemId = itemId,
-            commentModuleId = language,
-            page = page,
-            pageSize = pageSize
+            entityName = itemId,
+            sort = language,
+            limit = pageSize,
+            start = page
         )
     }
 }

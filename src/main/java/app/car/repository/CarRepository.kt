@@ -52,8 +52,8 @@ import unnamed.CarBookRequest
  */
 class CarRepository @Inject constructor(
     private val carServices: CarLocationApi,
-    private val carNativeService: CarApi,
-    private val dataStore: ReservationState
+    internal val carNativeService: CarApi, // mended: internal, for the decompiled *ApiCall pieces beside it
+    internal val dataStore: ReservationState
 ) {
 
     suspend fun getPlannedWarnings(reservationId: String): Result<CarApiBaseResponse<PlannedWarningResponse>> =

@@ -11,8 +11,8 @@ internal class CarSearchLinkApiCall(
 ) {
     suspend fun execute(): Result<CarApiBaseResponse<CarSearchLinkResponse>> {
         // Posts the search link request as is and returns the result uncached.
-        return repository.carNativeService.postSearchLink(
-            carSearchLinkRequest = request
+        return repository.carNativeService.getSearchLink(
+            requestBody = request
         )
     }
 }

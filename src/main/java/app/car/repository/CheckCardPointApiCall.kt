@@ -15,7 +15,7 @@ class CheckCardPointApiCall(
      * unchanged.
      */
     suspend fun call(): Result<CarApiBaseResponse<CardPointResponse>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.postCardPoints(requestId, reservationId)
     }
 }

@@ -15,7 +15,7 @@ class CommonDiscountApiCall(
      * CarApiBaseResponse.
      */
     suspend fun call(): Result<CommonPaymentDiscountData> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getPaymentDiscount(requestId, request)
     }
 }

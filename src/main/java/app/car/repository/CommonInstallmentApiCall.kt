@@ -15,7 +15,7 @@ class CommonInstallmentApiCall(
      * CarApiBaseResponse.
      */
     suspend fun call(): Result<CommonPaymentInstallmentsResponse> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.postPaymentInstallments(requestId, request)
     }
 }

@@ -16,7 +16,7 @@ class CommonMarkupApiCall(
      * result wrapped in CarApiBaseResponse.
      */
     suspend fun call(): Result<CarApiBaseResponse<CommonPaymentMarkupDataContent>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.postPaymentMarkup(requestId, request)
     }
 }

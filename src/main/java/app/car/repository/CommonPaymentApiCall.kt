@@ -12,4 +12,4 @@ internal suspend fun CarRepository.commonPaymentApiCall(
     paymentId: String,
     payload: JsonObject
 ): Result<CarApiBaseResponse<CommonCarFinalizeUrlData>> =
-    carServices.postFinalizeUrl(paymentId, payload)
+    carNativeService.postFinalizeUrl(paymentId, payload)

@@ -9,6 +9,6 @@ import com.dornenex.data.car.model.response.credit.CreditScoreResponse
  * Only forwards the request; the check result is not written to dataStore.
  */
 internal suspend fun CarRepository.creditScoreCheckApiCall(request: CreditScoreCheckRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
-    carServices.checkCreditScore(
+    carNativeService.checkCreditScore(
         request
     )

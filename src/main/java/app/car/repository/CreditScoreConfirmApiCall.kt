@@ -9,6 +9,6 @@ import com.dornenex.data.car.model.response.credit.CreditScoreResponse
  * Returns the same CreditScoreResponse type as the check, send and resend calls.
  */
 internal suspend fun CarRepository.creditScoreConfirmApiCall(request: CreditScoreConfirmRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
-    carServices.confirmCreditScoreCode(
+    carNativeService.confirmCreditScoreCode(
         request
     )

@@ -6,9 +6,9 @@ import com.dornenex.data.car.model.request.credit.CreditScoreSendRequest
 import com.dornenex.data.car.model.response.credit.CreditScoreResponse
 
 /**
- * Takes the same request type as creditScoreSendApiCall; only the carServices method differs.
+ * Takes the same request type as creditScoreSendApiCall; only the carNativeService method differs.
  */
 internal suspend fun CarRepository.creditScoreResendApiCall(request: CreditScoreSendRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
-    carServices.resendCreditScoreCode(
+    carNativeService.resendCreditScoreCode(
         request
     )

@@ -9,6 +9,6 @@ import com.dornenex.data.car.model.response.credit.CreditScoreResponse
  * Shares its request type with the resend call; nothing is stored on success.
  */
 internal suspend fun CarRepository.creditScoreSendApiCall(request: CreditScoreSendRequest): Result<CarApiBaseResponse<CreditScoreResponse>> =
-    carServices.sendCreditScoreCode(
+    carNativeService.sendCreditScoreCode(
         request
     )

@@ -15,7 +15,7 @@ class GetExtraServicesApiCall(
      * call.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarGetExtraServicesResponse>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getExtraServices(requestId, reservationId)
     }
 }

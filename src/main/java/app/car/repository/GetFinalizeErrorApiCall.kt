@@ -10,7 +10,7 @@ class GetFinalizeErrorApiCall(private val carRepository: CarRepository) {
      * Takes no IDs, so nothing about a request or reservation is sent with it.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarFinalizeError>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getFinalizeFailureMessage()
     }
 }

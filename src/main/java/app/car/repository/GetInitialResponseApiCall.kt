@@ -15,7 +15,7 @@ class GetInitialResponseApiCall(
      * checks here.
      */
     suspend fun call(): Result<CarApiBaseResponse<PaymentInitializeResponse>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getPaymentInitialize(requestId, reservationId)
     }
 }

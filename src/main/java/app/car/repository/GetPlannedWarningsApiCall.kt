@@ -13,7 +13,7 @@ class GetPlannedWarningsApiCall(
      * Only the request ID is sent for planned warnings, and no reservation ID is passed.
      */
     suspend fun call(): Result<CarApiBaseResponse<PlannedWarningResponse>> {
-        val carApi: CarApi = carRepository.carServices
+        val carApi: CarApi = carRepository.carNativeService
         return carApi.getPlannedWarning(requestId)
     }
 }

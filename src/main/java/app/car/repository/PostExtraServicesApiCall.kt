@@ -10,6 +10,6 @@ import com.dornenex.data.car.model.response.extraServices.CarPostExtraServicesRe
  * dataStore.
  */
 internal suspend fun CarRepository.postExtraServicesApiCall(request: CarPostExtraServicesRequest): Result<CarApiBaseResponse<CarPostExtraServicesResponse>> =
-    carServices.postExtraServices(
+    carNativeService.postExtraServices(
         request
     )

@@ -12,9 +12,9 @@ internal suspend fun CarRepository.rentalConditionsApiCall(
     reservationId: String,
     categoryId: String
 ): Result<CarApiBaseResponse<List<CarRentalCondition>>> =
-    carServices.getRentalConditions(reservationId, categoryId).apply {
+    carNativeService.getRentalConditions(reservationId, categoryId).apply {
         // On success the conditions are stored, an empty list when the response carries none
         if (this is Result.Success) {
-            dataStore.setRentalConditions(data?.data ?: emptyList())
+            dataStore.rentalConditions = data?.data ?: emptyList()
         }
     }

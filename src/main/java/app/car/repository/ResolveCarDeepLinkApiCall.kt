@@ -9,4 +9,4 @@ import com.dornenex.data.car.model.response.CarDeepLinkResponse
  * Wraps the raw url in a CarDeepLinkRequest; no parsing or validation happens here.
  */
 internal suspend fun CarRepository.resolveCarDeepLinkApiCall(url: String): Result<CarApiBaseResponse<CarDeepLinkResponse>> =
-    carServices.resolveCarDeepLink(request = CarDeepLinkRequest(url))
+    carNativeService.resolveDeepLink(requestBody = CarDeepLinkRequest(url))

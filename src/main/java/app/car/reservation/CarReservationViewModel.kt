@@ -130,7 +130,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
     private val _uiState = MutableStateFlow(CarReservationUiState())
     val uiState: StateFlow<CarReservationUiState> = _uiState.asStateFlow()
-    private val _events = MutableSharedFlow<CarReservationEvent>()
+    internal val _events = MutableSharedFlow<CarReservationEvent>()
     val eventsFlow: SharedFlow<CarReservationEvent> = _events.asSharedFlow()
     /**
      * Fallback invoice for bookings made without invoice state.
@@ -257,7 +257,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
         }
     }
 
-    private fun getRentConditions() {
+    internal fun getRentConditions() { // mended: internal (and _events), for the decompiled pieces beside it
         // Only the latest request runs, because a newer call cancels the previous one.
         rentConditionsJob?.cancel()
         rentConditionsJob = viewModelScope.launch {

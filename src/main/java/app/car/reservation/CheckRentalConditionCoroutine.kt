@@ -13,11 +13,11 @@ class CheckRentalConditionCoroutine(
         // Null, empty or whitespace-only URLs fall back to triggerRentConditions. The event is
         // tracked only after the PDF viewer is requested.
         if (rentalUrl == null || rentalUrl.isBlank()) {
-            viewModel.triggerRentConditions()
+            viewModel.getRentConditions()
             return
         }
 
-        viewModel.eventChannel.emit(Effect.NavigateToPdfViewer(rentalUrl))
+        viewModel._events.emit(Effect.NavigateToPdfViewer(rentalUrl))
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.car_rent_conditions))
     }
 }

@@ -23,7 +23,7 @@ class MasterpassResultCallback(
     fun onMasterpassResult(newUserId: String, newCards: List<CommonPaymentStoredCard>) {
         continueFlag.element = false
         viewModel.viewModelScope.launch {
-            viewModel.eventChannel.emit(
+            viewModel._events.emit(
                 Effect.AskMergeMasterpassUser(newUserId, newCards)
             )
         }

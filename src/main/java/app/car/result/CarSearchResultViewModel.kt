@@ -571,7 +571,7 @@ class CarSearchResultViewModel @Inject constructor(
         AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_arac_detay_tikla))
     }
 
-    private fun loadNextPage() {
+    internal fun loadNextPage() { // mended: internal, for the decompiled LoadMoreAction beside it
         val current = state.value ?: return
         val pickup = starter?.pickUpLocation ?: return
         val dropOff = starter?.dropOffLocation ?: return

@@ -9,6 +9,6 @@ class LoadMoreAction(private val viewModel: CarSearchResultViewModel) : () -> Un
     }
 
     fun loadMore() {
-        viewModel.onLoadMore()
+        viewModel.loadNextPage()
     }
 }

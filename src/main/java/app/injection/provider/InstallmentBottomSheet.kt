@@ -45,7 +45,7 @@ class InstallmentBottomSheet : BottomSheetDialogFragment() {
             hotelAdapter = InstallmentGroupAdapter()
         }
         // If the reservation has no installments, an empty list is shown.
-        hotelAdapter.installmentGroups = reservationResponse.bookInformation?.installments ?: ArrayList()
+        hotelAdapter.setInstallmentGroups(reservationResponse.bookInformation?.installments ?: ArrayList())
         binding.recyclerView.adapter = hotelAdapter
     }
 

@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.model.dto
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spannable
-import com.pelrilio.android.dornenex.util.PriceFormatter
+import com.dornenex.common.util.PriceFormatter
 
 class ThankyouHotelWrapper
     (
@@ -22,7 +22,7 @@ class ThankyouHotelWrapper
 ) : Parcelable {
 
     val formattedPrice: Spannable
-        get() = PriceFormatter.formatWithCurrency(price, "TL")
+        get() = PriceFormatter.formatPriceSpan(price, "TL")
 
     val hasScore: Boolean
         get() = score.isNotEmpty()

@@ -75,9 +75,9 @@ class Installment() : Parcelable {
      */
     fun getPaymentText(): String {
         return if (installmentCount == 1) {
-            "Tek Çekim ${PriceFormatter.format().format(totalAmount)} TL seçmek için tıklayın."
+            "Tek Çekim ${PriceFormatter.formatNumber(totalAmount)} TL seçmek için tıklayın."
         } else {
-            "$installmentCount taksit ${PriceFormatter.format().format(monthlyAmount)} TL seçmek için tıklayın."
+            "$installmentCount taksit ${PriceFormatter.formatNumber(monthlyAmount)} TL seçmek için tıklayın."
         }
     }
 
