@@ -12,8 +12,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Test harness (robolectric.properties): each test starts the app with a new, empty data directory, which Robolectric
  * deletes when the test ends. DataStore (1.1.1) reading its file then can fail with a FileNotFoundException on a
- * background thread: while the file is first written (DataStore's race when the file does not exist yet at the read),
- * or after the directory is gone while that test's coroutines still run. Reaching the app's CrashHandler, whose
+ * background thread after the directory is gone while that test's coroutines still run (the race of the file's first
+ * write no longer comes: ShadowPreferencesDataStore). Reaching the app's CrashHandler, whose
  * System.exit ends the whole test run, it would fail an unrelated later test. Only that failure, DataStore's read of a
  * file in a Robolectric directory, is dropped; so is Chucker's write to its transaction store after DevToolsTest's
  * @After closed it (a debug test's calls still running). Every other one is printed and goes to CrashHandler as on a device.
