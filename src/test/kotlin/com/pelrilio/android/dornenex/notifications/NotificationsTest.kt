@@ -7,7 +7,19 @@ import com.pelrilio.android.dornenex.flights.flightNumbers
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import java.time.LocalDate
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.state.ToggleableState
 import android.content.Intent
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
@@ -29,6 +41,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.notification.AppFcmMessagingService
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +132,41 @@ class NotificationsTest {
         idleUntil { home.find<OneWaySearchResultsFragment>()?.getResultsAdapter() != null }
         // only XA102 of the route offers the comfort cabin
         assertEquals(listOf("XA102"), home.find<OneWaySearchResultsFragment>()!!.flightNumbers())
+    }
+
+    /** Answers HomeActivity's last permission prompt as the system's dialog does: [granted] POST_NOTIFICATIONS, or (null) dismissed. */
+    private fun answerPrompt(granted: Boolean?) {
+        val prompt = generateSequence { shadowOf(home).nextStartedActivityForResult }.last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
+        shadowOf(home).receiveResult(prompt, Activity.RESULT_OK, granted?.let { Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)) })
+    }
+
+    @Test fun theSettingsSwitchAsksForTheNotificationPermissionAndIsOnOnceItIsGranted() {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        manager.setNotificationsEnabled(false)
+        home = homeAfterLogin(app)
+        answerPrompt(null) // the prompt at the start is dismissed
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        home.find<SearchContainerFragment>()!!.binding.menuIcon.performClick()
+        idleUntil { inbox() != null }
+        inbox()!!.binding.filterButton.performClick()
+        idleUntil { home.supportFragmentManager.find(NotificationSettingsFragment::class.java) != null }
+        val settings = home.supportFragmentManager.find(NotificationSettingsFragment::class.java)!!
+        fun nodes(v: View): List<SemanticsNode> = when (v) {
+            is ComposeView -> (v.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun switch() = nodes(settings.requireView()).single { SemanticsProperties.ToggleableState in it.config }.config
+        assertTrue(idleUntil { switch()[SemanticsProperties.ToggleableState] == ToggleableState.Off })
+        switch()[SemanticsActions.OnClick].action!!()
+        // the tap asks for the permission; granting it turns the app's notifications on
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        manager.setNotificationsEnabled(true)
+        answerPrompt(true)
+        assertTrue(idleUntil { switch()[SemanticsProperties.ToggleableState] == ToggleableState.On })
     }
 
     @Test fun aNewPushTokenIsRegisteredForTheSignedInUser() {
