@@ -10,6 +10,6 @@ internal class ApplyFilterAction(
     private val item: BottomFilterItem
 ) : () -> Unit {
     override fun invoke() {
-        fragment.applyFilter(item)
+        fragment.onFilterItemClicked(item)
     }
 }

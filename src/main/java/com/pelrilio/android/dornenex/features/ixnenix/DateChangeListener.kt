@@ -1,7 +1,7 @@
 package com.pelrilio.android.dornenex.features.ixnenix
 
 import calendarutil.DateUtils
-import com.dornenex.common.util.FlightLegType
+import com.dornenex.common.util.DateType
 import app.picker.DateSelectListener
 import java.util.Date
 
@@ -12,11 +12,11 @@ class DateChangeListener internal constructor(
      * Only the start date is used. The second date is ignored, and the leg is always Departure.
      */
     override fun onDateSelect(startDate: Date, date: Date?) {
-        fragment.updateSearchDate(
-            type = FlightLegType.Departure,
+        fragment.onDateSelected(
+            typeOfDate = DateType.Departure,
             year = DateUtils.year(startDate),
             month = DateUtils.month(startDate),
-            day = DateUtils.dayOfMonth(startDate)
+            dayOfMonth = DateUtils.dayOfMonth(startDate)
         )
     }
 }

@@ -6,14 +6,14 @@ internal class CardSavedHandler(
     private val fragment: PaymentFragment
 ) : (Any?) -> Unit {
     /**
-     * The argument is ignored. A success event is logged only when couponEntryEnabled is
+     * The argument is ignored. A success event is logged only when the flow type is
      * REGISTER_AND_PAYMENT.
      */
     override fun invoke(it: Any?) {
         fragment.dismissProgress()
         fragment.run {
             nativePaymentViewModel.run {
-                if (couponEntryEnabled == PaymentMode.REGISTER_AND_PAYMENT) {
+                if (getFlowType() == PaymentMode.REGISTER_AND_PAYMENT) {
                     MasterPassLogEvent.INFO_MASTERPASSREGISTER_CARD_SAVED_SUCCESS
                         .send(analyticsData)
                 }

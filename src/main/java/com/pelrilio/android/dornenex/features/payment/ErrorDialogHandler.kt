@@ -13,7 +13,7 @@ internal class ErrorDialogHandler(
         fragment.dismissProgress()
         fragment.run {
             nativePaymentViewModel.run {
-                if (couponEntryEnabled == PaymentMode.REGISTER_AND_PAYMENT) {
+                if (getFlowType() == PaymentMode.REGISTER_AND_PAYMENT) {
                     MasterPassLogEvent.ERROR_MASTERPASSREGISTER_CARD_NOT_SAVED_FAILURE
                         .send(analyticsData, it)
                 }

@@ -1,6 +1,6 @@
 package com.pelrilio.android.dornenex.features.search
 
-import com.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
+import com.pelrilio.android.dornenex.model.entity.common.FilterTypeItems.DurationFilterRange
 import api.request.FlightListRequest
 
 class DurationFilterSetter(

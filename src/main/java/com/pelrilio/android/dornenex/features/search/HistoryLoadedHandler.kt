@@ -12,7 +12,7 @@ internal class HistoryLoadedHandler(
         // A response without data counts as an empty history, so both updates still run.
         val list = response.data ?: emptyList()
         if (updateHistoryList) {
-            fragment.updateHistory(list)
+            fragment.refreshHistory(list)
         }
         // Rewards reload only together with a summary refresh.
         if (refreshSummary) {

@@ -14,6 +14,6 @@ internal class PromotedFlightFunction(private val receiver: SearchFragment) :
     fun onPromotedFlightSelected(
         promotedFlight: PromotedFlightUiModel
     ) {
-        receiver.onSelectedPromotedFlight(promotedFlight)
+        receiver.onFlightSelected(promotedFlight)
     }
 }

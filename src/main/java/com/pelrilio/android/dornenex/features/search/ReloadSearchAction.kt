@@ -8,6 +8,6 @@ internal class ReloadSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reopens the story viewer for the campaign given at construction.
-        fragment.openStoryViewer(campaign)
+        fragment.onStoryCampaignClicked(campaign)
     }
 }

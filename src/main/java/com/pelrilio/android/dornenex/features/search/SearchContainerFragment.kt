@@ -1139,7 +1139,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
 
     }
 
-    private fun onStoryCampaignClicked(campaign: StoryCampaignUiModel, fromStoryEvent: Boolean = false) {
+    fun onStoryCampaignClicked(campaign: StoryCampaignUiModel, fromStoryEvent: Boolean = false) {
         lifecycleScope.launch {
             val studyView = binding.storyView.studyView
             // The shared element name must match the one used by the stories destination, for
@@ -1225,7 +1225,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         }
     }
 
-    private fun refreshHistory(history: List<History>) {
+    fun refreshHistory(history: List<History>) {
         historyList = filterHistory(history)
         ensureFlightEarView()
         flightEarView?.setHistories(historyList.map(::ReservationHistoryItem))

@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     override val toolbarTitle: String
         get() = ""
 
-    private fun onFlightSelected(item: PromotedFlightUiModel) {
+    fun onFlightSelected(item: PromotedFlightUiModel) {
         val params = item.searchParameters
         // A promoted flight without search parameters is ignored.
         if (params != null) {

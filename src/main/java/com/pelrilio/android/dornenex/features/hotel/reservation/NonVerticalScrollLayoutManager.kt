@@ -3,7 +3,7 @@ package com.pelrilio.android.dornenex.features.hotel.reservation
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class NonVerticalScrollLayoutManager(activity: HotelReservationActivity) :
-    LinearLayoutManager(activity) {
+    LinearLayoutManager(activity.requireContext()) {
 
     /**
      * Vertical scrolling is always disabled, so drags do not scroll this list.

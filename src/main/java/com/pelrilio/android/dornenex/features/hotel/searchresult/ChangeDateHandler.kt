@@ -8,7 +8,7 @@ class ChangeDateHandler(private val activity: HotelSearchResultActivity) : (Hote
     }
 
     fun changeDate(hotel: Hotel) {
-        // Passes the hotel unchanged to the activity's onChangeDate.
-        activity.onChangeDate(hotel)
+        // Passes the hotel unchanged to the activity's onHotelSelected, which asks for the new dates.
+        activity.onHotelSelected(hotel)
     }
 }

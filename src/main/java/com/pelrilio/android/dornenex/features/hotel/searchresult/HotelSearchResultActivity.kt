@@ -1063,7 +1063,7 @@ class HotelSearchResultActivity :
         }
     }
 
-    private fun shareSearchResult() {
+    fun shareSearchResult() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, viewModel.buildShareText())

@@ -1,13 +1,13 @@
 package com.pelrilio.android.dornenex.features.hotel.searchresult
 
 import com.dornenex.model.entity.hotel.search.Hotel
-import model.MemberDiscountInfo
+import app.hotel.model.MemberDiscountInfo
 import hotel.searchresult.HotelSearchResultViewModel
 
 class MemberDiscountFunction(private val viewModel: HotelSearchResultViewModel) :
     (Hotel) -> MemberDiscountInfo? {
     /**
-     * Returns checkMemberDiscount's result as is, null included.
+     * Returns getMemberOnlyDiscount's result as is, null included.
      */
-    override fun invoke(p1: Hotel) = viewModel.checkMemberDiscount(p1)
+    override fun invoke(p1: Hotel) = viewModel.getMemberOnlyDiscount(p1)
 }

@@ -6,7 +6,7 @@ import hotel.searchresult.HotelSearchResultViewModel
 class NonLoginDiscountFunction(private val viewModel: HotelSearchResultViewModel) :
     (Hotel) -> Int? {
     /**
-     * Returns checkNonLoginDiscount's result as is, null included.
+     * Returns getNonLoginDiscount's result as is, null included.
      */
-    override fun invoke(p1: Hotel) = viewModel.checkNonLoginDiscount(p1)
+    override fun invoke(p1: Hotel) = viewModel.getNonLoginDiscount(p1)
 }

@@ -14,7 +14,7 @@ class PostFilterUpdate(private val activity: HotelSearchResultActivity) : () -> 
     }
 
     private fun refreshResults(activity: HotelSearchResultActivity) {
-        activity.adapter.updateItems(
+        activity.adapter.setItems(
             (activity.viewModel as HotelSearchResultViewModel).items,
         )
     }

@@ -6,6 +6,6 @@ class ShowShareSheetAction(
     override fun invoke() {
         // Runs when the share bottom sheet triggers its action, starting the activity's menu share
         // flow.
-        HotelSearchResultActivity.shareFromMenu(activity)
+        activity.shareSearchResult()
     }
 }

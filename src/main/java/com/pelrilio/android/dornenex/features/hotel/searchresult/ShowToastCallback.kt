@@ -19,7 +19,7 @@ class ShowToastCallback(
      */
     fun handleIndexSelected(index: Int) {
         callback(index)
-        (activity.viewModel as HotelSearchResultViewModel).showShareSheet()
+        (activity.viewModel as HotelSearchResultViewModel).shouldShowShareSheet()
         Toast.makeText(activity.requireContext(),
             ResourceUtils.getString(R.string.double_tap_to_remove), Toast.LENGTH_SHORT).show()
     }
