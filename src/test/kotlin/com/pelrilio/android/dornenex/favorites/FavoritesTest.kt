@@ -91,7 +91,9 @@ class FavoritesTest {
 
     private fun composeIn(v: View): ComposeView? = v as? ComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeIn(g.getChildAt(it)) } }
 
-    private fun nodes(v: ComposeView): List<SemanticsNode> = (v.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    /** Laid out first (as CarSearchTest does): Compose lays out a change inside a fixed-size view on its draw pass, which Robolectric does not run. */
+    private fun nodes(v: ComposeView): List<SemanticsNode> =
+        (v.getChildAt(0) as RootForTest).also { if (v.isLaidOut) it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map(AnnotatedString::text)
@@ -144,11 +146,14 @@ class FavoritesTest {
     }
 
     /** The demo user's list [title] with one hotel favourite, added as the hotel results' favourite button sends it (add-favorite); the list's id. */
-    private fun listWithHotel(title: String, hotel: String, checkIn: String = "2031-07-10", checkOut: String = "2031-07-14"): Int {
+    private fun listWithHotel(title: String, hotel: String, checkIn: String = "2031-07-10", checkOut: String = "2031-07-14"): Int =
+        listWith(title, "hotel", "{\"hotel_id\":7,\"hotel_name\":\"$hotel\",\"destination\":\"Antalya\",\"check_in_date\":\"$checkIn\",\"check_out_date\":\"$checkOut\",\"total_guests\":2,\"total_rooms\":1,\"rooms\":\"2\"}")
+
+    /** The demo user's list [title] with one favourite of [provider] and its [params] (add-favorite); the list's id. */
+    private fun listWith(title: String, provider: String, params: String): Int {
         val id = favouriteApi("add-favorite-list", "{\"title\":\"$title\"}").getAsJsonObject("data").get("id").asInt
-        val params = "{\"hotel_id\":7,\"hotel_name\":\"$hotel\",\"destination\":\"Antalya\",\"check_in_date\":\"$checkIn\",\"check_out_date\":\"$checkOut\",\"total_guests\":2,\"total_rooms\":1,\"rooms\":\"2\"}"
         favouriteApi("add-favorite", JsonObject().apply {
-            addProperty("list", id); addProperty("provider", "hotel"); addProperty("image", ""); addProperty("itemHash", "h7")
+            addProperty("list", id); addProperty("provider", provider); addProperty("image", ""); addProperty("itemHash", provider + "1")
             addProperty("detailUrl", ""); addProperty("isSearch", false); addProperty("params", params)
         }.toString())
         return id
@@ -169,7 +174,11 @@ class FavoritesTest {
     }
 
     /** The list [title] tapped on the favourite-list screen: the list's screen (its Compose view) with its hotels tab chosen. */
-    private fun openHotels(lists: NewFavoritesContainerFragment, title: String): Pair<FavoritesFragment, ComposeView> {
+    private fun openHotels(lists: NewFavoritesContainerFragment, title: String): Pair<FavoritesFragment, ComposeView> =
+        openList(lists, title).also { click(it.second, app.getString(R.string.TabHotel)) }
+
+    /** The list [title] tapped on the favourite-list screen: the list's screen (its Compose view, flights tab) once its opening load is done. */
+    private fun openList(lists: NewFavoritesContainerFragment, title: String): Pair<FavoritesFragment, ComposeView> {
         clickListCard(composeIn(lists.requireView())!!, title)
         val host = lists.parentFragmentManager
         assertTrue(idleUntil { (host.primaryNavigationFragment as? FavoritesFragment)?.view != null })
@@ -177,7 +186,6 @@ class FavoritesTest {
         val view = composeIn(screen.requireView())!!
         // the screen skips a tab's load while another load runs: the hotels tab is chosen once the opening load is done
         assertTrue(idleUntil { nodes(view).any { app.getString(R.string.TabHotel) in it.texts() } && !screen.viewModel.state.value.isLoading })
-        click(view, app.getString(R.string.TabHotel))
         return screen to view
     }
 
@@ -256,6 +264,23 @@ class FavoritesTest {
         val stay = { demoLists().values.single().getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("params").let { it.get("check_in_date").asString to it.get("check_out_date").asString } }
         val today = LocalDate.now()
         assertTrue(idleUntil { stay() == (today.toString() to today.plusDays(1).toString()) })
+    }
+
+    /** A round-trip flight whose departure is past, tapped in its list, opens the range picker; its range as it opens (today to tomorrow), applied, reaches the stand-in as the flight's new days (favorite-change-date), and the reloaded list shows the flight on its new day. */
+    @Test fun anOutdatedFlightGetsItsDatesPickedInTheCalendar() {
+        val (_, lists) = favouritesFromAccount({ listWith("Yaz tatili", "flight", "{\"origin\":{\"airport_name\":\"Ankara\"},\"destination\":{\"airport_name\":\"İstanbul\"},\"departure_date\":\"2020-07-10\",\"return_date\":\"2020-07-14\",\"is_one_way\":false,\"passenger_count\":1}") }, visible = true)
+        val (screen, view) = openList(lists, "Yaz tatili")
+        assertTrue(idleUntil { nodes(view).any { "Ankara" in it.texts() && SemanticsActions.OnClick in it.config } })
+        click(view, "Ankara")
+        val calendar = { screen.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        calendar()!!.binding.calendarApplyButton.performClick()
+        val days = { demoLists().values.single().getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("params").let { it.get("departure_date").asString to it.get("return_date").asString } }
+        val today = LocalDate.now()
+        assertTrue(seen(null), idleUntil { days() == (today.toString() to today.plusDays(1).toString()) })
+        val flight = { screen.viewModel.state.value.flightFavorites.singleOrNull()?.takeIf { !it.isOutDated } }
+        assertTrue(idleUntil { flight()?.date?.let { it.isNotEmpty() && it in screenTexts(view) } == true })
+        assertFalse(app.getString(R.string.favorites_departure_passed) in screenTexts(view))
     }
 
     /** After logging in, a flight's favourite button in the one-way results opens the add sheet; the list picked there gets that flight on its day (add-favorite). */
