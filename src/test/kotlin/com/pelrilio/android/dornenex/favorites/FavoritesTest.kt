@@ -283,7 +283,7 @@ class FavoritesTest {
         assertFalse(app.getString(R.string.favorites_departure_passed) in screenTexts(view))
     }
 
-    /** After logging in, a flight's favourite button in the one-way results opens the add sheet; the list picked there gets that flight on its day (add-favorite). */
+    /** After logging in, a flight's favourite button in the one-way results opens the add sheet; the list picked there gets that flight on its day (add-favorite); the share sheet then opens. */
     @Test fun aFlightFromTheResultsIsAddedToTheListPickedInTheAddSheet() {
         val intent = homeIntentAfterLogin(app)
         favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
@@ -297,6 +297,13 @@ class FavoritesTest {
         val added = demoLists().values.single().getAsJsonArray("items")[0].asJsonObject
         assertEquals(listOf("flight", results.viewModel.getDepartureFlights()[0].flightKey, LocalDate.now().plusDays(1).toString()),
             listOf(added.get("provider").asString, added.get("itemHash").asString, added.getAsJsonObject("params").get("departure_date").asString))
+        // then the share sheet, titled for a flight; its share closes it
+        val share = { home.supportFragmentManager.findFragmentByTag("ShareFavoriteBottomSheetFragment") }
+        assertTrue(idleUntil { share()?.view != null })
+        val sheet = composeIn(share()!!.requireView())!!
+        assertTrue(idleUntil { app.getString(R.string.favorite_share_bottomsheet_title, app.getString(R.string.flight)) in screenTexts(sheet) })
+        click(sheet, app.getString(R.string.share))
+        assertTrue(idleUntil { share() == null })
     }
 
     /** The hotel tab's search for Antalya (as HotelSearchTest runs it): the favourite button on the result row of [hotel]; the searched check-in day (yyyy-MM-dd). */
