@@ -65,7 +65,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         // the constructor's casts read the wrong slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // The same included layout fills containers 13 and 14. Its bindings land in slots 21 and
-        // 22, which the constructor casts to departureBinding and returnBinding.
+        // 22, which the constructor casts to departureDateLayout and returnDateLayout.
         sIncludes.setIncludes(
                 13,
                 new String[]{"layout_date_picker"},
@@ -101,7 +101,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checkedState = roundTripCheckBox.isChecked();
+            boolean checkedState = directFlightsCheckBox.isChecked();
             FlightSearchViewModel viewModel = searchState;
             if (viewModel != null) {
                 viewModel.setRoundTrip(checkedState);
@@ -115,8 +115,8 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     }
 
     private FlightEditSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: index 0 is departureBinding and index 1 is
-        // returnBinding, matching onFieldChange.
+        // The 2 is the number of observed local fields: index 0 is departureDateLayout and index 1 is
+        // returnDateLayout, matching onFieldChange.
         super(
                 bindingComponent,
                 root,
@@ -128,8 +128,8 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
                 (FrameLayout) bindings[26],
                 (ImageView) bindings[12],
                 (FrameLayout) bindings[29],
-                (DatePickerLayoutBinding) bindings[21],
-                (DatePickerLayoutBinding) bindings[22],
+                (FlightInfoBinding3) bindings[21],
+                (FlightInfoBinding3) bindings[22],
                 (CardView) bindings[4],
                 (CardView) bindings[13],
                 (LinearLayout) bindings[27],
@@ -159,33 +159,33 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         this.mDirtyFlags = -1L;
         // The binding tags on these views are only needed by mapBindings, so clearing them leaves
         // getTag free for other use.
-        this.accessibilityButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.closeButton.setTag(null);
-        setContainedBinding(this.departureBinding);
-        setContainedBinding(this.returnBinding);
-        this.departureDateView.setTag(null);
-        this.arrowView.setTag(null);
+        this.closeRoundTripButton.setTag(null);
         this.searchButton.setTag(null);
-        this.swapButton.setTag(null);
-        this.tripContainer.setTag(null);
+        this.swapIcon.setTag(null);
+        setContainedBinding(this.departureDateLayout);
+        setContainedBinding(this.returnDateLayout);
+        this.departureAirportButton.setTag(null);
+        this.comfortCard.setTag(null);
+        this.passengerButton.setTag(null);
+        this.landingAirportButton.setTag(null);
+        this.roundTripCard.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tripTypeGroup.setTag(null);
-        this.oneWayRadio.setTag(null);
-        this.roundTripRadio.setTag(null);
-        this.roundTripCheckBox.setTag(null);
-        this.destinationCityText.setTag(null);
-        this.destinationNameText.setTag(null);
-        this.originLabelText.setTag(null);
-        this.originCityText.setTag(null);
-        this.originTitleText.setTag(null);
-        this.flightClassText.setTag(null);
+        this.oneWayRadioButton.setTag(null);
+        this.roundTripRadioButton.setTag(null);
+        this.directFlightsCheckBox.setTag(null);
+        this.landingLabel.setTag(null);
+        this.landingAirportLabel.setTag(null);
+        this.departureTitleLabel.setTag(null);
+        this.departureLabel.setTag(null);
+        this.departureAirportLabel.setTag(null);
+        this.flightClassLabel.setTag(null);
         this.passengerCountLabel.setTag(null);
-        this.destinationLabelText.setTag(null);
+        this.landingTitleLabel.setTag(null);
         setRootTag(root);
-        // Source ids: 1 trip-type group, 2 departure date, 3 swap, 4 accessibility, 5 search, 6
-        // submit. onClick switches on 2–5, while onActionClick and onCheckedChanged ignore the id.
+        // Source ids: 1 trip-type group, 2 origin, 3 destination, 4 close round trip, 5 passengers, 6
+        // search. onClick switches on 2–5, while onAction and onCheckedChanged ignore the id.
         this.mCallback4 = new ActionClickAdapter(this, 6);
         this.mCallback8 = new ClickHandler(this, 2);
         this.mCallback5 = new ClickHandler(this, 4);
@@ -193,7 +193,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         this.mCallback6 = new ClickHandler(this, 5);
         this.mboundView1 = new CheckedChangeListenerImpl(this, 1);
         // Must run after the pickers are assigned, because invalidateAll also invalidates
-        // departureBinding and returnBinding.
+        // departureDateLayout and returnDateLayout.
         invalidateAll();
     }
 
@@ -201,7 +201,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      * Bit 0x2 tracks the return picker. Only field id 0 marks it dirty; other property ids return
      * false and schedule nothing.
      */
-    private boolean onEndDateChanged(DatePickerLayoutBinding viewModel, int fieldId) {
+    private boolean onEndDateChanged(FlightInfoBinding3 viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -214,7 +214,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     /**
      * Bit 0x1 tracks the departure picker, with the same field id rule as above.
      */
-    private boolean onStartDateChanged(DatePickerLayoutBinding viewModel, int fieldId) {
+    private boolean onStartDateChanged(FlightInfoBinding3 viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -234,10 +234,10 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
                 return true;
             }
         }
-        if (this.departureBinding.hasPendingBindings()) {
+        if (this.departureDateLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.returnBinding.hasPendingBindings()) {
+        if (this.returnDateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -249,8 +249,8 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        this.departureBinding.invalidateAll();
-        this.returnBinding.invalidateAll();
+        this.departureDateLayout.invalidateAll();
+        this.returnDateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -262,9 +262,9 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     protected boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStartDateChanged((DatePickerLayoutBinding) viewModel, fieldId);
+                return onStartDateChanged((FlightInfoBinding3) viewModel, fieldId);
             case 1:
-                return onEndDateChanged((DatePickerLayoutBinding) viewModel, fieldId);
+                return onEndDateChanged((FlightInfoBinding3) viewModel, fieldId);
         }
         return false;
     }
@@ -275,8 +275,8 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.departureBinding.setLifecycleOwner(lifecycleOwner);
-        this.returnBinding.setLifecycleOwner(lifecycleOwner);
+        this.departureDateLayout.setLifecycleOwner(lifecycleOwner);
+        this.returnDateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -301,7 +301,7 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      */
     @Override
     public void setFragment(@Nullable FlightEditSearchDialogFragment Fragment) {
-        this.searchFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -332,13 +332,13 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             this.mDirtyFlags = 0L;
         }
         // 0x10 marks a full rebind, 0x4 a new fragment and 0x8 a new view model.
-        FlightEditSearchDialogFragment fragment = this.searchFragment;
+        FlightEditSearchDialogFragment fragment = this.fragment;
         FlightSearchViewModel viewModel = this.searchState;
         View.OnClickListener closeClickListener;
         // Fetched only when the fragment changed or on a full rebind. Otherwise the null is never
         // applied, since the close button is set under the same 0x14 test.
         if ((dirtyFlags & 0x14L) != 0L && fragment != null) {
-            closeClickListener = fragment.getCloseClickListener();
+            closeClickListener = fragment.getClickListener();
         } else {
             closeClickListener = null;
         }
@@ -387,11 +387,11 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
                 destinationAirport = null;
             }
             if (request != null) {
-                departureDate = request.getDepartureDate();
+                departureDate = request.getDeparture();
                 returnLongDate = request.getReturnLongDate();
                 departureDayPadded = request.getDepartureDayPadded();
                 departureLongDate = request.getDepartureLongDate();
-                returnDate = request.getReturnDate();
+                returnDate = request.getReturn();
                 departureShortDate = request.getDepartureShortDate();
                 returnDayPadded = request.getReturnDayPadded();
                 returnShortDate = request.getReturnShortDate();
@@ -436,14 +436,14 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
                 dirtyFlags |= destinationMissing ? 1088L : 544L;
             }
             boolean returnDateTextEmpty = TextUtils.isEmpty(returnDate);
-            Resources resources = this.originLabelText.getResources();
+            Resources resources = this.departureTitleLabel.getResources();
             // Both labels share one string for a missing airport and use different strings when
             // one is set.
             originLabel = originMissing ? resources.getString(2132019900) : resources.getString(2132019765);
             if (destinationMissing) {
-                destinationLabel = this.destinationLabelText.getResources().getString(2132019900);
+                destinationLabel = this.landingTitleLabel.getResources().getString(2132019900);
             } else {
-                destinationLabel = this.destinationLabelText.getResources().getString(2132018167);
+                destinationLabel = this.landingTitleLabel.getResources().getString(2132018167);
             }
             hasReturnDateText = !returnDateTextEmpty;
         } else {
@@ -483,11 +483,11 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             // A missing origin swaps the title for a resource string; a present origin keeps the
             // airport title read above.
             if (originMissing) {
-                originTitle = this.originTitleText.getResources().getString(2132019766);
+                originTitle = this.departureAirportLabel.getResources().getString(2132019766);
             }
-            destinationName = destinationMissing ? this.destinationNameText.getResources().getString(2132018169) : destinationPrimaryName;
-            originCity = !originPresent ? this.originCityText.getResources().getString(2132019763) : originCityName;
-            destinationCity = !destinationPresent ? this.destinationCityText.getResources().getString(2132019763) : destinationCityName;
+            destinationName = destinationMissing ? this.landingAirportLabel.getResources().getString(2132018169) : destinationPrimaryName;
+            originCity = !originPresent ? this.departureLabel.getResources().getString(2132019763) : originCityName;
+            destinationCity = !destinationPresent ? this.landingLabel.getResources().getString(2132019763) : destinationCityName;
         } else {
             originCity = null;
             destinationCity = null;
@@ -497,87 +497,87 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         // Full rebind only: listeners and the pickers' fixed count, name and note are set once and
         // left alone on later variable changes.
         if ((dirtyFlags & 0x10L) != 0L) {
-            ThrottledClickListener.setThrottledClickListener(this.accessibilityButton, mCallback5);
-            this.submitButton.setEnBtnClick(mCallback4);
-            this.departureBinding.setCount(getRoot().getResources().getInteger(2131427413));
-            this.departureBinding.setName(getRoot().getResources().getString(2132018533));
-            this.departureBinding.setNote(getRoot().getResources().getString(2132020530));
-            this.returnBinding.setCount(getRoot().getResources().getInteger(2131427406));
-            this.returnBinding.setName(getRoot().getResources().getString(2132018535));
-            this.returnBinding.setNote(getRoot().getResources().getString(2132020548));
-            ThrottledClickListener.setThrottledClickListener(this.departureDateView, mCallback8);
-            ThrottledClickListener.setThrottledClickListener(this.searchButton, mCallback6);
-            ThrottledClickListener.setThrottledClickListener(this.swapButton, mCallback9);
+            ThrottledClickListener.setThrottledClickListener(this.closeRoundTripButton, mCallback5);
+            this.searchButton.setEnBtnClick(mCallback4);
+            this.departureDateLayout.setCount(getRoot().getResources().getInteger(2131427413));
+            this.departureDateLayout.setName(getRoot().getResources().getString(2132018533));
+            this.departureDateLayout.setNote(getRoot().getResources().getString(2132020530));
+            this.returnDateLayout.setCount(getRoot().getResources().getInteger(2131427406));
+            this.returnDateLayout.setName(getRoot().getResources().getString(2132018535));
+            this.returnDateLayout.setNote(getRoot().getResources().getString(2132020548));
+            ThrottledClickListener.setThrottledClickListener(this.departureAirportButton, mCallback8);
+            ThrottledClickListener.setThrottledClickListener(this.passengerButton, mCallback6);
+            ThrottledClickListener.setThrottledClickListener(this.landingAirportButton, mCallback9);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.tripTypeGroup, mboundView1, null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.roundTripCheckBox, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.directFlightsCheckBox, null, checkedListener);
         }
         // The two radios receive opposite values, both taken from isReturnDateEmpty.
         if (textDirty != 0L) {
             // Driven by the return date text in the request, not by isReturnDateEmpty; the two can
             // disagree.
-            ViewBindings.setShownOrHidden(this.accessibilityButton, hasReturnDateText);
-            this.departureBinding.setCode(departureDate);
-            this.departureBinding.setPrice(departureDayPadded);
-            this.departureBinding.setDate(departureLongDate);
-            this.departureBinding.setSubtitle(departureShortDate);
-            this.returnBinding.setCode(returnDate);
-            this.returnBinding.setPrice(returnDayPadded);
-            this.returnBinding.setDate(returnLongDate);
-            this.returnBinding.setSubtitle(returnShortDate);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.oneWayRadio, returnDateEmpty);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.roundTripRadio, returnDateNotEmpty);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.roundTripCheckBox, roundTrip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationCityText, destinationCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationNameText, destinationName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originLabelText, originLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originCityText, originCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originTitleText, originTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightClassText, flightClassLabel);
+            ViewBindings.setShownOrHidden(this.closeRoundTripButton, hasReturnDateText);
+            this.departureDateLayout.setCode(departureDate);
+            this.departureDateLayout.setPrice(departureDayPadded);
+            this.departureDateLayout.setDate(departureLongDate);
+            this.departureDateLayout.setSubtitle(departureShortDate);
+            this.returnDateLayout.setCode(returnDate);
+            this.returnDateLayout.setPrice(returnDayPadded);
+            this.returnDateLayout.setDate(returnLongDate);
+            this.returnDateLayout.setSubtitle(returnShortDate);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.oneWayRadioButton, returnDateEmpty);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.roundTripRadioButton, returnDateNotEmpty);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.directFlightsCheckBox, roundTrip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landingLabel, destinationCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landingAirportLabel, destinationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureTitleLabel, originLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureLabel, originCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureAirportLabel, originTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightClassLabel, flightClassLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passengerCountLabel, passengerCountLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationLabelText, destinationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landingTitleLabel, destinationLabel);
         }
         // The close button and both pickers get the fragment in the same step, so they never hold
         // different fragments.
         if ((dirtyFlags & 0x14L) != 0L) {
-            ThrottledClickListener.setThrottledClickListener(this.closeButton, closeClickListener);
-            this.departureBinding.setFragment(fragment);
-            this.returnBinding.setFragment(fragment);
+            ThrottledClickListener.setThrottledClickListener(this.swapIcon, closeClickListener);
+            this.departureDateLayout.setFare(fragment);
+            this.returnDateLayout.setFare(fragment);
         }
         // Pickers are flushed last, after this pass set their values, so they update in the same
         // pass.
-        ViewDataBinding.executeBindingsOn(this.departureBinding);
-        ViewDataBinding.executeBindingsOn(this.returnBinding);
+        ViewDataBinding.executeBindingsOn(this.departureDateLayout);
+        ViewDataBinding.executeBindingsOn(this.returnDateLayout);
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // All three locals read the same field at click time; a null fragment makes the click do
         // nothing.
-        FlightEditSearchDialogFragment fragment2 = this.searchFragment;
-        FlightEditSearchDialogFragment fragment1 = this.searchFragment;
-        FlightEditSearchDialogFragment fragment = this.searchFragment;
+        FlightEditSearchDialogFragment fragment2 = this.fragment;
+        FlightEditSearchDialogFragment fragment1 = this.fragment;
+        FlightEditSearchDialogFragment fragment = this.fragment;
         switch (sourceId) {
             case 2: {
                 if (fragment2 != null) {
-                    fragment2.onDepartureDateClick();
+                    fragment2.showOriginPicker();
                 }
                 break;
             }
             case 3: {
                 if (fragment1 != null) {
-                    fragment1.onSwapClick();
+                    fragment1.showDestinationPicker();
                 }
                 break;
             }
             case 4: {
                 if (fragment != null) {
-                    fragment.onAccessibilityButtonClick();
+                    fragment.selectOneWay();
                 }
                 break;
             }
             case 5: {
                 if (fragment != null) {
-                    fragment.onSearchButtonClick();
+                    fragment.showPassengerDialog();
                 }
                 break;
             }
@@ -589,9 +589,9 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      */
     @Override
     public final void onCheckedChanged(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
-        FlightEditSearchDialogFragment fragment = this.searchFragment;
+        FlightEditSearchDialogFragment fragment = this.fragment;
         if (fragment != null) {
-            fragment.onTripTypeChanged(callbackArg_0, callbackArg_1);
+            fragment.onTripTypeSelected(callbackArg_0, callbackArg_1);
         }
     }
 
@@ -601,9 +601,9 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
      */
     @Override
     public final kotlin.Unit onAction(int sourceId) {
-        FlightEditSearchDialogFragment fragment = this.searchFragment;
+        FlightEditSearchDialogFragment fragment = this.fragment;
         if (fragment != null) {
-            fragment.onSubmitClick();
+            fragment.onSearchClicked();
         }
         return null;
     }

@@ -25,6 +25,7 @@ import com.dornenex.model.entity.SearchedAirport
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
+import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.features.sisters.SisterActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
@@ -80,6 +81,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.searchViewModel = getViewModel(SearchViewModel::class.java)
         if (arguments != null) {
             viewModel.setOriginAirport(arguments?.getParcelable(ARG_ORIGIN_FLIGHT))
             viewModel.setDestinationAirport(arguments?.getParcelable(ARG_DESTINATION_FLIGHT))
@@ -144,9 +146,9 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         super.onResume()
 
         // Each value is shown once and then reset to empty. The isNotEmpty check stops the reset
-        // from writing again on the empty value it produces.
-        viewModel.errorMessage.observe(this) { dateString ->
-            showMessage(dateString)
+        // from writing again on the empty value it produces; a cleared (null) message shows nothing.
+        viewModel.errorMessage.observe(this) { dateString: String? ->
+            showMessage(dateString.orEmpty())
             if (viewModel.errorMessage.value?.isNotEmpty() == true) {
                 viewModel.errorMessage.value = ""
             }
