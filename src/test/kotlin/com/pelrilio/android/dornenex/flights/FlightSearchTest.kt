@@ -17,6 +17,13 @@ import com.pelrilio.android.dornenex.features.ixnenix.filters.FilterOrderFragmen
 import com.pelrilio.android.dornenex.features.checkout.FlightPassengersFragment
 import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlightFragment
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
+import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
+import calendar.dialog.CalendarDialog
+import app.calendar.viewholder.DayViewHolder
+import app.calendar.viewholder.MonthViewHolder
+import calendar.Day
+import calendar.ui.CalendarDayAdapter
+import calendar.ui.DayGroupAdapter
 import com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
 import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
 import androidx.core.view.allViews
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import stubs.backend.Backend
 
@@ -281,5 +289,31 @@ class FlightSearchTest {
         val results = find<OneWaySearchResultsFragment>(home)!!
         assertEquals("ADB", results.viewModel.destinationAirport?.id)
         assertEquals(listOf("XA141"), results.flightNumbers())
+    }
+
+    /** The results' edit button opens the edit-search sheet on the search; a day three days ahead picked in its calendar becomes
+     *  its departure, and its search button hands the edited search (that day, the same route) to the flight search. */
+    @Test
+    fun theEditSheetHandsThePickedDayToTheSearch() {
+        val home = homeAfterLogin(app)
+        searchAnkaraIstanbul(home).binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.performClick()
+        assertTrue(idleUntil { find<FlightEditSearchDialogFragment>(home)?.view != null })
+        val sheet = find<FlightEditSearchDialogFragment>(home)!!
+        val route = listOf(sheet.viewModel.request.origin, sheet.viewModel.request.destination)
+        sheet.binding.departureDateLayout.root.performClick()
+        val calendar = { sheet.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        val day = LocalDate.now().plusDays(3)
+        val dayText = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val isDay = { d: Any -> d is Day && d.dateValue.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == day }
+        val months = calendar()!!.binding.recyclerView
+        val monthIndex = (months.adapter as DayGroupAdapter).items.indexOfFirst { it.days.any(isDay) }
+        months.scrollToPosition(monthIndex); layOut(months)
+        val days = (months.findViewHolderForAdapterPosition(monthIndex) as MonthViewHolder).getBinding().recyclerView.also { layOut(it) }
+        (days.findViewHolderForAdapterPosition((days.adapter as CalendarDayAdapter).items.indexOfFirst(isDay)) as DayViewHolder).getBinding().dayText.performClick()
+        assertTrue(idleUntil { sheet.viewModel.request.departure == dayText })
+        sheet.binding.searchButton.findViewById<View>(R.id.en_btn_container).performClick()
+        val search = sheet.viewModel.searchViewModel.searchRequest
+        assertEquals(listOf(dayText) + route, listOf(search.departure, search.origin, search.destination))
     }
 }
