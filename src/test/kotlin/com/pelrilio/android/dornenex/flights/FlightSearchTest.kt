@@ -292,14 +292,18 @@ class FlightSearchTest {
     }
 
     /** The results' edit button opens the edit-search sheet on the search; a day three days ahead picked in its calendar becomes
-     *  its departure, and its search button hands the edited search (that day, the same route) to the flight search. */
+     *  its departure, and its search button hands the edited search (that day, the route swapped) to the flight search, whose results list the swapped route's flights. */
     @Test
     fun theEditSheetHandsThePickedDayToTheSearch() {
         val home = homeAfterLogin(app)
-        searchAnkaraIstanbul(home).binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.performClick()
+        val first = searchAnkaraIstanbul(home)
+        first.binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.performClick()
         assertTrue(idleUntil { find<FlightEditSearchDialogFragment>(home)?.view != null })
         val sheet = find<FlightEditSearchDialogFragment>(home)!!
+        val before = listOf(sheet.viewModel.request.origin, sheet.viewModel.request.destination)
+        sheet.binding.swapIcon.performClick()
         val route = listOf(sheet.viewModel.request.origin, sheet.viewModel.request.destination)
+        assertEquals(before.reversed(), route)
         sheet.binding.departureDateLayout.root.performClick()
         val calendar = { sheet.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
         assertTrue(idleUntil { calendar()?.view != null })
@@ -315,5 +319,8 @@ class FlightSearchTest {
         sheet.binding.searchButton.findViewById<View>(R.id.en_btn_container).performClick()
         val search = sheet.viewModel.searchViewModel.searchRequest
         assertEquals(listOf(dayText) + route, listOf(search.departure, search.origin, search.destination))
+        val again = { find<OneWaySearchResultsFragment>(home)?.takeIf { it !== first && it.getResultsAdapter() != null } }
+        assertTrue(idleUntil { again() != null })
+        assertEquals(listOf("XB211", "XA101"), again()!!.flightNumbers())
     }
 }

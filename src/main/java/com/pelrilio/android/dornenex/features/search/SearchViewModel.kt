@@ -855,6 +855,7 @@ class SearchViewModel @Inject internal constructor(
         if (!isExtraAdded) searchRequest.extra = null
         flightDataStore.flightSearchRequest = searchRequest
         isLoading.value = true
+        searchEnabled.value = false
         disposable?.dispose()
         disposable = flightRepository.searchFlights(searchRequest)
             .subscribeOn(schedulerProvider.newThread2())
