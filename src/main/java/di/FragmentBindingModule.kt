@@ -487,6 +487,9 @@ abstract class FragmentBindingModule {
     abstract fun contributeMasterpassFinalizePaymentWebViewFragment(): com.pelrilio.android.dornenex.features.payment.MasterpassFinalizePaymentWebViewFragment
 
     @ContributesAndroidInjector
+    abstract fun contributePaymentSuccessActivity(): com.pelrilio.android.dornenex.features.payment.PaymentSuccessActivity
+
+    @ContributesAndroidInjector
     abstract fun contributeFlightThankYouFragment(): com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 
     @ContributesAndroidInjector
