@@ -146,7 +146,7 @@ public final class Req {
         return method + " " + origin() + path + (rawQuery == null ? "" : "?" + rawQuery);
     }
 
-    static Map<String, String> parseForm(String s) {
+    public static Map<String, String> parseForm(String s) {
         Map<String, String> out = new LinkedHashMap<>();
         if (s == null || s.isEmpty()) return out;
         for (String pair : s.split("&")) {

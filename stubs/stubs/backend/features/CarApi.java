@@ -9,6 +9,7 @@
  *                                                       (a web-only pick-up location: its answer names the partner's web booking page, redirect_url)
  *   GET  /arac-kiralama/web/{request_id}                that web booking page: the search's places, dates and cars with their totals
  *   POST /api/v1/search/url-generator                   the share link of a search (its places and dates)
+ *   POST /api/v1/deep-link                              a site search link (/arac-kiralama/arama?pickUpLocation=...) read into its search parameters
  *   POST /api/v1/allocate                               holds a searched car (reservationId) with the chosen extras
  *   GET  /api/v1/allocate                               the held car, its extras and search parameters
  *   GET  /api/v1/extra-services                         extras of the held car priced for its rental days
@@ -68,6 +69,7 @@ public final class CarApi implements Feature {
                     + "&dropOffDate=" + Json.str(q, "dropOffDate", "") + "&dropOffTime=" + Json.str(q, "dropOffTime", "");
             return Res.carApi(Json.obj("url", url, "shareUrl", url));
         });
+        r.post(P + "deep-link", req -> deepLink(Json.str(req.obj(), "url", "")));
         r.post(P + "allocate", req -> allocate(req.obj(), s));
         r.get(P + "allocate", req -> {
             JsonObject rec = held(s, req.query("reservationId"), req.query("requestId"));
@@ -146,6 +148,19 @@ public final class CarApi implements Feature {
             if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** CarDeepLinkResponse of a search link: its query's places (slugs), dates, times and driver age; 400 for an unknown place. */
+    static Res deepLink(String url) {
+        int at = url.indexOf('?');
+        java.util.Map<String, String> q = Req.parseForm(at < 0 ? "" : url.substring(at + 1));
+        JsonObject pick = locationBySlug(q.getOrDefault("pickUpLocation", ""));
+        JsonObject drop = locationBySlug(q.getOrDefault("dropOffLocation", q.getOrDefault("pickUpLocation", "")));
+        if (pick == null || drop == null) return error(400, "Alış veya dönüş lokasyonu bulunamadı");
+        String age = q.get("driverAge");
+        return Res.carApi(Json.obj("searchParameters", Json.obj("pickUpLocation", location(pick), "dropOffLocation", location(drop),
+                "pickUpDate", q.get("pickUpDate"), "pickUpTime", q.get("pickUpTime"), "dropOffDate", q.get("dropOffDate"),
+                "dropOffTime", q.get("dropOffTime"), "driverAge", age == null ? null : Integer.valueOf(age))));
     }
 
     // ---- search

@@ -118,7 +118,7 @@ class DeepLinkViewModel @Inject constructor(
                         carDeepLinkResult.value = null
                     }
                 }
-                is Result.Error -> result.error
+                is Result.Error -> handleRetrofitError(result.error)
             }
         }
     }

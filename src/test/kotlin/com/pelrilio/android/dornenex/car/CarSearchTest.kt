@@ -56,6 +56,10 @@ import java.net.URL
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.content.Intent
+import android.net.Uri
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import java.time.LocalDate
 
 /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
 internal fun carFormWithPickUp(app: Context, text: String): Pair<HomeActivity, CarSearchFragment> {
@@ -137,11 +141,39 @@ class CarSearchTest {
         val results = home.find<CarSearchResultFragment>()!!
         val starter = results.args.carSearchStarter
         val minutes = Minutes.minutesBetween(DateTime.parse(starter.pickUpDate), DateTime.parse(starter.dropOffDate)).minutes
-        val days = maxOf(1, (minutes + 1439) / 1440)
-        val fleet = Data.`object`("cars.json").getAsJsonArray("fleet")
-            .map { it.asJsonObject }.filter { v -> v.getAsJsonArray("locations").any { it.asString in listOf("*", "sabiha-gokcen-airport") } }
-            .filter { it.get("minDriverAge").asInt <= starter.driverAge }
-        return Triple(home, results, fleet.map { it.get("name").asString to it.get("dailyPrice").asDouble * days })
+        return Triple(home, results, sabihaFleet(starter.driverAge, maxOf(1, (minutes + 1439) / 1440)))
+    }
+
+    /** The stand-in fleet's cars at Sabiha Gokcen that take a driver of [age]: model, daily price times [days]. */
+    private fun sabihaFleet(age: Int, days: Int) = Data.`object`("cars.json").getAsJsonArray("fleet")
+        .map { it.asJsonObject }.filter { v -> v.getAsJsonArray("locations").any { it.asString in listOf("*", "sabiha-gokcen-airport") } }
+        .filter { it.get("minDriverAge").asInt <= age }.map { it.get("name").asString to it.get("dailyPrice").asDouble * days }
+
+    /** MainActivity started on the site's car search link with [query]. */
+    private fun startOnCarSearchLink(query: String) = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama/arama?$query")).setClass(app, MainActivity::class.java)).setup().get()
+
+    /** The site's car search link: the stand-in reads its places, dates and driver age, HomeActivity opens on the car tab with
+     *  them, and the form searches: the results list the pick-up location's cars for that driver, priced for the link's three days. */
+    @Test
+    fun aCarSearchLinkSearchesItsPlaceDatesAndDriverAge() {
+        val from = LocalDate.now().plusDays(10)
+        val main = startOnCarSearchLink("pickUpLocation=sabiha-gokcen-airport&pickUpDate=$from&pickUpTime=10:00&dropOffDate=${from.plusDays(3)}&dropOffTime=10:00&driverAge=21")
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        val results = home.find<CarSearchResultFragment>()!!
+        assertEquals(21, results.args.carSearchStarter.driverAge)
+        assertEquals(sabihaFleet(21, 3), listed(results))
+    }
+
+    /** A car search link naming a place the stand-in does not know: its refusal, and MainActivity starts as without a link. */
+    @Test
+    fun aCarSearchLinkToAnUnknownPlaceStartsAsWithoutALink() {
+        val main = startOnCarSearchLink("pickUpLocation=atlantis&pickUpDate=${LocalDate.now().plusDays(10)}")
+        assertTrue("next screen", idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(null, shadowOf(main).nextStartedActivity.extras?.get("CAR_DEEPLINK_RESPONSE"))
+        assertTrue(Backend.get().requests().any { it.startsWith("POST") && "/api/v1/deep-link" in it })
     }
 
     private fun listed(results: CarSearchResultFragment) =
