@@ -5,16 +5,21 @@
  *   PUT    edit-invoice.json/{id}     InvoiceRequest      -> ApiResponse<Unit> (404 for another user's id)
  *   DELETE delete-invoice.json/{id}                       -> ApiResponse<Unit>
  *   GET    get-city-list.json, get-town-list.json/{cityId} -> the form's city and town pickers (small table below)
+ *   GET    ucak-bileti/get-cities/{country}   (FlightApi.foreignCities) -> bare List<ForeignCity>: the cities of
+ *          data/flights.json's airports in that country (id the city slug), the form's city picker for a country not TR
  * Each user's profiles live in collection "invoice.list/{userId}", seeded from data/invoices.json on first use.
  */
 package stubs.backend.features;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import stubs.backend.Data;
 import stubs.backend.Feature;
 import stubs.backend.Json;
@@ -40,6 +45,18 @@ public final class InvoiceApi implements Feature {
         r.delete(P + "delete-invoice.json/{id}", AccountApi.signedIn(InvoiceApi::delete));
         r.get(P + "get-city-list.json", req -> Res.api(cities()));
         r.get(P + "get-town-list.json/{cityId}", req -> Res.api(towns(req.path("cityId"))));
+        r.get("ucak-bileti/get-cities/{country}", req -> Res.json(foreignCities(req.path("country"))));
+    }
+
+    private static JsonArray foreignCities(String country) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonElement e : Data.object("flights.json").getAsJsonArray("airports")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Json.str(a, "country_code", "").equalsIgnoreCase(country) && seen.add(Json.str(a, "city_slug", "")))
+                out.add(Json.obj("id", Json.str(a, "city_slug", ""), "name", Json.str(a, "city_name", "")));
+        }
+        return out;
     }
 
     /** The user's profiles, seeded once from data/invoices.json (entries keyed by the owner's e-mail). */

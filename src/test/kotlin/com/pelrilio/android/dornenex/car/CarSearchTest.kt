@@ -53,6 +53,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.pelrilio.android.dornenex.features.car.reservation.CarReservationFragment
 import com.pelrilio.android.dornenex.features.car.web.CarWebPaymentActivity
 import java.net.URL
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InvoiceItemBinding
+import com.pelrilio.android.dornenex.features.invoice.InvoiceDetailFragment
+import com.pelrilio.android.dornenex.features.invoice.InvoicesFragment
+import invoice.list.InvoiceDeleteListAdapter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -228,13 +234,8 @@ class CarSearchTest {
         else -> emptyList()
     }
 
-    /** The info page's continue: the car allocated, the reservation form with the car's total; the driver's name, surname and
-     *  identity number and the contact's e-mail typed, its continue checks the driver: the typed fields pass, the birth date
-     *  (set only through the form's date picker, whose display pattern is a stripped literal of the tree, so it stays empty)
-     *  shows its error and nothing is booked. */
-    @Test
-    @Config(qualifiers = "h2000dp") // the form's list shows the car, contact and driver cards
-    fun theReservationFormChecksTheDriverBeforeBooking() {
+    /** The first car of a search at Sabiha tapped and its info page's continue: the reservation form, with the car's name and total. */
+    private fun reservationForm(): Triple<HomeActivity, String, Double> {
         val (home, results, expected) = searchAtSabiha()
         val (name, total) = expected[0]
         assertTrue("car tapped", idleUntil { nodes(results.requireView()).firstOrNull { name in it.first && it.second != null }?.second?.invoke() == true })
@@ -242,6 +243,34 @@ class CarSearchTest {
         val info = home.find<CarAndDeliveryInfoFragment>()!!
         assertTrue("continue", idleUntil { nodes(info.requireView()).firstOrNull { it.first == app.getString(R.string.continue_text) && it.second != null }?.second?.invoke() == true })
         assertTrue("reservation form", idleUntil { home.find<CarReservationFragment>()?.view != null })
+        return Triple(home, name, total)
+    }
+
+    /** The reservation form's invoice card opens the billing form as a chooser; the profile picked from its list is the booking's invoice. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the form's list shows the invoice card
+    fun aProfileChosenThroughTheInvoiceCardIsTheBookingsInvoice() {
+        val home = reservationForm().first
+        val card = app.getString(com.android.kit.R.string.label_instock_invoices)
+        assertTrue("invoice card", idleUntil { nodes(home.find<CarReservationFragment>()!!.requireView()).firstOrNull { it.first == card && it.second != null }?.second?.invoke() == true })
+        assertTrue("chooser", idleUntil { home.find<InvoiceDetailFragment>()?.view != null })
+        shadowOf(home).clickMenuItem(R.id.add)
+        var list: RecyclerView? = null
+        assertTrue("profiles", idleUntil { list = home.find<InvoicesFragment>()?.takeIf { it.view != null }?.binding?.recyclerView; (list?.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
+        list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<InvoiceItemBinding>(list!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+        // the form's card shows the picked profile's address (data/invoices.json: Deniz Yilmaz)
+        assertTrue(idleUntil { home.find<CarReservationFragment>()?.view?.let { v -> "Ataşehir / İstanbul / Türkiye" in nodes(v).map { it.first } } == true })
+    }
+
+    /** The info page's continue: the car allocated, the reservation form with the car's total; the driver's name, surname and
+     *  identity number and the contact's e-mail typed, its continue checks the driver: the typed fields pass, the birth date
+     *  (set only through the form's date picker, whose display pattern is a stripped literal of the tree, so it stays empty)
+     *  shows its error and nothing is booked. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the form's list shows the car, contact and driver cards
+    fun theReservationFormChecksTheDriverBeforeBooking() {
+        val (home, name, total) = reservationForm()
         val form = home.find<CarReservationFragment>()!!.requireView()
         val price = CurrencyFormatter.formatPrice(total, "TRY").toString()
         assertTrue("car and its total ${nodes(form).map { it.first }}", idleUntil { nodes(form).map { it.first }.let { name in it.joinToString() && price in it } })

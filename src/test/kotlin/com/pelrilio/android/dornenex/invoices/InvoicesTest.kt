@@ -33,6 +33,7 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import invoice.list.InvoiceDeleteListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -193,6 +194,27 @@ class InvoicesTest {
         edit.edtFirmName.setText("Deniz Danışmanlık ve Turizm A.Ş.")
         saveCorporate(edit, "Fatura bilginiz güncellendi.")
         assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık ve Turizm A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
+    }
+
+    /** A corporate profile abroad: the city picker lists the picked country's cities (FlightApi.foreignCities); a post code takes the town's place. */
+    @Test
+    fun aCorporateProfileAbroadTakesACityOfItsCountryAndAPostCode() {
+        val invoices = openInvoices()
+        invoices.binding.tabLayout.getTabAt(1)!!.select()
+        shadowOf(invoices.requireActivity()).clickMenuItem(R.id.action_add)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = screen() as InvoiceDetailFragment
+        val (page, fields) = corporatePage(detail)
+        fields.edtFirmName.setText("Deniz Reisen GmbH")
+        fields.edtTaxNo.setText("4455667788")
+        fields.edtInvoiceAddress.setText("Friedrichstraße 100 Mitte Berlin")
+        pick(page, fields.inputCardHolder, "CountryListDialogFragment", 1) // DE
+        assertEquals(listOf("Berlin"), pick(page, fields.inputCardNumber, "CiyListDialogFragment", 0))
+        assertFalse(detail.viewModel.invoiceLiveData.value!!.isValid()) // no post code yet
+        fields.edtPostCode.setText("10117")
+        saveCorporate(fields, "Fatura bilginiz eklendi.")
+        fun rows() = ((screen() as? InvoicesFragment)?.binding?.recyclerView?.adapter as? InvoiceDeleteListAdapter)?.currentList?.map { it.subtitle }
+        assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Reisen GmbH", "Yilmaz Turizm Ltd. Şti.") })
     }
 
     /** The flight passenger form's invoice row opens the billing form as a chooser; its add menu lists the user's profiles,
