@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.EventTracker
 import app.injection2.HttpClientFactory
 import app.support.NetworkLoggerActivity
 import com.chuckerteam.chucker.internal.data.repository.RepositoryProvider
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The dev-tool notification of a debug build -> menu -> event logger; the HTTP inspector on a debug build's clients; the app URL settings reached by HomeActivity's fragment-tag extra. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,11 @@ class DevToolsTest {
         clickables(root).first { "Event Logger" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         val appOpen = "marketing · " + app.getString(R.string.app_open)
         assertTrue(idleUntil { menu.supportFragmentManager.fragments.filterIsInstance<EventLoggerFragment>().firstOrNull()?.let { appOpen in texts(composeRoot(it.requireView())!!) } == true })
+        // its toast switch: an event logged after it shows as a toast
+        val loggerRoot = composeRoot(menu.supportFragmentManager.fragments.filterIsInstance<EventLoggerFragment>().single().requireView())!!
+        clickables(loggerRoot).single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        EventTracker.trackSimpleEvent(app.getString(R.string.scn_invoice))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(app.getString(R.string.scn_invoice)))
         // the event logger as an activity, through its receiver (nothing in the tree sends that broadcast)
         EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
         val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(EventLoggerActivity::class.java)).setup().get()
