@@ -13,6 +13,9 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.campaigns.detail.CampaignDetailFragment
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -132,6 +135,21 @@ class NotificationsTest {
         idleUntil { home.find<OneWaySearchResultsFragment>()?.getResultsAdapter() != null }
         // only XA102 of the route offers the comfort cabin
         assertEquals(listOf("XA102"), home.find<OneWaySearchResultsFragment>()!!.flightNumbers())
+    }
+
+    @Test fun aStoredCampaignPushsRowOpensItsCampaign() {
+        Robolectric.buildService(AppFcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("push@test")
+            .setData(mapOf("pageId" to "campaign", "title" to "Kampanya", "message" to "Otelde erken rezervasyon", "campaignSlug" to "erken-rezervasyon-otel")).build())
+        idleUntil { withDb { it.notificationDao().count() } == 1 }
+        home = homeAfterLogin(app)
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        home.find<SearchContainerFragment>()!!.binding.menuIcon.performClick()
+        (rows(1).single().titleText.parent as View).performClick()
+        // the row keeps the push's campaign slug: the campaigns list hands it on to that campaign's detail
+        assertTrue("detail opened", idleUntil { home.navController().currentDestination?.id == R.id.campaignDetailFragment })
+        val detail = home.supportFragmentManager.find(CampaignDetailFragment::class.java)!!
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(idleUntil { "Erken rezervasyonda otel fırsatı" in texts(detail.requireView()) })
     }
 
     /** Answers HomeActivity's last permission prompt as the system's dialog does: [granted] POST_NOTIFICATIONS, or (null) dismissed. */

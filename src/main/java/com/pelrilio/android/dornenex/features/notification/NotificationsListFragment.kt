@@ -215,8 +215,9 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
         activity?.let { mContext ->
             when (title) {
                 AnalyticsSource.Campaign.value -> {
+                    val slug = JsonParser().parse(notification.link).asJsonObject.get("campaignSlug")?.asString
                     val action =
-                        NotificationActions.campaignAction(true, true, notification.link)
+                        NotificationActions.campaignAction(true, true, slug)
                     navigateTo(action)
                 }
 
