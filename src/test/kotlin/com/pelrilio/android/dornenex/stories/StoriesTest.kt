@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.mapper2.toCampaignUiModel
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.campaigns.CampaignCategory
+import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.story.StoryViewerFragment
 import com.pelrilio.android.dornenex.find
@@ -25,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import story.campaign.model.StoryCampaignButtonDto
 import story.campaign.model.StoryCampaignResponse
 import story.campaign.model.StoryImageDto
@@ -56,6 +62,37 @@ class StoriesTest {
         var viewer: StoryViewerFragment? = null
         assertTrue(idleUntil { viewer = home.find(); viewer?.dialog?.isShowing == true && "Antalya" in texts(viewer?.view) })
         assertTrue("Ankara" !in texts(viewer?.view))
+    }
+
+    /** The strip's story opened on its first page (Antalya). */
+    private fun openedStory(home: HomeActivity): StoryViewerFragment {
+        val strip = home.find<SearchContainerFragment>()!!.binding.storyView
+        assertTrue(idleUntil { strip.isShown && "Deniz, yolculukların" in texts(strip) })
+        nodes(strip).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        var viewer: StoryViewerFragment? = null
+        assertTrue(idleUntil { viewer = home.find(); "Antalya" in texts(viewer?.view) })
+        return viewer!!
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun aPagesButtonOpensItsLinkThroughTheDeepLinkHandler() {
+        val home = homeAfterLogin(app)
+        val viewer = openedStory(home)
+        // the page's button carries the stand-in's hotel campaigns link: the story closes on the campaigns tab's hotel tab
+        nodes(viewer.view).first { "Antalya" in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertTrue("campaigns tab", idleUntil { home.navController().currentDestination?.id == R.id.nav_campaigns && home.find<CampaignsFragment>()?.viewModel?.selectedTab == CampaignCategory.Hotel })
+        assertTrue(viewer.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun sharingAPageWhoseImageDoesNotDownloadShowsTheDownloadError() {
+        val viewer = openedStory(homeAfterLogin(app))
+        // the share button (beside the page's button, at the bottom); the stand-in serves no images
+        nodes(viewer.view).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("") }.maxBy { it.boundsInRoot.top }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == app.getString(R.string.story_download_error) })
     }
 
     @Test
