@@ -287,6 +287,18 @@ class PassengersTest {
         assertEquals("Yilmaz", demo().get("lastName").asString)
     }
 
+    /** A member whose account is not active yet: the profile asks to confirm it, and the confirmation has the activation e-mail sent. */
+    @Test
+    fun anInactiveAccountsProfileSendsTheActivationMail() {
+        val home: HomeActivity = homeAfterLogin(app)
+        demo().addProperty("isActive", false)
+        openProfile(home)
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == app.getString(R.string.confirm_delete) })
+        dialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == "Aktivasyon e-postası gönderildi." })
+        assertTrue(Backend.get().requests().any { "resend-activation" in it })
+    }
+
     @Test
     fun anEmailOfAnotherMemberIsRefusedByTheBackend() {
         val home: HomeActivity = homeAfterLogin(app)

@@ -101,6 +101,19 @@ class LoginTest {
         assertEquals("yeni@example.com", SessionHelper.instance.currentUser.value?.email)
     }
 
+    @Test fun signUpWithAnEmailAlreadyRegisteredIsRefused() {
+        val login = openLogin(1)
+        val form = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding.form
+        form.emailInput.setText("demo@example.com")
+        form.passwordInput.setText("Yeni1234!")
+        Thread.sleep(200) // the form checks the typed password after a 50 ms debounce
+        shadowOf(Looper.getMainLooper()).idle()
+        form.signUpButton.performClick()
+        assertTrue(idleUntil { dialogText() == "Bu e-posta adresiyle kayıtlı bir üyelik var." })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(SessionHelper.instance.isLoggedIn)
+    }
+
     @Test fun forgotPasswordSendsTheResetRequestAndShowsTheAnswer() {
         val fragment = loginFragment(openLogin(0))
         fragment.binding.mFilterHeader.forgotPasswordButton.performClick()
