@@ -99,13 +99,13 @@ class CardsTest {
         return Store.get().collection("masterpass.otp/$id")["pending"]!!.get("code").asString
     }
 
-    /** The add-card button of the saved cards, the form filled with a valid card and sent: the one-time code sheet it opens. */
-    private fun registerCard(screen: CardsFragment): Pair<AddCardsFragment, OtpDialog> {
+    /** The add-card button of the saved cards, the form filled with the card number and sent. */
+    private fun sendCard(screen: CardsFragment, number: String): AddCardsFragment {
         screen.binding.actionButton.enBtnClick!!()
         shadowOf(Looper.getMainLooper()).idle()
         val form = current() as AddCardsFragment
         form.binding.apply {
-            cardNumberInput.setText("5555 5555 5555 4444")
+            cardNumberInput.setText(number)
             cvvInput.setText("123")
             expiryInput.setText("TATIL KARTIM") // the card's name
             cardHolderInput.setText("AYSE YILMAZ")
@@ -116,6 +116,12 @@ class CardsTest {
             saveCheckBox.performClick()
             submitButton.enBtnClick!!()
         }
+        return form
+    }
+
+    /** A valid card sent from the add-card form: the one-time code sheet it opens. */
+    private fun registerCard(screen: CardsFragment): Pair<AddCardsFragment, OtpDialog> {
+        val form = sendCard(screen, "5555 5555 5555 4444")
         var otp: OtpDialog? = null
         assertTrue(idleUntil { otp = form.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
         return form to otp!!
@@ -146,6 +152,16 @@ class CardsTest {
         assertEquals("", otp.binding.masterpassOtpTextInputV1.text.toString())
         val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
         assertTrue(Store.get().collection("masterpass.cards/$id").isEmpty())
+    }
+
+    /** A card number that fails its check digit is refused on the form: nothing goes to Masterpass. */
+    @Test
+    fun aCardNumberWithAWrongCheckDigitIsRefusedOnTheForm() {
+        val form = sendCard(openCards(), "5555 5555 5555 4445")
+        assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == app.getString(R.string.card_entry_invalid_card) })
+        assertEquals(null, form.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment"))
+        val id = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        assertTrue(Store.get().collection("masterpass.otp/$id").isEmpty())
     }
 
     /** A phone whose Masterpass account another merchant opened: the add button asks to link it (ApproveDialog), and the account

@@ -1,6 +1,8 @@
 package com.pelrilio.android.dornenex.wallet
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +18,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardTextBinding3
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.cards.wallet.RefundOtpFragment
 import com.pelrilio.android.dornenex.features.cards.wallet.WalletFragment
+import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
@@ -29,11 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Store
 
-/** Wallet: from the account tab, the balance and last month's movements; a refund to the bank with the sent code, and with a wrong one. */
+/** Wallet: from the account tab, the balance and last month's movements; a refund to the bank with the sent code, and with a wrong one; the wallet link. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -110,5 +116,18 @@ class WalletTest {
         refundWith(wallet) { code -> if (code == "000000") "111111" else "000000" }
         assertTrue(idleUntil { sheetNodes(wallet).any { "Doğrulama kodu hatalı." in it.texts() } })
         assertTrue(total(wallet), "3,700.00" in total(wallet))
+    }
+
+    /** The app's adjust_wallet link, opened by a signed-in user from the start, shows the wallet with its balance. */
+    @Test
+    fun theWalletLinkOpensTheWallet() {
+        homeIntentAfterLogin(app)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_wallet")).setClass(app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { home.find<WalletFragment>()?.view != null })
+        assertTrue(idleUntil { "3,700.00" in total(home.find<WalletFragment>()!!) })
     }
 }
