@@ -90,6 +90,11 @@ public final class Backend {
         start().router.fail("POST", "ucak-bileti/api/v5/settings.json", status);
     }
 
+    /** Test switch: replaces the key of data/settings.json (a JSON object) until reset(). */
+    public static void setSettings(String key, String json) {
+        Store.get().collection("settings").put(key, com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+    }
+
     public Router router() {
         return router;
     }

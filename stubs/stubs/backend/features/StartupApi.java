@@ -5,7 +5,8 @@
  *   POST uyelik/api/v2/user-app             UserProfileApi.registerUserApp(UserAppRequest) -> ApiResponse<Any>
  *   POST oauth/v2/token                     bus BusApi.getBusToken(TokenDto)              -> BusToken
  * settings.json also names the other apps the account tab offers (data/settings.json "cross_app_redirection").
- * Backend.setSettingsStatus(503|403) makes settings.json fail for a test.
+ * Backend.setSettingsStatus(503|403) makes settings.json fail for a test; Backend.setSettings(key, json) replaces a key of
+ * data/settings.json for a test ("versions"; "system_message": a message the server sends every device, e.g. a web page).
  */
 package stubs.backend.features;
 
@@ -41,9 +42,11 @@ public final class StartupApi implements Feature {
         if (!deviceId.isEmpty()) req.store().devices.put(deviceId, device);
 
         JsonObject cfg = Data.object("settings.json");
+        req.store().collection("settings").forEach(cfg::add);
         JsonObject user = Auth.user(req);
         JsonObject out = new JsonObject();
         JsonObject systemMessage = updateMessage(cfg, versionCode);
+        if (systemMessage == null && cfg.has("system_message")) systemMessage = cfg.getAsJsonObject("system_message");
         if (systemMessage != null) out.add("system_message", systemMessage);
         out.add("holiday_data", Data.array("holidays.json"));
         out.add("company_info", Json.obj("title", Json.str(cfg, "company_title", "")));

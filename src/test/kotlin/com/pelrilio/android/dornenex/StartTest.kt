@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import android.net.Uri
@@ -12,6 +13,13 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.AccessRefusedActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.ApiUnavailableActivity
+import com.pelrilio.android.dornenex.features.internetconnectionerror.InternetConnectionErrorActivity
+import com.pelrilio.android.dornenex.features.mobilewebview.MobileWebViewActivity
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn
 import com.pelrilio.android.dornenex.features.intro.IntroActivity
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
@@ -37,13 +45,15 @@ class StartTest {
     private fun nextScreen(start: Intent? = null): Intent {
         val main = (if (start == null) Robolectric.buildActivity(MainActivity::class.java)
             else Robolectric.buildActivity(MainActivity::class.java, start)).setup().get()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(main).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("MainActivity started nothing")
+        var next: Intent? = null
+        idleUntil { next = shadowOf(main).nextStartedActivity; next != null }
+        return next ?: throw AssertionError("MainActivity started nothing")
     }
+
+    private fun carLinkHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, nextScreen(
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/arac-kiralama")).setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))).setup().get()
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as? MaterialDialog
 
     @Test
     fun firstRunGoesFromTheSplashToTheIntro() {
@@ -54,6 +64,61 @@ class StartTest {
     fun anUnavailableBackendShowsTheApiUnavailableScreen() {
         Backend.setSettingsStatus(503)
         assertEquals(ApiUnavailableActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** No server answers the settings call (the request fails, twice retried): the no-connection screen. */
+    @Test
+    fun noServerShowsTheInternetConnectionErrorScreen() {
+        Backend.stop() // the @After's switch starts it again
+        val next = nextScreen()
+        assertEquals(InternetConnectionErrorActivity::class.java.name, next.component?.className)
+        assertTrue(Robolectric.buildActivity(InternetConnectionErrorActivity::class.java, next).setup().get().binding.panelButton.isShown)
+    }
+
+    /** A user who logged in earlier starts on the home's search tab, on its flight product tab; the start registers the device's push id (HMS here, the token source a test device can have). */
+    @Test
+    fun aReturningUserStartsOnTheSearchTabsFlightProduct() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        homeIntentAfterLogin(app)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        val next = nextScreen()
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { home.find<SearchContainerFragment>()?.view != null })
+        assertEquals(R.id.nav_main, home.binding.bottomNavigation.selectedItemId)
+        assertEquals(SearchContainerViewModel.flightTabIndex(), home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.selectedTabPosition)
+        assertTrue(idleUntil { Backend.get().store().devices["start-test"]?.has("user_id") == true })
+    }
+
+    /** A server message of type web opens its page instead of the start screens. */
+    @Test
+    fun aWebMessageFromTheServerOpensItsPage() {
+        Backend.setSettings("system_message", """{"status":true,"type":"web","subject":"Duyuru","message":"https://www.travelapp.example/duyuru"}""")
+        val next = nextScreen()
+        assertEquals(MobileWebViewActivity::class.java.name, next.component?.className)
+        assertEquals("https://www.travelapp.example/duyuru", next.getStringExtra("web_url"))
+    }
+
+    /** A version below the server's minimum gets the update dialog, whose button opens the store page; nothing else starts. */
+    @Test
+    fun anExpiredVersionMustUpdate() {
+        Backend.setSettings("versions", """{"current_version":470,"min_version":470,"bad_versions":[]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val expired = main.getString(R.string.this_version_is_expired_do_you_want_to_update_the_app)
+        assertTrue(idleUntil { latestDialog()?.contentView?.text?.toString() == expired })
+        assertTrue(shadowOf(main).nextStartedActivity == null)
+        latestDialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals("market://details?id=com.example.travelapp", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    /** Back on the home's search tab asks before leaving; its confirm closes the app. */
+    @Test
+    fun backOnTheHomeAsksBeforeLeaving() {
+        val home = carLinkHome()
+        home.onBackPressedDispatcher.onBackPressed()
+        assertEquals(home.getString(R.string.logout_dialog_title), latestDialog()!!.titleView.text.toString())
+        latestDialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(home.isFinishing)
     }
 
     @Test

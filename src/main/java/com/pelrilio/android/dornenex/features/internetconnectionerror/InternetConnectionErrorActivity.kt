@@ -10,6 +10,7 @@ import connectivity.TextNormalizer
 import app.databinding.ButtonPanelBinding2
 import app.deeplink2.PublicIpManager
 import store.HeaderStore
+import javax.inject.Inject
 
 /**
  * İnternet bağlantı hatası sayfası
@@ -17,6 +18,7 @@ import store.HeaderStore
 class InternetConnectionErrorActivity : BaseActivity(), TextNormalizer.Listener {
 
 	private val networkListeners = PublicIpManager()
+	@Inject
 	lateinit var networkMonitoring: HeaderStore
 	lateinit var networkStateReceiver: TextNormalizer
 	lateinit var binding: ButtonPanelBinding2
