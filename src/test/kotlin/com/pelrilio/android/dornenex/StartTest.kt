@@ -16,6 +16,7 @@ import com.pelrilio.android.dornenex.features.internetconnectionerror.ApiUnavail
 import com.pelrilio.android.dornenex.features.internetconnectionerror.InternetConnectionErrorActivity
 import com.pelrilio.android.dornenex.features.mobilewebview.MobileWebViewActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
+import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -88,6 +89,16 @@ class StartTest {
         assertEquals(R.id.nav_main, home.binding.bottomNavigation.selectedItemId)
         assertEquals(SearchContainerViewModel.flightTabIndex(), home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.selectedTabPosition)
         assertTrue(idleUntil { Backend.get().store().devices["start-test"]?.has("user_id") == true })
+    }
+
+    /** An access token the server no longer knows (as when it expires) gets a 401: the refresh token renews it and the call goes through. */
+    @Test
+    fun anExpiredAccessTokenIsRenewedWithTheRefreshToken() {
+        val home = homeAfterLogin(ApplicationProvider.getApplicationContext())
+        Backend.get().store().userTokens.clear()
+        val list = home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        assertTrue(idleUntil { "Deniz Yilmaz" in texts(list.binding.recyclerView) })
+        assertTrue(Backend.get().requests().any { "get-passenger-list" in it && it.endsWith("401") })
     }
 
     /** A server message of type web opens its page instead of the start screens. */
