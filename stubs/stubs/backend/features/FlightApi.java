@@ -13,7 +13,8 @@
  * Airports match the term on code, city, airport or country name; a city with several airports also gets
  * an "all airports" entry (is_city, id = city slug) that searches cover with every airport of the city.
  * A search lists the daily flights of the schedule on the departure (and return) date, priced per passenger
- * type (passenger_factors) and cabin ("class"); no flight gives 417 (NORECORD). Its short_search_url (the results' share) is the
+ * type (passenger_factors) and cabin ("class"). With no flight, the other airport pairs of the searched cities that
+ * have flights that day are its sister_airports (no flights listed), and with none of those it is 417 (NORECORD). Its short_search_url (the results' share) is the
  * site's search page of the sent route, dates, passengers and cabin.
  */
 package stubs.backend.features;
@@ -268,8 +269,12 @@ public final class FlightApi implements Feature {
         String requestId = UUID.randomUUID().toString();
         JsonArray departures = legs(data, from, to, departure, cabin, pax, seatsNeeded, requestId, "D");
         JsonArray returns = returnDate == null ? null : legs(data, to, from, returnDate, cabin, pax, seatsNeeded, requestId, "R");
+        JsonObject sisters = null;
         if (departures.size() == 0 || (returns != null && returns.size() == 0)) {
-            return Res.apiError(417, "Aradığınız kriterlere uygun uçuş bulunamadı");
+            sisters = sisterAirports(data, airports, from, to, departure, returnDate, cabin, pax, seatsNeeded);
+            if (sisters == null) return Res.apiError(417, "Aradığınız kriterlere uygun uçuş bulunamadı");
+            departures = new JsonArray();
+            if (returns != null) returns = new JsonArray();
         }
 
         JsonObject flights = new JsonObject();
@@ -286,6 +291,7 @@ public final class FlightApi implements Feature {
         out.add("stop_counts", Json.arr(List.of(0)));
         out.add("filter_boundaries", filterBoundaries(departures, returns));
         out.add("warnings", new JsonArray());
+        if (sisters != null) out.add("sister_airports", sisters);
         out.addProperty("search_hash", Integer.toHexString(q.toString().hashCode()));
         out.addProperty("short_search_url", req.origin() + "/ucak-bileti/arama/" + Json.str(q, "origin", "") + "-"
                 + Json.str(q, "destination", "") + "?gidis=" + departure.format(API_DATE)
@@ -293,6 +299,32 @@ public final class FlightApi implements Feature {
                 + "&cocuk=" + pax.get("child") + "&bebek=" + pax.get("infant") + "&sinif=" + cabin);
         req.store().collection("flight_searches").put(requestId, out);
         return Res.api(out);
+    }
+
+    /** The other airport pairs of the searched cities with flights on the day (and back on the return day), cheapest
+     *  fare for the passengers in the cabin; null when neither leg has one. */
+    static JsonObject sisterAirports(JsonObject data, JsonArray airports, Set<String> from, Set<String> to,
+            LocalDate departure, LocalDate returnDate, String cabin, Map<String, Integer> pax, int seatsNeeded) {
+        JsonArray out = sisterLegs(data, airports, from, to, departure, cabin, pax, seatsNeeded);
+        JsonArray back = returnDate == null ? new JsonArray() : sisterLegs(data, airports, to, from, returnDate, cabin, pax, seatsNeeded);
+        return out.size() == 0 && back.size() == 0 ? null : Json.obj("departure", out, "return", back);
+    }
+
+    static JsonArray sisterLegs(JsonObject data, JsonArray airports, Set<String> from, Set<String> to, LocalDate day,
+            String cabin, Map<String, Integer> pax, int seatsNeeded) {
+        JsonArray found = new JsonArray();
+        for (JsonObject o : cityAirports(airports, Json.str(airport(airports, from.iterator().next()), "city_slug", ""))) {
+            for (JsonObject d : cityAirports(airports, Json.str(airport(airports, to.iterator().next()), "city_slug", ""))) {
+                String oc = Json.str(o, "id", ""), dc = Json.str(d, "id", "");
+                if (from.contains(oc) && to.contains(dc)) continue;
+                JsonArray legs = legs(data, Set.of(oc), Set.of(dc), day, cabin, pax, seatsNeeded, "sister", "D");
+                if (legs.size() == 0) continue;
+                JsonObject cheapest = legs.get(0).getAsJsonObject();
+                found.add(Json.obj("origin", airportEntry(o), "destination", airportEntry(d), "date", day.format(API_DATE),
+                        "price", total(cheapest), "airline", Json.str(cheapest.getAsJsonArray("segments").get(0).getAsJsonObject(), "marketing_airline", "")));
+            }
+        }
+        return found;
     }
 
     static final DateTimeFormatter PRICE_DAY = DateTimeFormatter.ofPattern("d MMMM EEEE", TR);

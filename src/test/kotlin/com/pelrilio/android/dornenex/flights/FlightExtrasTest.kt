@@ -4,15 +4,23 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.AlternativeAirportsCell
+import app.databinding.CardActionBinding
+import com.dornenex.common.util.BindingAdapter
 import app.databinding.CardGridBinding
 import app.databinding.ResultCardBinding
 import app.search3.SearchMultiDestinationFragment
 import app.support.CurrencyFormatter
 import com.afollestad.materialdialogs.MaterialDialog
 import dalnolia.DalnoLiaFragment
+import dalnolia.SectionItem
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.multidestinations.MultiWebPaymentActivity
+import com.pelrilio.android.dornenex.features.sisters.SisterActivity
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startAppOnline
@@ -99,5 +107,28 @@ class FlightExtrasTest {
         page.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
         val pickedDay = tomorrow.plusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(idleUntil { form.viewModel.searchRequest.departure == pickedDay })
+    }
+
+    /** Ankara -> Sabiha Gökçen (the airport, not all of İstanbul's): no flights, so the alternatives page's airports tab
+     *  offers İstanbul's other airport; its search lists Ankara -> İstanbul Havalimanı's flights. */
+    @Test
+    fun aSearchWithNoFlightsOffersTheCitysOtherAirport() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "Sabiha", position = 1)
+        val form = searchForm(home)
+        form.binding.submitButton.performClick()
+        assertTrue(idleUntil { find<SisterActivity>(home) != null })
+        find<SisterActivity>(home)!!.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(idleUntil { find<SectionItem>(home) != null })
+        val list = find<SectionItem>(home)!!.requireView().allViews.filterIsInstance<RecyclerView>().first()
+        layOut(list)
+        val cells = (list.adapter as BindingAdapter<*>).getItems().map { it as AlternativeAirportsCell }
+        assertEquals(listOf("ESB-IST"), cells.map { it.departureAirport.airportId + "-" + it.arrivalAirport.airportId })
+        val card = DataBindingUtil.getBinding<CardActionBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        card.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null })
+        assertEquals("IST", form.viewModel.searchRequest.destination)
+        assertEquals(listOf("XB212", "XA102"), find<OneWaySearchResultsFragment>(home)!!.flightNumbers())
     }
 }

@@ -34,8 +34,8 @@ internal fun searchForm(home: HomeActivity): SearchFragment {
     return find<SearchFragment>(home)!!
 }
 
-/** Opens a picker from the form's card, types [text] and taps the first airport the backend lists. */
-internal fun pick(home: HomeActivity, card: View, text: String) {
+/** Opens a picker from the form's card, types [text] and taps the airport the backend lists at [position] (the first). */
+internal fun pick(home: HomeActivity, card: View, text: String, position: Int = 0) {
     card.performClick()
     idleUntil { find<AirportsActivity>(home) != null }
     val picker = find<AirportsActivity>(home)!!
@@ -43,7 +43,7 @@ internal fun pick(home: HomeActivity, card: View, text: String) {
     val list = picker.binding.recyclerView
     idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
     layOut(list)
-    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idleUntil { find<AirportsActivity>(home) == null }
 }
 
