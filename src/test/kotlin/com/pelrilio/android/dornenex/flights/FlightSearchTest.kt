@@ -323,4 +323,24 @@ class FlightSearchTest {
         assertTrue(idleUntil { again() != null })
         assertEquals(listOf("XB211", "XA101"), again()!!.flightNumbers())
     }
+
+    /** A round trip's return list: its edit sheet's swapped route is searched from the form (İstanbul -> Ankara, cheapest first),
+     *  not left on the outbound list of the earlier route. */
+    @Test
+    fun theReturnListsEditSheetSearchesTheEditedRoute() {
+        val home = homeAfterLogin(app)
+        val outbound = searchAnkaraIstanbul(home, roundTrip = true)
+        tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
+        val returns = find<OneWaySearchResultsFragment>(home)!!
+        returns.binding.layoutToolbar.toolbarContent.editSearchView.buttonEditSearch.performClick()
+        assertTrue(idleUntil { find<FlightEditSearchDialogFragment>(home)?.view != null })
+        val sheet = find<FlightEditSearchDialogFragment>(home)!!
+        sheet.binding.swapIcon.performClick()
+        sheet.binding.searchButton.findViewById<View>(R.id.en_btn_container).performClick()
+        val again = { find<OneWaySearchResultsFragment>(home)?.takeIf { it !== outbound && it !== returns && it.getResultsAdapter() != null } }
+        assertTrue(idleUntil { again() != null })
+        assertEquals(0, again()!!.getSelectedIndex())
+        assertEquals(listOf("XB211", "XA101"), again()!!.flightNumbers())
+    }
 }

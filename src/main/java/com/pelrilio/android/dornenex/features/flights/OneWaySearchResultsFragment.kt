@@ -934,7 +934,8 @@ open class OneWaySearchResultsFragment :
     override fun onRefresh() {
         viewModel.reloadFlights()
         getActivityFragmentManager().setFragmentResult(SearchFragment.resultKey, bundleOf())
-        navigateBack()
+        // A round trip's return list sits on its outbound list: both go back to the form, which runs the new search.
+        repeat(getSelectedIndex() + 1) { navigateBack() }
     }
 
     override fun onFilterSuccess(filterType: Int, value: Any?, isBatch: Boolean) {
