@@ -6,6 +6,9 @@
  * each passenger type (base, tax and service from data/flights.json) with the birth dates it admits, and the
  * extra baggage offered to each passenger on each flight (FlightBaggage), and the countries a passport may be from.
  * An unknown search or flight gives 404.
+ *   POST ucak-bileti/api/v5/flight-rules-action.json  FlightApi.flightRules(FlightRulesRequest) -> ApiResponse<List<FlightRule>>
+ * The fare rules of the search's chosen flight on the route (departure or return): its cabin's free baggage and the extra
+ * baggage its airline sells, priced per kg (data/flights.json "baggage"); 404 before a flight of the search is chosen.
  */
 package stubs.backend.features;
 
@@ -32,6 +35,7 @@ public final class FlightCheckoutApi implements Feature {
     @Override
     public void register(Router router, Store store) {
         router.post("ucak-bileti/api/v5/detail.json", FlightCheckoutApi::flightDetail);
+        router.post("ucak-bileti/api/v5/flight-rules-action.json", FlightCheckoutApi::flightRules);
     }
 
     static Res flightDetail(Req req) {
@@ -78,6 +82,28 @@ public final class FlightCheckoutApi implements Feature {
         out.add("detail", detail);
         out.add("passportCountries", passportCountries());
         return Res.api(out);
+    }
+
+    static Res flightRules(Req req) {
+        JsonObject q = req.obj();
+        JsonObject search = req.store().collection("flight_searches").get(Json.str(q, "request_id", ""));
+        JsonObject chosen = search == null ? null : search.getAsJsonObject("chosen_flights");
+        JsonArray leg = chosen == null ? null : chosen.getAsJsonArray(Json.str(q, "route", ""));
+        if (leg == null || leg.size() == 0) return Res.apiError(404, "Uçuş kuralları bulunamadı");
+        JsonObject baggage = Data.object("flights.json").getAsJsonObject("baggage");
+        JsonArray rules = new JsonArray();
+        for (JsonElement e : leg.get(0).getAsJsonObject().getAsJsonArray("segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            String cabin = Json.str(segment, "cabin_class", "");
+            String airline = Json.str(segment, "marketing_airline", "");
+            JsonArray extra = baggage.getAsJsonArray("extra_kg");
+            rules.add(Json.obj("title", Json.str(segment, "flight_number", "") + " " + Json.str(segment, "origin", "") + "-"
+                    + Json.str(segment, "destination", ""), "order", rules.size() + 1, "rules", Json.arr(java.util.List.of(
+                    "Ücretsiz bagaj: " + baggage.getAsJsonObject("allowance_kg").get(cabin).getAsInt() + " kg",
+                    "Ek bagaj: " + extra.get(0).getAsInt() + "-" + extra.get(extra.size() - 1).getAsInt() + " kg, kg başına "
+                            + baggage.getAsJsonObject("price_per_kg").get(airline).getAsDouble() + " TRY"))));
+        }
+        return Res.api(rules);
     }
 
     /** The passport countries of the form (data/countries.json): code, Turkish name and ISO 3166 three-letter code (a passport's MRZ nationality). */

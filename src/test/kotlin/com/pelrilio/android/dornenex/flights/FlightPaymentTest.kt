@@ -25,6 +25,7 @@ import com.pelrilio.android.dornenex.startApp
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Year
+import app.dialog.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -133,7 +134,8 @@ class FlightPaymentTest {
         assertTrue(idleUntil { find<CommonPaymentFlightFragment>(home) == null })
     }
 
-    /** The payment header's tap (FlightDetailBinding4 on the screen's included activity_payment) opens the summary sheet with the booked flight's segment. */
+    /** The payment header's tap (FlightDetailBinding4 on the screen's included activity_payment) opens the summary sheet with the booked flight's segment;
+     *  its fare rules link shows the flight's rules: economy's free baggage (15 kg in data/flights.json). */
     @Test
     fun theHeadersTapOpensTheSummarySheetWithTheFlight() {
         val home = homeAfterLogin(app)
@@ -142,6 +144,10 @@ class FlightPaymentTest {
         assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
         val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
         assertTrue(segmentRow(home).root.texts().contains(segment.flightNumber))
+        segmentRow(home).fareInfo.performClick()
+        assertTrue(idleUntil { find<WebPageFragment>(home) != null })
+        val rules = find<WebPageFragment>(home)!!.requireArguments().getString("html")!!
+        assertTrue(rules, rules.contains(segment.flightNumber) && rules.contains("Ücretsiz bagaj: 15 kg"))
     }
 
     /**
