@@ -14,6 +14,9 @@
  *          delete-loyalty-card (body {id})
  * A user's password lives in collection "account.passwords", refresh tokens in "account.refresh", the user's
  * passengers / passports / loyalty cards in collections "account.passengers/{userId}" etc.
+ *   POST   ucak-bileti/api/v5/gender-suggest.json  MainApiService.suggestGender(NameRequest{name}) -> ApiResponse<String?>:
+ *          "M" or "F", the gender most people of data/users.json (users and their passengers) with the name's first word
+ *          have; null for a name none has.
  */
 package stubs.backend.features;
 
@@ -43,6 +46,7 @@ public final class AccountApi implements Feature {
     @Override
     public void register(Router r, Store s) {
         r.post(P + "token.json", AccountApi::token);
+        r.post("ucak-bileti/api/v5/gender-suggest.json", AccountApi::suggestGender);
         r.post(P + "register.json", AccountApi::register);
         r.post(P + "reset.json", AccountApi::reset);
         r.post(P + "change-password.json", signedIn(AccountApi::changePassword));
@@ -147,6 +151,20 @@ public final class AccountApi implements Feature {
 
     static String passwordOf(String userId) {
         return Json.str(Store.get().collection(PASSWORDS).get(userId), "password", null);
+    }
+
+    static Res suggestGender(Req req) {
+        String first = Json.str(req.obj(), "name", "").trim().split("\\s+")[0];
+        int male = 0, female = 0;
+        for (JsonElement e : Data.array("users.json")) {
+            List<JsonElement> people = new ArrayList<>(List.of(e.getAsJsonObject().get("user")));
+            if (e.getAsJsonObject().has("passengers")) e.getAsJsonObject().getAsJsonArray("passengers").forEach(people::add);
+            for (JsonElement p : people) {
+                if (!Json.str(p.getAsJsonObject(), "firstName", "").equalsIgnoreCase(first)) continue;
+                if (Json.str(p.getAsJsonObject(), "gender", "").toUpperCase(Locale.ROOT).startsWith("M")) male++; else female++;
+            }
+        }
+        return Res.api(male + female == 0 ? null : male >= female ? "M" : "F");
     }
 
     static Res register(Req req) {

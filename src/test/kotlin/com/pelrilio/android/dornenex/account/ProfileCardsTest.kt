@@ -140,4 +140,17 @@ class ProfileCardsTest {
         val sheet = page!!.childFragmentManager.findFragmentByTag("MarketingConsentDialog") as ProfileBottomSheetFragment
         assertTrue(sheet.dialog!!.isShowing)
     }
+
+    /** A name typed into the profile (its field left) gets the stand-in's suggested gender: Ada, a woman's name in data/users.json. */
+    @Test
+    fun aTypedNameSelectsItsSuggestedGender() {
+        val general = openProfile().second
+        var page: ProfileFragment? = null
+        assertTrue(idleUntil { page = general.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull(); page?.view != null })
+        val form = page!!.binding.value
+        assertTrue(idleUntil { form.genderLayout.radioTwo.isSelected }) // the demo user's own "M"
+        form.edtName.setText("Ada")
+        form.edtName.onFocusChangeListener.onFocusChange(form.edtName, false)
+        assertTrue(idleUntil { form.genderLayout.radioOne.isSelected && !form.genderLayout.radioTwo.isSelected })
+    }
 }
