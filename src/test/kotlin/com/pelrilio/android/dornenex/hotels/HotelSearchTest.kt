@@ -145,6 +145,17 @@ class HotelSearchTest {
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
     }
 
+    /** The site's link of a place (MainActivity asks the stand-in's deep-link for it) opens the hotel tab with that place on the form. */
+    @Test
+    fun aPlacesWebLinkOpensTheHotelFormOnThatPlace() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://www.travelapp.example/otel/antalya")).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("hotel-deep-link-detail") }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
+    }
+
     /** Tapping a hotel's row asks the backend for that hotel's detail. */
     @Test
     fun tappingAHotelLoadsItsDetail() {
