@@ -39,6 +39,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrilio.android.dornenex.features.hotel.reservationhistory.HotelReservationHistoryFragment
 import app.injection.tickets.MyTicketsFragment2
+import travel.options.TravelsOptionsBottomSheet
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
@@ -227,5 +228,17 @@ class MyTicketsTest {
         pager.currentItem = 3
         val car = downloaded(home) { firstRow<DetailCardBinding> { home.find<CarTicketsFragment>()?.takeIf { it.view != null }?.binding?.resultsList }.btnInvoice.performClick() }
         assertTrue(car, car.contains("(FATURA)") && car.contains("(PNR: ARC7P4)") && car.contains("Toyota Corolla"))
+    }
+
+    /** A ticket's second card opens the options sheet with its other document, the ticket, which opens as the booking's ticket PDF. */
+    @Test
+    fun aTicketsOtherDocumentOpensFromItsOptionsSheetAsTheTicketPdf() {
+        val home = ticketsTab()
+        row(home, "DNX4K7").cardSecond.performClick()
+        var list: RecyclerView? = null
+        assertTrue(idleUntil { list = home.find<TravelsOptionsBottomSheet>()?.view?.let { viewsIn(it, RecyclerView::class.java).single() }; (list?.childCount ?: 0) > 0 })
+        assertEquals(app.getString(R.string.tr_ticket_view), texts(list!!).first())
+        val pdf = downloaded(home) { list!!.getChildAt(0).performClick() }
+        assertTrue(pdf, pdf.contains("(E-BILET)") && pdf.contains("(PNR: DNX4K7)"))
     }
 }
