@@ -148,6 +148,18 @@ class BusSearchTest {
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
     }
 
+    /** The site's link of a route (MainActivity asks the stand-in's deep-linking for its search) lists that route's journeys. */
+    @Test
+    fun aRoutesWebLinkListsItsJourneys() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://www.travelapp.example/otobus-bileti/istanbul-esenler-otogari-ankara-asti")).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("bus-deep-link-detail") }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        assertEquals(listOf("ist-ank-0830"), tripIds(current(home) as IxneNixSearchResultsFragment))
+    }
+
     /** Searches [from] -> [to] from the form: the results screen once it lists journeys. */
     private fun search(home: HomeActivity, from: String, to: String): IxneNixSearchResultsFragment {
         pick(home, form(home)!!.binding.historyCard, from)

@@ -244,9 +244,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         // Falls back to tomorrow when the deep link carries no departure date.
         var departureDateString = getTomorrowFormattedValue()
         if (deepLinkResponse != null) {
-            // Expects busResult to hold a value whenever deepLinkResponse is set; the !! throws
-            // otherwise.
-            deepLinkViewModel.busResult.value!!.also {
+            deepLinkResponse!!.also {
                 val searchData = it.searchParameters
                 if (searchData != null) {
                     viewModel.setOriginStation(searchData.buildFromStation())
