@@ -35,7 +35,7 @@ class EnAllPriceSlider @JvmOverloads constructor(
     private lateinit var binding: SliderLayoutBinding
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.slider_layout, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.en_all_price_filter, this, true)
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
