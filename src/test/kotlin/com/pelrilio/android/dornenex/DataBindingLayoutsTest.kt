@@ -1,0 +1,43 @@
+package com.pelrilio.android.dornenex
+
+import android.app.Application
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.pelrilio.android.dornenex.model.FilterHotelManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Every layout the data-binding mappers name inflates to its binding, unless the mapper says its Impl is not in the build yet. */
+@RunWith(RobolectricTestRunner::class)
+class DataBindingLayoutsTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun table(cls: String, field: String) =
+        Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.get(null) as Map<String, Int>
+
+    @Test
+    fun everyMappedLayoutInflatesToItsBinding() {
+        ApplicationProvider.getApplicationContext<Application>().contentResolver
+            .acquireContentProviderClient("com.pelrilio.android.dornenex.iconics.core.provider")?.close()
+        // The hotel filter's price holder reads the filter manager that a hotel search sets.
+        FilterHotelManager.setSharedFilterManager(FilterHotelManager(emptyList(), emptyList()))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val layouts = table("com.pelrilio.android.dornenex.DataBinderMapperImpl\$LayoutIdHolder", "layoutIds") +
+            table("databinding.AddedLayoutsBinderMapper", "LAYOUTS")
+        val failed = layouts.toSortedMap().mapNotNull { (tag, id) ->
+            try {
+                if (DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, id, FrameLayout(activity), true) == null) "$tag: no binding" else null
+            } catch (t: Throwable) {
+                var cause = t
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                if (cause.message.orEmpty().endsWith("is not in the build yet")) null else "$tag: $cause"
+            }
+        }
+        assertEquals("", failed.joinToString("\n"))
+    }
+}
