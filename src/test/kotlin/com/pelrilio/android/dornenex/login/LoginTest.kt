@@ -85,15 +85,21 @@ class LoginTest {
         assertFalse(SessionHelper.instance.isLoggedIn)
     }
 
-    /** The screen opens on sign-up; the backend's answer shows in a dialog whose button logs the new user in. */
-    @Test fun signUpRegistersAndLogsTheNewUserIn() {
+    /** The sign-up page with this e-mail and a valid password, sent. */
+    private fun signUp(email: String): LoginActivity {
         val login = openLogin(1)
         val form = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding.form
-        form.emailInput.setText("yeni@example.com")
+        form.emailInput.setText(email)
         form.passwordInput.setText("Yeni1234!")
         Thread.sleep(200) // the form checks the typed password after a 50 ms debounce
         shadowOf(Looper.getMainLooper()).idle()
         form.signUpButton.performClick()
+        return login
+    }
+
+    /** The screen opens on sign-up; the backend's answer shows in a dialog whose button logs the new user in. */
+    @Test fun signUpRegistersAndLogsTheNewUserIn() {
+        val login = signUp("yeni@example.com")
         idleUntil { dialogText() != null }
         assertEquals("Üyeliğiniz oluşturuldu.", dialogText())
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
@@ -102,13 +108,7 @@ class LoginTest {
     }
 
     @Test fun signUpWithAnEmailAlreadyRegisteredIsRefused() {
-        val login = openLogin(1)
-        val form = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding.form
-        form.emailInput.setText("demo@example.com")
-        form.passwordInput.setText("Yeni1234!")
-        Thread.sleep(200) // the form checks the typed password after a 50 ms debounce
-        shadowOf(Looper.getMainLooper()).idle()
-        form.signUpButton.performClick()
+        val login = signUp("demo@example.com")
         assertTrue(idleUntil { dialogText() == "Bu e-posta adresiyle kayıtlı bir üyelik var." })
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(SessionHelper.instance.isLoggedIn)
