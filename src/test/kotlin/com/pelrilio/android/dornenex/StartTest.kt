@@ -9,6 +9,13 @@ import android.net.Uri
 import android.os.Looper
 import app.auth.ui.AuthBottomSheet
 import app.auth.ui.LoginOrRegisterBottomSheetDialog
+import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
+import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.coupons.CouponFragment
+import com.pelrilio.android.dornenex.features.flights.tickets.MyTicketsFragment
+import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
+import com.pelrilio.android.dornenex.features.pnr.PnrRequestFragment
+import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.internetconnectionerror.AccessRefusedActivity
@@ -167,5 +174,88 @@ class StartTest {
         sheet.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
         assertTrue(idleUntil { later.find<AuthBottomSheet>() != null })
         assertTrue(later.find<LoginOrRegisterBottomSheetDialog>() == null)
+    }
+
+    // The app's Adjust links (MainActivity keeps the link, HomeActivity.routeAdjustLink opens its screen).
+
+    /** The link https://travelapp.go.example/[route] opened from the start (by a user signed in first when [signedIn]): the HomeActivity it leads to. */
+    private fun adjustLink(route: String, signedIn: Boolean = false): HomeActivity {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        if (signedIn) homeIntentAfterLogin(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/$route")).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    private fun HomeActivity.opens(destination: Int) = idleUntil { navController().currentDestination?.id == destination }
+
+    /** Whether the home started an activity of [type] with [url] among its extras. */
+    private fun HomeActivity.started(type: Class<*>, url: String) = idleUntil {
+        generateSequence { shadowOf(this).nextStartedActivity }.any { i -> i.component?.className == type.name && i.extras!!.keySet().any { i.extras!!.get(it) == url } }
+    }
+
+    @Test
+    fun theHomeLinkOpensTheSearchTabOnTheProductItNames() {
+        val home = adjustLink("adjust_home_hotel")
+        assertTrue(idleUntil { home.find<SearchContainerFragment>()?.binding?.viewPagerTabStrip?.selectedTabPosition == SearchContainerViewModel.hotelTabIndex() })
+    }
+
+    @Test
+    fun theQuickOperationsLinkOpensThatTab() {
+        val home = adjustLink("adjust_quick_operations")
+        assertTrue(home.opens(R.id.nav_quick_opperation))
+        assertTrue(idleUntil { home.find<BraleZoFragment>()?.view != null })
+    }
+
+    /** The adjust_pnr_query_{flight,hotel,bus,car} links open the PNR request screen on their product's tab (here the hotel's). */
+    @Test
+    fun aPnrQueryLinkOpensThePnrRequestsOnItsProductsTab() {
+        val home = adjustLink("adjust_pnr_query_hotel")
+        assertTrue(home.opens(R.id.pnrQueryFragment))
+        assertTrue(idleUntil { home.find<PnrRequestFragment>()?.takeIf { it.view != null }?.binding?.viewPager?.currentItem == SearchContainerViewModel.hotelTabIndex() })
+    }
+
+    /** adjust_pnr: the quick operations tab's PNR requests entry, which for a signed-in user opens the PNR request screen. */
+    @Test
+    fun thePnrLinkOpensThePnrRequestsFromTheQuickOperations() {
+        val home = adjustLink("adjust_pnr", signedIn = true)
+        assertTrue(home.opens(R.id.pnrQueryFragment))
+        assertEquals(R.id.nav_quick_opperation, home.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun theCouponsLinkOpensTheCouponsOnItsProductsTab() {
+        val home = adjustLink("adjust_coupons_bus", signedIn = true)
+        assertTrue(home.opens(R.id.couponFragment))
+        assertTrue(idleUntil { home.find<CouponFragment>()?.takeIf { it.view != null }?.binding?.viewPager?.currentItem == SearchContainerViewModel.busTabIndex() })
+    }
+
+    /** The adjust_success_tickets_{flight,hotel,bus,car} links open My Tickets on their product's tab (here the car's). */
+    @Test
+    fun aSuccessTicketsLinkOpensMyTicketsOnItsProductsTab() {
+        val home = adjustLink("adjust_success_tickets_car", signedIn = true)
+        assertTrue(home.opens(R.id.nav_my_tickets))
+        assertTrue(idleUntil { home.find<MyTicketsFragment>()?.takeIf { it.view != null }?.binding?.viewPager?.currentItem == SearchContainerViewModel.carTabIndex() })
+    }
+
+    /** The page links: the link's address after "=" up to "endof", completed to https (the invoice's as given). */
+    @Test
+    fun theHotelRateLinkOpensItsPageInTheWebView() {
+        val home = adjustLink("adjust_hotel_rate=www.travelsite.example/otel/degerlendirme/42endof")
+        assertTrue(home.started(WebViewActivity::class.java, "https://www.travelsite.example/otel/degerlendirme/42"))
+    }
+
+    @Test
+    fun theReservationDetailLinkOpensItsPageInTheBrowser() {
+        val home = adjustLink("adjust_reservation_detail=www.travelsite.example/rezervasyon/DNX4K7endof")
+        assertTrue(home.started(BrowserActivity::class.java, "https://www.travelsite.example/rezervasyon/DNX4K7"))
+    }
+
+    @Test
+    fun theInvoiceLinkOpensItsPdf() {
+        val home = adjustLink("adjust_invoice_url=https://www.travelsite.example/ucak-bileti/belge/DNX4K7/fatura.pdfendof")
+        assertTrue(home.started(PdfViewerActivity::class.java, "https://www.travelsite.example/ucak-bileti/belge/DNX4K7/fatura.pdf"))
     }
 }

@@ -156,6 +156,17 @@ class HotelSearchTest {
         assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
     }
 
+    /** The app's adjust_search link hands its site link to HomeActivity's link reader: a place's link opens the hotel form on that place. */
+    @Test
+    fun theSearchLinkOpensTheHotelFormOnItsPlace() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://travelapp.go.example/adjust_search=https://www.travelapp.example/otel/antalyaendof")).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
+    }
+
     /** Tapping a hotel's row asks the backend for that hotel's detail. */
     @Test
     fun tappingAHotelLoadsItsDetail() {
