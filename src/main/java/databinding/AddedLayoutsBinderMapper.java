@@ -127,6 +127,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         // The hotel detail's suitabilities sheet (HotelDetailSuitabilitiesBottomSheet: FilterListBinding) and its rows (ExpandableItemAdapter).
         add(R.layout.list, "list", app.databinding.ListBindingImpl::new);
         add(R.layout.layout_image_text, "layout_image_text", app.databinding.LayoutImageTextBindingImpl::new);
+        // The past searches' flight rows (SearchHistoryFragment's list item; the app mapper has SearchHistoryItemBinding under list_item_search_history).
+        add(R.layout.item_flight_search_history, "item_flight_search_history", app.databinding.SearchHistoryItemBinding::new);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.pelrilio.android.dornenex.ui.views.SwipeRevealLayout;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
 /**
- * Binds a search history card, including a round-trip layout (mboundView6). Two click targets
+ * Binds a search history card, including a round-trip layout (cardView). Two click targets
  * share onClick and are told apart by source id.
  */
 public class SearchHistoryItemBinding extends SearchItemBinding implements ClickHandler.ClickCallback {
@@ -64,7 +64,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
             , (AppCompatImageView) bindings[6]
             , (AppCompatImageView) bindings[4]
             , (LinearLayout) bindings[1]
-            , (ViewFlightSearchHistoryRountripBinding) bindings[17]
+            , (DialogBinding2) bindings[17]
             , (SwipeRevealLayout) bindings[18]
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[9]
@@ -86,7 +86,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
         this.contentLayout.setTag(null);
         // Registers the included binding as a child of this one, so it is tracked together with
         // this binding.
-        setContainedBinding(this.mboundView6);
+        setContainedBinding(this.cardView);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         // mboundView1 holds bindings[2] and mboundView2 holds bindings[3]. The numbers in the
@@ -144,11 +144,11 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
         // Only local field 0, the include, is observed. Any other id causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onIncludedChanged((ViewFlightSearchHistoryRountripBinding) object, fieldId);
+                return onIncludedChanged((DialogBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onIncludedChanged(ViewFlightSearchHistoryRountripBinding IncludedLayout, int fieldId) {
+    private boolean onIncludedChanged(DialogBinding2 IncludedLayout, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks this binding dirty. Other property ids return false.
             case 0 : {
@@ -201,7 +201,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
                 searchModelJavaLangObjectNull = (searchModel) != (null);
                 if (searchModelJavaLangObjectNull) {
 
-                    searchModel.onSearchHistoryClick(item );
+                    searchModel.confirmSearchHistory(item );
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
                 searchModelJavaLangObjectNull = (searchModel) != (null);
                 if (searchModelJavaLangObjectNull) {
 
-                    searchModel.onSearchHistoryCardClick(item );
+                    searchModel.openSearch(item );
                 }
                 break;
             }
@@ -253,41 +253,41 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
         }
         // item
         SearchHistoryItem item = this.item;
-        // item.getEndIconRes()
+        // item.getSecondaryIconRes()
         int itemEndIconRes = 0;
-        // item.getDueText()
+        // item.getOriginCode()
         String itemDueText = null;
-        // item.getPriceText()
+        // item.getClassLabel()
         String itemPriceText = null;
-        // item.getSubtitleText()
+        // item.getDestinationCode()
         String itemSubtitleText = null;
-        // item.getRouteText()
+        // item.getDestinationLabel()
         String itemRouteText = null;
-        // item.getAmountText()
+        // item.getOriginLabel()
         String itemAmountText = null;
-        // item.getNoteText()
+        // item.getTripTypeLabel()
         String itemNoteText = null;
-        // item.getStartIconRes()
+        // item.getIconRes()
         int itemStartIconRes = 0;
-        // item.getStatusIconRes()
+        // item.getBadgeIconRes()
         int itemStatusIconRes = 0;
-        // item.getTitleText()
+        // item.getReturnCity()
         String itemTitleText = null;
-        // item.isDimmed()
+        // item.isExpired()
         boolean itemDimmed = false;
-        // item.isDimmed() ? 0.6f : 1.0f
+        // item.isExpired() ? 0.6f : 1.0f
         float itemDimmedAlpha = 0f;
-        // item.getActionText()
+        // item.getReturnDate()
         String itemActionText = null;
-        // item.isActionHidden()
+        // item.isReturnEmpty()
         boolean itemActionHidden = false;
-        // item.getStatusText()
+        // item.getPassengerCount()
         String itemStatusText = null;
-        // item.getDateText()
+        // item.getDepartureDate()
         String itemDateText = null;
-        // item.getDetailText()
+        // item.getReturnCode()
         String itemDetailText = null;
-        // item.isActionHidden() ? 8 : 0
+        // item.isReturnEmpty() ? 8 : 0
         int itemActionVisibility = 0;
 
         // 0xa is item (0x2) or full rebind (0x8). The listener bit 0x4 alone does not rebind the
@@ -299,38 +299,38 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
                 // With a null item, texts are null and icon ids are 0. Dimmed and actionHidden
                 // stay false, so alpha is 1.0f and the action stays visible.
                 if (item != null) {
-                    // read item.getEndIconRes()
-                    itemEndIconRes = item.getEndIconRes();
-                    // read item.getDueText()
-                    itemDueText = item.getDueText();
-                    // read item.getPriceText()
-                    itemPriceText = item.getPriceText();
-                    // read item.getSubtitleText()
-                    itemSubtitleText = item.getSubtitleText();
-                    // read item.getRouteText()
-                    itemRouteText = item.getRouteText();
-                    // read item.getAmountText()
-                    itemAmountText = item.getAmountText();
-                    // read item.getNoteText()
-                    itemNoteText = item.getNoteText();
-                    // read item.getStartIconRes()
-                    itemStartIconRes = item.getStartIconRes();
-                    // read item.getStatusIconRes()
-                    itemStatusIconRes = item.getStatusIconRes();
-                    // read item.getTitleText()
-                    itemTitleText = item.getTitleText();
-                    // read item.isDimmed()
-                    itemDimmed = item.isDimmed();
-                    // read item.getActionText()
-                    itemActionText = item.getActionText();
-                    // read item.isActionHidden()
-                    itemActionHidden = item.isActionHidden();
-                    // read item.getStatusText()
-                    itemStatusText = item.getStatusText();
-                    // read item.getDateText()
-                    itemDateText = item.getDateText();
-                    // read item.getDetailText()
-                    itemDetailText = item.getDetailText();
+                    // read item.getSecondaryIconRes()
+                    itemEndIconRes = item.getSecondaryIconRes();
+                    // read item.getOriginCode()
+                    itemDueText = item.getOriginCode();
+                    // read item.getClassLabel()
+                    itemPriceText = item.getClassLabel();
+                    // read item.getDestinationCode()
+                    itemSubtitleText = item.getDestinationCode();
+                    // read item.getDestinationLabel()
+                    itemRouteText = item.getDestinationLabel();
+                    // read item.getOriginLabel()
+                    itemAmountText = item.getOriginLabel();
+                    // read item.getTripTypeLabel()
+                    itemNoteText = item.getTripTypeLabel();
+                    // read item.getIconRes()
+                    itemStartIconRes = item.getIconRes();
+                    // read item.getBadgeIconRes()
+                    itemStatusIconRes = item.getBadgeIconRes();
+                    // read item.getReturnCity()
+                    itemTitleText = item.getReturnCity();
+                    // read item.isExpired()
+                    itemDimmed = item.isExpired();
+                    // read item.getReturnDate()
+                    itemActionText = item.getReturnDate();
+                    // read item.isReturnEmpty()
+                    itemActionHidden = item.isReturnEmpty();
+                    // read item.getPassengerCount()
+                    itemStatusText = item.getPassengerCount();
+                    // read item.getDepartureDate()
+                    itemDateText = item.getDepartureDate();
+                    // read item.getReturnCode()
+                    itemDetailText = item.getReturnCode();
                 }
             // 0x10 to 0x80 only record which branch was taken. No later block reads them.
             if((dirtyFlags & 0xaL) != 0) {
@@ -343,10 +343,10 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
             }
 
 
-                // read item.isDimmed() ? 0.6f : 1.0f
+                // read item.isExpired() ? 0.6f : 1.0f
                 itemDimmedAlpha = ((itemDimmed) ? (0.6f) : (1.0f));
 
-                // read item.isActionHidden() ? 8 : 0
+                // read item.isReturnEmpty() ? 8 : 0
                 itemActionVisibility = ((itemActionHidden) ? (8) : (0));
             if((dirtyFlags & 0xaL) != 0) {
                 if(itemActionHidden) {
@@ -392,6 +392,6 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
         }
         // Runs the include's pending bindings after this binding's own, on every pass, whatever
         // this binding's flags are.
-        ViewDataBinding.executeBindingsOn(mboundView6);
+        ViewDataBinding.executeBindingsOn(cardView);
     }
 }

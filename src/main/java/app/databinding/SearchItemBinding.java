@@ -30,7 +30,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
   public final View dividerBottom;
 
-  public final IncludedRow cardView;
+  public final DialogBinding2 cardView;
 
   public final AppCompatTextView titleText;
 
@@ -70,7 +70,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
    */
   protected SearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton btnRemove, AppCompatImageView iconLeft, AppCompatImageView iconRight,
-      LinearLayout contentLayout, IncludedRow card, SwipeRevealLayout swipeLayout,
+      LinearLayout contentLayout, DialogBinding2 card, SwipeRevealLayout swipeLayout,
       AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView price,
       AppCompatTextView carrierCode, AppCompatTextView duration, AppCompatTextView carrierInfo,
       AppCompatTextView rating, AppCompatTextView ratingScore, VectorDrawableTextView carrierBadge,

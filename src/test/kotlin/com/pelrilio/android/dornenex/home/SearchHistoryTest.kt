@@ -32,6 +32,10 @@ import app.carsearch.CarSearchHistoryFragment
 import app.databinding.SwipeRevealBinding
 import com.pelrilio.android.dornenex.car.carFormWithPickUp
 import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
+import app.databinding.SearchHistoryItemBinding
+import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment
+import com.pelrilio.android.dornenex.flights.searchAnkaraIstanbul
+import com.pelrilio.android.dornenex.flights.searchForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,7 +105,7 @@ class SearchHistoryTest {
         home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(tab)!!.select()
         var row: B? = null
         assertTrue(idleUntil {
-            row = listOfNotNull(home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
+            row = listOfNotNull(home.find<SearchHistoryFragment>()?.recyclerView, home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
                 list.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
             }
@@ -141,5 +145,18 @@ class SearchHistoryTest {
         (row.titleText.parent.parent as View).performClick() // the row's card
         assertTrue(idleUntil { home.find<CarSearchResultFragment>().let { it != null && it !== first && it.viewModel.stateFlow.value != null } })
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
+    }
+
+    /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form). */
+    @Test
+    fun aFlightSearchIsListedInTheAccountsPastSearches() {
+        val home = homeAfterLogin(app)
+        val form = searchForm(home).viewModel
+        searchAnkaraIstanbul(home)
+        val route = listOf(form.departureAirport!!.getCodeLabel(), form.destinationAirport!!.getCodeLabel())
+
+        val row = pastSearch<SearchHistoryItemBinding>(home, 0)
+        idleUntil { row.subtitleText.text.isNotEmpty() }
+        assertEquals(route, listOf(row.detailText.text.toString(), row.subtitleText.text.toString()))
     }
 }

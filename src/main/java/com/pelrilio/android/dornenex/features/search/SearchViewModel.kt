@@ -336,6 +336,18 @@ class SearchViewModel @Inject internal constructor(
             .addTo(disposables)
     }
 
+    /** Stores the form's search (both ends picked) as a recent search. */
+    private fun saveSearchHistory() {
+        val origin = departureAirport ?: return
+        val destination = destinationAirport ?: return
+        val history = searchRequest.toSearchHistory(origin, destination, !isInternationalRoute(), isOneWay(),
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()))
+        searchHistoryRepository.saveHistory(history)
+            .subscribeOn(schedulerProvider.newThread2())
+            .subscribe({}, {})
+            .addTo(disposables)
+    }
+
     /**
      * Stores the form as a recent search and runs the flight search; the response goes to the flight
      * data store, which the result screens read.
@@ -343,14 +355,7 @@ class SearchViewModel @Inject internal constructor(
     fun searchFlights() {
         val origin = departureAirport
         val destination = destinationAirport
-        if (origin != null && destination != null) {
-            val history = searchRequest.toSearchHistory(origin, destination, !isInternationalRoute(), isOneWay(),
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()))
-            searchHistoryRepository.saveHistory(history)
-                .subscribeOn(schedulerProvider.newThread2())
-                .subscribe({}, {})
-                .addTo(disposables)
-        }
+        saveSearchHistory()
         flightDataStore.flightSearchRequest = searchRequest
         searchingLiveData.value = true
         // A country destination (the form's only caller) is searched as an interim search: the answer opens the
@@ -853,6 +858,7 @@ class SearchViewModel @Inject internal constructor(
             return
         }
         if (!isExtraAdded) searchRequest.extra = null
+        if (startSearch) saveSearchHistory()
         flightDataStore.flightSearchRequest = searchRequest
         isLoading.value = true
         searchEnabled.value = false
