@@ -18,6 +18,9 @@
  *   POST /api/v1/book                                   books the held car for the contact (PNR, status waiting)
  *   GET  /api/v1/book                                   the booking of requestId/reservationId
  *   POST /api/v1/user/reservations                      bookings of the signed-in user (guests: guest bookings), by status, 10 a page
+ *   GET  /api/v1/comments                               the written reviews of a searched car's company (entityName: the car's referenceId
+ *                                                       or a company slug), sorted by createdAt as "sort" says, "limit" a page, "start" the page
+ *   GET  /api/v1/get-app-banner, /api/v1/waiting-banner  (cr-landing) the form's app banner and the loading screen's banner images
  *   GET  /arac-kiralama/belge/{pnr}/fatura.pdf          the invoice link of a booking not cancelled (the ticket card's invoice,
  *                                                       PdfViewerActivity): a one-page PDF written from the booking; 404 otherwise
  * Routes carry a leading "/" (whole path) because the bus routes end in the same "api/v1/..." suffixes.
@@ -105,6 +108,40 @@ public final class CarApi implements Feature {
         r.post(P + "user/reservations", req -> userReservations(req, s));
         r.get("/arac-kiralama/belge/{pnr}/{doc}", req -> invoice(req, s));
         r.get("/arac-kiralama/web/{id}", req -> webPage(req, s));
+        r.get(P + "comments", req -> comments(req, s));
+        r.get(P + "get-app-banner", req -> Res.carApi(Data.object(DATA).getAsJsonObject("banners").get("app")));
+        r.get(P + "waiting-banner", req -> Res.carApi(Data.object(DATA).getAsJsonObject("banners").get("waiting")));
+    }
+
+    /** CarCommentResponse: a page of the company's reviews (data/cars.json "comments"), its pagination and the company's review count. */
+    static Res comments(Req req, Store s) {
+        String entity = req.query("entityName") == null ? "" : req.query("entityName");
+        String slug = entity;
+        for (JsonObject search : s.collection(SEARCHES).values()) {
+            JsonObject res = search.getAsJsonObject("reservations").getAsJsonObject(entity);
+            if (res != null) slug = res.getAsJsonObject("company").get("slug").getAsString();
+        }
+        JsonObject company = company(slug);
+        if (!company.has("comments")) return error(404, "Yorum bulunamadı");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("comments")) all.add(e.getAsJsonObject());
+        java.util.Comparator<JsonObject> byDate = java.util.Comparator.comparing((JsonObject c) -> c.get("createdAt").getAsString());
+        all.sort(String.valueOf(req.query("sort")).endsWith(":asc") ? byDate : byDate.reversed());
+        int limit = Math.max(1, (int) dbl(req.query("limit"))), page = Math.max(1, (int) dbl(req.query("start")));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            JsonObject c = all.get(i);
+            JsonArray rates = new JsonArray();
+            for (JsonElement star : c.getAsJsonArray("stars")) rates.add(Json.obj("star", star.getAsInt()));
+            data.add(Json.obj("id", String.valueOf(i + 1), "attributes", Json.obj("firstName", c.get("firstName"), "lastName", c.get("lastName"),
+                    "entity", Json.obj("entityName", slug, "cityName", c.get("cityName")),
+                    "form_application", Json.obj("data", Json.obj("id", String.valueOf(i + 1), "attributes", Json.obj("createdAt", c.get("createdAt"),
+                            "isApproved", true, "form", Json.obj("review", c.get("review"), "ratelist", Json.obj("rate", rates))))))));
+        }
+        JsonObject meta = Json.obj("pagination", Json.obj("total", all.size(), "page", page, "pageSize", limit,
+                "pageCount", (all.size() + limit - 1) / limit));
+        return Res.carApi(Json.obj("informations", Json.obj("data", data, "meta", meta), "reviewsSummaries", Json.obj("data", new JsonArray(), "meta", meta),
+                "totalReviewCount", company.getAsJsonObject("review").get("reviewCount")));
     }
 
     // ---- locations

@@ -74,6 +74,12 @@ internal fun carFormWithPickUp(app: Context, text: String): Pair<HomeActivity, C
     home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.carTabIndex())!!.select()
     idleUntil { home.find<CarSearchFragment>()?.view != null }
     val form = home.find<CarSearchFragment>()!!.also { it.binding.departureLocation.performClick() }
+    pickLocation(home, text)
+    return home to form
+}
+
+/** In the SearchCarLocationActivity that [home] started for a result, [text] typed and its row picked; the result handed back to [home]. */
+internal fun pickLocation(home: FragmentActivity, text: String) {
     val started = shadowOf(home).nextStartedActivityForResult
     assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
     val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
@@ -89,7 +95,6 @@ internal fun carFormWithPickUp(app: Context, text: String): Pair<HomeActivity, C
     }
     shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     shadowOf(Looper.getMainLooper()).idle()
-    return home to form
 }
 
 /** Car rental from the start: the home car tab, the pick-up location picked in SearchCarLocationActivity, the search's loading screen. */
@@ -215,6 +220,44 @@ class CarSearchTest {
         val info = home.find<CarAndDeliveryInfoFragment>()!!
         val price = CurrencyFormatter.formatPrice(total, "TRY").toString()
         assertTrue("total price shown", idleUntil { price in nodes(info.requireView()).map { it.first } })
+    }
+
+    /** The results of a search from Sabiha Gokcen to Esenboga: the fleet at Sabiha, each car priced for the rental days plus the stand-in's one-way drop fee (CarApi.DROP_FEE, 750). */
+    private fun assertOneWayToEsenbogaListed(home: HomeActivity) {
+        assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.takeIf { it.args.carSearchStarter.dropOffLocation.slug == "ankara-esenboga-airport" }?.viewModel?.stateFlow?.value != null })
+        val results = home.find<CarSearchResultFragment>()!!
+        val starter = results.args.carSearchStarter
+        assertEquals("sabiha-gokcen-airport", starter.pickUpLocation.slug)
+        val days = maxOf(1, (Minutes.minutesBetween(DateTime.parse(starter.pickUpDate), DateTime.parse(starter.dropOffDate)).minutes + 1439) / 1440)
+        assertEquals(sabihaFleet(starter.driverAge, days).map { it.first to it.second + 750.0 }, listed(results))
+    }
+
+    /** The form's different drop-off place ticked and its drop-off row's location picker: the search runs to the picked place. */
+    @Test
+    fun aDifferentDropOffPlacePickedOnTheFormIsSearched() {
+        val (home, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.checkBox.performClick()
+        form.binding.returnLocation.performClick()
+        pickLocation(home, "esenboga")
+        assertEquals("Esenboga Airport", form.viewModel.dropOffLocation?.name)
+        form.binding.searchButton.performClick()
+        assertOneWayToEsenbogaListed(home)
+    }
+
+    /** The results' share icon (the header's clickable after its place text): the chooser's text holds the stand-in's link of the search's places and dates. */
+    @Test
+    fun theResultsShareLinkCarriesTheSearchsPlacesAndDates() {
+        val (home, results, _) = searchAtSabiha()
+        idleUntil { results.viewModel.stateFlow.value?.hasShareUrl == true }
+        fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) } ?: ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        nodes(results.requireView()) // lays the list out
+        val clicks = roots(results.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val header = clicks.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sabiha Gokcen Airport" } }
+        clicks[header + 1].config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        val text = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val s = results.args.carSearchStarter
+        assertTrue(text, text.endsWith("/arac-kiralama/sabiha-gokcen-airport/sabiha-gokcen-airport?pickUpDate=${s.getPickUpDateString()}&pickUpTime=${s.getPickUpTime()}&dropOffDate=${s.getDropOffDateString()}&dropOffTime=${s.getDropOffTime()}"))
     }
 
     /** The switch in the card that shows [title] (the nearest Compose node around that text holding a toggle). */
