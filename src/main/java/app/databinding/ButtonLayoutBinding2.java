@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import button.ButtonViewModel;
+import app.button.ButtonViewModel;
 
 public class ButtonLayoutBinding2 extends ButtonBaseBinding2 {
 

@@ -43,6 +43,8 @@ abstract class HistoryItem {
 
     open val location: String = ""
 
+    open val iconRes: Int = 0
+
     open val isPending: Boolean = false
     private val note: String = ""
     open val status = PaymentStatus.waiting
