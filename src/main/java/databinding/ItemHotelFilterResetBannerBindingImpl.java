@@ -42,6 +42,11 @@ public class ItemHotelFilterResetBannerBindingImpl extends app.databinding.TextI
     }
 
     @Override
+    public void setTextModel(app.booking.FilterResetBanner textModel) {
+        this.textModel = textModel;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }

@@ -23,6 +23,7 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout root;
+    private final ImageTextCardBinding offer;
 
     static {
         // Twelve slots. The include goes into slot 1 under root slot 0, and the rest are found by
@@ -71,7 +72,7 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
         }
         // The child is checked outside this object's lock, so the two states are not read
         // atomically.
-        if (this.summary.hasPendingBindings()) {
+        if (this.offer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +85,7 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
         }
         // The child is invalidated too, otherwise its views would keep stale values after a full
         // rebind.
-        this.summary.invalidateAll();
+        this.offer.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observable data inside the included layout follows the same lifecycle as
         // this binding.
-        this.summary.setLifecycleOwner(lifecycleOwner);
+        this.offer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,18 +118,19 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
             this.mDirtyFlags = 0;
         }
         // The child's pending bindings run in the same pass as the parent's.
-        ViewDataBinding.executeBindingsOn(this.summary);
+        ViewDataBinding.executeBindingsOn(this.offer);
     }
 
     private HotelDetailOfferBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount is 1 to leave room for the observed included binding.
-        super(bindingComponent, view, 1, (Button) bindings[3], (Button) bindings[6], (MaterialDivider) bindings[9], (TextView) bindings[7], (ConstraintLayout) bindings[4], (ImageTextCardBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (RecyclerView) bindings[11], (Toolbar) bindings[2], (TextView) bindings[10]);
+        super(bindingComponent, view, 1, (Button) bindings[3], (Button) bindings[6], (MaterialDivider) bindings[9], (TextView) bindings[7], (ConstraintLayout) bindings[4], BaseListItemBinding.bind(((ImageTextCardBinding) bindings[1]).getRoot()), (TextView) bindings[5], (TextView) bindings[8], (RecyclerView) bindings[11], (Toolbar) bindings[2], (TextView) bindings[10]);
         this.mDirtyFlags = -1;
+        this.offer = (ImageTextCardBinding) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         constraintLayout.setTag((Object) null);
         // Registers the child with this parent so its rebind requests go through the parent.
-        setContainedBinding(this.summary);
+        setContainedBinding(this.offer);
         setRootTag(view);
         invalidateAll();
     }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdaptersKt;
+import app.binding.utils.ViewBindings;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Binds a CardItemModel: its title goes to titleText, and its button flag sets iconButton
+ * Binds a CardItemModel: its title goes to titleText, and its button flag sets button
  * visibility.
  */
-public class IconButtonBinding7 extends HotelDetailBinding7 {
+public class IconButtonBinding7 extends CardItemViewDataBinding {
 
     @SuppressWarnings("ALL")
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class IconButtonBinding7 extends HotelDetailBinding7 {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tags used to locate the bound views.
-        this.iconButton.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -124,12 +124,12 @@ public class IconButtonBinding7 extends HotelDetailBinding7 {
                 if (item != null) {
                     // read item.getTitle()
                     itemTitle = item.getTitle();
-                    // read item.isButtonVisible()
-                    itemButtonVisible = item.isButtonVisible();
+                    // read item.isActionVisible()
+                    itemButtonVisible = item.isActionVisible();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.iconButton, itemButtonVisible);
+            ViewBindings.setVisibleOrGone(this.button, itemButtonVisible);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

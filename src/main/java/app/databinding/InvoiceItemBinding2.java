@@ -13,7 +13,7 @@ import com.dornenex.model.response.Invoice;
 import com.pelrilio.android.dornenex.ui.views.VectorDrawableTextView;
 
 import app.binding.utils.ViewBindings;
-import mapping.ModelMappingKt;
+import mapping.ModelMappingKtKt;
 
 /**
  * Shows an Invoice: its name in titleView, and the mapped title and icon in actionView. Dirty
@@ -109,8 +109,8 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
         // skipped, which leaves the title text null.
         if ((dirtyFlags & 0x3) != 0) {
 
-                invoiceInvoiceIconAndroidx59pandroidx59p = ModelMappingKt.invoiceIcon(invoiceJavaLangObjectNullable);
-                invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangNameJavaLangString = ModelMappingKt.invoiceTitle(invoiceJavaLangObjectNullable);
+                invoiceInvoiceIconAndroidx59pandroidx59p = ModelMappingKtKt.invoiceIcon(invoiceJavaLangObjectNullable);
+                invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangNameJavaLangString = ModelMappingKtKt.invoiceTitle(invoiceJavaLangObjectNullable);
 
                 if (invoiceJavaLangObjectNullable != null) {
                     invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangJavaLangString = invoiceJavaLangObjectNullable.getName();
@@ -124,7 +124,7 @@ public class InvoiceItemBinding2 extends InvoiceBinding {
 
             TextView viewBind1 = this.actionView;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(viewBind1, invoiceInvoiceTitleOrgJetbrainsAnkoNullSafeJavaLangObjectToStringLangNameJavaLangString);
-            TextView viewBind2 = this.actionView;
+            VectorDrawableTextView viewBind2 = this.actionView;
             ViewBindings.setLeftIconRes(viewBind2, invoiceInvoiceIconAndroidx59pandroidx59p);
         }
     }

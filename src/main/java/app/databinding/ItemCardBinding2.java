@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.adapter.ColorStateBuilder;
 import app.booking.BusJourneyCell;
 
 /**
@@ -166,7 +165,7 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
                 //read ViewModel.isCampaign()
                 ViewModelIsCampaign = item.isCampaign();
                 //read ViewModel.hasTimeDifference()
-                ViewModelHasTimeDifference = item.hasTimeDifference();
+                ViewModelHasTimeDifference = item.getHasTimeDifference();
                 //read ViewModel.departureTime
                 arrivalTime = item.getDepartureTime();
                 //read ViewModel.isNoteVisible()
@@ -174,7 +173,7 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
                 //read ViewModel.isLimitedStops()
                 ViewModelIsLimitedFromCache = item.isLimitedStops();
                 //read ViewModel.note()
-                note = item.readNote();
+                note = item.getNoteText();
                 //read ViewModel.shortTitle
                 Title = item.getShortTitle();
                 //read ViewModel.operatorName
@@ -236,7 +235,7 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
         if ((dirtyFlags & 3L) != 0) {
             // api target 21
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                actionButton.setBackgroundTintList(ColorStateBuilder.fromColor(directColor));
+                actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(directColor));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, directText);
             this.actionButton.setVisibility(directVisibility);
@@ -314,11 +313,11 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
         // These views have an id but no binding expression. Each value is the view's slot in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelrilio.R.id.placeholderView, 14);
-        sViewsWithIds.put(com.pelrilio.R.id.priceLayout, 15);
-        sViewsWithIds.put(com.pelrilio.R.id.arrowView, 16);
-        sViewsWithIds.put(com.pelrilio.R.id.detailLayout, 17);
-        sViewsWithIds.put(com.pelrilio.R.id.notificationViewStub, 18);
-        sViewsWithIds.put(com.pelrilio.R.id.divider, 19);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.placeholderView, 14);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.priceLayout, 15);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.arrowView, 16);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.detailLayout, 17);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.notificationViewStub, 18);
+        sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.divider, 19);
     }
 }

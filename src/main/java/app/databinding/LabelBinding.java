@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.VisibilityAdapters;
+import app.binding.utils.ViewBindings;
 import app.booking.DetailValuePair;
 
 /**
  * Binds two variables, an enabled flag that drives the icon and a pair whose details and value
  * fill the two text views.
  */
-public class LabelBinding extends ToggleBinding2 {
+public class LabelBinding extends LabelValueBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class LabelBinding extends ToggleBinding2 {
     
     @Override
     public void setEnabled(final Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class LabelBinding extends ToggleBinding2 {
     
     @Override
     public void setModel(final DetailValuePair model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class LabelBinding extends ToggleBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean enabled = this.enabled;
-        final DetailValuePair model = this.model;
+        final Boolean enabled = this.mEnabled;
+        final DetailValuePair model = this.mModel;
         final long enabledDirty = dirtyFlags & 0x5L;
         // safeUnbox turns a null enabled into false, so the icon is gone until a true value is
         // set.
@@ -126,7 +126,7 @@ public class LabelBinding extends ToggleBinding2 {
         // The icon is touched only when enabled or invalidate-all is set, so a model change leaves
         // its visibility alone.
         if (enabledDirty != 0L) {
-            VisibilityAdapters.setVisibleOrGone((View)this.iconView, showIcon);
+            ViewBindings.setVisibleOrGone((View)this.iconView, showIcon);
         }
         if (modelDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, details);

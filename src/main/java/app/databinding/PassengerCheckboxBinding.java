@@ -13,7 +13,7 @@ import com.pelrilio.android.dornenex.R;
  * Binds a text and a nullable Boolean checked state onto a check box row. Dirty bits: 0x1 text,
  * 0x2 checked, 0x4 full rebind.
  */
-public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
+public class PassengerCheckboxBinding extends CheckBoxItemBinding2  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,8 +43,8 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.checkBox.setTag(null);
-        this.container.setTag(null);
+        this.mCheckBox.setTag(null);
+        this.mLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
 
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.checked = Checked;
+        this.mIsSelected = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = text;
-        java.lang.Boolean model = checked;
+        java.lang.String title = mText;
+        java.lang.Boolean model = mIsSelected;
         boolean modelBoolean = false;
 
         // The title is rewritten only for its own bit or a full rebind. After setChecked alone,
@@ -135,7 +135,7 @@ public class PassengerCheckboxBinding extends CheckBoxItemBinding  {
             modelBoolean = androidx.databinding.ViewDataBinding.safeUnbox(model);
         }
         if (modelDirtyCheckedAndroidXDatabindingViewDataBindingSafeUnboxModelFlags != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mCheckBox, modelBoolean);
         }
         if (textAndroidStringEmptyAndroidDatabindingInverseBinding != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose root is its only view, a TextView. No variables or observable fields
  * are bound.
  */
-public class SingleTextBindingImpl extends SingleTextBinding {
+public class SingleTextBindingImpl extends SingleTextBinding5 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
