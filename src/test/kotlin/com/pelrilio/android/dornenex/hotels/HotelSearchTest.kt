@@ -28,6 +28,7 @@ import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.features.hotel.filters.all.AllFilterHotelActivity
 import com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.ui.views.CounterView
 import java.time.LocalDate
@@ -154,6 +155,25 @@ class HotelSearchTest {
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("hotel-deep-link-detail") }; next != null })
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
+    }
+
+    /** A room of five adults fits none of the place's rooms: the loading screen shows the no-hotel message, whose OK goes back to the form. */
+    @Test
+    fun aSearchThatFindsNoHotelShowsTheNoHotelMessage() {
+        val home = openHotelTab()
+        pickDestination(home, "anta", "Antalya")
+        idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
+        val (sheet, rooms) = openGuests(home)
+        repeat(3) { i ->
+            rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CounterView>(R.id.adult_counter).increment()
+            idleUntil { sheet.viewModel.uiState.value?.first()?.adultCount == 3 + i && rooms.findViewHolderForAdapterPosition(0) != null }
+        }
+        sheet.requireView().findViewById<View>(R.id.list_action_button).performClick()
+        idleUntil { form(home)?.viewModel?.searchRoomParam == "5" }
+        form(home)!!.binding.textEnd.performClick()
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() == app.getString(R.string.no_hotel_error_message) })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(idleUntil { navHost(home).childFragmentManager.primaryNavigationFragment is SearchContainerFragment && form(home) != null })
     }
 
     /** Tapping a hotel's row asks the backend for that hotel's detail. */
