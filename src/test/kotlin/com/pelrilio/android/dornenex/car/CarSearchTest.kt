@@ -222,6 +222,24 @@ class CarSearchTest {
         assertTrue("total price shown", idleUntil { price in nodes(info.requireView()).map { it.first } })
     }
 
+    /** The info page's rating (the car company's review score) opens the reviews sheet: the stand-in's written reviews of that company, newest first. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the sheet's list shows the summary and the reviews
+    fun theInfoPagesRatingListsItsCompanysReviewsNewestFirst() {
+        val (home, results, expected) = searchAtSabiha()
+        assertTrue("car tapped", idleUntil { nodes(results.requireView()).firstOrNull { expected[0].first in it.first && it.second != null }?.second?.invoke() == true })
+        assertTrue("info page", idleUntil { home.find<CarAndDeliveryInfoFragment>()?.view != null })
+        val cars = Data.`object`("cars.json")
+        val slug = cars.getAsJsonArray("fleet").map { it.asJsonObject }.first { it.get("name").asString == expected[0].first }.get("company").asString
+        val company = cars.getAsJsonArray("companies").map { it.asJsonObject }.first { it.get("slug").asString == slug }
+        val score = company.getAsJsonObject("review").get("average").asString.toFloat().toString()
+        assertTrue("rating", idleUntil { nodes(home.find<CarAndDeliveryInfoFragment>()!!.requireView()).firstOrNull { it.first == score && it.second != null }?.second?.invoke() == true })
+        val names = company.getAsJsonArray("comments").map { it.asJsonObject }.sortedByDescending { it.get("createdAt").asString }
+            .map { "${it.get("firstName").asString} ${it.get("lastName").asString}" }
+        fun sheet() = ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { nodes(it) }.orEmpty() }.map { it.first }.filter { it in names }
+        assertTrue("reviews ${sheet()}", idleUntil { sheet() == names })
+    }
+
     /** The results of a search from Sabiha Gokcen to Esenboga: the fleet at Sabiha, each car priced for the rental days plus the stand-in's one-way drop fee (CarApi.DROP_FEE, 750). */
     private fun assertOneWayToEsenbogaListed(home: HomeActivity) {
         assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.takeIf { it.args.carSearchStarter.dropOffLocation.slug == "ankara-esenboga-airport" }?.viewModel?.stateFlow?.value != null })

@@ -56,7 +56,7 @@ class CarSearchResultFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.setReturnLocation(
+            viewModel.setPickUpLocation(
                 result.data?.getParcelableExtra("selected_car_location")
             )
         }
@@ -66,7 +66,7 @@ class CarSearchResultFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.setPickUpLocation(
+            viewModel.setReturnLocation(
                 result.data?.getParcelableExtra("selected_car_location")
             )
         }
