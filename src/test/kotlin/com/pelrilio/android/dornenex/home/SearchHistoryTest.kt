@@ -34,6 +34,7 @@ import com.pelrilio.android.dornenex.car.carFormWithPickUp
 import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
 import app.databinding.SearchHistoryItemBinding
 import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment
+import com.pelrilio.android.dornenex.features.flights.FragmentFlightLoading
 import com.pelrilio.android.dornenex.flights.searchAnkaraIstanbul
 import com.pelrilio.android.dornenex.flights.searchForm
 import org.junit.Assert.assertEquals
@@ -147,7 +148,7 @@ class SearchHistoryTest {
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
     }
 
-    /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form). */
+    /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form); its row's card puts the route back in the form and opens the flight loading screen. */
     @Test
     fun aFlightSearchIsListedInTheAccountsPastSearches() {
         val home = homeAfterLogin(app)
@@ -158,5 +159,11 @@ class SearchHistoryTest {
         val row = pastSearch<SearchHistoryItemBinding>(home, 0)
         idleUntil { row.subtitleText.text.isNotEmpty() }
         assertEquals(route, listOf(row.detailText.text.toString(), row.subtitleText.text.toString()))
+
+        val ends = listOf(form.departureAirport!!.id, form.destinationAirport!!.id)
+        form.resetSearchRequest() // the form forgets the route: only the row's card brings it back
+        (row.titleText.parent.parent as View).performClick()
+        assertTrue(idleUntil { current(home) is FragmentFlightLoading })
+        assertEquals(ends, listOf(form.departureAirport?.id, form.destinationAirport?.id))
     }
 }
