@@ -409,9 +409,13 @@ public final class HotelApi implements Feature {
             if (url.contains("/" + Json.str(c, "slug", "-"))) {
                 JsonObject r = Json.obj("actionType", "SEARCH", "type", "REGION", "url", url);
                 JsonArray regions = new JsonArray();
-                regions.add(Json.obj("regionId", Integer.parseInt(Json.str(c, "id", "0")), "name", Json.str(c, "name", ""), "slug", Json.str(c, "slug", "")));
+                regions.add(Json.obj("id", Integer.parseInt(Json.str(c, "id", "0")), "name", Json.str(c, "name", ""), "slug", Json.str(c, "slug", "")));
                 r.add("searchParameters", new JsonObject());
                 r.getAsJsonObject("searchParameters").add("regions", regions);
+                // the link names no guests: the site's default search, one room of two adults
+                JsonArray rooms = new JsonArray();
+                rooms.add(Json.obj("adultsCount", 2));
+                r.getAsJsonObject("searchParameters").add("rooms", rooms);
                 return ok(r);
             }
         }

@@ -146,18 +146,20 @@ class HotelSearchTest {
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
     }
 
-    /** The site's link of a place (MainActivity asks the stand-in's deep-link for it) opens the hotel tab with that place on the form. */
+    /** The site's link of a place (MainActivity asks the stand-in's deep-link for it) puts that place on the hotel form and searches its hotels. */
     @Test
-    fun aPlacesWebLinkOpensTheHotelFormOnThatPlace() {
+    fun aPlacesWebLinkSearchesThatPlacesHotels() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
             android.net.Uri.parse("https://www.travelapp.example/otel/antalya")).setClass(app, MainActivity::class.java)).setup().get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("hotel-deep-link-detail") }; next != null })
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
+        var result: HotelSearchResultActivity? = null
+        assertTrue(idleUntil { result = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity; result?.viewModel?.hotelSearchResponse != null })
+        assertEquals(antalya, result!!.viewModel.hotelSearchResponse!!.offer!!.hotels.map { it.details!!.name!! }.toSet())
     }
 
-    /** The app's adjust_search link hands its site link to HomeActivity's link reader: a place's link opens the hotel form on that place. */
+    /** The app's adjust_search link hands its site link to HomeActivity's link reader: a place's link searches that place's hotels. */
     @Test
     fun theSearchLinkOpensTheHotelFormOnItsPlace() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
@@ -165,7 +167,7 @@ class HotelSearchTest {
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" })
+        assertTrue(idleUntil { (navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity)?.viewModel?.hotelSearchResponse?.offer?.hotels?.map { it.details?.name }?.toSet() == antalya })
     }
 
     /** A room of five adults fits none of the place's rooms: the loading screen shows the no-hotel message, whose OK goes back to the form. */

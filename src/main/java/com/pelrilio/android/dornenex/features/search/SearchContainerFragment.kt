@@ -929,7 +929,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         deepLinkViewModel.setHotelDetail(hotelDeeplinkResponse?.contentHtml)
         // Nothing happens until the hotel deep-link result is available. Unknown action types are
         // ignored.
-        deepLinkViewModel.hotelDeeplinkResult.value?.let { response ->
+        hotelDeeplinkResponse?.let { response ->
             if (response.actionType == "LANDING") {
                 setupHotelTexts()
                 binding.deeplinkButton.visibility = View.VISIBLE
